@@ -12,6 +12,7 @@ import com.ralvorio.data.card.models.NullableUserSettingsV2
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.launch
 
@@ -25,15 +26,15 @@ class AutoPayInterceptViewModel(
     private val tracker: AutoPayInterceptTracker
 ) : ViewModel() {
 
-    val events = MutableLiveData<AutoPayInterceptEvent>()
-    val eventsView: LiveData<AutoPayInterceptEvent> = events
+    val events = MutableLiveData<SingleEvent<AutoPayInterceptEvent>>()
+    val eventsView: LiveData<SingleEvent<AutoPayInterceptEvent>> = events
 
     val state = MutableLiveData(AutoPayInterceptState())
 
     fun trackCtaClick(buttonContext: String) {
         tracker.trackingManager.trackElementInteractionWithDefaults(
-            elementLabel = ELEMENT_LABEL,
-            additionalProperties = mapOf(
+            elementName = ELEMENT_LABEL,
+            properties = mapOf(
                 BUTTON_CONTEXT to buttonContext
             )
         )
@@ -51,7 +52,7 @@ class AutoPayInterceptViewModel(
                 // Both settings follow the same flag, so turning auto pay on also turns on
                 // spending from earnings, and turning it off turns off both.
                 val request = UpdateCardUserSettingsRequestV2(
-                    termsOfServices = termsOfService,
+                    termsOfService = termsOfService,
                     nullableUserSettings = NullableUserSettingsV2(
                         autoPayFromSecuredAccount = autoPayEnabled,
                         spendFromEarnings = autoPayEnabled
@@ -59,8 +60,8 @@ class AutoPayInterceptViewModel(
                 )
 
                 // The outcome event is posted only after this suspending call returns.
-                when (settingsRepository.updateUserSettings(request)) {
-                    is Try.Success -> {
+                when (settingsRepository.updateSettingsV2(request)) {
+                    is Try.Success<*> -> {
                         // Loading is hidden before the outcome event on both branches, so the
                         // spinner never outlives the request.
                         setSingleEventValue(AutoPayInterceptEvent.HideLoading)

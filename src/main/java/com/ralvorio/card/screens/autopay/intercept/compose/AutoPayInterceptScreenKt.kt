@@ -48,9 +48,9 @@ fun AutoPayInterceptScreenMainContent(
                 // Top gaps: xl above the linked paragraph, xs above the FAQ arrow button.
                 val imageContentModifier = Modifier.padding(top = DS.spacing.scale.xl)
                 val titleContentModifier = Modifier.padding(top = DS.spacing.scale.xs)
-                AutoPayComposeUtils.sizedContent(
+                AutoPayComposeUtils.SizedContent(
                     size = DSContent.Size.Large,
-                    text = resourceData(2131952612)
+                    title = resourceData(2131952612)
                 )
                 // The link label is resolved during composition and embedded into the styled
                 // paragraph built below.
@@ -58,17 +58,17 @@ fun AutoPayInterceptScreenMainContent(
                 // remember keeps the same click lambda across recompositions, so the built
                 // paragraph gets a stable callback.
                 val onLinkClick = remember { {} }
-                AutoPayComposeUtils.sizedContent(
+                AutoPayComposeUtils.SizedContent(
                     size = DSContent.Size.Large,
                     modifier = imageContentModifier,
-                    content = resourceWithDefaultStyle(2131952610, linkText, null, onLinkClick)
+                    subTitle = resourceWithDefaultStyle(2131952610, linkText, onClick = onLinkClick)
                         .build()
                 )
                 // FAQ row; a tap calls onReadFAQClick directly.
-                AutoPayComposeUtils.arrowButton(
+                AutoPayComposeUtils.ArrowButton(
                     modifier = titleContentModifier,
-                    content = resourceData(2131952621),
-                    callback = onReadFAQClick
+                    tiltle = resourceData(2131952621),
+                    onButtonClick = onReadFAQClick
                 )
             }
         }
@@ -85,10 +85,10 @@ fun AutoPayInterceptButtons(
     val tileModifier = Modifier.padding(vertical = DS.spacing.scale.md)
     val groupModifier = Modifier.padding(vertical = DS.spacing.scale.lg)
     // Terms line: taps on its embedded link text go to onTermsClick.
-    AutoPayComposeUtils.sizedContent(
+    AutoPayComposeUtils.SizedContent(
         size = DSContent.Size.Small,
         modifier = tileModifier,
-        content = resourceWithDefaultStyle(2131952592, stringResource(2131952593), null, onTermsClick)
+        subTitle = resourceWithDefaultStyle(2131952592, stringResource(2131952593), onClick = onTermsClick)
             .build()
     )
     // List order sets button order: the primary action first, then the tertiary one wired to
@@ -98,14 +98,14 @@ fun AutoPayInterceptButtons(
             AutoPayComposeUtils.createButton(
                 hierarchy = DSButton.Hierarchy.Primary,
                 size = DSButton.Size.Medium,
-                label = resourceData(2131952613),
-                callback = onPrimaryClick
+                buttonTitle = resourceData(2131952613),
+                onButtonClick = onPrimaryClick
             ),
             AutoPayComposeUtils.createButton(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 size = DSButton.Size.Medium,
-                label = resourceData(2131952614),
-                callback = onSecondaryClick
+                buttonTitle = resourceData(2131952614),
+                onButtonClick = onSecondaryClick
             )
         ),
         true,
