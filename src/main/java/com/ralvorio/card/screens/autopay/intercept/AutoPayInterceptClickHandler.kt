@@ -30,8 +30,8 @@ class AutoPayInterceptClickHandler(
                 3 -> {
                     // requireActivity throws if the fragment is detached.
                     CustomTabsLauncher.launch(
-                        url = autoPayConfigVars.getAutopayAgreementLink2(),
-                        context = fragment.requireActivity()
+                        webUrl = autoPayConfigVars.autopayAgreementLink,
+                        activity = fragment.requireActivity()
                     )
                     trackCtaClick("AutopayTerms")
                 }

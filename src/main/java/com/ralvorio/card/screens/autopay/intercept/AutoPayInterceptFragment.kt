@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.card.screens.autopay.compose.errorModal
+import com.ralvorio.card.screens.autopay.compose.ErrorModal
 import com.ralvorio.card.screens.autopay.intercept.compose.AutoPayInterceptScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
@@ -23,22 +23,22 @@ class AutoPayInterceptFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         FragmentComposeUtils.composeView(this) {
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.state.observeAsState().value
             // Nothing is drawn until a first state is published, so the screen never renders from
             // a null state.
             if (state != null) {
                 DS.DesignSystemTheme {
                     AutoPayInterceptScreen(
-                        onTurnOnAutoPayClick = { viewModel.onTurnOnAutoPayClicked() },
-                        onDontTurnOnClick = { viewModel.onDontTurnOnClicked() },
-                        onFaqClick = { viewModel.onFaqClicked() },
-                        onReviewTermsClick = { viewModel.onReviewTermsClicked() },
+                        onReadFAQClick = AutoPayInterceptClickHandler(this@AutoPayInterceptFragment, 2),
+                        onTermsClick = AutoPayInterceptClickHandler(this@AutoPayInterceptFragment, 3),
+                        onPrimaryClick = AutoPayInterceptClickHandler(this@AutoPayInterceptFragment, 0),
+                        onSecondaryClick = AutoPayInterceptClickHandler(this@AutoPayInterceptFragment, 1),
                     )
                     // Visibility is read from state on every recomposition, and dismissal is
                     // reported to the view model rather than hidden locally.
-                    errorModal(
-                        visible = state.isErrorModalVisible,
-                        onDismiss = { viewModel.onErrorModalDismissed() },
+                    ErrorModal(
+                        showDialog = state.isErrorModalVisible,
+                        onDismiss = AutoPayInterceptClickHandler(this@AutoPayInterceptFragment, 4),
                     )
                 }
             }

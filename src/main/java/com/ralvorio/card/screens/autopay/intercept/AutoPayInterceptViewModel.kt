@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class AutoPayInterceptViewModel(
     private val settingsRepository: SettingsRepository,
     val autoPayConfigVars: AutoPayConfigVars,
-    private val tracker: AutoPayInterceptTracker
+    internal val analytics: AutoPayInterceptTracker
 ) : ViewModel() {
 
     val events = MutableLiveData<SingleEvent<AutoPayInterceptEvent>>()
@@ -32,7 +32,7 @@ class AutoPayInterceptViewModel(
     val state = MutableLiveData(AutoPayInterceptState())
 
     fun trackCtaClick(buttonContext: String) {
-        tracker.trackingManager.trackElementInteractionWithDefaults(
+        analytics.trackingManager.trackElementInteractionWithDefaults(
             elementName = ELEMENT_LABEL,
             properties = mapOf(
                 BUTTON_CONTEXT to buttonContext
