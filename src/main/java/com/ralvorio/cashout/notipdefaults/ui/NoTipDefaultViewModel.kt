@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.notipdefaults.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,8 @@ import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.buildStyleableText
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -27,7 +30,7 @@ class NoTipDefaultViewModel(
     private val noTipDefaultsConfigRepository: NoTipDefaultsConfigRepository,
     tipThresholdsUtil: TipThresholdsUtil,
     private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
-    private val noTipDefaultsCachedDataRepository: NoTipDefaultsCachedDataRepository,
+    internal val cachedDataRepository: NoTipDefaultsCachedDataRepository,
     private val fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory,
     private val lightningSpeedRepository: LightningSpeedRepository,
     private val cashOutSharedPrefs: CashOutSharedPrefs,
@@ -50,8 +53,8 @@ class NoTipDefaultViewModel(
         isUnionPlusMember = isUserInUnionPlus,
     )
 
-    internal val tipLiveData = MutableLiveData<Int?>()
-    val tipLiveDataAlias: MutableLiveData<Int?> = tipLiveData
+    internal val tipLiveData = MutableLiveData<SingleEvent<NoTipDefaultsEvent>>()
+    val tipLiveDataAlias: LiveData<SingleEvent<NoTipDefaultsEvent>> = tipLiveData
     internal var selectedTip: Int? = null
     internal var previousCustomTip: Int? = null
 
@@ -88,16 +91,82 @@ class NoTipDefaultViewModel(
     init {
         // Overwrites the stored tip with -1 every time a view model is created. This is the same
         // value updateTipSelection uses for no tip.
-        noTipDefaultsCachedDataRepository.cashOutPrefs.tipSelected = -1L
+        cachedDataRepository.cashOutPrefs.tipSelected = -1L
     }
 
     fun onCtaTapped() {
         viewModelScope.launch {
             // The tip is published only after the debit-card check finishes.
             checkDebitCardStatus {
-                tipLiveData.value = selectedTip
+                // Nothing is sent while no tip amount is held.
+                previousCustomTip?.let { amountInCents ->
+                    val cents = Cents(amountInCents)
+                    cashoutTracker.trackButtonPressed(
+                        screenName = SCREEN_NAME,
+                        buttonName = "Tip",
+                        cashoutAmount = cents,
+                    )
+                    tipLiveData.setSingleEventValue(NoTipDefaultsEvent.TransferOut(cents))
+                    uiState.update { it.copy(customTip = amountInCents) }
+                }
             }
         }
+    }
+
+    fun onCloseTapped() {
+        tipLiveData.setSingleEventValue(NoTipDefaultsEvent.Close)
+    }
+
+    fun onBackTapped() {
+        tipLiveData.setSingleEventValue(NoTipDefaultsEvent.GoBack)
+    }
+
+    fun onCustomTipTapped(onTipFeedback: () -> Unit) {
+        // The selection and stored preference are reset only when a tip was selected.
+        if (selectedTip != null) {
+            selectedTip = null
+            cachedDataRepository.cashOutPrefs.tipSelected = -1L
+        }
+        cashoutTracker.trackButtonPressed(
+            screenName = SCREEN_NAME,
+            buttonName = "PIF Currency Custom Tip Selection Button",
+            cashoutAmount = null,
+        )
+        previousCustomTip = null
+        tipLiveData.setSingleEventValue(NoTipDefaultsEvent.ContinueCustomTip)
+        updateTipSelection(isNoTipSelected = false, isCustomTipSelected = true)
+        onTipFeedback()
+    }
+
+    fun onTipDefaultValueChanged(tip: Int, onTipFeedback: () -> Unit) {
+        if (selectedTip != null) {
+            selectedTip = null
+            cachedDataRepository.cashOutPrefs.tipSelected = -1L
+        }
+        // Held before updateTipSelection runs, so that update sees the new value.
+        previousCustomTip = tip
+        updateTipSelection(isNoTipSelected = false, isCustomTipSelected = false)
+        onTipFeedback()
+    }
+
+    /**
+     * A tip stored in the prefs (-1 means none) is taken as the selected custom tip.
+     */
+    fun restoreCachedTip() {
+        val cachedTip = cachedDataRepository.cashOutPrefs.tipSelected
+        if (cachedTip == -1L) return
+        selectedTip = cachedTip.toInt()
+        previousCustomTip = cachedTip.toInt()
+        updateTipSelection(isNoTipSelected = false, isCustomTipSelected = true)
+    }
+
+    fun pifTrackPifCashoutScreenViewed(controlGroup: String) {
+        cashoutTracker.trackPifCashoutScreenViewed(
+            dto = pifCurrencyDto,
+            defaultTipAmount = pifCurrencyDto.tipSelected?.value,
+            defaultPifHeadCount = null,
+            screenName = controlGroup,
+        )
     }
 
     /**
@@ -168,5 +237,6 @@ class NoTipDefaultViewModel(
     companion object {
         // Minimum time the verifying-debit-card state stays visible
         private const val MIN_VERIFYING_DISPLAY_MILLIS = 5000L
+        private const val SCREEN_NAME = "PIF Currency Tip Sheet - No Default V1"
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.OnExitCashOutFlowListener
@@ -25,6 +26,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.StatusBar
+import com.ralvorio.ui.util.VibratorUtils
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
@@ -41,7 +43,11 @@ class NoTipDefaultsFragment : Fragment() {
    * the DTO by then.
    */
   private val viewModel: NoTipDefaultViewModel by viewModels {
-    injector.noTipDefaultViewModel.create(noTipDefaultsDto)
+    injector.noTipDefaultViewModel.create(
+        noTipDefaultsDto,
+        arguments?.get(IS_USER_IN_UNION_PLUS) as? Boolean
+            ?: throw RalvorioException("Unable to get is_user_in_union_plus from bundle argument"),
+    )
   }
 
   /**
@@ -68,12 +74,12 @@ class NoTipDefaultsFragment : Fragment() {
       savedInstanceState: Bundle?,
   ): View =
       FragmentComposeUtils.compose(this) {
-        DS.DesignSystemTheme(DS.current) {
+        DS.DesignSystemTheme {
           themedSurface(Modifier.fillMaxSize()) {
             StatusBar(Color.White)
             NoTipDefaultsView(
-                vm = viewModel,
-                onBackClicked = { viewModel.handleEvent(NoTipDefaultsEvent.GoBack) },
+                viewModel = viewModel,
+                onTipFeedback = { VibratorUtils.vibrateTick(requireActivity()) },
             )
           }
         }
@@ -83,7 +89,7 @@ class NoTipDefaultsFragment : Fragment() {
     super.onResume()
     // Runs on every resume, so returning to this screen records another view.
     viewModel.pifTrackPifCashoutScreenViewed(controlGroup = PIF_DEFAULT_CONTROL)
-    // Applies a custom tip amount cached in shared prefs, then clears it
+    // Applies a custom tip amount cached in shared prefs
     viewModel.restoreCachedTip()
 
     // Restarted on each resume.
@@ -106,8 +112,8 @@ class NoTipDefaultsFragment : Fragment() {
             (parentFragment as? CashoutTipListener) ?: (activity as? CashoutTipListener)
         cashoutTipListener?.onTipSelected(
             TipSelectionData(
-                cashoutAmount = noTipDefaultsDto.cashOutAmount,
-                tipAmount = it.tipAmount,
+                amount = noTipDefaultsDto.cashOutAmount,
+                tip = it.tipAmount,
             )
         )
       }
@@ -131,6 +137,11 @@ class NoTipDefaultsFragment : Fragment() {
 
   companion object {
     private const val NO_TIP_DEFAULT_DTO = "no_tip_defaults_dto"
+    private const val IS_USER_IN_UNION_PLUS = "is_user_in_union_plus"
+
+    fun newInstance(dto: PifCurrencyDto, isUserInUnionPlus: Boolean) = NoTipDefaultsFragment().apply {
+      arguments = bundleOf(NO_TIP_DEFAULT_DTO to dto, IS_USER_IN_UNION_PLUS to isUserInUnionPlus)
+    }
     private const val PIF_DEFAULT_CONTROL = "PIF Currency Tip Sheet - No Default V1"
     private const val NAME_VIEW_NAME = "view_name"
     private const val NAME_LAUNCH_VIEW = "NoTipDefaultsFragment"
