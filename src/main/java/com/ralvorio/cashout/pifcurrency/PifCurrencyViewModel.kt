@@ -15,21 +15,19 @@ import com.ralvorio.cashout.pifcurrency.usecase.ShowUpsellBannerUseCase
 import com.ralvorio.cashout.redesign.tip.toTipScreenState
 import com.ralvorio.cashout.repositories.PifCurrencyRepository
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
-import com.ralvorio.cashout.utils.TipThresholdConfig
 import com.ralvorio.cashout.utils.TipThresholdsUtil
 import com.ralvorio.configvars.cashout.CashoutE17ConfigVars
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
 import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVars
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyChainIcon
-import com.ralvorio.core.design.util.extensions.toDisplayCase
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
-import com.ralvorio.ui.util.formatAmount
+import com.ralvorio.ui.util.formatCents
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
@@ -87,12 +85,12 @@ class PifCurrencyViewModel @AssistedInject constructor(
      * in getMaxTipAmount.
      */
     internal val maxPersonCount: Int by lazy {
-        getPifCurrencySubthresholdsTipIncrementsUseCase(persona)
+        getPifCurrencySubthresholdsTipIncrementsUseCase.getTipIncrement()
     }
 
     // Mutables
     internal val tipThreshold = tipThresholdsUtil.findTipThreshold(
-        cashOutAmount = cashOutAmount,
+        amountInCents = cashOutAmount,
         isEmbeddedInTransferOutFlow = isEmbedded,
         isEnrolledInGoPass = isEnrolledInGoPass,
         isBasicOrExpressAccount = isBasicOrExpressAccount,
@@ -132,31 +130,31 @@ class PifCurrencyViewModel @AssistedInject constructor(
     private val constraintVariantData = PifComplianceVariantData(2131233716, 1.0f)
 
     internal val state = PifCurrencyState(
-        currencyCode = if (isCashoutIntentEnabled()) cashoutE17ConfigVars.pifHeader else pifCurrencyRepo.getCurrencyCode(),
-        transferAmount = getTransferAmountText(),
+        title = if (isCashoutIntentEnabled()) cashoutE17ConfigVars.pifHeader else pifCurrencyRepo.getCurrencyCode(),
+        body = getTransferAmountText(),
         personCount = initialPersonCount,
-        recyclerViewMinHeightWeight = PERSON_WEIGHT_MAX,
-        headerTextRes = 2131820561,
-        tipSubHeader = null,
-        pifCurrencyIcons = pifCurrencyIcons,
-        tipAmount = currentTipAmount.formatAmount(withSign = true),
-        canIncrement = when {
+        recyclerAlpha = PERSON_WEIGHT_MAX,
+        personTextId = 2131820561,
+        subthresholdPersonText = null,
+        pifCurrencyIconList = pifCurrencyIcons,
+        tipAmount = currentTipAmount.formatCents(isPositive = true),
+        isAddButtonEnabled = when {
             // In sub-threshold mode the buttons depend on the tip amount, not the count. Increment
             // stays allowed until the tip reaches the first option, and decrement until it reaches
             // 0.
             pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
             else -> initialPersonCount < numOptions
         },
-        canDecrement = when {
+        isSubtractButtonEnabled = when {
             pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount > 0
             else -> initialPersonCount > MIN_PERSON_COUNT
         },
-        constraintVariant = constraintVariantData,
-        isSnwbE28Enabled = dto.isE28Enabled,
-        e28VerifyingTransferDebitCardDialog = cashoutE32ConfigVars.transferOutTipActionCopy,
-        e28ContentDescriptionTransferText = pifCurrencyRepo.getCurrencyName().toDisplayCase(),
-        isCashoutIntentEnabled = isCashoutIntentEnabled(),
-        selectedOption = lsFeeCachedDataRepository.getSelectedOption(),
+        tipButtonText = cashoutE32ConfigVars.transferOutTipActionCopy,
+        customizeTipButtonText = pifCurrencyRepo.getCurrencyName().toDisplayCase(),
+        shouldShowPifComplianceVariant = stateCashoutComplianceConfigVars.enabled,
+        pifComplianceVariantData = constraintVariantData,
+        isE28Enabled = dto.isE28Enabled,
+        chosenOption = lsFeeCachedDataRepository.getSelectedOption(),
     )
 
     /**
@@ -180,10 +178,10 @@ class PifCurrencyViewModel @AssistedInject constructor(
         val tStart = clockProvider.now().millis()
         if (isLegacyHalfsheetFlow) {
             // show dialog
-            eventLiveData.setSingleEventValue(PifCurrencyEvent.VerifyingDebitCard(shouldShowDialog = true))
+            eventLiveData.setSingleEventValue(PifCurrencyEvent.VerifyingDebitCard(show = true))
         } else {
             // disable complete tip button
-            savedStateHandle[KEY_STATE] = getState().copy(e28CheckingDebitCardStatus = true)
+            savedStateHandle[KEY_STATE] = getState().copy(showFinalizingCashOutModalE28 = true)
         }
 
         // Fetch the debit card status
@@ -202,9 +200,9 @@ class PifCurrencyViewModel @AssistedInject constructor(
         }
 
         if (isLegacyHalfsheetFlow) {
-            eventLiveData.setSingleEventValue(PifCurrencyEvent.VerifyingDebitCard(shouldShowDialog = false))
+            eventLiveData.setSingleEventValue(PifCurrencyEvent.VerifyingDebitCard(show = false))
         } else {
-            savedStateHandle[KEY_STATE] = getState().copy(e28CheckingDebitCardStatus = false)
+            savedStateHandle[KEY_STATE] = getState().copy(showFinalizingCashOutModalE28 = false)
         }
     }
 
@@ -220,7 +218,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
             }
             // send event to complete the tip selection
             eventLiveData.setSingleEventValue(
-                PifCurrencyEvent.SnwbE28CompleteTipSelection(tipState = getState().toTipScreenState())
+                PifCurrencyEvent.SnwbE28CompleteTipSelection(state = getState().toTipScreenState())
             )
         }
     }
@@ -241,10 +239,10 @@ class PifCurrencyViewModel @AssistedInject constructor(
             // Cents(10899).
             eventLiveData.setSingleEventValue(
                 PifCurrencyEvent.OnLsFeeTipAmountSelected(
-                    lsFeeAmount = Cents(currentTipAmount),
+                    tipAmount = Cents(currentTipAmount),
                     personCount = getState().personCount,
-                    header = lsFeeDatamodel.confirmationHeader,
-                    tipSelectedSubhead = lsFeeDatamodel.confirmationRestoreDateText.replace(
+                    title = lsFeeDatamodel.lsConfirmationHeader,
+                    dueLabelText = lsFeeDatamodel.lsConfirmationRestoreDateText.replace(
                         oldValue = "{restoreDate}",
                         newValue = SimpleDateFormat("M/d", Locale.getDefault()).apply {
                             // A fixed zone makes M/d independent of the device zone.
@@ -253,9 +251,9 @@ class PifCurrencyViewModel @AssistedInject constructor(
                             timeZone = TimeZone.getTimeZone("GMT-4")
                         }.format(Date(TimeUnit.SECONDS.toMillis(upcomingRestoreDate ?: 0L))),
                     ),
-                    finalCashOutAmount = Cents(cashOutAmount + currentTipAmount + actualFee.value).formatMoney(),
-                    buttonText = lsFeeDatamodel.confirmationButton.uppercase(),
-                    panelHint = "Transfer out",
+                    totalAmountText = Cents(cashOutAmount + currentTipAmount + actualFee.value).formatMoney(),
+                    ctaText = lsFeeDatamodel.lsConfirmationButton.uppercase(),
+                    cashOutLabelText = "Transfer out",
                 ),
             )
         }
@@ -283,14 +281,10 @@ class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun getTipThreshold(): TipThreshold? {
-        val applicableTipThresholds = tipThresholdsUtil.getApplicableTipThreshold(
-            config = TipThresholdConfig(
-                isEmbeddedInTransferOutFlow = isEmbedded,
-                isEnrolledInGoPass = isEnrolledInGoPass,
-                isBasicOrExpressAccount = isBasicOrExpressAccount,
-                isEnrolledInOnIt = false,
-                isHotCEnabled = false,
-            ),
+        val applicableTipThresholds = tipThresholdsUtil.getLowerDefaultsTipThresholdsUseCase.getLowerDefaultTipThresholds(
+            isEmbedded,
+            isEnrolledInGoPass,
+            isBasicOrExpressAccount,
         )
         // Both conditions are required. The result is always the threshold found at construction,
         // never one from the applicable list.
@@ -324,7 +318,7 @@ class PifCurrencyViewModel @AssistedInject constructor(
                     val intentList = getCashoutIntentBannerTextUseCase.configVars.coreCashoutIntentsList
                     // Throws if selectedIntentIndex is outside the configured intents list.
                     val selectedIntent = intentList[selectedIntentIndex]
-                    val i = selectedIntent.displayLabel
+                    val i = selectedIntent.label
                     val r = selectedIntent.rank
                     val intentBannerHeader = getCashoutIntentBannerTextUseCase.configVars.coreCashoutIntentInsightTitle
                     val intentBannerBody = getCashoutIntentBannerTextUseCase.configVars.coreCashoutIntentInsightDescription
@@ -339,8 +333,8 @@ class PifCurrencyViewModel @AssistedInject constructor(
                 if (title != null && body != null) {
                     eventLiveData.setSingleEventValue(
                         PifCurrencyEvent.ShowCashoutIntentBanner(
-                            header = title,
-                            body = body,
+                            title = title,
+                            description = body,
                         ),
                     )
                 }
@@ -384,9 +378,9 @@ class PifCurrencyViewModel @AssistedInject constructor(
     fun getTransferAmountText(): String {
         // The embedded copy takes priority over the sub-threshold suffix.
         return if (isEmbedded) {
-            transferOutConfigVars.getTransferOutCopy().replace(
+            transferOutConfigVars.pifCurrencyTransferOutSubHeader.replace(
                 oldValue = "{transfer_earnings_amount}",
-                newValue = cashOutAmount.formatAmount(withSign = true),
+                newValue = cashOutAmount.formatCents(isPositive = true),
             )
         } else if (pifCurrencySubthresholdsDataModel.enabled) {
             pifCurrencySubthresholdsDataModel.subThresholdSubheadSuffix
@@ -406,6 +400,10 @@ class PifCurrencyViewModel @AssistedInject constructor(
 
     // Private.
 
+    // Each word capitalised, the rest lower case: "ACME bucks" gives "Acme Bucks".
+    private fun String.toDisplayCase(): String =
+        split(" ").joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.titlecase() } }
+
     private fun setPersonCount(personCount: Int) {
         // Out-of-range counts are ignored, so the state is left unchanged at either bound.
         if (personCount !in MIN_PERSON_COUNT..numOptions) return
@@ -414,11 +412,11 @@ class PifCurrencyViewModel @AssistedInject constructor(
         val stateCopy = getState()
         savedStateHandle[KEY_STATE] = stateCopy.copy(
             personCount = personCount,
-            tipAmount = currentTipAmount.formatAmount(withSign = true),
-            canIncrement = personCount < numOptions,
-            canDecrement = personCount > MIN_PERSON_COUNT,
-            constraintVariant = constraintVariantData,
-            tipMaxed = currentTipAmount == getMaxTipAmount(),
+            tipAmount = currentTipAmount.formatCents(isPositive = true),
+            isAddButtonEnabled = personCount < numOptions,
+            isSubtractButtonEnabled = personCount > MIN_PERSON_COUNT,
+            pifComplianceVariantData = constraintVariantData,
+            isDefaultTip = currentTipAmount != getMaxTipAmount(),
         )
     }
 
@@ -466,9 +464,9 @@ class PifCurrencyViewModel @AssistedInject constructor(
         val stateCopy = getState()
 
         savedStateHandle[KEY_STATE] = stateCopy.copy(
-            transferAmount = getTransferAmountText(),
+            body = getTransferAmountText(),
             personCount = tempPersonCount,
-            recyclerViewMinHeightWeight = when {
+            recyclerAlpha = when {
                 // Below the first option the weight grows with the tip. Example: tip 250 with
                 // option 500 gives 0.2 + 0.5 / 3, about 0.367. At or above the first option it is
                 // the maximum.
@@ -481,17 +479,17 @@ class PifCurrencyViewModel @AssistedInject constructor(
 
                 else -> PERSON_WEIGHT_MAX
             },
-            tipAmount = currentTipAmount.formatAmount(withSign = true),
-            canIncrement = tempPersonCount < numOptions,
-            canDecrement = currentTipAmount > 0,
-            tipSubHeader = if (getTipAmountForPersons(MIN_PERSON_COUNT) > currentTipAmount) {
+            tipAmount = currentTipAmount.formatCents(isPositive = true),
+            isAddButtonEnabled = tempPersonCount < numOptions,
+            isSubtractButtonEnabled = currentTipAmount > 0,
+            subthresholdPersonText = if (getTipAmountForPersons(MIN_PERSON_COUNT) > currentTipAmount) {
                 // The sub-threshold header shows only while the tip is below the first option.
                 pifCurrencySubthresholdsDataModel.subThresholdHeader
             } else {
                 null
             },
-            constraintVariant = constraintVariantData,
-            tipMaxed = currentTipAmount == getMaxTipAmount(),
+            pifComplianceVariantData = constraintVariantData,
+            isDefaultTip = currentTipAmount != getMaxTipAmount(),
         )
     }
 
