@@ -18,7 +18,8 @@ import com.ralvorio.cashout.lsfee.data.getFeeBpsForAmount
 import com.ralvorio.cashout.lsfee.data.hasZeroStandardFee
 import com.ralvorio.cashout.redesign.shared.TransferOutRepayment
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.toRepaymentLabel
+import com.ralvorio.cashout.redesign.shared.resolveRepaymentDate
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.cashout.CashOutSuccessConfigVars
 import com.ralvorio.configvars.cashout.CashoutFailuresConfigVars
@@ -34,8 +35,7 @@ import com.ralvorio.data.onboarding.firstcashout.isPending
 import com.ralvorio.datacashout.cashoutfailure.CashoutFailureDebugConfig
 import com.ralvorio.datacashout.data.CashOutResponseData
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
-import com.ralvorio.ui.util.centsToText
-import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ui.util.style.buildStyleableText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /**
  * This builds the cash-out success screen state once, from the DTO and the cached LS fee data.
@@ -118,13 +119,13 @@ class CashOutSuccessViewModel @AssistedInject constructor(
 
         // The first-cashout title wins over the transfer-confirmed header.
         val headerText = when {
-            isFirstCashout() -> firstCashoutConfigvars.getConfirmationTitle()
-            cashOutResponseData.wasMoneySentFromRalvorioToTabapay -> cashoutSuccessConfigVars.getHeaderCopyTransferConfirmedConfig()
-            else -> cashoutSuccessConfigVars.getHeaderCopyConfig()
+            isFirstCashout() -> firstCashoutConfigvars.cashOutSuccessHeader
+            cashOutResponseData.wasMoneySentFromRalvorioToTabapay -> cashoutSuccessConfigVars.headerCopyTransferConfirmed
+            else -> cashoutSuccessConfigVars.headerCopy
         }
         val templateText = when {
-            isFirstCashout() -> (firstCashoutConfigvars.getConfirmationBody().replace(
-                    firstCashoutConfigvars.getCashoutAmountToken(),
+            isFirstCashout() -> (firstCashoutConfigvars.cashOutSuccessSubHeader.replace(
+                    firstCashoutConfigvars.confirmationBodyValue,
                     centsToText(cashOutResponseData.cashOutAmountInCents, true)
                 )).buildStyleableText()
 
@@ -133,33 +134,35 @@ class CashOutSuccessViewModel @AssistedInject constructor(
             lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant ||
                     cashOutFlowData.lightningSpeedStatusInfo?.hasZeroStandardFee() == true -> {
                 val subheadText = if (cashOutResponseData.wasMoneySentFromRalvorioToTabapay) {
-                    cashoutSuccessConfigVars.getSubheaderLSConfirmedCopyConfig()
+                    cashoutSuccessConfigVars.subheaderLSConfirmedCopy
                 } else {
-                    cashoutSuccessConfigVars.getSubheaderLSCopyConfig()
+                    cashoutSuccessConfigVars.subheaderLSCopy
                 }
                 subheadText.replace("{cashout_amount}", cashOutAmountText).buildStyleableText()
             }
 
-            else -> cashOutConfirmationTextUseCase.getCashOutConfirmationText(
-                cashOutResponseData
-            ).header
+            else -> CashOutSuccessStringsDataModel.getFormattedSuccessSubhead(
+                activationDate = cashOutResponseData.activationDate,
+                cashoutAmount = Cents(cashOutResponseData.cashOutAmountInCents),
+                addPlus = false,
+            ).buildStyleableText()
         }
         val firstCashoutConfirmationBodyOtText = when {
             isFirstCashout() -> {
                 if (cashOutLinkEnrolled) {
-                    firstCashoutConfigvars.getExpectedRepaymentDateTitle()
+                    firstCashoutConfigvars.cashOutLinkRepaymentDateTitle
                 } else {
-                    firstCashoutConfigvars.getRepaymentDateTitle()
+                    firstCashoutConfigvars.repaymentDateTitle
                 }
             }
 
             else -> null
         }
-        val tipMessageText = cashoutSuccessConfigVars.getTipTYMessageCopyConfig()
+        val tipMessageText = cashoutSuccessConfigVars.tipTYMessageCopy
         // Only a strictly positive tip counts as set.
         val isTipSet = cashOutResponseData.tipInCents > 0
         // The arrival date is formatted as month/day without leading zeros, in the device locale.
-        val repaymentText = cashoutSuccessConfigVars.getRepaymentCopyConfig()
+        val repaymentText = cashoutSuccessConfigVars.repaymentCopy
             .replace("{cashout_amount}", getTotalAmount())
             .replace(
                 "{bank_name}",
@@ -182,14 +185,14 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         val isPayrollUser = cashOutSuccessDto.isPayrollUser
         uiState = MutableStateFlow(
             CashOutSuccessState(
-                headerText = headerText,
-                subheaderText = templateText,
-                tipMessageText = tipMessageText,
-                isTipSet = isTipSet,
-                firstCashoutConfirmationBodyOtText = firstCashoutConfirmationBodyOtText,
-                repaymentText = repaymentText,
-                transferOutTitle = "Transfer out",
-                cashOutAmount = cashOutAmountText,
+                header = headerText,
+                subheader = templateText,
+                tipTYMessage = tipMessageText,
+                shouldShowTipGratitudeMessage = isTipSet,
+                repaymentDateTitle = firstCashoutConfirmationBodyOtText,
+                repaymentHeadline = repaymentText,
+                cashOutLabelText = "Transfer out",
+                cashoutAmount = cashOutAmountText,
                 tipAmount = tipText,
                 totalAmount = getTotalAmount(),
                 lsFeeUiState = lsFeeUiState,
@@ -230,13 +233,14 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         val repayment = TransferOutRepayment(
             bankName = bankNameLabel,
             secureLastFour = lastFourLabel,
-            upcomingRestoreDateLabel = upcomingRestoreDate.toRepaymentLabel(
+            repaymentDate = resolveRepaymentDate(
+                upcomingRestoreDate,
                 getApplication<Application>().getString(R.string.transfer_out_total_repayment)
             ),
-            isUpcomingRestoreDateApplicable = isFirstCashout(),
+            isAccountPendingVerification = isFirstCashout(),
             isCashOutLinkEnabled = isCashOutLinkEnabled,
             isPayrollUser = uiState.value.isPayrollUser,
-            formattedActivationDay = if (isCashOutLinkEnabled) {
+            repaymentDateLabelOverride = if (isCashOutLinkEnabled) {
                 // copyText73 needs both flags: the pending first-cashout state and the flow data's
                 // own isFirstCashout. Either one alone falls back to copyText69.
                 if (isFirstCashout() && isFirstCashoutOtCashOut) {
@@ -248,10 +252,13 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         )
 
         val activationDateString = cashOutResponseData.activationDate
-        val formattedDate = cashOutReceiptUtil.formatEpochSeconds(
-            activationDate = activationDateString,
-            pattern = "EEEE, MMM d"
-        )
+        // No activation date gives an empty text.
+        val formattedDate = activationDateString?.let {
+            cashOutReceiptUtil.formatEpochSeconds(
+                epochSeconds = TimeUnit.MILLISECONDS.toSeconds(AHDateISO8601.toEpochMillis(it)),
+                format = "EEEE, MMM d"
+            )
+        }.orEmpty()
 
         // The failure presentation applies only when the variant is on and the money was not sent
         // to Tabapay.
@@ -295,7 +302,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
                 (isFirstCashout() && isFirstCashoutOtCashOut) ||
                 lsFeeOption == LsFeeOption.Standard ||
                 isCashoutFailureTabapayFailureVariant
-            ) null else cashOutLinkConfigVars.getCopyText1()
+            ) null else cashOutLinkConfigVars.copyText1
         } else null
 
         val dpConfig = dynamicPricingConfigVars
@@ -313,26 +320,26 @@ class CashOutSuccessViewModel @AssistedInject constructor(
             val feeBps = cashOutFlowData.lightningSpeedStatusInfo?.getFeeBpsForAmount(
                 Cents(cashOutResponseData.cashOutAmountInCents)
             )
-            getDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(feeBps)
+            GetDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(feeBps)
         }
 
         // Amounts are parsed back from the texts built in init, so parseCents has to accept
         // whatever centsToText produced, including whole amounts with the cents dropped.
         return TransferOutState(
-            cashOutAmountInCents = cashOutAmountText.parseCents(),
-            tipAmountInCents = tipText.parseCents(),
-            standardFee = feeCents.standardFee,
-            actualFee = feeCents.actualFee,
-            lsFeeOption = lsFeeOption,
-            isFirstCashout = isFirstCashout(),
-            formattedArrivalDate = formattedDate,
+            amount = cashOutAmountText.parseCents(),
+            tip = tipText.parseCents(),
+            lsStandardFee = feeCents.standardFee,
+            lsActualFee = feeCents.actualFee,
+            transferSpeedSelection = lsFeeOption,
+            isPending = isFirstCashout(),
+            transferDate = formattedDate,
             repayment = repayment,
-            isCashoutFailureApplicable = isCashoutFailureTabapayFailureVariant,
-            isFirstCashoutOtCashOut = cashOutFlowData.isFirstCashout,
-            bannerText = firstCashoutConfigvars.getTransferOutPendingBannerBody(),
-            isSuccess = true,
-            isLoading = false,
-            isError = false,
+            isHangTightState = isCashoutFailureTabapayFailureVariant,
+            isFirstCashOut = cashOutFlowData.isFirstCashout,
+            pendingVerificationBannerText = firstCashoutConfigvars.transferOutPendingBannerBody,
+            isCtaEnabled = true,
+            isAddDebitCardVisible = false,
+            isEligibleForE28NoCardFlow = false,
             wasPullForwardCashout = cashOutFlowData.isPullForwardCashout,
             pullForwardType = cashOutFlowData.pullForwardType,
             serviceStandardFee = if (isCashOutLinkEnabled) serviceFeeInfo?.standardFeeInCents else null,
@@ -363,17 +370,14 @@ class CashOutSuccessViewModel @AssistedInject constructor(
      * cashOutFlowData.isFirstCashout, which the OT checks use.
      */
     private fun isFirstCashout() =
-        cashOutFlowData.firstCashoutState.isPending
+        cashOutFlowData.firstCashoutState.isPending()
 
     fun onCloseButtonClicked() {
-        tracker.onCloseButtonClicked(
-            isFirstCashout = isFirstCashout(),
-        )
         // Tracking runs first, then the counter decrement and the app-wide completion event, and
         // finally the single navigation event.
         espressoController.decrement()
         appEventRepository.publishEvent(AppEvent.CashOutCompleted)
-        eventLiveData.setSingleEventValue(CashOutSuccessEvent.OnCashOutSuccessCompleted)
+        eventLiveData.value = CashOutSuccessEvent.OnCashOutSuccessCompleted
     }
 
     /** Recomputes whether the notification prompt should be shown. */
@@ -383,6 +387,10 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         _notificationPromptState.value =
             isCashoutFailureVariant() && !notificationsEnabled
     }
+
+    // Whole amounts drop the cents when rounding is asked for: 1000 gives "$10", 1050 "$10.50".
+    private fun centsToText(cashOutAmountInCents: Int, shouldRoundWhenWholeNumber: Boolean): String =
+        Cents(cashOutAmountInCents).formatMoney(forceShowCents = !shouldRoundWhenWholeNumber)
 
     companion object {
         private const val DIRECT_DEPOSIT = "direct deposit"

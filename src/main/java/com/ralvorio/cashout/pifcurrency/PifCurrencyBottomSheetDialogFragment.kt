@@ -52,7 +52,7 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
    * Read from the arguments on every access. A missing or wrongly typed value throws
    * RalvorioException, so the fragment must be built through newInstance.
    */
-  private val dto: PifCurrencyDto
+  internal val dto: PifCurrencyDto
     get() = arguments?.get(KEY_DTO) as? PifCurrencyDto ?: throw RalvorioException(
       "Unable to get $KEY_DTO from bundle argument"
     )

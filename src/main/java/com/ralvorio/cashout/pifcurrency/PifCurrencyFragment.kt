@@ -31,7 +31,7 @@ class PifCurrencyFragment: Fragment() {
      * Read from the arguments on every access; a missing value or one that is not a PifCurrencyDto
      * throws RalvorioException.
      */
-    private val dto: PifCurrencyDto get() = arguments?.get(KEY_DTO) as? PifCurrencyDto ?: throw RalvorioException("Unable to get $KEY_DTO from bundle argument")
+    internal val dto: PifCurrencyDto get() = arguments?.get(KEY_DTO) as? PifCurrencyDto ?: throw RalvorioException("Unable to get $KEY_DTO from bundle argument")
     private val headAdapter = PifCurrencyHeadAdapter(inCashout = true)
     private val binding by viewBinding(FragPifCurrencyFragmentBinding::bind)
     /**

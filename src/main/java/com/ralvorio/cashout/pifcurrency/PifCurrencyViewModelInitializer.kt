@@ -19,26 +19,26 @@ class PifCurrencyViewModelInitializer(
                 val bottomSheet = fragment as PifCurrencyBottomSheetDialogFragment
                 val model = bottomSheet.injector.pifCurrencyViewModelFactory.create(
                     savedStateHandle,
-                    bottomSheet.pifCurrencyDto,
+                    bottomSheet.dto,
                     bottomSheet.arguments?.get("key_is_sign_up") as? Boolean
                         ?: throw RalvorioException("Unable to get key_is_sign_up from bundle argument"),
                     true
                 )
-                // initialize() runs before the model is handed back, so callers never see an
+                // load() runs before the model is handed back, so callers never see an
                 // uninitialised model.
-                model.initialize()
+                model.load()
                 model
             }
             else -> {
                 val pifFragment = fragment as PifCurrencyFragment
                 val model = pifFragment.injector.pifCurrencyViewModelFactory.create(
                     savedStateHandle,
-                    pifFragment.pifCurrencyDto,
+                    pifFragment.dto,
                     pifFragment.arguments?.get("key_is_sign_up") as? Boolean
                         ?: throw RalvorioException("Unable to get key_is_sign_up from bundle argument"),
                     false
                 )
-                model.initialize()
+                model.load()
                 model
             }
         }
