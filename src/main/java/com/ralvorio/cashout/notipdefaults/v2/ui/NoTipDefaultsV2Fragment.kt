@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.OnExitCashOutFlowListener
@@ -23,7 +24,9 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.datacashout.notipdefaults.NoTipDefaultsV2State
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
@@ -35,7 +38,13 @@ class NoTipDefaultsV2Fragment : Fragment() {
      * argument is absent.
      */
     private val viewModel: NoTipDefaultsV2ViewModel by viewModels { _ ->
-        injector.noTipDefaultsV2ViewModel.create(getNoTipDefaultsDto())
+        injector.noTipDefaultsV2ViewModel.create(
+            getNoTipDefaultsDto(),
+            arguments?.get(IS_USER_IN_UNION_PLUS) as? Boolean
+                ?: throw RalvorioException("Unable to get is_user_in_union_plus from bundle argument"),
+            arguments?.get(NO_TIP_DEFAULTS_STATE) as? NoTipDefaultsV2State
+                ?: throw RalvorioException("Unable to get no_tip_defaults_state from bundle argument"),
+        )
     }
 
     @Inject
@@ -58,7 +67,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface(Modifier.fillMaxSize()) {
                 val uiState by viewModel.uiState.collectAsState()
                 NoTipDefaultScreen(uiState, viewModel::onInteractionEvent)
@@ -84,7 +93,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
     fun getNoTipDefaultsDto(): PifCurrencyDto {
         // A missing argument or one of another type throws, because this screen cannot be built
         // without the DTO.
-        return arguments?.get("no_tip_defaults_dto") as? PifCurrencyDto
+        return arguments?.get(NO_TIP_DEFAULTS_DTO) as? PifCurrencyDto
             ?: throw RalvorioException("Unable to get no_tip_defaults_dto from bundle argument")
     }
 
@@ -109,5 +118,18 @@ class NoTipDefaultsV2Fragment : Fragment() {
         (activity as? OnExitCashOutFlowListener)?.onExit()
     }
 
-    companion object
+    companion object {
+        private const val NO_TIP_DEFAULTS_DTO = "no_tip_defaults_dto"
+        private const val IS_USER_IN_UNION_PLUS = "is_user_in_union_plus"
+        private const val NO_TIP_DEFAULTS_STATE = "no_tip_defaults_state"
+
+        fun newInstance(dto: PifCurrencyDto, isUserInUnionPlus: Boolean, state: NoTipDefaultsV2State) =
+            NoTipDefaultsV2Fragment().apply {
+                arguments = bundleOf(
+                    NO_TIP_DEFAULTS_DTO to dto,
+                    IS_USER_IN_UNION_PLUS to isUserInUnionPlus,
+                    NO_TIP_DEFAULTS_STATE to state,
+                )
+            }
+    }
 }

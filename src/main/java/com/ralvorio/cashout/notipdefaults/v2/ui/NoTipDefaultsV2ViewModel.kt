@@ -19,6 +19,9 @@ import com.ralvorio.ui.util.style.buildStyleableText
 import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class NoTipDefaultsV2ViewModel(
     private val configVars: NoTipDefaultsV2ConfigVars,
@@ -31,10 +34,13 @@ class NoTipDefaultsV2ViewModel(
     private val noTipDefaultsV2State: NoTipDefaultsV2State,
 ) : ViewModel() {
 
-    private val _liveUiState = MutableLiveData<NoTipDefaultsV2UiState>()
+    private val _liveUiState = MutableLiveData<SingleEvent<NoTipDefaultsV2Event>>()
 
-    val liveUiState: LiveData<NoTipDefaultsV2UiState>
+    val liveUiState: LiveData<SingleEvent<NoTipDefaultsV2Event>>
         get() = _liveUiState
+
+    // Null until a tip tab is tapped.
+    private var selectedTip: Cents? = null
 
     /**
      * Keep this above _uiState: property initializers run in declaration order, so declaring it
@@ -62,6 +68,45 @@ class NoTipDefaultsV2ViewModel(
     )
 
     val uiState: StateFlow<NoTipDefaultsV2UiState> = _uiState
+
+    fun onScreenViewed() {
+        analyticsTracker.trackScreenViewed(pifCurrencyDto.cashOutAmount)
+    }
+
+    fun onInteractionEvent(event: NoTipDefaultsV2InteractionEvent) {
+        when (event) {
+            is NoTipDefaultsV2InteractionEvent.TipTabTapped -> onTipTabTapped(event.tab)
+            // The CTA stays disabled until a tip is picked, so a tap without one does nothing.
+            NoTipDefaultsV2InteractionEvent.CtaButtonTapped -> selectedTip?.let { tip ->
+                analyticsTracker.trackButtonPressed("Tip", tip)
+                _liveUiState.setSingleEventValue(NoTipDefaultsV2Event.TransferOut(tip))
+            }
+            NoTipDefaultsV2InteractionEvent.BackIconTapped ->
+                _liveUiState.setSingleEventValue(NoTipDefaultsV2Event.GoBack)
+            NoTipDefaultsV2InteractionEvent.CloseIconTapped ->
+                _liveUiState.setSingleEventValue(NoTipDefaultsV2Event.Close)
+        }
+    }
+
+    /**
+     * A zero tip shows the no-worries heart, any other the thank-you heart. The heart replays on
+     * the first pick and whenever the shown animation switches.
+     */
+    private fun onTipTabTapped(tab: TipTabUiState) {
+        val isFirstTipSelection = selectedTip == null
+        selectedTip = tab.tip
+        val animation = if (tab.tip.value == 0) HeartAnimation.NoWorries else HeartAnimation.ThankYou
+        _uiState.update {
+            it.copy(
+                ctaEnabled = true,
+                heartAnimationState = HeartAnimationUiState(
+                    visibleAnimation = animation,
+                    isFirstTipSelection = isFirstTipSelection,
+                    visibleAnimationChanged = animation != it.heartAnimationState.visibleAnimation,
+                ),
+            )
+        }
+    }
 
     private fun computeMaxTipAmount(): Cents {
         fun threshold(): TipThreshold? = tipThresholdsUtil.findTipThreshold(
