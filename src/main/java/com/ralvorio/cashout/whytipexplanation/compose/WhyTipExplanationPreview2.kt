@@ -12,19 +12,19 @@ private fun WhyTipExplanationPreview2() {
   // Same state as Preview1, plus both illustration fields. Preview4 sets only
   // hasPostDetachmentIllustration, with no URL.
   val someWhyTipState = WhyTipState(
-    title = "",
-    header = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
-    paragraphs = explanationParagraphs,
-    isPostInitExtraction = true,
-    buttonText = stringResource(R.string.add_my_tip),
-    illustrationImageUrl = EXISTING_USER_CASHOUT_ILLUSTRATION_IMAGE_URL,
-    hasPostDetachmentIllustration = true
+    headlineText = "",
+    descriptionText = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+    descriptionHighlights = explanationParagraphs,
+    withFullBleed = true,
+    primaryCTAText = stringResource(R.string.add_my_tip),
+    heroImageUrl = EXISTING_USER_CASHOUT_ILLUSTRATION_IMAGE_URL,
+    isLightningSpeed = false
   )
   WhyTipExplanationView(
     whyTipState = someWhyTipState,
-    continueAction = {},
-    isPostInitExtraction = true,
-    closeAction = {})
+    onCTAClick = {},
+    withFullBleed = true,
+    onNotNowClick = {})
 }
 
 /**

@@ -11,16 +11,18 @@ import com.ralvorio.cashout.whytipexplanation.ui.WhyTipState
 private fun WhyTipExplanationPreview3() {
   // Both isPostInitExtraction values are false here, and the title is non-empty.
   val someWhyTipState = WhyTipState(
-    title = "Welcome to ExampleApp, Alex",
-    header = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
-    paragraphs = explanationParagraphs,
-    isPostInitExtraction = false,
-    buttonText = stringResource(R.string.add_my_tip),
+    headlineText = "Welcome to ExampleApp, Alex",
+    descriptionText = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+    descriptionHighlights = explanationParagraphs,
+    withFullBleed = false,
+    primaryCTAText = stringResource(R.string.add_my_tip),
+    heroImageUrl = "",
+    isLightningSpeed = false
   )
   // Passes null instead of an empty lambda, covering the case with no close callback.
   WhyTipExplanationView(
     whyTipState = someWhyTipState,
-    continueAction = {},
-    isPostInitExtraction = false,
-    closeAction = null)
+    onCTAClick = {},
+    withFullBleed = false,
+    onNotNowClick = null)
 }

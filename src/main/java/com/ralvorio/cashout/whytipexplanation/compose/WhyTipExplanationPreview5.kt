@@ -12,16 +12,18 @@ private fun WhyTipExplanationPreview5() {
   // The title is null, and the state's flag is true while the view receives false, the reverse of
   // Preview4.
   val someWhyTipState = WhyTipState(
-    title = null,
-    header = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
-    paragraphs = explanationParagraphs,
-    isPostInitExtraction = true,
-    buttonText = stringResource(R.string.add_my_tip)
+    headlineText = null,
+    descriptionText = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+    descriptionHighlights = explanationParagraphs,
+    withFullBleed = true,
+    primaryCTAText = stringResource(R.string.add_my_tip),
+    heroImageUrl = "",
+    isLightningSpeed = false
   )
   // closeAction is null, as in Preview3.
   WhyTipExplanationView(
     whyTipState = someWhyTipState,
-    continueAction = {},
-    isPostInitExtraction = false,
-    closeAction = null)
+    onCTAClick = {},
+    withFullBleed = false,
+    onNotNowClick = null)
 }

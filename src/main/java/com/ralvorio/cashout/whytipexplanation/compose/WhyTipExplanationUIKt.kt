@@ -2,6 +2,8 @@ package com.ralvorio.cashout.whytipexplanation.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -28,19 +30,17 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.content.renderContent
-import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context as DSContext
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.Paragraph
-import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.StringDataBuilder
-import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.line
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+
+// Each explanation paragraph goes on its own bulleted line.
+private fun bulletLine(paragraph: String): String = "\n\u2022 $paragraph"
 
 val explanationParagraphs = listOf(
     "customers should have access to their pay",
@@ -58,8 +58,8 @@ fun WhyTipExplanationContainer(
         themedSurface(
             shape = if (fullBleed) {
                 RoundedCornerShape(
-                    topStart = DS.Semantic.Spacing.Radius.Base.value,
-                    topEnd = DS.Semantic.Spacing.Radius.Base.value,
+                    topStart = DS.radius.base,
+                    topEnd = DS.radius.base,
                     bottomStart = 0.dp,
                     bottomEnd = 0.dp
                 )
@@ -72,19 +72,19 @@ fun WhyTipExplanationContainer(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Pico.value)
+                Spacer(modifier = Modifier.height(DS.spacing.stack.xxs))
 
                 // The close action appears only when a callback is given. WhyTipExplanationView
                 // passes onNotNowClick, which defaults to null, so by default there is no header.
                 if (onBackClick != null) {
                     DS.PageHeader(
-                        leadingActions = {
+                        startContent = {
                             DS.IconButton(
                                 properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = DSContext.Standalone,
-                                        icon = DSIcons.General.Close,
+                                        icon = DSIcons.General.xClose,
                                         size = DSIcon.Size.Medium
                                     )
                                 ),
@@ -137,15 +137,15 @@ fun WhyTipExplanationContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = if (fullBleed) DS.Semantic.Spacing.Padding.Base.value else DS.Semantic.Spacing.Padding.Double.value,
+                        horizontal = if (fullBleed) DS.spacing.stack.medium else DS.spacing.stack.xl,
                     ),
             contentScale = ContentScale.Inside,
         )
 
-        DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Small.value)
+        Spacer(modifier = Modifier.height(DS.spacing.stack.small))
 
         Column(
-            modifier = Modifier.padding(horizontal = DS.Semantic.Spacing.Padding.Double.value),
+            modifier = Modifier.padding(horizontal = DS.spacing.stack.xl),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -154,17 +154,17 @@ fun WhyTipExplanationContent(
             if (hasHeadline) {
                 DS.renderContent(
                     properties =
-                        DSContentV2.Properties(
+                        DSContent.Properties(
                             size =
                                 if (compactLayout) {
-                                    DSContentV2.Size.XL
+                                    DSContent.Size.XL
                                 } else {
-                                    DSContentV2.Size.XXL
+                                    DSContent.Size.XXL
                                 },
                             label = headline?.toStringData(),
                         )
                 )
-                DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Pico.value)
+                Spacer(modifier = Modifier.height(DS.spacing.stack.xxs))
             }
 
             val bodyText =
@@ -175,29 +175,23 @@ fun WhyTipExplanationContent(
                     // before the loop. The loop then adds every other entry in list order, so for
                     // [a, b, c], c is passed with the subtitle and a, b are added after it as
                     // bullet lines.
-                    var builder: StringDataBuilder = subtitle.buildStringData(
-                        explanationParagraphs.last(),
-                        style = { StringData.Style(alignment = Paragraph.Alignment.BULLET_LIST) }
-                    )
+                    var builder = subtitle + bulletLine(explanationParagraphs.last())
                     // dropLast(1) leaves out the entry already handed to the builder, so no
                     // paragraph appears twice.
                     for (it in explanationParagraphs.dropLast(1)) {
-                        builder = builder.line(
-                            it,
-                            style = { StringData.Style(alignment = Paragraph.Alignment.BULLET_LIST) }
-                        )
+                        builder += bulletLine(it)
                     }
                     builder.toStringData()
                 }
 
             DS.renderContent(
                 properties =
-                    DSContentV2.Properties(
+                    DSContent.Properties(
                         size =
                             if (hasHeadline) {
-                                DSContentV2.Size.Large
+                                DSContent.Size.Large
                             } else {
-                                DSContentV2.Size.XL
+                                DSContent.Size.XL
                             },
                         description = bodyText,
                     )
@@ -226,7 +220,7 @@ fun WhyTipExplanationView(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = whyTipState.primaryCTAText.toStringData(),
-                                    prefix = DSIcon.Properties(
+                                    leftSlotIcon = DSIcon.Properties(
                                         icon = DSIcons.Shapes.lightning
                                     ).takeIf { whyTipState.isLightningSpeed },
                                     size = DSButton.Size.Large,
@@ -234,7 +228,7 @@ fun WhyTipExplanationView(
                                 ),
                                 state = DSButton.State(),
                                 testTags = DSButton.TestTags(
-                                    uniqueRef = "transfer-out-continue",
+                                    buttonTag = "transfer-out-continue",
                                 ),
                                 onClick = onCTAClick
 
@@ -242,7 +236,6 @@ fun WhyTipExplanationView(
 
                         ),
                         vertical = true,
-                        inverseColors = false
                     )
                 )
             ),
