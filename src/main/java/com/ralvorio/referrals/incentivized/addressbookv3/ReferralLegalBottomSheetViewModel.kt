@@ -22,11 +22,11 @@ class ReferralLegalBottomSheetViewModel(
         ReferralLegalBottomSheetViewState(
             title = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.privacyUrl else referralConfigVars.heroImageUrl,
             disclaimerText = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.copyLinkSuccessText else referralConfigVars.onboardingBody,
-            disclaimerLinkText = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.eligibleRegions else referralConfigVars.referralHistory,
+            disclaimerLinkText = (if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.eligibleRegions else referralConfigVars.referralHistory).map { it as String },
             disclaimerURL = listOf(
                 referralConfigVars.retryLabel,
-                externalDocumentConfigVars.legalDocumentUrl,
-                externalDocumentConfigVars.supplementalLegalDocumentUrl
+                externalDocumentConfigVars.generalTermOfServiceLink,
+                externalDocumentConfigVars.fullPrivacyNoticeLink
             ),
         )
     )
