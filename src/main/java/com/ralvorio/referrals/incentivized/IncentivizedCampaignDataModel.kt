@@ -2,17 +2,19 @@ package com.ralvorio.referrals.incentivized
 
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPrefsImpl
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
-import com.ralvorio.network.userexternal.model.ForceRefreshDomicileLocationResponse
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.referrals.R
 import com.ralvorio.referrals.inbound.InboundReferralRepository
 import com.ralvorio.tools.configuration.Configurable
 import com.ralvorio.tools.configuration.ConfigurationSources
+import com.ralvorio.tools.configuration.optimizely.getOptimizelyConfigurationSource
+import com.ralvorio.tools.configuration.optimizely.service.OptimizelyClientId
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText
 import com.google.gson.reflect.TypeToken
@@ -101,8 +103,8 @@ class IncentivizedCampaignDataModel(
 
     // Home banner text
     internal val expiryBanner: IStyleableText
-        get() = StyleableText.Builder(MaxInfoStateModel.referral_expiry_banner)
-            .args(expirationDateString)
+        get() = StyleableText.Builder(R.string.referral_expiry_banner)
+            .addArgs(expirationDateString)
             .build()
 
     /**
@@ -218,23 +220,22 @@ class IncentivizedCampaignDataModel(
             // is forced into the experiment.
             if (overrideCampaignEnabled && variationKey != null) {
                 // Force the referred user into the campaign's experiment variation
-                val source = ForceRefreshDomicileLocationResponse.optimizely(
-                    ConfigurationSources.Companion,
+                val source = ConfigurationSources.getOptimizelyConfigurationSource(
                     SharedPrefsRepositories.getInstance(),
                     UserModelPrefsModule.getInstance(),
-                    DeviceInfoSourceModule.getInstance()
+                    DeviceInfoSourceModule.getInstance(),
+                    ABExperimentUserAttributesSharedPrefsImpl(SharedPrefsRepositories.getInstance())
                 )
                 val experimentKey = overrideExperimentKey
-                // This is false when either weak reference has been cleared, so the forced
-                // variation silently does not happen. overrideEnabled is still set below.
-                val success = source.contextRef?.get()?.let { context ->
-                    source.optimizelyHelperRef?.get()?.setForcedVariation(
-                        context,
+                // Clients are tried in lookup order, stopping at the first that forces the
+                // variation; overrideEnabled is still set below when none does.
+                val success = OptimizelyClientId.lookupOrder.any { clientId ->
+                    source.clientInstances[clientId]?.setForcedVariation(
                         experimentKey,
-                        variationKey,
-                        source.deviceInfoSource.staticDeviceIdHash
-                    )
-                } ?: false
+                        source.deviceInfoSource.getAlphanumericStaticDeviceIdHash(),
+                        variationKey
+                    ) ?: false
+                }
                 loggerManager.logEventWithDefaults(
                     LogLevel.Debug,
                     "Force enabling Referral campaign for referred CM",
@@ -242,7 +243,7 @@ class IncentivizedCampaignDataModel(
                         "success" to success,
                         "exprimentId" to overrideExperimentKey,
                         "variantId" to variationKey,
-                        "referralCampaign" to referralCampaign
+                        "referralCampaign" to referralCampaign.orEmpty()
                     )
                 )
                 // This is set whether or not forcing succeeded.
