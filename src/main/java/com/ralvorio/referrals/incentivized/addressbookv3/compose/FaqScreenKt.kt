@@ -29,7 +29,7 @@ fun FaqItem(faq: ReferralFaq) {
     val faqItemState = remember {
         mutableStateOf(DSAccordionItem.State())
     }
-    // The state is controlled from here: onStateUpdate writes into faqItemState, which is passed
+    // The state is controlled from here: onOpenChange writes into faqItemState, which is passed
     // back as state.
     DS.accordionItem(
         properties = DSAccordionItem.Properties(
@@ -39,12 +39,12 @@ fun FaqItem(faq: ReferralFaq) {
             size = DSAccordionItem.Size.Small,
             context = Context.Standalone
         ),
-        onStateUpdate = { faqItemState.value = it },
+        onOpenChange = { faqItemState.value = faqItemState.value.copy(open = it) },
         state = faqItemState.value
     ) {
-        // The answer goes in semantics with text null, while the question is the item's text.
+        // The answer goes in description with label null, while the question is the item's label.
         DS.renderContent(
-            properties = DSContent.Properties(label = null, semantics = rawData(faq.answer))
+            properties = DSContent.Properties(label = null, description = rawData(faq.answer))
         )
     }
 }
@@ -54,13 +54,13 @@ fun FaqScreen(faqs: Faqs) {
     // Title and description form the tile header, with one accordion item per FAQ below it.
     DS.Tile(
         properties = DSTile.Properties(
-            visual = DSTile.Type.FullBleed,
+            type = DSTile.Type.FullBleed,
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = rawData(faqs.title),
-                    semantics = rawData(faqs.description),
+                    description = rawData(faqs.description),
                 )
             )
         ),
