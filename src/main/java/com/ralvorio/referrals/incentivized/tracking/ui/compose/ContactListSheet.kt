@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.referrals.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -15,8 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.l0
-import androidx.work.O
+import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.BackHandler
 import com.ralvorio.data.referrals.model.AddressBookItem
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -95,9 +94,9 @@ fun ContactListSheet(
 	contacts: List<AddressBookItem>,
 	onInteractionEvent: (ReferralInteractionEvent) -> Unit,
 ) {
-	O.a({ onInteractionEvent(ReferralInteractionEvent.OnBackPressed) }, true)
+	BackHandler(true) { onInteractionEvent(ReferralInteractionEvent.OnBackPressed) }
 
-	val context = l0.p.current
+	val context = LocalContext.current
 
 	// The sheet is always shown. Dismissal is only reported as OnContactsSheetDismiss, so the
 	// sheet stays up until the caller stops composing it.
@@ -115,7 +114,6 @@ fun ContactListSheet(
 		onDismiss = remember(context, onInteractionEvent) {
 			{ onInteractionEvent(ReferralInteractionEvent.OnContactsSheetDismiss) }
 		},
-		header = {},
 	) {
 		val scope = rememberCoroutineScope()
 
@@ -138,10 +136,10 @@ fun ContactListSheet(
 			DS.Search(
 				properties = DSSearch.Properties(),
 				state = searchState.value,
-				modifier = (d.C(Modifier, DS.spacing.layout.horizontalMargin, 0f)).padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = DS.spacing.stack.bottomGap),
-				onTextChanged = remember(searchState, onInteractionEvent, scope) {
+				modifier = Modifier.padding(horizontal = DS.spacing.layout.horizontalMargin, vertical = 0.dp).padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = DS.spacing.stack.gap),
+				onChangeText = remember(searchState, onInteractionEvent, scope) {
 					{ text: String ->
-						searchState.value = searchState.value.copy(text = text)
+						searchState.value = searchState.value.copy(content = text)
 						// Debounce: only the latest text is reported, one second after typing stops
 						searchJob.value?.cancel()
 						// The job runs in the sheet's composition scope, so a report still waiting
