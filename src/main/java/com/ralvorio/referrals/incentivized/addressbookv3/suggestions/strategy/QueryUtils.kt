@@ -1,8 +1,8 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 
-import android.database.Cursor
 import android.provider.ContactsContract
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource
+import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRecord
 
 /**
  * Most bound arguments a single query may carry; every chunk size is derived from it.
@@ -17,7 +17,7 @@ private const val maxQueryArgs = 999
  * @param projection the columns to include in the query.
  * @param buildSelection builds the WHERE clause for each chunk from the joined chunk string.
  * @param buildArgs returns the selection args for each chunk.
- * @param rowAction called for every cursor row.
+ * @param rowAction called for every row.
  */
 suspend fun queryContactsChunked(
     source: ContactDataSource,
@@ -25,7 +25,7 @@ suspend fun queryContactsChunked(
     projection: Array<String>,
     buildSelection: (String) -> String,
     buildArgs: (List<String>) -> Array<String>,
-    rowAction: (Cursor) -> Unit,
+    rowAction: (ContactRecord) -> Unit,
 ) {
     // Empty input issues no query.
     if (ids.isEmpty()) return
@@ -37,7 +37,7 @@ suspend fun queryContactsChunked(
         val selection = buildSelection(chunk.joinToString(",") { "?" })
         val selectionArgs = buildArgs(chunk)
 
-        source.queryContacts(projection, selection, selectionArgs) { cursor -> rowAction(cursor) }
+        source.queryContacts(projection, selection, selectionArgs) { rows -> rows.forEach(rowAction) }
     }
 }
 
@@ -61,7 +61,7 @@ suspend fun <T> queryContactDataChunked(
     projection: Array<String>,
     buildSelection: (String) -> String,
     buildArgs: (List<String>) -> Array<String>,
-    rowAction: (Cursor) -> Pair<String, T>?,
+    rowAction: (ContactRecord) -> Pair<String, T>?,
 ): Map<String, T> {
     if (ids.isEmpty()) return emptyMap()
 
@@ -72,8 +72,8 @@ suspend fun <T> queryContactDataChunked(
         val selection = buildSelection(chunk.joinToString(",") { "?" })
         val selectionArgs = buildArgs(chunk)
 
-        source.queryData(projection, selection, selectionArgs) { cursor ->
-            rowAction(cursor)?.let { (id, value) -> result[id] = value }
+        source.queryData(projection, selection, selectionArgs) { rows ->
+            rows.forEach { row -> rowAction(row)?.let { (id, value) -> result[id] = value } }
         }
     }
 
@@ -114,23 +114,25 @@ suspend fun queryPhoneNumbersAndEmailsChunked(
             *chunk.toTypedArray(),
         )
 
-        source.queryData(projection, selection, selectionArgs) { cursor ->
-            val contactId = cursor.getString(0) ?: return@queryData
+        source.queryData(projection, selection, selectionArgs) { rows ->
+            rows.forEach { row ->
+                val contactId = row.getString(ContactsContract.Data.CONTACT_ID) ?: return@forEach
 
-            // An entry is created for every row's contact, so both fields can end up null.
-            val values = result.getOrPut(contactId) {
-                PhoneAndEmail(phoneNumber = null, email = null)
-            }
-            when (cursor.getString(1)) {
-                ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
-                    // A later phone row replaces an earlier one; the email branch does the same.
-                    cursor.getString(2)
-                        ?.let { result[contactId] = values.copy(phoneNumber = it) }
+                // An entry is created for every row's contact, so both fields can end up null.
+                val values = result.getOrPut(contactId) {
+                    PhoneAndEmail(phoneNumber = null, email = null)
                 }
+                when (row.getString(ContactsContract.Data.MIMETYPE)) {
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
+                        // A later phone row replaces an earlier one; the email branch does the same.
+                        row.getString(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                            ?.let { result[contactId] = values.copy(phoneNumber = it) }
+                    }
 
-                ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE -> {
-                    cursor.getString(3)
-                        ?.let { result[contactId] = values.copy(email = it) }
+                    ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE -> {
+                        row.getString(ContactsContract.CommonDataKinds.Email.ADDRESS)
+                            ?.let { result[contactId] = values.copy(email = it) }
+                    }
                 }
             }
         }

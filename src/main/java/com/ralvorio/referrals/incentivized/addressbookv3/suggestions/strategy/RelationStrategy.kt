@@ -37,14 +37,16 @@ class RelationStrategy : CloseFriendsSuggestionStrategy {
             projection = arrayOf(Phone.CONTACT_ID, StructuredRelation.TYPE),
             selection = "${ContactsContract.Data.MIMETYPE} = ?",
             selectionArgs = arrayOf(StructuredRelation.CONTENT_ITEM_TYPE),
-        ) { cursor ->
-            val contactId = cursor.getString(0) ?: return@queryData
-            if (contactId in excludedIds) {
-                return@queryData
+        ) { rows ->
+            rows.forEach { row ->
+                val contactId = row.getString(Phone.CONTACT_ID) ?: return@forEach
+                if (contactId in excludedIds) {
+                    return@forEach
+                }
+                // If a contact has several relation rows, the last row's type wins, but the contact
+                // keeps the map position of its first row.
+                contactIds[contactId] = row.data2 ?: 0
             }
-            // If a contact has several relation rows, the last row's type wins, but the contact
-            // keeps the map position of its first row.
-            contactIds[contactId] = cursor.getInt(1)
         }
 
         if (contactIds.isEmpty()) {
@@ -67,13 +69,15 @@ class RelationStrategy : CloseFriendsSuggestionStrategy {
                 projection = projection,
                 selection = "${ContactsContract.Contacts._ID} = ? AND ${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1",
                 selectionArgs = arrayOf(id),
-            ) { cursor ->
-                val contactId = cursor.getString(0) ?: return@queryContacts
-                candidates[contactId] = CandidateContact(
-                    displayName = cursor.getString(1).orEmpty(),
-                    photoUri = cursor.getString(2),
-                    relationType = relationType,
-                )
+            ) { rows ->
+                rows.forEach { row ->
+                    val contactId = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                    candidates[contactId] = CandidateContact(
+                        displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty(),
+                        photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI),
+                        relationType = relationType,
+                    )
+                }
             }
         }
 
@@ -94,10 +98,10 @@ class RelationStrategy : CloseFriendsSuggestionStrategy {
                 photoUri = candidate.photoUri,
                 phoneNumber = phoneNumber,
                 email = phoneData.email,
-                confidence = relationWeight(candidate.relationType).toDouble(),
+                score = relationWeight(candidate.relationType).toDouble(),
             )
         }
-            .sortedByDescending { it.confidence }
+            .sortedByDescending { it.score }
             .take(config.limit)
     }
 

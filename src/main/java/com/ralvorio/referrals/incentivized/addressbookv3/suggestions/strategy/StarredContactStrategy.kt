@@ -36,17 +36,19 @@ class StarredContactStrategy : CloseFriendsSuggestionStrategy {
         contactSource.queryContacts(
             projection = projection,
             selection = "${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1 AND ${ContactsContract.Contacts.STARRED} = 1",
-        ) { cursor ->
-            val contactId = cursor.getString(0) ?: return@queryContacts
-            if (contactId in excludedIds) {
-                return@queryContacts
+        ) { rows ->
+            rows.forEach { row ->
+                val contactId = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                if (contactId in excludedIds) {
+                    return@forEach
+                }
+                // Entries are keyed by contact id, so a repeated row overwrites the earlier one but
+                // keeps its position.
+                candidates[contactId] = CandidateContact(
+                    displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty(),
+                    photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI),
+                )
             }
-            // Entries are keyed by contact id, so a repeated row overwrites the earlier one but
-            // keeps its position.
-            candidates[contactId] = CandidateContact(
-                displayName = cursor.getString(1).orEmpty(),
-                photoUri = cursor.getString(2),
-            )
         }
 
         if (candidates.isEmpty()) {
@@ -65,7 +67,7 @@ class StarredContactStrategy : CloseFriendsSuggestionStrategy {
                     photoUri = candidate.photoUri,
                     phoneNumber = phoneNumber,
                     email = phoneData.email,
-                    confidence = 1.0,
+                    score = 1.0,
                 )
             }).shuffled().take(config.limit)
     }
