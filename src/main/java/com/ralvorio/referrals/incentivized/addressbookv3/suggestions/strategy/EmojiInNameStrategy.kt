@@ -6,11 +6,11 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
 
 class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
 
-    override fun id(): String = "emoji_in_name"
+    override val strategyId = "emoji_in_name"
 
     override suspend fun suggest(
         cursor: ContactDataSource,
-        query: String,
+        query: String?,
         config: CloseFriendsStrategyConfig,
         excluded: Set<String>,
     ): List<CloseFriendSuggestion> {
@@ -32,12 +32,16 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
         cursor.queryContacts(
             projection = projection,
             selection = selection
-        ) { row: ContactsRow ->
-            if (row.id !in excluded && containsEmoji(row.displayName)) {
-                candidates[row.id] = CandidateContact(
-                    displayName = row.displayName,
-                    photoUri = row.photoUri
-                )
+        ) { rows ->
+            rows.forEach { row ->
+                val id = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                val displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME)
+                if (id !in excluded && containsEmoji(displayName)) {
+                    candidates[id] = CandidateContact(
+                        displayName = displayName.orEmpty(),
+                        photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI)
+                    )
+                }
             }
         }
 
@@ -56,10 +60,10 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
             CloseFriendSuggestion(
                 contactId = id,
                 displayName = candidate.displayName,
-                thumbnailUri = candidate.photoUri,
+                photoUri = candidate.photoUri,
                 phoneNumber = phone,
                 email = data.email,
-                rank = 1.0
+                score = 1.0
             )
         }
 

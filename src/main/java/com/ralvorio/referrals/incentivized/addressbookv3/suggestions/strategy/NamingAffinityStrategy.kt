@@ -8,12 +8,11 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
  */
 class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
 
-    override val key: String
-        get() = "naming_affinity"
+    override val strategyId = "naming_affinity"
 
     override suspend fun suggest(
         source: ContactDataSource,
-        userId: String,
+        userId: String?,
         config: CloseFriendsStrategyConfig,
         candidates: Set<String>
     ): List<CloseFriendSuggestion> {
@@ -26,9 +25,9 @@ class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
         source.queryContacts(
             projection = arrayOf("_id", "display_name", "photo_uri", "has_phone_number"),
             selection = "has_phone_number = 1",
-            processor = { cursor ->
-                val contactId = cursor.getString(0)
-                val displayName = cursor.getString(1)
+            callback = { rows -> rows.forEach { cursor ->
+                val contactId = cursor.getString("_id")
+                val displayName = cursor.getString("display_name")
                 if (contactId != null && contactId in candidates && displayName != null) {
                     // Takes the first whitespace-separated token, lowercased. For example, "  Mike
                     // Smith" gives "mike". A blank display name gives "", which isNickname
@@ -37,10 +36,10 @@ class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
                     if (isNickname(firstName)) {
                         // Insertion order follows cursor order, so take(limit) keeps the earliest
                         // matching rows.
-                        allContacts[contactId] = CandidateContact(displayName, cursor.getString(2))
+                        allContacts[contactId] = CandidateContact(displayName, cursor.getString("photo_uri"))
                     }
                 }
-            }
+            } }
         )
         if (allContacts.isEmpty()) return emptyList()
 

@@ -9,12 +9,11 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
  */
 class NoLastNameStrategy : CloseFriendsSuggestionStrategy {
 
-    override val key: String
-        get() = "no_last_name"
+    override val strategyId = "no_last_name"
 
     override suspend fun suggest(
         source: ContactDataSource,
-        userId: String,
+        userId: String?,
         config: CloseFriendsStrategyConfig,
         candidates: Set<String>
     ): List<CloseFriendSuggestion> {
@@ -36,12 +35,12 @@ class NoLastNameStrategy : CloseFriendsSuggestionStrategy {
                 "(${ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME} IS NULL OR " +
                 "${ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME} = '')",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE),
-            processor = { cursor ->
-                val contactId = cursor.getString(ZERO_INDEX)
+            callback = { rows -> rows.forEach { cursor ->
+                val contactId = cursor.getString(ContactsContract.Data.CONTACT_ID)
                 if (contactId != null && contactId in candidates) {
                     noLastNameIds.add(contactId)
                 }
-            }
+            } }
         )
         if (noLastNameIds.isEmpty()) return emptyList()
 
@@ -59,10 +58,10 @@ class NoLastNameStrategy : CloseFriendsSuggestionStrategy {
             { placeholders -> "_id IN ($placeholders) AND has_phone_number = 1" },
             { ids -> ids.toTypedArray() }
         ) { cursor ->
-            val contactId = cursor.getString(0)
-            val displayName = cursor.getString(1)
+            val contactId = cursor.getString("_id")
+            val displayName = cursor.getString("display_name")
             if (contactId != null && displayName != null) {
-                contacts[contactId] = CandidateContact(displayName, cursor.getString(2))
+                contacts[contactId] = CandidateContact(displayName, cursor.getString("photo_uri"))
             }
         }
         if (contacts.isEmpty()) return emptyList()

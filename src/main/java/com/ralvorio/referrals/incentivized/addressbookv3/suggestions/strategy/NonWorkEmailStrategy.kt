@@ -11,12 +11,11 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
 
     private val workEmailDomain = WorkEmailDomain()
 
-    override val key: String
-        get() = "non_work_email"
+    override val strategyId = "non_work_email"
 
     override suspend fun suggest(
         source: ContactDataSource,
-        userId: String,
+        userId: String?,
         config: CloseFriendsStrategyConfig,
         candidates: Set<String>
     ): List<CloseFriendSuggestion> {
@@ -35,10 +34,10 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
             ),
             selection = "${ContactsContract.Data.MIMETYPE} IN (?, ?)",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE),
-            processor = { cursor ->
-                val contactId = cursor.getString(0)
-                if (contactId != null && cursor.getString(1) == ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) {
-                    val domain = cursor.getString(2)?.substringAfterLast('@', "")?.lowercase()
+            callback = { rows -> rows.forEach { cursor ->
+                val contactId = cursor.getString(ContactsContract.Data.CONTACT_ID)
+                if (contactId != null && cursor.getString(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) {
+                    val domain = cursor.getString(ContactsContract.CommonDataKinds.Email.ADDRESS)?.substringAfterLast('@', "")?.lowercase()
                     // Disposable domains are always rejected. Listed personal domains are accepted
                     // without the corporate check. Any other domain passes unless
                     // isCorporateDomain reports it. One qualifying address is enough, whatever the
@@ -49,7 +48,7 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
                         nonWorkEmailIds.add(contactId)
                     }
                 }
-            }
+            } }
         )
 
         data class CandidateContact(val displayName: String, val photoUri: String?)
@@ -60,13 +59,13 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
         source.queryContacts(
             projection = arrayOf("_id", "display_name", "photo_uri", "has_phone_number"),
             selection = "has_phone_number = 1",
-            processor = { cursor ->
-                val contactId = cursor.getString(0)
-                val displayName = cursor.getString(1)
+            callback = { rows -> rows.forEach { cursor ->
+                val contactId = cursor.getString("_id")
+                val displayName = cursor.getString("display_name")
                 if (contactId != null && contactId in candidates && contactId in nonWorkEmailIds && displayName != null) {
-                    contacts[contactId] = CandidateContact(displayName, cursor.getString(2))
+                    contacts[contactId] = CandidateContact(displayName, cursor.getString("photo_uri"))
                 }
-            }
+            } }
         )
         if (contacts.isEmpty()) return emptyList()
 
