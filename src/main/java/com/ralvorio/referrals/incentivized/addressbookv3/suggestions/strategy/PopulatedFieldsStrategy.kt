@@ -14,7 +14,7 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
  */
 class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
 
-    override val name = "populated_fields"
+    override val strategyId = "populated_fields"
 
     data class ContactInfo(
         val displayName: String,
@@ -26,7 +26,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
 
     override suspend fun suggest(
         source: ContactDataSource,
-        locale: String,
+        locale: String?,
         config: CloseFriendsStrategyConfig,
         excludedTypeIds: Set<String>,
     ): List<CloseFriendSuggestion> {
@@ -50,24 +50,26 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
                 ContactsContract.Contacts.SEND_TO_VOICEMAIL,
             ),
             selection = "${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1",
-        ) { cursor ->
-            val id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-                ?: return@queryContacts
-            // Exclusion is matched against the contact _ID, before any further column is read.
-            if (id in excludedTypeIds) return@queryContacts
-            val displayName =
-                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
-                    ?: return@queryContacts
-            // May be null; it is passed through to the suggestion unchanged.
-            val photoUri = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.PHOTO_URI))
-            // Counts the non-empty columns of the row, leaving out the ignored ones.
-            val fieldCount = cursor.columnNames.count { column ->
-                column !in ignoredColumns && !cursor.isNull(cursor.getColumnIndexOrThrow(column))
+        ) { rows ->
+            rows.forEach { cursor ->
+                val id = cursor.getString(ContactsContract.Contacts._ID)
+                    ?: return@forEach
+                // Exclusion is matched against the contact _ID, before any further column is read.
+                if (id in excludedTypeIds) return@forEach
+                val displayName =
+                    cursor.getString(ContactsContract.Contacts.DISPLAY_NAME)
+                        ?: return@forEach
+                // May be null; it is passed through to the suggestion unchanged.
+                val photoUri = cursor.getString(ContactsContract.Contacts.PHOTO_URI)
+                // Counts the non-empty columns of the row, leaving out the ignored ones.
+                val fieldCount = cursor.data.count { (column, value) ->
+                    column !in ignoredColumns && value != null
+                }
+                // A repeated _ID replaces the earlier entry, so each contact is scored once. Only _ID,
+                // DISPLAY_NAME, HAS_PHONE_NUMBER and STARRED can be counted here, so a contact with
+                // all four non-null starts at fieldCount 4.
+                candidates[id] = ContactInfo(displayName, photoUri, fieldCount)
             }
-            // A repeated _ID replaces the earlier entry, so each contact is scored once. Only _ID,
-            // DISPLAY_NAME, HAS_PHONE_NUMBER and STARRED can be counted here, so a contact with
-            // all four non-null starts at fieldCount 4.
-            candidates[id] = ContactInfo(displayName, photoUri, fieldCount)
         }
 
         /**
@@ -103,24 +105,22 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
             buildSelection = { joinedIds -> "${ContactsContract.Data.CONTACT_ID} IN ($joinedIds)" },
             buildArgs = { chunk -> chunk.toTypedArray() },
         ) { cursor ->
-            val contactId = cursor.getString(0) ?: return@queryContactDataChunked null
-            val mimetype = cursor.getString(1) ?: return@queryContactDataChunked null
+            val contactId = cursor.getString(ContactsContract.Data.CONTACT_ID) ?: return@queryContactDataChunked null
+            val mimetype = cursor.getString(ContactsContract.Data.MIMETYPE) ?: return@queryContactDataChunked null
             // The entry is created before the mimetype check so that phone-only contacts still
             // reach the merge loop and receive their number.
             val fields = contactData.getOrPut(contactId) { mutableSetOf() }
             // Phone rows never add to the field set; only their number is kept.
             if (mimetype == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) {
-                // The phone number column follows the tracked columns.
-                cursor.getString(trackedFields.size + 2)?.let { number ->
+                cursor.getString(ContactsContract.CommonDataKinds.Phone.NUMBER)?.let { number ->
                     phoneNumbers.getOrPut(contactId) { number }
                 }
             } else {
                 if (mimetype == ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) {
                     // Only the first email and the first phone number seen per contact are kept.
-                    cursor.getString(2)?.let { address -> emails.getOrPut(contactId) { address } }
+                    cursor.getString(ContactsContract.CommonDataKinds.Email.ADDRESS)?.let { address -> emails.getOrPut(contactId) { address } }
                 }
-                // The tracked columns follow contact_id and mimetype in the projection.
-                if (trackedFields.indices.any { index -> !cursor.getString(index + 2).isNullOrBlank() }) {
+                if (trackedFields.indices.any { index -> !cursor.getString(trackedFields[index].first).isNullOrBlank() }) {
                     // Counted per mimetype, not per row: two email rows and one nickname row add
                     // 2.
                     fields.add(mimetype)
@@ -152,7 +152,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
             .map { (contactId, info) ->
                 CloseFriendSuggestion(
                     contactId = contactId,
-                    name = info.displayName,
+                    displayName = info.displayName,
                     phoneNumber = info.phoneNumber!!,
                     email = info.email,
                     photoUri = info.photoUri,
@@ -174,8 +174,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
         )
 
         /**
-         * Order must match projection positions 2 to 10. The phone number is read at
-         * trackedFields.size + 2, which is 11, so adding or moving an entry shifts both.
+         * Each entry's column must also stand in the Data projection; rows are read by column name.
          */
         private val trackedFields = listOf(
             ContactsContract.CommonDataKinds.Email.ADDRESS to "email",
