@@ -44,12 +44,14 @@ class SameLastNameStrategy : CloseFriendsSuggestionStrategy {
                 StructuredName.CONTENT_ITEM_TYPE,
                 lastName,
             ),
-        ) { cursor ->
-            val contactId = cursor.getString(0) ?: return@queryData
-            if (contactId in excludedIds) {
-                return@queryData
+        ) { rows ->
+            rows.forEach { row ->
+                val contactId = row.getString(ContactsContract.Data.CONTACT_ID) ?: return@forEach
+                if (contactId in excludedIds) {
+                    return@forEach
+                }
+                contactIds.add(contactId)
             }
-            contactIds.add(contactId)
         }
 
         if (contactIds.isEmpty()) {
@@ -65,20 +67,21 @@ class SameLastNameStrategy : CloseFriendsSuggestionStrategy {
             ContactsContract.Contacts.HAS_PHONE_NUMBER,
         )
 
-        // Looks up candidates in chunks, rebuilding the IN placeholders for each chunk size.
+        // Looks up candidates in chunks, with one IN placeholder per id of the chunk.
         // Contacts without a phone number are filtered out here.
         queryContactsChunked(
-            contactSource = contactSource,
-            contactIds = contactIds,
+            source = contactSource,
+            ids = contactIds,
             projection = projection,
-            selection = { size -> "${ContactsContract.Contacts._ID} IN (${chunkPlaceholders(size)}) AND ${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1" },
-            sortOrder = { query -> query.interpolatedSortedOrder(ContactsContract.Contacts._ID) },
-            into = { cursor ->
-                val contactId = cursor.getString(0) ?: return@queryContactsChunked
-                candidates[contactId] = CandidateContact(
-                    displayName = cursor.getString(1).orEmpty(),
-                    photoUri = cursor.getString(2),
-                )
+            buildSelection = { placeholders -> "${ContactsContract.Contacts._ID} IN ($placeholders) AND ${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1" },
+            buildArgs = { chunk -> chunk.toTypedArray() },
+            rowAction = { row ->
+                row.getString(ContactsContract.Contacts._ID)?.let { contactId ->
+                    candidates[contactId] = CandidateContact(
+                        displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty(),
+                        photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI),
+                    )
+                }
             },
         )
 
@@ -99,7 +102,7 @@ class SameLastNameStrategy : CloseFriendsSuggestionStrategy {
                 photoUri = candidate.photoUri,
                 phoneNumber = phoneNumber,
                 email = phoneData.email,
-                confidence = 1.0,
+                score = 1.0,
             )
         }.take(config.limit)
     }
