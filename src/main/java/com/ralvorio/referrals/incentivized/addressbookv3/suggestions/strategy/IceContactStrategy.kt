@@ -7,11 +7,11 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
 
 class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CONTENT_URI) : CloseFriendsSuggestionStrategy {
 
-    override fun id(): String = "ice_contact"
+    override val strategyId = "ice_contact"
 
     override suspend fun suggest(
         cursor: ContactDataSource,
-        query: String,
+        query: String?,
         config: CloseFriendsStrategyConfig,
         excluded: Set<String>
     ): List<CloseFriendSuggestion> {
@@ -23,9 +23,12 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
         // Also collect contacts whose display name marks them as ICE
         cursor.queryContacts(
             projection = arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)
-        ) { row: ContactsRow ->
-            if (row.id !in excluded && row.displayName.contains("ICE")) {
-                memberIds.add(row.id)
+        ) { rows ->
+            rows.forEach { row ->
+                val id = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                if (id !in excluded && row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty().contains("ICE")) {
+                    memberIds.add(id)
+                }
             }
         }
         if (memberIds.isEmpty()) return emptyList()
@@ -44,14 +47,19 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
             ContactsContract.Contacts.PHOTO_URI,
             ContactsContract.Contacts.HAS_PHONE_NUMBER
         )
-        cursor.queryContactsChunked(
+        queryContactsChunked(
+            source = cursor,
             ids = memberIds,
             projection = projection,
-            selection = { chunk -> "${ContactsContract.Contacts._ID} IN (${chunk.joinToString(",") { "?" }})" },
-            selectionArgs = { chunk -> chunk.toTypedArray() }
-        ) { row: ContactsRow ->
-            if (row.hasPhoneNumber) {
-                byId[row.id] = CandidateContact(row.displayName, row.photoUri)
+            buildSelection = { placeholders -> "${ContactsContract.Contacts._ID} IN ($placeholders)" },
+            buildArgs = { chunk -> chunk.toTypedArray() }
+        ) { row ->
+            val id = row.getString(ContactsContract.Contacts._ID)
+            if (id != null && row.getBoolean(ContactsContract.Contacts.HAS_PHONE_NUMBER)) {
+                byId[id] = CandidateContact(
+                    row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty(),
+                    row.getString(ContactsContract.Contacts.PHOTO_URI)
+                )
             }
         }
         if (byId.isEmpty()) return emptyList()
@@ -66,10 +74,10 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
                     CloseFriendSuggestion(
                         contactId = id,
                         displayName = meta.displayName,
-                        thumbnailUri = meta.photoUri,
+                        photoUri = meta.photoUri,
                         phoneNumber = phone,
                         email = data.email,
-                        rank = 1.0
+                        score = 1.0
                     )
                 )
             }
@@ -88,30 +96,35 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
                 ContactsContract.Groups.TITLE
             ),
             selection = null, selectionArgs = null
-        ) { row: GroupsRow ->
-                if (row.title == "In Case of Emergency") {
-                    iceGroupIds.add(row.id)
+        ) { rows ->
+            rows.forEach { row ->
+                val id = row.getString(ContactsContract.Groups._ID)
+                if (id != null && row.getString(ContactsContract.Groups.TITLE) == "In Case of Emergency") {
+                    iceGroupIds.add(id)
                 }
             }
+        }
         if (iceGroupIds.isEmpty()) return
 
         // Group membership rows of the ICE groups
-        cursor.queryContactDataChunked(
-            groupIds = iceGroupIds.toList(),
+        queryContactDataChunked<Unit>(
+            source = cursor,
+            ids = iceGroupIds.toList(),
             projection = arrayOf(
                 ContactsContract.Data.CONTACT_ID,
                 ContactsContract.Data.DATA1
             ),
-            selection = { chunk ->
-                "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.DATA1} IN (${chunk.joinToString(",") { "?" }})"
+            buildSelection = { placeholders ->
+                "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.DATA1} IN ($placeholders)"
             },
-            selectionArgs = { chunk ->
+            buildArgs = { chunk ->
                 arrayOf(ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE) + chunk
             }
-        ) { row: ContactDataRow ->
-            row.contactId?.let {
+        ) { row ->
+            row.getString(ContactsContract.Data.CONTACT_ID)?.let {
                 outGroupMemberIds.add(it)
             }
+            null
         }
     }
 
