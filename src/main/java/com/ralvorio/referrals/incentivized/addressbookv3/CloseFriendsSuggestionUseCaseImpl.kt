@@ -22,28 +22,27 @@ class CloseFriendsSuggestionUseCaseImpl(
         val strategyName = strategyConfig.strategy
         // An unknown strategy name falls back to "weighted". If that is also missing, invoke
         // throws IllegalStateException.
-        val strategy = strategyRegistry.strategies[strategyName]
-            ?: strategyRegistry.strategies["weighted"]
+        val strategy = strategyRegistry.find(strategyName)
+            ?: strategyRegistry.find("weighted")
             ?: throw IllegalStateException("Default weighted strategy not registered")
 
         // Fetch extra candidates so we can still fill `limit` after filtering
         val over = strategyConfig.copy(limit = strategyConfig.limit.coerceAtLeast(0) * 3)
-        val candidates = strategy.getSuggestions(contactDataSource, maskedEmail, over, lastFourDigits)
+        val candidates = strategy.suggest(contactDataSource, maskedEmail, over, lastFourDigits.orEmpty().filterNotNull().toSet())
 
         // A candidate is kept only if every filter accepts it, and strategy order is preserved.
         // With limit 5, 15 are requested and at most 5 returned. A negative limit returns an empty
         // list.
         val filtered = candidates.filter { c -> filters.all { f -> f.suggest(c) } }.take(strategyConfig.limit.coerceAtLeast(0))
 
-        // Every item is a not-yet-invited phone entry. A null full name becomes an empty string.
+        // Every item is a not-yet-invited phone entry.
         return filtered.map { c ->
             AddressBookItem(
                 displayName = c.displayName,
-                mobilePhone = c.phoneNumber,
-                phoneTypes = AddressBookItemType.Phone,
+                contactAddress = c.phoneNumber,
+                contactType = AddressBookItemType.Phone,
                 inviteStatus = InviteStatus.NotInvited,
-                userId = c.contactId,
-                fullName = c.fullName ?: ""
+                contactId = c.contactId,
             )
         }
     }
