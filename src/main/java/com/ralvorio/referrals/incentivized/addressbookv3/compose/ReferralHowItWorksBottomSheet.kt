@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.accordion_item.AccordionItem
+import com.ralvorio.design_system.components.containers.accordion_item.accordionItem
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
@@ -38,11 +38,10 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageResource
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.withUnderlinedLinkAndAction
+import com.ralvorio.design_system.resources.rawWithClickable
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookViewText
@@ -77,7 +76,7 @@ fun HowItWorksStep(
                         DS.IllustrationContainer(
                                 properties =
                                         DSIllustrationContainer.Properties(
-                                                illustration = imageResource(iconResId),
+                                                illustration = ofResource(iconResId),
                                                 type =
                                                         DSIllustrationContainer.Type
                                                                 .OverSizedCropped(),
@@ -93,7 +92,7 @@ fun HowItWorksStep(
                                 modifier = Modifier.padding(start = DS.spacing.horizontal.small),
                                 properties =
                                         DSContentV2.Properties(
-                                                label = ofResource(titleResId),
+                                                label = resourceData(titleResId),
                                                 description = description,
                                                 size = DSContentV2.Size.Medium2,
                                         ),
@@ -111,7 +110,7 @@ fun HowItWorksSteps(text: AddressBookViewText) {
         HowItWorksStep(
                 iconResId = R.drawable.ic_embed_compose_no_color_circle,
                 titleResId = R.string.how_it_works_step1_title,
-                description = ofResource(R.string.just_select_contact),
+                description = resourceData(R.string.just_select_contact),
         )
         HowItWorksStep(
                 iconResId = R.drawable.ic_how_it_works_step2,
@@ -151,7 +150,7 @@ fun FaqItem(
 
         // The accordion tag uses the list index, so each position gets a distinct tag even when
         // two questions share the same text.
-        DS.AccordionItem(
+        DS.accordionItem(
                 properties =
                         DSAccordionItem.Properties(
                                 size = DSAccordionItem.Size.Medium,
@@ -159,11 +158,11 @@ fun FaqItem(
                                 content =
                                         DSContent.Properties(label = rawData(faq.question)),
                         ),
-                onStateChange = { newState ->
-                        expanded.value = newState
+                onOpenChange = { isOpen ->
+                        expanded.value = expanded.value.copy(open = isOpen)
 
                         // Auto-scroll when accordion expands
-                        if (newState.isExpanded) {
+                        if (isOpen) {
                                 // Cancel any pending scroll before starting a new one, so
                                 // expanding several items quickly leaves only the latest delayed
                                 // scroll running instead of stacking animations.
@@ -197,15 +196,12 @@ fun FaqItem(
                                 DSContentV2.Properties(
                                         size = DSContentV2.Size.Medium2,
                                         description =
-                                                build(
-                                                        withUnderlinedLinkAndAction(
-                                                                faq.answer,
-                                                                faqLinkText,
-                                                                false,
-                                                                SpanStyle(textDecoration = TextDecoration.Underline),
-                                                                { onLinkTap(referralBonusTermsUrl) },
-                                                        )
-                                                ),
+                                                faq.answer.rawWithClickable(
+                                                        faqLinkText,
+                                                        false,
+                                                        SpanStyle(textDecoration = TextDecoration.Underline),
+                                                        { onLinkTap(referralBonusTermsUrl) },
+                                                ).build(),
                                 ),
                         testTags =
                                 DSContentV2.TestTags(
@@ -267,7 +263,7 @@ internal fun ReferralHowItWorksBottomSheet(
                                 properties =
                                         DSContentV2.Properties(
                                                 label =
-                                                        ofResource(
+                                                        resourceData(
                                                                 R.string.referral_share_title_v3
                                                         ),
                                         ),
@@ -283,7 +279,7 @@ internal fun ReferralHowItWorksBottomSheet(
                                 .padding(top = DS.spacing.vertical.extraLarge),
                                 properties =
                                         DSContentV2.Properties(
-                                                label = ofResource(R.string.faqs_title)
+                                                label = resourceData(R.string.faqs_title)
                                         ),
                         )
 
