@@ -13,6 +13,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralLegalBottomSheet
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
  */
 class ReferralLegalBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: ReferralLegalBottomSheetViewModel by viewModels { savedStateHandle ->
-        ReferralLegalBottomSheetViewModel(savedStateHandle)
+    private val viewModel: ReferralLegalBottomSheetViewModel by viewModels {
+        getInjector().referralLegalBottomSheetViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ class ReferralLegalBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        BottomSheetDialogFragmentExtensions.setDismissHandler(this) { }
+        BottomSheetDialogFragmentExtensions.setAlwaysDraggable(this) { }
     }
 
     /**

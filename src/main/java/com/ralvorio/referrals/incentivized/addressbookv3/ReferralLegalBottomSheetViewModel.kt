@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ReferralLegalBottomSheetViewModel(
     private val referralConfigVars: ReferralConfigVars,
     private val externalDocumentConfigVars: ExternalDocumentConfigVars,
-    private val tracker: TrackingManager
+    val trackingManager: TrackingManager
 ) : ViewModel() {
 
     /**
@@ -32,8 +32,22 @@ class ReferralLegalBottomSheetViewModel(
     )
 
     // A replay of 1 hands the latest event to collectors that subscribe later.
-    private val mutableEvents = MutableSharedFlow<Any>(replay = 1)
+    private val mutableEvents = MutableSharedFlow<ReferralLegalBottomSheetEvent>(replay = 1)
     val events = mutableEvents
+
+    fun onDismiss() {
+        mutableEvents.tryEmit(ReferralLegalBottomSheetEvent.Close)
+    }
+
+    /**
+     * A link text opens the URL at its own position in disclaimerURL; a text with no URL at that
+     * position opens nothing.
+     */
+    fun onLinkTapped(linkText: String) {
+        val state = viewState.value
+        val url = state.disclaimerURL.getOrNull(state.disclaimerLinkText.indexOf(linkText)) ?: return
+        mutableEvents.tryEmit(ReferralLegalBottomSheetEvent.LinkTapped(url))
+    }
 
     companion object
 }

@@ -20,7 +20,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.rawWithDefaultStyle
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.incentivized.addressbookv3.ReferralLegalBottomSheetViewModel
 
@@ -36,7 +36,7 @@ fun ReferralLegalBottomSheet(viewModel: ReferralLegalBottomSheetViewModel) {
             properties = DSPageHeader.Properties(
                 transparent = true,
             ),
-            actionRight = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -49,7 +49,7 @@ fun ReferralLegalBottomSheet(viewModel: ReferralLegalBottomSheetViewModel) {
                     onClick = viewModel::onDismiss,
                 )
             },
-            title = {
+            middleContent = {
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         alignment = DSLabel.Alignment.Center,
@@ -60,19 +60,19 @@ fun ReferralLegalBottomSheet(viewModel: ReferralLegalBottomSheetViewModel) {
             }
         )
         // The description is rebuilt on every recomposition from the current viewState. Links
-        // follow the order of linkedTexts. Each tap reports the text at its own index, which is
-        // the same string that is shown.
+        // follow the order of disclaimerLinkText. Each tap reports the text at its own index, which
+        // is the same string that is shown.
         val disclaimerText = viewState.let { state ->
             val onLinkTapped: (String) -> Unit = viewModel::onLinkTapped
-            // The body text gets a no-op click handler, so only the appended links react to taps.
-            // If linkedTexts is empty, the description is just this body text.
-            var builder = rawWithDefaultStyle(state.bodyTextStart, onClick = {})
+            // Only the link texts found in the body react to taps. If disclaimerLinkText is empty,
+            // the description is just this body text.
+            var builder = state.disclaimerText.rawBuilder()
 
             // Each linked text is appended as its own tappable part after the body text
-            state.linkedTexts.forEachIndexed { index, link ->
+            state.disclaimerLinkText.forEachIndexed { index, link ->
                 builder = builder.appendWithDefaultStyle(
                     link,
-                    onClick = { onLinkTapped(state.linkedTexts[index]) },
+                    onClick = { onLinkTapped(state.disclaimerLinkText[index]) },
                 )
             }
             builder.build()
