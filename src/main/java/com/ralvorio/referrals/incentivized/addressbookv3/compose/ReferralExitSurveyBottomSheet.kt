@@ -28,13 +28,12 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.imageDataFromResource
-import com.ralvorio.design_system.resources.stringDataFromResource
-import com.ralvorio.design_system.resources.stringDataFromText
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.addressbook.AddressBookViewState
-import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookInteractionEvent
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookViewText
 
 /**
@@ -46,7 +45,7 @@ fun ReferralExitSurveyBottomSheet(
     state: AddressBookViewState,
     text: AddressBookViewText,
     sheetState: DSSheet.State,
-    onInteractionEvent: (AddressBookInteractionEvent) -> Unit,
+    onInteractionEvent: (ReferralInteractionEvent) -> Unit,
 ) {
     // The submit button stays disabled until exitSurveySelectedOptionIndex is non-null. An empty
     // survey therefore cannot be submitted unless an index is already held in state.
@@ -55,14 +54,14 @@ fun ReferralExitSurveyBottomSheet(
         properties =
             DSSheet.Properties(
                 bodyWidth = DSSheet.BodyWidth.FullBleed,
-                scrollable =
+                footer =
                     DSButtonGroup.Properties(
                         buttons =
                             listOf(
                                 DSButtonGroup.Button(
                                     properties =
                                         DSButton.Properties(
-                                            label = stringDataFromResource(2131955945),
+                                            label = resourceData(2131955945),
                                             size = DSButton.Size.Medium,
                                         ),
                                     state =
@@ -70,16 +69,16 @@ fun ReferralExitSurveyBottomSheet(
                                             enabled = state.exitSurveySelectedOptionIndex != null,
                                         ),
                                     onClick = {
-                                        onInteractionEvent(AddressBookInteractionEvent.OnSubmitReferralExitSurvey)
+                                        onInteractionEvent(ReferralInteractionEvent.OnReferralExitSurveySubmitClicked)
                                     },
                                 ),
                             ),
-                        isTwoRaw = true,
-                        true,
+                        vertical = true,
+                        stretched = true,
                     ),
             ),
-        onDismiss = { onInteractionEvent(AddressBookInteractionEvent.OnDismissSurvey) },
-        body = {
+        onDismiss = { onInteractionEvent(ReferralInteractionEvent.OnReferralExitSurveyDismissed) },
+        content = {
             Column(
                 modifier = Modifier.padding(horizontal = DS.spacing.scale.large),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -87,7 +86,7 @@ fun ReferralExitSurveyBottomSheet(
                 // The header carries only the trailing close button, with no title. The title is
                 // drawn separately by the content block below.
                 DS.PageHeader(
-                    trailingIcon = {
+                    endContent = {
                         DS.IconButton(
                             properties =
                                 DSIconButton.Properties(
@@ -96,7 +95,7 @@ fun ReferralExitSurveyBottomSheet(
                                         DSIcon.Properties(
                                             size = DSIcon.Size.XL,
                                             context = Context.Standalone,
-                                            icon = DSIcons.General.Close,
+                                            icon = DSIcons.General.xClose,
                                         ),
                                 ),
                             state = DSIconButton.State(),
@@ -107,7 +106,7 @@ fun ReferralExitSurveyBottomSheet(
                                         // closing via the icon and dismissing the sheet behave
                                         // identically.
                                         onInteractionEvent(
-                                            AddressBookInteractionEvent.OnDismissSurvey,
+                                            ReferralInteractionEvent.OnReferralExitSurveyDismissed,
                                         )
                                     }
                                 },
@@ -119,7 +118,7 @@ fun ReferralExitSurveyBottomSheet(
                 DS.IllustrationContainer(
                     properties =
                         DSIllustrationContainer.Properties(
-                            illustration = imageDataFromResource(R.drawable.emv3_ic_question_mark),
+                            illustration = ofResource(R.drawable.emv3_ic_question_mark),
                             containerType =
                                 DSIllustrationContainer.ContainerType.FixedSize(
                                     size = DpSize(60.dp, 60.dp),
@@ -134,9 +133,9 @@ fun ReferralExitSurveyBottomSheet(
                 DS.ContentV2(
                     properties =
                         DSContentV2.Properties(
-                            label = stringDataFromText(text.referralExitSurveyTitle),
+                            label = rawData(text.referralExitSurveyTitle),
                             alignment = DSLabel.Alignment.Center,
-                            appearance = FontType.Marketing,
+                            fontType = FontType.Marketing,
                             size = DSContentV2.Size.XL,
                         ),
                 )
@@ -156,7 +155,7 @@ fun ReferralExitSurveyBottomSheet(
                                         DSButtonGroup.Button(
                                             properties =
                                                 DSButton.Properties(
-                                                    label = stringDataFromResource(option),
+                                                    label = resourceData(option),
                                                     size = DSButton.Size.Medium,
                                                     hierarchy = DSButton.Hierarchy.Secondary,
                                                 ),
@@ -171,7 +170,7 @@ fun ReferralExitSurveyBottomSheet(
                                                         // The receiver must resolve it against the same
                                                         // exitSurveyOptions list that is rendered here.
                                                         onInteractionEvent(
-                                                            AddressBookInteractionEvent.OnReferralExitSurveyOptionSelected(
+                                                            ReferralInteractionEvent.OnReferralExitSurveyOptionClicked(
                                                                 index,
                                                             ),
                                                         )
@@ -179,8 +178,8 @@ fun ReferralExitSurveyBottomSheet(
                                                 },
                                         ),
                                     ),
-                                isTwoRaw = true,
-                                true,
+                                vertical = true,
+                                stretched = true,
                             ),
                     )
                     // Added after every option, including the last, so the final button also has

@@ -20,12 +20,11 @@ fun ReferralExitSurveyBottomSheetPreview() {
                 R.string.referral_exit_survey_option_3_v2,
                 R.string.referral_exit_survey_option_4_v2,
             ),
-            cashAmount = 2
         ),
         text = AddressBookViewText(
-            closeSurvey = "Skipping $50? Tell us why!",
+            referralExitSurveyTitle = "Skipping $50? Tell us why!",
         ),
         sheetState = DSSheet.State(showing = true),
-        onOptionSelect = {}
+        onInteractionEvent = {}
     )
 }
