@@ -17,9 +17,9 @@ internal class PageHeaderContent(
     private val showPastReferrals: Boolean,
     private val onPastReferralClick: () -> Unit,
     private val onCloseIconClick: () -> Unit,
-) : @Composable DS.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: DS) {
+    operator fun invoke(p1: DS) {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,
@@ -32,7 +32,7 @@ internal class PageHeaderContent(
                     properties = DSIconButton.Properties(
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Time.ClockPending
+                            icon = DSIcons.Time.clockPending
                         ),
                         hierarchy = DSButton.Hierarchy.Tertiary
                     ),
@@ -46,7 +46,7 @@ internal class PageHeaderContent(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.General.XClose
+                        icon = DSIcons.General.xClose
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
