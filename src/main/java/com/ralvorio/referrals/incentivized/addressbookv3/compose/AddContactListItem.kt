@@ -14,11 +14,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.fileupload.di.InjectorProviderKt
-import com.ralvorio.network.earninaccount.model.LbaPaymentDetails
-import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollEmployeeResourceReference
-import com.ralvorio.network.nativeapi.model.CredentialType
-import com.ralvorio.promotions.data.mappers.ViewElementMapper
+import com.ralvorio.referrals.R
 
 /**
  * Builds one address-book row per index. The click callbacks receive the row's AddressBookItem,
@@ -44,11 +40,11 @@ class AddContactListItem(
                 // Keying remember on the callback and the item keeps the same click lambda across
                 // recompositions. It is rebuilt only when either key changes.
                 DSListItem.RightSlot.ButtonGroupSlot(
-                    properties = DSButtonGroup.Properties(
+                    props = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = stringData(InjectorProviderKt.contacts_invite_cta),
+                                    label = stringData(R.string.contacts_invite_cta),
                                     size = DSButton.Size.XS
                                 ),
                                 state = DSButton.State(),
@@ -66,11 +62,11 @@ class AddContactListItem(
             InviteStatus.Invited,
             InviteStatus.Joined -> {
                 DSListItem.RightSlot.ButtonGroupSlot(
-                    properties = DSButtonGroup.Properties(
+                    props = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = stringData(InjectorProviderKt.resend_invite_cta),
+                                    label = stringData(R.string.resend_invite_cta),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
@@ -81,7 +77,7 @@ class AddContactListItem(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = stringData(InjectorProviderKt.address_book_invited),
+                                    label = stringData(R.string.address_book_invited),
                                     size = DSButton.Size.XS
                                 ),
                                 state = DSButton.State(false),
@@ -96,8 +92,8 @@ class AddContactListItem(
             // While loading, only a clock icon is shown, so the row has no click action.
             InviteStatus.Loading -> {
                 DSListItem.RightSlot.IconSlot(
-                    properties = DSIcon.Properties(
-                        icon = DSIcons.Time.Clock
+                    props = DSIcon.Properties(
+                        icon = DSIcons.Time.clock
                     )
                 )
             }
@@ -105,12 +101,11 @@ class AddContactListItem(
         DS.ListItem(properties = DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 density = DSListItem.Density.Condensed,
-                listItemContext = DSListItem.ListItemContext.Standalone,
+                context = DSListItem.ListItemContext.Standalone,
                 rightSlot = rightSlot,
                 content = content
             ),
-            state = RalvoRioPayrollEmployeeResourceReference.rememberListItemState(DS)
-                .value,
+            state = DSListItem.State(),
         )
     }
 }
