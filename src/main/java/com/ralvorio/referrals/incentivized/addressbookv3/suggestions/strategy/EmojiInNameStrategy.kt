@@ -72,33 +72,33 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
         return ordered.take(config.limit)
     }
 
-    /** Unicode check for emoji-like characters in a name (symbols, modifiers, surrogates). */
-    private fun containsEmoji(name: String?): Boolean {
-        if (name == null) return false
-        // codePoints() walks whole code points, so a paired emoji is classed once and SURROGATE
-        // only matches a lone half. Currency, math, combining-mark, modifier and other-number
-        // categories also count, so "A+B" or a decomposed accent qualifies.
-        return name.codePoints().anyMatch { cp ->
-            when (Character.getType(cp).toByte()) {
-                Character.CURRENCY_SYMBOL,
-                Character.NON_SPACING_MARK,
-                Character.MODIFIER_SYMBOL,
-                Character.MODIFIER_LETTER,
-                Character.MATH_SYMBOL,
-                Character.OTHER_SYMBOL,
-                Character.OTHER_NUMBER,
-                Character.SURROGATE -> true
-                else -> false
-            }
-        }
-    }
-
     data class CandidateContact(
         val displayName: String,
         val photoUri: String?
     )
 
     companion object {
+        /** Unicode check for emoji-like characters in a name (symbols, modifiers, surrogates). */
+        internal fun containsEmoji(name: String?): Boolean {
+            if (name == null) return false
+            // codePoints() walks whole code points, so a paired emoji is classed once and SURROGATE
+            // only matches a lone half. Currency, math, combining-mark, modifier and other-number
+            // categories also count, so "A+B" or a decomposed accent qualifies.
+            return name.codePoints().anyMatch { cp ->
+                when (Character.getType(cp).toByte()) {
+                    Character.CURRENCY_SYMBOL,
+                    Character.NON_SPACING_MARK,
+                    Character.MODIFIER_SYMBOL,
+                    Character.MODIFIER_LETTER,
+                    Character.MATH_SYMBOL,
+                    Character.OTHER_SYMBOL,
+                    Character.OTHER_NUMBER,
+                    Character.SURROGATE -> true
+                    else -> false
+                }
+            }
+        }
+
         /** Punctuation characters that may appear in names. */
         private val NAME_PUNCTUATION: Set<Char> = setOf('-', '\'', ',', '.', '!', '?', ':')
     }

@@ -17,7 +17,7 @@ class WeightedSuggestionStrategy(
         private val DEFAULT_WEIGHTS = CloseFriendsStrategyConfig.default().weights ?: emptyMap()
     }
 
-    override fun getStrategyName(): String = "weighted"
+    override val strategyId = "weighted"
 
     override suspend fun suggest(
         source: ContactDataSource,
@@ -76,27 +76,25 @@ class WeightedSuggestionStrategy(
         source.queryContacts(
             projection = projection.toTypedArray(),
             selection = "${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1"
-        ) { cursor ->
-            val contactIdIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID)
-            val nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-            val photoIndex = cursor.getColumnIndex(ContactsContract.Contacts.PHOTO_URI)
+        ) { rows ->
+            rows.forEach { record ->
+                val contactId = record.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                // Excluded ids are skipped before scoring. seenContactIds drops repeated rows for the
+                // same id, so the first row wins.
+                if (contactId in excludeContactIds || contactId in seenContactIds) return@forEach
 
-            val contactId = cursor.getString(contactIdIndex)
-            // Excluded ids are skipped before scoring. seenContactIds drops repeated rows for the
-            // same id, so the first row wins.
-            if (contactId in excludeContactIds || contactId in seenContactIds) return@queryContacts
+                val baseScore = signalScorer.score(record, weights)
+                seenContactIds.add(contactId)
 
-            val baseScore = signalScorer.score(cursor, weights)
-            seenContactIds.add(contactId)
-
-            candidates.add(
-                CandidateContact(
-                    contactId = contactId,
-                    displayName = cursor.getString(nameIndex) ?: "Unknown",
-                    photoUri = cursor.getString(photoIndex),
-                    score = baseScore
+                candidates.add(
+                    CandidateContact(
+                        contactId = contactId,
+                        displayName = record.getString(ContactsContract.Contacts.DISPLAY_NAME) ?: "Unknown",
+                        photoUri = record.getString(ContactsContract.Contacts.PHOTO_URI),
+                        score = baseScore
+                    )
                 )
-            )
+            }
         }
 
         if (candidates.isEmpty()) return emptyList()
@@ -124,9 +122,9 @@ class WeightedSuggestionStrategy(
 
             CloseFriendSuggestion(
                 contactId = candidate.contactId,
-                name = candidate.displayName,
+                displayName = candidate.displayName,
                 photoUri = candidate.photoUri,
-                phone = phone,
+                phoneNumber = phone,
                 email = email,
                 score = finalScore
             )
@@ -202,13 +200,13 @@ class WeightedSuggestionStrategy(
 
         // Has organization
         val hasOrgWeight = weights["has_organization"] ?: 0.0
-        if (hasOrgWeight > 0.0 && !enrichment.organization.isNullOrBlank()) {
+        if (hasOrgWeight > 0.0 && !enrichment.company.isNullOrBlank()) {
             score += hasOrgWeight
         }
 
         // Has postal address
         val hasAddressWeight = weights["has_postal_address"] ?: 0.0
-        if (hasAddressWeight > 0.0 && enrichment.hasPostalAddress) {
+        if (hasAddressWeight > 0.0 && enrichment.hasAddress) {
             score += hasAddressWeight
         }
 
