@@ -138,14 +138,14 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         listOf(2131955941, 2131955942, 2131955943, 2131955944).shuffled()
 
     /**
-     * The middle flow emits only when isLoading changes, including the first state, so a screen
+     * The middle flow emits only when isLoadingContacts changes, including the first state, so a screen
      * view is tracked once per loading flip and not on every update. Its value is ignored here.
      * viewMode is SEARCH whenever searchQuery is non-null, including the empty query.
      */
     val viewState: LiveData<AddressBookViewState> = combine(
         viewStateFlow,
         viewStateFlow
-            .distinctUntilChangedBy { it.isLoading }
+            .distinctUntilChangedBy { it.isLoadingContacts }
             .onEach { trackViewedState(it) },
         isGeneratingLink
     ) { state, _, generatingLink ->
@@ -221,8 +221,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         // A full sync clears the search and the shown contacts before the device read.
         viewStateFlow.getAndUpdate { state ->
             state.copy(
-                isLoading = true,
-                isSyncing = true,
+                isLoadingContacts = true,
+                isSyncingContacts = true,
                 syncError = false,
                 contacts = emptyList(),
                 searchQuery = null,
@@ -294,7 +294,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 ?: contactsWithInviteStatus
             state.copy(
                 contacts = visibleContacts,
-                suggestedCloseFriends = suggested
+                closeFriendsSuggestions = suggested
             )
         }
     }
@@ -466,7 +466,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 )
                 viewStateFlow.getAndUpdate { state ->
                     state.copy(
-                        showContactSheet = false
+                        contactSheetVisible = false
                     )
                 }
             }
@@ -555,7 +555,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 // the submit marking and tracking inside run once per attempt.
                 viewStateFlow.getAndUpdate { state ->
                     incentivizedCampaignDataModel.markExitSurveySubmitted()
-                    state.copy(showExitSurvey = false, isSubmitted = true)
+                    state.copy(exitSurveySheetVisible = false, exitSurveySubmittedToast = true)
                         .also {
                             trackExitSurveyOption(it, "Referral Exit Survey - Submit Button")
                         }
@@ -574,7 +574,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
             is ReferralInteractionEvent.OnReferralExitSurveyDismissed -> {
                 viewStateFlow.getAndUpdate { state ->
-                    state.copy(showExitSurvey = false)
+                    state.copy(exitSurveySheetVisible = false)
                 }
                 resetExitSurveyOptions()
             }
@@ -615,7 +615,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 // with the event's reward amount.
                 viewStateFlow.getAndUpdate { state ->
                     val modalText = buildViewText().tipYourselfInfoModalText
-                    state.copy(showTysModal = true,
+                    state.copy(showGoToTysModal = true,
                         tysModalText = modalText.copy(
                             usedRalvoRioTitle = replacePlaceholders(
                                 configVars.tipYourselfInfoModalText.usedRalvoRioTitle,
@@ -634,7 +634,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                     // dismisses while the secondary button navigates. The body stays empty when no
                     // reward date was given.
                     state.copy(
-                        showTysModal = true,
+                        showGoToTysModal = true,
                         tysModalText = modalText.copy(
                             usedRalvoRioTitle = "",
                             completedTitle = replacePlaceholders(
@@ -661,7 +661,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         )
 
         viewStateFlow.getAndUpdate { state ->
-            state.copy(showTysModal = false,)
+            state.copy(showGoToTysModal = false,)
         }
     }
 
@@ -735,7 +735,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             viewStateFlow.getAndUpdate { state ->
                 referralTracker.trackingManager.trackScreenView("Referral Exit Survey")
                 exitSurveyShown = true
-                state.copy(showExitSurvey = true)
+                state.copy(exitSurveySheetVisible = true)
             }
         } else {
             eventsMutable.sendEvent(AddressbookReferralEvent.ExitReferralScreen)
@@ -772,7 +772,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             "Contact Permission Primer"
         )
 
-        viewStateFlow.getAndUpdate { state -> state.copy(showRationale = false) }
+        viewStateFlow.getAndUpdate { state -> state.copy(isRationaleVisible = false) }
     }
 
     fun onReferralShare(
@@ -806,11 +806,11 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         if (enabled) {
             viewStateFlow.getAndUpdate { state ->
                 val closeFriendsTitle = if (closeFriendsEnabled && closeFriendsConfigVars.isEnabled) {
-                    replacePlaceholders(closeFriendsConfigVars.widgetTitle)
+                    replacePlaceholders(closeFriendsConfigVars.inviteButtonLabel)
                 } else {
                     ""
                 }
-                state.copy(closeFriendsTitle = closeFriendsTitle)
+                state.copy(closeFriendInviteButtonLabel = closeFriendsTitle)
             }
         }
     }
