@@ -46,7 +46,7 @@ import com.ralvorio.ui.util.extensions.combineLiveData
 import com.ralvorio.ui.util.extensions.observeForeverWith
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
-import com.ralvorio.ui.util.toDollarString
+import com.ralvorio.ui.util.centsToDollarsText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -102,7 +102,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 "addressBookStatus" to addressBookAlready,
                 "contactListSize" to contactListSize,
                 "screenContext" to referralSource.value,
-                "errorMessage" to viewState.errorMessage
+                "errorMessage" to viewState.errorMessage.orEmpty()
             ),
             emptyList()
         )
@@ -162,7 +162,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
     internal val alertToastState =
         CachedState(savedStateHandle, "alertToastViewState", AlertToastViewState())
-    val alertToastFlow = alertToastState.liveData()
+    val alertToastFlow = alertToastState.asLiveData()
     internal val referralLinkState = CachedState(savedStateHandle, "referralLinkData", null as ReferralLinkData?)
 
     internal val eventsMutable = MutableLiveData<SingleEvent<AddressbookReferralEvent>>()
@@ -177,7 +177,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      */
     init {
         combineLiveData(referralInviteSentEventHandler.inviteSentEvents) {
-            inviteCount.set(inviteCount.get() + 1)
+            inviteCount.value = inviteCount.value + 1
         }.observeForeverWith { }
     }
 
@@ -192,7 +192,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             val deepLinkConfig = it.createDeepLinkConfig(ReferralType.IncentiveJars, configVars.referralCode)
 
             val referralLinkData = it.fetchReferralLink(adjustConfig, shortLinkConfig, deepLinkConfig).getOrNull()
-            referralLinkState.set(referralLinkData)
+            referralLinkState.value = referralLinkData
             return referralLinkData
         }
     }
@@ -251,14 +251,14 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         // from the cause first, then from the exception itself, then from the generic text.
         val failure = syncResults.firstOrNull { it is Try.Failure }
         if (failure is Try.Failure) {
-            loggerManager.logException("AddressbookReferralViewModel.handleSyncResult", failure.exception)
+            loggerManager.logErrorWithDefaults(failure.exception, "AddressbookReferralViewModel.handleSyncResult")
             if (failure.exception is HttpException) {
                 eventsMutable.sendEvent(AddressbookReferralEvent.HandleHttpException(failure.exception))
             }
             eventsMutable.sendEvent(AddressbookReferralEvent.ShowAlertToast(AlertToastKind.ERROR))
             val message = failure.exception.cause?.message
                 ?: failure.exception.message
-                ?: NetworkErrorStringsDataModel.genericErrorMessage()
+                ?: NetworkErrorStringsDataModel.errorGeneric
             viewStateFlow.getAndUpdate { state -> state.copy(syncError = true, errorMessage = message) }
             return
         }
@@ -270,7 +270,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             .flatMap { it.value.invites }
             .flatMap { it.inviteStates }
             .associate { inviteState ->
-                inviteState.contact.hashedAddress to when (inviteState.status) {
+                inviteState.contactMethod.value to when (inviteState.inviteState) {
                     InviteStatusEnum.Invited -> InviteStatus.Invited
                     InviteStatusEnum.Uninvited -> InviteStatus.NotInvited
                     InviteStatusEnum.CurrentMember -> InviteStatus.Joined
@@ -302,7 +302,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
     internal suspend fun markContactInvited(item: AddressBookItem) {
         when (val result = addressBookRepo.markContactInvited(item)) {
             is Try.Failure -> {
-                loggerManager.logException("AddressbookReferralViewModel.sendInvite", result.exception)
+                loggerManager.logErrorWithDefaults(result.exception, "AddressbookReferralViewModel.sendInvite")
                 if (result.exception is HttpException) {
                     eventsMutable.sendEvent(AddressbookReferralEvent.HandleHttpException(result.exception))
                 }
@@ -348,7 +348,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         val suggestions: List<AddressBookItem> = try {
             closeFriendsSuggestionUseCase(lastName, invitedContactIds)
         } catch (e: Exception) {
-            loggerManager.logException("AddressBookReferralViewModel.getAndTrackCloseFriendSuggestions", e)
+            loggerManager.logErrorWithDefaults(e, "AddressBookReferralViewModel.getAndTrackCloseFriendSuggestions")
             emptyList()
         }
         if (suggestions.isNotEmpty()) {
@@ -424,7 +424,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             }
 
             is ReferralInteractionEvent.AlertToastHidden -> {
-                alertToastState.set(alertToastState.get().copy(null, null))
+                alertToastState.value = alertToastState.value.copy(null, null)
             }
 
             is ReferralInteractionEvent.OnShareMyLinkTapped -> {
@@ -747,7 +747,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      */
     internal fun alertToastShown() {
         viewModelScope.launch {
-            inviteCount.set(0)
+            inviteCount.value = 0
         }
     }
 
@@ -821,7 +821,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         referralLinkData: ReferralLinkData? = null,
         rewardDate: String? = null
     ): String {
-        val rewardAmountString = rewardAmount?.toDollarString(false) ?: configVars.referrerRewardAmount
+        val rewardAmountString = rewardAmount?.let { centsToDollarsText(it, false) } ?: configVars.referrerRewardAmount
         return text.trim()
             .replace(
                 "\${referrer_reward_amount}",
@@ -833,23 +833,20 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             )
             .replace(
                 "\${referred_cash_out_reward_amount}",
-                (if (configVars.isMultiProductEnabled) configVars.referredCashOutRewardAmount else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) configVars.referredCashOutRewardAmount else configVars.referredRewardValue, false)
             )
             .replace(
                 "\${referred_early_pay_reward_amount}",
-                (if (configVars.isMultiProductEnabled) configVars.referredEarlyPayRewardAmount else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) configVars.referredEarlyPayRewardAmount else configVars.referredRewardValue, false)
             )
             .replace("{faq_link}", configVars.faqLink)
             .replace(
                 "\${total_referred_reward_amount}",
-                (if (configVars.isMultiProductEnabled) (configVars.referredCashOutRewardAmount + configVars.referredEarlyPayRewardAmount) else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) (configVars.referredCashOutRewardAmount + configVars.referredEarlyPayRewardAmount) else configVars.referredRewardValue, false)
             )
             .replace(
                 "{yearly_reward_max}",
-                configVars.yearlyRewardMax.toDollarString(false)
+                centsToDollarsText(configVars.yearlyRewardMax, false)
             )
             .replace(
                 "{referral_code}",
