@@ -23,7 +23,8 @@ data class AddressBookViewState(
         val exitSurveySubmittedToast: Boolean = false,
         val showGoToTysModal: Boolean = false,
         val tysModalText: TipYourselfInfoModalText = TipYourselfInfoModalText(),
-        val closeFriendInviteButtonLabel: String = ""
+        val closeFriendInviteButtonLabel: String = "",
+        val isGeneratingLink: Boolean = false
 ) : Parcelable {
 
     companion object {
@@ -69,7 +70,8 @@ data class AddressBookViewState(
                     parcel.readParcelable<TipYourselfInfoModalText>(
                         AddressBookViewState::class.java.classLoader
                     )!!,
-                    parcel.readString()!!
+                    parcel.readString()!!,
+                    parcel.readInt() != 0
             )
 
             override fun newArray(size: Int) = arrayOfNulls<AddressBookViewState>(size)
@@ -115,6 +117,7 @@ data class AddressBookViewState(
         writeInt(if (showGoToTysModal) 1 else 0)
         writeParcelable(tysModalText, flags)
         writeString(closeFriendInviteButtonLabel)
+        writeInt(if (isGeneratingLink) 1 else 0)
     }
 
     enum class ViewMode {

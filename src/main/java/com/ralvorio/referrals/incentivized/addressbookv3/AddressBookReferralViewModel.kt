@@ -859,8 +859,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             .replace(
                 "{referral_campaign_expiry}",
                 DateUtils.formatDate(
-                    Instant.ofEpochMilli(configVars.campaignExpiryMillis),
-                    ZoneId.of(ZoneOffset.UTC.id)
+                    Instant.ofEpochMilli(configVars.campaignExpiryMillis)
+                        .atZone(ZoneId.of(ZoneOffset.UTC.id))
                 ) ?: ""
             )
             .replace(
