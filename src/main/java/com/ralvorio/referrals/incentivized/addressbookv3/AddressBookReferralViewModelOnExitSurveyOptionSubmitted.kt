@@ -11,6 +11,6 @@ internal suspend fun AddressBookReferralViewModel.onExitSurveyOptionSubmitted() 
     delay(1000)
     // The update is atomic, so other view state fields changed meanwhile are kept.
     viewStateFlow.update {
-        it.copy(isExitSurveyVisible = false)
+        it.copy(exitSurveySubmittedToast = false)
     }
 }

@@ -10,6 +10,6 @@ internal fun AddressBookReferralViewModel.searchContact(query: String) {
     // A null filter result shows an empty list instead of keeping the previous items.
     val results = filterContacts(query) ?: emptyList()
     viewStateFlow.update {
-        it.copy(addressBookItems = results, searchQuery = query)
+        it.copy(contacts = results, searchQuery = query)
     }
 }

@@ -40,6 +40,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
