@@ -46,7 +46,7 @@ import com.ralvorio.ui.util.extensions.combineLiveData
 import com.ralvorio.ui.util.extensions.observeForeverWith
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
-import com.ralvorio.ui.util.toDollarString
+import com.ralvorio.ui.util.centsToDollarsText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -102,7 +102,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 "addressBookStatus" to addressBookAlready,
                 "contactListSize" to contactListSize,
                 "screenContext" to referralSource.value,
-                "errorMessage" to viewState.errorMessage
+                "errorMessage" to viewState.errorMessage.orEmpty()
             ),
             emptyList()
         )
@@ -138,14 +138,14 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         listOf(2131955941, 2131955942, 2131955943, 2131955944).shuffled()
 
     /**
-     * The middle flow emits only when isLoading changes, including the first state, so a screen
+     * The middle flow emits only when isLoadingContacts changes, including the first state, so a screen
      * view is tracked once per loading flip and not on every update. Its value is ignored here.
      * viewMode is SEARCH whenever searchQuery is non-null, including the empty query.
      */
     val viewState: LiveData<AddressBookViewState> = combine(
         viewStateFlow,
         viewStateFlow
-            .distinctUntilChangedBy { it.isLoading }
+            .distinctUntilChangedBy { it.isLoadingContacts }
             .onEach { trackViewedState(it) },
         isGeneratingLink
     ) { state, _, generatingLink ->
@@ -162,7 +162,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
     internal val alertToastState =
         CachedState(savedStateHandle, "alertToastViewState", AlertToastViewState())
-    val alertToastFlow = alertToastState.liveData()
+    val alertToastFlow = alertToastState.asLiveData()
     internal val referralLinkState = CachedState(savedStateHandle, "referralLinkData", null as ReferralLinkData?)
 
     internal val eventsMutable = MutableLiveData<SingleEvent<AddressbookReferralEvent>>()
@@ -177,7 +177,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      */
     init {
         combineLiveData(referralInviteSentEventHandler.inviteSentEvents) {
-            inviteCount.set(inviteCount.get() + 1)
+            inviteCount.value = inviteCount.value + 1
         }.observeForeverWith { }
     }
 
@@ -192,7 +192,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             val deepLinkConfig = it.createDeepLinkConfig(ReferralType.IncentiveJars, configVars.referralCode)
 
             val referralLinkData = it.fetchReferralLink(adjustConfig, shortLinkConfig, deepLinkConfig).getOrNull()
-            referralLinkState.set(referralLinkData)
+            referralLinkState.value = referralLinkData
             return referralLinkData
         }
     }
@@ -221,8 +221,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         // A full sync clears the search and the shown contacts before the device read.
         viewStateFlow.getAndUpdate { state ->
             state.copy(
-                isLoading = true,
-                isSyncing = true,
+                isLoadingContacts = true,
+                isSyncingContacts = true,
                 syncError = false,
                 contacts = emptyList(),
                 searchQuery = null,
@@ -251,14 +251,14 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         // from the cause first, then from the exception itself, then from the generic text.
         val failure = syncResults.firstOrNull { it is Try.Failure }
         if (failure is Try.Failure) {
-            loggerManager.logException("AddressbookReferralViewModel.handleSyncResult", failure.exception)
+            loggerManager.logErrorWithDefaults(failure.exception, "AddressbookReferralViewModel.handleSyncResult")
             if (failure.exception is HttpException) {
                 eventsMutable.sendEvent(AddressbookReferralEvent.HandleHttpException(failure.exception))
             }
             eventsMutable.sendEvent(AddressbookReferralEvent.ShowAlertToast(AlertToastKind.ERROR))
             val message = failure.exception.cause?.message
                 ?: failure.exception.message
-                ?: NetworkErrorStringsDataModel.genericErrorMessage()
+                ?: NetworkErrorStringsDataModel.errorGeneric
             viewStateFlow.getAndUpdate { state -> state.copy(syncError = true, errorMessage = message) }
             return
         }
@@ -270,7 +270,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             .flatMap { it.value.invites }
             .flatMap { it.inviteStates }
             .associate { inviteState ->
-                inviteState.contact.hashedAddress to when (inviteState.status) {
+                inviteState.contactMethod.value to when (inviteState.inviteState) {
                     InviteStatusEnum.Invited -> InviteStatus.Invited
                     InviteStatusEnum.Uninvited -> InviteStatus.NotInvited
                     InviteStatusEnum.CurrentMember -> InviteStatus.Joined
@@ -294,7 +294,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 ?: contactsWithInviteStatus
             state.copy(
                 contacts = visibleContacts,
-                suggestedCloseFriends = suggested
+                closeFriendsSuggestions = suggested
             )
         }
     }
@@ -302,7 +302,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
     internal suspend fun markContactInvited(item: AddressBookItem) {
         when (val result = addressBookRepo.markContactInvited(item)) {
             is Try.Failure -> {
-                loggerManager.logException("AddressbookReferralViewModel.sendInvite", result.exception)
+                loggerManager.logErrorWithDefaults(result.exception, "AddressbookReferralViewModel.sendInvite")
                 if (result.exception is HttpException) {
                     eventsMutable.sendEvent(AddressbookReferralEvent.HandleHttpException(result.exception))
                 }
@@ -348,7 +348,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         val suggestions: List<AddressBookItem> = try {
             closeFriendsSuggestionUseCase(lastName, invitedContactIds)
         } catch (e: Exception) {
-            loggerManager.logException("AddressBookReferralViewModel.getAndTrackCloseFriendSuggestions", e)
+            loggerManager.logErrorWithDefaults(e, "AddressBookReferralViewModel.getAndTrackCloseFriendSuggestions")
             emptyList()
         }
         if (suggestions.isNotEmpty()) {
@@ -424,7 +424,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             }
 
             is ReferralInteractionEvent.AlertToastHidden -> {
-                alertToastState.set(alertToastState.get().copy(null, null))
+                alertToastState.value = alertToastState.value.copy(null, null)
             }
 
             is ReferralInteractionEvent.OnShareMyLinkTapped -> {
@@ -466,7 +466,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 )
                 viewStateFlow.getAndUpdate { state ->
                     state.copy(
-                        showContactSheet = false
+                        contactSheetVisible = false
                     )
                 }
             }
@@ -555,7 +555,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 // the submit marking and tracking inside run once per attempt.
                 viewStateFlow.getAndUpdate { state ->
                     incentivizedCampaignDataModel.markExitSurveySubmitted()
-                    state.copy(showExitSurvey = false, isSubmitted = true)
+                    state.copy(exitSurveySheetVisible = false, exitSurveySubmittedToast = true)
                         .also {
                             trackExitSurveyOption(it, "Referral Exit Survey - Submit Button")
                         }
@@ -574,7 +574,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
             is ReferralInteractionEvent.OnReferralExitSurveyDismissed -> {
                 viewStateFlow.getAndUpdate { state ->
-                    state.copy(showExitSurvey = false)
+                    state.copy(exitSurveySheetVisible = false)
                 }
                 resetExitSurveyOptions()
             }
@@ -615,7 +615,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 // with the event's reward amount.
                 viewStateFlow.getAndUpdate { state ->
                     val modalText = buildViewText().tipYourselfInfoModalText
-                    state.copy(showTysModal = true,
+                    state.copy(showGoToTysModal = true,
                         tysModalText = modalText.copy(
                             usedRalvoRioTitle = replacePlaceholders(
                                 configVars.tipYourselfInfoModalText.usedRalvoRioTitle,
@@ -634,7 +634,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                     // dismisses while the secondary button navigates. The body stays empty when no
                     // reward date was given.
                     state.copy(
-                        showTysModal = true,
+                        showGoToTysModal = true,
                         tysModalText = modalText.copy(
                             usedRalvoRioTitle = "",
                             completedTitle = replacePlaceholders(
@@ -661,7 +661,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         )
 
         viewStateFlow.getAndUpdate { state ->
-            state.copy(showTysModal = false,)
+            state.copy(showGoToTysModal = false,)
         }
     }
 
@@ -735,7 +735,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             viewStateFlow.getAndUpdate { state ->
                 referralTracker.trackingManager.trackScreenView("Referral Exit Survey")
                 exitSurveyShown = true
-                state.copy(showExitSurvey = true)
+                state.copy(exitSurveySheetVisible = true)
             }
         } else {
             eventsMutable.sendEvent(AddressbookReferralEvent.ExitReferralScreen)
@@ -747,7 +747,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      */
     internal fun alertToastShown() {
         viewModelScope.launch {
-            inviteCount.set(0)
+            inviteCount.value = 0
         }
     }
 
@@ -772,7 +772,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             "Contact Permission Primer"
         )
 
-        viewStateFlow.getAndUpdate { state -> state.copy(showRationale = false) }
+        viewStateFlow.getAndUpdate { state -> state.copy(isRationaleVisible = false) }
     }
 
     fun onReferralShare(
@@ -806,11 +806,11 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         if (enabled) {
             viewStateFlow.getAndUpdate { state ->
                 val closeFriendsTitle = if (closeFriendsEnabled && closeFriendsConfigVars.isEnabled) {
-                    replacePlaceholders(closeFriendsConfigVars.widgetTitle)
+                    replacePlaceholders(closeFriendsConfigVars.inviteButtonLabel)
                 } else {
                     ""
                 }
-                state.copy(closeFriendsTitle = closeFriendsTitle)
+                state.copy(closeFriendInviteButtonLabel = closeFriendsTitle)
             }
         }
     }
@@ -821,7 +821,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         referralLinkData: ReferralLinkData? = null,
         rewardDate: String? = null
     ): String {
-        val rewardAmountString = rewardAmount?.toDollarString(false) ?: configVars.referrerRewardAmount
+        val rewardAmountString = rewardAmount?.let { centsToDollarsText(it, false) } ?: configVars.referrerRewardAmount
         return text.trim()
             .replace(
                 "\${referrer_reward_amount}",
@@ -833,23 +833,20 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             )
             .replace(
                 "\${referred_cash_out_reward_amount}",
-                (if (configVars.isMultiProductEnabled) configVars.referredCashOutRewardAmount else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) configVars.referredCashOutRewardAmount else configVars.referredRewardValue, false)
             )
             .replace(
                 "\${referred_early_pay_reward_amount}",
-                (if (configVars.isMultiProductEnabled) configVars.referredEarlyPayRewardAmount else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) configVars.referredEarlyPayRewardAmount else configVars.referredRewardValue, false)
             )
             .replace("{faq_link}", configVars.faqLink)
             .replace(
                 "\${total_referred_reward_amount}",
-                (if (configVars.isMultiProductEnabled) (configVars.referredCashOutRewardAmount + configVars.referredEarlyPayRewardAmount) else configVars.referredRewardValue)
-                    .toDollarString(false)
+                centsToDollarsText(if (configVars.isMultiProductEnabled) (configVars.referredCashOutRewardAmount + configVars.referredEarlyPayRewardAmount) else configVars.referredRewardValue, false)
             )
             .replace(
                 "{yearly_reward_max}",
-                configVars.yearlyRewardMax.toDollarString(false)
+                centsToDollarsText(configVars.yearlyRewardMax, false)
             )
             .replace(
                 "{referral_code}",
@@ -862,8 +859,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             .replace(
                 "{referral_campaign_expiry}",
                 DateUtils.formatDate(
-                    Instant.ofEpochMilli(configVars.campaignExpiryMillis),
-                    ZoneId.of(ZoneOffset.UTC.id)
+                    Instant.ofEpochMilli(configVars.campaignExpiryMillis)
+                        .atZone(ZoneId.of(ZoneOffset.UTC.id))
                 ) ?: ""
             )
             .replace(

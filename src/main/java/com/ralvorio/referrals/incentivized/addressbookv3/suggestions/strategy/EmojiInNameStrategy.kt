@@ -6,11 +6,11 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDa
 
 class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
 
-    override fun id(): String = "emoji_in_name"
+    override val strategyId = "emoji_in_name"
 
     override suspend fun suggest(
         cursor: ContactDataSource,
-        query: String,
+        query: String?,
         config: CloseFriendsStrategyConfig,
         excluded: Set<String>,
     ): List<CloseFriendSuggestion> {
@@ -32,12 +32,16 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
         cursor.queryContacts(
             projection = projection,
             selection = selection
-        ) { row: ContactsRow ->
-            if (row.id !in excluded && containsEmoji(row.displayName)) {
-                candidates[row.id] = CandidateContact(
-                    displayName = row.displayName,
-                    photoUri = row.photoUri
-                )
+        ) { rows ->
+            rows.forEach { row ->
+                val id = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                val displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME)
+                if (id !in excluded && containsEmoji(displayName)) {
+                    candidates[id] = CandidateContact(
+                        displayName = displayName.orEmpty(),
+                        photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI)
+                    )
+                }
             }
         }
 
@@ -56,10 +60,10 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
             CloseFriendSuggestion(
                 contactId = id,
                 displayName = candidate.displayName,
-                thumbnailUri = candidate.photoUri,
+                photoUri = candidate.photoUri,
                 phoneNumber = phone,
                 email = data.email,
-                rank = 1.0
+                score = 1.0
             )
         }
 
@@ -68,33 +72,33 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
         return ordered.take(config.limit)
     }
 
-    /** Unicode check for emoji-like characters in a name (symbols, modifiers, surrogates). */
-    private fun containsEmoji(name: String?): Boolean {
-        if (name == null) return false
-        // codePoints() walks whole code points, so a paired emoji is classed once and SURROGATE
-        // only matches a lone half. Currency, math, combining-mark, modifier and other-number
-        // categories also count, so "A+B" or a decomposed accent qualifies.
-        return name.codePoints().anyMatch { cp ->
-            when (Character.getType(cp).toByte()) {
-                Character.CURRENCY_SYMBOL,
-                Character.NON_SPACING_MARK,
-                Character.MODIFIER_SYMBOL,
-                Character.MODIFIER_LETTER,
-                Character.MATH_SYMBOL,
-                Character.OTHER_SYMBOL,
-                Character.OTHER_NUMBER,
-                Character.SURROGATE -> true
-                else -> false
-            }
-        }
-    }
-
     data class CandidateContact(
         val displayName: String,
         val photoUri: String?
     )
 
     companion object {
+        /** Unicode check for emoji-like characters in a name (symbols, modifiers, surrogates). */
+        internal fun containsEmoji(name: String?): Boolean {
+            if (name == null) return false
+            // codePoints() walks whole code points, so a paired emoji is classed once and SURROGATE
+            // only matches a lone half. Currency, math, combining-mark, modifier and other-number
+            // categories also count, so "A+B" or a decomposed accent qualifies.
+            return name.codePoints().anyMatch { cp ->
+                when (Character.getType(cp).toByte()) {
+                    Character.CURRENCY_SYMBOL,
+                    Character.NON_SPACING_MARK,
+                    Character.MODIFIER_SYMBOL,
+                    Character.MODIFIER_LETTER,
+                    Character.MATH_SYMBOL,
+                    Character.OTHER_SYMBOL,
+                    Character.OTHER_NUMBER,
+                    Character.SURROGATE -> true
+                    else -> false
+                }
+            }
+        }
+
         /** Punctuation characters that may appear in names. */
         private val NAME_PUNCTUATION: Set<Char> = setOf('-', '\'', ',', '.', '!', '?', ':')
     }
