@@ -10,6 +10,7 @@ import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose.BankedEWAAccountCreationScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -27,7 +28,7 @@ class BankedEWAAccountCreationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeContent(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     BankedEWAAccountCreationScreen(viewModel = accountCreationViewModel)
                 }

@@ -24,6 +24,8 @@ internal class BankedEWAAccountCreationViewModel(
     private val bankedEWAOnboardingTracker: BankedEWAOnboardingTracker,
     private val appEventRepository: AppEventRepository
 ) : ViewModel() {
+    internal val onboardingTracker = bankedEWAOnboardingTracker
+
     private val mutableState = MutableStateFlow(BankedEWAAccountCreationViewState())
     val state = mutableState
 
