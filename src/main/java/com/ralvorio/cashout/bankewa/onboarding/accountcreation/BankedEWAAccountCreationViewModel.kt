@@ -78,4 +78,16 @@ internal class BankedEWAAccountCreationViewModel(
             }
         }
     }
+
+    fun onLinkClick(url: String) {
+        singleEvents.setSingleEventValue(BankedEWAAccountCreationEvent.OpenUrl(url))
+    }
+
+    fun onLegalCheckChanged(checked: Boolean) {
+        mutableState.update { it.copy(ctaButtonEnabled = checked) }
+    }
+
+    fun dismissError() {
+        mutableState.update { it.copy(isError = false) }
+    }
 }

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
-import com.ralvorio.design_system.components.input.checkbox.rememberCheckboxState
+import com.ralvorio.design_system.components.input.base.rememberInputControlState
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -36,7 +36,9 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringDataBuilder
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.of
+import com.ralvorio.design_system.resources.color
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
@@ -53,7 +55,7 @@ internal fun BankedEWAAccountCreationScreen(
         onLinkClick = viewModel::onLinkClick,
         onLegalCheckChanged = viewModel::onLegalCheckChanged,
         onDismissError = viewModel::dismissError,
-        onCreateDda = viewModel::createDDA
+        onCreateDda = viewModel::onContinueClicked
     )
 }
 
@@ -73,7 +75,7 @@ private fun BankedEWAAccountCreationContent(
     val ctaButtonState = DS.rememberState(DSButton.State(enabled = state.ctaButtonEnabled))
     // The checkbox's visual state is held here. The view model only receives the checked flag
     // through onLegalCheckChanged.
-    val checkboxState = DS.rememberCheckboxState()
+    val checkboxState = DS.rememberInputControlState(DSBaseInputControl.State())
     // The modal is built on every composition, before the loading branch, so an error can show
     // over either the loading screen or the landing page.
     showConfirmModal(showing = state.isError, onAction = onDismissError)
@@ -94,7 +96,7 @@ private fun BankedEWAAccountCreationContent(
                     properties = DSLegalCheckbox.Properties(
                         contentProperties = DSContent.Properties(
                             size = DSContent.Size.DisplaySmall,
-                            label = of(R.string.legal_text_checkbox)
+                            label = resourceData(R.string.legal_text_checkbox)
                         )
                     ),
                     state = checkboxState.value,
@@ -103,7 +105,7 @@ private fun BankedEWAAccountCreationContent(
                             checkboxState.value = newState
                             // The local state is updated before the change is forwarded, so the
                             // checkbox redraws even if the view model ignores the event.
-                            onLegalCheckChanged(newState.checked)
+                            onLegalCheckChanged(newState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected)
                         }
                     }
                 ),
@@ -111,7 +113,7 @@ private fun BankedEWAAccountCreationContent(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = of(R.string.account_creation_cta),
+                                label = resourceData(R.string.account_creation_cta),
                                 size = DSButton.Size.Large
                             ),
                             state = ctaButtonState.value,
@@ -130,7 +132,7 @@ private fun BankedEWAAccountCreationContent(
                         onLinkClick
                     )
                 },
-                topColor = DS.colors.background.top.color,
+                topColor = DS.colors.surface.backgroundColor,
                 topHeight = dimensionResource(R.dimen.gradient_height),
             )
         )
@@ -155,7 +157,7 @@ private fun BankedEWAAccountCreationLandingBody(
             properties = DSTile.Properties(
                 header = DSHeader.Properties(
                     content = DSContent.Properties(
-                        label = of(R.string.account_creation_t_and_c),
+                        label = resourceData(R.string.account_creation_t_and_c),
                         size = DSContent.Size.XL
                     ),
                     context = DSHeader.Context.Standalone
@@ -166,7 +168,7 @@ private fun BankedEWAAccountCreationLandingBody(
                 DS.Label(
                     DSLabel.Properties(
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
-                        stringData = of(title),
+                        stringData = title.rawData(),
                     )
                 )
                 // The divider separates the plain title from the description that holds the links.
@@ -176,10 +178,9 @@ private fun BankedEWAAccountCreationLandingBody(
                 DS.Label(
                     DSLabel.Properties(
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
-                        stringData = rawWithDefaultStyle(
-                            text = description,
-                            id = linkData.first,
-                            spanStyle = SpanStyle(color = DS.colors.text.interactive.link.resolve()),
+                        stringData = description.rawWithDefaultStyle(
+                            text = linkData.first,
+                            spanStyle = SpanStyle(color = DS.colors.text.link.primary.color),
                             onClick = { onLinkClick(linkData.second) }
                         )
                             .withClickableLink(secondLink, onLinkClick)
@@ -204,7 +205,7 @@ private fun showConfirmModal(showing: Boolean, onAction: () -> Unit) =
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        label = of(R.string.error_general_subtitle),
+                        label = resourceData(R.string.error_general_subtitle),
                         size = DSContent.Size.Large
                     )
                 ),
@@ -213,7 +214,7 @@ private fun showConfirmModal(showing: Boolean, onAction: () -> Unit) =
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = of(R.string.modal_got_it_button)
+                                    label = resourceData(R.string.modal_got_it_button)
                                 ),
                                 state = DSButton.State(),
                                 onClick = onAction
@@ -235,7 +236,7 @@ private fun StringDataBuilder.withClickableLink(
     linkData: Pair<String, String>,
     onLinkClick: (String) -> Unit,
 ) = appendWithDefaultStyle(
-    value = linkData.first,
-    spanStyle = SpanStyle(color = DS.colors.text.interactive.link.resolve()),
+    text = linkData.first,
+    spanStyle = SpanStyle(color = DS.colors.text.link.primary.color),
     onClick = { onLinkClick(linkData.second) }
 )
