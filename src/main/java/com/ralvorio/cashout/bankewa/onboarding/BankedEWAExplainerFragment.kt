@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashout.bankewa.onboarding.compose.CawfeIntroScreen
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -26,8 +27,8 @@ internal class BankedEWAExplainerFragment : Fragment() {
     private val onboardingViewModel: BankedEWAOnboardingViewModel by activityViewModels()
 
     // Built from the fragment's SavedStateHandle
-    private val explainerViewModel: BankedEWAExplainerViewModel by viewModels { savedStateHandle ->
-        BankedEWAExplainerViewModel(savedStateHandle, onboardingViewModel)
+    private val explainerViewModel: BankedEWAExplainerViewModel by viewModels {
+        injector.bankedEWAExplainerViewModel
     }
 
     override fun onCreateView(

@@ -34,6 +34,8 @@ class BankedEWAOnboardingViewModel(
 
     var depositPending: Boolean = false
 
+    var toAccount: Boolean = false
+
     init {
         // The flow starts as soon as the view model is created.
         onLaunch(viewModelScope)
