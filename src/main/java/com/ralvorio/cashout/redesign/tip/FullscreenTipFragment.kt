@@ -37,15 +37,16 @@ class FullscreenTipFragment : Fragment() {
     val pifCurrencyDto: PifCurrencyDto
         get() = arguments?.get("key_dto") as? PifCurrencyDto
             ?: throw RalvorioException("Unable to get key_dto from bundle argument")
-    private val pifCurrencyViewModel: PifCurrencyViewModel by viewModels { savedStateHandle ->
-        injector.pifCurrencyViewModelFactory.create(savedStateHandle, pifCurrencyDto)
+    internal val viewModel: PifCurrencyViewModel by viewModels { savedStateHandle ->
+        TipFragmentHandler(this, 0)(savedStateHandle) as PifCurrencyViewModel
     }
+
     /**
      * Built on first use in onCreateView, after onAttach has injected cashoutTrackerFactory.
      */
-    private val cashoutTracker by lazy {
-        cashoutTrackerFactory.create(this.pifCurrencyDto.pifCurrencyType)
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val cashoutTrackerLazy: Lazy<FullscreenCashoutTracker> =
+        lazy(TipFragmentCallback(this, 0)) as Lazy<FullscreenCashoutTracker>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -60,27 +61,27 @@ class FullscreenTipFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = with(cashoutTracker) {
+    ) = with(cashoutTrackerLazy.value) {
         trackPifCashoutScreenViewed(
             dto = this@FullscreenTipFragment.pifCurrencyDto,
-            maxAmount = pifCurrencyViewModel.maxTipAmount,
-            initialPersonCount = pifCurrencyViewModel.initialPersonCount,
-            title = "PIF Currency Tip Sheet - Full Screen",
+            defaultTipAmount = viewModel.getTipAmountForPersons(viewModel.initialPersonCount),
+            defaultPifHeadCount = viewModel.initialPersonCount,
+            screenName = "PIF Currency Tip Sheet - Full Screen",
         )
         FragmentComposeUtils.createComposeView(fragment = this@FullscreenTipFragment) {
             // Nothing is composed until the view model's state emits a value, since observeAsState
             // starts as null.
-            pifCurrencyViewModel.stateLiveData.observeAsState().value?.toTipScreenState()?.let { state ->
+            viewModel.stateLiveData.observeAsState().value?.toTipScreenState()?.let { state ->
                 DS.DesignSystemTheme {
                     StatusBar(Color.White)
                     TipScreen(
                         state,
-                        { pifCurrencyViewModel.onCloseClicked() },
-                        { pifCurrencyViewModel.onSubtractClicked() },
-                        { pifCurrencyViewModel.onAddClicked() },
-                        { pifCurrencyViewModel.onOptionClicked() },
-                        { pifCurrencyViewModel.onMaxTipInfoClicked() },
-                        { pifCurrencyViewModel.onConfirmClicked() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 1)() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 2)() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 3)() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 4)() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 5)() },
+                        { TipFragmentCallback(this@FullscreenTipFragment, 6)() },
                     )
                 }
             }
@@ -92,25 +93,23 @@ class FullscreenTipFragment : Fragment() {
         // Restarted on every resume, after onAttach stopped it.
         homeToCashOutSummary.startTrace()
         ComposeHelpers.reportLaunchViewCompleted(
-            viewName = "view_name",
-            classNameValue = FullscreenTipFragment::class.java.simpleName,
-            launchViewCompleted = launchViewCompleted,
+            label = "view_name",
+            value = FullscreenTipFragment::class.java.simpleName,
+            event = launchViewCompleted,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(pifCurrencyViewModel) {
+        with(viewModel) {
             // Runs only when tipThreshold is non-null; otherwise the person count stays as the
             // view model set it.
             tipThreshold?.also {
                 val currentPersonCount = this.state.personCount
                 updatePersonCount(currentPersonCount + it.defaultTipOptionIndex, maxPersonCount * it.defaultTipOptionIndex)
             }
-            // Any event, whatever its content, closes this screen through the back dispatcher.
-            events.observeOnOwner(viewLifecycleOwner) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            // A completed tip selection goes to the listener; the other events are ignored.
+            events.observeOnOwner(viewLifecycleOwner) { TipFragmentHandler(this@FullscreenTipFragment, 1)(it) }
         }
     }
 

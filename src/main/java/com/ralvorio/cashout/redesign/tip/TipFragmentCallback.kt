@@ -14,17 +14,17 @@ class TipFragmentCallback(
     @Suppress("UNCHECKED_CAST", "RedundantSuppression")
     override fun invoke(): Any? =
         when (caseIndex) {
-            0 -> fragment.fullscreenCashoutTrackerFactory.create(null)
+            0 -> fragment.cashoutTrackerFactory.create(null)
             1 -> {
     // Vibration follows the count change and runs even when the count cannot go lower.
     fragment.viewModel.onDecrementPersonCount()
-    VibratorUtils.vibrate(fragment.activity)
+    VibratorUtils.vibrateTick(fragment.activity)
     Unit
 }
 
             2 -> {
     fragment.viewModel.onIncrementPersonCount()
-    VibratorUtils.vibrate(fragment.activity)
+    VibratorUtils.vibrateTick(fragment.activity)
     Unit
 }
 

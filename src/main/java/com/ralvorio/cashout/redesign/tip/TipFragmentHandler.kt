@@ -28,10 +28,10 @@ class TipFragmentHandler(
                         .pifCurrencyViewModelFactory
                         .create(
                             savedStateHandle = savedStateHandle,
-                            pifCurrencyDto = fragment.pifCurrencyDto,
-                            isSignUp = (fragment.arguments?.get("key_is_sign_up") as? Boolean)
+                            dto = fragment.pifCurrencyDto,
+                            isSignUpFunnel = (fragment.arguments?.get("key_is_sign_up") as? Boolean)
                                 ?: throw RalvorioException("Unable to get key_is_sign_up from bundle argument"),
-                            isRedesignedOfferPopUpOpen = false,
+                            isLegacyHalfSheetFlow = false,
                         ).apply { load() }
 }
             else -> {
@@ -48,11 +48,11 @@ class TipFragmentHandler(
                     fragment.cashoutTrackerLazy.value.trackButtonPressed(
                         "PIF Currency Tip Sheet - Full Screen",
                         "Tip",
-                        state.tipCents,
+                        state.tipAmount,
                     )
                     val tipSelectionData = TipSelectionData(
-                        cashOutAmount = fragment.pifCurrencyDto.cashOutAmount,
-                        tipAmount = state.tipCents,
+                        amount = fragment.pifCurrencyDto.cashOutAmount,
+                        tip = state.tipAmount,
                     )
 
                     // The parent fragment takes priority over the activity. If neither implements
