@@ -24,6 +24,8 @@ internal class BankedEWAAccountCreationViewModel(
     private val bankedEWAOnboardingTracker: BankedEWAOnboardingTracker,
     private val appEventRepository: AppEventRepository
 ) : ViewModel() {
+    internal val onboardingTracker = bankedEWAOnboardingTracker
+
     private val mutableState = MutableStateFlow(BankedEWAAccountCreationViewState())
     val state = mutableState
 
@@ -75,5 +77,17 @@ internal class BankedEWAAccountCreationViewModel(
                 is Try.Failure -> mutableState.update { it.copy(isLoading = false, isError = true) }
             }
         }
+    }
+
+    fun onLinkClick(url: String) {
+        singleEvents.setSingleEventValue(BankedEWAAccountCreationEvent.OpenUrl(url))
+    }
+
+    fun onLegalCheckChanged(checked: Boolean) {
+        mutableState.update { it.copy(ctaButtonEnabled = checked) }
+    }
+
+    fun dismissError() {
+        mutableState.update { it.copy(isError = false) }
     }
 }
