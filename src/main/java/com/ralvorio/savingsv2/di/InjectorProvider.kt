@@ -7,7 +7,6 @@ import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent
 import com.ralvorio.data.home.di.getHomeDataComponent
-import com.ralvorio.data.onboarding.di.getOnboardingDataComponent
 import com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
@@ -55,19 +54,4 @@ private fun getInternalComponent(context: Context): SavingsV2InternalComponent {
             .platformComponent(
                 componentManager.getPlatformComponent()
             ).build().also(componentManager::register)
-}
-
-/**
- * A smaller component than the internal one that needs only onboarding and savings data. It
- * follows the same get-or-build-then-register pattern.
- */
-internal fun ComponentManager.getSavingsV2Component(context: Context): SavingsV2Component {
-    return getComponent(SavingsV2Component::class.java)
-        ?: DaggerSavingsV2Component.builder()
-            .onboardingDataComponent(
-                getOnboardingDataComponent(context)
-            )
-            .savingsV2DataComponent(
-                getSavingsV2DataComponent()
-            ).build().also(::register)
 }
