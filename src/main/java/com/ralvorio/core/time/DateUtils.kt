@@ -123,6 +123,9 @@ object DateUtils {
 
     fun formatInstant(instant: Instant?, zoneId: ZoneId): String? = formatInstant(monthDayYearFormatter, instant, zoneId)
 
+    /** Whole seconds from [lastUpdate] to now; negative when [lastUpdate] lies ahead. */
+    fun lastUpdateToElapsedTimeSec(lastUpdate: Instant): Long = Instant.now().epochSecond - lastUpdate.epochSecond
+
     fun isToday(date: ZonedDateTime): Boolean = isDaysFromToday(date, 0)
 
     fun isTomorrow(date: ZonedDateTime): Boolean = isDaysFromToday(date, 1)

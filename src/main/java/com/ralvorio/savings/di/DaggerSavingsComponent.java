@@ -69,6 +69,7 @@ import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory_Impl;
 import com.ralvorio.savings.automation.setup.AutomaticConfirmationFragment;
+import com.ralvorio.savings.automation.setup.AutomaticSettingsFragment;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory_Impl;
@@ -127,6 +128,7 @@ import com.ralvorio.savings.kyc.success.SavingsKycSuccessViewModel_Factory_Impl;
 import com.ralvorio.savings.onboarding.SavingsOnboardingViewModel;
 import com.ralvorio.savings.onboarding.SavingsOnboardingViewModel_Factory;
 import com.ralvorio.savings.onboarding.SavingsOnboardingViewModel_Factory_Impl;
+import com.ralvorio.savings.onboarding.jar.OnboardingCustomNameDialog;
 import com.ralvorio.savings.onboarding.jar.OnboardingJarNameFragment;
 import com.ralvorio.savings.onboarding.jar.OnboardingJarNameViewModel;
 import com.ralvorio.savings.onboarding.jar.OnboardingJarNameViewModel_Factory;
@@ -718,6 +720,16 @@ public final class DaggerSavingsComponent {
     public void inject(OnboardingJarNameFragment onboardingJarNameFragment) {
     }
 
+    @Override
+    public void inject(AutomaticSettingsFragment automaticSettingsFragment) {
+      injectAutomaticSettingsFragment(automaticSettingsFragment);
+    }
+
+    @Override
+    public void inject(OnboardingCustomNameDialog onboardingCustomNameDialog) {
+      injectOnboardingCustomNameDialog(onboardingCustomNameDialog);
+    }
+
     public Function1 function1OfCoroutineScopeAndBankActivityRepository() {
       // Each call builds a fresh SavingsApiRepository and passes it to the module method. The
       // returned Function1 is not cached.
@@ -943,6 +955,16 @@ public final class DaggerSavingsComponent {
     }
 
     private SavingsMainFragment injectSavingsMainFragment(SavingsMainFragment instance) {
+      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      return instance;
+    }
+
+    private AutomaticSettingsFragment injectAutomaticSettingsFragment(AutomaticSettingsFragment instance) {
+      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      return instance;
+    }
+
+    private OnboardingCustomNameDialog injectOnboardingCustomNameDialog(OnboardingCustomNameDialog instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       return instance;
     }

@@ -15,6 +15,7 @@ import com.ralvorio.savings.automation.setup.AutoSaveSetupFragment
 import com.ralvorio.savings.automation.setup.AutoSaveSetupSuccessViewModel
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel
 import com.ralvorio.savings.automation.setup.AutomaticConfirmationFragment
+import com.ralvorio.savings.automation.setup.AutomaticSettingsFragment
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel
 import com.ralvorio.savings.bankactivity.BankActivityFragment
 import com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter
@@ -38,6 +39,7 @@ import com.ralvorio.savings.jars.single.SingleTipJarViewModel
 import com.ralvorio.savings.kyc.SavingsKycViewModel
 import com.ralvorio.savings.kyc.success.SavingsKycSuccessViewModel
 import com.ralvorio.savings.onboarding.SavingsOnboardingViewModel
+import com.ralvorio.savings.onboarding.jar.OnboardingCustomNameDialog
 import com.ralvorio.savings.onboarding.jar.OnboardingJarNameFragment
 import com.ralvorio.savings.onboarding.jar.OnboardingJarNameViewModel
 import com.ralvorio.savings.transfer.TransferViewModel
@@ -73,6 +75,8 @@ internal interface SavingsComponent : BaseComponent {
   fun inject(tipJarsFragment: TipJarsFragment)
   fun inject(savingsKycBottomSheetFragment: SavingsKycBottomSheetFragment)
   fun inject(onboardingJarNameFragment: OnboardingJarNameFragment)
+  fun inject(automaticSettingsFragment: AutomaticSettingsFragment)
+  fun inject(onboardingCustomNameDialog: OnboardingCustomNameDialog)
 
   /**
    * Returned directly rather than through a Factory. Whether each call yields a new instance

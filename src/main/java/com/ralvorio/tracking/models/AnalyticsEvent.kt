@@ -28,6 +28,7 @@ enum class AnalyticsEvent(val value: String) {
    * own string.
    */
   @SerializedName("User viewed screen") UserViewedScreen("User viewed screen"),
+  @SerializedName("User tapped button") UserTappedButton("User tapped button"),
   @SerializedName("User viewed home screen") UserViewedHomeScreen("User viewed home screen"),
   @SerializedName("User viewed tooltip") UserViewedTooltip("User viewed tooltip"),
   @SerializedName("User pressed tooltip") UserPressedTooltip("User pressed tooltip"),

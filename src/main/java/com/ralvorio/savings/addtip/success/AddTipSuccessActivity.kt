@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -52,22 +54,22 @@ class AddTipSuccessActivity : AppCompatActivity() {
         // This button and cancelTransferButton are dereferenced with !!, so a layout without them
         // throws here. The other views are optional and are skipped when absent.
         planSavingsButton!!.setOnClickListener { _ ->
-            trackingManager.trackWithLoggingParams(
+            trackingManager.trackEvent(
                 AnalyticsEvent.UserTappedButton.value,
                 UserTappedButtonParameters(UserTappedButtonParameters.ButtonLabel.TYNewTipSuccessGeneratePlan).toMap())
 
-            startActivity(AddTipPlanActivity.getIntent(this))
+            startActivity(RoutingComponent.navigator().createIntent(this, IntentKey.SavingsV2.SetUpAutoSave))
             // Finishing drops this screen from the back stack, so Back does not return to the
             // success page.
             finish()
         }
 
         cancelTransferButton!!.setOnClickListener { _ ->
-            trackingManager.trackWithLoggingParams(
+            trackingManager.trackEvent(
                     AnalyticsEvent.UserTappedButton.value,
                     UserTappedButtonParameters(UserTappedButtonParameters.ButtonLabel.TYNewTipSuccessCancelTransfer).toMap())
 
-            startActivity(HomeActivity.getResetFlowIntent(this, TabFragment.TRANSFER_CANCELLATION))
+            startActivity(RoutingComponent.navigator().createIntent(this, IntentKey.Home()))
             finish()
         }
 
@@ -116,7 +118,7 @@ class AddTipSuccessActivity : AppCompatActivity() {
         super.onResume()
 
         // This runs on every resume, so returning from another screen logs another view.
-        trackingManager.trackWithLoggingParams(
+        trackingManager.trackEvent(
             event = AnalyticsEvent.UserViewedScreen.value,
             properties = UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.TYNewTipSuccess).toMap()
         )

@@ -177,5 +177,10 @@ class SingleTipJarFragment : Fragment() {
         (parentFragment as? DialogFragment)?.dismiss()
     }
 
-    companion object
+    companion object {
+        /** Fragment result keys AddTipErrorFragment posts on its parent's child manager. */
+        const val RESULT_ADD_MORE_MONEY = "result_add_more_money"
+        const val RESULT_ADD_MORE_MONEY_EXTRA_TIP_JAR = "result_add_more_money_extra_tip_jar"
+        const val RESULT_OPEN_ESAVINGS = "result_open_esavings"
+    }
 }
