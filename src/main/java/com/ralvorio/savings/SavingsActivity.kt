@@ -94,11 +94,12 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
         }
     }
 
-    fun getOnboardingSource(): OnboardingSource {
-        (intent?.extras?.get("onboarding_source") as? OnboardingSource)
-            ?.let { return it }
-        return OnboardingSource.DefaultHomeScreen
-    }
+    val onboardingSource: OnboardingSource
+        get() {
+            (intent?.extras?.get("onboarding_source") as? OnboardingSource)
+                ?.let { return it }
+            return OnboardingSource.DefaultHomeScreen
+        }
 
     fun showFragment(fragment: Fragment) {
         binding.fragmentContainer.visibility = View.VISIBLE
@@ -169,7 +170,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                 block = ::observeNavigation
             )
 
-            viewModel.loadData(false, onboardingSource = getOnboardingSource())
+            viewModel.loadData(false, onboardingSource = onboardingSource)
 
             binding.errorButton.setDebounceClick {
                 viewModel.handleAction()
@@ -212,7 +213,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                 showFragment(
                     SavingsMainFragment.createWithUserData(
                         event.userData,
-                        getOnboardingSource(),
+                        onboardingSource,
                         intent?.extras?.get("referral_reward_amount") as? Int
                     )
                 )

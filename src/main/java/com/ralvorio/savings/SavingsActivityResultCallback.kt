@@ -32,7 +32,7 @@ internal class SavingsActivityResultCallback(
 
                 // Without a successful KYC result the activity is closed.
                 when (kycResult) {
-                    UnifiedKycResult.SUCCESS -> {
+                    UnifiedKycResult.Success -> {
                         activity.viewModel.reloadData(onboardingSource = activity.onboardingSource)
                     }
                     else -> activity.finish()
