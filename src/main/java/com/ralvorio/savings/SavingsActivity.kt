@@ -51,7 +51,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
     }
 
     internal val viewModel: SavingsHomeViewModel by viewModels { savedStateHandle ->
-        SavingsHomeViewModel(savedStateHandle)
+        SavingsActivityLambda(this, 1)(savedStateHandle) as SavingsHomeViewModel
     }
 
     /**
@@ -62,18 +62,18 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
     internal val onboardingResultLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ::onOnboardingResult
+            SavingsActivityResultCallback(this, 1)
         )
 
     private val kycResultLauncher: ActivityResultLauncher<Intent> = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ::onKycResult
+        SavingsActivityResultCallback(this, 0)
     )
 
     private val multiProductResultLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ::onMultiProductResult
+            SavingsActivityResultCallback(this, 2)
         )
 
     companion object : IntentResolver<IntentKey.Savings> {
@@ -126,10 +126,10 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
 
         // Set up UI
         supportActionBar?.apply {
-            o(true)
-            p(true)
-            t(R.drawable.ic_action_bar_back)
-            z(getString(R.string.savings_screen_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_action_bar_back)
+            setTitle(getString(R.string.savings_screen_title))
         }
 
         // Only on a fresh start. After recreation the fragment manager restores the fragment added
@@ -172,9 +172,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
 
             viewModel.loadData(false, onboardingSource = onboardingSource)
 
-            binding.errorButton.setDebounceClick {
-                viewModel.handleAction()
-            }
+            binding.ctaButton.setDebounceClick { SavingsActivityLambda(this, 0)(it) }
         }
     }
 
@@ -238,7 +236,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                 // The OK result with the refresh extra tells the caller to reload. It is delivered
                 // only when this activity finishes, and a later setResult would overwrite it.
                 val result = Intent()
-                IntentResult.ProductOnboardingResult.putNeedToRefreshExtra(result)
+                with(IntentResult.ProductOnboardingResult) { result.putNeedToRefreshExtra() }
                 setResult(Activity.RESULT_OK, result)
                 binding.appBar.visibility = View.VISIBLE
                 showFragment(
@@ -251,7 +249,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                 showFragment(
                     SavingsKycExplainerFragment.create(
                         FragmentKey.SavingsKycExplainer(
-                            kycIntentSource = FragmentKey.SavingsKycExplainer.KycIntentSource.KycIntercept
+                            source = FragmentKey.SavingsKycExplainer.KycIntentSource.KycIntercept
                         )
                     )
                 )
@@ -287,10 +285,10 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                 val intent: Intent = IntentKey
                     .FullOnboardingFlow(
                         enrollmentProduct = event.enrollmentProduct.name,
-                        fullOnboardingSurface = ScreenContext.HomeScreen,
-                        userActivated = true
+                        screenContext = ScreenContext.HomeScreen,
+                        multiProductOnboarding = true
                     )
-                    .let { RoutingComponent.navigator.intentFor(this, it) }
+                    .let { RoutingComponent.navigator().createIntent(this, it) }
 
                 multiProductResultLauncher.launch(intent)
                 Unit
@@ -308,76 +306,28 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.product_action_menu_item_help -> {
-                val oneTap = IntentKey.Support.FullFaq(faqEntryPoint = "Tip Yourself")
-                startActivity(RoutingComponent.navigator.intentFor(this, oneTap))
+                val oneTap = IntentKey.Support.FullFaq(faqPage = "Tip Yourself")
+                startActivity(RoutingComponent.navigator().createIntent(this, oneTap))
                 return true
             }
             android.R.id.home -> {
                 // The up arrow goes through the back dispatcher, so any registered back callbacks
                 // run exactly as they do for the system back.
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
         }
         return super.onOptionsItemSelected(item)
     }
 
-    private fun onOnboardingResult(result: ActivityResult) {
-        // Result codes other than these three are not reported to the view model.
-        when (result.resultCode) {
-            RESULT_OK -> {
-                Timber.Forest.d("Onboarding completed successfully")
-                viewModel.onOnboardingResult(TrackingConstants.ActionValues.VALUE_ONBOARDING_SUCCEEDED)
-            }
-
-            RESULT_CANCELED -> {
-                Timber.Forest.w("Onboarding cancelled")
-                viewModel.onOnboardingResult(TrackingConstants.ActionValues.VALUE_ONBOARDING_CANCELLED)
-            }
-
-            RESULT_FIRST_USER -> {
-                Timber.Forest.e("Result failed")
-                viewModel.onOnboardingResult(TrackingConstants.ActionValues.VALUE_ONBOARDING_FAILED)
-            }
-        }
-    }
-
-    private fun onKycResult(result: ActivityResult) {
-        // Any code other than OK, including a user cancel, is reported as failed or cancelled.
-        when (result.resultCode) {
-            RESULT_OK -> viewModel.onKycResult(TrackingConstants.ActionValues.VALUE_KYC_SUCCEEDED)
-            else -> viewModel.onKycResult(TrackingConstants.ActionValues.VALUE_KYC_FAILED_OR_CANCELLED)
-        }
-    }
-
-    private fun onMultiProductResult(result: ActivityResult) {
-        // result.data may be null and is passed through unchanged. Other result codes are ignored.
-        when (result.resultCode) {
-            RESULT_OK -> {
-                viewModel.onMultiProductResult(
-                    OnboardingResults.Companion.ONBOARDING_COMPLETED,
-                    result.data
-                )
-            }
-            RESULT_CANCELED -> {
-                viewModel.onMultiProductResult(
-                    OnboardingResults.Companion.ONBOARDING_CANCELLED,
-                    result.data
-                )
-            }
-            RESULT_FIRST_USER -> {
-                viewModel.onMultiProductResult(
-                    OnboardingResults.Companion.ONBOARDING_FAILED,
-                    result.data
-                )
-            }
-        }
-    }
-
     /**
      * Both fragment listeners end here, and the outcome returns through onKycResult.
      */
-    override fun onAction() {
+    override fun onSavingsKycExplainerContinue() {
+        kycResultLauncher.launch(SavingsKycActivity.createIntent(this, SavingsKycContext.KycIntercept))
+    }
+
+    override fun onDismiss() {
         kycResultLauncher.launch(SavingsKycActivity.createIntent(this, SavingsKycContext.KycIntercept))
     }
 }
