@@ -1,5 +1,8 @@
 package com.ralvorio.savings.withdrawal
 
+import android.content.Context
+import android.content.Intent
+import com.ralvorio.savings.models.WithdrawDetailsResponse
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
@@ -172,5 +175,9 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         showDialogOnce(dialog, supportFragmentManager, null)
     }
 
-    companion object
+    companion object {
+        /** A full withdrawal: no jar, only the details WithdrawActivityCallback reads under "withdrawdetails". */
+        fun intent(context: Context, withdrawDetailsResponse: WithdrawDetailsResponse): Intent =
+            Intent(context, WithdrawActivity::class.java).putExtra("withdrawdetails", withdrawDetailsResponse)
+    }
 }

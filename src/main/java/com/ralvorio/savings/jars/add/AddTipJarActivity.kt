@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars.add
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -306,5 +307,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
         }
     }
 
-    companion object
+    companion object {
+        fun intent(context: Context): Intent = Intent(context, AddTipJarActivity::class.java)
+    }
 }

@@ -8,13 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.savings.jars.kyc.explainer.compose.SavingsKycExplainer
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.kyc.SavingsKycContext
 import com.ralvorio.ui.models.viewmodel.viewModels
-import dagger.hilt.android.EntryPointAccessors
 
 class SavingsKycExplainerFragment : Fragment() {
     /**
@@ -22,10 +23,7 @@ class SavingsKycExplainerFragment : Fragment() {
      * factory from the Hilt entry point instead of a default factory.
      */
     internal val viewModel by viewModels<SavingsKycExplainerViewModel> {
-        val savingsKycExplainerComponent = EntryPointAccessors.fromFragment<
-            SavingsKycExplainerViewModelFactoryEntryPoint
-            >(this)
-        val factory = savingsKycExplainerComponent.getSavingsKycExplainerViewModelFactory()
+        val factory = injector.savingsKycExplainerViewModel
         // The context is put into the arguments by the companion's create()
         val kycContext =
             requireArguments().getSerializable("kycContext") as SavingsKycContext
@@ -38,7 +36,7 @@ class SavingsKycExplainerFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         return FragmentComposeUtils.setContent(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Collecting as state recomposes the explainer whenever the ViewModel emits a
                     // new state.
@@ -79,9 +77,8 @@ class SavingsKycExplainerFragment : Fragment() {
             return fragment
         }
 
-        override fun createFragment(key: FragmentKey): Fragment {
-            // A key of any other type throws ClassCastException here.
-            return create(key as FragmentKey.SavingsKycExplainer)
+        override fun createFragment(key: FragmentKey.SavingsKycExplainer): Fragment {
+            return create(key)
         }
     }
 }
