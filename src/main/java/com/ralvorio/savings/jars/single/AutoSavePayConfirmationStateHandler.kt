@@ -38,7 +38,7 @@ class AutoSavePayConfirmationStateHandler(
                   context = dialog.requireActivity(),
                   type = AutomaticSettingsType.Normal,
                   tipJar = tipJar,
-                  date = date
+                  preselectedAutoTransferDate = date
                 )
               )
             }
