@@ -15,6 +15,7 @@ import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.routing.actionRequestKey
 import com.ralvorio.savings.databinding.FragmentSavingsHomeBinding
 import com.ralvorio.savings.intercept.SavingsInterceptFragment
 import com.ralvorio.savings.intercept.SavingsInterceptReason
@@ -41,33 +42,27 @@ class SavingsHomeFragment :
     SavingsInterceptFragment.Listener {
 
     internal val viewModel: SavingsHomeViewModel by viewModels { handle ->
-        SavingsHomeViewModel.create(handle)
+        SavingsHomeFragmentLambda(this, 1)(handle) as SavingsHomeViewModel
     }
 
     private val binding: FragmentSavingsHomeBinding by viewBinding(FragmentSavingsHomeBinding::bind)
 
     // Modern replacement for startActivityForResult
-    private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-    }
+    private val resultLauncher = registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 1))
 
     internal val kycLauncher =
-        registerForActivityResult(StartActivityForResult()) { result ->
-            SavingsKycActivity.parseResult(result)
-        }
+        registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 0))
 
-    private val onboardingLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-    }
+    private val onboardingLauncher = registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 2))
 
     private fun startFullOnboarding(product: EnrollmentProduct) {
 
-        // The product is passed by its enum name. fromProductDiscovery is true here, while the
-        // in-place onboarding child passes false.
-        val introIntent = RoutingComponent.navigator.resolveIntent(
+        // The product is passed by its enum name.
+        val introIntent = RoutingComponent.navigator().resolveIntent(
             requireContext(),
             IntentKey.FullOnboardingFlow(
                 enrollmentProduct = product.name,
                 screenContext = ScreenContext.HomeScreen,
-                fromProductDiscovery = true,
             ),
         )
         onboardingLauncher.launch(introIntent)
@@ -107,7 +102,7 @@ class SavingsHomeFragment :
         // Runs on every view creation, after both observers are attached.
         viewModel.loadData()
 
-        binding.errorButton.setDebounceClick {
+        binding.ctaButton.setDebounceClick {
             kycLauncher.launch(
                 SavingsKycActivity.createIntent(requireActivity(), SavingsKycContext.KycIntercept)
             )
@@ -117,7 +112,7 @@ class SavingsHomeFragment :
         // reach this fragment. It is tied to viewLifecycleOwner, so the listener is dropped when
         // this view is destroyed and added again when the view is recreated.
         manager.setFragmentResultListener(
-            FragmentAction.Savings::class.java.name.scopedTo(manager),
+            manager.actionRequestKey(FragmentAction.Savings::class.java),
             viewLifecycleOwner
         ) { _, result ->
             val resultAction =
@@ -268,7 +263,7 @@ class SavingsHomeFragment :
      * Called from the KYC explainer. It starts the same KYC activity and context as the error
      * button.
      */
-    override fun onAction() {
+    override fun onSavingsKycExplainerContinue() {
         val intent = SavingsKycActivity.createIntent(
             requireActivity(),
             SavingsKycContext.KycIntercept
