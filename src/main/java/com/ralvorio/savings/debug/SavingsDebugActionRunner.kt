@@ -23,36 +23,36 @@ class SavingsDebugActionRunner(val fragment: SavingsDebugFragment, val index: In
         }
       }
       1 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Onboarding)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.Onboarding)
       }
       2 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.CashbackRewards)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.CashbackRewards)
       }
       3 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Privonor)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.Privonor)
       }
       4 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Intro)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.Intro)
       }
       5 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingJarName)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingJarName)
       }
       6 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.SetupAutoSave)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.SetupAutoSave)
       }
       7 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingSuccess)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingSuccess)
       }
       8 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycSuccess)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.KycSuccess)
       }
       9 -> {
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycExplainer)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.KycExplainer)
       }
       else -> {
         // Index 10 and any other unmatched index, negative ones included, open the KYC bottom
         // sheet.
-        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycBottomSheet)
+        fragment.startFlow(SavingsDebugFragment.SavingsDebugFlow.KycBottomSheet)
       }
     }
     // Unit satisfies the Function0<Any> return type.

@@ -224,7 +224,7 @@ class SavingsDebugFragment : Fragment() {
         }
     }
 
-    private fun startFlow(flow: SavingsDebugFlow) {
+    internal fun startFlow(flow: SavingsDebugFlow) {
         when (flow) {
             // The onboarding source is saved inside the coroutine before the intent is resolved
             // and launched, so it is stored before the flow starts. CashbackRewards and Privonor
