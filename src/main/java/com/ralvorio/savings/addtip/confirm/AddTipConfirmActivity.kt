@@ -54,8 +54,8 @@ class AddTipConfirmActivity : AppCompatActivity() {
         supportActionBar?.apply {
             // The activity title is cleared, not the action bar's own title
             this@AddTipConfirmActivity.title = ""
-            o(true)
-            p(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         // Runs on first creation only, so a recreated activity with saved state does not dispatch
@@ -69,7 +69,7 @@ class AddTipConfirmActivity : AppCompatActivity() {
      * The toolbar Up arrow acts as a back press and returns true so the event counts as handled.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        if (item.itemId == android.R.id.home) onBackPressedDispatcher.c()
+        if (item.itemId == android.R.id.home) onBackPressedDispatcher.onBackPressed()
             .let { true }
         else super.onOptionsItemSelected(item)
 }

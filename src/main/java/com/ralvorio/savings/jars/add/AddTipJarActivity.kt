@@ -85,8 +85,8 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
         setContentView(R.layout.activity_add_tip_jar)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
-            o(true)
-            p(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         iconImage = findViewById(R.id.jar_type_icon)
         nameLayout = findViewById(R.id.name_layout)
