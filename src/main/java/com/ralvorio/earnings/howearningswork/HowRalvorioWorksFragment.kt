@@ -43,14 +43,14 @@ class HowRalvorioWorksFragment : Fragment(R.layout.frag_how_ralvorio_works) {
             // and the tap just advances. On the last page, a host activity that implements
             // Listener ends the flow; any other host dismisses the screen.
             if (binding.pager.currentItem == binding.pager.adapter?.itemCount?.minus(1)) {
-                (requireActivity() as? Listener)?.onFinished() ?: dismiss(activity)
+                (requireActivity() as? Listener)?.onFinished() ?: activity?.finish()
             } else {
                 binding.pager.currentItem++
             }
         }
 
         binding.closeButton.setOnClickListener {
-            dismiss(activity)
+            activity?.finish()
         }
     }
 
@@ -66,8 +66,8 @@ class HowRalvorioWorksFragment : Fragment(R.layout.frag_how_ralvorio_works) {
         binding.pageIndicator.run {
             // The dot count follows the page list so the indicator and pager stay the same length.
             setupWithPageCount(pages.size)
-            setSelectedImageResource(2131233227)
-            setUnselectedImageResource(2131233228)
+            selectedImageResource = 2131233227
+            unselectedImageResource = 2131233228
         }
 
         binding.pager.adapter = SlidingPageAdapter(pages)

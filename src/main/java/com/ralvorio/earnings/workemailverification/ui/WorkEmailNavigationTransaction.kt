@@ -12,11 +12,11 @@ internal class WorkEmailNavigationTransaction(
     private val event: WorkEmailVerificationNavigationEvent,
 ) {
     val submitTransaction: FragmentTransaction.() -> Unit = {
-        f(R.id.container, WorkEmailSubmitFragment.newInstance(event), null)
+        replace(R.id.container, WorkEmailSubmitFragment.newInstance(event), null)
     }
 
     val sentTransaction: FragmentTransaction.() -> Unit = {
-        f(
+        replace(
             R.id.container,
             WorkEmailSentFragment().apply {
                 // The sent and change screens get the event in arguments under "navigationEvent".
@@ -30,7 +30,7 @@ internal class WorkEmailNavigationTransaction(
     }
 
     val changeTransaction: FragmentTransaction.() -> Unit = {
-        f(
+        replace(
             R.id.container,
             WorkEmailChangeFragment().apply {
                 arguments = Bundle().apply {

@@ -47,7 +47,7 @@ class WorkEmailReceiveFailedCallback(
             ).toMap(), listOf(TrackerNames.segmentTrackerName))
 
         with(
-            fragment.viewModel.value
+            fragment.viewModel
         ) {
             navigate(
                 navigationEvent = WorkEmailVerificationNavigationEvent.GotoSubmit()

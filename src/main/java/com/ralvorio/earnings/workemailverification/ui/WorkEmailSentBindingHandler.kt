@@ -55,7 +55,7 @@ class WorkEmailSentBindingHandler private constructor(
                 val model = p1 as WorkEmailResponseModel?
                 if (model != null) {
                     binding.icon.setImageResource(model.icon)
-                    binding.title.text = model.formatEmailError(fragment.getString(model.titleId))
+                    binding.footer.text = model.formatEmailError(fragment.getString(model.titleId))
                     binding.message.text = model.formatStatusMessage(fragment.getString(model.messageId), fragment.requireContext().getColor(R.color.forestGreen))
                     binding.primaryButton.text = fragment.getString(model.primaryButtonId)
                     binding.secondaryButton.visibility = model.secondaryButtonVisiblity
