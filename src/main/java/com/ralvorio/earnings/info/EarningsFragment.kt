@@ -3,12 +3,13 @@ package com.ralvorio.earnings.info
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.impl.utils.s
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.core.design.supporting.managers.AutoResizingLinearLayoutManager
 import com.ralvorio.earnings.R
+import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.databinding.FragEarningsBinding
 import com.ralvorio.earnings.info.tracker.EarningsTracker
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -27,7 +28,7 @@ class EarningsFragment : Fragment(R.layout.frag_earnings) {
 
     // The view model is built from the saved state handle of a saved-state factory
     internal val earningsViewModel: EarningsViewModel by viewModels { savedStateHandle ->
-        EarningsViewModel(savedStateHandle)
+        getInjector().getEarningsViewModelFactory().create(savedStateHandle)
     }
 
     private var adapter: EarningsAdapter? = null
@@ -78,10 +79,10 @@ class EarningsFragment : Fragment(R.layout.frag_earnings) {
             renderView(it)
         }
 
-        navigationViewModel.earningsLiveData.observe(viewLifecycleOwner) {
+        navigationViewModel.getEarningsLiveData().observe(viewLifecycleOwner) {
         }
 
-        s.a(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
     }
 
