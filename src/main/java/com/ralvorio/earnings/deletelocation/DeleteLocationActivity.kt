@@ -27,7 +27,7 @@ class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_locati
     }
 
     private val viewModel: DeleteLocationViewModel by viewModels {
-        getInjector().deleteLocationViewModelFactory.create(it)
+        getInjector().getDeleteLocationViewModel().create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_locati
         }
         // Runs on every onCreate, including recreation with a non-null savedInstanceState.
         transact(null) {
-            add(R.id.container, DeleteLocationFragment.create())
+            add(R.id.container, DeleteLocationFragment.newInstance(intent.getStringExtra(ADDRESS_KEY)))
         }
     }
 }

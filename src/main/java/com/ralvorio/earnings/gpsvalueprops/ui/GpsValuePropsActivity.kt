@@ -16,7 +16,7 @@ class GpsValuePropsActivity : AppCompatActivity(R.layout.gps_value_props_activit
 
     // Built through a saved-state factory that hands the SavedStateHandle to the lambda
     private val viewModel: GpsValuePropsViewModel by viewModels { savedStateHandle ->
-        getInjector().gpsValuePropsViewModelFactory.create(savedStateHandle)
+        getInjector().getGpsValuePropsViewModel().create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class GpsValuePropsActivity : AppCompatActivity(R.layout.gps_value_props_activit
             }
         }
         transact(null) {
-            GpsValuePropsScreen()
+            add(R.id.container, GpsValuePropsFragment())
         }
     }
 

@@ -23,11 +23,11 @@ class BluetoothHandlerImpl(
     fun evaluateEarningState(): EarningState {
         // Read before anything changes, so a toast fires only on a transition and not on every
         // re-evaluation of the same state.
-        val previousState = viewState.state.bluetoothState
+        val previousState = viewState.trackingState.bluetoothState
         val bluetoothState = when {
             checkBluetoothUseCase.invoke()?.bluetoothConsentGiven == false -> EarningState.ADD
             isLoading.not() -> when {
-                checkBluetoothUseCase.invoke()?.isFullyEnabled()
+                checkBluetoothUseCase.invoke()?.isFullyEnabled
                     ?: true -> EarningState.ACTIVE
                 else -> EarningState.NEEDS_ATTENTION
             }
@@ -42,7 +42,7 @@ class BluetoothHandlerImpl(
                     SingleEvent(
                         EarningTrackingToastEvent(
                             message = 2131952940,
-                            iconRes = 2131233014
+                            image = 2131233014
                         )
                     )
                 )
@@ -51,7 +51,7 @@ class BluetoothHandlerImpl(
                     SingleEvent(
                         EarningTrackingToastEvent(
                             message = 2131952941,
-                            iconRes = 2131232749
+                            image = 2131232749
                         )
                     )
                 )

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.tracking.viewmodel.interfaces
 
-import androidx.lifecycle.Y
+import androidx.lifecycle.LiveData
 
 import com.ralvorio.earnings.tracking.ui.EarningTrackingDialogModal
 import com.ralvorio.earnings.tracking.ui.EarningsTrackingBottomSheetData
@@ -14,15 +14,15 @@ import com.ralvorio.ui.util.livedata.SingleEvent
  * through separate methods, each taking a SingleEvent.
  */
 interface ViewTransitionHandler {
-  val eventsLiveData: Y<SingleEvent>
-  val updatesLiveData: Y<Unit>
-  val stateLiveData: Y<EarningsTrackingViewState>
+  val eventsLiveData: LiveData<SingleEvent<*>>
+  val updatesLiveData: LiveData<EarningsTrackingViewState>
+  val stateLiveData: LiveData<SingleEvent<*>>
 
   var viewState: EarningsTrackingViewState
   var isLoading: Boolean
 
-  fun postNavigationEvent(event: SingleEvent)
-  fun postDialogEvent(event: SingleEvent)
+  fun postNavigationEvent(event: SingleEvent<*>)
+  fun postDialogEvent(event: SingleEvent<*>)
 
   fun reset()
 
