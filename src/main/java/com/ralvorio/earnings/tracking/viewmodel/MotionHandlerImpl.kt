@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 
 class MotionHandlerImpl(
     private val checkMotionPermissionUseCase: CheckMotionPermissionUseCase,
-    private val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
+    internal val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
     private val sensorSharedPrefs: SensorSharedPrefs,
     internal val viewTransitionHandler: ViewTransitionHandler
 ) : MotionHandler, ViewTransitionHandler by viewTransitionHandler {

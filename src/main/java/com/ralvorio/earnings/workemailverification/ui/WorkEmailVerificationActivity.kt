@@ -11,7 +11,7 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.di.internal.getInjector
@@ -46,8 +46,11 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
      * The factory reads trackingManager lazily, so the view model must not be touched before
      * inject() in onCreate, or the lateinit throws.
      */
-    private val viewModel: WorkEmailVerificationNavigationViewModel by viewModels {
-        WorkEmailVerificationNavigationViewModel(trackingManager)
+    private val viewModel: WorkEmailVerificationNavigationViewModel by viewModels { savedStateHandle ->
+        getInjector().getWorkEmailVerificationNavigationViewModelFactory().create(
+            intent.getSerializableExtra(KEY_SCREEN_CONTEXT) as? ScreenContext,
+            savedStateHandle,
+        )
     }
 
     @Inject
@@ -55,7 +58,7 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            hideKeyboard()
+            hideKeyboardFromActivity(this@WorkEmailVerificationActivity)
             // At the first screen, or with no screens, back closes the activity instead of popping
             // the last fragment.
             if (supportFragmentManager.backStackEntryCount <= 1) {
@@ -121,12 +124,12 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    listOf(TrackerNames.getSegmentTrackerName()),
                     UserInteractedWithElementParameters(
                         WorkEmailVerificationParameters.WorkEmailVerificationElementName.CloseMinusButton.value,
                     ).toMap(),
+                    listOf(TrackerNames.getSegmentTrackerName()),
                 )
                 // The toolbar's up button goes through the same back handling as the system back
                 // button.
@@ -140,30 +143,30 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
                 when (viewModel.events.value?.content) {
 
                     is WorkEmailVerificationNavigationEvent.GotoSentSuccess -> {
-                        viewModel.trackingManager.track(
+                        viewModel.trackingManager.trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
-                            listOf(TrackerNames.getSegmentTrackerName()),
                             UserInteractedWithElementParameters(
                                 WorkEmailVerificationSuccessParameters.WorkEmailVerificationSuccessElementName.HelpMinusButton.value,
                             ).toMap(),
+                            listOf(TrackerNames.getSegmentTrackerName()),
                         )
                     }
                     is WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail -> {
-                        viewModel.trackingManager.track(
+                        viewModel.trackingManager.trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
-                            listOf(TrackerNames.getSegmentTrackerName()),
                             UserInteractedWithElementParameters(
                                 WorkEmailVerificationNotReceivedParameters.WorkEmailVerificationNotReceivedElementName.HelpMinusButton.value,
                             ).toMap(),
+                            listOf(TrackerNames.getSegmentTrackerName()),
                         )
                     }
                     else -> {
-                        viewModel.trackingManager.track(
+                        viewModel.trackingManager.trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
-                            listOf(TrackerNames.getSegmentTrackerName()),
                             UserInteractedWithElementParameters(
                                 WorkEmailVerificationParameters.WorkEmailVerificationElementName.HelpMinusButton.value,
                             ).toMap(),
+                            listOf(TrackerNames.getSegmentTrackerName()),
                         )
                     }
                 }
@@ -201,7 +204,7 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
                     // Pops the flow's back stack first, so this screen is not stacked on the
                     // earlier ones.
                     activity.popBackStack(WEV_BACK_STACK_KEY)
-                    activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationChangeFragment.newInstance(event) }
+                    activity.transact(WEV_BACK_STACK_KEY, WorkEmailNavigationTransaction(event).changeTransaction)
                 }
 
                 is WorkEmailVerificationNavigationEvent.GotoManageWorkEmail -> {
@@ -213,24 +216,24 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
                     // When true, the current screen stays underneath and back returns to it.
                     // Otherwise the stack is popped first.
                     if (event.addToBackStack) {
-                        activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationNotReceivedFragment() }
+                        activity.transact(WEV_BACK_STACK_KEY) { replace(R.id.container, WorkEmailReceiveFailedFragment(), null) }
                     } else {
                         activity.popBackStack(WEV_BACK_STACK_KEY)
-                        activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationNotReceivedFragment() }
+                        activity.transact(WEV_BACK_STACK_KEY) { replace(R.id.container, WorkEmailReceiveFailedFragment(), null) }
                     }
                 }
 
                 is WorkEmailVerificationNavigationEvent.GotoSentSuccess -> {
                     // Always stacked on the current screen, never pops first.
-                    activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationSentSuccessFragment.newInstance(event) }
+                    activity.transact(WEV_BACK_STACK_KEY, WorkEmailNavigationTransaction(event).sentTransaction)
                 }
 
                 is WorkEmailVerificationNavigationEvent.GotoSubmit -> {
                     if (event.addToBackStack) {
-                        activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationSubmitFragment.newInstance(event) }
+                        activity.transact(WEV_BACK_STACK_KEY, WorkEmailNavigationTransaction(event).submitTransaction)
                     } else {
                         activity.popBackStack(WEV_BACK_STACK_KEY)
-                        activity.transact(WEV_BACK_STACK_KEY) { WorkEmailVerificationSubmitFragment.newInstance(event) }
+                        activity.transact(WEV_BACK_STACK_KEY, WorkEmailNavigationTransaction(event).submitTransaction)
                     }
                 }
             }.let { } // A 'when' is an expression. This ^ raises an error if there's no case.
