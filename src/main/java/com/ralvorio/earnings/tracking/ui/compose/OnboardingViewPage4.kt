@@ -11,7 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -58,7 +59,7 @@ fun OnboardingViewPage4(
                     DS.IllustrationContainer(
                         properties = DSIllustrationContainer.Properties(
                             illustration = ofResource(2131232132),
-                            containerType = DSIllustrationContainer.ContainerType.FixedSize(IntSize(375, 413)),
+                            containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(375.dp, 413.dp)),
                             position = DSIllustrationContainer.Position.BottomLeft,
                             type = DSIllustrationContainer.Type.OverSizedCropped()
                         ),
@@ -72,8 +73,8 @@ fun OnboardingViewPage4(
                             fontType = FontType.Marketing
                         ),
                         modifier = Modifier.padding(
-                            horizontal = DS.spacing.semantic.gap.xl,
-                            vertical = DS.spacing.semantic.gap.large
+                            horizontal = DS.spacing.gap.xl,
+                            vertical = DS.spacing.gap.large
                         )
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -88,8 +89,8 @@ fun OnboardingViewPage4(
                         state = DSButton.State(),
                         onClick = { setOnboardingFalse() },
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(
-                            horizontal = DS.spacing.semantic.gap.xl,
-                            vertical = DS.spacing.semantic.gap.large
+                            horizontal = DS.spacing.gap.xl,
+                            vertical = DS.spacing.gap.large
                         )
                     )
                 }
