@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.ralvorio.fileupload.preview.FilePreviewViewModel
-import com.ralvorio.bankconnection.usecases.FilePreviewView as FilePreviewContent
+import com.ralvorio.fileupload.preview.FilePreviewContent
 import com.google.gson.annotations.Expose
 
 /**
