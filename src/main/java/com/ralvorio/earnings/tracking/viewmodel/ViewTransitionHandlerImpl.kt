@@ -33,7 +33,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
      * moves the view out of Loading.
      */
     private val stateFlow: MutableStateFlow<EarningsTrackingViewState> =
-        MutableStateFlow(EarningsTrackingViewState.Loading(EarningsTrackingState(step = 1)))
+        MutableStateFlow(EarningsTrackingViewState.Loading(EarningsTrackingState(onboardingPageNumber = 1)))
     /**
      * asLiveData only collects while observed. viewState reads the flow directly and stays current
      * without observers.
@@ -74,7 +74,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                 showDialog(
                     EarningsTrackingConfirmationDialogModal(
                         title = StyleableText(2131955210),
-                        description = buildAnnotatedString {
+                        message = buildAnnotatedString {
                             // Only the settings path and the 'Allow' label are bold; the
                             // surrounding sentence stays in the default weight.
                             append("To activate motion permissions, go to ")
@@ -99,9 +99,9 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             }
                             append(" to enable motion permissions")
                         },
-                        goToSettingsTitle = StyleableText(2131954109),
-                        cancelText = StyleableText(2131955172),
-                        earningsTrackingType = EarningsTrackingType.MOTION
+                        positiveButtonText = StyleableText(2131954109),
+                        negativeButtonText = StyleableText(2131955172),
+                        trackingType = EarningsTrackingType.MOTION
                     )
                 )
             }
@@ -110,7 +110,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                 showDialog(
                     EarningsTrackingConfirmationDialogModal(
                         title = StyleableText(2131952945),
-                        description = buildAnnotatedString {
+                        message = buildAnnotatedString {
                             append("To activate bluetooth permissions,go to ")
                             withStyle(
                                 SpanStyle(
@@ -134,9 +134,9 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append(" to enable bluetooth permissions")
 
                         },
-                        goToSettingsTitle = StyleableText(2131954109),
-                        cancelText = StyleableText(2131955172),
-                        earningsTrackingType = EarningsTrackingType.BLUETOOTH
+                        positiveButtonText = StyleableText(2131954109),
+                        negativeButtonText = StyleableText(2131955172),
+                        trackingType = EarningsTrackingType.BLUETOOTH
                     )
                 )
             }
@@ -149,7 +149,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
     override fun showDialog(modal: EarningTrackingDialogModal) {
         stateFlow.update { oldState ->
             EarningsTrackingViewState.ShowModal(
-                oldState.state,
+                oldState.trackingState,
                 modal
             )
         }
@@ -166,7 +166,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
     }
 
     override fun showBottomSheet(data: EarningsTrackingBottomSheetData) {
-        stateFlow.update { oldState -> EarningsTrackingViewState.ShowBottomSheet(oldState.state, data) }
+        stateFlow.update { oldState -> EarningsTrackingViewState.ShowBottomSheet(oldState.trackingState, data) }
     }
 
     override fun postDialogEvent(event: SingleEvent<*>) {
@@ -185,10 +185,10 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                 showDialog(
                     EarningsTrackingAlertDialogModal(
                         title = StyleableText(2131952533),
-                        description = StyleableText(2131953983),
-                        btn1Text = StyleableText(2131953594),
-                        btn2Text = StyleableText(2131954816),
-                        earningsTrackingType = EarningsTrackingType.MOTION
+                        message = StyleableText(2131953983),
+                        positiveButtonText = StyleableText(2131953594),
+                        negativeButtonText = StyleableText(2131954816),
+                        trackingType = EarningsTrackingType.MOTION
                     )
                 )
             }
@@ -197,10 +197,10 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                 showDialog(
                     EarningsTrackingAlertDialogModal(
                         title = StyleableText(2131952533),
-                        description = StyleableText(2131953979),
-                        btn1Text = StyleableText(2131953593),
-                        btn2Text = StyleableText(2131954813),
-                        earningsTrackingType = EarningsTrackingType.BLUETOOTH
+                        message = StyleableText(2131953979),
+                        positiveButtonText = StyleableText(2131953593),
+                        negativeButtonText = StyleableText(2131954813),
+                        trackingType = EarningsTrackingType.BLUETOOTH
                     )
                 )
             }
@@ -211,7 +211,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
      * Closes any modal or bottom sheet and leaves Loading, keeping the tracking state.
      */
     override fun reset() {
-        stateFlow.update { oldState -> EarningsTrackingViewState.Loaded(oldState.state) }
+        stateFlow.update { oldState -> EarningsTrackingViewState.Loaded(oldState.trackingState) }
     }
 
     /**
@@ -221,11 +221,11 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
     override fun setTrackingState(state: EarningsTrackingState) {
         stateFlow.update { oldState ->
             when (oldState) {
-                is EarningsTrackingViewState.Loaded -> oldState.copy(state = state)
-                is EarningsTrackingViewState.Loading -> oldState.copy(state = state)
-                is EarningsTrackingViewState.ShowModal -> oldState.copy(state = state)
-                is EarningsTrackingViewState.ShowBottomSheet -> oldState.copy(state = state)
-                is EarningsTrackingViewState.Onboarding -> oldState.copy(state = state)
+                is EarningsTrackingViewState.Loaded -> oldState.copy(trackingState = state)
+                is EarningsTrackingViewState.Loading -> oldState.copy(trackingState = state)
+                is EarningsTrackingViewState.ShowModal -> oldState.copy(trackingState = state)
+                is EarningsTrackingViewState.ShowBottomSheet -> oldState.copy(trackingState = state)
+                is EarningsTrackingViewState.Onboarding -> oldState.copy(trackingState = state)
             }
         }
     }

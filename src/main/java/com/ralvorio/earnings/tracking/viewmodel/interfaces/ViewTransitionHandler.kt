@@ -18,8 +18,11 @@ interface ViewTransitionHandler {
   val updatesLiveData: LiveData<EarningsTrackingViewState>
   val stateLiveData: LiveData<SingleEvent<*>>
 
-  var viewState: EarningsTrackingViewState
-  var isLoading: Boolean
+  val viewState: EarningsTrackingViewState
+  val isLoading: Boolean
+
+  fun setViewState(state: EarningsTrackingViewState)
+  fun setLoading(permissionGranted: Boolean)
 
   fun postNavigationEvent(event: SingleEvent<*>)
   fun postDialogEvent(event: SingleEvent<*>)
