@@ -25,20 +25,20 @@ class MotionHandlerImpl(
     fun showMotionPermissionSheet() {
         showBottomSheet(
             EarningsTrackingBottomSheetData(
-                isLoading = isLoading,
-                title = StyleableText(2131953896),
-                description = StyleableText(2131955209),
-                onDismiss = { reset() },
-                btn1Text = StyleableText(2131953594),
-                btn1Action = {
+                showEnableOption = isLoading,
+                primaryEnableHeader = StyleableText(2131953896),
+                primaryEnableDesc = StyleableText(2131955209),
+                onDismissClicked = { reset() },
+                disableButtonText = StyleableText(2131953594),
+                onDisableButtonClicked = {
                     postNavigationEvent(
                         SingleEvent(
                             EarningsTrackingType.MOTION
                         )
                     )
                 },
-                btn2Text = StyleableText(2131955101),
-                btn2Action = { reset() }
+                bottomSheetHeader = StyleableText(2131955101),
+                onPrimaryEnableClicked = { reset() }
             )
         )
     }
