@@ -111,7 +111,7 @@ class EarningsTrackingViewModel(
         // active when motion is fully enabled and not loading, needs attention when only motion consent was given, add otherwise;
         // a toast is posted when the state drops to add or becomes active
         val refreshInProgress = isLoading
-        val prevState = viewState.state.motionalEarningState
+        val prevState = viewState.trackingState.motionState
         val permissions = checkMotionPermissionUseCase()
         // While a refresh is loading, full permissions never give ACTIVE; the result then depends
         // only on whether motion consent was given.
@@ -134,7 +134,7 @@ class EarningsTrackingViewModel(
                     SingleEvent(
                         EarningTrackingToastEvent(
                             message = R.string.earningstracking_lostinfo_text,
-                            icon = R.drawable.icon_app_visible_red_exclamation
+                            image = R.drawable.icon_app_visible_red_exclamation
                         )
                     )
                 )
@@ -143,7 +143,7 @@ class EarningsTrackingViewModel(
                     SingleEvent(
                         EarningTrackingToastEvent(
                             message = R.string.earningstracking_enabled_text,
-                            icon = R.drawable.icon_app_visible_green_checkmark
+                            image = R.drawable.icon_app_visible_green_checkmark
                         )
                     )
                 )
@@ -187,11 +187,11 @@ class EarningsTrackingViewModel(
                         // Clearing the pending flag first lets the re-evaluated Bluetooth state
                         // reflect the user's decision in the dialog.
                         bluetoothHandler.sensorSharedPrefs.setBluetoothDialogPending(false)
-                        setTrackingState(viewState.state.copy(bluetoothEarningState = bluetoothHandler.evaluateEarningState()))
+                        setTrackingState(viewState.trackingState.copy(bluetoothState = bluetoothHandler.evaluateEarningState()))
                     }
                     EarningsTrackingType.MOTION -> {
                         sensorSharedPrefs.setMotionDialogPending(false)
-                        setTrackingState(viewState.state.copy(motionalEarningState = computeEarningState()))
+                        setTrackingState(viewState.trackingState.copy(motionState = computeEarningState()))
                     }
                     else -> {
                         // no-op
@@ -219,11 +219,11 @@ class EarningsTrackingViewModel(
             }
             is EarningsTrackingInteractionEvent.OnSuccessDialogDismiss -> {
                 reset()
-                val currentState = viewState.state
+                val currentState = viewState.trackingState
                 val newEarningState = bluetoothHandler.evaluateEarningState()
                 // Unlike setTrackingState, this always replaces the view with Loaded, whatever
                 // state it was in before.
-                val newState = currentState.copy(bluetoothEarningState =newEarningState, motionalEarningState = computeEarningState())
+                val newState = currentState.copy(bluetoothState =newEarningState, motionState = computeEarningState())
                 setViewState(EarningsTrackingViewState.Loaded(newState))
             }
             is EarningsTrackingInteractionEvent.OnOnboardingSkipClicked -> {
@@ -249,7 +249,7 @@ class EarningsTrackingViewModel(
                 onboardingMotionPending = true
                 pendingAction = {
                     onboardingMotionPending = false
-                    setTrackingState(viewState.state.copy(motionalEarningState = computeEarningState()))
+                    setTrackingState(viewState.trackingState.copy(motionState = computeEarningState()))
                 }
                 _onboardingEvents.value = SingleEvent(EarningsTrackingType.MOTION)
             }
@@ -258,7 +258,7 @@ class EarningsTrackingViewModel(
                 onboardingBluetoothPending = true
                 pendingAction = {
                     onboardingBluetoothPending = false
-                    setTrackingState(viewState.state.copy(bluetoothEarningState = bluetoothHandler.evaluateEarningState()))
+                    setTrackingState(viewState.trackingState.copy(bluetoothState = bluetoothHandler.evaluateEarningState()))
                 }
                 _onboardingEvents.value = SingleEvent(EarningsTrackingType.BLUETOOTH)
             }
@@ -267,14 +267,14 @@ class EarningsTrackingViewModel(
 
 
     private fun setOnboardingStep(step: Int) {
-        setTrackingState(viewState.state.copy(onboardingPageNumber = step))
+        setTrackingState(viewState.trackingState.copy(onboardingPageNumber = step))
     }
 
     private fun refreshTrackingItems(showLoadedScreen : Boolean) {
         viewModelScope.launch {
             // The refresh is not forced, and the coroutine then suspends until the source leaves
             // Loading and Initial, taking the first settled value.
-            instantEarningsDataSource.refresh(withForce = false)
+            instantEarningsDataSource.refresh(forceRefresh = false)
 
             val instantEarningsLoadableData = instantEarningsDataSource.state
                 .filterNot { it is Loadable.Loading || it is Loadable.Initial }
@@ -301,7 +301,7 @@ class EarningsTrackingViewModel(
             // skip always continues to the tracking refresh instead of running the pending action.
             val prevValue = if (showLoadedScreen) {
                 sensorSharedPrefs.markOnboardingSeen()
-                EarningsTrackingViewState.Loaded(viewState.state)
+                EarningsTrackingViewState.Loaded(viewState.trackingState)
             } else {
                 null
             }
@@ -315,27 +315,27 @@ class EarningsTrackingViewModel(
             val locationHealth = getLocationHealthUseCase.getLocationHealth()
             val locationOn = locationHealth.canAccessLocation && locationHealth.locationsSettingsEnabled && !locationHealth.batterySaverMode
 
-            val bluetoothEarningState = bluetoothHandler.evaluateEarningState()
+            val bluetoothState = bluetoothHandler.evaluateEarningState()
             val motionEarningState = computeEarningState()
             // Location becomes ACTIVE only while loading and with access, settings and no battery
             // saver; otherwise the current location state is kept.
-            val locationEarningState = if(isLoading && locationOn) EarningState.ACTIVE else viewState.state.locationState
+            val locationEarningState = if(isLoading && locationOn) EarningState.ACTIVE else viewState.trackingState.locationState
 
             // prevValue serves only as a flag: after a skip the view is forced to Loaded,
             // otherwise setTrackingState decides how the current view state is updated.
             if (prevValue != null) {
-                val newState = viewState.state.copy(
+                val newState = viewState.trackingState.copy(
                     locationState = locationEarningState,
-                    bluetoothEarningState = bluetoothEarningState,
-                    motionalEarningState = motionEarningState
+                    bluetoothState = bluetoothState,
+                    motionState = motionEarningState
                 )
                 setViewState(EarningsTrackingViewState.Loaded(newState))
             } else {
                 setTrackingState(
-                    viewState.state.copy(
+                    viewState.trackingState.copy(
                         locationState = locationEarningState,
-                        bluetoothEarningState = bluetoothEarningState,
-                        motionalEarningState = motionEarningState
+                        bluetoothState = bluetoothState,
+                        motionState = motionEarningState
                     )
                 )
             }
@@ -348,7 +348,7 @@ class EarningsTrackingViewModel(
      * verified.
      */
     suspend fun showInitialScreensForOnboarding() : Boolean {
-        instantEarningsDataSource.refresh(withForce = false)
+        instantEarningsDataSource.refresh(forceRefresh = false)
 
         val instantEarningsLoadableData = instantEarningsDataSource.state
             .filterNot { it is Loadable.Loading || it is Loadable.Initial }
@@ -377,7 +377,7 @@ class EarningsTrackingViewModel(
         val bluetoothPermission = checkBluetoothUseCase()
         val blueToothEnabled = bluetoothPermission != null && bluetoothPermission.isFullyEnabled
 
-        val currentViewState = viewTransitionHandler.updatesLiveData.value?.state
+        val currentViewState = viewTransitionHandler.updatesLiveData.value?.trackingState
         // With no view state yet, wevStatus is null and WEV onboarding is shown.
         val showWevOnboarding = currentViewState?.wevStatus != WevStatus.Verified && currentViewState?.wevStatus != WevStatus.ToBeVerified && currentViewState?.wevStatus != WevStatus.Pending
         val showLocationOnboarding = verification == null || verification == AddressVerificationStatus.DEPRECATED || verification == AddressVerificationStatus.REJECTED
@@ -400,7 +400,7 @@ class EarningsTrackingViewModel(
                 showInitialScreensForOnboarding() -> {
                     setViewState(
                         EarningsTrackingViewState.Onboarding(
-                            viewTransitionHandler.viewState.state
+                            viewTransitionHandler.viewState.trackingState
                         )
                     )
                 }
@@ -409,7 +409,7 @@ class EarningsTrackingViewModel(
                     // 3.
                     setViewState(
                         EarningsTrackingViewState.Onboarding(
-                            viewTransitionHandler.viewState.state.copy(onboardingPageNumber = 3)
+                            viewTransitionHandler.viewState.trackingState.copy(onboardingPageNumber = 3)
                         )
                     )
                 }
