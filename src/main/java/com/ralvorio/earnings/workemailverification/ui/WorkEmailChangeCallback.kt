@@ -82,10 +82,7 @@ class WorkEmailChangeCallback(
                 }
             }
             is WorkEmailChangeEvent.ShowRemoveEmailConfirmation -> {
-                WorkEmailSubmitFragment.showResponseDialog(
-                    fragment = fragment,
-                    workEmailResponseModel = event.workEmailResponseModel
-                )
+                with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.workEmailResponseModel) }
             }
             is WorkEmailChangeEvent.NativeApiError -> {
                 // Hides the loading indicator before reporting, so an earlier Loading(show = true)

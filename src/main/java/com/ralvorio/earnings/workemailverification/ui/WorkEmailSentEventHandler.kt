@@ -41,7 +41,7 @@ class WorkEmailSentEventHandler(
                 // that event.
                 viewModel.mutableModalEvents.setSingleEventValue(
                     WorkEmailSubmitEvent.ShowRemoveEmailConfirmation(
-                        viewModel.workEmailResponseMapper.map(
+                        viewModel.workEmailResponseMapper.mapResponse(
                             WevModalType.ConfirmRemoveEmail,
                             "",
                             navigationViewModel.screenContext
@@ -71,7 +71,7 @@ class WorkEmailSentEventHandler(
                     }
 
                     is WorkEmailSubmitEvent.ShowRemoveEmailConfirmation -> {
-                        WorkEmailSubmitFragment.showResponseDialog(fragment, event.workEmailResponseModel)
+                        with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.workEmailResponseModel) }
                     }
 
                     is WorkEmailSubmitEvent.ContinueButtonEnabled,

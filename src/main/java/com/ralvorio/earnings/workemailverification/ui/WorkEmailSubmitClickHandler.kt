@@ -78,7 +78,7 @@ class WorkEmailSubmitClickHandler private constructor(
 
                 // The screen context is null here, whereas WorkEmailSentEventHandler passes
                 // navigationViewModel.screenContext.
-                viewModel.mutableModalEvents.setSingleEventValue(WorkEmailSubmitEvent.ShowRemoveEmailConfirmation(viewModel.workEmailResponseMapper.map(
+                viewModel.mutableModalEvents.setSingleEventValue(WorkEmailSubmitEvent.ShowRemoveEmailConfirmation(viewModel.workEmailResponseMapper.mapResponse(
                     WevModalType.ConfirmRemoveEmail,
                     "",
                     null)))

@@ -62,7 +62,7 @@ class WorkEmailSubmitEventHandler(
                     is WorkEmailSubmitEvent.EmailSent -> fragment.navigationViewModel.completeWithResponse(WorkEmailVerificationNavigationEvent.GotoSentSuccess(), emailResponseModel = event.response)
 
                     is WorkEmailSubmitEvent.EmailInvalid -> {
-                        WorkEmailSubmitFragment.showResponseDialog(fragment, event.workEmailResponseModel)
+                        with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.workEmailResponseModel) }
                     }
 
                     is WorkEmailSubmitEvent.NativeApiError -> {
@@ -87,7 +87,7 @@ class WorkEmailSubmitEventHandler(
                     )
 
                     is WorkEmailSubmitEvent.ShowRemoveEmailConfirmation -> {
-                        WorkEmailSubmitFragment.showResponseDialog(fragment, event.workEmailResponseModel)
+                        with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.workEmailResponseModel) }
                     }
 
                     else -> Unit
