@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 
 class MotionHandlerImpl(
     private val checkMotionPermissionUseCase: CheckMotionPermissionUseCase,
-    private val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
+    internal val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
     private val sensorSharedPrefs: SensorSharedPrefs,
     internal val viewTransitionHandler: ViewTransitionHandler
 ) : MotionHandler, ViewTransitionHandler by viewTransitionHandler {
@@ -25,20 +25,20 @@ class MotionHandlerImpl(
     fun showMotionPermissionSheet() {
         showBottomSheet(
             EarningsTrackingBottomSheetData(
-                isLoading = isLoading,
-                title = StyleableText(2131953896),
-                description = StyleableText(2131955209),
-                onDismiss = { reset() },
-                btn1Text = StyleableText(2131953594),
-                btn1Action = {
+                showEnableOption = isLoading,
+                primaryEnableHeader = StyleableText(2131953896),
+                primaryEnableDesc = StyleableText(2131955209),
+                onDismissClicked = { reset() },
+                disableButtonText = StyleableText(2131953594),
+                onDisableButtonClicked = {
                     postNavigationEvent(
                         SingleEvent(
                             EarningsTrackingType.MOTION
                         )
                     )
                 },
-                btn2Text = StyleableText(2131955101),
-                btn2Action = { reset() }
+                bottomSheetHeader = StyleableText(2131955101),
+                onPrimaryEnableClicked = { reset() }
             )
         )
     }
