@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars.add
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -84,8 +85,8 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
         setContentView(R.layout.activity_add_tip_jar)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
-            o(true)
-            p(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         iconImage = findViewById(R.id.jar_type_icon)
         nameLayout = findViewById(R.id.name_layout)
@@ -306,5 +307,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
         }
     }
 
-    companion object
+    companion object {
+        fun intent(context: Context): Intent = Intent(context, AddTipJarActivity::class.java)
+    }
 }
