@@ -17,6 +17,7 @@ import com.ralvorio.data.maxes.model.GrantEligibility
 import com.ralvorio.data.maxes.model.RequestIncreaseMaxEvents
 import com.ralvorio.data.maxes.model.VerifyIncreaseMaxScenarioEvents
 import com.ralvorio.deeplink.DeepLinkDataSource
+import com.ralvorio.deeplink.DeepLinkPathValues
 import com.ralvorio.deeplink.data.models.LinkTypeModel
 import com.ralvorio.deeplink.ui.generators.LinkGenerator
 import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkConfig
@@ -92,8 +93,8 @@ internal class IncreaseMaxRepositoryImpl(
      */
     override fun isRequestPending(): Boolean {
         // A request counts as new only once per deep link timestamp.
-        return if (maxBoostConfigVars.isEmployerMaxBoostEnabled()) {
-            val lastTimeStamp = deepLinkDataSource.getRequesterTimestamp()
+        return if (maxBoostConfigVars.employerMaxBoostEnabled) {
+            val lastTimeStamp = deepLinkDataSource.requesterTimestamp ?: 0L
             if (lastTimeStamp == maxBoostSharedPrefs.lastDeepLinkTimestamp) {
                 false
             } else {
@@ -135,7 +136,7 @@ internal class IncreaseMaxRepositoryImpl(
     override fun emitError(flow: IncreaseMaxRepository.ErrorFlow) {
         // Keeps the first space-separated word, so "Ana Lee" becomes "Ana". An empty name gives ""
         // rather than null, so only a missing name takes the null branch below.
-        val requesterName = deepLinkDataSource.getRequesterName()?.split(" ")?.firstOrNull()
+        val requesterName = deepLinkDataSource.requesterName?.split(" ")?.firstOrNull()
         // Branch order matters. UNKNOWN_DETECTED and GRANTER_CONFIRMATION are checked before the
         // name, so they never need one. Every later branch relies on the name being non-null,
         // because a missing name already fell back to the unknown-error screen.
@@ -143,67 +144,67 @@ internal class IncreaseMaxRepositoryImpl(
             flow == IncreaseMaxRepository.ErrorFlow.UNKNOWN_DETECTED -> {
                 logInfo("DCM Request Validation Failed - Reason: UNKNOWN_DETECTED")
                 ErrorScreenConfigEvent.SimpleConfig(
-                    header = maxBoostConfigVars.getUnknownErrorHeader(),
-                    body = maxBoostConfigVars.getUnknownErrorBody(),
-                    btnText = maxBoostConfigVars.getUnknownErrorAction(),
+                    header = maxBoostConfigVars.unknownErrorHeader,
+                    body = maxBoostConfigVars.unknownErrorBody,
+                    actionText = maxBoostConfigVars.unknownErrorAction,
                 )
             }
             flow == IncreaseMaxRepository.ErrorFlow.GRANTER_CONFIRMATION -> {
                 ErrorScreenConfigEvent.SimpleConfig(
-                    header = maxBoostConfigVars.getGranterErrorHeader(),
-                    body = maxBoostConfigVars.getGranterErrorBody(),
-                    btnText = maxBoostConfigVars.getGranterErrorAction(),
+                    header = maxBoostConfigVars.apiErrorHeader,
+                    body = maxBoostConfigVars.apiErrorBody,
+                    actionText = maxBoostConfigVars.apiErrorAction,
                 )
             }
             requesterName == null -> {
                 logInfo("DCM Request Validation Failed - Reason: requesterName = null")
                 ErrorScreenConfigEvent.SimpleConfig(
-                    header = maxBoostConfigVars.getUnknownErrorHeader(),
-                    body = maxBoostConfigVars.getUnknownErrorBody(),
-                    btnText = maxBoostConfigVars.getUnknownErrorAction(),
+                    header = maxBoostConfigVars.unknownErrorHeader,
+                    body = maxBoostConfigVars.unknownErrorBody,
+                    actionText = maxBoostConfigVars.unknownErrorAction,
                 )
             }
             flow == IncreaseMaxRepository.ErrorFlow.REQUEST_EXPIRED -> ErrorScreenConfigEvent.FormattedConfig(
-                header = maxBoostConfigVars.getExpiredHeader(),
-                body = maxBoostConfigVars.getExpiredBody(),
-                bodyFormat = maxBoostConfigVars.getExpiredFormat(),
-                btnText = maxBoostConfigVars.getExpiredAction(),
+                header = maxBoostConfigVars.validationExpiredHeader,
+                body = maxBoostConfigVars.validationExpiredBody,
+                format = maxBoostConfigVars.validationExpiredBodyBodyFormatKey,
+                actionText = maxBoostConfigVars.validationExpiredAction,
                 requesterName = requesterName
             )
             flow == IncreaseMaxRepository.ErrorFlow.REQUESTER_NOT_FOUND -> ErrorScreenConfigEvent.FormattedConfig(
-                header = maxBoostConfigVars.getRequesterNotFoundHeader(),
-                body = maxBoostConfigVars.getRequesterNotFoundBody(),
-                bodyFormat = maxBoostConfigVars.getRequesterNotFoundFormat(),
-                btnText = maxBoostConfigVars.getRequesterAction(),
+                header = maxBoostConfigVars.requesterNotFoundHeader,
+                body = maxBoostConfigVars.requesterNotFoundBody,
+                format = maxBoostConfigVars.validationNotEligibleBodyFormatKey,
+                actionText = maxBoostConfigVars.validationNotEligibleAction,
                 requesterName = requesterName,
             )
             // Reuses the requester-not-found body format and action text, with its own header and
             // body.
             flow == IncreaseMaxRepository.ErrorFlow.REQUESTER_INELIGIBLE -> ErrorScreenConfigEvent.FormattedConfig(
-                header = maxBoostConfigVars.getIneligibleHeader(),
-                body = maxBoostConfigVars.getIneligibleBody(),
-                bodyFormat = maxBoostConfigVars.getRequesterNotFoundFormat(),
-                btnText = maxBoostConfigVars.getRequesterAction(),
+                header = maxBoostConfigVars.requesterIneligibleHeader,
+                body = maxBoostConfigVars.requesterIneligibleBody,
+                format = maxBoostConfigVars.validationNotEligibleBodyFormatKey,
+                actionText = maxBoostConfigVars.validationNotEligibleAction,
                 requesterName = requesterName,
             )
             flow == IncreaseMaxRepository.ErrorFlow.GRANTER_RESTORE_FAILED -> ErrorScreenConfigEvent.FormattedConfig(
-                header = maxBoostConfigVars.getRestoreFailedHeader(),
-                body = maxBoostConfigVars.getRestoreFailedBody(),
-                bodyFormat = maxBoostConfigVars.getRequesterNotFoundFormat(),
-                btnText = maxBoostConfigVars.getRequesterAction(),
+                header = maxBoostConfigVars.granterRestoreFailedHeader,
+                body = maxBoostConfigVars.granterRestoreFailedBody,
+                format = maxBoostConfigVars.validationNotEligibleBodyFormatKey,
+                actionText = maxBoostConfigVars.validationNotEligibleAction,
                 requesterName = requesterName,
             )
             flow == IncreaseMaxRepository.ErrorFlow.GRANTER_NOT_FOUND -> ErrorScreenConfigEvent.SimpleConfig(
-                header = maxBoostConfigVars.getGranterNotFoundHeader(),
-                body = maxBoostConfigVars.getGranterNotFoundBody(),
-                btnText = maxBoostConfigVars.getRequesterAction(),
+                header = maxBoostConfigVars.granterNotFoundHeader,
+                body = maxBoostConfigVars.granterNotFoundBody,
+                actionText = maxBoostConfigVars.validationNotEligibleAction,
             )
             else -> {
                 logInfo("DCM Request Validation Failed - Reason: Unknown error flow")
                 ErrorScreenConfigEvent.SimpleConfig(
-                    header = maxBoostConfigVars.getUnknownErrorHeader(),
-                    body = maxBoostConfigVars.getUnknownErrorBody(),
-                    btnText = maxBoostConfigVars.getUnknownErrorAction(),
+                    header = maxBoostConfigVars.unknownErrorHeader,
+                    body = maxBoostConfigVars.unknownErrorBody,
+                    actionText = maxBoostConfigVars.unknownErrorAction,
                 )
             }
         }
@@ -211,13 +212,13 @@ internal class IncreaseMaxRepositoryImpl(
         errorScreenEvents.value = event
     }
 
-    override suspend fun approveMaxIncreaseRequest() {
+    override suspend fun loadRequest() {
         // The in-progress state is published before any lookup or network call, so observers see
         // it even when the call fails at once.
         approveEvents.emit(ApproveIncreaseMaxEvent.ApprovingMaxIncreaseRequest)
-        val isEmployerMaxBoostEnabled = maxBoostConfigVars.isEmployerMaxBoostEnabled()
-        val userId = deepLinkDataSource.getUserId()
-        val requesterId = deepLinkDataSource.getRequesterId()
+        val isEmployerMaxBoostEnabled = maxBoostConfigVars.employerMaxBoostEnabled
+        val userId = deepLinkDataSource.userId
+        val requesterId = deepLinkDataSource.requesterId
 
         if (isEmployerMaxBoostEnabled) {
             decideEmployerMaxBoostIncrease(
@@ -237,24 +238,23 @@ internal class IncreaseMaxRepositoryImpl(
     override fun onRequestExpired() {
         requestEvents.update { _ ->
             RequestIncreaseMaxEvents.ScreenConfig(
-                header = maxBoostConfigVars.getRequestExpiredHeader(),
-                body = maxBoostConfigVars.getRequestExpiredBody(),
-                btnText = maxBoostConfigVars.getRequestExpiredAction(),
-                extra = maxBoostConfigVars.getRequestExpiredExtra()
+                headerText = maxBoostConfigVars.requestScreenHeader,
+                bodyText = maxBoostConfigVars.requestScreenBody,
+                mainActionText = maxBoostConfigVars.requestScreenMainButton,
+                imageUrl = maxBoostConfigVars.requestScreenImage
             )
         }
     }
 
-    override suspend fun fetchDeepLink(requesterName: String?) {
+    override suspend fun submitRequest(requestId: String?) {
+        val requesterName = requestId
         val factory = maxBoostShareFactory
 
         val config = MaxBoostLinkConfig(
-            appId = maxBoostConfigVars.getAppId(),
-            appName = maxBoostConfigVars.getAppName(),
-            userId = userModelPrefs.getUserId(),
-            userName = userModelPrefs.firstName,
-            shorterName = requesterName,
-            referralLandingPageUrl = referralConfigVars.getLandingPageUrl(),
+            deepLinkHost = maxBoostConfigVars.maxBoostDeepLinkHost,
+            deepLinkPath = DeepLinkPathValues.MaxBoostRequest.value,
+            userId = userModelPrefs.userId,
+            firstName = userModelPrefs.firstName,
         )
 
         // The hand-off link is built first. If it fails, no share link is attempted and only
@@ -270,15 +270,12 @@ internal class IncreaseMaxRepositoryImpl(
         // Each step runs only if the previous one succeeded: app link, then tracking wrapper, then
         // short link, then publish. The first failure skips the remaining steps and ends in the
         // failure branch below.
-        val deepLinkResult = ralvorioLinkGenerator.generateLink(config)
+        val deepLinkResult = ralvorioLinkGenerator.generateLink(config, "")
             .chain { deepLink ->
-                val adjustLinkConfig = if (factory.configVars.isEmployerMaxBoostEnabled()) {
-                    factory.generateEmployerAdjustLinkConfig(
-                        requesterName = requesterName,
-                        appHandOffLink = handOffLink,
-                    )
+                val adjustLinkConfig = if (factory.configVars.employerMaxBoostEnabled) {
+                    maxBoostAdjustLinkConfig(factory.configVars).copy(redirectUrl = handOffLink)
                 } else {
-                    factory.generateDefaultLinkConfig()
+                    maxBoostAdjustLinkConfig(factory.configVars)
                 }
                 adjustLinkGenerator.generateLink(adjustLinkConfig, deepLink)
             }
@@ -290,9 +287,9 @@ internal class IncreaseMaxRepositoryImpl(
                 val emitResult: Try<Unit> = try {
                     requestEvents.emit(
                         RequestIncreaseMaxEvents.DeepLinkInfo(
-                            url = link,
-                            linkText = maxBoostConfigVars.getLinkText(),
-                            valueProp = maxBoostConfigVars.getShareMessage(),
+                            link = link,
+                            text = maxBoostConfigVars.requestScreenSecButton,
+                            shareMessage = maxBoostConfigVars.requestScreenSharingMessage,
                         )
                     )
                     Try.Success(Unit)
@@ -306,7 +303,7 @@ internal class IncreaseMaxRepositoryImpl(
 
         if (deepLinkResult is Try.Failure) {
             logger.logErrorWithDefaults(
-                exception = deepLinkResult.exception,
+                cause = deepLinkResult.exception,
                 message = "IncreaseMaxRepositoryImpl.fetchDeepLink"
             )
             requestEvents.emit(RequestIncreaseMaxEvents.DeepLinkCreationFailed)
@@ -315,17 +312,17 @@ internal class IncreaseMaxRepositoryImpl(
 
     override fun cancelRequest() {
         val cancelConfirmation = ApproveIncreaseMaxConfirmationEvent.ScreenConfig(
-            header = maxBoostConfigVars.getConfirmHeader(),
-            body = maxBoostConfigVars.getConfirmBody(),
-            btnText = maxBoostConfigVars.getConfirmAction(),
-            extra = maxBoostConfigVars.getConfirmExtra()
+            headerText = maxBoostConfigVars.responseConfirmationScreenHeader,
+            bodyText = maxBoostConfigVars.responseConfirmationScreenMessage,
+            mainActionText = maxBoostConfigVars.responseConfirmationMainButton,
+            imageUrl = maxBoostConfigVars.responseConfirmationScreenImage
         )
 
         confirmationEvents.value = cancelConfirmation
     }
 
     override fun dismiss() {
-        val requesterId = deepLinkDataSource.getRequesterId()
+        val requesterId = deepLinkDataSource.requesterId
         if (requesterId.isNullOrEmpty()) {
             // On a StateFlow, tryEmit never suspends and always succeeds, so the result can be
             // ignored.
@@ -334,7 +331,7 @@ internal class IncreaseMaxRepositoryImpl(
         }
 
         // Same first-word rule as emitError. A missing name is treated like a missing id.
-        val requesterName = deepLinkDataSource.getRequesterName()?.split(" ")?.firstOrNull()
+        val requesterName = deepLinkDataSource.requesterName?.split(" ")?.firstOrNull()
             ?: run {
                 approveEvents.tryEmit(ApproveIncreaseMaxEvent.CorruptData)
                 return
@@ -342,24 +339,24 @@ internal class IncreaseMaxRepositoryImpl(
 
         val screenConfig = ApproveIncreaseMaxEvent.GranterIncentiveScreenConfig(
             requesterName = requesterName,
-            header = maxBoostConfigVars.getGranterHeaderText(),
-            body = maxBoostConfigVars.getGranterPrimaryText().replace(
-                maxBoostConfigVars.getRequesterPlaceholder(), requesterName
+            granterHeaderText = maxBoostConfigVars.granterIncentivesHeader,
+            primaryText = maxBoostConfigVars.granterIncentivesPrimaryText.replace(
+                maxBoostConfigVars.responseScreenBodyFormatKey, requesterName
             ),
-            incentiveBody = maxBoostConfigVars.getGranterExtraText(),
-            btnNegativeText = maxBoostConfigVars.getDenyButtonText(),
-            btnPositiveText = maxBoostConfigVars.getApproveButtonText(),
-            image = maxBoostConfigVars.getGranterImageUrl()
+            secondaryText = maxBoostConfigVars.granterIncentivesSecondaryText,
+            denyButtonText = maxBoostConfigVars.responseScreenDenyButton,
+            approveButtonText = maxBoostConfigVars.responseScreenApproveButton,
+            imageUrl = maxBoostConfigVars.responseScreenImage
         )
         approveEvents.value = screenConfig
     }
 
-    override suspend fun denyMaxIncreaseRequest() {
-        // The in-progress state is published before the request, as in approveMaxIncreaseRequest.
+    override suspend fun confirmIncrease() {
+        // The in-progress state is published before the request, as in loadRequest.
         approveEvents.emit(ApproveIncreaseMaxEvent.DenyingMaxIncreaseRequest)
-        val isEmployerMaxBoostEnabled = maxBoostConfigVars.isEmployerMaxBoostEnabled()
-        val userId = deepLinkDataSource.getUserId()
-        val requesterId = deepLinkDataSource.getRequesterId()
+        val isEmployerMaxBoostEnabled = maxBoostConfigVars.employerMaxBoostEnabled
+        val userId = deepLinkDataSource.userId
+        val requesterId = deepLinkDataSource.requesterId
 
         if (isEmployerMaxBoostEnabled) {
             decideEmployerMaxBoostIncrease(
@@ -376,29 +373,35 @@ internal class IncreaseMaxRepositoryImpl(
         }
     }
 
+    override fun clearError() {
+        verifyEvents.value = null
+    }
+
+    override suspend fun getStatus() = initVerificationFlow()
+
     override suspend fun initVerificationFlow() {
         // Observers see the verifying state before the early exits below.
         verifyEvents.emit(VerifyIncreaseMaxScenarioEvents.VERIFYING_IF_IN_APPROVE_SCENARIO)
 
-        val requesterName = deepLinkDataSource.getRequesterName()
+        val requesterName = deepLinkDataSource.requesterName
         if (requesterName.isNullOrEmpty()) {
             verifyEvents.emit(VerifyIncreaseMaxScenarioEvents.NOT_IN_APPROVE_SCENARIO)
             return
         }
 
-        val requesterId = deepLinkDataSource.getRequesterId()
+        val requesterId = deepLinkDataSource.requesterId
         // Only a null id ends the flow here. An empty id still goes on to validation.
         if (requesterId == null) {
             verifyEvents.emit(VerifyIncreaseMaxScenarioEvents.NOT_IN_APPROVE_SCENARIO)
             return
         }
 
-        val userId = deepLinkDataSource.getUserId()
+        val userId = deepLinkDataSource.userId
 
         // Both validators run and publish on the main dispatcher. The caller resumes on its own
         // dispatcher afterwards.
         withContext(Dispatchers.Main) {
-            if (maxBoostConfigVars.isEmployerMaxBoostEnabled()) {
+            if (maxBoostConfigVars.employerMaxBoostEnabled) {
                 validateEmployerBoostMaxIncrease(userId, requesterId)
             } else {
                 validateMaxIncreaseV2(userId, requesterId)
@@ -407,22 +410,26 @@ internal class IncreaseMaxRepositoryImpl(
     }
 
     private suspend fun validateEmployerBoostMaxIncrease(
-        userId: String,
+        userId: String?,
         requesterId: String
     ) {
         // Any failure clears grant eligibility to an all-null model before the reason is worked
         // out.
-        when (val dcmValidationResponse =
-            dcmExternalApi.dcmValidateBoost(userId, requesterId)) {
-            is ApiResponse.Success<*> -> {
-                updateGrantEligibility(dcmValidationResponse.value)
+        val dcmValidationResponse: ApiResponse<DcmValidationResponse?> = try {
+            ApiResponse.Success(dcmExternalApi.dcmValidateBoost(userId, requesterId))
+        } catch (e: RalvorioException) {
+            ApiResponse.Error(e)
+        }
+        when (dcmValidationResponse) {
+            is ApiResponse.Success -> {
+                updateGrantEligibility(dcmValidationResponse.data)
                 verifyEvents.emit(VerifyIncreaseMaxScenarioEvents.HAS_VALID_MAX_REQUEST)
             }
 
-            is ApiResponse.Error<*> -> {
+            is ApiResponse.Error -> {
                 logInfo("DCM Request Validation Failed - Error response for V3: ${dcmValidationResponse.exception}")
                 updateGrantEligibility(null)
-                val responseBody = (dcmValidationResponse.exception as? HttpException)?.body
+                val responseBody = (dcmValidationResponse.exception as? HttpException)?.response
 
                 // Reported as a network error only when the cause is an IOException and the body
                 // is null or empty. An IOException that carries a body falls through to the checks
@@ -493,9 +500,9 @@ internal class IncreaseMaxRepositoryImpl(
         requesterId: String,
     ) {
         when (val identityCheckResponse =
-            api.submitIdentityCheck(userId, requesterId)) {
+            api.submitIdentityCheck(userId.orEmpty(), requesterId)) {
             is ApiResponse.Success -> {
-                val validationResponse = identityCheckResponse.value
+                val validationResponse = identityCheckResponse.data
 
                 if (validationResponse.valid) {
                     updateGrantEligibilityV2(validationResponse)
@@ -546,7 +553,7 @@ internal class IncreaseMaxRepositoryImpl(
     }
 
     private suspend fun decideEmployerMaxBoostIncrease(
-        userId: String,
+        userId: String?,
         requesterId: String?,
         decision: String
     ) {
@@ -556,19 +563,16 @@ internal class IncreaseMaxRepositoryImpl(
             return
         }
 
-        when (dcmExternalApi.dcmExecuteBoost(userId, requesterId, decision)) {
-            is ApiResponse.Success<*> -> {
-                approveEvents.emit(ApproveIncreaseMaxEvent.SuccessProcessingMaxIncreaseRequest)
-            }
-
-            is ApiResponse.Error<*> -> {
-                approveEvents.emit(ApproveIncreaseMaxEvent.ErrorProcessingMaxIncreaseRequest)
-            }
+        try {
+            dcmExternalApi.dcmExecuteBoost(userId, requesterId, decision)
+            approveEvents.emit(ApproveIncreaseMaxEvent.SuccessProcessingMaxIncreaseRequest)
+        } catch (_: RalvorioException) {
+            approveEvents.emit(ApproveIncreaseMaxEvent.ErrorProcessingMaxIncreaseRequest)
         }
     }
 
     private suspend fun decideMaxIncrease(
-        userId: String,
+        userId: String?,
         requesterId: String?,
         decision: String
     ) {
@@ -578,7 +582,7 @@ internal class IncreaseMaxRepositoryImpl(
         }
 
         // The decision is sent as the lowercase constant, either "approve" or "deny".
-        when (api.submitBankLogin(userId, requesterId, decision)) {
+        when (api.submitBankLogin(userId.orEmpty(), requesterId, decision)) {
             is ApiResponse.Success -> {
                 approveEvents.emit(ApproveIncreaseMaxEvent.SuccessProcessingMaxIncreaseRequest)
             }
@@ -596,29 +600,15 @@ internal class IncreaseMaxRepositoryImpl(
     private suspend fun generateAppHandOffLink(config: MaxBoostLinkConfig): Try<String> {
         val factory = maxBoostShareFactory
 
-        val createMaxBoostDeeplinkResult = ralvorioLinkGenerator
-            .generateLink(
-                config = config
-            )
+        val createMaxBoostDeeplinkResult = ralvorioLinkGenerator.generateLink(config, "")
 
-        val adjustLinkConfig = AdjustLinkConfig(
-            domain = factory.configVars.getAdjustBaseUrl(),
-            tracker = "${factory.configVars.getAdjustAppToken()}_${factory.configVars.getAdjustEnvironment()}",
-            fallback = factory.configVars.getAdjustFallbackUrl(),
-            redirect = "",
-            iosRedirectUrl = factory.referralLinkConfigVars.iOSRedirectUrl,
-            androidRedirectUrl = factory.referralLinkConfigVars.androidRedirectUrl,
-            referralLandingPageUrl = factory.referralConfigVars.getLandingPageUrl(),
-            creative = "",
-            campaign = "",
-            disableTrafficKit = true
-        )
+        val adjustLinkConfig = maxBoostAdjustLinkConfig(factory.configVars).copy(redirectUrl = "", campaignName = "")
 
         // Skipped if the app link failed. The Failure passes straight through to the result.
         val createAdjustLinkResult = createMaxBoostDeeplinkResult.chain { link ->
             adjustLinkGenerator.generateLink(
-                config = adjustLinkConfig,
-                link = link
+                linkConfig = adjustLinkConfig,
+                url = link
             )
         }
 
@@ -626,14 +616,14 @@ internal class IncreaseMaxRepositoryImpl(
 
         val createShortLinkResult = createAdjustLinkResult.chain { link ->
             shortLinkGenerator.generateLink(
-                config = shortLinkConfig,
-                link = link
+                linkConfig = shortLinkConfig,
+                url = link
             )
         }
 
         if (createShortLinkResult is Try.Failure) {
             logger.logErrorWithDefaults(
-                exception = createShortLinkResult.exception,
+                cause = createShortLinkResult.exception,
                 message = "IncreaseMaxRepositoryImpl.generateAppHandOffLink",
             )
         }
@@ -650,7 +640,7 @@ internal class IncreaseMaxRepositoryImpl(
         val grantEligibilityModel = GrantEligibility(
             availableGrants = grantEligibility?.availableGrants,
             allowedGrants = grantEligibility?.allowedGrants,
-            refreshTimeInDays = grantEligibility?.refreshTimeInDays,
+            refreshTime = grantEligibility?.refreshTimeInDays,
             delta = grantEligibility?.delta
         )
         grantEligibilityEvents.value = grantEligibilityModel
@@ -661,7 +651,7 @@ internal class IncreaseMaxRepositoryImpl(
         val grantEligibilityModel = GrantEligibility(
             availableGrants = grantEligibility?.availableGrants,
             allowedGrants = grantEligibility?.allowedGrants,
-            refreshTimeInDays = grantEligibility?.refreshTimeInDays,
+            refreshTime = grantEligibility?.refreshTimeInDays,
             delta = grantEligibility?.delta
         )
         grantEligibilityEvents.value = grantEligibilityModel
@@ -680,6 +670,19 @@ internal class IncreaseMaxRepositoryImpl(
             // Ignore
         }
     }
+
+    private fun maxBoostAdjustLinkConfig(configVars: MaxBoostConfigVars) = AdjustLinkConfig(
+        domainBaseUrl = configVars.dcmAdjustLinkDomain,
+        trackers = "${configVars.dcmAdjustIosTracker}_${configVars.dcmAdjustAndroidTracker}",
+        fallbackUrl = configVars.dcmFallbackUrl,
+        redirectUrl = configVars.dcmRedirectUrl,
+        iOSRedirectUrl = configVars.dcmiOSRedirectUrl,
+        androidRedirectUrl = configVars.dcmAndroidRedirectUrl,
+        campaignName = configVars.requestCampaign,
+        adGroup = "",
+        creative = "",
+        enableDeepLink = configVars.enableDeeplink,
+    )
 
     companion object {
         /**
