@@ -28,7 +28,7 @@ public final class DaggerMaxesDataComponent_IA {
                 $this$neverEnrolledAndEligible != null
                     && $this$neverEnrolledAndEligible.getProductStatus()
                     == ProductEnrollmentStatus.NeverEnrolled
-                    && $this$neverEnrolledAndEligible.ddProductFunnelStatus
+                    && $this$neverEnrolledAndEligible.getDdProductFunnelStatus()
                     == ProductStatus.NeverEnrolled
                 ? true
                 : false);
