@@ -20,6 +20,13 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
+import com.ralvorio.data.onboarding.ProductEnrollmentDataSource
+import com.ralvorio.data.onboarding.enrollment.mappers.DomainMappers
+import com.ralvorio.network.onboardingexternal.api.OnboardingExternalApi
+import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
@@ -236,11 +243,22 @@ data class AmsResponse(
         @Suppress("MaxLineLength")
         fun provideOnboardRepository(
             api: NativeApi,
+            userExternalApi: UserExternalApi,
+            onboardingExternalApi: OnboardingExternalApi,
             configVars: FirstCashoutConfigVars,
             onboardingSharedPrefs: OnboardingSharedPrefs,
             jsonSerializer: JsonSerializer,
+            multiProductConfigVars: MultiProductConfigVars,
+            productEnrollmentDataSource: ProductEnrollmentDataSource,
+            domainMappers: DomainMappers,
+            estClockProvider: ClockProvider,
+            isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
         ): OnboardRepository = Preconditions.checkNotNullFromProvides(
-            OnboardRepositoryImpl(api, configVars, onboardingSharedPrefs, jsonSerializer)
+            OnboardRepositoryImpl(
+                api, userExternalApi, onboardingExternalApi, configVars, onboardingSharedPrefs, jsonSerializer,
+                multiProductConfigVars, productEnrollmentDataSource, domainMappers, estClockProvider,
+                isActiveRalvoRioPayrollUseCase,
+            )
         )
     }
 }
