@@ -41,7 +41,7 @@ import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.input.radio.DSRadio
 import com.ralvorio.design_system.components.input.radio.Radio
 import com.ralvorio.design_system.components.input.text_area.DSTextArea
-import com.ralvorio.design_system.components.input.text_area.TextArea
+import com.ralvorio.design_system.components.input.text_area.renderTextArea
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
@@ -75,18 +75,18 @@ data class AmsResponse(
 
             DS.LegalCheckbox(
                 properties = DSLegalCheckbox.Properties(
-                    content = DSContent.Properties(
+                    contentProperties = DSContent.Properties(
                         size = DSContent.Size.Small,
                         description = stringData(
                             legalPropsDescription.clickable(
-                                clickable = legalClickableText,
-                                action = onLegalTextClicked,
+                                substring = legalClickableText,
+                                onClick = onLegalTextClicked,
                             )
                         )
                     ),
                     size = DSLegalCheckbox.Size.Small,
                 ),
-                state = if (state.isRouterTermsCheckboxSelected()) {
+                state = if (state.isRouterTermsCheckboxSelected) {
                     // The checked state comes only from the router setup state. The click handler
                     // ignores the new status, so the caller must update that state for the box to
                     // toggle.
@@ -102,7 +102,7 @@ data class AmsResponse(
                     top = DS.spacing.gap.large,
                     bottom = DS.spacing.gap.small,
                 ),
-                onSelectedStatusChange = { _ -> onCheckboxClicked() }
+                onClick = { _ -> onCheckboxClicked() }
             )
         }
 
@@ -155,9 +155,9 @@ data class AmsResponse(
 
                         DS.Radio(
                             properties = DSRadio.Properties(
-                                content = DSContent.Properties(
+                                contentProperties = DSContent.Properties(
                                     label = stringData(
-                                        reason.description
+                                        reason.descriptionRes
                                     )
                                 )
                             ),
@@ -168,8 +168,8 @@ data class AmsResponse(
                                     DSBaseInputControl.SelectedStatus.None
                                 },
                             ),
-                            onSelectedStatusChange = remember(onOptionSelected, index) {
-                                {
+                            onClick = remember(onOptionSelected, index) {
+                                { _: DSBaseInputControl.State ->
                                     onOptionSelected(index)
                                 }
                             }
@@ -195,17 +195,16 @@ data class AmsResponse(
                                 mutableStateOf<Job?>(null)
                             }
 
-                            DS.TextArea(
+                            DS.renderTextArea(
                                 properties = DSTextArea.Properties(
-                                    label = stringData(R.string.close_account_survey_other_label),
-                                    minLines = 4
+                                    labelText = stringData(R.string.close_account_survey_other_label),
                                 ),
                                 state = textAreaState,
                                 modifier = Modifier
                                     .focusRequester(focusRequester),
                                 onValueChange = { newText ->
                                     textAreaState =
-                                        textAreaState.copy(text = newText)
+                                        textAreaState.copy(content = newText)
                                     onOtherReasonChanged(newText)
                                     job?.cancel()
                                     job = coroutineScope.launch {
