@@ -108,7 +108,7 @@ internal fun LsUpgradeScreen(
         showRepaymentOrSettlement = viewModelState.showRepaymentOrSettlement,
         total = viewModelState.total,
         showTotal = viewModelState.showTotal,
-        isHomeDepotSpend = viewModelState.isHomeDepotCM,
+        isHomeDepotCM = viewModelState.isHomeDepotCM,
         showTip = viewModelState.showTip,
         serviceFee = viewModelState.serviceFee,
         needsCashoutPayrollFlowAdaptations = viewModelState.needsCashoutPayrollFlowAdaptations,
@@ -154,7 +154,7 @@ internal fun UpdateTransfer(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RalvorioToolbar(
-            pageTitle = stringResource(R.string.lightning_speed_upgrade_sheet_title),
+            title = stringResource(R.string.lightning_speed_upgrade_sheet_title),
             actions = {
                 IconButton(onClick = onClose) {
                     Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -490,7 +490,7 @@ internal fun UpdateTransfer(
                 .testTag("UpdateTransferBtn"),
             text = diffData.ctaOverride
                 ?: stringResource(id = R.string.lightning_speed_upgrade_button),
-            prependIconResId = R.drawable.ls_logo_white_no_text,
+            icon = R.drawable.ls_logo_white_no_text,
             onClick = { onClickUpdateTransfer() },
         )
     }
@@ -514,7 +514,7 @@ fun sampleProperties(): RalvoRioUpdateTransfer.Properties =
         restoreDate = "Mar 15",
         legalTermsOverride = null,
         showTotal = true,
-        isHomeDepotSpend = false,
+        isHomeDepotCM = false,
         showRepaymentOrSettlement = true,
         needsCashoutPayrollFlowAdaptations = false,
         serviceFee = null,

@@ -111,6 +111,58 @@ fun RalvorioText(
     onTextLayout, keepCase
 )
 
+/** RalvorioText with the typography passed as `typeStyle`. */
+@Composable
+@JvmName("RalvorioTextTypeStyle")
+fun RalvorioText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = defaultTextColor(),
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    fontWeight: FontWeight? = null,
+    keepCase: Boolean = false,
+    typeStyle: RalvorioTypography,
+) = RalvorioText(
+    text, typeStyle, modifier, color, textDecoration, textAlign, overflow, softWrap, maxLines, fontWeight,
+    {}, keepCase
+)
+
+/** Annotated text (links included) drawn in the `typeStyle` typography. */
+@Composable
+fun RalvorioTextNew(
+    text: AnnotatedString,
+    typeStyle: RalvorioTypography,
+    modifier: Modifier = Modifier,
+    color: Color = defaultTextColor(),
+    textAlign: TextAlign? = null,
+) = RalvorioAnnotatedText(text = text, typography = typeStyle, modifier = modifier, color = color, textAlign = textAlign)
+
+/** Annotated text whose one `linkText` span is styled and calls onClickLink when tapped. */
+@Composable
+fun RalvorioTextLinkNew(
+    text: AnnotatedString,
+    typeStyle: RalvorioTypography,
+    linkText: String,
+    modifier: Modifier = Modifier,
+    color: Color = defaultTextColor(),
+    textAlign: TextAlign? = null,
+    linkStyle: SpanStyle = SpanStyle(color = RalvorioTheme.colors.link),
+    onClickLink: () -> Unit,
+) = RalvorioTextWithLink(
+    text = text,
+    typography = typeStyle,
+    modifier = modifier,
+    color = color,
+    textAlign = textAlign,
+    link = linkText,
+    linkStyle = linkStyle,
+    onClick = onClickLink,
+)
+
 @Composable
 @JvmName("RalvorioAnnotatedText")
 fun RalvorioAnnotatedText(
