@@ -176,7 +176,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * observes it. The counter is reset to zero when the alert toast is shown.
      */
     init {
-        combineLiveData(referralInviteSentEventHandler.inviteSentEvents) {
+        combineLiveData(referralInviteSentEventHandler.events) {
             inviteCount.value = inviteCount.value + 1
         }.observeForeverWith { }
     }
@@ -554,7 +554,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 // getAndUpdate may run its lambda more than once if another update races in, so
                 // the submit marking and tracking inside run once per attempt.
                 viewStateFlow.getAndUpdate { state ->
-                    incentivizedCampaignDataModel.markExitSurveySubmitted()
+                    incentivizedCampaignDataModel.dismiss()
                     state.copy(exitSurveySheetVisible = false, exitSurveySubmittedToast = true)
                         .also {
                             trackExitSurveyOption(it, "Referral Exit Survey - Submit Button")
@@ -731,7 +731,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         referralTracker.trackingManager.trackElementInteraction("Close", "Refer a Friend Incentivized")
         // The survey is shown at most once per ViewModel instance, since exitSurveyShown is not
         // saved. A second close, or a close with the survey off, exits directly.
-        if (configVars.isExitSurveyEnabled && !exitSurveyShown && incentivizedCampaignDataModel.shouldShowExitSurvey()) {
+        if (configVars.isExitSurveyEnabled && !exitSurveyShown && incentivizedCampaignDataModel.isIncentivized()) {
             viewStateFlow.getAndUpdate { state ->
                 referralTracker.trackingManager.trackScreenView("Referral Exit Survey")
                 exitSurveyShown = true

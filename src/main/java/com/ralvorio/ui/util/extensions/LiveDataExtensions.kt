@@ -30,3 +30,14 @@ public fun <T> LiveData<SingleEvent<T>>.observeOnOwner(owner: LifecycleOwner, bl
 fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T & Any) -> Unit) {
     observe(owner) { value -> value?.let(block) }
 }
+
+/** A LiveData that takes block's result each time any of sources emits; sources count only while it is observed. */
+fun <R> combineLiveData(vararg sources: LiveData<*>, block: () -> R): LiveData<R> {
+    val mediator = MediatorLiveData<R>()
+    sources.forEach { source -> mediator.addSource(source) { mediator.value = block() } }
+    return mediator
+}
+
+/** Observes with no owner, so it never stops by itself; returns the observer for removeObserver. */
+fun <T> LiveData<T>.observeForeverWith(block: (T) -> Unit): Observer<T> =
+    Observer<T> { block(it) }.also { observeForever(it) }
