@@ -296,3 +296,9 @@ fun AnnotatedString.clickable(substring: String, onClick: () -> Unit) =
  */
 fun StringDataBuilder.clickable(substring: String, onClick: () -> Unit) =
     copy(clickables = clickables + ClickableText(text = substring, onClick = onClick))
+
+/** build() in the call forms some screens use: buildStringData(builder) and builder.buildStringData(). */
+fun buildStringData(builder: StringDataBuilder): StringData = builder.build()
+
+@JvmName("buildStringDataOf")
+fun StringDataBuilder.buildStringData(): StringData = build()

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.home.data.levelup.paycheckrouterspendalert.PaycheckRouterSpendAlertCardModel
-import com.ralvorio.savings.automation.setup.success.TipJarSetupSuccessState
+import com.ralvorio.ui.util.buildBoldedText
 
 /**
  * Renders the paycheck router spend alert card; the title and the bank details text are joined
@@ -30,7 +30,7 @@ fun PaycheckRouterSpendAlertCardView(
   }
   // Title and description are joined with one space before formatting, so the bolded first
   // sentence is found in the combined text.
-  val formattedDescription = TipJarSetupSuccessState.boldFirstSentence("$title $description", "\u2014")
+  val formattedDescription = "$title $description".buildBoldedText("\u2014")
   // The empty action lambda is remembered so the same instance is passed on every recomposition.
   HomeToCashOutSummary.HomeAlertCardContent_IqSm_MA(
     descriptionAnnotatedString = formattedDescription,

@@ -10,6 +10,7 @@ import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.preview.DS_Preview
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
@@ -93,7 +94,7 @@ private object TransferSpeedOptionsStatePreviewValues {
 }
 
 @Composable
-@DSPreview
+@DS_Preview
 private fun ConfirmTransferScreenPreviewStandard() {
     // All callbacks are no-ops, so the preview only draws the screen.
     ConfirmTransferScreen(
@@ -113,7 +114,7 @@ private fun ConfirmTransferScreenPreviewStandard() {
 }
 
 @Composable
-@DSPreview
+@DS_Preview
 private fun ConfirmTransferScreenPreviewRepeatCashout() {
     // Uses the same states as the standard preview. Only presentationMode changes, so this preview
     // isolates that mode's rendering.
@@ -134,7 +135,7 @@ private fun ConfirmTransferScreenPreviewRepeatCashout() {
 }
 
 @Composable
-@DSPreview
+@DS_Preview
 private fun ConfirmTransferScreenPreviewStandardAlt() {
     // This differs from the standard preview only by the trailing positional false, which binds by
     // parameter order in ConfirmTransferScreen.
@@ -156,7 +157,7 @@ private fun ConfirmTransferScreenPreviewStandardAlt() {
 }
 
 @Composable
-@DSPreview
+@DS_Preview
 private fun ConfirmTransferScreenContentPreview() {
     // Renders the learn-more text alone at Large size, with no transfer state.
     DS.ContentV2(

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.preview.DSPreview
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
