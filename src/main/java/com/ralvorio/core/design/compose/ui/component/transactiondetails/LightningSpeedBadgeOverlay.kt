@@ -111,3 +111,20 @@ internal fun computeBadgeOffset(
     // otherwise.
     return (if (isNewUi) center else -center) + 2.dp
 }
+
+/**
+ * Horizontal offset for the badge over the transfer speed options. Side by side (the badge aligned
+ * to the top end), it is moved to sit over the centre of the Lightning Speed option, the end half
+ * of the row; stacked or with Lightning Speed first, it stays in its corner.
+ */
+internal fun LightningSpeedBadgeOverlayOffset(
+    isLsFirst: Boolean,
+    areOptionsAlignedVertically: Boolean,
+    rowWidth: Dp,
+    badgeWidth: Dp,
+): Dp =
+    if (areOptionsAlignedVertically || isLsFirst) {
+        0.dp
+    } else {
+        computeBadgeOffset(isNewUi = false, hasDeliveryDate = false, valueWidth = rowWidth, badgeWidth = badgeWidth)
+    }
