@@ -7,12 +7,12 @@ fun UpdateTransferPreviewCopy() {
     // Same as the sample but with the tip hidden; every other property comes from
     // sampleProperties().
     UpdateTransfer(
-        properties = sampleProperties().copy(
+        diffData = sampleProperties().copy(
             showTip = false
         ),
-        state = RalvoRioUpdateTransfer.State(showing = true),
-        onPrimaryAction = {},
-        onSecondaryAction = {},
-        onDismissAction = {},
+        sheetData = RalvoRioUpdateTransfer.State(showing = true),
+        onClickTransferOutAuthorizationAgreement = {},
+        onClickUpdateTransfer = {},
+        onClose = {},
     )
 }

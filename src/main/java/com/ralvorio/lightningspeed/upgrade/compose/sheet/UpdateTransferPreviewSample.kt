@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 fun UpdateTransferPreviewSample() {
     // Shows the sheet already open, with no-op callbacks so taps do nothing.
     UpdateTransfer(
-        properties = sampleProperties(),
-        state = RalvoRioUpdateTransfer.State(showing = true),
-        onPrimaryAction = {},
-        onSecondaryAction = {},
-        onDismissAction = {},
+        diffData = sampleProperties(),
+        sheetData = RalvoRioUpdateTransfer.State(showing = true),
+        onClickTransferOutAuthorizationAgreement = {},
+        onClickUpdateTransfer = {},
+        onClose = {},
     )
 }

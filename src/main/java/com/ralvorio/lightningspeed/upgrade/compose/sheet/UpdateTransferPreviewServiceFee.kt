@@ -7,13 +7,13 @@ fun UpdateTransferPreviewServiceFee() {
     // Sets serviceFee, which is null by default, and hides the tip, to show the service fee
     // layout.
     UpdateTransfer(
-        properties = sampleProperties().copy(
+        diffData = sampleProperties().copy(
             serviceFee = "$2.00",
             showTip = false
         ),
-        state = RalvoRioUpdateTransfer.State(showing = true),
-        onPrimaryAction = {},
-        onSecondaryAction = {},
-        onDismissAction = {},
+        sheetData = RalvoRioUpdateTransfer.State(showing = true),
+        onClickTransferOutAuthorizationAgreement = {},
+        onClickUpdateTransfer = {},
+        onClose = {},
     )
 }
