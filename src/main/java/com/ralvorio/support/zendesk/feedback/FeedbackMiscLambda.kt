@@ -20,6 +20,7 @@ import com.ralvorio.support.zendesk.helpcenter.error.ZendeskError
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.model.HelpCenterItem
+import com.ralvorio.support.zendesk.helpcenter.viewmodel.toSearchResultCategories
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.usecase.PasswordValidatorUseCaseImpl
 import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
@@ -70,18 +71,7 @@ class FeedbackMiscLambda(
         Unit
       }
       4 -> {
-        // A null list is treated as empty and yields a category with no articles.
-        val articles = p1 as List<SearchArticle>? ?: emptyList()
-        val items = ArrayList<HelpCenterItem>()
-        for (article in articles) {
-          val id: Long = article.article.id
-          // A null title or body becomes "" so ArticleItem always gets non-null text.
-          val title = article.article.title ?: ""
-          val body = article.article.body ?: ""
-          items.add(ArticleItem(id, title, body))
-        }
-        val text = StyleableText(2131957131)
-        listOf(ExpandableCategory(text, items, true, false))
+        (p1 as List<SearchArticle>?).toSearchResultCategories()
       }
       5 -> {
         val error = p1 as RalvorioException

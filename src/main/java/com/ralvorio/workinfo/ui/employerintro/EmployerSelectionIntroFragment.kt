@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
-import com.ralvorio.settings.closeaccount.success.DispatchingFunction
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.workinfo.R
+import com.ralvorio.workinfo.di.getInjector
 import com.ralvorio.workinfo.databinding.FragEmployerSelectionIntroBinding
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
         get() = requireArguments().getBoolean(KEY_RALVORIO_CARD_INTRO)
 
     internal val viewModel: EmployerSelectionIntroViewModel by viewModels {
-        DispatchingFunction(this, 15).invoke(it) as EmployerSelectionIntroViewModel
+        getInjector().getEmployerSelectionIntroViewModelFactory().create(enrollmentProduct)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,6 @@ import com.ralvorio.data.home.model.UserHomeState
 import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.data.support.HelpCenterDataModel
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.support.zendesk.feedback.FeedbackMiscLambda
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.modules.HelpCenterTransformationsModule
@@ -90,7 +89,7 @@ class HelpCenterViewModel @AssistedInject constructor(
         uiState.addSource(articles, HelpCenterViewModelObserver(uiState, this, 0))
 
         uiState.addSource(
-            (searchResults as LiveData<Any?>).mapLiveData(FeedbackMiscLambda(4)),
+            (searchResults as LiveData<Any?>).mapLiveData { (it as List<SearchArticle>?).toSearchResultCategories() },
             HelpCenterViewModelObserver(uiState, this, 1)
         )
 
