@@ -63,27 +63,7 @@ class ActivityResultDispatcher(
             }
             1 -> {
                 // Kind 1 sends each file from a file vault upload into the chat conversation.
-                val result = value as ActivityResult
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val data = result.data
-                    val uploadResult: IntentResult.FileVaultUploadResult? = if (data != null) {
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            EnterPhoneNumberResultExtractors.getFileVaultUploadResult(data) as Parcelable?
-                        } else {
-                            data.getParcelableExtra<Parcelable>("FileVaultUploadResult") as? IntentResult.FileVaultUploadResult
-                        }
-                        parcelable as IntentResult.FileVaultUploadResult?
-                    } else null
-                    // A missing result, a non-OK code or an empty file list sends nothing.
-                    if (uploadResult != null && uploadResult.files.isNotEmpty()) {
-                        for (file in uploadResult.files) {
-                            // For example, prefix "receipt" and type "pdf" give "receipt.pdf".
-                            val fileName = "${file.fileNamePrefix}.${file.fileType}"
-                            val suncoChatClient = (target as RalvorioSuncoChatConversationActivity).suncoChatClient
-                            suncoChatClient.sendFile(fileName, file.fileId, file.fileDisplaySize, file.fileType)
-                        }
-                    }
-                }
+                (target as RalvorioSuncoChatConversationActivity).onFileVaultResult(value as ActivityResult)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.support.zendesk.feedback.FeedbackMiscLambda
 import com.ralvorio.support.zendesk.suncochat.ui.AddFileBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet with two file actions; each click goes through ActionItemClickListener with a click
+ * Bottom sheet with two file actions; each click goes through AddFileBottomSheetAction with a click
  * code.
  */
 internal class AddFileBottomSheetFragment : BottomSheetDialogFragment() {
@@ -39,17 +38,11 @@ internal class AddFileBottomSheetFragment : BottomSheetDialogFragment() {
         return FragmentComposeUtils.setContent(this) {
             DS.DesignSystemTheme {
                 AddFileBottomSheet(
-                    onPrimaryAction = remember(this) {
-                        ActionItemClickListener(
-                            fragment = this,
-                            clickType = 0
-                        )
+                    onAddFileClick = remember(this) {
+                        { AddFileBottomSheetAction(this@AddFileBottomSheetFragment, 0).invoke(); Unit }
                     },
-                    onSecondaryAction = remember(this) {
-                        ActionItemClickListener(
-                            fragment = this,
-                            clickType = 1
-                        )
+                    onAddImageClick = remember(this) {
+                        { AddFileBottomSheetAction(this@AddFileBottomSheetFragment, 1).invoke(); Unit }
                     }
                 )
             }
@@ -59,7 +52,10 @@ internal class AddFileBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sheet behaviour is configured only once the view exists.
-        BottomSheetDialogFragmentExtensions.configure(this, behaviorAction = FeedbackMiscLambda(7))
+        (dialog as? BottomSheetDialog)?.behavior?.let { behavior ->
+            behavior.isHideable = true
+            behavior.skipCollapsed = true
+        }
     }
 
     internal companion object

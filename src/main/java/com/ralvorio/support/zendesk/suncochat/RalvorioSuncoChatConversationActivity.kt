@@ -1,12 +1,16 @@
 package com.ralvorio.support.zendesk.suncochat
 
+import android.app.Activity
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.graphics.drawable.Drawable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -21,9 +25,10 @@ import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttempt
 import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveyType
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.pushnotifications.PushNotificationUtils
+import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.managesecurity.ActivityResultDispatcher
 import com.ralvorio.support.zendesk.R
 import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.ui.util.extensions.showDialogOnce
@@ -83,8 +88,40 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
      */
     private val activityResultLauncher = registerForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        callback = ActivityResultDispatcher(this, 1)::onActivityResult
+        callback = ::onFileVaultResult
     )
+
+    /** Sends each file from a file vault upload into the chat conversation. */
+    internal fun onFileVaultResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            val uploadResult: IntentResult.FileVaultUploadResult? = if (data != null) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    EnterPhoneNumberResultExtractors.getFileVaultUploadResult(data) as Parcelable?
+                } else {
+                    data.getParcelableExtra<Parcelable>("FileVaultUploadResult") as? IntentResult.FileVaultUploadResult
+                }
+                parcelable as IntentResult.FileVaultUploadResult?
+            } else null
+            // A missing result, a non-OK code or an empty file list sends nothing.
+            if (uploadResult != null && uploadResult.files.isNotEmpty()) {
+                for (file in uploadResult.files) {
+                    // For example, prefix "receipt" and type "pdf" give "receipt.pdf".
+                    val fileName = "${file.fileNamePrefix}.${file.fileType}"
+                    suncoChatClient.sendFile(fileName, file.fileId, file.fileDisplaySize, file.fileType)
+                }
+            }
+        }
+    }
+
+    /** Answers the clear-conversation menu item; the dialog's buttons only close it. */
+    private fun showTurnLogOffDialog() {
+        showDialogOnce(RalvorioModalDialog.create(
+            title = getString(R.string.ralvorio_support_suncochat_turn_log_off_dialog_title),
+            body = getString(R.string.ralvorio_support_suncochat_turn_log_off_dialog_body),
+            primaryText = getString(R.string.ralvorio_support_suncochat_turn_log_off_dialog_cta)
+        ), supportFragmentManager, null)
+    }
 
     /**
      * Image and file pickers share one launcher, so both results reach the same dispatcher.

@@ -54,7 +54,7 @@ fun AddFileBottomSheet(
         // this block from the options.
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(dsSpacing.labelGap),
+            verticalArrangement = Arrangement.spacedBy(dsSpacing.gap.xxs),
             horizontalAlignment = Alignment.Start
         ) {
             // Header
@@ -139,8 +139,8 @@ fun AddFileOption(
                 indication = null,
                 onClick = onClick
             )
-            .padding(vertical = dsSpacing.rowPadding),
-        horizontalArrangement = Arrangement.spacedBy(dsSpacing.iconSpacing),
+            .padding(vertical = dsSpacing.y.small),
+        horizontalArrangement = Arrangement.spacedBy(dsSpacing.gap.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A 36 dp circle tinted with the brand colour at 4% alpha forms a faint backdrop for the
@@ -149,7 +149,7 @@ fun AddFileOption(
             modifier = Modifier
                 .size(36.dp)
                 .clip(CircleShape)
-                .background(dsColors.brand.tint.toColor().copy(alpha = 0.04f)),
+                .background(dsColors.background.brand.toColor().copy(alpha = 0.04f)),
             contentAlignment = Alignment.Center
         ) {
             DS.Icon(DSIcon.Properties(
@@ -163,7 +163,7 @@ fun AddFileOption(
         // weight(1f) gives the text all the width left after the badge and the iconSpacing gap.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(dsSpacing.textGap),
+            verticalArrangement = Arrangement.spacedBy(dsSpacing.gap.xxs),
             horizontalAlignment = Alignment.Start
         ) {
             // Title
