@@ -16,6 +16,7 @@ object MedalliaModule {
      * TrackingManager.
      */
     @Provides
+    @JvmName("provideNpsSurveyEventTracker\$feature_support_chat_release")
     internal fun provideNpsSurveyEventTracker(trackingManager: TrackingManager): NpsSurveyEventTracker =
         NpsSurveyEventTracker(trackingManager)
 }

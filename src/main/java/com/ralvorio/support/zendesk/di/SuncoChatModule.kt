@@ -19,11 +19,13 @@ object SuncoChatModule {
 
 	@Provides
 	@SupportScope
+	@JvmName("provideSuncoEventJournal\$feature_support_chat_release")
 	internal fun provideSuncoEventJournal(trackingManager: TrackingManager): SuncoEventTracker =
         SuncoEventTrackerImpl(LoggerManagers.getManager(), trackingManager)
 
     @Provides
     @SupportScope
+    @JvmName("provideSuncoChatClient\$feature_support_chat_release")
     internal fun provideSuncoChatClient(
         suncoEventTracker: SuncoEventTracker,
         suncoStateDataSource: SuncoStateDataSource
@@ -39,6 +41,7 @@ object SuncoChatModule {
 		FetchSuncoAuthCredentialsUseCase(suncoChatRepository, suncoEventTracker)
 
 	@Provides
+	@JvmName("provideSuncoChatRepository\$feature_support_chat_release")
 	internal fun provideSuncoChatRepository(
 		zendeskChatService: ZendeskChatService,
 	): SuncoChatRepository {
