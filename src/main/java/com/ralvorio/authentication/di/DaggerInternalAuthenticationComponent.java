@@ -49,7 +49,7 @@ import com.ralvorio.data.onboarding.usecases.isregistrationcomplete.IsRegistrati
 import com.ralvorio.network.NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.ralvorio.routing.RoutingModule_ProvideNavigatorFactory;
+import com.ralvorio.routing.RoutingComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
@@ -355,7 +355,7 @@ public final class DaggerInternalAuthenticationComponent {
         }
 
         private UslErrorActivity injectUslErrorActivity(UslErrorActivity instance) {
-            instance.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator();
+            instance.navigator = RoutingComponent.getNavigator();
             instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
             return instance;
         }

@@ -33,7 +33,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.ratings.di.AppRatingComponent;
-import com.ralvorio.routing.RoutingModule_ProvideNavigatorFactory;
+import com.ralvorio.routing.RoutingComponent;
 import com.ralvorio.support.medallia.MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory;
 import com.ralvorio.support.survey.tracker.NpsSurveyEventTracker;
 import com.ralvorio.support.survey.viewmodel.CsatFeedBackSurveyViewModel;
@@ -402,7 +402,7 @@ public final class DaggerSupportComponent {
 
     private SuncoChatLandingActivity injectSuncoChatLandingActivity(
         SuncoChatLandingActivity instance) {
-      instance.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator();
+      instance.navigator = RoutingComponent.getNavigator();
       instance.suncoChatClient = (SuncoChatClient) provideSuncoChatClient$feature_support_chat_releaseProvider.get();
       instance.viewModel = suncoChatLandingActivityViewModel();
       instance.suncoEventTracker = (SuncoEventTracker) provideSuncoEventJournal$feature_support_chat_releaseProvider.get();
@@ -428,7 +428,7 @@ public final class DaggerSupportComponent {
      */
     private SuncoPushNotificationRoutingActivity injectSuncoPushNotificationRoutingActivity(
         SuncoPushNotificationRoutingActivity instance) {
-      instance.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator();
+      instance.navigator = RoutingComponent.getNavigator();
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       GetAccessTokenStateUseCase getAccessTokenState = authenticationDataComponent.getGetAccessTokenStateUseCase();
       Preconditions.checkNotNullFromComponent(getAccessTokenState);
