@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.impl.utils.s
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.ralvorio.cashbackrewards.catalog.CashbackCatalogFragment
 import com.ralvorio.cashbackrewards.details.CashbackOfferDetailsFragment
@@ -29,7 +29,7 @@ class CashbackOffersActivity : AppCompatActivity(), CashbackFragmentListener {
     }
 
     override fun finishFlow() {
-        supportFragmentManager.N("CashbackOffers")
+        supportFragmentManager.popBackStack("CashbackOffers", 0)
         setResult(RESULT_OK)
         finish()
     }
@@ -41,7 +41,7 @@ class CashbackOffersActivity : AppCompatActivity(), CashbackFragmentListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.container)
-        s.a(onBackPressedDispatcher, this) {
+        onBackPressedDispatcher.addCallback(this) {
             // Consume back presses without leaving the flow
         }
         // Runs only on first creation. After recreation the fragment manager restores the existing
@@ -81,8 +81,8 @@ class CashbackOffersActivity : AppCompatActivity(), CashbackFragmentListener {
     }
 
     override fun pop() {
-        if (supportFragmentManager.B() > 1) {
-            supportFragmentManager.M()
+        if (supportFragmentManager.backStackEntryCount > 1) {
+            supportFragmentManager.popBackStack()
         } else {
             // Ends with the same RESULT_OK as finishFlow, so the caller sees no difference between
             // the two exits.

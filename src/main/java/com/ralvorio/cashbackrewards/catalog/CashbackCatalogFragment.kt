@@ -12,16 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.n0
-import androidx.compose.runtime.currentComposer
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import androidx.work.O
 
 import com.ralvorio.cashbackrewards.details.CashbackOfferDetailsFragment
-import com.ralvorio.cashbackrewards.listener
+import com.ralvorio.cashbackrewards.findListener
 import com.ralvorio.cashbackrewards.ui.catalog.CatalogScreen
 import com.ralvorio.cashbackrewards.ui.catalog.state.CashbackCatalogViewState
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -35,13 +35,10 @@ import com.ralvorio.ui.util.NavigationBar
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import androidx.core.os.BundleCompat
-import com.google.android.gms.internal.mlkit_vision_common.o
 
 class CashbackCatalogFragment : Fragment() {
 
-    internal val viewModel: CashbackCatalogViewModel by viewModels { savedStateHandle ->
-        CashbackCatalogViewModel(savedStateHandle)
-    }
+    internal val viewModel: CashbackCatalogViewModel by viewModels(CashbackCatalogViewModelCreator(this))
 
     /**
      * The launchers are created as property initializers because registerForActivityResult must be
@@ -79,24 +76,24 @@ class CashbackCatalogFragment : Fragment() {
                     StatusBar(Color.Transparent, darkIcons = true)
                     NavigationBar(Color.White, true)
                     // Back handling for the screen
-                    O.a(0, 1, currentComposer, { requireActivity().finish() }, false)
+                    BackHandler { requireActivity().finish() }
 
-                    val state = o.a(viewModel.state, null, currentComposer, 7).value as CashbackCatalogViewState
+                    val state: CashbackCatalogViewState = viewModel.viewState.collectAsState().value
                     // Pads the content by the window insets
-                    val modifier = d.J(Modifier, n0(c.e(currentComposer).k))
+                    val modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars)
 
                     CatalogScreen(
                         state,
                         {},
                         viewModel::onMapLocationMoved,
                         viewModel::onSearchLocationClicked,
-                        { viewModel.fetchOffersAtUserLocation(it) },
+                        { CashbackCatalogActionHandler(this).invoke(it.type) },
                         viewModel::onLocationModalCtaClicked,
                         viewModel::onOfferActionClicked,
                         viewModel::onShowOfferDetail,
                         viewModel::onShowEarnings,
                         { requireActivity().finish() },
-                        viewModel::fetchOffersAtUserLocation,
+                        { viewModel.fetchOffersAtUserLocation(true) },
                         viewModel::onTrackFilterClick,
                         modifier,
                     )
@@ -140,10 +137,10 @@ class CashbackCatalogFragment : Fragment() {
                 is CashbackCatalogEvent.OpenOfferDetails -> {
                     // With no listener attached, the details event is dropped and nothing is
                     // shown.
-                    listener?.showFragment(
+                    findListener()?.showFragment(
                         CashbackOfferDetailsFragment.newInstance(
                             offer = event.offer,
-                            isGift = event.isGift,
+                            autoClaim = event.autoClaim,
                         ),
                     )
                 }

@@ -49,6 +49,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 
 internal class CashbackCatalogViewModel @AssistedInject constructor(
     @Assisted source: IntentKey.CashbackOffer.CashbackOfferSource,
@@ -508,6 +510,66 @@ internal class CashbackCatalogViewModel @AssistedInject constructor(
             if (shouldAnalytics) {
                 trackMapView()
             }
+        }
+    }
+
+    /**
+     * The camera settled after a move: the map's new center, the radius it spans and its zoom
+     * become the camera state. cameraMoveId is kept, so the map is not animated again.
+     */
+    fun onMapLocationMoved(latLng: LatLng, radiusInMetres: Int, zoom: Float) {
+        mutableViewState.update {
+            it.copy(
+                cameraState = it.cameraState.copy(
+                    centerLocation = latLng,
+                    calculatedRadiusInMetres = radiusInMetres,
+                    zoom = zoom,
+                )
+            )
+        }
+    }
+
+    /** Fetches offers around the map's current center ("Search Here"). */
+    fun onSearchLocationClicked() {
+        viewModelScope.launch {
+            OnSearchLocationClicked(this@CashbackCatalogViewModel, mutableViewState.value.cameraState.centerLocation).run()
+        }
+    }
+
+    /**
+     * The modal's CTA is tracked and the modal hidden; each type then asks the fragment for what
+     * it lacks: the permission, the app's settings after a denial, or the location settings.
+     */
+    fun onLocationModalCtaClicked(modal: LocationModalViewState) {
+        trackLocationAccessCTA(modal.type, modal.ctaText)
+        mutableViewState.update { it.copy(locationModal = null) }
+        when (modal.type) {
+            LocationModalType.ACKNOWLEDGE -> Unit
+            LocationModalType.PERMISSION_NEVER_ASKED ->
+                mutableEvents.setSingleEventValue(CashbackCatalogEvent.RequestLocationPermission)
+            LocationModalType.PERMISSION_PREVIOUSLY_DENIED ->
+                mutableEvents.setSingleEventValue(CashbackCatalogEvent.OpenPermissionSettings)
+            LocationModalType.LOCATION_SETTINGS_DISABLED ->
+                mutableEvents.setSingleEventValue(CashbackCatalogEvent.OpenLocationSettings)
+        }
+    }
+
+    /** The coupon's action opens the offer's details and claims it there. */
+    fun onOfferActionClicked(offer: CashbackOffer) {
+        mutableEvents.setSingleEventValue(CashbackCatalogEvent.OpenOfferDetails(offer = offer, autoClaim = true))
+    }
+
+    fun onShowOfferDetail(offer: CashbackOffer) {
+        mutableEvents.setSingleEventValue(CashbackCatalogEvent.OpenOfferDetails(offer = offer, autoClaim = false))
+    }
+
+    fun onShowEarnings() {
+        mutableEvents.setSingleEventValue(CashbackCatalogEvent.OpenEarnings)
+    }
+
+    fun onTrackFilterClick(filterName: String) {
+        viewModelScope.launch {
+            OnTrackFilterClick(this@CashbackCatalogViewModel, filterName).run()
         }
     }
 

@@ -41,28 +41,29 @@ import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.maps.model.LatLng
+import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType
 
 @Composable
 internal fun CatalogScreen(
     state: CashbackCatalogViewState,
     onMapLoad: () -> Unit,
-    onLocationChange: (LatLng, Float, String) -> Unit,
+    onLocationChange: (LatLng, Int, Float) -> Unit,
     onSearchLocation: () -> Unit,
     onDismissLocationModal: (LocationModalViewState) -> Unit,
     onClickLocationModalCta: (LocationModalViewState) -> Unit,
-    onOfferActionClick: (String) -> Unit,
+    onOfferActionClick: (CashbackOffer) -> Unit,
     onShowOfferDetail: (CashbackOffer) -> Unit,
     onShowEarnings: () -> Unit,
     onBackPress: () -> Unit,
     onFetchLocation: () -> Unit,
-    onTrackFilterClick: (FilterType?) -> Unit,
+    onTrackFilterClick: (String) -> Unit,
     modifier: Modifier,
 ) {
     // Holds the measured height of the header and filter column, in dp. It stays 0 until the first
     // layout pass, so the sheet first gets the full screenHeight.
     var maxHeightPx by remember { mutableStateOf(0.dp) }
-    var searchText by remember { mutableStateOf<String?>(null) }
-    var selectedFilter by remember { mutableStateOf<List<FilterType?>>(emptyList()) }
+    var selectedOfferId by remember { mutableStateOf<String?>(null) }
+    var selectedFilter by remember { mutableStateOf<List<DomainCashbackOfferLocationType>>(emptyList()) }
 
     var showOfferList by remember { mutableStateOf(false) }
 
@@ -97,7 +98,7 @@ internal fun CatalogScreen(
             onOfferActionClick,
             onShowOfferDetail,
             showOfferList,
-            searchText,
+            selectedOfferId,
             onFetchLocation,
             onSearchLocation,
         ) {
@@ -105,11 +106,11 @@ internal fun CatalogScreen(
                 filteredState,
                 onMapLoad,
                 remember(onLocationChange) {
-                    { latLng: LatLng, zoom: Float, address: String -> onLocationChange(latLng, zoom, address) }
+                    { latLng: LatLng, radius: Int, zoom: Float -> onLocationChange(latLng, radius, zoom) }
                 },
                 remember { { showOfferList = true } },
-                remember { { text: String? -> searchText = text } },
-                searchText,
+                remember { { offer: CashbackOffer -> selectedOfferId = offer.offerId } },
+                selectedOfferId,
             )
         }
 
@@ -127,17 +128,19 @@ internal fun CatalogScreen(
             ) {
                 CatalogHeader(
                     onBackPress = onBackPress,
-                    onShowEarnings = onShowEarnings,
+                    onEarningsPress = onShowEarnings,
                 )
 
                 // Chips come from the unfiltered offers, so each type stays selectable after
                 // filtering. toSet drops duplicates and keeps the order of first appearance.
                 FilterSection(
-                    filters = state.cashbackOffer.map { it.locationType }.toSet().toList(),
-                    selectedFilter = selectedFilter,
-                    onTrackFilterClick = { selected: FilterType?, isSelected: Boolean ->
-                        selectedFilter = if (isSelected) selectedFilter + selected else selectedFilter - selected
-                        onTrackFilterClick(selected)
+                    availableTypes = state.cashbackOffer.map { it.locationType }.toSet().toList(),
+                    selectedFilters = selectedFilter,
+                    onUpdateFilters = { filters: List<DomainCashbackOfferLocationType> ->
+                        // The toggled type is the one in only one of the old and new selections.
+                        val toggled = (filters - selectedFilter.toSet()) + (selectedFilter - filters.toSet())
+                        selectedFilter = filters
+                        toggled.firstOrNull()?.let { onTrackFilterClick(it.name) }
                     },
                 )
             }
@@ -150,8 +153,7 @@ internal fun CatalogScreen(
                         size = DSContentV2.Size.Small,
                         alignment = DSLabel.Alignment.Center,
                         label = "Search Here".rawData(),
-                        cellBackgroundColor = colorDataRaw(Color.White, 1f),
-                        isClickable = false,
+                        overrideContentColor = colorDataRaw(Color.White, 1f),
                     ),
                     modifier = Modifier
                         .shadow(elevation = 12.dp, shape = shape, clip = true)
@@ -166,9 +168,9 @@ internal fun CatalogScreen(
         val locationModal = state.locationModal
         if (locationModal != null) {
             LocationPermissionModal(
-                state = locationModal,
-                onDismiss = onDismissLocationModal,
-                onClickCta = onClickLocationModalCta,
+                modalViewState = locationModal,
+                onDismissModal = onDismissLocationModal,
+                onClickModalCta = onClickLocationModalCta,
             )
         }
 
@@ -192,7 +194,7 @@ fun LoadingOverlay() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val indicatorColor: ColorData = DS.theme.colors.brand.primary
+        val indicatorColor: ColorData = DS.colors.background.brand
         // The rectangular black background is clipped to a circle, and the 4dp padding leaves a
         // black ring around the spinner.
         CircularProgressIndicator(

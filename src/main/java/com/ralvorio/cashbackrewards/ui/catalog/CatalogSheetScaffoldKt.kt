@@ -183,10 +183,10 @@ fun CatalogSheetScaffold(
                                         Modifier
                                     },
                                     offer = offers.first(),
-                                    isInteractive = true,
-                                    isEditable = true,
-                                    onOfferActionClick = onOfferActionClick,
-                                    onOfferInfoClick = onOfferInfoClick,
+                                    isSelected = true,
+                                    isEnabled = true,
+                                    onActionClick = onOfferActionClick,
+                                    onInfoClick = onOfferInfoClick,
                                 )
                             }
                             // The first offer has its own item so that it alone carries the size
@@ -194,10 +194,10 @@ fun CatalogSheetScaffold(
                             items(offers.drop(1)) {
                                 OfferCoupon(
                                     offer = it,
-                                    isInteractive = true,
-                                    isEditable = true,
-                                    onOfferActionClick = onOfferActionClick,
-                                    onOfferInfoClick = onOfferInfoClick,
+                                    isSelected = true,
+                                    isEnabled = true,
+                                    onActionClick = onOfferActionClick,
+                                    onInfoClick = onOfferInfoClick,
                                 )
                             }
                         }
@@ -244,10 +244,10 @@ fun CatalogSheetScaffold(
                     OfferCoupon(
                         modifier = Modifier.fillMaxWidth(),
                         offer = selectedOffer,
-                        isInteractive = false,
-                        isEditable = true,
-                        onOfferActionClick = onOfferActionClick,
-                        onOfferInfoClick = onOfferInfoClick
+                        isSelected = false,
+                        isEnabled = true,
+                        onActionClick = onOfferActionClick,
+                        onInfoClick = onOfferInfoClick
                     )
                 }
             }

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.w
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import com.ralvorio.cashbackrewards.R
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalViewState
@@ -27,7 +29,6 @@ import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.V6
 
 /**
  * Every callback receives the same modalViewState it was drawn from, so callers can tell which
@@ -40,8 +41,11 @@ internal fun LocationPermissionModal(
     onDismissModal: (LocationModalViewState) -> Unit,
     onClickModalCta: (LocationModalViewState) -> Unit
 ) = DS.Modal(
-    properties = DSModal.Properties(tileProperties = DSTile.Properties(), w(false, false, 5)),
-    state = DSModal.State(lock = true),
+    properties = DSModal.Properties(
+        tileProperties = DSTile.Properties(),
+        dialogProps = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
+    ),
+    state = DSModal.State(showing = true),
     content = {
         Column(
             modifier = Modifier,
@@ -58,12 +62,10 @@ internal fun LocationPermissionModal(
                     properties =
                         DSIllustrationContainer.Properties(
                             illustration =
-                                ofResource(
-                                    id = R.drawable.pic_savings_sun
-                                ),
+                                ofResource(R.drawable.pic_savings_sun),
                             containerType =
                                 DSIllustrationContainer.ContainerType.FixedSize(
-                                    V6.a(106, 120)
+                                    DpSize(106.dp, 120.dp)
                                 )
                         )
                 )
@@ -82,10 +84,7 @@ internal fun LocationPermissionModal(
                             DSContent.Properties(
                                 size = DSContent.Size.Large,
                                 label =
-                                    rawData(
-                                        data =
-                                            modalViewState.title
-                                    )
+                                    rawData(modalViewState.title)
                             )
                     )
             )
@@ -96,17 +95,14 @@ internal fun LocationPermissionModal(
                     DSContent.Properties(
                         size = DSContent.Size.Large,
                         description =
-                            rawData(
-                                data =
-                                    modalViewState.message
-                            )
+                            rawData(modalViewState.message)
                     )
             )
             // This spacer and the button group's top padding together set the gap between the
             // message and the CTA. Changing either one shifts the layout.
             Spacer(
                 modifier = Modifier.height(
-                    DS.spacing.spacer.large
+                    DS.spacing.large
                 )
             )
             // The group holds exactly one stretched primary button, so the CTA spans the full
@@ -124,10 +120,7 @@ internal fun LocationPermissionModal(
                                     properties =
                                         DSButton.Properties(
                                             label =
-                                                rawData(
-                                                    data =
-                                                        modalViewState.ctaText
-                                                ),
+                                                rawData(modalViewState.ctaText),
                                             size =
                                                 DSButton.Size.Medium,
                                             hierarchy =
