@@ -25,11 +25,23 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.showToast
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashbackrewards.analytics.CashbackRewardsFunnelType
+import com.ralvorio.cashbackrewards.di.injector
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 class CashbackEarningsFragment : Fragment() {
 
-    private val viewModel: CashbackEarningsViewModel by viewModels { savedStateHandle ->
-        CashbackEarningsViewModel(savedStateHandle)
+    internal val viewModel: CashbackEarningsViewModel by viewModels {
+        // A missing "arg_source" falls back to PromoCard, as GoToOffersCatalog does.
+        val source = BundleCompat.getParcelable(
+            requireArguments(),
+            "arg_source",
+            IntentKey.CashbackOffer.CashbackOfferSource::class.java
+        ) ?: IntentKey.CashbackOffer.CashbackOfferSource.PromoCard
+        injector.cashbackEarningsViewModelFactory.create(CashbackRewardsFunnelType.fromSource(source = source))
     }
 
     override fun onCreateView(
@@ -50,10 +62,10 @@ class CashbackEarningsFragment : Fragment() {
 
                     is CashbackRewardsUiState.Earnings ->
                         CashbackRewardsEarningsScreen(
-                            uiState = localState,
-                            pageContentInteractionAction = viewModel::handleEvents,
-                            pageContentNextPageAction = {
-                                viewModel.onLastItemViewedForEarnings(localState.offers.size)
+                            earnings = localState,
+                            onEvent = viewModel::handleEvents,
+                            onLoadNextPage = {
+                                viewModel.viewModelScope.launch { viewModel.fetchNextPage(localState.nextPage) }
                             }
                         )
                 }
@@ -65,7 +77,16 @@ class CashbackEarningsFragment : Fragment() {
         super.onResume()
         // Runs on every resume, so it also runs again when the user returns from any screen opened
         // in handleNavigationEvents.
-        viewModel.fetchInitialData()
+        viewModel.viewModelScope.launch {
+            // A failed history load is rethrown by fetchInitialData; it closes with the error toast.
+            try {
+                viewModel.fetchInitialData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewModel.navigationEvents.setSingleEventValue(CashbackEarningsNavigationEvents.CloseWithError)
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +104,7 @@ class CashbackEarningsFragment : Fragment() {
 
             is CashbackEarningsNavigationEvents.GoToOfferDetails -> {
                 val fragment =
-                    CashbackOfferDetailsFragment.newInstance(event.offer, withPadding = false)
+                    CashbackOfferDetailsFragment.newInstance(event.offer, autoClaim = false)
                 findListener()?.showFragment(fragment)
             }
 

@@ -246,6 +246,33 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
     cashbackRewardsRumMonitor.paginationSucceeded()
   }
 
+  /**
+   * The screen's taps: the offer events open the offer's details, the footer's buttons are tracked
+   * by their label and lead to savings (create a tip jar, reach the earned cash) or back to the
+   * offers catalog (keep saving), and close ends the flow.
+   */
+  internal fun handleEvents(event: CashbackEarningsInteractionEvent) {
+    val earnings = _uiState.value as? CashbackRewardsUiState.Earnings
+    val navigation = when (event) {
+      CashbackEarningsInteractionEvent.CreateTipJarClicked -> {
+        trackEarningsScreenCTA(earnings?.primaryButtonText.orEmpty())
+        CashbackEarningsNavigationEvents.GoToSavings
+      }
+      CashbackEarningsInteractionEvent.ContinueSavingClicked -> {
+        trackEarningsScreenCTA(earnings?.primaryButtonText.orEmpty())
+        CashbackEarningsNavigationEvents.GoToOffersCatalog
+      }
+      CashbackEarningsInteractionEvent.AccessEarnedCashClicked -> {
+        trackEarningsScreenCTA(earnings?.secondaryButtonText.orEmpty())
+        CashbackEarningsNavigationEvents.GoToSavings
+      }
+      is CashbackEarningsInteractionEvent.OfferInfoClicked -> CashbackEarningsNavigationEvents.GoToOfferDetails(event.offer)
+      is CashbackEarningsInteractionEvent.ActiveOfferClicked -> CashbackEarningsNavigationEvents.GoToOfferDetails(event.offer)
+      CashbackEarningsInteractionEvent.ClosePageRequested -> CashbackEarningsNavigationEvents.ClosePage
+    }
+    navigationEvents.setSingleEventValue(navigation)
+  }
+
   @AssistedFactory
   interface Factory {
     /**

@@ -10,7 +10,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.setupLoadingFragmentController
+import com.ralvorio.ui.util.showLoadingOnActivity
 
 internal class CashbackOnboardingActivity : AppCompatActivity() {
 
@@ -38,9 +38,7 @@ internal class CashbackOnboardingActivity : AppCompatActivity() {
         }
     }
 
-    private val viewModel: CashbackOnboardingViewModel by viewModels { savedStateHandle ->
-        CashbackOnboardingViewModel.Factory(this).create(savedStateHandle)
-    }
+    private val viewModel: CashbackOnboardingViewModel by viewModels(viewModelFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,14 +46,11 @@ internal class CashbackOnboardingActivity : AppCompatActivity() {
         // stays enabled, so back presses never close the screen; the Dismiss event calls finish().
         onBackPressedDispatcher.addCallback(this, backButtonBlocker)
         setContentView(R.layout.cashback_onboarding)
-        setupLoadingFragmentController(this)
+        // The empty layout shows only the loading dialog while the enrollment runs; back can't
+        // cancel it, as the blocker above keeps the screen.
+        showLoadingOnActivity(backButtonCancel = false)
         // Runs on every onCreate, including recreation after a configuration change.
         viewModel.enrollUser()
-        viewModel.uiEvents.observeOnOwner(this) {
-            when (it) {
-                CashbackOnboardingUiEvent.Dismiss -> finish()
-                CashbackOnboardingUiEvent.NavigateToPaywallScreen -> {}
-            }
-        }
+        viewModel.uiEvents.observeOnOwner(this, CashbackOnboardingCallback(this))
     }
 }

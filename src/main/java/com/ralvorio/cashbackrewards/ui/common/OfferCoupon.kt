@@ -60,7 +60,7 @@ fun OfferCoupon(
 
             // Details take two thirds of the row width, and since indication is null, taps open
             // info without a ripple.
-            OfferDetails(
+            OfferCard(
                 offer,
                 isEnabled,
                 Modifier

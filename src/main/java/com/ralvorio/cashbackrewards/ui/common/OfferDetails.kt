@@ -43,12 +43,10 @@ import kotlin.math.round
 internal fun AddressText(
     address: String
 ) {
-    val style = DSLabel.Typography.Base.Text(
-        DSLabel.Typography.Base.Text.Size.XS
-    ).token.style()
+    val style = DS.typography.base.text.xs
     Text(
         text = address,
-        color = DS.colors.palette.secondary.toColor(),
+        color = DS.colors.foreground.secondary.toColor(),
         fontSize = style.fontSize,
         fontWeight = style.fontWeight,
         fontFamily = style.fontFamily,
@@ -68,12 +66,10 @@ internal fun AddressText(
 internal fun NameText(
     name: String
 ) {
-    val style = DSLabel.Typography.Base.Label(
-        DSLabel.Typography.Base.Label.Size.Medium
-    ).token.style()
+    val style = DS.typography.base.label.medium
     Text(
         text = name,
-        color = DS.colors.palette.primary.toColor(),
+        color = DS.colors.foreground.primary.toColor(),
         fontSize = style.fontSize,
         fontWeight = style.fontWeight,
         fontFamily = style.fontFamily,
@@ -97,7 +93,7 @@ internal fun OfferCard(
         verticalArrangement = Arrangement.Center
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(DS.sizing.spacing.large),
+            horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.large),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A null icon URL loads the placeholder itself. The placeholder also shows while
@@ -119,7 +115,7 @@ internal fun OfferCard(
 
             if (showAlert) {
                 Icon(
-                    painter = DSIcons.AlertsFeedback.exclamationMarkWarning.icon(),
+                    painter = DSIcons.AlertsFeedback.alert.painter(),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
@@ -129,7 +125,7 @@ internal fun OfferCard(
 
         Spacer(
             modifier = Modifier
-                .height(DS.sizing.gap.small)
+                .height(DS.spacing.gap.small)
         )
 
         // The middle-dot separator is added only when distance is non-null, giving "address ·
@@ -142,7 +138,7 @@ internal fun OfferCard(
 
         Spacer(
             modifier = Modifier
-                .height(DS.sizing.gap.small)
+                .height(DS.spacing.gap.small)
         )
 
         // Only ACTIVE and PENDING use the primary color. The when is exhaustive over the enum, so
@@ -152,7 +148,7 @@ internal fun OfferCard(
             CashbackOfferState.PENDING -> colorDataRaw(primaryColor, 1f)
             CashbackOfferState.CHECKED_IN,
             CashbackOfferState.REDEEMED,
-            CashbackOfferState.EXPIRED -> DS.colors.palette.secondary
+            CashbackOfferState.EXPIRED -> DS.colors.foreground.secondary
         }
 
         DS.ContentV2(

@@ -5,7 +5,11 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -61,5 +65,21 @@ class TicketShape(
         }
 
         return Outline.Generic(path)
+    }
+
+    /**
+     * The dashed line between the two notches, where the ticket's details end and its action
+     * begins.
+     */
+    fun drawDivider(scope: DrawScope) = with(scope) {
+        val x = size.width * (2f / 3f)
+        val notchDepth = notchRadius - notchRadius / 4f
+        drawLine(
+            color = Color.LightGray,
+            start = Offset(x, notchDepth),
+            end = Offset(x, size.height - notchDepth),
+            strokeWidth = 1f,
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(8f, 8f)),
+        )
     }
 }

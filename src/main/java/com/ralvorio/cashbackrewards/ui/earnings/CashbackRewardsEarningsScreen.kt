@@ -1,5 +1,18 @@
 package com.ralvorio.cashbackrewards.ui.earnings
 
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.ralvorio.cashbackrewards.R
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.resourceData
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -41,9 +54,9 @@ internal fun CashbackRewardsEarningsScreen(
 ) {
     val scrollState = rememberLazyListState()
 
-    // System back sends the same CloseClicked event as the header's close button.
+    // System back sends the same ClosePageRequested event as the header's close button.
     BackHandler {
-        onEvent(CashbackEarningsInteractionEvent.CloseClicked)
+        onEvent(CashbackEarningsInteractionEvent.ClosePageRequested)
     }
 
     // These read the latest values inside the long-running effect without restarting it on every
@@ -57,7 +70,7 @@ internal fun CashbackRewardsEarningsScreen(
         // distinctUntilChanged fires only when the check flips from false to true, so scrolling
         // near the end does not request pages repeatedly. When itemCount changes, the effect
         // restarts and the current value is checked afresh.
-        snapshotFlow { scrollState.shouldLoadNextPage(earnings) }
+        snapshotFlow { scrollState.shouldLoadNextPage() }
             .distinctUntilChanged()
             .filter { shouldLoad ->
                 shouldLoad &&
@@ -73,7 +86,7 @@ internal fun CashbackRewardsEarningsScreen(
         verticalArrangement = Arrangement.Top,
     ) {
         DS.PageHeader(
-            trailingContent = {
+            endContent = {
                 IconButton(
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.XXL,
@@ -82,7 +95,7 @@ internal fun CashbackRewardsEarningsScreen(
                     ),
                     state = DSIconButton.State(),
                     modifier = Modifier.padding(0.dp),
-                    onClick = { onEvent(CashbackEarningsInteractionEvent.CloseClicked) },
+                    onClick = { onEvent(CashbackEarningsInteractionEvent.ClosePageRequested) },
                 )
             },
         )
@@ -95,56 +108,92 @@ internal fun CashbackRewardsEarningsScreen(
             state = scrollState,
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            // The title and description are the first two list items, so the paging check counts
-            // them in its total.
+            // The icon, title and description are the list's first items (CASHBACK_REWARDS_EXTRA_ITEMS_COUNT),
+            // so the paging check counts them in its total.
+            item {
+                Image(
+                    painter = painterResource(R.drawable.icon_regular_chevron_down),
+                    contentDescription = null,
+                )
+            }
             item {
                 Title(
-                    text = "${earnings.title} ${earnings.totalEarnings.formatMoney()}",
-                    modifier = Modifier.padding(top = DS.spacing.content.top),
+                    title = "${earnings.title} ${earnings.earnings.formatMoney()}",
+                    modifier = Modifier.padding(top = DS.spacing.content.large),
                 )
             }
             item { Description(text = earnings.description) }
 
-            items(earnings.earnings) { offer ->
-                OfferCoupon(
-                    offer = offer,
-                    isActive = true,
-                    showBottomView = false,
-                    onClick = { onEvent(CashbackEarningsInteractionEvent.ActiveOfferClicked(it)) },
-                    onInfoClick = { onEvent(CashbackEarningsInteractionEvent.OfferInfoClicked(it)) },
-                )
+            // A section's label is added only when it has at least one offer.
+            if (earnings.activeOffers.isNotEmpty()) {
+                item { SectionLabel(R.string.cashback_rewards_earnings_footer_description) }
+                items(earnings.activeOffers) { offer ->
+                    OfferCoupon(
+                        offer = offer,
+                        isSelected = true,
+                        isEnabled = true,
+                        onActionClick = { onEvent(CashbackEarningsInteractionEvent.ActiveOfferClicked(it)) },
+                        onInfoClick = { onEvent(CashbackEarningsInteractionEvent.OfferInfoClicked(it)) },
+                    )
+                }
             }
 
-            // Pending earnings use the active coupon style, but their clicks are ignored.
-            items(earnings.pendingEarnings) { offer ->
-                OfferCoupon(
-                    offer = offer,
-                    isActive = true,
-                    showBottomView = false,
-                    onClick = { },
-                    onInfoClick = { },
-                )
+            // Expired offers are drawn disabled and ignore clicks.
+            if (earnings.expiredOffers.isNotEmpty()) {
+                item { SectionLabel(2131953967) }
+                items(earnings.expiredOffers) { offer ->
+                    OfferCoupon(
+                        offer = offer,
+                        isSelected = false,
+                        isEnabled = false,
+                        onActionClick = { },
+                        onInfoClick = { },
+                    )
+                }
+            }
+
+            // A nextPage of -1 means there is no further page, so the trailing loader is left out.
+            if (earnings.nextPage != -1) {
+                item {
+                    DS.Loader(
+                        properties = DSLoader.Properties(),
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                }
             }
         }
 
         EarningsFooter(
             primaryButtonText = earnings.primaryButtonText,
             secondaryButtonText = earnings.secondaryButtonText,
-            showTurnYourselfInButton = earnings.isTysEnrolled,
+            isCtaSelected = earnings.isTysEnrolled,
             onEvent = onEvent,
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = DS.spacing.layout.large)
                 .padding(bottom = DS.spacing.layout.large),
         )
     }
 }
 
-private fun LazyListState.shouldLoadNextPage(
-    earnings: CashbackRewardsUiState.Earnings,
-): Boolean {
+/** A grey section label one large step below the item before it. */
+@Composable
+private fun SectionLabel(@StringRes label: Int) {
+    Spacer(modifier = Modifier.height(DS.spacing.scale.large))
+    DS.ContentV2(
+        properties = DSContentV2.Properties(
+            label = label.resourceData(),
+            overrideContentColor = colorDataRaw(Color.Gray, 1f),
+        )
+    )
+}
+
+// Items still to come, past the last visible one, when the next page is requested.
+private const val PREFETCH_ITEM_COUNT = 5
+
+private fun LazyListState.shouldLoadNextPage(): Boolean {
     val layoutInfo = layoutInfo
     val totalItemsCount = layoutInfo.totalItemsCount
-    val prefetchItemCount = earnings.prefetchItemCount
+    val prefetchItemCount = PREFETCH_ITEM_COUNT
     // The visible index is zero-based, so adding 1 turns it into a count of items up to the last
     // visible one. With no visible items this is 1. The count includes the title and description
     // items.

@@ -1,6 +1,7 @@
 package com.ralvorio.cashbackrewards.ui.earnings
 
 import androidx.compose.foundation.layout.Arrangement
+import com.ralvorio.cashbackrewards.earnings.CashbackEarningsInteractionEvent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ internal fun EarningsFooter(
     primaryButtonText: String,
     secondaryButtonText: String,
     isCtaSelected: Boolean,
-    onEvent: (CashbackRewardsEarningsEvent) -> Unit,
+    onEvent: (CashbackEarningsInteractionEvent) -> Unit,
     modifier: Modifier,
 ) = Column(
     modifier = modifier,
@@ -45,7 +46,12 @@ internal fun EarningsFooter(
             hierarchy = DSButton.Hierarchy.Primary
         ),
         state = DSButton.State(),
-        onClick = { onEvent(CashbackRewardsEarningsEvent.OnPrimaryButtonClicked) }
+        onClick = {
+            onEvent(
+                if (isCtaSelected) CashbackEarningsInteractionEvent.ContinueSavingClicked
+                else CashbackEarningsInteractionEvent.CreateTipJarClicked
+            )
+        }
     )
 
     // isCtaSelected is the value captured when this composition ran. A click reports the flag from
@@ -58,6 +64,6 @@ internal fun EarningsFooter(
             hierarchy = DSButton.Hierarchy.Secondary
         ),
         state = DSButton.State(),
-        onClick = { onEvent(CashbackRewardsEarningsEvent.OnSecondaryButtonClicked(isCtaSelected)) }
+        onClick = { onEvent(CashbackEarningsInteractionEvent.AccessEarnedCashClicked) }
     )
 }

@@ -287,3 +287,7 @@ fun String.isValidDate(): Boolean =
             false
         }
     }
+
+/** A constant-style name in words: "MID_GRADE" gives "Mid grade". */
+fun String.formatForDisplay(): String =
+    lowercase(Locale.getDefault()).replace('_', ' ').replaceFirstChar { it.titlecase(Locale.getDefault()) }
