@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.fileupload.preview.FilePreviewViewModel
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.savings.intercept.screens.SavingsInterceptScreenDataModel
 import constants.DispatchKeys
 
@@ -32,8 +32,7 @@ class LandingPageContent(
                 ) {
                     // Horizontal padding comes from the medium gap of the ds argument passed to
                     // invoke.
-                    FilePreviewViewModel.Content(
-                        ds = DS,
+                    DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
                             label = dataModel.title,

@@ -1,13 +1,13 @@
 package com.ralvorio.promotions.presentation.usecases
 
-import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.bankconnection.models.ProviderInitializationMode
-import com.ralvorio.data.settings.model.PayrollMessage
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.earninaccount.paycheckrouter.compose.make_a_payment_title
+import com.ralvorio.promotions.R
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
 import com.ralvorio.network.bankexternal.model.InitializationMode
 import com.ralvorio.promotions.domain.models.Placement
@@ -50,13 +50,10 @@ class CreditMonitoringPromotionsUseCaseImpl(
         ): StringData? = if (paidBalance.value > 0) {
             // The balance, formatted as a whole number, is the first argument and statementDate
             // the second. A zero balance also returns null.
-            stringData(
-                PayrollMessage.withArguments(
-                    message = make_a_payment_title,
-                    arg1 = paidBalance.formatMoney(isWholeNumber = true),
-                    arg2 = statementDate,
-                )
-            )
+            resourceWithArguments(
+                arguments = arrayOf(paidBalance.formatMoney(forceHideCents = true), statementDate),
+                id = R.string.make_a_payment_title,
+            ).build()
         } else {
             null
         }
