@@ -22,8 +22,8 @@ class RestoreAndRecoveriesMultiSelectCallback(
                 val payNowDetails = value as PayNowDetails
                 // The confirm click is tracked before the payment request is made.
                 fragment.viewModel.trackerManager.trackElementInteractionWithDefaults(
-                    name = "Confirm Payment",
-                    category = "Confirm Payment - EarlyPay"
+                    elementName = "Confirm Payment",
+                    screenName = "Confirm Payment - EarlyPay"
                 )
                 fragment.viewModel.payNow(payNowDetails)
             }
@@ -34,15 +34,15 @@ class RestoreAndRecoveriesMultiSelectCallback(
                 // argument. With no Success state yet, it is not sent at all.
                 viewModel.lastSuccessState?.multiSelectPayNowDetails?.let { details ->
                     viewModel.trackerManager.trackElementInteraction(
-                        name = "Pay ${details.total} now",
-                        category = "Upcoming Repayments",
-                        extraData = mapOf("transferOutGuids" to details.guids.toString())
+                        elementName = "Pay ${details.total} now",
+                        screenName = "Upcoming Repayments",
+                        parameters = mapOf("transferOutGuids" to details.guids.toString())
                     )
                 }
                 val sheetViewModel = fragment.viewModel
                 sheetViewModel.trackerManager.trackScreenViewWithDefaults(
-                    name = "Confirm Payment - EarlyPay",
-                    extraData = mapOf(
+                    screenName = "Confirm Payment - EarlyPay",
+                    properties = mapOf(
                         "amount" to payNowDetails.total,
                         "date" to payNowDetails.date,
                         "payFromAccount" to "${payNowDetails.bankName} *${payNowDetails.bankLastFour}",
@@ -57,9 +57,9 @@ class RestoreAndRecoveriesMultiSelectCallback(
                 val elementText = value as String
                 val viewModel = fragment.viewModel
                 viewModel.trackerManager.trackElementInteraction(
-                    name = "Accordion",
-                    category = "Upcoming Repayments",
-                    extraData = mapOf(
+                    elementName = "Accordion",
+                    screenName = "Upcoming Repayments",
+                    parameters = mapOf(
                         "elementText" to elementText,
                     )
                 )

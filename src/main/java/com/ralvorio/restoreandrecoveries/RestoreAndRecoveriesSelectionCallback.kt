@@ -20,9 +20,9 @@ class RestoreAndRecoveriesSelectionCallback(
                 val selected = checked as Boolean
                 val viewModel = fragment.viewModel
                 viewModel.trackerManager.trackElementInteraction(
-                    name = "Select transfer out",
-                    category = "Upcoming Repayments",
-                    extraData = mapOf(
+                    elementName = "Select transfer out",
+                    screenName = "Upcoming Repayments",
+                    parameters = mapOf(
                         "selected" to selected,
                         "transferOutGuid" to transaction.transferOutGuid
                     )
@@ -48,9 +48,9 @@ class RestoreAndRecoveriesSelectionCallback(
                     transaction.transferOutGuid
                 }
                 viewModel.trackerManager.trackElementInteraction(
-                    name = "Select bank transaction",
-                    category = "Upcoming Repayments",
-                    extraData = mapOf(
+                    elementName = "Select bank transaction",
+                    screenName = "Upcoming Repayments",
+                    parameters = mapOf(
                         "selected" to selected,
                         "transferOutGuids" to transferOutGuids.toString()
                     )
