@@ -5,8 +5,8 @@ import androidx.compose.ui.res.stringResource
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.di.HomeModule_ProvideBashAlertToastProviderFactory
-import com.ralvorio.network.creditmonitoring.model.EnrollUserRequest
+import com.landemex.R
+import com.ralvorio.design_system.components.shared.label.Label
 
 /**
  * Header text is resolved with stringResource, so this must run inside composition before being
@@ -14,10 +14,9 @@ import com.ralvorio.network.creditmonitoring.model.EnrollUserRequest
  */
 @Composable
 private fun DS.renderPageHeader() {
-    EnrollUserRequest.Label(
-        this,
+    Label(
         DSLabel.Properties(
-            stringData(stringResource(HomeModule_ProvideBashAlertToastProviderFactory.payment_details_title))
+            stringData(stringResource(R.string.payment_details_title))
         )
     )
 }
