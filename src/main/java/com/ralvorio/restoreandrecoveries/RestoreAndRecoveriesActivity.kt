@@ -22,7 +22,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
      * SKIP_ENABLED is written by getStartIntent; an intent without it yields false.
      */
     private val viewModel: RestoreAndRecoveriesViewModel by viewModels {
-        RestoreAndRecoveriesViewModel(it, intent.getBooleanExtra("SKIP_ENABLED", false))
+        RestoreAndRecoveriesActivityCallback(this, 1).invoke(it) as RestoreAndRecoveriesViewModel
     }
 
     /**
@@ -31,12 +31,11 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
      */
     val activityResultLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-            supportFragmentManager.findFragmentById(R.id.content)
-                ?.childFragmentManager?.fragments?.firstOrNull()?.onActivityResult(
-                    REPLACE_CARD_REQUEST_CODE,
-                    it.resultCode,
-                    it.data
-                )
+            // A card added (RESULT_OK) is announced so the screens reload it; any other result
+            // changes nothing.
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.refreshDebitCard()
+            }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +60,8 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
                                     )
                                     add(
                                         R.id.content,
-                                        RestoreAndRecoveriesMultiSelectFragment()
+                                        RestoreAndRecoveriesMultiSelectFragment(),
+                                        "RestoreAndRecoveriesMultiSelectFragment",
                                     )
                                     addToBackStack(RestoreAndRecoveriesMultiSelectFragment::class.java.simpleName)
                                 }
@@ -72,7 +72,8 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
                                 transact(null) {
                                     add(
                                         R.id.content,
-                                        PayEarlyLoadingFragment()
+                                        PayEarlyLoadingFragment(),
+                                        "PayEarlyLoadingFragment",
                                     )
                                     addToBackStack(PayEarlyLoadingFragment::class.java.simpleName)
                                 }
@@ -86,9 +87,10 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
                                 transact(null) {
                                     add(
                                         R.id.content,
-                                        PayEarlySuccessScreen()
+                                        PayEarlySuccessFragment(),
+                                        "PayEarlySuccessScreen",
                                     )
-                                    addToBackStack(PayEarlySuccessScreen::class.java.simpleName)
+                                    addToBackStack(PayEarlySuccessFragment::class.java.simpleName)
                                 }
                             }
                         }
@@ -97,7 +99,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
             }
         }
 
-        viewModel.liveData.observeOnOwner(this) {}
+        viewModel.liveData.observe(this) { RestoreAndRecoveriesActivityCallback(this, 0).invoke(it) }
     }
 
     companion object : IntentResolver<IntentKey.RestoreAndRecoveries> {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -35,16 +34,20 @@ class RestoreAndRecoveriesMultiSelectFragment : Fragment() {
       themedSurface(modifier = Modifier.fillMaxSize()) {
         RestoreAndRecoveriesMultiSelectScreen(
             viewModel = viewModel,
-            onSentToInbox = { launchAppMainActivity() },
-            onSelectAll = { viewModel.onSelectAll(it) },
-            onOk = { viewModel.onOk() },
-            onSelectCollapsed = { viewModel.onSelectCollapsed(it) },
-            onCancel = { findNavController().popBackStack() },
-            onExpandIssues = { viewModel.onExpandIssues() },
-            onPreviewRepayments = { viewModel.onPreviewRepayments(it) },
-            onCollapseIssues = { viewModel.onCollapseIssues() },
-            onShowTermsSheet = { first, second -> viewModel.onShowTermsSheet(first, second) },
-            onHideTermsSheet = { first, second -> viewModel.onHideTermsSheet(first, second) },
+            onBackPress = { requireActivity().finish() },
+            payNowPressed = { RestoreAndRecoveriesMultiSelectCallback(this, 1).invoke(it) },
+            skipPressed = { viewModel.onSkipClicked() },
+            payNowBottomSheetPress = { RestoreAndRecoveriesMultiSelectCallback(this, 0).invoke(it) },
+            payNowBottomSheetDismiss = { viewModel.bottomSheetState.value = null },
+            addDebitCardPressed = { viewModel.onAddDebitCardClicked() },
+            accordionClick = { RestoreAndRecoveriesMultiSelectCallback(this, 2).invoke(it) },
+            errorModalCancel = { viewModel.errorModalState.value = null },
+            transactionSelection = { transaction, selected ->
+                RestoreAndRecoveriesSelectionCallback(this, 0).invoke(transaction, selected)
+            },
+            bankTransactionSelected = { bankTransactions, selected ->
+                RestoreAndRecoveriesSelectionCallback(this, 1).invoke(bankTransactions, selected)
+            },
         )
       }
     }
@@ -56,7 +59,7 @@ class RestoreAndRecoveriesMultiSelectFragment : Fragment() {
    */
   override fun onResume() {
     super.onResume()
-    viewModel.trackUpcomingRepayments(isClickOk = true)
+    viewModel.trackUpcomingRepayments(force = true)
   }
 
 }

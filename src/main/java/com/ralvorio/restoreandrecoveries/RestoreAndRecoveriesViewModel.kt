@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesEvent
 
 /**
  * RestoreAndRecoveries ViewModel that encapsulates the data state for UI binding.
@@ -395,10 +396,22 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
         }
         .toStateFlow(viewModelScope, emptySet())
 
+    /**
+     * The guids the user has selected. Each new load selects every selectable transaction again;
+     * the selection callbacks replace the set as boxes are ticked and unticked.
+     */
+    val sharedDataState = MutableStateFlow<Set<String>>(emptySet())
+
+    init {
+        viewModelScope.launch {
+            selectedGuids.collect { sharedDataState.value = it }
+        }
+    }
+
     // RestoreAndRecoveries View State
     val restoreAndRecoveriesState = combine(
         dataState,
-        selectedGuids,
+        sharedDataState,
         errorModalState,
         bottomSheetState,
     ) { loadableData, selected, errorModal, bottomSheet ->
@@ -526,6 +539,17 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
                 errorModalState.value = modal
             }
         }
+    }
+
+    /** The user skipped paying early; the activity closes the flow. */
+    fun onSkipClicked() {
+        _liveData.value = RestoreAndRecoveriesEvent.FlowSkipped
+    }
+
+    /** The user chose to add a debit card; the activity opens the debit card flow. */
+    fun onAddDebitCardClicked() {
+        bottomSheetState.value = null
+        _liveData.value = RestoreAndRecoveriesEvent.AddDebitCard
     }
 
     fun refreshDebitCard() {

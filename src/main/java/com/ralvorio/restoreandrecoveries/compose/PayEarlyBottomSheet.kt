@@ -109,7 +109,7 @@ internal fun PayEarlyBottomSheet(
                     }
                 }, vertical = true, stretched = true
             )
-        ), titleText = {
+        ), titleSlot = {
             DS.renderContent(
                 properties = DSContent.Properties(
                     alignment = DSLabel.Alignment.Center, label = resourceData(
@@ -119,9 +119,9 @@ internal fun PayEarlyBottomSheet(
                     )
                 )
             )
-        }, state = state, onHide = onExitPressed, endContent = {
+        }, state = state, onDismiss = onExitPressed, trailingSlot = {
             ExitIconButton(onExitPressed)
-        }, sheetBody = {
+        }, content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

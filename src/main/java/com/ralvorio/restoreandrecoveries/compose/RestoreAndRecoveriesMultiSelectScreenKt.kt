@@ -41,7 +41,6 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.toStringResourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.restoreandrecoveries.R
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel
@@ -59,9 +58,9 @@ import com.ralvorio.restoreandrecoveries.data.TransactionPresentationType
 internal fun RestoreAndRecoveriesMultiSelectScreen(
     viewModel: RestoreAndRecoveriesViewModel,
     onBackPress: () -> Unit,
-    payNowPressed: (transactionCreditTotals: String) -> Unit,
+    payNowPressed: (PayNowDetails) -> Unit,
     skipPressed: () -> Unit,
-    payNowBottomSheetPress: (transactionCreditTotals: String) -> Unit,
+    payNowBottomSheetPress: (PayNowDetails) -> Unit,
     payNowBottomSheetDismiss: () -> Unit,
     addDebitCardPressed: () -> Unit,
     accordionClick: (String) -> Unit,
@@ -70,7 +69,7 @@ internal fun RestoreAndRecoveriesMultiSelectScreen(
     bankTransactionSelected: (BankTransactions, Boolean) -> Unit,
 ) {
     // Nothing is shown until the first state arrives
-    val state = viewModel.viewState.collectAsState(initial = null).value ?: return
+    val state = viewModel.restoreAndRecoveriesState.collectAsState(initial = null).value ?: return
     when (state) {
         is RestoreAndRecoveriesViewState.Loading -> {
             LoadingView()
@@ -117,9 +116,9 @@ fun Success(
     errorModal: PayEarlyErrorModal? = null,
     payNowBottomSheet: PayEarlyBottomSheet? = null,
     onBackPress: () -> Unit = {},
-    payNowPressed: (transactionCreditTotals: String) -> Unit = {},
+    payNowPressed: (PayNowDetails) -> Unit = {},
     skipPressed: () -> Unit = {},
-    payNowBottomSheetPress: (transactionCreditTotals: String) -> Unit = {},
+    payNowBottomSheetPress: (PayNowDetails) -> Unit = {},
     payNowBottomSheetDismiss: () -> Unit = {},
     addDebitCardPressed: () -> Unit = {},
     accordionClick: (String) -> Unit = {},
@@ -131,7 +130,7 @@ fun Success(
         modifier = Modifier.fillMaxSize(),
     ) {
         PageHeader(
-            leftSlot = {
+            startContent = {
                 IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -144,13 +143,13 @@ fun Success(
                     onClick = { onBackPress() },
                 )
             },
-            rightSlot = {
+            endContent = {
                 Label(
                     properties = DSLabel.Properties(
                         stringData = if (data.repaymentDates.size > 1) {
                             stringResource(id = R.string.restore_and_recoveries_multi_select_recoveries_subtitle_plural, data.repaymentDates.size).toStringData()
                         } else {
-                            R.string.restore_and_recoveries_multi_select_recoveries_subtitle_singular.toStringResourceData()
+                            R.string.restore_and_recoveries_multi_select_recoveries_subtitle_singular.toStringData()
                         },
                     ),
                 )
@@ -208,7 +207,7 @@ fun Success(
                         DSButtonGroup.Button(
                             properties = primaryProps,
                             state = DSButton.State(enabled = repaymentButtonEnabled),
-                            onClick = { payNowPressed(multiSelectPayNow.toString()) }
+                            onClick = { payNowPressed(multiSelectPayNow) }
                         )
                     )
 
@@ -217,7 +216,7 @@ fun Success(
                 if (skipEnabled) {
                     val secondaryProps =
                         DSButton.Properties(
-                            label = R.string.restore_and_recoveries_skip_restoration.toStringResourceData(),
+                            label = R.string.restore_and_recoveries_skip_restoration.toStringData(),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Secondary,
                         )
@@ -245,7 +244,7 @@ fun Success(
         PayEarlyBottomSheet(
             DSSheet.State(true),
             { payNowBottomSheetDismiss() },
-            { payNowBottomSheetPress(it.payNowDetails.toString()) },
+            { payNowBottomSheetPress(it.payNowDetails) },
             { addDebitCardPressed() },
             false,
             it.payNowDetails,
@@ -332,10 +331,9 @@ fun RepaymentDateAlert(date: RepaymentDate) = DS.run {
                         DSHeader.Properties(
                             context = DSHeader.Context.Standalone,
                             content = headerContent,
-                            showDivider = false,
                         ),
                     label = "".toStringData(),
-                    dismissible = false,
+                    closeable = false,
                 ),
         )
     }
@@ -427,7 +425,7 @@ fun BankTransactionsView(
     // The checkbox is enabled only if at least one transaction is posted; an all-pending account
     // can be viewed but not selected as a whole.
     val checkboxState = CheckboxAccordionItemState(
-        enabled = bankTransactions.transactions.map { it.isPending }.contains(false),
+        isEnabled = bankTransactions.transactions.map { it.isPending }.contains(false),
         selectedStatus =
             when {
                 // With an empty transaction list, containsAll on an empty list is true, so the box
@@ -445,15 +443,15 @@ fun BankTransactionsView(
                     DSBaseInputControl.SelectedStatus.None
                 }
             },
-        restoreProcessing = bankTransactions.restoreProcessing,
+        isProcessing = bankTransactions.restoreProcessing,
     )
 
     CheckboxAccordionItem(
         state = checkboxState,
-        data = title.toStringData(),
-        supportText = postedLabel,
-        onSelectedClick = { onAction1Click(title) },
-        onAccordionClick = { onAction2Click(bankTransactions, it) },
+        title = title.toStringData(),
+        subtitle = postedLabel ?: "".toStringData(),
+        onOpenChange = { onAction1Click(title) },
+        onCheckboxClick = { onAction2Click(bankTransactions, it) },
     ) {
         Column {
             bankTransactions.transactions.forEach { transaction ->
@@ -473,13 +471,13 @@ fun TransactionRow(
     isSelected: Boolean,
     onClick: (Transaction, Boolean) -> Unit,
 ) =
-    CheckboxListItem(
+    TransactionCheckboxListItem(
         !transaction.isPending,
         isSelected,
         transaction.restoreProcessing,
         transaction.hasFee,
         transaction.label?.toStringData() ?: R.string.restore_and_recoveries_multi_select_unknown
-            .toStringResourceData(),
+            .toStringData(),
         transaction.createdDate.toStringData(),
         transaction.total.toStringData(),
         if (transaction.presentationType == TransactionPresentationType.Default &&
@@ -488,7 +486,7 @@ fun TransactionRow(
             var amount = ""
             if (transaction.hasTip) {
                 amount =
-                    transaction.tipAmount
+                    transaction.tipAmount.orEmpty()
                         .renderAmount(stringResource(R.string.restore_and_recoveries_multi_select_tip))
             }
             // With a tip of "2.00" and a fee of "3.99", this gives "2.00 <tip label> + 3.99 <fee
@@ -498,7 +496,7 @@ fun TransactionRow(
                     amount += " + "
                 }
                 amount +=
-                    transaction.feeAmount
+                    transaction.feeAmount.orEmpty()
                         .renderAmount(stringResource(R.string.restore_and_recoveries_multi_select_service_fee))
             }
             amount.toStringData()
@@ -537,7 +535,7 @@ fun ErrorModal(
                                 DSButtonGroup.Button(
                                     properties =
                                         DSButton.Properties(
-                                            label = R.string.general_ok.toStringResourceData(),
+                                            label = R.string.general_ok.toStringData(),
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
                                     state = DSButton.State(),
@@ -568,7 +566,7 @@ fun ErrorModal(
                     ),
             )
         },
-        onScrimClick = { },
+        onDismiss = { },
     )
 }
 
