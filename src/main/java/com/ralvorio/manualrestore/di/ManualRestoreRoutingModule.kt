@@ -1,7 +1,7 @@
 package com.ralvorio.manualrestore.di
 
 import com.ralvorio.manualrestore.payearly.ManualRestoreActivity
-import com.ralvorio.manualrestore.restoreandrecoveries.RestoreAndRecoveriesActivity
+import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesActivity
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
