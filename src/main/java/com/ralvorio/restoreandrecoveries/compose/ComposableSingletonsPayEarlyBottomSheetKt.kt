@@ -1,33 +1,29 @@
 package com.ralvorio.restoreandrecoveries.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.restoreandrecoveries.data.PayNowDetails
 
 // Preview lambda for PayEarlyBottomSheet.
 internal object ComposableSingletonsPayEarlyBottomSheetKt {
-  val payEarlyBottomSheetPreview = { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // A new sheet state is built on each run of this lambda rather than remembered. isLoading is
-      // true and items is empty.
-      val state = DSSheet.State(true)
-      PayEarlyBottomSheet(
-        state = state,
-        onCancelClick = {},
-        onDismissClick = {},
-        onAmountUpdated = {},
-        isLoading = true,
-        payNowDetails = PayNowDetails(
-          animationUrl = "",
-          heading = "",
-          availableBalance = "",
-          animationBackgroundColor = "",
-          isVip = false,
-          items = emptyList()
-        )
+  val payEarlyBottomSheetPreview: @Composable () -> Unit = {
+    // A new sheet state is built on each run of this lambda rather than remembered; the sheet is
+    // showing and nothing is selected.
+    val state = DSSheet.State(true)
+    PayEarlyBottomSheet(
+      state = state,
+      onExitPressed = {},
+      onConfirmPressed = {},
+      addDebitCard = {},
+      showSecondaryButton = true,
+      payNowDetails = PayNowDetails(
+        total = "",
+        date = "",
+        bankLastFour = "",
+        bankName = "",
+        showAddDebitCardButton = false,
+        guids = emptySet()
       )
-    }
+    )
   }
 }

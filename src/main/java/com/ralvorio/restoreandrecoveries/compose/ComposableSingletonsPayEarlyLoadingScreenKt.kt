@@ -1,7 +1,6 @@
 package com.ralvorio.restoreandrecoveries.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.themedSurface
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
@@ -11,24 +10,14 @@ internal object ComposableSingletonsPayEarlyLoadingScreenKt {
   /**
    * PayEarlyLoadingScreen takes no arguments, so this preview has no state to vary.
    */
-  val loadingScreenContent = composableLambdaInstance(58092953, false) { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      PayEarlyLoadingScreen()
-    }
+  val loadingScreenContent: @Composable () -> Unit = {
+    PayEarlyLoadingScreen()
   }
 
   /**
-   * Wraps the loading screen in a full-width themed surface. The skip check keeps the previous
-   * output when nothing changed.
+   * Wraps the loading screen in a full-width themed surface.
    */
-  val loadingScreenPreview = { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      themedSurface(Modifier.fillMaxWidth(), content =
-          ComposableSingletonsPayEarlyLoadingScreenKt.loadingScreenContent)
-    }
+  val loadingScreenPreview: @Composable () -> Unit = {
+    themedSurface(Modifier.fillMaxWidth(), content = loadingScreenContent)
   }
 }

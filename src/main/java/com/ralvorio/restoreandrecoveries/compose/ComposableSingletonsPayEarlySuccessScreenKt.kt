@@ -1,8 +1,7 @@
 package com.ralvorio.restoreandrecoveries.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
 
@@ -12,29 +11,20 @@ internal object ComposableSingletonsPayEarlySuccessScreenKt {
    * Every value is passed as a ready-made display string, so this preview does no amount or date
    * formatting.
    */
-  val successScreenContent = composableLambdaInstance(1542635186, false) { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      PayEarlySuccessScreen(
-        receivedAmount = "\$123",
-        receivedDate = "Today, April 24",
-        bankName = "Bank of America",
-        accountNumber = "1234",
-        onFinishClicked = {}
-      )
-    }
+  val successScreenContent: @Composable () -> Unit = {
+    PayEarlySuccessScreen(
+      amount = "\$123",
+      date = "Today, April 24",
+      bankName = "Bank of America",
+      lastFour = "1234",
+      doneClick = {}
+    )
   }
 
   /**
    * Wraps the success screen in a full-width themed surface.
    */
-  val successScreenPreview = { composer: Composer, changed: Int ->
-    if ((changed and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      themedSurface(Modifier.fillMaxWidth(), content =
-          ComposableSingletonsPayEarlySuccessScreenKt.successScreenContent)
-    }
+  val successScreenPreview: @Composable () -> Unit = {
+    themedSurface(Modifier.fillMaxWidth(), content = successScreenContent)
   }
 }

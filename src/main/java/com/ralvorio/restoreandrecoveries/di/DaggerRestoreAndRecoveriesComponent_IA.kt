@@ -4,7 +4,6 @@ package com.ralvorio.restoreandrecoveries.di
 
 import androidx.compose.runtime.MutableState
 import com.ralvorio.stepcontroller.FlowStepInterface
-import constants.ScreenLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,6 +17,6 @@ fun `Content$lambda$1`(state: MutableState<Boolean>): Boolean {
 fun onLaunch(flows: FlowStepInterface, scope: CoroutineScope) {
     // Returns at once; the launch runs later and is dropped if scope is cancelled.
     scope.launch {
-        ScreenLauncher.launchNextScreen(flows)
+        flows.launchNextScreen()
     }
 }
