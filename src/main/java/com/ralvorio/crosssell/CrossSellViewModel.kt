@@ -63,14 +63,14 @@ class CrossSellViewModel(
             details.subtitle,
             if (details.type is CrossSellType.EarlyPay) details.replacePlaceholders() else details.disclaimer,
             details.illustration,
-            illustrationPlaceholder = CrossSellUiState.getPlaceholderIconByType(details.type.id),
+            illustrationPlaceholder = CrossSellUiState.placeholderIconsByType[details.type.id],
             illustrationAlignment =
               CrossSellUiState.bottomAlignments.getOrDefault(
                 details.illustrationAlignment,
                 Alignment.BottomCenter,
               ),
             ctaAction = details.ctaAction,
-            leftCtaIcon = details.leftCtaIconAssetName,
+            ctaLeftIcon = details.leftCtaIconAssetName,
             legalText = details.legalText,
             type = details.type,
           )
@@ -88,17 +88,17 @@ class CrossSellViewModel(
                 subtitle =
                   uiState.subtitle.replace(
                     "\${referrer_reward_amount}",
-                    referralConfigVars.supportUrl,
+                    referralConfigVars.referrerRewardAmount,
                   ),
                 disclaimer =
                   uiState.disclaimer.replace(
                     "\${referred_reward_amount}",
-                    referralConfigVars.getStatusLabel(),
+                    referralConfigVars.referredRewardAmount,
                   ),
-                legalTextCta = "RalvoRio Referral Bonus Terms",
+                legalLinkText = "RalvoRio Referral Bonus Terms",
                 legalTextAlignment = Alignment.End,
               )
-            referralConfigVars.refreshReferralState()
+            referralConfigVars.refresh()
           }
         }
         // The state is published before the view event is sent, so the screen shows even if
@@ -132,10 +132,10 @@ class CrossSellViewModel(
     val offerText = crossSellOfferMapper.getOfferText(crossSellType) ?: return
     trackPromotionUiEventUseCase.trackEvent(
       PromotionUIEvent(
-        uiEventType = type,
+        type = type,
         placementId = PlacementId.PostCashoutUpsell,
         promotion = promotion,
-        marketingText = offerText,
+        signature = offerText,
       )
     )
   }
