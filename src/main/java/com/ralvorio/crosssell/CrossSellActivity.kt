@@ -35,10 +35,8 @@ class CrossSellActivity : AppCompatActivity(R.layout.cross_sell_activity), Cross
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         CrossSellFragment().apply {
-            this@CrossSellActivity.transact(
-                CrossSellFragment::class.java.simpleName,
-                CrossSellFragmentHandler(this@CrossSellActivity, this)
-            )
+            val handler = CrossSellFragmentHandler(this@CrossSellActivity, this)
+            this@CrossSellActivity.transact(CrossSellFragment::class.java.simpleName) { handler(this) }
         }
     }
 
@@ -114,6 +112,11 @@ class CrossSellActivity : AppCompatActivity(R.layout.cross_sell_activity), Cross
             setResult(RESULT_OK, this)
             finish()
         }
+    }
+
+    /** Closing the offer (close button, back, or a failed load) leaves with no result set. */
+    override fun onDismissed() {
+        finish()
     }
 
     /**

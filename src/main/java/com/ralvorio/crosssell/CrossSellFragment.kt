@@ -15,7 +15,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.cross.sell.model.CrossSellType
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.MainTheme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.crosssell.compose.CrossSellScreen
 import com.ralvorio.crosssell.compose.CrossSellUiState
 import com.ralvorio.crosssell.compose.ErrorModal
@@ -25,8 +25,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class CrossSellFragment : Fragment() {
 
-    val viewModel: CrossSellViewModel by viewModels { savedStateHandle ->
-        CrossSellViewModel(savedStateHandle)
+    val viewModel: CrossSellViewModel by viewModels {
+        CrossSellFragmentHandler(this, 1).invoke(it) as CrossSellViewModel
     }
 
     /**
@@ -58,34 +58,34 @@ class CrossSellFragment : Fragment() {
                     // uiState is a delegated property, so the `is` check cannot smart-cast it and
                     // an explicit cast is needed.
                     val success = uiState as Result.Success<CrossSellUiState>
-                    DS.MainTheme {
+                    DS.DesignSystemTheme {
                         themedSurface(Modifier.fillMaxSize()) {
                             val styledState = success.data
                             CrossSellScreen(
-                                crossSellData = styledState,
-                                onDetailsClick = { listener.onTypeDetails(success.data.type) },
-                                onDismissClick = { listener.onDismissed() },
+                                state = styledState,
                                 onCtaClick = { listener.onTypeSelected(success.data.type) },
-                                onSecondaryClick = { listener.onTypeDeclined(success.data.type) }
+                                onCloseClick = { listener.onDismissed() },
+                                onBodyLinkTap = { listener.onTypeDetails(success.data.type) },
+                                onLegalLinkTap = { listener.onTypeDetails(success.data.type) },
                             )
                         }
                     }
                 }
 
-                is Result.Failure -> DS.MainTheme {
+                is Result.Failure -> DS.DesignSystemTheme {
                     ErrorModal { listener.onDismissed() }
                 }
 
-                else -> DS.MainTheme {
+                else -> DS.DesignSystemTheme {
                 }
             }
         }
     }
 
     interface Listener {
-        fun onTypeSelected(type: CrossSellType)
-        fun onTypeDeclined(type: CrossSellType)
-        fun onTypeDetails(type: CrossSellType)
+        fun onTypeSelected(type: CrossSellType?)
+        fun onTypeDeclined(type: CrossSellType?)
+        fun onTypeDetails(type: CrossSellType?)
         fun onDismissed()
     }
 
@@ -93,6 +93,6 @@ class CrossSellFragment : Fragment() {
         /**
          * The key carries nothing into the fragment; no arguments are set.
          */
-        override fun resolve(key: FragmentKey.Cashout.CrossSell): Fragment = CrossSellFragment()
+        override fun createFragment(key: FragmentKey.Cashout.CrossSell): Fragment = CrossSellFragment()
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ import com.ralvorio.ui.util.images.CoilSvgImageLoader
  * onLinkClick. The title colour is applied at full opacity (alpha 1.0).
  */
 @Composable
-public fun CrossSellIntroSection(title:String,titleColor:Long,subtitle:String,disclaimer:String,onLinkClick:()->Unit){Column(modifier=Modifier.padding(horizontal=DS.spacing.gap.xl)){DS.ContentV2(modifier=Modifier.padding(top=DS.spacing.gap.xxl),properties=DSContentV2.Properties(size=DSContentV2.Size.Large,label=rawData(title),textColor=colorDataRaw(titleColor,1.0f)));DS.ContentV2(modifier=Modifier.withTag("CROSS_SELL_DISCLAIMER").padding(top=DS.spacing.gap.small),properties=DSContentV2.Properties(size=DSContentV2.Size.Heading1,label=rawData(subtitle),annotatedText=build(rawWithDefaultStyle(text=disclaimer,spanText=stringResource(R.string.cross_sell_read_more_placeholder),handleAsLink=false,onLinkClick=onLinkClick)),fontType=FontType.Marketing))}}
+public fun CrossSellIntroSection(title:String,titleColor:Color,subtitle:String,disclaimer:String,onLinkClick:()->Unit){Column(modifier=Modifier.padding(horizontal=DS.spacing.gap.xl)){DS.ContentV2(modifier=Modifier.padding(top=DS.spacing.gap.xxl),properties=DSContentV2.Properties(size=DSContentV2.Size.Large,label=rawData(title),overrideContentColor=colorDataRaw(titleColor,1.0f)));DS.ContentV2(modifier=Modifier.withTag("CROSS_SELL_DISCLAIMER").padding(top=DS.spacing.gap.small),properties=DSContentV2.Properties(size=DSContentV2.Size.Heading1,label=rawData(subtitle),description=disclaimer.rawWithDefaultStyle(text=stringResource(R.string.cross_sell_read_more_placeholder),onClick=onLinkClick).build(),fontType=FontType.Marketing))}}
 
 /**
  * Any horizontal alignment other than Start, CenterHorizontally or End falls back to Left. The
@@ -55,7 +56,7 @@ public fun CrossSellIntroSection(title:String,titleColor:Long,subtitle:String,di
  * the button without an icon. The button is always enabled.
  */
 @Composable
-public fun CrossSellFooterSection(ctaText:String,legalText:String?,ctaIcon:String?,legalLinkText:String?,legalTextAlignment:Alignment.Horizontal,onCtaClick:()->Unit,onLegalLinkTap:()->Unit,modifier:Modifier){Column(modifier=modifier.fillMaxWidth().padding(horizontal=DS.spacing.gap.large,vertical=DS.spacing.gap.xl)){if(legalText!=null){DS.ContentV2(modifier=Modifier.padding(bottom=DS.spacing.gap.medium).withTag("CROSS_SELL_LEGAL_TEXT"),properties=DSContentV2.Properties(size=DSContentV2.Size.XS,alignment=when(legalTextAlignment){Alignment.Start->DSLabel.Alignment.Left;Alignment.CenterHorizontally->DSLabel.Alignment.Center;Alignment.End->DSLabel.Alignment.Right;else ->DSLabel.Alignment.Left},annotatedText=build(rawWithDefaultStyle(text=legalText,spanText=legalLinkText?:stringResource(R.string.cross_sell_read_more_placeholder),handleAsLink=false,onLinkClick=onLegalLinkTap))))};DS.Button(modifier=Modifier.fillMaxWidth().withTag("CROSS_SELL_CTA_BTN"),properties=DSButton.Properties(label=rawData(ctaText),size=DSButton.Size.Large,icon=ctaIcon?.let{DSIcons.findIcon(it)}?.let{DSIcon.Properties(icon=it)}),state=DSButton.State(enabled=true),onClick=onCtaClick)}}
+public fun CrossSellFooterSection(ctaText:String,legalText:String?,ctaIcon:String?,legalLinkText:String?,legalTextAlignment:Alignment.Horizontal,onCtaClick:()->Unit,onLegalLinkTap:()->Unit,modifier:Modifier){Column(modifier=modifier.fillMaxWidth().padding(horizontal=DS.spacing.gap.large,vertical=DS.spacing.gap.xl)){if(legalText!=null){DS.ContentV2(modifier=Modifier.padding(bottom=DS.spacing.gap.medium).withTag("CROSS_SELL_LEGAL_TEXT"),properties=DSContentV2.Properties(size=DSContentV2.Size.XS,alignment=when(legalTextAlignment){Alignment.Start->DSLabel.Alignment.Left;Alignment.CenterHorizontally->DSLabel.Alignment.Center;Alignment.End->DSLabel.Alignment.Right;else ->DSLabel.Alignment.Left},label=legalText.rawWithDefaultStyle(text=legalLinkText?:stringResource(R.string.cross_sell_read_more_placeholder),onClick=onLegalLinkTap).build()))};DS.Button(modifier=Modifier.fillMaxWidth().withTag("CROSS_SELL_CTA_BTN"),properties=DSButton.Properties(label=rawData(ctaText),size=DSButton.Size.Large,leftSlotIcon=ctaIcon?.let{DSIcons.findIcon(it)}?.let{DSIcon.Properties(icon=it)}),state=DSButton.State(enabled=true),onClick=onCtaClick)}}
 
 /**
  * When placeholder is null the return@apply skips both placeholder() and error(), so a failed load
@@ -69,7 +70,7 @@ public fun CrossSellImage(alignment:Alignment,url:String,placeholder:Int?,modifi
  * The close action is always shown, and its icon keeps the asset's own colour.
  */
 @Composable
-public fun CrossSellPageHeader(onCloseClick:()->Unit){DS.PageHeader(properties=DSPageHeader.Properties(hasCloseAction=true),rightAction={DS.IconButton(properties=DSIconButton.Properties(size=DSButton.Size.Medium,hierarchy=DSButton.Hierarchy.Tertiary,icon=DSIcon.Properties(size=DSIcon.Size.Medium,context=Context.Standalone,icon=DSIcons.General.xClose),colorOverride=IconColorOverride.AssetColor),state=DSIconButton.State(),onClick=onCloseClick)})}
+public fun CrossSellPageHeader(onCloseClick:()->Unit){DS.PageHeader(endContent={DS.IconButton(properties=DSIconButton.Properties(size=DSButton.Size.Medium,hierarchy=DSButton.Hierarchy.Tertiary,icon=DSIcon.Properties(size=DSIcon.Size.Medium,context=Context.Standalone,icon=DSIcons.General.xClose),iconColorOverride=IconColorOverride.AssetColor),state=DSIconButton.State(),onClick=onCloseClick)})}
 
 /**
  * Children of the Box stack in call order: the image draws over the header and intro, and the
@@ -77,4 +78,4 @@ public fun CrossSellPageHeader(onCloseClick:()->Unit){DS.PageHeader(properties=D
  * navigation bar, so the image runs to the screen edge behind it.
  */
 @Composable
-public fun CrossSellScreen(state:CrossSellUiState,onCtaClick:()->Unit,onCloseClick:()->Unit,onBodyLinkTap:()->Unit,onLegalLinkTap:()->Unit){Box(modifier=Modifier.fillMaxSize().background(state.background,RectangleShape)){Column(modifier=Modifier.statusBarsPadding()){CrossSellPageHeader(onCloseClick=onCloseClick);CrossSellIntroSection(title=state.title,titleColor=state.titleColor,subtitle=state.subtitle,disclaimer=state.disclaimer,onLinkClick=onBodyLinkTap)};CrossSellImage(modifier=Modifier.align(Alignment.BottomCenter).fillMaxWidth(),url=state.illustrationUrl,alignment=state.illustrationAlignment,placeholder=state.illustrationPlaceholder);CrossSellFooterSection(modifier=Modifier.align(Alignment.BottomCenter).windowInsetsPadding(WindowInsets.navigationBars).withTag("CROSS_SELL_CTA"),ctaText=state.ctaAction,legalText=state.legalText,ctaIcon=state.ctaLeftIcon,legalLinkText=state.legalLinkText,legalTextAlignment=state.legalTextAlignment,onCtaClick=onCtaClick,onLegalLinkTap=onLegalLinkTap)}}
+public fun CrossSellScreen(state:CrossSellUiState,onCtaClick:()->Unit,onCloseClick:()->Unit,onBodyLinkTap:()->Unit,onLegalLinkTap:()->Unit){Box(modifier=Modifier.fillMaxSize().background(state.background,RectangleShape)){Column(modifier=Modifier.statusBarsPadding()){CrossSellPageHeader(onCloseClick=onCloseClick);CrossSellIntroSection(title=state.title,titleColor=state.titleColor,subtitle=state.subtitle,disclaimer=state.disclaimer,onLinkClick=onBodyLinkTap)};CrossSellImage(modifier=Modifier.align(Alignment.BottomCenter).fillMaxWidth(),url=state.illustrationUrl,alignment=state.illustrationAlignment,placeholder=state.illustrationPlaceholder);CrossSellFooterSection(modifier=Modifier.align(Alignment.BottomCenter).windowInsetsPadding(WindowInsets.navigationBars).withTag("CROSS_SELL_CTA"),ctaText=state.ctaAction,legalText=state.legalText,ctaIcon=state.ctaLeftIcon,legalLinkText=state.legalLinkText,legalTextAlignment=state.legalTextAlignment?:Alignment.Start,onCtaClick=onCtaClick,onLegalLinkTap=onLegalLinkTap)}}
