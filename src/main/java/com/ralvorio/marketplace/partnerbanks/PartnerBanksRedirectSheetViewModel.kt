@@ -9,6 +9,7 @@ import com.ralvorio.data.marketplace.config.PartnerBanksRedirectSheetConfigVars
 import com.ralvorio.data.marketplace.usecase.BankOffersUrlResult
 import com.ralvorio.data.marketplace.usecase.GetBankOffersUrlUseCase
 import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,10 +54,10 @@ class PartnerBanksRedirectSheetViewModel(
             // passes through unchanged.
             mutableUiState.update { current ->
                 current.copy(
-                    title = partnerBanksRedirectSheetConfigVars.title
+                    title = partnerBanksRedirectSheetConfigVars.remoteTitle
                         .replace("{partnerWebsite}", partnerWebsite)
                         .replace("{partnerName}", partnerName),
-                    subtitle = partnerBanksRedirectSheetConfigVars.subtitle
+                    subtitle = partnerBanksRedirectSheetConfigVars.remoteSubtitle
                         .replace("{partnerName}", partnerName)
                         .replace("{partnerWebsite}", partnerWebsite),
                     isContentLoading = false
@@ -65,23 +66,23 @@ class PartnerBanksRedirectSheetViewModel(
         }
     }
 
-    private val mutableEvents = MutableLiveData<PartnerBanksRedirectSheetEvent>()
-    internal val events: LiveData<PartnerBanksRedirectSheetEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<PartnerBanksRedirectSheetEvent>>()
+    internal val events: LiveData<SingleEvent<PartnerBanksRedirectSheetEvent>> = mutableEvents
 
     fun onContinueClick() {
         viewModelScope.launch {
             // Puts the button into its loading state while the URL is fetched. It is cleared
             // before tracking and navigation.
-            mutableUiState.update { it.copy(isCtaLoading = true) }
+            mutableUiState.update { it.copy(isCTALoading = true) }
             val publicUserGuid = getPublicUserGuidUseCase.execute()
             // The group flag is read again here instead of reusing the value from init.
             val isInPrimaryGroup = isInMarketplacePrimaryGroupUseCase.execute()
             val result = getBankOffersUrlUseCase.execute(
                 publicUserGuid = publicUserGuid,
-                source = "olp",
-                isInMarketplacePrimaryGroup = isInPrimaryGroup
+                listingId = "olp",
+                isEnrolledInFeature = isInPrimaryGroup
             ) as BankOffersUrlResult.Success
-            mutableUiState.update { it.copy(isCtaLoading = false) }
+            mutableUiState.update { it.copy(isCTALoading = false) }
             tracker.trackExternalBankOffer(result.vendorName)
             // Uses setSingleEventValue so the open request is delivered as an event rather than as
             // lasting state.
