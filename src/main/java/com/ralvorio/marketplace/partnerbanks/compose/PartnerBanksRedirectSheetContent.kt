@@ -21,7 +21,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.toRawData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.marketplace.partnerbanks.PartnerBanksRedirectSheetUiState
 
@@ -48,7 +48,7 @@ internal fun PartnerBanksRedirectSheetContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.horizontal.page)
+                .padding(horizontal = DS.spacing.screen.horizontal)
                 .padding(bottom = DS.spacing.vertical.large)
                 .let {
                     // Hide the content and block clicks until it has loaded
@@ -72,7 +72,7 @@ internal fun PartnerBanksRedirectSheetContent(
                         .width(48.dp)
                         .height(4.dp)
                         .background(
-                            color = DS.colors.surface.handle(),
+                            color = DS.colors.border.primary.toColor(),
                             shape = RoundedCornerShape(2.dp),
                         )
                 )
@@ -84,7 +84,7 @@ internal fun PartnerBanksRedirectSheetContent(
             // replaced by the ViewModel.
             DS.Label(
                 DSLabel.Properties(
-                    stringData = state.title.toRawData(),
+                    stringData = state.title.rawData(),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Large
 
@@ -95,7 +95,7 @@ internal fun PartnerBanksRedirectSheetContent(
             Spacer(modifier = Modifier.height(DS.spacing.vertical.small))
             DS.Label(
                 DSLabel.Properties(
-                    stringData = state.subtitle.toRawData(),
+                    stringData = state.subtitle.rawData(),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium
                     )
@@ -104,12 +104,12 @@ internal fun PartnerBanksRedirectSheetContent(
             )
             Spacer(modifier = Modifier.height(DS.spacing.vertical.extraLarge))
 
-            // The loading indicator follows isCtaLoading, which is true while the offers URL is
+            // The loading indicator follows isCTALoading, which is true while the offers URL is
             // being fetched.
             DS.Button(
-                properties = DSButton.Properties(label = state.continueButtonLabel.toRawData()),
+                properties = DSButton.Properties(label = state.continueButtonLabel.rawData()),
                 state = DSButton.State(
-                    loading = state.isCtaLoading
+                    loading = state.isCTALoading
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onContinueClick
