@@ -15,4 +15,19 @@ internal data class TransactionListItemLayoutInput(
     val buttonScenario: ActivityButtonScenario?,
     val paycheckBannerProperties: PaycheckBannerProperties?,
     val subBalanceLayout: SubBalanceLayout?
-)
+) {
+    // The state carries the sub content only as its layout; an item without one is a single line
+    // and is centred against its icon.
+    fun toActivityListItemState(): ActivityListItemState = ActivityListItemState(
+        icon = icon,
+        alpha = alpha,
+        shouldCenterAlign = subBalanceLayout == null,
+        shouldStrikeThrough = shouldStrikeThrough,
+        descriptionProperties = descriptionProperties,
+        balanceProperties = balanceProperties,
+        subContentLayout = subBalanceLayout,
+        isSubDescriptionHighlighted = isSubDescriptionHighlighted,
+        paycheckBannerProperties = paycheckBannerProperties,
+        buttonScenario = buttonScenario
+    )
+}

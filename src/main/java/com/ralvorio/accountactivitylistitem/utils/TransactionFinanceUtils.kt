@@ -23,8 +23,8 @@ internal object TransactionFinanceUtils {
         }
     }
 
-    fun Cents.formatCents(): String {
-        return formatMoney(true)
+    fun formatAmount(amount: Cents): String {
+        return amount.formatMoney(true)
     }
 
     /**

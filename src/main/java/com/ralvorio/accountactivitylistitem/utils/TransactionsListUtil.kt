@@ -137,8 +137,8 @@ object TransactionsListUtil {
             // A status label or the expected arrival replaces the date where one applies.
             val description = when (screenType) {
                 // Both sources are covered, so the date format always follows the screen type.
-                ActivitySource.HomeScreen -> DateUtils.formatHomeScreenDate(activityDate)
-                ActivitySource.AccountActivity -> DateUtils.formatAccountActivityDate(activityDate)
+                ActivitySource.HomeScreen -> DateUtils.formatLocalThisYear(activityDate)
+                ActivitySource.AccountActivity -> DateUtils.formatDate(activityDate)
             }
 
             // Earnings activities are matched before Returned, Declined and Canceled. A canceled
@@ -228,7 +228,7 @@ object TransactionsListUtil {
                         tipAmount -> "($formattedTip tip)"
                         else -> "($formattedTip tip + $formattedFee fee)"
                     }.takeIf { it.isNotEmpty() }
-                        ?: earlyPayTotalFee?.takeIf { it.value != 0L }?.let {
+                        ?: earlyPayTotalFee?.takeIf { it.value != 0 }?.let {
                             "${TransactionFinanceUtils.formatAmount(it)} fee"
                         }
                 }
@@ -277,26 +277,26 @@ object TransactionsListUtil {
                         val feePaidValue: String? = when (activityType) {
                             cashout -> {
                                 val feeCents = cashoutDetails?.feeAmountCents
-                                if (feeCents == null || feeCents.value == 0L) {
+                                if (feeCents == null || feeCents.value == 0) {
                                     colExperience.defaultFreeFeeText
                                 } else {
-                                    feeCents.formatMoney(isPositive = true)
+                                    feeCents.formatMoney(forceShowCents = true)
                                 }
                             }
                             DomainRalvorioAccountActivityType.REPAYMENT -> {
                                 val feeCents = cashoutRepaymentDetails?.feeCents
-                                if (feeCents == null || feeCents.value == 0L) {
+                                if (feeCents == null || feeCents.value == 0) {
                                     colExperience.defaultFreeFeeText
                                 } else {
-                                    feeCents.formatMoney(isPositive = true)
+                                    feeCents.formatMoney(forceShowCents = true)
                                 }
                             }
                             else -> null
                         }
                         feePaidValue?.let {
                             SubBalanceRow(
-                                leftValue = colExperience.lightningSpeedFeeTitle,
-                                rightValue = it
+                                label = colExperience.lightningSpeedFeeTitle,
+                                value = it
                             )
                         }
                     } else {
@@ -318,8 +318,8 @@ object TransactionsListUtil {
                     serviceFee?.let {
                         rows.add(
                             SubBalanceRow(
-                                leftValue = colExperience.serviceFeeTitle,
-                                rightValue = serviceFee.formatMoney(isPositive = true)
+                                label = colExperience.serviceFeeTitle,
+                                value = serviceFee.formatMoney(forceShowCents = true)
                             )
                         )
                     }
@@ -332,8 +332,8 @@ object TransactionsListUtil {
                     ) {
                         rows.add(
                             SubBalanceRow(
-                                leftValue = description2.orEmpty(),
-                                rightValue = if (lightningSpeedFeeRow != null) {
+                                label = description2.orEmpty(),
+                                value = if (lightningSpeedFeeRow != null) {
                                     ""
                                 } else {
                                     description3.orEmpty()
@@ -365,8 +365,8 @@ object TransactionsListUtil {
                 if (subBalanceLayout == null && (description2 != null || description3 != null)) {
                     SubBalanceLayout.SingleLine(
                         SubBalanceRow(
-                            leftValue = description2.orEmpty(),
-                            rightValue = description3.orEmpty()
+                            label = description2.orEmpty(),
+                            value = description3.orEmpty()
                         )
                     )
                 } else {
@@ -444,15 +444,15 @@ object TransactionsListUtil {
 
             val streamingEarningsDto = if (showStreamingEarningsModal) {
                 StreamingEarningsDto(
-                    earnedAvailableToTransferAmountCents = 0L, // default to 0
-                    dailyAccruedEarningsAmountCents = availableEarningsResponse
-                        ?.dailyAccruedEarnings?.value ?: 0L,
-                    availableEarningsAccrualStartTime = availableEarningsAccrualDateTime,
-                    availableEarningsAccrualEndTime = ImmutableLocalDateTime(
+                    startValue = 0L, // default to 0
+                    valueToBeAdded = availableEarningsResponse
+                        ?.dailyAccruedEarnings?.value?.toLong() ?: 0L,
+                    tickStartTime = availableEarningsAccrualDateTime,
+                    tickStopTime = ImmutableLocalDateTime(
                         showModalAccrualEndDateTime ?: LocalDateTime.MIN
                     ),
-                    columnWidth = R.dimen.ralvorio_fifty_percent,
-                    earnedWageEarnings = R.string.ralvorio_earned_wage_earnings_to_transfer
+                    textColor = R.dimen.ralvorio_fifty_percent,
+                    textStyle = R.string.ralvorio_earned_wage_earnings_to_transfer
                 )
             } else {
                 null
@@ -506,20 +506,20 @@ object TransactionsListUtil {
                 descriptionProperties = descriptionProperties,
                 balanceProperties = ActivityBalanceProperties(
                     balance = balance,
-                    streamingEarningsDto = streamingEarningsDto
+                    streamedEarnings = streamingEarningsDto
                 ),
                 subDescription = subContentProps.subDescription,
                 subBalance = subContentProps.subBalance,
-                isSubDescriptionHighlighted = subContentProps.subDescriptionHighlighted,
+                isSubDescriptionHighlighted = subContentProps.isSubDescriptionHighlighted,
                 buttonScenario = buttonScenario,
-                paycheckBannerDto = paycheckBannerMessageDto,
+                paycheckBannerProperties = paycheckBannerMessageDto,
                 subBalanceLayout = finalSubBalanceLayout
             )
 
             // The output has exactly one item per activity, in the same order as the input.
             TransactionListItem(
-                activity = activity,
-                activityListItemState = activityListItemCustomView.toActivityListItemState()
+                state = activityListItemCustomView.toActivityListItemState(),
+                details = activity
             )
         }
     }
