@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.containers.title_row.DSTitleRow
-import com.ralvorio.design_system.components.containers.title_row.TitleRowContainer
+import com.ralvorio.design_system.components.containers.title_row.TitleRow
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringData
@@ -33,14 +33,14 @@ internal fun KeyValueRow(
                 size = DSListItem.Size.Medium,
                 density = DSListItem.Density.Condensed,
                 context = DSListItem.ListItemContext.Standalone,
-                leftContent = DSContent.Properties(size = size, alignment = DSLabel.Alignment.Left, label = leftContent),
-                rightContent =
+                content = DSContent.Properties(size = size, alignment = DSLabel.Alignment.Left, label = leftContent),
+                rightSlot =
                     rightContent?.let {
                         // A non-null rightContent gets a right-aligned slot of the same size as
                         // the left text. A null one gives RightSlot.None, leaving a label-only
                         // row.
                         DSListItem.RightSlot.ContentSlot(
-                            properties =
+                            props =
                                 DSContent.Properties(
                                     size = size,
                                     alignment = DSLabel.Alignment.Right,
@@ -62,14 +62,14 @@ internal fun KeyValueRow(
 @Composable
 @JvmName("TitleRow")
 internal fun TitleRow(titleText: StringData, weight: Dp) {
-    DS.TitleRowContainer(
+    DS.TitleRow(
         modifier = Modifier.padding(weight),
         properties =
             DSTitleRow.Properties(
                 size = DSTitleRow.Size.Medium,
                 context = DSTitleRow.TitleRowContext.Standalone,
                 type = DSTitleRow.TitleRowType.Background,
-                leftContent =
+                content =
                     DSContent.Properties(label = titleText),
             ),
     )
