@@ -13,10 +13,9 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.shared.divider.DSDivider
-import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
-import com.ralvorio.design_system.resources.string
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
 
@@ -35,7 +34,7 @@ fun TableBreakdown(
     Column(
         modifier =
             Modifier
-                .border(width = 1.dp, color = DS.theme.colors.border.primary.invoke()),
+                .border(width = 1.dp, color = DS.theme.colors.border.primary.resolve()),
         horizontalAlignment = CenterHorizontally,
     ) {
         // Children stack in call order: title, breakdown rows, divider, legal link.
@@ -43,7 +42,7 @@ fun TableBreakdown(
         TableRows()
         // The 1.dp horizontal inset matches the 1.dp border width, so the divider's ends sit
         // inside the border line.
-        DS.DSDivider(modifier = Modifier.padding(horizontal = 1.dp))
+        DS.divider(modifier = Modifier.padding(horizontal = 1.dp))
         ConsumerProtectionLink(onConsumerProtectionTextPressed)
     }
 }
@@ -52,13 +51,13 @@ fun TableBreakdown(
 private fun TitleSection() {
     // Here weight is padding on all four sides, not a layout weight.
     TitleRow(
-        titleText = string(res = R.string.termsandconditions_component_tablebreakdown_title),
+        titleText = stringData(R.string.termsandconditions_component_tablebreakdown_title),
         weight = 1.dp,
     )
     // No rightContent is passed, so this row shows only the left label and its right slot is
     // RightSlot.None.
     KeyValueRow(
-        leftContent = string(res = R.string.termsandconditions_component_tablebreakdown_amountrequested_left),
+        leftContent = stringData(R.string.termsandconditions_component_tablebreakdown_amountrequested_left),
         size = DSContent.Size.Large,
     )
 }
@@ -66,22 +65,22 @@ private fun TitleSection() {
 @Composable
 private fun TableRows() {
     TitleRow(
-        titleText = string(res = R.string.termsandconditions_component_tablebreakdown_amountdeliveredtitle),
+        titleText = stringData(R.string.termsandconditions_component_tablebreakdown_amountdeliveredtitle),
         weight = 1.dp,
     )
     // Each pair becomes one row, left label and right value, drawn top to bottom in the order
     // listed here.
     listOf(
-        string(res = R.string.termsandconditions_component_tablebreakdown_amountdelivered_left) to
-            string(res = R.string.termsandconditions_component_tablebreakdown_amountdelivered_right),
-        string(res = R.string.termsandconditions_component_tablebreakdown_tip_left) to
-            string(res = R.string.termsandconditions_component_tablebreakdown_tip_right),
-        string(res = R.string.termsandconditions_component_tablebreakdown_tipsubtext_left) to
-            string(res = R.string.termsandconditions_component_tablebreakdown_tip_right),
-        string(res = R.string.termsandconditions_component_tablebreakdown_total_left) to
-            string(res = R.string.termsandconditions_component_tablebreakdown_total_right),
-        string(res = R.string.termsandconditions_component_tablebreakdown_totaldue_left) to
-            string(res = R.string.termsandconditions_component_tablebreakdown_total_right),
+        stringData(R.string.termsandconditions_component_tablebreakdown_amountdelivered_left) to
+            stringData(R.string.termsandconditions_component_tablebreakdown_amountdelivered_right),
+        stringData(R.string.termsandconditions_component_tablebreakdown_tip_left) to
+            stringData(R.string.termsandconditions_component_tablebreakdown_tip_right),
+        stringData(R.string.termsandconditions_component_tablebreakdown_tipsubtext_left) to
+            stringData(R.string.termsandconditions_component_tablebreakdown_tip_right),
+        stringData(R.string.termsandconditions_component_tablebreakdown_total_left) to
+            stringData(R.string.termsandconditions_component_tablebreakdown_total_right),
+        stringData(R.string.termsandconditions_component_tablebreakdown_totaldue_left) to
+            stringData(R.string.termsandconditions_component_tablebreakdown_total_right),
     ).forEach { (leftContent, rightContent) ->
         KeyValueRow(
             leftContent = leftContent,
@@ -97,9 +96,9 @@ private fun ConsumerProtectionLink(onClick: () -> Unit) {
     // attached to it. This composable keeps no click state of its own.
     KeyValueRow(
         leftContent =
-            build(
+            stringData(
                 resourceWithDefaultStyle(
-                    res =
+                    id =
                         R
                             .string
                             .termsandconditions_component_tablebreakdown_csfpa_legal_start,
