@@ -20,12 +20,12 @@ import com.ralvorio.design_system.theme.DS
 
 /**
  * Stateless: every user action goes out through onInteractionEvent, and state is handed to
- * DS.Sheet unchanged. The toolbar close button sends Back, while dismissing the sheet itself sends
- * DismissSheet, so a handler can tell the two apart.
+ * DS.Sheet unchanged. The toolbar close button and dismissing the sheet itself both send
+ * ReplaceCardDismissed.
  */
 @Composable
 internal fun ReplaceCardSheet(
-    state: DSSheet.State?,
+    state: DSSheet.State,
     onInteractionEvent: (CardSettingsInteractionEvent) -> Unit,
 ) {
     // Header and content are empty, so the sheet shows only the close button and a single primary
@@ -45,7 +45,7 @@ internal fun ReplaceCardSheet(
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),
-                        onClick = { onInteractionEvent(CardSettingsInteractionEvent.CloseAccount) }
+                        onClick = { onInteractionEvent(CardSettingsInteractionEvent.ContactSupportClicked) }
                     )
                 ),
                 stretched = true,
@@ -58,9 +58,8 @@ internal fun ReplaceCardSheet(
             // modal container rather than ordinary screen content.
             dialog()
         },
-        onDismiss = { onInteractionEvent(CardSettingsInteractionEvent.DismissSheet) },
-        header = {},
-        toolbar = {
+        onDismiss = { onInteractionEvent(CardSettingsInteractionEvent.ReplaceCardDismissed) },
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -70,8 +69,8 @@ internal fun ReplaceCardSheet(
                     ),
                 ),
                 state = DSIconButton.State(),
-                testTags = DSIconButton.TestTags(tag = "replace-card-close-button"),
-                onClick = { onInteractionEvent(CardSettingsInteractionEvent.Back) },
+                testTags = DSIconButton.TestTags(iconButton = "replace-card-close-button"),
+                onClick = { onInteractionEvent(CardSettingsInteractionEvent.ReplaceCardDismissed) },
             )
         },
         content = {},
