@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.u
+import androidx.compose.ui.text.font.FontWeight
 
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.termsandconditions.compose.components.TermsBulletpoint
@@ -48,7 +48,7 @@ internal fun HowItWorksScreen(
 ) {
     // Sets the status bar to the primary surface color while this screen is composed.
     StatusBar(
-        backgroundColor = DS.colors.surface.primary.resolve(),
+        color = DS.colors.surface.primary.resolve(),
     )
 
     Column(modifier = Modifier) {
@@ -95,9 +95,8 @@ internal fun HowItWorksScreen(
                 // placeholders must follow that order.
                 TermsBulletpoint(
                     resourceWithArguments(
+                        arrayOf(bankName, cardPayPeriodMin),
                         R.string.how_it_works_flexible_payments_bullet_points_one,
-                        bankName,
-                        cardPayPeriodMin,
                     ).build(),
                     DSContentV2.Size.Large,
                 )
@@ -119,7 +118,7 @@ internal fun HowItWorksScreen(
                 if (showPayButton) {
                     Spacer(modifier = Modifier.height(DS.spacing.content.large))
                     TermsButton(
-                        textContent = R.string.global_pay_card_button,
+                        labelResId = R.string.global_pay_card_button,
                         onClick = onPayClick,
                     )
                 }
@@ -134,7 +133,7 @@ internal fun HowItWorksScreen(
 @Composable
 private fun PageHeader(onBackClick: () -> Unit) {
     DS.PageHeader(
-        leadingContent = {
+        startContent = {
             DS.IconButton(
                 properties =
                     DSIconButton.Properties(
@@ -167,10 +166,10 @@ internal fun SectionText(
                 size = DSContentV2.Size.Large,
                 description =
                     text.rawWithDefaultStyle(
-                        boldText = stringResource(rid),
-                        boldSpanStyle =
+                        text = stringResource(rid),
+                        spanStyle =
                             SpanStyle(
-                                fontWeight = u.m,
+                                fontWeight = FontWeight.Bold,
                             ),
                         onClick = {},
                     ).build(),
