@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.card.ui.compose.CardComposeUtils
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -53,11 +53,11 @@ fun PaycheckRouterIntroScreen(
     // how often it fires, not this screen.
     CardComposeUtils.PageReadyEffect(onPageReady)
 
-    // The Got it button goes in bottomActions rather than in the content column, so
-    // CardUpgradeStickyComponentV2 places it apart from the intro content.
-    CardUpgradeStickyComponentV2(
+    // The Got it button goes in the footer rather than in the content column, so
+    // CardUpgradeStickyComponent places it apart from the intro content.
+    CardUpgradeStickyComponent(
         content = { PaycheckRouterIntroContent(onAutoTransferIntroTextClick, onDismiss) },
-        bottomActions = { GotItButton(onAutoTransferIntroCTAClick) }
+        footer = { GotItButton(onAutoTransferIntroCTAClick) }
     )
 }
 
@@ -76,7 +76,7 @@ private fun PaycheckRouterIntroContent(
     ) {
         // The header close icon is the only path to onDismiss on this screen.
         DS.PageHeader(
-            trailingContent = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -131,7 +131,7 @@ private fun PaycheckRouterIntroContent(
                         description = stringResource(R.string.paycheck_for_router_intro_screen_bullet_list)
                             .rawWithDefaultStyle(
                                 stringResource(R.string.paycheck_for_router_intro_screen_link),
-                                action = { onAutoTransferIntroTextClick() }
+                                onClick = { onAutoTransferIntroTextClick() }
                             )
                             .build()
                     ),
@@ -156,9 +156,9 @@ private fun GotItButton(
     onAutoTransferIntroCTAClick: () -> Unit
 ) {
     CardActivationSharedComponents.showPrimaryButton(
-        onClick = onAutoTransferIntroCTAClick,
-        label = R.string.got_it.resourceData(),
+        onPrimaryClick = onAutoTransferIntroCTAClick,
+        data = R.string.got_it.resourceData(),
         enabled = true,
-        testTag = PaycheckRouterIntroScreenTestTags.gotItButtonTag
+        label = PaycheckRouterIntroScreenTestTags.gotItButtonTag
     )
 }
