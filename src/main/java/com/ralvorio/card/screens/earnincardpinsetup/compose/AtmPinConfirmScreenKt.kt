@@ -44,10 +44,10 @@ import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.verification.DSVerification
-import com.ralvorio.design_system.components.input.verification.VerificationField
+import com.ralvorio.design_system.components.input.verification.Verification
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.labelRes
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -72,7 +72,7 @@ fun AtmPinConfirmScreen(
     val confirmPinVerificationState = remember(text) {
         mutableStateOf(
             DSVerification.State(
-                value = text
+                content = text
             )
         )
     }
@@ -93,8 +93,8 @@ fun AtmPinConfirmScreen(
                 properties = DSLoader.Properties(
                     size = DSLoader.Size.Large,
                     content = DSContent.Properties(
-                        label = labelRes(
-                            textRes = R.string.debit_card_locked_loading
+                        label = resourceData(
+                            id = R.string.debit_card_locked_loading
                         )
                     )
                 )
@@ -112,11 +112,11 @@ fun AtmPinConfirmScreen(
             if (state.showCloseButton) {
                 AtmPinPageHeader(
                     source = state.source,
-                    onClosePress = onCloseButtonPress
+                    onCloseButtonPress = onCloseButtonPress
                 )
             } else {
                 // Keeps the same top spacing when the close header is hidden.
-                Spacer(modifier = Modifier.height(DS.tokens.spacing.sectionGap))
+                Spacer(modifier = Modifier.height(DS.theme.spacing.sectionGap))
             }
             DS.Tile(
                 properties = DSTile.Properties(
@@ -124,8 +124,8 @@ fun AtmPinConfirmScreen(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            description = labelRes(
-                                textRes = R.string.enter_atm_pin_again
+                            description = resourceData(
+                                id = R.string.enter_atm_pin_again
                             ),
                             label = null
                         )
@@ -137,15 +137,15 @@ fun AtmPinConfirmScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Two stacked gaps give twice the section spacing above the field.
-                    Spacer(modifier = Modifier.height(DS.tokens.spacing.sectionGap))
-                    Spacer(modifier = Modifier.height(DS.tokens.spacing.sectionGap))
-                    DS.VerificationField(
+                    Spacer(modifier = Modifier.height(DS.theme.spacing.sectionGap))
+                    Spacer(modifier = Modifier.height(DS.theme.spacing.sectionGap))
+                    DS.Verification(
                         properties = DSVerification.Properties(
                             DSTextField.Size.Large,
                             KeyboardOptions(keyboardType = KeyboardType.Number),
                             true
                         ),
-                        value = confirmPinVerificationState.value,
+                        state = confirmPinVerificationState.value,
                         modifier = Modifier.focusRequester(focusRequester),
                         onValueChange = {
                             text = it
@@ -160,10 +160,10 @@ fun AtmPinConfirmScreen(
             // button wired to that callback.
             if (state.showSkipButton) {
                 DS.Button(
-                    modifier = Modifier.padding(horizontal = DS.tokens.spacing.horizontalPadding),
+                    modifier = Modifier.padding(horizontal = DS.theme.spacing.contentPadding),
                     properties = DSButton.Properties(
-                        label = labelRes(
-                            textRes = R.string.debit_common_maybe_later_label
+                        label = resourceData(
+                            id = R.string.debit_common_maybe_later_label
                         ),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Secondary,
@@ -204,8 +204,8 @@ internal fun AtmPinMismatchModal(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        label = labelRes(
-                            textRes = R.string.ouch
+                        label = resourceData(
+                            id = R.string.ouch
                         )
                     )
                 ),
@@ -214,8 +214,8 @@ internal fun AtmPinMismatchModal(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = labelRes(
-                                        textRes = R.string.debit_welcome_gotit_cta
+                                    label = resourceData(
+                                        id = R.string.debit_welcome_gotit_cta
                                     ),
                                     size = DSButton.Size.Medium,
                                     hierarchy = DSButton.Hierarchy.Primary
@@ -238,8 +238,8 @@ internal fun AtmPinMismatchModal(
             ) {
                 DS.renderContent(properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    label = labelRes(
-                        textRes = R.string.pins_do_not_match
+                    label = resourceData(
+                        id = R.string.pins_do_not_match
                     )
                 )
                 )
