@@ -12,7 +12,7 @@ fun AtmPinInputScreenPreview2() {
             false,
             showSkipButton = false,
             showCloseButton = true,
-            showAtmPinHint = true,
+            showSetPinTitle = true,
         )
 
     AtmPinInputScreen(state, {}, {}, {}, {}, {})

@@ -11,7 +11,7 @@ fun AtmPinInputScreenPreview3() {
         PinInputState(
             false,
             showCloseButton = true,
-            showAtmPinHint = true,
+            showSetPinTitle = true,
         )
 
     AtmPinInputScreen(state, {}, {}, {}, {}, {})
