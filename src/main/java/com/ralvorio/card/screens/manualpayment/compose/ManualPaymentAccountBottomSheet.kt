@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.content.content.RenderContent
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
@@ -43,7 +43,7 @@ import com.ralvorio.ui.util.extensions.withTag
 @Composable
 fun ManualPaymentAccountBottomSheet(
     viewState: ManualPaymentViewStateV2,
-    state: DSSheet.State?,
+    state: DSSheet.State,
     onAccountSelected: (ManualPaymentMethod) -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -54,7 +54,7 @@ fun ManualPaymentAccountBottomSheet(
         state = state,
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         onDismiss = { onDismiss() },
-        iconSlot = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -69,11 +69,11 @@ fun ManualPaymentAccountBottomSheet(
                 testTags = DSIconButton.TestTags(iconButton = ManualPaymentAccountBottomSheetTestTags.closeButton)
             )
         },
-        avatarOrHeaderSlot = {
-            DS.RenderContent(
+        titleSlot = {
+            DS.renderContent(
                 properties = DSContent.Properties(
                     label = resourceData(2131955117),
-                    description = if (viewState.amountDue.cents > 0) {
+                    description = if (viewState.amountDue.value > 0) {
                         // The first argument fills the formatted amount and the second the due
                         // date, in that order.
                         resourceWithArguments(
@@ -93,7 +93,7 @@ fun ManualPaymentAccountBottomSheet(
                 )
             )
         },
-        contentSlot = {
+        content = {
             PaymentMethodContent(
                 viewState, onAccountSelected
             )
@@ -191,19 +191,19 @@ fun PaymentMethodContent(
                 inputs = inputs,
                 orientation = Orientation.Vertical
             ),
-            onSelect = { index, _ ->
+            onSelected = { index, _ ->
                 onAccountSelected(viewState.accounts[index])
             },
             modifier = Modifier.withTag(ManualPaymentAccountBottomSheetTestTags.paymentMethodRadioGroup)
         )
 
         // The footer has a description but no label, so only its description tag is set.
-        DS.RenderContent(
+        DS.renderContent(
             properties = DSContent.Properties(
                 label = null,
                 description = resourceData(2131955116)
             ),
-            testTags = DSContent.TestTags(null, ManualPaymentAccountBottomSheetTestTags.footerLegalText)
+            testTags = DSContent.TestTags("", ManualPaymentAccountBottomSheetTestTags.footerLegalText)
         )
     }
 }
