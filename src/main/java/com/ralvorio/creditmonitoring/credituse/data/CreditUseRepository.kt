@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.credituse.data
 
+import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.network.creditmonitoring.model.Account
@@ -49,9 +50,8 @@ class CreditUseRepository(
                 )
             )
         } else {
-            // Anything other than Success is taken to be a Failure; its error is passed on
-            // unchanged.
-            Result.Failure((dataSourceResult as Result.Failure).error)
+            // A Failure is passed on unchanged; a refresh in flight shows as Loading.
+            dataSourceResult as? Result.Failure ?: Loadable.Loading()
         }
     }
 
