@@ -70,6 +70,6 @@ open class TimeSheetApiImpl(baseUrl: String, client: OkHttpClient, serializer: J
         // The anonymous TypeToken subclass keeps the response type available at runtime for
         // deserializing.
         val returnType = object : TypeToken<UploadTimeSheetResponse>() {}.type
-        return this.request(requestConfig, body, returnType) as ApiResponse<UploadTimeSheetResponse>
+        return this.requestResponse(requestConfig, body, returnType)
     }
 }
