@@ -191,12 +191,13 @@ fun TransferSpeedOptions(
         // heights and recomposes once layout reports real sizes.
         val siOptionHeightPx = remember { mutableStateOf(0.dp) }
         val lsOptionHeightPx = remember { mutableStateOf(0.dp) }
+        val radioGroupWidth = remember { mutableStateOf(0.dp) }
 
         // Recomputed on every recomposition, so the offset follows each height update.
         val leadingOffset = LightningSpeedBadgeOverlayOffset(
             isLsFirst,
             state.areOptionsAlignedVertically,
-            siOptionHeightPx.value,
+            radioGroupWidth.value,
             lsOptionHeightPx.value,
         )
 
@@ -216,6 +217,7 @@ fun TransferSpeedOptions(
                 modifier = Modifier
                     .onGloballyPositioned { coordinates ->
                         siOptionHeightPx.value = with(density) { coordinates.size.height.toDp() }
+                        radioGroupWidth.value = with(density) { coordinates.size.width.toDp() }
                     }
                     .semantics { testTagsAsResourceId = true },
                 properties = DSSuperRadioGroup.Properties(
@@ -251,8 +253,8 @@ fun TransferSpeedOptions(
             // a recomposition that recomputes leadingOffset.
             LightningSpeedBadgeOverlay(
                 state.lightningSpeedBadgeText,
+                radioGroupWidth.value,
                 siOptionHeightPx.value,
-                lsOptionHeightPx.value,
                 leadingOffset,
                 superRadioRowWidget,
                 { height -> lsOptionHeightPx.value = height },
