@@ -21,11 +21,12 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
-import com.ralvorio.cashout.redesign.shared.compose.TileFlowTopNavigationBar
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutPageHeader
 import com.ralvorio.cashout.redesign.shared.compose.continueButton
-import com.ralvorio.cashout.redesign.shared.compose.lsSuperRadioInput
-import com.ralvorio.cashout.redesign.shared.compose.siSuperRadioInput
+import com.ralvorio.cashout.redesign.shared.compose.lightningSpeedRadioInput
+import com.ralvorio.cashout.redesign.shared.compose.standardSpeedRadioInput
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 import com.ralvorio.cashout.redesign.transfermethods.data.VerticalStackFirstOption
 import com.ralvorio.core.design.compose.ui.component.transactiondetails.LightningSpeedBadgeOverlay
@@ -44,11 +45,11 @@ import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.global_state.Orientation
-import com.ralvorio.design_system.resources.annotatedData
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
-import com.ralvorio.design_system.resources.textWithLink
+import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -72,10 +73,10 @@ fun TransferSpeedOptionsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        TileFlowTopNavigationBar(
+        TransferOutPageHeader(
             onBackPress = onBackPress,
             onExitPress = onExitPress,
-            screenTitle = state.screenTitleOverride,
+            headerText = state.screenTitleOverride,
         )
 
         // The legal override is used only when both legalTextOverride and legalLinkTextOverride
@@ -90,7 +91,7 @@ fun TransferSpeedOptionsScreen(
                         size = DSContent.Size.Large,
                         label = state.subtitleOverride?.let { rawData(it) }
                             ?: resourceData(
-                                TransferSpeedOptionsRedesignRes.string.common_transfer_speed_options_subtitle
+                                R.string.common_transfer_speed_options_subtitle
                             ),
                     )
                 ),
@@ -99,28 +100,27 @@ fun TransferSpeedOptionsScreen(
                         DSContent.Properties(
                             description = state.legalTextOverride?.let { text ->
                                 state.legalLinkTextOverride?.let { link ->
-                                    textWithLink(
-                                            text,
+                                    text.rawWithClickable(
                                             link,
                                             false,
                                             SpanStyle(
-                                                color = DS.colors.semantic.text.link.toColor(),
+                                                color = DS.colors.semantic.text.link.primary.toColor(),
                                                 textDecoration = TextDecoration.Underline,
                                             ),
                                             onTermsPress,
-                                        ).annotatedData()
+                                        ).build()
                                 }
                             } ?: resourceWithDefaultStyle(
-                                    TransferSpeedOptionsRedesignRes.string.common_legal_text_lsfee_auth,
+                                    R.string.common_legal_text_lsfee_auth,
                                     stringResource(
-                                        id = TransferSpeedOptionsRedesignRes.string.common_legal_text_lsfee_authorization_link
+                                        id = R.string.common_legal_text_lsfee_authorization_link
                                     ),
                                     SpanStyle(
-                                        color = DS.colors.semantic.text.link.toColor(),
+                                        color = DS.colors.semantic.text.link.primary.toColor(),
                                         textDecoration = TextDecoration.Underline,
                                     ),
                                     onTermsPress,
-                                ).annotatedData(),
+                                ).build(),
                         ),
                         DSLegalCheckbox.Size.XS,
                         DSLegalCheckbox.Type.None,
@@ -133,7 +133,7 @@ fun TransferSpeedOptionsScreen(
                         buttons = listOf(
                             continueButton(
                                 resourceData(
-                                    TransferSpeedOptionsRedesignRes.string.common_button_continue
+                                    R.string.common_button_continue
                                 ),
                                 state.selectedOption,
                                 onContinuePress,
@@ -148,7 +148,7 @@ fun TransferSpeedOptionsScreen(
                 TransferSpeedOptions(state, onTransferSpeedOptionSelect)
                 // The alert is shown only when showDebitCardAlert is set; its wording comes from
                 // the two debit-card flags.
-                if (state.showDebitCardAlert) {
+                if (state.showDebitCardBanner) {
                     TransferSpeedAlert(
                         isDebitCardBeingVerified = state.isDebitCardBeingVerified,
                         isDebitCardRejected = state.isDebitCardRejected,
@@ -204,8 +204,8 @@ fun TransferSpeedOptions(
         Box {
             // Default order is SI then LS.
             val inputs = listOf(
-                siSuperRadioInput(state),
-                lsSuperRadioInput(state, onTransferSpeedOptionSelect),
+                standardSpeedRadioInput(state),
+                lightningSpeedRadioInput(state, onTransferSpeedOptionSelect),
             )
             // The Lightning Speed option is moved to the front when it has to be shown first
             val shouldReverseInputs = remember(state) {
@@ -230,9 +230,9 @@ fun TransferSpeedOptions(
                     },
                     !state.areOptionsAlignedVertically,
                 ),
-                state = DSSuperRadioGroup.State(),
-                onSelect = { input, _ ->
-                    onTransferSpeedOptionSelect(state.optionFor(input))
+                onSelected = { index, _ ->
+                    val lsIndex = if (shouldReverseInputs()) 0 else 1
+                    onTransferSpeedOptionSelect(if (index == lsIndex) LsFeeOption.Instant else LsFeeOption.Standard)
                 },
             )
 
@@ -281,13 +281,13 @@ fun TransferSpeedAlert(
                 // Checked first, so a card that is both verifying and rejected shows the verifying
                 // text.
                 isDebitCardBeingVerified -> resourceData(
-                    TransferSpeedOptionsRedesignRes.string.transfer_option_debit_card_being_verified_text
+                    R.string.transfer_option_debit_card_being_verified_text
                 )
                 isDebitCardRejected -> resourceData(
-                    TransferSpeedOptionsRedesignRes.string.transfer_option_debit_card_rejected_text
+                    R.string.transfer_option_debit_card_rejected_text
                 )
                 else -> resourceData(
-                    TransferSpeedOptionsRedesignRes.string.transfer_option_debit_card_not_verified_text
+                    R.string.transfer_option_debit_card_not_verified_text
                 )
             },
             buttonGroup = if (isDebitCardBeingVerified || isDebitCardRejected) {
@@ -299,7 +299,7 @@ fun TransferSpeedAlert(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
                                 label = resourceData(
-                                    TransferSpeedOptionsRedesignRes.string.transfer_option_debit_card_not_verified_cta
+                                    R.string.transfer_option_debit_card_not_verified_cta
                                 ),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Primary,

@@ -3,13 +3,13 @@ package com.ralvorio.cashout.redesign.transfermethods.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the alert with both positional flags false and a close handler that does nothing.
+ * Shows the alert with both positional flags false and an update handler that does nothing.
  */
 @Composable
 fun TransferSpeedOptionsScreenSingleton() {
     TransferSpeedAlert(
         false,
         false,
-        onClose = {},
+        onUpdatePress = {},
     )
 }
