@@ -11,8 +11,8 @@ import com.ralvorio.notificationcenter.models.NotificationPreferenceModel
 
 class NotificationPreferencesAdapter(
     private val onPermissionNeededCallback: () -> Unit,
-    private val toggleChangedListener: (NotificationPreferenceModel, Boolean) -> Unit,
-    private val onToggleUpsellCallback: (NotificationPreferenceModel) -> Unit,
+    private val toggleChangedListener: (String, ToggleType, Boolean) -> Unit,
+    private val onToggleUpsellCallback: (String) -> Unit,
 ) : ListAdapter<NotificationPreferenceModel, RecyclerView.ViewHolder>(
     diffItemCallback
 ) {
@@ -21,7 +21,7 @@ class NotificationPreferencesAdapter(
         val viewHolder = holder as NotificationPreferencesViewHolder
         val item = getItem(position) ?: return
         viewHolder.binding.apply {
-            hintView.text = item.title
+            labelView.text = item.title
             titleView.text = item.desc
 
             item.pushToggleState?.also { state ->
@@ -39,16 +39,16 @@ class NotificationPreferencesAdapter(
             }
 
             item.emailToggleState?.also { state ->
-                emailSwitch.visibility = View.VISIBLE
-                emailDetailView.visibility = View.VISIBLE
+                primarySwitch.visibility = View.VISIBLE
+                subtitleView.visibility = View.VISIBLE
 
                 // Email has no permission check, so only opt-in and toggleAllowed decide its
                 // state.
                 val isChecked = state.optedIn && state.toggleAllowed
-                emailSwitch.isChecked = isChecked
+                primarySwitch.isChecked = isChecked
             } ?: run {
-                emailSwitch.visibility = View.GONE
-                emailDetailView.visibility = View.GONE
+                primarySwitch.visibility = View.GONE
+                subtitleView.visibility = View.GONE
             }
         }
     }
@@ -77,7 +77,7 @@ class NotificationPreferencesAdapter(
                         0,
                     )
                 )
-                emailSwitch.setOnClickListener(
+                primarySwitch.setOnClickListener(
                     NotificationPreferenceToggleClickListener(
                         holder,
                         binding,

@@ -6,9 +6,9 @@ import com.ralvorio.notificationcenter.databinding.NotificationPreferenceListCel
 
 internal class NotificationPreferencesViewHolder(
     view: View,
-    val toggleChangedListener: (position: Int, isChecked: Boolean, isEmail: Boolean) -> Unit,
-    val onPermissionNeededCallback: () -> Unit,
-    val onToggleUpsellCallback: (CampaignToggleUpsellType) -> Unit
+    @JvmField val toggleChangedListener: (campaignName: String, toggleType: ToggleType, enabled: Boolean) -> Unit,
+    @JvmField val onPermissionNeededCallback: () -> Unit,
+    @JvmField val onToggleUpsellCallback: (campaignName: String) -> Unit
 ) : RecyclerView.ViewHolder(view) {
   companion object {
     const val VIEW_TYPE = 0
