@@ -27,11 +27,9 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
   val binding by viewBinding(FragmentNotificationPreferencesBinding::bind)
 
   val adapter = NotificationPreferencesAdapter(
-      onToggleChanged = { position, isChecked, isEmail ->
-        viewModel.onToggleChanged(position, isChecked, isEmail)
-      },
       onPermissionNeededCallback = { openAppSettings() },
-      onToggleUpsellCallback = { type -> viewModel.trackUpsellClick(type) }
+      toggleChangedListener = ToggleCampaignAction(this),
+      onToggleUpsellCallback = { campaignName -> NotificationPreferencesHandler(this, 2).invoke(campaignName) }
   )
 
   val viewModel: NotificationPreferenceViewModel by viewModels {
