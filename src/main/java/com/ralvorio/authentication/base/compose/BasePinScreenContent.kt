@@ -1,18 +1,19 @@
 package com.ralvorio.authentication.base.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import com.ralvorio.authentication.R
 import androidx.compose.ui.res.stringResource
 
+import com.ralvorio.authentication.R
+
 /**
- * The function object is remembered so recomposition keeps reusing the same instance.
+ * The PIN screen with the welcome-back text on its functional key and the light logo as its
+ * illustration. The functional key does nothing here.
  */
 @Composable
 fun BasePinScreenContent() {
     BasePinScreen(
-        title = stringResource(R.string.login_WelcomeBack),
-        basePinScreenFunction = remember { BasePinScreenFunction() },
-        2131232525
+        functionalKeyString = stringResource(R.string.login_WelcomeBack),
+        onFunctionalKeyPress = {},
+        illustrationRes = R.drawable.ds_icon_ralvorio_logo_light_main
     )
 }
