@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.earninaccount.model.RalvorioAccountRoutingInfo
+import com.ralvorio.authentication.R
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 import com.ralvorio.routing.IntentKey
@@ -90,11 +90,11 @@ class AccountRecoveryDebugFragment : Fragment() {
                             text = "Recoverable Account Flow",
                             onClick = {
                                 val jwt =
-                                        getString(RalvorioAccountRoutingInfo.account_recovery_recoverable_account_jwt)
+                                        getString(R.string.account_recovery_recoverable_account_jwt)
                                 accountRecoveryLauncher.launch(
                                         RoutingComponent.navigator.createIntent(
-                                                context = requireContext(),
-                                                intentKey = IntentKey.Authentication.AccountRecovery(
+                                                requireContext(),
+                                                IntentKey.Authentication.AccountRecovery(
                                                         jwt = jwt
                                                 )
                                         )
@@ -108,11 +108,11 @@ class AccountRecoveryDebugFragment : Fragment() {
                             text = "Non Recoverable Account Flow",
                             onClick = {
                                 val jwt =
-                                        getString(RalvorioAccountRoutingInfo.account_recovery_non_recoverable_account_jwt)
+                                        getString(R.string.account_recovery_non_recoverable_account_jwt)
                                 accountRecoveryLauncher.launch(
                                         RoutingComponent.navigator.createIntent(
-                                                context = requireContext(),
-                                                intentKey = IntentKey.Authentication.AccountRecovery(
+                                                requireContext(),
+                                                IntentKey.Authentication.AccountRecovery(
                                                         jwt = jwt
                                                 )
                                         )
@@ -128,8 +128,8 @@ class AccountRecoveryDebugFragment : Fragment() {
                                 val jwt = "Debug"
                                 accountRecoveryLauncher.launch(
                                         RoutingComponent.navigator.createIntent(
-                                                context = requireContext(),
-                                                intentKey = IntentKey.Authentication.AccountRecovery(
+                                                requireContext(),
+                                                IntentKey.Authentication.AccountRecovery(
                                                         jwt = jwt
                                                 )
                                         )
