@@ -17,13 +17,11 @@ import androidx.lifecycle.ViewModel
 
 import com.ralvorio.authentication.models.ExistingUserSignupInfo
 import com.ralvorio.authentication.util.LoginTracker
-import com.ralvorio.card.screens.flows.setpin.SetPinFlow
 import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.design.util.extensions.isValidUSPhoneNumber
 import com.ralvorio.core.design.util.extensions.plainPhoneNumber
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.usecases.login.LoginParams
-import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.content.content.DSContent
@@ -91,7 +89,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
    */
   fun updateButtonState(userNameText: String, passwordText: String, isPhoneLogin: Boolean) {
     val isPasswordValid =
-        passwordText.isNotEmpty() && AHInputValidator.PASSWORD.matches(passwordText)
+        passwordText.isNotEmpty() && AHInputValidator.hasMinLength(passwordText)
     val isContactInfoValid =
         if (isPhoneLogin) {
           // Phone mode checks only the phone format and email mode only the email format, so a
@@ -161,59 +159,9 @@ class LoginPasswordViewModel @AssistedInject constructor(
   companion object {
     private const val STATE_KEY = "state"
 
-    /** Shows the linked debit card with its expiry, brand icon and a remove button. */
-    @JvmStatic
-    @Composable
-    fun DebitCardSection(
-        debitCard: DebitCard,
-        status: String? = null,
-        onRemoveCardClicked: () -> Unit
-    ) {
-      // Plain concatenation: last four "1234" gives "****1234", and month 5 with year 27 gives
-      // "Exp: 5/27", with no zero padding.
-      val cardNumber = "****" + debitCard.lastFourDigit
-      val expiration = "Exp: " + debitCard.expireMonth + "/" + debitCard.expireYear
-      val buttonState: State<DSButton.State> =
-          RalvorioAccountCashoutRepaymentDetails.rememberButtonState(DS)
-      LoginParams.Content(
-          DS,
-          DSContent.Properties(
-              size = DSContent.Size.Medium,
-              label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-              description = status?.let { stringData(it) },
-              button = DSContent.ContentButton(
-                  DSButton.Properties(
-                      stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
-                      DSButton.Size.XS,
-                      DSButton.Hierarchy.DangerPrimary),
-                  buttonState.value,
-                  onRemoveCardClicked)))
-      Spacer(Modifier.height(DS.spacing.y.xl))
-      val cardIcon: ImageData =
-          when (debitCard.type) {
-            // NOCARD, JCB and OTHER share the generic card icon; because the when has no else
-            // branch, a new CardType value has to be mapped here.
-            CardType.NOCARD, CardType.JCB, CardType.OTHER -> DSIcons.Finance.CreditCard01
-            CardType.AMEX -> DSIcons.Payment.Amex
-            CardType.DISCOVER -> DSIcons.Payment.Discover
-            CardType.MASTERCARD -> DSIcons.Payment.Mastercard
-            CardType.VISA -> DSIcons.Payment.Visa
-          }
-      DS.ListItem(DSListItem.Properties(
-              DSListItem.Size.Medium,
-              DSListItem.Density.Condensed,
-              DSListItem.ListItemContext.ContainedBounds,
-              rightSlot = DSListItem.RightSlot.IconSlot(
-                  DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
-              content = DSContent.Properties(
-                  label = stringData(cardNumber),
-                  description = stringData(expiration))),
-          DSListItem.State())
-    }
-
     /** The flow itself when it is an activity, otherwise the activity hosting the flow's fragment. */
     @JvmStatic
-    fun getActivity(flow: SetPinFlow): AppCompatActivity {
+    fun getActivity(flow: Any): AppCompatActivity {
       // Throws ClassCastException if the flow is neither an activity nor a fragment, and
       // IllegalStateException if the fragment is not attached.
       return flow as? AppCompatActivity
