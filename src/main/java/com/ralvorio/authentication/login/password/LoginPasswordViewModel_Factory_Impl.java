@@ -40,7 +40,6 @@ public final class LoginPasswordViewModel_Factory_Impl implements LoginPasswordV
     return null;
   }
 
-  @Override
   public Object invoke(int x, Object... args) {
     return invokeDispatch(x, args);
   }
