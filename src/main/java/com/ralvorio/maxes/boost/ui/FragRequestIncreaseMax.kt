@@ -11,7 +11,6 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.maxes.R
 import com.ralvorio.maxes.databinding.FragRequestIncreaseMaxBinding
 import com.ralvorio.maxes.di.getInjector
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
@@ -44,8 +43,7 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
     super.onStart()
     // onStart runs each time the fragment becomes visible, so this screen-view event can fire
     // several times per instance.
-    TrackerNames.trackEvent(
-      TrackingManagers.getTrackingManager(),
+    TrackingManagers.trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DCMRequesterScreen).toMap()
     )
@@ -57,10 +55,10 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
   ) {
     super.onViewCreated(view, savedInstanceState)
     // Injection must run before uiState is observed below, because the FailedToCreateDeepLink
-    // branch reads the lateinit maxBoostConfigVars and would throw if it were still unset.
+    // branch needs the fragment attached and injected.
     getInjector().inject(this)
     binding.vInfoImage.setDebounceClick {
-      viewModel.onHelpClicked()
+      OpenFAQAction(this@FragRequestIncreaseMax).invoke(binding.vInfoImage)
     }
     binding.vCloseImage.setDebounceClick {
       // Closes the whole host activity, not just this fragment.
@@ -104,14 +102,14 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
             // The main button gets its share click only once a DeepLinkingViewState arrives;
             // before that this code gives it no click handler.
             binding.vRequestButton.setDebounceClick {
-              viewModel.onShareClicked()
+              RequestIncreaseMaxAction(this@FragRequestIncreaseMax).invoke(binding.vRequestButton)
             }
           }
           is RequestMaxIncreaseViewState.FailedToCreateDeepLink -> {
             val errorDialog = RalvorioModalDialog.create(
               id = ERROR_DIALOG_REQUEST_CODE,
-              title = maxBoostConfigVars.getDeepLinkErrorTitle(),
-              body = maxBoostConfigVars.getDeepLinkErrorMessage(),
+              title = getString(R.string.error_title),
+              body = getString(R.string.generic_error_message),
               primaryText = getString(R.string.btn_ok_text)
             )
             showDialogOnce(errorDialog, childFragmentManager, null)

@@ -3,7 +3,6 @@ package com.ralvorio.maxes.boost.ui
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.maxes.di.injector
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
@@ -20,13 +19,9 @@ internal class RequestIncreaseMaxAction(
     override fun invoke(button: View) = with(fragment) {
         // The tap is tracked before the data check, so it is recorded even when nothing gets
         // shared.
-        TrackingManagers.tracker.trackEvent(
-            trackerNames = TrackerNames.defaults,
-            eventName = AnalyticsEvent.UserInteractedWithElement.value,
-            properties =
-            UserInteractedWithElementParameters(
-                element = SHARE_OPTION
-            ).toMap()
+        TrackingManagers.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            UserInteractedWithElementParameters(elementName = SHARE_OPTION).toMap()
         )
 
         // uiState.value may be null. A message needs both shareMessage and link, which only
@@ -47,8 +42,8 @@ internal class RequestIncreaseMaxAction(
             )
         } else {
             viewModel.pendingEvents.setSingleEventValue(
-                event = RequestIncreaseMaxShareEvent(
-                    text = shareMessage
+                value = RequestIncreaseMaxShareEvent(
+                    message = shareMessage
                 )
             )
         }

@@ -1,6 +1,7 @@
 package com.ralvorio.maxes.boost.ui
 
 import androidx.lifecycle.MutableLiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -55,7 +56,8 @@ class RequestIncreaseMaxViewModel @AssistedInject constructor(
     }
     .asLiveData(viewModelScope.coroutineContext)
 
-  val pendingEvents = MutableLiveData<Unit>()
+  /** Share requests, each delivered once to the fragment, which opens the system share sheet. */
+  val pendingEvents = MutableLiveData<SingleEvent<RequestIncreaseMaxShareEvent>>()
 
   init {
     // Runs synchronously before the submit coroutine is launched.
