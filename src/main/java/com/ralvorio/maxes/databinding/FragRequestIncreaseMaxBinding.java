@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.ralvorio.maxes.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -50,33 +51,33 @@ public final class FragRequestIncreaseMaxBinding implements ViewBinding {
     public static FragRequestIncreaseMaxBinding bind(View view) {
         // i is updated ahead of every lookup so the exception reports the missing view's resource
         // name. getResourceName throws NotFoundException instead if the ID has no entry.
-        int i = 2131363580;
+        int i = R.id.v_close_image;
 
-        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131363580);
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, R.id.v_close_image);
         if (alphaTouchImageView != null) {
-            i = 2131363581;
+            i = R.id.v_info_increase_title_text;
 
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363581);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.v_info_increase_title_text);
             if (textView != null) {
-                i = 2131363582;
+                i = R.id.v_info_image;
 
-                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131363582);
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, R.id.v_info_image);
                 if (alphaTouchImageView2 != null) {
-                    i = 2131363583;
+                    i = R.id.v_mv_image;
 
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363583);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.v_mv_image);
                     if (imageView != null) {
-                        i = 2131363584;
+                        i = R.id.v_request_button;
 
-                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363584);
+                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, R.id.v_request_button);
                         if (ctaButton != null) {
-                            i = 2131363585;
+                            i = R.id.v_sub_title_text;
 
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363585);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.v_sub_title_text);
                             if (textView2 != null) {
-                                i = 2131363586;
+                                i = R.id.v_loading_bar;
 
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363586);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.v_loading_bar);
                                 if (progressBar != null) {
                                     return new FragRequestIncreaseMaxBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
                                 }
