@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.ralvorio.maxes.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -51,33 +52,33 @@ public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBind
     public static FragApproveIncreaseMaxConfirmationBinding bind(View view) {
         // i is reassigned before each lookup so the thrown message names the view that was absent;
         // a lookup added without updating i would report its predecessor's ID.
-        int i = 2131362949;
+        int i = R.id.v_close_image;
 
-        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362949);
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, R.id.v_close_image);
         if (alphaTouchImageView != null) {
-            i = 2131362950;
+            i = R.id.v_confirmation_title_text;
 
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362950);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.v_confirmation_title_text);
             if (textView != null) {
-                i = 2131362951;
+                i = R.id.v_info_image;
 
-                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362951);
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, R.id.v_info_image);
                 if (alphaTouchImageView2 != null) {
-                    i = 2131362952;
+                    i = R.id.v_iventive_image;
 
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362952);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.v_iventive_image);
                     if (imageView != null) {
-                        i = 2131362953;
+                        i = R.id.v_ok_button;
 
-                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362953);
+                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, R.id.v_ok_button);
                         if (ctaButton != null) {
-                            i = 2131362954;
+                            i = R.id.v_sub_title_text;
 
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362954);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.v_sub_title_text);
                             if (textView2 != null) {
-                                i = 2131362955;
+                                i = R.id.v_loading_bar;
 
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362955);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.v_loading_bar);
                                 if (progressBar != null) {
                                     return new FragApproveIncreaseMaxConfirmationBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
                                 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.maxes.R
 import com.ralvorio.maxes.di.injector
-import com.ralvorio.ui.util.images.GlideImageLoader
 import com.ralvorio.ui.util.images.ImageRequest
+import com.ralvorio.ui.util.images.load
 
 /**
  * Copies the config texts into the binding. Which image path runs depends on whether imageUrl is
@@ -16,28 +16,27 @@ internal class ApproveIncreaseMaxConfirmationBinder(
 ) : (@JvmSuppressWildcards ApproveIncreaseMaxConfirmationScreenConfig) -> Unit {
     override fun invoke(screenConfig: ApproveIncreaseMaxConfirmationScreenConfig) = with(fragment) {
         with(binding) {
-            header.text = screenConfig.headerText
-            body.text = screenConfig.bodyText
-            primaryAction.text = screenConfig.primaryActionText
+            vConfirmationTitleText.text = screenConfig.headerText
+            vSubTitleText.text = screenConfig.bodyText
+            vOkButton.text = screenConfig.primaryActionText
 
             when {
                 // An empty URL sets the bundled default image but hides its group. INVISIBLE keeps
                 // the group's layout space, unlike GONE.
                 screenConfig.imageUrl.isEmpty() -> {
-                    increaseMaxConfirmationImage.setImageResource(R.drawable.ic_default_celebration)
-                    imageGroup.visibility = View.INVISIBLE
+                    vIventiveImage.setImageResource(R.drawable.ic_default_celebration)
+                    vLoadingBar.visibility = View.INVISIBLE
                 }
 
                 else -> {
-                    val image = increaseMaxConfirmationImage
-                    // Circle-crops the loaded image and hands the fragment to the listener for the
-                    // load result.
-                    val request = ImageRequest.Builder().apply {
-                        addCircleCrop()
-                        error(2131232477)
-                        listener(ConfirmationImageListener(fragment))
-                    }.build()
-                    GlideImageLoader(image.context).loadImage(image, screenConfig.imageUrl, request)
+                    // Circle-crops the loaded image, falls back to the bundled drawable on failure,
+                    // and hides the loading bar either way (RenderViewStateListener).
+                    val request = ImageRequest.Builder()
+                        .addCircleCrop()
+                        .error(R.drawable.ic_default_celebration)
+                        .listener(RenderViewStateListener(fragment))
+                        .build()
+                    vIventiveImage.load(uri = screenConfig.imageUrl, imageRequest = request)
                 }
             }
         }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.maxes.R
 import com.ralvorio.maxes.databinding.FragApproveIncreaseMaxConfirmationBinding
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -14,13 +13,12 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.images.ImageRequest
 import com.ralvorio.ui.util.viewBinding
 
 class FragApproveIncreaseMaxConfirmation : Fragment(R.layout.frag_approve_increase_max_confirmation) {
 
-    private val viewModel: ApproveIncreaseMaxConfirmationViewModel by viewModels { savedStateHandle ->
-        ApproveIncreaseMaxConfirmationViewModel(savedStateHandle)
+    internal val viewModel: ApproveIncreaseMaxConfirmationViewModel by viewModels { savedStateHandle ->
+        ApproveIncreaseMaxConfirmationViewModelInitializer(this@FragApproveIncreaseMaxConfirmation).invoke(savedStateHandle)
     }
 
     /**
@@ -32,8 +30,7 @@ class FragApproveIncreaseMaxConfirmation : Fragment(R.layout.frag_approve_increa
         super.onStart()
         // Logged in onStart rather than onViewCreated, so the view event fires again each time the
         // screen returns to the foreground, such as after the FAQ screen.
-        TrackingManagers.getTrackingManager().trackEvent(
-                TrackerNames,
+        TrackingManagers.trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 UserViewedScreenParameters(
                         screenName = UserViewedScreenParameters.ScreenName.DCMGrantConfirmationScreen,
@@ -46,35 +43,27 @@ class FragApproveIncreaseMaxConfirmation : Fragment(R.layout.frag_approve_increa
 
         // Observed with the view lifecycle owner so updates stop once the view is destroyed, and
         // set up before the load below starts.
-        viewModel.stateFlow.observe(viewLifecycleOwner) { state -> renderViewState(state) }
+        viewModel.stateFlow.observe(viewLifecycleOwner) { state -> ApproveIncreaseMaxConfirmationBinder(this@FragApproveIncreaseMaxConfirmation).invoke(state) }
 
-        binding.closeImage.setOnClickListener(object : AHDebouncedOnClickListener() {
+        binding.vCloseImage.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(view: View) {
                 requireActivity().finish()
             }
         })
-        binding.infoImage.setOnClickListener(object : AHDebouncedOnClickListener() {
+        binding.vInfoImage.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(view: View) {
                 startActivity(RoutingComponent.getNavigator().resolveIntent(requireContext(), IntentKey.Support.FullFaq()))
             }
         })
-        binding.confirmButton.setOnClickListener(object : AHDebouncedOnClickListener() {
+        binding.vOkButton.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(view: View) {
                 // Confirming and closing both just finish the activity.
                 requireActivity().finish()
             }
         })
 
-        viewModel.repository.load()
-    }
-
-    /**
-     * With no image in the state, no request is made and the loading bar is left as it is.
-     */
-    private fun renderViewState(state: ApproveIncreaseMaxConfirmationViewState) {
-        // The loading bar is hidden once the image request ends, whether it succeeded or not
-        state.image?.let { image ->
-            ImageRequest(image, binding.image, RenderViewStateListener(this)).load()
-        }
+        // Publishes the confirmation screen config (texts and image from MaxBoostConfigVars) that
+        // stateFlow maps; in IncreaseMaxRepository this step is named cancelRequest.
+        viewModel.repository.cancelRequest()
     }
 }
