@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.toResult
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository
 import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.data.marketplace.template.domain.usecases.GetLandingPageTemplateUseCase
@@ -24,6 +24,7 @@ import com.ralvorio.marketplace.ui.model.Subtitle
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.promotions.presentation.usecases.GetMarketplaceListingPropertiesUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -50,7 +51,7 @@ internal class MarketplacePromoViewModel @AssistedInject constructor(
 ) : ViewModel() {
     var ctaAction: PromoAction? = null
     val uiState = MutableStateFlow<MarketplacePromoUiState>(MarketplacePromoUiState.Loading)
-    val navigationEvents = MutableLiveData<MarketplacePromoNavigationEvent>()
+    val navigationEvents = MutableLiveData<SingleEvent<MarketplacePromoNavigationEvent>>()
 
     @AssistedFactory
     interface Factory {
@@ -87,53 +88,57 @@ internal class MarketplacePromoViewModel @AssistedInject constructor(
             monitor.landingPageLoadStarted(listingId)
             // A failure here does not stop the screen from loading. It is logged, and the template
             // is then fetched with an empty property map.
-            val listingProperties = Try {
-                marketplaceListingPropertiesUseCase.getListingProperties(propertyKeys = emptyList())
-            }.toResult().getOrElse { error ->
+            val listingProperties: Map<String, Any?> = runCatching {
+                marketplaceListingPropertiesUseCase.getListingProperties(placements = emptyList())
+            }.getOrElse { error ->
                 logger.logErrorWithDefaults(error, "Failed to fetch marketplace listing properties")
                 mapOf()
             }
 
-            getLandingPageTemplateUseCase.execute(
+            when (val result = getLandingPageTemplateUseCase.execute(
                 listingId = listingId,
                 factProperties = listingProperties
-            ).onSuccess { promoTemplate ->
-                ctaAction = promoTemplate.ctaAction
-                MarketplacePromoUiState.Loaded(
-                    iconUrl = promoTemplate.iconUrl,
-                    title = promoTemplate.title,
-                    description = promoTemplate.descriptionDetails?.let { Subtitle(it.text) },
-                    content = MarketplacePromoContent.Standard(
-                        bullets = promoTemplate.bullets.map { bullet ->
-                            Bullet(
-                                text = bullet.description,
-                                icon = DSIcons.findIcon(bullet.icon) ?: DSIcons.Shapes.star
-                            )
-                        }
-                    ),
-                    legal = promoTemplate.legalText?.let { legalText -> Legal(legalText.text) },
-                    primaryButtonContext = ButtonContext(promoTemplate.mainCtaDetails.text),
-                    tertiaryCtasDetails = promoTemplate.tertiaryCtasDetails
-                ).let {
+            )) {
+                is Result.Success -> {
+                    val promoTemplate = result.data
+                    ctaAction = promoTemplate.ctaAction
+                    val loaded = MarketplacePromoUiState.Loaded(
+                        iconUrl = promoTemplate.iconUrl,
+                        title = promoTemplate.title,
+                        subtitle = promoTemplate.descriptionDetails?.let { Subtitle(it.text) },
+                        content = MarketplacePromoContent.Standard(
+                            bullets = promoTemplate.bullets.map { bullet ->
+                                Bullet(
+                                    imageData = DSIcons.findIcon(bullet.icon) ?: DSIcons.Shapes.star,
+                                    text = bullet.description
+                                )
+                            }
+                        ),
+                        legalText = promoTemplate.legalText?.let { legalText -> Legal(legalText.text) },
+                        secondaryButtonContext = promoTemplate.secondaryCtaDetails?.let { ButtonContext(it.text) },
+                        primaryButtonContext = ButtonContext(promoTemplate.mainCtaDetails.text),
+                        tertiaryCtas = promoTemplate.tertiaryCtasDetails
+                    )
                     // Disclosures start hidden. Only the PREVI_MOBILE listing gets the large icon,
                     // and every other listing gets the default size.
-                    val disclosuresUi = it.copy(
+                    uiState.value = loaded.copy(
                         showDisclosures = false,
-                        disclosureHtml = disclosuresFactory.buildDisclosureHtml(listingId),
+                        disclosuresContent = disclosuresFactory.buildDisclosureHtml(listingId),
                         iconSize = when (listingId) {
-                            Offer.PREVI_MOBILE.value -> IconSize.largeSize
+                            Offer.PREVI_MOBILE.listingId -> IconSize.largeSize
                             else -> IconSize.defaultSize
                         }
                     )
-                    uiState.value = disclosuresUi
+                    // Tracking and the success trace run only after uiState holds the Loaded value.
+                    tracker.trackLandingPageViewed()
+                    monitor.landingPageLoadSucceeded()
                 }
-                // Tracking and the success trace run only after uiState holds the Loaded value.
-                tracker.trackLandingPageViewed()
-                monitor.landingPageLoadSucceeded()
-            }.onFailure { error ->
-                logger.logErrorWithDefaults(error, "Failed to fetch marketplace promo template")
-                uiState.value = MarketplacePromoUiState.Error
-                monitor.landingPageLoadFailed(error)
+
+                is Result.Failure -> {
+                    logger.logErrorWithDefaults(result.error, "Failed to fetch marketplace promo template")
+                    uiState.value = MarketplacePromoUiState.Error
+                    monitor.landingPageLoadFailed(result.error)
+                }
             }
         }
     }
@@ -169,7 +174,7 @@ internal class MarketplacePromoViewModel @AssistedInject constructor(
 
                 is Try.Failure -> {
                     logger.logErrorWithDefaults(
-                        exception = result.exception,
+                        cause = result.exception,
                         message = "Failed to fetch webview URL for product: $product"
                     )
                     monitor.webviewUrlFetchFailed(result.exception)

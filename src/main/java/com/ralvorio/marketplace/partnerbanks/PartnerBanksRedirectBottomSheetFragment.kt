@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.marketplace.partnerbanks.compose.PartnerBanksRedirectSheetContent
@@ -19,13 +18,14 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class PartnerBanksRedirectBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: PartnerBanksRedirectSheetViewModel by viewModels {
+    private val viewModel: PartnerBanksRedirectSheetViewModel by viewModels(
         PartnerBanksRedirectViewModelFactory(this)
-    }
+    )
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,20 +43,17 @@ internal class PartnerBanksRedirectBottomSheetFragment : BottomSheetDialogFragme
         DS.DesignSystemTheme {
             val uiState by viewModel.uiStateFlow.collectAsState()
             PartnerBanksRedirectSheetContent(
-                uiState,
-                { viewModel.onContinueClicked() },
-                null
+                state = uiState,
+                onContinueClick = { viewModel.onContinueClick() }
             )
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.screenTracker.trackShown()
+        viewModel.trackShown()
         // Opens the sheet fully expanded instead of at the behavior's default peek height.
-        BottomSheetDialogFragmentExtensions.setUpBehavior(this) { behavior ->
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // Events are delivered only while this fragment's owner is active, so a URL is never
         // launched after the sheet has gone.
         viewModel.events.observeOnOwner(this, ::onEvent)

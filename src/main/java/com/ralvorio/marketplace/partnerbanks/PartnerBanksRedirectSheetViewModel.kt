@@ -69,6 +69,9 @@ class PartnerBanksRedirectSheetViewModel(
     private val mutableEvents = MutableLiveData<SingleEvent<PartnerBanksRedirectSheetEvent>>()
     internal val events: LiveData<SingleEvent<PartnerBanksRedirectSheetEvent>> = mutableEvents
 
+    /** Tracks the sheet's screen view; the fragment calls it once its view is created. */
+    internal fun trackShown() = tracker.trackBottomSheetView()
+
     fun onContinueClick() {
         viewModelScope.launch {
             // Puts the button into its loading state while the URL is fetched. It is cleared

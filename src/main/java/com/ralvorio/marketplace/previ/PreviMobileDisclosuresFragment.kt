@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.configvars.previmobile.PreviMobileConfigVars
@@ -33,8 +34,8 @@ public class PreviMobileDisclosuresFragment : DialogFragment() {
      */
     private val promoTracker: MarketplacePromoTracker by lazy {
         trackerFactory.create(
-            templateId = "previ-mobile-p9V1m0",
-            funnel = MarketplacePromoFunnel.PRODUCT_DISCOVERY_V2,
+            listingId = "previ-mobile-p9V1m0",
+            entryPoint = MarketplacePromoFunnel.PRODUCT_DISCOVERY_V2,
         )
     }
 
@@ -56,26 +57,26 @@ public class PreviMobileDisclosuresFragment : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = FragmentComposeUtils.composeInFragment(this) {
+    ): View = FragmentComposeUtils.composeView(this) {
         // Markdown-style link: [text](url); group 1 is the link text
         val linkRegex = Regex("\\[(.+)]\\(.+\\)")
 
         // If the text has no markdown link, it is used whole. Example: "[Terms](u)" yields
         // "Terms".
         val linkText2 = linkRegex.find(
-            previMobileConfigVars.disclosuresLinkText2,
-        )?.groupValues?.get(1) ?: previMobileConfigVars.disclosuresLinkText2
+            previMobileConfigVars.disclosuresLinkText,
+        )?.groupValues?.get(1) ?: previMobileConfigVars.disclosuresLinkText
 
-        val disclosuresText2 = "${previMobileConfigVars.disclosuresText2} <a " +
+        val disclosuresText2 = "${previMobileConfigVars.disclosuresText} <a " +
             "href=\"${previMobileConfigVars.termsAndConditionsUrl}\">$linkText2</a>"
 
         DS.DesignSystemTheme {
             DisclosuresBottomSheet(
-                onCloseClick = ::dismiss,
-                imageUrl = null,
-                disclosuresTextHtml = disclosuresText2,
-            ) { label, url ->
-                promoTracker.trackLinkClicked(label, url)
+                onDismiss = ::dismiss,
+                modifier = Modifier,
+                text = disclosuresText2,
+            ) { label, _ ->
+                promoTracker.trackDisclosureCtaClick(label)
             }
         }
     }
