@@ -225,7 +225,7 @@ public final class DaggerMarketplacePromoComponent {
       this.factoryProvider = InstanceFactory.create(new MarketplacePromoTrackerImpl_Factory_Impl(marketplacePromoTrackerImplProvider));
       // The web view model factory takes no dependencies, unlike the promo view model factory
       // above.
-      this.marketplaceWebViewViewModelProvider = MarketplaceWebViewViewModel_Factory.create();
+      this.marketplaceWebViewViewModelProvider = MarketplaceWebViewViewModel_Factory.getInstance();
       this.factoryProvider3 = InstanceFactory.create(new MarketplaceWebViewViewModel_Factory_Impl(marketplaceWebViewViewModelProvider));
     }
 
@@ -294,7 +294,7 @@ public final class DaggerMarketplacePromoComponent {
       // shared instance.
       PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
       Preconditions.checkNotNullFromComponent(previMobileConfigVars);
-      instance.configVars = previMobileConfigVars;
+      instance.previMobileConfigVars = previMobileConfigVars;
       instance.trackerFactory = factoryProvider.get();
       return instance;
     }
