@@ -9,8 +9,7 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
-import com.ralvorio.network.nativeapi.model.VerificationIdResult
+import com.ralvorio.design_system.components.shared.label.Label
 
 /**
  * Each field holds a lambda built once when the object initializes, so every use shares the same
@@ -20,10 +19,7 @@ object ComposableSingletonsEmptyLinkedAccountViewKt {
     // Page header title
     @JvmField
     var lambda_1: @Composable DS.() -> Unit = {
-        UpcomingRepaymentCardProvider.Label(
-            this,
-            DSLabel.Properties(stringData("Linked account & card"))
-        )
+        Label(DSLabel.Properties(stringData("Linked account & card")))
     }
 
     // Explanation shown when no account is linked
@@ -34,8 +30,8 @@ object ComposableSingletonsEmptyLinkedAccountViewKt {
             LoginParams.Content(
                 DS,
                 DSContent.Properties(
-                    description = stringData("Link the checking account that receives your paycheck\n"),
-                    subbody = stringData("We use this information to confirm your payday. This is also where we\u2019ll deposit your earnings.")
+                    label = stringData("Link the checking account that receives your paycheck\n"),
+                    description = stringData("We use this information to confirm your payday. This is also where we\u2019ll deposit your earnings.")
                 )
             )
         }
