@@ -1,5 +1,7 @@
 package com.ralvorio.settings.linkedaccount.compose
 
+import com.ralvorio.data.authentication.usecases.login.LoginParams
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,7 +17,6 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.content.content.RenderContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
@@ -43,13 +44,13 @@ fun EmptyLinkedAccountView(
             .fillMaxWidth()
             .fillMaxHeight()
             .background(
-                DS.colors.background.page.resolve(),
+                DS.colors.background.primary.resolve(),
                 RectangleShape
             ),
         verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.section)
     ) {
         // The back arrow uses the tertiary button hierarchy and calls onBackClicked directly.
-        DS.PageHeader(icon = {
+        DS.PageHeader(startContent = {
             IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
@@ -60,7 +61,7 @@ fun EmptyLinkedAccountView(
                 state = DSIconButton.State(),
                 onClick = onBackClicked
             )
-        }, label = {
+        }, middleContent = {
             Label(DSLabel.Properties(stringData = "Linked account & card".rawData()))
         })
 
@@ -100,8 +101,9 @@ fun EmptyLinkedAccountView(
             // area yields 400dp.
             Column(modifier = Modifier.fillMaxHeight(0.8f)) {
                 // The trailing newline in the label adds an empty line before the description.
-                DS.RenderContent(
-                    content = DSContent.Properties(
+                LoginParams.Content(
+                    DS,
+                    DSContent.Properties(
                         label = "Link the checking account that receives your paycheck\n".rawData(),
                         description = "We use this information to confirm your payday. This is also where we’ll deposit your earnings.".rawData()
                     ),
