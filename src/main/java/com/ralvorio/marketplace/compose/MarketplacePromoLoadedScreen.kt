@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.marketplace.ui.MarketplacePromoEvent
+import com.ralvorio.marketplace.ui.MarketplacePromoInteractionEvent
 import com.ralvorio.marketplace.ui.MarketplacePromoUiState
 import com.ralvorio.marketplace.ui.model.MarketplacePromoContent
 import com.ralvorio.data.marketplace.template.domain.models.components.PromoCTA
@@ -30,7 +30,7 @@ import com.ralvorio.data.marketplace.template.domain.models.components.PromoCTA
 @Composable
 fun PromoLoadedScreen(
     loaded: MarketplacePromoUiState.Loaded,
-    onEvent: (MarketplacePromoEvent) -> Unit,
+    onEvent: (MarketplacePromoInteractionEvent) -> Unit,
     modifier: Modifier
 ) {
     Box(
@@ -46,9 +46,9 @@ fun PromoLoadedScreen(
             horizontalAlignment = Alignment.Start
         ) {
             PromoHeader(
-                hasVisitedMarketplace = loaded.hasVisitedMarketplace,
-                infoCtas = loaded.infoCtas,
-                onEvent = onEvent
+                iconUrl = loaded.iconUrl,
+                size = loaded.iconSize,
+                onEvent = { onEvent(it as MarketplacePromoInteractionEvent) }
             )
 
             // The footer is aligned to BottomCenter inside this Box, so it draws on top of the
@@ -66,11 +66,11 @@ fun PromoLoadedScreen(
 
                 // CTAs
                 PromoFooter(
-                    cta = loaded.cta,
-                    onEvent = onEvent,
+                    primaryButtonContext = loaded.primaryButtonContext,
+                    onEvent = { onEvent(it as MarketplacePromoInteractionEvent) },
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    legal = loaded.legal,
-                    buttonContext = loaded.buttonContext,
+                    legal = loaded.legalText,
+                    secondaryButtonContext = loaded.secondaryButtonContext,
                 )
             }
         }
@@ -80,10 +80,16 @@ fun PromoLoadedScreen(
             // Placed last in the outer Box so it draws above the column. Dismissing only emits
             // DisclosuresDismissed; the sheet stays until the state sets showDisclosures to false.
             DisclosuresBottomSheet(
-                onDismiss = { onEvent(MarketplacePromoEvent.DisclosuresDismissed) },
-                modifier = null,
-                disclosureText = loaded.disclosureText,
-                onLinkClick = { text, url -> onEvent(MarketplacePromoEvent.DisclosureLinkClicked(text, url)) }
+                onDismiss = { onEvent(MarketplacePromoInteractionEvent.DismissDisclosuresRequested) },
+                modifier = Modifier,
+                text = loaded.disclosuresContent,
+                onLinkClick = { text, url ->
+                    onEvent(
+                        MarketplacePromoInteractionEvent.LinkClicked(
+                            text, url, MarketplacePromoInteractionEvent.LinkClicked.Source.Disclosures
+                        )
+                    )
+                }
             )
         }
     }
@@ -94,16 +100,18 @@ fun PromoLoadedScreen(
 @Composable
 private fun PromoContent(
     promoContent: MarketplacePromoContent,
-    onEvent: (MarketplacePromoEvent) -> Unit,
+    onEvent: (MarketplacePromoInteractionEvent) -> Unit,
 ) {
     // The Custom branch draws nothing, so Custom promos show only the title, subtitle and CTA
     // list.
     when (promoContent) {
         is MarketplacePromoContent.Standard -> {
-            PromoStandardContent(bullets = promoContent.bullets,
-                informativeActions = promoContent.informativeActions,
-                           onEvent = onEvent,
-                          modifier = null   )
+            PromoStandardContent(
+                bullets = promoContent.bullets,
+                informativeActions = promoContent.informativeAction,
+                onEvent = { onEvent(it as MarketplacePromoInteractionEvent) },
+                modifier = Modifier
+            )
         }
 
         is MarketplacePromoContent.Custom -> {
@@ -115,25 +123,25 @@ private fun PromoContent(
 @Composable
 private fun PromoScrollableContent(
     loaded: MarketplacePromoUiState.Loaded,
-    onEvent: (MarketplacePromoEvent) -> Unit
+    onEvent: (MarketplacePromoInteractionEvent) -> Unit
 ) {
     DS.TileFlow(
         properties = DSTileFlow.Properties(
-            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(isFullBleedEnabled = true),
+            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(),
             type = DSTileFlow.Type.FullBleed
         ),
         content = {
             Column {
                 // Title
-                PromoTitleHeader(text = loaded.title, modifier = null)
+                PromoTitleHeader(title = loaded.title)
 
                 // Subtitle
                 loaded.subtitle?.let { subtitle ->
-                    PromoSubtitle(text = subtitle, modifier = null)
+                    PromoSubtitle(subtitle = subtitle)
                 } ?: run {
                     // When there is no subtitle, this spacer keeps a medium gap between the title
                     // and the content.
-                    Spacer(modifier = Modifier.height(DS.dimens.sizing.medium))
+                    Spacer(modifier = Modifier.height(DS.dimens.spacing.large))
                 }
 
                 // Content based on type
@@ -143,10 +151,10 @@ private fun PromoScrollableContent(
                 )
 
                 // CTAs
-                if (loaded.ctas.isNotEmpty()) {
+                if (loaded.tertiaryCtas.isNotEmpty()) {
                     // Skipped for an empty list so its leading small spacer is not added either.
                     PromoCtaList(
-                        ctas = loaded.ctas,
+                        ctas = loaded.tertiaryCtas,
                         onEvent = onEvent
                     )
                 }
@@ -158,7 +166,7 @@ private fun PromoScrollableContent(
 @Composable
 private fun PromoCtaList(
     ctas: List<PromoCTA>,
-    onEvent: (MarketplacePromoEvent) -> Unit
+    onEvent: (MarketplacePromoInteractionEvent) -> Unit
 ) {
     Column {
         Spacer(modifier = Modifier.height(DS.dimens.spacing.small))
@@ -177,7 +185,7 @@ private fun PromoCtaList(
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     state = DSButton.State(),
-                    onClick = { onEvent(MarketplacePromoEvent.CtaClicked(cta)) }
+                    onClick = { onEvent(MarketplacePromoInteractionEvent.TertiaryCtaClicked(cta)) }
                 )
             }
         }

@@ -3,19 +3,19 @@ package com.ralvorio.marketplace.compose
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.marketplace.ui.MarketplacePromoEvent
+import com.ralvorio.marketplace.ui.MarketplacePromoInteractionEvent
 import com.ralvorio.marketplace.ui.MarketplacePromoUiState
 
 @Composable
 fun PromoScreen(
     uiState: MarketplacePromoUiState,
-    onEvent: (MarketplacePromoEvent) -> Unit,
+    onEvent: (MarketplacePromoInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // This is registered for every state, so back presses always go out as BackPressed and never
     // use the default system back.
     BackHandler {
-        onEvent(MarketplacePromoEvent.BackPressed)
+        onEvent(MarketplacePromoInteractionEvent.CloseRequested)
     }
 
     when (uiState) {
@@ -33,8 +33,8 @@ fun PromoScreen(
         // handler decides what comes next.
         MarketplacePromoUiState.Error -> {
             MarketplacePromoErrorModal(
-                onRetry = { onEvent(MarketplacePromoEvent.RetryClicked) },
-                onExit = { onEvent(MarketplacePromoEvent.ExitClicked) }
+                onConfirm = { onEvent(MarketplacePromoInteractionEvent.RetryRequested) },
+                onDismiss = { onEvent(MarketplacePromoInteractionEvent.CloseRequested) }
             )
         }
     }
