@@ -9,12 +9,17 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCase
 import com.ralvorio.marketplace.compose.PromoScreen
+import com.ralvorio.marketplace.di.getInjector
+import com.ralvorio.marketplace.monitor.MarketplacePromoMonitor
+import com.ralvorio.marketplace.monitor.RumMarketplacePromoMonitor
+import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -23,52 +28,40 @@ import com.ralvorio.ui.util.StatusBar
 
 class MarketplacePromoActivity : ComponentActivity() {
 
-    private val source by lazy { intent.getStringExtra(ARG_SOURCE_KEY) }
-    private val listingId by lazy { intent.getStringExtra(ARG_LISTING_ID_KEY) }
-    /**
-     * If the extra is absent this defaults to false. The two string extras above are null when
-     * absent.
-     */
-    private val skipLandingPage by lazy { intent.getBooleanExtra(SKIP_LANDING_PAGE_KEY, false) }
-
-    /**
-     * This factory reads webviewProduct, which is declared below. It works because the factory
-     * runs only on first access to viewModel in onCreate, after all field initializers have run.
-     */
+    /** Built by [MarketplacePromoActivityLambda] index 1, which reads the listing, source and funnel from the intent. */
     internal val viewModel: MarketplacePromoViewModel by viewModels {
-        MarketplacePromoViewModel(
-            application,
-            source,
-            listingId,
-            skipLandingPage,
-            webviewProduct
-        )
+        MarketplacePromoActivityLambda(this, 1).invoke(null) as MarketplacePromoViewModel
     }
 
-    private val webviewProduct by lazy { intent.getStringExtra(WEBVIEW_PRODUCT_KEY) }
-    /**
-     * This is null when the application does not implement Listener. The CTA click and the
-     * fallback result then do nothing.
-     */
-    private val listener by lazy { application as? Listener }
+    /** Traces the landing-page load and the webview URL fetch. */
+    internal val monitor: MarketplacePromoMonitor by lazy {
+        RumMarketplacePromoMonitor(RUM_CONTEXT, getInjector().rumTraceManager)
+    }
+
+    internal val avibraWebNavigationUseCase: AffordableBenefitsWebNavigationUseCase
+        get() = getInjector().affordableBenefitsWebNavigationUseCase
+
+    internal val navigator: Navigator
+        get() = getInjector().navigator
 
     /**
-     * This is registered as a field initializer because registerForActivityResult must be called
-     * before the activity is started.
+     * Registered as a field initializer because registerForActivityResult must be called before
+     * the activity is started. Only a successful result of the flow it opened closes this page;
+     * cancellation leaves it open.
      */
-    private val fallbackMarketplaceLauncher = registerForActivityResult(StartActivityForResult()) { result ->
-        listener
-            ?.onLoadFallbackMarketplaceScreenResult(FallbackContext.Promo(result.resultCode, result.data))
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Any navigation event finishes the activity, whatever its content.
-        viewModel.navigationEvents.observeOnOwner(this) { finish() }
+        val navigationHandler = MarketplacePromoActivityLambda(this, 2)
+        viewModel.navigationEvents.observeOnOwner(this) { navigationHandler.invoke(it) }
 
+        val interactionHandler = MarketplacePromoActivityLambda(this, 0)
         setContent {
-            val uiState by viewModel.uiState.observeAsState()
+            val uiState by viewModel.uiState.collectAsState()
             StatusBar()
             // This runs once each time the content is composed. A recreated activity composes
             // again and fetches again.
@@ -78,8 +71,8 @@ class MarketplacePromoActivity : ComponentActivity() {
             DS.DesignSystemTheme {
                 themedSurface {
                     PromoScreen(
-                        state = uiState,
-                        onCtaClicked = ::startOnboarding,
+                        uiState = uiState,
+                        onEvent = { interactionHandler.invoke(it) },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -87,16 +80,12 @@ class MarketplacePromoActivity : ComponentActivity() {
         }
     }
 
-    private fun startOnboarding(targetDeepLink: String) {
-        listener?.getLoadFallbackMarketplaceScreenIntent(this, targetDeepLink)
-            ?.let { fallbackMarketplaceLauncher.launch(it) }
-    }
-
     companion object : IntentResolver<IntentKey.MarketplacePromoTemplate> {
         internal const val ARG_SOURCE_KEY = "arg_source"
+        private const val RUM_CONTEXT = "marketplace_promo"
         private const val ARG_LISTING_ID_KEY = "arg_listing_id"
-        private const val SKIP_LANDING_PAGE_KEY = "arg_skip_landing_page"
-        private const val WEBVIEW_PRODUCT_KEY = "arg_webview_product"
+        internal const val SKIP_LANDING_PAGE_KEY = "arg_skip_landing_page"
+        internal const val WEBVIEW_PRODUCT_KEY = "arg_webview_product"
 
         override fun getStartIntent(context: Context, key: IntentKey.MarketplacePromoTemplate): Intent {
             return Intent(context, MarketplacePromoActivity::class.java).apply {

@@ -48,17 +48,17 @@ class MarketplacePromoActivityLambda(
                     is MarketplacePromoInteractionEvent.PrimaryCtaClicked -> {
                         // The click is tracked before any navigation branch runs, with the button
                         // name fixed to "Continue".
-                        viewModel.tracker.trackButtonClick(buttonName = "Continue", label = event.label)
+                        viewModel.tracker.trackButtonClick(screen = event.label, button = "Continue")
                         when {
                             // These two listing ids take fixed routes and never consult ctaAction.
-                            viewModel.listingId == Offer.CASHBACK_REWARDS.key() -> {
+                            viewModel.listingId == Offer.CASHBACK_REWARDS.listingId -> {
                                 viewModel.navigationEvents.setSingleEventValue(
                                     MarketplacePromoNavigationEvent.NavigateToCashbackRewardsOnboarding
                                 )
                             }
-                            viewModel.listingId == Offer.AFFORDABLE_BENEFITS.key() -> {
+                            viewModel.listingId == Offer.AFFORDABLE_BENEFITS.listingId -> {
                                 viewModel.viewModelScope.launch {
-                                    viewModel.navigateToWebView(Offer.AFFORDABLE_BENEFITS.key(), false)
+                                    viewModel.navigateToWebView(Offer.AFFORDABLE_BENEFITS.listingId, false)
                                 }
                             }
                             else -> {
@@ -90,7 +90,7 @@ class MarketplacePromoActivityLambda(
                     }
                     is MarketplacePromoInteractionEvent.TertiaryCtaClicked -> {
                         val cta = event.cta
-                        viewModel.tracker.trackTertiaryClick(label = cta.text)
+                        viewModel.tracker.trackTertiaryClick(value = cta.text)
                         // Only "VIEW_DISCLOSURES" changes state. Any other actionContext is logged
                         // with its value and otherwise ignored.
                         when (cta.actionContext) {
@@ -120,7 +120,7 @@ class MarketplacePromoActivityLambda(
                         viewModel.navigationEvents.setSingleEventValue(
                             MarketplacePromoNavigationEvent.ClosePage
                         )
-                        viewModel.tracker.trackButtonClick(buttonName = "Close", label = "Close")
+                        viewModel.tracker.trackButtonClick(screen = "Close", button = "Close")
                     }
                     is MarketplacePromoInteractionEvent.LinkClicked -> {
                         // The URL is posted before tracking; the event source picks which tracker
@@ -129,10 +129,10 @@ class MarketplacePromoActivityLambda(
                             MarketplacePromoNavigationEvent.NavigateToUrl(event.url)
                         )
                         when (event.source) {
-                            LinkClickSource.LANDING_PAGE_CTA ->
-                                viewModel.tracker.trackLandingPageCtaClick(label = event.label)
-                            LinkClickSource.DISCLOSURE_CTA ->
-                                viewModel.tracker.trackDisclosureCtaClick(label = event.label)
+                            MarketplacePromoInteractionEvent.LinkClicked.Source.LandingPage ->
+                                viewModel.tracker.trackLandingPageCtaClick(screen = event.label)
+                            MarketplacePromoInteractionEvent.LinkClicked.Source.Disclosures ->
+                                viewModel.tracker.trackDisclosureCtaClick(screen = event.label)
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class MarketplacePromoActivityLambda(
                 }
                 val tracker = activity.getInjector().marketplacePromoTracker.create(
                     listingId = listingId,
-                    funnel = resolvedFunnel,
+                    entryPoint = resolvedFunnel,
                 )
                 val viewModelFactory = activity.getInjector().marketplacePromoViewModelFactory
                 // The tracker gets the enum, but the view model gets its analytics name with
@@ -191,10 +191,10 @@ class MarketplacePromoActivityLambda(
                 val funnel = resolvedFunnel.analyticsName.replace(' ', '-')
                 viewModelFactory.create(
                     listingId = listingId,
-                    funnel = funnel,
+                    campaign = funnel,
                     tracker = tracker,
-                    hasDisclosures = activity.hasDisclosures,
-                    title = activity.promoTitle,
+                    skipLandingPage = activity.intent?.getBooleanExtra(MarketplacePromoActivity.SKIP_LANDING_PAGE_KEY, false) ?: false,
+                    webviewProduct = activity.intent?.getStringExtra(MarketplacePromoActivity.WEBVIEW_PRODUCT_KEY),
                     monitor = activity.monitor,
                 )
             }
