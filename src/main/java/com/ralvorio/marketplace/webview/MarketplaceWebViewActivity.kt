@@ -9,14 +9,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
 import com.ralvorio.marketplace.webview.compose.MarketplaceWebViewScreen
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -36,7 +34,7 @@ class MarketplaceWebViewActivity : ComponentActivity() {
     }
 
     val viewModel: MarketplaceWebViewViewModel by viewModels {
-        createMarketplaceWebViewActivityViewModel()
+        MarketplaceWebViewActivityHandler(this, 0).invoke(null) as MarketplaceWebViewViewModel
     }
 
     private fun setUpWebView(
@@ -84,10 +82,9 @@ class MarketplaceWebViewActivity : ComponentActivity() {
                 DS.DesignSystemTheme {
                     val uiState by viewModel.uiState.collectAsState()
                     // Keyed on the WebView, so recomposition reuses one dispatcher for this view.
-                    val actionDispatcher = remember(webView) { ActionDispatcher(webView, 6) }
                     MarketplaceWebViewScreen(
                         uiState = uiState,
-                        dispatchAction = actionDispatcher,
+                        webviewProvider = { webView },
                     )
                 }
             }
@@ -127,16 +124,13 @@ class MarketplaceWebViewActivity : ComponentActivity() {
         }
 
         val webChromeClient =
-            MarketplaceWebChromeClient(viewModel::showHideLoading)
+            MarketplaceWebChromeClient { request -> MarketplaceWebViewActivityHandler(this, 1).invoke(request) }
 
         val webViewClient = MarketplaceWebViewClient(
-            coroutineScope = lifecycleScope,
-            handleNavigation = viewModel::handleWebNavigation,
-            recreateWebViewCallback = { webView, requestUrl ->
-                recreate()
-                simpleTinkEnforceBehaviour(webView, requestUrl, webChromeClient)
-            },
-            onLoadingVisibleUpdate = viewModel::showHideLoading
+            scope = lifecycleScope,
+            handleNavigation = { request -> MarketplaceWebViewActivityHandler(this, 2).invoke(request) as Boolean },
+            recreateWebViewCallback = { recreate() },
+            onLoadingVisibleUpdate = { visible -> MarketplaceWebViewActivityHandler(this, 3).invoke(visible) }
         )
 
         // Both clients are built first so they are attached before any page loads.
