@@ -18,6 +18,7 @@ import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCa
 import com.ralvorio.marketplace.compose.PromoScreen
 import com.ralvorio.marketplace.di.getInjector
 import com.ralvorio.marketplace.monitor.MarketplacePromoMonitor
+import com.ralvorio.marketplace.monitor.NoOpMarketplacePromoMonitor
 import com.ralvorio.marketplace.monitor.RumMarketplacePromoMonitor
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.IntentKey
@@ -33,9 +34,20 @@ class MarketplacePromoActivity : ComponentActivity() {
         MarketplacePromoActivityLambda(this, 1).invoke(null) as MarketplacePromoViewModel
     }
 
-    /** Traces the landing-page load and the webview URL fetch. */
+    /**
+     * Traces the landing-page load and the webview URL fetch under the product name (the webview
+     * product, else the listing id's part before its first '-'), with '-' turned into '_'. With
+     * neither, nothing is traced.
+     */
     internal val monitor: MarketplacePromoMonitor by lazy {
-        RumMarketplacePromoMonitor(RUM_CONTEXT, getInjector().rumTraceManager)
+        val listingId = intent?.getStringExtra(ARG_LISTING_ID_KEY)
+        val productName = intent?.getStringExtra(WEBVIEW_PRODUCT_KEY)
+            ?: listingId?.substringBefore("-", listingId)
+        if (productName != null) {
+            RumMarketplacePromoMonitor(productName.replace("-", "_"), getInjector().rumTraceManager)
+        } else {
+            NoOpMarketplacePromoMonitor
+        }
     }
 
     internal val avibraWebNavigationUseCase: AffordableBenefitsWebNavigationUseCase
@@ -82,7 +94,6 @@ class MarketplacePromoActivity : ComponentActivity() {
 
     companion object : IntentResolver<IntentKey.MarketplacePromoTemplate> {
         internal const val ARG_SOURCE_KEY = "arg_source"
-        private const val RUM_CONTEXT = "marketplace_promo"
         private const val ARG_LISTING_ID_KEY = "arg_listing_id"
         internal const val SKIP_LANDING_PAGE_KEY = "arg_skip_landing_page"
         internal const val WEBVIEW_PRODUCT_KEY = "arg_webview_product"
