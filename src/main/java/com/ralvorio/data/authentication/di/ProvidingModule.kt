@@ -25,10 +25,7 @@ import com.ralvorio.data.authentication.sources.LegacyAuthDataSource
 import com.ralvorio.data.authentication.usecases.useridentity.ResetUserIdentityUseCase
 import com.ralvorio.data.authentication.usecases.useridentity.UpdateUserIdentityUseCase
 import com.ralvorio.data.authentication.utils.AuthorizationServiceWrapper
-import com.ralvorio.platform.services.amsmanager.AmsManager
-import com.ralvorio.platform.services.amsmanager.AmsResponse
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.core.Try
 
 import java.time.ZoneId
 
@@ -150,18 +147,6 @@ internal object ProvidingModule {
     fun providesDefaultConnectionBuilder(): ConnectionBuilder {
         // Returns the library's shared builder instance rather than a new one.
         return DefaultConnectionBuilder.INSTANCE
-    }
-
-    /**
-     * Not scoped: the factory builds a new manager on each get(). The tree holds no AmsManager
-     * implementation, so this one answers with an empty key and data pair and no WAF block.
-     */
-    fun provideAmsManager(context: Context): AmsManager {
-        return object : AmsManager {
-            override suspend fun calculateApiKeyAndData(): Try<AmsResponse> {
-                return Try.Success(AmsResponse(apiKey = "", apiData = "", isWafBlocked = false))
-            }
-        }
     }
 
     fun providesZoneId(): ZoneId {
