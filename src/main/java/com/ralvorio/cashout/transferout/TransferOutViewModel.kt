@@ -18,6 +18,7 @@ import com.ralvorio.cashout.transferout.orchestrator.TransferOutRepository
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
 import com.ralvorio.configvars.cashout.MinimumCashOutWheelAmountConfigVars
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
@@ -84,9 +85,8 @@ class TransferOutViewModel @AssistedInject constructor(
     "state",
     TransferOutState(
       totalAmount = Cents(0),
-      ctaText = transferOutConfigVars.continueButtonText,
-      guid = UUID.randomUUID().toString(),
-      isProductStatusEligible = isProductStatusEligible()
+      ctaText = transferOutConfigVars.transferOutCtaContinueText,
+      guid = UUID.randomUUID().toString()
     )
   )
   val transferOutStateFlow = transferOutStateCache.stateFlow
@@ -100,9 +100,9 @@ class TransferOutViewModel @AssistedInject constructor(
     savedStateHandle,
     "header_key",
     HeaderState(
-      stepsCount = headerStepCount(),
+      progressBarSteps = headerStepCount(),
       currentStep = 1,
-      subHeaderText = "To ${this.dto.cashOutFlowData.bankName} *${this.dto.cashOutFlowData.accountLastFour}"
+      transferOutDestination = "To ${this.dto.cashOutFlowData.bankName} *${this.dto.cashOutFlowData.accountLastFour}"
     )
   )
   val headerStateFlow = headerStateCache.stateFlow
@@ -138,7 +138,7 @@ class TransferOutViewModel @AssistedInject constructor(
       AnalyticsEvent.UserPressedCashoutExperienceButton,
       UserPressedCashoutExperienceButtonParameters(
         buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Back,
-        currentScreen = screenNameFor(currentStep)
+        screenName = screenNameFor(currentStep)
       )
     )
 
@@ -160,12 +160,12 @@ class TransferOutViewModel @AssistedInject constructor(
     // EnterAmountStep already returned above. It is listed only so the when stays exhaustive.
     val step = when (currentStep) {
       is TransferOutStep.EnterAmountStep -> null
-      is TransferOutStep.TransferSpeedStep -> TransferOutStep.EnterAmountStep(isBackNavigation = true)
+      is TransferOutStep.TransferSpeedStep -> TransferOutStep.EnterAmountStep(isGoingBack = true)
       is TransferOutStep.EnterTipStep -> {
         if (shouldSkipSpeedSelection) {
-          TransferOutStep.EnterAmountStep(isBackNavigation = true)
+          TransferOutStep.EnterAmountStep(isGoingBack = true)
         } else {
-          TransferOutStep.TransferSpeedStep(isBackNavigation = true)
+          TransferOutStep.TransferSpeedStep(isGoingBack = true)
         }
       }
       is TransferOutStep.ConfirmationStep -> {
@@ -181,13 +181,13 @@ class TransferOutViewModel @AssistedInject constructor(
           // Go back to the tip step
           isTipStepIncluded && earningsAmount > 0 -> {
             TransferOutStep.EnterTipStep(
-              isBackNavigation = true,
-              earnings = Cents(earningsAmount),
+              isGoingBack = true,
+              transferOutFromEarnings = Cents(earningsAmount),
             )
           }
           // Otherwise go directly to speed/amount selection
-          !shouldSkipSpeedSelection -> TransferOutStep.TransferSpeedStep(isBackNavigation = true)
-          else -> TransferOutStep.EnterAmountStep(isBackNavigation = true)
+          !shouldSkipSpeedSelection -> TransferOutStep.TransferSpeedStep(isGoingBack = true)
+          else -> TransferOutStep.EnterAmountStep(isGoingBack = true)
         }
       }
     }
@@ -199,10 +199,10 @@ class TransferOutViewModel @AssistedInject constructor(
           headerStateCache.update(
             headerStateCache.value.copy(
               currentStep = 2,
-              isBackButtonEnabled = true,
-              isProductStatusEligibleForReviewTransfer = false,
-              isProductStatusEligibleForAddController = false,
-              isConfirmationStepReached = false
+              enterAmountRowVisible = true,
+              transferOutSpeedRowVisible = false,
+              enterTipAmountRowVisible = false,
+              totalRowVisible = false
             )
           )
         }
@@ -210,10 +210,10 @@ class TransferOutViewModel @AssistedInject constructor(
           headerStateCache.update(
             headerStateCache.value.copy(
               currentStep = if (shouldSkipSpeedSelection()) 2 else 3,
-              isBackButtonEnabled = true,
-              isProductStatusEligibleForReviewTransfer = transferOutStateCache.value.isLightningSpeedSelected == true,
-              isProductStatusEligibleForAddController = false,
-              isConfirmationStepReached = false
+              enterAmountRowVisible = true,
+              transferOutSpeedRowVisible = transferOutStateCache.value.isLightningSpeedSelected == true,
+              enterTipAmountRowVisible = false,
+              totalRowVisible = false
             )
           )
         }
@@ -223,10 +223,10 @@ class TransferOutViewModel @AssistedInject constructor(
           headerStateCache.update(
             headerStateCache.value.copy(
               currentStep = headerStepCount(),
-              isBackButtonEnabled = true,
-              isProductStatusEligibleForReviewTransfer = transferOutStateCache.value.isLightningSpeedSelected == true,
-              isProductStatusEligibleForAddController = hasTip,
-              isConfirmationStepReached = true
+              enterAmountRowVisible = true,
+              transferOutSpeedRowVisible = transferOutStateCache.value.isLightningSpeedSelected == true,
+              enterTipAmountRowVisible = hasTip,
+              totalRowVisible = true
             )
           )
         }
@@ -238,10 +238,10 @@ class TransferOutViewModel @AssistedInject constructor(
       headerStateCache.update(
         headerStateCache.value.copy(
           currentStep = 1,
-          isBackButtonEnabled = false,
-          isProductStatusEligibleForReviewTransfer = false,
-          isProductStatusEligibleForAddController = false,
-          isConfirmationStepReached = false
+          enterAmountRowVisible = false,
+          transferOutSpeedRowVisible = false,
+          enterTipAmountRowVisible = false,
+          totalRowVisible = false
         )
       )
     }
@@ -250,7 +250,7 @@ class TransferOutViewModel @AssistedInject constructor(
     // the continue text.
     transferOutStateCache.update(
       transferOutStateCache.value.copy(
-        ctaText = transferOutConfigVars.continueButtonText
+        ctaText = transferOutConfigVars.transferOutCtaContinueText
       )
     )
       // The step must be set before updateCtaState(), because that method decides the enabled
@@ -287,18 +287,18 @@ class TransferOutViewModel @AssistedInject constructor(
 
     transferOutAnalytics.trackButtonPressed(
       parameters = UserPressedCashoutExperienceButtonParameters(
-        currentScreen = currentScreenName,
-        lsFeeDollarAmount = lsFeeDollarAmount,
-        tipsDollarAmount = tipsDollarAmount,
-        personCount = personCount,
-        defaultTip = isDefaultTip,
-        cashOutType = cashoutType,
-        transferAmount = amount.value,
-        cashAmount = cashAmount,
-        earningsAmount = earningsAmount,
-        cashBalance = balance,
-        maxAmount = maxAmount,
-        speedPreference = speedPreference
+        screenName = currentScreenName,
+        feeAmount = lsFeeDollarAmount,
+        tipAmount = tipsDollarAmount,
+        pifHeadCount = personCount,
+        isDefaultTip = isDefaultTip,
+        screenContext = cashoutType,
+        transferOutAmount = amount.value,
+        transferOutAmountFromCash = cashAmount,
+        transferOutAmountFromEarnings = earningsAmount,
+        availableCash = balance,
+        availableToTransfer = maxAmount,
+        selectedTransferMethod = speedPreference
       )
     )
 
@@ -309,15 +309,15 @@ class TransferOutViewModel @AssistedInject constructor(
         // now decide whether the speed and tip steps appear.
         headerStateCache.update(
           headerStateCache.value.copy(
-            stepsCount = headerStepCount(),
-            isBackButtonEnabled = true
+            progressBarSteps = headerStepCount(),
+            enterAmountRowVisible = true
           )
         )
 
         // If user should skip the transfer step, update the header state to reflect such
         if (shouldSkipSpeedSelection()) {
           headerStateCache.update(
-            headerStateCache.value.copy(isProductStatusEligibleForReviewTransfer = true)
+            headerStateCache.value.copy(transferOutSpeedRowVisible = true)
           )
         }
       }
@@ -325,9 +325,9 @@ class TransferOutViewModel @AssistedInject constructor(
       is TransferOutStep.TransferSpeedStep -> {
         headerStateCache.update(
           headerStateCache.value.copy(
-            isProductStatusEligibleForReviewTransfer = transferOutStateCache.value.isLightningSpeedSelected == true,
-            isProductStatusEligibleForAddController = (transferOutStateCache.value.tipAmount?.value ?: 0) > 0,
-            isConfirmationStepReached = isTiplessCashOut()
+            transferOutSpeedRowVisible = transferOutStateCache.value.isLightningSpeedSelected == true,
+            enterTipAmountRowVisible = (transferOutStateCache.value.tipAmount?.value ?: 0) > 0,
+            totalRowVisible = isTiplessCashOut()
           )
         )
       }
@@ -335,15 +335,15 @@ class TransferOutViewModel @AssistedInject constructor(
       is TransferOutStep.EnterTipStep -> {
         headerStateCache.update(
           headerStateCache.value.copy(
-            isProductStatusEligibleForAddController = (transferOutStateCache.value.tipAmount?.value ?: 0) > 0,
-            isConfirmationStepReached = true
+            enterTipAmountRowVisible = (transferOutStateCache.value.tipAmount?.value ?: 0) > 0,
+            totalRowVisible = true
           )
         )
 
         // Leaving the tip step always leads to confirmation, so the confirm text is set here.
         transferOutStateCache.update(
           transferOutStateCache.value.copy(
-            ctaText = transferOutConfigVars.confirmButtonText
+            ctaText = transferOutConfigVars.transferOutCtaConfirmTransfer
           )
         )
       }
@@ -414,7 +414,7 @@ class TransferOutViewModel @AssistedInject constructor(
           )
 
           if (!isProductStatusEligible() && !isTiplessCashOut()) {
-            TransferOutStep.EnterTipStep(earnings = earningsAmountCents)
+            TransferOutStep.EnterTipStep(transferOutFromEarnings = earningsAmountCents)
           } else {
             // The tip is 0 when the tip step is skipped
             transferOutStateCache.update(transferOutStateCache.value.copy(tipAmount = Cents(0)))
@@ -433,7 +433,7 @@ class TransferOutViewModel @AssistedInject constructor(
           TransferOutStep.ConfirmationStep()
         } else {
           // For non-tipless users, continue to tip step
-          TransferOutStep.EnterTipStep(earnings = transferOutStateCache.value.transferOutAmountEarnings ?: Cents(0))
+          TransferOutStep.EnterTipStep(transferOutFromEarnings = transferOutStateCache.value.transferOutAmountEarnings ?: Cents(0))
         }
       }
 
@@ -447,13 +447,13 @@ class TransferOutViewModel @AssistedInject constructor(
     // in place.
     transferOutStateCache.update(
         transferOutStateCache.value.copy(
-            isCtaButtonEnabled = false,
+            isCtaEnabled = false,
             // Update the total amount (takes tips into account)
             totalAmount = totalAmount(),
             ctaText =
                 when (step) {
                   // Update CTA text if the next step is the ConfirmationStep,
-                  is TransferOutStep.ConfirmationStep -> transferOutConfigVars.confirmButtonText
+                  is TransferOutStep.ConfirmationStep -> transferOutConfigVars.transferOutCtaConfirmTransfer
                   // Otherwise, keep the CTA button text the same
                   else -> transferOutStateCache.value.ctaText
                 },
@@ -483,9 +483,9 @@ class TransferOutViewModel @AssistedInject constructor(
               // A cash authorization is attached only when cash is transferred. "0000" stands in
               // when the account's last four digits are absent.
               CashTransferAuthorization(
-                  date = currentDateString(),
-                  amount = currentState.transferOutAmountCash?.value ?: 0,
-                  accountLastFour = dto.cashOutFlowData.accountLastFour ?: "0000",
+                  dateOfAuthorization = currentDateString(),
+                  cashAmountCents = currentState.transferOutAmountCash?.value ?: 0,
+                  externalAccountLastFour = dto.cashOutFlowData.accountLastFour ?: "0000",
                   version = CashTransferAuthorization.Version.V1,
               )
             } else {
@@ -505,28 +505,28 @@ class TransferOutViewModel @AssistedInject constructor(
                 val formattedRestoreAt =
                     cashOutReceiptUtil.formatMonthDay(restoreAtEpochMillis)
               TransferOutPaymentAuthorization(
-                  date = currentDateString(),
-                  restoresAt = formattedRestoreAt,
-                  amount = transferOutAmount,
-                  serviceFee = transferServiceFee,
-                  workerTip = transferOutTipAmount,
-                  totalTransferAmount = transferOutEarningsTotalAmount,
+                  dateOfAuthorization = currentDateString(),
+                  dateOfScheduledPayment = formattedRestoreAt,
+                  earningsAmountCents = transferOutAmount,
+                  lightningSpeedFeeAmountCents = transferServiceFee,
+                  tipAmountCents = transferOutTipAmount,
+                  totalAmountCents = transferOutEarningsTotalAmount,
                   version = TransferOutPaymentAuthorization.Version.V1,
               )
             } else {
               null
             }
 
-        transferOutRepository.cashoutApi.saveCashoutAuthorizationAgreement(
+        apiResponse { transferOutRepository.cashoutApi.postSaveCashoutAuthorizationAgreement(
             SaveCashoutAuthorizationAgreementRequest(
                 CashoutAuthorizationAgreement(
-                    cashoutId = state.guid,
-                    transactionTimestamp = Instant.now().toEpochMilli(),
+                    mobileCashoutGuid = state.guid,
+                    createdOnUtc = Instant.now().toEpochMilli(),
                     cashTransferAuthorization = authorization,
                     transferOutPaymentAuthorization = transferOutPaymentAuthorization,
                 )
             )
-        )
+        ) }
       }
 
       val cashoutDeferred = async {
@@ -539,14 +539,14 @@ class TransferOutViewModel @AssistedInject constructor(
 
         val request =
             CreateCashoutRequest(
-                cashoutId = state.guid,
-                amountCash = state.transferOutAmountCash?.value ?: 0,
-                amountEarnings = state.transferOutAmountEarnings?.value ?: 0,
-                amountTip = state.tipAmount?.value ?: 0,
-                serviceFee = state.actualLsFee?.value ?: 0,
+                mobileCashoutGuid = state.guid,
+                cashoutCashAmountCents = state.transferOutAmountCash?.value ?: 0,
+                cashoutEarningsAmountCents = state.transferOutAmountEarnings?.value ?: 0,
+                tipCents = state.tipAmount?.value ?: 0,
+                feeCents = state.actualLsFee?.value ?: 0,
                 userTransferSpeedPreference = speedPreference,
             )
-        transferOutRepository.cashoutApi.createCashout(request)
+        apiResponse { transferOutRepository.cashoutApi.postCashouts(request) }
       }
 
       // The agreement call is only awaited for completion and its response is not inspected. Only
@@ -559,17 +559,17 @@ class TransferOutViewModel @AssistedInject constructor(
           // Assumes the success payload is a CreateCashoutResponse. Any other type throws
           // ClassCastException inside the coroutine.
           val responseData = (response.data as CreateCashoutResponse).cashoutData
-          transferOutAnalytics.trackTransferOutRequest(
+          transferOutAnalytics.trackCashoutRequested(
               TransferOutAnalytics.TransferOutRequestParameters(
-                  boostSpeedOption =
+                  activationMethod =
                       if (state.isLightningSpeedSelected == true) "Lightning Speed" else "ACH",
-                  boostSpeedPrice = cashAmount,
-                  amountToTransfer = earningsAmount,
-                  tipUsed = state.tipAmount?.value,
-                  paymentSource = "",
-                  whichPaymentWasUsed = whichPaymentWasUsed,
-                  sentTransferId = responseData.transferId,
-                  returnedTransferId = responseData.returnedTransferId,
+                  transferOutAmountCash = cashAmount,
+                  transferOutAmountEarnings = earningsAmount,
+                  tipAmount = state.tipAmount?.value,
+                  productType = "",
+                  transferOutType = whichPaymentWasUsed,
+                  fulfillmentDate = responseData.fulfillmentDate,
+                  repaymentDate = responseData.restoreDate,
               )
           )
 
@@ -577,22 +577,22 @@ class TransferOutViewModel @AssistedInject constructor(
           // Confirm was pressed.
           eventChannel.setSingleEventValue(
               TransferOutEvent.ShowSuccessScreen(
-                  Cents(responseData.cashAmount),
-                  Cents(responseData.earningsAmount),
+                  Cents(responseData.cashoutCashAmountCents),
+                  Cents(responseData.cashoutEarningsAmountCents),
                   state.isLightningSpeedSelected == true,
                   state.actualLsFee ?: Cents(0),
                   state.standardLsFee ?: Cents(0),
                   state.shouldShowDiscountedFeeText,
-                  Cents(responseData.transferFee),
+                  Cents(responseData.tipCents),
                   totalAmount(),
-                  (response.data as CreateCashoutResponse).cashoutData.isAutoPay,
+                  (response.data as CreateCashoutResponse).cashoutData.wasMoneySentFromRalvorioToTabapay,
                   dto.cashOutFlowData,
-                  responseData.transferId,
+                  responseData.fulfillmentDate,
               )
           )
         }
 
-        is ApiResponse.Error -> {
+        is ApiResponse.Error<*> -> {
           eventChannel.setSingleEventValue(
               TransferOutEvent.ShowErrorMessage(response.exception)
           )
@@ -607,9 +607,9 @@ class TransferOutViewModel @AssistedInject constructor(
       val cashAmount = transferOutStateCache.value.transferOutAmountCash?.value ?: 0
       val accountLastFour = dto.cashOutFlowData.accountLastFour ?: "0000"
       val authorization = CashTransferAuthorization(
-          date = currentDateString(),
-          amount = cashAmount,
-          accountLastFour = accountLastFour,
+          dateOfAuthorization = currentDateString(),
+          cashAmountCents = cashAmount,
+          externalAccountLastFour = accountLastFour,
           version = CashTransferAuthorization.Version.V1,
       )
       eventChannel.setSingleEventValue(TransferOutEvent.ShowLoadingProgressBar)
@@ -617,9 +617,9 @@ class TransferOutViewModel @AssistedInject constructor(
       // earnings request below reverses this.
       val request = GenerateCashoutAuthorizationAgreementRequest(null, authorization)
 
-      when (val response = transferOutRepository.cashoutApi.generateCashoutAuthorizationAgreement(request)) {
+      when (val response = apiResponse { transferOutRepository.cashoutApi.postGenerateCashoutAuthorizationAgreement(request) }) {
         is ApiResponse.Success<*> -> openAuthorizationPdf(this@TransferOutViewModel, response)
-        is ApiResponse.Error -> {
+        is ApiResponse.Error<*> -> {
           // On error the spinner is hidden after the message. On success openAuthorizationPdf
           // hides it.
           eventChannel.setSingleEventValue(TransferOutEvent.ShowErrorMessage(response.exception))
@@ -643,20 +643,20 @@ class TransferOutViewModel @AssistedInject constructor(
       val restoreAtEpochMillis = dto.cashOutFlowData.upcomingRestoreDate ?: 0L
       val formattedRestoreAt = cashOutReceiptUtil.formatMonthDay(restoreAtEpochMillis)
       val authorization = TransferOutPaymentAuthorization(
-          date = currentDateString(),
-          restoresAt = formattedRestoreAt,
-          amount = earningsAmount,
-          serviceFee = serviceFee,
-          workerTip = workerTip,
-          totalTransferAmount = totalTransferAmount,
+          dateOfAuthorization = currentDateString(),
+          dateOfScheduledPayment = formattedRestoreAt,
+          earningsAmountCents = earningsAmount,
+          lightningSpeedFeeAmountCents = serviceFee,
+          tipAmountCents = workerTip,
+          totalAmountCents = totalTransferAmount,
           version = TransferOutPaymentAuthorization.Version.V1,
       )
       eventChannel.setSingleEventValue(TransferOutEvent.ShowLoadingProgressBar)
       val request = GenerateCashoutAuthorizationAgreementRequest(authorization, null)
 
-      when (val response = transferOutRepository.cashoutApi.generateCashoutAuthorizationAgreement(request)) {
+      when (val response = apiResponse { transferOutRepository.cashoutApi.postGenerateCashoutAuthorizationAgreement(request) }) {
         is ApiResponse.Success<*> -> openAuthorizationPdf(this@TransferOutViewModel, response)
-        is ApiResponse.Error -> {
+        is ApiResponse.Error<*> -> {
           eventChannel.setSingleEventValue(TransferOutEvent.ShowErrorMessage(response.exception))
           eventChannel.setSingleEventValue(TransferOutEvent.HideLoadingProgressBar)
         }
@@ -717,7 +717,7 @@ fun cashAndEarningsTotal(): Cents {
                         transferOutStateCache.value.transferOutAmountEarnings != null
                 ) {
                   (transferOutStateCache.value.transferOutAmountEarnings?.value ?: 0) >=
-                      minimumCashOutWheelAmountConfigVars.minimumAmountCents
+                      minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2
                 } else {
                   true
                 }
@@ -737,7 +737,7 @@ fun cashAndEarningsTotal(): Cents {
           }
         }
 
-    transferOutStateCache.update(transferOutStateCache.value.copy(isCtaButtonEnabled = shouldEnable))
+    transferOutStateCache.update(transferOutStateCache.value.copy(isCtaEnabled = shouldEnable))
   }
 
   /**
@@ -759,7 +759,7 @@ fun cashAndEarningsTotal(): Cents {
    * amount is chosen.
    */
   private fun shouldSkipSpeedSelection(): Boolean {
-    return shouldSkipTransferSpeedSelectionUseCase.invoke(
+    return shouldSkipTransferSpeedSelectionUseCase.shouldSkip(
         dto.cashOutFlowData,
         transferOutStateCache.value.transferOutAmountEarnings?.value ?: 0,
         isProductStatusEligible()
@@ -771,10 +771,10 @@ fun cashAndEarningsTotal(): Cents {
     // A transfer with 0 earnings counts as tipless whatever the enrollment says, which is why the
     // tip step is skipped when only cash is moved. The V3 eligibility flag is always passed as
     // false.
-    return isUserEligibleForTiplessCashOutUseCase.invoke(
-      isCashOutEnrollmentCompleted = dto.cashOutFlowData.isCashOutEnrollmentCompleted,
-      cashOutEnrollmentUpdatedAtEpochInSec = dto.cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
-      isCashOutFlowV3Eligible = false
+    return isUserEligibleForTiplessCashOutUseCase.isEligible(
+      cashOutCompleted = dto.cashOutFlowData.isCashOutEnrollmentCompleted,
+      cashOutCompletionTimestampInSeconds = dto.cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
+      preEnrolled = false
     ) || (transferOutStateCache.value.transferOutAmountEarnings?.value ?: 0) == 0
 }
 
@@ -806,7 +806,7 @@ fun cashAndEarningsTotal(): Cents {
           if (matchedTier != null) {
             DynamicPricingFeeMetadata(
               feeCents = feeAmount,
-              percentageBps = matchedTier.percentageBps
+              percentageBps = matchedTier.feeBps
             )
           } else {
             null // No percentage fee tier found
@@ -826,8 +826,8 @@ fun cashAndEarningsTotal(): Cents {
       }
 
       // Set dynamicPricingLabel when Lightning Speed is selected and the amount reaches the label threshold
-      val dynamicPricingLabel = if (isLsSelected && transferAmount.value >= dynamicPricingConfigVars.labelThresholdCents) {
-        getDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(operationalMetadata?.percentageBps)
+      val dynamicPricingLabel = if (isLsSelected && transferAmount.value >= dynamicPricingConfigVars.thresholdCents) {
+        GetDynamicPricingLightningSpeedLabelUseCase.formatFeeLabel(operationalMetadata?.percentageBps)
       } else {
         null
       }
@@ -839,9 +839,9 @@ fun cashAndEarningsTotal(): Cents {
           isLightningSpeedSelected = isLsSelected,
           standardLsFee = standardLsFee,
           actualLsFee = finalLsFee,
-          isCtaButtonEnabled = true,
+          isCtaEnabled = true,
           shouldShowDiscountedFeeText = isLsSelected && shouldShowDiscountedFeeText,
-          dynamicPricingLabel = dynamicPricingLabel,
+          lightningSpeedRowLabelSuffix = dynamicPricingLabel,
         )
       )
   }
@@ -856,6 +856,13 @@ fun cashAndEarningsTotal(): Cents {
   )
 
   companion object {
+
+    private inline fun <T> apiResponse(call: () -> T): ApiResponse<T> =
+        try {
+          ApiResponse.Success(call())
+        } catch (e: RalvorioException) {
+          ApiResponse.Error(e)
+        }
 
     /** Formats the current date as yyyy-MM-dd using the system default locale. */
     fun currentDateString(): String =

@@ -3,6 +3,7 @@ package com.ralvorio.ui.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.reflect.KProperty
 
 abstract class CachedStateBase<T>(
@@ -23,6 +24,13 @@ abstract class CachedStateBase<T>(
 
     /** The state as read-only LiveData; it follows the SavedStateHandle entry. */
     fun asLiveData(): LiveData<T> = getLiveData()
+
+    /** The state as a StateFlow; it follows the SavedStateHandle entry. */
+    val stateFlow: StateFlow<T> get() = savedStateHandle.getStateFlow(key, initialState)
+
+    fun update(newValue: T) {
+        value = newValue
+    }
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 
