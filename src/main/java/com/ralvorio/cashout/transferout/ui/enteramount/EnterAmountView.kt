@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel.Companion.parseAmount
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -72,7 +73,11 @@ fun EnterAmountView(viewModel: EnterAmountViewModel) {
     val viewState = viewModel.state.collectAsState().value
     EnterAmountContent(
         viewState,
-        onCashoutAmountUpdate = { viewModel.applyAmount(it) },
+        onCashoutAmountUpdate = {
+            // An emptied field clears the amount; otherwise the typed decimals set the scale.
+            if (it.text.isEmpty()) viewModel.clearAmount()
+            else viewModel.applyAmount(it.text.parseAmount(), it.text.substringAfter('.', "").length)
+        },
         onInfoButtonClick = { viewModel.clearAmount() },
     )
 }
@@ -92,8 +97,8 @@ fun EnterAmountContent(
             .semantics { testTagsAsResourceId = true },
     ) {
         // promoBannerText is read only when the banner is shown.
-        if (enterAmountViewState.showPromoBanner) {
-            PromoBanner(promoBannerText = enterAmountViewState.promoBannerText)
+        if (enterAmountViewState.shouldShowHomeDepotBanner) {
+            PromoBanner(promoBannerText = enterAmountViewState.bannerTextForHomeDepot)
         }
 
         Row(
