@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.ralvorio.cashout.lsfee.data.formatLightningSpeedFeeText
+import com.ralvorio.cashout.lsfee.data.formatFeeText
 import com.ralvorio.cashout.transferout.TransferOutViewModel
 import com.ralvorio.cashout.transferout.data.HeaderState
 import com.ralvorio.cashout.transferout.data.TransferOutState
@@ -89,7 +89,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
   // The whole summary stays hidden while headerState is null or isSummaryVisible is false. Each
   // row below has its own visibility flag inside this one.
   AnimatedVisibility(
-    visible = headerState != null && headerState.isSummaryVisible,
+    visible = headerState != null && headerState.isSummaryVisible(),
     enter = enterTransition(),
     exit = exitTransition()
   ) {
@@ -146,7 +146,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
             val feeText = if (actualLsFee == null || state == null) {
               null
             } else {
-              formatLightningSpeedFeeText(
+              formatFeeText(
                 standardLsFee,
                 state.shouldShowDiscountedFeeText,
                 stringResource(2131955014),
@@ -156,9 +156,9 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
             // The struck-out pair is shown only when the state allows it and the formatter
             // produced struck-out text. Otherwise a single fee line is drawn. Both branches use
             // the same fee test tag, so tests find the fee whichever branch runs.
-            if (state != null && !state.shouldHideStruckOutActualFees && feeText?.struckOutFeeText != null) {
+            if (state != null && !state.shouldHideStruckOutActualFees && feeText?.strikethroughText != null) {
               RalvorioText(
-                feeText.feeText,
+                feeText.currentFeeText,
                 RalvorioTypography.H3,
                 Modifier
                   .align(Alignment.End)
@@ -166,7 +166,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
                   .testTag("TransferSummaryFeesTestTag")
               )
               RalvorioText(
-                feeText.struckOutFeeText,
+                feeText.strikethroughText,
                 RalvorioTypography.BodyXs,
                 Modifier
                   .align(Alignment.End)
@@ -179,7 +179,7 @@ fun SummaryView(state: TransferOutState?, headerState: HeaderState?) {
               val text = if (actualLsFee == null) {
                 stringResource(2131955017)
               } else if (feeText != null) {
-                feeText.feeText
+                feeText.currentFeeText
               } else {
                 actualLsFee.formatMoney()
               }
