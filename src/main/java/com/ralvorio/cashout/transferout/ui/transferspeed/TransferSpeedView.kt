@@ -60,10 +60,10 @@ internal fun TransferOptionCard(
     val backgroundColor = CardBackground
     val lightningSpeedFeeNativeText = stringResource(2131955014)
     val lightningSpeedFeeText = formatFeeText(
-        standardCost = input.standardCost,
-        shouldShowDiscountedFeeText = input.shouldShowDiscountedFeeText,
-        feeLabelText = lightningSpeedFeeNativeText,
-        actualCost = input.actualCost,
+        standardFee = input.standardCost,
+        showFreeText = input.shouldShowDiscountedFeeText,
+        freeText = lightningSpeedFeeNativeText,
+        actualFee = input.actualCost,
     )
 
     // The border comes before the padding, so the 16.dp inset sits inside the border. A null tags
@@ -76,7 +76,7 @@ internal fun TransferOptionCard(
             RoundedCornerShape(10.dp),
         )
         .padding(16.dp)
-        .testTag(tags?.containerTestTag ?: "")
+        .testTag(tags?.transferOptionContainerTag ?: "")
 
     Column(
         modifier = cardModifier,
@@ -94,7 +94,7 @@ internal fun TransferOptionCard(
             text = input.transferSpeedTitle,
             typography = RalvorioTypography.H3Accent,
             modifier = Modifier.padding(top = 8.dp),
-            textColor = borderColor,
+            color = borderColor,
             textAlign = TextAlign.Center,
         )
         RalvorioText(
@@ -115,7 +115,7 @@ internal fun TransferOptionCard(
                     text = strikethroughText,
                     typography = RalvorioTypography.BodyS,
                     modifier = Modifier.padding(end = 8.dp),
-                    textColor = borderColor,
+                    color = borderColor,
                     textDecoration = TextDecoration.LineThrough,
                 )
             }
@@ -199,7 +199,7 @@ internal fun TransferSpeedOptions(
                     ),
                     lightningModifier,
                     TestTags(
-                        containerTestTag = "LightningSpeedTransferOptionTestTag",
+                        transferOptionContainerTag = "LightningSpeedTransferOptionTestTag",
                     ),
                 )
             }
@@ -220,7 +220,7 @@ internal fun TransferSpeedOptions(
                         .height(lightningCardHeight.value)
                         .clickable { onOptionSelect(TransferOptionSelectStandardSpeed) },
                     TestTags(
-                        containerTestTag = "StandardTransferOptionTestTag",
+                        transferOptionContainerTag = "StandardTransferOptionTestTag",
                     ),
                 )
             }
