@@ -5,20 +5,19 @@ import androidx.compose.ui.text.AnnotatedString
 
 internal class ComposableSingletonsTransferSpeedViewKt1 {
     /**
-     * Preview with lightning selected and option 14. The unnamed arguments must keep the callee's
-     * parameter order: two do-nothing lambdas, then null.
+     * Preview with lightning selected and a disabled Lightning Speed option; both callbacks do
+     * nothing.
      */
     @Composable
     operator fun invoke() {
         TransferSpeedOptions(
-            stringResource = "Select transfer speed",
-            disclaimerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
-            lightningSpeedOption = lightningSpeedOption(14),
-            standardSpeedOption = standardSpeedOption(),
-            isLightningSpeedSelected = true,
-            {},
-            { _,_ -> },
-            null
+            headerText = "Select transfer speed",
+            footerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
+            lightningSpeed = lightningSpeedOption(isLightningSpeedEnabled = false),
+            standardSpeed = standardSpeedOption(),
+            isSelectedSpeedInstant = true,
+            onOptionSelect = {},
+            onClickableTextSelect = { _, _ -> },
         )
     }
 

@@ -5,20 +5,19 @@ import androidx.compose.ui.text.AnnotatedString
 
 internal class ComposableSingletonsTransferSpeedViewKt2 {
     /**
-     * Same preview as the others but with option 15. The trailing lambdas ignore their input, and
-     * null fills the final positional parameter.
+     * Same preview as the others but with the default Lightning Speed option. The callbacks ignore
+     * their input.
      */
     @Composable
     operator fun invoke() {
         TransferSpeedOptions(
-            stringResource = "Select transfer speed",
-            disclaimerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
-            lightningSpeedOption = lightningSpeedOption(15),
-            standardSpeedOption = standardSpeedOption(),
-            isLightningSpeedSelected = true,
-            {},
-            { _,_ -> },
-            null
+            headerText = "Select transfer speed",
+            footerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
+            lightningSpeed = lightningSpeedOption(),
+            standardSpeed = standardSpeedOption(),
+            isSelectedSpeedInstant = true,
+            onOptionSelect = {},
+            onClickableTextSelect = { _, _ -> },
         )
     }
 

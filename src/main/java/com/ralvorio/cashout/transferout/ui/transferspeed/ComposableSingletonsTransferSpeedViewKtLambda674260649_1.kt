@@ -5,20 +5,18 @@ import androidx.compose.ui.text.AnnotatedString
 
 internal class ComposableSingletonsTransferSpeedViewKtLambda674260649_1 {
     /**
-     * Preview using option 5, lightning preselected. The trailing unnamed arguments depend on
-     * parameter order, so reordering the callee's parameters breaks this call.
+     * Preview with the Lightning Speed option marked selected, lightning preselected.
      */
     @Composable
     operator fun invoke() {
         TransferSpeedOptions(
-            stringResource = "Select transfer speed",
-            disclaimerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
-            lightningSpeedOption = lightningSpeedOption(5),
-            standardSpeedOption = standardSpeedOption(),
-            isLightningSpeedSelected = true,
-            {},
-            { _,_ -> },
-            null
+            headerText = "Select transfer speed",
+            footerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
+            lightningSpeed = lightningSpeedOption(isSelected = true),
+            standardSpeed = standardSpeedOption(),
+            isSelectedSpeedInstant = true,
+            onOptionSelect = {},
+            onClickableTextSelect = { _, _ -> },
         )
     }
 
