@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
 
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragTransferOutFooterBinding
@@ -41,7 +42,7 @@ class FooterFragment : Fragment() {
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so rendering
         // never touches a released binding.
-        viewModel.transferOutStateFlow.observe(viewLifecycleOwner, ::renderViewState)
+        viewModel.transferOutStateFlow.asLiveData().observe(viewLifecycleOwner, ::renderViewState)
     }
 
     private fun renderViewState(state: TransferOutState) {
