@@ -34,18 +34,14 @@ import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.ext.isBeta
 import com.ralvorio.data.home.model.BankConnectionStatus
 import com.ralvorio.data.home.model.BankedEwaIneligibleReason
 import com.ralvorio.data.home.model.BankedEwaStatus
+import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.data.home.model.TransferOutComponentModel
-import com.ralvorio.data.home.model.hasBankedEwaError
-import com.ralvorio.data.home.model.isAddEarningsCompleted
-import com.ralvorio.data.home.model.isCashOutLinkEnrolled
-import com.ralvorio.data.home.model.isEnrolledInEwaProduct
-import com.ralvorio.data.home.model.isTransferOutBlocked
+import com.ralvorio.data.home.model.isCashOutLinkCompleted
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.state.UserBankState
@@ -76,7 +72,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class MoveMoneyViewModel constructor(
+class MoveMoneyViewModel internal constructor(
     private val accountDataSource: RalvorioAccountDataSource,
     private val moveMoneyConfig: MoveMoneyConfigVars,
     private val cashOutLinkConfig: CashOutLinkConfigVars,
@@ -115,9 +111,9 @@ class MoveMoneyViewModel constructor(
     // Stays null until all three sources have emitted. The click handlers and analytics treat null
     // as not enrolled, with no fee.
     private val ralvorioAccountState: StateFlow<MoveMoneyRalvorioAccountState?> = combine(
-        homeRepository.userProfile,
+        homeRepository.debitCardStatus,
         ralvorioAccountApiDataSource.ralvorioAccountFlow,
-        homeRepository.transferOuts,
+        homeRepository.userProfile,
         ::toMoveMoneyRalvorioAccountState,
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -127,7 +123,7 @@ class MoveMoneyViewModel constructor(
 
     // Failed or loading results are dropped, so the last success is kept. Until the first success,
     // the set is empty.
-    private val enrolledProducts: StateFlow<Result.Success<EnrolledProducts>> = productRepo.enrollmentState
+    private val enrolledProducts: StateFlow<Result.Success<EnrolledProducts>> = productRepo.getLoadableProducts()
         .filterIsInstance<Result.Success<EnrolledProducts>>()
         .stateIn(
             viewModelScope,
@@ -136,7 +132,7 @@ class MoveMoneyViewModel constructor(
         )
 
     // Until the first success, nothing is ineligible.
-    private val ineligibleProducts: StateFlow<Result.Success<IneligibleProducts>> = productRepo.statusState
+    private val ineligibleProducts: StateFlow<Result.Success<IneligibleProducts>> = productRepo.getStatusState()
         .filterIsInstance<Result.Success<IneligibleProducts>>()
         .stateIn(
             viewModelScope,
@@ -144,7 +140,7 @@ class MoveMoneyViewModel constructor(
             Result.Success(IneligibleProducts(emptySet())),
         )
 
-    private val products: StateFlow<Result.Success<Products>> = productRepo.products
+    private val products: StateFlow<Result.Success<Products>> = productRepo.getProducts()
         .filterIsInstance<Result.Success<Products>>()
         .stateIn(
             viewModelScope,
@@ -155,7 +151,7 @@ class MoveMoneyViewModel constructor(
     // Loading is emitted first so uiState keeps the default state until the check finishes. When
     // RalvoRio payroll is disabled by config, the use case is never called and the result is false.
     private val isRalvoRioPayroll: StateFlow<Loadable<Boolean>> = flow<Loadable<Boolean>> {
-        emit(Loadable.Loading<Boolean>())
+        emit(Loadable.Loading())
         if (ddUpgradeConfig.isRalvoRioPayrollEnabled().not()) {
             emit(Result.Success(false))
             return@flow
@@ -166,7 +162,7 @@ class MoveMoneyViewModel constructor(
 
     // Runs the payroll-state use case again on every products emission and ignores the emitted
     // value. Only ELIGIBLE and PENDING_TOS count as eligible.
-    private val cashOutPayrollEligible: StateFlow<Boolean> = productRepo.products
+    private val cashOutPayrollEligible: StateFlow<Boolean> = productRepo.getProducts()
         .map { cashoutPayrollStateUseCase.invoke() in setOf(CashoutPayrollState.ELIGIBLE, CashoutPayrollState.PENDING_TOS) }
         .stateIn(
             viewModelScope,
@@ -178,8 +174,8 @@ class MoveMoneyViewModel constructor(
     // all four sources have emitted.
     private val moveMoneyState: StateFlow<MoveMoneyState> = combine(
         accountDataSource.accountStateFlow,
-        homeRepository.bankConnection,
-        homeRepository.userProfile,
+        homeRepository.userFinance,
+        homeRepository.debitCardStatus,
         isRalvoRioPayroll,
         ::uiState,
     )
@@ -201,10 +197,10 @@ class MoveMoneyViewModel constructor(
                     MoveMoneyOption(
                         title = uiItems.transferOut.label,
                         description = uiItems.transferOut.description,
-                        iconResId = R.drawable.ic_move_money_transfer_out_moneysent,
+                        illustration = R.drawable.ic_move_money_transfer_out_moneysent,
                         isEnabled = state.transferOutEnabled,
-                        isUnderSubscription = uiItems.transferOut.isUnderSubscription,
-                        bankAccountInfo = formattedBankName.takeIf { uiItems.transferOut.showsAccountInfo },
+                        showSubscriptionTag = uiItems.transferOut.isUnderSubscription,
+                        bankName = formattedBankName.takeIf { uiItems.transferOut.showsAccountInfo },
                         type = MoveMoneyType.TRANSFER_OUT,
                     ),
                 )
@@ -217,10 +213,10 @@ class MoveMoneyViewModel constructor(
                     MoveMoneyOption(
                         title = transferInUiItems.label,
                         description = transferInUiItems.description,
-                        iconResId = R.drawable.ic_move_money_direct_deposit_moneyreceived,
+                        illustration = R.drawable.ic_move_money_direct_deposit_moneyreceived,
                         isEnabled = true,
-                        isUnderSubscription = transferInUiItems.isUnderSubscription,
-                        bankAccountInfo = formattedBankName.takeIf { transferInUiItems.showsAccountInfo },
+                        showSubscriptionTag = transferInUiItems.isUnderSubscription,
+                        bankName = formattedBankName.takeIf { transferInUiItems.showsAccountInfo },
                         type = MoveMoneyType.DIRECT_DEPOSIT,
                     ),
                 )
@@ -231,10 +227,10 @@ class MoveMoneyViewModel constructor(
                     MoveMoneyOption(
                         title = uiItems.repeatTransferOut.label,
                         description = uiItems.repeatTransferOut.description,
-                        iconResId = R.drawable.ic_move_money_repeat_transfer_out,
+                        illustration = R.drawable.ic_move_money_repeat_transfer_out,
                         isEnabled = true,
-                        isUnderSubscription = uiItems.repeatTransferOut.isUnderSubscription,
-                        bankAccountInfo = formattedBankName.takeIf { uiItems.repeatTransferOut.showsAccountInfo },
+                        showSubscriptionTag = uiItems.repeatTransferOut.isUnderSubscription,
+                        bankName = formattedBankName.takeIf { uiItems.repeatTransferOut.showsAccountInfo },
                         type = MoveMoneyType.MONTHLY_TRANSFER_OUT,
                     ),
                 )
@@ -280,17 +276,17 @@ class MoveMoneyViewModel constructor(
     private fun getDefaultMoveMoneyState(): MoveMoneyState {
         return MoveMoneyState(
             headerText = moveMoneyConfig.headerText,
-            transferOutText = moveMoneyConfig.transferOutText(),
-            directDepositText = moveMoneyConfig.defaultDirectDepositText(),
+            transferOutHeader = moveMoneyConfig.transferOutHeader,
+            transferOutText = moveMoneyConfig.defaultTransferOutCta,
             transferOutVisible = false,
             transferOutEnabled = false,
             isDDSetup = false,
             transferInVisible = false,
-            availableBalance = null,
+            earningsAvailableInCents = null,
             addEarningsState = AddEarningsState(
-                ctaText = bankedEwaConfig.addEarningsCtaText(),
-                showBadge = false,
-                showDescription = false,
+                addEarningsText = bankedEwaConfig.addEarningsToDepositAccount,
+                addEarningsVisible = false,
+                addEarningsEnabled = false,
             ),
             alertState = AlertState(isVisible = false, alertText = ""),
             bankName = "",
@@ -306,7 +302,7 @@ class MoveMoneyViewModel constructor(
                 "screenName" to "Move Money"
             ) + buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ClickEntrypoint)
             trackingManager.trackElementInteractionWithDefaults(
-                elementId = "deposit connection",
+                elementName = "deposit connection",
                 properties = properties
             )
         }
@@ -332,16 +328,16 @@ class MoveMoneyViewModel constructor(
             _events.setSingleEventValue(MoveMoneyEvent.GoToTransferOutValueProp)
         } else {
             val event = transferOutEventUseCase.resolveEvent(
-                isCtaEnabled = transferOutModel?.isCtaEnabled,
-                hasCashAvailable = moveMoneyState.value.isCashAvailable,
-                isNoFundsAvailable = transferOutModel?.isNoFundsAvailable == true &&
+                isBalanceLow = transferOutModel?.ctaEnabled,
+                isPurposeSelected = moveMoneyState.value.isCashAvailable,
+                isPreferredPayoutSelected = transferOutModel?.noFundsAvailable == true &&
                     transferOutModel
                         ?.depositAccountBalance != null &&
                     transferOutModel?.depositAccountBalance?.value == ZERO,
-                isBankedEwaActive = ralvorioAccountState.value?.bankedEwaStatus ==
+                isPayOnApp = ralvorioAccountState.value?.bankedEwaStatus ==
                     BankedEwaStatus.Active,
-                bankedEwaErrorHomeState = ralvorioAccountState.value?.bankedEwaErrorHomeState,
-                accountBalance = transferOutModel
+                accountAtRiskStatus = ralvorioAccountState.value?.bankedEwaErrorHomeState,
+                bankAccountsCount = transferOutModel
                     ?.let { it.depositAccountBalance?.value } ?: ZERO,
             )
             // The event is sent before analytics. Only TransferOut and the two bottom sheets are
@@ -350,11 +346,11 @@ class MoveMoneyViewModel constructor(
             when (event) {
                 is MoveMoneyEvent.TransferOut -> analyticsFactory
                     .create(getCashOutLinkAnalyticsContext())
-                    .trackButtonPressed(showHelpButton = false)
+                    .trackButtonPressed(needsAttention = false)
 
                 MoveMoneyEvent.ShowAccountHealthBottomSheet,
                 is MoveMoneyEvent.ShowNoFundsAvailableBottomSheet
-                -> analyticsFactory.create(null).trackButtonPressed(showHelpButton = true)
+                -> analyticsFactory.create(null).trackButtonPressed(needsAttention = true)
 
                 else -> {
                     // no-op
@@ -378,19 +374,19 @@ class MoveMoneyViewModel constructor(
         userCashOutState: UserCashOutState,
     ): MoveMoneyRalvorioAccountState {
         return MoveMoneyRalvorioAccountState(
-            ralvorioAccountStatus = (ralvorioAccountApiState as? RalvorioAccountApiState.Data)
-                ?.ralvorioAccountApiModel?.ralvorioAccountStatus,
+            depositFunnelStatus = (ralvorioAccountApiState as? RalvorioAccountApiState.Data)
+                ?.data?.depositAccountFunnelStatus,
             productEnrollmentStatus = (userState as? UserState.Data)
-                ?.userModel?.productStatus?.depositAccountStatus?.enrollmentStatus,
+                ?.data?.products?.depositAccountStatus?.enrollmentStatus,
             isExpress = (userState as? UserState.Data)
-                ?.userModel?.productStatus?.depositAccountStatus?.isExpress,
-            bankedEwaStatus = (userState as? UserState.Data)?.userModel?.productStatus?.bankedEwaStatus?.status,
+                ?.data?.products?.depositAccountStatus?.isExpress,
+            bankedEwaStatus = (userState as? UserState.Data)?.data?.products?.bankedEwaStatus?.status,
             bankedEwaErrorHomeState =
-                (userState as? UserState.Data)?.userModel?.productStatus?.bankedEwaStatus?.errorHomeState,
+                (userState as? UserState.Data)?.data?.products?.bankedEwaStatus?.errorHomeState,
             isCashOutLinkEnrolled = (userState as? UserState.Data)
-                ?.userModel?.productEnrollmentModel?.productBundles?.isCashOutLinkEnrolled() ?: false,
+                ?.data?.productEnrollment?.funnelSummaries?.isCashOutLinkCompleted() ?: false,
             cashOutServiceFee =
-            (userCashOutState as? UserCashOutState.Data)?.userCashOutModel?.cashOutInfoModel?.standardFeeInCents,
+            (userCashOutState as? UserCashOutState.Data)?.data?.cashoutServiceFee?.standardFeeInCents,
         )
     }
 
@@ -418,35 +414,35 @@ class MoveMoneyViewModel constructor(
         // This transform also writes transferOutModel, so the click handler only sees the model
         // once moveMoneyState has collected complete data. moveMoneyState starts lazily, so this
         // stays null until something observes it.
-        transferOutModel = ralvorioAccountState.transferOutComponent
+        transferOutModel = ralvorioAccountState.transferOutModel
 
         val isMigrationEnabled = multiProductConfig.isEnabled()
 
         // fall back to the linked bank when the transfer-out model has no account info
-        val accountInformation: Pair<String, String> = ralvorioAccountState.transferOutComponent.let { model ->
+        val accountInformation: Pair<String, String> = ralvorioAccountState.transferOutModel.let { model ->
             if (
                 isMigrationEnabled && (
                     model.bankName.isEmpty() ||
-                        model.bankAccountLastFour.isEmpty()
+                        model.displayBankLastFour.isEmpty()
                     )
             ) {
                 Pair(
-                    userBankState.userBank.bankName,
-                    userBankState.userBank.accountLastFour,
+                    userBankState.data.bankName,
+                    userBankState.data.bankAccountLastFour,
                 )
             } else {
-                Pair(model.bankName, model.bankAccountLastFour)
+                Pair(model.bankName, model.displayBankLastFour)
             }
         }
         val bankName = accountInformation.first
         val bankAccountLastFour = accountInformation.second
 
-        val heroComponent = ralvorioAccountState.heroComponent
+        val heroComponent = ralvorioAccountState.heroModel
 
-        val isTransferOutBlocked = heroComponent.productStatus.isTransferOutBlocked()
-        val isV2 = userProfileState.userModel.productEnrollmentModel?.productBundles?.isCashOutLinkEnrolled() ?: false
+        val isTransferOutBlocked = heroComponent.productStatusModel.isTransferOutBlocked()
+        val isV2 = userProfileState.data.productEnrollment?.funnelSummaries?.isCashOutLinkCompleted() ?: false
 
-        val productStatus = heroComponent.productStatus
+        val productStatus = heroComponent.productStatusModel
         // A null product status means banked EWA is not active.
         val bankedEwaActive = productStatus != null && isBankedEwaActive(productStatus)
         val hasBankedEwaError = productStatus.hasBankedEwaError()
@@ -455,29 +451,29 @@ class MoveMoneyViewModel constructor(
         // The minimum-amount alert only applies to cash-out enrolled users with no banked EWA
         // error and no active banked EWA.
         val alertState = if (!hasBankedEwaError && !bankedEwaActive && isCashOutEnrolled) {
-            val isMinimumCashOutAmountAlertVisible = heroComponent.canCashOut
-            val isCashOutAvailableBalanceGreaterThanZero = heroComponent.cashOutAvailableBalance.value > 0
+            val isMinimumCashOutAmountAlertVisible = heroComponent.ctaEnabled
+            val isCashOutAvailableBalanceGreaterThanZero = heroComponent.firstTransferOutMax.value > 0
             // Falls back to the available balance when the cash-out available balance is zero or
             // less. The same choice is made in isTransferOutVisible.
             val amount =
                 if (isCashOutAvailableBalanceGreaterThanZero) {
-                    heroComponent.cashOutAvailableBalance
+                    heroComponent.firstTransferOutMax
                 } else {
-                    heroComponent.availableBalance
+                    heroComponent.maxAvailable
                 }
             // The amount is in cents, as is the configured minimum. With minimum 2000, cash-out
             // balance 0 and available balance 1500, the alert shows if canCashOut is true.
             val isAlertVisible = isMinimumCashOutAmountAlertVisible &&
-                amount.value < minimumCashOutWheelAmountConfig.minimumAmount()
+                amount.value < minimumCashOutWheelAmountConfig.minimumCashOutAmountInCents2
             // The placeholder is replaced with the formatted minimum, not with the user's amount.
             val alertText = if (isAlertVisible) {
                 if (isV2) {
-                    minimumCashOutWheelAmountConfig.cashOutLinkAlertText()
+                    minimumCashOutWheelAmountConfig.moveMoneyAlertTextCashoutLink2
                 } else {
-                    minimumCashOutWheelAmountConfig.alertText()
+                    minimumCashOutWheelAmountConfig.moveMoneyAlertText2
                 }.replace(
                     "{AMOUNT_PLACEHOLDER}",
-                    Cents(minimumCashOutWheelAmountConfig.minimumAmount()).formatMoney(),
+                    Cents(minimumCashOutWheelAmountConfig.minimumCashOutAmountInCents2).formatMoney(),
                 )
             } else {
                 ""
@@ -490,15 +486,15 @@ class MoveMoneyViewModel constructor(
             AlertState(isVisible = false, alertText = "")
         }
 
-        val isDDSetup = ralvorioAccountState.transferOutComponent.isDDSetup
+        val isDDSetup = ralvorioAccountState.transferOutModel.isDDSetup
 
         val transferOutVisible = isTransferOutVisible(ralvorioAccountState, userBankState)
 
         // Blocked transfer out means no cash is available, whatever the balance.
-        val isCashAvailable = !isTransferOutBlocked && heroComponent.ralvorioAccountBalance.value > 0
+        val isCashAvailable = !isTransferOutBlocked && heroComponent.cashInCents.value > 0
 
         // check to see if account is ineligible for CashOut or CashOutLink
-        val isCashOutEnabled = moveMoneyConfig.isCashOutEnabled()
+        val isCashOutEnabled = multiProductConfig.isEnabled()
 
         // Transfer out is disabled only when both CashOut and CashOutLink are ineligible; one
         // alone is not enough.
@@ -513,7 +509,7 @@ class MoveMoneyViewModel constructor(
         // When the cash-out config is off, transfer out is always enabled.
         val transferOutEnabled = !(isCashOutEnabled && areAllPayrollProductsIneligible)
 
-        val bankedEwaStatusModelV2 = heroComponent.productStatus?.bankedEwaStatus
+        val bankedEwaStatusModelV2 = heroComponent.productStatusModel?.bankedEwaStatus
 
         // Only a success holding true counts as connected.
         val isPayrollConnected = ralvoRioPayrollEnrolledLoadable is Result.Success<*> &&
@@ -532,8 +528,8 @@ class MoveMoneyViewModel constructor(
                         products.value.data.products.any {
                             // EarlyPay in any of these statuses makes direct deposit visible even
                             // without a deposit account enrollment.
-                            it.productType == ProductType.EarlyPay &&
-                                it.productStatus in listOf(
+                            it.type == ProductType.EarlyPay &&
+                                it.status in listOf(
                                 ProductStatus.NeverEnrolled,
                                 ProductStatus.Started,
                                 ProductStatus.Enrolled,
@@ -541,51 +537,46 @@ class MoveMoneyViewModel constructor(
                         }
                     )
 
-        // Subtitles exist only for cash-out link users; otherwise they are null.
-        val transferOutText =
-            if (isV2) cashOutLinkConfig.moveMoneyTransferOutSubtitle() else null
+        // The direct deposit texts exist only for cash-out link users; otherwise they are null.
+        val transferInHeader = if (isV2) cashOutLinkConfig.copyText80 else null
         val directDepositV2Text = if (isV2) {
             if (isDDSetup) {
-                cashOutLinkConfig.moveMoneyActiveDirectDepositSubtitle()
+                cashOutLinkConfig.copyText86
             } else {
-                cashOutLinkConfig.moveMoneyInactiveDirectDepositSubtitle()
+                cashOutLinkConfig.copyText84
             }
         } else {
             null
         }
 
-        val availableBalanceInDollars = heroComponent.availableBalance
+        val availableBalanceInDollars = heroComponent.earningsAvailableInCents
 
+        // Offered to banked EWA users; an error home state disables it, which opens account health.
         val addEarningState = AddEarningsState(
-            ctaText = bankedEwaConfig.addEarningsCtaText(),
-            showBadge = bankedEwaStatusModelV2 != null && bankedEwaStatusModelV2.isBeta() &&
-                heroComponent.productStatus?.isAddEarningsCompleted() != true,
-            showDescription = heroComponent.canCashOut,
+            addEarningsText = bankedEwaConfig.addEarningsToDepositAccount,
+            addEarningsVisible = bankedEwaStatusModelV2 != null,
+            addEarningsEnabled = !hasBankedEwaError,
         )
 
         return MoveMoneyState(
             headerText =
             if (isV2) {
-                cashOutLinkConfig.moveMoneyHeaderText()
-                    ?: moveMoneyConfig.headerText
+                cashOutLinkConfig.copyText77
             } else {
                 moveMoneyConfig.headerText
             },
+            transferOutHeader =
+            if (isV2) {
+                cashOutLinkConfig.copyText79
+            } else {
+                moveMoneyConfig.transferOutHeader
+            },
             transferOutText =
             if (isV2) {
-                cashOutLinkConfig.moveMoneyTransferOutText()
-                    ?: moveMoneyConfig.transferOutText()
+                cashOutLinkConfig.copyText81
             } else {
-                moveMoneyConfig.transferOutText()
-            },
-            directDepositText =
-            if (isV2) {
-                cashOutLinkConfig.moveMoneyDirectDepositText()
-                    ?: moveMoneyConfig.directDepositText()
-            } else {
-                // The placeholders are filled only here. The default state's direct deposit text
-                // is shown with its placeholders unchanged.
-                moveMoneyConfig.directDepositText()
+                // The placeholders are filled only here. The default state shows the loading text.
+                moveMoneyConfig.transferOutCta
             }.replace("{bankName}", bankName)
                 .replace("{lastFour}", bankAccountLastFour),
             transferOutVisible = transferOutVisible,
@@ -593,9 +584,9 @@ class MoveMoneyViewModel constructor(
             isDDSetup = isDDSetup,
             isCashAvailable = isCashAvailable,
             transferInVisible = transferInVisible,
-            transferOutSubtitle = transferOutText,
-            directDepositSubtitle = directDepositV2Text,
-            availableBalance = availableBalanceInDollars,
+            transferInHeader = transferInHeader,
+            transferInText = directDepositV2Text,
+            earningsAvailableInCents = availableBalanceInDollars,
             addEarningsState = addEarningState,
             alertState = alertState,
             bankName = bankName,
@@ -611,13 +602,13 @@ class MoveMoneyViewModel constructor(
     ): Boolean {
         // An unhealthy bank connection hides transfer out even when a cash-out link enrollment is
         // still needed.
-        if (bankState.userBank.connectionStatus != BankConnectionStatus.Healthy) {
+        if (bankState.data.bankConnectionStatus != BankConnectionStatus.Healthy) {
             return false
         }
 
-        val statusModel = account.heroComponent.productStatus
-        val canCashOut = account.heroComponent.canCashOut
-        val hasAvailableBalance = account.heroComponent.ralvorioAccountBalance.value > 0
+        val statusModel = account.heroModel.productStatusModel
+        val canCashOut = account.heroModel.ctaEnabled
+        val hasAvailableBalance = account.heroModel.cashInCents.value > 0
         val needsCashOutLink = multiProductConfig.isEnabled() &&
             !enrolledProducts.value.data.isCashOutEnrolled
 
@@ -625,7 +616,7 @@ class MoveMoneyViewModel constructor(
         if (statusModel != null) {
             // A positive RalvoRio account balance is enough when the user is not enrolled in an EWA
             // product.
-            if (hasAvailableBalance && !statusModel.isEnrolledInEwaProduct()) {
+            if (hasAvailableBalance && account.heroModel.earlyPayEnrollmentStatus != DomainEarlyPayEnrollmentStatus.ENROLLED) {
                 return true
             }
 
@@ -645,16 +636,16 @@ class MoveMoneyViewModel constructor(
         }
 
         val hasNeverEnrolledInCard =
-            account.heroComponent.productStatus?.cardStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled
-        val amount = if (account.heroComponent.cashOutAvailableBalance.value > 0) {
-            account.heroComponent.cashOutAvailableBalance
+            account.heroModel.productStatusModel?.cardStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled
+        val amount = if (account.heroModel.firstTransferOutMax.value > 0) {
+            account.heroModel.firstTransferOutMax
         } else {
-            account.heroComponent.availableBalance
+            account.heroModel.maxAvailable
         }
 
         // users without a card need at least the minimum cash out amount
         val canCashOutNow = canCashOut &&
-            (!hasNeverEnrolledInCard || amount.value >= minimumCashOutWheelAmountConfig.minimumAmount())
+            (!hasNeverEnrolledInCard || amount.value >= minimumCashOutWheelAmountConfig.minimumCashOutAmountInCents2)
 
         // needsCashOutLink shows the option even when the user cannot cash out.
         return canCashOutNow || needsCashOutLink
@@ -664,4 +655,10 @@ class MoveMoneyViewModel constructor(
     private fun isBankedEwaActive(productStatus: ProductStatusModelV2): Boolean =
         productStatus.bankedEwaStatus?.status == BankedEwaStatus.Active &&
             productStatus.bankedEwaStatus?.errorHomeState == null
+
+    private fun ProductStatusModelV2?.isTransferOutBlocked(): Boolean =
+        this?.bankedEwaStatus?.status == BankedEwaStatus.Blocked
+
+    private fun ProductStatusModelV2?.hasBankedEwaError(): Boolean =
+        this?.bankedEwaStatus?.errorHomeState != null
 }
