@@ -2,7 +2,7 @@ package com.ralvorio.cashout.movemoney
 
 import com.ralvorio.cashout.movemoney.data.MoveMoneyEvent
 
-object GetMoveMoneyTransferOutEventUseCase {
+class GetMoveMoneyTransferOutEventUseCase {
 
     fun resolveEvent(
         isBalanceLow: Boolean?,
