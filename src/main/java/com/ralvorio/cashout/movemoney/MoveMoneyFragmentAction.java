@@ -36,7 +36,7 @@ public final class MoveMoneyFragmentAction implements Function0 {
             default:
                 // Any other id acts as a back press
                 MoveMoneyFragment.Companion companion4 = MoveMoneyFragment.Companion;
-                moveMoneyFragment.requireActivity().getOnBackPressedDispatcher().c();
+                moveMoneyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }
