@@ -54,12 +54,12 @@ private fun AlertRow(text: String) {
         modifier = Modifier
             .fillMaxWidth(1f)
             .background(
-                color = DS.colors.surface.warning.resolve(),
+                color = DS.colors.surface.accent.yellow.light.resolve(),
                 shape = RoundedCornerShape(8.dp)
             )
             .border(
                 width = 1.dp,
-                color = DS.colors.border.feedback.warning.resolve(),
+                color = DS.colors.surface.accent.yellow.medium.resolve(),
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(
@@ -94,7 +94,7 @@ fun MoveMoneyRedesignUI(
 ) {
     themedSurface {
         StatusBar(
-            backgroundColor = Color.White
+            color = Color.White
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -122,15 +122,14 @@ fun MoveMoneyRedesignUI(
                 // was built from. A null bankName is passed through as bodyText.
                 state.options.forEach { option ->
                     RichListItem(
-                        title = option.title,
+                        label = option.title,
                         description = option.description,
-                        illustration = option.illustration,
-                        isIllustrationDark = option.isIllustrationDark,
-                        slotContent = null,
+                        imageRes = option.illustration,
+                        enabled = option.isEnabled,
                         onClick = { onOptionPress(option) },
-                        bodyText = option.bankName,
-                        bodyIcon = DSIcons.Finance.bank,
-                        subscriptionTag = if (option.showSubscriptionTag)
+                        iconText = option.bankName,
+                        icon = DSIcons.Finance.bank,
+                        badgeText = if (option.showSubscriptionTag)
                             stringResource(R.string.subscription_tag)
                         else null
                     )
@@ -146,10 +145,10 @@ private fun PageHeader(
     onBack: (() -> Unit)?,
     properties: DSPageHeader.Properties = DSPageHeader.Properties()
 ) {
-    // The ds, leftSlot and centerSlot arguments select the design-system PageHeader, not this
+    // The startContent and middleContent arguments select the design-system PageHeader, not this
     // private overload, so this call does not recurse.
     DS.PageHeader(properties = properties,
-        leftSlot = {
+        startContent = {
             if (onBack != null) {
                 // The back button is drawn only when onBack is non-null. Otherwise the left slot
                 // stays empty.
@@ -166,7 +165,7 @@ private fun PageHeader(
                 )
             }
         },
-        centerSlot = {
+        middleContent = {
             DS.Label(properties = DSLabel.Properties(
                     stringData = rawData(title),
                     alignment = DSLabel.Alignment.Center
@@ -189,28 +188,28 @@ fun createSampleState() = MoveMoneyRedesignUIState(
             title = "Transfer Out",
             description = "Transfer money to your bank account",
             illustration = R.drawable.illustration_ach_transfer_background,
-            isIllustrationDark = true,
             showSubscriptionTag = false,
             bankName = "Chase *1234",
-            moveMoneyType = MoveMoneyType.TRANSFER_OUT
+            isEnabled = true,
+            type = MoveMoneyType.TRANSFER_OUT
         ),
         MoveMoneyOption(
             title = "Direct Deposit",
             description = "Set up and unlock a higher max",
             illustration = R.drawable.illustration_set_up_direct_deposit_background,
-            isIllustrationDark = true,
             showSubscriptionTag = false,
             bankName = null,
-            moveMoneyType = MoveMoneyType.DIRECT_DEPOSIT
+            isEnabled = true,
+            type = MoveMoneyType.DIRECT_DEPOSIT
         ),
         MoveMoneyOption(
             title = "Monthly transfer out",
             description = "Create or edit monthly transfer.\nLimit of once per month.",
             illustration = R.drawable.illustration_monthly_ach_transfer_background,
-            isIllustrationDark = true,
             showSubscriptionTag = true,
             bankName = "Chase *1234",
-            moveMoneyType = MoveMoneyType.MONTHLY_TRANSFER_OUT
+            isEnabled = true,
+            type = MoveMoneyType.MONTHLY_TRANSFER_OUT
         )
     )
 )
