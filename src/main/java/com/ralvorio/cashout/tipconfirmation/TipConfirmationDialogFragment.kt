@@ -46,10 +46,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
      * there.
      */
     val viewModel: TipConfirmationViewModel by viewModels { savedStateHandle ->
-        TipConfirmationViewModel(
-            dto = dto,
-            savedState = savedStateHandle,
-        )
+        injector.tipConfirmationViewModelFactory.create(savedStateHandle, dto.cashOutCents, dto.tipCents)!!
     }
 
     override fun onAttach(context: Context) {
@@ -70,11 +67,11 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         tracker = TipConfirmationAnalyticsTracker(
-            screenName = TrackUserViewed.SCREEN.name,
-            cashOutAmount = dto.cashOutCents,
-            tipAmount = dto.tipCents,
-            viewedScreenName = UserViewedCashoutExperienceScreenParameters.ScreenName.TipConfirmation,
-            pressedScreenName = UserPressedCashoutExperienceButtonParameters.ScreenName.TipConfirmation
+            persona = TrackUserViewed.persona.name,
+            cashOutCents = dto.cashOutCents,
+            originalTipCents = dto.tipCents,
+            userViewedScreenName = UserViewedCashoutExperienceScreenParameters.ScreenName.TipConfirmation,
+            userPressedScreenName = UserPressedCashoutExperienceButtonParameters.ScreenName.TipConfirmation
         )
 
         binding.closeButton.setOnClickListener { dismiss() }
@@ -83,13 +80,13 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
             override fun onDebouncedClick(view: View?) {
                 TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationMainConfirmationButtonTapped.value)
                 viewModel.mutableEvent.setSingleEventValue(
-                    TipConfirmationEvent(amount = Cents(viewModel.tipAmountInCents))
+                    TipConfirmationEvent(tipAmount = Cents(viewModel.tipAmountInCents))
                 )
             }
         })
 
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            renderViewState(it)
+        viewModel.viewState?.observe(viewLifecycleOwner) {
+            it?.let(::renderViewState)
         }
 
         viewModel.event.observeOnOwner(viewLifecycleOwner) {
@@ -103,7 +100,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
 
     private fun renderViewState(viewState: TipConfirmationViewState) {
         binding.closeButton.setOnClickListener { dismiss() }
-        binding.titleTextView.setStyledText(viewState.screenTitle)
+        binding.footerText.setStyledText(viewState.screenTitle)
         binding.titleText.text = viewState.cashoutAmount
         binding.titleText.visibility = viewState.cashoutAmountVisibility
         binding.noteText.text = getString(viewState.tipValueText, viewState.tipValue)
@@ -119,21 +116,21 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
         }
         binding.confirmButton.isEnabled = viewState.primaryButtonEnabled
         binding.bannerBinding.root.visibility = viewState.firstCashoutBannerVisibility
-        binding.bannerBinding.titleText.text = viewState.firstCashoutBannerTitle
-        binding.bannerBinding.bodyText.text = viewState.firstCashoutBannerBody
+        binding.bannerBinding.bannerTitle.text = viewState.firstCashoutBannerTitle
+        binding.bannerBinding.bannerMessage.text = viewState.firstCashoutBannerBody
     }
 
     private fun handleEvent(event: TipConfirmationEvent) {
-        val amount = event.amount
-        TrackingManagers.getTrackingManager().track(
+        val amount = event.tipAmount
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-            listOf(TrackerNames.getSegmentTrackerName()),
             UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.TipConfirmation,
                 screenName = tracker.pressedScreenName,
-                cashOutAmount = BigDecimal(tracker.cashOutAmount.toDollars().value.toString()),
+                cashoutAmount = BigDecimal(tracker.cashOutAmount.toDollars().value.toString()),
                 tipAmount = BigDecimal(amount.toDollars().value.toString()),
-            ).toMap()
+            ).toMap(),
+            listOf(TrackerNames.getSegmentTrackerName())
         )
         // Notify the parent fragment, or else the host activity
         (parentFragment as? Listener ?: activity as? Listener)?.onTipConfirmed(amount)

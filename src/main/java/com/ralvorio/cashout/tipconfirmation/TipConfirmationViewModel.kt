@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -38,6 +39,9 @@ class TipConfirmationViewModel @AssistedInject constructor(
      * Callers see the mutable state only through this read-only type.
      */
     val viewState: LiveData<TipConfirmationViewState?>?
+
+    internal val mutableEvent = MutableLiveData<SingleEvent<TipConfirmationEvent>>()
+    val event: LiveData<SingleEvent<TipConfirmationEvent>> = mutableEvent
 
     init {
         this.savedStateHandle = savedStateHandle
