@@ -1,6 +1,7 @@
 package com.ralvorio.cashout
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import com.ralvorio.ui.widgets.DynamicSweepGradientView
 
 /**
@@ -14,6 +15,12 @@ data class CashOutViewColors(
     val mainButtonTextColor: Int,
     val innerArcColor: Int,
     val dashColor: Int) {
+
+    /** The screen background: a top-to-bottom gradient over the status bar's range. */
+    fun toGradientDrawable() = GradientDrawable(
+        GradientDrawable.Orientation.TOP_BOTTOM,
+        intArrayOf(statusBarColors.minColor, statusBarColors.maxColor)
+    )
 
     sealed class Variant {
         data object White : Variant()

@@ -38,6 +38,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
@@ -64,7 +65,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
 
     private val cashOutColorsViewModel by viewModels<CashOutColorsViewModel>()
     private val cashOutWheelViewModel: CashOutWheelViewModel by viewModels { savedStateHandle: SavedStateHandle ->
-        CashOutWheelViewModel(savedStateHandle, cashOutDto)
+        injector.regularCashOutWheelViewModelFactory.create(savedStateHandle, cashOutDto.cashoutFlowData)
     }
 
     internal val binding by viewBinding(FragCashOutBinding::bind)
@@ -83,8 +84,8 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         get() = arguments?.get("KEY_DTO") as? CashOutDto
             ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
 
-    override val gestureListener: GestureDetector.SimpleOnGestureListener
-        get() = CashoutTipGestureDetector(binding.tipDial)
+    override fun createGestureListener(): GestureDetector.SimpleOnGestureListener =
+        CashoutTipGestureDetector(binding.tipDial)
 
     override fun handleTouch(view: View, e1: MotionEvent) {
         binding.tipDial.handleTouchEvent(e1)
@@ -139,7 +140,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         // This runs on every resume, not only on the first display, so the trace and the report
         // repeat when returning to this screen.
         homeToCashOutSummary.startTrace()
-        launchViewCompleted.reportLaunchViewCompleted(mapOf("view_name" to TAG))
+        launchViewCompleted.contextRumTraceManager.stopTraceWithAttributes(launchViewCompleted.name, mapOf("view_name" to TAG))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +152,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { wheelViewModel.emitAmountSelected() }
 
-        binding.cashoutBtn.setOnClickListener(object : AHDebouncedOnClickListener(1000L) {
+        binding.submitButton.setOnClickListener(object : AHDebouncedOnClickListener(1000L) {
             override fun onDebouncedClick(clickedView: View) {
                 val dailyLimit = cashOutFlowData.dailyLimit
                 val isChasingAmount = wheelViewModel.shouldShowFooter()
@@ -171,8 +172,8 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
                     UserPressedCashoutExperienceButtonParameters(
                         buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Cashout,
                         screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutWheel,
-                        context = UserViewedCashoutExperienceScreenParameters.Context.HigherDailyMax.value.takeIf { isChasingAmount },
-                        currentDailyLimit = BigDecimal.valueOf((dailyLimit.value / 100).toLong())
+                        screenContext = UserViewedCashoutExperienceScreenParameters.Context.HigherDailyMax.value.takeIf { isChasingAmount },
+                        availableDailyMax = BigDecimal.valueOf((dailyLimit.value / 100).toLong())
                     ),
                     allEventProperties,
                     listOf(TrackerNames.getSegmentTrackerName())
@@ -200,10 +201,10 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         binding.backButton.setOnClickListener { wheelViewModel.emitAmountSelected() }
         binding.infoButton.setOnClickListener { wheelViewModel.emitAmountSelected() }
 
-        binding.cashoutTitleTxt.waitForLayout { wheelViewModel.emitAmountSelected() }
+        binding.titleText.waitForLayout { wheelViewModel.emitAmountSelected() }
 
         cashOutColorsViewModel.viewState.observe(viewLifecycleOwner) { colorsViewState ->
-            view.background = colorsViewState.bgColors.toGradientDrawable()
+            view.background = colorsViewState.viewColors.toGradientDrawable()
         }
         wheelViewModel.viewStateLiveData.observe(viewLifecycleOwner) { renderViewState(it) }
         wheelViewModel.amountLiveData.observe(viewLifecycleOwner) { renderAmountViewState(it) }
@@ -232,9 +233,9 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
             UserViewedCashoutExperienceScreenParameters(
                 UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutWheel,
                 false,
-                currentDailyLimit = BigDecimal.valueOf((dailyLimit.value / 100).toLong()),
-                totalAvailable = BigDecimal.valueOf((maxAvailable.value / 100).toLong()),
-                context = UserViewedCashoutExperienceScreenParameters.Context.HigherDailyMax.value.takeIf { isChasingAmount },
+                availableDailyMax = BigDecimal.valueOf((dailyLimit.value / 100).toLong()),
+                availablePayPeriodMax = BigDecimal.valueOf((maxAvailable.value / 100).toLong()),
+                screenContext = UserViewedCashoutExperienceScreenParameters.Context.HigherDailyMax.value.takeIf { isChasingAmount },
             ),
             allEventProperties,
             listOf(TrackerNames.getSegmentTrackerName())
@@ -243,16 +244,16 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         // The dark colors set here reach the background through the observer registered above.
         val application = cashOutColorsViewModel.getApplication<Application>()
         val bgColors = CashOutViewColors.createDarkColors(context = application)
-        cashOutColorsViewModel.mutableViewState.value = com.ralvorio.cashout.CashOutViewState(bgColors = bgColors)
+        cashOutColorsViewModel.mutableViewState.value = com.ralvorio.cashout.CashOutViewState(bgColors)
 
         TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
-            name = AnalyticsEvent.ViewCoreCashoutDisplayed.value,
+            elementName = AnalyticsEvent.ViewCoreCashoutDisplayed.value,
         )
     }
 
     private fun renderViewState(viewState: CashOutViewState) {
         binding.tipAmountText.isVisible = viewState.showDebitCardInputReminder
-        binding.cashoutBtn.setStyledText(viewState.buttonText)
+        binding.submitButton.setStyledText(viewState.buttonText)
 
         // The dial is set up again on every view state emission. updateOffset then repositions it
         // to the suggested amount assigned to defaultValue.
@@ -274,23 +275,23 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
 
         // The banner and the sub-header are mutually exclusive. Exactly one of them is visible.
         if (viewState.isHomeDepotBannerIsVisible) {
-            binding.homeDepotBannerText.isVisible = true
-            binding.subHeaderText.isVisible = false
-            binding.homeDepotBannerText.text = viewState.homeDepotBannerText
+            binding.dueText.isVisible = true
+            binding.feeText.isVisible = false
+            binding.dueText.text = viewState.homeDepotBannerText
         } else {
-            binding.homeDepotBannerText.isVisible = false
-            binding.subHeaderText.isVisible = true
-            binding.subHeaderText.text = viewState.subHeaderText.getString(requireContext())
+            binding.dueText.isVisible = false
+            binding.feeText.isVisible = true
+            binding.feeText.text = viewState.subHeaderText.getString(requireContext())
         }
-        binding.cashoutTitleTxt.text = viewState.headerText.getString(requireContext())
-        binding.disclaimerText.apply {
+        binding.titleText.text = viewState.headerText.getString(requireContext())
+        binding.totalText.apply {
             isVisible = viewState.showDisclaimerText
             text = viewState.disclaimerText
         }
 
         // The button gets a smaller bottom margin when the disclaimer is shown, and a larger one
         // when it is hidden.
-        val newBottomMargin = with(binding.cashoutBtn) {
+        val newBottomMargin = with(binding.submitButton) {
             if (viewState.showDisclaimerText) {
                 resources.getDimensionPixelSize(R.dimen.content_spacing_normal)
             } else {
@@ -298,7 +299,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
             }
         }
 
-        with(binding.cashoutBtn) {
+        with(binding.submitButton) {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = newBottomMargin
             }
@@ -312,7 +313,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
             amountViewState.cashoutAmountText
         )
         // The enabled state comes from the 1..max range check in onValueChanged.
-        binding.cashoutBtn.isEnabled = amountViewState.cashoutEnabled
+        binding.submitButton.isEnabled = amountViewState.cashoutEnabled
         // The status bar color follows how far the amount is toward the allowed max.
         cashOutColorsViewModel.updateStatusBarColor(amountViewState.cashoutPercent)
     }
@@ -333,13 +334,13 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
             }
             is CashOutEvent.OnAmountSelected -> {
                 TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
-                    name = AnalyticsEvent.InputCoreCashoutMainButtonPressed.value,
+                    elementName = AnalyticsEvent.InputCoreCashoutMainButtonPressed.value,
                 )
                 // The selected amount goes into a copy, so the DTO held in the arguments keeps its
                 // original amount.
                 val args = cashOutDto.copy(
                     cashoutFlowData = cashOutFlowData.copy(
-                        cashOutAmount = event.cashOutAmount
+                        cashoutAmount = event.cashOutAmount
                     )
                 )
 

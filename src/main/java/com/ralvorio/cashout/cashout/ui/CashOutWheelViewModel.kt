@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.cashout.ui
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 abstract class CashOutWheelViewModel(
-    protected open val savedStateHandle: SavedStateHandle
+    internal open val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     abstract fun createSubHeaderText(): StyleableText
@@ -27,12 +29,14 @@ abstract class CashOutWheelViewModel(
         return false
     }
 
+    fun shouldShowFooter(): Boolean = showFooter()
+
     protected var isLoading: Boolean = false
 
-    protected val viewStateFlow: MutableStateFlow<CashOutViewState> = MutableStateFlow(CashOutViewState())
+    internal val viewStateFlow: MutableStateFlow<CashOutViewState> = MutableStateFlow(CashOutViewState())
     val viewStateLiveData: LiveData<CashOutViewState> = viewStateFlow.asLiveData()
 
-    protected val amountStateFlow: MutableStateFlow<CashOutAmountViewState> = MutableStateFlow(CashOutAmountViewState())
+    internal val amountStateFlow: MutableStateFlow<CashOutAmountViewState> = MutableStateFlow(CashOutAmountViewState())
     val amountLiveData: LiveData<CashOutAmountViewState> = amountStateFlow.asLiveData()
 
     private val singleEvents: MutableLiveData<SingleEvent<CashOutEvent>> = MutableLiveData()
@@ -46,6 +50,17 @@ abstract class CashOutWheelViewModel(
         // no event, and 10000 sends one.
         val cashOutAmount = amountStateFlow.value.cashoutAmountInCents.takeIf { it > minAmountAllowedInCents && it <= maxAmountAllowedInCents }
         cashOutAmount?.run { singleEvents.setSingleEventValue(CashOutEvent.OnAmountSelected(Cents(this))) }
+    }
+
+    /** The KYC screen's answer: OK completes, CANCELED cancels, anything else failed. */
+    fun onKycResult(result: ActivityResult) {
+        singleEvents.setSingleEventValue(
+            when (result.resultCode) {
+                Activity.RESULT_OK -> CashOutEvent.CompletedKYC
+                Activity.RESULT_CANCELED -> CashOutEvent.CancelKYC
+                else -> CashOutEvent.FailedKYC
+            }
+        )
     }
 
     fun updateSubHeaderText() {
