@@ -92,6 +92,12 @@ class AHVerticalTipDialView @JvmOverloads constructor(
         textAlign = Paint.Align.RIGHT
     }
 
+    fun setTicMarkColor(color: Int) { majorTickPaint.color = color; textPaint.color = color; invalidate() }
+
+    fun setInnerArcColor(color: Int) { arcPaint.color = color; invalidate() }
+
+    fun setDashColor(color: Int) { minorTickPaint.color = color; invalidate() }
+
     fun setup(
             listener: OnValueChangedListener,
             minAmountAllowedInCents: Int,

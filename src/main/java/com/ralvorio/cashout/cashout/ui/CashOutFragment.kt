@@ -65,7 +65,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
 
     private val cashOutColorsViewModel by viewModels<CashOutColorsViewModel>()
     private val cashOutWheelViewModel: CashOutWheelViewModel by viewModels { savedStateHandle: SavedStateHandle ->
-        injector.regularCashOutWheelViewModelFactory.create(savedStateHandle, cashOutDto.cashoutFlowData)
+        CashOutFragmentCallback(this, 2)(savedStateHandle) as CashOutWheelViewModel
     }
 
     internal val binding by viewBinding(FragCashOutBinding::bind)

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.data.CashOutFlowMode
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.tools.analytics.segment.segmentTracker
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
@@ -51,7 +51,7 @@ class CashOutFragmentCallback(
                         screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutWheel,
                         buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Back
                     ),
-                    trackerFilters = listOf(TrackerNames.segmentTracker))
+                    trackers = listOf(TrackerNames.segmentTrackerName))
 
                 // Stop this callback from handling further back presses
                 onBackPressedCallback.isEnabled = false
