@@ -9,9 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.di.injector
-import com.ralvorio.cashout.nesttipdial.ui.compose.NestTipDialViews
+import com.ralvorio.cashout.nesttipdial.ui.compose.NestTipDialView
+import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -26,23 +26,14 @@ class NestTipDialFragment : Fragment() {
 
   companion object {}
 
-  private val cashoutAmountSource by lazy {
-    // Null when the argument is missing or of another type, because as? does not throw.
-    arguments?.get(CASHOUT_AMOUNT_ARGUMENT) as? Cents
-  }
+  internal val cashoutAmountSource: Lazy<PifCurrencyDto> = lazy { NestTipDialArgumentReader(this, 0).invoke() as PifCurrencyDto }
 
-  @Suppress("UNCHECKED_CAST")
-  internal val tipOptionsSource by lazy {
-    // Only the List type is checked; element types are not.
-    arguments?.get(TIP_OPTIONS_ARGUMENT) as? List<Cents>
-  }
+  internal val tipOptionsSource: Lazy<Boolean> = lazy { NestTipDialArgumentReader(this, 1).invoke() as Boolean }
 
-  internal val dialStateSource by lazy {
-    arguments?.get(DIAL_STATE_ARGUMENT) as? DialState
-  }
+  internal val dialStateSource: Lazy<String> = lazy { NestTipDialArgumentReader(this, 2).invoke() as String }
 
-  private val viewModel: NestTipDialViewModel by viewModels { savedStateHandle ->
-    injector.nestTipDialViewModel(savedStateHandle)
+  private val viewModel: NestTipDialViewModel by viewModels { _ ->
+    NestTipDialFragmentLambda(this, 1).invoke(null) as NestTipDialViewModel
   }
 
   @Inject
@@ -74,7 +65,7 @@ class NestTipDialFragment : Fragment() {
         LaunchedEffect(Unit) { viewModel.updateAndTrackScreenView() }
         DS.DesignSystemTheme {
           themedSurface {
-            NestTipDialViews(viewModel = viewModel)
+            NestTipDialView(viewModel = viewModel)
           }
         }
       }
@@ -95,29 +86,6 @@ class NestTipDialFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
     // requireContext() and requireActivity() run only while the view exists.
-    viewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { navigationEvent ->
-      when (navigationEvent) {
-        is NestTipDialNavigation.NavigateToCashoutAmount -> {
-          navigateTo(
-            NestCashoutCalculatorDeeplinkImpl.buildIntentWith(
-              context = requireContext(),
-              cashoutAmount = navigationEvent.cashoutAmount,
-              previousTip = navigationEvent.tipAmount
-            )
-          )
-          // Finishing the host activity after starting the calculator keeps Back from returning to
-          // this dial.
-          requireActivity().finish()
-        }
-
-        NestTipDialNavigation.NavigateToPaymentMethods -> {
-          navigateTo(
-            NestPaymentDeeplinkImpl.buildIntent(requireContext())
-          )
-          // As with the calculator route, finishing here takes the dial off the back stack.
-          requireActivity().finish()
-        }
-      }
-    }
+    viewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { NestTipDialFragmentLambda(this, 0).invoke(it) }
   }
 }

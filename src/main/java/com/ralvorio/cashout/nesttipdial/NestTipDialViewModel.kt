@@ -16,6 +16,7 @@ import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
 import com.ralvorio.cashout.utils.TipThresholdsUtil
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -43,8 +44,8 @@ class NestTipDialViewModel(
     internal val mutableUiState: MutableStateFlow<NestTipDialUiState>
     val uiState: StateFlow<NestTipDialUiState>
 
-    internal val mutableNavigationEvents: MutableLiveData<NestTipDialNavigationEvent> = MutableLiveData()
-    val navigationEvents: LiveData<NestTipDialNavigationEvent> = mutableNavigationEvents
+    internal val mutableNavigationEvents: MutableLiveData<SingleEvent<NestTipDialNavigationEvent>> = MutableLiveData()
+    val navigationEvents: LiveData<SingleEvent<NestTipDialNavigationEvent>> = mutableNavigationEvents
 
     init {
         // Amounts are in cents, so the 30_00 bound below is 3000 cents.
@@ -100,6 +101,8 @@ class NestTipDialViewModel(
         // mutableUiState must be assigned before this line; uiState exposes it read-only.
         uiState = mutableUiState
     }
+
+    fun updateAndTrackScreenView() = nestTipDialAnalytics.trackScreenViewed(uiState.value)
 
     companion object {
         // Parses an ARGB hex string such as "FF112233" into a color

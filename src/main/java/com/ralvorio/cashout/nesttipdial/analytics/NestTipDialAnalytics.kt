@@ -30,6 +30,20 @@ class NestTipDialAnalytics(
         )
     }
 
+    /** The dial screen was shown, with the same amounts and colour as the button presses. */
+    fun trackScreenViewed(uiState: NestTipDialUiState) {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
+            mapOf(
+                "screenName" to "Full Tip Dial v2",
+                "cashoutAmount" to uiState.cashoutAmount.formatCashOutAmount(),
+                "minTipAmount" to uiState.tipOptions.firstOrNull()?.formatCashOutAmount(),
+                "maxTipAmount" to uiState.tipOptions.lastOrNull()?.formatCashOutAmount(),
+                "backgroundColor" to uiState.backgroundColor.toHexString(),
+            )
+        )
+    }
+
     companion object {
         // Formats the color as an AARRGGBB hex string
         private fun Color.toHexString(): String =

@@ -19,11 +19,11 @@ internal class NestTipDialInteractionHandler(
         with(viewModel) {
             when (event) {
                 NestTipDialInteractionEvent.BackClicked -> {
-                    analytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Back.value)
+                    nestTipDialAnalytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Back.value)
                     mutableNavigationEvents.setSingleEventValue(NestTipDialNavigationEvent.GoBack)
                 }
                 NestTipDialInteractionEvent.CloseClicked -> {
-                    analytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Close.value)
+                    nestTipDialAnalytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Close.value)
                     mutableNavigationEvents.setSingleEventValue(NestTipDialNavigationEvent.Close)
                 }
                 NestTipDialInteractionEvent.CtaClicked -> {
@@ -32,7 +32,7 @@ internal class NestTipDialInteractionHandler(
                     val event = NestTipDialNavigationEvent.Continue(uiState.value.cashoutAmount, tipValue)
                     // Tracking runs before the navigation event is emitted, so it sees the state
                     // prior to leaving.
-                    analytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Tip.value)
+                    nestTipDialAnalytics.trackButtonPressed(uiState.value, UserPressedCashoutExperienceButtonParameters.ButtonName.Tip.value)
                     mutableNavigationEvents.setSingleEventValue(event)
                 }
                 is NestTipDialInteractionEvent.TipValueChanged -> {

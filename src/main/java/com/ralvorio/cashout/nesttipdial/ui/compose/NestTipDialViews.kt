@@ -53,11 +53,11 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.ralvorio.cashout.nesttipdial.NestTipDialAction
 import com.ralvorio.cashout.nesttipdial.NestTipDialViewModel
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialColors
+import com.ralvorio.cashout.nesttipdial.data.NestTipDialInteractionEvent
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialUiState
-import com.ralvorio.cashout.notipdefaults.compose.Hidden
+import com.ralvorio.cashout.notipdefaults.compose.HiddenMeasure
 import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -92,7 +92,7 @@ private fun BodySection(
     state: NestTipDialUiState,
     isVisible: Boolean,
     sticky: Boolean = false,
-    onDismiss: (NestTipDialAction) -> Unit
+    onDismiss: (NestTipDialInteractionEvent) -> Unit
 ) {
     // remember has no key, so only the first state's shouldDragSectionBeShown is used. After that,
     // only onExtra changes it.
@@ -140,7 +140,7 @@ private fun BodySection(
                     state = DSButton.State(
                         enabled = state.tipOptions != null
                     ),
-                    onClick = { onDismiss(NestTipDialAction.Continue) }
+                    onClick = { onDismiss(NestTipDialInteractionEvent.CtaClicked) }
                 )
             ),
             vertical = true,
@@ -161,13 +161,13 @@ private fun BodySection(
         properties = tileFlowProperties,
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         testTags = DSTileFlow.TestTags(
-            headerTestTags = DSHeader.TestTags(
-                contentTestTags = DSContent.TestTags(
+            headerTag = DSHeader.TestTags(
+                contentTag = DSContent.TestTags(
                     label = "header-text-test-tag",
                     description = "sub-header-text-test-tag"
                 )
             ),
-            footerTestTags = DSLegalCheckbox.TestTags(
+            legalCheckboxTestTags = DSLegalCheckbox.TestTags(
                 contentTestTags = DSContent.TestTags(
                     description = "footer-test-tag"
                 )
@@ -175,11 +175,11 @@ private fun BodySection(
         ),
     ) {
         NestTipDial(
+            state.cashoutAmount,
             state.tipAmount,
             state.tipOptions,
-            state.tipOptionsList,
             state.colors,
-            { onDismiss(NestTipDialAction.TipChanged(it)) },
+            { onDismiss(NestTipDialInteractionEvent.TipValueChanged(it)) },
             { showDragSection = it },
             showDragSection && isVisible
         )
@@ -189,23 +189,23 @@ private fun BodySection(
 @Composable
 private fun HeaderSection(
     state: NestTipDialUiState,
-    onAction: (NestTipDialAction) -> Unit
+    onAction: (NestTipDialInteractionEvent) -> Unit
 ) {
     DS.PageHeader(
         DSPageHeader.Properties(
             transparent = true
         ),
-        navigation = {
-            IconButton(onClick = { onAction(NestTipDialAction.Back) }) {
+        startContent = {
+            IconButton(onClick = { onAction(NestTipDialInteractionEvent.BackClicked) }) {
                 Icon(Icons.Default.ArrowBack, contentDescription = null)
             }
         },
-        actions = {
-            IconButton(onClick = { onAction(NestTipDialAction.Close) }) {
+        endContent = {
+            IconButton(onClick = { onAction(NestTipDialInteractionEvent.CloseClicked) }) {
                 Icon(Icons.Default.Close, contentDescription = null)
             }
         },
-        titleContent = { Text(state.navigationTitle) }
+        middleContent = { Text(state.navigationTitle) }
     )
 }
 
@@ -214,15 +214,15 @@ private fun HeaderSection(
 private fun HiddenContentForMeasure(
     contentWidth: Int,
     state: NestTipDialUiState,
-    onAction: (NestTipDialAction) -> Unit,
+    onAction: (NestTipDialInteractionEvent) -> Unit,
     onHeaderMeasured: (Int) -> Unit,
     onBodyMeasured: (Int) -> Unit
 ) {
-    Hidden(onHeaderMeasured, null) {
+    HiddenMeasure({ onHeaderMeasured(it.height) }) {
         HeaderSection(state, onAction)
     }
     val contentWidthDp = with(LocalDensity.current) { contentWidth.toDp() }
-    Hidden(onBodyMeasured, null) {
+    HiddenMeasure({ onBodyMeasured(it.height) }) {
         // The width is fixed to contentWidth so that text wraps as it would at that width and the
         // reported height matches.
         Box(Modifier.width(contentWidthDp)) {
@@ -360,7 +360,7 @@ private fun NestTipDial(
                 minAngleDegrees,
                 maxAngleDegrees,
                 density,
-                colors.primaryLabel.copy(alpha = valueFadeAlpha)
+                colors.labelColor.copy(alpha = valueFadeAlpha)
             )
         }
     }
@@ -370,15 +370,15 @@ private fun NestTipDial(
 fun NestTipDialView(viewModel: NestTipDialViewModel) {
     val state by viewModel.uiState.collectAsState()
     StatusBar(
-        statusBarColor = state.backgroundColor,
+        color = state.backgroundColor,
     )
-    NestTipDialContent(state, viewModel::onAction)
+    NestTipDialContent(state, NestTipDialInteractionHandler(viewModel))
 }
 
 @Composable
 private fun NestTipDialContent(
     state: NestTipDialUiState,
-    onAction: (NestTipDialAction) -> Unit
+    onAction: (NestTipDialInteractionEvent) -> Unit
 ) {
     Column(
         Modifier
@@ -479,9 +479,9 @@ private fun sampleUiState(): NestTipDialUiState = NestTipDialUiState(
     navigationTitle = "Transfer Out",
     ctaTitle = "Continue",
     legalText = "Tips go to ExampleCo and help us provide tools such as Credit Monitoring for free and keep Lightning Speed fees low. Your service quality and availability isn't affected by whether you tip or not.",
-    tipAmount = Cents(3000),
-    tipOptions = Cents(50),
-    tipOptionsList = listOf(
+    cashoutAmount = Cents(3000),
+    tipAmount = Cents(50),
+    tipOptions = listOf(
         Cents(0),
         Cents(50),
         Cents(100),
@@ -501,12 +501,12 @@ private fun sampleUiState(): NestTipDialUiState = NestTipDialUiState(
 )
 
 private fun sampleColors(): NestTipDialColors = NestTipDialColors(
-    backdrop = Color.Black,
-    primaryLabel = Color.Black,
-    secondaryLabel = Color.Black,
-    tertiaryLabel = Color.Black,
-    positiveAction = Color.Black,
-    disabledLabel = Color.Black
+    dashColor = Color.Black,
+    innerWheelColor = Color.Black,
+    outerWheelColor = Color.Black,
+    markerBackgroundColor = Color.Black,
+    markerForegroundColor = Color.Black,
+    labelColor = Color.Black
 )
 
 /**
