@@ -47,7 +47,7 @@ public final class NestTipDialArgumentReader implements Function0 {
             // Never returns null: missing arguments, a missing key or a wrong type all end in
             // RalvorioException.
             if (value == null) {
-              throw new RalvorioException("Unable to get KEY_DTO from bundle argument", null, 2, null);
+              throw new RalvorioException("Unable to get KEY_DTO from bundle argument", null);
             }
             return (PifCurrencyDto) value;
           }
@@ -65,8 +65,7 @@ public final class NestTipDialArgumentReader implements Function0 {
               value = null;
             }
             if (value == null) {
-              throw new RalvorioException("Unable to get KEY_IS_USER_IN_UNION_PLUS from bundle argument",
-                  null, 2, null);
+              throw new RalvorioException("Unable to get KEY_IS_USER_IN_UNION_PLUS from bundle argument", null);
             }
             return (Boolean) value;
           }
@@ -84,8 +83,7 @@ public final class NestTipDialArgumentReader implements Function0 {
               value = null;
             }
             if (value == null) {
-              throw new RalvorioException("Unable to get KEY_DOMICILE_REGION_CODE from bundle argument",
-                  null, 2, null);
+              throw new RalvorioException("Unable to get KEY_DOMICILE_REGION_CODE from bundle argument", null);
             }
             return (String) value;
           }
