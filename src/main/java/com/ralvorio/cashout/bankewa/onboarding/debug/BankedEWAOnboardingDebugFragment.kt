@@ -16,7 +16,6 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.data.home.BankedEWADebugData
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
-import com.ralvorio.design_system.components.containers.list_item.rememberListItemState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.content.DSContent
@@ -42,31 +41,26 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
     private val viewModel by activityViewModels<BankedEwaCashOutViewModel>(
         factoryProducer = { defaultViewModelProviderFactory }
     )
-    internal val lazyContent = lazy(CashOutFlowLoader(this, NavGraph.DestinationId.None))
+    internal val lazyContent = lazy(CashOutFlowLoader(this, 0))
 
     @Composable
     fun Screen() {
         // Each toggle is seeded from a BankedEWADebugData flag only as its initial state; after
         // that the remembered toggle state is what the screen shows and edits.
         val firstToggleState = DS.rememberToggleState(
-            ds = DS,
-            initialState = DSToggleSwitch.State(BankedEWADebugData.firstFlag)
+            DSToggleSwitch.State(BankedEWADebugData.isBankedUser)
         )
         val secondToggleState = DS.rememberToggleState(
-            ds = DS,
-            initialState = DSToggleSwitch.State(BankedEWADebugData.secondFlag)
+            DSToggleSwitch.State(BankedEWADebugData.shouldShowOnboardingTreatment)
         )
         val thirdToggleState = DS.rememberToggleState(
-            ds = DS,
-            initialState = DSToggleSwitch.State(BankedEWADebugData.thirdFlag)
+            DSToggleSwitch.State(BankedEWADebugData.shouldDemoteCashOut)
         )
         val overrideToggleState = DS.rememberToggleState(
-            ds = DS,
-            initialState = DSToggleSwitch.State(BankedEWADebugData.overrideFlag)
+            DSToggleSwitch.State(BankedEWADebugData.shouldOverrideCashOutSuccessDialog)
         )
         val extraToggleState = DS.rememberToggleState(
-            ds = DS,
-            initialState = DSToggleSwitch.State(BankedEWADebugData.extraFlag)
+            DSToggleSwitch.State(BankedEWADebugData.shouldDemoteSeventhEwa)
         )
 
         // The fragment is both the receiver and the fragment argument, so the screen can call the
@@ -114,14 +108,14 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
                 label = title,
             ),
             rightSlot = DSListItem.RightSlot.ToggleSlot(
-                properties = DSToggleSwitch.Properties(),
+                props = DSToggleSwitch.Properties(),
                 state = viewState,
-                onClicked = onClicked,
+                onClicked = { onClicked(it.value.toggleState) },
             ),
             rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,
         )
 
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        ds.ListItem(
             properties = properties,
             state = DSListItem.State(
                 enabled = enabled,
@@ -135,7 +129,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
         title: StringData,
         content: @Composable () -> Unit,
     ) {
-        com.ralvorio.design_system.components.containers.tile.Tile(
+        ds.Tile(
             properties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
                 header = DSHeader.Properties(
@@ -163,7 +157,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
                 label = title,
             ),
             rightSlot = DSListItem.RightSlot.IconSlot(
-                properties = DSIcon.Properties(
+                props = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronRight
                 )
             )
@@ -171,9 +165,9 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
 
         // Reads the current value of a remembered state, so each call site keeps its own list item
         // state across recompositions.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        ds.ListItem(
             properties = properties,
-            state = DS.rememberListItemState(ds = ds).value,
+            state = DSListItem.State(),
             onClick = onClick,
         )
     }
@@ -186,7 +180,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
         startActivity(
             RoutingComponent.navigator.resolveIntent(
                 context = requireContext(),
-                intentKey = IntentKey.BankedEWAOnboarding
+                key = IntentKey.BankedEWAOnboarding
             )
         )
     }
