@@ -19,6 +19,7 @@ import com.ralvorio.datacashout.db.CashOut
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.platform.services.rum.RumUserManager
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
@@ -47,7 +48,12 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
      * onViewCreated.
      */
     internal val analyticsTracker: OneClickCashOutV3AnalyticsTracker by lazy {
-        analyticsTrackerFactory.create(dto.cashOutFlowData)
+        analyticsTrackerFactory.create(
+            CashOutLinkAnalyticsContext(
+                dto.isCashOutLinkEnabled,
+                dto.cashOutFlowData?.cashoutServiceFeeInfo?.standardFeeInCents,
+            )
+        )
     }
 
     public override fun onAttach(context: Context) {
@@ -65,7 +71,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(requireContext(), R.style.ThemeOverlay_Ralvorio_BottomSheetDialog)
+        return BottomSheetDialog(requireContext(), R.style.ThemeOverlay_App_BottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -91,7 +97,9 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
      */
     internal val lightningSpeedFee: Cents get()= dto.lightningSpeedStatusInfo?.getFeeCentsForAmount(dto.cashOut.cashoutAmount)?.actualFee ?: Cents(0)
 
-    internal val viewModel: OneClickCashOutV3ViewModel by viewModels { OneClickCashOutV3ViewModel(dto, rumUserManager) }
+    internal val viewModel: OneClickCashOutV3ViewModel by viewModels { savedStateHandle ->
+        injector.oneClickCashOutV3ViewModelFactory.create(savedStateHandle, dto)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,27 +109,15 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
 
         binding.cashOutButton.apply {
             setIsImageVisible(true)
-            tint = requireContext().getColor(R.color.white)
-            setOnClickListener {
-                viewModel.onMainButtonClicked(showFinalModal = true)
-            }
+            setTint(requireContext().getColor(R.color.white))
+            setOnClickListener(OneClickCashOutClickListener(this@OneClickCashOutBottomSheetDialogFragmentV3, 0))
         }
-        binding.confirmButton.setOnClickListener {
-            viewModel.onGoBackClicked()
-        }
+        binding.confirmButton.setOnClickListener(OneClickCashOutClickListener(this, 1))
 
-        binding.closeButton.setOnClickListener {
-            analyticsTracker.trackCloseButtonPressed(
-                cashOut = dto.cashOut,
-                occV3Version = dto.occV3Version,
-                lightningSpeedFee = lightningSpeedFee
-            )
-
-            viewModel.onCloseClicked()
-        }
+        binding.closeButton.setOnClickListener(OneClickCashOutClickListener(this, 2))
 
         // Tied to the view lifecycle, so renderState only touches binding while the view exists.
-        viewModel.stateFlow.observe(viewLifecycleOwner) { renderState(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { renderState(it) }
         viewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner) { handleEvent(it) }
     }
 
@@ -175,7 +171,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
         analyticsTracker.trackCloseButtonPressed(
             cashOut = dto.cashOut,
             occV3Version = dto.occV3Version,
-            lightningSpeedFee = lightningSpeedFee
+            feeAmount = lightningSpeedFee
         )
         super.onCancel(dialog)
     }

@@ -27,7 +27,7 @@ internal class OneClickCashOutClickListener(
                 with(fragment) {
                     // The count lives in shared prefs, so it carries across sessions and only
                     // grows here.
-                    viewModel.repo.cashOutSharedPrefs.occNewCashOutClickCount += 1
+                    viewModel.repo.cashOutPrefs.oneClickCashOutDismissalCount += 1
                     viewModel.mutableEvents.setSingleEventValue(OneClickCashOutV3Event.OnNewCashOutButtonClick)
                     viewModel.mutableEvents.setSingleEventValue(OneClickCashOutV3Event.Dismiss)
                     analyticsTracker.trackNewCashOutButtonPressed(dto.cashOut, dto.occV3Version, lightningSpeedFee)

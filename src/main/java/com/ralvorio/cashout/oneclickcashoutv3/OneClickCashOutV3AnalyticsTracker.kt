@@ -22,11 +22,37 @@ class OneClickCashOutV3AnalyticsTracker(
     }
 
     fun trackCloseButtonPressed(cashOut: CashOut, occV3Version: OccV3Version, feeAmount: Cents) {
+        trackButtonPressed("Close", cashOut, occV3Version, feeAmount)
+    }
+
+    fun trackCashOutButtonPressed(cashOut: CashOut, occV3Version: OccV3Version, feeAmount: Cents) {
+        trackButtonPressed("Cash Out", cashOut, occV3Version, feeAmount)
+    }
+
+    fun trackNewCashOutButtonPressed(cashOut: CashOut, occV3Version: OccV3Version, feeAmount: Cents) {
+        trackButtonPressed("New Cash Out", cashOut, occV3Version, feeAmount)
+    }
+
+    fun trackPageView(cashOut: CashOut, occV3Version: OccV3Version, feeAmount: Cents) {
+        val map = linkedMapOf(
+            "screenName" to occV3Version.screenName,
+            "cashoutAmount" to cashOut.cashoutAmount.toDecimal(),
+            "lightningSpeedFee" to feeAmount.toDecimal(),
+            "tipAmount" to cashOut.tipAmount.toDecimal(),
+            "pifHeadCount" to cashOut.pifHeadCount
+        )
+            .apply {
+                putCashOutLinkProperties(cashOutLinkContext)
+            }
+        trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, map)
+    }
+
+    private fun trackButtonPressed(buttonName: String, cashOut: CashOut, occV3Version: OccV3Version, feeAmount: Cents) {
         // The linked map keeps properties in insertion order; link properties are appended after
         // the fixed keys.
         val map = linkedMapOf(
             "screenName" to occV3Version.screenName,
-            "buttonName" to "Close",
+            "buttonName" to buttonName,
             "cashoutAmount" to cashOut.cashoutAmount.toDecimal(),
             "lightningSpeedFee" to feeAmount.toDecimal(),
             "tipAmount" to cashOut.tipAmount.toDecimal(),
