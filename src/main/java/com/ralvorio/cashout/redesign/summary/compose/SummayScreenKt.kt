@@ -21,13 +21,12 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.viewinterop.AndroidView
-import com.landemex.ui.compose.buttonGroupItems
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutRepayment
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.compose.TransferOutDetailsCard
+import com.ralvorio.cashout.redesign.shared.compose.TransferOutTransactionDetails
 import com.ralvorio.core.design.compose.ui.component.transactiondetails.DataContentTransactionDetails
 import com.ralvorio.core.models.Cents
 import com.ralvorio.design_system.components.actions.button.Button
@@ -40,11 +39,11 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
-import com.ralvorio.design_system.resources.asRawData
-import com.ralvorio.design_system.resources.asResourceData
-import com.ralvorio.design_system.resources.formattedResource
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.rawWithClickable
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.withLink
 import com.ralvorio.design_system.resources.color
 import com.ralvorio.design_system.theme.DS
 
@@ -63,9 +62,9 @@ val previewTransferOutState = TransferOutState(
     "Your account is pending verification. You'll receive your Transfer Out once verification is successfully completed.",
     true,
     false,
-    isPullForwardUseNextDayLimit = false,
-    isFirstCashOut = false,
-    summaryMessageOverride = null,
+    isEligibleForE28NoCardFlow = false,
+    isCashOutLinkEnabled = false,
+    summaryDescriptionTextOverride = null,
     summaryLegalTextOverride = null,
 )
 
@@ -82,7 +81,7 @@ fun ShowIllustration(state: TransferOutState) {
             // A pending state with a cash-out link shows the static image whatever the transfer
             // type. If this moved below the instant checks, an instant pending-link state would
             // get the pending animation instead.
-            state.isPending && state.isPendingCashOutLink -> TransferOutAnimationState.Static(2131233059)
+            state.isPending && state.isCashOutLinkEnabled -> TransferOutAnimationState.Static(2131233059)
             // Hang-tight shares the static image used by the pending-link case.
             state.isInstantTransfer && state.isHangTightState -> TransferOutAnimationState.Static(2131233059)
             state.isInstantTransfer && state.isPending -> TransferOutAnimationState.Animated(2131886084)
@@ -104,11 +103,11 @@ fun TransferOutAnimation(animationState: TransferOutAnimationState) {
         modifier = Modifier.aspectRatio(1.61f),
         update = { view ->
             when (animationState) {
-                is TransferOutAnimationState.Static -> view.setImageResource(animationState.resId)
+                is TransferOutAnimationState.Static -> view.setImageResource(animationState.drawableRes)
                 is TransferOutAnimationState.Animated -> {
                     // Setting the animation does not start it. playAnimation has to follow
                     // setAnimation so playback begins with the new resource.
-                    view.setAnimation(animationState.resId)
+                    view.setAnimation(animationState.animationRes)
                     view.playAnimation()
                 }
             }
@@ -129,50 +128,50 @@ fun ShowStatusMessages(state: TransferOutState) {
     ) {
         val isPending = state.isPending
         val isHangTight = state.isHangTightState
-        val isPendingCashOutLink = state.isPendingCashOutLink
+        val isPendingCashOutLink = state.isCashOutLinkEnabled
 
         // For instant transfers, pending and hang-tight share one title. Only the message below
         // tells them apart.
         val title = when {
-            isPending && isPendingCashOutLink -> 2131953139.asResourceData()
-            state.isInstantTransfer && (isPending || isHangTight) -> 2131956473.asResourceData()
-            state.isInstantTransfer -> 2131956471.asResourceData()
-            else -> 2131956480.asResourceData()
+            isPending && isPendingCashOutLink -> 2131953139.resourceData()
+            state.isInstantTransfer && (isPending || isHangTight) -> 2131956473.resourceData()
+            state.isInstantTransfer -> 2131956471.resourceData()
+            else -> 2131956480.resourceData()
         }
 
         // A non-null override replaces the message in every state, including pending-link. The
         // title is never overridden.
-        val messageOverride = state.summaryMessageOverride
+        val messageOverride = state.summaryDescriptionTextOverride
         val message = when {
-            messageOverride != null -> messageOverride.asRawData()
+            messageOverride != null -> messageOverride.rawData()
             isPending && isPendingCashOutLink ->
-                formattedResource(arrayOf(state.formattedAmount()), 2131953138).toStringData()
+                resourceWithArguments(arrayOf(state.formatAmount), 2131953138).toStringData()
             // In each message branch V2 is checked before V1, so a state that reports both
             // pull-forward variants gets the V2 string.
             state.isInstantTransfer && isHangTight -> when {
-                state.isPullForwardV2() -> stringResource(2131953133, state.formattedAmount()).asRawData()
-                state.isPullForwardV1() -> stringResource(2131953134, state.formattedAmount()).asRawData()
-                else -> stringResource(2131953130).asRawData()
+                state.isPullForwardUseNextDayLimit -> stringResource(2131953133, state.formatAmount).rawData()
+                state.isPullForwardDontUseNextDayLimit -> stringResource(2131953134, state.formatAmount).rawData()
+                else -> stringResource(2131953130).rawData()
             }
             state.isInstantTransfer && isPending -> when {
-                state.isPullForwardV2() -> stringResource(2131956474, state.formattedAmount()).asRawData()
-                state.isPullForwardV1() -> stringResource(2131956475, state.formattedAmount()).asRawData()
-                else -> stringResource(2131956472, state.formattedAmount()).asRawData()
+                state.isPullForwardUseNextDayLimit -> stringResource(2131956474, state.formatAmount).rawData()
+                state.isPullForwardDontUseNextDayLimit -> stringResource(2131956475, state.formatAmount).rawData()
+                else -> stringResource(2131956472, state.formatAmount).rawData()
             }
             state.isInstantTransfer -> when {
-                state.isPullForwardV2() -> stringResource(2131956476, state.formattedAmount()).asRawData()
-                state.isPullForwardV1() -> stringResource(2131956477, state.formattedAmount()).asRawData()
-                else -> stringResource(2131956470, state.formattedAmount()).asRawData()
+                state.isPullForwardUseNextDayLimit -> stringResource(2131956476, state.formatAmount).rawData()
+                state.isPullForwardDontUseNextDayLimit -> stringResource(2131956477, state.formatAmount).rawData()
+                else -> stringResource(2131956470, state.formatAmount).rawData()
             }
             else -> {
                 // Only the non-instant branch puts the arrival date into the message.
-                val arrivalDate = state.arrivalDate
+                val arrivalDate = state.transferDate
                 when {
-                    state.isPullForwardV2() ->
-                        stringResource(2131956481, state.formattedAmount(), arrivalDate).asRawData()
-                    state.isPullForwardV1() ->
-                        stringResource(2131956482, state.formattedAmount(), arrivalDate).asRawData()
-                    else -> stringResource(2131956479, state.formattedAmount(), arrivalDate).asRawData()
+                    state.isPullForwardUseNextDayLimit ->
+                        stringResource(2131956481, state.formatAmount, arrivalDate).rawData()
+                    state.isPullForwardDontUseNextDayLimit ->
+                        stringResource(2131956482, state.formatAmount, arrivalDate).rawData()
+                    else -> stringResource(2131956479, state.formatAmount, arrivalDate).rawData()
                 }
             }
         }
@@ -222,9 +221,9 @@ fun SummaryScreen(
     // An empty title, which is the default, falls back to the "done" string resource. Any other
     // title is shown as raw text.
     val computedTitle = if (title.isNotEmpty()) {
-        title.asRawData()
+        title.rawData()
     } else {
-        R.string.done.asResourceData()
+        R.string.done.resourceData()
     }
 
     Column(
@@ -265,10 +264,11 @@ fun SummaryScreen(
                 val linkColor = DS.colors.text.link.primary.color
                 DSTileFlow.Legal(
                     properties = DSLegalCheckbox.Properties(
-                        legalCheckboxContent = DSContent.Properties(
-                            label = legalText.withLink(
-                                link = linkText,
-                                style = SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline),
+                        contentProperties = DSContent.Properties(
+                            label = legalText.rawWithClickable(
+                                text = linkText,
+                                applyForDuplicates = false,
+                                spanStyle = SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline),
                                 onClick = onContactSupportPress,
                             ).toStringData(),
                         ),
@@ -284,17 +284,18 @@ fun SummaryScreen(
             // The footer is one large button whose label is the computed title; it fires
             // onContinuePress.
             val tileFlowFooter = DSTileFlow.Footer(
-                footerData = DSButtonGroup.Properties(
-                    padding = true,
+                properties = DSButtonGroup.Properties(
                     stretched = true,
-                    buttonProperties = buttonGroupItems(
-                        DSButton.Properties(
-                            label = computedTitle,
-                            size = DSButton.Size.Large,
+                    buttons = listOf(
+                        DSButtonGroup.Button(
+                            properties = DSButton.Properties(
+                                label = computedTitle,
+                                size = DSButton.Size.Large,
+                            ),
+                            state = DSButton.State(),
+                            testTags = DSButton.TestTags("SUMMARY_SCREEN_DONE_TAG"),
+                            onClick = onContinuePress,
                         ),
-                        DSButton.State(),
-                        DSButton.TestTags("SUMMARY_SCREEN_DONE_TAG"),
-                        onContinuePress,
                     ),
                 ),
             )
@@ -319,11 +320,11 @@ fun SummaryScreen(
                     if (showAnimation) {
                         DS.Button(
                             properties = DSButton.Properties(
-                                label = R.string.pending_cashout_engagement_message.asResourceData(),
+                                label = R.string.pending_cashout_engagement_message.resourceData(),
                                 hierarchy = DSButton.Hierarchy.Secondary,
                                 size = DSButton.Size.XS,
                             ),
-                            state = DSButton.State(showAnimation = true),
+                            state = DSButton.State(active = true),
                             onClick = {
                                 onTurnOnNotificationClick()
                             },
@@ -335,10 +336,10 @@ fun SummaryScreen(
 
                     // showNotificationOptIn controls only the card's description, not the
                     // engagement button above, which follows showAnimation.
-                    TransferOutDetailsCard(
-                        data = state,
+                    TransferOutTransactionDetails(
+                        state = state,
                         size = DataContentTransactionDetails.Size.Small,
-                        showDescription = showNotificationOptIn,
+                        showHeader = showNotificationOptIn,
                     )
                 }
             }
