@@ -10,11 +10,12 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessAnalyticsTracker
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
-import com.ralvorio.cashout.redesign.summary.compose.summaryScreen
+import com.ralvorio.cashout.redesign.summary.compose.SummaryScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.cross.sell.model.CrossSellDetails
@@ -45,10 +46,14 @@ internal class FullscreenSummaryFragment : Fragment() {
     lateinit var confirmationToCashOutSummary: ConfirmationToCashOutSummary
 
     internal val viewModel: CashOutSuccessViewModel by viewModels {
-        branchingViewModel(
-            cashOutSuccessViewModel(),
+        injector.cashOutSuccessViewModelFactory.create(
+            requireContext().applicationContext,
+            CashOutSuccessAnalyticsTracker(dto.isOneClickCashOut, dto.defaultTipCents),
+            dto,
         )
     }
+
+    internal val dto: CashOutSuccessDto get() = requireDto()
 
     /**
      * Built on first use, not at construction, because the factory is only injected in onAttach.
@@ -111,11 +116,10 @@ internal class FullscreenSummaryFragment : Fragment() {
         )
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
-                summaryScreen(
+                SummaryScreen(
                     state = state,
-                    false,
-                    canInsertPacing = !requireDto().isTiplessFlow,
-                    onSupportClick = {
+                    showAnimation = false,
+                    onContactSupportPress = {
                         startActivity(
                             RoutingComponent.getNavigator().resolveIntent(
                                 context = requireContext(),
@@ -123,19 +127,9 @@ internal class FullscreenSummaryFragment : Fragment() {
                             ),
                         )
                     },
-                    onSetDefaultPayoutClick = {
-                        viewModel.buildExternalIntentForUpdatePayout()?.let {
-                            // The tap is tracked only when an update-payout intent exists; with a
-                            // null intent the click does nothing.
-                            cashOutTracker.trackSetupCashOutLinkButtonTapped(state)
-                            requireActivity().startActivity(it)
-                            // Finishing the host activity keeps back navigation from returning to
-                            // this summary.
-                            requireActivity().finish()
-                        }
-                    },
-                    closeFullscreenCashOut = {},
-                    ctaButtonText = ctaButtonText,
+                    onContinuePress = {},
+                    onTurnOnNotificationClick = {},
+                    title = ctaButtonText,
                 )
             }
         }
