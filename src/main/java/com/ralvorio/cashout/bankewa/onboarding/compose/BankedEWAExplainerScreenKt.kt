@@ -17,7 +17,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -38,10 +37,10 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.formattedStringData
 import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.textStringData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -78,7 +77,7 @@ fun ExplainerStep(
         val labelGap = DS.spacing.gap.large
         DS.Label(
             DSLabel.Properties(
-                textStringData(number),
+                number.rawData(),
                 DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                 DS.colors.content.primary,
                 DSLabel.Alignment.Center
@@ -125,25 +124,25 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
     val buttonState = DS.rememberState()
     LandingPage(
         RalvoRioLandingPage.Properties(
-            pageHeaderProperties = DSPageHeader.Properties(isCloseEnabled = true),
-            pageHeaderContent = {
-                val iconButtonState = rememberIconButtonState()
-                IconButton(
+            pageHeader = DSPageHeader.Properties(),
+            pageHeaderLeftSlot = {
+                val iconButtonState = DS.rememberIconButtonState()
+                DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.left)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.arrowLeft)
                     ),
                     iconButtonState.value,
                     onClick = onBackClick
                 )
             },
-            illustrationProperties = DSIllustrationContainer.Properties(
+            illustration = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.cashout_bankewa_explainer),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
                 aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
-            content = {
+            bodySlot = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -175,14 +174,14 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                     ExplainerStep(
                         "3",
                         buildStringData(
-                            formattedStringData(arrayOf(bankName), R.string.banked_ewa_explainer_step_three_title)
+                            resourceWithArguments(arrayOf(bankName), R.string.banked_ewa_explainer_step_three_title)
                         ),
                         resourceData(R.string.banked_ewa_explainer_step_three_description),
                         hasPrevious = true
                     )
                 }
             },
-            buttonGroupProperties = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
@@ -193,10 +192,8 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                         onClick = onContinueClick
                     )
                 ),
-                centeredContent = true
             ),
-            illustrationSurfaceColor = DS.colors.surface.brand.subtle,
-            contentVerticalDistance = dimensionResource(R.dimen.bankewa_explainer_content_distance)
+            topColor = DS.colors.surface.secondary,
         )
     )
 }
