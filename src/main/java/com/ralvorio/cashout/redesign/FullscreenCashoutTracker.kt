@@ -3,10 +3,12 @@ package com.ralvorio.cashout.redesign
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
 import com.ralvorio.cashout.data.PersonaInfo
 import com.ralvorio.cashout.data.resolveCashoutOrigin
+import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
 import com.ralvorio.cashout.redesign.confirm.compose.ConfirmationPresentationMode
 import com.ralvorio.cashout.redesign.shared.TransferOutState
+import com.ralvorio.cashout.redesign.transfermethods.data.VerticalStackFirstOption
 import com.ralvorio.cashout.utils.formatCashOutAmount
 import com.ralvorio.core.models.Cents
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -95,6 +97,23 @@ class FullscreenCashoutTracker @AssistedInject constructor(
     trackingManager.trackEvent(
         AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
         properties)
+  }
+
+  fun trackOnboard(
+      dto: LsFeeDto,
+      verticalStackFirstOption: VerticalStackFirstOption,
+      isStacked: Boolean,
+      achCopy: String,
+  ) {
+    val properties = mutableMapOf<String, Any?>(
+        "screenName" to "LS Fee - Transfer Method - Full Screen",
+        "cashoutAmount" to dto.cashOutCents.formatCashOutAmount(),
+        "display" to if (isStacked) "stacked" else "sideBySide",
+        "firstOption" to verticalStackFirstOption.value,
+        "achCopy" to achCopy,
+    )
+    properties.putCashOutLinkProperties(cashOutLinkContext)
+    trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, properties)
   }
 
   fun trackPifCashoutScreenViewed(

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.TransferSpeedOptionsListener
-import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
 import com.ralvorio.cashout.redesign.shared.compose.ErrorScreen
 import com.ralvorio.cashout.redesign.transfermethods.compose.TransferSpeedOptionsScreen
 import com.ralvorio.cashout.redesign.transfermethods.data.FullscreenTransferSpeedOptionsEvents
@@ -38,7 +37,7 @@ import javax.inject.Inject
 class FullscreenTransferSpeedOptionsFragment : Fragment() {
 
     val viewModel: FullscreenTransferSpeedOptionsViewModel by viewModels { savedStateHandle ->
-        injector.fullScreenTransferSpeedOptionsViewModelFactory.create(savedStateHandle)
+        TransferSpeedOptionCallback(this, 1)(savedStateHandle) as FullscreenTransferSpeedOptionsViewModel
     }
 
     @Inject lateinit var launchViewCompleted: LaunchViewCompleted
@@ -62,42 +61,30 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
-        val state by viewModel.stateFlow.collectAsState()
+        val state by viewModel.state.collectAsState()
         StatusBar(Color.Unspecified, colorResource(2131100627), true)
-        DS.DesignSystemTheme(null, false, false) {
+        DS.DesignSystemTheme(darkTheme = false, highContrast = false) {
             when (val data = state) {
                 is Result.Failure -> {
                     ErrorScreen(
-                        { viewModel.retry() }
+                        { viewModel.onLoad(true) }
                     )
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     TransferSpeedOptionsScreen(
-                        state = data.data,
-                        onUserSelectionChanged = { leftSelection ->
-                            viewModel.setSelection(leftSelection)
-                        },
-                        onDebitCardSubmitted = {
-                            viewModel.onDebitCardSubmitted()
-                        },
-                        onInfoClick4 = {
-                            viewModel.onAddDebitCard()
-                        },
-                        onTooltipInfoClicked = {
-                            viewModel.onAddDebitCard()
-                        },
-                        onSpeedyAchSelected = {
-                            viewModel.onAddDebitCard()
-                        },
-                        onInstantTransferSelected = {
-                            viewModel.onAddDebitCard()
-                        }
+                        state = data.data as TransferSpeedOptionsState,
+                        onTransferSpeedOptionSelect = { option -> TransferSpeedOptionCallback(this, 0)(option) },
+                        onBackPress = { TransferSpeedOptionsAction(this, 0).invoke() },
+                        onExitPress = { TransferSpeedOptionsAction(this, 1).invoke() },
+                        onUpdatePress = { TransferSpeedOptionsAction(this, 2).invoke() },
+                        onTermsPress = { TransferSpeedOptionsAction(this, 3).invoke() },
+                        onContinuePress = { TransferSpeedOptionsAction(this, 4).invoke() },
                     )
                     // Keyed on Unit, this runs once each time the Success branch enters
                     // composition, not on every state emission. It reads the flow's current value,
                     // not the captured data.
                     LaunchedEffect(Unit) {
-                        val state = viewModel.stateFlow.value
+                        val state = viewModel.state.value
                         val loaded = if (state is Result.Success) state.data else null
                         if (loaded != null && viewModel.hasLoaded) {
                             // The flag is cleared before tracking, so each OnDebitCardSubmitted
@@ -109,7 +96,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
                 }
                 else -> {
                     // States other than Success and Failure render an empty themed block.
-                    DS.DesignSystemTheme(null, false, false) {}
+                    DS.DesignSystemTheme(darkTheme = false, highContrast = false) {}
                 }
             }
         }
@@ -119,7 +106,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
         super.onResume()
         // This must read hasSubmittedDebitCard before the flag is reset further down in onResume.
         // Otherwise onLoad would always see false.
-        viewModel.onLoad(viewModel.cashOutSharedPrefs.hasSubmittedDebitCard)
+        viewModel.onLoad(viewModel.lsFeeDataRepository.prefs.hasSubmittedDebitCard)
 
         val isSpeedyAchEnabled = viewModel.cashoutE70ConfigVars.enabled
         // With Speedy ACH enabled, the config subheader is used. Otherwise the copy is the detail
@@ -135,12 +122,12 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
                 standardTransferMethod?.detail ?: "1-2 days"
             }
         }.let {
-            CashOutReceiptUtil.weekdayLabelOrDefault(viewModel.receiveDate, true, viewModel.depositDate, it)
+            viewModel.cashoutReceiptUtil.weekdayLabelOrDefault(true, viewModel.receiveDate, it)
         }
         val spinnerEnum = viewModel.verticalTransferSpeedConfigVars.enabled
         // Enum valueOf throws IllegalArgumentException unless the config string matches a constant
         // name exactly, case included.
-        val firstSelected = VerticalStackFirstOption.valueOf(viewModel.verticalTransferSpeedConfigVars.verticalStackFirstOption)
+        val firstSelected = VerticalStackFirstOption.valueOf(viewModel.verticalTransferSpeedConfigVars.firstOption)
         viewModel.tracker.trackOnboard(
             dto = viewModel.dto,
             verticalStackFirstOption = firstSelected,
@@ -148,8 +135,8 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
             achCopy = speedyAchWeekday
         )
         // Reset so that a later resume does not treat the card as just submitted again.
-        if (viewModel.cashOutSharedPrefs.hasSubmittedDebitCard) {
-            viewModel.cashOutSharedPrefs.hasSubmittedDebitCard = false
+        if (viewModel.lsFeeDataRepository.prefs.hasSubmittedDebitCard) {
+            viewModel.lsFeeDataRepository.prefs.hasSubmittedDebitCard = false
         }
         // Ends the trace started in onAttach. It runs on every resume, while the trace is started
         // only on attach.
@@ -171,7 +158,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
                     CustomTabsLauncher.launch(event.url, requireActivity())
                 }
                 is FullscreenTransferSpeedOptionsEvents.SendOneShotVibration -> {
-                    VibratorUtils.vibrateOneShot(activity)
+                    VibratorUtils.vibrateTick(activity)
                 }
                 is FullscreenTransferSpeedOptionsEvents.UserConfirmedOption -> {
                     findListener()?.onInfoClicked()

@@ -27,7 +27,7 @@ import com.ralvorio.configvars.cashout.LsSocialProofConfigVars
 import com.ralvorio.configvars.cashout.VerticalTransferSpeedConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
@@ -42,7 +42,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
     internal val lsFeeDataModel: LsFeeDataModel,
     private val cashoutPrefs: CashOutSharedPrefs,
     internal val lsFeeDataRepository: LsFeeCachedDataRepository,
-    private val cashoutReceiptUtil: CashOutReceiptUtil,
+    internal val cashoutReceiptUtil: CashOutReceiptUtil,
     private val getLightningSpeedSettingsCachedDataSource: GetLightningSpeedSettingsCachedDataSource,
     private val fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory,
     internal val verticalTransferSpeedConfigVars: VerticalTransferSpeedConfigVars,
@@ -78,13 +78,13 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
      */
     internal val receiveDate = dto.cashoutFlowData.receiveDate ?: 0L
 
-    internal val singleEvents: MutableLiveData<SingleEvent<FullscreenTransferSpeedOptionsEvents>> = MutableLiveData()
+    val singleEvents: MutableLiveData<SingleEvent<FullscreenTransferSpeedOptionsEvents>> = MutableLiveData()
     internal var hasLoaded = false
 
     /**
      * The state starts as Loading until both sources emit.
      */
-    val state: StateFlow<Loadable<TransferSpeedOptionsState>> = combine(
+    val state: MutableStateFlow<Loadable<TransferSpeedOptionsState>> = combine(
         getLightningSpeedSettingsCachedDataSource.state,
         productRepository.getLoadableProducts(),
     ) { debitCardResult, productsLoadable ->
@@ -195,7 +195,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                 }
             }
         }
-        .toStateFlow(viewModelScope, Loadable.Loading())
+        .mutableStateIn(viewModelScope, Loadable.Loading())
 
     val events: LiveData<SingleEvent<FullscreenTransferSpeedOptionsEvents>> = singleEvents
 

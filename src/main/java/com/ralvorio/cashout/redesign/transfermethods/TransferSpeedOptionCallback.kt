@@ -45,10 +45,10 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
                 // from the current state.
                 val result = model.checkWeekendWarning(option3, lightningOption.enabled)
                 val state = TransferSpeedOptionsState(lightningOption, currentState.standardSpeedOption, option3, currentState.lightningSpeedEligible, currentState.showDebitCardBanner, currentState.isDebitCardBeingVerified, currentState.isDebitCardRejected, currentState.areOptionsAlignedVertically, currentState.verticalStackFirstOption, currentState.isE28Enabled, currentState.isCashoutE70Enabled, currentState.lightningSpeedBadgeText, currentState.screenTitleOverride, currentState.subtitleOverride, currentState.legalTextOverride, currentState.legalLinkTextOverride, currentState.legalLinkUrlOverride, result.shouldShow, result.text, currentState.lightningSpeedSubtitleResOverride)
-                stateFlow.l(null, com.ralvorio.core.Result.Success(state))
+                stateFlow.value = com.ralvorio.core.Result.Success(state)
                 val s1 = (if (option2 == LsFeeClickedOption.Instant) option1 else if (option2 == LsFeeClickedOption.Standard) LsFeeOption.Standard else LsFeeOption.None).name
                 // The selection is stored by enum name, e.g. "Standard".
-                model.lsFeeDataRepository.saveSelectedOption(s1)
+                model.lsFeeDataRepository.saveOption(s1)
                 // This tests the previous selection, not the new one. The add-card flow runs only
                 // when E28 is off, Instant was already selected, the user is lightning eligible
                 // and no card is under verification.
@@ -61,7 +61,7 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
             else -> {
                 val input = p1 as SavedStateHandle
                 val injector = fragment.cashOutInjector
-                val factory = injector.getFullScreenTransferSpeedOptionsViewModelFactory()
+                val factory = injector.fullScreenTransferSpeedOptionsViewModelFactory
                 val arguments = fragment.arguments
                 val key = arguments?.get("key_dto")
                 // A missing key_dto argument, or one that is not an LsFeeDto, throws instead of

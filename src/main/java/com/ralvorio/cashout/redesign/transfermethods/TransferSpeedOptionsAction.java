@@ -34,11 +34,11 @@ public final class TransferSpeedOptionsAction implements Function0 {
 		case 0: {
 			// requireActivity throws if the fragment is not attached.
 			FragmentActivity activity = this.fragment.requireActivity();
-			activity.getOnBackPressedDispatcher().c();
+			activity.getOnBackPressedDispatcher().onBackPressed();
 			return unit;
 		}
 		case 1: {
-			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.companion;
+			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.Companion;
 			Fragment parentFragment = this.fragment.getParentFragment();
 			OnExitCashOutFlowListener listener = null;
 			OnExitCashOutFlowListener parentListener;
@@ -65,14 +65,14 @@ public final class TransferSpeedOptionsAction implements Function0 {
 			return unit;
 		}
 		case 2: {
-			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.companion;
+			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.Companion;
 			this.fragment.getViewModel().onAddDebitCard();
 			return unit;
 		}
 		case 3: {
-			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.companion;
+			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.Companion;
 			FullscreenTransferSpeedOptionsViewModel viewModel = this.fragment.getViewModel();
-			Object value = viewModel.state.getValue();
+			Object value = viewModel.getState().getValue();
 			Result.Success success;
 			if(value instanceof Result.Success) {
 				success = (Result.Success)value;
@@ -82,7 +82,7 @@ public final class TransferSpeedOptionsAction implements Function0 {
 
 			TransferSpeedOptionsState optionsState;
 			if(success != null) {
-				optionsState = (TransferSpeedOptionsState)success.data;
+				optionsState = (TransferSpeedOptionsState)success.getData();
 			} else {
 				optionsState = null;
 			}
@@ -91,10 +91,10 @@ public final class TransferSpeedOptionsAction implements Function0 {
 			// Only a loaded state with a non-null override opens that URL. Loading, errors and a
 			// missing override all fall back to the terms screen.
 			if(optionsState != null) {
-				url = optionsState.legalLinkUrlOverride;
+				url = optionsState.getLegalLinkUrlOverride();
 			}
 
-			MutableLiveData singleEvents = viewModel.singleEvents;
+			MutableLiveData singleEvents = viewModel.getSingleEvents();
 			if(url != null) {
 				SingleEventKt.sendEvent(singleEvents, new FullscreenTransferSpeedOptionsEvents.OpenUrl(url));
 			} else {
@@ -103,9 +103,9 @@ public final class TransferSpeedOptionsAction implements Function0 {
 			return unit;
 		}
 		case 4: {
-			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.companion;
+			FullscreenTransferSpeedOptionsFragment.Companion companion = FullscreenTransferSpeedOptionsFragment.Companion;
 			FullscreenTransferSpeedOptionsViewModel viewModel = this.fragment.getViewModel();
-			Object value = viewModel.stateFlow.getValue();
+			Object value = viewModel.getState().getValue();
 			Result.Success success = null;
 			if(value instanceof Result.Success) {
 				success = (Result.Success)value;
@@ -113,13 +113,13 @@ public final class TransferSpeedOptionsAction implements Function0 {
 
 			// States other than Result.Success do nothing.
 			if(success != null) {
-				TransferSpeedOptionsState optionsState = (TransferSpeedOptionsState)success.data;
+				TransferSpeedOptionsState optionsState = (TransferSpeedOptionsState)success.getData();
 				if(optionsState != null) {
 					// Instant selected, eligible and with no card check pending starts card entry,
 					// sets the state to loading and skips confirmation tracking.
-					if(optionsState.isE28Enabled) {
+					if(optionsState.isE28Enabled()) {
 						LsFeeOption instant = LsFeeOption.Instant;
-						if(optionsState.selectedOption == instant && optionsState.lightningSpeedEligible && !optionsState.isDebitCardBeingVerified) {
+						if(optionsState.getSelectedOption() == instant && optionsState.getLightningSpeedEligible() && !optionsState.isDebitCardBeingVerified()) {
 							viewModel.onAddDebitCard();
 							// Swap the current state for a loading one atomically.
 							MutableStateFlow stateFlow;
@@ -127,7 +127,7 @@ public final class TransferSpeedOptionsAction implements Function0 {
 							// Re-reads the state on each pass and retries with a fresh Loading
 							// until j accepts it.
 							do {
-								stateFlow = viewModel.state;
+								stateFlow = viewModel.getState();
 								current = stateFlow.getValue();
 							} while(!stateFlow.compareAndSet(current, new Loadable.Loading()));
 							return unit;
