@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import com.landemex.ui.compose.surfaceDefaults
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -25,19 +24,18 @@ import androidx.compose.material.Card
 import androidx.compose.ui.unit.dp
 
 /**
- * Title, subtitle and button text may each be null and are passed on unchanged; onRefreshPress
- * runs only from the button's click.
+ * Title, subtitle and button text are passed on unchanged; onRefreshPress runs only from the
+ * button's click.
  */
 @Composable
 internal fun RalvoRioCardOnboardingRefreshTile(
-    titleText: StringData?,
-    subtitleText: StringData?,
-    buttonText: StringData?,
+    titleText: StringData,
+    subtitleText: StringData,
+    buttonText: StringData,
     onRefreshPress: () -> Unit
 ) {
     // The DS colors and spacing tokens used below are all read inside this theme block.
     DS.DesignSystemTheme {
-        DS.surfaceDefaults()
         // The corner radius comes from a spacing token (space8), not a shape token, and elevation
         // is fixed at zero.
         Card(
@@ -58,7 +56,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
             ) {
                 // Title and subtitle differ only in color.
                 OnboardingLabel(titleText, DS.colors.text.primary)
-                OnboardingLabel(subtitleText, DS.colors.text.secondary.base)
+                OnboardingLabel(subtitleText, DS.colors.text.secondary)
                 // A fresh default DSButton.State() is built here, so nothing in this tile tracks
                 // whether a refresh is already running.
                 DS.Button(
@@ -80,7 +78,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
 }
 
 @Composable
-private fun OnboardingLabel(text: StringData?, textColor: ColorData) {
+private fun OnboardingLabel(text: StringData, textColor: ColorData) {
     DS.Label(
         properties = DSLabel.Properties(
             stringData = text,

@@ -20,13 +20,13 @@ public final class RalvoRioCardProgressTileClickAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.$holder.listener.onEvent(RalvoRioProgressCardEvent.OnDismissClicked.INSTANCE);
+                this.$holder.getListener().onEvent(RalvoRioProgressCardEvent.OnDismissClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.$holder.listener.onEvent(RalvoRioProgressCardEvent.OnFinishSetupClicked.INSTANCE);
+                this.$holder.getListener().onEvent(RalvoRioProgressCardEvent.OnFinishSetupClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.$holder.listener.onEvent(RalvoRioProgressCardEvent.OnRefreshClicked.INSTANCE);
+                this.$holder.getListener().onEvent(RalvoRioProgressCardEvent.OnRefreshClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -47,31 +47,29 @@ class RalvoRioCardProgressTileViewHolder(
                     // its event through this holder's sendEvent.
                     val eventDispatcher = remember(this@RalvoRioCardProgressTileViewHolder) {
                         { cardSize: String ->
-                            sendEvent(RalvoRioProgressCardEvent.OnGetItNowClicked(cardSize))
+                            listener.onEvent(RalvoRioProgressCardEvent.OnGetItNowClicked(cardSize))
                         }
                     }
                     val onRefreshClickedAction = remember(this@RalvoRioCardProgressTileViewHolder) {
                         ({
-                            sendEvent(RalvoRioProgressCardEvent.OnRefreshClicked)
+                            listener.onEvent(RalvoRioProgressCardEvent.OnRefreshClicked)
                         })
                     }
                     val onDismissClickedAction = remember(this@RalvoRioCardProgressTileViewHolder) {
                         ({
-                            sendEvent(RalvoRioProgressCardEvent.OnDismissClicked)
+                            listener.onEvent(RalvoRioProgressCardEvent.OnDismissClicked)
                         })
                     }
                     val onClickedAction = remember(this@RalvoRioCardProgressTileViewHolder) {
                         ({
-                            sendEvent(RalvoRioProgressCardEvent.OnFinishSetupClicked)
+                            listener.onEvent(RalvoRioProgressCardEvent.OnFinishSetupClicked)
                         })
                     }
-                    // The argument order must match renderCardContent: size-based CTA, refresh,
-                    // dismiss, then finish setup.
                     renderCardContent(ralvoRioCardProgressTileCardModel,
-                        eventDispatcher,
-                        onRefreshClickedAction,
-                        onDismissClickedAction,
-                        onClickedAction,
+                        onGetRalvoRioCardClick = eventDispatcher,
+                        onDismissCardClick = onDismissClickedAction,
+                        onFinishSetupClick = onClickedAction,
+                        onRefreshPress = onRefreshClickedAction,
                     )
                 }
             }

@@ -25,20 +25,20 @@ fun renderCardContent(
 ) {
     when (model) {
         is RalvoRioCardOnboardingProgressCardModel.ReadyCompactContent -> readyCompactTile(
-            headingText = model.title,
+            title = model.title,
             buttonText = model.buttonText,
-            onCtaClick = { onGetRalvoRioCardClick("") },
+            onGetItNowClick = { onGetRalvoRioCardClick("") },
             onDismissClick = onDismissCardClick,
         )
         is RalvoRioCardOnboardingProgressCardModel.ReadyExpandedContent -> ReadyExpandedTile(
-            headingText = model.title,
+            title = model.title,
             buttonText = model.buttonText,
-            onCtaClick = { onGetRalvoRioCardClick("") },
+            onGetItNowClick = { onGetRalvoRioCardClick("") },
         )
         is RalvoRioCardOnboardingProgressCardModel.FinishSetupCompactContent -> finishSetupTile(
-            headingText = model.title,
+            title = model.title,
             buttonText = model.buttonText,
-            onCtaClick = onFinishSetupClick,
+            onFinishSetupClick = onFinishSetupClick,
             onDismissClick = onDismissCardClick,
         )
         is RalvoRioCardOnboardingProgressCardModel.Error -> {
@@ -46,8 +46,8 @@ fun renderCardContent(
             if (!model.visible) return
             // The refresh tile's text comes from fixed string resources, not from the model.
             RalvoRioCardOnboardingRefreshTile(
-                header = resourceData(R.string.levelup_ralvorio_card_refresh),
-                body = resourceData(R.string.levelup_ralvorio_card_body),
+                titleText = resourceData(R.string.levelup_ralvorio_card_refresh),
+                subtitleText = resourceData(R.string.levelup_ralvorio_card_body),
                 buttonText = resourceData(R.string.levelup_ralvorio_card_try_again),
                 onRefreshPress = onRefreshPress
             )
