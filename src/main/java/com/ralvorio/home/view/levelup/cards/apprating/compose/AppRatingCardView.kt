@@ -26,7 +26,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.ratings.compose.sheet.AppRatingDisclaimer
+import com.ralvorio.ratings.compose.sheet.showDisclaimer
 import com.ralvorio.ratings.compose.stars.StarRatingView
 import com.ralvorio.ratings.models.RoutingType
 
@@ -57,7 +57,7 @@ fun AppRatingCardView(
     DS.DesignSystemTheme {
         Surface(
             modifier = modifier,
-            color = DS.colors.surface.card.background.resolve(),
+            color = DS.colors.surface.primary.resolve(),
         ) {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 DS.IconButton(
@@ -82,8 +82,8 @@ fun AppRatingCardView(
                 ) {
                     StarRatingView(
                         rating = rating.intValue,
-                        invitation = resourceData(R.string.app_rating_card_invitation),
-                        onSelected = remember(onRatingSelection) {
+                        data = resourceData(R.string.app_rating_card_invitation),
+                        onRatingSelect = remember(onRatingSelection) {
                             { newRating: Int ->
                                 rating.intValue = newRating
                                 // Local state is set before the callback runs. The card therefore
@@ -91,7 +91,6 @@ fun AppRatingCardView(
                                 onRatingSelection(newRating)
                             }
                         },
-                        null,
                     )
 
                     // The submit button and disclaimer appear and disappear together. With the
@@ -118,7 +117,7 @@ fun AppRatingCardView(
                             },
                         )
 
-                        AppRatingDisclaimer(routingType, onLinkClick, sourceName, null)
+                        showDisclaimer(routingType, onLinkClick, sourceName)
                     }
                 }
             }
