@@ -7,7 +7,7 @@ internal class AlertToastStateFlow5(private val viewModel: LevelUpViewModel) {
     operator fun invoke(it: AlertToastState) {
         // Non-Show states do nothing, and a type with no provider is skipped.
         if (it is AlertToastState.Show) {
-            viewModel.alertToastProviders.findProviderFor(it.data.type)?.show(it.data.type)
+            viewModel.alertToastProviders.findProviderFor(it.alertToastObject.type)?.show(it.alertToastObject.type)
         }
     }
 }

@@ -8,8 +8,8 @@ internal class AlertToastStateFlow6(private val viewModel: LevelUpViewModel) {
         // Only Show states are tracked, using the toast type's own properties.
         if (it is AlertToastState.Show) {
             viewModel.trackingManager.trackEvent(
-                eventName = AnalyticsEvent.UserViewedAlertToast.value,
-                properties = it.data.type.getProperties()
+                event = AnalyticsEvent.UserViewedAlertToast.value,
+                properties = it.alertToastObject.type.colorMap
             )
         }
     }

@@ -44,6 +44,7 @@ import com.ralvorio.home.view.levelup.tooltip.TooltipRepository
 import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceManager
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -87,7 +88,7 @@ class LevelUpViewModel @AssistedInject constructor(
     internal val cardSorter: LevelUpCardSorter,
     internal val alertToastSorter: AlertToastSorter,
     toolbarRepository: LevelUpToolbarRepository,
-    private val analytics: TrackingManager,
+    internal val trackingManager: TrackingManager,
     internal val cardSettingsUseCase: CardSettingsUseCase,
     private val tooltipRepository: TooltipRepository,
     @DefaultDispatcher
@@ -148,7 +149,7 @@ class LevelUpViewModel @AssistedInject constructor(
     // has nothing to show emits null, which filterHiddenViews removes after sorting.
     val cardsData = combine(providers.map { it.cardFlow }) { cards -> cards.toList() }
         .filter { cards -> cards.isNotEmpty() }
-        .catch { exception -> logger.logException(exception) }
+        .catch { exception -> logger.logErrorWithDefaults(exception) }
         .map { cards -> cardSorter.sortCards(cards) }
         .filterHiddenViews()
         .flowOn(dispatcher)
@@ -158,22 +159,19 @@ class LevelUpViewModel @AssistedInject constructor(
     val cards = cardsData.asLiveData(viewModelScope.coroutineContext)
 
     val toolbarState = toolbarRepository.observeToolbarModel()
-        .onEach { logger.logDebug("LevelUp toolbar updated") }
+        .onEach { logger.logDebugTo("LevelUp toolbar updated") }
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 
-    // A null toast means that provider has nothing to show. Toasts are sorted so the first one is
-    // the one displayed. distinctUntilChangedBy re-emits only when that first toast changes. So
-    // onShown runs once per new top toast, not when lower toasts reorder.
-    val alertToastStateFlow = combine(alertToastProviders.map { it.alertToast }) { toasts -> toasts.filterNotNull() }
-        .map { toasts -> alertToastSorter(toasts) }
-        .distinctUntilChangedBy { toasts -> toasts.firstOrNull() }
-        .onEach { toasts -> logger.logDebug("LevelUp alert toasts updated: ${toasts.size}") }
-        .onEach { toasts ->
-            toasts.firstOrNull()?.let { toastType ->
-                alertToastProviders.findProviderFor(toastType)?.onShown(toastType)
-            }
-        }
+    // The sorter reduces every provider's state to the one toast to display. distinctUntilChanged
+    // re-emits only when that toast changes, so the provider is told to show it and the view is
+    // tracked once per new toast.
+    val alertToastStateFlow = AlertToastStatesFlow(alertToastProviders.map { it.state }.toTypedArray())
+        .map { toasts -> alertToastSorter.selectToast(toasts) }
+        .distinctUntilChanged()
+        .onEach { logger.logDebugTo("LevelUp alert toast updated") }
+        .onEach(AlertToastStateFlow5(this)::invoke)
+        .onEach(AlertToastStateFlow6(this)::invoke)
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 
@@ -192,7 +190,9 @@ class LevelUpViewModel @AssistedInject constructor(
 
     // Read from config once, on first use. Later config changes do not affect this ViewModel.
     internal val visibilityDelayMillis: Long by lazy {
-        multiProductConfigVars.cardViewedDelayMillis
+        configurationManager.resolveValue(
+            ConfigurableVariable(400L, "homeCardVisibilityTrackingDelayMs", ConfigurationSourceType.DynamicContent)
+        ) ?: 400L
     }
 
     // lazy launches the tracking coroutine only on first access and never more than once.
@@ -308,7 +308,7 @@ class LevelUpViewModel @AssistedInject constructor(
                 }
 
                 if (toastType is LocationPermissionAlertToastType) {
-                    levelUpEvents.sendEvent(LevelUpEvent.WorkLocationSettings(stayInApp = true))
+                    levelUpEvents.sendEvent(LevelUpEvent.WorkLocationSettings(launchPermissionFlow = true))
                 }
 
                 if (toastType is DDAccountUpsellAlertToastType) {
@@ -318,7 +318,8 @@ class LevelUpViewModel @AssistedInject constructor(
                     // The notification refresh runs in the background. The click handling does not
                     // wait for it.
                     viewModelScope.launch {
-                        refreshNotificationsUseCase()
+                        refreshNotificationsUseCase.repository.clearNotifications()
+                        refreshNotificationsUseCase.repository.setEnabled(true)
                     }
                 }
 
@@ -343,7 +344,7 @@ class LevelUpViewModel @AssistedInject constructor(
         }
 
         // Tracked for every event, dismiss and click alike, after the event is handled.
-        analytics.trackEvent(AnalyticsEvent.UserInteractedWithAlertToast.value, event.props)
+        trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithAlertToast.value, event.properties)
     }
 
     fun openDDUpgradeFlow(fromValueProp: Boolean) {
@@ -373,7 +374,7 @@ class LevelUpViewModel @AssistedInject constructor(
             }
         } else {
             viewModelScope.launch(dispatcher) {
-                providers.forEach { it.refresh(false) }
+                providers.forEach { it.refreshContent(false) }
             }
         }
 
@@ -388,7 +389,7 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.INCENTIVIZED_REFERRAL_REWARD_ELIGIBILITY_PENDING -> {
                 // Saving referral data is launched without waiting, and the event is sent right
                 // away.
-                viewModelScope.launch { saveReferralDataUseCase() }
+                viewModelScope.launch { saveReferralDataUseCase.execute() }
                 levelUpEvents.sendEvent(LevelUpEvent.ReferralsRewardCardClicked)
             }
             CardType.INCENTIVIZED_REFERRAL_INTRO -> levelUpEvents.sendEvent(LevelUpEvent.ReferralsIntroCardClicked)
@@ -482,13 +483,13 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.PREVI_MOBILE_PROMO_CARD -> {
                 // Falls back to false when no PreviMobilePromoCardProvider is registered. The
                 // application value is set only when pre-approved.
-                val promo = providers.filterIsInstance<PreviMobilePromoCardProvider>().firstOrNull()?.preApproved ?: false
+                val promo = providers.filterIsInstance<PreviMobilePromoCardProvider>().firstOrNull()?.enrolled ?: false
                 levelUpEvents.sendEvent(
                     LevelUpEvent.GoToMarketplaceOfferLanding(
                         listingId = Offer.PREVI_MOBILE.listingId,
                         source = IntentKey.MarketplacePromoTemplate.Source.PromoCard,
-                        skipToApplication = promo,
-                        application = if (promo) "previ-mobile" else null
+                        skipLandingPage = promo,
+                        webviewProduct = if (promo) "previ-mobile" else null
                     )
                 )
             }
@@ -508,9 +509,9 @@ class LevelUpViewModel @AssistedInject constructor(
         // only after the whole loop has returned.
         viewModelScope.launch {
             providers.forEach {
-                it.refresh(fromRestart)
+                it.refreshContent(fromRestart)
             }
-            cardPerformanceTracker.startObservingTimestamps()
+            cardPerformanceTracker.subscribe(providers.map { it.cardFlow }, viewModelScope)
         }
     }
 
@@ -523,7 +524,7 @@ class LevelUpViewModel @AssistedInject constructor(
     // properties from it. Keep this order.
     fun trackEntrypointClicked(entrypoint: EarlyPayFunnelAnalytics.Entrypoint) {
         earlyPayFunnelAnalytics.setEntrypoint(entrypoint)
-        analytics.trackElementInteraction(
+        trackingManager.trackElementInteraction(
             "Home Screen Card Button",
             "Home",
             earlyPayFunnelAnalytics.buildProperties(
