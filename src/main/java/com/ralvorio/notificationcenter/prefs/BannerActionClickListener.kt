@@ -14,9 +14,9 @@ class BannerActionClickListener(
     /**
      * Handles the click action associated with the notification banner.
      * This action varies based on the type of banner displayed:
-     * - [NotificationPreferenceBannerActionType.APP]: Opts the user into all available
+     * - [NotificationPreferenceBannerActionType.TURN_ALL_ON]: Opts the user into all available
      *   push and email campaigns.
-     * - [NotificationPreferenceBannerActionType.SYSTEM]: Triggers an event to open the
+     * - [NotificationPreferenceBannerActionType.ENABLE_PUSH_PERMISSION]: Triggers an event to open the
      *   device's system settings for the app.
      *
      * @param v The view that was clicked.
@@ -28,8 +28,8 @@ class BannerActionClickListener(
         // early because no data is loaded.
         val trackedElement =
             when (bannerData.bannerType) {
-                NotificationPreferenceBannerActionType.APP -> "Turn all notifications ON"
-                NotificationPreferenceBannerActionType.SYSTEM -> "Go to app settings - push permission"
+                NotificationPreferenceBannerActionType.TURN_ALL_ON -> "Turn all notifications ON"
+                NotificationPreferenceBannerActionType.ENABLE_PUSH_PERMISSION -> "Go to app settings - push permission"
             }
         viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
@@ -37,7 +37,7 @@ class BannerActionClickListener(
         )
 
         when (bannerData.bannerType) {
-            NotificationPreferenceBannerActionType.APP -> {
+            NotificationPreferenceBannerActionType.TURN_ALL_ON -> {
                 val toggleBatchRequests = mutableListOf<NotificationPreferenceRequest>()
                 val currentData =
                     viewModel.viewStateLiveData.value as? NotificationPreferenceViewState.DataLoaded
@@ -51,7 +51,7 @@ class BannerActionClickListener(
                             NotificationPreferenceRequest(
                                 campaignName = preference.campaignName,
                                 toggleType = ToggleType.Push.toRequestToggleType(),
-                                status = true,
+                                toggleValue = true,
                             ),
                         )
                     }
@@ -61,7 +61,7 @@ class BannerActionClickListener(
                             NotificationPreferenceRequest(
                                 campaignName = preference.campaignName,
                                 toggleType = ToggleType.Email.toRequestToggleType(),
-                                status = true,
+                                toggleValue = true,
                             ),
                         )
                     }
@@ -75,7 +75,7 @@ class BannerActionClickListener(
                 }
             }
             // SYSTEM sends no request and only posts the settings navigation event.
-            NotificationPreferenceBannerActionType.SYSTEM ->
+            NotificationPreferenceBannerActionType.ENABLE_PUSH_PERMISSION ->
                 viewModel.eventLiveData.setSingleEventValue(NotificationPreferenceEvent.GoToPushPermissionSettings)
         }
     }

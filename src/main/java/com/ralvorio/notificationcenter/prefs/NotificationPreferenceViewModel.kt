@@ -33,7 +33,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
     private val notificationManager: NotificationManagerCompat,
     private val preferenceRepository: NotificationPreferenceRepository,
     private val prefsDataModel: NotificationPrefsDataModel,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     @Assisted val screenSource: NotificationPreferenceScreenSource,
     private val homeRepository: HomeRepository,
     private val cardSharedPrefs: CardSharedPrefs,
@@ -52,7 +52,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
 
     val viewStateLiveData = viewState.asLiveData()
 
-    private val eventLiveData = MutableLiveData<SingleEvent<NotificationPreferenceEvent>>()
+    internal val eventLiveData = MutableLiveData<SingleEvent<NotificationPreferenceEvent>>()
 
     val exposedEvents = eventLiveData as LiveData<SingleEvent<NotificationPreferenceEvent>>
 
@@ -180,7 +180,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun handleBannerActionBody(
+    internal suspend fun handleBannerAction(
         preferences: List<NotificationPreferenceRequest>,
         currentState: NotificationPreferenceViewState.DataLoaded,
     ) {
@@ -208,7 +208,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun toggleCampaignBody(
+    internal suspend fun toggleCampaign(
         campaignName: String,
         toggleType: ToggleType,
         preferenceOptedIn: Boolean,

@@ -47,7 +47,7 @@ class ToggleCampaignAction(
             viewModel.toggleCampaign(
                 campaignName = campaignName,
                 toggleType = type,
-                enabled = enabled,
+                preferenceOptedIn = enabled,
                 currentState = currentState
             )
         }
