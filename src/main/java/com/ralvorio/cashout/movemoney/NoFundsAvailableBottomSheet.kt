@@ -22,7 +22,7 @@ import dagger.hilt.components.SingletonComponent
 
 /**
  * The sheet needs arguments, because requireArguments() throws without them. A missing
- * "isBankedEwaActiveArgument" key reads as false, which selects the non-banked texts.
+ * "isBankedEwaActive" key reads as false, which selects the non-banked texts.
  */
 class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
 
@@ -35,7 +35,7 @@ class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
             NoFundsAvailableBottomSheetEntryPoint::class.java,
         ).noFundsAvailableBottomSheetViewModelFactory().create(
             savedStateHandle,
-            requireArguments().getBoolean("isBankedEwaActiveArgument"),
+            requireArguments().getBoolean("isBankedEwaActive"),
         )
     }
 
