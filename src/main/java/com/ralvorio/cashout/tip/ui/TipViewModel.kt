@@ -22,6 +22,8 @@ import com.ralvorio.configvars.cashout.TipCalculationConfigVars
 import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyChainIcon
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -124,6 +126,74 @@ constructor(
       mutableDialViewState.value = value
     }
 
+  private val mutableEvents = MutableLiveData<SingleEvent<TipEvent>>()
+  val events: LiveData<SingleEvent<TipEvent>> = mutableEvents
+
+  // The amount the dial shows, in cents; -1 until setup or the dial reports one.
+  private var currentTipAmount: Int = -1
+
+  /**
+   * Publishes the first states: the dial from the tip threshold (max and suggested amount), the
+   * tip view state, the suggested amount, then asks the screen to lay out the heads and play the
+   * entry animation.
+   */
+  fun setup() {
+    val threshold = tipThreshold
+    val maxTipAmount = threshold?.maxTipAmountInCents?.value
+      ?: threshold?.tipOptions?.maxOfOrNull { it.value }
+      ?: DEFAULT_MAX_TIP_CENTS
+    val suggestedAmount = threshold?.tipOptions?.getOrNull(threshold.defaultTipOptionIndex)?.value ?: 0
+    val increments = if (maxTipAmount > 600) Increments.DOLLARS else Increments.TWENTY_FIVE_CENTS
+
+    updateDialViewState(
+      VerticalTipDialViewState.create(0, maxTipAmount, suggestedAmount, increments)
+    )
+    tipViewState = tipViewState
+    showTipAmount(suggestedAmount)
+    fetchTipData(suggestedAmount, maxTipAmount, increments)
+
+    mutableEvents.setSingleEventValue(TipEvent.ConfigurePifCurrencyIconList(iconOverlap))
+    mutableEvents.setSingleEventValue(TipEvent.AnimateFromCashout(fromMax = !tipDto.isCustomizingTip))
+  }
+
+  // value is the dial's amount in cents while it moves.
+  fun showTipAmount(value: Int) {
+    currentTipAmount = value
+    val maxTipAmount = dialViewState.maxAmountAllowedInCents
+    val percent = if (maxTipAmount > 0) (value * 100 / maxTipAmount).coerceIn(0, 100) else 0
+    tipAmountViewState = tipAmountViewState.copy(
+      tipAmountInCents = value,
+      tipAmountText = Cents(value).formatMoney(),
+      tipPercent = percent,
+    )
+  }
+
+  // The dial has settled: the heads count follows the amount rounded to the dial's increment.
+  fun finalizeTipAmount() {
+    if (currentTipAmount < 0) return
+    fetchTipData(currentTipAmount, currentTipAmount, dialViewState.incrementsToUse ?: Increments.DOLLARS)
+  }
+
+  fun tipButtonPressed() {
+    val tipAmount = Cents(currentTipAmount.coerceAtLeast(0))
+    mutableEvents.setSingleEventValue(
+      TipEvent.OnPifCurrencyTipSelected(
+        title = "",
+        cashOut = cashOutAmount,
+        tipAmount = tipAmount,
+        pifHeadCount = tipViewState.pifCurrencyHeadsCount,
+        dueLabelText = "",
+        totalAmountText = (cashOutAmount + tipAmount).formatMoney(),
+        ctaText = tipAmountViewState.ctaText,
+        cashOutLabelText = cashOutAmount.formatMoney(),
+      )
+    )
+  }
+
+  fun onBackPressed() {
+    mutableEvents.setSingleEventValue(TipEvent.OnBackButtonClicked)
+  }
+
   fun updateDialViewState(viewState: VerticalTipDialViewState) {
     dialViewState = viewState
   }
@@ -176,6 +246,8 @@ constructor(
   }
 
   companion object {
+    private const val DEFAULT_MAX_TIP_CENTS = 1300
+
     /**
      * Rounds cents to the nearest marker, with ties going up: DOLLARS 149 gives 100 and 150 gives
      * 200, TWENTY_FIVE_CENTS 137 gives 125, and other increments 130 gives 150.
