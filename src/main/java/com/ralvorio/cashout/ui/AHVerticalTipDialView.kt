@@ -132,12 +132,23 @@ class AHVerticalTipDialView @JvmOverloads constructor(
         invalidate()
     }
 
+    private var useDelayBeforeSpinning = true
+
+    fun setUseDelayBeforeSpinning(useDelay: Boolean) {
+        useDelayBeforeSpinning = useDelay
+    }
+
     /** Animates to [defaultValue], from the maximum when [fromMax] is set, else from where the dial stands. */
     fun spin(fromMax: Boolean) {
         if (fromMax) offset = minOffset
         velocity = 0.0
         spinTarget = offsetFor(defaultValue)
-        startInvalidateLoop()
+        if (useDelayBeforeSpinning) postDelayed({ startInvalidateLoop() }, SPIN_DELAY_MS) else startInvalidateLoop()
+    }
+
+    /** Fades the whole dial out, for the flow that shows no tip wheel. */
+    fun fadeOutImageView() {
+        animate().alpha(0f).setDuration(FADE_OUT_MS).start()
     }
 
     fun rotateBy(distance: Float) {
@@ -267,6 +278,8 @@ class AHVerticalTipDialView @JvmOverloads constructor(
         private const val MIN_VELOCITY = 0.01
         private const val DECELERATION = 0.95
         private const val SPIN_EASING = 0.15
+        private const val SPIN_DELAY_MS = 1000L
+        private const val FADE_OUT_MS = 400L
         private const val IDLE_FRAMES_TO_SETTLE = 3
         private const val VIBE_MS = 20L
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.cashout.R
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -17,6 +18,7 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        private const val CONTINUED_CHAIN_DURATION = 300L
     }
 
     var isChainShown = false
@@ -60,6 +62,77 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
+    }
+
+    private var isShowingContinuedChain = false
+    private var isShowingFirstNewChain = false
+    private var isShowingSecondNewChain = false
+
+    /**
+     * Drops the continued cell into place under the list (the glue joins once it lands) or fades it
+     * out. Acts only when [show] differs from the current state.
+     */
+    fun setShowContinuedChain(
+        pifVertArea: ViewGroup,
+        continuedCell: ViewGroup,
+        continuedCellBotGlue: VertChainGlueViewTop,
+        show: Boolean,
+    ) {
+        if (!isShowingContinuedChain && show) {
+            continuedCell.visibility = View.VISIBLE
+            continuedCell.animate()
+                .translationY(0f)
+                .alpha(1f)
+                .setDuration(CONTINUED_CHAIN_DURATION)
+                .setListener(ContinuedChainAnimatorListener(this, continuedCellBotGlue, pifVertArea))
+                .start()
+        } else if (isShowingContinuedChain && !show) {
+            chainExitAnimation.setAnimationListener(ContinuedChainHideListener(continuedCell))
+            continuedCell.startAnimation(chainExitAnimation)
+            (adapter as? PIFVertAdapter)?.meHolder?.topGlueView?.apply {
+                overrideGlueToOn = false
+                invalidate()
+            }
+            continuedCellBotGlue.overrideGlueToOn = false
+            continuedCellBotGlue.pos = VertChainGlueViewTop.POSITION.BOT
+            continuedCellBotGlue.invalidate()
+        }
+        isShowingContinuedChain = show
+    }
+
+    fun setShowFirstNewChain(
+        pifVertArea: ViewGroup,
+        newCell: ViewGroup,
+        newCellBotGlue: ImageView,
+        show: Boolean,
+    ) {
+        if (!isShowingFirstNewChain && show) {
+            newCell.visibility = View.VISIBLE
+            chainEntryAnimation.setAnimationListener(FirstNewChainShowListener(newCellBotGlue, pifVertArea, this))
+            newCell.startAnimation(chainEntryAnimation)
+        } else if (isShowingFirstNewChain && !show) {
+            chainExitAnimation.setAnimationListener(FirstNewChainHideListener(newCellBotGlue, newCell))
+            newCell.startAnimation(chainExitAnimation)
+        }
+        isShowingFirstNewChain = show
+    }
+
+    fun setShowSecondNewChain(
+        pifVertArea: ViewGroup,
+        newCell: ViewGroup,
+        newCellBotGlue: ImageView,
+        show: Boolean,
+    ) {
+        if (!isShowingSecondNewChain && show) {
+            newCell.visibility = View.VISIBLE
+            newChainAnimation.setAnimationListener(SecondNewChainShowListener(pifVertArea, this, newCellBotGlue))
+            newCell.startAnimation(newChainAnimation)
+        } else if (isShowingSecondNewChain && !show) {
+            newCellBotGlue.visibility = View.INVISIBLE
+            chainExitAnimation.setAnimationListener(SecondNewChainHideListener(newCell))
+            newCell.startAnimation(chainExitAnimation)
+        }
+        isShowingSecondNewChain = show
     }
 
     /**

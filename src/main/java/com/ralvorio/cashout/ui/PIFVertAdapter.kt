@@ -100,6 +100,15 @@ class PIFVertAdapter(
         }
     }
 
+    /** Lets the glue views of the bound cells animate again, until the next scheduled stop. */
+    fun allowAnimation() {
+        for (holder in viewHolders) {
+            holder.topGlueView.startAnimation(this)
+            holder.bottomGlueView.startAnimation(this)
+        }
+        scheduleStopAnimations()
+    }
+
     private fun stopAnimatingGlue() {
         meHolder?.topGlueView?.stopAnimation()
         meHolder?.bottomGlueView?.stopAnimation()
