@@ -21,7 +21,7 @@ import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references for the tip layout. Of the 29 children bind requires, only 15 are kept in
+ * Typed references for the tip layout. Of the 39 children bind requires, only 26 are kept in
  * fields, and the rest must exist solely for bind to succeed.
  */
 public final class FragTipBinding implements ViewBinding {
@@ -78,6 +78,39 @@ public final class FragTipBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout bottomContainer;
 
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView tipSubHeaderTextView;
+
+  @NonNull
+  public final TextView ctaTextView;
+
+  @NonNull
+  public final RecyclerView currencyHeadList;
+
+  @NonNull
+  public final RelativeLayout chainContainer;
+
+  @NonNull
+  public final RelativeLayout continuedChainLayout;
+
+  @NonNull
+  public final RelativeLayout firstNewChainLayout;
+
+  @NonNull
+  public final ImageView firstNewChainGlue;
+
+  @NonNull
+  public final RelativeLayout secondNewChainLayout;
+
+  @NonNull
+  public final ImageView secondNewChainGlue;
+
   /**
    * Parameters arrive in the order bind passes them. Many share a type, such as RelativeLayout,
    * ImageView, TextView, Guideline and View, so swapping two of them still compiles and silently
@@ -97,7 +130,17 @@ public final class FragTipBinding implements ViewBinding {
       @NonNull LinearLayout noteContainer, @NonNull TextView amountText,
       @NonNull TextView labelText, @NonNull Guideline middleGuideline,
       @NonNull TextView noteText, @NonNull View infoDividerRight,
-      @NonNull AHVerticalTipDialView tipDial, @NonNull Guideline rightGuideline) {
+      @NonNull AHVerticalTipDialView tipDial, @NonNull Guideline rightGuideline,
+      @NonNull ImageView backButton,
+      @NonNull TextView tipSubHeaderTextView,
+      @NonNull TextView ctaTextView,
+      @NonNull RecyclerView currencyHeadList,
+      @NonNull RelativeLayout chainContainer,
+      @NonNull RelativeLayout continuedChainLayout,
+      @NonNull RelativeLayout firstNewChainLayout,
+      @NonNull ImageView firstNewChainGlue,
+      @NonNull RelativeLayout secondNewChainLayout,
+      @NonNull ImageView secondNewChainGlue) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.glueTop = glueTop;
@@ -114,6 +157,17 @@ public final class FragTipBinding implements ViewBinding {
     this.labelText = labelText;
     this.noteText = noteText;
     this.tipDial = tipDial;
+    this.headerText = headerText;
+    this.backButton = backButton;
+    this.tipSubHeaderTextView = tipSubHeaderTextView;
+    this.ctaTextView = ctaTextView;
+    this.currencyHeadList = currencyHeadList;
+    this.chainContainer = chainContainer;
+    this.continuedChainLayout = continuedChainLayout;
+    this.firstNewChainLayout = firstNewChainLayout;
+    this.firstNewChainGlue = firstNewChainGlue;
+    this.secondNewChainLayout = secondNewChainLayout;
+    this.secondNewChainGlue = secondNewChainGlue;
   }
 
   @Override
@@ -123,7 +177,7 @@ public final class FragTipBinding implements ViewBinding {
   }
 
   /**
-   * Requires all 29 child views. The first null ends the search, and the exception names that
+   * Requires all 39 child views. The first null ends the search, and the exception names that
    * view's id.
    */
   @NonNull
@@ -314,6 +368,66 @@ public final class FragTipBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.back_button;
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_sub_header_text_view;
+      TextView tipSubHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tipSubHeaderTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.cta_text_view;
+      TextView ctaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ctaTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.currency_head_list;
+      RecyclerView currencyHeadList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (currencyHeadList == null) {
+        break missingId;
+      }
+
+      id = R.id.chain_container;
+      RelativeLayout chainContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (chainContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.continued_chain_layout;
+      RelativeLayout continuedChainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (continuedChainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_new_chain_layout;
+      RelativeLayout firstNewChainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstNewChainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_new_chain_glue;
+      ImageView firstNewChainGlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstNewChainGlue == null) {
+        break missingId;
+      }
+
+      id = R.id.second_new_chain_layout;
+      RelativeLayout secondNewChainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondNewChainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_new_chain_glue;
+      ImageView secondNewChainGlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondNewChainGlue == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout. The argument order here has to match the
       // constructor's parameter order exactly.
       return new FragTipBinding((ConstraintLayout) rootView,
@@ -321,7 +435,7 @@ public final class FragTipBinding implements ViewBinding {
           leftIcon, endIcon, headerText, sliderContainer, sliderDivider, tipList, pifList,
           bottomContainer, bottomEndContainer, topIcon, bottomIcon, leftGuideline, infoButton,
           infoDividerLeft, badgedButton, noteContainer, amountText, labelText, middleGuideline,
-          noteText, infoDividerRight, tipDial, rightGuideline);
+          noteText, infoDividerRight, tipDial, rightGuideline, backButton, tipSubHeaderTextView, ctaTextView, currencyHeadList, chainContainer, continuedChainLayout, firstNewChainLayout, firstNewChainGlue, secondNewChainLayout, secondNewChainGlue);
     }
     // The resource name of the last id tried goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

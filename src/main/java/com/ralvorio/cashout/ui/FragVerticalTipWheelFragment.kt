@@ -27,7 +27,7 @@ abstract class FragVerticalTipWheelFragment(layout: Int) : Fragment(layout), AHV
     /**
      * Slides right by half the width while fading out.
      */
-    protected fun TextView.fadeOutText() {
+    internal fun fadeOutText(view: TextView) = with(view) {
         this.animate().translationX((width / 2).toFloat())
                 .alpha(0f)
                 .setDuration(animationDuration)
@@ -37,7 +37,7 @@ abstract class FragVerticalTipWheelFragment(layout: Int) : Fragment(layout), AHV
     /**
      * Starts from the same half-width offset, fully transparent, so it mirrors fadeOutText.
      */
-    protected fun TextView.fadeInText() {
+    internal fun fadeInText(view: TextView) = with(view) {
         this.translationX = (width / 2).toFloat()
         this.alpha = 0f
         this.animate().translationX(0f)

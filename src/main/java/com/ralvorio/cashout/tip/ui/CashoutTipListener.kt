@@ -13,4 +13,7 @@ interface CashoutTipListener {
     fun onBack2()
 
     fun onPifCurrencySelected(pifCurrencyDto: PifCurrencyDto)
+
+    // A host with no customer-service path ignores it.
+    fun onCustomerServiceClicked() {}
 }

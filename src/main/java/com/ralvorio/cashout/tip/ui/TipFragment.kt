@@ -17,6 +17,7 @@ import com.ralvorio.cashout.R
 import com.ralvorio.cashout.TrackUserPressed
 import com.ralvorio.cashout.TrackUserViewed
 import com.ralvorio.cashout.databinding.FragTipBinding
+import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.LsFeeTipWheelConfirmationAnalyticsTracker
 import com.ralvorio.cashout.ui.AHVerticalTipDialView
@@ -37,7 +38,7 @@ import com.ralvorio.tools.analytics.track
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
-import com.ralvorio.ui.util.extensions.observeEvent
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
      * are set.
      */
     val tipViewModel: TipViewModel by viewModels { savedStateHandle ->
-        injector.tipViewModelFactory.create(savedStateHandle, tipDto)
+        TipFragmentHandler(this, 3)(savedStateHandle) as TipViewModel
     }
 
     @Inject
@@ -85,9 +86,9 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
     override fun onSettled(view: AHVerticalTipDialView) {
         // The flag is cleared before the amount is finalized, so the tip button accepts presses
         // again once the dial has settled.
-        isDialSettled = false
+        valueChanged = false
         tipViewModel.finalizeTipAmount()
-        FragVerticalTipWheelFragment.announceContentChange(binding.topIcon)
+        FragVerticalTipWheelFragment.announceContentChange(binding.amountText)
     }
 
     override fun onAttach(context: Context) {
@@ -96,30 +97,32 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
         // otherwise throw on access.
         injector.inject(this)
         homeToCashOutSummary.stopTrace()
-        launchViewCompleted.stopTrace()
+        launchViewCompleted.recordUpdate()
     }
 
     override fun onDestroyView() {
         // The status bar color is reset before super tears down the view, while requireActivity is
         // still valid.
-        AHStatusBarUtil.setColor(requireActivity(), R.color.side_menu_status_bar_color, true)
+        AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.side_menu_status_bar_color, true)
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // This is null until viewState has emitted.
-        val suggested = tipViewModel.viewState.value?.suggestedAmountInCents
+        val suggested = tipViewModel.dialViewStateLiveData.value?.suggestedAmountInCents
         TrackUserViewed.trackTipWheelViewed(suggested, tipDto.isCustomizingTip, tipDto.cashOutAmount.value)
-        homeToCashOutSummary.logTrace()
-        // The attribute is set before logTrace so the logged trace carries the view name.
-        launchViewCompleted.putAttribute("view_name", "TipFragment")
-        launchViewCompleted.logTrace()
+        homeToCashOutSummary.startTrace()
+        ComposeHelpers.reportLaunchViewCompleted(
+            label = "view_name",
+            value = "TipFragment",
+            event = launchViewCompleted,
+        )
     }
 
     private fun setUpTipButton() {
         // Repeated taps are debounced over a 1000 ms window.
-        binding.tipButton.setOnClickListener(object : AHDebouncedOnClickListener(1000L) {
+        binding.badgedButton.setOnClickListener(object : AHDebouncedOnClickListener(1000L) {
             override fun onDebouncedClick(view: View) {
                 TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputCoreTipMainButtonPressed, null)
                 TrackUserPressed.trackTipButtonPressed()
@@ -127,14 +130,14 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
                 val model = tipViewModel
                 // Presses are ignored while isDialSettled is true; the analytics above still fire
                 // for ignored presses.
-                if (isDialSettled) {
+                if (valueChanged) {
                     return
                 }
                 model.tipButtonPressed()
             }
         })
 
-        binding.tipButton.apply {
+        binding.badgedButton.apply {
             setText(getString(R.string.lsc_tip_button_text))
             if (tipDto.isEnrolledInGoPass) {
                 setImage(R.drawable.bg_expedited_icon)
@@ -150,14 +153,14 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
         // The callback is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            tipViewModel.onBackPressed()
+            TipFragmentHandler(this@TipFragment, 2)(this)
         }
 
         setUpTipButton()
 
-        binding.tipHeaderTitleTextView.text = getString(R.string.lsc_tip_screen_title)
+        binding.headerText.text = getString(R.string.lsc_tip_screen_title)
 
-        tipList = view.findViewById(R.id.tip_list)
+        touchTarget = view.findViewById(R.id.tip_list)
         binding.currencyHeadList.apply {
             itemAnimator = TranslateInOutTopAnimator().apply {
                 addDuration = 400
@@ -181,35 +184,37 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.tipHeaderTitleTextView.handleBackButton {
+        binding.headerText.handleBackButton {
             tipViewModel.onBackPressed()
         }
 
-        cashOutColorsViewModel.colorSet.observe(viewLifecycleOwner) {
-            tipViewModel.handleColors(it)
+        cashOutColorsViewModel.viewState.observe(viewLifecycleOwner) {
+            view.background = it.viewColors.toGradientDrawable()
         }
 
-        tipViewModel.tipViewState.observe(viewLifecycleOwner) {
-            verticalCurrencyAdapter.setState(it)
+        tipViewModel.tipViewStateLiveData.observe(viewLifecycleOwner) {
+            binding.currencyHeadList.visibility = it.pifCurrencyHeadsVisibility
+            verticalCurrencyAdapter.updateDataSet(it.pifCurrencyIconList)
+            verticalCurrencyAdapter.personCount = it.pifCurrencyHeadsCount
         }
 
-        tipViewModel.viewState.observe(viewLifecycleOwner) {
+        tipViewModel.dialViewStateLiveData.observe(viewLifecycleOwner) {
             renderTipDial(it)
         }
 
-        tipViewModel.tipAmountViewState.observe(viewLifecycleOwner) {
-            binding.tipButton.setText(it.ctaText)
+        tipViewModel.tipAmountViewStateLiveData.observe(viewLifecycleOwner) {
+            binding.badgedButton.setText(it.ctaText)
+            TipFragmentHandler(this, 0)(it)
         }
 
-        tipViewModel.events.observeEvent(viewLifecycleOwner) { event ->
-            tipListener?.onTipEvent(event)
+        tipViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
+            TipFragmentHandler(this, 1)(event)
         }
 
         // The observers above are attached before colors are published and setup runs, so the
         // values these calls produce are rendered on this view.
-        cashOutColorsViewModel.setColorSet(
-            CashOutViewState(CashOutViewColors.create(cashOutColorsViewModel.getApplication<Application>()))
-        )
+        cashOutColorsViewModel.mutableViewState.value =
+            CashOutViewState(CashOutViewColors.createDarkColors(cashOutColorsViewModel.getApplication<Application>()))
 
         tipViewModel.setup()
         TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewCoreTipDisplayed, null)

@@ -13,7 +13,7 @@ import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
-import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.tools.analytics.track
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -28,9 +28,9 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                 // The cast throws ClassCastException if kind and the input type do not match.
                 val state = input as TipAmountViewState
                 state.run {
-                    fragment.binding.tipAmountTextView.text = tipAmount
-                    fragment.binding.tipAmountTextView.contentDescription =
-                        fragment.getString(tipAmountContentDescription, tipAmount)
+                    fragment.binding.amountText.text = tipAmountText
+                    fragment.binding.amountText.contentDescription =
+                        fragment.getString(tipAmountContentDescription, tipAmountText)
 
                     // The status bar colour follows tipPercent on every render, not only when the
                     // amount text changes.
@@ -39,28 +39,28 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                     // When it is false, the chain keeps its previous state, and the matching
                     // shouldShow value is ignored.
                     if (shouldSetContinuedPifChain) {
-                        fragment.binding.pifListView.setShowContinuedChain(
+                        fragment.binding.pifList.setShowContinuedChain(
                             fragment.binding.chainContainer,
                             fragment.binding.continuedChainLayout,
-                            fragment.binding.glueView,
-                            shouldShowContinuedPifChain
+                            fragment.binding.glueTop,
+                            shouldShowContinuedPifChainValue
                         )
                     }
 
                     if (shouldSetFirstNewPifChain) {
-                        fragment.binding.pifListView.setShowFirstNewChain(
+                        fragment.binding.pifList.setShowFirstNewChain(
                             fragment.binding.chainContainer,
                             fragment.binding.firstNewChainLayout,
                             fragment.binding.firstNewChainGlue,
-                            shouldShowFirstPifChain
+                            shouldShowFirstPifChainValue
                         )
                     }
                     if (shouldSetSecondNewPifChain) {
-                        fragment.binding.pifListView.setShowSecondNewChain(
+                        fragment.binding.pifList.setShowSecondNewChain(
                             fragment.binding.chainContainer,
                             fragment.binding.secondNewChainLayout,
                             fragment.binding.secondNewChainGlue,
-                            shouldShowSecondPifChain
+                            shouldShowSecondPifChainValue
                         )
                     }
 
@@ -94,40 +94,40 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                         }
 
                     is TipEvent.AnimateFromCashout -> {
-                        fragment.fadeInText(fragment.binding.tipHeaderTitleTextView)
+                        fragment.fadeInText(fragment.binding.headerText)
                         fragment.fadeInText(fragment.binding.tipSubHeaderTextView)
 
                         // The layout animation is assigned first so scheduleLayoutAnimation plays
                         // it on the next layout pass.
-                        fragment.binding.pifListView.run {
-                            layoutAnimation = itemLayoutAnimation
+                        fragment.binding.pifList.run {
+                            setLayoutAnimation(layoutAnimation)
                             scheduleLayoutAnimation()
                             applyToAdapter { it.allowAnimation() }
                         }
 
                         // Coming from cash-out, the wheel spins at once, with no delay before
                         // spinning.
-                        fragment.binding.tipWheelView.setUseDelayBeforeSpinning(false)
-                        fragment.binding.tipWheelView.spinWheel(event.fromMax)
+                        fragment.binding.tipDial.setUseDelayBeforeSpinning(false)
+                        fragment.binding.tipDial.spin(event.fromMax)
                     }
 
                     is TipEvent.AnimateFromCashOutNoTipWheel -> {
-                        fragment.fadeInText(fragment.binding.tipHeaderTitleTextView)
+                        fragment.fadeInText(fragment.binding.headerText)
                         fragment.fadeInText(fragment.binding.tipSubHeaderTextView)
 
-                        fragment.binding.pifListView.run {
-                            layoutAnimation = itemLayoutAnimation
+                        fragment.binding.pifList.run {
+                            setLayoutAnimation(layoutAnimation)
                             scheduleLayoutAnimation()
                             applyToAdapter { it.allowAnimation() }
                         }
                         // This variant fades out the wheel image instead of spinning it. The list
                         // animation is the same as in AnimateFromCashout.
-                        fragment.binding.tipWheelView.fadeOutImageView()
+                        fragment.binding.tipDial.fadeOutImageView()
                     }
                     is TipEvent.ConfigurePifCurrencyIconList -> {
                         // addItemDecoration appends, so each event adds one more overlap
                         // decoration to the list.
-                        fragment.binding.pifCurrencyIconList.addItemDecoration(
+                        fragment.binding.currencyHeadList.addItemDecoration(
                             OverlapItemDecoration(event.overlap)
                         )
                     }
@@ -154,10 +154,10 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                         // The info-screen view is tracked before dismissal and is recorded even
                         // when no LsFeeListener is found.
                         TrackingManagers.getTrackingManager().track(
-                            AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
+                            AnalyticsEvent.UserViewedCashoutExperienceScreen,
                             UserViewedCashoutExperienceScreenParameters(
                                 UserViewedCashoutExperienceScreenParameters.ScreenName.LsFeeTipInfo
-                            ).toMap()
+                            )
                         )
                         (
                             fragment.parentFragment as? TipFragment.LsFeeListener
@@ -188,7 +188,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                     )
                     // The header fade-outs start before the listener is told to cancel, so they
                     // begin while the fragment is still shown.
-                    fragment.fadeOutText(fragment.binding.tipHeaderTitleTextView)
+                    fragment.fadeOutText(fragment.binding.headerText)
                     fragment.fadeOutText(fragment.binding.tipSubHeaderTextView)
                     // Disabling this callback means later back presses go to the dispatcher's
                     // other callbacks instead of coming back here. It is turned off before
