@@ -11,10 +11,11 @@ import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
 import com.ralvorio.cashout.bankewa.onboarding.compose.SuccessContent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
-import com.ralvorio.tools.analytics.trackFeatureScreenView
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import org.koin.android.ext.android.get
 
@@ -36,7 +37,7 @@ class BankedEWASuccessFragment : Fragment() {
     }
 
     /**
-     * Activity-scoped, so done() reaches the cash-out model shared with other fragments of the
+     * Activity-scoped, so continuing reaches the cash-out model shared with other fragments of the
      * same activity.
      */
     private val activityViewModel: BankedEwaCashOutViewModel by activityViewModels()
@@ -46,14 +47,14 @@ class BankedEWASuccessFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 // The done callback is remembered per fragment, so recomposition passes the same
                 // lambda instead of a new one.
                 SuccessContent(
-                    onDone = remember(this@BankedEWASuccessFragment) {
+                    onContinueClick = remember(this@BankedEWASuccessFragment) {
                         {
-                            activityViewModel.done()
+                            activityViewModel.showTransferInDetails()
                         }
                     }
                 )
@@ -66,9 +67,9 @@ class BankedEWASuccessFragment : Fragment() {
         // Sent from onViewCreated, so the screen view is logged again each time the view is
         // recreated.
         with(successViewModel.tracker) {
-            trackingManager.trackFeatureScreenView(
-                "Banked EWA Onboarding Success",
-                mapOf(
+            trackingManager.trackScreenViewWithDefaults(
+                screenName = "Banked EWA Onboarding Success",
+                properties = mapOf(
                     "screenContext" to "Transfer Out"
                 )
             )

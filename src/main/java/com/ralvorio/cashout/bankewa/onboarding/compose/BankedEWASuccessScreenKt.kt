@@ -1,7 +1,10 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
 import com.ralvorio.cashout.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -16,8 +19,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
- * This success screen has no back button in its header, only close. Its content sits at a
- * horizontal distance rather than the vertical one used by the explainer.
+ * Its content sits at a horizontal distance rather than the vertical one used by the explainer.
  */
 @Composable
 fun SuccessContent(onContinueClick: () -> Unit) {
@@ -25,8 +27,8 @@ fun SuccessContent(onContinueClick: () -> Unit) {
     // instead of being remembered.
     LandingPage(
         RalvoRioLandingPage.Properties(
-            pageHeaderProperties = DSPageHeader.Properties(isCloseEnabled = true),
-            buttonGroupProperties = DSButtonGroup.Properties(
+            pageHeader = DSPageHeader.Properties(),
+            footer = DSButtonGroup.Properties(
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
@@ -40,22 +42,23 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 true,
                 true
             ),
-            illustrationSurfaceColor = DS.colors.surface.primary,
-            contentHorizontalDistance = dimensionResource(R.dimen.bankewa_success_content_distance),
-            illustrationProperties = DSIllustrationContainer.Properties(
+            topColor = DS.colors.surface.primary,
+            illustration = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.cashout_bankewa_desc_1),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
                 aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
-            content = {
-                DS.renderContent(
-                    DSContent.Properties(
-                        size = DSContent.Size.XL,
-                        label = resourceData(R.string.banked_ewa_success_title),
-                        description = resourceData(R.string.banked_ewa_success_description)
+            bodySlot = {
+                Box(Modifier.padding(horizontal = dimensionResource(R.dimen.bankewa_success_content_distance))) {
+                    DS.renderContent(
+                        DSContent.Properties(
+                            size = DSContent.Size.XL,
+                            label = resourceData(R.string.banked_ewa_success_title),
+                            description = resourceData(R.string.banked_ewa_success_description)
+                        )
                     )
-                )
+                }
             }
         )
     )
