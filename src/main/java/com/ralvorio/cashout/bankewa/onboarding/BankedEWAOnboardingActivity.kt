@@ -37,26 +37,19 @@ class BankedEWAOnboardingActivity : AppCompatActivity() {
     }
     /**
      * Registered as a property initializer because the launcher must exist before the activity is
-     * started. Any result code other than RESULT_OK counts as failure, and a missing data intent
-     * gives a null user id.
+     * started. BankedEwaKycResultCallback turns the KYC outcome into the next onboarding event.
      */
     private val resultLauncher = registerForActivityResult(
-        StartActivityForResult()
-    ) { activityResult ->
-        viewModel.handleKycResult(
-            success = activityResult.resultCode == Activity.RESULT_OK,
-            cashOutUserId = activityResult.data?.getParcelableExtraSafe(
-                KYC_RESULT_CASHOUT_USER_ID
-            )
-        )
-    }
+        StartActivityForResult(),
+        BankedEwaKycResultCallback(this)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bankewa_onboarding)
         viewModel.exposedEvents.observeOnOwner(
             owner = this,
-            observer = { event ->
+            block = { event ->
                 when (event) {
                     BankedEWAOnboardingEvent.DismissLoading -> dismissLoading()
                     is BankedEWAOnboardingEvent.FinishOnboarding -> {
@@ -136,12 +129,12 @@ class BankedEWAOnboardingActivity : AppCompatActivity() {
                         }
                     }
                     is BankedEWAOnboardingEvent.StartKYC -> {
-                        // Going through resultLauncher sends the KYC outcome back to
-                        // handleKycResult.
+                        // Going through resultLauncher sends the KYC outcome to
+                        // BankedEwaKycResultCallback.
                         resultLauncher.launch(
                             navigator.resolveIntent(
                                 context = this,
-                                intentKey = event.intentKey
+                                key = event.intentKey
                             )
                         )
                     }

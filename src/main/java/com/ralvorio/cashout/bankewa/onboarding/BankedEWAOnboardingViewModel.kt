@@ -23,7 +23,7 @@ class BankedEWAOnboardingViewModel(
     private val isTransferBlockedByDomicileUseCase: IsTransferBlockedByDomicileUseCase,
 ) : ViewModel(), FlowStepInterface {
 
-    private val events = MutableLiveData<SingleEvent<BankedEWAOnboardingEvent>>()
+    internal val events = MutableLiveData<SingleEvent<BankedEWAOnboardingEvent>>()
 
     val exposedEvents: LiveData<SingleEvent<BankedEWAOnboardingEvent>> = events
 

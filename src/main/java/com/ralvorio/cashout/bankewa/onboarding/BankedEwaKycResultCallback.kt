@@ -15,7 +15,7 @@ class BankedEwaKycResultCallback(
      */
     override fun onActivityResult(result: ActivityResult) {
         val resultCode = result.resultCode
-        val viewModel by activity.viewModel
+        val viewModel = activity.viewModel
 
         if (resultCode == Activity.RESULT_OK) {
             viewModel.onKycCompleted()
@@ -47,9 +47,9 @@ class BankedEwaKycResultCallback(
                         // is present.
                         steps.find { it::class.java.simpleName == "ExplainerStepController" }
                             ?.let {
-                                val index = currentStep
+                                val index = position
                                 // Stays at step 0 rather than going negative.
-                                if (index > 0) currentStep = (index - 1)
+                                if (index > 0) position = (index - 1)
                             }
                         null
                     }
