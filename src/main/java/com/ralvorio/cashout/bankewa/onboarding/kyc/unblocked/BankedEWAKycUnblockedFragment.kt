@@ -9,9 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
-import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.compose.KycUnblockedScreen
+import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.compose.BankedEWAKycUnblockScreen
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -26,9 +28,8 @@ class BankedEWAKycUnblockedFragment : Fragment() {
      */
     internal val cashOutViewModel: BankedEwaCashOutViewModel by activityViewModels()
 
-    // Built by a factory that receives the SavedStateHandle
-    internal val kycUnblockedViewModel: BankedEWAKycUnblockedViewModel by viewModels { savedStateHandle ->
-        BankedEWAKycUnblockedViewModel.create(this, savedStateHandle)
+    internal val kycUnblockedViewModel: BankedEWAKycUnblockedViewModel by viewModels {
+        injector.bankedEWAKycUnblockedViewModel
     }
 
     override fun onCreateView(
@@ -36,17 +37,17 @@ class BankedEWAKycUnblockedFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return FragmentComposeUtils.compose(rootView = this) {
+        return FragmentComposeUtils.compose(fragment = this) {
             // Each new uiState emission recomposes the screen.
             val uiState by kycUnblockedViewModel.uiState.collectAsState()
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
-                    KycUnblockedScreen(
-                        title = uiState.title,
-                        body = uiState.body,
-                        ctaText = uiState.cta,
-                        ctaOnClick = {
-                            cashOutViewModel.submitDocument()
+                    BankedEWAKycUnblockScreen(
+                        title = uiState.kycUnblockedSuccessTitle,
+                        body = uiState.kycUnblockedSuccessBody,
+                        cta = uiState.kycUnblockedSuccessCta,
+                        onCtaClick = {
+                            cashOutViewModel.showTransferInDetails()
                         }
                     )
                 }
