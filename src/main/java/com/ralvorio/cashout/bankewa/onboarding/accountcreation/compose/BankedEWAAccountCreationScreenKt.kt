@@ -63,7 +63,7 @@ internal fun BankedEWAAccountCreationScreen(
  * Only the state and callbacks are passed in, so this content does not depend on the view model.
  */
 @Composable
-private fun BankedEWAAccountCreationContent(
+internal fun BankedEWAAccountCreationContent(
     state: BankedEWAAccountCreationViewState,
     onLinkClick: (String) -> Unit,
     onLegalCheckChanged: (Boolean) -> Unit,

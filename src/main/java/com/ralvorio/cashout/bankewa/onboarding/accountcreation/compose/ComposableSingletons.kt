@@ -22,7 +22,6 @@ internal object ComposableSingletons {
             DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    icon = null,
                     label = resourceData(R.string.banked_ewa_account_creation_title)
                 )
             )
@@ -36,23 +35,23 @@ internal object ComposableSingletons {
 
         val screenComposable: @Composable () -> Unit = {
             val viewState = BankedEWAAccountCreationViewState(
-                description = "In order to use Brightpay’s Cash-out feature, you will open a Deposit Account with our partner bank, Evolve Bank & Trust, Member FDIC. This account will receive your earnings transfers, transfer ins, and payments from your linked banked account.\n" +
+                legalText = "In order to use Brightpay’s Cash-out feature, you will open a Deposit Account with our partner bank, Evolve Bank & Trust, Member FDIC. This account will receive your earnings transfers, transfer ins, and payments from your linked banked account.\n" +
                         "\n" +
                         "The account is FDIC insured up to $250,000.",
-                linkDescription = "Evolve Bank & Trust Terms:\n" +
+                termsText = "Evolve Bank & Trust Terms:\n" +
                         "   •  Customer Account Terms\n" +
                         "   •  Electronic Communications Consent\n" +
                         "   •  Privacy Policy",
                 customerAccountTerms = Pair("Customer Account Terms", ""),
-                electronicTerms = Pair("Electronic Communications Consent", ""),
+                electronicCommunicationConsent = Pair("Electronic Communications Consent", ""),
                 privacyPolicy = Pair("Privacy Policy", "")
             )
-            BankedEWAAccountCreationScreen(
-                viewState = viewState,
+            BankedEWAAccountCreationContent(
+                state = viewState,
                 onLinkClick = remember { CallbackSwitch(0) },
-                onTermsCheckedChange = remember { CallbackSwitch(1) },
-                onContinue = remember { {} },
-                onDismiss = remember { {} }
+                onLegalCheckChanged = remember { CallbackSwitch(1) },
+                onDismissError = remember { {} },
+                onCreateDda = remember { {} }
             )
         }
     }
