@@ -32,11 +32,9 @@ class TipConfirmationItemView @JvmOverloads constructor(
      */
     fun setAmountInCents(cents: Cents) {
         amountView?.text =
-            if (cents.value % 100 == 0) cents.formatMoney(showCents = false,
-                useTruncation = true
-            )
+            if (cents.value % 100 == 0) cents.formatMoney(forceHideCents = true)
             // Whole amounts are shown without cents; otherwise the first character of the formatted amount is dropped
-            else cents.formatMoney(showCents = true).drop(1)
+            else cents.formatMoney(forceShowCents = true).drop(1)
     }
 
     /**
