@@ -12,6 +12,8 @@ import java.math.BigDecimal
 class TipDialNoDefaultAnalytics(
     private val trackingManager: TrackingManager,
 ) {
+    internal val tracker: TrackingManager get() = trackingManager
+
     /**
      * A button press on the tip wheel, with the wheel's ceiling in cents; the tip in cents is sent
      * only when one was chosen.

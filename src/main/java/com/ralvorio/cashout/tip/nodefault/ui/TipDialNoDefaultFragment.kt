@@ -23,6 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.cashout.CashOutColorsViewModel
 import com.ralvorio.cashout.CashOutViewColors
+import com.ralvorio.cashout.CashOutViewState
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragTipNoDefaultBinding
 import com.ralvorio.cashout.lsfee.data.isInstant
@@ -55,11 +56,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
 
     private val colorsViewModel by viewModels<CashOutColorsViewModel>()
     private val tipDialViewModel by viewModels { _ ->
-        TipDialNoDefaultViewModel(
-            cashoutAmountInCents = requireArguments().getInt("cashout_amount_in_cents"),
-            analytics = getComponent().provideTipDialNoDefaultAnalytics(),
-            lsFeeOptionProvider = getComponent().provideLsFeeOptionProvider(),
-        )
+        TipDialNoDefaultFragmentCallback(this, 0)(null) as TipDialNoDefaultViewModel
     }
 
     internal val binding by viewBinding(FragTipNoDefaultBinding::bind)
@@ -125,8 +122,8 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         // 100-cent step.
         current.value = currentState.copy(
             amount = Cents(tipDialViewModel.selectedTipAmount).formatMoney(
-                hideCents = increments == TipDialNoDefaultView.Increments.TWO_DOLLARS,
-                showCurrencySymbol = true,
+                forceHideCents = increments == TipDialNoDefaultView.Increments.TWO_DOLLARS,
+                showDollarSign = true,
             )
         )
     }
@@ -176,10 +173,8 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         topLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         topLayout.setContent {
             TipDialTransferOutHeader(
-                onHeaderClick = {
-                    parentFragmentManager.popBackStack()
-                },
-                onInfoClick = { tipDialViewModel.onInfoClicked() }
+                onBackPress = { tipDialViewModel.onInteraction(TipDialNoDefaultInteractionEvent.BackIconClicked) },
+                onExitPress = { tipDialViewModel.onInteraction(TipDialNoDefaultInteractionEvent.CloseIconClicked) },
             )
         }
 
@@ -192,9 +187,9 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         footerLayout.setContent {
             val ctaViewState by tipDialViewModel.ctaState.collectAsState()
             TipDialFooter(
-                enabled = ctaViewState.enabled,
-                icon = ctaViewState.icon,
-                onClick = { tipDialViewModel.onCtaClicked() }
+                ctaEnabled = ctaViewState.enabled,
+                properties = ctaViewState.icon,
+                onCtaClick = { tipDialViewModel.onInteraction(TipDialNoDefaultInteractionEvent.CtaButtonClicked) }
             )
         }
 
@@ -219,7 +214,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
                     label = "translationXAnimation",
                     animationSpec = tween(durationMillis = 400, easing = FastOutSlowInEasing )
                 )
-                val typography = DS.tokens.semantic.type.display
+                val typography = DS.typography.base.display.medium
                 Text(
                     text = tipAmountViewSate.amount,
                     modifier = Modifier.graphicsLayer(
@@ -247,7 +242,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         dialView = view.findViewById(R.id.tipDial)
 
         colorsViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            applyColors(viewState)
+            TipDialNoDefaultFragmentCallback(this, 1)(viewState)
         }
 
         // Every viewState emission re-applies all dial settings and calls initialize again with
@@ -270,11 +265,12 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
             }
         }
 
-        tipDialViewModel.navigationEvent.observeOnOwner(viewLifecycleOwner) { event ->
-            handleNavigation(event)
+        tipDialViewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { event ->
+            TipDialNoDefaultFragmentCallback(this, 2)(event)
         }
 
-        colorsViewModel.setVariant(CashOutViewColors.Variant.White)
+        colorsViewModel.mutableViewState.value =
+            CashOutViewState(CashOutViewColors.createLightColors(colorsViewModel.getApplication()))
 
         // Values are sent as BigDecimal built from the double's string form, so 1250 cents becomes
         // 12.5 and not a long binary fraction. The default tip uses integer halving first: max 625
@@ -302,13 +298,13 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
                 centerInTicksMark = true,
                 maxBounceSpeed = 1.5,
                 vibeType = TipDialNoDefaultView.VibeType.MAJOR_TIC_MARKS,
-                drawExtremaConnectingArc = true,
+                showBlueArc = true,
                 countOfMinorMarksBetweenMajorMarks = 1,
                 radiansBetweenMajorMarks = if (tipDialViewModel.maxTipAmount <= 100) 0.26 * 3 else 0.26
             )
         )
         // The lightning icon on the CTA is shown only when the selected fee option is instant.
-        if (tipDialViewModel.lsFeeOptionProvider.selectedOption().isInstant) {
+        if (tipDialViewModel.lsFeeCachedDataRepository.getSelectedOption().isInstant()) {
             val ctaViewState = tipDialViewModel.ctaStateMutable.value
             tipDialViewModel.ctaStateMutable.value = ctaViewState.copy(
                 icon = DSIcon.Properties(icon = DSIcons.Shapes.lightning)

@@ -24,11 +24,11 @@ internal class TipDialNoDefaultFragmentCallback(
             // p1 must be a CashOutViewState in this branch; any other type throws
             // ClassCastException.
             1 -> {
-                fragment.binding.dialView.setTicMarkColor(
+                fragment.binding.tipDial.setTicMarkColor(
                     (p1 as CashOutViewState).viewColors.dialTicMarcColor,
                 )
-                fragment.binding.dialView.setInnerArcColor(p1.viewColors.innerArcColor)
-                fragment.binding.dialView.setDashColor(p1.viewColors.dashColor)
+                fragment.binding.tipDial.setInnerArcColor(p1.viewColors.innerArcColor)
+                fragment.binding.tipDial.setDashColor(p1.viewColors.dashColor)
             }
 
             else -> {
@@ -45,8 +45,8 @@ internal class TipDialNoDefaultFragmentCallback(
                                 ?: (fragment.activity as? CashoutTipListener)
                         listener?.onTipSelected(
                             tipSelectionData = TipSelectionData(
-                                cashoutAmount = event.cashoutAmount,
-                                tipAmount = event.tipAmount,
+                                amount = event.cashoutAmount,
+                                tip = event.tipAmount,
                             ),
                         )
                     }

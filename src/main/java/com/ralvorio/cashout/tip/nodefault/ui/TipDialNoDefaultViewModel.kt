@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 internal class TipDialNoDefaultViewModel(
-    private val analytics: TipDialNoDefaultAnalytics,
+    internal val analytics: TipDialNoDefaultAnalytics,
     private val pifCurrencyRepository: PifCurrencyRepository,
-    @Suppress("UNUSED_PARAMETER") private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
-    private val cashoutAmountInCents: Int,
+    internal val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
+    internal val cashoutAmountInCents: Int,
 ) : ViewModel() {
 
     private val navigationEventSource = MutableLiveData<SingleEvent<TipDialNoDefaultNavigationEvent>>()
@@ -27,14 +27,21 @@ internal class TipDialNoDefaultViewModel(
     private val viewStateMutable = MutableStateFlow(TipDialNoDefaultViewState())
     val viewState: StateFlow<TipDialNoDefaultViewState> = viewStateMutable
 
-    private val tipAmountStateMutable = MutableStateFlow(TipAmountViewState())
+    internal val tipAmountStateMutable = MutableStateFlow(TipAmountViewState())
     val tipAmountState: StateFlow<TipAmountViewState> = tipAmountStateMutable
 
-    private val ctaStateMutable = MutableStateFlow(TipDialCtaViewState())
+    internal val ctaStateMutable = MutableStateFlow(TipDialCtaViewState())
     val ctaState: StateFlow<TipDialCtaViewState> = ctaStateMutable
 
+    internal val maxTipAmount: Int
+        get() = getMaxTipAmount()
+
+    fun setViewState(state: TipDialNoDefaultViewState) {
+        viewStateMutable.value = state
+    }
+
     // -1 represents initial state. Nothing has been changed by user.
-    private var selectedTipAmount: Int = -1
+    internal var selectedTipAmount: Int = -1
     var hasPendingSelection: Boolean = false
 
     /**

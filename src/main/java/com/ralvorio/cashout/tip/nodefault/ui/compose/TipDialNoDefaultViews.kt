@@ -91,6 +91,25 @@ fun TipDialFooter(
     }
 }
 
+/** The screen title above the dial, centred across the page's horizontal margins. */
+@Composable
+fun TipDialTitle() {
+    DS.DesignSystemTheme {
+        Box(
+            modifier = Modifier.padding(horizontal = DS.spacing.page.horizontalMargin),
+            contentAlignment = Alignment.Center,
+        ) {
+            DS.Label(
+                properties = DSLabel.Properties(
+                    stringData = rawData(stringResource(R.string.lsc_tip_screen_title)),
+                    typography = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
+                    color = DS.colors.text.primary,
+                ),
+            )
+        }
+    }
+}
+
 @Composable
 fun TipDialPreview() {
     DS.DesignSystemTheme {
