@@ -350,9 +350,9 @@ class CashOutConfirmationViewModel(
                         )
                         _event.setSingleEvent(
                             CashOutConfirmationEvent.ShowRepeatActivationSucceeded(
-                                popupMessage = popupMessage,
-                                secondaryButton = repeatActivationDataModel.popupSecondaryButtonText,
-                                primaryButton = repeatActivationDataModel.popupPrimaryButtonText
+                                message = popupMessage,
+                                negativeButton = repeatActivationDataModel.popupSecondaryButtonText,
+                                positiveButton = repeatActivationDataModel.popupPrimaryButtonText
                             )
                         )
                     }
@@ -406,7 +406,7 @@ class CashOutConfirmationViewModel(
 
         _event.setSingleEvent(
             CashOutConfirmationEvent.ShowCashOutSummary(
-                cashOutReceiptDto = CashOutReceiptDto(
+                dto = CashOutReceiptDto(
                     title = summaryHeader,
                     cashOutCents = Cents(activationResponse.activation.cashoutAmountCents),
                     tipCents = Cents(activationResponse.activation.tipCents),
@@ -424,7 +424,7 @@ class CashOutConfirmationViewModel(
 
     companion object {
         @JvmStatic
-        fun CashOutConfirmationViewModel.updateMetadataAndSendCompletedEvent(upsellType: UpsellType) {
+        fun CashOutConfirmationViewModel.updateMetadataAndSendCompletedEvent(upsellType: UpsellType?) {
             viewModelScope.launch {
                 val isAfterDisbursement = chooseEarningsMethodUseCase.execute("v1")
                 if (isAfterDisbursement) {
@@ -440,11 +440,11 @@ class CashOutConfirmationViewModel(
         }
 
         @JvmStatic
-        fun CashOutConfirmationViewModel.sendCompletedEvent(upsellType: UpsellType) {
+        fun CashOutConfirmationViewModel.sendCompletedEvent(upsellType: UpsellType?) {
             // This path always reports a non-fiat cash out.
             _event.setSingleEvent(
                 CashOutConfirmationEvent.OnCashOutConfirmationCompleted(
-                    upsellType = upsellType,
+                    upsellFlowType = upsellType,
                     isFiatCashOut = false
                 )
             )
