@@ -112,7 +112,7 @@ class CashOutConfirmationViewModel(
             UpsellType.REFERRAL_SHARE -> if (cashOutUpsellEnabled) "Referral_incentivized_share" else upsellType.value
             UpsellType.BALANCE_SHIELD -> upsellType.value
             UpsellType.LIGHTNING_SPEED -> upsellType.value
-            UpsellType.OTHER -> upsellType.value
+            else -> upsellType.value
         }
     }
     /**
@@ -154,10 +154,10 @@ class CashOutConfirmationViewModel(
             CashOutConfirmationHeaderState(
                 summaryText.header,
                 summaryText.subHeader,
-                pifCurrentHeadCount = pifCurrentHeadCount,
-                pifHeadList = pifHeadList,
-                cashOutSummaryPreview = "${cashoutConfirmationDataModel.summaryPreviewText} ${formatRestoreDate(activationResponse.activation.restoreDate)}",
-                cashOutTotalAmount = totalAmount
+                iconCount = pifCurrentHeadCount,
+                iconDataSet = pifHeadList,
+                dueDate = "${cashoutConfirmationDataModel.summaryPreviewText} ${formatRestoreDate(activationResponse.activation.restoreDate)}",
+                paybackTotal = totalAmount
             )
         )
 
@@ -166,7 +166,7 @@ class CashOutConfirmationViewModel(
         // their defaults.
         if (!b2bPromoUseCase.checkCashoutUpsellPromoEligibility(activationResponse.committedActivationCount)) {
             when (controllerResponse?.flows?.firstOrNull()?.flowType) {
-                ControllerData.FlowType.LIGHTNING_SPEED -> {
+                ControllerData.FlowType.LightningPayEnrollment -> {
                     upsellCard = CashOutUpsellCard.OneButtonCashOutUpsellCard(
                         getCashOutUpsellCard.lightningSpeedDrawableResId,
                         StyleableText.Builder(R.string.cashout_upsell_lightning_speed_title).build(),
@@ -174,7 +174,7 @@ class CashOutConfirmationViewModel(
                         StyleableText.Builder(R.string.cashout_upsell_lightning_speed_button).build()
                     )
                 }
-                ControllerData.FlowType.BALANCE_SHIELD -> {
+                ControllerData.FlowType.BalanceShieldEnrollment -> {
                     upsellCard = CashOutUpsellCard.OneButtonCashOutUpsellCard(
                         getCashOutUpsellCard.balanceShieldDrawableResId,
                         StyleableText.Builder(R.string.cashout_upsell_balance_shield_title).build(),
@@ -182,10 +182,10 @@ class CashOutConfirmationViewModel(
                         StyleableText.Builder(R.string.cashout_upsell_balance_shield_button).build()
                     )
                 }
-                ControllerData.FlowType.REFERRAL_SHARE -> {
+                ControllerData.FlowType.Share -> {
                     upsellCard = GetCashOutUpsellCardUseCase.getShareCard(getCashOutUpsellCard, activationResponse)
                 }
-                ControllerData.FlowType.REPEAT_ACTIVATION -> {
+                ControllerData.FlowType.RepeatActivation -> {
                     // This branch is reached only when the first flow's type is REPEAT_ACTIVATION,
                     // so controllerResponse and flows are non-null here.
                     val repeatActivationData = NetworkModule.jsonSerializer.deserialize<RepeatActivationData>(
@@ -323,9 +323,7 @@ class CashOutConfirmationViewModel(
         // tracking, no spinner and no request.
         if (scheduledRequestDate > 0 && estimatedArrivalDate > 0) {
             tracker.trackPrimaryButtonPressed(upsellTypeString)
-            _state.set {
-                it.copy(loading = VISIBLE)
-            }
+            _state.update(_state.value.copy(loading = VISIBLE))
             // Loading is cleared once the request returns, on success or failure, and before the
             // result event is sent.
             viewModelScope.launch {
@@ -336,7 +334,7 @@ class CashOutConfirmationViewModel(
                         actualRequestDate = scheduledRequestDate.toBigDecimal()
                     )
                 )
-                _state.set { it.copy(loading = GONE) }
+                _state.update(_state.value.copy(loading = GONE))
                 when (cashOutResult) {
                     is Try.Success -> {
                         val estimatedArrivalDateString =
@@ -371,9 +369,9 @@ class CashOutConfirmationViewModel(
         // The chosen fee is added only for the Instant option on a cash out that is not free. For
         // example, 10000 + 300 tip + a 399 fee gives 10699 cents.
         val isChosenFixedFee =
-            lsFeeCachedDataRepository.chosenLsFeeOption == LsFeeOption.Instant && !lsFeeCachedDataRepository.isFreeCashout()
+            lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant && !lsFeeCachedDataRepository.isFreeCashout()
         val totalAmountCents = cashOutCents + tipCents + if (isChosenFixedFee) {
-            lsFeeCachedDataRepository.chosenLsFees.actualFee
+            lsFeeCachedDataRepository.getFees().actualFee
         } else {
             Cents(0)
         }

@@ -36,6 +36,10 @@ class LsFeeCachedDataRepository(
 
     fun isOptionSet(): Boolean = cashOutPrefs.isLsFeeCashoutFree
 
+    fun isFreeCashout(): Boolean = cashOutPrefs.isLsFeeCashoutFree
+
+    fun isAnyOptionChosen(): Boolean = getSelectedOption() != LsFeeOption.None
+
     /**
      * Also clears the debit-card, dialog and RTP flags along with the fee data. "None" reads back
      * as LsFeeOption.None.
