@@ -328,10 +328,10 @@ class CashOutConfirmationViewModel(
             // result event is sent.
             viewModelScope.launch {
                 val cashOutResult = cashOutRepo.createCashOut(
-                    activationRequest = ActivationRequest(
+                    request = ActivationRequest(
                         cashoutAmountCents = activation.cashoutAmountCents,
                         tipCents = activation.tipCents,
-                        actualRequestDate = scheduledRequestDate.toBigDecimal()
+                        scheduledRequestDate = scheduledRequestDate.toBigDecimal()
                     )
                 )
                 _state.update(_state.value.copy(loading = GONE))
@@ -376,7 +376,7 @@ class CashOutConfirmationViewModel(
             Cents(0)
         }
 
-        return totalAmountCents.formatMoney(includeCurrencyFormat = lsFeeCachedDataRepository.isAnyOptionChosen(),
+        return totalAmountCents.formatMoney(showDollarSign = lsFeeCachedDataRepository.isAnyOptionChosen(),
         )
     }
 
@@ -406,15 +406,17 @@ class CashOutConfirmationViewModel(
             CashOutConfirmationEvent.ShowCashOutSummary(
                 dto = CashOutReceiptDto(
                     title = summaryHeader,
-                    cashOutCents = Cents(activationResponse.activation.cashoutAmountCents),
-                    tipCents = Cents(activationResponse.activation.tipCents),
-                    summaryPreviewText = summaryPaybackText,
-                    totalAmount = summaryTotalAmount,
-                    actionText = summaryButtonText,
-                    unsuccessfulContainerText = "Transfer out",
-                    cashoutFlowData = cashoutFlowData,
+                    cashOut = Cents(activationResponse.activation.cashoutAmountCents),
+                    tip = Cents(activationResponse.activation.tipCents),
+                    dueLabelText = summaryPaybackText,
+                    totalAmountText = summaryTotalAmount,
+                    ctaText = summaryButtonText,
+                    cashOutLabelText = "Transfer out",
+                    cashoutFlow = cashoutFlowData,
                     isEnrolledInGoPass = isEnrolledInGoPass,
-                    isInFreeVariantGoPass = isInFreeVariantGoPass
+                    isInFreeVariantGoPass = isInFreeVariantGoPass,
+                    isE28Experience = false,
+                    isPayrollUser = false
                 )
             )
         )
