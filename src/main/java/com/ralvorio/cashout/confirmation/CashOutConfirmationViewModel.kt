@@ -207,7 +207,7 @@ class CashOutConfirmationViewModel(
                         "tomorrow"
                     }
                     val body = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_message)
-                        .args(Cents(repeatActivationData.amountInCents).formatMoney(), arrivalText)
+                        .addArgs(Cents(repeatActivationData.amountInCents).formatMoney(), arrivalText)
                         .build()
                     upsellCard = CashOutUpsellCard.TwoButtonRepeatActivationCard(
                         R.drawable.ic_confirmation_v3_calendar,
