@@ -422,32 +422,28 @@ class CashOutConfirmationViewModel(
         )
     }
 
-    companion object {
-        @JvmStatic
-        fun CashOutConfirmationViewModel.updateMetadataAndSendCompletedEvent(upsellType: UpsellType?) {
-            viewModelScope.launch {
-                val isAfterDisbursement = chooseEarningsMethodUseCase.execute("v1")
-                if (isAfterDisbursement) {
-                    _event.setSingleEvent(
-                        CashOutConfirmationEvent.OnCashOutConfirmationCompletedChooseEarnings(
-                            activationResponse.activation.cashoutAmountCents
-                        )
+    fun updateMetadataAndSendCompletedEvent(upsellType: UpsellType?) {
+        viewModelScope.launch {
+            val isAfterDisbursement = chooseEarningsMethodUseCase.execute("v1")
+            if (isAfterDisbursement) {
+                _event.setSingleEvent(
+                    CashOutConfirmationEvent.OnCashOutConfirmationCompletedChooseEarnings(
+                        activationResponse.activation.cashoutAmountCents
                     )
-                } else {
-                    sendCompletedEvent(upsellType)
-                }
+                )
+            } else {
+                sendCompletedEvent(upsellType)
             }
         }
+    }
 
-        @JvmStatic
-        fun CashOutConfirmationViewModel.sendCompletedEvent(upsellType: UpsellType?) {
-            // This path always reports a non-fiat cash out.
-            _event.setSingleEvent(
-                CashOutConfirmationEvent.OnCashOutConfirmationCompleted(
-                    upsellFlowType = upsellType,
-                    isFiatCashOut = false
-                )
+    fun sendCompletedEvent(upsellType: UpsellType?) {
+        // This path always reports a non-fiat cash out.
+        _event.setSingleEvent(
+            CashOutConfirmationEvent.OnCashOutConfirmationCompleted(
+                upsellFlowType = upsellType,
+                isFiatCashOut = false
             )
-        }
+        )
     }
 }
