@@ -22,6 +22,10 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.cashout.financialimpact.FinancialImpactAnalytics
+import com.ralvorio.cashout.experiment17.repository.PlaidKycRepository
+import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCase
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWACreateDDAUseCaseImpl
 import com.ralvorio.cashout.datamodels.CashoutE17ConfigVars
@@ -153,6 +157,14 @@ internal object CashOutModule {
   @Provides
   fun providesTransferOutAnalytics(trackingManager: TrackingManager): TransferOutAnalytics =
     TransferOutAnalytics(trackingManager)
+
+  @Provides
+  fun provideFinancialImpactAnalytics(): FinancialImpactAnalytics =
+    FinancialImpactAnalytics(TrackingManagers.getTrackingManager())
+
+  @Provides
+  fun providePlaidKycRepository(userExternalApi: UserExternalApi): PlaidKycRepository =
+    PlaidKycRepository(userExternalApi)
 
   @Provides
   fun provideGetPifCurrencyHeadCountUseCase(tipRepository: TipRepository): GetPifCurrencyHeadCountUseCase =
