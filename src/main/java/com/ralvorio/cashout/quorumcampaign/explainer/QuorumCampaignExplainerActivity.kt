@@ -37,12 +37,12 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
                 themedSurface {
                     val uiState by viewModel.uiState.collectAsState()
                     QuorumCampaignExplainerView(
-                        uiState = uiState,
-                        button1Handler = {
-                            viewModel.onQuorumExperienceExplainerLinkClick()
+                        state = uiState,
+                        onCloseClick = {
+                            viewModel.onDismissClick()
                         },
-                        button2Handler = {
-                            viewModel.onCloseBtnClicked()
+                        onCtaClick = {
+                            viewModel.onConfirmClick()
                         }
                     )
                 }
@@ -75,8 +75,8 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            analytics.trackScreenView(
-                variant = configVars.getVariantKey2(),
+            quorumCampaignExplainerAnalytics.trackScreenView(
+                variant = configVars.variantKey,
                 source = source.name
             )
         }
