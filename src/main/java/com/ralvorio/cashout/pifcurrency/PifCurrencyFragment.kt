@@ -37,7 +37,7 @@ class PifCurrencyFragment: Fragment() {
     /**
      * Created lazily from dto on first use, so the arguments must already be set by then.
      */
-    private val viewModel by viewModels<PifCurrencyViewModel> { PifCurrencyViewModdelLoader(dto = dto).loadViewModel(this) }
+    private val viewModel by viewModels<PifCurrencyViewModel>(PifCurrencyViewModelInitializer(this, 1))
     /**
      * Looked up on every call, preferring the parent fragment over the activity; if neither
      * implements Listener, callbacks are dropped.
@@ -59,11 +59,11 @@ class PifCurrencyFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actionButton.setOnClickListener { viewModel.onNextClicked() }
+        binding.actionButton.setOnClickListener { viewModel.onCtaClicked() }
         // closeButton adds a friend and backButton removes one; their enabled flags follow
         // isAddButtonEnabled and isSubtractButtonEnabled.
-        binding.closeButton.setOnClickListener { viewModel.onAddFriendClicked() }
-        binding.backButton.setOnClickListener { viewModel.onRemoveFriendClicked() }
+        binding.closeButton.setOnClickListener { viewModel.onIncrementPersonCount() }
+        binding.backButton.setOnClickListener { viewModel.onDecrementPersonCount() }
 
         binding.currencyList.apply {
             val animator = FadeInOutAnimator().apply {
