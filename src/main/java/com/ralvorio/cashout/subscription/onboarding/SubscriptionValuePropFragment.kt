@@ -12,15 +12,15 @@ import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionValuePropEv
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.dismissLoading
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.showLoading
 
 class SubscriptionValuePropFragment : Fragment() {
 
     private val viewModel: SubscriptionValuePropViewModel by viewModels {
-        rootComponent.goPassValuePropViewModel
+        injector.subscriptionValuePropViewModelFactory.create()
     }
 
     /**
@@ -36,9 +36,7 @@ class SubscriptionValuePropFragment : Fragment() {
                 val backgroundColor = colorResource(
                     id = R.color.designCompose_fixed_bisqueSFixed1,
                 )
-                RalvorioTheme(
-                    backgroundColor = backgroundColor,
-                ) {
+                RalvorioTheme {
                     SubscriptionValuePropScreen(viewModel, backgroundColor)
                 }
             }
@@ -79,7 +77,7 @@ class SubscriptionValuePropFragment : Fragment() {
 
         // Tied to the view lifecycle so events stop being handled once the view is destroyed, even
         // while the fragment lives on.
-        viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvents)
+        viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
     }
 
     private fun handleEvents(event: SubscriptionValuePropEvent) {
@@ -88,7 +86,7 @@ class SubscriptionValuePropFragment : Fragment() {
 
             is SubscriptionValuePropEvent.ShowResult -> listener?.onResultShown()
 
-            is SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked -> listener?.onAuthAgreementClicked(event.url)
+            is SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked -> listener?.onAuthAgreementClicked(event.authAgreementUrl)
 
             SubscriptionValuePropEvent.DismissLoading -> dismissLoading()
 
