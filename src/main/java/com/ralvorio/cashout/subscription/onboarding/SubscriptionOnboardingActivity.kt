@@ -13,7 +13,7 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.util.SupportSourceTracker
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.replaceFragment
+import com.ralvorio.ui.util.extensions.transact
 
 class SubscriptionOnboardingActivity : AppCompatActivity(R.layout.activity_subscription_onboarding),
     SubscriptionValuePropFragment.Listener,
@@ -45,14 +45,14 @@ class SubscriptionOnboardingActivity : AppCompatActivity(R.layout.activity_subsc
     }
 
     override fun onResultShown() {
-        replaceFragment("SubscriptionResultFragment") { SubscriptionResultFragment() }
+        transact { replace(R.id.fragment_container_view, SubscriptionResultFragment(), "SubscriptionResultFragment") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        replaceFragment("SubscriptionValuePropFragment") { SubscriptionValuePropFragment() }
+        transact { replace(R.id.fragment_container_view, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment") }
 
         // This enabled callback takes every back press. Back finishes the screen only while the
         // value prop fragment is added, and is otherwise ignored.
