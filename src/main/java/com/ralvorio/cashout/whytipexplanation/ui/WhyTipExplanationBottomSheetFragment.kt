@@ -89,6 +89,6 @@ class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        BottomSheetDialogFragmentExtensions.applyUiAction(this, UiActionLambda(8))
+        BottomSheetDialogFragmentExtensions.doOnDragging(this) { UiActionLambda(8)(it) }
     }
 }
