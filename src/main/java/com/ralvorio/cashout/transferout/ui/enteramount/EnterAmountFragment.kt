@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel.EnterAmountEvent
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -23,12 +24,12 @@ internal class EnterAmountFragment : Fragment() {
      * events are dropped with no error.
      */
     interface Listener {
-        fun onTransferAmountUpdated(oldAmount: Cents, newValue: Cents)
+        fun onTransferAmountUpdated(cashAmount: Cents?, earningsAmount: Cents?)
         fun onInfoClicked()
     }
     companion object {}
     private val viewModel: EnterAmountViewModel by viewModels { savedStateHandle ->
-        EnterAmountViewModel.create(this, savedStateHandle)
+        injector.enterAmountViewModelFactory.create(requireArguments().getParcelable<EnterAmountDto>("dto")!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,14 +52,14 @@ internal class EnterAmountFragment : Fragment() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is EnterAmountEvent.OnTransferAmountUpdated -> {
-                            if (event.shouldVibrate) {
+                            if (event.isAmountExceeded) {
                                 // The fragment is attached here because collection runs only while
                                 // the view is started.
-                                VibratorUtils.vibrate(requireContext())
+                                VibratorUtils.vibrateTick(requireContext())
                             }
                             // A listening parent fragment takes precedence over the host activity.
                             (parentFragment as? Listener ?: activity as? Listener)
-                                ?.onTransferAmountUpdated(event.oldAmount, event.newAmount)
+                                ?.onTransferAmountUpdated(event.fromCash, event.fromEarnings)
                         }
                         is EnterAmountEvent.OnInfoClicked -> {
                             (parentFragment as? Listener ?: activity as? Listener)?.onInfoClicked()
@@ -72,9 +73,8 @@ internal class EnterAmountFragment : Fragment() {
         // logs another screen view with the current values.
         viewModel.transferOutAnalytics.trackScreenViewed(
             UserViewedCashoutExperienceScreenParameters.ScreenName.TransferOutScreen,
-            viewModel.cashoutTokensToTransfer.value,
-            viewModel.isDynamicFee.value,
-            viewModel.selectedFee.value
+            viewModel.availableCash.value,
+            viewModel.availableEarnings.value
         )
     }
 }

@@ -43,10 +43,10 @@ class EnterAmountViewModel @AssistedInject constructor(
      * Negative balances from the dto are clamped to zero, so they never lower the total or the
      * split.
      */
-    private val availableEarnings: Cents =
+    internal val availableEarnings: Cents =
         if (dto.availableEarnings > Cents(0)) dto.availableEarnings else Cents(0)
 
-    private val availableCash: Cents =
+    internal val availableCash: Cents =
         if (dto.availableCash > Cents(0)) dto.availableCash else Cents(0)
 
     /**

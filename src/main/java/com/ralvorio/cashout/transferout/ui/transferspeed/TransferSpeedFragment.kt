@@ -28,7 +28,7 @@ class TransferSpeedFragment : Fragment() {
      * The factory reads transferSpeedDto only when the view model is first created, so the
      * arguments must hold the dto before viewModel is touched.
      */
-    val viewModel: TransferSpeedViewModel by viewModels { TransferSpeedViewModel(transferSpeedDto) }
+    val viewModel: TransferSpeedViewModel by viewModels { TransferSpeedFragmentLambda(this, 0).invoke(it) as TransferSpeedViewModel }
     /**
      * Re-read from the arguments on every access. Throws if the entry is missing or is not a
      * TransferSpeedDto.
@@ -49,11 +49,15 @@ class TransferSpeedFragment : Fragment() {
                 TransferSpeedOptions(
                     headerText = state.headerText,
                     footerText = state.footerText,
-                    instantPayoutOption = state.transferSpeedOptions.copyInstantOptionWithExtras(null),
-                    standardDepositOption = state.transferSpeedOptions.findStandardOption(),
-                    isLightningSelected = state.isLightningSpeedSelected,
-                    onUpdateSelection = { viewModel.updateLightningSpeedSelection(it) },
-                    onTermsAndConditionsClick = { _, _ -> viewModel.openTermsAndConditions() },
+                    lightningSpeed = state.transferSpeedOptions.copyInstantOptionWithExtras(null),
+                    standardSpeed = state.transferSpeedOptions.findStandardOption(),
+                    isSelectedSpeedInstant = state.isLightningSpeedSelected,
+                    onOptionSelect = {
+                        TransferSpeedFragmentLambda(this, 1).invoke(it == TransferOptionSelectLightningSpeed)
+                    },
+                    onClickableTextSelect = { _, _ ->
+                        viewModel.mutableEvents.setSingleEventValue(TransferSpeedEvent.RalvorioTermsSelected)
+                    },
                 )
             }
         }
@@ -69,13 +73,13 @@ class TransferSpeedFragment : Fragment() {
         // Only report the current selection to the listener once a speed has been chosen
         val isLightningSpeedSelected = viewModel.state.value.isLightningSpeedSelected
         if (isLightningSpeedSelected != null) {
-            val fees = viewModel.getLightningSpeedFees()
+            val fees = viewModel.lightningSpeedFees
             // Fires on each view creation, so a recreated view reports the stored selection again.
             viewModel.mutableEvents.setSingleEventValue(
                 TransferSpeedEvent.UpdateListener(
                     isLightningSpeedSelected,
-                    fees.third,
                     fees.second,
+                    fees.first,
                     viewModel.state.value.transferSpeedOptions.copyInstantOptionWithExtras(null
                     )?.shouldShowDiscountedFeeText == true
                 )
@@ -95,7 +99,7 @@ class TransferSpeedFragment : Fragment() {
                     (parentFragment as? Listener) ?: (activity as? Listener)
                 listener?.onUpdateListener(
                     isLightningSpeedSelected = event.isLightningSpeedSelected,
-                    fees = event.fees,
+                    fees = event.actualFee,
                     standardFee = event.standardFee,
                     shouldShowDiscountedFeeText = event.shouldShowDiscountedFeeText
                 )

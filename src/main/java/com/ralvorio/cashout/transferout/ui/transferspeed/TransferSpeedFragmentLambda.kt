@@ -18,9 +18,9 @@ Int) : Function1<Any?, Any> {
                 val savedStateHandle = it as SavedStateHandle
                 fragment.injector.transferSpeedViewModel.create(
                     savedState = savedStateHandle,
-                    transferOutAmount = fragment.args.depositAccountBalance,
-                    cashoutFlowData = fragment.args.cashoutFlow,
-                    defaultIsLightningSpeedSelected = fragment.args.isLightningSpeedSelected,
+                    transferOutAmount = fragment.transferSpeedDto.depositAccountBalance,
+                    cashoutFlowData = fragment.transferSpeedDto.cashoutFlow,
+                    defaultIsLightningSpeedSelected = fragment.transferSpeedDto.isLightningSpeedSelected,
                     // base pink color resource
                     basePinkColor = fragment.requireContext().getColor(2131099754),
                 )
@@ -37,7 +37,7 @@ Int) : Function1<Any?, Any> {
                 val (collectServiceFee, collectTlf) = viewModel.lightningSpeedFees
                 // The discount flag comes from the standard option, not the instant one.
                 val shouldShowDiscountedFeeText = mutableState.value.transferSpeedOptions
-                    .findStandardOption(null)?.shouldShowDiscountedFeeText == true
+                    .findStandardOption()?.shouldShowDiscountedFeeText == true
                 // The arguments are positional, with TLF before the service fee, which is the
                 // reverse of the destructuring order above.
                 viewModel.mutableEvents.sendEvent(
