@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
@@ -29,7 +30,7 @@ class ConfirmationFragment : Fragment() {
     }
 
     internal val viewModel: ConfirmationViewModel by viewModels { savedStateHandle ->
-        ConfirmationViewModel(savedStateHandle)
+        injector.confirmationViewModel.create(requireArguments().getParcelable<ConfirmationDto>("key_dto")!!)
     }
 
     // Parent fragment first, then the hosting activity
@@ -53,25 +54,25 @@ class ConfirmationFragment : Fragment() {
                 with(uiState) {
                     ConfirmationView(
                         input = ConfirmationViewInput(
-                            transferOutAmountCash = transferOutAmountCash,
-                            transferOutAmountEarnings = transferOutAmountEarnings,
-                            transferOutAmountCashTitle = formattedTransferOutFromCashLabel,
-                            transferOutAmountEarningsTitle = formattedTransferOutFromEarningsLabel,
+                            transferOutFromCash = transferOutAmountCash,
+                            transferOutFromEarnings = transferOutAmountEarnings,
+                            formattedTransferOutFromCashLabel = formattedTransferOutFromCashLabel,
+                            formattedTransferOutFromEarningsLabel = formattedTransferOutFromEarningsLabel,
                             transferOutDetailsHeader = transferOutDetailsHeader,
                             isLightningSpeedSelected = isLightningSpeedSelected,
                             tipAmount = tipAmount,
-                            transferOutFeeActual = transferSpeedFeeActual,
-                            transferOutFeeNormal = transferSpeedFeeStandard,
-                            showFeeText = shouldShowDiscountedFeeText,
-                            guaranteedLightningTitle = lightningSpeedRowLabelSuffix,
-                            totalAmount = totalAmount,
+                            transferSpeedFeeActual = transferSpeedFeeActual,
+                            transferSpeedFeeStandard = transferSpeedFeeStandard,
+                            shouldShowDiscountedFeeText = shouldShowDiscountedFeeText,
+                            lightningSpeedRowLabelSuffix = lightningSpeedRowLabelSuffix,
+                            totalTransferOutAmount = totalAmount,
                             footerText = footerText,
-                            freemiumUser = shouldHideStruckOutActualFees,
-                            transferSpeeds = { speed, selected ->
-                                viewModel.onTransferSpeedSelected(speed, selected)
+                            shouldHideStruckOutActualFees = shouldHideStruckOutActualFees,
+                            onFooterLinkClicked = { offset ->
+                                viewModel.onFooterLinkClicked(offset)
                             },
-                            transferSpeedsShown = isExpanded,
-                            actionDispatcher = { viewModel.onTransferSpeedsToggled() }
+                            expanded = isExpanded,
+                            onExpandClicked = { viewModel.onTransferSpeedsToggled() }
                         )
                     )
                 }

@@ -199,6 +199,19 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
     private val mutableEvents: MutableLiveData<ConfirmationEvent> = MutableLiveData()
     val events: LiveData<ConfirmationEvent> = mutableEvents
 
+    fun onTransferSpeedsToggled() {
+        state.value = state.value.copy(isExpanded = !state.value.isExpanded)
+    }
+
+    /** The footer's link phrases are their own annotation tags (appendStyledText). */
+    fun onFooterLinkClicked(offset: Int) {
+        when (state.value.footerText.getStringAnnotations(offset, offset).firstOrNull()?.tag) {
+            "Cash Transfer Out Authorization" -> mutableEvents.value = ConfirmationEvent.ShowCashTransferOutAuthorization
+            "Transfer Out Payment Authorization" -> mutableEvents.value = ConfirmationEvent.ShowTransferOutAuthorization
+            "Evolve Deposit Account Agreement" -> mutableEvents.value = ConfirmationEvent.ShowEvolveDepositAccountTerms
+        }
+    }
+
     companion object
 
     @AssistedFactory

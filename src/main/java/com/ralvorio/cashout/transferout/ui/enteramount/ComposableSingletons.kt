@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.j
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
      * Preview sample only: fixed strings and no-op callbacks for both actions.
      */
     internal val enterAmountPreviewLambda: @Composable () -> Unit = {
-      EnterAmountView(
+      EnterAmountContent(
         EnterAmountViewState("\$2000", "\$2000", "\$4000", "3", "Select transfer amount", true, "Enjoy 3 free Lightning Speed transfers on earnings up to \$100 per month."),
         {},
         {},
@@ -49,7 +49,7 @@ internal object ComposableSingletons {
           color = RalvorioTheme.colors.textPrimary,
           fontSize = 60.sp,
           fontWeight = FontWeight.Bold,
-          fontFamily = j.c,
+          fontFamily = FontFamily.Default,
         )
       }
     }

@@ -5,23 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.background
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class TransferOutSuccessFragment : Fragment() {
 
-    internal val viewModel by viewModels<TransferOutSuccessViewModel> {
-        TransferOutSuccessViewModel(getDto())
+    internal val viewModel by viewModels<TransferOutSuccessViewModel> { savedStateHandle ->
+        injector.transferOutSuccessViewModel.create(getDto(), savedStateHandle)
     }
 
     /**
@@ -35,7 +37,7 @@ class TransferOutSuccessFragment : Fragment() {
         return FragmentComposeUtils.composeView(this) {
             val state by viewModel.state.collectAsState()
 
-            RalvorioTheme (colorBackground = colorResource(id = R.color.tipBackgroundColor)) {
+            RalvorioTheme {
                 with(state) {
                     // The title and the domicile flag come from the fragment arguments rather than
                     // from state, so state updates never change them.
@@ -44,26 +46,27 @@ class TransferOutSuccessFragment : Fragment() {
                             headerText = headerText,
                             subheaderText = subheaderText,
                             tipGratitudeText = tipGratitudeText,
-                            isTipGratitudeVisible = tipGratitudeVisibility,
-                            transferOutAmountCashOnTab = transferOutFromCash,
-                            transferOutAmountFromEarnings = transferOutFromEarnings,
-                            transferOutTitle = getDto().cashoutTitle,
-                            transferOutAmountCashLabel = formattedTransferOutFromCashLabel,
-                            transferOutAmountFromEarningsLabel = formattedTransferOutFromEarningsLabel,
+                            tipGratitudeVisibility = tipGratitudeVisibility,
+                            transferOutFromCash = transferOutFromCash,
+                            transferOutFromEarnings = transferOutFromEarnings,
+                            cashoutTitle = getDto().cashoutTitle,
+                            formattedTransferOutFromCashLabel = formattedTransferOutFromCashLabel,
+                            formattedTransferOutFromEarningsLabel = formattedTransferOutFromEarningsLabel,
                             transferOutDetailsHeader = transferOutDetailsHeader,
                             isLightningSpeedSelected = isLightningSpeedSelected,
-                            lightningSpeedFeeAmount = transferSpeedFeeActual,
-                            standardSpeedFeeAmount = transferSpeedFeeStandard,
+                            transferSpeedFeeActual = transferSpeedFeeActual,
+                            transferSpeedFeeStandard = transferSpeedFeeStandard,
                             shouldShowDiscountedFeeText = shouldShowDiscountedFeeText,
                             lightningSpeedRowLabelSuffix = lightningSpeedRowLabelSuffix,
                             tipAmount = tipAmount,
                             totalTransferOutAmount = totalTransferOutAmount,
-                            isBankAccountDomicile = isBankedEwaDomicileAllowed(getDto().cashoutFlowData.productStatusV2),
-                            isExpanded = isExpanded,
+                            shouldHideStruckOutActualFees = false,
+                            expanded = isExpanded,
                             animationResource = animationResource,
-                            onDismissClicked = { viewModel.onFinishFlowClicked() },
-                            onExpandableClicked = { viewModel.onExpandableClicked() }
-                        )
+                            onExpandClicked = TransferOutSuccessClickAction(this@TransferOutSuccessFragment, 0),
+                            onCtaClick = TransferOutSuccessClickAction(this@TransferOutSuccessFragment, 1)
+                        ),
+                        modifier = Modifier.background(colorResource(id = R.color.tipBackgroundColor))
                     )
                 }
             }
@@ -81,7 +84,7 @@ class TransferOutSuccessFragment : Fragment() {
         // recreated, not once per fragment instance.
         viewModel.transferOutAnalytics.trackScreenViewed(
             screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutSuccess,
-            bankedEwaStatus = viewModel.dto.bankedEwaStatus
+            bankedEWAStatus = viewModel.dto.bankedEwaStatus
         )
     }
 
