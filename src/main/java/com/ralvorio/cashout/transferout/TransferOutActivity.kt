@@ -17,6 +17,7 @@ import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashoutloading.CashOutLoadingDto
 import com.ralvorio.cashout.cashoutloading.CashOutLoadingFragment
 import com.ralvorio.cashout.customtip.CustomTipSheetFragment
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.customtip.data.CustomTipSheetDto
 import com.ralvorio.cashout.databinding.ActivityTransferOutBinding
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
@@ -84,12 +85,12 @@ internal class TransferOutActivity :
                 ?: throw IllegalStateException()
     }
 
-    private val viewModel by viewModels<TransferOutViewModel> {
-        TransferOutViewModelFactory.create(transferOutDto)
+    private val viewModel by viewModels<TransferOutViewModel> { savedStateHandle ->
+        injector.transferOutViewModelFactory.create(savedStateHandle, transferOutDto)
     }
 
     private val cashOutReceiptUtil: CashOutReceiptUtil by lazy {
-        CashOutReceiptUtil(applicationContext)
+        injector.cashoutReceiptUtil
     }
 
     companion object {}
@@ -112,7 +113,7 @@ internal class TransferOutActivity :
         })
         // The header goes into its own container outside the step back stack, so moving between
         // steps never touches it.
-        transact(addToBackStack = null) { add(R.id.failure_fragment_container, HeaderFragment()) }
+        transact(tag = null) { add(R.id.failure_fragment_container, HeaderFragment()) }
 
         lifecycleScope.launch {
             // repeatOnLifecycle cancels the collection when the activity drops below STARTED and
@@ -148,9 +149,9 @@ internal class TransferOutActivity :
                 if (currentFragmentTag() == EnterAmountFragment::class.java.simpleName) return
                 tag = EnterAmountFragment::class.java.simpleName!!
                 val dto = EnterAmountDto(
-                        cashOutFlowData = transferOutDto.cashOutFlowData.cashBalanceInCents,
-                        availableEarning = transferOutDto.cashOutFlowData.maxAvailable,
-                        initialCashOutAmount = transferOutDto.cashOutFlowData.cashoutAmount
+                        availableCash = transferOutDto.cashOutFlowData.cashBalanceInCents,
+                        availableEarnings = transferOutDto.cashOutFlowData.maxAvailable,
+                        cashoutAmount = transferOutDto.cashOutFlowData.cashoutAmount
                                 .takeIf { it.value > 0 },
                         lightningSpeedStatusInfo =
                                 transferOutDto.cashOutFlowData.lightningSpeedStatusInfo,
@@ -172,10 +173,10 @@ internal class TransferOutActivity :
                 // Cents(0).
                 val dto =
                         TransferSpeedDto(
-                                cashOutAmount =
+                                depositAccountBalance =
                                         (state?.transferOutAmountEarnings ?: Cents(0)) +
                                                 (state?.transferOutAmountCash ?: Cents(0)),
-                                cashOutFlowData = transferOutDto.cashOutFlowData,
+                                cashoutFlow = transferOutDto.cashOutFlowData,
                                 isLightningSpeedSelected = state?.isLightningSpeedSelected?.let {
                                     // let keeps a null choice as null, so a speed the user has not
                                     // yet chosen reaches the fragment as null rather than false.
@@ -207,26 +208,26 @@ internal class TransferOutActivity :
                                                             transferOutAmountEarnings
                                                                     = state?.transferOutAmountEarnings
                                                                     ?: Cents(0),
-                                                            isLightningSpeed
+                                                            isLightningSpeedChosen
                                                                     = state?.isLightningSpeedSelected
                                                                     ?.let { it == true } ?: false,
-                                                            actualLsFee
+                                                            lightningSpeedFeeActual
                                                                     = state?.actualLsFee
                                                                     ?: Cents(0),
-                                                            standardFee
+                                                            lightningSpeedFeeStandard
                                                                     = state?.standardLsFee
                                                                     ?: Cents(0),
-                                                            tip
+                                                            tipAmount
                                                                     = state?.tipAmount ?: Cents(0),
-                                                            total
+                                                            totalAmount
                                                                     = state?.totalAmount ?: Cents(0),
-                                                            initialBankName
+                                                            bankName
                                                                     = transferOutDto.cashOutFlowData.bankName
                                                                     ?: "",
-                                                            initialAccountNumber
+                                                            bankLastFour
                                                                     = transferOutDto.cashOutFlowData.accountLastFour
                                                                     ?: "",
-                                                            expectedWithdrawalDateLabel =
+                                                            restoreDate =
                                                                     cashOutReceiptUtil
                                                                             .formatMonthDay(
                                                                                     transferOutDto.cashOutFlowData.upcomingRestoreDate
@@ -235,9 +236,9 @@ internal class TransferOutActivity :
                                                             shouldHideStruckOutActualFees =
                                                                     state?.shouldHideStruckOutActualFees
                                                                             ?: false,
-                                                            isFullyEnrolledAndActive =
+                                                            hasActiveDirectDeposit =
                                                                     transferOutDto.cashOutFlowData.productStatusV2
-                                                                            .isFullyEnrolledAndActive,
+                                                                            .isFullyEnrolledAndActive(),
                                                             lightningSpeedRowLabelSuffix =
                                                                     state?.lightningSpeedRowLabelSuffix,
                                                             shouldShowDiscountedFeeText =
@@ -272,7 +273,7 @@ internal class TransferOutActivity :
                         cashOutFlowData.goPassSubscriptionInfoModel
                             .isActiveSubscription,
                         transferOutDto.cashOutFlowData.productStatus
-                            .isNewOrExpress,
+                            .isNewOrExpress(),
                     )
                 fragment =
                     PifCurrencyFragment().apply {
@@ -284,7 +285,7 @@ internal class TransferOutActivity :
         // Every step fragment is pushed under this back stack name, so a backward step can undo it
         // with a single popBackStack. The header, loading and success fragments are added without
         // a back stack entry, so popping never removes them.
-        transact(addToBackStack = "transfer_out_backstack") {
+        transact(tag = "transfer_out_backstack") {
             replace(R.id.first_fragment_container, fragment, tag)
         }
     }
@@ -319,16 +320,16 @@ internal class TransferOutActivity :
                     CashOutLoadingFragment().apply {
                         arguments = Bundle().apply { putParcelable("key_dto", dto) }
                     }
-                transact(addToBackStack = null) { add(R.id.fourth_fragment_container, fragment1) }
+                transact(tag = null) { add(R.id.fourth_fragment_container, fragment1) }
             }
 
             is TransferOutEvent.ShowErrorMessage -> {
-                notifyApplicationError(event.ralvorioException)
+                notifyApplicationError(this, event.ralvorioException)
             }
 
             is TransferOutEvent.ShowUrl -> {
                 CustomTabsLauncher
-                    .launchOrCatch(event.url, this)
+                    .launch(event.url, this)
             }
 
             is TransferOutEvent.ShowAuthAgreement -> {
@@ -378,7 +379,7 @@ internal class TransferOutActivity :
             }
             is TransferOutEvent.ShowEvolveDepositAccountTerms -> {
                 CustomTabsLauncher
-                    .launchOrCatch(event.url, this)
+                    .launch(event.url, this)
             }
         }
     }
@@ -421,16 +422,16 @@ internal class TransferOutActivity :
         viewModel.eventChannel.setSingleEventValue(TransferOutEvent.Exit)
     }
 
-    override fun onTipAmountSelected(tipAmount: Cents, speedPosition: Int, isLightning: Boolean?) {
+    override fun onTipAmountSelected(tipAmount: Cents, personCount: Int, isDefaultTip: Boolean?) {
         // Each state write reads the cached state, copies it with only the changed fields, and
         // sets it back, so all other fields are kept. updateCtaState then re-evaluates the footer
         // button from the new state.
-        viewModel.transferOutStateCache.set(
-                viewModel.transferOutStateCache.get()
+        viewModel.transferOutStateCache.value = (
+                viewModel.transferOutStateCache.value
                         .copy(
                                 tipAmount = tipAmount,
-                                selectedSpeedIndex = speedPosition,
-                                lightningSpeedSelected = isLightning
+                                personCount = personCount,
+                                isDefaultTip = isDefaultTip
                         )
         )
         viewModel.updateCtaState()
@@ -445,12 +446,12 @@ internal class TransferOutActivity :
         viewModel.updateLightningFees(isLightningEnabled, actualFeeAmount, standardFeeAmount, isUserSelectLS)
     }
 
-    override fun onTransferAmountUpdated(earningAmount: Cents?, cashAmount: Cents?) {
-        viewModel.transferOutStateCache.set(
-                viewModel.transferOutStateCache.get()
+    override fun onTransferAmountUpdated(cashAmount: Cents?, earningsAmount: Cents?) {
+        viewModel.transferOutStateCache.value = (
+                viewModel.transferOutStateCache.value
                         .copy(
-                                transferOutAmountCash = earningAmount,
-                                transferOutAmountEarnings = cashAmount,
+                                transferOutAmountCash = cashAmount,
+                                transferOutAmountEarnings = earningsAmount,
                         )
         )
         viewModel.updateCtaState()
@@ -471,8 +472,8 @@ internal class TransferOutActivity :
     ) {
         // Only the tip amount is stored from this callback. Continuing then advances the flow the
         // same way the footer button does.
-        viewModel.transferOutStateCache.set(
-                viewModel.transferOutStateCache.get()
+        viewModel.transferOutStateCache.value = (
+                viewModel.transferOutStateCache.value
                         .copy(tipAmount = tipAmount)
         )
         viewModel.onContinueClicked()
@@ -480,7 +481,7 @@ internal class TransferOutActivity :
 
     override fun onShowCashOutUserAgreement() {
         viewModel.eventChannel.setSingleEventValue(
-                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.e())
+                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.ralvorioTermsOfServiceUrl)
         )
     }
 
@@ -488,7 +489,7 @@ internal class TransferOutActivity :
         viewModel.onShowCashTransferOutAuthorization()
     }
 
-    override fun onBodyLinkClick(positiveActionId: Int, rebData: Bundle?, clickedUrl: String?) {
+    override fun onBodyLinkClick(positiveActionId: Int, rebData: Bundle?, clickedUrl: String) {
         // The qualified super call runs the RalvorioModalDialog.Listener default body. It is needed
         // because the call must name which supertype's implementation runs.
         super<RalvorioModalDialog.Listener>.onBodyLinkClick(positiveActionId, rebData, clickedUrl)
@@ -504,20 +505,20 @@ internal class TransferOutActivity :
 
     override fun onRalvorioTermsSelected() {
         viewModel.eventChannel.setSingleEventValue(
-                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.e())
+                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.ralvorioTermsOfServiceUrl)
         )
     }
 
     override fun onShowTransferOutAuthorizationUrl() {
         viewModel.eventChannel.setSingleEventValue(
-                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.i())
+                TransferOutEvent.ShowUrl(viewModel.transferOutConfigVars.transferOutAgreementUrl)
         )
     }
 
     override fun onShowEvolveDepositAccountTerms() {
         viewModel.eventChannel.setSingleEventValue(
             TransferOutEvent.ShowEvolveDepositAccountTerms(
-                viewModel.transferOutConfigVars.d()
+                viewModel.transferOutConfigVars.evolveBankDepositAccountTermsUrl
             )
         )
     }
@@ -525,7 +526,7 @@ internal class TransferOutActivity :
     private fun showSuccessScreen() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        transact(addToBackStack = null) {
+        transact(tag = null) {
             add(
                     R.id.third_fragment_container,
                     TransferOutSuccessFragment()
@@ -533,23 +534,23 @@ internal class TransferOutActivity :
         }
     }
 
-    override fun onCustomTipSelected(pifCurrencyDto: PifCurrencyDto?) {
+    override fun onCustomTipSelected(pifCurrencyDto: PifCurrencyDto) {
         // The tip value sent to analytics is the cash-and-earnings total from the view model, and
         // the fee is sent as a BigDecimal of the fee's cents value.
         val totalAmount = viewModel.cashAndEarningsTotal()
-        val transferOutCurrentState = viewModel.transferOutStateCache.get()
+        val transferOutCurrentState = viewModel.transferOutStateCache.value
         val cashAmount =
             transferOutCurrentState.transferOutAmountCash?.value ?: 0
         val earningsAmount =
             transferOutCurrentState.transferOutAmountEarnings?.value ?: 0
 
         val cashOutFlowData =
-            viewModel.transferOutDto.cashOutFlowData
+            transferOutDto.cashOutFlowData
         val availableCashBalance =
             cashOutFlowData.cashBalanceInCents.value
         val availableCash =
             cashOutFlowData.maxAvailable.value
-        val selectedTransferMethod = viewModel.transferSpeedPreference()
+        val selectedTransferMethod = viewModel.transferOutSpeedPreference()
         val fee =
             transferOutCurrentState.actualLsFee?.value?.toBigDecimal()
         // The screen context is "v3" only while the current step is EnterTipStep, and null
@@ -572,7 +573,7 @@ internal class TransferOutActivity :
         )
         (viewModel.stepState.value as TransferOutStep.EnterTipStep)
             .isCustomTip = true
-        val totalEarnings = viewModel.transferOutStateCache.get().transferOutAmountEarnings
+        val totalEarnings = viewModel.transferOutStateCache.value.transferOutAmountEarnings
         // The custom tip sheet opens only when an earnings amount is set. Otherwise an error is
         // logged and nothing is shown.
         if (totalEarnings != null) {
@@ -580,18 +581,18 @@ internal class TransferOutActivity :
                 TransferOutEvent.ShowCustomTipScreen(
                     CustomTipSheetDto(
                         totalEarnings,
-                        viewModel.transferOutDto.cashOutFlowData.upcomingRestoreDate,
+                        transferOutDto.cashOutFlowData.upcomingRestoreDate,
                         true,
                         cashOutFlowData.goPassSubscriptionInfoModel
                             .isActiveSubscription,
-                        viewModel.transferOutDto.cashOutFlowData.productStatus
-                            .isNewOrExpress
+                        transferOutDto.cashOutFlowData.productStatus
+                            .isNewOrExpress()
                     ),
                     pifCurrencyDto
                 )
             )
         } else {
-            LoggerManagers.get().log(
+            LoggerManagers.getManager().logWithDefaults(
                 LogLevel.Error,
                 "onPifCurrencyCustomTipSimpleTipButtonClicked earnings are empty"
             )
@@ -599,10 +600,10 @@ internal class TransferOutActivity :
     }
 
     override fun onFinishFlow() {
-        val transferOutCurrentState = viewModel.transferOutStateCache.get()
+        val transferOutCurrentState = viewModel.transferOutStateCache.value
         val transferOutAmountCash = transferOutCurrentState.transferOutAmountCash
         val transferOutAmountEarnings = transferOutCurrentState.transferOutAmountEarnings
-        val selectedTransferMethod = viewModel.transferSpeedPreference()
+        val selectedTransferMethod = viewModel.transferOutSpeedPreference()
         val tipAmount = transferOutCurrentState.tipAmount
         val totalAmount = viewModel.totalAmount()
         // The tip goes to analytics in dollars, as cents divided by 100. For example, 250 cents

@@ -106,6 +106,66 @@ class TransferOutAnalytics(internal val trackingManager: TrackingManager) {
                     )
             )
 
+    fun trackCloseClicked(screenName: UserPressedCashoutExperienceButtonParameters.ScreenName?) =
+            trackExperienceCtaClicked(UserPressedCashoutExperienceButtonParameters.ButtonName.Close, screenName)
+
+    fun trackExperienceCtaClicked(
+            buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName,
+            screenName: UserPressedCashoutExperienceButtonParameters.ScreenName?
+    ) = trackingManager.trackWithLoggingParams(
+            event = AnalyticsEvent.UserPressedCashoutExperienceButton,
+            parameters = UserPressedCashoutExperienceButtonParameters(
+                    buttonName = buttonName,
+                    screenName = screenName
+            )
+    )
+
+    fun trackCustomCashoutTip(
+            feeAmount: BigDecimal?,
+            screenContext: String?,
+            tipAmount: Int,
+            transferOutAmountFromCash: Int,
+            transferOutAmountFromEarnings: Int,
+            availableCash: Int,
+            pifHeadCount: Int,
+            selectedTransferMethod: String?
+    ) = trackingManager.trackWithLoggingParams(
+            event = AnalyticsEvent.UserPressedCashoutExperienceButton,
+            parameters = UserPressedCashoutExperienceButtonParameters(
+                    buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.PIFCurrencyCustomTipSelectionButton,
+                    screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.PIFCurrencyTipSheet,
+                    feeAmount = feeAmount,
+                    tipAmount = tipAmount.toBigDecimal(),
+                    transferOutAmountFromCash = transferOutAmountFromCash,
+                    transferOutAmountFromEarnings = transferOutAmountFromEarnings,
+                    availableCash = availableCash,
+                    pifHeadCount = pifHeadCount,
+                    selectedTransferMethod = selectedTransferMethod,
+                    screenContext = screenContext
+            )
+    )
+
+    fun trackCashOutSuccessCloseClicked(
+            transferOutAmountFromCash: Int?,
+            transferOutAmountFromEarnings: Int?,
+            feeAmount: BigDecimal?,
+            tipAmount: BigDecimal?,
+            selectedTransferMethod: String?,
+            pifHeadCount: Int?
+    ) = trackingManager.trackWithLoggingParams(
+            event = AnalyticsEvent.UserPressedCashoutExperienceButton,
+            parameters = UserPressedCashoutExperienceButtonParameters(
+                    buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
+                    screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutSuccess,
+                    transferOutAmountFromCash = transferOutAmountFromCash,
+                    transferOutAmountFromEarnings = transferOutAmountFromEarnings,
+                    feeAmount = feeAmount,
+                    tipAmount = tipAmount,
+                    selectedTransferMethod = selectedTransferMethod,
+                    pifHeadCount = pifHeadCount
+            )
+    )
+
     /**
      * Both dates are epoch seconds, rendered in UTC without an offset. For example, 0 becomes
      * "1970-01-01T00:00:00".

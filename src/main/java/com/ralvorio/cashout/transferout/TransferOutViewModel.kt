@@ -743,7 +743,7 @@ fun cashAndEarningsTotal(): Cents {
   /**
    * Null until a speed has been chosen.
    */
-  private fun transferOutSpeedPreference() =
+  internal fun transferOutSpeedPreference() =
       transferOutStateCache.value.isLightningSpeedSelected?.let { isLightningSpeedSelected ->
         when (isLightningSpeedSelected) {
           true -> ActivationRequest.UserTransferSpeedPreference.Instant.value
