@@ -16,7 +16,7 @@ public final class TransferOutDismissListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.variant) {
             case 0:
-                TransferOutActivity.Companion companion = TransferOutActivity.companion;
+                TransferOutActivity.Companion companion = TransferOutActivity.Companion;
                 // Variant 0 tolerates a null dialog and then does nothing.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();

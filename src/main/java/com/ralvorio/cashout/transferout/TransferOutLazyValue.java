@@ -30,7 +30,7 @@ public final class TransferOutLazyValue implements Function0<Object> {
             Activity transferOutActivity = this.activity;
             switch (i) {
                 case 0:
-                    TransferOutActivity.Companion companion = TransferOutActivity.companion;
+                    TransferOutActivity.Companion companion = TransferOutActivity.Companion;
                     Intent intent = transferOutActivity.getIntent();
                     // A missing intent or missing extras is not an error yet; it falls through to
                     // the exception below.
@@ -44,9 +44,9 @@ public final class TransferOutLazyValue implements Function0<Object> {
                     }
                     // The screen cannot run without its DTO, so failure is raised instead of a
                     // default being returned.
-                    throw new RalvorioException("Unable to get KEY_CASHOUT_DTO from intent", null, 2, null);
+                    throw new RalvorioException("Unable to get KEY_CASHOUT_DTO from intent", null);
                 default:
-                    TransferOutActivity.Companion companion2 = TransferOutActivity.companion;
+                    TransferOutActivity.Companion companion2 = TransferOutActivity.Companion;
                     return InjectorProviderKt.getInjector(transferOutActivity).getCashoutReceiptUtil();
             }
         } catch (Throwable thrown) {

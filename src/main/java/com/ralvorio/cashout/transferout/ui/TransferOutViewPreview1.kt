@@ -12,18 +12,18 @@ fun TransferOutViewPreview1() {
     // Sample data: total 5639 = 5000 transfer + 240 conversion fee + 399 fees; the 50 withdrawal
     // fee is not added in.
     val data = TransferDetailComponentInput(
-        transferAmount = Cents(5000),
-        conversionFee = Cents(240),
-        firstBottomText = "$50.00 from cash balance now",
-        secondBottomText = "$2.40 from Chase *1234 on Mar 25",
-        detailType = "Transfer details",
-        isTransferOutState = true,
-        totalFees = Cents(399),
-        transferSubTotal = Cents(399),
-        standardBalanceLow = false,
-        withdrawalFees = Cents(50),
-        totalTransfer = Cents(5639),
-        onInfoClick = onInfoClick
+        transferOutFromCash = Cents(5000),
+        transferOutFromEarnings = Cents(240),
+        formattedTransferOutFromCashLabel = "$50.00 from cash balance now",
+        formattedTransferOutFromEarningsLabel = "$2.40 from Chase *1234 on Mar 25",
+        transferOutDetailsHeader = "Transfer details",
+        expanded = true,
+        transferSpeedFeeActual = Cents(399),
+        transferSpeedFeeStandard = Cents(399),
+        isLightningSpeedSelected = false,
+        tipAmount = Cents(50),
+        totalTransferOutAmount = Cents(5639),
+        onExpandClicked = onInfoClick
     )
-    TransferDetailComponent(data = data)
+    TransferDetailComponent(input = data)
 }

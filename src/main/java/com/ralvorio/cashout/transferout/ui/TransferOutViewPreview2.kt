@@ -11,18 +11,18 @@ fun TransferOutViewPreview2() {
     val onInfoClick = remember { {} }
     // Low standard balance with a 400 fee: 5000 + 400 + 399 = 5799.
     val data = TransferDetailComponentInput(
-        transferAmount = Cents(5000),
-        conversionFee = Cents(400),
-        firstBottomText = "$50.00 from cash balance now",
-        secondBottomText = "$4.00 from Chase *1234 on Mar 25",
-        detailType = "Transfer details",
-        isTransferOutState = true,
-        totalFees = Cents(399),
-        transferSubTotal = Cents(399),
-        standardBalanceLow = true,
-        withdrawalFees = Cents(50),
-        totalTransfer = Cents(5799),
-        onInfoClick = onInfoClick
+        transferOutFromCash = Cents(5000),
+        transferOutFromEarnings = Cents(400),
+        formattedTransferOutFromCashLabel = "$50.00 from cash balance now",
+        formattedTransferOutFromEarningsLabel = "$4.00 from Chase *1234 on Mar 25",
+        transferOutDetailsHeader = "Transfer details",
+        expanded = true,
+        transferSpeedFeeActual = Cents(399),
+        transferSpeedFeeStandard = Cents(399),
+        isLightningSpeedSelected = true,
+        tipAmount = Cents(50),
+        totalTransferOutAmount = Cents(5799),
+        onExpandClicked = onInfoClick
     )
-    TransferDetailComponent(data = data)
+    TransferDetailComponent(input = data)
 }

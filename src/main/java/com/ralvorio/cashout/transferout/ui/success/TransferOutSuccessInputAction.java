@@ -19,11 +19,11 @@ public final class TransferOutSuccessInputAction implements Function0<Unit> {
     // onExpandClicked.
     switch (this.actionIndex) {
       case 0: {
-        this.input.onCtaClick.invoke();
+        this.input.getOnCtaClick().invoke();
         return Unit.INSTANCE;
       }
     }
-    this.input.onExpandClicked.invoke();
+    this.input.getOnExpandClicked().invoke();
     return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,7 @@ package com.ralvorio.cashout.transferout.ui.success
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 
 import com.ralvorio.core.models.Cents
 
@@ -18,27 +19,27 @@ internal val TransferOutSuccessViewPreviewLambda: @Composable () -> Unit = {
 	val cardTransferText = "$4.00 from Chase *1234 on Mar 25"
 	TransferOutSuccessView(
 			input = TransferOutSuccessViewInput(
-					title = "You're all set!",
-					arrivingAtText = arrivingAtText,
-				additionalInfoText = additionalInfoText,
-					isInWatingPeriod = true,
-					purseBalance = Cents(10000),
-					currentBalance = Cents(500),
-					fromCashAmountTransTypeText = fromCashAmountTransferText,
-					cardTransTypeText = cardTransferText,
-					transferDetailsLinkText = transferDetailsLinkText,
-					isStandardClip = true,
-					clipFee = Cents(399),
-					standardClipFee = Cents(399),
-					instantoutAmount = Cents(50),
-					transferTotal = Cents(5799),
-					isTransferToCard = false,
-				showAddTipAction = true,
+					headerText = "You're all set!",
+					subheaderText = arrivingAtText,
+					tipGratitudeText = additionalInfoText,
+					tipGratitudeVisibility = true,
+					transferOutFromCash = Cents(5000),
+					transferOutFromEarnings = Cents(400),
+					formattedTransferOutFromCashLabel = fromCashAmountTransferText,
+					formattedTransferOutFromEarningsLabel = cardTransferText,
+					transferOutDetailsHeader = transferDetailsLinkText,
+					isLightningSpeedSelected = false,
+					transferSpeedFeeActual = Cents(399),
+					transferSpeedFeeStandard = Cents(399),
+					tipAmount = Cents(0),
+					totalTransferOutAmount = Cents(5799),
+					shouldHideStruckOutActualFees = false,
+					expanded = false,
 					// resource id of the header image
-					transferImage = 2131886102,
-				startClickAction = remember { TransferOutSuccessEmptyAction() },
-				endClickAction = remember { TransferOutSuccessEmptyAction() },
+					animationResource = 2131886102,
+					onExpandClicked = remember { {} },
+					onCtaClick = remember { {} },
 			),
-			null,
+			Modifier,
 	)
 }
