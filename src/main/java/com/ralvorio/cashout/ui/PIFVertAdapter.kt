@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -64,6 +65,7 @@ class PIFVertAdapter(
         val holder = PIFVertCellViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
         // AHOvershootAnimation reads the tag back as a String holding an integer.
         holder.cellContainer.tag = (cellTags++).toString()
+        holder.listener = this
         viewHolders.add(holder)
         holder.topGlueView.startAnimation(this)
         holder.bottomGlueView.startAnimation(this)
@@ -79,6 +81,11 @@ class PIFVertAdapter(
         } else if (model == pifCellModels.firstOrNull { !it.isMe }) {
             firstHolder = holder
         }
+    }
+
+    /** Hides the details block of every cell, so only the one shown next stays visible. */
+    fun hideAllCellViews() {
+        viewHolders.forEach { it.detailsContainer?.visibility = View.GONE }
     }
 
     fun resetViewHolderPositions() {

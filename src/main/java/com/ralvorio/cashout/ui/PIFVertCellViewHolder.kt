@@ -18,6 +18,12 @@ class PIFVertCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     val nameView: TextView = itemView.findViewById(R.id.title_text)
     val topGlueView: VertChainGlueViewTop = itemView.findViewById(R.id.vert_chain_glue_view_top)
     val bottomGlueView: VertChainGlueViewTop = itemView.findViewById(R.id.vert_chain_glue_view_bottom)
+    /** The block under the name; the first cell shows the chain message in it. */
+    val detailsContainer: View? = itemView.findViewById(R.id.content_layout)
+    val messageView: TextView? = itemView.findViewById(R.id.subtitle_text)
+
+    /** The adapter that created this holder. */
+    lateinit var listener: PIFVertAdapter
 
     init {
         topGlueView.pos = VertChainGlueViewTop.POSITION.TOP

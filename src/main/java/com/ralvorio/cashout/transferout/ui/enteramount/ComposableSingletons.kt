@@ -19,7 +19,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
  * being reallocated.
  */
 internal object ComposableSingletons {
-  internal object EnterAmountViewKt {
+  internal object EnterAmountViewSamples {
     /**
      * Preview sample only: fixed strings and no-op callbacks for both actions.
      */

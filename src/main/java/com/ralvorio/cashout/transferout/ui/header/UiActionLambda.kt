@@ -75,7 +75,7 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 						// blank text gets the default message first.
 						if (messageView?.text != null) {
 							if (messageView.text.isBlank()) {
-								messageView.text = firstViewHolder.pifConfigVars.defaultMessage()
+								messageView.text = adapter.pifConfigVars.pifChainFallbackMessage
 							}
 
 							detailsContainer.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 				}
 			}
 
-			8 -> (o as BottomSheetBehavior<*>).k(BottomSheetBehavior.STATE_EXPANDED)
+			8 -> (o as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_EXPANDED
 
 			// Two lowercase hex digits per byte; negatives wrap, e.g. 10 gives "0a", -1 gives
 			// "ff".
@@ -92,8 +92,8 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 
 			19 -> {
 				val bottomSheetBehavior = o as BottomSheetBehavior<*>
-				bottomSheetBehavior.i(true)
-				bottomSheetBehavior.F = true
+				bottomSheetBehavior.isHideable = true
+				bottomSheetBehavior.skipCollapsed = true
 			}
 
 			// The cast only checks the type; a wrong type throws and the value is dropped.
@@ -102,13 +102,13 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 			22 -> o as TransferType
 
 			// Ids 23 to 26 differ only in which new fragment is passed for the same container id.
-			23 -> (o as FragmentTransaction).f(R.id.frameLayoutCreditDetailsContainer, HardInquiriesListViewFragment(), null)
+			23 -> (o as FragmentTransaction).replace(R.id.frameLayoutCreditDetailsContainer, HardInquiriesListViewFragment(), null)
 
-			24 -> (o as FragmentTransaction).f(R.id.frameLayoutCreditDetailsContainer, CreditMonitoringTotalAccountsFragment(), null)
+			24 -> (o as FragmentTransaction).replace(R.id.frameLayoutCreditDetailsContainer, CreditMonitoringTotalAccountsFragment(), null)
 
-			25 -> (o as FragmentTransaction).f(R.id.frameLayoutCreditDetailsContainer, PaymentHistoryFragment(), null)
+			25 -> (o as FragmentTransaction).replace(R.id.frameLayoutCreditDetailsContainer, PaymentHistoryFragment(), null)
 
-			26 -> (o as FragmentTransaction).f(R.id.frameLayoutCreditDetailsContainer, CreditUseFragment(), null)
+			26 -> (o as FragmentTransaction).replace(R.id.frameLayoutCreditDetailsContainer, CreditUseFragment(), null)
 
 			27 -> return (o as PrivonorGameInfo).appName
 
