@@ -16,6 +16,7 @@ import com.ralvorio.cashout.whytipexplanation.compose.WhyTipExplanationView
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
@@ -89,6 +90,8 @@ class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        BottomSheetDialogFragmentExtensions.applyUiAction(this, UiActionLambda(8))
+        BottomSheetDialogFragmentExtensions.addLayoutCallback(this) {
+            (dialog as? BottomSheetDialog)?.behavior?.let { UiActionLambda(8).invoke(it) }
+        }
     }
 }
