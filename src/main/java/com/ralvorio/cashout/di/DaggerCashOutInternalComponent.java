@@ -1195,7 +1195,7 @@ public final class DaggerCashOutInternalComponent {
       this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
       // GetVerticalTipDialViewStateUseCase_Factory.create() is called separately here and for the
       // banked EWA wheel, rather than through a stored field.
-      this.regularCashOutWheelViewModelProvider = new RegularCashOutWheelViewModel_Factory(CashOutDataModel_Factory.create(), this.getCashoutE32ConfigVarsProvider, GetVerticalTipDialViewStateUseCase_Factory.create(), this.getKycConfigVarsProvider, this.hasHigherDailyMaxCashoutUseCaseProvider, this.getMinimumCashOutWheelAmountConfigVarsProvider, this.shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider, this.getCashoutHomeDepotBannerConfigVarsProvider, this.getCashOutLinkConfigVarsProvider, this.getProductRepositoryProvider);
+      this.regularCashOutWheelViewModelProvider = new RegularCashOutWheelViewModel_Factory(CashOutDataModel_Factory.getInstance(), this.getCashoutE32ConfigVarsProvider, GetVerticalTipDialViewStateUseCase_Factory.create(), this.getKycConfigVarsProvider, this.hasHigherDailyMaxCashoutUseCaseProvider, this.getMinimumCashOutWheelAmountConfigVarsProvider, this.shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider, this.getCashoutHomeDepotBannerConfigVarsProvider, this.getCashOutLinkConfigVarsProvider, this.getProductRepositoryProvider);
       this.factoryProvider2 = InstanceFactory.create(new RegularCashOutWheelViewModel_Factory_Impl(this.regularCashOutWheelViewModelProvider));
 
       // The banked EWA config provider is used only by the banked EWA wheel factory in this
@@ -1316,7 +1316,7 @@ public final class DaggerCashOutInternalComponent {
       // lsFeeCachedDataRepositoryProvider is read here but not assigned in this method, so it must
       // already be set when this method runs. Otherwise the factory holds null and fails only when
       // a TipViewModel is built.
-      this.tipViewModelProvider = new TipViewModel_Factory(tipDataRepositoryProvider, CashOutModule_ProvidePifCurrencyIconsFactory.create(), getPifCurrencyHeadCountUseCaseProvider, CalculateTipIncrementsUseCase_Factory.create(), getTipCalculationConfigVarsProvider, lsFeeCachedDataRepositoryProvider, LsFeeDataModel_Factory.create(), getCashoutE17ConfigVarsProvider, CashOutDataModel_Factory.create(), getStateCashoutComplianceConfigVarsProvider);
+      this.tipViewModelProvider = new TipViewModel_Factory(tipDataRepositoryProvider, CashOutModule_ProvidePifCurrencyIconsFactory.create(), getPifCurrencyHeadCountUseCaseProvider, CalculateTipIncrementsUseCase_Factory.getInstance(), getTipCalculationConfigVarsProvider, lsFeeCachedDataRepositoryProvider, LsFeeDataModel_Factory.create(), getCashoutE17ConfigVarsProvider, CashOutDataModel_Factory.getInstance(), getStateCashoutComplianceConfigVarsProvider);
       // InstanceFactory returns this one factory object on every get(), while view models created
       // through it are still built via tipViewModelProvider.
       this.factoryProvider4 = InstanceFactory.create(new TipViewModel_Factory_Impl(tipViewModelProvider));
@@ -1393,7 +1393,7 @@ public final class DaggerCashOutInternalComponent {
       // each view model can create its own tracker.
       this.fastrackCashOutReceiptBottomSheetViewModelProvider = new FastrackCashOutReceiptBottomSheetViewModel_Factory(lsFeeCachedDataRepositoryProvider, getFastrackConfigVarsProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), getFirstCashoutConfigVarsProvider, getCashoutE32ConfigVarsProvider, getCashoutE70ConfigVarsProvider, getDefaultACHSelectionForFastrackConfigVarsProvider, LsFeeTipWheelConfirmationAnalyticsTracker_Factory.create(), factoryProvider8, getAchWarningBannerUseCaseImplProvider, providesCashoutReceiptUtilProvider);
       this.factoryProvider9 = InstanceFactory.create(new FastrackCashOutReceiptBottomSheetViewModel_Factory_Impl(this.fastrackCashOutReceiptBottomSheetViewModelProvider));
-      this.tieredLsFeeBottomTableSheetViewModelProvider = new TieredLsFeeBottomTableSheetViewModel_Factory(TieredLsFeeInformationDataModel_Factory.create());
+      this.tieredLsFeeBottomTableSheetViewModelProvider = new TieredLsFeeBottomTableSheetViewModel_Factory(TieredLsFeeInformationDataModel_Factory.getInstance());
       this.factoryProvider10 = InstanceFactory.create(new TieredLsFeeBottomTableSheetViewModel_Factory_Impl(this.tieredLsFeeBottomTableSheetViewModelProvider));
       // This is the only provider in this method drawn from the lightning speed data component.
       // The LS fee bottom sheet view model factory on the next line needs it, so it must be
@@ -1608,7 +1608,7 @@ public final class DaggerCashOutInternalComponent {
       this.factoryProvider32 = InstanceFactory.create(new SelectTransferSpeedViewModel_Factory_Impl(selectTransferSpeedViewModelProvider));
       // The two no-tip repositories are consumed only by the NoTipDefaultViewModel factory further
       // down.
-      this.noTipDefaultsConfigRepositoryImplProvider = new NoTipDefaultsConfigRepositoryImpl_Factory(NoTipDefaultsConfigVarsImpl_Factory.create());
+      this.noTipDefaultsConfigRepositoryImplProvider = new NoTipDefaultsConfigRepositoryImpl_Factory((Provider) NoTipDefaultsConfigVarsImpl_Factory.create());
       this.noTipDefaultsCachedDataRepositoryProvider = new NoTipDefaultsCachedDataRepository_Factory(CoreModule_ProvideCashoutSharedPrefsFactory.create());
       // Has to come before the NoTipDefaultViewModel factory, which needs factoryProvider33
       // already assigned.
@@ -2521,7 +2521,7 @@ public final class DaggerCashOutInternalComponent {
       HomeDataLayerRefactorConfigVars homeDataLayerRefactorConfigVars = libConfigVarsComponent.getHomeDataLayerRefactorConfigVars();
       Preconditions.checkNotNullFromComponent(homeDataLayerRefactorConfigVars);
       // Also constructed directly with no arguments. It is not taken from any component.
-      GetMoveMoneyTransferOutEventUseCase getMoveMoneyTransferOutEventUseCase = new GetMoveMoneyTransferOutEventUseCase();
+      GetMoveMoneyTransferOutEventUseCase getMoveMoneyTransferOutEventUseCase = GetMoveMoneyTransferOutEventUseCase.INSTANCE;
       // Requested again here. isRecurringTOEnabledUseCase() below also requests multi-product
       // config on its own.
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
