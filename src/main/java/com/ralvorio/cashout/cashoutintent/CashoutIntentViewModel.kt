@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.cashoutintent.data.CashoutIntentEvent
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.cashout.cashoutintent.data.CashoutIntentUiState
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
@@ -45,4 +48,35 @@ class CashoutIntentViewModel(
      */
     internal val events = MutableLiveData<CashoutIntentEvent>()
     val eventsStream: LiveData<CashoutIntentEvent> = events
+
+    fun trackLastViewedUseCase() = trackCashoutIntentLastViewedUseCase()
+
+    fun onConfirmButtonClick() {
+        val selectedItemIndex = uiState.value.selectedItemIndex
+        trackingManager.trackWithLoggingParams(
+            AnalyticsEvent.UserPressedCashoutExperienceButton,
+            UserPressedCashoutExperienceButtonParameters(
+                buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Continue,
+                screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutIntentScreen,
+            ),
+            mapOf("Intent" to cashoutIntentConfigVars.coreCashoutIntentsList[selectedItemIndex].label),
+        )
+        events.value = CashoutIntentEvent.OnCtaClicked(selectedItemIndex)
+    }
+
+    fun onSheetClose() {
+        trackingManager.trackWithLoggingParams(
+            AnalyticsEvent.UserPressedCashoutExperienceButton,
+            UserPressedCashoutExperienceButtonParameters(
+                buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Dismiss,
+                screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutIntentScreen,
+            ),
+        )
+        events.value = CashoutIntentEvent.OnCloseClicked
+    }
+
+    /** Selecting an intent enables the CTA. */
+    fun onItemSelected(index: Int) {
+        uiState.value = uiState.value.copy(selectedItemIndex = index, isCtaButtonEnabled = true)
+    }
 }

@@ -9,4 +9,9 @@ import com.ralvorio.core.time.ClockProvider
 class TrackCashoutIntentLastViewedUseCase(
     private val cashOutSharedPrefs: CashOutSharedPrefs,
     private val clockProvider: ClockProvider,
-)
+) {
+    /** Stores now (epoch millis) as the last time the cashout intent sheet was viewed. */
+    operator fun invoke() {
+        cashOutSharedPrefs.lastCashoutIntentViewed = clockProvider.clock.millis()
+    }
+}

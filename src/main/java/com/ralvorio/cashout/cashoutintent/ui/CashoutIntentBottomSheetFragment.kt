@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashoutintent.CashoutIntentViewModel
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.cashoutintent.data.CashoutIntentEvent
 import com.ralvorio.cashout.cashoutintent.ui.compose.CashoutIntentScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -13,7 +14,7 @@ import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.observeNonNull
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CashoutIntentBottomSheetFragment : BottomSheetDialogFragment() {
@@ -27,8 +28,8 @@ class CashoutIntentBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     // The view model is built from the saved state handle of this fragment
-    private val viewModel: CashoutIntentViewModel by viewModels { savedStateHandle ->
-        CashoutIntentViewModel.create(this, savedStateHandle)
+    private val viewModel: CashoutIntentViewModel by viewModels { _ ->
+        injector.cashoutIntentViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ class CashoutIntentBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.observeOnOwner(this, ::handleEvents)
+        viewModel.eventsStream.observeNonNull(this, ::handleEvents)
 
         // Runs each time the view is created, so a recreated view records the last view again.
         viewModel.trackLastViewedUseCase()

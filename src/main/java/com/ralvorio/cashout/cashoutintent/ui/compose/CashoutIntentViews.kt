@@ -68,7 +68,7 @@ fun CashoutIntentSheetContent(
                     start = DS.spacing.gap.large,
                     top = DS.spacing.gap.xl
                 ),
-                fallbackClick = onClose
+                onClick = onClose
             )
 
             // title
@@ -109,7 +109,7 @@ fun CashoutIntentSheetContent(
                     // key that drives isActive above.
                     DS.ActionTag(
                         properties = DSActionTag.Properties(
-                            title = it.label.rawData,
+                            label = it.label.rawData,
                             size = DSActionTag.Size.Small
                         ),
                         state = DSActionTag.State(
@@ -119,7 +119,7 @@ fun CashoutIntentSheetContent(
                             end = DS.spacing.gap.xs,
                             top = DS.spacing.gap.none
                         ),
-                        action = { onItemSelected(it.index) }
+                        onClick = { onItemSelected(it.index) }
                     )
                 }
             }
