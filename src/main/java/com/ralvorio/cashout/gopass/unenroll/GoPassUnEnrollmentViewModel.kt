@@ -25,7 +25,7 @@ class GoPassUnEnrollmentViewModel(
     private val firstTimeUnEnrollmentViewLoadedUseCase: GoPassUnEnrollmentWarningUseCase,
     private val loggerManager: LoggerManager,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
-    private val goPassAnalytics: GoPassAnalytics,
+    internal val goPassAnalytics: GoPassAnalytics,
 ) : ViewModel() {
     /**
      * Holds the last first-time value seen by combine. The click handlers use it to choose actions

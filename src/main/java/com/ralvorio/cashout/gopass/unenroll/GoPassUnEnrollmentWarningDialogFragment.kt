@@ -12,6 +12,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
@@ -21,8 +22,8 @@ class GoPassUnEnrollmentWarningDialogFragment : DialogFragment() {
         fun onClose()
     }
 
-    private val viewModel: GoPassUnEnrollmentViewModel by viewModels { handle ->
-        GoPassUnEnrollmentViewModel.create(this, handle)
+    private val viewModel: GoPassUnEnrollmentViewModel by viewModels { _ ->
+        injector.goPassUnEnrollmentViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +48,7 @@ class GoPassUnEnrollmentWarningDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this dialog logs another screen view.
-        viewModel.analytics.trackingManager.trackScreenViewWithDefaults(
+        viewModel.goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
             "Go Pass Subscription cancellation screen",
             emptyMap()
         )
@@ -59,7 +60,7 @@ class GoPassUnEnrollmentWarningDialogFragment : DialogFragment() {
         // twice when the view is recreated.
         viewModel.eventSource.observeOnOwner(
             viewLifecycleOwner,
-            method = ::onEvent
+            block = ::onEvent
         )
     }
 
