@@ -31,11 +31,11 @@ object ComposableSingletons {
         GoPassUnEnrollmentView(
             title = "Are you sure?",
             description = "Your Go Pass will be active until Jul 31. After that, you’ll no longer have access to Go Pass. ",
-            primaryCtaText = "Yes, I'm sure",
+            ctaText = "Yes, I'm sure",
             secondaryCtaText = "Go back",
-            onPrimaryClick = { },
-            onSecondaryClick = { },
-            onDismiss = { }
+            onCtaClick = { },
+            onSecondaryCtaClick = { },
+            onCloseClick = { }
         )
     }
     //@formatter:on

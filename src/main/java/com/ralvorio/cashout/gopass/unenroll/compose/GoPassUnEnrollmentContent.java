@@ -12,7 +12,7 @@ public final class GoPassUnEnrollmentContent implements Function2 {
         // state renders.
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        GoPassUnEnrollmentViewKt.GoPassUnEnrollmentLoading(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        GoPassUnEnrollmentViewKt.GoPassUnEnrollmentLoading(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.landemex.ui.compose.backgroundPrimaryColor
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUiState
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentViewModel
@@ -57,7 +56,7 @@ internal fun GoPassUnEnrollmentScreen(
                 ctaText = uiState.primaryCtaText,
                 secondaryCtaText = uiState.secondaryCtaText,
                 onCloseClick = { viewModel.onCloseClicked() },
-                onCtaClick = { viewModel.onCtaClicked() },
+                onCtaClick = { viewModel.onPrimaryCtaClicked() },
                 onSecondaryCtaClick = { viewModel.onSecondaryCtaClicked() }
             )
         }
@@ -69,7 +68,7 @@ internal fun GoPassUnEnrollmentScreen(
                 ctaText = uiState.primaryCtaText,
                 secondaryCtaText = uiState.secondaryCtaText,
                 onCloseClick = { viewModel.onCloseClicked() },
-                onCtaClick = { viewModel.onCtaClicked() },
+                onCtaClick = { viewModel.onPrimaryCtaClicked() },
                 onSecondaryCtaClick = { viewModel.onSecondaryCtaClicked() }
             )
         }
@@ -102,7 +101,7 @@ fun GoPassUnEnrollmentView(
             .clip(RoundedCornerShape(5))
             .fillMaxWidth()
             .background(
-                color = RalvorioTheme.backgroundPrimaryColor,
+                color = RalvorioTheme.colors.backgroundPrimaryWhite,
                 shape = RectangleShape
             )
             .padding(vertical = RalvorioTheme.space.m, horizontal = RalvorioTheme.space.m)
@@ -139,8 +138,8 @@ fun GoPassUnEnrollmentView(
         RalvorioButton(
             modifier = modifier.fillMaxWidth(),
             text = ctaText,
-            enabled = true,
-            isPrimary = true,
+            isEnabled = true,
+            primary = true,
             onClick = onCtaClick
         )
 
@@ -150,7 +149,7 @@ fun GoPassUnEnrollmentView(
                 .fillMaxWidth(),
             text = secondaryCtaText.annotateSubstring(SpanStyle(), ""),
             onClick = { onSecondaryCtaClick() },
-            style = RalvorioTypography.H3Accent,
+            typography = RalvorioTypography.H3Accent,
             color = RalvorioTheme.colors.basePurple
         )
     }
