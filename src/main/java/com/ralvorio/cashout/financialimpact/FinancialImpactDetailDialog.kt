@@ -8,15 +8,15 @@ import androidx.fragment.app.DialogFragment
 import com.ralvorio.cashout.financialimpact.compose.FinancialImpactDetailsWithViewModel
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.ui.models.viewmodel.assistedViewModelFactory
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.observeNonNull
 
 class FinancialImpactDetailDialog() : DialogFragment() {
 
-    private val viewModel: FinancialImpactDetailViewModel by viewModels { savedStateHandle ->
-        assistedViewModelFactory<FinancialImpactDetailViewModelFactory>().create(savedStateHandle)
+    private val viewModel: FinancialImpactDetailViewModel by viewModels { _ ->
+        injector.financialImpactDetailViewModel
     }
 
     companion object {}
@@ -49,9 +49,9 @@ class FinancialImpactDetailDialog() : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, not the fragment, so observation ends with the view and is
         // not registered twice when the view is recreated.
-        viewModel.storyEvents.observeOnOwner(
+        viewModel.storyEvents.observeNonNull(
             owner = viewLifecycleOwner,
-            observer = ::onEvent,
+            block = ::onEvent,
         )
     }
 
@@ -59,7 +59,7 @@ class FinancialImpactDetailDialog() : DialogFragment() {
         // NavigateToTOS opens the URL and leaves the dialog showing. Any other event dismisses it.
         when (storyEvent) {
             is FinancialImpactStoryEvent.NavigateToTOS -> CustomTabsLauncher.launch(
-                url = storyEvent.url,
+                webUrl = storyEvent.url,
                 activity = requireActivity()
             )
 
