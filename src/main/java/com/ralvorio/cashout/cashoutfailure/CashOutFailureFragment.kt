@@ -33,24 +33,24 @@ class CashOutFailureFragment : Fragment() {
      * Built lazily on first use in onViewCreated, not when the fragment is constructed.
      */
     private val tracker: FullscreenCashoutTracker by lazy {
-        injector.fullscreenCashoutTrackerFactory.build(null)
+        injector.fullscreenCashoutTrackerFactory.create(null)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = FragmentComposeUtils.create(this) {
+    ): View = FragmentComposeUtils.compose(this) {
         DS.DesignSystemTheme {
             themedSurface {
                 // If neither the parent fragment nor the activity implements
                 // CashoutFailureListener, dismiss and chat taps are silently ignored.
                 CashOutFailureScreen(
-                    onDismiss = {
+                    onReturnHomeClick = {
                         // The parent fragment takes precedence over the hosting activity
                         val listener = parentFragment as? CashoutFailureListener
                             ?: activity as? CashoutFailureListener
                         listener?.onDismiss()
                     },
-                    onChatClick = {
+                    onHelpCenterLinkClick = {
                         val listener = parentFragment as? CashoutFailureListener
                             ?: activity as? CashoutFailureListener
                         listener?.showMessage(getString(R.string.FH_Progressbar_DialogText))
@@ -85,7 +85,7 @@ class CashOutFailureFragment : Fragment() {
         // Link context properties are merged into the same map so they go out with this single
         // view event.
         eventParams.putCashOutLinkProperties(tracker.cashOutLinkContext)
-        tracker.trackingManager.track(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, eventParams)
+        tracker.trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, eventParams)
     }
 
     companion object
