@@ -75,7 +75,7 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 						// blank text gets the default message first.
 						if (messageView?.text != null) {
 							if (messageView.text.isBlank()) {
-								messageView.text = firstViewHolder.pifConfigVars.defaultMessage()
+								messageView.text = adapter.pifConfigVars.pifChainFallbackMessage
 							}
 
 							detailsContainer.visibility = View.VISIBLE
@@ -92,8 +92,8 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 
 			19 -> {
 				val bottomSheetBehavior = o as BottomSheetBehavior<*>
-				bottomSheetBehavior.i(true)
-				bottomSheetBehavior.F = true
+				bottomSheetBehavior.isHideable = true
+				bottomSheetBehavior.skipCollapsed = true
 			}
 
 			// The cast only checks the type; a wrong type throws and the value is dropped.
