@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.FastrackCashOutReceiptBottomSheetViewModel
 import com.ralvorio.cashout.receipt.CashOutReceiptDto
@@ -22,6 +23,7 @@ import com.ralvorio.datacashout.traces.ConfirmationToCashOutSummary
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
 /**
@@ -105,13 +107,19 @@ class FullscreenConfirmFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.createComposeView(this) {
-        FullscreenConfirmFragmentOnCreateView1(this, TAG)()
+        FullscreenConfirmFragmentOnCreateView1(this, getString(R.string.transfer_out_total_repayment))()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.eventSource.observeOnOwner(viewLifecycleOwner) {
+            FullscreenConfirmEventHandler(0, this).invoke(it)
+        }
     }
 
     companion object {
         const val KEY_DTO = "key_dto"
         const val KEY_PRESENTATION_MODE = "key_presentation_mode"
-        private const val TAG = "FullscreenConfirmFragment"
 
         fun newInstance(
             dto: CashOutReceiptDto,

@@ -1,12 +1,12 @@
 package com.ralvorio.cashout.redesign.confirm
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.lsfee.data.copyInstantOptionWithExtras
 import com.ralvorio.cashout.lsfee.data.findStandardOption
 import com.ralvorio.cashout.redesign.confirm.compose.ConfirmationPresentationMode
-import com.ralvorio.cashout.redesign.shared.createTransferOutState
+import com.ralvorio.cashout.redesign.shared.buildTransferOutState
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 import com.ralvorio.cashout.redesign.transfermethods.toTransferSpeedOption
 import com.ralvorio.configvars.cashout.DefaultACHSelectionForFastrackConfigVars
@@ -24,13 +24,13 @@ internal class FullscreenConfirmFragmentOnCreateView1(
     operator fun invoke(): Unit {
         // Collected as state so a new fastrack summary recomposes this content; the value can be
         // null before a summary arrives.
-        val fastrackState = fragment.fastrackViewModel().fastrackSummaryFlow.collectAsState().value
+        val fastrackState = fragment.fastrackViewModel().stateLiveData.observeAsState().value
         // A selected transfer speed index of -1 means that no speed has been chosen yet
         val isFastTrackUnselected = fragment.presentationMode() == ConfirmationPresentationMode.FAST_TRACK && fastrackState?.selectedTransferSpeedIndex == -1
-        val itemState = fragment.receiptViewModel().uiStateFlow.collectAsState().value
+        val itemState = fragment.receiptViewModel().uiStateLiveData.observeAsState().value
         // Nothing is drawn until the receipt state is available.
         if (itemState != null) {
-            val transferOutState = createTransferOutState(itemState, fragment.cashoutState(), isFastTrackUnselected, sourceTag)
+            val transferOutState = buildTransferOutState(itemState, fragment.cashoutState(), isFastTrackUnselected, sourceTag)
             val headerTitle = itemState.headerTitleOverride
             val transferSpeedOptionsState = if (fragment.presentationMode() == ConfirmationPresentationMode.FAST_TRACK) {
                 // In FAST_TRACK mode a null summary skips the whole screen, not just the speed
@@ -51,35 +51,36 @@ internal class FullscreenConfirmFragmentOnCreateView1(
                 val instantBox = instantOption.let { it.toTransferSpeedOption() }
                 val standardBox = speedOptions.findStandardOption()!!.let { it.toTransferSpeedOption() }
                 val isE70Enabled = e70Vars.enabled
-                val lsSocialProofText = lsSocialProofVars.text
+                val lsSocialProofText = lsSocialProofVars.badgeText2
                 // The badge needs text, the flag on, an enabled instant box and a committed
                 // activation count at or below the cap; a cap of 3 shows it for counts 0 to 3.
-                val lsSocialBadge = if(lsSocialProofText != null && lsSocialProofVars.isEnabled && instantBox.enabled && committedActivationCount <= lsSocialProofVars.maxEligibleCommittedActivationCount){
+                val lsSocialBadge = if(lsSocialProofVars.isEnabled && instantBox.enabled && committedActivationCount <= lsSocialProofVars.maxEligibleCommittedActivationCount2){
                     lsSocialProofText
                 }else null
                 // While no speed is chosen the selection is forced to LsFeeOption.None.
                 // Debit-card-only applies when RTP is off but debit card verification is
                 // available.
                 TransferSpeedOptionsState(
-                    instantBox = instantBox,
-                    standardBox = standardBox,
+                    lightningSpeedOption = instantBox,
+                    standardSpeedOption = standardBox,
                     selectedOption = if(fastrackState.selectedTransferSpeedIndex == -1){
                         LsFeeOption.None
                     } else fastrackState.chosenLsFeeOption,
-                    isDebitCardEligibleOnly = !instantOption.isRtpEnabled && instantOption.isDebitCardVerificationAvailable,
-                    showSelectionWarning = false,
-                    shouldHighlightTitle = false,
-                    isLoading = false,
-                    isStandardDisabled = false,
-                    isTitleClickable = isE70Enabled,
-                    badgeText = lsSocialBadge,
-                    badgeSubtext = null,
-                    modalTitleOverride = if(isE70Enabled) e70Vars.transferSpeedTitle else null,
+                    lightningSpeedEligible = !instantOption.isRtpEnabled && instantOption.isDebitCardVerificationAvailable,
+                    showDebitCardBanner = false,
+                    isDebitCardBeingVerified = false,
+                    isDebitCardRejected = false,
+                    areOptionsAlignedVertically = false,
+                    isE28Enabled = false,
+                    isCashoutE70Enabled = isE70Enabled,
+                    lightningSpeedBadgeText = lsSocialBadge,
+                    screenTitleOverride = null,
+                    subtitleOverride = if(isE70Enabled) e70Vars.transferSpeedTitle else null,
                     showWeekendWarning = showWeekendWarning,
                     weekendWarningText = weekendWarningText
                 )
             }else null
-            val fastrackSummaryLiveData = fragment.fastrackViewModel().fastrackSummaryLiveData
+            val fastrackSummaryLiveData = fragment.fastrackViewModel().stateLiveData
             // The description is shown only while no speed is chosen. It is read from the
             // LiveData's current value, not collected as state.
             val speedDescription = if (fastrackSummaryLiveData.value?.selectedTransferSpeedIndex == -1) {
@@ -94,7 +95,7 @@ internal class FullscreenConfirmFragmentOnCreateView1(
             }
             // Passed on as clInner; true only when the default ACH selection config is enabled and
             // set to variant A.
-            val isVariantA = fragment.defaultACHSelectionForFastrackConfigVars.isEnabled && fragment.defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER
+            val isVariantA = fragment.defaultACHSelectionForFastrackConfigVars.enabled && fragment.defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER
             DS.DesignSystemTheme {
                 FullscreenConfirmFragmentOnCreateView11(
                     isFastTrackUnselected = isFastTrackUnselected,

@@ -50,7 +50,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun ConfirmTransferScreen(
     state: TransferOutState,
-    transferSpeedOptionsState: TransferSpeedOptionsState,
+    transferSpeedOptionsState: TransferSpeedOptionsState?,
     onBackPress: () -> Unit,
     onExitPress: () -> Unit,
     onTransferTermsPress: () -> Unit,
