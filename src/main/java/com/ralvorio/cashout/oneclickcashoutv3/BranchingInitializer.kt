@@ -30,7 +30,7 @@ import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationBottomSheetFragment
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment
 import com.ralvorio.core.Result
-import com.ralvorio.core.design.util.extensions.capitalizeFirstLetter
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
@@ -87,8 +87,8 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                     }
                 val maxAmountLightningSpeedFee = model.calculateLightningSpeedFee(maxAvailable)
                 val cashoutAmount = dto.cashOut.cashoutAmount
-                val repository = model.repository
-                val isMaximizeAmountEnabled = model.isMaximizeAmountEnabled
+                val repository = model.repo
+                val hasSubscription = model.hasSubscription
                 val maximizeOccAmountConfigVars = repository.maximizeOccAmountConfigVars
                 val goPassConfigVars = repository.goPassConfigVars
                 val dataModel = repository.dataModel
@@ -97,18 +97,18 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 // The header and body each ask for the scenario with the real amounts, so both use
                 // the same arguments and resolve the same way.
                 val header = when (
-                    repository.getScenario(isMaximizeAmountEnabled, maxAvailable, cashoutAmount, dto.isUserEligibleForTiplessCashOut)
+                    repository.resolveScenario(hasSubscription, maxAvailable, cashoutAmount, dto.isUserEligibleForTiplessCashOut)
                 ) {
-                    OneClickCashOutScenario.MaximizeAmount ->
-                        maximizeOccAmountConfigVars.headerText.replace("{cashoutAmount}", maxAvailable.formatMoney())
-                    OneClickCashOutScenario.GoPass ->
-                        goPassConfigVars.oneClickCashOutHeader.replace("{cashoutAmount}", cashoutAmount.formatMoney())
-                    OneClickCashOutScenario.UpdatedEligibilityTipless ->
-                        updatedEligibilityConfigVars.tiplessHeaderText.replace("{cashoutAmount}", cashoutAmount.formatMoney())
-                    OneClickCashOutScenario.UpdatedEligibility ->
-                        updatedEligibilityConfigVars.headerText.replace("{cashoutAmount}", cashoutAmount.formatMoney())
-                    OneClickCashOutScenario.Default ->
-                        dataModel.headerText.replace("{cashoutAmount}", cashoutAmount.formatMoney())
+                    OneClickCashOutScenario.MAXIMIZE_MAX ->
+                        maximizeOccAmountConfigVars.header2.replace("{cashoutAmount}", maxAvailable.formatMoney())
+                    OneClickCashOutScenario.GO_PASS ->
+                        goPassConfigVars.occHeaderCopy.replace("{cashoutAmount}", cashoutAmount.formatMoney())
+                    OneClickCashOutScenario.TEA_ELIGIBLE ->
+                        updatedEligibilityConfigVars.headerTextForTeaUsers.replace("{cashoutAmount}", cashoutAmount.formatMoney())
+                    OneClickCashOutScenario.NON_TEA ->
+                        updatedEligibilityConfigVars.headerTextForNonTeaUsers.replace("{cashoutAmount}", cashoutAmount.formatMoney())
+                    OneClickCashOutScenario.DEFAULT ->
+                        dataModel.headerV3.replace("{cashoutAmount}", cashoutAmount.formatMoney())
                 }.replace("\\n", "\n").replace("Transfer", "Transfer".lowercase())
 
                 val tipAmount = dto.cashOut.tipAmount
@@ -116,31 +116,31 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 // When the cash-out link is on, the body ignores the scenario entirely and only
                 // fills the fee and service-fee slots. A missing fee leaves that slot empty.
                 val body = if (dto.isCashOutLinkEnabled) {
-                    cashOutLinkConfigVars.oneClickCashOutBodyText
+                    cashOutLinkConfigVars.copyText24
                         .replace("{feeAmount}", lightningSpeedFee?.formatMoney() ?: "")
                         .replace("{serviceFeeAmount}", standardServiceFeeInCents?.formatMoney() ?: "")
                 } else {
                     when (
-                        repository.getScenario(isMaximizeAmountEnabled, maxAvailable, cashoutAmount, dto.isUserEligibleForTiplessCashOut)
+                        repository.resolveScenario(hasSubscription, maxAvailable, cashoutAmount, dto.isUserEligibleForTiplessCashOut)
                     ) {
-                        OneClickCashOutScenario.MaximizeAmount -> maximizeOccAmountConfigVars.bodyText
+                        OneClickCashOutScenario.MAXIMIZE_MAX -> maximizeOccAmountConfigVars.subheader2
                             .replace("{cashoutAmount}", maxAvailable.formatMoney())
                             .replace("{feeAmount}", maxAmountLightningSpeedFee?.formatMoney() ?: "")
-                        OneClickCashOutScenario.GoPass -> goPassConfigVars.oneClickCashOutBody
+                        OneClickCashOutScenario.GO_PASS -> goPassConfigVars.occBodyCopy
                             .replace("{tipAmount}", tipAmount.formatMoney())
                             .replace("{feeAmount}", lightningSpeedFee?.formatMoney() ?: "")
-                        OneClickCashOutScenario.UpdatedEligibilityTipless -> updatedEligibilityConfigVars.tiplessBodyText
+                        OneClickCashOutScenario.TEA_ELIGIBLE -> updatedEligibilityConfigVars.subHeaderTextForTeaUsers
                             .replace("{feeAmount}", lightningSpeedFee?.formatMoney() ?: "")
                         // A zero tip picks the zero-tip text and a positive tip the normal text. A
-                        // negative tip falls back to dataModel.bodyText.
-                        OneClickCashOutScenario.UpdatedEligibility -> when {
-                            tipAmount.value == 0 -> updatedEligibilityConfigVars.zeroTipBodyText
-                            tipAmount.value > 0 -> updatedEligibilityConfigVars.bodyText
-                            else -> dataModel.bodyText
+                        // negative tip falls back to dataModel.subHeaderV3.
+                        OneClickCashOutScenario.NON_TEA -> when {
+                            tipAmount.value == 0 -> updatedEligibilityConfigVars.subHeaderTextForNonTeaUsers
+                            tipAmount.value > 0 -> updatedEligibilityConfigVars.subHeaderTextForNonTeaUsersWithTip
+                            else -> dataModel.subHeaderV3
                         }
                             .replace("{tipAmount}", tipAmount.formatMoney())
                             .replace("{feeAmount}", lightningSpeedFee?.formatMoney() ?: "")
-                        OneClickCashOutScenario.Default -> dataModel.bodyText
+                        OneClickCashOutScenario.DEFAULT -> dataModel.subHeaderV3
                             .replace("{tipAmount}", tipAmount.formatMoney())
                             .replace("{feeAmount}", lightningSpeedFee?.formatMoney() ?: "")
                     }.replace("\\n", "\n")
@@ -151,39 +151,39 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 val state = model.savedStateHandle.get<OneClickCashOutV3State>("state") ?: OneClickCashOutV3State()
                 val cashoutE32ConfigVars = repository.cashoutE32ConfigVars
                 val ctaText = when {
-                    dto.isCashOutLinkEnabled -> cashOutLinkConfigVars.oneClickCashOutCtaText
-                    cashoutE32ConfigVars.isEnabled -> cashoutE32ConfigVars.ctaText
+                    dto.isCashOutLinkEnabled -> cashOutLinkConfigVars.copyText25
+                    cashoutE32ConfigVars.isEnabled -> cashoutE32ConfigVars.transferOutActionCopy
                     else -> when (
-                        repository.getScenario(model.isMaximizeAmountEnabled, null, null, dto.isUserEligibleForTiplessCashOut)
+                        repository.resolveScenario(model.hasSubscription, null, null, dto.isUserEligibleForTiplessCashOut)
                     ) {
-                        OneClickCashOutScenario.MaximizeAmount -> dataModel.ctaText
-                        OneClickCashOutScenario.GoPass -> goPassConfigVars.oneClickCashOutCta
-                        OneClickCashOutScenario.UpdatedEligibilityTipless -> updatedEligibilityConfigVars.tiplessCtaText
-                        OneClickCashOutScenario.UpdatedEligibility -> updatedEligibilityConfigVars.ctaText
-                        OneClickCashOutScenario.Default -> dataModel.ctaText
+                        OneClickCashOutScenario.MAXIMIZE_MAX -> dataModel.confirmButtonTextV3
+                        OneClickCashOutScenario.GO_PASS -> goPassConfigVars.occPrimaryActionCopy
+                        OneClickCashOutScenario.TEA_ELIGIBLE -> updatedEligibilityConfigVars.confirmButtonTextForTeaUsers
+                        OneClickCashOutScenario.NON_TEA -> updatedEligibilityConfigVars.confirmButtonTextForNonTeaUsers
+                        OneClickCashOutScenario.DEFAULT -> dataModel.confirmButtonTextV3
                     }
                 }
                 val secondaryCtaText = when {
-                    dto.isCashOutLinkEnabled -> cashOutLinkConfigVars.oneClickCashOutSecondaryCtaText
-                    cashoutE32ConfigVars.isEnabled -> cashoutE32ConfigVars.secondaryCtaText
+                    dto.isCashOutLinkEnabled -> cashOutLinkConfigVars.copyText30
+                    cashoutE32ConfigVars.isEnabled -> cashoutE32ConfigVars.changeTransferActionCopy
                     else -> when (
-                        repository.getScenario(model.isMaximizeAmountEnabled, null, null, dto.isUserEligibleForTiplessCashOut)
+                        repository.resolveScenario(model.hasSubscription, null, null, dto.isUserEligibleForTiplessCashOut)
                     ) {
-                        OneClickCashOutScenario.MaximizeAmount -> dataModel.secondaryCtaText
-                        OneClickCashOutScenario.GoPass -> goPassConfigVars.oneClickCashOutSecondaryCta
-                        OneClickCashOutScenario.UpdatedEligibilityTipless -> updatedEligibilityConfigVars.tiplessSecondaryCtaText
-                        OneClickCashOutScenario.UpdatedEligibility -> updatedEligibilityConfigVars.secondaryCtaText
-                        OneClickCashOutScenario.Default -> dataModel.secondaryCtaText
+                        OneClickCashOutScenario.MAXIMIZE_MAX -> dataModel.denyButtonTextV3
+                        OneClickCashOutScenario.GO_PASS -> goPassConfigVars.occSecondaryActionCopy
+                        OneClickCashOutScenario.TEA_ELIGIBLE -> updatedEligibilityConfigVars.denyButtonTextForTeaUsers
+                        OneClickCashOutScenario.NON_TEA -> updatedEligibilityConfigVars.denyButtonTextForNonTeaUsers
+                        OneClickCashOutScenario.DEFAULT -> dataModel.denyButtonTextV3
                     }
                 }
 
                 model.savedStateHandle["state"] = state.copy(
                     header = header,
-                    body = body,
-                    ctaText = ctaText,
-                    secondaryCtaText = secondaryCtaText,
-                    dialogHeaderIcon = if (isMaximizeAmountEnabled) 2131232837 else 2131232893,
-                    dialogBodyIcon = if (isMaximizeAmountEnabled) 2131233220 else 2131232082,
+                    subHeader = body,
+                    confirmButtonText = ctaText,
+                    denyButtonText = secondaryCtaText,
+                    primaryButtonIconResource = if (hasSubscription) 2131232837 else 2131232893,
+                    primaryImageResource = if (hasSubscription) 2131233220 else 2131232082,
                 )
                 // Runs after the "state" write, once the texts are stored.
                 model.lowerTipDefaultsConfigVars.applyDefaults()
@@ -230,7 +230,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                     p1 as SavedStateHandle,
                     dto.cashOutCents,
                     dto.tipCents,
-                ).apply {
+                )?.apply {
                     // Publishes a view state as soon as the model exists, before any observer acts
                     // on it.
                     publishViewState()
@@ -305,7 +305,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             13 -> {
                 val context = p1 as Context
                 val animationView = LottieAnimationView(context)
-                val rawRes = (receiver as TransferOutSuccessViewInput).animationRawRes
+                val rawRes = (receiver as TransferOutSuccessViewInput).animationResource
                 // The view is returned at once and stays blank until the composition loads and
                 // this listener sets it.
                 LottieCompositionFactory.fromRawRes(context, rawRes).addListener { composition ->
@@ -325,7 +325,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             16 -> (p1 as MatchResult).run {
                 // The match is trimmed, lowercased with the receiver's locale, then passed to
                 // capitalizeFirstLetter.
-                value.trim().lowercase(receiver as Locale).capitalizeFirstLetter()
+                value.trim().lowercase(receiver as Locale).capitalizeFirst()
             }
             17 -> {
                 val url = p1 as String

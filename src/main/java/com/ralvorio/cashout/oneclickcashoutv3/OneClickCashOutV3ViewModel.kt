@@ -27,7 +27,7 @@ class OneClickCashOutV3ViewModel @AssistedInject constructor(
     private val dynamicPricingConfigVars: DynamicPricingConfigVars
 ) : ViewModel() {
 
-    private val hasSubscription = dto.subscriptionInfoModel.isActiveSubscription
+    internal val hasSubscription = dto.subscriptionInfoModel.isActiveSubscription
 
     /**
      * Kept under the "state" key so it survives process death, which is why the state class is

@@ -27,7 +27,9 @@ private const val KEY_SOURCE = "source"
 class QuorumCampaignExplainerActivity : AppCompatActivity() {
 
     // Builds the view model from its SavedStateHandle
-    internal val viewModel by viewModels<QuorumCampaignExplainerViewModel>(BranchingInitializer(this, 1))
+    internal val viewModel by viewModels<QuorumCampaignExplainerViewModel> {
+        BranchingInitializer(this, 1)(it) as QuorumCampaignExplainerViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

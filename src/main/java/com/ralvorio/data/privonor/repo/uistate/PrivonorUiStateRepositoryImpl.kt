@@ -60,7 +60,7 @@ class PrivonorUiStateRepositoryImpl(
     private val playtimeSdkInterface: PlaytimeSdkInterface,
     private val privonorLeaderboardDataRepository: PrivonorLeaderboardDataRepository,
     private val userRegistrationCachedDataSource: UserRegistrationCachedDataSource,
-    private val loggerManager: LoggerManager,
+    internal val loggerManager: LoggerManager,
     private val marketplacePersonalizationConfigVars: MarketplacePersonalizationConfigVars,
     private val getDiscoveryPageCardTemplateUseCase: GetDiscoveryPageCardTemplateUseCase,
     private val productContentFactory: ProductContentFactory,
