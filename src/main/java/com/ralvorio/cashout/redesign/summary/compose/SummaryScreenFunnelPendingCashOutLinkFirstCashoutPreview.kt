@@ -6,7 +6,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -23,10 +22,8 @@ class SummaryScreenFunnelPendingCashOutLinkFirstCashoutPreviewProvider : Preview
                 previewTransferOutState.copy(
                     isPending = true,
                     isFirstCashOut = true,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = false,
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.FUNNEL,
-                    isPendingCashOutLink = true,
+                    transferSpeedSelection = LsFeeOption.Instant,
+                    isCashOutLinkEnabled = true,
                 ),
             )
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -22,10 +21,8 @@ class SummaryScreenFunnelPendingCashOutLinkPreviewProvider : PreviewParameterPro
                 previewTransferOutState.copy(
                     isPending = true,
                     isFirstCashOut = false,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = false,
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.FUNNEL,
-                    isPendingCashOutLink = true,
+                    transferSpeedSelection = LsFeeOption.Instant,
+                    isCashOutLinkEnabled = true,
                 ),
             )
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -23,10 +22,7 @@ class SummaryScreenLsHangTightPreviewProvider : PreviewParameterProvider<Transfe
                 previewTransferOutState.copy(
                     isHangTightState = true,
                     isPending = true,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = false,
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.LS,
-                    isAnyCashOutWithinTheLast24hrs = true,
+                    transferSpeedSelection = LsFeeOption.Instant,
                 ),
             )
 }

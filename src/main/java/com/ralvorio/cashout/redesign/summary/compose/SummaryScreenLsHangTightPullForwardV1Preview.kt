@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
+import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -22,12 +22,9 @@ class SummaryScreenLsHangTightPullForwardV1PreviewProvider : PreviewParameterPro
                 previewTransferOutState.copy(
                     isHangTightState = true,
                     isPending = true,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = false,
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.LS,
-                    isPullForward = true,
-                    isPullForwardDontUseNextDayLimit = false,
-                    isPullForwardUseNextDayLimit = false,
+                    transferSpeedSelection = LsFeeOption.Instant,
+                    wasPullForwardCashout = true,
+                    pullForwardType = PullForwardType.CONTROL,
                 ),
             )
 }

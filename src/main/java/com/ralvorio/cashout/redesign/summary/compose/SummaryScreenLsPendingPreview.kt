@@ -20,10 +20,8 @@ class SummaryScreenLsPendingPreviewProvider : PreviewParameterProvider<TransferO
             sequenceOf(
                 previewTransferOutState.copy(
                     isPending = true,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = true,
+                    transferSpeedSelection = LsFeeOption.Instant,
                     isFirstCashOut = false,
-                    isAnyCashOutWithinTheLast24hrs = true,
                 ),
             )
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
+import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -20,13 +21,10 @@ class SummaryScreenLsPendingPullForwardV1PreviewProvider : PreviewParameterProvi
             sequenceOf(
                 previewTransferOutState.copy(
                     isPending = true,
-                    selectedLsFee = LsFeeOption.Instant,
-                    isServerSideEligible = true,
-                    isPullForward = true,
-                    isPullForwardDontUseNextDayLimit = false,
-                    isPullForwardUseNextDayLimit = false,
+                    transferSpeedSelection = LsFeeOption.Instant,
+                    wasPullForwardCashout = true,
+                    pullForwardType = PullForwardType.CONTROL,
                     isFirstCashOut = false,
-                    isAnyCashOutWithinTheLast24hrs = true,
                 ),
             )
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -21,10 +20,8 @@ class SummaryScreenStandardPreviewProvider : PreviewParameterProvider<TransferOu
         get() =
             sequenceOf(
                 previewTransferOutState.copy(
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.STANDARD,
-                    selectedLsFee = LsFeeOption.Instant,
+                    transferSpeedSelection = LsFeeOption.Instant,
                     isPending = false,
-                    isServerSideEligible = false,
                 ),
             )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
-import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
+import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -20,13 +20,10 @@ class SummaryScreenStandardPullForwardV1PreviewProvider : PreviewParameterProvid
         get() =
             sequenceOf(
                 previewTransferOutState.copy(
-                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.STANDARD,
-                    isPullForward = true,
-                    isPullForwardDontUseNextDayLimit = false,
-                    isPullForwardUseNextDayLimit = false,
-                    selectedLsFee = LsFeeOption.Instant,
+                    wasPullForwardCashout = true,
+                    pullForwardType = PullForwardType.CONTROL,
+                    transferSpeedSelection = LsFeeOption.Instant,
                     isPending = false,
-                    isServerSideEligible = false,
                 ),
             )
 }

@@ -9,10 +9,10 @@ import com.ralvorio.datacashout.pullforward.models.PullForwardType
  */
 internal val summaryScreenDontUseNextDayLimitContent: @Composable () -> Unit = {
     SummaryScreen(
-        state = pendingVerificationState.withPullForwardType(PullForwardType.DONT_USE_NEXT_DAY_LIMIT),
-        showDetails = true,
-        processingTransferContinueButton = {},
-        repayLoanContinueButton = {},
-        myLoansButton = {}
+        state = previewTransferOutState.withPullForwardType(PullForwardType.DONT_USE_NEXT_DAY_LIMIT),
+        showAnimation = true,
+        onContactSupportPress = {},
+        onContinuePress = {},
+        onTurnOnNotificationClick = {}
     )
 }

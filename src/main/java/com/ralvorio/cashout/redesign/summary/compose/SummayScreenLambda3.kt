@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal val summaryScreenPendingVerificationContent: @Composable () -> Unit = {
     SummaryScreen(
-        state = pendingVerificationState,
-        showDetails = true,
-        processingTransferContinueButton = {},
-        repayLoanContinueButton = {},
-        myLoansButton = {}
+        state = previewTransferOutState,
+        showAnimation = true,
+        onContactSupportPress = {},
+        onContinuePress = {},
+        onTurnOnNotificationClick = {}
     )
 }
