@@ -54,7 +54,7 @@ public final class SharedTransactionDetailsContent implements Function2 {
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		boolean expanded = this.isExpanded;
 		SharedKt
-			.TransactionDetails(this.transferOutState, this.speedOptionsState, this.onSelect, this.size, this.showHeader, this.showDivider, this.header, this.subtitle, this.amount, expanded, composer, updatedFlags, this.changedFlags);
+			.TransferOutTransactionDetails(this.transferOutState, this.speedOptionsState, this.onSelect, this.size, this.showHeader, this.showDivider, this.header, this.subtitle, this.amount, expanded, composer, updatedFlags, this.changedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -32,7 +32,7 @@ public final class SummaryScreenContent implements Function2 {
 			SummayScreenKt.TransferOutAnimation((TransferOutAnimationState)this.state, composer, updatedFlags);
 			break;
 		default:
-			SummayScreenKt.showStatusMessages((TransferOutState)this.state, composer, updatedFlags);
+			SummayScreenKt.ShowStatusMessages((TransferOutState)this.state, composer, updatedFlags);
 		}
 
 		return Unit.INSTANCE;
