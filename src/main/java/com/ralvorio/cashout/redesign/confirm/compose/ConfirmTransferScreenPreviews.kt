@@ -25,18 +25,18 @@ private object ConfirmTransferScreenPreviewValues {
      */
     val previewState =
         TransferOutState(
-            transferableAmount = Cents(8_000),
-            estimatedTip = Cents(300),
-            instantFee = Cents(399),
-            serviceFeeAmount = Cents(399),
-            selectedSpeedOption = LsFeeOption.Instant,
-            expandTipInfoFromOCC = false,
-            null,
+            amount = Cents(8_000),
+            tip = Cents(300),
+            lsStandardFee = Cents(399),
+            lsActualFee = Cents(399),
+            transferSpeedSelection = LsFeeOption.Instant,
+            isPending = false,
+            "",
             repayment =
                 TransferOutRepayment(
-                    its = "Chase",
-                    cardLast4SegmentDisplay = "*0455",
-                    transferDateDisplay = "Wed, Feb 17",
+                    bankName = "Chase",
+                    secureLastFour = "*0455",
+                    repaymentDate = "Wed, Feb 17",
                     false,
                     false,
                     false,
@@ -66,25 +66,25 @@ private object TransferSpeedOptionsStatePreviewValues {
      */
     val previewState =
         TransferSpeedOptionsState(
-            instantSpeedOption =
+            lightningSpeedOption =
                 TransferSpeedOption(
                     title = "Lightning Speed",
-                    transferTimeDisplay = "Within minutes",
-                    feeAmount = Cents(399),
-                    feeAmountDisplay = Cents(399),
-                    isOptionEnabled = true,
+                    subtitle = "Within minutes",
+                    standardFee = Cents(399),
+                    actualFee = Cents(399),
+                    enabled = true,
                 ),
             standardSpeedOption =
                 TransferSpeedOption(
                     title = "Standard speed",
-                    transferTimeDisplay = "By Wed, Jan 21",
-                    feeAmount = Cents(0),
-                    feeAmountDisplay = Cents(0),
-                    isOptionEnabled = true,
+                    subtitle = "By Wed, Jan 21",
+                    standardFee = Cents(0),
+                    actualFee = Cents(0),
+                    enabled = true,
                 ),
-            selectedSpeedOption = LsFeeOption.Instant,
-            shouldShowOfflineErrorMessage = false,
-            isOnline = true,
+            selectedOption = LsFeeOption.Instant,
+            lightningSpeedEligible = false,
+            showDebitCardBanner = true,
             false,
             false,
             false,
@@ -100,16 +100,16 @@ private fun ConfirmTransferScreenPreviewStandard() {
     ConfirmTransferScreen(
         state = ConfirmTransferScreenPreviewValues.previewState,
         transferSpeedOptionsState = TransferSpeedOptionsStatePreviewValues.previewState,
-        onLearnMoreClick = {},
-        onChangeCard = {},
-        onRemoveTipClick = {},
-        onChangeTipClick = {},
-        onBackClick = {},
-        onNextClick = {},
-        onSpeedSelected = {},
+        onBackPress = {},
+        onExitPress = {},
+        onTransferTermsPress = {},
+        onRalvorioTermsPress = {},
+        onContinuePress = {},
+        onChangeTransferOut = {},
+        onTransferSpeedOptionSelect = {},
         presentationMode = ConfirmationPresentationMode.STANDARD,
-        onBeforeConfirmNavigation = {},
-        onRefContainerClick = {},
+        onAddDebitCard = {},
+        onDismissDebitCardPendingVerificationModal = {},
     )
 }
 
@@ -121,16 +121,16 @@ private fun ConfirmTransferScreenPreviewRepeatCashout() {
     ConfirmTransferScreen(
         state = ConfirmTransferScreenPreviewValues.previewState,
         transferSpeedOptionsState = TransferSpeedOptionsStatePreviewValues.previewState,
-        onLearnMoreClick = {},
-        onChangeCard = {},
-        onRemoveTipClick = {},
-        onChangeTipClick = {},
-        onBackClick = {},
-        onNextClick = {},
-        onSpeedSelected = {},
+        onBackPress = {},
+        onExitPress = {},
+        onTransferTermsPress = {},
+        onRalvorioTermsPress = {},
+        onContinuePress = {},
+        onChangeTransferOut = {},
+        onTransferSpeedOptionSelect = {},
         presentationMode = ConfirmationPresentationMode.REPEAT_CASHOUT,
-        onBeforeConfirmNavigation = {},
-        onRefContainerClick = {},
+        onAddDebitCard = {},
+        onDismissDebitCardPendingVerificationModal = {},
     )
 }
 
@@ -142,16 +142,16 @@ private fun ConfirmTransferScreenPreviewStandardAlt() {
     ConfirmTransferScreen(
         state = ConfirmTransferScreenPreviewValues.previewState,
         transferSpeedOptionsState = TransferSpeedOptionsStatePreviewValues.previewState,
-        onLearnMoreClick = {},
-        onChangeCard = {},
-        onRemoveTipClick = {},
-        onChangeTipClick = {},
-        onBackClick = {},
-        onNextClick = {},
-        onSpeedSelected = {},
+        onBackPress = {},
+        onExitPress = {},
+        onTransferTermsPress = {},
+        onRalvorioTermsPress = {},
+        onContinuePress = {},
+        onChangeTransferOut = {},
+        onTransferSpeedOptionSelect = {},
         presentationMode = ConfirmationPresentationMode.STANDARD,
-        onBeforeConfirmNavigation = {},
-        onRefContainerClick = {},
+        onAddDebitCard = {},
+        onDismissDebitCardPendingVerificationModal = {},
         false,
     )
 }
