@@ -39,13 +39,9 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
                 themedSurface {
                     val uiState by viewModel.uiState.collectAsState()
                     QuorumCampaignExplainerView(
-                        uiState = uiState,
-                        button1Handler = {
-                            viewModel.onQuorumExperienceExplainerLinkClick()
-                        },
-                        button2Handler = {
-                            viewModel.onCloseBtnClicked()
-                        }
+                        state = uiState,
+                        onCloseClick = ExplainerActionHandler(this@QuorumCampaignExplainerActivity, 0),
+                        onCtaClick = ExplainerActionHandler(this@QuorumCampaignExplainerActivity, 1),
                     )
                 }
             }
@@ -77,8 +73,8 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            analytics.trackScreenView(
-                variant = configVars.getVariantKey2(),
+            quorumCampaignExplainerAnalytics.trackScreenView(
+                variant = configVars.variantKey,
                 source = source.name
             )
         }

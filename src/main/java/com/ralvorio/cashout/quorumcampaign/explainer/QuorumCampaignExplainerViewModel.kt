@@ -31,7 +31,7 @@ class QuorumCampaignExplainerViewModel @AssistedInject constructor(
     internal val configVars: QuorumInAppCampaignConfigVars,
     internal val quorumCampaignSharedPrefs: QuorumCampaignSharedPrefs,
     getQuorumCampaignExplainerBodyUseCase: GetQuorumCampaignExplainerBodyUseCase,
-    private val quorumCampaignExplainerAnalytics: QuorumCampaignExplainerAnalytics,
+    internal val quorumCampaignExplainerAnalytics: QuorumCampaignExplainerAnalytics,
 ) : ViewModel() {
 
     /**

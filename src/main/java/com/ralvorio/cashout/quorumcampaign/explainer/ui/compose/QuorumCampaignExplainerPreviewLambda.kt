@@ -19,9 +19,9 @@ internal class QuorumCampaignExplainerPreviewLambda {
         )
         // The click callbacks are no-ops, so the preview never reaches a view model or analytics.
         QuorumCampaignExplainerView(
-            uiState = state,
-            onConfirmClick = { },
-            onDismissClick = { }
+            state = state,
+            onCloseClick = { },
+            onCtaClick = { }
         )
     }
 }

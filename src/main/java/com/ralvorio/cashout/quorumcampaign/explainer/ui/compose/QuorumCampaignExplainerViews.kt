@@ -83,7 +83,7 @@ fun QuorumCampaignExplainerView(
 private fun QuorumCampaignExplainerHeader(onCloseClick: () -> Unit) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(),
-        trailingContent = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -145,7 +145,7 @@ private fun QuorumCampaignExplainerContent(
         )
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                description = state.description.annotatedData,
+                description = state.description.annotatedData(),
                 size = DSContentV2.Size.Medium
             ),
             modifier = Modifier.padding(
