@@ -8,5 +8,4 @@ interface RescheduleLSPassDebitFirstTimeUseCase {
      */
     val firstTimeUiState: Flow<ReSchedulePaymentViewState>
     fun onPrimaryCtaClicked(tryAgain: Boolean)
-    fun dispatch(key: Int, vararg args: Any?): Any?
 }

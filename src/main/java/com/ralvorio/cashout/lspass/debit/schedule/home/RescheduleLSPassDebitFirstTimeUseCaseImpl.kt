@@ -36,10 +36,10 @@ internal class RescheduleLSPassDebitFirstTimeUseCaseImpl(
                 title = configVars.lsPassSchedulePaymentTitle,
                 description = configVars.lsPassSchedulePaymentDescription
                     .replace(AMOUNT_PLACEHOLDER, subscriptionData.amount ?: ""),
-                confirmCtaLabel = configVars.lsPassSchedulePaymentPrimaryCta,
-                dismissCtaLabel = configVars.lsPassSchedulePaymentSecondaryCta,
-                checkBoxLabel = configVars.lsPassSchedulePaymentAgreementText,
-                agreementLink = configVars.lsPassSchedulePaymentAgreementLink
+                primaryCtaText = configVars.lsPassSchedulePaymentPrimaryCta,
+                secondaryCtaText = configVars.lsPassSchedulePaymentSecondaryCta,
+                disclaimer = configVars.lsPassSchedulePaymentAgreementText,
+                linkText = configVars.lsPassSchedulePaymentAgreementLink
             )
         } else {
             ReSchedulePaymentViewState.Hide
