@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.di
 
 import com.ralvorio.cashout.subscription.onboarding.LsPassOnboardingResultUseCase
-import com.ralvorio.data.home.RalvorioAccountDataSource
+import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
 

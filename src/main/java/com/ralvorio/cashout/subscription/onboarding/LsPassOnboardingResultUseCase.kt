@@ -1,16 +1,16 @@
 package com.ralvorio.cashout.subscription.onboarding
 
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultUiState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.home.RalvorioAccountDataSource
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
-import com.ralvorio.network.earninaccount.model.RalvorioAccountUpgradeFlowState
-import com.ralvorio.network.savings.model.SavingsUserBalanceTotalsResponse
+import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.domain.home.getRalvorioAccountStateData
 import com.ralvorio.network.subscription.model.OperationResponseCode
 import com.ralvorio.network.subscription.model.SubscribeResponse
 
@@ -39,10 +39,10 @@ class LsPassOnboardingResultUseCase(
                             SubscriptionResultUiState(
                                 title = lsPassConfigVars.onboardingFailureTitle,
                                 subtitle = lsPassConfigVars.onboardingFailureSubtitle,
-                                ctaText = lsPassConfigVars.onboardingFailureCta,
-                                ctaSecondary = lsPassConfigVars.onboardingFailureContactSupport,
-                                showCheckMarkAnimation = false,
-                                backgroundImageRes = SavingsUserBalanceTotalsResponse.gray_f2,
+                                primaryCtaText = lsPassConfigVars.onboardingFailureCta,
+                                secondaryCtaText = lsPassConfigVars.onboardingFailureContactSupport,
+                                isResultSuccess = false,
+                                backgroundColor = R.color.gray_f2,
                             )
                         )
                     }
@@ -57,10 +57,10 @@ class LsPassOnboardingResultUseCase(
                                 SubscriptionResultUiState(
                                     title = lsPassConfigVars.onboardingFailureTitle,
                                     subtitle = lsPassConfigVars.onboardingFailureSubtitle,
-                                    ctaText = lsPassConfigVars.onboardingFailureCta,
-                                    ctaSecondary = lsPassConfigVars.onboardingFailureContactSupport,
-                                    showCheckMarkAnimation = false,
-                                    backgroundImageRes = SavingsUserBalanceTotalsResponse.gray_f2,
+                                    primaryCtaText = lsPassConfigVars.onboardingFailureCta,
+                                    secondaryCtaText = lsPassConfigVars.onboardingFailureContactSupport,
+                                    isResultSuccess = false,
+                                    backgroundColor = R.color.gray_f2,
                                 )
                             )
                         } else {
@@ -76,10 +76,10 @@ class LsPassOnboardingResultUseCase(
                                 SubscriptionResultUiState(
                                     title = lsPassConfigVars.onboardingSuccessTitle,
                                     subtitle = getSubtitle(proratedAmount, monthlyFee),
-                                    ctaText = lsPassConfigVars.onboardingSuccessCta,
-                                    showCheckMarkAnimation = true,
-                                    proratedAmount = proratedAmount,
-                                    backgroundImageRes = SavingsUserBalanceTotalsResponse.lspass_background_bg,
+                                    primaryCtaText = lsPassConfigVars.onboardingSuccessCta,
+                                    isResultSuccess = true,
+                                    proratedFeeCents = proratedAmount,
+                                    backgroundColor = R.color.lspass_background_bg,
                                 )
                             )
                         }
@@ -101,19 +101,19 @@ class LsPassOnboardingResultUseCase(
      * each time.
      */
     private suspend fun getSubtitle(proratedAmount: Int, monthlyFee: Int): String {
-        val accountResult = RalvorioAccountUpgradeFlowState.getRalvorioAccountStateData(ralvorioAccountDataSource, false)
+        val accountResult = ralvorioAccountDataSource.getRalvorioAccountStateData()
         // A failed account lookup or a missing bank name leaves an empty string, so
         // {ACCOUNT_DESCRIPTION} is removed from the subtitle.
-        val accountDescription = (accountResult as? Result.Success)?.let {
+        val accountDescription = (accountResult as? Result.Success<RalvorioAccountState>)?.let {
             (it.data as RalvorioAccountState.Data?)?.transferOutModel?.bankName
         } ?: ""
 
         // Placeholders are replaced literally. A token absent from the configured template is
         // simply skipped, and amounts are shown without cents.
         return lsPassConfigVars.onboardingSuccessSubtitle
-            .replace("{PRORATED_AMOUNT}", Cents(proratedAmount).formatMoney(showCents = false))
+            .replace("{PRORATED_AMOUNT}", Cents(proratedAmount).formatMoney(forceHideCents = true))
             .replace("{ACCOUNT_DESCRIPTION}", accountDescription)
-            .replace("{MONTHLY_FEE}", Cents(monthlyFee).formatMoney(showCents = false))
+            .replace("{MONTHLY_FEE}", Cents(monthlyFee).formatMoney(forceHideCents = true))
 
     }
 }
