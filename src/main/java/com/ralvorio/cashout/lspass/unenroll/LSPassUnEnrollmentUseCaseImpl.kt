@@ -6,14 +6,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.lspass.LSPassSubscriptionInfoRepository
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cards.ad.AdView
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -21,7 +22,6 @@ import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.OperationResponseCode
 import com.ralvorio.network.subscription.model.UnsubscribeResponse
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.savings.models.UserBalance
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class LSPassUnEnrollmentUseCaseImpl(
                 // Loading is emitted before the request, so collectors see it while
                 // deleteSubscription is pending.
                 unenrollmentState.emit(Loadable.Loading())
-                val result = ImageDataResource.toResult(api.deleteSubscription(subscriptionGuid))
+                val result = tryResult { api.deleteSubscription(subscriptionGuid) }
 
                 unenrollmentState.emit(result)
             }
@@ -120,7 +120,7 @@ class LSPassUnEnrollmentUseCaseImpl(
         @JvmStatic
         @Composable
         fun FooterDoneButtonView(onClick: () -> Unit) {
-            DS.Button(properties = DSButton.Properties(stringData(UserBalance.balance_shield_v2_save_changes)),
+            DS.Button(properties = DSButton.Properties(stringData(R.string.balance_shield_v2_save_changes)),
                 state = DSButton.State(),
                 modifier = Modifier
                     .fillMaxWidth()
