@@ -27,7 +27,9 @@ private const val KEY_SOURCE = "source"
 class QuorumCampaignExplainerActivity : AppCompatActivity() {
 
     // Builds the view model from its SavedStateHandle
-    internal val viewModel by viewModels<QuorumCampaignExplainerViewModel>(BranchingInitializer(this, 1))
+    internal val viewModel by viewModels<QuorumCampaignExplainerViewModel> {
+        BranchingInitializer(this, 1)(it) as QuorumCampaignExplainerViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,13 +39,9 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
                 themedSurface {
                     val uiState by viewModel.uiState.collectAsState()
                     QuorumCampaignExplainerView(
-                        uiState = uiState,
-                        button1Handler = {
-                            viewModel.onQuorumExperienceExplainerLinkClick()
-                        },
-                        button2Handler = {
-                            viewModel.onCloseBtnClicked()
-                        }
+                        state = uiState,
+                        onCloseClick = ExplainerActionHandler(this@QuorumCampaignExplainerActivity, 0),
+                        onCtaClick = ExplainerActionHandler(this@QuorumCampaignExplainerActivity, 1),
                     )
                 }
             }
@@ -75,8 +73,8 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            analytics.trackScreenView(
-                variant = configVars.getVariantKey2(),
+            quorumCampaignExplainerAnalytics.trackScreenView(
+                variant = configVars.variantKey,
                 source = source.name
             )
         }
