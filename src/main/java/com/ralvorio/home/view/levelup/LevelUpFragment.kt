@@ -316,7 +316,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // This is the reference start for the initialization duration reported in onViewCreated.
         startTimeMillis = clockProvider.now().millis()
 
-        rumTraceManager.startTrace(
+        rumTraceManager.startTraceWithAttributes(
             "screen_info",
             "page_ready",
             mapOf("screen_name" to TAG),
@@ -371,11 +371,11 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             "${parentFragmentManager.hashCode()}$name",
             viewLifecycleOwner,
         ) { _, _ ->
-            viewModel.loadCards(true)
+            viewModel.refreshAll(true)
         }
 
         binding.swipeRefresh.setColorSchemeResources(R.color.primary_default)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadCards(true) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshAll(true) }
 
         // Null refresh values are skipped, so the host's spinner keeps its last state.
         viewModel.refreshing.observeNonNull(viewLifecycleOwner) {
@@ -408,27 +408,27 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // makes the steps below (initial load, trackers, timing report) run only once per view
         // model, even when the view is recreated. Everything tied to viewLifecycleOwner must be
         // registered above this check, because later view creations return here.
-        if (model.isInitialized.getAndSet(true)) {
+        if (model.initialized.getAndSet(true)) {
             return
         }
-        model.loadCards(false)
+        model.refreshAll(false)
         model.launchCardViewTracker()
-        val cardTypes = model.prioritizedCards.map { it.cardType }
+        val cardTypes = model.providers.map { it.cardType }
         val tracker = model.cardPerformanceTracker
         // Card performance tracking runs in the view model scope, so it continues across view
         // recreation until the view model is cleared.
         tracker.trackCards(cardTypes, model.viewModelScope)
         // The smoke test log is written only when the string var is "default" and the array var
         // has exactly one entry covering every entry of SMOKE_TEST_DEFAULT_STRING_ARRAY.
-        if (model.smokeTestStringVar == "default") {
-            if (model.smokeTestStringArrayVar.size == 1 &&
-                model.smokeTestStringArrayVar.containsAll(LevelUpViewModel.SMOKE_TEST_DEFAULT_STRING_ARRAY)
+        if (model.firebaseSmokeTestVariable == "default") {
+            if (model.firebaseSmokeTestArrayVariable.size == 1 &&
+                model.firebaseSmokeTestArrayVariable.containsAll(LevelUpViewModel.defaultStringArray)
             ) {
                 model.logger.info(
                     "[FIREBASE_SMOKE_TEST]",
                     mapOf(
-                        "mob_smokeTest_stringArrayVar" to model.smokeTestStringArrayVar,
-                        "mob_smokeTest_stringVar" to model.smokeTestStringVar,
+                        "mob_smokeTest_stringArrayVar" to model.firebaseSmokeTestArrayVariable,
+                        "mob_smokeTest_stringVar" to model.firebaseSmokeTestVariable,
                     ),
                 )
             }
@@ -441,15 +441,15 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         val isPowerSaveMode = powerManager?.isPowerSaveMode ?: false
         val batteryStatus = BatteryUtils.getBatteryStatus(trackerContext)
         val attributes = HomeLoadAttributes(null, true, isPowerSaveMode, batteryStatus)
-        val homeLoadRumTracker = tracker.homeLoadRumTracker
-        homeLoadRumTracker.timingReporter.report(
+        val homeLoadRumTracker = tracker.rumTracker
+        homeLoadRumTracker.rumActionManager.recordAction(
             "initialization",
-            attributes.toMap() + mapOf("duration_ms" to duration),
+            attributes.toAnalyticsParams() + mapOf("duration_ms" to duration),
         )
         // This load trace is stopped only once, after first-time setup. A fresh random session id
         // then starts the load session.
         homeLoadRumTracker.loadTrace.stop()
-        tracker.loadSession.start(UUID.randomUUID())
+        tracker.cardLoadingTracker.startRefreshCycle(UUID.randomUUID())
     }
 
     override fun onEvent(event: LevelUpCardEvent) {
@@ -461,37 +461,37 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 // with the event so the tooltip can be placed relative to it.
                 action.sendEvent(
                     LevelUpEvent.ShowTooltip(
-                        event.header,
-                        event.copy,
-                        event.imageState,
-                        event.tooltipCallback,
-                        event.view,
+                        event.id,
+                        event.title,
+                        event.position,
+                        event.width,
+                        event.height,
                     ),
                 )
                 // Tooltip requests return early so they are never counted as card button presses.
                 return
             }
             is PromoCardEvent.PromoCardClosed -> {
-                viewModel.promoCardAnalyticsTracker.track(
+                viewModel.legacyPromoCardAnalyticsTracker.trackPromoCardEvent(
                     LegacyPromoCardAnalyticsTracker.EventType.PROMO_CARD_DISMISSED,
                     event.cardType,
-                    event.position,
+                    event.additionalAnalyticsParams,
                 )
                 viewModel.promoCardClosed(event.cardType)
             }
             is PromoCardEvent.PromoCardClicked -> {
-                viewModel.promoCardAnalyticsTracker.track(
+                viewModel.legacyPromoCardAnalyticsTracker.trackPromoCardEvent(
                     LegacyPromoCardAnalyticsTracker.EventType.PROMO_CARD_CLICKED,
                     event.cardType,
-                    event.position,
+                    event.additionalAnalyticsParams,
                 )
                 viewModel.onPromoCardClicked(event.cardType)
             }
             is CashOutCardEvent.MainButtonClicked -> {
                 action.sendEvent(
                     LevelUpEvent.HandleCashoutCardButtonClick(
-                        event.buttonBehavior,
-                        event.buttonLocation,
+                        event.action,
+                        event.cashoutCardButtonLocation,
                     ),
                 )
             }
@@ -510,13 +510,13 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ShowCardSupportBottomSheet)
             }
             is CardCardEvent.SettingsCtaClick -> {
-                action.sendEvent(LevelUpEvent.CardGoToSettings(event.accountId))
+                action.sendEvent(LevelUpEvent.CardGoToSettings(event.cardToken))
             }
             is AdCardEvent.AdCardDismissed -> {
                 // Dismissal goes to the first provider of the matching type in priority order. If
                 // none is present, the event does nothing, and the same applies to the other
                 // dismiss branches below.
-                viewModel.prioritizedCards
+                viewModel.providers
                     .firstOrNull {
                         it is AdCardProvider
                     }?.dismiss()
@@ -531,7 +531,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.HandleLevelUpAction(event.action))
             }
             is AlertCardEvent.AlertCardDismissed -> {
-                viewModel.alertCardClosed(event.alertCardType)
+                viewModel.alertCardClosed(event.type)
             }
             is UpcomingRepaymentCardEvent.SeeAllButtonClicked -> {
                 action.sendEvent(LevelUpEvent.RecentTransactionsSeeAllClicked())
@@ -540,17 +540,17 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.RestoreAndRecoveries)
             }
             is RalvoRioCardRepaymentCardEvent.ReminderDismissed -> {
-                (viewModel.prioritizedCards.firstOrNull { it is RalvoRioCardRepaymentCardProvider })?.dismiss()
+                (viewModel.providers.firstOrNull { it is RalvoRioCardRepaymentCardProvider })?.dismiss()
             }
             is RalvoRioCardRepaymentCardEvent.NavigateToMakeAPayment -> {
-                action.sendEvent(LevelUpEvent.ShowManualPayment(event.billingState))
+                action.sendEvent(LevelUpEvent.ShowManualPayment(event.isClosedCardAccount))
             }
             is RalvoRioPayrollCardEvent.OnCardClicked -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.RalvorioPayroll)
-                action.sendEvent(LevelUpEvent.ShowRalvoRioPayroll(event.creditCardAccountId))
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.RalvorioPayroll)
+                action.sendEvent(LevelUpEvent.ShowRalvoRioPayroll(event.homeWorkUrl))
             }
             is RalvoRioCardRepaymentCardEvent.MakePayment -> {
-                action.sendEvent(LevelUpEvent.ShowManualPayment(event.billingState))
+                action.sendEvent(LevelUpEvent.ShowManualPayment(event.isClosedCardAccount))
             }
             is RalvoRioCardRepaymentCardEvent.NavigateToAutoPayUpsell -> {
                 action.sendEvent(
@@ -560,10 +560,10 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is RalvoRioCardRepaymentCardEvent.MakeOneTapPayment -> {
                 // The account id is passed where the listener's one-tap payment takes an amount.
                 // The mapping happens in the event handler, not here.
-                action.sendEvent(LevelUpEvent.MakeOneTapPayment(event.creditCardAccountId, event.delinquencyStatus))
+                action.sendEvent(LevelUpEvent.MakeOneTapPayment(event.paymentAmount, event.isClosedCardAccount))
             }
             is HeroCardEvent.ViewActivityClicked -> {
-                action.sendEvent(LevelUpEvent.RecentTransactionsSeeAllClicked(event.domainFilterType))
+                action.sendEvent(LevelUpEvent.RecentTransactionsSeeAllClicked(event.filterType))
             }
             is CreditScoreCardEvent.ShowCreditScoreTOS -> {
                 action.sendEvent(LevelUpEvent.ShowCreditMonitoringTos)
@@ -575,18 +575,18 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ShowShareSheet)
             }
             is PaycheckRouterSpendAlertCardEvent.PaycheckRouterSpendAlertCardDismissed -> {
-                (viewModel.prioritizedCards.firstOrNull { it is PaycheckRouterSpendAlertCardProvider })
+                (viewModel.providers.firstOrNull { it is PaycheckRouterSpendAlertCardProvider })
                     ?.dismiss()
             }
             is MaxBoostAlertCardEvent.MaxBoostAlertCardDismissed -> {
-                (viewModel.prioritizedCards.firstOrNull { it is MaxBoostAlertCardProvider })?.dismiss()
+                (viewModel.providers.firstOrNull { it is MaxBoostAlertCardProvider })?.dismiss()
             }
             is MaxBoostAlertCardEvent.GoToMaxBoostGrantScreen -> {
                 action.sendEvent(LevelUpEvent.GoToMaxBoostGrantScreen)
             }
             is PendingTransferOutCardEvent.OnUpgradeClick -> {
                 action.sendEvent(
-                    LevelUpEvent.GotoLsUpgradeFlow(event.nonTsRequestId, event.isErRevamp),
+                    LevelUpEvent.GotoLsUpgradeFlow(event.guid, event.transactionDetailsDto),
                 )
             }
             is PendingTransferOutCardEvent.OnSeeTransfersClick -> {
@@ -597,15 +597,15 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ShowHistory(null))
             }
             is PendingTransferOutCardEvent.OnViewDetails -> {
-                action.sendEvent(LevelUpEvent.ShowTransactionDetails(event.transactionDetailsDto))
+                action.sendEvent(LevelUpEvent.ShowTransactionDetails(event.dto))
             }
             is DirectDepositUpgradeCardEvent.Reentry -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayAlertCard)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayAlertCard)
                 // Entry is tracked before the flow starts so the funnel records where it began.
-                viewModel.startEarlyPayFlow(true)
+                viewModel.openDDUpgradeFlow(true)
             }
             is DirectDepositUpgradeCardEvent.DirectDepositInfo -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayAlertCard)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayAlertCard)
                 val level1 =
                     if (event.hasEnrolledInSavings) {
                         LevelUpEvent.ShowDirectDepositDetails
@@ -615,18 +615,18 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(level1)
             }
             is DirectDepositUpgradeCardEvent.Dismiss -> {
-                (viewModel.prioritizedCards.firstOrNull { it is DirectDepositUpgradePendingAlertCardProvider })
+                (viewModel.providers.firstOrNull { it is DirectDepositUpgradePendingAlertCardProvider })
                     ?.dismiss()
             }
             is NeobankDDUpgradeCardEvent.HowItWorks -> {
                 action.sendEvent(LevelUpEvent.GoToNeobankDDHowItWorks)
             }
             is NeobankDDUpgradeCardEvent.Dismiss -> {
-                (viewModel.prioritizedCards.firstOrNull { it is NeobankDDUpgradeAlertCardProvider })
+                (viewModel.providers.firstOrNull { it is NeobankDDUpgradeAlertCardProvider })
                     ?.dismiss()
             }
             is NeobankDDUpgradeCardEvent.UpdateDirectDeposit -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.Homescreen)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.Homescreen)
                 action.sendEvent(LevelUpEvent.GoToDDSetupFlow())
             }
             is NeobankDDUpgradeCardEvent.ResumeCashOutSetup -> {
@@ -636,18 +636,18 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ShowProductWebUrl(event.url))
             }
             is CardUpgradeCardEvent.Dismiss -> {
-                (viewModel.prioritizedCards.firstOrNull { it is CardAlertCardProvider })?.dismiss()
+                (viewModel.providers.firstOrNull { it is CardAlertCardProvider })?.dismiss()
             }
             is RalvoRioCardActivationTileEvent.Dismiss -> {
                 (
-                    viewModel.prioritizedCards.firstOrNull { it is RalvoRioCardActivationTileProvider }
+                    viewModel.providers.firstOrNull { it is RalvoRioCardActivationTileProvider }
                 )?.dismiss()
             }
             is RalvoRioCardActivationTileEvent.ActivateRalvoRioCard -> {
                 action.sendEvent(
                     LevelUpEvent.GoToRalvoRioCardActivationFlow(
                         IntentKey.RalvoRioCardActivation.Scenario.Activation,
-                        event.details,
+                        event.cardDetails,
                     ),
                 )
             }
@@ -655,7 +655,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(
                     LevelUpEvent.GoToRalvoRioCardActivationFlow(
                         IntentKey.RalvoRioCardActivation.Scenario.PostActivation,
-                        event.details,
+                        event.cardDetails,
                     ),
                 )
             }
@@ -663,7 +663,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ContactSupport)
             }
             is RalvoRioCardActivationTileEvent.Refresh -> {
-                viewModel.loadCards(true)
+                viewModel.refreshAll(true)
             }
             is CardUpgradeCardEvent.Support -> {
                 action.sendEvent(LevelUpEvent.ContactSupport)
@@ -684,20 +684,20 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     // viewedProductIds makes the view event fire at most once per product for this
                     // provider instance, however often the item rebinds. The id is added only
                     // after tracking succeeds.
-                    if (!provider.viewedProductIds.contains(productId)) {
-                        provider.trackProductEvent(
+                    if (!provider.trackedProductIds.contains(productId)) {
+                        provider.trackPromotionEvent(
                             productId,
                             ProductDiscoveryCardProvider.EventType.View,
                         )
 
-                        provider.viewedProductIds.add(productId)
+                        provider.trackedProductIds.add(productId)
                     }
                 }
             }
             is ProductDiscoveryCardEvent.OnProductClick -> {
                 // The click is tracked before any navigation, and that tracking is skipped when no
                 // product discovery provider is present.
-                viewModel.findProductDiscoveryCardProvider()?.trackProductEvent(
+                viewModel.findProductDiscoveryCardProvider()?.trackPromotionEvent(
                     event.productId,
                     ProductDiscoveryCardProvider.EventType.Click,
                 )
@@ -709,7 +709,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 // DirectDeposit.
                 if (intentKey is IntentKey.DDUpgradeFlow) {
                     viewModel.productDiscoveryAnalytics.trackEarlyPayTileClicked(productId.value, event.position)
-                    viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.DiscoverTilesEarlyPay)
+                    viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.DiscoverTilesEarlyPay)
                 } else if (
                     (
                         intentKey is IntentKey.DDValueProp ||
@@ -718,15 +718,15 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     ) &&
                     productId == ProductId.DirectDeposit
                 ) {
-                    viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.DiscoverTilesEarlyPay)
+                    viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.DiscoverTilesEarlyPay)
                 }
-                val clickAction = event.clickAction
+                val clickAction = event.externalWebUrl
                 // A non-null clickAction URL takes precedence over the product's intentKey.
                 action.sendEvent(
                     if (clickAction != null) {
                         LevelUpEvent.ShowProductWebUrl(clickAction)
                     } else {
-                        LevelUpEvent.GoToProduct(event.productName, intentKey)
+                        LevelUpEvent.GoToProduct(event.deepLinkPath, intentKey)
                     },
                 )
             }
@@ -776,7 +776,9 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 viewModel.viewModelScope.launch {
                     viewModel.trackLockCardSettingsUpdate(event)
                 }
-                viewModel.toggleCardLockSettings(event.isLocked, event.cardToken)
+                viewModel.viewModelScope.launch {
+                    viewModel.toggleCardLockSettings(event.isCardLocked, event.token)
+                }
             }
             is EarlyPayHeroCardEvent.OnUpdateTransferSpeedClicked -> {
                 action.sendEvent(LevelUpEvent.GoToTransferSpeedSelection)
@@ -785,11 +787,11 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.ShowHelpCenter)
             }
             is EarlyPayHeroCardEvent.OnCardClicked -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayHeroCard)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayHeroCard)
                 action.sendEvent(LevelUpEvent.GoToManageDDScreen)
             }
             is EarlyPayHeroCardEvent.OnModifyDdSetupClicked -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayHeroCard)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayHeroCard)
                 action.sendEvent(LevelUpEvent.GoToDDSetupFlow())
             }
             is EarlyPayHeroCardEvent.OnRefreshClicked -> {
@@ -834,27 +836,27 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(
                     LevelUpEvent.AppRatingBannerDismissed(
                         AppRatingBannerDismissType.MANUAL_CLOSE,
-                        event.canShowProductReviews,
+                        event.autoDismiss,
                     ),
                 )
-                (viewModel.prioritizedCards.firstOrNull { it is AppRatingCardProvider })?.dismiss()
+                (viewModel.providers.firstOrNull { it is AppRatingCardProvider })?.dismiss()
             }
             is AppRatingCardEvent.RatingClicked -> {
                 // Every selected rating is recorded. Only a primary rating also triggers
                 // navigation.
-                viewModel.appRatingManager.onRatingSelected(event.rating)
-                if (event.isPrimaryRating) {
+                viewModel.appRatingManager.setLastRatingValue(event.rating)
+                if (event.shouldShowAppRatingSheet) {
                     action.sendEvent(LevelUpEvent.AppRatingRatingClicked(event.rating))
                 }
             }
             is AppRatingCardEvent.RateApp -> {
-                action.sendEvent(LevelUpEvent.AppRatingRateApp(event.canShowProductReviews, event.exposeOnlyBackend))
+                action.sendEvent(LevelUpEvent.AppRatingRateApp(event.rating, event.routingType))
             }
             is CashOutUpsellCardEvent.OnCardClicked -> {
                 action.sendEvent(LevelUpEvent.GoToActE06Onboarding(EnrollmentProduct.CashOut))
             }
             is EarlyPayUpsellCardEvent.OnCardClicked -> {
-                viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.PostCashoutUpsell)
+                viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.PostCashoutUpsell)
                 action.sendEvent(LevelUpEvent.GoToActE06Onboarding(EnrollmentProduct.EarlyPay))
             }
             is PrivonorSideHustleCardEvent -> {
@@ -880,7 +882,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             }
             is EntitlementsCardEvent.CashbackRewardsEntitlementsRowClicked -> {
                 val source =
-                    if (event.cashbackRewardsEarnings > Cents.ZERO) {
+                    if (event.earningsAmount > Cents.ZERO) {
                         IntentKey.CashbackOffer.CashbackOfferFlow.Earnings
                     } else {
                         IntentKey.CashbackOffer.CashbackOfferFlow.CatalogPage
@@ -899,7 +901,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is CashbackRewardsOffersCardEvent.ClaimedButtonClicked,
             -> {
                 // The interaction is marked before navigating, in each cashback tile branch.
-                viewModel.enrolledTileExpiryTracker.markTileInteracted()
+                viewModel.enrolledTileExpiryTracker.recordEngagement()
                 // Only these three event types reach this branch, so the error path is not
                 // reachable from here. isClaim is true only for the claim button, and a claimed or
                 // plain offer click opens details without claiming.
@@ -920,7 +922,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 )
             }
             is CashbackRewardsOffersCardEvent.EarningsSectionClicked -> {
-                viewModel.enrolledTileExpiryTracker.markTileInteracted()
+                viewModel.enrolledTileExpiryTracker.recordEngagement()
                 action.sendEvent(
                     LevelUpEvent.GoToCashbackRewards(
                         IntentKey.CashbackOffer(
@@ -933,7 +935,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is CashbackRewardsOffersCardEvent.EmptyStateClicked,
             is CashbackRewardsOffersCardEvent.TitleClicked,
             -> {
-                viewModel.enrolledTileExpiryTracker.markTileInteracted()
+                viewModel.enrolledTileExpiryTracker.recordEngagement()
                 action.sendEvent(
                     LevelUpEvent.GoToCashbackRewards(
                         IntentKey.CashbackOffer(
@@ -946,14 +948,14 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is SavingsV2CardEvent.DepositClicked -> {
                 action.sendEvent(
                     LevelUpEvent.GoToSavingsV2Tab(
-                        goalId = event.goalId,
+                        depositJarId = event.jarId,
                     ),
                 )
             }
             is SavingsV2CardEvent.CreateJarClicked -> {
                 action.sendEvent(
                     LevelUpEvent.GoToSavingsV2Tab(
-                        isNewJarClicked = true,
+                        createJar = true,
                     ),
                 )
             }
@@ -961,7 +963,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 action.sendEvent(LevelUpEvent.GoToSavingsV2Tab())
             }
             is EnrolledOffersEvent.EnrolledOfferClicked -> {
-                when (val navigationAction = event.cardModel.navigationAction) {
+                when (val navigationAction = event.enrolledOffer.navigationAction) {
                     is EnrolledOffersCardModel.NavigationAction.ExternalURL -> {
                         action.sendEvent(
                             LevelUpEvent.ShowEnrolledOfferWebView(navigationAction.url),
@@ -972,17 +974,17 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is DdIncentivePostDdEvent.OnCardClicked -> {
                 // The incentive card is dismissed before navigating, so it is gone when the user
                 // returns. The not-enrolled-in-savings path leaves it in place.
-                viewModel.dismissDdIncentiveCard()
+                viewModel.dismissDdAccountIncentiveCard()
                 action.sendEvent(LevelUpEvent.DdIncentivesAlertCardClicked)
             }
             is DdIncentivePostDdEvent.OnCardClickedNotEnrolledInSavings -> {
                 action.sendEvent(LevelUpEvent.DdIncentivesAlertCardClickedNotEnrolledInSavings)
             }
             is DdIncentivePostDdEvent.OnCardDismissed -> {
-                viewModel.dismissDdIncentiveCard()
+                viewModel.dismissDdAccountIncentiveCard()
             }
             is EarlyPaySpeedSelectionCardEvent.OnDismissClicked -> {
-                viewModel.prioritizedCards
+                viewModel.providers
                     .firstOrNull {
                         it is EarlyPaySpeedSelectionCardProvider
                     }?.dismiss()
@@ -1002,16 +1004,16 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is PromotionCarouselCardEvent -> {
                 val promotionUIEvent = event.promotionUIEvent
                 // Every carousel UI event is tracked, but only clicks navigate.
-                viewModel.promotionAnalytics.track(promotionUIEvent)
+                viewModel.trackPromotionUiEventUseCase.trackEvent(promotionUIEvent)
                 if (promotionUIEvent.type == PromotionUIEvent.Type.Click) {
                     when (val promoAction = promotionUIEvent.action) {
                         is PromoAction.AppNavigation -> {
                             when (promoAction.action) {
                                 AppNavigationAction.EARLY_PAY -> {
-                                    viewModel.trackEarlyPayEntrypoint(
+                                    viewModel.trackEntrypointClicked(
                                         EarlyPayFunnelAnalytics.Entrypoint.HomeScreenPromoCarousel,
                                     )
-                                    viewModel.startEarlyPayFlow(true)
+                                    viewModel.openDDUpgradeFlow(true)
                                 }
                                 AppNavigationAction.QUICK_CASH -> {
                                     action.sendEvent(
@@ -1043,15 +1045,15 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 }
             }
             is EarlyPayPaycheckTileEvent.TopCtaButtonClick -> {
-                when (event.paycheckTileCtaButtonBehavior) {
-                    PaycheckTileCtaButtonBehavior.DIRECT_DEPOSIT_ACTION -> {
-                        viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayPaycheckTile)
+                when (event.buttonBehavior) {
+                    PaycheckTileCtaButtonBehavior.EARLYPAY_ONBOARDING -> {
+                        viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayPaycheckTile)
                         // Unlike the other early-pay starts in this method, the paycheck tile
                         // passes false here.
-                        viewModel.startEarlyPayFlow(false)
+                        viewModel.openDDUpgradeFlow(false)
                     }
-                    PaycheckTileCtaButtonBehavior.SETUP_ACTION -> {
-                        viewModel.trackEarlyPayEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayPaycheckTile)
+                    PaycheckTileCtaButtonBehavior.DD_SETUP -> {
+                        viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayPaycheckTile)
                         action.sendEvent(LevelUpEvent.GoToDDSetupFlow())
                     }
                     PaycheckTileCtaButtonBehavior.ROUTER_ACTION -> {
@@ -1063,7 +1065,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is EarlyPayPaycheckTileEvent.BottomCtaButtonClick -> {
                 // Only the FAQ behavior is handled for the bottom button; other behaviors do
                 // nothing.
-                if (event.paycheckTileCtaButtonBehavior == PaycheckTileCtaButtonBehavior.FAQ_ACTION) {
+                if (event.buttonBehavior == PaycheckTileCtaButtonBehavior.AWAITING_PAYCHECK_FAQ) {
                     action.sendEvent(LevelUpEvent.ShowAwaitingPaycheckFaq)
                 }
             }
@@ -1092,7 +1094,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             }
             is RalvoRioProgressCardEvent.OnDismissClicked -> {
                 (
-                    viewModel.prioritizedCards.firstOrNull { it is RalvoRioCardOnboardingCardProvider }
+                    viewModel.providers.firstOrNull { it is RalvoRioCardOnboardingCardProvider }
                 )?.dismiss()
             }
             else -> Unit
@@ -1101,7 +1103,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // Every event that does not return early is reported here with its own properties. That
         // includes branches that do nothing and events that fall to the final else. Only tooltip,
         // explore-list collapse and expand events skip this tracking.
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserPressedHomeScreenCardButton.value,
             event.properties,
         )

@@ -18,6 +18,7 @@ import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCase
 import com.ralvorio.home.data.base.CardType
+import com.ralvorio.home.data.levelup.alertcard.AlertCardType
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastEvent
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastSorter
@@ -102,7 +103,7 @@ class LevelUpViewModel @AssistedInject constructor(
     internal val refreshNotificationsUseCase: RefreshNotificationsUseCase,
     private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
     internal val legacyPromoCardAnalyticsTracker: LegacyPromoCardAnalyticsTracker,
-    private val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
+    internal val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
     private val affordableBenefitsConfigVars: AffordableBenefitsConfigVars,
     internal val cardPerformanceTracker: CardPerformanceTracker,
     internal val clockProvider: ClockProvider,
@@ -175,13 +176,13 @@ class LevelUpViewModel @AssistedInject constructor(
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val firebaseSmokeTestVariable: String by Configurable(
+    internal val firebaseSmokeTestVariable: String by Configurable(
         "default",
         "mob_smokeTest_stringVar",
         ConfigurationSourceType.DynamicContent
     )
 
-    private val firebaseSmokeTestArrayVariable: List<String> by Configurable(
+    internal val firebaseSmokeTestArrayVariable: List<String> by Configurable(
         defaultStringArray,
         "mob_smokeTest_stringArrayVar",
         ConfigurationSourceType.DynamicContent,
@@ -200,7 +201,7 @@ class LevelUpViewModel @AssistedInject constructor(
         viewModelScope.launch { trackVisibleCards() }
     }
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
 
     private var lastVisibleIndex = 0
     private var cardTrackingJob: Job? = null
@@ -209,7 +210,7 @@ class LevelUpViewModel @AssistedInject constructor(
 
     companion object {
         private const val KEY_FIRST_LOAD = "key_first_load"
-        private val defaultStringArray = listOf("default")
+        internal val defaultStringArray = listOf("default")
     }
 
     @AssistedFactory
@@ -513,6 +514,22 @@ class LevelUpViewModel @AssistedInject constructor(
             }
             cardPerformanceTracker.subscribe(providers.map { it.cardFlow }, viewModelScope)
         }
+    }
+
+    fun launchCardViewTracker() {
+        lazyCardTrackingJob
+    }
+
+    fun promoCardClosed(cardType: CardType) {
+        viewModelScope.launch { PromoCardClosedAction(this@LevelUpViewModel, cardType)() }
+    }
+
+    fun alertCardClosed(alertCardType: AlertCardType) {
+        viewModelScope.launch { AlertCardClosedCoroutine(alertCardType, this@LevelUpViewModel)() }
+    }
+
+    internal suspend fun trackLockCardSettingsUpdate(event: LevelUpCardEvent) {
+        HandleCardEventCoroutine(this, event)()
     }
 
     private fun clearCache() {

@@ -86,7 +86,7 @@ class PromoCardClosedAction(
             cardSorter.dismissPromoCard(cardType)
             // Only the first matching provider is dismissed. With no match, nothing beyond the
             // sorter call happens.
-            cardProviders.firstOrNull { it.shouldDismiss(cardType) }?.dismiss()
+            providers.firstOrNull { it.shouldDismiss(cardType) }?.dismiss()
             // Makes the with block yield Unit instead of the nullable result of dismiss().
             Unit
         }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.shareIn
 @HomeScope
 class CardPerformanceTracker(
     internal val context: Context,
-    private val rumTracker: HomeLoadRumTracker,
-    private val cardLoadingTracker: CardLoadingTracker,
+    internal val rumTracker: HomeLoadRumTracker,
+    internal val cardLoadingTracker: CardLoadingTracker,
     private val cardReadyTracker: CardReadyTracker,
     private val signalEmitter: SignalEmitter,
 ) {

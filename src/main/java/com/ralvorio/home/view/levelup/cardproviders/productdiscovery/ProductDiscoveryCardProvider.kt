@@ -306,7 +306,7 @@ class ProductDiscoveryCardProvider(
                 refreshOrderingIfEnabled()
             }
 
-    private val trackedProductIds = mutableSetOf<ProductId>()
+    internal val trackedProductIds = mutableSetOf<ProductId>()
 
 
     /**

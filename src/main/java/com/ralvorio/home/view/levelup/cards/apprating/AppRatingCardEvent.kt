@@ -16,7 +16,7 @@ sealed class AppRatingCardEvent : LevelUpCardEvent {
 
   data class RatingClicked(
     internal val rating: Int,
-    private val shouldShowAppRatingSheet: Boolean
+    internal val shouldShowAppRatingSheet: Boolean
   ) : AppRatingCardEvent() {
     /**
      * Base class init runs first, so defaultProperties is already set here. With +, keys in
@@ -31,7 +31,7 @@ sealed class AppRatingCardEvent : LevelUpCardEvent {
   }
 
   data class CardDismissed(
-    private val autoDismiss: Boolean
+    internal val autoDismiss: Boolean
   ) : AppRatingCardEvent() {
     override val properties: Map<String, Any> =
       mapOf(
@@ -42,7 +42,7 @@ sealed class AppRatingCardEvent : LevelUpCardEvent {
 
   data class RateApp(
     internal val rating: Int,
-    private val routingType: RoutingType
+    internal val routingType: RoutingType
   ) : AppRatingCardEvent() {
     override val properties: Map<String, Any> =
       mapOf(

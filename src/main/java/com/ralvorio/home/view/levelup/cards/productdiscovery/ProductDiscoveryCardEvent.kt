@@ -26,7 +26,7 @@ sealed class ProductDiscoveryCardEvent(isCashOutLinkEnrolled: Boolean = false) :
         val deepLinkPath: String?,
         val intentKey: IntentKey?,
         private val audience: String,
-        private val externalWebUrl: String?,
+        internal val externalWebUrl: String?,
         private val cashOutLinkEnrolled: Boolean = false
     ) : ProductDiscoveryCardEvent(cashOutLinkEnrolled) {
 
