@@ -2,6 +2,7 @@ package com.ralvorio.home.view.levelup
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.ui.geometry.Offset
 import android.os.PowerManager
 import android.view.View
 import androidx.core.view.isVisible
@@ -303,7 +304,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
 
     var startTimeMillis = 0L
 
-    var badgeDrawable: com.google.android.material.badge.b? = null
+    var badgeDrawable: com.google.android.material.badge.BadgeDrawable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -333,7 +334,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // card list itself comes back from the view model through the observer below.
         listAdapter = LevelUpAdapter(this)
 
-        binding.toolbar.l(R.menu.home)
+        binding.toolbar.inflateMenu(R.menu.home)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         binding.recyclerView.layoutManager =
@@ -374,8 +375,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             viewModel.refreshAll(true)
         }
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.primary_default)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refreshAll(true) }
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.primary_default)
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshAll(true) }
 
         // Null refresh values are skipped, so the host's spinner keeps its last state.
         viewModel.refreshing.observeNonNull(viewLifecycleOwner) {
@@ -743,9 +744,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     viewModel.isProductExploreListOpened = true
                     action.sendEvent(
                         LevelUpEvent.GoToProductExploreList(
-                            bounds.a,
-                            exploreListBounds.a,
-                            null,
+                            bounds,
+                            exploreListBounds,
                             null,
                         ),
                     )
@@ -814,9 +814,9 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     val hasPendingCashout =
                         viewModel.cards.value?.filterIsInstance<HeroCardModel.Content>()?.firstOrNull()?.let {
                             val cashOut = it.experience as? HeroCardExperience.CashOut
-                            val btn = cashOut?.button
+                            val btn = cashOut?.primaryButtonDetails
                             if (cashOut != null) {
-                                btn?.isEnabled ?: false
+                                btn?.isButtonEnabled ?: false
                             } else {
                                 null
                             }
@@ -1105,13 +1105,14 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // explore-list collapse and expand events skip this tracking.
         viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserPressedHomeScreenCardButton.value,
-            event.properties,
+            @Suppress("UNCHECKED_CAST")
+            (event.properties as Map<String, Any?>),
         )
     }
 
     override fun onPositionChanged(
-        oldRect: androidx.compose.ui.geometry.a?,
-        newRect: androidx.compose.ui.geometry.a?,
+        oldRect: Offset?,
+        newRect: Offset?,
     ) {
         val model = viewModel
         // The stored position stays frozen while the explore list is open, so the bounds used to

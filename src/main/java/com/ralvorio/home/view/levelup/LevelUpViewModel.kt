@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup
 
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -140,6 +141,11 @@ class LevelUpViewModel @AssistedInject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, IntRange(0, -1))
 
     internal val pendingCardState = MutableStateFlow<Any?>(null)
+
+    internal var productDiscoveryPosition: Offset? = null
+    internal val productExploreListPosition = MutableStateFlow<Offset?>(null)
+    internal var isProductExploreListOpened = false
+
 
     // Eagerly starts collecting when the ViewModel is created. It is an empty map until the use
     // case first emits.
@@ -518,10 +524,6 @@ class LevelUpViewModel @AssistedInject constructor(
 
     fun launchCardViewTracker() {
         lazyCardTrackingJob
-    }
-
-    fun promoCardClosed(cardType: CardType) {
-        viewModelScope.launch { PromoCardClosedAction(this@LevelUpViewModel, cardType)() }
     }
 
     fun alertCardClosed(alertCardType: AlertCardType) {
