@@ -146,6 +146,9 @@ class LevelUpViewModel @AssistedInject constructor(
     internal val productExploreListPosition = MutableStateFlow<Offset?>(null)
     internal var isProductExploreListOpened = false
 
+    // True while refreshAll runs the providers; the host shows its refresh spinner from it.
+    val refreshing = MutableLiveData<Boolean>()
+
 
     // Eagerly starts collecting when the ViewModel is created. It is an empty map until the use
     // case first emits.
@@ -515,9 +518,11 @@ class LevelUpViewModel @AssistedInject constructor(
         // Providers refresh one after another in a single coroutine. Timestamp observation starts
         // only after the whole loop has returned.
         viewModelScope.launch {
+            refreshing.value = true
             providers.forEach {
                 it.refreshContent(fromRestart)
             }
+            refreshing.value = false
             cardPerformanceTracker.subscribe(providers.map { it.cardFlow }, viewModelScope)
         }
     }
