@@ -18,6 +18,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.nongpsearnings.NonGpsEarningsConfigVars
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.core.extensions.dataOrNull
@@ -51,6 +52,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.home.data.gopass.GoPassSettingsModel
 import com.ralvorio.home.data.gopass.GoPassSettingsUseCase
 import com.ralvorio.home.data.home.HomeNavigationRepository
+import com.ralvorio.home.data.home.state.HomeNavigationState
 import com.ralvorio.home.data.home.model.HomeNavigationData
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentStatusUseCase
 import com.ralvorio.home.settings.utils.CardSettingsItemsVisibility
@@ -143,36 +145,36 @@ class HomeSettingsViewModel(
         // Only Success values get through, so loading and error states never reach the combined
         // state and the screen keeps its last good data. A Success without data still arrives as
         // null.
-        homeNavigationDataFlow = homeStateRepository.observeHomeNavigationData()
-            .filter { it is Loadable.Success<*> }
-            .map { it.dataOrNull() }
+        homeNavigationDataFlow = homeStateRepository.navigationData()
+            .filterIsInstance<HomeNavigationState.Success>()
+            .map { it.data }
         // Loading is dropped, but any other non-Data state becomes null. An account error
         // therefore still produces a state, with the account-dependent rows hidden.
-        val ralvorioAccountFlow = ralvorioAccountDataSource.observeAccountState()
+        val ralvorioAccountFlow = ralvorioAccountDataSource.accountStateFlow
             .filter { it !is RalvorioAccountState.Loading }
             .map { it as? RalvorioAccountState.Data }
-        val routingInfoFlow = ralvorioAccountDataSource.observeRoutingInfoState()
+        val routingInfoFlow = ralvorioAccountDataSource.accountStateUpdates
             .filter { it !is RalvorioAccountRoutingInfoState.Loading }
             .map { it as? RalvorioAccountRoutingInfoState.Data }
         // The combined state cannot emit until the profile has loaded successfully at least once.
         // Until then the screen stays on Loading.
-        val profileFlow = settingsProfileDataSource.observeProfile()
-            .filterIsInstance<Loadable.Success<ProfileContactInfo>>()
+        val profileFlow = settingsProfileDataSource.state
+            .filterIsInstance<Result.Success<ProfileContactInfo>>()
             .map { it.data }
         // The enrolled products default to an empty set, so a missing value hides product rows
         // instead of blocking the state.
         val productsFlow = combine(
-            productRepository.observeEnrolledProducts().map { it.orEmpty() },
-            productRepository.observeAllProducts().map { it.dataOrNull() },
-            observeRalvoRioCardEligibilityUseCase().map { it.dataOrNull() }
+            productRepository.getLoadableProducts().map { it.dataOrNull()?.products.orEmpty() },
+            productRepository.getProducts().map { it.dataOrNull() },
+            observeRalvoRioCardEligibilityUseCase.eligibilityFlow.map { it.dataOrNull() }
         ) { enrolledProducts, allProducts, eligibilityStatus ->
             Triple(enrolledProducts, allProducts, eligibilityStatus)
         }
         // Both payroll flags must have loaded successfully before the pair is produced, and the
         // combined state waits on this pair.
         val ralvoRioPayrollStatusFlow = combine(
-            isActiveRalvoRioPayrollUseCase.observe().filterIsInstance<Loadable.Success<Boolean>>(),
-            hasTerminatedRalvoRioPayrollEmployersUseCase.observe().filterIsInstance<Loadable.Success<Boolean>>()
+            isActiveRalvoRioPayrollUseCase.asFlow().filterIsInstance<Result.Success<Boolean>>(),
+            hasTerminatedRalvoRioPayrollEmployersUseCase.observe().filterIsInstance<Result.Success<Boolean>>()
         ) { isActive, hasTerminated ->
             isActive.data to hasTerminated.data
         }
@@ -202,7 +204,7 @@ class HomeSettingsViewModel(
             ralvorioAccountFlow,
             routingInfoFlow,
             profileFlow,
-            goPassSettingsUseCase(),
+            goPassSettingsUseCase.getSettingsState(),
             bashReEnrollFlow,
             ralvoRioPayrollStatusFlow,
             cashOutPayrollTertiaryEnabledFlow,
@@ -231,7 +233,7 @@ class HomeSettingsViewModel(
             notificationButtonVisible = bashReEnrollEnabled
             val recurringBillsEnrolled =
                 homeNavigationData?.products?.recurringBillsStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
-            val recurringTOEnabled = isRecurringTOEnabledUseCase.invoke(enrolledProducts)
+            val recurringTOEnabled = isRecurringTOEnabledUseCase.isRecurringTOEnabled(enrolledProducts)
             goPassSettings = goPassSettingsModel
             val (isActiveRalvoRioPayroll, hasTerminatedEmployers) = ralvoRioPayrollStatus
             val cardClosureEnabled = cardClosureConfigVars.isEnabled
