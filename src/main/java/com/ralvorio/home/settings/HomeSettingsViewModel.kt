@@ -180,9 +180,9 @@ class HomeSettingsViewModel(
         }
         // When the bash check does not apply, flowOf(false) still gives the combined state the
         // value it needs to emit.
-        val bashReEnrollFlow: Flow<Boolean> = if (bashConfigVars.isEnabled && !isOlpReduced) {
+        val bashReEnrollFlow: Flow<Boolean> = if (bashConfigVars.enabled && !isOlpReduced) {
             homeRepository.observeHomeState()
-                .filter { it is Loadable.Success<*> }
+                .filter { it is Result.Success<*> }
                 .map { getBashEnrollmentStatusUseCase(it.dataOrNull()) }
         } else {
             flowOf(false)
@@ -193,7 +193,7 @@ class HomeSettingsViewModel(
             MutableStateFlow(false)
         } else {
             homeRepository.observeHomeState()
-                .filter { it is Loadable.Success<*> }
+                .filter { it is Result.Success<*> }
                 .map { isPayrollFeatureEnabledInEarlyPayUseCase(it.dataOrNull()) }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, false)
         }
@@ -222,8 +222,8 @@ class HomeSettingsViewModel(
             val showRalvorioAccount = fullyEnrolled || depositAccountActive
             // The routing row needs an active deposit account and both numbers to be non-blank.
             val showRoutingInfo = homeNavigationData?.products.isDirectDepositActive() &&
-                routingInfo?.accountNumber.isNotNullOrBlank() &&
-                routingInfo?.routingNumber.isNotNullOrBlank()
+                routingInfo?.accountInfo.isNotNullOrBlank() &&
+                routingInfo?.routingInfo.isNotNullOrBlank()
             val productStatus = homeNavigationData?.productStatus
             val showDirectDeposit = productStatus != null &&
                 productStatus.depositAccountProductStatus.directDepositToDdaStatus == DirectDepositToDdaStatus.Active &&
@@ -236,13 +236,13 @@ class HomeSettingsViewModel(
             val recurringTOEnabled = isRecurringTOEnabledUseCase.isRecurringTOEnabled(enrolledProducts)
             goPassSettings = goPassSettingsModel
             val (isActiveRalvoRioPayroll, hasTerminatedEmployers) = ralvoRioPayrollStatus
-            val cardClosureEnabled = cardClosureConfigVars.isEnabled
+            val cardClosureEnabled = cardClosureConfigVars.isCardClosureEnabled
             // Card rows follow a priority order: final onboarding eligibility comes first, then
             // pending activation, then an active card, then card closure. Only one branch applies.
             val cardSettingsItemsVisibility = if (eligibilityStatus is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible) {
-                CardSettingsItemsVisibility(getCardVisibility = 0)
+                CardSettingsItemsVisibility(getRalvoRioCardViewVisibility = 0)
             } else if (homeNavigationData?.products?.cardStatus?.requiresActivation == true) {
-                CardSettingsItemsVisibility(activateCardVisibility = 0)
+                CardSettingsItemsVisibility(activateCardViewVisibility = 0)
             } else {
                 val productsStatus = homeNavigationData?.products
                 val hasActiveCard = if (productsStatus != null) {
@@ -255,9 +255,9 @@ class HomeSettingsViewModel(
                     false
                 }
                 if (hasActiveCard) {
-                    CardSettingsItemsVisibility(manageCardVisibility = 0)
+                    CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0)
                 } else if (homeNavigationData.shouldShowCardClosure(cardClosureEnabled)) {
-                    CardSettingsItemsVisibility(manageCardVisibility = 0, showCardClosure = true)
+                    CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0, isClosedCardSettingsTextVisible = true)
                 } else {
                     CardSettingsItemsVisibility()
                 }
@@ -273,7 +273,7 @@ class HomeSettingsViewModel(
             val accountErrorVisibility = showAccountError.toVisibility()
             val ralvorioAccountVisibility = showRalvorioAccount.toVisibility()
             val routingInfoVisibility = showRoutingInfo.toVisibility()
-            val accountNumber = routingInfo?.accountNumber
+            val accountNumber = routingInfo?.accountInfo
             // Groups the account number digits in blocks of four separated by spaces
             val formattedAccountNumber = if (!accountNumber.isNullOrBlank()) {
                 val symbols = DecimalFormatSymbols()
@@ -282,8 +282,8 @@ class HomeSettingsViewModel(
             } else {
                 ""
             }
-            val routingNumber = routingInfo?.routingNumber ?: ""
-            val goPassVisibility = goPassSettingsModel.isVisible.toVisibility()
+            val routingNumber = routingInfo?.routingInfo ?: ""
+            val goPassVisibility = goPassSettingsModel.visibility.toVisibility()
             val cardVisibility = resolveCardVisibility(enrolledProducts, homeNavigationData)
             val directDepositVisibility = showDirectDeposit.toVisibility()
             val recurringBillsVisibility = recurringBillsEnrolled.toVisibility()
@@ -321,10 +321,10 @@ class HomeSettingsViewModel(
                 routingNumber,
                 formattedAccountNumber,
                 goPassSettingsModel.title,
-                goPassSettingsModel.isToggleOn,
+                goPassSettingsModel.switchState,
                 goPassVisibility,
-                goPassSettingsModel.subtitle,
-                goPassSettingsModel.isToggleEnabled,
+                goPassSettingsModel.description,
+                goPassSettingsModel.isEnabled,
                 cardVisibility,
                 directDepositVisibility,
                 recurringBillsVisibility,
@@ -424,7 +424,7 @@ class HomeSettingsViewModel(
     internal suspend fun navigateToRalvoRioCardOnboarding() {
         // Waits for the first successful eligibility value. If the flow completes without one, the
         // result is null and no event is emitted.
-        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase().firstOrNull { it is Loadable.Success<*> }
+        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase().firstOrNull { it is Result.Success<*> }
         // Onboarding opens only if the user is still eligible for the final steps at click time.
         if (eligibilityStatus?.dataOrNull() is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible) {
             events.emitSingleEvent(HomeSettingsEvent.ShowRalvoRioCardOnboarding)
