@@ -338,29 +338,28 @@ class HomeSettingsViewModel(
             // wins. Rows not listed in this copy keep their computed values.
             if (isOlpReduced) {
                 content.copy(
-                    cashOutLinkVisibility = 8,
-                    cashOutVisibility = 8,
-                    linkedAccountsVisibility = 8,
-                    referralVisibility = 8,
-                    payrollVisibility = 8,
-                    cashOutPayrollVisibility = 8,
-                    cashOutPayrollDocumentsVisibility = 8,
-                    payrollSwitchVisibility = 8,
-                    partnerPromoVisibility = 8,
-                    accountErrorVisibility = 8,
-                    ralvorioAccountVisibility = 8,
-                    notificationVisibility = 8,
-                    accountRoutingInfoVisibility = 8,
-                    goPassVisibility = 8,
-                    cardVisibility = 8,
-                    directDepositVisibility = 8,
+                    itemCashOutLinkVisibility = 8,
+                    itemMyEarningsVisibility = 8,
+                    itemLinkedBankAccountVisibility = 8,
+                    groupReferAFriendVisibility = 8,
+                    itemWorkInfoVisibility = 8,
+                    itemCashOutWorkInfoVisibility = 8,
+                    itemPayrollWorkInfoVisibility = 8,
+                    itemRalvorioPayrollWorkProfileVisibility = 8,
+                    itemEmployerPartnershipVisibility = 8,
+                    groupAccountHealthVisibility = 8,
+                    itemPaycheckRouterVisibility = 8,
+                    itemNotificationSettingsVisibility = 8,
+                    routingVisibility = 8,
+                    subscriptionVisibility = 8,
+                    ddSwitchVisibility = 8,
                     recurringBillsVisibility = 8,
-                    recurringTransferVisibility = 8,
+                    recurringTransferOutVisibility = 8,
                     cardSettingsItemsVisibility = CardSettingsItemsVisibility(),
-                    ralvoRioPayrollVisibility = 8,
+                    paycheckSetupVisibility = 8,
                     balanceShieldVisibility = 8
                 )
-            } else if (multiProductConfigVars.isEnabled) {
+            } else if (multiProductConfigVars.isEnabled()) {
                 // Argument order matters here: the active-payroll flag is passed as showReferrals,
                 // and the terminated-employers flag as isAutoEnableManualCashOutEnabled.
                 resolveMultiProductSettings(
@@ -456,7 +455,7 @@ class HomeSettingsViewModel(
     ): Int {
         val productStatusV2 = homeNavigationData?.cashoutFlowData?.productStatusV2
         val cardAccountActive = productStatusV2.isCardAccountActive()
-        val visible = if (multiProductConfigVars.isEnabled) {
+        val visible = if (multiProductConfigVars.isEnabled()) {
             enrolledProducts.containsCashOutProduct() && !cardAccountActive
         } else {
             !cardAccountActive
@@ -583,21 +582,21 @@ class HomeSettingsViewModel(
             !cashOutPayrollTertiaryEnabled && showReferrals &&
             enrolledProducts.contains(ProductType.EarlyPay) && !ralvoRioPayrollConfig.isTertiaryEnabled).toVisibility()
         return prevState.copy(
-            cashOutVisibility = cashOutVisibility,
-            linkedAccountsVisibility = linkedAccountsVisibility,
-            referralVisibility = referralVisibility,
-            payrollVisibility = payrollVisibility,
-            cashOutPayrollVisibility = cashOutPayrollVisibility,
-            cashOutPayrollDocumentsVisibility = cashOutPayrollDocumentsVisibility,
-            payrollSwitchVisibility = payrollSwitchVisibility,
-            ralvorioAccountVisibility = ralvorioAccountVisibility,
-            notificationVisibility = notificationVisibility,
-            cardVisibility = cardVisibility,
-            directDepositVisibility = directDepositVisibility,
+            itemMyEarningsVisibility = cashOutVisibility,
+            itemLinkedBankAccountVisibility = linkedAccountsVisibility,
+            groupReferAFriendVisibility = referralVisibility,
+            itemWorkInfoVisibility = payrollVisibility,
+            itemCashOutWorkInfoVisibility = cashOutPayrollVisibility,
+            itemPayrollWorkInfoVisibility = cashOutPayrollDocumentsVisibility,
+            itemRalvorioPayrollWorkProfileVisibility = payrollSwitchVisibility,
+            itemPaycheckRouterVisibility = ralvorioAccountVisibility,
+            itemNotificationSettingsVisibility = notificationVisibility,
+            balanceShieldVisibility = cardVisibility,
+            ddSwitchVisibility = directDepositVisibility,
             cardSettingsItemsVisibility = visibilities,
-            ralvoRioPayrollVisibility = ralvoRioPayrollVisibility,
-            isReferralSettingsEnabled = referralConfigVars.isReferralSettingsEnabled,
-            referralSettingsTitle = referralConfigVars.referralSettingsTitle
+            paycheckSetupVisibility = ralvoRioPayrollVisibility,
+            isDiscE15Enabled = referralConfigVars.isReferralSettingsEnabled,
+            referralAmount = referralConfigVars.referralSettingsTitle
         )
     }
 
