@@ -72,7 +72,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.SingleEvent
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.sendEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -412,7 +412,7 @@ class HomeSettingsViewModel(
     internal suspend fun navigateToRalvoRioCardActivationFlow() {
         // If no new card summary exists, nothing is emitted and the click has no visible effect.
         val details = fetchCardDetails() ?: return
-        events.emitSingleEvent(
+        events.sendEvent(
             HomeSettingsEvent.ShowRalvoRioCardActivationFlow(
                 IntentKey.RalvoRioCardActivation.Scenario.Activation,
                 details
@@ -423,15 +423,15 @@ class HomeSettingsViewModel(
     internal suspend fun navigateToRalvoRioCardOnboarding() {
         // Waits for the first successful eligibility value. If the flow completes without one, the
         // result is null and no event is emitted.
-        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase().firstOrNull { it is Result.Success<*> }
+        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase.eligibilityFlow.firstOrNull { it is Result.Success<*> }
         // Onboarding opens only if the user is still eligible for the final steps at click time.
         if (eligibilityStatus?.dataOrNull() is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible) {
-            events.emitSingleEvent(HomeSettingsEvent.ShowRalvoRioCardOnboarding)
+            events.sendEvent(HomeSettingsEvent.ShowRalvoRioCardOnboarding)
         }
     }
 
     fun trackHomeScreenButton(buttonName: UserPressedHomeScreenButtonParameters.ButtonName) {
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
             UserPressedHomeScreenButtonParameters(buttonName, false).toMap()
         )
@@ -474,7 +474,7 @@ class HomeSettingsViewModel(
 
     fun onBalanceShieldSettingsClicked() {
         viewModelScope.launch {
-            events.emitSingleEvent(HomeSettingsEvent.ShowBalanceShieldSettings)
+            events.sendEvent(HomeSettingsEvent.ShowBalanceShieldSettings)
         }
     }
 
@@ -490,11 +490,11 @@ class HomeSettingsViewModel(
         // emitted directly, outside any coroutine.
         if (ralvoRioPayrollConfig.isEnabled && ralvoRioPayrollConfig.isTertiaryEnabled) {
             viewModelScope.launch {
-                events.emitSingleEvent(HomeSettingsEvent.ShowLinkedAccount)
+                events.sendEvent(HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount)
             }
             return
         }
-        events.emitSingleEvent(HomeSettingsEvent.ShowLegacyLinkedAccount)
+        events.sendEvent(HomeSettingsEvent.ShowLegacyLinkedAccount)
     }
 
     fun onLogoutButtonClicked() {
@@ -502,7 +502,7 @@ class HomeSettingsViewModel(
             // The end-session request must return before the Logout event fires, so the screen
             // does not leave before it completes.
             requestOidcEndSessionUseCase()
-            events.emitSingleEvent(HomeSettingsEvent.Logout)
+            events.sendEvent(HomeSettingsEvent.Logout)
         }
     }
 
@@ -512,13 +512,13 @@ class HomeSettingsViewModel(
         rumTracker.startTraceWithAttributes("card_management_settings", emptyMap())
         viewModelScope.launch(Dispatchers.Default) {
             // No event is emitted when there is no new card summary.
-            fetchCardDetails()?.let { events.emitSingleEvent(HomeSettingsEvent.ShowManageCard(it)) }
+            fetchCardDetails()?.let { events.sendEvent(HomeSettingsEvent.ShowManageCard(it)) }
         }
     }
 
     fun onPaycheckRouterClicked() {
         viewModelScope.launch {
-            events.emitSingleEvent(HomeSettingsEvent.ShowPaycheckRouter)
+            events.sendEvent(HomeSettingsEvent.ShowPaycheckRouter)
         }
     }
 
