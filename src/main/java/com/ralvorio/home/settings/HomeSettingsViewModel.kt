@@ -56,7 +56,7 @@ import com.ralvorio.home.data.home.state.HomeNavigationState
 import com.ralvorio.home.data.home.model.HomeNavigationData
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentStatusUseCase
 import com.ralvorio.home.settings.utils.CardSettingsItemsVisibility
-import com.ralvorio.home.settings.utils.shouldShowCardClosure
+import com.ralvorio.home.settings.utils.isCardAccountClosedAndUnenrolled
 import com.ralvorio.home.view.levelup.cardproviders.cardactivationtile.CardActivationTileHelper
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardConfigVars
 import com.ralvorio.lib.referrals.usecase.GetEligiblePromoDataUseCase
@@ -216,7 +216,7 @@ class HomeSettingsViewModel(
             // The status must equal "GoodToGo" exactly, and the local preference must also allow
             // it.
             val showGoodToGo = homeNavigationData?.homeScreenStatus == "GoodToGo" && cashoutPrefs.isGoodToGoEnabled
-            val showAccountError = ralvorioAccount?.accountError?.isVisible ?: false
+            val showAccountError = ralvorioAccount?.errorModel != null
             val fullyEnrolled = homeNavigationData?.products.isFullyEnrolledAndActive()
             val depositAccountActive = homeNavigationData?.products.isDirectDepositActive()
             val showRalvorioAccount = fullyEnrolled || depositAccountActive
@@ -256,7 +256,7 @@ class HomeSettingsViewModel(
                 }
                 if (hasActiveCard) {
                     CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0)
-                } else if (homeNavigationData.shouldShowCardClosure(cardClosureEnabled)) {
+                } else if (isCardAccountClosedAndUnenrolled(homeNavigationData, cardClosureEnabled)) {
                     CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0, isClosedCardSettingsTextVisible = true)
                 } else {
                     CardSettingsItemsVisibility()
@@ -396,10 +396,10 @@ class HomeSettingsViewModel(
             homeStateRepository.refresh()
         }
         viewModelScope.launch {
-            cardDataSource.fetchCards(false)
+            cardDataSource.refresh(false)
         }
         viewModelScope.launch {
-            ralvorioAccountDataSource.fetchAccount()
+            ralvorioAccountDataSource.loadAccountState()
         }
         // The profile is refreshed explicitly only in reduced mode.
         if (isOlpReduced) {
