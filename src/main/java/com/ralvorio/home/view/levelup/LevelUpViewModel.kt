@@ -2,6 +2,7 @@ package com.ralvorio.home.view.levelup
 
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCase
 import com.ralvorio.home.data.base.CardType
+import com.ralvorio.home.data.toolbar.LocationPermissionToolbarStatus
 import com.ralvorio.home.data.levelup.alertcard.AlertCardType
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastEvent
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider
@@ -172,6 +174,9 @@ class LevelUpViewModel @AssistedInject constructor(
         .onEach { logger.logDebugTo("LevelUp toolbar updated") }
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
+
+    val locationToolbarStatus: LiveData<LocationPermissionToolbarStatus> =
+        toolbarState.map { it.locationPermissionToolbarStatus }
 
     // The sorter reduces every provider's state to the one toast to display. distinctUntilChanged
     // re-emits only when that toast changes, so the provider is told to show it and the view is
