@@ -285,24 +285,24 @@ class LightningSpeedAlertToastProvider(
             alertToastDataModel.verifiedMessage
         }
         val alertToastText = StyleableText.Builder(R.string.common_alertToast_lightningSpeedCard_title).apply {
-            arg(message)
-            styles(Styles(Style.Color(R.color.common_white_00)))
+            addArgs(message)
+            addStyleables(Styles(Style.Color(R.color.common_white_00)))
         }.build()
 
         return AlertToastData(
             type = LightningSpeedAlertToastType.Verified,
-            iconResId = R.drawable.ic_lightning_verification,
+            iconLeft = R.drawable.ic_lightning_verification,
             text = alertToastText,
-            backgroundColorResId = R.color.alertToastSuccess,
-            closeButtonColorResId = R.color.common_white_00,
-            showCloseButton = false,
-            shouldFetchDebitCard = false,
+            background = R.color.alertToastSuccess,
+            tint = R.color.common_white_00,
+            closeable = false,
+            showChevron = false,
         )
     }
 
     override fun supports(type: AlertToastType): Boolean = type is LightningSpeedAlertToastType
 
-    override fun getState(): Flow<AlertToastState> = alertToastFlow
+    override val state: Flow<AlertToastState> = alertToastFlow
 
     // Show is used to change the alert toast's displayed state for debit card.
     override fun show(type: AlertToastType) {
@@ -319,7 +319,7 @@ class LightningSpeedAlertToastProvider(
         visibleFlow.value = !visibleFlow.value
     }
 
-    override suspend fun fetchAlerts() {
+    override suspend fun awaitResult() {
         // coroutineScope makes fetchAlerts return only after the refresh has finished.
         coroutineScope {
             launch {
@@ -356,18 +356,18 @@ class LightningSpeedAlertToastProvider(
             // Warning toasts use grey text on a dark grey background with a close button, unlike
             // the white-on-success Verified toast.
             val alertToastTextStyled = StyleableText.Builder(R.string.common_alertToast_lightningSpeedCard_title).apply {
-                arg(alertToastText)
-                styles(Styles(Style.Color(R.color.common_grey_10)))
+                addArgs(alertToastText)
+                addStyleables(Styles(Style.Color(R.color.common_grey_10)))
             }.build()
 
             return AlertToastData(
                 type = alertType,
-                iconResId = R.drawable.ic_warning_alert_icon,
+                iconLeft = R.drawable.ic_warning_alert_icon,
                 text = alertToastTextStyled,
-                backgroundColorResId = R.color.common_grey_80,
-                closeButtonColorResId = R.color.common_grey_10,
-                showCloseButton = true,
-                shouldFetchDebitCard = false,
+                background = R.color.common_grey_80,
+                tint = R.color.common_grey_10,
+                closeable = true,
+                showChevron = false,
             )
         }
     }
