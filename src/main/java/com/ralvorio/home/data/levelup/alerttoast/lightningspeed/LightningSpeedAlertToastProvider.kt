@@ -69,7 +69,7 @@ class LightningSpeedAlertToastProvider(
                 .map { if (it is Result.Success) it.data else null }
                 .map { mapDebitCardToType(it) }
                 .distinctUntilChanged(),
-            LightningSpeedAlertToastDebugOverride.overrideTypeFlow,
+            LightningSpeedAlertToastDebugOverride.debugOverrideState,
             homeRepository.userFinance
                 .filter { it !is com.ralvorio.data.home.state.UserBankState.Loading }
                 .map {
@@ -81,7 +81,7 @@ class LightningSpeedAlertToastProvider(
                     }
                 }
                 .distinctUntilChanged(),
-            productRepository.enrollmentState,
+            productRepository.getLoadableProducts(),
         ) { visible, type, overrideType, lastFourBankAccountNumber, enrolledProductsLoadable ->
             mapToAlertToastModel(visible, type, overrideType, lastFourBankAccountNumber, enrolledProductsLoadable)
         }
@@ -109,11 +109,11 @@ class LightningSpeedAlertToastProvider(
                 lastFour = debitCardResponseModel.lastFour
                 this.expiredYear = debitCardResponseModel.expirationYear
                 this.expiredMonth = debitCardResponseModel.expirationMonth
-                lastDebitCardStatus = cardStatus?.name ?: ""
+                this.cardStatus = cardStatus?.name ?: ""
                 return LightningSpeedAlertToastType.Verified
             } else if (
                 // more than 30 seconds since the last tracked card action
-                Instant.now().epochSecond - lightningSpeedActionTracker.timestampSecondsPref > 30L &&
+                Instant.now().epochSecond - lightningSpeedActionTracker.lightningSpeedAddedTimestampSeconds > 30L &&
                 cardStatus == DebitCardResponseModel.CardStatusModel.Rejected
             ) {
                 // A Rejected card tracked within the last 30 seconds skips this branch and can
@@ -186,7 +186,7 @@ class LightningSpeedAlertToastProvider(
         // The dismissal window is 14 days: 14 × 86,400 s × 1,000 = 1,209,600,000 ms. A timestamp
         // of 0 always falls outside it.
         val timestampBeforeLastAlert = alertToastManager.getTimestampAlertDismissed()
-        val currentTimestamp = alertToastManager.clock.customInstant().millis()
+        val currentTimestamp = alertToastManager.clockProvider.now().millis()
         // a dismissed alert stays hidden for 14 days
         if (currentTimestamp - timestampBeforeLastAlert < 1209600000L) {
             return flowOf(AlertToastState.Hide)
@@ -204,12 +204,12 @@ class LightningSpeedAlertToastProvider(
         }
 
         // Every toast requires cash-out enrollment.
-        if (enrolledProducts == null || !enrolledProducts.isCashOutEnrolled()) {
+        if (enrolledProducts == null || !enrolledProducts.isCashOutEnrolled) {
             return flowOf(AlertToastState.Hide)
         }
 
-        val hasEarlyPayEnrollment = enrolledProducts.isEarlyPayEnrolled() &&
-            !enrolledProducts.isCashOutEnrolled() &&
+        val hasEarlyPayEnrollment = enrolledProducts.isEarlyPayEnrolled &&
+            !enrolledProducts.isCashOutEnrolled &&
             multiProductConfigVars.isEnabled()
 
         return when (overriddenType) {
@@ -217,7 +217,7 @@ class LightningSpeedAlertToastProvider(
             // verifiedToastDisplayTime.
             LightningSpeedAlertToastType.Verified -> flow {
                 emit(AlertToastState.Show(createVerifiedToastData(hasEarlyPayEnrollment)))
-                delay(alertToastDataModel.verifiedToastDisplayTime)
+                delay(alertToastDataModel.displayDurationMillis)
                 emit(AlertToastState.Hide)
             }
             LightningSpeedAlertToastType.VerificationFailed -> {
@@ -225,7 +225,7 @@ class LightningSpeedAlertToastProvider(
                     if (this != null) {
                         // The {DEBIT_CARD_LAST_FOUR} placeholder is filled with the bank account's
                         // last four digits. If they are missing, the toast is hidden instead.
-                        val alertToastText = alertToastDataModel.verificationFailedMessage
+                        val alertToastText = alertToastDataModel.debitCardVerificationFailed
                             .replace("{DEBIT_CARD_LAST_FOUR}", this)
 
                         flowOf(
@@ -242,33 +242,33 @@ class LightningSpeedAlertToastProvider(
             // override type.
             LightningSpeedAlertToastType.Deleted -> {
                 val alertToastText = if (hasEarlyPayEnrollment) {
-                    alertToastDataModel.deletedEarlyPayMessage
+                    alertToastDataModel.debitCardHasBeenDeletedEarlyPayAlertToastText
                 } else {
-                    alertToastDataModel.deletedMessage
+                    alertToastDataModel.debitCardHasBeenDeletedAlertToastText
                 }
                 flowOf(AlertToastState.Show(createAlertToastData(overriddenType, alertToastText)))
             }
             LightningSpeedAlertToastType.DeVerified -> {
                 val alertToastText = if (hasEarlyPayEnrollment) {
-                    alertToastDataModel.deVerifiedEarlyPayMessage
+                    alertToastDataModel.debitCardHasBeenDeVerifiedEarlyPayAlertToastText
                 } else {
-                    alertToastDataModel.deVerifiedMessage
+                    alertToastDataModel.debitCardHasBeenDeVerifiedAlertToastText
                 }
                 flowOf(AlertToastState.Show(createAlertToastData(overriddenType, alertToastText)))
             }
             LightningSpeedAlertToastType.NoCard -> {
                 val alertToastText = if (hasEarlyPayEnrollment) {
-                    alertToastDataModel.noCardEarlyPayMessage
+                    alertToastDataModel.noDebitCardEarlyPayAlertToastText
                 } else {
-                    alertToastDataModel.noCardMessage
+                    alertToastDataModel.noDebitCardAlertToastText
                 }
                 flowOf(AlertToastState.Show(createAlertToastData(overriddenType, alertToastText)))
             }
             LightningSpeedAlertToastType.Expired -> {
                 val alertToastText = if (hasEarlyPayEnrollment) {
-                    alertToastDataModel.expiredEarlyPayMessage
+                    alertToastDataModel.debitCardHasExpiredEarlyPayAlertToastText
                 } else {
-                    alertToastDataModel.expiredMessage
+                    alertToastDataModel.debitCardHasExpiredAlertToastText
                 }
                 flowOf(AlertToastState.Show(createAlertToastData(overriddenType, alertToastText)))
             }
@@ -280,9 +280,9 @@ class LightningSpeedAlertToastProvider(
 
     private fun createVerifiedToastData(hasEarlyPayEnrollment: Boolean): AlertToastData {
         val message = if (hasEarlyPayEnrollment) {
-            alertToastDataModel.verifiedEarlyPayMessage
+            alertToastDataModel.debitCardVerifiedEarlyPayAlertToastText
         } else {
-            alertToastDataModel.verifiedMessage
+            alertToastDataModel.debitCardVerifiedAlertToastText
         }
         val alertToastText = StyleableText.Builder(R.string.common_alertToast_lightningSpeedCard_title).apply {
             addArgs(message)
@@ -313,7 +313,7 @@ class LightningSpeedAlertToastProvider(
     override fun dismiss(type: AlertToastType) {
         // Uses the same clock as the 14-day check in mapToAlertToastModel.
         alertToastManager.setTimestampAlertDismissed(
-            timestamp = alertToastManager.clock.customInstant().millis()
+            timestamp = alertToastManager.clockProvider.now().millis()
         )
         // Toggled to re-trigger the combine
         visibleFlow.value = !visibleFlow.value
