@@ -13,12 +13,12 @@ import com.ralvorio.home.usecases.IsTransferOutBlockedBecauseOfMinimumAmountUseC
 import com.ralvorio.home.usecases.IsWelcomeBackCashoutButtonEnabledUseCase
 
 class HeroCardMapper(
-    private val isTransferOutBlockedBecauseOfMinimumCashoutUseCase: IsTransferOutBlockedBecauseOfMinimumAmountUseCase,
+    internal val isTransferOutBlockedBecauseOfMinimumCashoutUseCase: IsTransferOutBlockedBecauseOfMinimumAmountUseCase,
     internal val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars,
-    private val maxBoostConfigVar: MaxBoostConfigVars,
+    internal val maxBoostConfigVar: MaxBoostConfigVars,
     internal val cashOutPayrollConfig: CashOutPayrollConfig,
-    private val homeScreenPullForwardEligibilityConfigVars: HomeScreenPullForwardEligibilityConfigVars,
-    private val isWelcomeBackCashoutButtonEnabledUseCase: IsWelcomeBackCashoutButtonEnabledUseCase,
+    internal val homeScreenPullForwardEligibilityConfigVars: HomeScreenPullForwardEligibilityConfigVars,
+    internal val isWelcomeBackCashoutButtonEnabledUseCase: IsWelcomeBackCashoutButtonEnabledUseCase,
     internal val firstCashoutConfigVars: FirstCashoutConfigVars,
     internal val welcomeBackConfigVars: WelcomeBackConfigVars,
     internal val cashOutLinkConfigVars: CashOutLinkConfigVars,
@@ -26,7 +26,7 @@ class HeroCardMapper(
     /**
      * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var homeScreenDetails: HomeScreenDetails
+    var homeScreenDetails: HomeScreenDetails? = null
 
     /**
      * True only when max boost is enabled and the model's homeState equals the configured

@@ -78,7 +78,7 @@ class HeroCardProvider(
      * Maps combined flows into a [HeroCardModel]
      */
     override val cardFlow: Flow<HeroCardModel> = combine(
-        ralvorioAccountDataSource.getAccountStateFlow(),
+        ralvorioAccountDataSource.accountStateFlow,
         cardCardDataSource.observeUserStatus(),
         productRepository.getLoadableProducts(),
         isPastOrPresentRalvoRioPayrollUserUseCase.asFlow(),
@@ -106,15 +106,15 @@ class HeroCardProvider(
         // This check runs after the enrollment check above, so a user with no funnel summaries
         // gets Hidden even while products are still loading. Only loaded products reach the rules
         // further down.
-        if (multiProductConfigVars.isEnabled) {
+        if (multiProductConfigVars.isEnabled()) {
             when (productsState) {
                 is Loadable.Initial,
                 is Loadable.Loading,
-                -> return@combine HeroCardModel.Loading(isSkeletonLoading = false)
+                -> return@combine HeroCardModel.Loading(visible = false)
 
                 is Result.Failure -> return@combine HeroCardModel.Error
                 is Result.Success -> {
-                    val isOnbardedOntoCashOut = productsState.value.isCashOutEnrolled
+                    val isOnbardedOntoCashOut = productsState.data.isCashOutEnrolled
                     val isOnbardEwaUringGreenFlow =
                         cashOutPayrollConfig.isAutoRepayEnabled && isPastOrPresentPayrollUser
                     // In effect this hides the card when the user is not enrolled in cash out and
@@ -147,7 +147,7 @@ class HeroCardProvider(
         // Account Loading shows the skeleton. Any other non-Data account state leaves heroModel
         // null, which maps to Error below.
         if (ralvoRioAccountState is RalvorioAccountState.Loading) {
-            return@combine HeroCardModel.Loading(isSkeletonLoading = true)
+            return@combine HeroCardModel.Loading(visible = true)
         }
 
         val heroModel =
@@ -160,12 +160,12 @@ class HeroCardProvider(
                     // The last successful details are cached on the shared mapper, so later
                     // Loading emissions from any collector reuse them instead of flashing the
                     // skeleton.
-                    heroCardMapper.heroHomeScreenDetails =
+                    heroCardMapper.homeScreenDetails =
                         cardUserStatus.data
                     cardUserStatus.data
                 }
                 is CardUserStatusState.Loading -> {
-                    heroCardMapper.heroHomeScreenDetails ?: return@combine HeroCardModel.Loading(isSkeletonLoading = true)
+                    heroCardMapper.homeScreenDetails ?: return@combine HeroCardModel.Loading(visible = true)
                 }
                 else -> return@combine HeroCardModel.Error
             }
@@ -182,7 +182,7 @@ class HeroCardProvider(
         // use case reports true.
         val maxAvailable: Cents =
             when {
-                heroCardMapper.welcomeBackCashoutButtonUseCase.execute() ->
+                heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() ->
                     Cents(heroCardMapper.welcomeBackConfigVars.amountCents)
 
                 isBankedEwaViewEnabled ->
@@ -196,7 +196,7 @@ class HeroCardProvider(
         // only after the loading and error exits above.
         val cardData = let {
             val isBlockedByMinimumAmount =
-                heroCardMapper.transferOutBlockedUseCase.isBlockedByMinimumAmount(heroModel)
+                heroCardMapper.isTransferOutBlockedBecauseOfMinimumCashoutUseCase.isBlockedByMinimumAmount(heroModel)
             // True for payroll users whose products are unknown (null) or who are not enrolled in
             // cash out. The onboarding text, enabled state and action all take priority from it.
             val isOnboardOnCashOut =
@@ -235,9 +235,9 @@ class HeroCardProvider(
                         repeatCashoutState.repeatTransferCtaText.sanitizeText()
                     }
 
-                    heroCardMapper.maxBoostConfigVars.isEnabled &&
-                        heroModel.homeState == heroCardMapper.maxBoostConfigVars.targetHomeState -> {
-                        heroCardMapper.maxBoostConfigVars.heroText
+                    heroCardMapper.maxBoostConfigVar.isEnabled &&
+                        heroModel.homeState == heroCardMapper.maxBoostConfigVar.targetHomeState -> {
+                        heroCardMapper.maxBoostConfigVar.heroText
                     }
 
                     isCashOutLinkEnabled && heroModel.isShowBankBalance && heroModel.isFirstCashout -> {
@@ -258,7 +258,7 @@ class HeroCardProvider(
                             ).trim()
                     }
 
-                    heroCardMapper.welcomeBackCashoutButtonUseCase.execute() -> {
+                    heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() -> {
                         heroCardMapper.firstCashoutConfigVars.transferOutPendingCta
                     }
 
@@ -309,7 +309,7 @@ class HeroCardProvider(
                             false
                         }
 
-                        heroCardMapper.isMaxBoostCard(heroModel) || heroCardMapper.welcomeBackCashoutButtonUseCase.execute() -> {
+                        heroCardMapper.isMaxBoostCard(heroModel) || heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() -> {
                             true
                         }
 
@@ -351,7 +351,7 @@ class HeroCardProvider(
                         if (isCashOutLinkEnabled) {
                             heroCardMapper.cashOutLinkConfigVars.pullForwardText
                         } else {
-                            heroCardMapper.homeScreenPullForwardConfigVars.pullForwardText
+                            heroCardMapper.homeScreenPullForwardEligibilityConfigVars.pullForwardText
                         },
                     )
                 } else {
@@ -451,10 +451,10 @@ class HeroCardProvider(
                         isVisible = heroCardMapper.isMaxBoostCard(heroModel),
                         isButtonEnabled = true,
                         secondaryButtonText =
-                        heroCardMapper.maxBoostConfigVars.secondaryText
+                        heroCardMapper.maxBoostConfigVar.secondaryText
                             .buildStyleableText(
                                 Styles(
-                                    heroCardMapper.maxBoostConfigVars.boldSecondaryText,
+                                    heroCardMapper.maxBoostConfigVar.boldSecondaryText,
                                     Style.Bold,
                                 ),
                             ),
