@@ -71,9 +71,9 @@ class ReferralCardProvider(
             return PromoCardModel.Loading(CardType.INCENTIVIZED_REFERRAL_INTRO)
         }
         val shouldShowIntroPromo = promoCardState is ReferralPromoCardState.IntroPromo
-        val parser = dataModel.homeCardModelParser
+        val parser = dataModel.parser
         val config = dataModel.referralConfigVars
-        val parsedState: HomeCardModel? = when {
+        val parsedState: HomeCardModel<*>? = when {
             shouldShowIntroPromo -> {
                 when (userStateLoadable) {
                     is UserState.Data -> {
@@ -93,16 +93,16 @@ class ReferralCardProvider(
                                 )
                                 .replace("{card_icon}", config.supportLabel)
                         )?.takeUnless {
-                            val userId = userStateLoadable.data.userId
+                            val homeState = userStateLoadable.data.homeState
                             // Whole days since the stored timestamp, truncated. For example, 36
                             // hours gives 1, so the `<=` check keeps the card hidden through the
                             // first part of the day after the limit.
                             val daysSince = Duration.ofMillis(System.currentTimeMillis())
-                                .minus(Duration.ofMillis(referralCardUseCase.timestampProvider.getTimestampMillis()))
+                                .minus(Duration.ofMillis(referralCardUseCase.signUpCompleteTimestamp))
                                 .toDays()
                             // Listed users don't get the intro promo within the configured number of days
-                            userId in ReferralCardUseCase.INTRO_PROMO_HIDDEN_USER_IDS &&
-                                daysSince <= ReferralCardUseCase.INTRO_PROMO_HIDDEN_MAX_DAYS
+                            homeState in ReferralCardUseCase.hiddenStepNames &&
+                                daysSince <= ReferralCardUseCase.promoWindowDays
                         }
                     }
 
@@ -260,7 +260,7 @@ class ReferralCardProvider(
         ).also {
             // Images are requested for every content card as it is emitted, before a collector
             // renders it.
-            imageLoader.loadImages(listOf(it.model))
+            imageLoader.loadImagesForCards(listOf(it.model))
         }
     }
 
@@ -282,7 +282,7 @@ class ReferralCardProvider(
 
         // distinctUntilChanged keeps unrelated home events from recomputing the promo state.
         val userStateFlow = homeRepository.events
-            .map { it.userHomeState }
+            .map { it.userHomeState ?: UserState.Loading }
             .distinctUntilChanged()
         val sentPartnerTransferFlow = homeRepository.transferOuts.distinctUntilChanged()
         // The promo state is derived from transfer-outs, so it is recomputed on each distinct

@@ -26,7 +26,7 @@ class ReferralCardUseCase(
     private val referralConfigVars: ReferralConfigVars
 ) {
 
-    internal val wasReferralCardBeingShown by
+    internal var wasReferralCardBeingShown by
         sharedPrefsRepository.booleanPref(
             wasReferralCardBeingShownKey,
             false
@@ -37,6 +37,9 @@ class ReferralCardUseCase(
      * denylist only when markReferralCardsSeen runs, so until then the same referrals still count
      * as unseen.
      */
+    internal val signUpCompleteTimestamp: Long
+        get() = referralSharedPrefs.signUpCompleteTimestamp
+
     private val seenReferralRecordIds = arrayListOf<String>()
 
     suspend fun getPromoCardState(userReferralState: UserReferralState): ReferralPromoCardState? {
@@ -243,14 +246,14 @@ class ReferralCardUseCase(
         return promoCardState
     }
 
-    private companion object {
+    internal companion object {
         private const val wasReferralCardBeingShownKey = "wasReferralCardBeingShown"
 
         private const val maxReferralAgeDays = 14L
 
-        private const val promoWindowDays = 7
+        internal const val promoWindowDays = 7
 
-        private val hiddenStepNames = listOf(
+        internal val hiddenStepNames = listOf(
             "ResolveIssues",
             "NewUserSetupNotComplete",
             "NewUserSetupNotCompleteHasFunnelCashout",
