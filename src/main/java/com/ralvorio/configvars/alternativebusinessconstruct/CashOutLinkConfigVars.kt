@@ -124,6 +124,7 @@ interface CashOutLinkConfigVars {
     val pullForwardText: String get() = copyText48
     fun cashOutLinkMaxInfoTexts(): CashOutLinkMaxInfoTexts = maxInfoScreenInfo2
 
+    val cashOutLinkSettingsSubtitle: String
     val copyTextWithBank: String
     val copyTextWithoutBank: String
     val instantFeeCopyText: String

@@ -43,6 +43,12 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
     ConfigurationSourceType.DynamicContent,
   )
 
+  override val cashOutLinkSettingsSubtitle by Configurable(
+    "Manage your Cash Out Link",
+    "mtz_abc_settings_cashout_subtitle",
+    ConfigurationSourceType.DynamicContent,
+  )
+
   /**
    * The anonymous subclass of Gson's TypeToken records the full generic type at runtime, which a
    * plain class literal loses to erasure. Every structured value below uses this pattern, while

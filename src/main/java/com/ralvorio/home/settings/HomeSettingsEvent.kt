@@ -36,6 +36,10 @@ sealed class HomeSettingsEvent {
         val isClosedCardAccount: Boolean
     ) : HomeSettingsEvent()
 
+    data class ShowManageCard(
+        val cardDetails: RalvoRioCardDetails
+    ) : HomeSettingsEvent()
+
     object ShowPaycheckRouter : HomeSettingsEvent()
 
     object ShowDDSwitchFlow : HomeSettingsEvent()

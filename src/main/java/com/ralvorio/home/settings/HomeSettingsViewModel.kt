@@ -32,6 +32,7 @@ import com.ralvorio.data.card.models.findNewestNewCard
 import com.ralvorio.data.earninpayroll.usecases.HasTerminatedRalvoRioPayrollEmployersUseCase
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
@@ -40,6 +41,7 @@ import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.notificationpreferences.NotificationPreferencesProvider
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.containsCashOutProduct
@@ -181,9 +183,12 @@ class HomeSettingsViewModel(
         // When the bash check does not apply, flowOf(false) still gives the combined state the
         // value it needs to emit.
         val bashReEnrollFlow: Flow<Boolean> = if (bashConfigVars.enabled && !isOlpReduced) {
-            homeRepository.observeHomeState()
-                .filter { it is Result.Success<*> }
-                .map { getBashEnrollmentStatusUseCase(it.dataOrNull()) }
+            homeRepository.debitCardStatus
+                .filter { it !is UserState.Loading }
+                .map {
+                    getBashEnrollmentStatusUseCase.execute(it) ==
+                        BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE
+                }
         } else {
             flowOf(false)
         }
@@ -192,9 +197,13 @@ class HomeSettingsViewModel(
         cashOutPayrollTertiaryEnabledFlow = if (isOlpReduced) {
             MutableStateFlow(false)
         } else {
-            homeRepository.observeHomeState()
-                .filter { it is Result.Success<*> }
-                .map { isPayrollFeatureEnabledInEarlyPayUseCase(it.dataOrNull()) }
+            homeRepository.debitCardStatus
+                .filter { it !is UserState.Loading }
+                .map {
+                    it !is UserState.Error && isPayrollFeatureEnabledInEarlyPayUseCase.isEnabled(
+                        (it as UserState.Data).data.productEnrollment?.funnelSummaries
+                    )
+                }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, false)
         }
         // The whole state is rebuilt whenever any of the nine sources emits. The first state
@@ -227,7 +236,7 @@ class HomeSettingsViewModel(
             val productStatus = homeNavigationData?.productStatus
             val showDirectDeposit = productStatus != null &&
                 productStatus.depositAccountProductStatus.directDepositToDdaStatus == DirectDepositToDdaStatus.Active &&
-                heroCardConfigVar.isDirectDepositEnabled
+                heroCardConfigVar.ddUpgradeFeatureEnabled
             // These fields are written as a side effect of each rebuild, so they always hold the
             // values from the latest emission.
             notificationButtonVisible = bashReEnrollEnabled
@@ -289,10 +298,10 @@ class HomeSettingsViewModel(
             val recurringBillsVisibility = recurringBillsEnrolled.toVisibility()
             val recurringTransferVisibility = recurringTOEnabled.toVisibility()
             val cashOutLinkVisibility = cashOutLinkEnrolled.toVisibility()
-            val cashOutLinkTitle = cashOutLinkConfigVars.cashOutLinkSettingsTitle
+            val cashOutLinkTitle = cashOutLinkConfigVars.copyText6
             val cashOutLinkSubtitle = if (cashOutLinkEnrolled) cashOutLinkConfigVars.cashOutLinkSettingsSubtitle else null
             val earlyPayEnrolled = enrolledProducts.contains(ProductType.EarlyPay)
-            val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isPayrollSettingsEntryPointEnabled &&
+            val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isFooterEnabled &&
                 !cashOutPayrollTertiaryEnabled && isActiveRalvoRioPayroll && earlyPayEnrolled &&
                 !ralvoRioPayrollConfig.isTertiaryEnabled).toVisibility()
             val isReferralSettingsEnabled = referralConfigVars.isReferralSettingsEnabled
@@ -393,7 +402,7 @@ class HomeSettingsViewModel(
         // Each refresh runs in its own coroutine, so they run concurrently. viewModelScope is
         // supervised, so one failure does not cancel the others.
         viewModelScope.launch {
-            homeStateRepository.refresh()
+            homeStateRepository.refreshNavigationState(false)
         }
         viewModelScope.launch {
             cardDataSource.refresh(false)
@@ -488,7 +497,7 @@ class HomeSettingsViewModel(
     fun onLinkedAccountClicked() {
         // The new linked-account screen needs both payroll flags. Otherwise the legacy screen is
         // emitted directly, outside any coroutine.
-        if (ralvoRioPayrollConfig.isEnabled && ralvoRioPayrollConfig.isTertiaryEnabled) {
+        if (ralvoRioPayrollConfig.isSecondaryEnabled && ralvoRioPayrollConfig.isTertiaryEnabled) {
             viewModelScope.launch {
                 events.sendEvent(HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount)
             }
@@ -502,7 +511,7 @@ class HomeSettingsViewModel(
             // The end-session request must return before the Logout event fires, so the screen
             // does not leave before it completes.
             requestOidcEndSessionUseCase()
-            events.sendEvent(HomeSettingsEvent.Logout)
+            events.sendEvent(HomeSettingsEvent.LogoutComplete)
         }
     }
 
@@ -546,18 +555,18 @@ class HomeSettingsViewModel(
                 products.depositAccountStatus.enrollmentStatus == ProductEnrollmentStatus.UnEnrolled)
         // With the payroll upgrade enabled, direct deposit is hidden while the active-payroll flag
         // is true.
-        val showDirectDeposit = heroCardConfigVar.isDirectDepositEnabled && earlyPayEnrolled &&
-            (!ddUpgradeConfig.isRalvoRioPayrollUpgradeEnabled || !showReferrals)
+        val showDirectDeposit = heroCardConfigVar.ddUpgradeFeatureEnabled && earlyPayEnrolled &&
+            (!ddUpgradeConfig.isRalvoRioPayrollCheckEnabled || !showReferrals)
         val showLinkedAccounts =
             booleanArrayOf(cashOutEnrolled, earlyPayEnrolled, fullyEnrolled, depositAccountUnavailable).any { it }
         // The terminated-employers flag alone is enough to show payroll.
         val showPayroll = (!showReferrals &&
             booleanArrayOf(cashOutEnrolled, fullyEnrolled, depositAccountUnavailable).any { it }) ||
             isAutoEnableManualCashOutEnabled
-        val cashOutPayrollEnabled = cashOutPayrollConfig.isEnabled
+        val cashOutPayrollEnabled = cashOutPayrollConfig.isPayrollEnabled
         // When the active-payroll flag is true and cash-out is enrolled, exactly one of the
         // cash-out payroll row and the payroll switch shows, chosen by
-        // cashOutPayrollConfig.isEnabled.
+        // cashOutPayrollConfig.isPayrollEnabled.
         val showCashOutPayroll = !cashOutPayrollEnabled && showReferrals && cashOutEnrolled
         val showPayrollSwitch = showReferrals && (cashOutPayrollEnabled || !cashOutEnrolled)
         val cashOutVisibility = cashOutEnrolled.toVisibility()
@@ -578,7 +587,7 @@ class HomeSettingsViewModel(
         val referralVisibility = showReferralEntryPoint.toVisibility()
         // This gives the same result as the base screen, because showReferrals carries the
         // active-payroll flag.
-        val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isPayrollSettingsEntryPointEnabled &&
+        val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isFooterEnabled &&
             !cashOutPayrollTertiaryEnabled && showReferrals &&
             enrolledProducts.contains(ProductType.EarlyPay) && !ralvoRioPayrollConfig.isTertiaryEnabled).toVisibility()
         return prevState.copy(
@@ -603,8 +612,8 @@ class HomeSettingsViewModel(
     // Notifications must be enabled. The onboarding preference or a cash-out enrollment then
     // decides visibility.
     private suspend fun shouldShowNotificationButton(associatedProduct: Set<ProductType>): Boolean {
-        return notificationPreferencesProvider.areNotificationsEnabled() &&
-            (onboardingSharedPrefs.isEnabled || associatedProduct.containsCashOutProduct())
+        return notificationPreferencesProvider.hasNotificationPreferences() &&
+            (onboardingSharedPrefs.isOnboardingEnabled() || associatedProduct.containsCashOutProduct())
     }
 
     // isOlpReduced is supplied per instance, when the ViewModel is created.

@@ -24,6 +24,7 @@ class CashOutSharedPrefs(prefs: SharedPrefsRepository) {
     var hasPreviousCashOut by booleanSharedPref(repository, "user_has_previous_cashout", false)
     var lsFeeFlowOption by stringSharedPref(repository, "chosenLsFeeFlowOption", defaultVal = "None")
     var isLsFeeCashoutFree by booleanSharedPref(repository, "isLsFeeCashoutFree", false)
+    var isGoodToGoEnabled by booleanSharedPref(repository, "isGoodToGoEnabled", true)
     var lastDebitCardStatus by stringSharedPref(repository, "lastDebitCardStatus", "")
     var lsFeeCentsActual by intSharedPref(repository, "lsFeeCentsActual", 0)
     var lsFeeCentsStandard by intSharedPref(repository, "lsFeeCentsStandard", 0)
