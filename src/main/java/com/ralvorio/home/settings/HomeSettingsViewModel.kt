@@ -131,7 +131,7 @@ class HomeSettingsViewModel(
     private val shouldShowReferralEntryPointUseCase: ShouldShowReferralEntryPointUseCase,
     internal val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     private val hasTerminatedRalvoRioPayrollEmployersUseCase: HasTerminatedRalvoRioPayrollEmployersUseCase,
-    private val isPayrollFeatureEnabledInEarlyPayUseCase: IsPayrollFeatureEnabledInEarlyPayUseCase,
+    internal val isPayrollFeatureEnabledInEarlyPayUseCase: IsPayrollFeatureEnabledInEarlyPayUseCase,
     private val referralConfigVars: ReferralConfigVars,
     private val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase
 ) : ViewModel() {

@@ -13,7 +13,7 @@ class SpecialMap9Collector(private val downstream: FlowCollector<Boolean>,
             // Every state other than Error is treated as Data; a null productEnrollment passes
             // null funnel summaries to the use case.
             val enrollment = (value as UserState.Data).data.productEnrollment
-            viewModel.getIsPayrollFeatureEnabledInEarlyPayUseCase.invoke(enrollment?.funnelSummaries)
+            viewModel.isPayrollFeatureEnabledInEarlyPayUseCase.isEnabled(enrollment?.funnelSummaries)
         }
         downstream.emit(payrollFeatureEnabled)
     }
