@@ -104,7 +104,7 @@ import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.tools.analytics.trackButtonPressed
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.rum.RumPerformanceObserver
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ReferralSourceTag
@@ -414,11 +414,11 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         }
         model.refreshAll(false)
         model.launchCardViewTracker()
-        val cardTypes = model.providers.map { it.cardType }
+        val cardFlows = model.providers.map { it.cardFlow }
         val tracker = model.cardPerformanceTracker
         // Card performance tracking runs in the view model scope, so it continues across view
         // recreation until the view model is cleared.
-        tracker.trackCards(cardTypes, model.viewModelScope)
+        tracker.subscribe(cardFlows, model.viewModelScope)
         // The smoke test log is written only when the string var is "default" and the array var
         // has exactly one entry covering every entry of SMOKE_TEST_DEFAULT_STRING_ARRAY.
         if (model.firebaseSmokeTestVariable == "default") {
@@ -591,9 +591,9 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 )
             }
             is PendingTransferOutCardEvent.OnSeeTransfersClick -> {
-                viewModel.trackingManager.trackButtonPressed(
+                viewModel.trackingManager.trackElementInteractionWithDefaults(
                     "See all transfers button",
-                    context = event.location,
+                    properties = event.properties,
                 )
                 action.sendEvent(LevelUpEvent.ShowHistory(null))
             }
@@ -1056,7 +1056,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                         viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayPaycheckTile)
                         action.sendEvent(LevelUpEvent.GoToDDSetupFlow())
                     }
-                    PaycheckTileCtaButtonBehavior.ROUTER_ACTION -> {
+                    PaycheckTileCtaButtonBehavior.SPEED_SELECTION -> {
                         action.sendEvent(LevelUpEvent.HandleLevelUpAction(LevelUpAction.ShowPaycheckRouter(true)))
                     }
                     else -> Unit

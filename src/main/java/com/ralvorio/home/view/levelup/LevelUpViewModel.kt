@@ -540,6 +540,10 @@ class LevelUpViewModel @AssistedInject constructor(
         viewModelScope.launch { AlertCardClosedCoroutine(alertCardType, this@LevelUpViewModel)() }
     }
 
+    fun promoCardClosed(cardType: CardType) {
+        viewModelScope.launch { PromoCardClosedAction(this@LevelUpViewModel, cardType)() }
+    }
+
     internal suspend fun trackLockCardSettingsUpdate(event: LevelUpCardEvent) {
         HandleCardEventCoroutine(this, event)()
     }
