@@ -11,6 +11,6 @@ class LevelUpViewModelMap2Collector(
     override suspend fun emit(value: List<LevelUpCardModel>?) {
         // The sorter takes a possibly null list and must return a non-null list for the downstream
         // collector.
-        collector.emit(viewModel.cardSorter.sortCards(value))
+        collector.emit(viewModel.cardSorter.sortCards(value.orEmpty()))
     }
 }
