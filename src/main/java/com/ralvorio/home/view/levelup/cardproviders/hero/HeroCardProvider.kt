@@ -406,32 +406,32 @@ class HeroCardProvider(
                 (repeatCashoutState?.startNewTransferCtaText ?: "").buildStyleableText(),
                 heroModel.isShowBankBalance && !shouldShowConnectToPayroll,
                 BankBalanceState(
-                    balance =
+                    accountBalanceText =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         // Bank name, balance and description are blanked for payroll users whose
                         // bank connection is unhealthy. That same condition drives isWarningState.
-                        heroModel.bankBalance?.formatMoney(isTrailingZeroesMuted = true) ?: ""
+                        heroModel.bankBalance?.formatMoney() ?: ""
                     } else {
                         ""
                     },
-                    bankName =
+                    bankInfo =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         heroModel.formattedBankAccount
                     } else {
                         ""
                     },
-                    description =
+                    lastUpdateText =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         heroModel.bankLastUpdatedText
                     } else {
                         ""
                     },
-                    isWarningState =
+                    isHidden =
                     isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy,
-                    bankDescription = if (isCashOutLinkEnabled) heroCardMapper.cashOutLinkConfigVars.copyText90 else null,
+                    headerText = if (isCashOutLinkEnabled) heroCardMapper.cashOutLinkConfigVars.copyText90 else null,
                 ),
-                isDirectDepositActive = isCardProductEnrolled,
-                balanceShieldState = shouldShowBalanceShield,
+                isCardProductEnrolled = isCardProductEnrolled,
+                heroTileBalanceShieldState = shouldShowBalanceShield,
                 isCashOutLinkEnabled = isCashOutLinkEnabled,
                 primaryButtonDetails = primaryButtonDetails,
                 secondaryButtonDetails =
@@ -439,18 +439,18 @@ class HeroCardProvider(
                     // When pull forward applies, the secondary button is only a disabled label
                     // with no action, and it replaces the max boost "learn more" button.
                     SecondaryButtonDetails(
-                        isVisible = true,
+                        isButtonVisible = true,
                         isButtonEnabled = false,
-                        secondaryButtonText = pullForwardInfo.text.buildStyleableText(),
-                        secondaryButtonAction = LevelUpAction.NoAction,
+                        buttonText = pullForwardInfo.text.buildStyleableText(),
+                        buttonAction = LevelUpAction.NoAction,
                     )
                 } else {
                     // Otherwise, the max boost secondary button is built every time but is visible
                     // only for a max boost card.
                     SecondaryButtonDetails(
-                        isVisible = heroCardMapper.isMaxBoostCard(heroModel),
+                        isButtonVisible = heroCardMapper.isMaxBoostCard(heroModel),
                         isButtonEnabled = true,
-                        secondaryButtonText =
+                        buttonText =
                         heroCardMapper.maxBoostConfigVar.secondaryText
                             .buildStyleableText(
                                 Styles(
@@ -458,10 +458,10 @@ class HeroCardProvider(
                                     Style.Bold,
                                 ),
                             ),
-                        secondaryButtonAction = LevelUpAction.MaxBoostLearnMore,
+                        buttonAction = LevelUpAction.MaxBoostLearnMore,
                     )
                 },
-                isConnectToPayrollVisible =
+                isViewActivityHidden =
                 isPastOrPresentPayrollUser &&
                     products != null &&
                     !products.isEnrolledInAny(
@@ -469,8 +469,8 @@ class HeroCardProvider(
                         ProductType.CashOutLink,
                         ProductType.EarlyPay,
                     ),
-                pullForwardInfo,
-                connectToPayrollItem =
+                pullForwardInfo = pullForwardInfo,
+                cashOutSetupHeadlineText =
                 if (shouldShowConnectToPayroll) {
                     // Both connect-to-payroll texts are set or cleared together, following
                     // shouldShowConnectToPayroll.
@@ -478,7 +478,7 @@ class HeroCardProvider(
                 } else {
                     null
                 },
-                connectedToPayrollStatus =
+                cashOutSetupSubtitleText =
                 if (shouldShowConnectToPayroll) {
                     heroCardMapper.cashOutPayrollConfig.successText
                 } else {
