@@ -183,7 +183,7 @@ class HeroCardProvider(
         val maxAvailable: Cents =
             when {
                 heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() ->
-                    Cents(heroCardMapper.welcomeBackConfigVars.amountCents)
+                    Cents(heroCardMapper.welcomeBackConfigVars.welcomeBackFunnelCashoutMaxAmountCents)
 
                 isBankedEwaViewEnabled ->
                     heroModel.earningsAvailableInCents
@@ -217,7 +217,7 @@ class HeroCardProvider(
                                 "{AMOUNT_PLACEHOLDER}",
                                 Cents(
                                     heroCardMapper.minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2,
-                                ).formatMoney(trailingZeroes = false),
+                                ).formatMoney(),
                             ).sanitizeText()
                     }
 
@@ -227,7 +227,7 @@ class HeroCardProvider(
                                 "{AMOUNT_PLACEHOLDER}",
                                 Cents(
                                     heroCardMapper.minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2,
-                                ).formatMoney(trailingZeroes = false),
+                                ).formatMoney(),
                             ).sanitizeText()
                     }
 
@@ -235,9 +235,9 @@ class HeroCardProvider(
                         repeatCashoutState.repeatTransferCtaText.sanitizeText()
                     }
 
-                    heroCardMapper.maxBoostConfigVar.isEnabled &&
-                        heroModel.homeState == heroCardMapper.maxBoostConfigVar.targetHomeState -> {
-                        heroCardMapper.maxBoostConfigVar.heroText
+                    heroCardMapper.maxBoostConfigVar.employerMaxBoostEnabled &&
+                        heroModel.homeState == heroCardMapper.maxBoostConfigVar.employerMaxBoostRequestHomeStates -> {
+                        heroCardMapper.maxBoostConfigVar.boostRequestHeroCardCtaText
                     }
 
                     isCashOutLinkEnabled && heroModel.isShowBankBalance && heroModel.isFirstCashout -> {
@@ -252,7 +252,7 @@ class HeroCardProvider(
                                     // Zero substitutes an empty string. trim() then removes any
                                     // whitespace left at either end of the copy.
                                     Cents.ZERO -> ""
-                                    else -> heroModel.maxAvailable.formatMoney(trailingZeroes = true)
+                                    else -> heroModel.maxAvailable.formatMoney(forceShowCents = true)
                                 },
                                 ignoreCase = true,
                             ).trim()
@@ -278,17 +278,17 @@ class HeroCardProvider(
                         it.automaticTransferEnrollmentStatus ==
                             BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED,
                         areAlertsTurnedOn = it.alertsEnabled,
-                        isPartOfRalvoRioPayrollFlow = isOnboardOnCashOut,
+                        isHidden = isOnboardOnCashOut,
                     )
                 }
 
             val productStatusModel = heroModel.productStatusModel
             val primaryButtonDetails =
                 PrimaryButtonDetails(
-                    isVisible =
+                    isButtonVisible =
                         if (isOnboardOnCashOut || isBankedEwaViewEnabledForBankedEwaUsers) {
                             true
-                        } else if (HeroCardConfigVars.downgradeFeatureConfig) {
+                        } else if (HeroCardConfigVars.downgradeFeatureEnabled) {
                             // Hidden only when both the card account and direct deposit are
                             // active.
                             !(isCardAccountActive(productStatusModel) && isDirectDepositActive(productStatusModel))
@@ -324,7 +324,7 @@ class HeroCardProvider(
                     } else {
                         HeroCtaButtonStyle.NormalCtaStyle
                     },
-                    isCtaVisible = heroModel.ctaVisible && !heroModel.isBankedEwa && !isOnboardOnCashOut,
+                    isLightningSpeedIconVisible = heroModel.ctaVisible && !heroModel.isBankedEwa && !isOnboardOnCashOut,
                     buttonAction =
                     if (isOnboardOnCashOut) {
                         LevelUpAction.CashOutOnboarding
@@ -451,10 +451,10 @@ class HeroCardProvider(
                         isButtonVisible = heroCardMapper.isMaxBoostCard(heroModel),
                         isButtonEnabled = true,
                         buttonText =
-                        heroCardMapper.maxBoostConfigVar.secondaryText
+                        heroCardMapper.maxBoostConfigVar.boostRequestHeroCardSecondaryCtaText
                             .buildStyleableText(
                                 Styles(
-                                    heroCardMapper.maxBoostConfigVar.boldSecondaryText,
+                                    heroCardMapper.maxBoostConfigVar.boostRequestHeroCardSecondaryCtaLinkText,
                                     Style.Bold,
                                 ),
                             ),
@@ -494,7 +494,7 @@ class HeroCardProvider(
                     "bankEwaStatus",
                     heroModel.productStatusModel?.bankedEwaStatus?.status?.name,
                 )
-                cardData.balanceShieldState?.let { shieldState ->
+                cardData.heroTileBalanceShieldState?.let { shieldState ->
                     put("balanceShieldAlertStatus", shieldState.areAlertsTurnedOn)
                     put("balanceShieldTransferStatus", shieldState.isEnrolledInAutoTransfer)
                 }
