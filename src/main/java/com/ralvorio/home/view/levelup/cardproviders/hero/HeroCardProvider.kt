@@ -240,11 +240,11 @@ class HeroCardProvider(
                         heroCardMapper.maxBoostConfigVar.boostRequestHeroCardCtaText
                     }
 
-                    isCashOutLinkEnabled && heroModel.isShowBankBalance && heroModel.isFirstCashout -> {
+                    isCashOutLinkEnabled && heroModel.showBankBalance && heroModel.isFirstCashout -> {
                         heroCardMapper.cashOutLinkConfigVars.copyText15
                     }
 
-                    isCashOutLinkEnabled && heroModel.isShowBankBalance -> {
+                    isCashOutLinkEnabled && heroModel.showBankBalance -> {
                         heroCardMapper.cashOutLinkConfigVars.copyText46
                             .replace(
                                 "{MAX_AVAILABLE}",
@@ -266,7 +266,7 @@ class HeroCardProvider(
                         heroModel.ctaText.sanitizeText()
                 }
 
-            val isCardProductEnrolled = isCardEnrolled(heroModel.productStatusModel)
+            val isCardProductEnrolled = heroModel.productStatusModel.isCardEnrolled()
             // The balance shield state is built only when the hero tile flag is on and a balance
             // shield status exists. Otherwise it is null and no shield event params are added.
             val shouldShowBalanceShield =
@@ -291,10 +291,10 @@ class HeroCardProvider(
                         } else if (HeroCardConfigVars.downgradeFeatureEnabled) {
                             // Hidden only when both the card account and direct deposit are
                             // active.
-                            !(isCardAccountActive(productStatusModel) && isDirectDepositActive(productStatusModel))
+                            !(productStatusModel.isCardAccountActive() && productStatusModel.isDirectDepositActive())
                         } else {
                             // hidden while the card is enrolled but is not a newly enrolled card
-                            !(isCardEnrolled(productStatusModel) && (productStatusModel == null || productStatusModel.cardStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled || productStatusModel.cardStatus.cardAccountStatus != CardProductStatus.CardAccountStatus.New))
+                            !(productStatusModel.isCardEnrolled() && (productStatusModel == null || productStatusModel.cardStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled || productStatusModel.cardStatus.cardAccountStatus != CardProductStatus.CardAccountStatus.New))
                         },
                     isButtonEnabled =
                     when {
@@ -314,7 +314,7 @@ class HeroCardProvider(
                         }
 
                         else -> {
-                            heroModel.isCtaEnabled
+                            heroModel.ctaEnabled
                         }
                     },
                     buttonText = buttonText.buildStyleableText(),
@@ -324,7 +324,7 @@ class HeroCardProvider(
                     } else {
                         HeroCtaButtonStyle.NormalCtaStyle
                     },
-                    isLightningSpeedIconVisible = heroModel.ctaVisible && !heroModel.isBankedEwa && !isOnboardOnCashOut,
+                    isLightningSpeedIconVisible = heroModel.isLightningSpeedEnabled && !heroModel.isBankedEwa && !isOnboardOnCashOut,
                     buttonAction =
                     if (isOnboardOnCashOut) {
                         LevelUpAction.CashOutOnboarding
@@ -385,10 +385,10 @@ class HeroCardProvider(
                     // A locked card is preferred over an active one. Lock info is produced only
                     // for an activated, enrolled, active card account.
                     val cardSummary =
-                        findLockedCard(homeScreenDetails.cards) ?: findActiveCard(homeScreenDetails.cards)
+                        homeScreenDetails.cards?.findLockedCard() ?: homeScreenDetails.cards?.findActiveCard()
                     if (cardSummary != null &&
-                        isCardEnrolled(productStatusModel) &&
-                        isCardAccountActive(productStatusModel) &&
+                        productStatusModel.isCardEnrolled() &&
+                        productStatusModel.isCardAccountActive() &&
                         productStatusModel?.cardStatus
                             ?.requiresActivation == false &&
                         (cardSummary.status == CardStatus.Active || cardSummary.status == CardStatus.Locked)
@@ -404,7 +404,7 @@ class HeroCardProvider(
                 repeatCashoutState?.canRepeatCashout
                     ?: false,
                 (repeatCashoutState?.startNewTransferCtaText ?: "").buildStyleableText(),
-                heroModel.isShowBankBalance && !shouldShowConnectToPayroll,
+                heroModel.showBankBalance && !shouldShowConnectToPayroll,
                 BankBalanceState(
                     accountBalanceText =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
@@ -441,7 +441,7 @@ class HeroCardProvider(
                     SecondaryButtonDetails(
                         isButtonVisible = true,
                         isButtonEnabled = false,
-                        buttonText = pullForwardInfo.text.buildStyleableText(),
+                        buttonText = pullForwardInfo.secondaryText.buildStyleableText(),
                         buttonAction = LevelUpAction.NoAction,
                     )
                 } else {
