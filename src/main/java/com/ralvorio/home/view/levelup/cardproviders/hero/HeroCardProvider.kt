@@ -351,7 +351,7 @@ class HeroCardProvider(
                         if (isCashOutLinkEnabled) {
                             heroCardMapper.cashOutLinkConfigVars.pullForwardText
                         } else {
-                            heroCardMapper.homeScreenPullForwardEligibilityConfigVars.pullForwardText
+                            heroCardMapper.homeScreenPullForwardEligibilityConfigVars.pullForwardSecondaryText
                         },
                     )
                 } else {
