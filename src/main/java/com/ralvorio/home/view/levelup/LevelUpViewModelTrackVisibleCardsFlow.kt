@@ -10,7 +10,7 @@ internal fun LevelUpViewModel.visibilityTicks(): Flow<Unit> =
         emit(Unit)
         while (true) {
             // The interval is reread on every loop, so a changed value applies to the next wait.
-            delay(lazyCardTracking.value.toLong())
+            delay(visibilityDelayMillis)
             emit(Unit)
         }
     }
