@@ -277,6 +277,9 @@ fun String.formatPhoneNumberUS(includeCountryCode: Boolean = false) = formatPhon
 /** The number's digits alone, as the sign-in and credit monitoring requests send it. */
 fun String.plainPhoneNumber(): String = replace("\\D".toRegex(), "")
 
+/** Config copy arrives with escaped line breaks ("\\n"); turns them into real ones. */
+fun String.sanitizeText(): String = replace("\\n", "\n")
+
 /** Whether the string is an ISO-8601 date or date-time (with or without an offset). */
 fun String.isValidDate(): Boolean =
     listOf(DateTimeFormatter.ISO_DATE_TIME, DateTimeFormatter.ISO_DATE).any { formatter ->

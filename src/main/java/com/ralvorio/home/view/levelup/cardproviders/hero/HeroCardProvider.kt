@@ -131,15 +131,15 @@ class HeroCardProvider(
         val ralvoRioWalletEwaActive =
             (ralvoRioAccountState as? RalvorioAccountState.Data)?.heroModel
         // Repeat cash-out state applies only to users not enrolled in the card, and only when
-        // account data has loaded. Overdraft is always reported as false here.
+        // account data has loaded. Banked EWA users get no repeat offer.
         val repeatCashoutState = if (!isRalvoRioCardEnrolled && ralvoRioWalletEwaActive != null) {
             getRepeatCashoutStateUseCase.getRepeatCashoutState(
-                maxAvailable = ralvoRioWalletEwaActive.maxAvailable,
-                isDebitCardVerified = ralvoRioWalletEwaActive.isDebitCardVerified,
-                transferSpeed = ralvoRioWalletEwaActive.preselectedTransferSpeed,
-                isRtpAvailable = ralvoRioWalletEwaActive.isRtpAvailable,
-                isBankedEwaCurrentPlan = ralvoRioWalletEwaActive.isBankedEwa,
-                isAccountOverdrawn = false,
+                uiCashOutValue = ralvoRioWalletEwaActive.maxAvailable,
+                isShortenedFlow = true,
+                preselectedTransferSpeed = ralvoRioWalletEwaActive.preselectedTransferSpeed,
+                hasSeenPrefilledTransferSpeedMethodTooltip = false,
+                isRequestingCashOut = ralvoRioWalletEwaActive.isBankedEwa,
+                chargeOvernightFee = null,
             )
         } else {
             null
