@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings
 import com.landemex.databinding.FragmentNetworkAndSecurityDebugBinding
 import com.ralvorio.core.design.compose.ui.component.RalvorioPopup
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
-import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 
 /**
@@ -49,11 +48,11 @@ data class CardSettingsResult (
 
                     // Render the popup on top
                     RalvorioPopup(
-                         title = stringResource(id = CoreGlobals.network_error_default_title),
-                         description = NetworkErrorStringsDataModel.getNetworkErrorDefaultText(),
-                         negativeBtnText = stringResource(id = CoreGlobals.ok),
-                         onNegativeBtnClicked = { onCtaClicked() },
-                         onDismissClicked = { onCtaClicked() },
+                         title = stringResource(id = com.landemex.R.string.network_error_default_title),
+                         text = NetworkErrorStringsDataModel.networkErrorDefaultText,
+                         primaryButtonText = stringResource(id = com.landemex.R.string.ok),
+                         onPrimaryClick = { onCtaClicked() },
+                         onDismiss = { onCtaClicked() },
                     )
                }
           }
@@ -112,12 +111,8 @@ data class CardSettingsResult (
                return FragmentNetworkAndSecurityDebugBinding(
                     view as ScrollView,
                     buttonExpireAccessToken,
-                    buttonLaunchHardAppBlock,
-                    buttonLaunchSoftAppBlock,
                     buttonNativeApiHost,
                     buttonSet,
-                    buttonToggleLaunchAppWithHardBlock,
-                    buttonToggleLaunchAppWithSoftBlock,
                     buttonToggleSecurityScreen,
                     inputEnvironmentBox,
                     textSelectedEnvironment
