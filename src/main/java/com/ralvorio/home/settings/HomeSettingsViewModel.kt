@@ -18,6 +18,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.nongpsearnings.NonGpsEarningsConfigVars
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.core.extensions.dataOrNull
@@ -31,6 +32,7 @@ import com.ralvorio.data.card.models.findNewestNewCard
 import com.ralvorio.data.earninpayroll.usecases.HasTerminatedRalvoRioPayrollEmployersUseCase
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
@@ -39,6 +41,7 @@ import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.notificationpreferences.NotificationPreferencesProvider
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.containsCashOutProduct
@@ -51,10 +54,11 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.home.data.gopass.GoPassSettingsModel
 import com.ralvorio.home.data.gopass.GoPassSettingsUseCase
 import com.ralvorio.home.data.home.HomeNavigationRepository
+import com.ralvorio.home.data.home.state.HomeNavigationState
 import com.ralvorio.home.data.home.model.HomeNavigationData
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentStatusUseCase
 import com.ralvorio.home.settings.utils.CardSettingsItemsVisibility
-import com.ralvorio.home.settings.utils.shouldShowCardClosure
+import com.ralvorio.home.settings.utils.isCardAccountClosedAndUnenrolled
 import com.ralvorio.home.view.levelup.cardproviders.cardactivationtile.CardActivationTileHelper
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardConfigVars
 import com.ralvorio.lib.referrals.usecase.GetEligiblePromoDataUseCase
@@ -70,7 +74,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedHomeScreenButtonParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.SingleEvent
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.sendEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -127,7 +131,7 @@ class HomeSettingsViewModel(
     private val shouldShowReferralEntryPointUseCase: ShouldShowReferralEntryPointUseCase,
     internal val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase,
     private val hasTerminatedRalvoRioPayrollEmployersUseCase: HasTerminatedRalvoRioPayrollEmployersUseCase,
-    private val isPayrollFeatureEnabledInEarlyPayUseCase: IsPayrollFeatureEnabledInEarlyPayUseCase,
+    internal val isPayrollFeatureEnabledInEarlyPayUseCase: IsPayrollFeatureEnabledInEarlyPayUseCase,
     private val referralConfigVars: ReferralConfigVars,
     private val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase
 ) : ViewModel() {
@@ -143,45 +147,48 @@ class HomeSettingsViewModel(
         // Only Success values get through, so loading and error states never reach the combined
         // state and the screen keeps its last good data. A Success without data still arrives as
         // null.
-        homeNavigationDataFlow = homeStateRepository.observeHomeNavigationData()
-            .filter { it is Loadable.Success<*> }
-            .map { it.dataOrNull() }
+        homeNavigationDataFlow = homeStateRepository.navigationData()
+            .filterIsInstance<HomeNavigationState.Success>()
+            .map { it.data }
         // Loading is dropped, but any other non-Data state becomes null. An account error
         // therefore still produces a state, with the account-dependent rows hidden.
-        val ralvorioAccountFlow = ralvorioAccountDataSource.observeAccountState()
+        val ralvorioAccountFlow = ralvorioAccountDataSource.accountStateFlow
             .filter { it !is RalvorioAccountState.Loading }
             .map { it as? RalvorioAccountState.Data }
-        val routingInfoFlow = ralvorioAccountDataSource.observeRoutingInfoState()
+        val routingInfoFlow = ralvorioAccountDataSource.accountStateUpdates
             .filter { it !is RalvorioAccountRoutingInfoState.Loading }
             .map { it as? RalvorioAccountRoutingInfoState.Data }
         // The combined state cannot emit until the profile has loaded successfully at least once.
         // Until then the screen stays on Loading.
-        val profileFlow = settingsProfileDataSource.observeProfile()
-            .filterIsInstance<Loadable.Success<ProfileContactInfo>>()
+        val profileFlow = settingsProfileDataSource.state
+            .filterIsInstance<Result.Success<ProfileContactInfo>>()
             .map { it.data }
         // The enrolled products default to an empty set, so a missing value hides product rows
         // instead of blocking the state.
         val productsFlow = combine(
-            productRepository.observeEnrolledProducts().map { it.orEmpty() },
-            productRepository.observeAllProducts().map { it.dataOrNull() },
-            observeRalvoRioCardEligibilityUseCase().map { it.dataOrNull() }
+            productRepository.getLoadableProducts().map { it.dataOrNull()?.products.orEmpty() },
+            productRepository.getProducts().map { it.dataOrNull() },
+            observeRalvoRioCardEligibilityUseCase.eligibilityFlow.map { it.dataOrNull() }
         ) { enrolledProducts, allProducts, eligibilityStatus ->
             Triple(enrolledProducts, allProducts, eligibilityStatus)
         }
         // Both payroll flags must have loaded successfully before the pair is produced, and the
         // combined state waits on this pair.
         val ralvoRioPayrollStatusFlow = combine(
-            isActiveRalvoRioPayrollUseCase.observe().filterIsInstance<Loadable.Success<Boolean>>(),
-            hasTerminatedRalvoRioPayrollEmployersUseCase.observe().filterIsInstance<Loadable.Success<Boolean>>()
+            isActiveRalvoRioPayrollUseCase.asFlow().filterIsInstance<Result.Success<Boolean>>(),
+            hasTerminatedRalvoRioPayrollEmployersUseCase.observe().filterIsInstance<Result.Success<Boolean>>()
         ) { isActive, hasTerminated ->
             isActive.data to hasTerminated.data
         }
         // When the bash check does not apply, flowOf(false) still gives the combined state the
         // value it needs to emit.
-        val bashReEnrollFlow: Flow<Boolean> = if (bashConfigVars.isEnabled && !isOlpReduced) {
-            homeRepository.observeHomeState()
-                .filter { it is Loadable.Success<*> }
-                .map { getBashEnrollmentStatusUseCase(it.dataOrNull()) }
+        val bashReEnrollFlow: Flow<Boolean> = if (bashConfigVars.enabled && !isOlpReduced) {
+            homeRepository.debitCardStatus
+                .filter { it !is UserState.Loading }
+                .map {
+                    getBashEnrollmentStatusUseCase.execute(it) ==
+                        BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE
+                }
         } else {
             flowOf(false)
         }
@@ -190,9 +197,13 @@ class HomeSettingsViewModel(
         cashOutPayrollTertiaryEnabledFlow = if (isOlpReduced) {
             MutableStateFlow(false)
         } else {
-            homeRepository.observeHomeState()
-                .filter { it is Loadable.Success<*> }
-                .map { isPayrollFeatureEnabledInEarlyPayUseCase(it.dataOrNull()) }
+            homeRepository.debitCardStatus
+                .filter { it !is UserState.Loading }
+                .map {
+                    it !is UserState.Error && isPayrollFeatureEnabledInEarlyPayUseCase.isEnabled(
+                        (it as UserState.Data).data.productEnrollment?.funnelSummaries
+                    )
+                }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, false)
         }
         // The whole state is rebuilt whenever any of the nine sources emits. The first state
@@ -202,7 +213,7 @@ class HomeSettingsViewModel(
             ralvorioAccountFlow,
             routingInfoFlow,
             profileFlow,
-            goPassSettingsUseCase(),
+            goPassSettingsUseCase.getSettingsState(),
             bashReEnrollFlow,
             ralvoRioPayrollStatusFlow,
             cashOutPayrollTertiaryEnabledFlow,
@@ -214,33 +225,33 @@ class HomeSettingsViewModel(
             // The status must equal "GoodToGo" exactly, and the local preference must also allow
             // it.
             val showGoodToGo = homeNavigationData?.homeScreenStatus == "GoodToGo" && cashoutPrefs.isGoodToGoEnabled
-            val showAccountError = ralvorioAccount?.accountError?.isVisible ?: false
+            val showAccountError = ralvorioAccount?.errorModel != null
             val fullyEnrolled = homeNavigationData?.products.isFullyEnrolledAndActive()
             val depositAccountActive = homeNavigationData?.products.isDirectDepositActive()
             val showRalvorioAccount = fullyEnrolled || depositAccountActive
             // The routing row needs an active deposit account and both numbers to be non-blank.
             val showRoutingInfo = homeNavigationData?.products.isDirectDepositActive() &&
-                routingInfo?.accountNumber.isNotNullOrBlank() &&
-                routingInfo?.routingNumber.isNotNullOrBlank()
+                routingInfo?.accountInfo.isNotNullOrBlank() &&
+                routingInfo?.routingInfo.isNotNullOrBlank()
             val productStatus = homeNavigationData?.productStatus
             val showDirectDeposit = productStatus != null &&
                 productStatus.depositAccountProductStatus.directDepositToDdaStatus == DirectDepositToDdaStatus.Active &&
-                heroCardConfigVar.isDirectDepositEnabled
+                heroCardConfigVar.ddUpgradeFeatureEnabled
             // These fields are written as a side effect of each rebuild, so they always hold the
             // values from the latest emission.
             notificationButtonVisible = bashReEnrollEnabled
             val recurringBillsEnrolled =
                 homeNavigationData?.products?.recurringBillsStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
-            val recurringTOEnabled = isRecurringTOEnabledUseCase.invoke(enrolledProducts)
+            val recurringTOEnabled = isRecurringTOEnabledUseCase.isRecurringTOEnabled(enrolledProducts)
             goPassSettings = goPassSettingsModel
             val (isActiveRalvoRioPayroll, hasTerminatedEmployers) = ralvoRioPayrollStatus
-            val cardClosureEnabled = cardClosureConfigVars.isEnabled
+            val cardClosureEnabled = cardClosureConfigVars.isCardClosureEnabled
             // Card rows follow a priority order: final onboarding eligibility comes first, then
             // pending activation, then an active card, then card closure. Only one branch applies.
             val cardSettingsItemsVisibility = if (eligibilityStatus is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible) {
-                CardSettingsItemsVisibility(getCardVisibility = 0)
+                CardSettingsItemsVisibility(getRalvoRioCardViewVisibility = 0)
             } else if (homeNavigationData?.products?.cardStatus?.requiresActivation == true) {
-                CardSettingsItemsVisibility(activateCardVisibility = 0)
+                CardSettingsItemsVisibility(activateCardViewVisibility = 0)
             } else {
                 val productsStatus = homeNavigationData?.products
                 val hasActiveCard = if (productsStatus != null) {
@@ -253,9 +264,9 @@ class HomeSettingsViewModel(
                     false
                 }
                 if (hasActiveCard) {
-                    CardSettingsItemsVisibility(manageCardVisibility = 0)
-                } else if (homeNavigationData.shouldShowCardClosure(cardClosureEnabled)) {
-                    CardSettingsItemsVisibility(manageCardVisibility = 0, showCardClosure = true)
+                    CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0)
+                } else if (isCardAccountClosedAndUnenrolled(homeNavigationData, cardClosureEnabled)) {
+                    CardSettingsItemsVisibility(manageCardSettingsViewVisibility = 0, isClosedCardSettingsTextVisible = true)
                 } else {
                     CardSettingsItemsVisibility()
                 }
@@ -271,7 +282,7 @@ class HomeSettingsViewModel(
             val accountErrorVisibility = showAccountError.toVisibility()
             val ralvorioAccountVisibility = showRalvorioAccount.toVisibility()
             val routingInfoVisibility = showRoutingInfo.toVisibility()
-            val accountNumber = routingInfo?.accountNumber
+            val accountNumber = routingInfo?.accountInfo
             // Groups the account number digits in blocks of four separated by spaces
             val formattedAccountNumber = if (!accountNumber.isNullOrBlank()) {
                 val symbols = DecimalFormatSymbols()
@@ -280,17 +291,17 @@ class HomeSettingsViewModel(
             } else {
                 ""
             }
-            val routingNumber = routingInfo?.routingNumber ?: ""
-            val goPassVisibility = goPassSettingsModel.isVisible.toVisibility()
+            val routingNumber = routingInfo?.routingInfo ?: ""
+            val goPassVisibility = goPassSettingsModel.visibility.toVisibility()
             val cardVisibility = resolveCardVisibility(enrolledProducts, homeNavigationData)
             val directDepositVisibility = showDirectDeposit.toVisibility()
             val recurringBillsVisibility = recurringBillsEnrolled.toVisibility()
             val recurringTransferVisibility = recurringTOEnabled.toVisibility()
             val cashOutLinkVisibility = cashOutLinkEnrolled.toVisibility()
-            val cashOutLinkTitle = cashOutLinkConfigVars.cashOutLinkSettingsTitle
+            val cashOutLinkTitle = cashOutLinkConfigVars.copyText6
             val cashOutLinkSubtitle = if (cashOutLinkEnrolled) cashOutLinkConfigVars.cashOutLinkSettingsSubtitle else null
             val earlyPayEnrolled = enrolledProducts.contains(ProductType.EarlyPay)
-            val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isPayrollSettingsEntryPointEnabled &&
+            val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isFooterEnabled &&
                 !cashOutPayrollTertiaryEnabled && isActiveRalvoRioPayroll && earlyPayEnrolled &&
                 !ralvoRioPayrollConfig.isTertiaryEnabled).toVisibility()
             val isReferralSettingsEnabled = referralConfigVars.isReferralSettingsEnabled
@@ -319,10 +330,10 @@ class HomeSettingsViewModel(
                 routingNumber,
                 formattedAccountNumber,
                 goPassSettingsModel.title,
-                goPassSettingsModel.isToggleOn,
+                goPassSettingsModel.switchState,
                 goPassVisibility,
-                goPassSettingsModel.subtitle,
-                goPassSettingsModel.isToggleEnabled,
+                goPassSettingsModel.description,
+                goPassSettingsModel.isEnabled,
                 cardVisibility,
                 directDepositVisibility,
                 recurringBillsVisibility,
@@ -336,29 +347,28 @@ class HomeSettingsViewModel(
             // wins. Rows not listed in this copy keep their computed values.
             if (isOlpReduced) {
                 content.copy(
-                    cashOutLinkVisibility = 8,
-                    cashOutVisibility = 8,
-                    linkedAccountsVisibility = 8,
-                    referralVisibility = 8,
-                    payrollVisibility = 8,
-                    cashOutPayrollVisibility = 8,
-                    cashOutPayrollDocumentsVisibility = 8,
-                    payrollSwitchVisibility = 8,
-                    partnerPromoVisibility = 8,
-                    accountErrorVisibility = 8,
-                    ralvorioAccountVisibility = 8,
-                    notificationVisibility = 8,
-                    accountRoutingInfoVisibility = 8,
-                    goPassVisibility = 8,
-                    cardVisibility = 8,
-                    directDepositVisibility = 8,
+                    itemCashOutLinkVisibility = 8,
+                    itemMyEarningsVisibility = 8,
+                    itemLinkedBankAccountVisibility = 8,
+                    groupReferAFriendVisibility = 8,
+                    itemWorkInfoVisibility = 8,
+                    itemCashOutWorkInfoVisibility = 8,
+                    itemPayrollWorkInfoVisibility = 8,
+                    itemRalvorioPayrollWorkProfileVisibility = 8,
+                    itemEmployerPartnershipVisibility = 8,
+                    groupAccountHealthVisibility = 8,
+                    itemPaycheckRouterVisibility = 8,
+                    itemNotificationSettingsVisibility = 8,
+                    routingVisibility = 8,
+                    subscriptionVisibility = 8,
+                    ddSwitchVisibility = 8,
                     recurringBillsVisibility = 8,
-                    recurringTransferVisibility = 8,
+                    recurringTransferOutVisibility = 8,
                     cardSettingsItemsVisibility = CardSettingsItemsVisibility(),
-                    ralvoRioPayrollVisibility = 8,
+                    paycheckSetupVisibility = 8,
                     balanceShieldVisibility = 8
                 )
-            } else if (multiProductConfigVars.isEnabled) {
+            } else if (multiProductConfigVars.isEnabled()) {
                 // Argument order matters here: the active-payroll flag is passed as showReferrals,
                 // and the terminated-employers flag as isAutoEnableManualCashOutEnabled.
                 resolveMultiProductSettings(
@@ -392,13 +402,13 @@ class HomeSettingsViewModel(
         // Each refresh runs in its own coroutine, so they run concurrently. viewModelScope is
         // supervised, so one failure does not cancel the others.
         viewModelScope.launch {
-            homeStateRepository.refresh()
+            homeStateRepository.refreshNavigationState(false)
         }
         viewModelScope.launch {
-            cardDataSource.fetchCards(false)
+            cardDataSource.refresh(false)
         }
         viewModelScope.launch {
-            ralvorioAccountDataSource.fetchAccount()
+            ralvorioAccountDataSource.loadAccountState()
         }
         // The profile is refreshed explicitly only in reduced mode.
         if (isOlpReduced) {
@@ -411,7 +421,7 @@ class HomeSettingsViewModel(
     internal suspend fun navigateToRalvoRioCardActivationFlow() {
         // If no new card summary exists, nothing is emitted and the click has no visible effect.
         val details = fetchCardDetails() ?: return
-        events.emitSingleEvent(
+        events.sendEvent(
             HomeSettingsEvent.ShowRalvoRioCardActivationFlow(
                 IntentKey.RalvoRioCardActivation.Scenario.Activation,
                 details
@@ -422,15 +432,15 @@ class HomeSettingsViewModel(
     internal suspend fun navigateToRalvoRioCardOnboarding() {
         // Waits for the first successful eligibility value. If the flow completes without one, the
         // result is null and no event is emitted.
-        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase().firstOrNull { it is Loadable.Success<*> }
+        val eligibilityStatus = observeRalvoRioCardEligibilityUseCase.eligibilityFlow.firstOrNull { it is Result.Success<*> }
         // Onboarding opens only if the user is still eligible for the final steps at click time.
         if (eligibilityStatus?.dataOrNull() is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible) {
-            events.emitSingleEvent(HomeSettingsEvent.ShowRalvoRioCardOnboarding)
+            events.sendEvent(HomeSettingsEvent.ShowRalvoRioCardOnboarding)
         }
     }
 
     fun trackHomeScreenButton(buttonName: UserPressedHomeScreenButtonParameters.ButtonName) {
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
             UserPressedHomeScreenButtonParameters(buttonName, false).toMap()
         )
@@ -454,7 +464,7 @@ class HomeSettingsViewModel(
     ): Int {
         val productStatusV2 = homeNavigationData?.cashoutFlowData?.productStatusV2
         val cardAccountActive = productStatusV2.isCardAccountActive()
-        val visible = if (multiProductConfigVars.isEnabled) {
+        val visible = if (multiProductConfigVars.isEnabled()) {
             enrolledProducts.containsCashOutProduct() && !cardAccountActive
         } else {
             !cardAccountActive
@@ -473,7 +483,7 @@ class HomeSettingsViewModel(
 
     fun onBalanceShieldSettingsClicked() {
         viewModelScope.launch {
-            events.emitSingleEvent(HomeSettingsEvent.ShowBalanceShieldSettings)
+            events.sendEvent(HomeSettingsEvent.ShowBalanceShieldSettings)
         }
     }
 
@@ -487,13 +497,13 @@ class HomeSettingsViewModel(
     fun onLinkedAccountClicked() {
         // The new linked-account screen needs both payroll flags. Otherwise the legacy screen is
         // emitted directly, outside any coroutine.
-        if (ralvoRioPayrollConfig.isEnabled && ralvoRioPayrollConfig.isTertiaryEnabled) {
+        if (ralvoRioPayrollConfig.isSecondaryEnabled && ralvoRioPayrollConfig.isTertiaryEnabled) {
             viewModelScope.launch {
-                events.emitSingleEvent(HomeSettingsEvent.ShowLinkedAccount)
+                events.sendEvent(HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount)
             }
             return
         }
-        events.emitSingleEvent(HomeSettingsEvent.ShowLegacyLinkedAccount)
+        events.sendEvent(HomeSettingsEvent.ShowLegacyLinkedAccount)
     }
 
     fun onLogoutButtonClicked() {
@@ -501,7 +511,7 @@ class HomeSettingsViewModel(
             // The end-session request must return before the Logout event fires, so the screen
             // does not leave before it completes.
             requestOidcEndSessionUseCase()
-            events.emitSingleEvent(HomeSettingsEvent.Logout)
+            events.sendEvent(HomeSettingsEvent.LogoutComplete)
         }
     }
 
@@ -511,13 +521,13 @@ class HomeSettingsViewModel(
         rumTracker.startTraceWithAttributes("card_management_settings", emptyMap())
         viewModelScope.launch(Dispatchers.Default) {
             // No event is emitted when there is no new card summary.
-            fetchCardDetails()?.let { events.emitSingleEvent(HomeSettingsEvent.ShowManageCard(it)) }
+            fetchCardDetails()?.let { events.sendEvent(HomeSettingsEvent.ShowManageCard(it)) }
         }
     }
 
     fun onPaycheckRouterClicked() {
         viewModelScope.launch {
-            events.emitSingleEvent(HomeSettingsEvent.ShowPaycheckRouter)
+            events.sendEvent(HomeSettingsEvent.ShowPaycheckRouter)
         }
     }
 
@@ -545,18 +555,18 @@ class HomeSettingsViewModel(
                 products.depositAccountStatus.enrollmentStatus == ProductEnrollmentStatus.UnEnrolled)
         // With the payroll upgrade enabled, direct deposit is hidden while the active-payroll flag
         // is true.
-        val showDirectDeposit = heroCardConfigVar.isDirectDepositEnabled && earlyPayEnrolled &&
-            (!ddUpgradeConfig.isRalvoRioPayrollUpgradeEnabled || !showReferrals)
+        val showDirectDeposit = heroCardConfigVar.ddUpgradeFeatureEnabled && earlyPayEnrolled &&
+            (!ddUpgradeConfig.isRalvoRioPayrollCheckEnabled || !showReferrals)
         val showLinkedAccounts =
             booleanArrayOf(cashOutEnrolled, earlyPayEnrolled, fullyEnrolled, depositAccountUnavailable).any { it }
         // The terminated-employers flag alone is enough to show payroll.
         val showPayroll = (!showReferrals &&
             booleanArrayOf(cashOutEnrolled, fullyEnrolled, depositAccountUnavailable).any { it }) ||
             isAutoEnableManualCashOutEnabled
-        val cashOutPayrollEnabled = cashOutPayrollConfig.isEnabled
+        val cashOutPayrollEnabled = cashOutPayrollConfig.isPayrollEnabled
         // When the active-payroll flag is true and cash-out is enrolled, exactly one of the
         // cash-out payroll row and the payroll switch shows, chosen by
-        // cashOutPayrollConfig.isEnabled.
+        // cashOutPayrollConfig.isPayrollEnabled.
         val showCashOutPayroll = !cashOutPayrollEnabled && showReferrals && cashOutEnrolled
         val showPayrollSwitch = showReferrals && (cashOutPayrollEnabled || !cashOutEnrolled)
         val cashOutVisibility = cashOutEnrolled.toVisibility()
@@ -577,33 +587,33 @@ class HomeSettingsViewModel(
         val referralVisibility = showReferralEntryPoint.toVisibility()
         // This gives the same result as the base screen, because showReferrals carries the
         // active-payroll flag.
-        val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isPayrollSettingsEntryPointEnabled &&
+        val ralvoRioPayrollVisibility = (ralvoRioPayrollConfig.isFooterEnabled &&
             !cashOutPayrollTertiaryEnabled && showReferrals &&
             enrolledProducts.contains(ProductType.EarlyPay) && !ralvoRioPayrollConfig.isTertiaryEnabled).toVisibility()
         return prevState.copy(
-            cashOutVisibility = cashOutVisibility,
-            linkedAccountsVisibility = linkedAccountsVisibility,
-            referralVisibility = referralVisibility,
-            payrollVisibility = payrollVisibility,
-            cashOutPayrollVisibility = cashOutPayrollVisibility,
-            cashOutPayrollDocumentsVisibility = cashOutPayrollDocumentsVisibility,
-            payrollSwitchVisibility = payrollSwitchVisibility,
-            ralvorioAccountVisibility = ralvorioAccountVisibility,
-            notificationVisibility = notificationVisibility,
-            cardVisibility = cardVisibility,
-            directDepositVisibility = directDepositVisibility,
+            itemMyEarningsVisibility = cashOutVisibility,
+            itemLinkedBankAccountVisibility = linkedAccountsVisibility,
+            groupReferAFriendVisibility = referralVisibility,
+            itemWorkInfoVisibility = payrollVisibility,
+            itemCashOutWorkInfoVisibility = cashOutPayrollVisibility,
+            itemPayrollWorkInfoVisibility = cashOutPayrollDocumentsVisibility,
+            itemRalvorioPayrollWorkProfileVisibility = payrollSwitchVisibility,
+            itemPaycheckRouterVisibility = ralvorioAccountVisibility,
+            itemNotificationSettingsVisibility = notificationVisibility,
+            balanceShieldVisibility = cardVisibility,
+            ddSwitchVisibility = directDepositVisibility,
             cardSettingsItemsVisibility = visibilities,
-            ralvoRioPayrollVisibility = ralvoRioPayrollVisibility,
-            isReferralSettingsEnabled = referralConfigVars.isReferralSettingsEnabled,
-            referralSettingsTitle = referralConfigVars.referralSettingsTitle
+            paycheckSetupVisibility = ralvoRioPayrollVisibility,
+            isDiscE15Enabled = referralConfigVars.isReferralSettingsEnabled,
+            referralAmount = referralConfigVars.referralSettingsTitle
         )
     }
 
     // Notifications must be enabled. The onboarding preference or a cash-out enrollment then
     // decides visibility.
     private suspend fun shouldShowNotificationButton(associatedProduct: Set<ProductType>): Boolean {
-        return notificationPreferencesProvider.areNotificationsEnabled() &&
-            (onboardingSharedPrefs.isEnabled || associatedProduct.containsCashOutProduct())
+        return notificationPreferencesProvider.hasNotificationPreferences() &&
+            (onboardingSharedPrefs.isOnboardingEnabled() || associatedProduct.containsCashOutProduct())
     }
 
     // isOlpReduced is supplied per instance, when the ViewModel is created.

@@ -1,6 +1,8 @@
 package com.ralvorio.home.view.levelup
 
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -18,6 +20,8 @@ import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.marketplace.template.domain.models.Offer
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCase
 import com.ralvorio.home.data.base.CardType
+import com.ralvorio.home.data.toolbar.LocationPermissionToolbarStatus
+import com.ralvorio.home.data.levelup.alertcard.AlertCardType
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastEvent
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastSorter
@@ -102,7 +106,7 @@ class LevelUpViewModel @AssistedInject constructor(
     internal val refreshNotificationsUseCase: RefreshNotificationsUseCase,
     private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
     internal val legacyPromoCardAnalyticsTracker: LegacyPromoCardAnalyticsTracker,
-    private val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
+    internal val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
     private val affordableBenefitsConfigVars: AffordableBenefitsConfigVars,
     internal val cardPerformanceTracker: CardPerformanceTracker,
     internal val clockProvider: ClockProvider,
@@ -140,6 +144,14 @@ class LevelUpViewModel @AssistedInject constructor(
 
     internal val pendingCardState = MutableStateFlow<Any?>(null)
 
+    internal var productDiscoveryPosition: Offset? = null
+    internal val productExploreListPosition = MutableStateFlow<Offset?>(null)
+    internal var isProductExploreListOpened = false
+
+    // True while refreshAll runs the providers; the host shows its refresh spinner from it.
+    val refreshing = MutableLiveData<Boolean>()
+
+
     // Eagerly starts collecting when the ViewModel is created. It is an empty map until the use
     // case first emits.
     val paramsState = getMultiProductCardViewedParams()
@@ -163,6 +175,9 @@ class LevelUpViewModel @AssistedInject constructor(
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 
+    val locationToolbarStatus: LiveData<LocationPermissionToolbarStatus> =
+        toolbarState.map { it.locationPermissionToolbarStatus }
+
     // The sorter reduces every provider's state to the one toast to display. distinctUntilChanged
     // re-emits only when that toast changes, so the provider is told to show it and the view is
     // tracked once per new toast.
@@ -175,13 +190,13 @@ class LevelUpViewModel @AssistedInject constructor(
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val firebaseSmokeTestVariable: String by Configurable(
+    internal val firebaseSmokeTestVariable: String by Configurable(
         "default",
         "mob_smokeTest_stringVar",
         ConfigurationSourceType.DynamicContent
     )
 
-    private val firebaseSmokeTestArrayVariable: List<String> by Configurable(
+    internal val firebaseSmokeTestArrayVariable: List<String> by Configurable(
         defaultStringArray,
         "mob_smokeTest_stringArrayVar",
         ConfigurationSourceType.DynamicContent,
@@ -200,7 +215,7 @@ class LevelUpViewModel @AssistedInject constructor(
         viewModelScope.launch { trackVisibleCards() }
     }
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
 
     private var lastVisibleIndex = 0
     private var cardTrackingJob: Job? = null
@@ -209,7 +224,7 @@ class LevelUpViewModel @AssistedInject constructor(
 
     companion object {
         private const val KEY_FIRST_LOAD = "key_first_load"
-        private val defaultStringArray = listOf("default")
+        internal val defaultStringArray = listOf("default")
     }
 
     @AssistedFactory
@@ -508,11 +523,29 @@ class LevelUpViewModel @AssistedInject constructor(
         // Providers refresh one after another in a single coroutine. Timestamp observation starts
         // only after the whole loop has returned.
         viewModelScope.launch {
+            refreshing.value = true
             providers.forEach {
                 it.refreshContent(fromRestart)
             }
+            refreshing.value = false
             cardPerformanceTracker.subscribe(providers.map { it.cardFlow }, viewModelScope)
         }
+    }
+
+    fun launchCardViewTracker() {
+        lazyCardTrackingJob
+    }
+
+    fun alertCardClosed(alertCardType: AlertCardType) {
+        viewModelScope.launch { AlertCardClosedCoroutine(alertCardType, this@LevelUpViewModel)() }
+    }
+
+    fun promoCardClosed(cardType: CardType) {
+        viewModelScope.launch { PromoCardClosedAction(this@LevelUpViewModel, cardType)() }
+    }
+
+    internal suspend fun trackLockCardSettingsUpdate(event: LevelUpCardEvent) {
+        HandleCardEventCoroutine(this, event)()
     }
 
     private fun clearCache() {

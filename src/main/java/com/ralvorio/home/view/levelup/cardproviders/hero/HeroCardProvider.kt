@@ -78,7 +78,7 @@ class HeroCardProvider(
      * Maps combined flows into a [HeroCardModel]
      */
     override val cardFlow: Flow<HeroCardModel> = combine(
-        ralvorioAccountDataSource.getAccountStateFlow(),
+        ralvorioAccountDataSource.accountStateFlow,
         cardCardDataSource.observeUserStatus(),
         productRepository.getLoadableProducts(),
         isPastOrPresentRalvoRioPayrollUserUseCase.asFlow(),
@@ -106,15 +106,15 @@ class HeroCardProvider(
         // This check runs after the enrollment check above, so a user with no funnel summaries
         // gets Hidden even while products are still loading. Only loaded products reach the rules
         // further down.
-        if (multiProductConfigVars.isEnabled) {
+        if (multiProductConfigVars.isEnabled()) {
             when (productsState) {
                 is Loadable.Initial,
                 is Loadable.Loading,
-                -> return@combine HeroCardModel.Loading(isSkeletonLoading = false)
+                -> return@combine HeroCardModel.Loading(visible = false)
 
                 is Result.Failure -> return@combine HeroCardModel.Error
                 is Result.Success -> {
-                    val isOnbardedOntoCashOut = productsState.value.isCashOutEnrolled
+                    val isOnbardedOntoCashOut = productsState.data.isCashOutEnrolled
                     val isOnbardEwaUringGreenFlow =
                         cashOutPayrollConfig.isAutoRepayEnabled && isPastOrPresentPayrollUser
                     // In effect this hides the card when the user is not enrolled in cash out and
@@ -131,15 +131,15 @@ class HeroCardProvider(
         val ralvoRioWalletEwaActive =
             (ralvoRioAccountState as? RalvorioAccountState.Data)?.heroModel
         // Repeat cash-out state applies only to users not enrolled in the card, and only when
-        // account data has loaded. Overdraft is always reported as false here.
+        // account data has loaded. Banked EWA users get no repeat offer.
         val repeatCashoutState = if (!isRalvoRioCardEnrolled && ralvoRioWalletEwaActive != null) {
             getRepeatCashoutStateUseCase.getRepeatCashoutState(
-                maxAvailable = ralvoRioWalletEwaActive.maxAvailable,
-                isDebitCardVerified = ralvoRioWalletEwaActive.isDebitCardVerified,
-                transferSpeed = ralvoRioWalletEwaActive.preselectedTransferSpeed,
-                isRtpAvailable = ralvoRioWalletEwaActive.isRtpAvailable,
-                isBankedEwaCurrentPlan = ralvoRioWalletEwaActive.isBankedEwa,
-                isAccountOverdrawn = false,
+                uiCashOutValue = ralvoRioWalletEwaActive.maxAvailable,
+                isShortenedFlow = true,
+                preselectedTransferSpeed = ralvoRioWalletEwaActive.preselectedTransferSpeed,
+                hasSeenPrefilledTransferSpeedMethodTooltip = false,
+                isRequestingCashOut = ralvoRioWalletEwaActive.isBankedEwa,
+                chargeOvernightFee = null,
             )
         } else {
             null
@@ -147,7 +147,7 @@ class HeroCardProvider(
         // Account Loading shows the skeleton. Any other non-Data account state leaves heroModel
         // null, which maps to Error below.
         if (ralvoRioAccountState is RalvorioAccountState.Loading) {
-            return@combine HeroCardModel.Loading(isSkeletonLoading = true)
+            return@combine HeroCardModel.Loading(visible = true)
         }
 
         val heroModel =
@@ -160,12 +160,12 @@ class HeroCardProvider(
                     // The last successful details are cached on the shared mapper, so later
                     // Loading emissions from any collector reuse them instead of flashing the
                     // skeleton.
-                    heroCardMapper.heroHomeScreenDetails =
+                    heroCardMapper.homeScreenDetails =
                         cardUserStatus.data
                     cardUserStatus.data
                 }
                 is CardUserStatusState.Loading -> {
-                    heroCardMapper.heroHomeScreenDetails ?: return@combine HeroCardModel.Loading(isSkeletonLoading = true)
+                    heroCardMapper.homeScreenDetails ?: return@combine HeroCardModel.Loading(visible = true)
                 }
                 else -> return@combine HeroCardModel.Error
             }
@@ -182,8 +182,8 @@ class HeroCardProvider(
         // use case reports true.
         val maxAvailable: Cents =
             when {
-                heroCardMapper.welcomeBackCashoutButtonUseCase.execute() ->
-                    Cents(heroCardMapper.welcomeBackConfigVars.amountCents)
+                heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() ->
+                    Cents(heroCardMapper.welcomeBackConfigVars.welcomeBackFunnelCashoutMaxAmountCents)
 
                 isBankedEwaViewEnabled ->
                     heroModel.earningsAvailableInCents
@@ -196,7 +196,7 @@ class HeroCardProvider(
         // only after the loading and error exits above.
         val cardData = let {
             val isBlockedByMinimumAmount =
-                heroCardMapper.transferOutBlockedUseCase.isBlockedByMinimumAmount(heroModel)
+                heroCardMapper.isTransferOutBlockedBecauseOfMinimumCashoutUseCase.isBlockedByMinimumAmount(heroModel)
             // True for payroll users whose products are unknown (null) or who are not enrolled in
             // cash out. The onboarding text, enabled state and action all take priority from it.
             val isOnboardOnCashOut =
@@ -217,7 +217,7 @@ class HeroCardProvider(
                                 "{AMOUNT_PLACEHOLDER}",
                                 Cents(
                                     heroCardMapper.minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2,
-                                ).formatMoney(trailingZeroes = false),
+                                ).formatMoney(),
                             ).sanitizeText()
                     }
 
@@ -227,7 +227,7 @@ class HeroCardProvider(
                                 "{AMOUNT_PLACEHOLDER}",
                                 Cents(
                                     heroCardMapper.minimumCashOutWheelAmountConfigVars.minimumCashOutAmountInCents2,
-                                ).formatMoney(trailingZeroes = false),
+                                ).formatMoney(),
                             ).sanitizeText()
                     }
 
@@ -235,16 +235,16 @@ class HeroCardProvider(
                         repeatCashoutState.repeatTransferCtaText.sanitizeText()
                     }
 
-                    heroCardMapper.maxBoostConfigVars.isEnabled &&
-                        heroModel.homeState == heroCardMapper.maxBoostConfigVars.targetHomeState -> {
-                        heroCardMapper.maxBoostConfigVars.heroText
+                    heroCardMapper.maxBoostConfigVar.employerMaxBoostEnabled &&
+                        heroModel.homeState == heroCardMapper.maxBoostConfigVar.employerMaxBoostRequestHomeStates -> {
+                        heroCardMapper.maxBoostConfigVar.boostRequestHeroCardCtaText
                     }
 
-                    isCashOutLinkEnabled && heroModel.isShowBankBalance && heroModel.isFirstCashout -> {
+                    isCashOutLinkEnabled && heroModel.showBankBalance && heroModel.isFirstCashout -> {
                         heroCardMapper.cashOutLinkConfigVars.copyText15
                     }
 
-                    isCashOutLinkEnabled && heroModel.isShowBankBalance -> {
+                    isCashOutLinkEnabled && heroModel.showBankBalance -> {
                         heroCardMapper.cashOutLinkConfigVars.copyText46
                             .replace(
                                 "{MAX_AVAILABLE}",
@@ -252,13 +252,13 @@ class HeroCardProvider(
                                     // Zero substitutes an empty string. trim() then removes any
                                     // whitespace left at either end of the copy.
                                     Cents.ZERO -> ""
-                                    else -> heroModel.maxAvailable.formatMoney(trailingZeroes = true)
+                                    else -> heroModel.maxAvailable.formatMoney(forceShowCents = true)
                                 },
                                 ignoreCase = true,
                             ).trim()
                     }
 
-                    heroCardMapper.welcomeBackCashoutButtonUseCase.execute() -> {
+                    heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() -> {
                         heroCardMapper.firstCashoutConfigVars.transferOutPendingCta
                     }
 
@@ -266,7 +266,7 @@ class HeroCardProvider(
                         heroModel.ctaText.sanitizeText()
                 }
 
-            val isCardProductEnrolled = isCardEnrolled(heroModel.productStatusModel)
+            val isCardProductEnrolled = heroModel.productStatusModel.isCardEnrolled()
             // The balance shield state is built only when the hero tile flag is on and a balance
             // shield status exists. Otherwise it is null and no shield event params are added.
             val shouldShowBalanceShield =
@@ -278,23 +278,23 @@ class HeroCardProvider(
                         it.automaticTransferEnrollmentStatus ==
                             BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLED,
                         areAlertsTurnedOn = it.alertsEnabled,
-                        isPartOfRalvoRioPayrollFlow = isOnboardOnCashOut,
+                        isHidden = isOnboardOnCashOut,
                     )
                 }
 
             val productStatusModel = heroModel.productStatusModel
             val primaryButtonDetails =
                 PrimaryButtonDetails(
-                    isVisible =
+                    isButtonVisible =
                         if (isOnboardOnCashOut || isBankedEwaViewEnabledForBankedEwaUsers) {
                             true
-                        } else if (HeroCardConfigVars.downgradeFeatureConfig) {
+                        } else if (HeroCardConfigVars.downgradeFeatureEnabled) {
                             // Hidden only when both the card account and direct deposit are
                             // active.
-                            !(isCardAccountActive(productStatusModel) && isDirectDepositActive(productStatusModel))
+                            !(productStatusModel.isCardAccountActive() && productStatusModel.isDirectDepositActive())
                         } else {
                             // hidden while the card is enrolled but is not a newly enrolled card
-                            !(isCardEnrolled(productStatusModel) && (productStatusModel == null || productStatusModel.cardStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled || productStatusModel.cardStatus.cardAccountStatus != CardProductStatus.CardAccountStatus.New))
+                            !(productStatusModel.isCardEnrolled() && (productStatusModel == null || productStatusModel.cardStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled || productStatusModel.cardStatus.cardAccountStatus != CardProductStatus.CardAccountStatus.New))
                         },
                     isButtonEnabled =
                     when {
@@ -309,12 +309,12 @@ class HeroCardProvider(
                             false
                         }
 
-                        heroCardMapper.isMaxBoostCard(heroModel) || heroCardMapper.welcomeBackCashoutButtonUseCase.execute() -> {
+                        heroCardMapper.isMaxBoostCard(heroModel) || heroCardMapper.isWelcomeBackCashoutButtonEnabledUseCase.execute() -> {
                             true
                         }
 
                         else -> {
-                            heroModel.isCtaEnabled
+                            heroModel.ctaEnabled
                         }
                     },
                     buttonText = buttonText.buildStyleableText(),
@@ -324,7 +324,7 @@ class HeroCardProvider(
                     } else {
                         HeroCtaButtonStyle.NormalCtaStyle
                     },
-                    isCtaVisible = heroModel.ctaVisible && !heroModel.isBankedEwa && !isOnboardOnCashOut,
+                    isLightningSpeedIconVisible = heroModel.isLightningSpeedEnabled && !heroModel.isBankedEwa && !isOnboardOnCashOut,
                     buttonAction =
                     if (isOnboardOnCashOut) {
                         LevelUpAction.CashOutOnboarding
@@ -351,7 +351,7 @@ class HeroCardProvider(
                         if (isCashOutLinkEnabled) {
                             heroCardMapper.cashOutLinkConfigVars.pullForwardText
                         } else {
-                            heroCardMapper.homeScreenPullForwardConfigVars.pullForwardText
+                            heroCardMapper.homeScreenPullForwardEligibilityConfigVars.pullForwardSecondaryText
                         },
                     )
                 } else {
@@ -385,10 +385,10 @@ class HeroCardProvider(
                     // A locked card is preferred over an active one. Lock info is produced only
                     // for an activated, enrolled, active card account.
                     val cardSummary =
-                        findLockedCard(homeScreenDetails.cards) ?: findActiveCard(homeScreenDetails.cards)
+                        homeScreenDetails.cards?.findLockedCard() ?: homeScreenDetails.cards?.findActiveCard()
                     if (cardSummary != null &&
-                        isCardEnrolled(productStatusModel) &&
-                        isCardAccountActive(productStatusModel) &&
+                        productStatusModel.isCardEnrolled() &&
+                        productStatusModel.isCardAccountActive() &&
                         productStatusModel?.cardStatus
                             ?.requiresActivation == false &&
                         (cardSummary.status == CardStatus.Active || cardSummary.status == CardStatus.Locked)
@@ -404,34 +404,34 @@ class HeroCardProvider(
                 repeatCashoutState?.canRepeatCashout
                     ?: false,
                 (repeatCashoutState?.startNewTransferCtaText ?: "").buildStyleableText(),
-                heroModel.isShowBankBalance && !shouldShowConnectToPayroll,
+                heroModel.showBankBalance && !shouldShowConnectToPayroll,
                 BankBalanceState(
-                    balance =
+                    accountBalanceText =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         // Bank name, balance and description are blanked for payroll users whose
                         // bank connection is unhealthy. That same condition drives isWarningState.
-                        heroModel.bankBalance?.formatMoney(isTrailingZeroesMuted = true) ?: ""
+                        heroModel.bankBalance?.formatMoney() ?: ""
                     } else {
                         ""
                     },
-                    bankName =
+                    bankInfo =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         heroModel.formattedBankAccount
                     } else {
                         ""
                     },
-                    description =
+                    lastUpdateText =
                     if (!(isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy)) {
                         heroModel.bankLastUpdatedText
                     } else {
                         ""
                     },
-                    isWarningState =
+                    isHidden =
                     isPastOrPresentPayrollUser && heroModel.bankConnectionStatus != BankConnectionStatus.Healthy,
-                    bankDescription = if (isCashOutLinkEnabled) heroCardMapper.cashOutLinkConfigVars.copyText90 else null,
+                    headerText = if (isCashOutLinkEnabled) heroCardMapper.cashOutLinkConfigVars.copyText90 else null,
                 ),
-                isDirectDepositActive = isCardProductEnrolled,
-                balanceShieldState = shouldShowBalanceShield,
+                isCardProductEnrolled = isCardProductEnrolled,
+                heroTileBalanceShieldState = shouldShowBalanceShield,
                 isCashOutLinkEnabled = isCashOutLinkEnabled,
                 primaryButtonDetails = primaryButtonDetails,
                 secondaryButtonDetails =
@@ -439,29 +439,29 @@ class HeroCardProvider(
                     // When pull forward applies, the secondary button is only a disabled label
                     // with no action, and it replaces the max boost "learn more" button.
                     SecondaryButtonDetails(
-                        isVisible = true,
+                        isButtonVisible = true,
                         isButtonEnabled = false,
-                        secondaryButtonText = pullForwardInfo.text.buildStyleableText(),
-                        secondaryButtonAction = LevelUpAction.NoAction,
+                        buttonText = pullForwardInfo.secondaryText.buildStyleableText(),
+                        buttonAction = LevelUpAction.NoAction,
                     )
                 } else {
                     // Otherwise, the max boost secondary button is built every time but is visible
                     // only for a max boost card.
                     SecondaryButtonDetails(
-                        isVisible = heroCardMapper.isMaxBoostCard(heroModel),
+                        isButtonVisible = heroCardMapper.isMaxBoostCard(heroModel),
                         isButtonEnabled = true,
-                        secondaryButtonText =
-                        heroCardMapper.maxBoostConfigVars.secondaryText
+                        buttonText =
+                        heroCardMapper.maxBoostConfigVar.boostRequestHeroCardSecondaryCtaText
                             .buildStyleableText(
                                 Styles(
-                                    heroCardMapper.maxBoostConfigVars.boldSecondaryText,
+                                    heroCardMapper.maxBoostConfigVar.boostRequestHeroCardSecondaryCtaLinkText,
                                     Style.Bold,
                                 ),
                             ),
-                        secondaryButtonAction = LevelUpAction.MaxBoostLearnMore,
+                        buttonAction = LevelUpAction.MaxBoostLearnMore,
                     )
                 },
-                isConnectToPayrollVisible =
+                isViewActivityHidden =
                 isPastOrPresentPayrollUser &&
                     products != null &&
                     !products.isEnrolledInAny(
@@ -469,8 +469,8 @@ class HeroCardProvider(
                         ProductType.CashOutLink,
                         ProductType.EarlyPay,
                     ),
-                pullForwardInfo,
-                connectToPayrollItem =
+                pullForwardInfo = pullForwardInfo,
+                cashOutSetupHeadlineText =
                 if (shouldShowConnectToPayroll) {
                     // Both connect-to-payroll texts are set or cleared together, following
                     // shouldShowConnectToPayroll.
@@ -478,7 +478,7 @@ class HeroCardProvider(
                 } else {
                     null
                 },
-                connectedToPayrollStatus =
+                cashOutSetupSubtitleText =
                 if (shouldShowConnectToPayroll) {
                     heroCardMapper.cashOutPayrollConfig.successText
                 } else {
@@ -494,7 +494,7 @@ class HeroCardProvider(
                     "bankEwaStatus",
                     heroModel.productStatusModel?.bankedEwaStatus?.status?.name,
                 )
-                cardData.balanceShieldState?.let { shieldState ->
+                cardData.heroTileBalanceShieldState?.let { shieldState ->
                     put("balanceShieldAlertStatus", shieldState.areAlertsTurnedOn)
                     put("balanceShieldTransferStatus", shieldState.isEnrolledInAutoTransfer)
                 }
