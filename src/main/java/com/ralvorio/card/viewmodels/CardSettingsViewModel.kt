@@ -15,6 +15,7 @@ import com.ralvorio.card.screens.settings.CardSettingsState.Loading
 import com.ralvorio.card.tracker.SettingsTracker
 import com.ralvorio.configvars.cardclosure.CardClosureConfigVars
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.getOrNull
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.data.card.repos.settings.SettingsRepository
@@ -27,6 +28,7 @@ import com.ralvorio.data.card.models.findLockedCard
 import com.ralvorio.data.card.models.findNewestNewCard
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -62,8 +64,8 @@ internal class CardSettingsViewModel @AssistedInject constructor(
     private val mutableState = MutableStateFlow<CardSettingsState>(Loading)
     val state: StateFlow<CardSettingsState> = mutableState
 
-    internal val mutableEvents = MutableLiveData<CardSettingsEvent>()
-    val events: LiveData<CardSettingsEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<CardSettingsEvent>>()
+    val events: LiveData<SingleEvent<CardSettingsEvent>> = mutableEvents
 
     fun loadCardSettings() {
         // The load runs at most once per ViewModel: later calls return without reloading, so a
@@ -84,8 +86,8 @@ internal class CardSettingsViewModel @AssistedInject constructor(
                             val cards = result.value.cards
                             // Prefers an active card, then a locked one, then any card. An empty
                             // list leaves card null, so the PIN is reported as not set.
-                            val card = findActiveCard(cards)
-                                ?: findLockedCard(cards)
+                            val card = cards.findActiveCard()
+                                ?: cards.findLockedCard()
                                 ?: cards.firstOrNull()
                             val isPinSet = card?.isPinSet ?: false
 
@@ -119,7 +121,7 @@ internal class CardSettingsViewModel @AssistedInject constructor(
             // card, and there is no fallback to the first card. No matching card, or a failed
             // request, shows the network error.
             val lastFourDigits = (result.getOrNull()?.cards?.let { cards ->
-                findActiveCard(cards) ?: findNewestNewCard(cards) ?: findLockedCard(cards)
+                cards.findActiveCard() ?: cards.findNewestNewCard() ?: cards.findLockedCard()
             })?.lastFour?.value
 
             if (lastFourDigits == null) {
@@ -138,14 +140,14 @@ internal class CardSettingsViewModel @AssistedInject constructor(
             when (val result = paymentsRepository.getManualPaymentInfo()) {
                 is Try.Success -> {
                     val cardBalance = result.value.updatedCardBalance
-                    val title = cardClosureConfigVars.getCardClosureBannerTitle2()
+                    val title = cardClosureConfigVars.cardClosureBannerTitle
                     // Only a balance above zero counts as a pending payment. Zero or a negative
                     // balance uses the no-payment-due text.
                     val pendingPayment = cardBalance.value > 0
                     val body = if (pendingPayment) {
-                        cardClosureConfigVars.getCardClosureBannerPaymentDueText2()
+                        cardClosureConfigVars.cardClosureBannerPaymentDueText
                     } else {
-                        cardClosureConfigVars.getCardClosureBannerNoPaymentDueText2()
+                        cardClosureConfigVars.cardClosureBannerNoPaymentDueText
                     }.replace(
                         oldValue = "{CARD_BALANCE}",
                         newValue = cardBalance.formatMoney()

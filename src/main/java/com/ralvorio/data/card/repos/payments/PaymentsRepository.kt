@@ -21,5 +21,5 @@ interface PaymentsRepository {
     /**
      * As with getExternalPaymentAccount, success may still carry a null value.
      */
-    suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo?>
+    suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo>
 }

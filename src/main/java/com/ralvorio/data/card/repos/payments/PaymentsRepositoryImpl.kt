@@ -54,7 +54,7 @@ class PaymentsRepositoryImpl(
                 map(securedAccountPaymentResponse)
             }
 
-    override suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo?> =
+    override suspend fun getManualPaymentInfo(): Try<ManualPaymentInfo> =
             api.getManualPaymentDetails().toTry().map { cardStatus ->
                 map(cardStatus)
             }
