@@ -102,15 +102,15 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
                         userBankModel.bankBalanceTimeElapsed * 1000
                 )
                 val currentTime = Date()
-                val timeElapsed = AHDateISO8601Extensions.formatElapsedTime(lastUpdated, currentTime, false)
+                val timeElapsed = with(AHDateISO8601Extensions) { lastUpdated.relativeTime(currentTime, false) }
                 val isAccountLinked = userBankModel.bankConnectionStatus == BankConnectionStatus.Healthy &&
                     !userBankModel.accountOrRoutingNumberMissing
 
                 val linkedBankAccount = ManualPaymentMethod.LinkedBankAccount(
-                    name = bankAccountName,
+                    label = bankAccountName,
                     balance = leftOverBalanceCents,
-                    timeElapsed = timeElapsed ?: "",
-                    isAccountLinked = isAccountLinked,
+                    lastSync = timeElapsed ?: "",
+                    isHealthy = isAccountLinked,
                 )
 
                 // preselected account + amount
@@ -171,7 +171,7 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
                 val currentViewState = mutableState.value
                 tracker.trackScreenView(
                     state = currentViewState,
-                    securedAccountBalance = manualPaymentInfo.securedBalance.value,
+                    securedAccountBalance = manualPaymentInfo.securedAccountBalance.value,
                 )
             }
 
