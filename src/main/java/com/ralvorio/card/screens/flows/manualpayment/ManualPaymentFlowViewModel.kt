@@ -25,6 +25,7 @@ import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.data.home.model.toCardTermsExperience
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -59,15 +60,15 @@ class ManualPaymentFlowViewModel(
     private val mutableState = MutableStateFlow(ManualPaymentFlowState())
     val state = mutableState
 
-    private val mutableEvent = MutableLiveData<ManualPaymentFlowEvent>()
-    val event: LiveData<ManualPaymentFlowEvent> = mutableEvent
+    private val mutableEvent = MutableLiveData<SingleEvent<ManualPaymentFlowEvent>>()
+    val event: LiveData<SingleEvent<ManualPaymentFlowEvent>> = mutableEvent
 
     /**
      * True only when both the secured-account and the LBA autopay flags are on; a failed or empty
      * settings call counts as off.
      */
     private suspend fun getAutoPayStatus(): Boolean {
-        val getUserSettingsResponse = settingsRepo.getUserSettings().orNull
+        val getUserSettingsResponse = settingsRepo.getUserSettings().getOrNull()
         return getUserSettingsResponse?.let {
             val isAutoPayOn =
                 it.userSettings.isAutoPayFromSecuredAccountEnabled && it.userSettings.isAutoPayFromLBAEnabled
@@ -87,9 +88,9 @@ class ManualPaymentFlowViewModel(
             return ManualPaymentFlowEvent.GoToPartialPaymentConfirmation(
                 paymentAmount = paymentAmount,
                 remainingAmount = remainingAmount,
-                isAutoPayEligible = true,
+                isSecuredAccount = true,
                 isAutoPayOn = isAutoPayOperational,
-                arriveByDate = creationTime,
+                paymentDate = creationTime,
                 paymentDueDate = response.statementDueDate,
             )
         }
@@ -109,15 +110,15 @@ class ManualPaymentFlowViewModel(
             // Without card terms the autopay screen cannot continue, so a failed home load or
             // missing card status shows the error modal instead.
             val home = (homeRepository.getHomeStateModel() as? Result.Success)?.data
-            when (val home = home?.productsV3?.cardStatus?.toCardTermsExperience()) {
+            when (val home = home?.products?.cardStatus?.toCardTermsExperience()) {
                 null -> ManualPaymentFlowEvent.ShowErrorModal
                 else -> {
                     // Stored before the event is sent because onAutopaySelected shows the error
                     // modal while this is null.
                     mutableState.update { it.copy(cardTermsExperience = home) }
                     ManualPaymentFlowEvent.GoToAutopayConfirmation(
-                        upsellPaymentAmount = response.paymentAmountCents,
-                        upsellArriveByDate = creationTime,
+                        paymentAmount = response.paymentAmountCents,
+                        paymentDate = creationTime,
                     )
                 }
             }
@@ -134,7 +135,7 @@ class ManualPaymentFlowViewModel(
                 // The remaining amount is zero here, so this counts as a full payment.
                 setSingleEventValue(
                     liveData = mutableEvent,
-                    singleEventValue = ManualPaymentFlowEvent.GoToFullPaymentConfirmation(
+                    value = ManualPaymentFlowEvent.GoToFullPaymentConfirmation(
                         confirmationDetails.paymentAmount,
                         Cents(ZERO_AMOUNT),
                         true,
@@ -145,7 +146,7 @@ class ManualPaymentFlowViewModel(
             } else {
                 viewModelScope.launch {
                     val home = (homeRepository.getHomeStateModel() as? Result.Success)?.data
-                    when (val home = home?.productsV3?.cardStatus?.toCardTermsExperience()) {
+                    when (val home = home?.products?.cardStatus?.toCardTermsExperience()) {
                         null -> {
                             showErrorModal()
                         }
@@ -156,9 +157,9 @@ class ManualPaymentFlowViewModel(
                             mutableState.update { it.copy(cardTermsExperience = home) }
                             setSingleEventValue(
                                 liveData = mutableEvent,
-                                singleEventValue = ManualPaymentFlowEvent.GoToAutopayConfirmation(
-                                    upsellPaymentAmount = confirmationDetails.paymentAmount,
-                                    upsellArriveByDate = confirmationDetails.paymentDate,
+                                value = ManualPaymentFlowEvent.GoToAutopayConfirmation(
+                                    paymentAmount = confirmationDetails.paymentAmount,
+                                    paymentDate = confirmationDetails.paymentDate,
                                 ),
                             )
                         }
@@ -172,7 +173,7 @@ class ManualPaymentFlowViewModel(
         viewModelScope.launch {
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = ManualPaymentFlowEvent.ShowLoading,
+                value = ManualPaymentFlowEvent.ShowLoading,
             )
 
             val result = paymentsRepository.createManualLBAPayment(PaymentDetails(paymentId, paymentAmount))
@@ -204,13 +205,13 @@ class ManualPaymentFlowViewModel(
                     } else {
                         ManualPaymentFlowEvent.GoToPartialPaymentConfirmation(
                             paymentAmount = paymentAmount,
-                            arriveByDate = creationTime,
+                            paymentDate = creationTime,
                             paymentDueDate = result.value.paymentDueDate,
                             bankName = result.value.bankName,
                             bankLastFour = result.value.bankLastFour,
                             remainingAmount = remainingAmount,
                             isAutoPayOn = autoPayStatus,
-                            isAutoPayEligible = false,
+                            isSecuredAccount = false,
                         )
                     }
                 }
@@ -230,12 +231,12 @@ class ManualPaymentFlowViewModel(
             // under the loading indicator.
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = ManualPaymentFlowEvent.HideLoading,
+                value = ManualPaymentFlowEvent.HideLoading,
             )
 
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = event,
+                value = event,
             )
         }
     }
@@ -244,7 +245,7 @@ class ManualPaymentFlowViewModel(
         viewModelScope.launch {
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = ManualPaymentFlowEvent.ShowLoading,
+                value = ManualPaymentFlowEvent.ShowLoading,
             )
 
             val result = paymentsRepository.createPaymentV2(PaymentDetails(paymentId, paymentAmount))
@@ -264,12 +265,12 @@ class ManualPaymentFlowViewModel(
 
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = ManualPaymentFlowEvent.HideLoading,
+                value = ManualPaymentFlowEvent.HideLoading,
             )
 
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = event,
+                value = event,
             )
         }
     }
@@ -297,15 +298,15 @@ class ManualPaymentFlowViewModel(
 
     fun trackConfirmationScreen(
         remainingAmount: Cents,
-        isAutoPayCurrentlyOn: Boolean,
-        isCardReservedBalanceShown: Boolean,
+        isAutoPayOn: Boolean,
+        isSecuredAccount: Boolean,
     ) {
         tracker.trackingManager.trackScreenViewWithDefaults(
             screenName = "RalvoRio Card Manual Pay Flow Confirmation Screen",
             properties = mapOf(
                 "isStatementBalancePaidInFull" to (remainingAmount.value == ZERO_AMOUNT),
-                "isAutoPayUpsellOptionAvailable" to !isAutoPayCurrentlyOn,
-                "paymentSourceSelection" to if (isCardReservedBalanceShown) "Reserved funds" else "External Bank",
+                "isAutoPayUpsellOptionAvailable" to !isAutoPayOn,
+                "paymentSourceSelection" to if (isSecuredAccount) "Reserved funds" else "External Bank",
             ),
         )
     }
@@ -314,29 +315,29 @@ class ManualPaymentFlowViewModel(
         // Sent before the coroutine starts, so loading shows at once.
         setSingleEventValue(
             liveData = mutableEvent,
-            singleEventValue = ManualPaymentFlowEvent.ShowLoading,
+            value = ManualPaymentFlowEvent.ShowLoading,
         )
 
         viewModelScope.launch {
             // Accepts the unified autopay terms and turns on both autopay flags in one request,
             // the two that getAutoPayStatus checks.
-            val result = settingsRepo.updateUserSettings(
+            val result = settingsRepo.updateSettingsV2(
                 UpdateCardUserSettingsRequestV2(
-                    tosList = listOf(CardTermsOfService.UnifiedAutoPay),
-                    userSettings = NullableUserSettingsV2(
-                        isAutoPayFromLBAEnabled = true,
-                        isAutoPayFromSecuredAccountEnabled = true,
+                    termsOfService = listOf(CardTermsOfService.UnifiedAutoPay),
+                    nullableUserSettings = NullableUserSettingsV2(
+                        autoPayFromLba = true,
+                        autoPayFromSecuredAccount = true,
                     ),
                 ),
             )
 
             setSingleEventValue(
                 liveData = mutableEvent,
-                singleEventValue = ManualPaymentFlowEvent.HideLoading,
+                value = ManualPaymentFlowEvent.HideLoading,
             )
 
             when (result) {
-                is Try.Success -> onAutopaySelected(true)
+                is Try.Success<*> -> onAutopaySelected(true)
                 is Try.Failure -> showErrorModal()
             }
         }
