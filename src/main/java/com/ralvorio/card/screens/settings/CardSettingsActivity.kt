@@ -53,8 +53,8 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
      * NONE is used because the binding is only touched on the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SettingsActivityBinding.inflate(layoutInflater) }
-    private val viewModel: CardSettingsViewModel by viewModels { handle ->
-        CardSettingsViewModel(handle)
+    private val viewModel: CardSettingsViewModel by viewModels { _ ->
+        getInjector().cardSettingsViewModelFactory.create(dto.cardToken, dto.isClosedCardAccount)
     }
 
     /**
@@ -122,7 +122,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
         }
     }
 
-    override fun onResultReceived(requestCode: Int, bundle: Bundle?, url: String) {}
+    override fun onResultReceived(requestKey: Int, result: Bundle?, link: String?) {}
 
     /**
      * Every exit reports RESULT_OK to the caller, including back presses and GoBack.
@@ -148,11 +148,11 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
             val tag = CardSettingsFragment::class.simpleName
             transact(
                 tag = tag,
-                func = { add(R.id.contentContainer, fragment, tag) }
+                block = { add(R.id.contentContainer, fragment, tag) }
             )
         }
 
-        binding.toolbar.x()
+        binding.toolbar.centerContainer()
         setSupportActionBar(binding.toolbar)
 
         if (dto.launchSetUpPin) {
@@ -200,7 +200,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
                     val fragment = ViewCardDetailsFragment.newInstance(event.cardToken)
                     transact(
                         tag = ViewCardDetailsFragment::class.simpleName,
-                        func = {
+                        block = {
                             add(
                                 R.id.contentContainer,
                                 fragment,
@@ -213,7 +213,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
                 is ShowChangeAtmPin -> {
                     rumTracker.stopTraceWithAttributes("card_management_change_pin_loading", emptyMap())
                     startActivity(
-                        RalvoRioCardPinSetUpActivity.createIntent(
+                        RalvoRioCardPinSetUpActivity.getStartIntent(
                             this,
                             IntentKey.RalvoRioCardPinSetUp(
                                 event.cardToken,
