@@ -12,6 +12,7 @@ import com.ralvorio.card.screens.settings.CardSettingsState.CardDetailsSettings
 import com.ralvorio.card.screens.settings.CardSettingsState.ClosedCardSettings
 import com.ralvorio.card.screens.settings.CardSettingsState.Error
 import com.ralvorio.card.screens.settings.CardSettingsState.Loading
+import com.ralvorio.card.screens.settings.views.CardSettingsInteractionEvent
 import com.ralvorio.card.tracker.SettingsTracker
 import com.ralvorio.configvars.cardclosure.CardClosureConfigVars
 import com.ralvorio.core.Try
@@ -129,6 +130,40 @@ internal class CardSettingsViewModel @AssistedInject constructor(
             } else {
                 mutableEvents.setSingleEventValue(ShowChangeAtmPin(cardToken, lastFourDigits))
             }
+        }
+    }
+
+    fun handleInteractionEvent(event: CardSettingsInteractionEvent) {
+        when (event) {
+            CardSettingsInteractionEvent.BackPressed -> mutableEvents.setSingleEventValue(CardSettingsEvent.GoBack)
+            CardSettingsInteractionEvent.ReplaceCardClicked -> setReplaceCardSheetVisible(true)
+            CardSettingsInteractionEvent.ReplaceCardDismissed -> setReplaceCardSheetVisible(false)
+            CardSettingsInteractionEvent.MakeAPaymentClicked -> {
+                rumTracker.startTraceWithAttributes("card_management_make_payment_loading", emptyMap())
+                mutableEvents.setSingleEventValue(CardSettingsEvent.ShowManualPayment)
+            }
+            CardSettingsInteractionEvent.AtmPinSetUpClicked -> {
+                rumTracker.startTraceWithAttributes("card_management_change_pin_loading", emptyMap())
+                goToAtmPinSetUpScreen()
+            }
+            CardSettingsInteractionEvent.ManageAutoPayClicked -> {
+                rumTracker.startTraceWithAttributes("card_management_manage_autopay_loading", emptyMap())
+                mutableEvents.setSingleEventValue(CardSettingsEvent.ShowManageAutopay)
+            }
+            CardSettingsInteractionEvent.ViewCardDetailsClicked -> {
+                rumTracker.startTraceWithAttributes("card_management_details_loading", emptyMap())
+                mutableEvents.setSingleEventValue(CardSettingsEvent.ShowCardDetails(cardToken))
+            }
+            CardSettingsInteractionEvent.ContactSupportClicked -> {
+                setReplaceCardSheetVisible(false)
+                mutableEvents.setSingleEventValue(CardSettingsEvent.ShowContactSupport)
+            }
+        }
+    }
+
+    private fun setReplaceCardSheetVisible(isVisible: Boolean) {
+        mutableState.update { state ->
+            (state as? CardDetailsSettings)?.copy(isReplaceCardSheetVisible = isVisible) ?: state
         }
     }
 

@@ -69,7 +69,7 @@ private fun CardSettingsContent(
         // Closing the error modal sends the same BackPressed event as the header's back arrow, so
         // both exits leave the screen the same way.
         CardSettingsState.Error -> {
-            CardErrorModalContent(loading = true, onClosePressed = { onEvent(CardSettingsInteractionEvent.BackPressed) })
+            CardErrorModalContent(visible = true, onDismissRequest = { onEvent(CardSettingsInteractionEvent.BackPressed) })
         }
 
         is CardSettingsState.CardDetailsSettings -> {
@@ -79,7 +79,7 @@ private fun CardSettingsContent(
             // state; this code never adds or removes it.
             ReplaceCardSheet(
                 state = DSSheet.State(state.isReplaceCardSheetVisible),
-                onEvent = onEvent
+                onInteractionEvent = onEvent
             )
         }
 
@@ -150,7 +150,7 @@ private fun CardSettings(onViewCardDetails: () -> Unit) {
             ),
             type = DSTile.Type.FullBleed
         ),
-        testTag = DSTile.TestTags(
+        testTags = DSTile.TestTags(
             headerTag = DSHeader.TestTags(
                 contentTag = DSContent.TestTags(
                     label = "manage-card-card-settings"
@@ -167,7 +167,7 @@ private fun CardSettings(onViewCardDetails: () -> Unit) {
                     size = DSAvatar.Size.Medium,
                     context = Context.Contained,
                     type = DSAvatar.Type.IconProperties(
-                        properties = DSIcon.Properties(
+                        icon = DSIcon.Properties(
                             icon = DSIcons.Security.eye
                         )
                     ),
@@ -187,7 +187,7 @@ private fun CardSettings(onViewCardDetails: () -> Unit) {
                     ),
                 )
             ),
-            testTag = DSListItem.TestTags(
+            testTags = DSListItem.TestTags(
                 contentTag = DSContent.TestTags(
                     label = "manage-card-view_card-details"
                 )
@@ -215,7 +215,7 @@ private fun CardPayment(
             ),
             type = DSTile.Type.FullBleed
         ),
-        testTag = DSTile.TestTags(
+        testTags = DSTile.TestTags(
             headerTag = DSHeader.TestTags(
                 contentTag = DSContent.TestTags(
                     label = "manage-card-payment"
@@ -235,7 +235,7 @@ private fun CardPayment(
                         size = DSAvatar.Size.Medium,
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            properties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Finance.dailyEarningsArrow
                             )
                         ),
@@ -255,7 +255,7 @@ private fun CardPayment(
                         ),
                     )
                 ),
-                testTag = DSListItem.TestTags(
+                testTags = DSListItem.TestTags(
                     contentTag = DSContent.TestTags(
                         label = "manage-card-manage-autopay"
                     )
@@ -272,7 +272,7 @@ private fun CardPayment(
                         size = DSAvatar.Size.Medium,
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            properties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Finance.makePayment
                             )
                         ),
@@ -292,7 +292,7 @@ private fun CardPayment(
                         ),
                     )
                 ),
-                testTag = DSListItem.TestTags(
+                testTags = DSListItem.TestTags(
                     contentTag = DSContent.TestTags(
                         label = "manage-card-make-a-payment"
                     )
@@ -322,7 +322,7 @@ private fun CardSecurity(
             ),
             type = DSTile.Type.FullBleed
         ),
-        testTag = DSTile.TestTags(
+        testTags = DSTile.TestTags(
             headerTag = DSHeader.TestTags(
                 contentTag = DSContent.TestTags(
                     label = "manage-card-security"
@@ -341,7 +341,7 @@ private fun CardSecurity(
                         size = DSAvatar.Size.Medium,
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            properties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Security.pinCode
                             )
                         ),
@@ -368,7 +368,7 @@ private fun CardSecurity(
                         ),
                     )
                 ),
-                testTag = DSListItem.TestTags(
+                testTags = DSListItem.TestTags(
                     contentTag = DSContent.TestTags(
                         label = "manage-card-change-atm-pin"
                     )
@@ -385,7 +385,7 @@ private fun CardSecurity(
                         size = DSAvatar.Size.Medium,
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            properties = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.Finance.creditCard
                             )
                         ),
@@ -405,7 +405,7 @@ private fun CardSecurity(
                         ),
                     )
                 ),
-                testTag = DSListItem.TestTags(
+                testTags = DSListItem.TestTags(
                     contentTag = DSContent.TestTags(
                         label = "manage-card-replace-card"
                     )
@@ -512,7 +512,7 @@ internal fun CardSettingsHeader(onBack: () -> Unit) {
     // The leading chevron calls onBack. The trailing slot is empty, so the header shows no action
     // on the right.
     DS.PageHeader(
-        leadingSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
@@ -525,6 +525,6 @@ internal fun CardSettingsHeader(onBack: () -> Unit) {
                 onClick = onBack
             )
         },
-        trailingSlot = {}
+        endContent = {}
     )
 }
