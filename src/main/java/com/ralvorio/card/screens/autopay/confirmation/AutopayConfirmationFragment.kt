@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.ralvorio.card.screens.autopay.confirmation.compose.autopaySelectionScreen
+import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.autopay.confirmation.compose.AutopaySelectionConfirmationScreen
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmationEntrySource
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.viewModels
 
@@ -19,8 +21,12 @@ class AutopayConfirmationFragment : Fragment() {
      * Built lazily on first access; requireArguments() throws if the fragment was created without
      * arguments, so create it through newInstance.
      */
-    private val viewModel: AutopayConfirmationViewModel by viewModels { savedStateHandle ->
-        AutopayConfirmationViewModel(requireArguments(), savedStateHandle)
+    private val viewModel: AutopayConfirmationViewModel by viewModels { _ ->
+        val arguments = requireArguments()
+        getInjector().autopayConfirmationViewModel.create(
+            requireNotNull(arguments.getParcelable<AutopaySelection>("key_payment_option")),
+            requireNotNull(arguments.getParcelable<AutopayConfirmationEntrySource>("key_entry_source")),
+        )
     }
 
     override fun onCreateView(
@@ -29,11 +35,11 @@ class AutopayConfirmationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Closes the whole host activity, not just this fragment; if the fragment is
                     // detached, activity is null and nothing happens.
-                    autopaySelectionScreen(viewModel, { activity?.finish() })
+                    AutopaySelectionConfirmationScreen(viewModel, { activity?.finish() })
                 }
             }
         }

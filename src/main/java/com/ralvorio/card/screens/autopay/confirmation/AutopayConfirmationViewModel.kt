@@ -104,5 +104,9 @@ class AutopayConfirmationViewModel @AssistedInject constructor(
                 PaymentOptionConfirmationStatus.ManualPay.Unchanged("", "")
             )
 
+    fun handleViewedAutopayConfirmationScreen(title: String, confirmationString: String) {
+        tracker.trackConfirmationScreenViewed(title, confirmationString, entrySource)
+    }
+
     companion object
 }

@@ -46,7 +46,7 @@ fun AutopaySelectionConfirmationScreen(
 ) {
     // Reading the collected value during composition means every new state emission recomposes the
     // screen with the latest status.
-    val state = model.uiStateFlow.collectAsState().value
+    val state = model.uiState.collectAsState().value
     AutopaySelectionConfirmationScreen(
         status = state,
         onViewed = model::handleViewedAutopayConfirmationScreen,
@@ -64,9 +64,9 @@ fun AutopaySelectionConfirmationScreen(
     onPrimaryButtonPress: () -> Unit
 ) {
     // Content fills the top area and the buttons stay in the bottom area.
-    AutoPayComposeUtils.weightedColumns(
-        top = { Content(status, onViewed) },
-        bottom = { bottomButtons(onPrimaryButtonPress) },
+    AutoPayComposeUtils.WeightedColumns(
+        topComposable = { Content(status, onViewed) },
+        bottomComposable = { bottomButtons(onPrimaryButtonPress) },
     )
 }
 
@@ -109,9 +109,9 @@ fun Content(
     }
 
     val illustration = when (status) {
-        is PaymentOptionConfirmationStatus.Autopay -> ImageData.ofResource(R.drawable.autopay_interactive_3)
-        is PaymentOptionConfirmationStatus.ManualPay.Unchanged -> ImageData.ofResource(R.drawable.manual_interactive_3)
-        is PaymentOptionConfirmationStatus.ManualPay.Updated -> ImageData.ofResource(R.drawable.autopay_interactive_2)
+        is PaymentOptionConfirmationStatus.Autopay -> ofResource(R.drawable.autopay_interactive_3)
+        is PaymentOptionConfirmationStatus.ManualPay.Unchanged -> ofResource(R.drawable.manual_interactive_3)
+        is PaymentOptionConfirmationStatus.ManualPay.Updated -> ofResource(R.drawable.autopay_interactive_2)
     }
     // LaunchedEffect is keyed on Unit and never restarts, so it reads the callback through this
     // holder; a new onViewed passed on recomposition is then the one invoked rather than the
@@ -186,12 +186,11 @@ fun bottomButtons(
         ),
         state = DSButton.State(),
         testTags = DSButton.TestTags("auto-pay-confirmation-cta"),
-        onPress = onPrimaryButtonPress
+        onClick = onPrimaryButtonPress
     )
     val buttonGroupProperties = DSButtonGroup.Properties(
         buttons = buttonList,
-        equalWidthButtons = true,
-        offsetPrimaryButton = true
+        stretched = true
     )
     DS.ButtonGroup(buttonGroupProperties,
         modifier = Modifier.padding(vertical = DS.spacing.scale.small)
