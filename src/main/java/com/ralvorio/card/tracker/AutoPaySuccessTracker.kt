@@ -2,5 +2,5 @@ package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-class AutoPaySuccessTracker(private val trackingManager: TrackingManager) {
+class AutoPaySuccessTracker(internal val trackingManager: TrackingManager) {
 }

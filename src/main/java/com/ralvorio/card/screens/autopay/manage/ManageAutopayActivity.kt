@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.upsell.ManageAutopayViewModel
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -64,7 +66,7 @@ class ManageAutopayActivity : AppCompatActivity() {
         // setContent replaces the whole content view, fragment_container included, with the modal;
         // closing it ends the activity.
         setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 SplitFunnelErrorModal {
                     finish()
                 }
@@ -80,7 +82,9 @@ class ManageAutopayActivity : AppCompatActivity() {
         }
     }
 
-    internal val viewModel: ManageAutopayViewModel by viewModels { savedStateHandle ->
-        ManageAutopayViewModel(savedStateHandle)
+    internal val viewModel: ManageAutopayViewModel by viewModels { _ ->
+        getInjector().manageAutopayViewModel.create(
+            intent.getSerializableExtra("key_entry_source") as IntentKey.ManageAutopay.Source
+        )
     }
 }

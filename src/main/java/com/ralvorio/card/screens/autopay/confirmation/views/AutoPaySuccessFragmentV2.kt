@@ -12,6 +12,7 @@ import com.ralvorio.card.screens.autopay.confirmation.AutoPaySuccessDto
 import com.ralvorio.card.screens.autopay.confirmation.compose.AutoPayConfirmationScreen
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import javax.inject.Inject
@@ -34,19 +35,18 @@ class AutoPaySuccessFragmentV2 : Fragment() {
 
         // The analytics screen name follows dto.isAutoPayEnabled.
         val currentScreen = if (dto.isAutoPayEnabled) "Acme Card Auto Pay Page Turn on Confirmation" else "Acme Card Auto Pay Page Turn off Confirmation"
-        tracker.component.trackScreenViewWithDefaults(currentScreen)
+        tracker.trackingManager.trackScreenViewWithDefaults(currentScreen)
 
         return ComposeView(requireContext()).apply {
             // Dispose the Composition when viewLifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DesignSystemTheme {
+                DS.DesignSystemTheme {
                     // Confirm and close both finish through the parent's onSuccess. Nothing
                     // happens if the parent is not an AutoPaySuccessListener.
                     AutoPayConfirmationScreen(
-                        onConfirm = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
-                        onClose = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
-                        isAutoPayEnabled = dto.isAutoPayEnabled
+                        onClosePress = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
+                        onPrimaryClick = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
                     )
                 }
             }
