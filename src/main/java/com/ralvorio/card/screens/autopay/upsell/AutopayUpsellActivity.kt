@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
+import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -20,7 +22,7 @@ import com.ralvorio.ui.util.extensions.transact
 class AutopayUpsellActivity : AppCompatActivity() {
 
     internal val viewModel by viewModels<AutopayUpsellViewModel> {
-        AutopayUpsellViewModel.provideFactory(this)
+        AutopayUpsellActivityCallback(this, 1).invoke(null) as AutopayUpsellViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +39,7 @@ class AutopayUpsellActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val fragment = AutopayUpsellFragment.newInstance()
             transact(
-                fragmentClazz = AutopayUpsellFragment::class.simpleName,
+                tag = AutopayUpsellFragment::class.simpleName,
             ) {
                 add(R.id.fragment_container, fragment)
             }
@@ -45,17 +47,19 @@ class AutopayUpsellActivity : AppCompatActivity() {
 
         viewModel.singleEventsView.observeOnOwner(this) { event ->
             when (event) {
-                AutopayUpsellSingleEventCommand.ShowErrorModal -> {
+                AutopayUpsellEvent.ShowError -> {
                     showErrorModal()
                 }
 
-                AutopayUpsellSingleEventCommand.FinishWithCancelled -> {
+                AutopayUpsellEvent.ExitFlow -> {
                     finishWithResult(showToast = null, success = false)
                 }
 
-                is AutopayUpsellSingleEventCommand.FinishWithSuccess -> {
-                    finishWithResult(showToast = event.showToast, success = true)
+                is AutopayUpsellEvent.FinishFlow -> {
+                    finishWithResult(showToast = event.showAutopayToast, success = true)
                 }
+
+                else -> AutopayUpsellActivityCallback(this, 0).invoke(event)
             }
         }
     }
@@ -100,9 +104,9 @@ class AutopayUpsellActivity : AppCompatActivity() {
         // Swaps the activity's content from the fragment layout to the error modal; dismissing it
         // ends the flow as cancelled.
         setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 SplitFunnelErrorModal(
-                    dismissModalAction = {
+                    dismissClick = {
                         finishWithResult(showToast = null, success = false)
                     },
                 )

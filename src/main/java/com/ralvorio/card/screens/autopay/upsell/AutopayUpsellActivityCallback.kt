@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 
 import com.ralvorio.card.R
 import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
 import com.ralvorio.card.screens.termsandconditions.views.HowItWorksFragment
@@ -38,7 +39,7 @@ internal class AutopayUpsellActivityCallback(
                     }
 
                     is AutopayUpsellEvent.FinishFlow -> {
-                        activity.finishWithResult(event.showAutoPayToast, true)
+                        activity.finishWithResult(event.showAutopayToast, true)
                     }
 
                     is AutopayUpsellEvent.GoToConfirmationScreen -> {
@@ -49,7 +50,7 @@ internal class AutopayUpsellActivityCallback(
                             UpsellFragmentTransaction(
                                 fragment = AutopayConfirmationFragment.newInstance(
                                     autopaySelection = event.autopaySelection,
-                                    autopayConfirmationEntrySource = event.entrySource
+                                    entrySource = event.entrySource
                                 ),
                                 mode = 1,
                             ),
@@ -61,7 +62,7 @@ internal class AutopayUpsellActivityCallback(
                             tag = HowItWorksFragment::class.simpleName,
                             UpsellFragmentTransaction(
                                 fragment = HowItWorksFragment.newInstance(
-                                    event.totalLateFees,
+                                    event.bankName,
                                     event.monthlySavingAmountFee
                                 ),
                                 1
@@ -71,9 +72,8 @@ internal class AutopayUpsellActivityCallback(
 
                     is AutopayUpsellEvent.GoToLegalLink -> {
                         CustomTabsLauncher.launch(
-                            linkUrl = activity.viewModel.value
-                                .autopayConfigVars.getAutopayAgreementLink2(),
-                            context = activity,
+                            webUrl = activity.viewModel.autopayConfigVars.autopayAgreementLink,
+                            activity = activity,
                         )
                     }
 
@@ -86,7 +86,7 @@ internal class AutopayUpsellActivityCallback(
                         // not stay up over the modal.
                         activity.hideLoading()
                         activity.findViewById<ComposeView>(R.id.errorModalComposeView).setContent {
-                            ErrorModalContent(activity)
+                            SplitFunnelErrorModal(dismissClick = { activity.finishWithResult(null, false) })
                         }
                     }
                 }

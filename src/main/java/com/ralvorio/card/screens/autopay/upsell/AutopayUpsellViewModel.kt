@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class AutopayUpsellViewModel @AssistedInject constructor(
     @Assisted private val source: IntentKey.AutopayUpsell.Source,
     private val settingsRepo: SettingsRepository,
-    private val autopayConfigVars: AutoPayConfigVars,
+    internal val autopayConfigVars: AutoPayConfigVars,
     private val homeRepository: HomeRepository,
     private val trackingManager: CardTermsTrackingManager,
 ) : ViewModel() {
