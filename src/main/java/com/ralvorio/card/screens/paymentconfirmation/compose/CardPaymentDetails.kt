@@ -43,7 +43,7 @@ fun showPaymentDetails(
     ) {
         DS.Tile(
             properties = DSTile.Properties(
-                padding = DSTile.Type.Margin,
+                type = DSTile.Type.Margin,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.FullBleed,
                     content = DSContent.Properties(
@@ -54,8 +54,8 @@ fun showPaymentDetails(
                 )
             ),
             testTags = DSTile.TestTags(
-                header = DSHeader.TestTags(
-                    content = DSContent.TestTags("CARD_PAYMENT_DETAILS_HEADER")
+                headerTag = DSHeader.TestTags(
+                    contentTag = DSContent.TestTags("CARD_PAYMENT_DETAILS_HEADER")
                 )
             )
         )
@@ -66,39 +66,39 @@ fun showPaymentDetails(
                 .spacedBy(DS.spacing.scaleSpacing.xs),
             horizontalAlignment = Alignment.Start
         ) {
-            // In every row, text1 holds the value and text2 the caption. The amount is formatted
+            // In every row, label holds the value and description the caption. The amount is formatted
             // with formatMoney, so the cents-to-text conversion happens here, not in the caller.
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = DSContent2Column.Size.Small,
-                    text1 = rawData(formatMoney(paymentAmount)),
-                    text2 = resourceData(R.string.payment_confirmation_payment_amount_label)
+                    label = rawData(formatMoney(paymentAmount)),
+                    description = resourceData(R.string.payment_confirmation_payment_amount_label)
                 ),
                 testTags = DSContent2Column.TestTags(
-                    text1 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_AMOUNT_LABEL"),
-                    text2 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_AMOUNT_DESCRIPTION")
+                    label = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_AMOUNT_LABEL"),
+                    description = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_AMOUNT_DESCRIPTION")
                 )
             )
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = DSContent2Column.Size.Small,
-                    text1 = fromAccountLabel,
-                    text2 = resourceData(R.string.payment_confirmation_pay_from_label)
+                    label = fromAccountLabel,
+                    description = resourceData(R.string.payment_confirmation_pay_from_label)
                 ),
                 testTags = DSContent2Column.TestTags(
-                    text1 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAY_FROM_LABEL"),
-                    text2 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAY_FROM_DESCRIPTION")
+                    label = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAY_FROM_LABEL"),
+                    description = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAY_FROM_DESCRIPTION")
                 )
             )
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = DSContent2Column.Size.Small,
-                    text1 = rawData(paymentDate),
-                    text2 = resourceData(R.string.payment_confirmation_payment_date_label)
+                    label = rawData(paymentDate),
+                    description = resourceData(R.string.payment_confirmation_payment_date_label)
                 ),
                 testTags = DSContent2Column.TestTags(
-                    text1 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DATE_LABEL"),
-                    text2 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DATE_DESCRIPTION")
+                    label = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DATE_LABEL"),
+                    description = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DATE_DESCRIPTION")
                 )
             )
             // The remaining-amount row appears only for a positive balance. Null, zero or a
@@ -107,12 +107,12 @@ fun showPaymentDetails(
                 DS.Content2Column(
                     properties = DSContent2Column.Properties(
                         size = DSContent2Column.Size.Small,
-                        text1 = rawData(formatMoney(remainingAmount)),
-                        text2 = resourceData(R.string.payment_confirmation_remaining_amount_due_label)
+                        label = rawData(formatMoney(remainingAmount)),
+                        description = resourceData(R.string.payment_confirmation_remaining_amount_due_label)
                     ),
                     testTags = DSContent2Column.TestTags(
-                        text1 = DSLabel.TestTags("PAYMENT_CONFIRMATION_REMAINING_AMOUNT_DUE_LABEL"),
-                        text2 = DSLabel.TestTags("PAYMENT_CONFIRMATION_REMAINING_AMOUNT_DUE_DESCRIPTION")
+                        label = DSLabel.TestTags("PAYMENT_CONFIRMATION_REMAINING_AMOUNT_DUE_LABEL"),
+                        description = DSLabel.TestTags("PAYMENT_CONFIRMATION_REMAINING_AMOUNT_DUE_DESCRIPTION")
                     )
                 )
                 // This check sits inside the remaining-balance check, so a supplied due date is
@@ -121,12 +121,12 @@ fun showPaymentDetails(
                     DS.Content2Column(
                         properties = DSContent2Column.Properties(
                             size = DSContent2Column.Size.Small,
-                            text1 = rawData(paymentDueDate),
-                            text2 = resourceData(R.string.payment_confirmation_payment_due_date_label)
+                            label = rawData(paymentDueDate),
+                            description = resourceData(R.string.payment_confirmation_payment_due_date_label)
                         ),
                         testTags = DSContent2Column.TestTags(
-                            text1 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DUE_DATE_LABEL"),
-                            text2 = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DUE_DATE_DESCRIPTION")
+                            label = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DUE_DATE_LABEL"),
+                            description = DSLabel.TestTags("PAYMENT_CONFIRMATION_PAYMENT_DUE_DATE_DESCRIPTION")
                         )
                     )
                 }
