@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -53,12 +53,12 @@ fun PaymentConfirmation(
 ) {
     // One modal state is shared by the content (which opens the dialog) and PayLaterDialog (which
     // closes it).
-    val dialogState = rememberModalState(DS)
+    val dialogState = DS.rememberModalState()
     
     val hasInitialStatementBalance = details.hasInitialStatementBalance
     // Only a strictly positive remaining amount counts as partial; zero (and any negative value)
     // falls through to the fully-paid layout and the single Done button.
-    val hasRemainingAmount = details.remainingAmount.amount > 0
+    val hasRemainingAmount = details.remainingAmount.value > 0
     
     themedSurface {
         PaymentConfirmationContent(
@@ -76,7 +76,7 @@ fun PaymentConfirmation(
     // recomposition.
     val onDismiss = remember(dialogState) {
         {
-            dialogState.value.showing = false
+            dialogState.value = dialogState.value.copy(showing = false)
         }
     }
     
@@ -85,7 +85,7 @@ fun PaymentConfirmation(
     val onPayLater = remember(dialogState, onPayLaterClick) {
         {
             onPayLaterClick.invoke()
-            dialogState.value.showing = false
+            dialogState.value = dialogState.value.copy(showing = false)
         }
     }
 
@@ -93,7 +93,7 @@ fun PaymentConfirmation(
     // while dialogState.value.showing is true.
     PayLaterDialog(
         dialogState.value,
-        onDismiss = onDismiss,
+        onPayBalance = onDismiss,
         onPayLater = onPayLater,
     )
 }
@@ -125,14 +125,14 @@ private fun PaymentConfirmationContent(
     hasRemainingAmount: Boolean,
     hasInitialStatementBalance: Boolean,
     onPayRemainingClick: () -> Unit,
-    dialogState: State<DSModal.State>,
+    dialogState: MutableState<DSModal.State>,
     onPayLaterClick: () -> Unit
 ) = Column(
     modifier = Modifier
         .semantics { }
         .withTag("PAYMENT_CONFIRMATION_SCREEN_CONTAINER")
 ) {
-    DS.PageHeader(content = {
+    DS.PageHeader(endContent = {
             DS.IconButton(properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
@@ -145,7 +145,7 @@ private fun PaymentConfirmationContent(
                 testTags = DSIconButton.TestTags("PAYMENT_CONFIRMATION_CLOSE_BUTTON")
             )
         },
-        leadingContent = { }
+        startContent = { }
     )
 
     // Only the message tile scrolls; the header, details and buttons stay outside the scroll.
@@ -157,32 +157,29 @@ private fun PaymentConfirmationContent(
                 // secured-account message, so the secured wording appears only after a full
                 // payment.
                 when {
-                    hasRemainingAmount -> renderContent(
-                        DS, DSContent.Properties(
+                    hasRemainingAmount -> DS.renderContent(DSContent.Properties(
                             size = DSContent.Size.Large, alignment = DSLabel.Alignment.Left, label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_partial_payment_subtitle,
-                                    details.paymentAmount.formatMoney(includeCents = true),
-                                    details.remainingAmount.formatMoney(includeCents = true),
+                                    details.paymentAmount.formatMoney(forceShowCents = true),
+                                    details.remainingAmount.formatMoney(forceShowCents = true),
                                 )
                             )
                         ), testTags = DSContent.TestTags("CONFIRMATION_MESSAGE_LABEL")
                     )
-                    details.isSecuredAccount -> renderContent(
-                        DS, DSContent.Properties(
+                    details.isSecuredAccount -> DS.renderContent(DSContent.Properties(
                             size = DSContent.Size.Large,
                             alignment = DSLabel.Alignment.Left,
                             label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_subtitle_secured_account,
-                                    details.paymentAmount.formatMoney(includeCents = true),
+                                    details.paymentAmount.formatMoney(forceShowCents = true),
                                 )
                             ),
                             description = null,
                         ), testTags = DSContent.TestTags("CONFIRMATION_MESSAGE_LABEL")
                     )
-                    else -> renderContent(
-                        DS, DSContent.Properties(
+                    else -> DS.renderContent(DSContent.Properties(
                             size = DSContent.Size.Large,
                             alignment = DSLabel.Alignment.Left,
                             label = rawData(stringResource(R.string.payment_confirmation_subtitle)),
@@ -222,7 +219,7 @@ private fun PaymentConfirmationContent(
     // Passed on as-is, so it can be null when the due date cannot be formatted.
     val dueDateLabel = DateUtils.formatDate(details.paymentDueDate)
 
-    CardPaymentDetails(
+    showPaymentDetails(
         details.paymentAmount,
         paymentMethod,
         paymentDateLabel,
@@ -234,7 +231,7 @@ private fun PaymentConfirmationContent(
 
     Column(
         modifier = Modifier.padding(
-            horizontal = DS.spacing.x.medium,
+            horizontal = DS.spacing.x.standalone,
             vertical = DS.spacing.y.large
         )
     ) {
@@ -264,7 +261,7 @@ private fun PaymentConfirmationContent(
                                 {
                                     // This button only opens the dialog; onPayLaterClick runs
                                     // later, from the dialog's onPayLater, when the user confirms.
-                                    dialogState.value.showing = true
+                                    dialogState.value = dialogState.value.copy(showing = true)
                                 }
                             },
                             testTags = DSButton.TestTags("PAY_LATER_BUTTON")
