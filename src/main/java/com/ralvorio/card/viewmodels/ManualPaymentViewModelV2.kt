@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.manualpayment.ManualPaymentEvent
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.card.screens.manualpayment.PaymentOverlayStates
@@ -21,6 +22,7 @@ import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.data.home.model.BankConnectionStatus
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -48,8 +50,8 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
     private val mutableState = MutableStateFlow(ManualPaymentViewStateV2())
     val state: StateFlow<ManualPaymentViewStateV2> = mutableState
 
-    private val mutableEvents = MutableLiveData<Any>()
-    val events: LiveData<Any> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<ManualPaymentEvent>>()
+    val events: LiveData<SingleEvent<ManualPaymentEvent>> = mutableEvents
 
     init {
         viewModelScope.launch {

@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.flows.manualpayment
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -289,6 +291,16 @@ class ManualPaymentFlowViewModel(
                 autopaySelection = autopaySelection,
             )
             setSingleEventValue(mutableEvent, event)
+        }
+    }
+
+    /**
+     * The autopay upsell (V2) reports RESULT_OK once autopay was turned on; any other result
+     * leaves the confirmation screen as it is.
+     */
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            setSingleEventValue(mutableEvent, ManualPaymentFlowEvent.ShowAutoPaySuccess(isAutoPayEnabled = true))
         }
     }
 

@@ -78,14 +78,16 @@ class ManualPaymentFragmentV2 : Fragment() {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
 
                 is ManualPaymentEvent.NavigateToSendPaymentScreen ->
-                    listener?.onBottomSheetToggled(event.isSecuredPaymentEligible)
+                    listener?.onBottomSheetToggled(event.hasInsufficientFunds)
 
                 is ManualPaymentEvent.InitiatePayment ->
                     listener?.onPaymentInitiated(
-                        event.amount,
-                        event.method,
-                        event.isPartialPayment
+                        event.paymentAmount,
+                        event.paymentAccount,
+                        event.hasInitialStatementBalance
                     )
+
+                else -> Unit
             }
         }
     }
@@ -103,5 +105,7 @@ class ManualPaymentFragmentV2 : Fragment() {
         fun onBottomSheetToggled(isVisible: Boolean)
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ManualPaymentFragmentV2()
+    }
 }

@@ -46,5 +46,9 @@ class PaymentConfirmationFragmentV2 : Fragment() {
         fragment.activity as? Listener
       }
     }
+
+    fun newInstance(details: PaymentConfirmationDetails) = PaymentConfirmationFragmentV2().apply {
+      arguments = Bundle().apply { putParcelable("key_dto", details) }
+    }
   }
 }

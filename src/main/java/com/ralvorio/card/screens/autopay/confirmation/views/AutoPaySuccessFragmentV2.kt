@@ -55,5 +55,9 @@ class AutoPaySuccessFragmentV2 : Fragment() {
 
     companion object {
         const val dtoKey = "key_dto"
+
+        internal fun newInstance(dto: AutoPaySuccessDto) = AutoPaySuccessFragmentV2().apply {
+            arguments = Bundle().apply { putParcelable(dtoKey, dto) }
+        }
     }
 }

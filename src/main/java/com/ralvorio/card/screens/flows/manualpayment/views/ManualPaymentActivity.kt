@@ -33,14 +33,16 @@ class ManualPaymentActivity :
 
   private val binding by lazy(LazyThreadSafetyMode.NONE) { ManualPaymentActivityBinding.inflate(layoutInflater) }
 
-  internal val viewModel: ManualPaymentFlowViewModel by viewModels { savedStateHandle -> ManualPaymentFlowViewModel(savedStateHandle) }
+  internal val viewModel: ManualPaymentFlowViewModel by viewModels { savedStateHandle ->
+    ManualPaymentActivityEventHandler(this, 0).invoke(savedStateHandle) as ManualPaymentFlowViewModel
+  }
 
   internal val navigator: Navigator = RoutingComponent.getNavigator()
 
   /**
    * Reads as false when the extra is missing or is not a Boolean.
    */
-  private val isClosedCardAccount get() = intent?.extras?.get(IS_CLOSED_CARD_ACCOUNT_KEY) as? Boolean ?: false
+  internal val isClosedCardAccount get() = intent?.extras?.get(IS_CLOSED_CARD_ACCOUNT_KEY) as? Boolean ?: false
 
   /**
    * Registered as a property initializer because launchers must be registered before the activity
@@ -85,7 +87,7 @@ class ManualPaymentActivity :
       isClosedCardAccount
     )
 
-    viewModel.event.observeOnOwner(this) { event -> navigator.navigate(this, event) }
+    viewModel.event.observeOnOwner(this) { event -> ManualPaymentActivityEventHandler(this, 1).invoke(event) }
   }
 
   fun showFragment(f: Fragment) {
@@ -98,6 +100,14 @@ class ManualPaymentActivity :
       is ManualPaymentMethod.SecuredAccount -> viewModel.postPaymentV2(paymentAmount)
       is ManualPaymentMethod.LinkedBankAccount -> viewModel.postManualLBAPayment(paymentAmount, isSuccessfulPayment)
     }
+  }
+
+  override fun onSuccess() {
+    finish()
+  }
+
+  override fun onPrimaryAction() {
+    finish()
   }
 
   override fun onSecondaryAction() {
@@ -116,9 +126,8 @@ class ManualPaymentActivity :
     private const val ONE_TAP_PAYMENT_DETAILS_KEY = "ONE_TAP_PAYMENT_DETAILS_KEY"
     private const val IS_CLOSED_CARD_ACCOUNT_KEY = "IS_CLOSED_CARD_ACCOUNT_KEY"
 
-    override fun getStartIntent(context: Context, key: IntentKey): Intent {
-      // Throws ClassCastException for any other key type.
-      val intentKey = key as IntentKey.ManualPayment
+    override fun getStartIntent(context: Context, key: IntentKey.ManualPayment): Intent {
+      val intentKey = key
       val intent = Intent(context, ManualPaymentActivity::class.java)
       // The extra is only written when details exist. onCreate then reads its absence as null.
       intentKey.paymentConfirmationDetails?.let { intent.putExtra(ONE_TAP_PAYMENT_DETAILS_KEY, it) }

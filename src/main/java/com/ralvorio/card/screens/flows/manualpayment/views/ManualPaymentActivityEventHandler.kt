@@ -56,7 +56,7 @@ class ManualPaymentActivityEventHandler(
                 // must only be wired to view model creation.
                 val savedStateHandle = value as SavedStateHandle
                 return activity.getInjector().manualPaymentFlowViewModelFactory
-                    .create(savedStateHandle, activity.flowArguments)
+                    .create(savedStateHandle, activity.isClosedCardAccount)
             }
             1 -> {
                 // The cast throws on any other type, so index 1 must only receive flow events.
@@ -64,7 +64,7 @@ class ManualPaymentActivityEventHandler(
                 when (event) {
                     is HideLoading -> activity.hideLoading()
                     is ShowLoading -> activity.showLoading()
-                    is CreatePaymentFailure -> activity.notifyApplicationError(event.exception)
+                    is CreatePaymentFailure -> notifyApplicationError(activity, event.exception)
                     is ShowAutoPaySuccess -> {
                         val dto = AutoPaySuccessDto(isAutoPayEnabled = event.isAutoPayEnabled)
                         val fragment = AutoPaySuccessFragmentV2.newInstance(dto)
@@ -76,8 +76,8 @@ class ManualPaymentActivityEventHandler(
                         .create(
                             title = activity.getString(R.string.manual_payment_unknown_error_title),
                             body = activity.getString(R.string.manual_payment_unknown_error_body),
-                            leftStaticButton = activity.getString(R.string.manual_payment_bank_selection_alert_positive_button),
-                            isCancelable = false,
+                            primaryText = activity.getString(R.string.manual_payment_bank_selection_alert_positive_button),
+                            cancellable = false,
                         ).show(activity.supportFragmentManager, null)
 
                     is GoToFullPaymentConfirmation -> {
@@ -162,8 +162,8 @@ class ManualPaymentActivityEventHandler(
                         RalvorioModalDialog
                             .create(
                                 body = activity.getString(R.string.pay_iou_daily_limit_reached_error_body),
-                                leftStaticButton = activity.getString(R.string.error_dialog_neutral_button),
-                                isCancelable = false,
+                                primaryText = activity.getString(R.string.error_dialog_neutral_button),
+                                cancellable = false,
                             ).show(activity.supportFragmentManager, null)
                     }
                     is GoToAutopayUpsell -> {

@@ -41,9 +41,9 @@ class ManualPaymentFragmentEventHandler(
                         event.hasInsufficientFunds,
                     )
                     is InitiatePayment -> fragment.fragmentListener?.onPaymentInitiated(
-                        paymentAmount = event.paymentAmount,
-                        paymentMethod = event.paymentAccount,
-                        hasInitialStatementBalance = event.hasInitialStatementBalance,
+                        event.paymentAmount,
+                        event.paymentAccount,
+                        event.hasInitialStatementBalance,
                     )
                     else -> Unit
                 }
