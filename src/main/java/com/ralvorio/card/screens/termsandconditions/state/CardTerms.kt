@@ -10,4 +10,9 @@ enum class CardTerms {
     CardHolderAgreement,
     AutopayTerms,
     EvolvePolicy,
+    FAST_FUNDS,
+    CARD_TERMS,
+    PRICING,
+    MONEY_SERVICES_BUSINESS,
+    PRIVACY_POLICY,
 }

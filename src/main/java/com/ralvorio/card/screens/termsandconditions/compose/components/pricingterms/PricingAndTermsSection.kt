@@ -13,7 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
+import com.ralvorio.card.R
 import com.ralvorio.card.screens.termsandconditions.compose.TermsBackgroundColor
+import com.ralvorio.card.screens.termsandconditions.state.CardTerms
 import com.ralvorio.design.system.v2.DSV2
 import com.ralvorio.design_system.theme.DS
 
@@ -23,7 +25,7 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 fun PricingAndTermsSection(
-    onTermsPress: (String) -> Unit
+    onTermsPress: (CardTerms) -> Unit
 ) {
     // Background comes before padding in the chain, so the terms color also fills the padded
     // edges. Moving padding first would leave those edges uncolored.
@@ -52,7 +54,7 @@ fun PricingAndTermsSection(
 @Composable
 fun PricingTermsText() {
     Text(
-        text = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricingtermstitle),
+        text = stringResource(R.string.earninstandard_2026_v12_5_pricingtermstitle),
         style = DSV2.typography.heading.medium.toTextStyle()
     )
 }
@@ -65,6 +67,6 @@ fun PricingTermsText() {
 fun PricingTermsString(text: String) {
     Text(
         text = text,
-        style = DSV2.typography.body.regular.large.toTextStyle()
+        style = DSV2.typography.body.large.regular.toTextStyle()
     )
 }

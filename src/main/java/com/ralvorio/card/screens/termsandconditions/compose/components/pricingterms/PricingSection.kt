@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.ralvorio.card.R
 import com.ralvorio.design.system.v2.DSV2
 import com.ralvorio.design_system.theme.DS
 
@@ -31,10 +32,10 @@ fun PricingRow(
         Text(
             text = label,
             modifier = Modifier.weight(1f),
-            style = DSV2.typography.body.emphasis.medium.toTextStyle()
+            style = DSV2.typography.body.medium.emphasized.toTextStyle()
         )
         Text(
-            text = value, style = DSV2.typography.body.emphasis.medium.toTextStyle()
+            text = value, style = DSV2.typography.body.medium.emphasized.toTextStyle()
         )
     }
 }
@@ -46,7 +47,7 @@ fun PricingSection() {
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PricingTermsString(
-            stringResource(StringsR.stringsR.earninstandard_2026_v12_5_terms_quote)
+            stringResource(R.string.earninstandard_2026_v12_5_terms_quote)
         )
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space16))
         Column(
@@ -54,28 +55,28 @@ fun PricingSection() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             PricingRow(
-                label = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_paylater_label),
-                value = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_paylater_value)
+                label = stringResource(R.string.earninstandard_2026_v12_5_pricing_paylater_label),
+                value = stringResource(R.string.earninstandard_2026_v12_5_pricing_paylater_value)
             )
             // This row and the next share one value resource, so editing that string changes both
             // rows.
             PricingRow(
-                label = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_advancefee_label),
-                value = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_advancetoeachvalue)
+                label = stringResource(R.string.earninstandard_2026_v12_5_pricing_advancefee_label),
+                value = stringResource(R.string.earninstandard_2026_v12_5_pricing_advancetoeachvalue)
             )
             PricingRow(
-                label = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_feeperadvance_label),
-                value = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_advancetoeachvalue)
+                label = stringResource(R.string.earninstandard_2026_v12_5_pricing_feeperadvance_label),
+                value = stringResource(R.string.earninstandard_2026_v12_5_pricing_advancetoeachvalue)
             )
             // This row and the next share the checkinginterval_split value, so editing it affects
             // both rows.
             PricingRow(
-                label = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_tipcheckingintervalfee_label),
-                value = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_checkinginterval_split)
+                label = stringResource(R.string.earninstandard_2026_v12_5_pricing_tipcheckingintervalfee_label),
+                value = stringResource(R.string.earninstandard_2026_v12_5_pricing_checkinginterval_split)
             )
             PricingRow(
-                label = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_recoverychecksfee_label),
-                value = stringResource(StringsR.stringsR.earninstandard_2026_v12_5_pricing_checkinginterval_split)
+                label = stringResource(R.string.earninstandard_2026_v12_5_pricing_recoverychecksfee_label),
+                value = stringResource(R.string.earninstandard_2026_v12_5_pricing_checkinginterval_split)
             )
         }
 

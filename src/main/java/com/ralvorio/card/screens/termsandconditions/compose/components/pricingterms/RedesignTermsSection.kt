@@ -34,7 +34,7 @@ internal fun RedesignTermsSection(
         verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
         horizontalAlignment = Alignment.Start
     ) {
-        PricingAndTermsSection(stringResource(R.string.cardTermsPricingAndTermsTitle))
+        PricingTermsString(stringResource(R.string.cardTermsPricingAndTermsTitle))
         Column(
             modifier = Modifier.semantics { heading() },
             verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
@@ -86,7 +86,7 @@ private fun TermsLinkRow(
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = DSV2.typography.body.medium.toTextStyle()
+            style = DSV2.typography.body.medium.regular.toTextStyle()
         )
         DS.Icon(
             properties = DSIcon.Properties(
