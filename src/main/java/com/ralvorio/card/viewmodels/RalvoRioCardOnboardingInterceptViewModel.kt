@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Shared as the screen name and as the parent name of both button interactions, so all three
@@ -107,5 +108,9 @@ class RalvoRioCardOnboardingInterceptViewModel(private val tracker: RalvoRioCard
                 }
             }
         }
+    }
+
+    fun logLoadIntercept(scenario: IntentKey.RalvoRioCardOnboardingIntercept.Scenario) {
+        Timber.d("Card onboarding intercept loaded: %s", scenario)
     }
 }

@@ -33,7 +33,7 @@ public class RalvoRioCardOnboardingInterceptActivity : AppCompatActivity() {
 
     // The view model is built from the activity's SavedStateHandle through the injector.
     private val viewModel: RalvoRioCardOnboardingInterceptViewModel by viewModels { savedStateHandle ->
-        this.getInjector().ralvoRioCardOnboardingInterceptViewModelFactory().create(savedStateHandle)
+        this.getInjector().ralvoRioCardOnboardingInterceptViewModel
     }
 
     @Inject
