@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.card.screens.cardactivation.compose.interactions.CardActivationMaxFailureInteraction
 import com.ralvorio.card.tracker.CardActivationContactSupportTracker
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,6 +44,10 @@ class CardActivationMaxFailureViewModel(
                 viewModelScope.launch { events.emit(CardActivationMaxFailureEvent.DismissPressed) }
             }
         }
+    }
+
+    fun onTrackScreenView() {
+        tracker.trackingManager.trackScreenViewWithDefaults(screenName = "Card Activation Contact Support")
     }
 
     private object ContactIdentity {

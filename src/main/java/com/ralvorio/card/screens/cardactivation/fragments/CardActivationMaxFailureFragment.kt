@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardactivation.compose.CardActivationMaxFailureScreen
+import com.ralvorio.card.screens.cardactivation.compose.Event
+import com.ralvorio.card.screens.cardactivation.compose.interactions.CardActivationMaxFailureInteraction
 import com.ralvorio.card.viewmodels.CardActivationMaxFailureEvent
 import com.ralvorio.card.viewmodels.CardActivationMaxFailureViewModel
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
@@ -25,7 +27,7 @@ class CardActivationMaxFailureFragment : Fragment() {
      * Scoped to this fragment; the factory builds it from the handle that viewModels supplies.
      */
     private val cardActivationViewModel: CardActivationMaxFailureViewModel by viewModels { handle ->
-        getInjector().cardActivationMaxFailureViewModelFactory().create(handle)
+        getInjector().cardActivationMaxFailureViewModel
     }
 
     /**
@@ -41,8 +43,15 @@ class CardActivationMaxFailureFragment : Fragment() {
         return FragmentComposeUtils.setComposeContent(this) {
             DS.DesignSystemTheme {
                 CardActivationMaxFailureScreen(
-                    onInteraction = cardActivationViewModel::handleInteraction,
-                    trackScreenView = cardActivationViewModel::onTrackScreenView
+                    onInteraction = { event ->
+                        cardActivationViewModel.onInteraction(
+                            when (event) {
+                                Event.ContactSupportButtonClicked -> CardActivationMaxFailureInteraction.ContactSupportPressed
+                                Event.CloseButtonClicked -> CardActivationMaxFailureInteraction.DismissPressed
+                            }
+                        )
+                    },
+                    onTrackScreenView = cardActivationViewModel::onTrackScreenView
                 )
             }
         }
