@@ -193,6 +193,10 @@ internal class RalvoRioCardActivationViewModel @AssistedInject constructor(
         }
     }
 
+    fun passCardSetupFailure() {
+        handleStepCompleted()
+    }
+
     fun onNavigateToMaxFailureScreen() {
         viewModelScope.launch {
             events.emit(RalvoRioCardActivationEvent.NavigateToMaxFailureScreen)

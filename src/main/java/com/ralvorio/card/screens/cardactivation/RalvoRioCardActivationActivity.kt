@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import com.ralvorio.authentication.base.ViewModelProviderLambda
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardactivation.events.RalvoRioCardActivationEvent
 import com.ralvorio.card.screens.cardactivation.fragments.CardActivationMaxFailureFragment
@@ -20,6 +19,7 @@ import com.ralvorio.card.screens.cardactivation.fragments.RalvoRioCardInputActiv
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.hideLoading
@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class RalvoRioCardActivationActivity : AppCompatActivity() {
-    private val viewModelLazy = viewModels<RalvoRioCardActivationViewModel>(ViewModelProviderLambda(this, 18))
+    private val viewModelLazy = viewModels<RalvoRioCardActivationViewModel> { _ ->
+        getInjector().ralvoRioCardActivationViewModel.create(getScenario(), getCardDetails())
+    }
 
     /**
      * Handles results from both PIN setup and paycheck router setup. Only RESULT_OK closes this
@@ -108,7 +110,7 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
                         val intent = RoutingComponent.getNavigator().createIntent(
                             this@RalvoRioCardActivationActivity, IntentKey.RalvoRioCardPinSetUp(
                                 cardToken = event.cardToken,
-                                lastFour = event.cardLastFour,
+                                cardLastFour = event.cardLastFour,
                                 entryToast = event.entryToast,
                                 source = IntentKey.RalvoRioCardPinSetUp.Source.ActivationFlow
                             )
@@ -132,11 +134,11 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
                     }
 
                     RalvoRioCardActivationEvent.ShowLoading -> {
-                        showLoading(this@RalvoRioCardActivationActivity)
+                        showLoading()
                     }
 
                     RalvoRioCardActivationEvent.HideLoading -> {
-                        hideLoading(this@RalvoRioCardActivationActivity)
+                        hideLoading()
                     }
                 }
             }
@@ -160,6 +162,15 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
             intent?.getParcelableExtra<Parcelable>("KEY_SCENARIO") as? IntentKey.RalvoRioCardActivation.Scenario
         }
         return scenario ?: IntentKey.RalvoRioCardActivation.Scenario.None
+    }
+
+    private fun getCardDetails(): RalvoRioCardDetails {
+        return if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("KEY_CARD_DETAILS", RalvoRioCardDetails::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("KEY_CARD_DETAILS") as? RalvoRioCardDetails
+        } ?: RalvoRioCardDetails(cardToken = "", cardLastFour = "")
     }
 
     private fun finishWithResult() {
