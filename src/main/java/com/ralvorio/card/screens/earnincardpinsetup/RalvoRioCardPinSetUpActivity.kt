@@ -8,6 +8,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import com.ralvorio.card.R
+import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
+import com.ralvorio.card.screens.cardactivation.compose.RalvoRioCardActivatedToast
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
 import com.ralvorio.card.screens.earnincardpinsetup.fragments.RalvoRioCardPinSetUpFragment
 import com.ralvorio.card.viewmodels.RalvoRioCardPinSetUpViewModel
@@ -26,7 +30,11 @@ import com.ralvorio.ui.util.extensions.transact
 class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
 
     private val viewModel: RalvoRioCardPinSetUpViewModel by viewModels { savedStateHandle ->
-        RalvoRioCardPinSetUpViewModel.create(this, savedStateHandle)
+        getInjector().ralvoRioCardPinSetUpViewModel.create(
+            intent?.getStringExtra(CARD_TOKEN_KEY).orEmpty(),
+            intent?.getStringExtra(CARD_LAST_FOUR_KEY).orEmpty(),
+            pinSetUpSource,
+        )
     }
 
     companion object : IntentResolver<IntentKey.RalvoRioCardPinSetUp> {
@@ -89,7 +97,7 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val fragment = RalvoRioCardPinSetUpFragment()
             transact(RalvoRioCardPinSetUpFragment::class.simpleName) {
-                fragment
+                add(R.id.RalvoRioCardPinSetUpFragment, fragment)
             }
         }
         val modalView = findViewById<ComposeView>(R.id.card_pin_setup_dismiss_modal_compose_view)
@@ -101,8 +109,8 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
             IntentKey.RalvoRioCardPinSetUp.EntryToast.None -> Unit
             // The toast uses the same ComposeView as the error modal, so showErrorModal replaces
             // it.
-            IntentKey.RalvoRioCardPinSetUp.EntryToast.AutoPayEnabled -> modalView.setContent { ThemedAutoPayUpsellToast() }
-            IntentKey.RalvoRioCardPinSetUp.EntryToast.CardActivated -> modalView.setContent { ThemedRalvoRioCardActivatedToast() }
+            IntentKey.RalvoRioCardPinSetUp.EntryToast.AutoPayEnabled -> modalView.setContent { DS.DesignSystemTheme { AutoPayUpsellSetUpToast() } }
+            IntentKey.RalvoRioCardPinSetUp.EntryToast.CardActivated -> modalView.setContent { DS.DesignSystemTheme { RalvoRioCardActivatedToast() } }
         }
 
         viewModel.events.observeOnOwner(this) { event ->
@@ -116,7 +124,7 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
 
     private fun showErrorModal() {
         findViewById<ComposeView>(R.id.card_pin_setup_dismiss_modal_compose_view).setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 SplitFunnelErrorModal { finishWithResult() }
             }
         }
