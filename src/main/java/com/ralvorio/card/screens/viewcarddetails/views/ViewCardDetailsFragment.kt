@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.IndexedAction
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.settings.FragmentEventHandler
+import com.ralvorio.card.screens.settings.onEvent
+import com.ralvorio.card.screens.settings.viewModelFactory
 import com.ralvorio.card.screens.viewcarddetails.views.compose.ViewCardDetailsScreen
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -22,7 +22,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
     lateinit var rumTraceManager: ContextRumTraceManager
-    private val viewModel: ViewCardDetailsViewModel by viewModels(FragmentEventHandler(this, 2))
+    private val viewModel: ViewCardDetailsViewModel by viewModels { handle -> viewModelFactory(handle) }
 
     /**
      * Injection runs in onAttach so rumTraceManager is set before onCreateView or any later
@@ -44,7 +44,9 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
                     ViewCardDetailsScreen(
                         viewModel,
                         remember(this@ViewCardDetailsFragment) {
-                            IndexedAction(this@ViewCardDetailsFragment, 15)
+                            {
+                                rumTraceManager.startTraceWithAttributes("card_management_details_loading", emptyMap())
+                            }
                         }
                     )
                 }
@@ -56,7 +58,7 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, not the fragment, so observation stops when the view is
         // destroyed and isn't duplicated when it's recreated.
-        viewModel.events.observeOnOwner(viewLifecycleOwner, FragmentEventHandler(this, 1))
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> onEvent(event) }
     }
 
     /**
@@ -70,5 +72,10 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
         // not used
     }
 
-    companion object
+    companion object {
+        fun newInstance(cardToken: String): ViewCardDetailsFragment =
+            ViewCardDetailsFragment().apply {
+                arguments = Bundle().apply { putString("KEY_CARD_TOKEN", cardToken) }
+            }
+    }
 }
