@@ -10,8 +10,8 @@ import com.ralvorio.ui.util.extensions.transact
 class ConfirmFragmentLauncher(val activity: RalvoRioCardPinSetUpActivity) : Runnable {
     override fun run() {
         activity.transact(
-            fragmentTag = RalvoRioCardPinConfirmFragment::class.simpleName,
-            transaction = PinSetUpFragmentTransaction
+            tag = RalvoRioCardPinConfirmFragment::class.simpleName,
+            block = PinSetUpFragmentTransaction
                 .InputTransition(
                     activity,
                     RalvoRioCardPinConfirmFragment.newInstance()

@@ -48,5 +48,7 @@ class RalvoRioCardPinConfirmFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(): RalvoRioCardPinConfirmFragment = RalvoRioCardPinConfirmFragment()
+    }
 }
