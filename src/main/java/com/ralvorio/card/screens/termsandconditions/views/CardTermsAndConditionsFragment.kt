@@ -16,6 +16,7 @@ import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeView
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -38,7 +39,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 // The screen's own back action sends the same event as the system back button.
                 CardTermsAndConditionsScreen(termsViewModel) {
@@ -56,7 +57,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
         rumTracker.stopTraceWithAttributes("card_onboarding_terms_loading", emptyMap())
         // Observed with the view lifecycle so a recreated view does not leave an old observer that
         // handles each event twice.
-        termsViewModel.events.observeOnOwner(viewLifecycleOwner, ::onEvent)
+        termsViewModel.events.observe(viewLifecycleOwner, ::onEvent)
 
         // Handle system back press
         val callback = object : OnBackPressedCallback(true) {
@@ -77,12 +78,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
      * for the screen itself.
      */
     private fun onEvent(event: CardTermsAndConditionsEvent) {
-        when (event) {
-            is CardTermsAndConditionsEvent.TermsDataLoaded -> Unit
-            is CardTermsAndConditionsEvent.LoadingError -> Unit
-            is CardTermsAndConditionsEvent.TermsAccepted -> upgradeFlowViewModel.onCardAdvanceDisbursement()
-            is CardTermsAndConditionsEvent.Declined -> upgradeFlowViewModel.onCardDeposit()
-        }
+        CardTermsAndConditionsHandler(this)(event)
     }
 
     companion object {}
@@ -90,11 +86,11 @@ internal class CardTermsAndConditionsFragment : Fragment() {
     /**
      * Scoped to the activity, so other screens in the upgrade flow share this instance.
      */
-    private val upgradeFlowViewModel: CardUpgradeFlowViewModel by activityViewModels()
+    internal val upgradeFlowViewModel: CardUpgradeFlowViewModel by activityViewModels()
 
     // The view model is created from the fragment's SavedStateHandle
-    private val termsViewModel: CardTermsAndConditionsViewModel by viewModels { savedStateHandle ->
-        getInjector().cardTermsAndConditionsViewModel.create(savedStateHandle)
+    private val termsViewModel: CardTermsAndConditionsViewModel by viewModels { _ ->
+        CardTermsAndConditionsHandler(this).createViewModel()
     }
 
     @Inject
