@@ -10,7 +10,7 @@ import com.ralvorio.card.screens.termsandconditions.state.CardFeeStatus
 import com.ralvorio.card.tracker.upgradeflow.CardOnTheWayTracker
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.stateIn
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -24,10 +24,12 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getRalvorioAccountModel
 import com.ralvorio.data.home.model.RalvorioAccountApiModel
 import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.network.card.model.CreateCardAccountDetailsV2
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -55,7 +57,7 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle): CardUpgradeFlowViewModel
     }
 
-    internal val singleEvents = MutableLiveData<Any>()
+    internal val singleEvents = MutableLiveData<SingleEvent<CardUpgradeFlowEvent>>()
     val events = singleEvents
 
     /**
@@ -69,7 +71,7 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
             bankName = it?.bankName ?: "",
             bankLastFour = it?.bankAccountLastFour ?: ""
         )
-    }.stateIn(viewModelScope, CardUpgradeFlowState())
+    }.mutableStateIn(viewModelScope, CardUpgradeFlowState())
     val uiState = mutableUiState
 
     fun createCardAccountV2(termsAccepted: Boolean) {
@@ -99,7 +101,7 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
             val request = CreateCardAccountRequestV2(
                 termsOfService = termsOfService,
                 userSettings = userSettings,
-                version = 1
+                acceptedTermsVersion = 1
             )
 
             val result = cardRepo.createCardAccountV3(request)
@@ -132,12 +134,12 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
             val expectedCardArrivalDate =
                 (ralvorioAccountApiDataSource.getRalvorioAccountModel() as? Result.Success<RalvorioAccountApiModel>)
                     ?.data?.cardExpectedArrivalDate
-                    ?.let { DateUtils.parseDate(it) }
+                    ?.let { DateUtils.parseZonedDateTime(it) }
                     ?.let { DateUtils.formatDate(it) }
 
             // Reached only on Try.Success because of the early return above, which makes value
             // readable.
-            val isRalvorioCardFeeWaived = result.value.isFeeWaived
+            val isRalvorioCardFeeWaived = (result.value as CreateCardAccountDetailsV2).isFeeWaived
 
             // Terms acceptance is checked first, so accepting the terms always yields NotCharged
             // whatever the waiver flag says; otherwise the waiver flag alone picks Waived or
@@ -157,7 +159,7 @@ class CardUpgradeFlowViewModel @AssistedInject constructor(
                     bankName = oldValue.bankName,
                     bankLastFour = oldValue.bankLastFour,
                     cardFeeStatus = cardFeeStatus,
-                    cardExpectedArrivalDate = expectedCardArrivalDate
+                    expectedArrivalDate = expectedCardArrivalDate
                 )
             }
 
