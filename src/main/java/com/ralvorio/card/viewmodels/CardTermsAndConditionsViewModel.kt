@@ -18,6 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +46,7 @@ class CardTermsAndConditionsViewModel(
     private val mutableUiState: MutableStateFlow<CardTermsAndConditionsState> =
         MutableStateFlow(
             CardTermsAndConditionsState(
-                isSimplifiedRevampFlow = cardUpgradeConfigVars.isTermsAndConditionsRedesignEnabled,
+                isTermsAndConditionsRedesignEnabled = cardUpgradeConfigVars.isTermsAndConditionsRedesignEnabled,
                 paymentOptions = listOf(CardPaymentOption.Autopay, CardPaymentOption.ManualPay),
                 autopayBottomSheetState = AutopayBottomSheetState(
                     bankName = bankName,
@@ -58,26 +59,26 @@ class CardTermsAndConditionsViewModel(
      */
     val uiState: StateFlow<CardTermsAndConditionsState> = mutableUiState
 
-    private val mutableEvents: MutableLiveData<CardTermsAndConditionsEvent> = MutableLiveData()
+    private val mutableEvents: MutableLiveData<SingleEvent<CardTermsAndConditionsEvent>> = MutableLiveData()
     /**
      * Events are set with setSingleEventValue so each action is handled once.
      */
-    val events: LiveData<CardTermsAndConditionsEvent> = mutableEvents
+    val events: LiveData<SingleEvent<CardTermsAndConditionsEvent>> = mutableEvents
 
     init {
         // This lists five agreement links. The Evolve electronic communication consent link can be
         // opened below but is not part of this list.
         val checkBoxList = cardUpgradeConfigVars.let {
             listOf(
-                it.consumerFinancialProtectionBureauLink,
-                it.cardholderAgreementLink,
-                it.autopayTermsAndConditionsLink,
-                it.cardFundsTransferAuthorizationLink,
-                it.evolvePrivacyPolicyLink,
+                it.consumerFinancialProtectionBureauLink2,
+                it.cardholderAgreementLinkV22,
+                it.autopayTermsAndConditionsLink2,
+                it.cardFundsTransferAuthorizationLink2,
+                it.evolvePrivacyPolicyLink2,
             )
         }
-        val variantId = cardUpgradeConfigVars.termsAndConditionsVariantId
-        val funnelProperties = cardFunnelAnalytics.getFunnelStepProperties(
+        val variantId = cardUpgradeConfigVars.termsAndConditionsRedesignVariantId2
+        val funnelProperties = cardFunnelAnalytics.buildProperties(
             RalvoRioCardFunnelAnalytics.FunnelStep.ViewLPTermsAndConditions
         )
         // The variant id is only reported when one is configured
@@ -102,17 +103,27 @@ class CardTermsAndConditionsViewModel(
                 // new CardTerms value needs a link here and a tracked name below.
                 val link = when (event.cardTerms) {
                     CardTerms.ConsumerProtectionBureau ->
-                        cardUpgradeConfigVars.consumerFinancialProtectionBureauLink
+                        cardUpgradeConfigVars.consumerFinancialProtectionBureauLink2
                     CardTerms.EvolveBankElectronicCommunicationConsent ->
-                        cardUpgradeConfigVars.evolveBankElectronicCommunicationConsentLink
+                        cardUpgradeConfigVars.evolveBankElectronicCommunicationConsentLink2
                     CardTerms.CardHolderAgreement ->
-                        cardUpgradeConfigVars.cardholderAgreementLink
+                        cardUpgradeConfigVars.cardholderAgreementLinkV22
                     CardTerms.AutopayTerms ->
-                        cardUpgradeConfigVars.autopayTermsAndConditionsLink
+                        cardUpgradeConfigVars.autopayTermsAndConditionsLink2
                     CardTerms.ElectronicFunds ->
-                        cardUpgradeConfigVars.cardFundsTransferAuthorizationLink
+                        cardUpgradeConfigVars.cardFundsTransferAuthorizationLink2
                     CardTerms.EvolvePolicy ->
-                        cardUpgradeConfigVars.evolvePrivacyPolicyLink
+                        cardUpgradeConfigVars.evolvePrivacyPolicyLink2
+                    CardTerms.FAST_FUNDS ->
+                        cardUpgradeConfigVars.cardFundsTransferAuthorizationLink2
+                    CardTerms.CARD_TERMS ->
+                        cardUpgradeConfigVars.cardholderAgreementLinkV22
+                    CardTerms.PRICING ->
+                        cardUpgradeConfigVars.cardFeesFAQUrl2
+                    CardTerms.MONEY_SERVICES_BUSINESS ->
+                        cardUpgradeConfigVars.consumerFinancialProtectionBureauLink2
+                    CardTerms.PRIVACY_POLICY ->
+                        cardUpgradeConfigVars.evolvePrivacyPolicyLink2
                 }
 
                 val linkName = when (event.cardTerms) {
@@ -123,6 +134,11 @@ class CardTermsAndConditionsViewModel(
                     CardTerms.CardHolderAgreement -> "Cardholder agreement and security agreement"
                     CardTerms.AutopayTerms -> "Autopay agreement"
                     CardTerms.EvolvePolicy -> "Evolve Bank & Trust privacy policy"
+                    CardTerms.FAST_FUNDS -> "Fast funds terms"
+                    CardTerms.CARD_TERMS -> "Card terms"
+                    CardTerms.PRICING -> "Pricing terms"
+                    CardTerms.MONEY_SERVICES_BUSINESS -> "Reporting terms"
+                    CardTerms.PRIVACY_POLICY -> "Privacy policy"
                 }
 
                 val cardTermsProperties = mapOf(
@@ -203,7 +219,7 @@ class CardTermsAndConditionsViewModel(
                 // to satisfy exhaustiveness and is never taken inside this check.
                 if (selectedPaymentOption != CardPaymentOption.None) {
                     val isCheckboxSelected = mutableUiState.value.isCheckboxSelected
-                    val funnelProperties = cardFunnelAnalytics.getFunnelStepProperties(
+                    val funnelProperties = cardFunnelAnalytics.buildProperties(
                         RalvoRioCardFunnelAnalytics.FunnelStep.CompleteLPTermsAndConditions
                     )
                     val cardPaymentOption = when (selectedPaymentOption) {
@@ -246,12 +262,12 @@ class CardTermsAndConditionsViewModel(
                         setBottomSheetLoading(true)
                         trackingManager
                             .autopayBottomSheetTracker
-                            .trackRouteEvent("UpgradeFlow")
+                            .trackScreenView("UpgradeFlow")
                     }
                 }
             }
             is CardTermsAndConditionsInteractionEvent.OnCloseButtonPressed -> {
-                cardTermsTracker.trackCardTermsNavigationPressed(
+                cardTermsTracker.trackCardTermsCta(
                     "Dismiss",
                     mutableUiState.value.isCheckboxSelected,
                 )
@@ -259,7 +275,7 @@ class CardTermsAndConditionsViewModel(
             }
             is CardTermsAndConditionsInteractionEvent.OnBackPressed -> {
                 // Back is only tracked here. Unlike close, it emits no event.
-                cardTermsTracker.trackCardTermsNavigationPressed(
+                cardTermsTracker.trackCardTermsCta(
                     "Back",
                     mutableUiState.value.isCheckboxSelected,
                 )
@@ -335,7 +351,7 @@ class CardTermsAndConditionsViewModel(
     fun setBottomSheetLoading(shouldLoading: Boolean?) {
         mutableUiState.update { prevState ->
             val autopayBottomSheetState = prevState.autopayBottomSheetState
-                .copy(isLoading = shouldLoading)
+                .copy(isShowing = shouldLoading ?: false)
 
             prevState.copy(
                 autopayBottomSheetState = autopayBottomSheetState,

@@ -14,4 +14,5 @@ data class CardTermsAndConditionsState(
     val shouldDisplayMissingPhoneNumberModal: Boolean = false,
     val isMissingVerifiedPhoneNumber: Boolean = false,
     val showEvolveElectronicConsentButton: Boolean = false,
+    val shouldEnableContinueButton: Boolean = false,
 )

@@ -57,7 +57,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
         rumTracker.stopTraceWithAttributes("card_onboarding_terms_loading", emptyMap())
         // Observed with the view lifecycle so a recreated view does not leave an old observer that
         // handles each event twice.
-        termsViewModel.events.observe(viewLifecycleOwner, ::onEvent)
+        termsViewModel.events.observeOnOwner(viewLifecycleOwner, ::onEvent)
 
         // Handle system back press
         val callback = object : OnBackPressedCallback(true) {
