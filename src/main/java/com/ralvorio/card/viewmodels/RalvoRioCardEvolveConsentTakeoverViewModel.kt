@@ -38,7 +38,7 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
     private val mutableState =
         MutableStateFlow(
             RalvoRioCardEvolveConsentTakeoverState(
-                userModelPrefs.firstName()
+                userModelPrefs.firstName
             )
         )
     val state = mutableState.asStateFlow()
@@ -52,17 +52,17 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
     private suspend fun submitConsentWithRetries(): Boolean {
         val request =
             UpdateCardUserSettingsRequestV2(
-                settingsList = listOf(CardTermsOfService.ElectronicCommunicationsConsent)
+                termsOfService = listOf(CardTermsOfService.ElectronicCommunicationsConsent)
             )
         var currentAttemptCount = 0
         val maxAttemptCount =
-            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionMaxAttempts()
+            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionMaxAttempts2
         val delayBetweenAttempts =
-            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionRetryDelayMs().toLong()
+            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionRetryDelayMs2
         while (currentAttemptCount < maxAttemptCount) {
-            when (settingsRepository.updateCardUserSettings(request)) {
+            when (settingsRepository.updateSettingsV2(request)) {
                 // If we were successful, no need to try again
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     return true
                 }
 
@@ -95,18 +95,18 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
                 }
 
                 tracker.trackingManager.trackElementInteraction(
-                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
-                    name = "Consent Checkbox",
-                    valueMap = mapOf("isSelected" to newIsSelected.toString())
+                    screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+                    elementName = "Consent Checkbox",
+                    parameters = mapOf("isSelected" to newIsSelected.toString())
                 )
             }
 
             is RalvoRioCardEvolveConsentTakeoverInteractionEvent.ConsentTakeoverLinkPressed -> {
-                val url = cardUpgradeConfigVars.evolveBankElectronicCommunicationConsentLink()
+                val url = cardUpgradeConfigVars.evolveBankElectronicCommunicationConsentLink2
                 tracker.trackingManager.trackElementInteraction(
-                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
-                    name = "Consent Link",
-                    valueMap = mapOf("linkURL" to url)
+                    screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+                    elementName = "Consent Link",
+                    parameters = mapOf("linkURL" to url)
                 )
 
                 // emit suspends, so it needs a coroutine; with no active collector the event is
@@ -114,7 +114,7 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
                 viewModelScope.launch {
                     mutableEvents.emit(
                         RalvoRioCardEvolveConsentTakeoverEvent.OpenConsentLink(
-                            linkUrl = url
+                            url = url
                         )
                     )
                 }
@@ -122,8 +122,8 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
 
             is RalvoRioCardEvolveConsentTakeoverInteractionEvent.ContinuePressed -> {
                 tracker.trackingManager.trackElementInteraction(
-                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
-                    name = "Primary Button"
+                    screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+                    elementName = "Primary Button"
                 )
 
                 // Loading stays on for all attempts and their delays, and is cleared whatever the
@@ -136,9 +136,9 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
                     val isSubmissionSuccessful = submitConsentWithRetries()
 
                     tracker.trackingManager.trackElementInteraction(
-                        activity = "RalvoRio Card Electronic Communication Consent Takeover",
-                        name = "Consent Submitted",
-                        valueMap = mapOf("result" to (if (isSubmissionSuccessful) "success" else "failure"))
+                        screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+                        elementName = "Consent Submitted",
+                        parameters = mapOf("result" to (if (isSubmissionSuccessful) "success" else "failure"))
                     )
 
                     mutableState.update {
