@@ -32,7 +32,6 @@ public final class CardActivationKeyboardListener implements ViewTreeObserver.On
         View view = this.view;
         switch (i) {
             case 0: {
-                float illustrationOffset = CardActivationInputScreenKt.illustrationOffsetDp;
                 Rect rect = new Rect();
                 // The visible frame is re-measured on every global layout pass, so the state
                 // follows each resize.

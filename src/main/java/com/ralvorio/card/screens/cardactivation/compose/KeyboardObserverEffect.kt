@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.KeyboardStateDisposable
 
 // The mode selects the listener variant and the disposable that removes it again.
 class KeyboardObserverEffect(
@@ -14,8 +13,8 @@ class KeyboardObserverEffect(
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * The returned disposable gets the very listener instance registered here. Mode 0 uses
-     * CardActivationKeyboardDisposable; every other value uses listener mode 1 with
-     * KeyboardStateDisposable.
+     * CardActivationKeyboardDisposable; every other value uses listener mode 1 with the same
+     * disposable.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         when (mode) {
@@ -32,7 +31,7 @@ class KeyboardObserverEffect(
                 val viewTreeObserver = view.viewTreeObserver
                 viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
 
-                return KeyboardStateDisposable(view, keyboardListener)
+                return CardActivationKeyboardDisposable(view, keyboardListener)
             }
         }
     }
