@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.i
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -24,7 +24,7 @@ import com.ralvorio.card.R
 import com.ralvorio.card.screens.activation.splitfunnel.RalvoRioCardActivationSuccessViewState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
 import com.ralvorio.card.ui.CardLoadingScreenContent
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -77,14 +77,14 @@ fun SuccessContent(
     // Loading to a success state), not on recomposition or a change between success states.
     LaunchedEffect(Unit) { trackScreenView() }
 
-    CardUpgradeStickyComponentV2(
-        topComponent = { SuccessDetails(viewState) },
-        bottomComponent = {
+    CardUpgradeStickyComponent(
+        content = { SuccessDetails(viewState) },
+        footer = {
             CardActivationSharedComponents.showPrimaryButton(
                 onDoneClick,
                 resourceData(R.string.prebackbone_done_button_cta),
                 true,
-                testTag = "TEST_TAG_RALVORIO_CARD_ACTIVATION_SUCCESS_DONE_BUTTON"
+                label = "TEST_TAG_RALVORIO_CARD_ACTIVATION_SUCCESS_DONE_BUTTON"
             )
         },
     )
@@ -113,7 +113,7 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
                     .size(164.dp)
                     .padding(bottom = DS.spacing.content.large)
                     .align(Alignment.CenterHorizontally),
-                contentScale = i.b,
+                contentScale = ContentScale.Fit,
                 contentDescription = null,
                 painter = painterResource(R.drawable.ic_illustration_ralvorio_fatcm),
             )
@@ -141,13 +141,13 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             // are passed in that order as format arguments.
             val spacingText = when (state) {
                 is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> resourceWithArguments(
-                    formatArgs = arrayOf(state.autoTransferAmount, state.bankDetails),
-                    defId = R.string.splitfunnel_success_spacing
+                    arguments = arrayOf(state.autoTransferAmount, state.bankDetails),
+                    id = R.string.splitfunnel_success_spacing
                 ).build()
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer -> resourceWithArguments(
-                    formatArgs = arrayOf(state.autoTransferAmount, state.bankDetails),
-                    defId = R.string.splitfunnel_success_spacing
+                    arguments = arrayOf(state.autoTransferAmount, state.bankDetails),
+                    id = R.string.splitfunnel_success_spacing
                 ).build()
 
                 else -> null
