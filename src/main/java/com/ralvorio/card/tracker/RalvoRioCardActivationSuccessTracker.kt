@@ -1,9 +1,14 @@
 package com.ralvorio.card.tracker
 
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class RalvoRioCardActivationSuccessTracker(
     private val trackingManager: TrackingManager
 ) {
+    fun trackScreenView() {
+        trackingManager.trackScreenViewWithDefaults("RalvoRio Card Activation Success")
+    }
+
     companion object
 }

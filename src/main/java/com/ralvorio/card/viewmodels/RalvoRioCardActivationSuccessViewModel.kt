@@ -111,6 +111,10 @@ class RalvoRioCardActivationSuccessViewModel(
     /**
      * A Failure result becomes null, so callers see failure and absence alike.
      */
+    fun onTrackScreenView() {
+        tracker.trackScreenView()
+    }
+
     private suspend fun fetchUserBank(): UserBankModel? =
         when (val result = homeRepository.getUserBankModel()) {
             is Result.Failure -> null

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardactivation.compose.RalvoRioCardActivationSuccessScreen
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationSuccessViewModel
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
@@ -19,8 +20,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class RalvoRioCardActivationSuccessFragment : Fragment() {
 
-    val successViewModel by viewModels { savedStateHandle ->
-        RalvoRioCardActivationSuccessViewModel(savedStateHandle)
+    val successViewModel: RalvoRioCardActivationSuccessViewModel by viewModels { _ ->
+        getInjector().ralvoRioCardActivationSuccessViewModel
     }
     private val activationViewModel by activityViewModels<RalvoRioCardActivationViewModel>()
 
@@ -36,10 +37,10 @@ class RalvoRioCardActivationSuccessFragment : Fragment() {
             // swallowed this callback is the only way off the screen.
             RalvoRioCardActivationSuccessScreen(
                 state,
-                closeWindow = {
+                onDoneClick = {
                     requireActivity().finish()
                 },
-                sendScreenViewTracking = successViewModel::onTrackScreenView
+                onTrackScreenView = successViewModel::onTrackScreenView
             )
         }
     }
