@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.termsandconditions.compose.components.howpaymentworks.BottomSheetContent
+import com.ralvorio.card.screens.termsandconditions.compose.components.howpaymentworks.HowPaymentWorksBottomSheetView
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,11 +33,11 @@ class HowPaymentWorksBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return FragmentComposeUtils.composeInFragment(this) {
+        return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 // Closing from the content dismisses this dialog fragment, not the host.
-                BottomSheetContent(
-                    onClose = { dismiss() }
+                HowPaymentWorksBottomSheetView(
+                    onClosePress = { dismiss() }
                 )
             }
         }
@@ -48,9 +47,7 @@ class HowPaymentWorksBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs after the view exists so the sheet behavior can be configured. STATE_EXPANDED
         // opens the sheet at full height instead of a collapsed peek.
-        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     companion object {
