@@ -25,9 +25,7 @@ import com.ralvorio.ui.util.extensions.transact
  */
 class UpgradeCardActivationFlowActivity : AppCompatActivity() {
 
-    private val viewModel by viewModels<UpgradeCardActivationFlowViewModel> { savedStateHandle ->
-        UpgradeCardActivationFlowViewModel(savedStateHandle)
-    }
+    private val viewModel by viewModels<UpgradeCardActivationFlowViewModel>(UpgradeCardActivationFlowViewModelProvider(this))
 
     /**
      * Handles back-press navigation within this activity.
@@ -62,21 +60,10 @@ class UpgradeCardActivationFlowActivity : AppCompatActivity() {
         // intro again would stack a duplicate.
         if (savedInstanceState == null) {
             val fragment = PaycheckRouterIntroFragment()
-            transact(PaycheckRouterIntroFragment::class.simpleName) { fragment }
+            transact(PaycheckRouterIntroFragment::class.simpleName, TransactionAdd(fragment))
         }
 
-        viewModel.eventsLiveData.observeOnOwner(this) { event ->
-            when (event) {
-                is UpgradeCardActivationFlowViewModel.UIEvent.BackPressedEvent -> {
-                    // Going through the dispatcher applies the same finish-or-pop rule as a system
-                    // back press.
-                    onBackPressedDispatcher.onBackPressed()
-                }
-                is UpgradeCardActivationFlowViewModel.UIEvent.ShowErrorModal -> {
-                    showErrorModal()
-                }
-            }
-        }
+        viewModel.eventsLiveData.observeOnOwner(this, UpgradeCardActivationFlowHandler(this))
     }
 
     /**
@@ -97,11 +84,12 @@ class UpgradeCardActivationFlowActivity : AppCompatActivity() {
         )
     }
 
+    /** Shows [fragment] in this activity, tagged with the fragment's class name. */
+    internal fun showFragment(fragment: Fragment) {
+        transact(fragment::class.simpleName, TransactionReplace(this, fragment))
+    }
+
     companion object : IntentResolver<IntentKey.PaycheckRouterSetUp> {
-        /** Shows [fragment] in [activity], tagged with the fragment's class name. */
-        internal fun showFragment(activity: UpgradeCardActivationFlowActivity, fragment: Fragment) {
-            activity.transact(fragment::class.simpleName) { fragment }
-        }
 
         override fun getStartIntent(context: Context, key: IntentKey.PaycheckRouterSetUp): Intent {
             return Intent(context, UpgradeCardActivationFlowActivity::class.java)

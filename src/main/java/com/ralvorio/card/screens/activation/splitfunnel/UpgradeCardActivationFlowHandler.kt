@@ -12,6 +12,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouter
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterConfirmExplainerFragment
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterConfirmFeeExplainerFragment
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterExplainerFragment
+import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 
@@ -62,7 +63,7 @@ internal class UpgradeCardActivationFlowHandler(
                     // completed.
                     CawfeErrorModal {
                         val intent = Intent()
-                        PostActivationStepCompletionResult.setPostActivationStepCompletionResult(intent)
+                        with(PostActivationStepCompletionResult) { intent.setPostActivationStepCompletionResult() }
                         activity.setResult(RESULT_OK, intent)
                         activity.finish()
                     }
@@ -72,7 +73,7 @@ internal class UpgradeCardActivationFlowHandler(
             // modal button ends it the same way.
             UpgradeCardActivationFlowEvent.StepCompleted -> {
                 val intent = Intent()
-                PostActivationStepCompletionResult.setPostActivationStepCompletionResult(intent)
+                with(PostActivationStepCompletionResult) { intent.setPostActivationStepCompletionResult() }
                 activity.setResult(RESULT_OK, intent)
                 activity.finish()
             }
