@@ -12,6 +12,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.UpgradeCardActivationFlo
 import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterIntroScreen
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -41,25 +42,25 @@ class PaycheckRouterIntroFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             PaycheckRouterIntroScreen(
-                onContinueClick = {
+                onAutoTransferIntroCTAClick = {
                     viewModel.tracker.trackPaycheckRouterExplainerCta("Continue")
                     viewModel.setPaycheckRouterAmountToZero()
 
                 },
-                onAutoTransferInfoClick = {
+                onAutoTransferIntroTextClick = {
                     viewModel.tracker.trackPaycheckRouterExplainerCta("auto-transfer-info")
                     viewModel.onAutoTransferIntroTextClicked()
                 },
-                onCloseClick = {
+                onDismiss = {
                     viewModel.tracker.trackPaycheckRouterExplainerCta("Dismiss")
                     viewModel.events.setSingleEventValue(
                         UpgradeCardActivationFlowEvent.ExitFlow
                     )
                 },
-                onLoading = {
-                    rumTracker.startTrace("card_activation_paycheck_router_intro_loading", emptyMap())
+                onPageReady = {
+                    rumTracker.startTraceWithAttributes("card_activation_paycheck_router_intro_loading", emptyMap())
                 }
             )
         }
@@ -76,7 +77,7 @@ class PaycheckRouterIntroFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The trace name must stay identical to the one started in onLoading, or this stop will
         // not close that trace.
-        rumTracker.stopTrace("card_activation_paycheck_router_intro_loading", emptyMap())
+        rumTracker.stopTraceWithAttributes("card_activation_paycheck_router_intro_loading", emptyMap())
     }
 
     companion object
