@@ -40,6 +40,15 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
             ))
     }
 
+    fun trackCustomAmountInput(cents: Cents?) {
+        trackingManager.trackElementInteractionWithDefaults(
+            elementName = "UpgradeFlow PaycheckRouter SelectAmount Custom Input",
+            properties = mapOf(
+                "amount" to formatAmount(cents),
+                "funnelType" to "CardAccount"
+            ))
+    }
+
     fun trackScreenView(screenName: String, customDimensions: Map<String, Any?>) {
         trackingManager.trackScreenViewWithDefaults(screenName, customDimensions)
     }

@@ -30,8 +30,8 @@ class AutoTransferSelectionInputHandler(
             }
             else -> {
                 val enabled = input as Boolean
-                fragment.viewModel.trackCustomAmountSheetCtaClicked("Continue")
-                fragment.viewModel.onCustomAmountSheetContinue(enabled)
+                fragment.viewModel.trackSelectAmountCustomCtaClicked("Continue")
+                fragment.viewModel.onAutoTransferSelectionBottomSheetCTAClicked(enabled)
             }
         }
     }
