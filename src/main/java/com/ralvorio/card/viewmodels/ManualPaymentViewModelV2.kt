@@ -10,6 +10,7 @@ import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.card.screens.manualpayment.PaymentOverlayStates
 import com.ralvorio.card.screens.manualpayment.PaymentSituation
+import com.ralvorio.card.screens.manualpayment.compose.ManualPaymentInteractionEventV2
 import com.ralvorio.card.tracker.ManualPaymentTracker
 import com.ralvorio.configvars.manualpayment.ManualPaymentConfigVars
 import com.ralvorio.core.Result
@@ -345,6 +346,110 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
         if (isVisible) tracker.onPaymentAmountOptionsShown()
         updateOverlayStates(showPaymentAmountBottomSheet = isVisible)
     }
+
+    // A choice held back while the low bank balance modal asks whether to go on with it.
+    private var pendingAccount: ManualPaymentMethod? = null
+    private var pendingPaymentAmount: Cents? = null
+
+    fun handleInteractionEvent(event: ManualPaymentInteractionEventV2) {
+        val viewState = mutableState.value
+        when (event) {
+            ManualPaymentInteractionEventV2.BackIconClicked ->
+                mutableEvents.value = SingleEvent(ManualPaymentEvent.BackPressed)
+
+            ManualPaymentInteractionEventV2.ShowPaymentAmountBottomSheet -> setPaymentAmountSheetVisible(true)
+            ManualPaymentInteractionEventV2.DismissPaymentAmountBottomSheet -> setPaymentAmountSheetVisible(false)
+            ManualPaymentInteractionEventV2.ShowAccountBottomSheet -> updateOverlayStates(showAccountBottomSheet = true)
+            ManualPaymentInteractionEventV2.DismissAccountBottomSheet -> updateOverlayStates(showAccountBottomSheet = false)
+            // The sheet is opened by the Show event sent just before these.
+            ManualPaymentInteractionEventV2.EditPaymentAmountClicked,
+            ManualPaymentInteractionEventV2.EditPayFromClicked -> Unit
+
+            is ManualPaymentInteractionEventV2.OnSubmitPaymentForm -> {
+                val account = viewState.account
+                if (account is ManualPaymentMethod.LinkedBankAccount &&
+                    isBankBalanceLow(account, event.paymentAmount)
+                ) {
+                    pendingPaymentAmount = event.paymentAmount
+                    updateOverlayStates(
+                        showPaymentAmountBottomSheet = false,
+                        showFundsReservedModal = false,
+                        showLowBankBalanceModal = true,
+                    )
+                } else {
+                    applyPaymentAmount(event.paymentAmount)
+                }
+            }
+
+            is ManualPaymentInteractionEventV2.OnSelectAccount -> {
+                val account = event.account
+                if (account is ManualPaymentMethod.LinkedBankAccount &&
+                    account != viewState.account &&
+                    isBankBalanceLow(account, viewState.paymentAmount)
+                ) {
+                    pendingAccount = account
+                    updateOverlayStates(showAccountBottomSheet = false, showLowBankBalanceModal = true)
+                } else {
+                    selectAccount(account)
+                }
+            }
+
+            ManualPaymentInteractionEventV2.ProceedWithLowBankBalanceSelection -> {
+                updateOverlayStates(showLowBankBalanceModal = false)
+                pendingAccount?.let { selectAccount(it) }
+                pendingAccount = null
+            }
+
+            ManualPaymentInteractionEventV2.ProceedWithLowBankBalancePaymentAmount -> {
+                updateOverlayStates(showLowBankBalanceModal = false)
+                pendingPaymentAmount?.let { applyPaymentAmount(it) }
+                pendingPaymentAmount = null
+            }
+
+            ManualPaymentInteractionEventV2.DismissLowBankBalanceModal -> {
+                pendingAccount = null
+                pendingPaymentAmount = null
+                updateOverlayStates(showLowBankBalanceModal = false)
+            }
+
+            ManualPaymentInteractionEventV2.ConfirmPaymentClicked -> updateOverlayStates(showConfirmationModal = true)
+            ManualPaymentInteractionEventV2.DismissConfirmationModal -> updateOverlayStates(showConfirmationModal = false)
+
+            ManualPaymentInteractionEventV2.ConfirmActionBackdropClicked -> {
+                updateOverlayStates(showConfirmationModal = false)
+                val account = viewState.account ?: return
+                if (!isPaymentAllowed(viewState.paymentAmount, viewState.cardBalance)) return
+                mutableEvents.value = SingleEvent(
+                    ManualPaymentEvent.InitiatePayment(
+                        paymentAmount = viewState.paymentAmount,
+                        paymentAccount = account,
+                        hasInitialStatementBalance = viewState.amountDue.value > 0,
+                    )
+                )
+            }
+        }
+    }
+
+    private fun selectAccount(account: ManualPaymentMethod) {
+        val securedAccount = mutableState.value.securedAccount
+        onPaymentSourceSelected(
+            source = account,
+            isSecuredAccountSufficient = securedAccount == null ||
+                securedAccount.balance >= mutableState.value.paymentAmount,
+        )
+    }
+
+    private fun applyPaymentAmount(amount: Cents) {
+        updateOverlayStates(showPaymentAmountBottomSheet = false, showFundsReservedModal = false)
+        updateViewState(
+            paymentAmount = amount,
+            isCtaEnabled = isPaymentAllowed(amount, mutableState.value.cardBalance),
+        )
+    }
+
+    // The bank must keep the buffer on top of the payment.
+    private fun isBankBalanceLow(account: ManualPaymentMethod.LinkedBankAccount, amount: Cents): Boolean =
+        account.balance < amount + mutableState.value.bankBalanceBufferAmount
 
     @AssistedFactory
     interface Factory {

@@ -14,7 +14,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.extensions.showDialogOnce
 
 // Builds the view model for the card token passed in the fragment arguments.
-fun ViewCardDetailsFragment.viewModelFactory(
+internal fun ViewCardDetailsFragment.viewModelFactory(
     owner: SavedStateHandle
 ) = owner.let {
     // A missing or non-String KEY_CARD_TOKEN argument fails here with RalvorioException. No view
@@ -26,7 +26,7 @@ fun ViewCardDetailsFragment.viewModelFactory(
 }
 
 // Places this fragment into the card settings container.
-fun ViewCardDetailsFragment.attachTo(transaction: FragmentTransaction) {
+internal fun ViewCardDetailsFragment.attachTo(transaction: FragmentTransaction) {
     transaction.replace(R.id.card_settings_nav_host_fragment, this, null)
 }
 
@@ -34,10 +34,10 @@ fun ViewCardDetailsFragment.attachTo(transaction: FragmentTransaction) {
  * requireActivity and requireContext throw when the fragment is not attached, so call this only
  * while it is attached.
  */
-fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
+internal fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
     when (event) {
         is ViewCardDetailsEvent.GoBack -> {
-            requireActivity().onBackPressedDispatcher.c()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         is ViewCardDetailsEvent.ShowErrorMessage -> {
@@ -52,7 +52,7 @@ fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
             // The resolved intent is launched from this fragment via startActivity.
             RoutingComponent.navigator().resolveIntent(
                 context = requireContext(),
-                intentKey = IntentKey.Support.FullFaq()
+                key = IntentKey.Support.FullFaq()
             ).also(::startActivity)
         }
     }

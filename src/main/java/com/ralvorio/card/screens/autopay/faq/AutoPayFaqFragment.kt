@@ -10,9 +10,13 @@ import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.card.viewmodels.AutopayFaqViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import javax.inject.Inject
 
 /**
@@ -24,8 +28,8 @@ class AutoPayFaqFragment : Fragment() {
     lateinit var tracker: AutoPayFaqTracker
 
     // The view model is built from the saved state handle through the injector.
-    private val viewModel: AutopayFaqViewModel by viewModels { savedStateHandle ->
-        getInjector().autopayFaqViewModelFactory.create(savedStateHandle)
+    private val viewModel: AutopayFaqViewModel by viewModels { _ ->
+        getInjector().autopayFaqViewModel
     }
 
     override fun onAttach(context: Context) {
@@ -41,12 +45,24 @@ class AutoPayFaqFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.setContent(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 AutoPayFaqScreen(
                     autopayFaqViewModel = viewModel,
                     openLiveChat = { viewModel.onLiveChatClick() }
                 )
             }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.openLiveChat.observeOnOwner(viewLifecycleOwner) {
+            startActivity(
+                RoutingComponent.navigator().resolveIntent(
+                    context = requireContext(),
+                    key = IntentKey.Support.SuncoChat
+                )
+            )
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
+import com.ralvorio.card.screens.manualpayment.compose.ManualPaymentInteractionEventV2.*
 import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.card.ui.compose.CardComposeUtils
 import com.ralvorio.card.viewmodels.ManualPaymentViewModelV2

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDetails
-import com.ralvorio.card.screens.paymentconfirmation.compose.AutopayOffScreenWithViewModel
+import com.ralvorio.card.screens.paymentconfirmation.compose.PaymentConfirmationScreenAutoPayOff
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
@@ -30,7 +30,7 @@ class PaymentConfirmationAutoPayFragment : Fragment() {
       DS.DesignSystemTheme {
         // The arguments must hold a PaymentConfirmationDetails under "key_dto". If it is absent or
         // of another type, composition throws RalvorioException.
-        AutopayOffScreenWithViewModel(
+        PaymentConfirmationScreenAutoPayOff(
             manualPaymentViewModel, arguments?.get("key_dto") as? PaymentConfirmationDetails ?: throw RalvorioException("Unable to get key_dto from bundle argument"))
       }
     }
