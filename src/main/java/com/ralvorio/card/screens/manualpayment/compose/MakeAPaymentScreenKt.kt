@@ -15,7 +15,9 @@ import com.ralvorio.card.screens.manualpayment.compose.ManualPaymentInteractionE
 import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.card.ui.compose.CardComposeUtils
 import com.ralvorio.card.viewmodels.ManualPaymentViewModelV2
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import java.math.BigDecimal
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -61,7 +63,7 @@ fun MakeAPaymentFooter(
         // The legal text appears only for a linked bank account and names that account's label.
         if (account is ManualPaymentMethod.LinkedBankAccount) {
             PaymentDetailText(
-                label = resourceWithArguments(2131954970, account.label)
+                label = resourceWithArguments(arrayOf(account.label), 2131954970)
                     .build(),
                 testTag = "FOOTER_LEGAL_TEXT",
                 size = DSContent.Size.XS,
@@ -128,7 +130,11 @@ fun OverlaySheets(
     ManualPaymentAmountBottomSheet(
         viewState = viewState,
         state = DSSheet.State(viewState.overlayStates.showPaymentAmountBottomSheet),
-        onSubmitPayment = { paymentAmount ->
+        doneBtnClick = { amountText ->
+            // The sheet hands back the field's text; it is read as dollars, as the sheet's own check reads it.
+            val paymentAmount = Cents(
+                (amountText.toBigDecimalOrNull() ?: BigDecimal.ZERO).multiply(BigDecimal(100)).toInt()
+            )
             onInteractionEvent(OnSubmitPaymentForm(paymentAmount))
         },
         onDismiss = {
@@ -151,10 +157,10 @@ fun OverlaySheets(
     // DismissConfirmationModal.
     ManualPaymentConfirmationModal(
         state = DSModal.State(viewState.overlayStates.showConfirmationModal),
-        confirmAction = {
+        onConfirmAmountClicked = {
             onInteractionEvent(ConfirmActionBackdropClicked)
         },
-        dismissAction = {
+        onChangeAmountClicked = {
             onInteractionEvent(DismissConfirmationModal)
         },
     )
@@ -163,15 +169,17 @@ fun OverlaySheets(
     // amount.
     ManualPaymentBankBalanceAlert(
         state = DSModal.State(viewState.overlayStates.showLowBankBalanceModal),
-        hasReservedFunds = viewState.securedAccount?.hasReservedFunds ?: false,
-        dismissAction = {
+        isLowBalance = viewState.securedAccount?.hasReservedFunds ?: false,
+        onDismissPressed = {
             onInteractionEvent(DismissLowBankBalanceModal)
         },
-        proceedWithPendingSelection = {
+        // Only the choice that is pending (an account or an amount) is applied.
+        onPrimaryButtonPressed = {
             onInteractionEvent(ProceedWithLowBankBalanceSelection)
-        },
-        proceedWithPendingPaymentAmount = {
             onInteractionEvent(ProceedWithLowBankBalancePaymentAmount)
+        },
+        onSecondaryButtonPressed = {
+            onInteractionEvent(DismissLowBankBalanceModal)
         },
     )
     // The reserved-funds dialog exists only while a secured account is present. Confirming selects
@@ -179,12 +187,12 @@ fun OverlaySheets(
     // unchanged, so the form continues with the previous source.
     viewState.securedAccount?.let { securedAccount ->
         ManualPaymentReservedFundsDialog(
-            reservedAmount = securedAccount.balance,
+            reservedBalance = securedAccount.balance,
             state = DSModal.State(viewState.overlayStates.showFundsReservedModal),
-            onConfirm = {
+            onPayWithSecuredAccount = {
                 onInteractionEvent(OnSelectAccount(securedAccount))
             },
-            onDismiss = {
+            onContinueWithLinkedAccount = {
                 onInteractionEvent(OnSubmitPaymentForm(viewState.paymentAmount))
             },
         )
@@ -207,13 +215,13 @@ fun LineItem(
             descriptionIconButton = iconButton
         ),
         testTags = DSContent2Column.TestTags(
-            label = testTags.valueTag?.let {
+            label = testTags.labelTag?.let {
                 DSLabel.TestTags(it)
             },
             description = testTags.descriptionTag?.let {
                 DSLabel.TestTags(it)
             },
-            descriptionIconButton = testTags.descriptionButtonTag?.let {
+            descriptionIconButton = testTags.iconButtonTag?.let {
                 DSIconButton.TestTags(it)
             }
         )
@@ -270,25 +278,24 @@ fun MakeAPaymentView(
         // A zero amount due uses a separate string with no amount or date. Otherwise the amount is
         // shown rounded, together with the due date. amountDue.value is compared against the Long
         // literal 0L.
-        val label = if (viewState.amountDue.value == 0L) {
+        val label = if (viewState.amountDue.value == 0) {
             resourceData(2131955362)
         } else {
             resourceWithArguments(
-                2131955084,
-                formatMoney(viewState.amountDue, rounded = true),
-                viewState.dueDate
+                arrayOf(viewState.amountDue.formatMoney(roundToWholeDollars = true), viewState.dueDate),
+                2131955084
             ).build()
         }
 
         // The string resource depends on whether the selected account is a linked bank account. In
         // both cases the argument is the card balance, formatted without rounding.
         val description = resourceWithArguments(
+            arrayOf(formatMoney(viewState.cardBalance)),
             if (viewState.account is ManualPaymentMethod.LinkedBankAccount) {
                 2131955083
             } else {
                 2131955082
-            },
-            formatMoney(viewState.cardBalance)
+            }
         ).build()
 
         // weight(1f) makes the tile fill the height the footer leaves free, and its content
@@ -353,7 +360,7 @@ fun PageHeader(
 ) {
     // Only the back button is placed in the header, and the trailing slot stays empty.
     DS.PageHeader(
-        leadingSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -367,7 +374,7 @@ fun PageHeader(
                 onClick = { onBackClick() }
             )
         },
-        trailingSlot = {}
+        endContent = {}
     )
 }
 
@@ -414,9 +421,9 @@ fun PayFromSection(
             description = headerDescription,
             iconButton = stretchedIconButton,
             testTags = LineItemTestTags(
-                valueTag = "PAY_FROM_VALUE",
+                labelTag = "PAY_FROM_VALUE",
                 descriptionTag = "PAY_FROM_LABEL",
-                descriptionButtonTag = "PAY_FROM_EDIT_BUTTON",
+                iconButtonTag = "PAY_FROM_EDIT_BUTTON",
             )
         )
 
@@ -438,15 +445,14 @@ fun PayFromDescription(
     // balance only when showSecuredBalanceText is set. Any other case renders nothing.
     val description = when {
         account is ManualPaymentMethod.LinkedBankAccount -> resourceWithArguments(
-            2131955115,
-            formatMoney(account.balance),
-            account.lastSync
+            arrayOf(formatMoney(account.balance), account.lastSync),
+            2131955115
         ).build()
 
         account is ManualPaymentMethod.SecuredAccount && showSecuredBalanceText -> {
             resourceWithArguments(
-                2131955114,
-                formatMoney(account.balance)
+                arrayOf(formatMoney(account.balance)),
+                2131955114
             ).build()
         }
 
@@ -484,13 +490,13 @@ fun PaymentAmountRow(
 
     // The payment amount is shown rounded, matching the rounded amount due in the header.
     LineItem(
-        label = rawData(formatMoney(viewState.paymentAmount, rounded = true)),
+        label = rawData(viewState.paymentAmount.formatMoney(roundToWholeDollars = true)),
         description = resourceData(2131955642),
         iconButton = stretchedIconButton,
         testTags = LineItemTestTags(
-            valueTag = "PAYMENT_AMOUNT_VALUE",
+            labelTag = "PAYMENT_AMOUNT_VALUE",
             descriptionTag = "PAYMENT_AMOUNT_LABEL",
-            descriptionButtonTag = "PAYMENT_AMOUNT_EDIT_BUTTON",
+            iconButtonTag = "PAYMENT_AMOUNT_EDIT_BUTTON",
         )
     )
 }
@@ -504,7 +510,7 @@ fun PaymentDateRow(
         label = rawData(viewState.todayDate),
         description = resourceData(2131955649),
         testTags = LineItemTestTags(
-            valueTag = "PAYMENT_DATE_VALUE",
+            labelTag = "PAYMENT_DATE_VALUE",
             descriptionTag = "PAYMENT_DATE_LABEL",
         )
     )
