@@ -28,7 +28,6 @@ import com.landemex.ui.compose.createButtonList
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.formatCents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
@@ -47,10 +46,12 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.toStringDataArg
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.extensions.withTag
 import java.math.BigDecimal
+import java.math.RoundingMode
 import springboard.app.resources.R.string as Txt
 
 @Composable
@@ -98,7 +99,7 @@ fun ManualPaymentAmountBottomSheet(
     val inputTextField =
         DS.rememberTextFieldState(
             DSTextField.State(
-                textFieldValue = inputValueProp,
+                textFieldContent = inputValueProp,
             ),
         )
 
@@ -122,7 +123,7 @@ fun ManualPaymentAmountBottomSheet(
         }
     DS.Sheet(properties =
             DSSheet.Properties(
-                button =
+                footer =
                     DSButtonGroup.Properties(
                         createButtonList(
                             properties =
@@ -136,34 +137,33 @@ fun ManualPaymentAmountBottomSheet(
                         ) {
                             // Submits the raw field text, not the parsed cents, and does so before
                             // focus is cleared and the sheet dismissed.
-                            doneBtnClick(inputTextField.value.textFieldValue.text)
+                            doneBtnClick(inputTextField.value.textFieldContent?.text.orEmpty())
                             focusManager.clearFocus()
                             onDismiss()
                         },
-                        parentIsSheet = true,
-                        true,
+                        stretched = true,
                     ),
             ),
         state = state,
         modifier = click,
-        onDismissAndAnimationEnd = {
+        onDismiss = {
             keyboardController?.hide()
             onDismiss()
         },
-        leadingContent = {
+        leadingSlot = {
             DS.IconButton(properties =
                     DSIconButton.Properties(
                         icon =
                             DSIcon.Properties(
-                                appearance = Context.Standalone,
-                                icon = DSIcons.General.close,
+                                context = Context.Standalone,
+                                icon = DSIcons.General.xClose,
                             ),
                         hierarchy = DSButton.Hierarchy.Tertiary,
                     ),
                 state = DSIconButton.State(),
                 testTags =
                     DSIconButton.TestTags(
-                        tag = "PAYMENT_AMOUNT_CLOSE_BUTTON",
+                        iconButton = "PAYMENT_AMOUNT_CLOSE_BUTTON",
                     ),
                 onClick = {
                     focusManager.clearFocus()
@@ -171,22 +171,21 @@ fun ManualPaymentAmountBottomSheet(
                 },
             )
         },
-        headContent = {
+        titleSlot = {
             val amountDue = viewState.amountDue
             renderContent(
-                module = DS,
                 properties =
                     DSContent.Properties(
-                        align = DSLabel.Alignment.Center,
+                        alignment = DSLabel.Alignment.Center,
                         label = Txt.paymentAmountPlaceholderText.toStringData(),
                         description =
                             if (amountDue.value > 0) {
                                 // The amount-due line is shown only for a positive amount. Zero or
                                 // negative hides the description.
-                                Txt.amountDue.toStringDataArg(
-                                    amountDue.formatMoney(true),
-                                    viewState.dueDate,
-                                )
+                                resourceWithArguments(
+                                    arrayOf(amountDue.formatMoney(true), viewState.dueDate),
+                                    Txt.amountDue,
+                                ).build()
                             } else {
                                 null
                             },
@@ -198,7 +197,7 @@ fun ManualPaymentAmountBottomSheet(
                     ),
             )
         },
-        desc = {
+        content = { _ ->
             Column(
                 modifier =
                     Modifier
@@ -207,7 +206,6 @@ fun ManualPaymentAmountBottomSheet(
                         }.withTag("PAYMENT_AMOUNT_BOTTOM_SHEET_CONTENT"),
             ) {
                 renderContent(
-                    module = DS,
                     properties =
                         DSContent.Properties(
                             size = DSContent.Size.Large,
@@ -230,14 +228,14 @@ fun ManualPaymentAmountBottomSheet(
 
                 val errorIcon =
                     DSIcon.Properties(
-                        appearance = Context.Contained,
-                        icon = DSIcons.AlertsFeedback.error,
+                        context = Context.Contained,
+                        icon = DSIcons.AlertsFeedback.alert,
                     )
                 // Maps the error code to its help row. An empty or unknown code yields null, which
                 // hides the row.
                 val helpRowProps = when (errorCode) {
                     "EXCEEDS_CARD_BALANCE" -> DSTextField.HelpRowProperties(
-                        content =
+                        text =
                             stringResource(
                                 Txt.paymentMethodProcessingErrorDescription,
                                 maxAmount.formatMoney(true),
@@ -245,18 +243,19 @@ fun ManualPaymentAmountBottomSheet(
                         icon = errorIcon,
                     )
                     "EXCEEDS_BANK_BALANCE" -> DSTextField.HelpRowProperties(
-                        content =
+                        text =
                             if (availableBankBalance.value <= 0) {
                                 Txt.paymentFailedInsufficientAvailableBalance.toStringData()
                             } else {
-                                Txt.paymentErrorExceedsBankBalance.toStringDataArg(
-                                    availableBankBalance.formatMoney(true),
-                                )
+                                resourceWithArguments(
+                                    arrayOf(availableBankBalance.formatMoney(true)),
+                                    Txt.paymentErrorExceedsBankBalance,
+                                ).build()
                             },
                         icon = errorIcon,
                     )
                     "EXCEEDS_SECURED_AMOUNT" -> DSTextField.HelpRowProperties(
-                        content =
+                        text =
                             stringResource(
                                 Txt.paymentErrorExceedsSecuredAmount,
                                 amount.formatMoney(true),
@@ -269,8 +268,8 @@ fun ManualPaymentAmountBottomSheet(
                 val rightIconButtonProp = DSTextField.RightIconButton(
                     properties = DSIconButton.Properties(
                         icon = DSIcon.Properties(
-                            appearance = Context.Contained,
-                            icon = DSIcons.General.clear,
+                            context = Context.Contained,
+                            icon = DSIcons.General.xCircle,
 
                         ),
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -280,7 +279,7 @@ fun ManualPaymentAmountBottomSheet(
                     onClick = {
                         paymentAmount = Cents(0)
                         errorCode = ""
-                        inputTextField.value = DSTextField.State(textFieldValue = TextFieldValue(""))
+                        inputTextField.value = DSTextField.State(textFieldContent = TextFieldValue(""))
                         buttonState.value = DSButton.State(isDoneButtonDisabled(paymentAmount, errorCode))
                     },
 
@@ -290,10 +289,10 @@ fun ManualPaymentAmountBottomSheet(
                 DS.TextField(properties =
                         DSTextField.Properties(
                             size = DSTextField.Size.XXL,
-                            title = Txt.paymentAmountPlaceholderText.toStringData(),
+                            labelText = Txt.paymentAmountPlaceholderText.toStringData(),
                             prefix = "$".toStringData(),
-                            helpRowProperties = helpRowProps,
-                            trailingContent = listOf(rightIconButtonProp),
+                            helpProperties = helpRowProps,
+                            rightIconButtons = listOf(rightIconButtonProp),
                             keyboardOptions =
                                 KeyboardOptions(
                                     keyboardType = KeyboardType.Decimal,
@@ -317,7 +316,8 @@ fun ManualPaymentAmountBottomSheet(
                                 }
                             }.focusRequester(requester),
                     // Parses the typed amount and checks it against the card and source balances
-                    onValueChange = { newValue: TextFieldValue ->
+                    onValueChange = { newState: DSTextField.State ->
+                        val newValue = newState.textFieldContent ?: TextFieldValue(newState.content)
                         paymentAmount =
                             Cents(
                                 (newValue.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
@@ -345,7 +345,7 @@ fun ManualPaymentAmountBottomSheet(
                                         .value -> "EXCEEDS_BANK_BALANCE"
                                 else -> ""
                             }
-                        inputTextField.value = DSTextField.State(textFieldValue = newValue)
+                        inputTextField.value = DSTextField.State(textFieldContent = newValue)
                         buttonState.value = DSButton.State(isDoneButtonDisabled(paymentAmount, errorCode))
                     },
                 )
@@ -371,9 +371,11 @@ fun ManualPaymentAmountBottomSheet(
  * Never formats more than two decimals, whatever maxDecimalDigit is passed.
  */
 fun Cents.toTextFieldValue(maxDecimalDigit: Int): TextFieldValue {
+    // Plain digits without grouping, so the sheet can read the text back as an amount.
     val rawText =
-        this
-            .formatCents(minOf(maxDecimalDigit, 2))
+        BigDecimal.valueOf(value.toLong(), 2)
+            .setScale(minOf(maxDecimalDigit, 2), RoundingMode.DOWN)
+            .toPlainString()
 
     // A collapsed selection at the text length puts the cursor at the end, so typing appends.
     val textFieldValue = TextFieldValue(text = rawText, selection = TextRange(rawText.length, rawText.length))
