@@ -27,6 +27,7 @@ import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.data.home.model.toCardTermsExperience
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -352,6 +353,35 @@ class ManualPaymentFlowViewModel(
                 is Try.Success<*> -> onAutopaySelected(true)
                 is Try.Failure -> showErrorModal()
             }
+        }
+    }
+
+    fun handleInteractionEvent(event: ManualPaymentFlowInteractionEvent) {
+        when (event) {
+            ManualPaymentFlowInteractionEvent.OnAutopayPrimaryButtonPressed -> updateAutopaySettings()
+            // As on the autopay upsell: the secondary choice is confirmed in the bottom sheet.
+            ManualPaymentFlowInteractionEvent.OnAutopaySecondaryButtonPressed ->
+                updateAutopayBottomSheet(true, mutableState.value.cardTermsExperience)
+            ManualPaymentFlowInteractionEvent.OnAutopayGoBackPressed ->
+                setSingleEventValue(mutableEvent, ManualPaymentFlowEvent.GoBack)
+            ManualPaymentFlowInteractionEvent.OnAutopayLearnMoreButtonPressed ->
+                setSingleEventValue(mutableEvent, ManualPaymentFlowEvent.GoToAutopayUpsellV2)
+            ManualPaymentFlowInteractionEvent.OnAutopayTermsPressed ->
+                setSingleEventValue(mutableEvent, ManualPaymentFlowEvent.GoToUrl(autopayConfig.autopayAgreementLink))
+        }
+    }
+
+    fun handleInteractionEvent(event: AutopayBottomSheetInteractionEvent) {
+        when (event) {
+            AutopayBottomSheetInteractionEvent.OnBottomSheetPrimaryButtonPressed -> {
+                updateAutopayBottomSheet(false, null)
+                updateAutopaySettings()
+            }
+            AutopayBottomSheetInteractionEvent.OnBottomSheetSecondaryButtonPressed -> {
+                updateAutopayBottomSheet(false, null)
+                onAutopaySelected(false)
+            }
+            AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed -> updateAutopayBottomSheet(false, null)
         }
     }
 

@@ -13,7 +13,7 @@ import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowState
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDetails
 import com.ralvorio.card.screens.termsandconditions.compose.AutopayBottomSheet
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.model.CardTermsExperience
@@ -40,9 +40,12 @@ import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.resources.resourceWithLink
+import com.ralvorio.design_system.resources.resourceWithLinkText
+import com.ralvorio.design_system.resources.buildStringData
+import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.V6
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
 
@@ -73,8 +76,8 @@ fun PaymentConfirmationScreenAutoPayOff(
     val experience = state.cardTermsExperience ?: CardTermsExperience.Fees
     // The screen content and the action buttons go in separate slots, so the checkbox and buttons
     // are laid out apart from the page body.
-    CardUpgradeStickyComponentV2(
-        screen = {
+    CardUpgradeStickyComponent(
+        content = {
             PaymentConfirmationView(
                 details = details,
                 experience = experience,
@@ -90,7 +93,7 @@ fun PaymentConfirmationScreenAutoPayOff(
                 }
             )
         },
-        actionButtons = {
+        footer = {
             AutopayActionButtons(
                 experience = experience,
                 onTerms = { onInteraction(ManualPaymentFlowInteractionEvent.OnAutopayTermsPressed) },
@@ -129,7 +132,7 @@ fun PaymentConfirmationScreenAutoPayOff(
 
     // The sheet is a sibling of the screen, not part of it. Whether it shows is driven only by
     // state.autopayBottomSheetState, and it sends its events to the same handler as the screen.
-    AutopayBottomSheet(sheetState = state.autopayBottomSheetState, model::handleInteractionEvent)
+    AutopayBottomSheet(uiState = state.autopayBottomSheetState, onInteractionEvent = model::handleInteractionEvent)
 }
 
 @Composable
@@ -142,7 +145,7 @@ fun PaymentConfirmationView(
     // The manual-pay fee comes before the autopay fee in the arguments. The placeholders in this
     // string resource are filled in that order, so swapping them would swap the two fees in the
     // text.
-    val title = build(
+    val title = buildStringData(
         resourceWithArguments(
             arrayOf(
                 experience.cardFeesDetails.monthlyManualPayFeeString,
@@ -156,7 +159,7 @@ fun PaymentConfirmationView(
         // The header has no content, only a close button. Pressing it reports
         // OnAutopayGoBackPressed through onBackPressed.
         DS.PageHeader(
-            trailingButtons = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -168,8 +171,7 @@ fun PaymentConfirmationView(
                     state = DSIconButton.State(),
                     onClick = onBackPressed
                 )
-            },
-            content = {}
+            }
         )
         // Vertical scrolling inside the tile flow is turned off, so its content does not scroll on
         // its own.
@@ -186,10 +188,10 @@ fun PaymentConfirmationView(
                 DS.renderContentStacked(
                     properties = DSContentStacked.Properties(
                         type = DSContentStacked.Type.Illustration(
-                            illustrationContainerProperties = DSIllustrationContainer.Properties(
+                            properties = DSIllustrationContainer.Properties(
                                 illustration = ofResource(R.drawable.img_fee_getting_charged),
                                 containerType = DSIllustrationContainer.ContainerType.FixedSize(
-                                    size = V6.a(375, 148)
+                                    size = DpSize(375.dp, 148.dp)
                                 ),
                                 position = DSIllustrationContainer.Position.BottomLeft
                             )
@@ -197,7 +199,7 @@ fun PaymentConfirmationView(
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
                             label = rawData(
-                                stringResource(R.string.card_payment_confirmation_screen_header_if_on_payment_amount_paid, formatMoney(details.paymentAmount, true))
+                                stringResource(R.string.card_payment_confirmation_screen_header_if_on_payment_amount_paid, details.paymentAmount.formatMoney(true))
                             ),
                             description = title
                         )
@@ -205,10 +207,10 @@ fun PaymentConfirmationView(
                 )
                 // The label reads "continue", but the caller maps onContinue to
                 // OnAutopayLearnMoreButtonPressed. This does not submit anything.
-                AutoPayComposeUtils.arrowButton(
+                AutoPayComposeUtils.ArrowButton(
                     modifier = Modifier.padding(top = DS.spacing.gap.small),
-                    text = resourceData(R.string.core_ui_continue),
-                    onClick = onContinue
+                    tiltle = resourceData(R.string.core_ui_continue),
+                    onButtonClick = onContinue
                 )
             }
         }
@@ -229,13 +231,14 @@ fun AutopayActionButtons(
     // read above.
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
-            content = DSContent.Properties(
+            contentProperties = DSContent.Properties(
                 size = DSContent.Size.XS,
                 label = null,
-                description = build(
-                    resourceWithLink(
+                description = buildStringData(
+                    resourceWithLinkText(
                         R.string.terms_card_pay_subfees_checkbox_label,
                         termsAndConditionsUrl,
+                        DSSpanStyle.LinkText(),
                         onClick = onTerms
                     )
                 )
@@ -244,7 +247,7 @@ fun AutopayActionButtons(
         ),
         state = DSBaseInputControl.State(),
         modifier = Modifier.padding(top = DS.spacing.gap.medium, bottom = DS.spacing.gap.small),
-        onCheckedChange = {}
+        onClick = {}
     )
 
     // The primary button is listed first and the tertiary second. Each reports its own event
