@@ -18,9 +18,9 @@ class SendPaymentEventHandler(val fragment: SendPaymentFragment, val action: Int
                 // events are ignored.
                 val event = value as ManualPaymentEvent
                 if (event is ManualPaymentEvent.ShowLoading) {
-                    showLoading(fragment, null, false, 7)
+                    fragment.showLoading()
                 } else if (event is ManualPaymentEvent.HideLoading) {
-                    hideLoading(fragment)
+                    fragment.hideLoading()
                 }
                 return Unit
             }

@@ -35,5 +35,9 @@ class PaymentConfirmationAutoPayFragment : Fragment() {
       }
     }
   }
-  companion object
+  companion object {
+    fun newInstance(details: PaymentConfirmationDetails) = PaymentConfirmationAutoPayFragment().apply {
+      arguments = Bundle().apply { putParcelable("key_dto", details) }
+    }
+  }
 }
