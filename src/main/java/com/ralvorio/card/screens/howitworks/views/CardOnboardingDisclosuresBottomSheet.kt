@@ -12,7 +12,7 @@ import com.ralvorio.card.screens.howitworks.compose.CardOnboardingDisclosure
 import com.ralvorio.card.screens.howitworks.trackers.RalvoRioCardOnboardingDisclosuresTracker
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.configure
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
@@ -35,7 +35,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so the injected fields are set before onCreateView and
         // onViewCreated read them.
-        this.getInjector().inject(fragment = this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,7 +61,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
                 ) == true)
 
                 CardOnboardingDisclosure(
-                    cardUpgradeConfigVars.cardPayPeriodMax,
+                    cardUpgradeConfigVars.cardPayPeriodMax2,
                     isSourceCarouselValueProp,
                     this::openLink,
                 )
@@ -74,13 +74,10 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
         // The entryPoint is always "card onboarding", whichever variant opened the sheet.
         val entryPoint = mapOf("entryPoint" to "card onboarding")
         tracker.trackingManager.trackScreenViewWithDefaults(
-            screen = "ralvorio card view disclosures",
+            screenName = "ralvorio card view disclosures",
             properties = entryPoint
         )
-        configure(
-            onDismiss = {
-            }
-        )
+        BottomSheetDialogFragmentExtensions.configure(this) { }
     }
 
     /**
@@ -88,7 +85,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
      * no longer attached.
      */
     fun openLink(url: String) {
-        CustomTabsLauncher.launch(url = url, context = requireActivity())
+        CustomTabsLauncher.launch(webUrl = url, activity = requireActivity())
     }
 
     companion object : FragmentResolver<FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet> {

@@ -61,4 +61,16 @@ object BottomSheetDialogFragmentExtensions {
             onLayoutComplete()
         }
     }
+
+    /**
+     * After the sheet's next layout pass, hands its behavior to onConfigure; nothing happens when
+     * the dialog is not a BottomSheetDialog.
+     */
+    @JvmStatic
+    fun configure(bottomSheet: BottomSheetDialogFragment, onConfigure: (BottomSheetBehavior<*>) -> Unit) {
+        addLayoutCallback(bottomSheet) {
+            val behavior = (bottomSheet.dialog as? BottomSheetDialog)?.behavior ?: return@addLayoutCallback
+            onConfigure(behavior)
+        }
+    }
 }
