@@ -56,7 +56,7 @@ fun SendYourPaymentScreen(
     Column {
         // The header carries only the back button, and its content slot is empty.
         DS.PageHeader(
-            leftWidget = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -69,7 +69,6 @@ fun SendYourPaymentScreen(
                     onClick = onBackPressed,
                 )
             },
-            content = {},
         )
 
         // There are two ways out. The chevron calls onBackPressed, and the footer's Done button
@@ -102,20 +101,20 @@ fun SendYourPaymentScreen(
                     ),
                 ),
             ),
-            sections = {
+            content = {
                 Column(Modifier) {
                     // Each field is a row with an empty left text and a label with a copy button
                     // on the right. Its value follows in a separate content block.
                     DS.Content2Column(
                         DSContent2Column.Properties(
-                            leftText = rawData(""),
-                            rightText = rawData(stringResource(R.string.manual_payment_paging_number)),
-                            rightContent = DSContent2Column.IconButton(
-                                iconButtonProperties = DSIconButton.Properties(
+                            label = rawData(""),
+                            description = rawData(stringResource(R.string.manual_payment_paging_number)),
+                            descriptionIconButton = DSContent2Column.IconButton(
+                                properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(icon = DSIcons.General.copy),
                                 ),
-                                iconButtonState = DSIconButton.State(),
+                                state = DSIconButton.State(),
                                 onClick = onRoutingCopyClicked,
                             ),
                         ),
@@ -131,14 +130,14 @@ fun SendYourPaymentScreen(
                     )
                     DS.Content2Column(
                         DSContent2Column.Properties(
-                            leftText = rawData(""),
-                            rightText = rawData(stringResource(R.string.manual_payment_account_number)),
-                            rightContent = DSContent2Column.IconButton(
-                                iconButtonProperties = DSIconButton.Properties(
+                            label = rawData(""),
+                            description = rawData(stringResource(R.string.manual_payment_account_number)),
+                            descriptionIconButton = DSContent2Column.IconButton(
+                                properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(icon = DSIcons.General.copy),
                                 ),
-                                iconButtonState = DSIconButton.State(),
+                                state = DSIconButton.State(),
                                 onClick = onAccountCopyClicked,
                             ),
                         ),
@@ -170,16 +169,16 @@ fun SendYourPaymentScreen(
                     )
                     DS.Content2Column(
                         DSContent2Column.Properties(
-                            leftText = rawData(""),
-                            rightText = rawData(
+                            label = rawData(""),
+                            description = rawData(
                                 stringResource(R.string.copy_partner_banks),
                             ),
-                            rightContent = DSContent2Column.IconButton(
-                                iconButtonProperties = DSIconButton.Properties(
+                            descriptionIconButton = DSContent2Column.IconButton(
+                                properties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(icon = DSIcons.General.copy),
                                 ),
-                                iconButtonState = DSIconButton.State(),
+                                state = DSIconButton.State(),
                                 onClick = onPartnerBankCopyClicked,
                             ),
                         ),
@@ -200,13 +199,13 @@ fun SendYourPaymentScreen(
     // message is formatted with state.copiedName.
     DS.Toast(
         properties = DSToast.Properties(
-            title = rawData(
+            label = rawData(
                 stringResource(R.string.saved_bank_account_copied_toast, state.copiedName),
             ),
         ),
         state = DSToast.State(
-            isVisible = state.showToast,
+            showing = state.showToast,
         ),
-        dismissToast = dismissToast,
+        onDismiss = dismissToast,
     )
 }
