@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverState
@@ -82,6 +83,13 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
 
         // We were not able to successfully pass the request within our max attempts
         return false
+    }
+
+    fun trackFirstRender(source: RalvoRioCardEvolveConsentTakeoverTracker.Source) {
+        tracker.trackingManager.trackScreenViewWithDefaults(
+            screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+            properties = mapOf("source" to source.analyticsValue)
+        )
     }
 
     fun onEvent(event: RalvoRioCardEvolveConsentTakeoverInteractionEvent) {

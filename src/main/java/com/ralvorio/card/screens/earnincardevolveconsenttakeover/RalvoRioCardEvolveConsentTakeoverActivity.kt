@@ -35,19 +35,13 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
      * The injector is fetched only when the view model is first created.
      */
     private val viewModelLazy =
-        viewModels<RalvoRioCardEvolveConsentTakeoverViewModel> { savedStateHandle ->
-            val injector = this.getInjector()
-            RalvoRioCardEvolveConsentTakeoverViewModel(
-                savedStateHandle = savedStateHandle,
-                ralvoRioCardRepository = injector.ralvoRioCardRepository,
-                featureFlagRepository = injector.featureFlagRepository,
-                tracker = injector.ralvoRioCardEvolveConsentTakeoverTracker,
-            )
+        viewModels<RalvoRioCardEvolveConsentTakeoverViewModel> { _ ->
+            this.getInjector().ralvoRioCardEvolveConsentTakeoverViewModel
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.getInjector().inject(activity = this)
+        this.getInjector().inject(this)
         setContent {
             val viewModel = viewModelLazy.value
             val state by viewModel.state.collectAsState()
@@ -55,7 +49,7 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
             BackHandler(onBack = remember { {} })
             RalvoRioCardEvolveConsentTakeoverScreen(
                 state = state,
-                onEvent = viewModel::handleInteraction,
+                onInteraction = viewModel::onEvent,
             )
         }
 
