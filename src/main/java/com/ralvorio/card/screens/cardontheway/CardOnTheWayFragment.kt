@@ -40,7 +40,7 @@ class CardOnTheWayFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(
             this,
-            block = {
+            content = {
                 DS.DesignSystemTheme {
                     // The delegate is first read here, so the view model is created on first
                     // composition.

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.ralvorio.bashwithach.landing.BashWithAchLandingScreenViewModel
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
 import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
@@ -25,10 +24,9 @@ import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
-import com.ralvorio.kyc.compose.states.card_on_way
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import config.DispatchKeys
@@ -97,7 +95,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                                 .background(DS.colors.background.primary.value())
                         )
                         DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
-                                illustration = imageData(card_on_way),
+                                illustration = ofResource(R.drawable.card_on_way),
                                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                                 position = DSIllustrationContainer.Position.CenterLeft
                             ),
@@ -106,7 +104,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                 }
                 DS.TileFlow(properties = DSTileFlow.Properties(
                         contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
-                        endActionType = DSTileFlow.Type.Margin,
+                        type = DSTileFlow.Type.Margin,
                     ),
                 ) {
                     // Only a title is passed, so the subtitle stays null on this screen.
@@ -119,7 +117,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
             val continueTitle = stringData(
                 R.string.autopay_confirmation_button
             )
-            CardActivationSharedComponents.CardActivationButton(onContinueClick, continueTitle, true)
+            CardActivationSharedComponents.showPrimaryButton(onContinueClick, continueTitle, true)
         }
         3 -> {
             // Both values may be null and are handed to DSContent as they are.
@@ -132,7 +130,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
                     label = title,
-                    bodyCopy = subtitle,
+                    description = subtitle,
                 ),
             )
         }
