@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.howitworks.compose.CardOnboardingDisclosure
+import com.ralvorio.card.screens.howitworks.compose.InteractionEvent
 import com.ralvorio.card.screens.howitworks.trackers.RalvoRioCardOnboardingDisclosuresTracker
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
@@ -63,7 +64,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
                 CardOnboardingDisclosure(
                     cardUpgradeConfigVars.cardPayPeriodMax2,
                     isSourceCarouselValueProp,
-                    this::openLink,
+                    this::onInteractionEvent,
                 )
             }
         }
@@ -78,6 +79,16 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
             properties = entryPoint
         )
         BottomSheetDialogFragmentExtensions.configure(this) { }
+    }
+
+    private fun onInteractionEvent(event: InteractionEvent) {
+        when (event) {
+            InteractionEvent.CloseClicked -> dismiss()
+            InteractionEvent.ShowVisaDisclosures -> openLink(cardUpgradeConfigVars.cardholderAgreementLinkV22)
+            InteractionEvent.ApprovedBankFaqClicked,
+            InteractionEvent.CardPartnerFaqClicked,
+            InteractionEvent.AdditionalInfoClicked -> openLink(cardUpgradeConfigVars.cardDisclosuresFAQUrl2)
+        }
     }
 
     /**
