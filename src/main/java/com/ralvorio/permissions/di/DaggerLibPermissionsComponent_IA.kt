@@ -10,13 +10,15 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
-import com.ralvorio.configvars.experimentationrepo.ExperimentServiceInitializer
+import com.ralvorio.unifiedpayrouter.speedselection.compose.SpeedSelectionPageHeader
 import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.earninaccount.model.RalvorioAccountEarningsDdaDailyEntry
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 
 import zs.AutoPayFaqContent
@@ -49,13 +51,13 @@ class DaggerLibPermissionsComponent_IA {
         ) {
             // The test tag is applied first, so it covers the whole full-size column.
             Column(
-                modifier = RalvorioAccountEarningsDdaDailyEntry.testTagAsResourceId(Modifier, "AUTO_PAY_FAQ_SCREEN")
+                modifier = Modifier.semantics { testTagsAsResourceId = true }.testTag("AUTO_PAY_FAQ_SCREEN")
                     .fillMaxSize()
                     .background(color = DS.colors.background.primary.value),
             ) {
                 // The header comes before the content, so it sits on top; onBackPress is passed to
                 // it.
-                ExperimentServiceInitializer.PageHeader(onBackPress)
+                SpeedSelectionPageHeader(onBackPress)
                 AutoPayFaqContent.Content(uiState)
             }
         }
@@ -92,7 +94,7 @@ class DaggerLibPermissionsComponent_IA {
             // across recompositions.
             val `super`: DSSuperRadioGroup.RadioInput = DSSuperRadioGroup.RadioInput(
                 DSSuperRadioGroup.SuperRadioInput.Properties(
-                    content = DSContent.Properties(size = DSContent.Size.Small, label = stringData(title)),
+                    contentProperties = DSContent.Properties(size = DSContent.Size.Small, label = stringData(title)),
                 ),
                 state,
             )

@@ -6,6 +6,13 @@ import androidx.compose.runtime.getValue
 import com.ralvorio.card.viewmodels.AutopayFaqViewModel
 import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.permissions.di.DaggerLibPermissionsComponent_IA
+import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem
+import com.ralvorio.design_system.components.containers.accordion_item.accordionItem
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.theme.DS
 
 @Composable
 fun AutoPayFaqScreen(
@@ -23,4 +30,20 @@ fun AutoPayFaqScreenContent(
     openLiveChat: () -> Unit,
 ) {
     DaggerLibPermissionsComponent_IA.AutoPayFaqScreen(uiState, openLiveChat)
+}
+
+@Composable
+fun autoPayAccordionItem(title: StringData, subtitle: StringData) {
+    DS.accordionItem(
+        properties = DSAccordionItem.Properties(content = DSContent.Properties(label = title)),
+        onOpenChange = {},
+        state = DSAccordionItem.State(),
+    ) {
+        DS.Label(
+            properties = DSLabel.Properties(
+                stringData = subtitle,
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
+            )
+        )
+    }
 }
