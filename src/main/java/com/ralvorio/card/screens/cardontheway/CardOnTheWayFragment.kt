@@ -21,7 +21,9 @@ class CardOnTheWayFragment : Fragment() {
      * fragments in the same activity.
      */
     private val viewModelDelegate = activityViewModels<CardUpgradeFlowViewModel>()
-    companion object
+    companion object {
+        fun newInstance(): CardOnTheWayFragment = CardOnTheWayFragment()
+    }
 
     @Inject
     lateinit var rumTraceManager: ContextRumTraceManager

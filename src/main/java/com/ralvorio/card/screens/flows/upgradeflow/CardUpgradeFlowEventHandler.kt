@@ -11,6 +11,9 @@ import com.ralvorio.card.screens.cardontheway.CardUpgradeFlowState
 import com.ralvorio.card.screens.termsandconditions.views.HowItWorksFragment
 import com.ralvorio.card.screens.termsandconditions.views.LoadingFragment
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
+import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.hideLoadingFragment
 import com.ralvorio.ui.util.showLoadingFragment
 
@@ -23,16 +26,18 @@ class CardUpgradeFlowEventHandler(private val activity: CardUpgradeFlowActivity)
     override fun invoke(event: CardUpgradeFlowEvent) {
         when (event) {
             CardUpgradeFlowEvent.ExitFlow -> activity.finish()
-            CardUpgradeFlowEvent.HideLoading -> hideLoadingFragment(activity)
-            CardUpgradeFlowEvent.ShowLoading -> showLoadingFragment(activity)
+            CardUpgradeFlowEvent.HideLoading -> activity.hideLoadingFragment()
+            CardUpgradeFlowEvent.ShowLoading -> activity.showLoadingFragment()
             is CardUpgradeFlowEvent.ShowError -> {
                 // The loading overlay is removed first so it does not stay over the error modal.
-                hideLoadingFragment(activity)
+                activity.hideLoadingFragment()
                 // The activity layout must contain app_modal_content; the !! throws if it does
                 // not.
                 val errorComposeView = activity.findViewById<ComposeView>(R.id.app_modal_content)!!
                 errorComposeView.setContent {
-                    showErrorModal(activity)
+                    DS.DesignSystemTheme {
+                        SplitFunnelErrorModal { activity.finish() }
+                    }
                 }
             }
 
