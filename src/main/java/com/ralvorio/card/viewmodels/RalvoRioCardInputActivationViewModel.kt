@@ -7,6 +7,7 @@ import com.ralvorio.card.tracker.CardActivationInputTracker
 import com.ralvorio.data.card.usecase.activation.RalvoRioCardActivationResult
 import com.ralvorio.data.card.usecase.activation.RalvoRioCardActivationUseCase
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,6 +35,10 @@ class RalvoRioCardInputActivationViewModel(
      */
     private val mutableEvents = MutableSharedFlow<RalvoRioCardInputActivationEvent>()
     val events: SharedFlow<RalvoRioCardInputActivationEvent> = mutableEvents.asSharedFlow()
+
+    fun onTrackScreenView() {
+        tracker.trackingManager.trackScreenViewWithDefaults(screenName = "Card Input Activation")
+    }
 
     fun onInteraction(interaction: RalvoRioCardInputActivationInteraction) {
         // Every interaction is tracked before it is handled, including submissions whose outcome

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardactivation.compose
 
+import com.ralvorio.card.viewmodels.RalvoRioCardInputActivationInteraction
 import android.view.ViewTreeObserver
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -84,7 +85,7 @@ private val bottomSpacerDp = 200.dp
 @Composable
 fun CardActivationInputScreen(
     state: CardActivationState,
-    onInteraction: (String) -> Unit,
+    onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit,
     onTrackScreenView: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -146,7 +147,7 @@ fun CardActivationInputScreen(
             cardNumber = cardNumber,
             onCardNumberChange = {
                 cardNumber = it
-                onInteraction(it)
+                onInteraction(RalvoRioCardInputActivationInteraction.OnInputChanged)
             },
         )
 
@@ -218,14 +219,14 @@ private fun Illustration(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TopNavigationBar(state: CardActivationState, onInteraction: (String) -> Unit) {
+private fun TopNavigationBar(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
     Box(modifier = Modifier.fillMaxWidth().withCardBackground()) {
         BackNavigationHeader(state = state, onInteraction = onInteraction)
     }
 }
 
 @Composable
-private fun BackNavigationHeader(state: CardActivationState, onInteraction: (String) -> Unit) {
+private fun BackNavigationHeader(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
     DS.PageHeader(
         DSPageHeader.Properties(true),
         startContent = {
@@ -239,7 +240,7 @@ private fun BackNavigationHeader(state: CardActivationState, onInteraction: (Str
             ) {
                 // Back reports an empty string through the shared callback, while Continue reports
                 // the entered text. The button is disabled during activation.
-                onInteraction("")
+                onInteraction(RalvoRioCardInputActivationInteraction.OnBackPressed)
             }
         },
     )
@@ -250,7 +251,7 @@ private fun AnimatedContinueButton(
     text: String,
     isLoading: Boolean,
     isKeyboardOpen: Boolean,
-    onInteraction: (String) -> Unit,
+    onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit,
 ) {
     // With the keyboard closed the button is drawn at 95% opacity and 98% size. It returns to full
     // opacity and size when the keyboard opens.
@@ -286,7 +287,7 @@ private fun AnimatedContinueButton(
 private fun ContinueButton(
     text: String,
     isLoading: Boolean,
-    onInteraction: (String) -> Unit,
+    onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit,
 ) {
     // Continue is enabled only at exactly four characters, so "123" leaves it disabled and "1234"
     // enables it; any other length, including longer input, keeps it disabled.
@@ -298,7 +299,7 @@ private fun ContinueButton(
         Modifier.fillMaxWidth(),
         DSButton.TestTags(buttonTag = "TEST_TAG_CARD_ACTIVATION_INPUT_CONTINUE_BUTTON"),
     ) {
-        onInteraction(text)
+        onInteraction(RalvoRioCardInputActivationInteraction.OnLastFourEntered(text))
     }
 }
 

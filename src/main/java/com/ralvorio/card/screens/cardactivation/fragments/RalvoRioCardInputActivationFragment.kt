@@ -10,11 +10,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.cardactivation.compose.cardActivationInputScreen
+import com.ralvorio.card.screens.cardactivation.compose.CardActivationInputScreen
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
 import com.ralvorio.card.viewmodels.RalvoRioCardInputActivationEvent
 import com.ralvorio.card.viewmodels.RalvoRioCardInputActivationViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.viewModels
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +26,7 @@ class RalvoRioCardInputActivationFragment : Fragment() {
 
     // Built from the saved state handle through the screen's injected factory
     private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { savedStateHandle ->
-        getInjector().ralvoRioCardInputActivationViewModel.create(savedStateHandle)
+        getInjector().ralvoRioCardInputActivationViewModel.create(savedStateHandle.get<String>("KEY_CARD_TOKEN").orEmpty())
     }
     /**
      * Scoped to the host activity, so activation outcomes reach the model that outlives this
@@ -38,16 +39,15 @@ class RalvoRioCardInputActivationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return FragmentComposeUtils.getComposedView(this) {
-            DesignSystemTheme {
+        return FragmentComposeUtils.composeView(this) {
+            DS.DesignSystemTheme {
                 // State is collected only while the lifecycle is at least STARTED.
                 val state by inputViewModelLazy.value.state.collectAsStateWithLifecycle()
 
-                cardActivationInputScreen(
+                CardActivationInputScreen(
                     state = state,
-                    onInteraction = inputViewModelLazy.value::handleInteraction,
-                    onEnter = inputViewModelLazy.value::onTrackScreenView,
-                    null,
+                    onInteraction = inputViewModelLazy.value::onInteraction,
+                    onTrackScreenView = inputViewModelLazy.value::onTrackScreenView,
                 )
             }
         }
