@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.manualpayment.ManualPaymentEvent
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.card.screens.manualpayment.PaymentOverlayStates
 import com.ralvorio.card.screens.manualpayment.PaymentSituation
+import com.ralvorio.card.screens.manualpayment.compose.ManualPaymentInteractionEventV2
 import com.ralvorio.card.tracker.ManualPaymentTracker
 import com.ralvorio.configvars.manualpayment.ManualPaymentConfigVars
 import com.ralvorio.core.Result
@@ -21,6 +23,7 @@ import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.data.home.model.BankConnectionStatus
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -48,8 +51,8 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
     private val mutableState = MutableStateFlow(ManualPaymentViewStateV2())
     val state: StateFlow<ManualPaymentViewStateV2> = mutableState
 
-    private val mutableEvents = MutableLiveData<Any>()
-    val events: LiveData<Any> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<ManualPaymentEvent>>()
+    val events: LiveData<SingleEvent<ManualPaymentEvent>> = mutableEvents
 
     init {
         viewModelScope.launch {
@@ -102,15 +105,15 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
                         userBankModel.bankBalanceTimeElapsed * 1000
                 )
                 val currentTime = Date()
-                val timeElapsed = AHDateISO8601Extensions.formatElapsedTime(lastUpdated, currentTime, false)
+                val timeElapsed = with(AHDateISO8601Extensions) { lastUpdated.relativeTime(currentTime, false) }
                 val isAccountLinked = userBankModel.bankConnectionStatus == BankConnectionStatus.Healthy &&
                     !userBankModel.accountOrRoutingNumberMissing
 
                 val linkedBankAccount = ManualPaymentMethod.LinkedBankAccount(
-                    name = bankAccountName,
+                    label = bankAccountName,
                     balance = leftOverBalanceCents,
-                    timeElapsed = timeElapsed ?: "",
-                    isAccountLinked = isAccountLinked,
+                    lastSync = timeElapsed ?: "",
+                    isHealthy = isAccountLinked,
                 )
 
                 // preselected account + amount
@@ -171,7 +174,7 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
                 val currentViewState = mutableState.value
                 tracker.trackScreenView(
                     state = currentViewState,
-                    securedAccountBalance = manualPaymentInfo.securedBalance.value,
+                    securedAccountBalance = manualPaymentInfo.securedAccountBalance.value,
                 )
             }
 
@@ -343,6 +346,110 @@ class ManualPaymentViewModelV2 @AssistedInject constructor(
         if (isVisible) tracker.onPaymentAmountOptionsShown()
         updateOverlayStates(showPaymentAmountBottomSheet = isVisible)
     }
+
+    // A choice held back while the low bank balance modal asks whether to go on with it.
+    private var pendingAccount: ManualPaymentMethod? = null
+    private var pendingPaymentAmount: Cents? = null
+
+    fun handleInteractionEvent(event: ManualPaymentInteractionEventV2) {
+        val viewState = mutableState.value
+        when (event) {
+            ManualPaymentInteractionEventV2.BackIconClicked ->
+                mutableEvents.value = SingleEvent(ManualPaymentEvent.BackPressed)
+
+            ManualPaymentInteractionEventV2.ShowPaymentAmountBottomSheet -> setPaymentAmountSheetVisible(true)
+            ManualPaymentInteractionEventV2.DismissPaymentAmountBottomSheet -> setPaymentAmountSheetVisible(false)
+            ManualPaymentInteractionEventV2.ShowAccountBottomSheet -> updateOverlayStates(showAccountBottomSheet = true)
+            ManualPaymentInteractionEventV2.DismissAccountBottomSheet -> updateOverlayStates(showAccountBottomSheet = false)
+            // The sheet is opened by the Show event sent just before these.
+            ManualPaymentInteractionEventV2.EditPaymentAmountClicked,
+            ManualPaymentInteractionEventV2.EditPayFromClicked -> Unit
+
+            is ManualPaymentInteractionEventV2.OnSubmitPaymentForm -> {
+                val account = viewState.account
+                if (account is ManualPaymentMethod.LinkedBankAccount &&
+                    isBankBalanceLow(account, event.paymentAmount)
+                ) {
+                    pendingPaymentAmount = event.paymentAmount
+                    updateOverlayStates(
+                        showPaymentAmountBottomSheet = false,
+                        showFundsReservedModal = false,
+                        showLowBankBalanceModal = true,
+                    )
+                } else {
+                    applyPaymentAmount(event.paymentAmount)
+                }
+            }
+
+            is ManualPaymentInteractionEventV2.OnSelectAccount -> {
+                val account = event.account
+                if (account is ManualPaymentMethod.LinkedBankAccount &&
+                    account != viewState.account &&
+                    isBankBalanceLow(account, viewState.paymentAmount)
+                ) {
+                    pendingAccount = account
+                    updateOverlayStates(showAccountBottomSheet = false, showLowBankBalanceModal = true)
+                } else {
+                    selectAccount(account)
+                }
+            }
+
+            ManualPaymentInteractionEventV2.ProceedWithLowBankBalanceSelection -> {
+                updateOverlayStates(showLowBankBalanceModal = false)
+                pendingAccount?.let { selectAccount(it) }
+                pendingAccount = null
+            }
+
+            ManualPaymentInteractionEventV2.ProceedWithLowBankBalancePaymentAmount -> {
+                updateOverlayStates(showLowBankBalanceModal = false)
+                pendingPaymentAmount?.let { applyPaymentAmount(it) }
+                pendingPaymentAmount = null
+            }
+
+            ManualPaymentInteractionEventV2.DismissLowBankBalanceModal -> {
+                pendingAccount = null
+                pendingPaymentAmount = null
+                updateOverlayStates(showLowBankBalanceModal = false)
+            }
+
+            ManualPaymentInteractionEventV2.ConfirmPaymentClicked -> updateOverlayStates(showConfirmationModal = true)
+            ManualPaymentInteractionEventV2.DismissConfirmationModal -> updateOverlayStates(showConfirmationModal = false)
+
+            ManualPaymentInteractionEventV2.ConfirmActionBackdropClicked -> {
+                updateOverlayStates(showConfirmationModal = false)
+                val account = viewState.account ?: return
+                if (!isPaymentAllowed(viewState.paymentAmount, viewState.cardBalance)) return
+                mutableEvents.value = SingleEvent(
+                    ManualPaymentEvent.InitiatePayment(
+                        paymentAmount = viewState.paymentAmount,
+                        paymentAccount = account,
+                        hasInitialStatementBalance = viewState.amountDue.value > 0,
+                    )
+                )
+            }
+        }
+    }
+
+    private fun selectAccount(account: ManualPaymentMethod) {
+        val securedAccount = mutableState.value.securedAccount
+        onPaymentSourceSelected(
+            source = account,
+            isSecuredAccountSufficient = securedAccount == null ||
+                securedAccount.balance >= mutableState.value.paymentAmount,
+        )
+    }
+
+    private fun applyPaymentAmount(amount: Cents) {
+        updateOverlayStates(showPaymentAmountBottomSheet = false, showFundsReservedModal = false)
+        updateViewState(
+            paymentAmount = amount,
+            isCtaEnabled = isPaymentAllowed(amount, mutableState.value.cardBalance),
+        )
+    }
+
+    // The bank must keep the buffer on top of the payment.
+    private fun isBankBalanceLow(account: ManualPaymentMethod.LinkedBankAccount, amount: Cents): Boolean =
+        account.balance < amount + mutableState.value.bankBalanceBufferAmount
 
     @AssistedFactory
     interface Factory {

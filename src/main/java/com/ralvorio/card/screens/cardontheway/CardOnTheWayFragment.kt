@@ -21,7 +21,9 @@ class CardOnTheWayFragment : Fragment() {
      * fragments in the same activity.
      */
     private val viewModelDelegate = activityViewModels<CardUpgradeFlowViewModel>()
-    companion object
+    companion object {
+        fun newInstance(): CardOnTheWayFragment = CardOnTheWayFragment()
+    }
 
     @Inject
     lateinit var rumTraceManager: ContextRumTraceManager
@@ -40,7 +42,7 @@ class CardOnTheWayFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(
             this,
-            block = {
+            content = {
                 DS.DesignSystemTheme {
                     // The delegate is first read here, so the view model is created on first
                     // composition.
