@@ -21,10 +21,7 @@ import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.earninpayrollbankexplain.RalvoRioPayrollBankExplainFragment
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPFragment
-import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPTracker
 import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPViewModel
-import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPViewState
-import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterConfirmFeeExplainerFragment
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmationEntrySource
@@ -50,11 +47,10 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
-import com.ralvorio.tools.analytics.trackElementInteraction
+import androidx.core.content.IntentCompat
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import java.io.Serializable
-import kotlin.collections.E
 import com.ralvorio.autorefinance.di.injector
 import com.ralvorio.bankconnection.di.getInjector as getBankConnectionComponentInjector
 import com.ralvorio.card.di.getInjector as getCardInjector
@@ -69,7 +65,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     when (caseIndex) {
     	0 -> return (target as BasePinFragment).getInjector().pinViewModel
     	1 -> return (target as LoginPreferenceEnrollmentActivity).getInjector().pinViewModel
-    	2 -> { (argument as FragmentTransaction).d(2131362419, target as BiometricEnrollmentFragment, null, 1); return Unit }
+    	2 -> { (argument as FragmentTransaction).add(2131362419, target as BiometricEnrollmentFragment, null); return Unit }
     	3 -> {
     		val layout = argument as RalvorioTextInputLayout
     		val context = layout.context
@@ -87,7 +83,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val intent = activity.intent
     		// Headers come from the "extra_headers" extra, read the API 33+ way when available
     		val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-    			if (intent != null) com.braze.receivers.a.b(intent) else null
+    			if (intent != null) IntentCompat.getSerializableExtra(intent, "extra_headers", HashMap::class.java) else null
     		} else {
     			// Below API 33 the extra is read with getSerializableExtra and kept only if it is
     			// a HashMap.
@@ -95,11 +91,12 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		}
     		// Anything that is not a HashMap, including null, falls back to emptyMap() instead of
     		// failing.
-    		val headers = if (serializable is HashMap<*, *>) E.m(serializable) else emptyMap()
+    		@Suppress("UNCHECKED_CAST")
+    		val headers: Map<String, String> = if (serializable is HashMap<*, *>) (serializable as HashMap<String, String>).toMap() else emptyMap()
     		// authorizationCode is null when the intent has no "extra_authorization_code" extra.
     		val authorizationCode = activity.intent.getStringExtra("extra_authorization_code")
     		return activity.getInternalInjector().uslViewModelFactory
-    			.create(loginUseCase, headers, authorizationCode, activity.viewModelParams, savedState)
+    			.create(loginUseCase, headers, authorizationCode, activity.stepUp, savedState)
     	}
     	5 -> {
     		// -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
@@ -118,7 +115,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		return (target as AutoRefinanceLegalFragment).injector
     			.autoRefinanceLegalViewModelFactory.create(savedState, type)
     	}
-    	9 -> { (argument as FragmentTransaction).f(2131362419, target as AkoyaConsentFragment, null); return Unit }
+    	9 -> { (argument as FragmentTransaction).replace(2131362419, target as AkoyaConsentFragment, null); return Unit }
     	10 -> { (target as BankAccountsAdapter).listener.onChangeBankClicked(); return Unit }
     	11 -> {
     		val fragment = target as FragBankChooseAccount
@@ -142,37 +139,20 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		return factory.create(bankName ?: throw RalvorioException("Unable to get bankName from bundle argument"))
     	}
     	14 -> {
-    		val option = argument as String
-    		val model = target as UnsupportedBankOLPViewModel
-    		val tracker = model.tracker
-    		val properties = mapOf("buttonContext" to UnsupportedBankOLPTracker.buttonContextFor(option))
-    		// Tracking happens before the view state changes, so the event is sent even if the
-    		// update has to retry.
-    		trackElementInteraction(tracker.trackingManager, "Oh Bummer Page - Offers List Preview CTA Option Selected",
-    			"Oh Bummer Page - Offers List Preview", properties)
-    		// Retry until the state update is applied atomically
-    		while (true) {
-    			val viewState = model.viewState
-    			val value = viewState.value
-    			// Value is re-read on every pass, so a retry builds the copy from the latest state
-    			// instead of a stale one; the loop exits only when j returns true.
-    			if (viewState.j(value, UnsupportedBankOLPViewState.copyWith(value as UnsupportedBankOLPViewState, option, false, 55))) break
-    		}
+    		(target as UnsupportedBankOLPViewModel).onSelectOption(argument as String)
     		return Unit
     	}
     	15 -> {
     		val type = argument as TransferType
-    		val model = (target as PaycheckRouterConfirmFeeExplainerFragment).getActivationFlowViewModel()
+    		val model = (target as PaycheckRouterConfirmFeeExplainerFragment).viewModel
     		val tracker = model.tracker
     		val properties = mapOf("speedSelection" to type.getString())
-    		trackElementInteractionWithDefaults(tracker.trackingManager, "UpgradeFlow PaycheckRouter SpeedSelect", null, properties, 2)
-    		val setupState = model.paycheckRouterSetupState
+    		tracker.trackingManager.trackElementInteractionWithDefaults("UpgradeFlow PaycheckRouter SpeedSelect", properties = properties)
+    		val setupState = model.setupState
     		// When the state holds null it stays null, and the selected transfer type is tracked
     		// but not stored.
-    		val value = setupState.value as PaycheckRouterSetupState?
-    		setupState.value = if (value != null)
-    			PaycheckRouterSetupState.copyWith(value, null, null, null, null, null, false, false, false, type, 0, 0, 30719)
-    		else null
+    		val value = setupState.value
+    		setupState.value = value?.copy(selectedTransferType = type)
     		return Unit
     	}
     	16 -> {
@@ -233,7 +213,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     			CardOnboardingDisclosuresInteractionEvent.OnFDICClicked -> "fdic"
     			CardOnboardingDisclosuresInteractionEvent.OnCardFeesFAQClicked -> "card fees faq"
     		}
-    		trackElementInteractionWithDefaults(tracker.trackingManager, element, "ralvorio card view disclosures", null, 4)
+    		tracker.trackingManager.trackElementInteractionWithDefaults(element, "ralvorio card view disclosures")
     		when (event) {
     			CardOnboardingDisclosuresInteractionEvent.OnCloseClicked -> sheet.dismiss()
     			CardOnboardingDisclosuresInteractionEvent.OnFeesInfoClicked -> sheet.openLink(sheet.cardLinks().feesInfoUrl())

@@ -81,7 +81,7 @@ internal class UslActivity : ComponentActivity() {
     @Inject
     lateinit var authenticationConfigVars: AuthenticationConfigVars
 
-    private var stepUp: StepUp? = null
+    internal var stepUp: StepUp? = null
 
     private val enrollmentLauncher = registerForActivityResult(StartActivityForResult()) {
         it.data?.let { data ->

@@ -81,6 +81,11 @@ internal class UnsupportedBankOLPViewModel @AssistedInject constructor(
 
     /** Marks the option with [optionId] as chosen; Continue acts on it. */
     fun onSelectOption(optionId: String) {
+        unsupportedBankTracker.trackingManager.trackElementInteraction(
+            elementName = "Oh Bummer Page - Offers List Preview CTA Option Selected",
+            screenName = "Oh Bummer Page - Offers List Preview",
+            parameters = mapOf("buttonContext" to UnsupportedBankOLPTracker.toDisplayName(optionId))
+        )
         _state.update { it.copy(selectedOptionId = optionId) }
     }
 
