@@ -2,6 +2,7 @@ package com.ralvorio.jobchange.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralvorio.data.jobchange.repos.JobChangeRepository
+import com.ralvorio.jobchange.ui.model.JobChangeCompletedModel
 import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker
 import com.ralvorio.jobchange.usecase.FetchJobChangeCompletedModelUseCase
 import com.ralvorio.jobchange.usecase.FinalizeJobChangeUseCase
@@ -23,4 +24,6 @@ class JobChangeCompletedViewModel @AssistedInject constructor(
     interface Factory {
         fun create(): JobChangeCompletedViewModel
     }
+
+    fun fetchJobChangeCompletedModel(): JobChangeCompletedModel = fetchScreenModelUseCase()
 }

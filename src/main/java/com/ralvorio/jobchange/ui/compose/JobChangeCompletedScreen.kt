@@ -63,7 +63,7 @@ fun JobChangeCompletedContent(
             properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
-                        type = DSButton.Properties(
+                        properties = DSButton.Properties(
                             label = rawData(model.buttonText),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary,
