@@ -32,7 +32,7 @@ class JobChangeCompletedAction(
 
                             JobChangeFlowType.UNKNOWN_FLOW -> ""
                         }
-                    eventTracker.track(
+                    eventTracker.trackInteraction(
                         JobChangeInteraction.Completed.DoneClicked,
                         mapOf("flowType" to flowType)
                     )

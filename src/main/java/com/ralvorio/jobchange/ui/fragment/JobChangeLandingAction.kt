@@ -31,7 +31,7 @@ class JobChangeLandingAction(
                     cacheJobChangeFlowTypeUseCase(flowType)
                     // This sends the enum name, for example "NEW_EMPLOYER_FLOW", while the
                     // completed screen sends labels such as "new employer".
-                    eventTracker.track(
+                    eventTracker.trackInteraction(
                         JobChangeInteraction.Landing.NewEmployer,
                         mapOf("flowType" to flowType.name)
                     )
@@ -48,7 +48,7 @@ class JobChangeLandingAction(
                 fragment.viewModel.run {
                     val flowType = JobChangeFlowType.REMOVE_EMPLOYER_FLOW
                     cacheJobChangeFlowTypeUseCase(flowType)
-                    eventTracker.track(
+                    eventTracker.trackInteraction(
                         JobChangeInteraction.Landing.RemoveEmployer,
                         mapOf("flowType" to flowType.name)
                     )

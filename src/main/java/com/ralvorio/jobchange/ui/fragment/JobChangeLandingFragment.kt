@@ -11,22 +11,24 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.jobchange.navigation.JobChangeNavigator
 import com.ralvorio.jobchange.ui.compose.JobChangeLandingScreen
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.JobChangeLandingViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class JobChangeLandingFragment : Fragment() {
 
-    internal val viewModel: JobChangeLandingViewModel by viewModels { handle -> JobChangeLandingViewModel(handle) }
+    internal val viewModel: JobChangeLandingViewModel by viewModels { handle ->
+        JobChangeLandingNavCallback(this, 1)(handle) as JobChangeLandingViewModel
+    }
 
     // Shared with the host activity
-    internal val navigator: JobChangeNavigatorDelegate by lazy {
+    internal val navigator: JobChangeNavigator by lazy {
         // The first read happens in onViewCreated or a click handler, when the fragment is already
         // attached to its activity.
-        activityViewModels<JobChangeNavigatorDelegate> { handle -> JobChangeNavigatorDelegate(handle) }.value
+        JobChangeLandingAction(this, 0)() as JobChangeNavigator
     }
 
     override fun onCreateView(
@@ -39,10 +41,10 @@ class JobChangeLandingFragment : Fragment() {
                 themedSurface(Modifier.fillMaxSize(1.0f)) {
                     JobChangeLandingScreen(
                         viewModel,
-                        { navigator.confirmAreYouChangingJobs() },
+                        { JobChangeLandingAction(this, 1)() },
                         viewModel::onSameEmployerClicked,
-                        { navigator.openHelpCenter() },
-                        { navigator.finish() },
+                        { JobChangeLandingAction(this, 2)() },
+                        { JobChangeLandingAction(this, 3)() },
                     )
                 }
             }
@@ -60,7 +62,7 @@ class JobChangeLandingFragment : Fragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. It is
         // registered before the fetch below, so navigation events raised by that fetch have a
         // listener.
-        viewModel.navEvents.observeOnOwner(viewLifecycleOwner) { event -> navigator(event) }
+        viewModel.navEvents.observeOnOwner(viewLifecycleOwner) { event -> JobChangeLandingNavCallback(this, 0)(event) }
         // Runs on every view creation, including returns from the back stack.
         viewModel.fetchScreenData()
     }
