@@ -11,9 +11,9 @@ import dagger.assisted.AssistedInject
 
 class JobChangeCompletedViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeCompletedModelUseCase,
-    private val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
+    internal val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
     internal val eventTracker: JobChangeEventTracker,
-    private val jobChangeRepository: JobChangeRepository,
+    internal val jobChangeRepository: JobChangeRepository,
 ) : ViewModel() {
 
     /**

@@ -15,8 +15,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.ui.compose.JobChangeCompletedScreen
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.JobChangeCompletedViewModel
-import com.ralvorio.jobchange.viewmodel.JobChangeNavigationViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.jobchange.navigation.JobChangeNavigator
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class JobChangeCompletedFragment : Fragment() {
@@ -25,25 +24,20 @@ class JobChangeCompletedFragment : Fragment() {
      * Scoped to the activity, so every fragment in the flow shares this navigation state. The lazy
      * wrapper defers the lookup until the first access, which needs the fragment attached.
      */
-    internal val navigator by lazy {
-        val navigationViewModel: JobChangeNavigationViewModel by activityViewModels { handle ->
-            JobChangeNavigationViewModel(handle)
-        }
-        navigationViewModel
-    }
+    internal val navigator by lazy { JobChangeCompletedAction(this, 0)() as JobChangeNavigator }
     /**
      * Scoped to this fragment, so it survives configuration changes.
      */
-    internal val viewModel: JobChangeCompletedViewModel by viewModels { handle ->
-        JobChangeCompletedViewModel(handle)
+    internal val viewModel = viewModels { handle ->
+        FragmentViewModelFactory(this, 1)(handle) as JobChangeCompletedViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentComposeUtils.createFragmentFillScreen(this) {
+        FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
                 themedSurface(Modifier.fillMaxSize()) {
                     // Finishing is delegated to the shared navigator rather than handled here.
-                    JobChangeCompletedScreen(viewModel) { navigator.onCompleted() }
+                    JobChangeCompletedScreen(viewModel.value) { JobChangeCompletedAction(this, 1)() }
                 }
             }
         }
@@ -52,7 +46,7 @@ class JobChangeCompletedFragment : Fragment() {
         super.onResume()
         // This runs on every resume, so returning from background or another screen logs the view
         // again.
-        viewModel.eventTracker.trackScreenView(JobChangeScreen.COMPLETED)
+        viewModel.value.eventTracker.trackScreen(JobChangeScreen.COMPLETED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
