@@ -7,4 +7,7 @@ import com.ralvorio.data.jobchange.repos.JobChangeRepository
  */
 class CacheJobChangeNextPayDateUseCase(
     private val jobChangeRepository: JobChangeRepository,
-)
+) {
+    /** Stores the chosen next pay date (UTC milliseconds) in the job change context. */
+    operator fun invoke(nextPayDate: Long) = jobChangeRepository.setTimestamp(nextPayDate)
+}

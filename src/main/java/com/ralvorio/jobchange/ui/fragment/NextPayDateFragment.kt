@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.jobchange.model.JobChangeFlowType
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.R
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
@@ -26,23 +27,25 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 class NextPayDateFragment : Fragment() {
 
-    private val viewModel: NextPayDateViewModel by viewModels { viewModelFactory() }
-    internal val navigator by lazy { activity(JobChangeNavigator::class.java) }
+    private val viewModel: NextPayDateViewModel by viewModels { handle ->
+        FragmentViewModelFactory(this, 3)(handle) as NextPayDateViewModel
+    }
+    internal val navigator by lazy { NextPayDateAction(this, 0)() as JobChangeNavigator }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme {
+        return FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxWidth(1f)) {
                     NextPayDateScreen(
                         viewModel,
                         onSelectDateClicked = ::onSelectDateClicked,
-                        onBackClicked = { navigator.navigate(JobChangeNavEvent.Exit) },
+                        onBackIconClicked = { NextPayDateAction(this, 1)() },
                         onSkipBtnClicked = this::onSkipBtnClicked,
-                        onContinueBtnClicked = this::onContinueBtnClicked,
+                        onContinueBtnClicked = { onContinueBtnClicked(it.nextPayDateUtc) },
                     )
                 }
             }
