@@ -3,6 +3,7 @@ package com.ralvorio.jobchange.viewmodel
 import androidx.lifecycle.ViewModel
 import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
+import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.usecase.routing.OnDDAGotPayNormallyClickedRoutingUseCase
 
 /**
@@ -22,6 +23,10 @@ class SameEmployerFlowDDAEntryViewModel(
             additionalProperties = emptyMap()
         )
     }
+
+    fun trackScreen(screen: JobChangeScreen) = eventTracker.trackScreen(screen)
+
+    fun currentFlowType() = onDDAGotPayNormallyClickedRoutingUseCase.flowType()
 
     interface Factory {
         fun create(): SameEmployerFlowDDAEntryViewModel

@@ -15,12 +15,11 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
-import com.ralvorio.jobchange.ui.compose.SameEmployerFlowDDAEntryScreenWithBackIcon
+import com.ralvorio.jobchange.ui.compose.SameEmployerFlowDDAEntryScreen
 import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.SameEmployerFlowDDAEntryViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class SameEmployerFlowDDAEntryFragment : Fragment() {
@@ -30,11 +29,10 @@ class SameEmployerFlowDDAEntryFragment : Fragment() {
     internal val navigator: JobChangeNavigator by lazy {
         // The delegate is declared inside lazy, so the activity-level lookup waits until the
         // navigator is first used in a click handler.
-        val activityNavigator: JobChangeNavigator by activityViewModels { JobChangeNavigator() }
-        activityNavigator
+        SameEmployerDdaEntryAction(this, 0)() as JobChangeNavigator
     }
     private val viewModel: SameEmployerFlowDDAEntryViewModel by viewModels { savedStateHandle ->
-        SameEmployerFlowDDAEntryViewModel.create(this, savedStateHandle)
+        FragmentViewModelFactory(this, 5)(savedStateHandle) as SameEmployerFlowDDAEntryViewModel
     }
 
     @Composable
@@ -43,8 +41,8 @@ class SameEmployerFlowDDAEntryFragment : Fragment() {
             // Every option records its interaction before navigating, so the event is logged even
             // if navigation has no effect. Back finishes the whole activity instead of popping
             // this fragment.
-            SameEmployerFlowDDAEntryScreenWithBackIcon(
-                onBackClicked = { activity?.finish() },
+            SameEmployerFlowDDAEntryScreen(
+                onBackIconClicked = { activity?.finish() },
                 onStoppedSendingPaycheckClicked = {
                     viewModel.trackInteraction(JobChangeInteraction.SameEmployerFlowEntry.StoppedSendingPayCheckClicked)
                     navigator.navigate(
@@ -67,7 +65,7 @@ class SameEmployerFlowDDAEntryFragment : Fragment() {
                 },
                 onGotPayNormallyBtnClicked = {
                     viewModel.trackInteraction(JobChangeInteraction.SameEmployerFlowEntry.GotPaidNormallyClicked)
-                    val flowType = viewModel.routingUseCase.repository.getCurrentFlow().flowType
+                    val flowType = viewModel.currentFlowType()
                     navigator.navigate(
                         when (flowType) {
                             // Only the same-employer DDA flow continues to bank-transaction
@@ -100,6 +98,6 @@ class SameEmployerFlowDDAEntryFragment : Fragment() {
         super.onResume()
         // This runs on every resume, so returning to this screen from a later step records another
         // screen view.
-        viewModel.tracker.trackScreen(JobChangeScreen.SAME_EMPLOYER_FLOW_DDA_ENTRY)
+        viewModel.trackScreen(JobChangeScreen.SAME_EMPLOYER_FLOW_DDA_ENTRY)
     }
 }
