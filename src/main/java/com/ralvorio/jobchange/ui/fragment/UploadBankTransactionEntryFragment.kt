@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
@@ -17,6 +17,7 @@ import com.ralvorio.jobchange.ui.compose.UploadBankTransactionEntryScreen
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.UploadBankTransactionEntryViewModel
+import com.ralvorio.ui.models.viewmodel.viewModels
 
 class UploadBankTransactionEntryFragment : Fragment() {
 
@@ -25,15 +26,15 @@ class UploadBankTransactionEntryFragment : Fragment() {
     }
 
     /**
-     * Lazy because requireActivity() throws before the fragment is attached. The host activity
-     * must implement NavigatorOwner or the cast throws. The type argument is erased, so the
-     * navigator's type is not checked here.
+     * Lazy because the host activity's view model can only be read once the fragment is attached.
      */
     internal val navigator: JobChangeNavigator by lazy {
-        (requireActivity() as NavigatorOwner<JobChangeNavigator>).navigator
+        UploadBankTransactionEntryAction(this, 0)() as JobChangeNavigator
     }
 
-    private val viewModel: UploadBankTransactionEntryViewModel by viewModels()
+    private val viewModel: UploadBankTransactionEntryViewModel by viewModels { handle ->
+        FragmentViewModelFactory(this, 7)(handle) as UploadBankTransactionEntryViewModel
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,22 +42,22 @@ class UploadBankTransactionEntryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(
                     modifier = Modifier.fillMaxSize()
                 ) {
                     // The click is tracked before navigating, so it is recorded even if navigation
                     // leaves this screen.
                     UploadBankTransactionEntryScreen(
-                        onContinue = {
+                        onContinueBtnClicked = {
                             viewModel.track(
                                 JobChangeInteraction.UploadBankTransactionEntry.OnContinueBtnClicked
                             )
 
                             navigator.navigate(JobChangeNavEvent.LaunchUploadBankTransactionFlow)
                         },
-                        onNavigationUp = {
-                            navigator.navigate(JobChangeNavEvent.NavigateUp)
+                        onBackIconClicked = {
+                            UploadBankTransactionEntryAction(this, 1)()
                         }
                     )
                 }
