@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
 import com.ralvorio.jobchange.ui.compose.JobChangeContactSupportScreen
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.viewmodel.JobChangeContactSupportViewModel
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class JobChangeContactSupportFragment : Fragment() {
@@ -23,35 +24,35 @@ class JobChangeContactSupportFragment : Fragment() {
     /**
      * Scoped to this fragment, so it is cleared when the fragment is destroyed.
      */
-    private val viewModel: JobChangeContactSupportViewModel by viewModels()
+    private val viewModel: JobChangeContactSupportViewModel by viewModels { handle ->
+        FragmentViewModelFactory(this, 2)(handle) as JobChangeContactSupportViewModel
+    }
 
     internal val navigator: JobChangeNavigator by lazy {
-        // Resolved lazily on first click, after the fragment is attached, because
-        // requireActivity() throws before attach. The cast throws ClassCastException if the host
-        // activity does not implement JobChangeNavigator.
-        requireActivity() as JobChangeNavigator
+        // Resolved lazily on first click, after the fragment is attached: the navigator is the
+        // host activity's view model.
+        JobChangeContactSupportAction(this, 0)() as JobChangeNavigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentComposeUtils.composeContent(this) {
-            DesignSystemTheme {
+        FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxSize()) {
                     JobChangeContactSupportScreen(
-                        onContactSupportBtnClicked = {
-                            viewModel.eventTracker.track(
-                                JobChangeInteraction.JobChangeContactSupport.OnContactSupportBtnClicked
+                        onContinueBtnClicked = {
+                            viewModel.eventTracker.trackInteraction(
+                                JobChangeInteraction.JobChangeContactSupport.OnContactSupportBtnClicked,
+                                emptyMap()
                             )
                             navigator.navigate(
                                 JobChangeNavEvent.LaunchSupportChat
                             )
                         },
-                        onNavigationIconClicked = {
-                            navigator.navigate(
-                                JobChangeNavEvent.ExitFlow
-                            )
+                        onBackIconClicked = {
+                            JobChangeContactSupportAction(this, 1)()
                         },
-                        screenState = viewModel.createScreenModel(),
-                        onLinkClicked = { url ->
+                        model = viewModel.createScreenModel(),
+                        onLinkableTextClicked = { url ->
                             CustomTabsLauncher.launch(url, requireActivity())
                         }
                     )
