@@ -17,7 +17,6 @@ import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.SameEmployerFlowLBAEntryViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class SameEmployerFlowLBAEntryFragment : Fragment() {
@@ -26,15 +25,15 @@ class SameEmployerFlowLBAEntryFragment : Fragment() {
     internal val navigator: JobChangeNavigator by lazy {
         // Lazy so the activity-scoped lookup runs on first click, after the fragment is attached
         // to its activity.
-        activityViewModels<JobChangeNavigator>().value
+        SameEmployerLbaEntryAction(this, 0)() as JobChangeNavigator
     }
 
     /**
-     * The factory calls requireContext(), so the view model must first be read while the fragment
-     * is attached.
+     * The factory reads the component through requireContext(), so the view model must first be
+     * read while the fragment is attached.
      */
     private val viewModel: SameEmployerFlowLBAEntryViewModel by viewModels { savedStateHandle ->
-        SameEmployerFlowLBAEntryViewModel.create(requireContext(), savedStateHandle)
+        FragmentViewModelFactory(this, 6)(savedStateHandle) as SameEmployerFlowLBAEntryViewModel
     }
 
     override fun onCreateView(
@@ -45,11 +44,11 @@ class SameEmployerFlowLBAEntryFragment : Fragment() {
         DS.DesignSystemTheme {
             themedSurface(modifier = Modifier.fillMaxWidth()) {
                 PayCheckNoDetectScreen(
-                    onBackAction = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onChangedBankAccountClick = ::onChangedBankBtnClicked,
-                    onMissingLastPayDateClick = ::onMissingLastPaydayBtnClicked,
-                    onPaidViaCheckClick = ::onGotPaidViaCheckBtnClicked,
-                    onGotPaidNormallyClick = ::onGotPayNormallyBtnClicked,
+                    onBackIconClicked = { SameEmployerLbaEntryAction(this, 1)() },
+                    onChangedBankBtnClicked = ::onChangedBankBtnClicked,
+                    onMissingLastPaydayBtnClicked = ::onMissingLastPaydayBtnClicked,
+                    onGotPaidViaCheckBtnClicked = ::onGotPaidViaCheckBtnClicked,
+                    onGotPayNormallyBtnClicked = ::onGotPayNormallyBtnClicked,
                 )
             }
         }
@@ -59,7 +58,7 @@ class SameEmployerFlowLBAEntryFragment : Fragment() {
         super.onResume()
         // Tracked in onResume rather than onCreateView, so the screen view is recorded again each
         // time the user returns here, not only when the view is first built.
-        viewModel.eventTracker.track(JobChangeScreen.SAME_EMPLOYER_FLOW_LBA_ENTRY)
+        viewModel.eventTracker.trackScreen(JobChangeScreen.SAME_EMPLOYER_FLOW_LBA_ENTRY)
     }
 
     /**
