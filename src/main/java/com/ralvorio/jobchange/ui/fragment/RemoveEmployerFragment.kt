@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
@@ -16,7 +17,6 @@ import com.ralvorio.jobchange.ui.compose.RemoveEmployerScreen
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.RemoveEmployerViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 /**
@@ -27,19 +27,18 @@ class RemoveEmployerFragment : Fragment() {
     internal val navigator: JobChangeNavigator by lazy {
         // Resolved lazily so the activity-scoped lookup runs on first use, once the fragment is
         // attached, rather than at construction.
-        val jobChangeNavigator: JobChangeNavigator by activityViewModels()
-        jobChangeNavigator
+        RemoveEmployerAction(this, 0)() as JobChangeNavigator
     }
 
-    private val viewModel: RemoveEmployerViewModel by viewModels { RemoveEmployerViewModel(it) }
+    private val viewModel: RemoveEmployerViewModel by viewModels { FragmentViewModelFactory(this, 4)(it) as RemoveEmployerViewModel }
 
     private fun onRemoveEmployerClicked() {
-        viewModel.eventTracker.track(JobChangeInteraction.RemoveEmployer.RemoveClicked)
+        viewModel.eventTracker.trackInteraction(JobChangeInteraction.RemoveEmployer.RemoveClicked, emptyMap())
         viewModel.deleteEmployerInfo()
     }
 
     private fun onSkipCtaClicked() {
-        viewModel.eventTracker.track(JobChangeInteraction.RemoveEmployer.SkipClicked)
+        viewModel.eventTracker.trackInteraction(JobChangeInteraction.RemoveEmployer.SkipClicked, emptyMap())
         goToNextScreen()
     }
 
@@ -58,7 +57,7 @@ class RemoveEmployerFragment : Fragment() {
     private fun goToNextScreen() {
         // Read at navigation time, so the route reflects the context as it is when the screen is
         // left.
-        val jobChangeContext = viewModel.jobChangeRepository.getJobChangeContext()
+        val jobChangeContext = viewModel.jobChangeRepository.getContext()
         when {
             // Uncollected cash outs take precedence and send the user to restore and recovery
             // instead of completion.
@@ -77,22 +76,20 @@ class RemoveEmployerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return with(FragmentComposeUtils) {
-            setContent {
-                DesignSystemTheme {
+        return FragmentComposeUtils.createComposeView(this) {
+                DS.DesignSystemTheme {
                     themedSurface(Modifier.fillMaxWidth()) {
                         RemoveEmployerScreen(
                             viewModel = viewModel,
-                            onBackPress = { navigator.navigate(JobChangeNavEvent.Exit) },
-                            onRemoveEmployerClicked = ::onRemoveEmployerClicked,
+                            onBackIconClicked = { navigator.navigate(JobChangeNavEvent.Exit) },
+                            onYesCtaClicked = ::onRemoveEmployerClicked,
                             onSkipCtaClicked = ::onSkipCtaClicked,
                             onErrorModalCancelClicked = ::onErrorModalCancelClicked,
-                            onEmptyEmployerInfo = ::onEmptyEmployerInfo,
-                            goToNextScreen = ::goToNextScreen
+                            onEmptyEmploymentInfo = ::onEmptyEmployerInfo,
+                            onNextScreen = ::goToNextScreen
                         )
                     }
                 }
-            }
         }
     }
 
@@ -100,7 +97,7 @@ class RemoveEmployerFragment : Fragment() {
         super.onResume()
         // Tracked in onResume, so the screen view is logged on every return to the foreground, not
         // just once.
-        viewModel.eventTracker.track(JobChangeScreen.REMOVE_EMPLOYER)
+        viewModel.eventTracker.trackScreen(JobChangeScreen.REMOVE_EMPLOYER)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
