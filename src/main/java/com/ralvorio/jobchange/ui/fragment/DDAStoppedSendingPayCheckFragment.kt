@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
 import com.ralvorio.jobchange.ui.compose.DDAStoppedSendingPayCheckScreen
@@ -19,26 +20,28 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 class DDAStoppedSendingPayCheckFragment : Fragment() {
 
     /**
-     * Resolved on first use, not at construction, so jobChangeGraph is only read once a handler
-     * runs.
+     * Resolved on first use, not at construction: the navigator is the host activity's view model,
+     * read once a handler runs.
      */
-    internal val navigator: JobChangeNavigator by lazy { jobChangeGraph.navigator }
+    internal val navigator: JobChangeNavigator by lazy { DdaStoppedPayCheckAction(this, 0)() as JobChangeNavigator }
 
-    internal val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { jobChangeViewModelFactory }
+    internal val viewModel: DDAStoppedSendingPayCheckViewModel by viewModels { handle ->
+        FragmentViewModelFactory(this, 0)(handle) as DDAStoppedSendingPayCheckViewModel
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        compose {
-            DesignSystemTheme {
+        FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
                 // The surface fills the whole fragment so the theme background covers the screen
                 // behind the content.
                 themedSurface(modifier = Modifier.fillMaxSize()) {
                     DDAStoppedSendingPayCheckScreen(
-                        onBackButtonTap = ::onBackButtonTap,
-                        onGetTheAppButtonClick = ::onGetTheAppButtonClick,
-                        onIWasntClaimedButtonClick = ::onIWasntClaimedButtonClick,
-                        onNotLeavingStillEmployedButtonClick = ::onNotLeavingStillEmployedButtonClick,
-                        onSearchButtonClick = ::onSearchButtonClick,
-                        onInAppProtectionContactSupportClick = ::onInAppProtectionContactSupportClick,
+                        onBackIconClicked = { DdaStoppedPayCheckAction(this, 1)() },
+                        onNotLikeProductBtnClicked = { DdaStoppedPayCheckAction(this, 2)() },
+                        onMaxNotHighBtnClicked = { DdaStoppedPayCheckAction(this, 3)() },
+                        onBankPayMeEarlyBtnClicked = { DdaStoppedPayCheckAction(this, 4)() },
+                        onTooExpensiveBtnClicked = { DdaStoppedPayCheckAction(this, 5)() },
+                        onOtherReasonClicked = { DdaStoppedPayCheckAction(this, 6)() },
                     )
                 }
             }
@@ -50,34 +53,7 @@ class DDAStoppedSendingPayCheckFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.eventTracker.track(JobChangeScreen.DDA_STOPPED_SENDING_PAY_CHECK)
-    }
-
-    private fun onBackButtonTap() {
-        navigator.goBack()
-    }
-
-    private fun onGetTheAppButtonClick() {
-
-    }
-
-    private fun onIWasntClaimedButtonClick() {
-
-    }
-
-    private fun onNotLeavingStillEmployedButtonClick() {
-
-    }
-
-    /**
-     * Opens outside the app in the external browser, so this screen stays where it was underneath.
-     */
-    private fun onSearchButtonClick() {
-        navigator.openLinkWithExternalBrowser(Link.RALVORIO_NEW_EMPLOYER_SEARCH)
-    }
-
-    private fun onInAppProtectionContactSupportClick() {
-        navigator.launchSupport()
+        viewModel.eventTracker.trackScreen(JobChangeScreen.DDA_STOPPED_SENDING_PAY_CHECK)
     }
 
     companion object
