@@ -30,4 +30,5 @@ interface EarlyPayConfigVars {
     val leadBankFundsTransferAuthorizationUrl: String
     val earlyPayPayrollDisclosure: String
     val earlyPayPayrollVirtualAccountPrefix: String
+    val carouselSecondaryLabel: String
 }

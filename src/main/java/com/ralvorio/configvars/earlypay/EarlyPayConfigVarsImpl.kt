@@ -320,4 +320,10 @@ Fees. Our bank partner will charge you a $2.99 fee to transfer your paycheck to 
     "early_pay_payroll_virtual_account_prefix",
     ConfigurationSourceType.DynamicContent
   )
+
+  override val carouselSecondaryLabel by Configurable(
+    "Not now",
+    "early_pay_carousel_secondary_label",
+    ConfigurationSourceType.DynamicContent
+  )
 }

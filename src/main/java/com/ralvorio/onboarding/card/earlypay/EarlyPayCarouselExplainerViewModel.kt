@@ -6,7 +6,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.model.buildBankLabel
+import com.ralvorio.data.home.model.bankLabel
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.product.models.ProductStatus
@@ -58,7 +58,7 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
     override var pages: List<CarouselPageType.EarlyPayCard> = defaultPages
 
     private val valuePropTitle = "Early Pay Carousel Value Prop"
-    override val screenName: String = valuePropTitle
+    override fun getScreenName(): String = valuePropTitle
 
     @AssistedFactory
     interface Factory {
@@ -112,8 +112,8 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
                     // The cast throws ClassCastException if the success data is not Products. Only
                     // the first EarlyPay product is used.
                     val earlyPayToBank = (products.data as Products).products
-                        .find { it.productType == ProductType.EarlyPay }
-                    val ddaLabel = userFinancesState.data.buildBankLabel()
+                        .find { it.type == ProductType.EarlyPay }
+                    val ddaLabel = userFinancesState.data.bankLabel
 
                     // A missing EarlyPay product fails the same way as a null threshold, with the
                     // same message.
@@ -121,7 +121,7 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
                         Result.Success(
                             EarlyPayCarouselState(
                                 bankAccount = ddaLabel,
-                                productStatus = earlyPayToBank.productStatus,
+                                productStatus = earlyPayToBank.status,
                                 ddaDepositThreshold = checkingThreshold,
                             )
                         )
@@ -158,7 +158,7 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
         }
     }
 
-    override fun getSecondaryLabel(): String = earlyPayConfigVars.carouselSecondaryLabel()
+    override fun getSecondaryLabel(): String = earlyPayConfigVars.carouselSecondaryLabel
 
     override fun trackBackClicked() {
         trackButtonTap("Back")
@@ -169,9 +169,9 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
         // the continue-from-explainer step.
         trackButtonTap("Next")
         trackingManager.trackElementInteraction(
-            name = "$valuePropTitle CTA",
-            label = valuePropTitle,
-            properties = earlyPayFunnelAnalytics.buildProperties(
+            elementName = "$valuePropTitle CTA",
+            screenName = valuePropTitle,
+            parameters = earlyPayFunnelAnalytics.buildProperties(
                 EarlyPayFunnelAnalytics.FunnelStep.ContinueFromExplainer
             ),
         )
@@ -213,7 +213,7 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
 
     private fun trackButtonTap(buttonContext: String) {
         trackingManager.trackElementInteractionWithDefaults(
-            name = "$valuePropTitle CTA",
+            elementName = "$valuePropTitle CTA",
             properties = mapOf("buttonContext" to buttonContext),
         )
     }
