@@ -11,6 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.design.widgets.DynamicToastType
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.R
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
@@ -20,7 +21,6 @@ import com.ralvorio.jobchange.ui.state.VerifyBankAccountViewState
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
 import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
 import com.ralvorio.jobchange.viewmodel.VerifyBankAccountViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 import kotlinx.coroutines.flow.update
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 class VerifyBankAccountFragment : Fragment() {
 
     private val viewModel: VerifyBankAccountViewModel by viewModels { savedStateHandle ->
-        VerifyBankAccountViewModel(requireContext(), savedStateHandle)
+        FragmentViewModelFactory(this, 8)(savedStateHandle) as VerifyBankAccountViewModel
     }
 
     // The navigator is shared with the hosting activity
@@ -38,10 +38,7 @@ class VerifyBankAccountFragment : Fragment() {
         // activityViewModels ties this navigator to the hosting activity, so nav events reach the
         // activity rather than this fragment. The lazy wrapper defers the activity lookup until
         // first navigation, when the fragment is attached.
-        val navigator: JobChangeNavigator by activityViewModels { savedStateHandle ->
-            JobChangeNavigator(savedStateHandle)
-        }
-        navigator
+        VerifyBankAccountAction(this, 0)() as JobChangeNavigator
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +52,7 @@ class VerifyBankAccountFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxWidth()) {
                     VerifyBankAccountScreen(
                         viewModel = viewModel,
@@ -66,7 +63,7 @@ class VerifyBankAccountFragment : Fragment() {
                                 // The state becomes ValidBankConnection with the current
                                 // bankAccountInfo before navigating, so the confirmed account is
                                 // the one carried forward.
-                                VerifyBankAccountViewState.ValidBankConnection(it.bankAccountInfo)
+                                VerifyBankAccountViewState.ValidBankConnection(it.screenModel)
                             }
 
                             navigator.navigate(JobChangeNavEvent.GoToNextPayDateScreen)
@@ -83,12 +80,12 @@ class VerifyBankAccountFragment : Fragment() {
                         },
                         showSuccessfulBankUpdate = {
                             DynamicToast(
-                                activity = requireActivity(), text = "Bank account updated",
-                                iconId = R.drawable.ic_right_triangle,
-                                iconTintColorId = R.color.branded_plum,
-                                tintColorId = R.color.branded_white,
-                                position = DynamicToast.ToastPosition.TOP,
-                                padding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR,
+                                activity = requireActivity(), message = "Bank account updated",
+                                imageResource = R.drawable.ic_right_triangle,
+                                backgroundColor = R.color.branded_plum,
+                                textColor = R.color.branded_white,
+                                toastPosition = DynamicToast.ToastPosition.TOP,
+                                toastPadding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR,
                                 toastType = DynamicToastType.AutoHide(4)
                             )
                         },
