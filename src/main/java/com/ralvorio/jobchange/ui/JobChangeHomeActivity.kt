@@ -8,12 +8,14 @@ import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import com.ralvorio.data.jobchange.di.JobChangeDataComponent
 import com.ralvorio.data.jobchange.model.JobChangeEntryPoint
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.jobchange.R
 import com.ralvorio.jobchange.di.JobChangeComponent
+import com.ralvorio.jobchange.di.injector
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.ui.fragment.DDAStoppedSendingPayCheckFragment
 import com.ralvorio.jobchange.ui.fragment.JobChangeCompletedFragment
@@ -43,7 +45,9 @@ import com.ralvorio.ui.util.extensions.transact
 class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_home) {
 
     private val viewModel: JobChangeHomeViewModel by viewModels { savedStateHandle ->
-        JobChangeComponent.get(this).jobChangeHomeViewModelFactory().create(savedStateHandle)
+        injector.jobChangeHomeViewModelFactory.create(
+            IntentCompat.getParcelableExtra(intent, "ARG_ENTRY_POINT", JobChangeEntryPoint::class.java) ?: JobChangeEntryPoint.HOME_SCREEN
+        )
     }
 
     /**
@@ -52,7 +56,7 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.tracker.trackInteraction(JobChangeInteraction.BackPressed, emptyMap())
+                viewModel.eventTracker.trackInteraction(JobChangeInteraction.BackPressed, emptyMap())
                 // Every screen, the first included, is added to the back stack, so one entry means
                 // only the first screen is left; popping it would leave the container empty, so
                 // the activity finishes instead.
@@ -151,14 +155,14 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
                 }
 
                 is JobChangeNavEvent.LaunchNewEmployerFlow -> {
-                    newEmployerLauncher.launch(RoutingComponent.get().createIntent(this, IntentKey.JobChange.NewEmployerFlow))
+                    newEmployerLauncher.launch(RoutingComponent.getNavigator().createIntent(this, IntentKey.JobChange.NewEmployerFlow))
                     // Called right after launch so the slide animation applies to the activity
                     // just started.
                     overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
                 }
 
                 is JobChangeNavEvent.LaunchRestoreAndRecoveryFlow -> {
-                    restoreRecoveryLauncher.launch(RoutingComponent.get().createIntent(this, IntentKey.RestoreAndRecoveries(isJobChangeFlow = true)))
+                    restoreRecoveryLauncher.launch(RoutingComponent.getNavigator().createIntent(this, IntentKey.RestoreAndRecoveries(skipEnabled = true)))
                     overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
                 }
 
@@ -169,19 +173,19 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
                 }
 
                 is JobChangeNavEvent.LaunchNewBankConnectionFlow -> {
-                    bankConnectionLauncher.launch(RoutingComponent.get().createIntent(this, IntentKey.BankConnection.ChangeConnection()))
+                    bankConnectionLauncher.launch(RoutingComponent.getNavigator().createIntent(this, IntentKey.BankConnection.ChangeConnection()))
                     overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
                 }
 
                 is JobChangeNavEvent.LaunchSupportChat -> {
                     // This activity finishes as soon as chat starts, so returning from chat does
                     // not land back here.
-                    startActivity(RoutingComponent.get().createIntent(this, IntentKey.Support.SuncoChat))
+                    startActivity(RoutingComponent.getNavigator().createIntent(this, IntentKey.Support.SuncoChat))
                     finish()
                 }
 
                 is JobChangeNavEvent.LaunchUploadBankTransactionFlow -> {
-                    startActivity(RoutingComponent.get().createIntent(this, IntentKey.BankTransactionsUpload))
+                    startActivity(RoutingComponent.getNavigator().createIntent(this, IntentKey.BankTransactionsUpload))
                     overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
                     finish()
                 }
@@ -194,6 +198,11 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
                 is JobChangeNavEvent.Nothing -> {
                     // Do nothing
                 }
+
+                // No screen of this activity sends these.
+                is JobChangeNavEvent.GoToOCRScanScreen,
+                is JobChangeNavEvent.NavigateUp,
+                is JobChangeNavEvent.ExitFlow -> Unit
             }
         }
         // Tied to this lifecycle, so the callback only receives back presses while the activity is
@@ -231,10 +240,8 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
     companion object : IntentResolver<IntentKey.JobChange.Landing> {
         override fun getStartIntent(
             context: Context,
-            key: IntentKey
+            key: IntentKey.JobChange.Landing
         ): Intent {
-            // Throws ClassCastException if the key is not a Landing key.
-            key as IntentKey.JobChange.Landing
 
             return Intent(context, JobChangeHomeActivity::class.java).apply {
                 putExtra(

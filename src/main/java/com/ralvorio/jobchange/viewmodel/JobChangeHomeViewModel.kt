@@ -1,5 +1,7 @@
 package com.ralvorio.jobchange.viewmodel
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +25,7 @@ internal class JobChangeHomeViewModel @AssistedInject constructor(
     cacheJobChangeEntryPointUseCase: CacheJobChangeEntryPointUseCase,
     private val onNewBankConnectionSuccessRoutingUseCase: OnNewBankConnectionSuccessRoutingUseCase,
     private val preloadJobChangeDataUseCase: PreloadJobChangeDataUseCase,
-    private val eventTracker: JobChangeEventTracker,
+    internal val eventTracker: JobChangeEventTracker,
 ) : ViewModel(), JobChangeNavigator {
 
     private val mutableNavEvents = MutableLiveData<SingleEvent<JobChangeNavEvent>>()
@@ -44,6 +46,20 @@ internal class JobChangeHomeViewModel @AssistedInject constructor(
 
     override fun navigate(navEvent: JobChangeNavEvent) {
         mutableNavEvents.setSingleEventValue(navEvent)
+    }
+
+    /** A flow launched from the job change screens came back; only a completed one moves on. */
+    fun processIntent(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            navigate(onNewBankConnectionSuccessRoutingUseCase())
+        }
+    }
+
+    fun processIntent(intent: JobChangeUserIntent) {
+        when (intent) {
+            // Leaving restore and recovery still ends the job change, on its completion screen.
+            JobChangeUserIntent.CancelRestoreAndRecoveryFlow -> navigate(JobChangeNavEvent.GoToJobChangeCompletionScreen)
+        }
     }
 
 
