@@ -33,10 +33,11 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                 when (val event = obj as LoginEvent) {
                     is LoginEvent.Success -> {
                         loginActivity.hideLoading()
-                        if (event.needsVerification) {
-                            loginActivity.openVerification(event.verificationId, event.verificationTarget)
+                        // An unfinished registration goes back to the caller to continue signup.
+                        if (event.complete) {
+                            loginActivity.onLoginSucceeded(event.loginPreference, event.credentialType)
                         } else {
-                            loginActivity.onLoginSuccess()
+                            loginActivity.finishWithContinueSignup()
                         }
                     }
                     is LoginEvent.LoginError -> {
@@ -52,12 +53,12 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                         // password login activity, so the caller still gets a result after this
                         // one finishes.
                         val intent = loginActivity.loginNavigator.Builder(loginActivity)
-                            .passwordLoginIntent(event.username)
+                            .createUslIntent(event.v5Headers)
                             .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         loginActivity.startActivity(intent)
                         loginActivity.finish()
                     }
-                    is LoginEvent.ShowLoading -> loginActivity.showLoading(cancelable = false)
+                    is LoginEvent.ShowLoading -> loginActivity.showLoading(backButtonCancel = false)
                 }
                 // Returns Unit so that every branch fits the (Any?) -> Any? signature.
                 Unit
@@ -67,7 +68,7 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                 // Only ForgotPassword is handled here. Any other link does nothing and leaves the
                 // repository untouched.
                 if (deepLink is DeepLink.ForgotPassword) {
-                    val str = UserModelPrefsModule.get().getCampaipnCapping()
+                    val str = UserModelPrefsModule.get().username
                     // The stored value picks a phone or email reset. Either way, the second
                     // argument is empty.
                     val fragment = if (str.isPhone(true)) {
@@ -89,7 +90,7 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                 val useCase: SuncoAsyncLoginUseCase =
                     SuncoAsyncLoginUseCaseFactory.getUseCase(loginActivity.applicationContext)
                 loginActivity.getInjector().loginViewModelFactory
-                    .hasAnyVisibleChild(loginActivity, savedStateHandle, useCase)
+                    .create(loginActivity, savedStateHandle, useCase)
             }
         }
     }
