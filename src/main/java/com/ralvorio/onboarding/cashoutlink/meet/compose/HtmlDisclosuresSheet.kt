@@ -18,36 +18,34 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.onboarding.cashoutlink.meet.MeetCashOutLinkOnboardingInteractionEvent
+import com.ralvorio.onboarding.card.shared.v2.HtmlDisclosuresSheetInteractionEvent
 
 /**
  * Shows a title and an HTML description in a max-height sheet. Closing, from the sheet or from the
- * close button, sends OnDisclosuresDismissed, and tapping a link in the description sends
- * OnLinkClicked with that link's URL.
+ * close button, sends DismissHtmlDisclosures, and tapping a link in the description sends OpenUrl
+ * with that link's URL.
  */
 @Composable
 fun HtmlDisclosuresSheet(
     title: String,
     description: String,
-    state: DSSheet.State?,
-    onInteractionEvent: (MeetCashOutLinkOnboardingInteractionEvent) -> Unit,
+    state: DSSheet.State,
+    onInteractionEvent: (HtmlDisclosuresSheetInteractionEvent) -> Unit,
 ) {
-    // Every event the sheet emits is reported as a dismissal; the event's own value is ignored.
-    // The description's link handler forwards only the URL and drops its first argument.
     DS.Sheet(
         properties = DSSheet.Properties(
             height = DSSheet.Height.MaxDrawer,
         ),
         state = state,
-        onEvent = { onInteractionEvent(MeetCashOutLinkOnboardingInteractionEvent.OnDisclosuresDismissed) },
-        headerContent = {
+        onDismiss = { onInteractionEvent(HtmlDisclosuresSheetInteractionEvent.DismissHtmlDisclosures) },
+        titleSlot = {
             Label(
                 properties = DSLabel.Properties(
                     stringData = title.rawData(),
                 )
             )
         },
-        trailingActionContent = {
+        trailingSlot = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -57,18 +55,20 @@ fun HtmlDisclosuresSheet(
                     )
                 ),
                 state = DSIconButton.State(),
-                onEvent = { onInteractionEvent(MeetCashOutLinkOnboardingInteractionEvent.OnDisclosuresDismissed) },
+                onClick = { onInteractionEvent(HtmlDisclosuresSheetInteractionEvent.DismissHtmlDisclosures) },
             )
         },
         content = {
-            // Style applied to the links inside the HTML description
+            // Style applied to the links inside the HTML description. The link handler forwards
+            // only the URL and drops its first argument.
             val styledText = description.htmlToStringData(
-                style = SpanStyle(
-                    color = DS.colors.palette.neutral.strong.resolve(),
+                clickable = true,
+                linkStyle = SpanStyle(
+                    color = DS.colors.foreground.primary.resolve(),
                     textDecoration = TextDecoration.Underline,
                 ),
-                interactionEvent = { _, url ->
-                    onInteractionEvent(MeetCashOutLinkOnboardingInteractionEvent.OnLinkClicked(url))
+                onLinkClick = { _, url ->
+                    onInteractionEvent(HtmlDisclosuresSheetInteractionEvent.OpenUrl(url))
                 },
             )
 
