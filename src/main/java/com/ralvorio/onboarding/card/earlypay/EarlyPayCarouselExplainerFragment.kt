@@ -6,14 +6,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.Result
-import com.ralvorio.core.dataValueOrNull
 import com.ralvorio.onboarding.card.earlypay.compose.carousel.loader
 import com.ralvorio.onboarding.card.earlypay.compose.carousel.showPageContent
-import com.ralvorio.onboarding.card.shared.carousel.ButtonType
+import com.ralvorio.onboarding.card.earlypay.compose.carousel.ButtonClickEvent
+import com.ralvorio.onboarding.card.shared.carousel.CarouselPageButtonAction
 import com.ralvorio.onboarding.card.shared.carousel.CarouselCtaLabel
 import com.ralvorio.onboarding.card.shared.carousel.CarouselExplainerFragment
 import com.ralvorio.onboarding.card.shared.carousel.CarouselPageType.EarlyPayCard
+import com.ralvorio.onboarding.di.injector
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey.EarlyPayOnboarding.CtaLabel
 import com.ralvorio.routing.FragmentKey.EarlyPayOnboarding.EarlyPayExplainer
 import com.ralvorio.routing.FragmentKey.EarlyPayOnboarding.HowItWorksBottomSheet
 import com.ralvorio.routing.FragmentKey.EarlyPayOnboarding.ViewDisclosuresBottomSheet
@@ -23,9 +25,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class EarlyPayCarouselExplainerFragment :
     CarouselExplainerFragment<EarlyPayCarouselExplainerViewModel, EarlyPayCard>() {
-    override val viewModel by viewModels { savedStateHandle ->
-        EarlyPayCarouselExplainerViewModel(
-            savedStateHandle,
+    override val viewModel by viewModels { _ ->
+        injector.earlyPayCarouselExplainerViewModelFactory.create(
             requireArguments().getBoolean("KEY_FROM_PAY_MAX"),
         )
     }
@@ -66,17 +67,15 @@ class EarlyPayCarouselExplainerFragment :
             return
         }
         // Nothing opens until carousel data has loaded.
-        viewModel
-            .carouselData
-            .value
-            .dataValueOrNull
+        (viewModel.result.value as? Result.Success)
+            ?.data
             ?.let { carouselState ->
                 with(RoutingComponent.navigator) {
                     // An exhaustive when, so a new CarouselCtaLabel value fails compilation until
                     // mapped here.
                     val ctaLabel = when (viewModel.getCtaLabel()) {
-                        CarouselCtaLabel.GetStarted -> HowItWorksBottomSheet.CtaLabel.GetStarted
-                        CarouselCtaLabel.ResumeSetup -> HowItWorksBottomSheet.CtaLabel.ResumeSetup
+                        CarouselCtaLabel.GetStarted -> CtaLabel.GetStarted
+                        CarouselCtaLabel.ResumeSetup -> CtaLabel.ResumeSetup
                     }
 
                     resolveFragment(
@@ -93,12 +92,26 @@ class EarlyPayCarouselExplainerFragment :
     }
 
     @Composable
-    override fun renderCarouselScreen(pageType: EarlyPayCard, onButtonClick: (ButtonType) -> Unit) {
-        val dataLoadableState = viewModel.carouselData.collectAsState()
+    override fun renderCarouselScreen(type: EarlyPayCard, onButtonClick: (action: CarouselPageButtonAction) -> Unit) {
+        val dataLoadableState = viewModel.result.collectAsState()
         // Failure, loading, or Success carrying no data all render the loader.
-        if (dataLoadableState.value is Result.Success) {
-            dataLoadableState.value.dataValueOrNull?.let { carouselState ->
-                showPageContent(pageType, carouselState, onButtonClick)
+        val loaded = dataLoadableState.value
+        if (loaded is Result.Success) {
+            loaded.data?.let { carouselState ->
+                // The pages name their buttons; the carousel only knows how-it-works and
+                // disclosures.
+                showPageContent(type, carouselState) { event ->
+                    when (event) {
+                        ButtonClickEvent.EarlyPayInitialHowItWorks,
+                        ButtonClickEvent.PayMaxConfirmationHowItWorks,
+                        ButtonClickEvent.ProgressiveConfirmationHowItWorks -> onButtonClick(CarouselPageButtonAction.HowItWorks)
+                        ButtonClickEvent.EarlyPayInitialViewDisclosures,
+                        ButtonClickEvent.GetPaycheckEarlyInControlViewDisclosures,
+                        ButtonClickEvent.PayMaxConfirmationViewDisclosures,
+                        ButtonClickEvent.ProgressiveConfirmationViewDisclosures -> onButtonClick(CarouselPageButtonAction.ViewDisclosures)
+                        null -> Unit
+                    }
+                }
             } ?: loader()
         } else {
             loader()
@@ -108,7 +121,7 @@ class EarlyPayCarouselExplainerFragment :
     companion object : FragmentResolver<EarlyPayExplainer> {
         override fun createFragment(key: EarlyPayExplainer): Fragment =
             EarlyPayCarouselExplainerFragment().apply {
-                arguments = Bundle().apply { putBoolean("KEY_FROM_PAY_MAX", key.fromPayMax) }
+                arguments = Bundle().apply { putBoolean("KEY_FROM_PAY_MAX", key.fromMaxIncreaseValueProp) }
             }
     }
 }
