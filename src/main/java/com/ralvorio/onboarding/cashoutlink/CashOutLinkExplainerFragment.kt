@@ -45,8 +45,8 @@ class CashOutLinkExplainerFragment : ExplainerV2Fragment<CashOutLinkExplainerVie
         HtmlDisclosuresSheet(
             title = state.bottomSheetTitle,
             description = state.bottomSheetDescription,
-            bottomSheetState = DSSheet.State(state.showBottomSheet),
-            handleEvents = onInteraction,
+            state = DSSheet.State(state.showBottomSheet),
+            onInteractionEvent = onInteraction,
         )
     }
 

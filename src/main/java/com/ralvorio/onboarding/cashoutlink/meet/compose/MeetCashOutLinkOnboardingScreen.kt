@@ -417,10 +417,10 @@ fun MeetCashOutLinkOnboardingScreen(
     // viewDisclosuresBottomSheet.isShowing.
     with(state){
         HtmlDisclosuresSheet(
-            sheetTitle = viewDisclosuresBottomSheet.title,
+            title = viewDisclosuresBottomSheet.title,
             description = viewDisclosuresBottomSheet.description,
-            sheetState = DSSheet.State(showing = viewDisclosuresBottomSheet.isShowing),
-            onEvent = viewModel::onSheetInteractionEvent
+            state = DSSheet.State(showing = viewDisclosuresBottomSheet.isShowing),
+            onInteractionEvent = viewModel::onSheetInteractionEvent
         )
     }
     
