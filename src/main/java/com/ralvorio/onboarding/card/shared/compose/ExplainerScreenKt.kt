@@ -70,7 +70,7 @@ fun CtaButton(
     DS.Button(
         properties = DSButton.Properties(
             size = DSButton.Size.Large,
-            label = state.ctaText.rawData
+            label = state.ctaTitle.rawData
         ),
         state = DSButton.State(),
         modifier = Modifier
@@ -78,7 +78,7 @@ fun CtaButton(
             .padding(horizontal = DS.spacing.gap.xLarge, vertical = DS.tokens.global.spacing.space16),
         testTags = DSButton.TestTags(buttonTag = "cta_button"),
     ) {
-        onInteraction(ExplainerBaseViewModel.PrimaryCtaClicked)
+        onInteraction(ExplainerInteractionEvent.CtaClicked)
     }
 }
 
@@ -88,15 +88,15 @@ fun Description(
     onInteraction: (ExplainerInteractionEvent) -> Unit
 ) {
     // An empty disclaimer skips the block entirely, including its top padding.
-    if (state.disclaimer.isNotEmpty()) {
+    if (state.disclaimerText.isNotEmpty()) {
         val linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
 
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
-                description = state.disclaimer.rawWithDefaultStyle(state.disclaimerLinkText, style = linkStyle) {
-                    onInteraction(ExplainerBaseViewModel.DescriptionClicked)
+                description = state.disclaimerText.rawWithDefaultStyle(state.disclaimerClickableText, spanStyle = linkStyle) {
+                    onInteraction(ExplainerInteractionEvent.DisclaimerClicked)
                 }.build()
             ),
             modifier = Modifier
@@ -113,11 +113,11 @@ fun Heading(
     Box(
         modifier = Modifier
             .padding(horizontal = DS.spacing.gap.xLarge)
-            .padding(bottom = if (state.subheading.isNotBlank()) 4.dp else 0.dp)
+            .padding(bottom = if (state.pageSubtitle.isNotBlank()) 4.dp else 0.dp)
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = state.heading.rawData,
+                stringData = state.pageTitle.rawData,
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
             )
         )
@@ -127,10 +127,10 @@ fun Heading(
 @Composable
 fun Highlight(state: ExplainerViewState, defaultIcon: ImageData) {
 
-    if (state.highlightDescription.isNotEmpty()) {
+    if (state.stepThreeDescription.isNotEmpty()) {
         // When showHighlightInTimeline is true, nothing is drawn here because Timeline adds the
         // highlight as its third step. The empty-description branch below ignores that flag.
-        if(!state.showHighlightInTimeline) {
+        if(!state.connectStepThree) {
             DS.ActivityItem(
                 properties = DSActivityItem.Properties(
                     avatar = DSAvatar.Type.IconProperties(
@@ -143,8 +143,8 @@ fun Highlight(state: ExplainerViewState, defaultIcon: ImageData) {
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Medium,
-                        label = state.highlightTitle.rawData,
-                        description = state.highlightDescription.rawData
+                        label = state.stepThreeTitle.rawData,
+                        description = state.stepThreeDescription.rawData
                     )
                 ),
                 size = DSActivityItem.Size.Medium
@@ -173,7 +173,7 @@ fun Highlight(state: ExplainerViewState, defaultIcon: ImageData) {
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
-                    label = state.highlightTitle.rawData
+                    label = state.stepThreeTitle.rawData
                 )
             )
         }
@@ -187,11 +187,11 @@ fun Illustration(state: ExplainerViewState) {
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
             illustration = state.illustration?.ofResource() ?: R.drawable.app_static_header_illustration.ofResource(),
-            type = DSIllustrationContainer.ContainerType.FillWidth,
+            containerType = DSIllustrationContainer.ContainerType.FillWidth,
             position = DSIllustrationContainer.Position.CenterLeft
         ),
         modifier = Modifier
-            .padding(start = if(state.isIllustrationEdgeToEdge) 0.dp else DS.spacing.gap.large)
+            .padding(start = if(state.removeIllustrationPadding) 0.dp else DS.spacing.gap.large)
             .width((configuration.screenWidthDp * 0.4).dp)
     )
 }
@@ -207,12 +207,12 @@ fun Header(
         properties = DSPageHeader.Properties(
             transparent = true
         ),
-        left = if (!transparent) {
+        startContent = if (!transparent) {
             {
                 IconButton(DSIcons.Arrows.chevronLeft, onClick = onClick)
             }
         } else null,
-        right = if (transparent) {
+        endContent = if (transparent) {
             {
                 IconButton(DSIcons.General.xClose, onClick = onClick)
             }
@@ -262,7 +262,7 @@ fun SecondaryButton(
         state = DSButton.State(),
         modifier = Modifier.padding(horizontal = DS.spacing.gap.xLarge),
     ) {
-        onInteraction(ExplainerBaseViewModel.SecondaryCtaClicked)
+        onInteraction(ExplainerInteractionEvent.ViewDisclosures)
     }
 }
 
@@ -276,8 +276,8 @@ fun Timeline(
     val activityItems = buildList {
         add(timelineItem(state.stepOneIcon, state.stepOneTitle.rawData, state.stepOneDescription.rawData))
         add(timelineItem(state.stepTwoIcon, state.stepTwoTitle.rawData, state.stepTwoDescription.rawData))
-        if(state.showHighlightInTimeline)
-            add(timelineItem(defaultState, state.highlightTitle.rawData, state.highlightDescription.rawData))
+        if(state.connectStepThree)
+            add(timelineItem(defaultState, state.stepThreeTitle.rawData, state.stepThreeDescription.rawData))
     }
 
     DS.activityTimeline(
@@ -285,7 +285,7 @@ fun Timeline(
             size = DSActivityTimeline.Size.Medium,
             items = activityItems,
         ),
-        null
+        Modifier
     )
 }
 
@@ -295,7 +295,7 @@ fun Title(
 ) {
     // Blank or whitespace-only subheadings render nothing, which also removes the Heading's bottom
     // gap.
-    if (state.subheading.isNotBlank()) {
+    if (state.pageSubtitle.isNotBlank()) {
         Box(
             modifier = Modifier
                 .padding(horizontal = DS.spacing.gap.xLarge)
@@ -303,7 +303,7 @@ fun Title(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = state.subheading.rawData,
+                    stringData = state.pageSubtitle.rawData,
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
                 )
             )
@@ -317,22 +317,21 @@ fun Title(
  */
 fun defaultState(): ExplainerViewState {
     return ExplainerViewState(
-        isLoading = false,
-        heading = "Add work details",
-        subheading = "We’ll never contact your employer",
+        loading = false,
+        pageTitle = "Add work details",
+        pageSubtitle = "We’ll never contact your employer",
         stepOneTitle = "Link your bank account",
         stepOneDescription = "We’ll never contact your employer",
         stepTwoTitle = "Confirm your work details",
         stepTwoDescription = "We’ll never contact your employer",
-        highlightTitle = "Plus, get access to Cash Out",
-        highlightDescription = "",
-        sectionTitle = "How it works",
+        stepThreeTitle = "Plus, get access to Cash Out",
+        stepThreeDescription = "",
         showViewDisclosuresSheet = false,
-        footerTitle = "",
-        footerDescription = "",
-        ctaText = "Get started",
-        disclaimer = "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
-        disclaimerLinkText = "Lead Bank's Electronic Communication Consent.",
+        stepFourTitle = "",
+        stepFourDescription = "",
+        ctaTitle = "Get started",
+        disclaimerText = "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
+        disclaimerClickableText = "Lead Bank's Electronic Communication Consent.",
         stepOneIcon = DSIcons.Finance.bank,
         stepTwoIcon = DSIcons.General.dotsVertical,
     )
@@ -358,7 +357,7 @@ fun timelineItem(icon: ImageData, label: StringData, description: StringData) =
 
 @Composable
 fun ExplainerScreen(
-    viewModel: ExplainerBaseViewModel,
+    viewModel: ExplainerBaseViewModel<ExplainerViewState>,
     disclosuresSheet: @Composable () -> Unit
 ) {
     // Each new state emission recomposes the screen through this delegate.
@@ -382,22 +381,22 @@ fun Content(
     BackHandler(
         enabled = state.showViewDisclosuresSheet,
         onBack = {
-            onInteraction(ExplainerBaseViewModel.BackButtonClicked)
+            onInteraction(ExplainerInteractionEvent.DismissViewDisclosures)
         }
     )
 
     // The status bar colour is set only when showStatusBar is true. Otherwise it is left
     // unchanged.
-    if(state.showStatusBar) StatusBar(color = Color.Transparent, darkIcons = true)
+    if(state.useTransparentStatusBar) StatusBar(color = Color.Transparent, darkIcons = true)
     // This icon is shared by the timeline's highlight step and the Highlight item. It falls back
     // to a fixed drawable when highlightIcon is null.
-    val defaultState = state.highlightIcon ?: 2131233029.ofResource()
+    val defaultState = state.stepThreeIcon ?: 2131233029.ofResource()
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier.fillMaxSize()
     ) {
         // While loading, the header, illustration and CTA are all replaced by the loader.
-        if (state.isLoading) {
+        if (state.loading) {
             Loader()
         } else {
             Box(
@@ -409,7 +408,7 @@ fun Content(
                 ) {
                     // Both header variants report CloseButtonClicked, whichever icon is shown.
                     Header(transparent = state.showCloseButton) {
-                        onInteraction(ExplainerBaseViewModel.CloseButtonClicked)
+                        onInteraction(ExplainerInteractionEvent.BackClicked)
                     }
 
                     Illustration(state)
