@@ -35,7 +35,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.activity_timeline.ActivityTimeline
+import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
@@ -55,18 +55,19 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
-import com.ralvorio.design_system.resources.StringDataBuilder
-import com.ralvorio.design_system.resources.addLink
-import com.ralvorio.design_system.resources.applyLinks
+import com.ralvorio.design_system.resources.appendClickable
+import com.ralvorio.design_system.resources.rawBuilder
+import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.card.shared.v2.ExplainerItem
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2BaseViewModel
+import com.ralvorio.onboarding.card.shared.v2.ExplainerV2InteractionEvent
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2ViewState
-import com.ralvorio.onboarding.card.shared.v2.R
+import com.ralvorio.onboarding.card.R
 import com.ralvorio.ui.util.StatusBar
 
 /**
@@ -75,15 +76,15 @@ import com.ralvorio.ui.util.StatusBar
  */
 @Composable
 fun ExplainerV2Screen(
-    viewModel: ExplainerV2BaseViewModel,
+    viewModel: ExplainerV2BaseViewModel<ExplainerV2ViewState>,
     disclosuresSheet: @Composable () -> Unit
 ) {
-    val viewState by viewModel.state.collectAsState()
+    val viewState by viewModel.uiState.collectAsState()
 
     // UI events are forwarded to the view model as actions run against it.
     Content(
         viewState = viewState,
-        onAction = { action -> viewModel.action() },
+        onAction = viewModel::onInteraction,
         disclosuresSheet = disclosuresSheet
     )
 }
@@ -95,17 +96,17 @@ fun ExplainerV2Screen(
 @Composable
 fun Content(
     viewState: ExplainerV2ViewState,
-    onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit,
+    onAction: (ExplainerV2InteractionEvent) -> Unit,
     disclosuresSheet: @Composable () -> Unit
 ) {
-    if (viewState.showStatusBar) {
+    if (viewState.useTransparentStatusBar) {
         StatusBar(color = Color.Transparent, darkIcons = true)
     }
 
     // The outer Box exists so the disclosures sheet, drawn last, layers above both the loader and
     // the content.
     Box(modifier = Modifier.fillMaxSize()) {
-        if (viewState.isLoading) {
+        if (viewState.loading) {
             Loader()
         } else {
             Box(modifier = Modifier.fillMaxSize()) {
@@ -113,8 +114,8 @@ fun Content(
                     modifier = Modifier.fillMaxHeight()
                 ) {
                     Header(
-                        isClosable = viewState.isClosable,
-                        onBack = { onAction { onBack() } }
+                        isClosable = viewState.showCloseButton,
+                        onBack = { onAction(ExplainerV2InteractionEvent.BackClicked) }
                     )
                     Illustration(viewState)
                     val scrollState = rememberScrollState()
@@ -136,7 +137,7 @@ fun Content(
                         Title(viewState)
                         // Both modes render the same viewState.items. The list mode shows each
                         // item's icon and description only.
-                        if (viewState.showItemsList) {
+                        if (viewState.useBulletPoints) {
                             ExplainerItemsList(viewState)
                         } else {
                             ActivityTimeline(viewState)
@@ -158,36 +159,37 @@ fun Content(
 @Composable
 fun CtaButton(
     viewState: ExplainerV2ViewState,
-    onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit
+    onAction: (ExplainerV2InteractionEvent) -> Unit
 ) {
     DS.Button(
         properties = DSButton.Properties(
-            label = viewState.ctaText.toStringData(),
+            label = viewState.ctaTitle.toStringData(),
             size = DSButton.Size.Large
         ),
         state = DSButton.State(),
         modifier = Modifier.fillMaxWidth().padding(DS.spacing.gap.large, Global.Spacing.medium),
-        testTags = DSButton.TestTags(value = "cta_button"),
-        onClick = { onAction { onCTAbuttonClicked(state.value) } }
+        testTags = DSButton.TestTags(buttonTag = "cta_button"),
+        onClick = { onAction(ExplainerV2InteractionEvent.CtaClicked) }
     )
 }
 
 @Composable
 fun DisclosureText(
     viewState: ExplainerV2ViewState,
-    onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit
+    onAction: (ExplainerV2InteractionEvent) -> Unit
 ) {
     // The disclosure is shown only when there are no dynamic buttons, whether buttons is null or
     // empty. The two never appear together.
-    if (viewState.disclosureText.isNotEmpty() && viewState.buttons.isNullOrEmpty()) {
+    if (viewState.disclaimerText.isNotEmpty() && viewState.dynamicButtons.isNullOrEmpty()) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                label = viewState.disclosureText
-                    .applyLinks(
-                        link = viewState.disclosureLinkText,
-                        style = SpanStyle(fontWeight = FontWeight.Bold),
-                        onClick = { onAction { consentForm() } }
+                label = viewState.disclaimerText
+                    .rawWithClickable(
+                        text = viewState.disclaimerClickableText,
+                        applyForDuplicates = false,
+                        spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                        onClick = { onAction(ExplainerV2InteractionEvent.DisclaimerClicked) }
                     ).build(),
                 alignment = DSLabel.Alignment.Left
             ),
@@ -200,27 +202,27 @@ fun DisclosureText(
 @Composable
 fun BodyText(
     viewState: ExplainerV2ViewState,
-    onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit
+    onAction: (ExplainerV2InteractionEvent) -> Unit
 ) {
-    if (viewState.bodyText.isNotEmpty()) {
+    if (viewState.legalText.isNotEmpty()) {
 
         // Without links the body is plain text. Otherwise every (linkText, action) pair becomes a
         // styled, underlined span, and a tap passes that pair's action to onMarkdownLink.
-        val bodyText = if (viewState.bodyLinks.isEmpty()) {
-            viewState.bodyText.toStringData()
+        val bodyText = if (viewState.legalTextLinks.isEmpty()) {
+            viewState.legalText.toStringData()
         } else {
             // addLink's result is assigned back on each pass, so the builder after the loop
             // carries every link.
-            var builder = StringDataBuilder(viewState.bodyText)
-            viewState.bodyLinks.forEach { (linkText, action) ->
-                builder = builder.addLink(
+            var builder = viewState.legalText.rawBuilder()
+            viewState.legalTextLinks.forEach { (linkText, action) ->
+                builder = builder.appendClickable(
                     linkText,
                     true,
-                    style = SpanStyle(
-                        color = DS.colors.background.link.primary.toColor(),
+                    spanStyle = SpanStyle(
+                        color = DS.colors.foreground.link.primary.toColor(),
                         textDecoration = TextDecoration.Underline
                     ),
-                    onClick = { onAction { onMarkdownLink(action) } }
+                    onClick = { onAction(ExplainerV2InteractionEvent.LegalTextLinkClicked(action)) }
                 )
             }
             builder.build()
@@ -242,10 +244,10 @@ fun BodyText(
 @Composable
 fun DynamicButtonsSection(
     viewState: ExplainerV2ViewState,
-    onAction: (ExplainerV2BaseViewModel.() -> Unit) -> Unit
+    onAction: (ExplainerV2InteractionEvent) -> Unit
 ) {
     // A null or empty list renders nothing, with no FlowRow and no padding.
-    viewState.buttons ?.takeIf{ it.isNotEmpty() }?.let { buttons ->
+    viewState.dynamicButtons ?.takeIf{ it.isNotEmpty() }?.let { buttons ->
         FlowRow(
             modifier = Modifier
                 .padding(horizontal = DS.spacing.gap.large),
@@ -263,7 +265,7 @@ fun DynamicButtonsSection(
                                 size = DSButton.Size.XS
                             ),
                             state = DSButton.State(),
-                            onClick = { onAction { onButtonClicked(button) } }
+                            onClick = { onAction(ExplainerV2InteractionEvent.DynamicLinkButtonClicked(button.link.url)) }
                         )
                     }
                     is CashOutLinkExplainerButton.ContentButton -> {
@@ -274,7 +276,7 @@ fun DynamicButtonsSection(
                                 size = DSButton.Size.XS
                             ),
                             state = DSButton.State(),
-                            onClick = { onAction { onButtonClicked(button) } }
+                            onClick = { onAction(ExplainerV2InteractionEvent.DynamicContentButtonClicked(button.content.contentInfo.title, button.content.contentInfo.content)) }
                         )
                     }
                 }
@@ -291,12 +293,12 @@ fun Header(
     // Exactly one side gets an icon: a back arrow on the left when not closable, a close icon on
     // the right when closable. Both call onBack.
     DS.PageHeader(
-        properties = DSPageHeader.Properties(showBorderBottom = true),
-        leftContent = if (!isClosable) {
-            { BackIconButton(DSIcons.Arrows.back, onBack) }
+        properties = DSPageHeader.Properties(),
+        startContent = if (!isClosable) {
+            { BackIconButton(DSIcons.Arrows.chevronLeft, onBack) }
         } else null,
-        rightContent = if (isClosable) {
-            { BackIconButton(DSIcons.General.close, onBack) }
+        endContent = if (isClosable) {
+            { BackIconButton(DSIcons.General.xClose, onBack) }
         } else null
     )
 }
@@ -323,12 +325,12 @@ fun Illustration(viewState: ExplainerV2ViewState) {
     val iconWidth = (LocalConfiguration.current.screenWidthDp * 0.4).dp
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-        icon = imageData(viewState.illustration ?: R.drawable.crown),
-        type = DSIllustrationContainer.ContainerType.FillWidth,
+        illustration = (viewState.illustration ?: R.drawable.crown).ofResource(),
+        containerType = DSIllustrationContainer.ContainerType.FillWidth,
         position = DSIllustrationContainer.Position.CenterLeft
     ),
         modifier = Modifier
-            .padding(start = if (viewState.isIllustrationFullWidth) 0.dp else DS.spacing.gap.medium)
+            .padding(start = if (viewState.removeIllustrationPadding) 0.dp else DS.spacing.gap.medium)
             .width(iconWidth)
     )
 }
@@ -337,12 +339,12 @@ fun Illustration(viewState: ExplainerV2ViewState) {
 fun Heading(viewState: ExplainerV2ViewState) {
     Box(
         modifier = Modifier.padding(horizontal = DS.spacing.gap.large)
-            .padding(bottom = if (viewState.title.isNotBlank()) 4.dp else 0.dp)
+            .padding(bottom = if (viewState.pageSubtitle.isNotBlank()) 4.dp else 0.dp)
     ) {
         // The heading is drawn even when its text is empty.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = viewState.heading.toStringData(),
+                stringData = viewState.pageTitle.toStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
             )
         )
@@ -352,14 +354,14 @@ fun Heading(viewState: ExplainerV2ViewState) {
 @Composable
 fun Title(viewState: ExplainerV2ViewState) {
     // A blank title (empty or whitespace only) skips the row and its 24dp bottom padding.
-    if (viewState.title.isNotBlank()) {
+    if (viewState.pageSubtitle.isNotBlank()) {
         Box(
             modifier = Modifier.padding(horizontal = DS.spacing.gap.large)
                 .padding(bottom = 24.dp)
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = viewState.title.toStringData(),
+                    stringData = viewState.pageSubtitle.toStringData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
                 )
             )
@@ -369,12 +371,12 @@ fun Title(viewState: ExplainerV2ViewState) {
 
 @Composable
 fun ActivityTimeline(viewState: ExplainerV2ViewState) {
-    DS.ActivityTimeline(
+    DS.activityTimeline(
         properties = DSActivityTimeline.Properties(
             size = DSActivityTimeline.Size.Medium,
             items = viewState.items.map { item ->
                 DSActivityItem.Properties(
-                    type = DSAvatar.Type.IconProperties(
+                    avatar = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
                             context = Context.Standalone,
                             background = DSIcon.Background.LightGrey,
@@ -465,17 +467,17 @@ fun defaultState() = ExplainerV2ViewState(
     "",
     listOf(
         ExplainerItem(
-            icon = DSIcons.Finance.account,
+            icon = DSIcons.Finance.directDeposit,
             title = "Open Cash Out Link account",
             description = "You'll request money from this account starting at $1.99/transfer"
         ),
         ExplainerItem(
-            icon = DSIcons.General.bank,
+            icon = DSIcons.Finance.bank,
             title = "Connect your bank",
             description = "Your money will be sent there"
         ),
         ExplainerItem(
-            icon = DSIcons.General.job,
+            icon = DSIcons.General.briefcase,
             title = "Confirm job details",
             description = "Just for eligibility, we won't contact your employer"
         )
