@@ -11,17 +11,20 @@ import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLin
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.data.product.models.CashOutLinkMigrationEligibility
+import com.ralvorio.data.product.models.Products
 import com.ralvorio.data.product.models.ProductStatus
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.models.extensions.hasProductWithStatus
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.data.settings.SettingsProfileDataSource
 import com.ralvorio.data.settings.model.AddressModel
+import com.ralvorio.data.settings.model.ProfileContactInfo
 import com.ralvorio.datacashout.NewCashOutLinkUserType
 import com.ralvorio.datacashout.usecases.DetermineNewCashOutLinkUserTypeUseCase
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -53,7 +56,7 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
 
     private suspend fun getUserType(): NewCashOutLinkUserType {
         userType?.let { return it }
-        val determined = determineNewCashOutLinkUserTypeUseCase.determineUserType()
+        val determined = determineNewCashOutLinkUserTypeUseCase()
         userType = determined
         return determined
     }
@@ -68,21 +71,21 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
     private val _viewState = MutableStateFlow(MeetCashOutLinkOnboardingViewState(isLoading = true))
     val viewStateFlow: StateFlow<MeetCashOutLinkOnboardingViewState> = _viewState
 
-    private val _events = MutableLiveData<MeetCashOutLinkOnboardingEvent>()
-    val events: LiveData<MeetCashOutLinkOnboardingEvent> = _events
+    private val _events = MutableLiveData<SingleEvent<MeetCashOutLinkOnboardingEvent>>()
+    val events: LiveData<SingleEvent<MeetCashOutLinkOnboardingEvent>> = _events
 
     fun initialize() {
         viewModelScope.launch {
             // Filled before collection starts, so the userType?.let block below sees a value on
             // the first emission. getUserType then reuses it without calling the use case again.
-            userType = determineNewCashOutLinkUserTypeUseCase.determineUserType()
+            userType = determineNewCashOutLinkUserTypeUseCase()
 
             settingsProfileDataSource.refresh()
 
             viewModelScope.launch {
                 combine(
                     settingsProfileDataSource.state,
-                    productRepository.products
+                    productRepository.getProducts()
                 ) { profileState, productsState ->
                     profileState to productsState
                 }.collect { (profileState, productsState) ->
@@ -92,8 +95,8 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                         sawProductsLoadingAfterAddressUpdate = true
                     }
 
-                    val profile = (profileState as? Result.Success)?.data
-                    val products = (productsState as? Result.Success)?.data
+                    val profile = (profileState as? Result.Success<ProfileContactInfo>)?.data
+                    val products = (productsState as? Result.Success<Products>)?.data
 
                     // Either source still loading or failed keeps the spinner up; no partial
                     // screen is rendered.
@@ -126,19 +129,19 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                         // holds. The cash-out-enrolled texts apply only to other user types.
                         onboardingTexts = when {
                             isMigrationEligible && hasCashOutWithoutCashOutLink && isExistingCashOutAndEarlyPayUser -> {
-                                configVars.getMeetCashoutOnboardingTexts2()
+                                configVars.meetCashoutOnboardingTexts2
                             }
                             isMigrationEligible && hasCashOutWithoutCashOutLink -> {
-                                configVars.getMeetCashoutOnboardingTextsForCashOutEnrolled()
+                                configVars.meetCashoutOnboardingTextsForMigrationEligibleBeforeCutoff2
                             }
                             isMigrationEligible && isExistingCashOutAndEarlyPayUser -> {
-                                configVars.getMeetCashoutOnboardingTexts2()
+                                configVars.meetCashoutOnboardingTexts2
                             }
                             isMigrationEligible -> {
-                                configVars.getMeetCashoutOnboardingTextsForMigrationEligible2()
+                                configVars.meetCashoutOnboardingTextsForMigrationEligible2
                             }
                             else -> {
-                                configVars.getMeetCashoutOnboardingTextsWithEarlyPay2()
+                                configVars.meetCashoutOnboardingTextsWithEarlyPay2
                             }
                         }
                     }
@@ -150,7 +153,7 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                         lastKnownState = currentState
                         onboardingTexts?.let { texts ->
 
-                            val descriptionCutoffDate = configVars.getCopyText58()
+                            val descriptionCutoffDate = configVars.copyText58
                             var description = texts.description.replace(
                                 "{CUTOFF_DATE}", descriptionCutoffDate
                             )
@@ -184,10 +187,10 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                                     isLoading = false,
                                     title = texts.title,
                                     description = description,
-                                    descriptionHighlights = descriptionHighlights,
+                                    descriptionHighlights = descriptionHighlights.toList(),
                                     bulletPoints = mappedBulletPoints,
                                     buttons = buttons,
-                                    continueCtaText = texts.continueCta,
+                                    continueCta = texts.continueCta,
                                     legalText = texts.legalText ?: LegalTextData("", emptyList()),
                                     isMigrationEligibleUser = isMigrationEligible
                                 )
@@ -239,7 +242,7 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                                         viewState.buttons
                                     },
                                     isMigrationEligibleUser = isMigrationEligible,
-                                    addressUpdateMessage = configVars.getCopyText85()
+                                    toastMessage = configVars.copyText85
                                 )
                             }
                         }
@@ -290,8 +293,8 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                     state.copy(
                         viewDisclosuresBottomSheet = ViewDisclosuresBottomSheetProperties(
                             title = event.title,
-                            content = event.content,
-                            isVisible = true
+                            description = event.content,
+                            isShowing = true
                         )
                     )
                 }
