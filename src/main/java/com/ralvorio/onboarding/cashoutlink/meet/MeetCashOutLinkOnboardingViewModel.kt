@@ -22,6 +22,7 @@ import com.ralvorio.data.settings.model.ProfileContactInfo
 import com.ralvorio.datacashout.NewCashOutLinkUserType
 import com.ralvorio.datacashout.usecases.DetermineNewCashOutLinkUserTypeUseCase
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.onboarding.card.shared.v2.HtmlDisclosuresSheetInteractionEvent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -324,6 +325,22 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    fun onSheetInteractionEvent(event: HtmlDisclosuresSheetInteractionEvent) {
+        when (event) {
+            HtmlDisclosuresSheetInteractionEvent.HtmlDisclosuresClicked -> _viewState.update { state ->
+                state.copy(viewDisclosuresBottomSheet = state.viewDisclosuresBottomSheet.copy(isShowing = true))
+            }
+            HtmlDisclosuresSheetInteractionEvent.DismissHtmlDisclosures -> _viewState.update { state ->
+                state.copy(viewDisclosuresBottomSheet = state.viewDisclosuresBottomSheet.copy(isShowing = false))
+            }
+            is HtmlDisclosuresSheetInteractionEvent.OpenUrl -> openUrl(event.url)
+        }
+    }
+
+    fun dismissToast() {
+        _viewState.update { it.copy(toastMessage = null) }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ralvorio.onboarding.cashoutlink.meet
 
 import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
 import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLinkButton
+import com.ralvorio.design_system.resources.ImageData
 
 /**
  * The defaults give an empty, non-loading screen with no buttons and a hidden disclosures sheet. A
@@ -12,7 +13,7 @@ data class MeetCashOutLinkOnboardingViewState(
     val title: String = "",
     val description: String = "",
     val descriptionHighlights: List<String> = emptyList(),
-    val bulletPoints: List<Pair<*, *>> = emptyList(),
+    val bulletPoints: List<Pair<ImageData, String>> = emptyList(),
     val buttons: List<MeetCashOutLinkButton> = emptyList(),
     val continueCta: String = "",
     val legalText: LegalTextData = LegalTextData("", emptyList()),

@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
 import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLinkButton
 import com.ralvorio.configvars.model.Link
-import com.ralvorio.core.design.util.extensions.buildLinkedText
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -80,15 +80,9 @@ private fun Title(title: String) {
 @Composable
 private fun DisclaimerText(
     text: String,
-    highlights: List<DescriptionHighlight>
+    highlights: List<String>
 ) {
-    val annotatedText = buildLinkedText(
-        baseText = text,
-        links = highlights,
-        baseStyle = TextStyle(
-            fontWeight = FontWeight.Medium
-        )
-    )
+    val annotatedText = text.buildHighlightedWordsDefault(highlights)
 
     DS.ContentV2(
         properties = DSContentV2.Properties(
@@ -171,14 +165,14 @@ private fun ButtonsSection(
                 is MeetCashOutLinkButton.LinkButton -> {
                     ActionButton(
                         text = button.text,
-                        onClick = { onEvent(button) },
+                        onClick = { onEvent(MeetCashOutLinkOnboardingInteractionEvent.LinkButtonClicked(button.link)) },
                         testTag = MeetCashOutLinkOnboardingScreenTestTags.buttonTestTag(index, "link")
                     )
                 }
                 is MeetCashOutLinkButton.ContentButton -> {
                     ActionButton(
                         text = button.text,
-                        onClick = { onEvent(button) },
+                        onClick = { onEvent(MeetCashOutLinkOnboardingInteractionEvent.ContentButtonClicked(button.contentInfo.title, button.contentInfo.description)) },
                         testTag = MeetCashOutLinkOnboardingScreenTestTags.buttonTestTag(index, "content")
                     )
                 }
@@ -186,7 +180,7 @@ private fun ButtonsSection(
                     // Only ActionButton entries get the trailing right-arrow icon.
                     ActionButton(
                         text = button.text,
-                        onClick = { onEvent(button) },
+                        onClick = { onEvent(MeetCashOutLinkOnboardingInteractionEvent.ActionButtonClicked(button.action)) },
                         testTag = MeetCashOutLinkOnboardingScreenTestTags.buttonTestTag(index, "action"),
                         icon = DSIcon.Properties(
                             icon = DSIcons.Arrows.arrowRight,
@@ -208,7 +202,7 @@ private fun Header(
 ) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(transparent = true),
-        pageHeaderLeadingContent = if(!showCloseButton) {
+        startContent = if(!showCloseButton) {
             {
                 DS.IconButton(properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowLeft, context = Context.Standalone),
@@ -216,11 +210,11 @@ private fun Header(
                 ),
                     state = DSIconButton.State(),
                     onClick = onBackClick,
-                    testTags = DSIconButton.TestTags(buttonTag = "MEET_CASH_OUT_LINK_ONBOARDING_BACK_BTN")
+                    testTags = DSIconButton.TestTags(iconButton = "MEET_CASH_OUT_LINK_ONBOARDING_BACK_BTN")
                 )
             }
         } else {null},
-        pageHeaderTrailingContent = if(showCloseButton) {
+        endContent = if(showCloseButton) {
             {
                 DS.IconButton(properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(icon = DSIcons.General.xClose, context = Context.Standalone),
@@ -228,7 +222,7 @@ private fun Header(
                 ),
                     state = DSIconButton.State(),
                     onClick = onCloseClick,
-                    testTags = DSIconButton.TestTags(buttonTag = "MEET_CASH_OUT_LINK_ONBOARDING_CLOSE_BTN")
+                    testTags = DSIconButton.TestTags(iconButton = "MEET_CASH_OUT_LINK_ONBOARDING_CLOSE_BTN")
                 )
             }
         }else {
@@ -354,7 +348,7 @@ internal fun MeetCashOutLinkOnboardingContent(
                 if(state.legalText.baseText.isNotEmpty() || state.legalText.links.isNotEmpty()) {
                     LegalText(
                         legalTextData = state.legalText,
-                        onLinkClick = { url -> onEvent(url) }
+                        onLinkClick = { link -> onEvent(MeetCashOutLinkOnboardingInteractionEvent.OpenUrl(link.url)) }
                     )
                 }
 
@@ -392,7 +386,7 @@ fun MeetCashOutLinkOnboardingScreen(
     }
     StatusBar(
         color = DS.colors.surface.background.resolve(),
-        isNightMode = true
+        darkIcons = false
     )
 
     // While loading, the loader fully replaces the content, so no header or back/close control is
@@ -409,7 +403,7 @@ fun MeetCashOutLinkOnboardingScreen(
     } else {
             MeetCashOutLinkOnboardingContent(
                 state = state,
-                onEvent = viewModel::onInteractionEvent
+                onEvent = viewModel::handleEvent
             )
     }
 
@@ -432,7 +426,7 @@ fun MeetCashOutLinkOnboardingScreen(
                     label = it.rawData()
                 ),
                 state = DSToast.State(showing = true),
-                onClickDismiss = { viewModel.dismissToast() }
+                onDismiss = { viewModel.dismissToast() }
             )
         }
 
