@@ -38,7 +38,7 @@ class MeetCashOutLinkOnboardingCallback(
                         val parentFragmentManager = fragment.parentFragmentManager
                         // Result key is the StandardOnboarding class name followed by the manager's hash code
                         val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
-                        parentFragmentManager.Z(Bundle().apply { putParcelable("Result", standardAction) }, requestKey)
+                        parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.OnClose -> {
                         // Close and ExitFlow send the same OnBack result under the same key, so
@@ -46,19 +46,19 @@ class MeetCashOutLinkOnboardingCallback(
                         val standardAction = FragmentAction.StandardOnboarding.OnBack
                         val parentFragmentManager = fragment.parentFragmentManager
                         val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
-                        parentFragmentManager.Z(Bundle().apply { putParcelable("Result", standardAction) }, requestKey)
+                        parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.ExitFlow -> {
                         val standardAction = FragmentAction.StandardOnboarding.OnBack
                         val parentFragmentManager = fragment.parentFragmentManager
                         val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
-                        parentFragmentManager.Z(Bundle().apply { putParcelable("Result", standardAction) }, requestKey)
+                        parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.ShowUrl -> {
                         // requireActivity throws IllegalStateException if the fragment is not
                         // attached to an activity.
                         CustomTabsLauncher.launch(
-                            url = castedEvent.url,
+                            webUrl = castedEvent.url,
                             activity = fragment.requireActivity(),
                         )
                     }

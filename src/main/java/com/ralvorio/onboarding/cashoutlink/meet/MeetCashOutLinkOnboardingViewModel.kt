@@ -386,6 +386,8 @@ class MeetCashOutLinkOnboardingViewModel @AssistedInject constructor(
         // The flag is set before the refresh starts so that the resulting emissions are treated as
         // the post-update reload rather than ignored.
         awaitingAddressUpdate = true
+        sawProductsLoadingAfterAddressUpdate = false
+        _viewState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             settingsProfileDataSource.refresh()
         }
