@@ -24,15 +24,15 @@ abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>>
         return composeView {
             DS.DesignSystemTheme {
                 themedSurface {
-                    // collectAsState recomposes with each emitted state, and createScreenState
+                    // collectAsState recomposes with each emitted state, and createDisclosuresSheet
                     // builds the content from the current value.
-                    ExplainerScreen(viewModel, viewModel.stateFlow().collectAsState().value.createScreenState())
+                    ExplainerScreen(viewModel, createDisclosuresSheet(viewModel.stateFlow().collectAsState().value))
                 }
             }
         }
     }
 
-    abstract fun ExplainerViewState.createScreenState(): @Composable () -> Unit
+    abstract fun createDisclosuresSheet(state: ExplainerViewState): @Composable () -> Unit
 
     /**
      * Final so that subclasses cannot skip event observation or screen-view tracking.
