@@ -39,10 +39,10 @@ class LivePayExplainerFragment :
             title = state.viewDisclosuresBottomSheetTitle,
             description = state.viewDisclosuresBottomSheetDescription,
             state = DSSheet.State(state.showViewDisclosuresSheet),
-            onClickRalvoRioLSFeesCTA = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementLsFeesClicked) },
-            onClickRalvoRioMaxesCTA = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementMaxesClicked) },
-            onClickCashOutCTA = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementCashOutClicked) },
-            closeSheet = { viewModel.onInteraction(ExplainerInteractionEvent.CashoutExplainerSheetClosed) }
+            openLSFees = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementLsFeesClicked) },
+            openCashOutMaxes = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementMaxesClicked) },
+            openCashOutAgreement = { viewModel.onInteraction(ExplainerInteractionEvent.AgreementCashOutClicked) },
+            onDismiss = { viewModel.onInteraction(ExplainerInteractionEvent.DismissViewDisclosures) }
         )
     }
 
@@ -50,7 +50,7 @@ class LivePayExplainerFragment :
         // The result goes on the activity's fragment manager, not this fragment's, so a listener
         // at activity level picks the next step.
         requireActivity().supportFragmentManager
-            .setFragmentResult<FragmentAction.LivePay>(FragmentAction.LivePay.GetStarted)
+            .setFragmentResult(FragmentAction.LivePay::class.java, FragmentAction.LivePay.GetStarted)
     }
 
     /**
