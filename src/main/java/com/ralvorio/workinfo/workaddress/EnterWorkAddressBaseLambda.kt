@@ -3,7 +3,6 @@ package com.ralvorio.workinfo.workaddress
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyActivityChanged
-import com.ralvorio.sensors.geofence.DispatchCallback
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
@@ -36,7 +35,9 @@ class EnterWorkAddressBaseLambda(val activity: EnterWorkAddressBaseActivity, val
                         activity.hideLoading()
                         // The address and default coordinates from the event travel on inside the
                         // callback.
-                        activity.transact(null) { DispatchCallback(11, event.address, event.defaultLatLon).invoke(this) }
+                        activity.transact(null) {
+                            replace(2131362419, EnterWorkAddressFragment.newInstance(currentAddress = event.address ?: "", coordinates = event.defaultLatLon), null)
+                        }
                     }
                 }
                 // Unit fills the Any? result that Function1 requires.
