@@ -11,7 +11,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -25,7 +24,7 @@ import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.appendWithSpanStyle
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.resourceBuilderWithLink
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
@@ -61,11 +60,11 @@ fun DisclosureLinks(onInteractionEvent: (CashOutDisclosuresInteractionEvent) -> 
     DisclosureLabel(resourceData(2131953121))
     // Each paragraph is a resource text with two tappable links
     DisclosureLabel(
-      resourceBuilderWithLink(2131953123, stringResource(2131953103), linkStyle) {
+      resourceWithLinkText(2131953123, stringResource(2131953103), linkStyle) {
         onInteractionEvent(CashOutDisclosuresInteractionEvent.OnCashOutUserAgreementClicked)
       }
         .appendWithSpanStyle(
-          style = linkStyle,
+          spanStyle = linkStyle,
           text = stringResource(2131953118),
           onClick = { onInteractionEvent(CashOutDisclosuresInteractionEvent.OnLightningSpeedFeeTableClicked) },
         )
@@ -73,11 +72,11 @@ fun DisclosureLinks(onInteractionEvent: (CashOutDisclosuresInteractionEvent) -> 
     )
 
     DisclosureLabel(
-      resourceBuilderWithLink(2131953122, stringResource(2131954920), linkStyle) {
+      resourceWithLinkText(2131953122, stringResource(2131954920), linkStyle) {
         onInteractionEvent(CashOutDisclosuresInteractionEvent.OnCashOutMaxesClicked)
       }
         .appendWithSpanStyle(
-          style = linkStyle,
+          spanStyle = linkStyle,
           text = stringResource(2131953118),
           onClick = { onInteractionEvent(CashOutDisclosuresInteractionEvent.OnLightningSpeedFeeTableClicked) },
         )
