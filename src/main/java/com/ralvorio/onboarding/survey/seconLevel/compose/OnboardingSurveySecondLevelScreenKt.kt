@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.component.RalvorioTextField
@@ -41,7 +45,7 @@ fun SecondLevelContent(
 
     Column {
         RalvorioText(
-            text = title,
+            text = title.orEmpty(),
             style = RalvorioTypography.H1,
             modifier = Modifier
                 .fillMaxWidth()
@@ -129,10 +133,10 @@ fun OnboardingSurveySecondLevelScreen(
                 title = "",
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        BackIcon()
+                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                elevation = 0
+                elevation = 0.dp
             )
             SecondLevelContent(title, hint, configuration, onClick)
         }
