@@ -47,6 +47,8 @@ class OnboardingSurveyViewModel(
     private val _navigationEvents = MutableLiveData<SurveyNavigationEvent>()
     
     val navigationEventsLiveData: LiveData<SurveyNavigationEvent> = _navigationEvents
+
+    internal val navigationEvents: MutableLiveData<SurveyNavigationEvent> get() = _navigationEvents
     
     val options: ArrayList<SurveyOption>
     init {

@@ -18,7 +18,6 @@ import com.ralvorio.onboarding.survey.seconLevel.compose.OnboardingSurveySecondL
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.extensions.hideActionBar
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class OnboardingSurveySecondLevelFragment : Fragment() {
 
@@ -57,7 +56,7 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
                     // The selection is stored before GoBack is posted, so it is already set when
                     // the event is handled.
                     viewModel.selectionState.value = SurveyOptionsState.OptionSelected(option)
-                    setSingleEventValue(viewModel.navigationEvents, SurveyNavigationEvent.GoBack)
+                    viewModel.navigationEvents.value = SurveyNavigationEvent.GoBack
                 }
                 Unit
             }
@@ -65,9 +64,9 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
             OnboardingSurveySecondLevelScreen(
                 title = title,
                 hint = hint,
-                optionList = options,
+                configuration = options,
                 onBack = onBack,
-                onSelect = onSelect
+                onClick = onSelect
             )
         }
     }
@@ -86,14 +85,23 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
     }
 
     companion object {
-        const val TAG = "OnboardingSurveySecondLevelFragment"
+        const val TAG_ONB_SURVEY_2ND_LEVEL = "OnboardingSurveySecondLevelFragment"
+
+        fun newInstance(title: String, hint: String, optionList: List<SurveyOption>) =
+            OnboardingSurveySecondLevelFragment().apply {
+                arguments = Bundle().apply {
+                    putString("key_title", title)
+                    putString("key_hint", hint)
+                    putParcelableArray("key_option_list", optionList.toTypedArray())
+                }
+            }
     }
 
     override fun onResume() {
         super.onResume()
         hideActionBar()
         TrackingManagers.getTrackingManager().trackScreenViewWithDefaults(
-            referenceName = "HDYHAU - Secondary Options List",
+            screenName = "HDYHAU - Secondary Options List",
             properties = mapOf(
                 "firstOptionSelected" to optionList.first().parentOption?.value,
                 "secondaryOptionListCount" to optionList.size
