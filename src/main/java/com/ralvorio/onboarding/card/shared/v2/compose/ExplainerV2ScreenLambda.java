@@ -54,7 +54,7 @@ public final class ExplainerV2ScreenLambda implements Function2 {
             default:
                 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    ExplainerV2ScreenKt.DynamicButtons(state, callback, composer, flags);
+                    ExplainerV2ScreenKt.DynamicButtonsSection(state, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
