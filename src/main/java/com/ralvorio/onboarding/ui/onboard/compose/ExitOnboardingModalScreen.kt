@@ -43,7 +43,7 @@ fun ExitOnboardingModalScreen(
                 isComingFromHomeScreen -> R.string.exit_onboarding_modal_user_already_accessed_header_fallback
                 else -> R.string.exit_onboarding_modal_exit_during_activation_header_fallback
             }
-            resourceWithArguments(resourceId, productName).build()
+            resourceWithArguments(arrayOf(productName), resourceId).build()
         }
     }
 
@@ -56,7 +56,7 @@ fun ExitOnboardingModalScreen(
                 isComingFromHomeScreen -> R.string.exit_onboarding_modal_user_already_accessed_description_fallback
                 else -> R.string.exit_onboarding_modal_exit_during_activation_description_fallback
             }
-            resourceWithArguments(resourceId, productName).build()
+            resourceWithArguments(arrayOf(productName), resourceId).build()
         }
     }
 
@@ -64,7 +64,7 @@ fun ExitOnboardingModalScreen(
         // Products in supportedProducts get a fixed label. Any other product gets a label
         // formatted with productName.
         product in ExitOnboardingModalViewState.supportedProducts -> resourceData(R.string.exit_onboarding_modal_return_to_activation_primary_button_fallback)
-        else -> resourceWithArguments(R.string.exit_onboarding_modal_return_to_page_primary_button_fallback, productName).build()
+        else -> resourceWithArguments(arrayOf(productName), R.string.exit_onboarding_modal_return_to_page_primary_button_fallback).build()
     }
 
     // The later-style label appears only when the user came from outside the home screen and the
@@ -125,6 +125,6 @@ fun ExitOnboardingModalScreen(
                 ),
             )
         },
-        primaryButtonClick = onPrimaryButtonClick,
+        onDismiss = onPrimaryButtonClick,
     )
 }
