@@ -103,7 +103,7 @@ private fun Content(
             // title or body is.
             DoneButton(
                 text = state.ctaText,
-                onClick = { onInteractionEvent(CashOutLinkMigrationCompleteInteractionEvent.DoneClick) }
+                onClick = { onInteractionEvent(CashOutLinkMigrationCompleteInteractionEvent.DoneClicked) }
             )
         }
     }
@@ -118,8 +118,8 @@ private fun Title(text: String) {
         ),
         modifier = Modifier.Companion
             .padding(
-                top = DS.tokens.global.spacing.spaceXLarge,
-                bottom = DS.tokens.global.spacing.spaceXXLarge,
+                top = DS.tokens.global.spacing.xLarge,
+                bottom = DS.tokens.global.spacing.xxl,
                 start = DS.semanticSpacing.gap.medium,
                 end = DS.semanticSpacing.gap.medium
             )
@@ -136,7 +136,7 @@ private fun BodyText(text: String) {
         ),
         modifier = Modifier.Companion
             .padding(
-                top = DS.tokens.global.spacing.spaceLarge,
+                top = DS.tokens.global.spacing.large,
                 start = DS.semanticSpacing.gap.medium,
                 end = DS.semanticSpacing.gap.medium
             )
@@ -149,7 +149,7 @@ private fun Illustration() {
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
             illustration = ofResource(R.drawable.col_migration_complete_illustration),
-            type = DSIllustrationContainer.ContainerType.FixedSize(
+            containerType = DSIllustrationContainer.ContainerType.FixedSize(
                 size = DpSize(215.dp, 215.dp)
             ),
             position = DSIllustrationContainer.Position.BottomLeft
@@ -176,9 +176,9 @@ private fun DoneButton(
                 .fillMaxWidth(1f)
                 .padding(
                     horizontal = DS.semanticSpacing.gap.medium,
-                    vertical = DS.tokens.global.spacing.spaceLarge
+                    vertical = DS.tokens.global.spacing.large
                 ),
-            onEventDispatch = onClick,
+            onClick = onClick,
             testTags = DSButton.TestTags(
                 buttonTag = "ColMigrationCompleteDoneButton"
             )
