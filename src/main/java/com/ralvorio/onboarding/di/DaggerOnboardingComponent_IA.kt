@@ -32,9 +32,11 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.clickable
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.design_system.resources.withArguments
+import com.ralvorio.design_system.resources.StringDataBuilder
+import com.ralvorio.design_system.resources.StringDataSource
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.R
 import com.ralvorio.roadsideassistance.ui.compose.IconType
@@ -49,7 +51,7 @@ internal fun BenefitItem(label: String, iconType: IconType) {
                 DSAvatar.Type.IconProperties(
                     icon =
                         DSIcon.Properties(
-                            icon = DSIcons.AlertsFeedback.Check,
+                            icon = DSIcons.AlertsFeedback.check,
                             background = DSIcon.Background.LightGrey,
                         ),
                 )
@@ -57,7 +59,7 @@ internal fun BenefitItem(label: String, iconType: IconType) {
             // background like the check.
             IconType.Star ->
                 DSAvatar.Type.Image(
-                    data = R.drawable.benefit_star_yellow.imageData(),
+                    image = R.drawable.benefit_star_yellow.ofResource(),
                 )
         }
 
@@ -70,7 +72,7 @@ internal fun BenefitItem(label: String, iconType: IconType) {
                         size = DSContent.Size.Medium,
                         description = label.stringData(),
                     ),
-                avatar =
+                leftSlot =
                     DSAvatar.Properties(
                         context = Context.Contained,
                         type = icon,
@@ -106,7 +108,7 @@ internal fun ErrorModal(
                             ),
                         footer =
                             DSTile.Footer(
-                                buttons =
+                                properties =
                                     DSButtonGroup.Properties(
                                         buttons =
                                             listOf(
@@ -166,9 +168,10 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                                 size = DSContent.Size.Large,
                                 label = R.string.early_pay_upgrade_early_pay_selection_screen_title.stringData(),
                                 description =
-                                    R.string.early_pay_upgrade_early_pay_selection_screen_description
-                                        .withArguments(bankAccount)
-                                        .stringData(),
+                                    resourceWithArguments(
+                                        arrayOf(bankAccount),
+                                        R.string.early_pay_upgrade_early_pay_selection_screen_description,
+                                    ).stringData(),
                             ),
                     ),
                 footer =
@@ -183,9 +186,9 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                                                 size = DSButton.Size.Large,
                                                 hierarchy = DSButton.Hierarchy.Primary,
                                                 // The lightning icon is shown only while the early pay option is selected
-                                                icon =
+                                                leftSlotIcon =
                                                     if (state.selectedFeeOption == TransferType.EarlyPay) {
-                                                        DSIcon.Properties(icon = DSIcons.Shapes.LightningFill)
+                                                        DSIcon.Properties(icon = DSIcons.Shapes.lightningFill)
                                                     } else {
                                                         null
                                                     },
@@ -205,7 +208,7 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 legal =
                     DSTileFlow.Legal(
                         DSLegalCheckbox.Properties(
-                            content =
+                            contentProperties =
                                 DSContent.Properties(
                                     size = DSContent.Size.XS,
                                     description = getLegalFooter(state.issuingBank, onTermsClick, onEConsentClick),
@@ -226,11 +229,9 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 AutoTransferFeeSelectorState(
                     feeAmount = state.earlyPayTransferFeeAmount.value,
                     selectedOption = state.selectedFeeOption,
-                    isLoading = false,
-                    earlyButtonTextRes = R.string.early_pay_upgrade_early_pay_selection_screen_early_button_text,
-                    standardButtonTextRes = R.string.early_pay_upgrade_early_pay_selection_screen_standard_button_text,
+                    earlyPayButtonText = R.string.early_pay_upgrade_early_pay_selection_screen_early_button_text,
+                    standardButtonText = R.string.early_pay_upgrade_early_pay_selection_screen_standard_button_text,
                 ),
-                Modifier,
             )
         }
     }
@@ -246,7 +247,7 @@ private fun getLegalFooter(
     if (issuingBank == IssuingBank.Evolve) {
         // Both branches pass the same clickable text for the terms link. A null issuingBank takes
         // the else branch, so an unknown bank shows both the terms and e-consent links.
-        R.string.early_pay_upgrade_early_pay_selection_screen_legal_evolve
+        StringDataBuilder(source = StringDataSource.Resource(R.string.early_pay_upgrade_early_pay_selection_screen_legal_evolve))
             .clickable(
                 stringResource(R.string.early_pay_upgrade_early_pay_selection_screen_legal_clickable),
                 onClick = onTermsClick,
@@ -254,7 +255,7 @@ private fun getLegalFooter(
     } else {
         // The terms span is attached first and the e-consent span second. Each clickable call
         // marks one substring of the lead text, so both strings must appear in it.
-        R.string.early_pay_upgrade_early_pay_selection_screen_legal_lead
+        StringDataBuilder(source = StringDataSource.Resource(R.string.early_pay_upgrade_early_pay_selection_screen_legal_lead))
             .clickable(
                 stringResource(R.string.early_pay_upgrade_early_pay_selection_screen_legal_clickable),
                 onClick = onTermsClick,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.ddupgrade.R
@@ -66,6 +67,10 @@ object EarlyPayUpgradeComposeUtils {
             stretched = true,
         )
     }
+
+    /** The words shown for the bank account when none is known. */
+    @Composable
+    fun getGenericBankAccountCopy(): String = stringResource(R.string.early_pay_upgrade_generic_bank_account_copy)
 
     /**
      * Reading .text flattens the resource to a plain String, so any span styling in it is dropped.
