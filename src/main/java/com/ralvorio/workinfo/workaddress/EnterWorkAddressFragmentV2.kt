@@ -56,7 +56,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * recreation.
      */
     internal val viewModel: EnterWorkAddressViewModelV2 by viewModels { savedStateHandle ->
-        getInjector().enterWorkAddressViewModelFactory.create(savedStateHandle)
+        getInjector().enterWorkAddressViewModelV2
     }
 
     /**
@@ -64,10 +64,13 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * only reach the view model when the helper invokes them, which is after attachment.
      */
     private val permissionsHelper = getLocationPermissionHelper(
-        { viewModel.onLocationPermissionsAfterRequestGranted() },
-        { viewModel.onLocationPermissionsAfterRequestDenied() },
-        { viewModel.onLocationPermissionsPreviouslyDenied() },
-        { viewModel.onSettingsAccessRequested() }
+        fragment = this,
+        onDenied = { viewModel.requestPermissionSecondaryClicked() },
+        shouldSkipRationale = {
+            viewModel.requestPermissionPrimaryClicked()
+            true
+        },
+        onComplete = { viewModel.onLocationPermissionGranted() },
     )
 
     /**
@@ -75,7 +78,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * told to re-check the location permission.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.onLocationPermissionsPossiblyEnabled()
+        viewModel.refreshLocationPermission()
     }
 
     /**
@@ -83,7 +86,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * from settings.
      */
     private val backgroundPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        viewModel.onLocationPermissionsPossiblyEnabled()
+        viewModel.refreshLocationPermission()
     }
 
     override fun onPrimaryClick(
@@ -180,7 +183,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
         // sent in the tracking map.
         val screenContext: ScreenContext? = ScreenContextTracker.screenContexts[requireActivity().javaClass]
         viewModel.trackingManager.trackScreenViewWithDefaults(
-            UserViewedContextedScreenParameters.ScreenName.EmployerLocation.value,
+            UserViewedContextedScreenParameters.ScreenName.EmployerLocation.getValue(),
             mapOf("screenContext" to screenContext)
         )
     }
@@ -239,8 +242,8 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
                                 message = getString(com.ralvorio.coreres.R.string.general_unexpected_error_toast),
                                 backgroundColor = 2131099953,
                                 textColor = 2131099975,
-                                position = DynamicToast.ToastPosition.TOP,
-                                padding = DynamicToast.ToastPadding.HAS_TOOLBAR,
+                                toastPosition = DynamicToast.ToastPosition.TOP,
+                                toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR,
                             )
                         }
                     }

@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 
 class EnterWorkAddressViewModelV2(
@@ -250,6 +252,28 @@ class EnterWorkAddressViewModelV2(
                 progress = progress
             )
         )
+    }
+
+    /**
+     * Called once the screen's view exists: centers the map on the default location, then turns
+     * each location set through setLocationInfo into the view state.
+     */
+    fun initialize() {
+        viewModelScope.launch {
+            moveToDefaultLocation(true)
+            locationInfoState
+                .filter { it.latLng != null || it.address != null }
+                .collectLatest { info ->
+                    val newState = onLocationInfoUpdate(
+                        latLng = info.latLng,
+                        address = info.address,
+                        zoom = info.zoom,
+                        source = info.source,
+                        timestampMs = info.timestampMs,
+                    )
+                    viewState.value = newState
+                }
+        }
     }
 
     fun onEnableLocationClicked() {
