@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.component.ProgressHeader
-import com.ralvorio.core.design.util.extensions.toHighlightedText
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.data.onboarding.onboardingprogress.Progress
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -65,7 +65,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.annotatedStringData
+import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.stringResourceData
 import com.ralvorio.design_system.theme.DS
@@ -92,12 +92,12 @@ fun AddressTextField(
 ) {
     val textFieldState = DS.rememberState(
         DSTextField.State(
-            textFieldValue = TextFieldValue(state.addressText),
+            textFieldContent = TextFieldValue(state.addressText),
             enabled = !state.isLoading,
         ),
     )
     val modifier = Modifier
-        .padding(horizontal = DS.spacing.x.medium, vertical = DS.spacing.y.extraLarge)
+        .padding(horizontal = DS.spacing.scale.medium, vertical = DS.spacing.y.extraLarge)
         .fillMaxWidth()
         .onFocusChanged {
             if (!it.isFocused) {
@@ -106,7 +106,7 @@ fun AddressTextField(
         }
     // The search icon and the clear button are mutually exclusive. Blank text, including
     // whitespace only, counts as empty and shows the search icon.
-    val leftIcons = if (textFieldState.value.textFieldValue?.text.isNullOrBlank()) {
+    val leftIcons = if (textFieldState.value.textFieldContent?.text.isNullOrBlank()) {
         listOf(
             DSIcon.Properties(
                 context = Context.Contained,
@@ -116,19 +116,19 @@ fun AddressTextField(
     } else {
         emptyList()
     }
-    val rightIcons = if (!textFieldState.value.textFieldValue?.text.isNullOrBlank()) {
+    val rightIcons = if (!textFieldState.value.textFieldContent?.text.isNullOrBlank()) {
         listOf(
             DSTextField.RightIconButton(
                 DSIconButton.Properties(
                     DSButton.Size.Medium,
                     DSButton.Hierarchy.Tertiary,
-                    DSIcon.Properties(icon = DSIcons.General.close),
+                    DSIcon.Properties(icon = DSIcons.General.xClose),
                 ),
                 DSIconButton.State(),
                 {
                     // The local field is emptied before onTextClear runs. Clearing goes through
                     // onTextClear, not through onAddressTextChange with an empty string.
-                    textFieldState.value = textFieldState.value.copy(textFieldValue = TextFieldValue())
+                    textFieldState.value = textFieldState.value.copy(textFieldContent = TextFieldValue())
                     onTextClear()
                 },
             ),
@@ -141,13 +141,13 @@ fun AddressTextField(
             DSTextField.Size.Medium,
             stringResourceData(2131957108),
             leftIcons = leftIcons,
-            rightIcons = rightIcons,
+            rightIconButtons = rightIcons,
         ),
         textFieldState.value,
         modifier,
         onValueChange = { newState ->
             textFieldState.value = newState
-            onAddressTextChange(newState.textFieldValue?.text.orEmpty())
+            onAddressTextChange(newState.textFieldContent?.text.orEmpty())
         },
     )
 }
@@ -165,8 +165,8 @@ fun AddressSuggestionItem(
             DSContentV2.Properties(
                 DSContentV2.Size.Medium,
                 DSLabel.Alignment.Left,
-                label = stringData(prediction.primaryText),
-                description = stringData(prediction.secondaryText),
+                label = stringData(prediction.primary),
+                description = stringData(prediction.secondary),
             ),
             DSListItemV2.Size.Medium,
             DSListItemV2.Density.Comfort,
@@ -175,7 +175,7 @@ fun AddressSuggestionItem(
                 DSIcon.Properties(
                     size = DSIcon.Size.Small,
                     context = Context.Standalone,
-                    icon = DSIcons.General.locationPin,
+                    icon = DSIcons.General.location,
                 ),
             ),
         ),
@@ -303,40 +303,38 @@ fun EnterWorkAddressScreen(
 
     // Each dialog is driven by its own flag, so more than one can appear at once if several flags
     // are true.
-    if (state.showLocationPermissionEnableDialog) {
+    if (state.showEnablePermissionDialog) {
         LocationPermissionEnableDialog(
-            stringData(state.locationPermissionEnableDialog.title),
-            stringData(state.locationPermissionEnableDialog.message),
-            state.locationPermissionActions.onEnableDialogConfirm,
-            state.locationPermissionActions.onEnableDialogDismiss,
+            stringData(state.enablePermissionDialogState.body),
+            stringData(state.enablePermissionDialogState.primaryButton),
+            state.actions.onEnablePermissionsPrimaryClicked,
+            state.actions.onDismissEnablePermissionsDialog,
         )
     }
 
-    if (state.showLocationPermissionRequestDialog) {
+    if (state.showRequestPermissionDialog || state.showSecondaryPermissionPrimer) {
         LocationPermissionRequestDialog(
-            annotatedStringData(
-                state.locationPermissionRequestDialog.title
-                    .toHighlightedText(state.locationPermissionRequestDialog.highlightedText),
-            ),
-            stringData(state.locationPermissionRequestDialog.message),
-            stringData(state.locationPermissionRequestDialog.buttonText),
-            state.locationPermissionActions.onRequestDialogConfirm,
-            state.locationPermissionActions.onRequestDialogDismiss,
-            state.locationPermissionActions.onRequestDialogSecondary,
+            state.requestPermissionDialogState.title
+                .buildHighlightedWordsDefault(state.requestPermissionDialogState.emphasisBodyTexts)
+                .annotatedData(),
+            stringData(state.requestPermissionDialogState.primaryButton),
+            stringData(state.requestPermissionDialogState.secondaryButton),
+            state.actions.onRequestPermissionsPrimaryClicked,
+            state.actions.onRequestPermissionsSecondaryClicked,
+            state.actions.onDismissRequestPermissionsDialog,
         )
     }
 
-    if (state.showLocationPermissionAreYouSureDialog) {
+    if (state.showAreYouSureDialog) {
         LocationPermissionAreYouSureDialog(
-            annotatedStringData(
-                state.locationPermissionAreYouSureDialog.title
-                    .toHighlightedText(state.locationPermissionAreYouSureDialog.highlightedText),
-            ),
-            stringData(state.locationPermissionAreYouSureDialog.message),
-            stringData(state.locationPermissionAreYouSureDialog.buttonText),
-            state.locationPermissionActions.onAreYouSureDialogConfirm,
-            state.locationPermissionActions.onAreYouSureDialogDismiss,
-            state.locationPermissionActions.onAreYouSureDialogSecondary,
+            state.areYouSureDialogState.body
+                .buildHighlightedWordsDefault(state.areYouSureDialogState.emphasisBodyTexts)
+                .annotatedData(),
+            stringData(state.areYouSureDialogState.primaryButton),
+            stringData(state.areYouSureDialogState.secondaryButton),
+            state.actions.onAreYouSurePrimaryClicked,
+            state.actions.onAreYouSureSecondaryClicked,
+            state.actions.onDismissAreYouSureDialog,
         )
     }
 }
@@ -356,7 +354,7 @@ fun BoxScope.BottomActions(
             .align(Alignment.BottomCenter),
     ) {
         LocateMeButton(
-            screenState = state.screenState,
+            screenState = state.workAddressScreenState,
             onLocateMeClick = onLocateMeClick,
         )
         PrimaryButton(
@@ -386,7 +384,7 @@ fun Header(
                         DSButton.Hierarchy.Tertiary,
                         DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Arrows.back,
+                            icon = DSIcons.Arrows.arrowLeft,
                         ),
                     ),
                     DSIconButton.State(),
@@ -396,14 +394,14 @@ fun Header(
         )
     } else {
         DS.PageHeader(
-            leftContent = {
+            startContent = {
                 DS.IconButton(
                     DSIconButton.Properties(
                         DSButton.Size.Medium,
                         DSButton.Hierarchy.Tertiary,
                         DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Arrows.back,
+                            icon = DSIcons.Arrows.arrowLeft,
                         ),
                     ),
                     DSIconButton.State(),
@@ -450,7 +448,7 @@ fun Map(
     }
 
     // Moves the camera to the location from the state, keeping the current tilt and bearing
-    LaunchedEffect(state.location, state.locationUpdatedAt) {
+    LaunchedEffect(state.location, state.mapUpdateTrigger) {
         // Keyed on locationUpdatedAt as well as location, so setting the same location again still
         // re-animates the camera. The animation takes 500 ms.
         val position = cameraPositionState.position
@@ -495,9 +493,9 @@ fun Title() {
         Modifier
             .fillMaxWidth()
             .padding(
-                start = DS.spacing.x.medium,
+                start = DS.spacing.scale.medium,
                 top = DS.spacing.y.small,
-                end = DS.spacing.x.medium,
+                end = DS.spacing.scale.medium,
             ),
     )
 }
@@ -508,7 +506,7 @@ fun PrimaryButton(
     onPrimaryButtonClick: () -> Unit,
 ) {
     // The when is exhaustive, so adding a screen state forces a label to be chosen here.
-    val text = when (state.screenState) {
+    val text = when (state.workAddressScreenState) {
         EnterWorkAddressViewState.WorkAddressScreenState.Gone -> 2131954105
         EnterWorkAddressViewState.WorkAddressScreenState.Confirmation -> 2131957105
         EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe -> 2131957104
@@ -521,7 +519,7 @@ fun PrimaryButton(
         DSButton.State(),
         Modifier
             .fillMaxWidth()
-            .padding(horizontal = DS.spacing.x.medium),
+            .padding(horizontal = DS.spacing.scale.medium),
         onClick = onPrimaryButtonClick,
     )
 }
@@ -541,7 +539,7 @@ fun ColumnScope.LocateMeButton(
             stringResourceData(2131957104),
             DSButton.Size.Small,
             DSButton.Hierarchy.Quaternary,
-            DSIcon.Properties(icon = DSIcons.General.locate),
+            DSIcon.Properties(icon = DSIcons.General.location),
         ),
         DSButton.State(true),
         Modifier
@@ -565,12 +563,12 @@ fun Suggestions(
         modifier = Modifier
             .fillMaxWidth()
             .offset(y = -DS.spacing.y.extraLarge)
-            .padding(horizontal = DS.spacing.x.medium),
+            .padding(horizontal = DS.spacing.scale.medium),
         contentAlignment = Alignment.BottomCenter,
     ) {
         // Limits the list height so that it stays above the keyboard
         val targetMaxHeight =
-            (maxHeight + verticalSpacing.extraLarge - DS.spacing.x.medium - keyboardHeight).coerceAtLeast(0.dp)
+            (maxHeight + verticalSpacing.extraLarge - DS.spacing.scale.medium - keyboardHeight).coerceAtLeast(0.dp)
         // Animating the cap lets the list height follow the keyboard as it opens and closes
         // instead of jumping.
         val animatedMaxHeight by animateDpAsState(
