@@ -34,12 +34,16 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.fromResource
-import com.ralvorio.design_system.resources.fromString
-import com.ralvorio.design_system.resources.linkedString
+import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.resources.StringDataBuilder
+import com.ralvorio.design_system.resources.StringDataSource
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.clickable
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.NavigationBarColor
+import com.ralvorio.ui.util.NavigationBarColorEffect
 import com.ralvorio.ui.util.StatusBarColor
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.workaddress.CommuteToWorkLocationState
@@ -61,10 +65,10 @@ internal fun CommuteToWorkLocationScreen(
     // The first color matches the accent band behind the header and the illustration, so the
     // status bar blends into it.
     StatusBarColor(
-        DS.colors.background.accent.subtle.toColor(),
+        DS.colors.background.accent.yellow.light.toColor(),
         DS.colors.background.primary.toColor(),
     )
-    NavigationBarColor(DS.colors.background.primary.toColor(), true)
+    NavigationBarColorEffect(DS.colors.background.primary.toColor(), true)
 
     Column(modifier = Modifier.fillMaxSize()) {
         Header(onCloseClicked)
@@ -89,16 +93,16 @@ private fun Body(
     Column(
         modifier =
             Modifier.padding(
-                start = DS.spacing.horizontal.page,
-                top = DS.spacing.vertical.pageTop,
-                end = DS.spacing.horizontal.page,
-                bottom = DS.spacing.vertical.pageBottom,
+                start = DS.spacing.y.pageMargin,
+                top = DS.spacing.y.large,
+                end = DS.spacing.y.pageMargin,
+                bottom = DS.spacing.y.bottomSpacing,
             ),
     ) {
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    stringData = fromResource(R.string.transportation_method_title),
+                    stringData = resourceData(R.string.transportation_method_title),
                     typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2),
                 ),
         )
@@ -110,21 +114,21 @@ private fun Body(
                 DSButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    label = fromResource(R.string.enter_address_manually),
+                    label = resourceData(R.string.enter_address_manually),
                 ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onOptionClicked?.invoke(false) },
         )
 
-        Spacer(modifier = Modifier.height(DS.spacing.stack.actions))
+        Spacer(modifier = Modifier.height(DS.spacing.stack.medium))
 
         DS.Button(
             properties =
                 DSButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    label = fromResource(R.string.use_my_location),
+                    label = resourceData(R.string.use_my_location),
                 ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
@@ -139,14 +143,13 @@ private fun Body(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     alignment = DSLabel.Alignment.Center,
-                    html =
-                        fromString(
-                            linkedString(
-                                R.string.payroll_and_work_native_detail_address_provider_terms,
-                                stringResource(R.string.payroll_and_work_native_detail_address_provider_terms_link),
-                                onLinkClick = onPrivacyLinkClicked,
-                            ),
-                        ),
+                    description =
+                        StringDataBuilder(
+                            source = StringDataSource.Resource(R.string.payroll_and_work_native_detail_address_provider_terms),
+                        ).clickable(
+                            stringResource(R.string.payroll_and_work_native_detail_address_provider_terms_link),
+                            onClick = onPrivacyLinkClicked,
+                        ).build(),
                     fontType = FontType.Base,
                 ),
             modifier = Modifier.fillMaxWidth(),
@@ -162,11 +165,11 @@ private fun Header(onCloseClicked: () -> Unit) {
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(DS.colors.background.accent.subtle.toColor(), RectangleShape),
+                .background(DS.colors.background.accent.yellow.light.toColor(), RectangleShape),
     ) {
         DS.PageHeader(
-            properties = DSPageHeader.Properties(showDivider = true),
-            start =
+            properties = DSPageHeader.Properties(),
+            startContent =
                 {
                     DS.IconButton(
                         properties =
@@ -176,7 +179,7 @@ private fun Header(onCloseClicked: () -> Unit) {
                                 icon =
                                     DSIcon.Properties(
                                         context = Context.Standalone,
-                                        type = DSIcons.General.Close,
+                                        icon = DSIcons.General.xClose,
                                     ),
                             ),
                         state = DSIconButton.State(),
@@ -193,7 +196,7 @@ private fun LoadingDialog() {
         onDismissRequest = {},
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     ) {
-        DSLoader()
+        DS.Loader(DSLoader.Properties())
     }
 }
 
@@ -212,7 +215,7 @@ private fun Illustration() {
                     Modifier
                         .fillMaxWidth()
                         .height(illustrationHeight * 2 / 3)
-                        .background(DS.colors.background.accent.subtle.toColor(), RectangleShape),
+                        .background(DS.colors.background.accent.yellow.light.toColor(), RectangleShape),
             )
         }
 
@@ -222,7 +225,7 @@ private fun Illustration() {
                     illustration = ofResource(R.drawable.ic_delivery_guy),
                     position = DSIllustrationContainer.Position.CenterLeft,
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(373.dp, illustrationHeight)),
-                    aspectRatio = DSFixedAspectRatio.Properties(heightFactor = DSFixedAspectRatio.Height.Half),
+                    aspectRatio = DSFixedAspectRatio.Properties(height = DSFixedAspectRatio.Height.Half),
                 ),
         )
     }
