@@ -27,7 +27,7 @@ internal class EditPayInfoClickListener(
         when (action) {
             Action.SUBMIT_PAY_CYCLE_FREQ -> {
                 val fragment = (fragment as EditPayInfoFragment)
-                val checkedRadioButtonId = fragment.binding.payCycleRadioGroup.checkedRadioButtonId
+                val checkedRadioButtonId = fragment.binding.radioGroup.checkedRadioButtonId
 
                 var payCycleFrequency: AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency =
                     AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined
@@ -59,40 +59,40 @@ internal class EditPayInfoClickListener(
                     }
                     else -> {
                         val reasonText =
-                            fragment.binding.otherReason.editText?.text.toString()
+                            fragment.binding.inputLayout.editText?.text.toString()
                         // A blank reason or one over the counter limit shows an inline error. It
                         // returns before the submit button is disabled, so the user can correct it
                         // and retry.
-                        if (reasonText.isNullOrBlank() || reasonText.length > fragment.binding.otherReason.counterMaxLength) {
-                            fragment.binding.otherReason.error =
+                        if (reasonText.isNullOrBlank() || reasonText.length > fragment.binding.inputLayout.counterMaxLength) {
+                            fragment.binding.inputLayout.error =
                                 fragment.getString(R.string.invalid_reason)
-                            fragment.binding.otherReason.setErrorIconDrawable(R.drawable.ic_exclamation_red)
+                            fragment.binding.inputLayout.setErrorIconDrawable(R.drawable.ic_exclamation_red)
                             return
                         }
                         fragment.tracker.trackChoice("Other")
-                        reason = fragment.binding.otherReason.editText?.text.toString()
+                        reason = fragment.binding.inputLayout.editText?.text.toString()
                     }
                 }
                 // disable the button while we send API request
-                fragment.binding.submitButton.isEnabled = false
+                fragment.binding.saveButton.isEnabled = false
 
-                fragment.viewModel.value.also {
-                    it.payCycleFrequencyValue.c(payCycleFrequency)
-                    it.reasonValue.c(reason)
+                fragment.viewModel.also {
+                    it.payCycleFrequencyValue.value = payCycleFrequency
+                    it.reasonValue.value = reason
 
                     // The stored frequency is compared with the new choice. If the pay dates it
                     // needs are already known, the pay-day picker is skipped. Semi-monthly and
                     // Undefined need both dates; the others need only the first.
                     when (it.mutablePayInfo.value?.payCycleFrequency) {
                         AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly -> {
-                            if (payCycleFrequency == AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly && it.firstDateValue.b() != null && it.secondDateValue.b() != null) {
+                            if (payCycleFrequency == AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly && it.firstDateValue.value != null && it.secondDateValue.value != null) {
                                 it.updatePayInfo()
                                 it.mutableEvents.value = EditPayInfoEvent.ShowSelectionReview
                                 return
                             }
                         }
                         AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Weekly, AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.BiWeekly, AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Monthly -> {
-                            if (payCycleFrequency != AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly && payCycleFrequency != AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined && it.firstDateValue.b() != null) {
+                            if (payCycleFrequency != AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly && payCycleFrequency != AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined && it.firstDateValue.value != null) {
                                 // a single pay date is already known, so go straight to the review page
                                 it.updatePayInfo()
                                 it.mutableEvents.value = EditPayInfoEvent.ShowSelectionReview
@@ -100,7 +100,7 @@ internal class EditPayInfoClickListener(
                             }
                         }
                         AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined -> {
-                            if (payCycleFrequency == AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined && it.firstDateValue.b() != null && it.secondDateValue.b() != null) {
+                            if (payCycleFrequency == AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Undefined && it.firstDateValue.value != null && it.secondDateValue.value != null) {
                                 it.updatePayInfo()
                                 it.mutableEvents.value = EditPayInfoEvent.ShowSelectionReview
                                 return
@@ -124,24 +124,24 @@ internal class EditPayInfoClickListener(
                 val dayPicker = fragment.binding.calendarView
                 // With no date selected, today is used. It is converted to the start of that day
                 // in the device time zone before being stored.
-                val date = dayPicker.selectedDate?.date ?: LocalDate.now()
+                val date = dayPicker.selectedDate?.let { LocalDate.of(it.year, it.month + 1, it.day) } ?: LocalDate.now()
                 val instant =  date.atStartOfDay(ZoneId.systemDefault()).toInstant()
-                fragment.viewModel.value.also {
+                fragment.viewModel.also {
                     val viewState = fragment.viewState.copy(selectedDate = instant)
                     // The step is identified by equality with the view model's three known states.
                     // Semi-monthly records the first date, clears the second, and then opens a
                     // second picker with that first date preselected. Undefined supplies the
                     // second date.
                     val nextViewState = if(viewState == it.regularPayDayViewState) {
-                        it.firstDateValue.c(viewState.selectedDate)
+                        it.firstDateValue.value = viewState.selectedDate
                         it.updatePayInfo()
                         EditPayInfoEvent.ShowSelectionReview
                     } else if(viewState == it.semiMonthlyPayDayViewState) {
-                        it.firstDateValue.c(viewState.selectedDate)
-                        it.secondDateValue.c(null)
+                        it.firstDateValue.value = viewState.selectedDate
+                        it.secondDateValue.value = null
                         EditPayInfoEvent.ShowSelectPayDay(it.undefinedPayDayViewState.copy(selectedDate = viewState.selectedDate))
                     } else if(viewState == it.undefinedPayDayViewState) {
-                        it.secondDateValue.c(viewState.selectedDate)
+                        it.secondDateValue.value = viewState.selectedDate
                         it.updatePayInfo()
                         EditPayInfoEvent.ShowSelectionReview
                     } else throw IllegalStateException("invalid view state")
@@ -150,7 +150,7 @@ internal class EditPayInfoClickListener(
             }
             Action.DONE_CONFIRMATION -> {
                 val fragment = (fragment as ConfirmationFragment)
-                fragment.tracker.trackElementInteractionWithDefaults("Done")
+                fragment.tracker.tracker.trackElementInteractionWithDefaults("Done")
                 // The result is set before finish so the calling activity receives RESULT_OK.
                 fragment.activity?.setResult(Activity.RESULT_OK)
                 fragment.activity?.finish()

@@ -33,10 +33,10 @@ class EditPayInfoViewModel(
      * LiveData keeps its last value, so an observer that attaches later receives the latest
      * ShowConfirmation or ShowNetworkError again.
      */
-    private val mutableEvents = MutableLiveData<EditPayInfoEvent>()
+    internal val mutableEvents = MutableLiveData<EditPayInfoEvent>()
     val events = mutableEvents as LiveData<EditPayInfoEvent>
 
-    private val mutablePayInfo = MutableLiveData<PayInfoModel?>(null)
+    internal val mutablePayInfo = MutableLiveData<PayInfoModel?>(null)
     val payInfo = mutablePayInfo as LiveData<PayInfoModel?>
 
     val payCycleFrequencyValue = CachedValue<PayCycleFrequency?>(
