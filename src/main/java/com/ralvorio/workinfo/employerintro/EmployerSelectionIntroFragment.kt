@@ -22,16 +22,15 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val searchLayoutBinding = binding.searchInputText
-        val learnMoreTextView = binding.employerSelectionLearnMore
+        val searchLayoutBinding = binding.searchInput
+        val learnMoreTextView = binding.descriptionText
 
         searchLayoutBinding.inputLayout.setHint(
             getString(R.string.pick_employer_search_hint_onboarding)
         )
-        searchLayoutBinding.inputLayout.roundedCorners(
-            searchLayoutBinding.resources.getDimension(R.dimen.employer_select_radius)
-        )
-        searchLayoutBinding.inputLayout.setHintTextColor(R.color.blueberry)
+        val cornerRadius = searchLayoutBinding.resources.getDimension(R.dimen.employer_select_radius)
+        searchLayoutBinding.inputLayout.setBoxCornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+        searchLayoutBinding.inputLayout.setHintTextColor(R.color.blueberry_title)
         searchLayoutBinding.inputLayout.setEndIcon(R.drawable.ic_search_onboarding)
         // Tapping the search field only hands off to the next step. No search runs on this screen.
         searchLayoutBinding.setOnClickListener {
@@ -48,24 +47,24 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
         }
         learnMoreTextView.setOnClickListener {
             val explainData = SignUpExplainerBottomSheetState(
-                titleFirst = getString(R.string.employer_search_explain_title_1),
-                subTitleFirst = getString(R.string.employer_search_explain_sub_title_1),
-                titleSecond = getString(R.string.employer_search_explain_title_2),
-                subTitleSecond = getString(R.string.employer_search_explain_sub_title_2),
-                titleThird = getString(R.string.employer_search_explain_title_3),
-                subTitleThird = getString(R.string.employer_search_explain_sub_title_3)
+                title1 = getString(R.string.employer_search_explain_title_1),
+                subTitle1 = getString(R.string.employer_search_explain_sub_title_1),
+                title2 = getString(R.string.employer_search_explain_title_2),
+                subTitle2 = getString(R.string.employer_search_explain_sub_title_2),
+                title3 = getString(R.string.employer_search_explain_title_3),
+                subTitle3 = getString(R.string.employer_search_explain_sub_title_3)
             )
 
             SignUpExplainerBottomSheetFragment.getInstance(
-                signUpExplainerBottomSheetState = explainData,
-                screenName = UserViewedSignUpParameters.ScreenName.EmployerListLearnMore
+                state = explainData,
+                analyticsUserViewedEvent = UserViewedSignUpParameters.ScreenName.EmployerListLearnMore
             ).show(childFragmentManager, null)
         }
         // Without this flag, onPrepareOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true)
         setupActionBar(
             title = "",
-            showProgress = false
+            showBackButton = true
         )
     }
 
