@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedSignUpParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.databinding.BottomSheetExplainerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val binding: BottomSheetExplainerBinding by AutoPayFaqTracker.viewBinding(this, BottomSheetExplainerBinding::bind)
+    private val binding: BottomSheetExplainerBinding by fragmentViewBinding(BottomSheetExplainerBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,13 +40,13 @@ internal class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() 
         val data = arguments?.get(KEY_SIGN_UP_EXPLAINER_STATE) as? SignUpExplainerBottomSheetState ?: throw RalvorioException("Unable to get state from bundle argument")
 
         binding.apply {
-            title1.text = data.title1
-            subTitle1.text = data.subTitle1
-            title2.text = data.title2
-            subTitle2.text = data.subTitle2
-            title3.text = data.title3
-            subTitle3.text = data.subTitle3
-            close.setOnClickListener { dismiss() }
+            secondBody.text = data.title1
+            firstTitle.text = data.subTitle1
+            thirdBody.text = data.title2
+            secondTitle.text = data.subTitle2
+            fourthBody.text = data.title3
+            firstBody.text = data.subTitle3
+            closeButton.setOnClickListener { dismiss() }
         }
     }
 
@@ -57,9 +57,9 @@ internal class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() 
     override fun onResume() {
         super.onResume()
         (arguments?.get(KEY_ANALYTICS_EVENT) as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.getTrackingManager().track(
-                event = AnalyticsEvent.UserViewedScreen.value, properties =
-                SunCoUserCredentials.toMap(UserViewedSignUpParameters(it.value))
+            TrackingManagers.getTrackingManager().trackEvent(
+                AnalyticsEvent.UserViewedScreen.value,
+                UserViewedSignUpParameters(it.value).toMap()
             )
         }
     }
