@@ -259,21 +259,23 @@ class EnterWorkAddressViewModelV2(
      * each location set through setLocationInfo into the view state.
      */
     fun initialize() {
-        viewModelScope.launch {
-            moveToDefaultLocation(true)
-            locationInfoState
-                .filter { it.latLng != null || it.address != null }
-                .collectLatest { info ->
-                    val newState = onLocationInfoUpdate(
-                        latLng = info.latLng,
-                        address = info.address,
-                        zoom = info.zoom,
-                        source = info.source,
-                        timestampMs = info.timestampMs,
-                    )
-                    viewState.value = newState
-                }
-        }
+        viewModelScope.launch { initializeLocationFlows() }
+    }
+
+    /** Turns each location set through setLocationInfo into the view state; suspends while collecting. */
+    internal suspend fun setupLocationUpdateFlow() {
+        locationInfoState
+            .filter { it.latLng != null || it.address != null }
+            .collectLatest { info ->
+                val newState = onLocationInfoUpdate(
+                    latLng = info.latLng,
+                    address = info.address,
+                    zoom = info.zoom,
+                    source = info.source,
+                    timestampMs = info.timestampMs,
+                )
+                viewState.value = newState
+            }
     }
 
     fun onEnableLocationClicked() {

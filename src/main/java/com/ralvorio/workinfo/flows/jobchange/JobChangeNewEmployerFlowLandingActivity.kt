@@ -73,11 +73,12 @@ class JobChangeNewEmployerFlowLandingActivity : AppCompatActivity(),
                     }
                 }
                 is EmployerSelectionIntroResult.OnExit -> finish()
+                null -> {}
             }
         }
     }
 
-    override fun onEmployerNameEntered(employerName: String) {
+    override fun onEmployerNameEntered(employerName: String?) {
         // Entered employer names are not handled in this flow
     }
 
@@ -98,11 +99,11 @@ class JobChangeNewEmployerFlowLandingActivity : AppCompatActivity(),
      * other result leaves the user here.
      */
     override fun onContinue() {
-        RoutingComponent.getSingleActivityNavigator().getStartIntent(this, IntentKey.Settings.WorkLocation).resultIntent()
+        RoutingComponent.getNavigator().resolveIntent(this, IntentKey.Settings.WorkLocation).resultIntent()
     }
 
     override fun onBack() {
-        RoutingComponent.getSingleActivityNavigator().getStartIntent(this, IntentKey.Earnings.EmailVerification(
+        RoutingComponent.getNavigator().resolveIntent(this, IntentKey.Earnings.EmailVerification(
             ScreenContext.ConnectNewAccount
         )).resultIntent()
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.flows.cashout.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.managesecurity.ActivityResultDispatcher
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -37,7 +37,7 @@ internal class PayrollCashoutOnboardingEarningsLandingActivity : AppCompatActivi
     }
 
     private val viewModel: PayrollCashoutOnboardingEarningsViewModel by viewModels { savedStateHandle ->
-        PayrollCashoutOnboardingEarningsViewModel(savedStateHandle)
+        PayrollCashoutOnboardingEarningsViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,25 +73,19 @@ internal class PayrollCashoutOnboardingEarningsLandingActivity : AppCompatActivi
 
                 // Only show the landing fragment if it is not already displayed
                 if (f::class.java.simpleName != currentFragment?.tag) {
-                    transact(
-                        addToBackStack = null,
-                        transaction = { replace(R.id.contentFragment, f, f::class.java.simpleName) }
-                    )
+                    transact(null) { replace(R.id.contentFragment, f, f::class.java.simpleName) }
                 }
             }
 
             is PayrollCashoutOnboardingEarningsNavEvent.LaunchWorkLocation -> {
-                val navIntent = RoutingComponent.getNavigator().createIntent(
-                    originActivity = this,
-                    intentKey = IntentKey.Settings.WorkLocation
-                )
+                val navIntent = RoutingComponent.getNavigator().createIntent(this, IntentKey.Settings.WorkLocation)
                 routingResultLauncher.launch(navIntent)
             }
 
             is PayrollCashoutOnboardingEarningsNavEvent.LaunchEmailVerification -> {
                 val navIntent = RoutingComponent.getNavigator().createIntent(
-                    originActivity = this,
-                    intentKey = IntentKey.Earnings.EmailVerification(ScreenContext.ConnectNewAccount)
+                    this,
+                    IntentKey.Earnings.EmailVerification(ScreenContext.ConnectNewAccount)
                 )
                 routingResultLauncher.launch(navIntent)
             }
@@ -104,7 +98,14 @@ internal class PayrollCashoutOnboardingEarningsLandingActivity : AppCompatActivi
      * back through this one launcher.
      */
     private val routingResultLauncher =
-        registerForActivityResult(StartActivityForResult(), ActivityResultDispatcher(this, 4))
+        registerForActivityResult(StartActivityForResult()) { result ->
+            // Success from either screen is passed up to the caller and closes this flow; any
+            // other result leaves the activity open.
+            if (result.resultCode == Activity.RESULT_OK) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
 
     override fun onContinue() {
         // Posted as a single event so an observer that re-subscribes does not launch the
