@@ -2,6 +2,7 @@ package com.ralvorio.jobchange.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralvorio.data.jobchange.repos.JobChangeRepository
+import com.ralvorio.jobchange.ui.model.JobChangeCompletedModel
 import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker
 import com.ralvorio.jobchange.usecase.FetchJobChangeCompletedModelUseCase
 import com.ralvorio.jobchange.usecase.FinalizeJobChangeUseCase
@@ -10,9 +11,9 @@ import dagger.assisted.AssistedInject
 
 class JobChangeCompletedViewModel @AssistedInject constructor(
     private val fetchScreenModelUseCase: FetchJobChangeCompletedModelUseCase,
-    private val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
+    internal val finalizeJobChangeUseCase: FinalizeJobChangeUseCase,
     internal val eventTracker: JobChangeEventTracker,
-    private val jobChangeRepository: JobChangeRepository,
+    internal val jobChangeRepository: JobChangeRepository,
 ) : ViewModel() {
 
     /**
@@ -23,4 +24,6 @@ class JobChangeCompletedViewModel @AssistedInject constructor(
     interface Factory {
         fun create(): JobChangeCompletedViewModel
     }
+
+    fun fetchJobChangeCompletedModel(): JobChangeCompletedModel = fetchScreenModelUseCase()
 }
