@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.fileupload.PdfFile
-import com.ralvorio.maxes.data.MaxDetailsDataSourceImpl
-import com.ralvorio.network.nativeapi.model.SmsVerificationIdParams
-import config.PdfUtils
+import com.ralvorio.fileupload.isPdf
+import com.ralvorio.fileupload.openPdfFile
+import com.ralvorio.fileupload.saveBitmapToUri
 
 /**
  * The only state that carries content; the loading state has no fields.
@@ -27,14 +27,14 @@ data class StayEnrolledUiContent(
         // Renders the first page of a PDF into an image file; null if not a PDF, empty, or rendering fails
         @JvmStatic
         fun createPreviewForPdf(context: Context, uri: Uri): Uri? {
-            if (PdfUtils.isPdf(uri, context)) {
+            if (isPdf(context, uri)) {
                 // Any exception while opening or rendering is swallowed, so callers only ever see
                 // null.
                 try {
-                    val pdfFile: PdfFile = SmsVerificationIdParams.getPdfFile(context, uri)
+                    val pdfFile: PdfFile = openPdfFile(context, uri)
                     // A PDF with zero pages yields no preview instead of failing to render page 0.
                     if (pdfFile.renderer.pageCount > 0) {
-                        return MaxDetailsDataSourceImpl.createFileForBitmap(context, pdfFile.getBitmapForPage(0))
+                        return saveBitmapToUri(context, pdfFile.renderPage(0))
                     }
                 } catch (e: Exception) {
                 }
