@@ -3,6 +3,7 @@ package com.ralvorio.accountactivity.screens.activitylist.views.compose
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.ralvorio.accountactivity.screens.activitylist.TransactionItems
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityListItem
 import com.ralvorio.accountactivitylistitem.transactionstates.TransactionItem
 
 /**
@@ -34,14 +35,12 @@ class ActivityListScreen : (LazyListScope) -> Unit {
         // duplicate keys.
         lazyListScope.itemsIndexed(
             items = recycleTransactions,
-            key = { _, item -> item.id },
+            key = { _, item -> item.transactionId },
         ) {
             _, item ->
                 ActivityListItem(
-                    item = item,
-                    itemsState = transactionItems,
-                    isCompact = isCompact,
-                    onItemClick = onItemClick,
+                    element = item,
+                    onInteractionEvent = { onItemClick(item) },
                 )
 
         }

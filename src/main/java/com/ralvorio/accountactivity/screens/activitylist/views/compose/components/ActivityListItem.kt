@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
+import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListInteractionEvent
 import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentAlert
 import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentBanner
 import com.ralvorio.accountactivitylistitem.transactionstates.EmptyTransactionItem
@@ -25,13 +26,13 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 @Composable
 fun ActivityListItem(
     element: TransactionItem,
-    onInteractionEvent: (Any) -> Unit,
+    onInteractionEvent: (ActivityListInteractionEvent) -> Unit,
     tags: ActivityListItemTestTags = ActivityListItemTestTags(
         description = "ACTIVITY_DESCRIPTION_TAG",
         subDescription = "ACTIVITY_SUB_DESCRIPTION_TAG",
         amount = "ACTIVITY_AMOUNT_TAG",
         subAmount = "ACTIVITY_SUB_AMOUNT_TAG",
-        iconContainer = "ACTIVITY_ICON_TAG"
+        icon = "ACTIVITY_ICON_TAG"
     )
 ) {
     // Each TransactionItem subtype maps to one row composable; any subtype not listed falls to the
@@ -41,25 +42,25 @@ fun ActivityListItem(
             // The header row has no active filter, so a filter tap reports
             // AllTransactionFilterClicked rather than TransactionFilterClick.
             FilterRow(
-                filter = null,
-                onFilterClick = { onInteractionEvent.invoke(TransactionClicked.AllTransactionFilterClicked) },
-                onPreferencesClick = { onInteractionEvent.invoke(TransactionClicked.PreferencesButtonClicked) }
+                text = null,
+                onFilterClicked = { onInteractionEvent.invoke(ActivityListInteractionEvent.FilterButtonClicked) },
+                onClearFilterClicked = { onInteractionEvent.invoke(ActivityListInteractionEvent.ClearFilterClicked) }
             )
         }
         is TransactionFilterItem -> {
             FilterRow(
-                filter = element.filter,
-                onFilterClick = { onInteractionEvent.invoke(TransactionClicked.TransactionFilterClick) },
-                onPreferencesClick = { onInteractionEvent.invoke(TransactionClicked.PreferencesButtonClicked) }
+                text = element.filter,
+                onFilterClicked = { onInteractionEvent.invoke(ActivityListInteractionEvent.FilterButtonClicked) },
+                onClearFilterClicked = { onInteractionEvent.invoke(ActivityListInteractionEvent.ClearFilterClicked) }
             )
         }
         is TransactionEwaFilterHeaderItem -> {
-            BankedEWAFilter(element.filter, onInteractionEvent)
+            BankedEWAFilter(element.filter) { onInteractionEvent.invoke(ActivityListInteractionEvent.FilterChanged(it)) }
         }
         is TransactionListHeader -> {
             ListHeader(
-                title = element.title,
-                amount = element.runningBalance,
+                date = element.title,
+                endingBalance = element.runningBalance,
                 tags = ListHeaderTestTags(
                     "LIST_HEADER_DATE_TAG",
                     "LIST_HEADER_ENDING_BALANCE_TAG",
@@ -72,18 +73,18 @@ fun ActivityListItem(
             // tapped; a card tap sends TransactionItemCardClicked with no element.
             ActivityListItem(
                 state = element.state,
-                onPrimaryActionClicked = {
+                onActivityClick = {
                     onInteractionEvent.invoke(
-                        TransactionListItemClicked.PrimaryAction(element)
+                        ActivityListInteractionEvent.ActivityClicked(element.details)
                     )
                 },
-                onSecondaryActionClicked = {
+                onGetItSoonerClick = {
                     onInteractionEvent.invoke(
-                        TransactionListItemClicked.SecondaryAction(element)
+                        ActivityListInteractionEvent.GetItSoonerClicked(element.details)
                     )
                 },
-                onActivityItemClicked = {
-                    onInteractionEvent.invoke(TransactionItemCardClicked)
+                onAutopayUpsellClick = {
+                    onInteractionEvent.invoke(ActivityListInteractionEvent.AutoPayUpSellClicked)
                 },
                 tags = tags
             )
@@ -98,31 +99,31 @@ fun ActivityListItem(
             // arrives, not on every recomposition.
             val heroCardDetails = remember(element) {
                 ActivityHeroCardDetails(
-                    availableAmount = element.availableAmountCents,
-                    cashAmount = element.cashAmount.takeIf { element.shouldShowCashLabel },
+                    available = element.availableAmountCents,
+                    cash = element.cashAmount.takeIf { element.shouldShowCashLabel },
                     experience = when {
                         // Branch order matters: a non-null deposit account amount wins even when
                         // isDepositAccountActiveWithCard is also true, and BasicExperience is the
                         // fallback.
                         element.depositAccountAmount != null -> ActivityHeroCardExperience.BankedEwaExperience(
-                            earnedPreviouslyAmount = element.earningsAvailableAmount,
-                            bankedEwaAmount = element.depositAccountAmount ?: ""
+                            netEarnings = element.earningsAvailableAmount,
+                            depositAccountAmount = element.depositAccountAmount ?: ""
                         )
 
                         element.isDepositAccountActiveWithCard -> ActivityHeroCardExperience.FullExperience(
-                            earningsNetAmount = element.netEarningsAmount,
-                            spentEarningsAmount = element.earningsSpentAmount
+                            netEarnings = element.netEarningsAmount,
+                            earningsSpent = element.earningsSpentAmount
                         )
 
                         else -> ActivityHeroCardExperience.BasicExperience(
-                            earningsSinceAmount = element.earningsSinceAmount,
-                            earningsSinceDate = element.earningsSinceDate,
-                            earningsSpentAmount = element.earningsSpentAmount
+                            earnings = element.earningsSinceAmount,
+                            earningsDate = element.earningsSinceDate,
+                            earningsSpent = element.earningsSpentAmount
                         )
                     },
-                    earningsStreamingEnabled = element.earningsStreamingEarnings,
-                    availableStreamingEnabled = element.availableStreamingEarnings,
-                    textOverrides = element.textOverrides
+                    earningsStreamingEarnings = element.earningsStreamingEarnings,
+                    availableStreamingEarnings = element.availableStreamingEarnings,
+                    balanceTextOverrides = element.textOverrides
                 )
             }
             val repaymentAlert: BalanceBreakdownRepaymentAlert? = element.repaymentAlert
@@ -130,15 +131,15 @@ fun ActivityListItem(
             // The repayment alert and banner may be null; ActivityListSummary receives them as
             // nullable values.
             ActivityListSummary(
-                heroCardDetails = heroCardDetails,
-                repaymentAlert = repaymentAlert,
-                repaymentBanner = repaymentBanner,
-                onRepaymentAlertClick = {
-                    onInteractionEvent.invoke(TransactionClicked.RepaymentAlertClicked)
+                activityHeroCardDetails = heroCardDetails,
+                alert = repaymentAlert,
+                banner = repaymentBanner,
+                onSchedulePaymentClick = {
+                    onInteractionEvent.invoke(ActivityListInteractionEvent.SchedulePaymentClicked)
                 },
                 modifier = Modifier.padding(RalvorioTheme.dimensions.paddingMedium),
-                onRepaymentBannerClick = {
-                    onInteractionEvent.invoke(TransactionClicked.RepaymentBannerClicked)
+                payNowClick = {
+                    onInteractionEvent.invoke(ActivityListInteractionEvent.PayNowClicked)
                 }
             )
         }
@@ -149,10 +150,10 @@ fun ActivityListItem(
             DS.DesignSystemTheme {
                 ReferralPromotionalTile(
                     text = element.tileText,
-                    cta = element.tileButtonText,
+                    buttonText = element.tileButtonText,
                     highlightText = element.tileHighlightText,
-                    onTileClick = { onInteractionEvent.invoke(TransactionItemReferralTileClicked) },
-                    modifier = Modifier.padding(bottom = DS.designSystemSpacing.content.bottomPadding)
+                    onReferralClick = { onInteractionEvent.invoke(ActivityListInteractionEvent.ReferralTileClicked) },
+                    modifier = Modifier.padding(bottom = DS.spacing.gap.large)
                 )
             }
         }
