@@ -4,7 +4,7 @@ import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 class ActivityListTracker(
-    private val tracker: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val homeStateSharedPrefs: HomeStateSharedPrefs
 ) {
 

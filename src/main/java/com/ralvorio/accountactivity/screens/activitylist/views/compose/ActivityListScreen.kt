@@ -31,6 +31,7 @@ import com.ralvorio.accountactivity.viewmodels.ActivityListViewModel
 import com.ralvorio.accountactivitylistitem.transactionstates.TransactionItemBalanceBreakdown
 import com.ralvorio.accountactivitylistitem.utils.TransactionsListUtil
 import com.ralvorio.core.design.compose.ui.component.RalvorioToolbar
+import com.ralvorio.core.design.compose.ui.component.ToolbarScopeInstance
 import com.ralvorio.core.design.compose.ui.theme.ScreenBackground
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
@@ -105,8 +106,8 @@ internal fun ActivityListWithToolbar(
     ) {
         RalvorioToolbar(
             title = stringResource(id = R.string.check_activity_list_title),
-            trailingAction2 = if (showFilter) { { } } else null,
-            leadingAction = { onInteractionEvent(ActivityListInteractionEvent.Close) },
+            navigationIcon = { with(ToolbarScopeInstance) { content() } },
+            onNavigationClick = { onInteractionEvent(ActivityListInteractionEvent.BackButtonClicked) },
             backgroundColor = Color.White,
             elevation = 0.dp
         )
@@ -204,10 +205,10 @@ fun ActivityListScreen(
                                 } else {
                                     Cents(
                                         LiveEarningUtils.computeAccruedAmount(
-                                            startingBalance = it.startingAvailableBalance.value,
-                                            dailyEarnings = it.dailyAccruedEarnings.value,
-                                            startDate = accrualStartDateTime,
-                                            endDate = accrualEndDateTime
+                                            earningsAmount = it.startingAvailableBalance.value.toLong(),
+                                            earningsToAccrue = it.dailyAccruedEarnings.value.toLong(),
+                                            sessionStart = accrualStartDateTime,
+                                            sessionEnd = accrualEndDateTime
                                         )
                                     )
                                 }
@@ -231,13 +232,13 @@ fun ActivityListScreen(
                                 } else {
                                     Cents(
                                         LiveEarningUtils.computeAccruedAmount(
-                                            startingBalance =
+                                            earningsAmount =
                                                 (
-                                                    it.startingAvailableEarnings.value
+                                                    it.startingAvailableEarnings.value.toLong()
                                                 ),
-                                            dailyEarnings = it.dailyAccruedEarnings.value,
-                                            startDate = accrualStartDateTime,
-                                            endDate = accrualEndDateTime
+                                            earningsToAccrue = it.dailyAccruedEarnings.value.toLong(),
+                                            sessionStart = accrualStartDateTime,
+                                            sessionEnd = accrualEndDateTime
                                         )
                                     )
                                 }
@@ -253,9 +254,9 @@ fun ActivityListScreen(
                             DomainFilterType.BANKEDEWAEARNINGSVIEW -> "Earnings Transactions"
                             DomainFilterType.BANKEDEWADEPOSITACCOUNTVIEW ->
                                 "Deposit Account Transactions"
-                            else -> TransactionsListUtil.getFilterLabel(
-                                filterType, false
-                            )
+                            else -> with(TransactionsListUtil) {
+                                filterType.getFilterLabel(false)
+                            }
                         }
                     // Missing repayment details become empty strings so every key is always
                     // present in the event.
@@ -294,7 +295,7 @@ fun ActivityListScreen(
 
                     // Cash-out-link properties are merged into the same map before the event is
                     // sent.
-                    putCashOutLinkProperties(props, analyticsContext)
+                    props.putCashOutLinkProperties(analyticsContext)
 
                     // A separate event name is used when an LS upgrade eligible item is listed
                     val eventName =
