@@ -6,9 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.accountactivity.R
-import com.ralvorio.core.design.compose.ui.component.ralvorioButton
-import com.ralvorio.core.design.compose.ui.component.ralvorioClickableText
-import com.ralvorio.core.design.compose.ui.component.ralvorioText
+import com.ralvorio.core.design.compose.ui.component.RalvorioButton
+import com.ralvorio.core.design.compose.ui.component.RalvorioClickableText
+import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -22,7 +23,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
 
 /**
  * Null amount, bank or mask values render as empty text. A non-null tag replaces the default date
@@ -62,7 +66,7 @@ internal fun SchedulePaymentView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ralvorioText(
+            RalvorioText(
                 text = stringResource(id = R.string.reschedule_confirm_title),
                 modifier = Modifier.testTag(SchedulePaymentTestTags.restoreTitle),
                 style = RalvorioTypography.H2
@@ -71,29 +75,33 @@ internal fun SchedulePaymentView(
             // Nulls become empty strings so the format still gets three arguments. With "$158.99",
             // "Chase" and "*1234" all three slots are filled, and with nulls they stay blank
             // rather than showing "null".
-            ralvorioText(
+            RalvorioText(
                 text = stringResource(id = R.string.reschedule_confirm_paragraph,
                     amount ?: "", bankName ?: "", accountMask ?: ""),
                     style = RalvorioTypography.BodyM)
 
             Spacer(modifier = Modifier.height(16.dp))
             // Falls back to the default date text when none is given
-            ralvorioText(
+            RalvorioText(
                 text = tag ?: stringResource(id = R.string.reschedule_confirm_date_text),
                 style = RalvorioTypography.BodyM
             )
             Spacer(modifier = Modifier.height(40.dp))
-            ralvorioClickableText(
+            val clickableText = stringResource(id = R.string.reschedule_confirm_tac)
+            RalvorioClickableText(
                 text = buildAnnotatedString {
                     append(stringResource(id = R.string.reschedule_confirm_tc_text))
+                    append(" ")
+                    withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) { append(clickableText) }
                 },
-                style = RalvorioTypography.BodyXs,
-                clickableText = stringResource(id = R.string.reschedule_confirm_tac),
+                typography = RalvorioTypography.BodyXs,
+                color = RalvorioTheme.colors.contentPrimary,
+                maxLines = Int.MAX_VALUE,
                 onClick = { onTermsClick() }
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Fills the padded column, so the button is the sheet width minus 48dp.
-            ralvorioButton(
+            RalvorioButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.reschedule_confirm_cta),
                 onClick = { onContinueClicked() }
