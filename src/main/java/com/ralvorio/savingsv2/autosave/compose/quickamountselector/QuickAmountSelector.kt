@@ -37,16 +37,16 @@ fun QuickAmountSelector(
                         modifier = Modifier
                             .applyIf(Modifier.fillMaxWidth(0.3f), lastItemIsSelected)
                             .fillMaxWidth(0.23f),
-                        text = quickAmount.amount,
-                        onClick = { onAmountSelect(index) },
-                        isSelected = index == model.currentAmountSelectedIndex
+                        cents = quickAmount.amount,
+                        onTabClick = { onAmountSelect(index) },
+                        selected = index == model.currentAmountSelectedIndex
                     )
                 }
                 is QuickAmount.Edit -> {
                     EditTab(
-                        text = quickAmount.customAmount,
-                        onClick = { onAmountSelect(index) },
-                        isSelected = index == model.currentAmountSelectedIndex
+                        cents = quickAmount.customAmount,
+                        onTabClick = { onAmountSelect(index) },
+                        selected = index == model.currentAmountSelectedIndex
                     )
                 }
             }
