@@ -3,6 +3,7 @@ package com.ralvorio.savingsv2.autosave.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -56,16 +57,16 @@ fun CustomAmountBottomSheet(
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(
-            shown = model.showCustomAmountModal
+            showing = model.showCustomAmountModal
         ),
-        modifier = androidx.compose.foundation.layout.d.s(modifier),
-        onDismissRequest = {
+        modifier = modifier.imePadding(),
+        onDismiss = {
             keyboardController?.hide()
             focusManager.clearFocus()
             onDismiss()
         },
-        title = {},
-        onClose = {
+        titleSlot = {},
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,
@@ -116,8 +117,8 @@ internal fun CustomAmountForm(
         // amount is not touched.
         DS.TextField(
             properties = DSTextField.Properties(
-                labelText = 2131956240.resourceData,
-                prefix = 2131956241.resourceData,
+                labelText = 2131956240.resourceData(),
+                prefix = 2131956241.resourceData(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done
@@ -131,8 +132,8 @@ internal fun CustomAmountForm(
                 .focusRequester(focusRequester),
             onValueChange = { newValue ->
                 // Only input that the validator turns into an amount is taken over
-                val amount = validator.getDisplayResult(newValue.text) ?: return@TextField
-                textFieldState.value = textFieldState.value.copy(textFieldContent = newValue)
+                val amount = validator.getDisplayResult(newValue.textFieldContent?.text ?: newValue.content) ?: return@TextField
+                textFieldState.value = newValue
                 customAmountSubmitButtonEnabled = amount
             }
         )
@@ -141,7 +142,7 @@ internal fun CustomAmountForm(
         // reach onAmountSelect.
         DS.Button(
             properties = DSButton.Properties(
-                label = 2131956239.resourceData
+                label = 2131956239.resourceData()
             ),
             state = DSButton.State(
                 enabled = customAmountSubmitButtonEnabled.isNotEmpty()

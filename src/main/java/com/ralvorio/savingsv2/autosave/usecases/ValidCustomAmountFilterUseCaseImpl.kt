@@ -7,5 +7,9 @@ class ValidCustomAmountFilterUseCaseImpl :
      */
     val amountPattern = """(?:[1-9][0-9]*\.?[0-9]{0,2})""".toRegex()
 
+    /** The text to show for [input]: empty stays empty, a valid amount is kept, anything else is null. */
+    fun getDisplayResult(input: String): String? =
+        if (input.isEmpty() || amountPattern.matches(input)) input else null
+
     companion object
 }
