@@ -28,10 +28,10 @@ class TransferSuccessModelUseCase(
     ): Result<TransferSuccessModel> {
         val domainTransferType = transferType.toDomainTransferType()
         // The message amount comes from nextTransferDetail, not directly from amountInCents.
-        val (nextTransferDetail, transferDetails) = calculateTransferDetailsUseCase.calculateDetails(
+        val (nextTransferDetail, transferDetails) = calculateTransferDetailsUseCase.execute(
             jarId,
             amount = Money.Cents(amountInCents),
-            transferType = domainTransferType
+            type = domainTransferType
         )
 
         val title = configVars.getTitle(transferType)
@@ -62,19 +62,19 @@ class TransferSuccessModelUseCase(
                 description = configVars.buildMessage(
                     transferType = transferType,
                     accountInfo = accountInfo,
-                    date = formattedDate + ordinalSuffix,
-                    transferAmount = nextTransferDetail.amount.toDisplayString(),
+                    transferDate = formattedDate + ordinalSuffix,
+                    subtotalFormatted = nextTransferDetail.amount.toDisplayString(),
                     jarName = jarName,
-                    amount = nextTransferDetail.amount
+                    transferAmount = nextTransferDetail.amount
                 ),
                 legal = configVars.getLegalText5().let { legalText ->
                     legalText.subList(1, legalText.size)
-                        .fold(rawBuilder(legalText[0])) { acc, item ->
-                            acc.appendWithDefaultStyle(item)
+                        .fold(legalText[0].rawBuilder()) { acc, item ->
+                            acc.appendWithDefaultStyle(item, onClick = {})
                         }
                         .build()
                 },
-                transferDetail = nextTransferDetail
+                total = nextTransferDetail
             )
         )
     }
