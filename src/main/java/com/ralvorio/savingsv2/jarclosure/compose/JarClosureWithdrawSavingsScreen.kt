@@ -33,7 +33,6 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.clickableData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.withClickableSpan
@@ -69,25 +68,25 @@ internal fun JarClosureWithdrawSavingsScreen(
         // Close sends OnPromptDismissed, the same event as the secondary button. Back sends a
         // separate OnBackClick.
         DS.PageHeader(
-            leading = {
+            startContent = {
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.arrowLeft),
                     ),
                     DSIconButton.State(),
-                ) { onEvent(JarClosureInteractionEvent.OnBackClick) }
+                ) { onEvent(JarClosureInteractionEvent.ClosePageRequested) }
             },
-            trailing = {
+            endContent = {
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose),
                     ),
                     DSIconButton.State(),
-                ) { onEvent(JarClosureInteractionEvent.OnPromptDismissed) }
+                ) { onEvent(JarClosureInteractionEvent.CancelClosureClicked) }
             },
-            title = {},
+            middleContent = {},
         )
 
         Box(modifier = Modifier.fillMaxSize()) {
@@ -152,9 +151,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                     // missing, the instructions show as plain text with no link.
                     val placeholderIndex = instructions.indexOf(linkPlaceholder)
                     if (placeholderIndex != -1) {
-                        clickableData(
-                            withClickableSpan(
-                                buildAnnotatedString {
+                        buildAnnotatedString {
                                     append(instructions.substring(0, placeholderIndex))
                                     pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                                     append(instructionsLink)
@@ -163,11 +160,10 @@ internal fun JarClosureWithdrawSavingsScreen(
                                     // rest of the sentence lines up. With the placeholder at 10
                                     // and length 6, the text resumes at 16.
                                     append(instructions.substring(placeholderIndex + linkPlaceholder.length))
-                                },
+                                }.withClickableSpan(
                                 instructionsLink,
                                 null,
                             ) { onBack() }
-                        )
                     } else {
                         rawData(instructions)
                     }
@@ -183,7 +179,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                     DSButton.Properties(resourceData(R.string.withdraw_savings_screen_buttons_primary)),
                     DSButton.State(),
                     Modifier.fillMaxWidth(),
-                ) { onEvent(JarClosureInteractionEvent.OnConfirmTransferClick) }
+                ) { onEvent(JarClosureInteractionEvent.ConfirmClosureClicked) }
 
                 DS.Button(
                     DSButton.Properties(
@@ -192,7 +188,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                     ),
                     DSButton.State(),
                     Modifier.fillMaxWidth(),
-                ) { onEvent(JarClosureInteractionEvent.OnPromptDismissed) }
+                ) { onEvent(JarClosureInteractionEvent.CancelClosureClicked) }
             }
         }
     }
@@ -200,9 +196,9 @@ internal fun JarClosureWithdrawSavingsScreen(
     // The modal is outside the Column and always composed; isVisible alone decides whether it
     // shows over the screen.
     MissingBankAccountModal(
-        onLinkAccountClicked = { onEvent(JarClosureInteractionEvent.LinkAccountClicked) },
-        onContactSupportClicked = { onEvent(JarClosureInteractionEvent.ContactSupportClicked) },
-        onBack = { onEvent(JarClosureInteractionEvent.MissingBankAccountModalDismissed) },
-        isVisible = showMissingBankAccount,
+        onConnectBankClick = { onEvent(JarClosureInteractionEvent.ConnectBankClicked) },
+        onAdditionalHelpClick = { onEvent(JarClosureInteractionEvent.AdditionalHelpClicked) },
+        onModalDismiss = { onEvent(JarClosureInteractionEvent.MissingBankAccountModalDismissed) },
+        dismissable = showMissingBankAccount,
     )
 }
