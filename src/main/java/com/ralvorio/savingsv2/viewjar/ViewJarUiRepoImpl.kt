@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.viewjar
 
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.model.Jar
-import com.ralvorio.kmp.savingsv2.model.getTotalBalance
+import com.ralvorio.kmp.savingsv2.model.totalBalance
 import com.ralvorio.kmp.savingsv2.model.hasFractionalCents
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepoResult
@@ -21,8 +21,8 @@ internal class ViewJarUiRepoImpl(
         savingsJarRepo.refreshJars(forceRefresh = true)
     }
 
-    override fun observeJars(): Flow<ViewJarModel> {
-        return modelFlow
+    override fun observeJars(): Flow<ViewJarModelResult> {
+        return modelFlow.map { ViewJarModelResult.HasJars(model = it) }
     }
 
     /**
@@ -40,23 +40,23 @@ internal class ViewJarUiRepoImpl(
                     // flag come from it alone, even when jarCount is above one.
                     val primaryJar: Jar = jars.first()
                     val jarCount: Int = jars.size
-                    val totalBalance = primaryJar.getTotalBalance()
+                    val totalBalance = primaryJar.totalBalance
                     // Strictly greater than zero, so a primary jar holding exactly zero cents
                     // hides the close action.
                     val isCloseJarVisible = totalBalance > Money.Cents.ZERO
                     ViewJarModel(
                         jars = jars,
-                        jarCount = jarCount,
-                        primaryJar = primaryJar,
-                        title = viewJarConfigVars.f(),
-                        subtitle = viewJarConfigVars.i(),
-                        depositText = viewJarConfigVars.a(),
-                        withdrawText = viewJarConfigVars.b(),
-                        autoSaveOnText = viewJarConfigVars.h(),
-                        autoSaveOffText = viewJarConfigVars.e(),
-                        autoSaveEditText = viewJarConfigVars.g(),
-                        hasFractionalCents = primaryJar.hasFractionalCents(),
-                        isCloseJarVisible = isCloseJarVisible
+                        amountOfJars = jarCount,
+                        currentVisibleJar = primaryJar,
+                        editAutosave = viewJarConfigVars.editAutosave,
+                        closeJar = viewJarConfigVars.closeJar,
+                        renameJar = viewJarConfigVars.renameJar,
+                        autosaveOn = viewJarConfigVars.autosaveOn,
+                        autosaveOff = viewJarConfigVars.autosaveOff,
+                        withdraw = viewJarConfigVars.withdraw,
+                        deposit = viewJarConfigVars.deposit,
+                        showCents = primaryJar.hasFractionalCents,
+                        isWithdrawalEnabled = isCloseJarVisible
                     )
 
                 }
@@ -89,21 +89,21 @@ internal class ViewJarUiRepoImpl(
                     } else {
                         val primaryJar: Jar = firstResult.jars.first()
                         val jarCount: Int = firstResult.jars.size
-                        val totalBalance: Money.Cents = primaryJar.getTotalBalance()
+                        val totalBalance: Money.Cents = primaryJar.totalBalance
                         val isCloseJarVisible = totalBalance > Money.Cents.ZERO
                         val model = ViewJarModel(
                             jars = firstResult.jars,
-                            jarCount = jarCount,
-                            primaryJar = primaryJar,
-                            title = viewJarConfigVars.f(),
-                            subtitle = viewJarConfigVars.i(),
-                            depositText = viewJarConfigVars.a(),
-                            withdrawText = viewJarConfigVars.b(),
-                            autoSaveOnText = viewJarConfigVars.h(),
-                            autoSaveOffText = viewJarConfigVars.e(),
-                            autoSaveEditText = viewJarConfigVars.g(),
-                            hasFractionalCents = primaryJar.hasFractionalCents(),
-                            isCloseJarVisible = isCloseJarVisible
+                            amountOfJars = jarCount,
+                            currentVisibleJar = primaryJar,
+                            editAutosave = viewJarConfigVars.editAutosave,
+                            closeJar = viewJarConfigVars.closeJar,
+                            renameJar = viewJarConfigVars.renameJar,
+                            autosaveOn = viewJarConfigVars.autosaveOn,
+                            autosaveOff = viewJarConfigVars.autosaveOff,
+                            withdraw = viewJarConfigVars.withdraw,
+                            deposit = viewJarConfigVars.deposit,
+                            showCents = primaryJar.hasFractionalCents,
+                            isWithdrawalEnabled = isCloseJarVisible
                         )
 
                         Result.success(
