@@ -23,7 +23,7 @@ import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.core.design.compose.ui.theme.paddingXLarge
 import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.core.design.compose.ui.theme.primaryBlueTint
-import com.ralvorio.fileupload.bottomsheet.SelectFileBottomSheetViewKt
+import com.ralvorio.balanceshield.R
 
 /**
  * Equality is by value, so a StateFlow given an equal instance does not notify its collectors.
@@ -55,13 +55,13 @@ fun CreditMonitoringOnboardingSuccessViewContent(
         ) {
             // A null contentDescription marks the image as decorative, so screen readers skip it.
             Image(
-                painter = painterResource(SelectFileBottomSheetViewKt.shaded_pill),
+                painter = painterResource(R.drawable.shaded_pill),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center)
             )
             // Drawn after the pill at the same centre, so the confetti appears on top of it.
             Image(
-                painter = painterResource(SelectFileBottomSheetViewKt.success_confetti),
+                painter = painterResource(R.drawable.success_confetti),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center)
             )
