@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.data.carinsurance.repo.AutoInsuranceApiRepositoryImpl
+import com.ralvorio.balanceshieldV3.forceupgrade.compose.BashForceUpgradeView
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.GooglePlayUtil
 
@@ -25,11 +25,11 @@ class BashForceUpgradeFragment : DialogFragment() {
     ): View? {
         return composeLayout {
             RalvorioTheme {
-                AutoInsuranceApiRepositoryImpl.BashForceUpgradeView(
+                BashForceUpgradeView(
                     viewModel = viewModel,
                     onDismissedClick = { dismiss() },
                     onUpdateClicked = {
-                        GooglePlayUtil.launchPlayStorePage(requireActivity())
+                        GooglePlayUtil.openPlayStore(requireActivity())
                     })
             }
         }
