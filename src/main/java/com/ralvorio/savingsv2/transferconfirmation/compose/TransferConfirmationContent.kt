@@ -28,6 +28,7 @@ import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.model.DomainTransferType
 import com.ralvorio.kmp.savingsv2.utils.toDisplayString
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
 import com.ralvorio.savingsv2.common.compose.transactiondetails.TransferDetails
 
 /**
@@ -92,13 +93,13 @@ fun TransferConfirmationContent(model: TransferConfirmationModel, onEvent: (Any)
         modifier = Modifier.fillMaxSize(),
     ) {
         SavingsV2PageHeader(
-            onBack = { onEvent(TransferConfirmationEvent.TopBarBackPressed()) },
+            onBack = { onEvent(TransferConfirmationInteractionEvent.ClosePageRequested) },
             title = stringResource(title),
         )
 
         TransferAmountHeader(
             cents = model.transferAmount,
-            onClick = { onEvent(TransferConfirmationEvent.TransferAmountChangeButtonPressed()) },
+            onClick = { onEvent(TransferConfirmationInteractionEvent.EditAmountClicked) },
             modifier =
                 Modifier.padding(
                     horizontal = DS.spacing.gap.xl,
@@ -111,7 +112,7 @@ fun TransferConfirmationContent(model: TransferConfirmationModel, onEvent: (Any)
         Spacer(
             Modifier.fillMaxWidth()
                 .height(DS.spacing.y.xs)
-                .background(color = DS.colors.background.separator.resolve()),
+                .background(color = DS.colors.background.secondary.resolve()),
         )
 
         Column(
@@ -136,7 +137,7 @@ fun TransferConfirmationContent(model: TransferConfirmationModel, onEvent: (Any)
                     ),
                 )
 
-                TransferDetails(details = model.transactionDetails, total = model.total)
+                TransferDetails(transferDetails = model.transactionDetails, total = model.total, isLoading = false)
             }
 
             TransferConfirmationFooter(data = title.resourceData(), onEvent = onEvent)
