@@ -78,7 +78,7 @@ fun TransferAmountHeader(
  * for a given transfer type.
  */
 @Composable
-fun TransferConfirmationContent(model: TransferConfirmationModel, onEvent: (Any) -> Unit) {
+fun TransferConfirmationContent(model: TransferConfirmationModel, onEvent: (TransferConfirmationInteractionEvent) -> Unit) {
     // Resolved once for the lifetime of this composition
     val title = remember {
         // As an expression, this when must cover every DomainTransferType, so a new type will not

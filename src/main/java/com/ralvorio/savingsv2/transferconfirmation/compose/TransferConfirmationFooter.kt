@@ -19,7 +19,7 @@ import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteracti
 @Composable
 fun TransferConfirmationFooter(
     data: StringData,
-    onEvent: (Any) -> Unit,
+    onEvent: (TransferConfirmationInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(

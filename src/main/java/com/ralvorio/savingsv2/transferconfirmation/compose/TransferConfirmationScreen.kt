@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
-import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationUiEvent
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationUiState
 
 /**
@@ -15,12 +15,12 @@ import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationUiState
 @Composable
 fun TransferConfirmationScreen(
     state: TransferConfirmationUiState,
-    onEvent: (TransferConfirmationUiEvent) -> Unit,
+    onEvent: (TransferConfirmationInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     when (state) {
         is TransferConfirmationUiState.Content -> TransferConfirmationContent(
-            state = state.model,
+            model = state.model,
             onEvent = onEvent,
         )
 
@@ -30,9 +30,9 @@ fun TransferConfirmationScreen(
                 // A null errorDescription falls back to the generic localized message, so the
                 // modal always gets text.
                 SavingsV2ErrorModal(
-                    message = this,
-                    dismissError = { onEvent(TransferConfirmationUiEvent.ErrorDismissed) },
-                    false,
+                    errorDescription = this,
+                    onRetryClick = { onEvent(TransferConfirmationInteractionEvent.ErrorModalRetryClicked) },
+                    dismissable = false,
                 )
             }
     }
