@@ -15,12 +15,14 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.core.utils.parseCents
+import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
 
 @Composable
 internal fun SetUpAutoSaveScaffold(
     model: SetUpAutoSaveModel,
-    onEvent: (SetUpAutoSaveEvent) -> Unit,
+    onEvent: (SetUpAutoSaveInteractionEvent) -> Unit,
     content: @Composable () -> Unit
 ) {
     Column(
@@ -32,7 +34,7 @@ internal fun SetUpAutoSaveScaffold(
         // The header title is a fixed string resource, not model.title, which is shown below as
         // the large label.
         SavingsV2PageHeader(
-            onNavigateBack = { onEvent(SetUpAutoSaveEvent.BackClicked) },
+            onBack = { onEvent(SetUpAutoSaveInteractionEvent.ClosePageRequested) },
             title = stringResource(2131956246)
         )
 
@@ -84,8 +86,8 @@ internal fun SetUpAutoSaveScaffold(
         if (quickAmountModel.showCustomAmountModal) {
             CustomAmountBottomSheet(
                 model = quickAmountModel,
-                onDismiss = { onEvent(SetUpAutoSaveEvent.CustomAmountDismissed) },
-                onEvent = { onEvent(it) }
+                onDismiss = { onEvent(SetUpAutoSaveInteractionEvent.CustomAmountModalDismissed) },
+                onAmountSelect = { onEvent(SetUpAutoSaveInteractionEvent.CustomAmountSelected(it.parseCents())) }
             )
         }
     }
