@@ -16,7 +16,8 @@ import com.ralvorio.kmp.savingsv2.model.EmployerInfo
 import com.ralvorio.savingsv2.autosave.compose.quickamountselector.QuickAmountModel
 import com.ralvorio.savingsv2.autosave.compose.quickamountselector.QuickAmountSelector
 import com.ralvorio.savingsv2.common.compose.BankInfo
-import com.ralvorio.savingsv2.common.compose.EmployerInfoSection
+import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
+import com.ralvorio.savingsv2.common.compose.EmployerInfo
 
 /**
  * Order from top to bottom: heading label, quick amount selector, account label, bank details,
@@ -27,7 +28,7 @@ internal fun SetUpAutoSaveBody(
     model: QuickAmountModel,
     accountInfo: AccountInfo,
     employerInfo: EmployerInfo,
-    onEvent: (Event) -> Unit,
+    onEvent: (Any) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier applies to the whole column. Children are separated by medium stack
@@ -38,39 +39,39 @@ internal fun SetUpAutoSaveBody(
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = 2131956243.resourceData
+                stringData = 2131956243.resourceData()
             )
         )
 
         // Selector events are passed on to onEvent unchanged.
         QuickAmountSelector(
             model,
-            { onEvent(it) }
+            { onEvent(SetUpAutoSaveInteractionEvent.QuickAmountSelected(it)) }
         )
 
         // The large top padding adds to the medium column spacing to set this label apart from the
         // selector.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = 2131956237.resourceData
+                stringData = 2131956237.resourceData()
             ),
             modifier = Modifier.padding(top = DS.spacing.stack.large)
         )
 
         BankInfo(
             bankName = accountInfo.bankName,
-            accountNumber = accountInfo.accountNumber,
-            accountLogoUrl = accountInfo.bankLogoUrl,
+            accountNumberLast4 = accountInfo.accountNumber.takeLast(4),
+            bankLogoUrl = accountInfo.bankLogoUrl,
             accountDescription = accountInfo.accountDescription,
             modifier = Modifier.fillMaxWidth(1f)
         )
 
         // onEvent is handed over directly as the navigation callback, so its type must fit
         // onEmployeeSettingsNavigate.
-        EmployerInfoSection(
-            employerName = employerInfo.name,
-            nextPayDate = employerInfo.upcomingPayCheckDate,
-            onEmployeeSettingsNavigate = onEvent,
+        EmployerInfo(
+            label = employerInfo.name,
+            detail = employerInfo.upcomingPayCheckDate,
+            onEvent = onEvent,
             modifier = Modifier.fillMaxWidth(1f)
         )
     }
