@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
-import com.ralvorio.savingsv2.common.BaseUiEvent
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
 import com.ralvorio.savingsv2.common.compose.transactiondetails.TransferDetails
 
 /**
@@ -29,14 +29,14 @@ import com.ralvorio.savingsv2.common.compose.transactiondetails.TransferDetails
 @Composable
 fun TransferSuccessContent(
     model: TransferSuccessModel,
-    onEvent: (BaseUiEvent) -> Unit,
+    onEvent: (TransferSuccessInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(horizontal = DS.tokens.spacing.x5),
-        verticalArrangement = Arrangement.spacedBy(DS.tokens.spacing.x4),
+            .padding(horizontal = DS.tokens.spacing.space20),
+        verticalArrangement = Arrangement.spacedBy(DS.tokens.spacing.space16),
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         // Decorative image at 40% of the available width; a null contentDescription keeps it out
@@ -67,7 +67,7 @@ fun TransferSuccessContent(
                     ),
                 ),
             )
-            Spacer(modifier = Modifier.height(DS.tokens.spacing.x10))
+            Spacer(modifier = Modifier.height(DS.tokens.spacing.space40))
             TransferDetails(model.transferDetails, model.total)
         }
         // Takes all height left after the content and relies on the fillMaxSize parent; without it

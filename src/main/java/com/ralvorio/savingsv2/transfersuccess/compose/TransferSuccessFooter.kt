@@ -12,8 +12,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
-import com.ralvorio.savingsv2.common.BaseUiEvent
-import com.ralvorio.savingsv2.common.SavingsV2UiEvent
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
 
 /**
  * Single full-width action shown below the transfer summary.
@@ -21,7 +20,7 @@ import com.ralvorio.savingsv2.common.SavingsV2UiEvent
 @Composable
 fun TransferSuccessFooter(
     model: TransferSuccessModel,
-    onEvent: (BaseUiEvent) -> Unit,
+    onEvent: (TransferSuccessInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
@@ -33,10 +32,10 @@ fun TransferSuccessFooter(
                 size = DSButton.Size.Large,
             ),
             state = DSButton.State(),
-            onClick = { onEvent(SavingsV2UiEvent.TransferSuccessUiEvent.GotItClicked) },
+            onClick = { onEvent(TransferSuccessInteractionEvent.ContinueClicked) },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = DS.tokens.spacing.x4),
+                .padding(bottom = DS.tokens.spacing.space16),
         )
     }
 }

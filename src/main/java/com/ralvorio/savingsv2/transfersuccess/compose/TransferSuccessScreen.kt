@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.savingsv2.R
-import com.ralvorio.savingsv2.common.BaseUiEvent
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
 import com.ralvorio.savingsv2.transfersuccess.TransferSuccessUiState
@@ -16,7 +16,7 @@ import com.ralvorio.savingsv2.transfersuccess.TransferSuccessUiState
 @Composable
 fun TransferSuccessScreen(
     state: TransferSuccessUiState,
-    onEvent: (BaseUiEvent) -> Unit,
+    onEvent: (TransferSuccessInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Error falls back to the generic string resource when errorDescription is null, and
@@ -31,9 +31,9 @@ fun TransferSuccessScreen(
         TransferSuccessUiState.Loading -> SavingsV2LoadingIndicator()
 
         is TransferSuccessUiState.Error -> SavingsV2ErrorModal(
-            message = state.errorDescription ?: stringResource(R.string.mp_something_went_wrong),
-            onDismiss = { onEvent(BaseUiEvent.ViewFinished) },
-            false,
+            errorDescription = state.errorDescription ?: stringResource(R.string.mp_something_went_wrong),
+            onRetryClick = { onEvent(TransferSuccessInteractionEvent.ClosePageRequested) },
+            dismissable = false,
         )
     }
 }
