@@ -32,4 +32,12 @@ class RecurringBillsValuePropViewModel(
      */
     private val mutableEvents = MutableLiveData<RecurringBillsValuePropEvent>()
     val events: LiveData<RecurringBillsValuePropEvent> = mutableEvents
+
+    fun onContinueFlow() {
+        mutableEvents.value = RecurringBillsValuePropEvent.ContinueFlow
+    }
+
+    fun onCloseScreen() {
+        mutableEvents.value = RecurringBillsValuePropEvent.CloseScreen
+    }
 }

@@ -82,10 +82,10 @@ internal fun LayoutContainer(
                 )
             ),
         ),
-        pageHeaderActions = {
+        trailingSlot = {
             pageHeaderAction()
         },
-        belowPageHeader = {
+        content = {
             Column {
                 // Only footerText1 gets the horizontal inset here. footerText2 is composed
                 // straight into the Column without that padding.
@@ -115,7 +115,7 @@ internal fun BillsTimeline(stepTexts: List<String>) {
             items = stepTexts.mapIndexed { index, text ->
                 DSActivityItem.Properties(
                     // Each step shows its 1-based number as the avatar initial
-                    avatar = DSAvatar.Type.Initial(text = (index + 1).digitToChar(), '\u0000'),
+                    avatar = DSAvatar.Type.Initial(first = (index + 1).digitToChar(), second = '\u0000'),
                     content = DSContent.Properties(
                         label = text.rawData(),
                         size = DSContent.Size.Medium,
@@ -133,12 +133,12 @@ internal fun RecurringBillsValuePropContent(
     onBackClick: () -> Unit,
 ) {
     // Read once so the status bar and the landing-page header use the same brand colour.
-    val headerBackgroundColor = DS.colors.background.brand.primary
+    val headerBackgroundColor = DS.colors.background.brand
     // The status bar is tinted with the header colour, and darkContentIcon asks for dark icons on
     // top of it.
     StatusBar(
-        statusBarColor = headerBackgroundColor.resolve(),
-        darkContentIcon = true,
+        color = headerBackgroundColor.resolve(),
+        darkIcons = true,
     )
     // The description carries its own bottom stack spacing, which separates it from the timeline
     // composed right after it.
@@ -149,7 +149,7 @@ internal fun RecurringBillsValuePropContent(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        icon = DSIcons.General.Close,
+                        icon = DSIcons.General.xClose,
                         context = Context.Standalone,
                         size = DSIcon.Size.XL,
                     )
