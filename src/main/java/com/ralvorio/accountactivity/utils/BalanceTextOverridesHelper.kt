@@ -1,10 +1,24 @@
 package com.ralvorio.accountactivity.utils
 
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownTextOverrides
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+import com.ralvorio.data.home.model.ProductStatusModelV2
+import com.ralvorio.data.product.models.ProductType
 
-/**
- * Keeps only the config vars it is given and defines no behaviour.
- */
 class BalanceTextOverridesHelper(
     internal val cashOutLinkConfigVars: CashOutLinkConfigVars
-)
+) {
+
+    /**
+     * Cash Out Link users see the balance breakdown under the account-activity labels of its
+     * config; everyone else keeps the default labels (null).
+     */
+    fun build(products: ProductStatusModelV2?, enrolledProducts: Set<ProductType>): BalanceBreakdownTextOverrides? =
+        if (enrolledProducts.contains(ProductType.CashOutLink)) {
+            BalanceBreakdownTextOverrides(
+                availableLabel = cashOutLinkConfigVars.copyText23,
+                earningsSinceLabel = cashOutLinkConfigVars.copyText52,
+                earningsSpentLabel = cashOutLinkConfigVars.copyText21
+            )
+        } else null
+}

@@ -34,9 +34,8 @@ import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.configvars.referral.tile.ReferralTileConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.design.util.extensions.localized
 import com.ralvorio.core.di.DefaultDispatcher
-import com.ralvorio.core.extensions.loadedValue
+import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivity
@@ -71,6 +70,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -126,7 +126,7 @@ class ActivityListViewModel @AssistedInject constructor(
         .combine(productRepository.getProducts()) { activityState, productsState ->
 
             val isMigratedCashOutLinkUser: Boolean =
-                isMigratedCashoutLinkUserUseCase.isMigratedCashoutLinkUser(products = productsState.loadedValue())
+                isMigratedCashoutLinkUserUseCase.isMigratedCashoutLinkUser(products = productsState.getDataOrNull())
 
             when (activityState) {
                 is Loadable.Initial -> ActivityListUiState()
@@ -139,18 +139,18 @@ class ActivityListViewModel @AssistedInject constructor(
                     isBankedEwaFilterActive = false
                     // Copying the last emitted state keeps the current list on screen while the
                     // next page loads.
-                    activityListUiState.value.copy(isLoading = isLoading)
+                    activityListUiState.value.copy(isFirstTimeLoad = isLoading)
                 }
                 is Result.Failure -> {
                     val error = activityState.error
 
                     error.cause?.let {
-                        LoggerManagers.getManager().logException(
+                        LoggerManagers.getManager().logErrorWithCauseTo(
                             it,
                             error.message,
                             LoggerType.REMOTE)
                     }
-                    rumTracker.stopTraceWithOutcome(
+                    rumTracker.stopTraceWithAttributes(
                         RUM_TRACKING_SCREEN_TAG,
                         mapOf("result" to "error", "error" to (error.message ?: error::class.java.simpleName))
                     )
@@ -159,17 +159,16 @@ class ActivityListViewModel @AssistedInject constructor(
                     ActivityListUiState(error = error)
                 }
                 is Result.Success -> {
-                    val (
-                        activityStreamRespone,
-                        streamingEarningsData,
-                        lastRestoreState,
-                        products,
-                        financeModel,
-                        uncollectedCashouts,
-                        lsUpgradeEligible,
-                        enrolledProducts,
-                        autoPayInfo
-                    ) = activityState.data
+                    val data = activityState.data
+                    val activityStreamRespone = data.activityStreamResponse
+                    val streamingEarningsData = data.ralvorioAccountResponse
+                    val lastRestoreState = data.restoreState
+                    val products = data.products
+                    val financeModel = data.financeModel
+                    val uncollectedCashouts = data.uncollectedCashouts
+                    val lsUpgradeEligible = data.isLsUpgradeEligible
+                    val enrolledProducts = data.enrolledProducts
+                    val autoPayInfo = data.autoPayInfo
 
                     streamAndBalanceResponse = activityStreamRespone
                     streamingEarnings = streamingEarningsData
@@ -186,10 +185,10 @@ class ActivityListViewModel @AssistedInject constructor(
                     }
 
                     val isRalvorioCardEnrolled =
-                        products.isCardEnrolled && products.isDirectDepositActive
-                    val isBankedEwaActive = products.isBankedEwaActive
+                        products.isCardEnrolled() && products.isDirectDepositActive()
+                    val isBankedEwaActive = products.isBankedEwaActive()
                     val isDepositAccEnrolled =
-                        products.isDepositEnrolled && products.isDirectDepositActive
+                        products.isDepositEnrolled() && products.isDirectDepositActive()
                     // Transfer-outs whose status name is in the configured list are excluded.
                     // Banked EWA users see only those transferred into the DDA.
                     val pendingTransferOuts = uncollectedCashouts
@@ -199,7 +198,7 @@ class ActivityListViewModel @AssistedInject constructor(
                     // Deposit-account users also need the config switch, and it never applies
                     // while RalvoRio payroll is active.
                     val balanceAlertCollapsable =
-                        pendingTransferOuts.isNotEmpty() && (!isDepositAccEnrolled || manualRestoreConfig.isDepositAccountUsersEnabled) && !isRalvoRioPayrollActive
+                        pendingTransferOuts.isNotEmpty() && (!isDepositAccEnrolled || manualRestoreConfig.depositAccountUsersEnabled) && !isRalvoRioPayrollActive
 
                     val balanceBreakdown = TransactionsListUtil.buildTransactionProps(
                         balances = balances,
@@ -215,7 +214,7 @@ class ActivityListViewModel @AssistedInject constructor(
                         ),
                         lastRestoreState = lastRestoreState,
                         textOverridesCallback = { balanceTextOverridesHelper.build(products, enrolledProducts) },
-                        isCardEnrolled = products.isCardEnrolled
+                        isCardEnrolled = products.isCardEnrolled()
                     )
 
                     // This is a set that keeps insertion order, so an activity returned again on a
@@ -223,17 +222,17 @@ class ActivityListViewModel @AssistedInject constructor(
                     // far on each emission.
                     seenActivities.addAll(activityStreamRespone.activityStream)
 
-                    val referralTileProps = if (referralTileConfigVars.referralNewTileEnabled) {
+                    val referralTileProps = if (referralTileConfigVars.enabled) {
                         val landingPageUrl = referralConfigVars.landingPageUrl
                         val tileText =
-                            referralTileConfigVars.referralTileText2.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileText.replace("{referrer_reward_amount}", landingPageUrl)
                         val tileButtonText =
-                            referralTileConfigVars.referralTileButtonText2.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileButtonText.replace("{referrer_reward_amount}", landingPageUrl)
                         val tileHighlightText =
-                            referralTileConfigVars.referralTileHighlightText2.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileHighlightText.replace("{referrer_reward_amount}", landingPageUrl)
                         TransactionItemReferralTile(
                             tileText = tileText,
-                            referralButtonText = tileButtonText,
+                            tileButtonText = tileButtonText,
                             tileHighlightText = tileHighlightText
                         )
                     } else {
@@ -245,9 +244,9 @@ class ActivityListViewModel @AssistedInject constructor(
                     val cashoutLinkSubLayoutExperience =
                         COLSubLayoutExperience(
                             true,
-                            colText = cashOutLinkConfigVars.copyText23,
-                            colSubText1 = cashOutLinkConfigVars.copyText68,
-                            colSubText2 = cashOutLinkConfigVars.copyText21
+                            lightningSpeedFeeTitle = cashOutLinkConfigVars.copyText23,
+                            serviceFeeTitle = cashOutLinkConfigVars.copyText68,
+                            defaultFreeFeeText = cashOutLinkConfigVars.copyText21
                         ).takeIf { isCashOutLinkEnrolled }
 
                     val activities = seenActivities.toList()
@@ -256,7 +255,7 @@ class ActivityListViewModel @AssistedInject constructor(
                     // Multi-product applies only to users with no enrolled product. In that case
                     // the balance breakdown is left out of the header.
                     val isMultiProductEnabled =
-                        !enrolledProducts.hasAnyEnrolledProduct() && multiProductConfigVars.isEnabled
+                        !enrolledProducts.hasAnyEnrolledProduct() && multiProductConfigVars.isEnabled()
                     val listItems = mutableListOf<TransactionItem>()
                     listItems.apply {
                         // The combined views get the balance breakdown, referral tile and filter
@@ -273,10 +272,9 @@ class ActivityListViewModel @AssistedInject constructor(
                                 if (isBankedEwaUser) TransactionEwaFilterHeaderItem(filterType) else TransactionFilterHeaderItem()
                             )
                         } else {
-                            val filtLabel = TransactionsListUtil.getFilterLabel(
-                                filterType,
-                                isMigratedCashOutLinkUser
-                            )
+                            val filtLabel = with(TransactionsListUtil) {
+                                filterType.getFilterLabel(isMigratedCashOutLinkUser)
+                            }
                             filtLabel?.let { TransactionFilterItem(it) }?.let { add(it) }
                         }
                     }
@@ -294,13 +292,13 @@ class ActivityListViewModel @AssistedInject constructor(
                         val pendingTransactionItems =
                             TransactionsListUtil.buildTransactionListItems(
                                 activities = pendingActivities,
-                                activitySource = ActivitySource.AccountActivity,
-                                streamingEarnings = streamingEarningsData,
-                                isRaInProgress = isRaInProgress,
-                                autoPayState = null,
-                                isMultiProductEnabled = false,
-                                cardTermsExperience = null,
-                                cashoutLinkExperience = cashoutLinkSubLayoutExperience
+                                screenType = ActivitySource.AccountActivity,
+                                availableEarningsResponse = streamingEarningsData,
+                                showCashoutSuccessOnly = isRaInProgress,
+                                isTopUpScheduleActive = null,
+                                isSameDeposit = false,
+                                cardTermsLeaningInfo = null,
+                                colExperience = cashoutLinkSubLayoutExperience
                             )
 
                         // The "Pending" header goes above the pending items, only when there are any
@@ -319,11 +317,11 @@ class ActivityListViewModel @AssistedInject constructor(
                             .groupBy { activity ->
                                 val postDate = activity.activityDate
                                 when {
-                                    DateUtils.isToday(postDate) -> {
-                                        "today".localized()
+                                    postDate != null && DateUtils.isToday(postDate) -> {
+                                        "Today"
                                     }
                                     else -> {
-                                        DateUtils.relativeDayLabel(postDate) ?: "Other Transactions"
+                                        TransactionFinanceUtils.describeRelativeDay(postDate, ZoneId.systemDefault()) ?: "Other Transactions"
                                     }
                                 }
                             }.flatMap {
@@ -331,13 +329,13 @@ class ActivityListViewModel @AssistedInject constructor(
                                 val ralvorioActivities = it.value
                                 val transactionItems = TransactionsListUtil.buildTransactionListItems(
                                     activities = ralvorioActivities,
-                                    activitySource = ActivitySource.AccountActivity,
-                                    streamingEarnings = streamingEarningsData,
-                                    isRaInProgress = isRaInProgress,
-                                    autoPayState = autoPayInfo?.isAutoPayOn,
-                                    isMultiProductEnabled = isMultiProductEnabled,
-                                    cardTermsExperience = products?.cardStatus?.toCardTermsExperience(),
-                                    cashoutLinkExperience = cashoutLinkSubLayoutExperience
+                                    screenType = ActivitySource.AccountActivity,
+                                    availableEarningsResponse = streamingEarningsData,
+                                    showCashoutSuccessOnly = isRaInProgress,
+                                    isTopUpScheduleActive = autoPayInfo?.isAutoPayOn,
+                                    isSameDeposit = isMultiProductEnabled,
+                                    cardTermsLeaningInfo = products?.cardStatus?.toCardTermsExperience(),
+                                    colExperience = cashoutLinkSubLayoutExperience
                                 )
 
                                 // groupBy never makes an empty group, so first() cannot throw. The
@@ -348,15 +346,15 @@ class ActivityListViewModel @AssistedInject constructor(
                                         // The running balance is shown only in the ALL view, for
                                         // sections not dated today and not in the future. A null
                                         // date passes the future check.
-                                        if (filterType == DomainFilterType.ALL && !DateUtils.isToday(it) && (it?.isAfter(ZonedDateTime.now()) != true)) {
+                                        if (filterType == DomainFilterType.ALL && (it == null || !DateUtils.isToday(it)) && (it?.isAfter(ZonedDateTime.now()) != true)) {
                                             val amountCents = ralvorioActivities.first().runningBalance
-                                            amountCents?.let(TransactionFinanceUtils::formatCents)
+                                            amountCents?.let(TransactionFinanceUtils::formatAmount)
                                         } else null
                                     }
 
                                 val headerText = date
                                 val subText = runningBalanceText
-                                listOf<TransactionItem>(TransactionListHeader(title = headerText, subTitle = subText)) + transactionItems
+                                listOf<TransactionItem>(TransactionListHeader(title = headerText, runningBalance = subText)) + transactionItems
                             }
 
                         listItems + pendingItems + completedItems
@@ -375,19 +373,19 @@ class ActivityListViewModel @AssistedInject constructor(
                     }
 
                     // Stop the loading trace once the list has been built.
-                    rumTracker.stopTraceWithOutcome(RUM_TRACKING_SCREEN_TAG, mapOf("result" to "success"))
+                    rumTracker.stopTraceWithAttributes(RUM_TRACKING_SCREEN_TAG, mapOf("result" to "success"))
 
                     // The success state is built from the private uiState rather than from this
                     // flow's last value. That way activeFilterType, set through uiState.update, is
                     // carried into each new emission.
                     uiState.value.copy(
-                        activityItems = TransactionItems(transactionItems),
-                        endOfPagination = activityStreamRespone.isLastPage,
-                        isLoading = false,
-                        eligibleToUpgradeToLS = eligibleToUpgradeToLS,
+                        activities = TransactionItems(transactionItems),
+                        isLastPage = activityStreamRespone.isLastPage,
+                        isFirstTimeLoad = false,
+                        hasLsUpgradeEligibleItem = eligibleToUpgradeToLS,
                         financeModel = financeModel,
-                        lastRestoreState = lastRestoreState,
-                        balanceBreakdownTextOverrides = balanceBreakdown?.textOverrides,
+                        restoreState = lastRestoreState,
+                        balanceTextOverrides = balanceBreakdown?.textOverrides,
                         isCashOutLinkEnrolled = isCashOutLinkEnrolled
                     )
                 }
@@ -424,7 +422,7 @@ class ActivityListViewModel @AssistedInject constructor(
         // The trace is started here and stopped by the first success or failure that reaches the
         // list flow.
         rumTracker.startTraceWithAttributes(
-            screenName = RUM_TRACKING_SCREEN_TAG,
+            traceName = RUM_TRACKING_SCREEN_TAG,
             attributes = emptyMap(),
         )
 
@@ -432,7 +430,7 @@ class ActivityListViewModel @AssistedInject constructor(
         // sees them. They are not refreshed afterwards.
         viewModelScope.launch {
             isCashoutPayrollEnrolled = getCashoutPayrollStateUseCase() == CashoutPayrollState.ENROLLED
-            isRalvoRioPayrollActive = isActiveRalvoRioPayrollUseCase.execute().loadedValue() == true
+            isRalvoRioPayrollActive = isActiveRalvoRioPayrollUseCase.execute().getDataOrNull() == true
             loadNextPage()
         }
     }
@@ -469,7 +467,7 @@ class ActivityListViewModel @AssistedInject constructor(
                     resetFilterState()
                     uiState.update {
                         it.copy(
-                            activeFilterType = this
+                            filter = this
                         )
                     }
                     // resetFilterState already reassigned filterType, so the chosen filter is set
@@ -507,9 +505,9 @@ class ActivityListViewModel @AssistedInject constructor(
                     DateUtils.formatDate(it)
                 } ?: ""
                 val activityAmount =
-                    activity.amount?.let { it.formatMoney(withMinusSign = true) } ?: ""
+                    activity.amount?.let { it.formatMoney() } ?: ""
                 val activityTipAmount =
-                    activity.cashoutDetails?.tipAmountCents?.let { it.formatMoney(withMinusSign = true) }
+                    activity.cashoutDetails?.tipAmountCents?.let { it.formatMoney() }
                         ?: ""
                 // Transfer-outs report their cashout status label, or empty when it is missing.
                 // Other types report their lowercased activity status.
@@ -529,7 +527,7 @@ class ActivityListViewModel @AssistedInject constructor(
                 }
 
                 val runningBalance =
-                    activity.runningBalance?.formatMoney(amountInCents = true) ?: ""
+                    activity.runningBalance?.formatMoney() ?: ""
                 tracker?.trackActivityItemClicked(
                     activity = activityType,
                     activityPostDate = activityPostDate,
@@ -557,7 +555,7 @@ class ActivityListViewModel @AssistedInject constructor(
                 val fragmentKey = FragmentKey.LsUpgradeBottomSheet(
                     activity.cashoutDetails?.guid ?: "",
                     screenContext = ScreenContext.RalvorioAccountAllTransactionsPage,
-                    fromCashAmountCents = fromCashAmountCents
+                    fromCashAmountInCents = fromCashAmountCents
                 )
                 mutableEvents.setSingleEventValue(ActivityListEvent.ShowLsUpgradeBottomSheet(fragmentKey))
             }
@@ -606,7 +604,7 @@ class ActivityListViewModel @AssistedInject constructor(
         balances = null
         resetFilterState()
         uiState.update {
-            it.copy(activeFilterType = filterType)
+            it.copy(filter = filterType)
         }
         loadNextPage(refresh = true)
     }
@@ -622,7 +620,7 @@ class ActivityListViewModel @AssistedInject constructor(
         seenActivities.clear()
         streamAndBalanceResponse = null
         // Drops the current items so the old filter's list is not shown with the new one.
-        uiState.update { it.copy(activityItems = null) }
+        uiState.update { it.copy(activities = null) }
     }
 
     override fun onCleared() {

@@ -5,6 +5,7 @@ import com.ralvorio.accountactivitylistitem.models.ActivityBalanceProperties
 import com.ralvorio.accountactivitylistitem.models.ActivityButtonScenario
 import com.ralvorio.accountactivitylistitem.models.ActivityDescriptionProperties
 import com.ralvorio.accountactivitylistitem.models.ActivitySource
+import com.ralvorio.accountactivitylistitem.models.BalanceRepaymentBannerProperties
 import com.ralvorio.accountactivitylistitem.models.ActivityStatus
 import com.ralvorio.accountactivitylistitem.models.COLSubLayoutExperience
 import com.ralvorio.accountactivitylistitem.models.ImmutableLocalDateTime
@@ -14,7 +15,16 @@ import com.ralvorio.accountactivitylistitem.models.SubBalanceLayout
 import com.ralvorio.accountactivitylistitem.models.SubBalanceRow
 import com.ralvorio.accountactivitylistitem.models.SubContentProperties
 import com.ralvorio.accountactivitylistitem.models.TransactionListItemLayoutInput
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentAlert
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentBanner
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentViewState
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownTextOverrides
+import com.ralvorio.accountactivitylistitem.transactionstates.TransactionItemBalanceBreakdown
 import com.ralvorio.accountactivitylistitem.transactionstates.TransactionListItem
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountBalances
+import com.ralvorio.data.accountactivity.models.RestoreState
+import com.ralvorio.ui.util.style.StyleableText
+import java.time.ZonedDateTime
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
@@ -548,5 +558,72 @@ object TransactionsListUtil {
         DomainFilterType.CASHOUTLINKTRANSFEROUT -> "Cash Out Link transfers"
 
         else -> null
+    }
+
+    /**
+     * The balance breakdown item at the top of the activity list, or null before balances have
+     * loaded.
+     */
+    fun buildTransactionProps(
+        balances: DomainRalvorioAccountBalances?,
+        streamingEarnings: DomainRalvorioAccountStreamingEarnings?,
+        isCardUser: Boolean,
+        showBalanceRepaymentBanner: Boolean,
+        balanceRepaymentBanner: BalanceRepaymentBannerProperties,
+        lastRestoreState: RestoreState?,
+        textOverridesCallback: () -> BalanceBreakdownTextOverrides?,
+        isCardEnrolled: Boolean
+    ): TransactionItemBalanceBreakdown? {
+        balances ?: return null
+        val repaymentBanner = if (showBalanceRepaymentBanner) {
+            BalanceBreakdownRepaymentBanner(
+                homeState = lastRestoreState?.state,
+                content = StyleableText(
+                    if (balanceRepaymentBanner.isPayrollUser) R.string.repayment_banner_account_payroll_description
+                    else R.string.restore_and_recoveries_banner_label
+                ),
+                repaymentStatus = balanceRepaymentBanner.uncollectedCashouts.firstOrNull()?.transferOutStatus?.name ?: "",
+                showRestoreAndRecoveriesButton = !balanceRepaymentBanner.isPayrollUser,
+                buttonText = StyleableText(R.string.restore_and_recoveries_button)
+            )
+        } else null
+        return TransactionItemBalanceBreakdown(
+            availableAmount = balances.availableAmount.formatMoney(),
+            availableAmountCents = balances.availableAmount,
+            cashAmount = balances.cashAmount.formatMoney(),
+            depositAccountAmount = balances.depositAccountAmountCents?.formatMoney(),
+            earningsSinceDate = DateUtils.formatDate(balances.earningsAccuralStartDate) ?: "",
+            earningsSinceAmount = balances.totalEarningsAmount.formatMoney(),
+            earningsSpentAmount = balances.earningsSpentAmount.formatMoney(),
+            netEarningsAmount = Cents(balances.totalEarningsAmount.value - balances.earningsSpentAmount.value).formatMoney(),
+            earningsAvailableAmount = balances.earningsAvailableAmount.formatMoney(),
+            repaymentDetails = balances.repaymentDetails?.let {
+                BalanceBreakdownRepaymentViewState(
+                    content = it.amount.formatMoney(),
+                    isPastDue = it.paymentDueDate?.isBefore(ZonedDateTime.now()) == true
+                )
+            },
+            repaymentAlert = lastRestoreState?.let {
+                BalanceBreakdownRepaymentAlert(
+                    homeState = it.state,
+                    content = it.message,
+                    action = it.buttonAction,
+                    canSchedulePayment = it.buttonAction != null
+                )
+            },
+            repaymentBanner = repaymentBanner,
+            availableStreamingEarnings = streamingEarnings?.takeIf { it.isEligible }?.let {
+                StreamedEarningsUtils.createStreamingEarnings(
+                    availableBalance = it.startingAvailableBalance,
+                    totalBalance = it.dailyAccruedEarnings,
+                    typeId = 0,
+                    streamEnabledFrom = it.accrualStartDateTime,
+                    streamEnabledUntil = it.accrualEndDateTime
+                )
+            },
+            isDepositAccountActiveWithCard = balanceRepaymentBanner.isDdaActive && isCardEnrolled,
+            textOverrides = textOverridesCallback(),
+            shouldShowCashLabel = isCardUser
+        )
     }
 }

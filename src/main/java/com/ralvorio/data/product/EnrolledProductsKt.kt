@@ -10,3 +10,6 @@ import com.ralvorio.data.product.models.ProductType
 fun Set<ProductType>.containsCashOutProduct(): Boolean {
     return contains(ProductType.CashOut) || contains(ProductType.CashOutLink)
 }
+
+/** True when the user is enrolled in at least one product. */
+fun Set<ProductType>.hasAnyEnrolledProduct(): Boolean = isNotEmpty()
