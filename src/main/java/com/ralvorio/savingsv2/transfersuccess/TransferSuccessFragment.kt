@@ -18,14 +18,13 @@ import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.transfersuccess.compose.TransferSuccessScreen
 import com.ralvorio.savingsv2.transfersuccess.model.TransferType
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import java.time.LocalDate
 
 class TransferSuccessFragment : Fragment() {
     private val transferViewModel by viewModels<TransferSuccessViewModel> { handle ->
-        TransferSuccessViewModel(handle)
+        TransferSuccessFragmentHandler(this, 0).invoke(handle) as TransferSuccessViewModel
     }
-    private val savingsViewModel by activityViewModels<SavingsV2ViewModel>()
+    internal val savingsV2ViewModel by activityViewModels<SavingsV2ViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +49,7 @@ class TransferSuccessFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing on the view lifecycle stops delivery once the view is destroyed, so no pop is
         // attempted without a view.
-        transferViewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { event ->
+        transferViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             if (event is TransferSuccessNavigationEvent.CloseScreen) {
                 // System back is swallowed below, so this event is the screen's only exit shown
                 // here.

@@ -19,12 +19,12 @@ class TransferSuccessFragmentHandler(
             0 ->
                 with(TransferSuccessFragment.Companion) {
                     argForInvoke as SavedStateHandle
-                    val jarId = self.getArg<String>("arg_jar_id")
-                    val transferType = self.getArg<TransferType>("arg_transfer_type")
+                    val jarId = self.requireArguments().getString("arg_jar_id")!!
+                    val transferType = @Suppress("DEPRECATION") self.requireArguments().getParcelable<TransferType>("arg_transfer_type")!!
                     // This must be ISO-8601 date text (yyyy-MM-dd), or LocalDate.parse throws
                     // below.
-                    val transferDate = self.getArg<String>("arg_transfer_date")
-                    val transferAmount = self.getArg<Int>("arg_transfer_amount")
+                    val transferDate = self.requireArguments().getString("arg_transfer_date")!!
+                    val transferAmount = self.requireArguments().getInt("arg_transfer_amount")
                     // The constructor takes jar id, date, type, amount, which is not the order the
                     // arguments are read in.
                     val parameters = TransferSuccessParameters(

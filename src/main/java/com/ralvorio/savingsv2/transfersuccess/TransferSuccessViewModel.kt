@@ -55,6 +55,15 @@ class TransferSuccessViewModel(
         }
     }
 
+    fun handleEvents(event: TransferSuccessInteractionEvent) {
+        when (event) {
+            TransferSuccessInteractionEvent.ContinueClicked,
+            TransferSuccessInteractionEvent.ClosePageRequested ->
+                navigationEvents.value = TransferSuccessNavigationEvent.CloseScreen
+            TransferSuccessInteractionEvent.ErrorModalRetryClicked -> fetchData()
+        }
+    }
+
     private suspend fun buildModel(
         userAccountInfo: AccountInfo,
         parameters: TransferSuccessParameters,
