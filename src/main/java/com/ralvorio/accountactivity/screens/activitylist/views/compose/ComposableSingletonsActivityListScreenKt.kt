@@ -5,5 +5,5 @@ import com.ralvorio.core.design.compose.ui.component.ToolbarScope
 
 /** Shared toolbar content of the activity list screen. */
 internal val activityListToolbarContent: @Composable ToolbarScope.() -> Unit = {
-    ToolbarContent()
+    content()
 }
