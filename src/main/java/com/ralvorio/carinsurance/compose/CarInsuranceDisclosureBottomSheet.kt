@@ -32,21 +32,21 @@ internal fun CarInsuranceDisclosureBottomSheet(
     // The sheet reads sheetState.value rather than state directly, so what it shows follows the
     // remembered state built from state.
     val sheetState = DS.rememberSheetState(state = state)
-    // The sheet's own dismissal and the close icon in labelAction both call onDismiss, so the
+    // The sheet's own dismissal and the close icon in trailingSlot both call onDismiss, so the
     // caller handles every way of closing in one place.
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = sheetState.value,
         modifier = Modifier.fillMaxWidth(),
         onDismiss = onDismiss,
-        label = {
+        titleSlot = {
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = rawData(stringResource(labelResId)),
                 ),
             )
         },
-        labelAction = {
+        trailingSlot = {
             DS.IconButton(
                 properties =
                     DSIconButton.Properties(
@@ -55,18 +55,18 @@ internal fun CarInsuranceDisclosureBottomSheet(
                         icon =
                             DSIcon.Properties(
                                 size = DSIcon.Size.XL,
-                                iconDef = DSIcons.General.xClose,
+                                icon = DSIcons.General.xClose,
                             ),
                     ),
                 state = DSIconButton.State(),
                 onClick = onDismiss,
             )
         },
-        content = {
+        content = { _ ->
             DS.ContentV2(
                 modifier =
                     Modifier.padding(
-                        bottom = DS.spacing.padding.bottom,
+                        bottom = DS.spacing.padding.bottomSpacing,
                     ),
                 properties =
                     DSContentV2.Properties(

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.carinsurance.R
 import com.ralvorio.carinsurance.compose.CarInsuranceDisclosureBottomSheet
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions
 import org.koin.android.ext.android.get
 
 internal class CarInsuranceDisclosureBottomSheetFragment : BottomSheetDialogFragment() {
@@ -37,15 +38,15 @@ internal class CarInsuranceDisclosureBottomSheetFragment : BottomSheetDialogFrag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentComposeUtils.setContentWithTheme(this) {
-            DesignSystemTheme {
+        return FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
                 val uiState by viewModel.uiState.collectAsState()
 
                 CarInsuranceDisclosureBottomSheet(
                     state = DSSheet.State(true),
-                    sheetTitleResId = R.string.install_driving_recorder,
-                    disclosureText = uiState.disclosureText,
-                    onConfirmClicked = { dismiss() },
+                    labelResId = R.string.install_driving_recorder,
+                    text = uiState.disclosureText,
+                    onDismiss = { dismiss() },
                 )
             }
         }
@@ -55,7 +56,7 @@ internal class CarInsuranceDisclosureBottomSheetFragment : BottomSheetDialogFrag
         super.onViewCreated(view, savedInstanceState)
         with(BottomSheetDialogFragmentExtensions) {
             // The trailing callback is empty, so nothing extra runs after this call.
-            setSheetExpandedOnStart {}
+            expandOnLayout {}
         }
     }
 
