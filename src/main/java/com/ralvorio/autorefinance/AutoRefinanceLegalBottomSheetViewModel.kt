@@ -62,6 +62,30 @@ class AutoRefinanceLegalBottomSheetViewModel(
         }
     }
 
+    fun onClosePressed() {
+        tracker.trackTransferredCloseClick(funnelType)
+        mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.Exit)
+    }
+
+    fun onBackIconPressed() {
+        tracker.trackTransferredBackClick(funnelType)
+        mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.Exit)
+    }
+
+    fun onPrivacyPolicyPressed() {
+        tracker.trackTransferredPolicyClick(funnelType)
+        mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.WebPage(configVars.privacyLink))
+    }
+
+    fun onTermsPressed() {
+        tracker.trackTransferredTermsClick(funnelType)
+        mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.WebPage(configVars.termsLink))
+    }
+
+    fun onDismissErrorModal() {
+        mutableErrorState.value = mutableErrorState.value.copy(showing = false)
+    }
+
     private companion object
 
     interface Factory {

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.ralvorio.autorefinance.ui.AutoRefinanceLegalBottomSheetScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.autorefinance.di.injector
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.activities.WebViewActivity
@@ -17,11 +17,13 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions.expandOnLayout
 
 class AutoRefinanceLegalFragment : BottomSheetDialogFragment() {
 
     private val viewModel: AutoRefinanceLegalBottomSheetViewModel by viewModels { savedStateHandle ->
-        AutoRefinanceLegalBottomSheetViewModel(savedStateHandle)
+        // The sheet is routed from the discovery page, whose funnel starts with it showing.
+        injector.autoRefinanceLegalViewModelFactory.create(savedStateHandle, AutoRefinanceFunnelType.DISCOVERY_PAGE_V2)
     }
     /**
      * Registered as a property so it exists before the fragment is created, which the
@@ -48,7 +50,7 @@ class AutoRefinanceLegalFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opens fully expanded rather than at the peek height.
-        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
+        expandOnLayout { behavior ->
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -73,7 +75,7 @@ class AutoRefinanceLegalFragment : BottomSheetDialogFragment() {
             is AutoRefinanceBottomSheetEvent.ShowError -> {
                 // Errors are shown by writing into the view model's state instead of dismissing
                 // the sheet.
-                viewModel.mutableErrorState.value = ErrorModalState(showError = true, errorType = event.errorType)
+                viewModel.mutableErrorState.value = ErrorModalState(showing = true, errorType = event.errorType)
             }
             AutoRefinanceBottomSheetEvent.Exit -> dismiss()
         }

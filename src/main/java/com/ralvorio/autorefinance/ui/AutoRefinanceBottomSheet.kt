@@ -50,7 +50,7 @@ internal fun AutoRefinanceBottomSheet(
     DS.Sheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
-            legal = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
@@ -72,15 +72,15 @@ internal fun AutoRefinanceBottomSheet(
         ),
         modifier = Modifier
             .background(color = Color.Transparent, shape = RectangleShape),
-        onSheetClose = onClosePressed,
+        onDismiss = onClosePressed,
         content = { _ ->
             AutoRefinanceBottomSheetContent(
                 onPrivacyPolicyPressed = onPrivacyPolicyPressed,
                 onTermsPressed = onTermsPressed,
             )
         },
-        actions = {
-            IconButton(
+        trailingSlot = {
+            DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
@@ -123,10 +123,10 @@ private fun AutoRefinanceBottomSheetContent(
             size = DSContentV2.Size.Large,
             description = resourceWithDefaultStyle(
                 R.string.arfn_userjourney_autoon_body,
-                string = stringResource(R.string.arfn_userjourney_autoon_body_privacyPolicy),
+                text = stringResource(R.string.arfn_userjourney_autoon_body_privacyPolicy),
                 onClick = onPrivacyPolicyPressed
             ).appendWithDefaultStyle(
-                string = stringResource(R.string.arfn_userjourney_autoon_body_terms),
+                text = stringResource(R.string.arfn_userjourney_autoon_body_terms),
                 onClick = onTermsPressed
             ).build()
         ),

@@ -26,7 +26,7 @@ public fun AutoRefinanceLegalBottomSheetScreen(
     DS.DesignSystemTheme {
         // sheet
         themedSurface(
-            background = Color.Transparent.colorDataRaw(1f)
+            color = colorDataRaw(Color.Transparent, 1f)
         ) {
             AutoRefinanceBottomSheet(
                 bottomSheet = bottomSheet,
@@ -39,8 +39,8 @@ public fun AutoRefinanceLegalBottomSheetScreen(
 
         // error
         ErrorModal(
-            errorState = errorState,
-            onDismiss = { viewModel.onDismissErrorModal() },
+            state = errorState,
+            onBackPressed = { viewModel.onDismissErrorModal() },
         )
     }
 }
