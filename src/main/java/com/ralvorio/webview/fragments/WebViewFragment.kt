@@ -36,7 +36,7 @@ import com.ralvorio.webview.BuildConfig
 import com.ralvorio.webview.di.getInjector
 import com.ralvorio.webview.models.CalendarEventInfo
 import com.ralvorio.webview.models.WebViewEvent
-import com.ralvorio.webview.models.WebViewScreenName
+import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.ScreenName
 import com.ralvorio.webview.viewmodels.WebViewViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -44,7 +44,7 @@ import javax.inject.Inject
 class WebViewFragment : Fragment() {
 
     internal val viewModel: WebViewViewModel by viewModels { savedStateHandle ->
-        getInjector().webViewViewModel(savedStateHandle)
+        getInjector().webViewViewModel.create()
     }
     var webViewRef: WeakReference<WebView?> = WeakReference(null)
 
@@ -76,7 +76,7 @@ class WebViewFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Called once per fragment instance, not once per view, because onCreate is not repeated
         // when only the view is recreated.
-        viewModel.start()
+        viewModel.initialize()
     }
 
     override fun onCreateView(
@@ -101,9 +101,9 @@ class WebViewFragment : Fragment() {
         // wins, falling back to the argument URL when nothing is saved. For example, with lastUrl
         // "/b", originalUrl "/a" and no force, "/b" loads.
         val urlToLoad = if (forceInitialUrl) originalUrl else lastUrl ?: originalUrl
-        viewModel.tokenRefreshEnabled = tokenRefreshEnabled
+        viewModel.refreshEnabled = tokenRefreshEnabled
         viewModel.recurringBillsEnrollmentStatus = arguments?.getString(RECURRING_BILLS_ENROLLMENT_STATUS)
-        return FragmentComposeUtils.setComposeContent(this) {
+        return FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
                 AndroidView(
                     factory = { context ->
@@ -144,14 +144,14 @@ class WebViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
         // The fragment itself can outlive that.
-        viewModel.events.observe(viewLifecycleOwner, ::onEvent)
+        viewModel.webViewEventLiveData.observe(viewLifecycleOwner, ::onEvent)
         // Each new token value is pushed into the page that is already loaded, without a reload.
-        viewModel.tokenUpdate.observe(viewLifecycleOwner) { injectTokenScript() }
+        viewModel.tokenUpdateLiveData.observe(viewLifecycleOwner) { injectTokenScript() }
     }
 
     fun injectTokenScript() {
         val customData = viewModel.recurringBillsEnrollmentStatus
-        val tokenEvent = viewModel.tokenUpdate.value
+        val tokenEvent = viewModel.tokenUpdateLiveData.value
         // A null value means no token has been delivered yet. In that case nothing is injected and
         // only a log is written.
         if (tokenEvent == null) {
@@ -200,7 +200,7 @@ class WebViewFragment : Fragment() {
             is WebViewEvent.OpenScreen -> when (event.screenName) {
                 // In the second pass this screen is an empty branch, so it only reaches the
                 // listener here.
-                WebViewScreenName.OnboardingEarningsGps -> {
+                ScreenName.OnboardingEarningsGps -> {
                     listener?.onOnboardingRequested()
                 }
                 else -> {}
@@ -219,9 +219,9 @@ class WebViewFragment : Fragment() {
             is WebViewEvent.AddEventCalendar -> listener?.onAddEventCalendar(
                 ArrayList(event.events.map {
                     CalendarEventInfo(
-                        eventId = it.eventId,
-                        eventName = it.eventName,
-                        eventDescription = it.eventDescription,
+                        id = it.eventId,
+                        name = it.eventName,
+                        description = it.eventDescription,
                         date = it.date,
                         frequency = it.frequency,
                     )
@@ -240,39 +240,39 @@ class WebViewFragment : Fragment() {
             // missing a required extra is logged and then dropped.
             when (event) {
                 is WebViewEvent.OpenScreen -> when (event.screenName) {
-                    WebViewScreenName.Home -> {
+                    ScreenName.HomePage -> {
                         listener?.onOpenHome()
                     }
 
-                    WebViewScreenName.Profile -> {
+                    ScreenName.Profile -> {
                         listener?.onOpenProfile()
                     }
 
-                    WebViewScreenName.OnboardingEarningsGps -> {}
+                    ScreenName.OnboardingEarningsGps -> {}
 
-                    WebViewScreenName.Onboarding -> {
+                    ScreenName.Onboarding -> {
                         listener?.onOnboardingRequested()
                     }
 
-                    WebViewScreenName.Close -> {
+                    ScreenName.Close -> {
                         listener?.onClose()
                     }
 
-                    WebViewScreenName.OpenMyEarnings -> {
+                    ScreenName.OpenMyEarnings -> {
                         parentFragmentManager.sendFragmentResult(
                             fragmentRequestKey,
                             FragmentAction.WebViewAction.OnExternalNavigationEvent(WebViewNavigationScreen.OpenMyEarnings),
                         )
                     }
 
-                    WebViewScreenName.DirectDepositContactSupport -> {
+                    ScreenName.DirectDepositContactSupport -> {
                         parentFragmentManager.sendFragmentResult(
                             fragmentRequestKey,
                             FragmentAction.WebViewAction.OnExternalNavigationEvent(WebViewNavigationScreen.DirectDepositContactSupport),
                         )
                     }
 
-                    WebViewScreenName.OpenFullScreenWebView -> {
+                    ScreenName.OpenFullScreenWebView -> {
                         val target = WebViewNavigationScreen
                             .OpenFullScreenWebView(
                                 event.extras["url"] ?: run {
@@ -286,7 +286,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.OpenExternalWebView -> {
+                    ScreenName.OpenExternalWebView -> {
                         val target = WebViewNavigationScreen
                             .OpenExternalWebView(
                                 event.extras["url"] ?: run {
@@ -300,7 +300,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.OpenDocument -> {
+                    ScreenName.OpenDocument -> {
                         val document = WebViewNavigationScreen.OpenDocument(
                             event.extras["url"] ?: run {
                                 loggerManager.error("WebView: OpenDocument requested without url")
@@ -321,7 +321,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.BankCreateConnection -> {
+                    ScreenName.BankCreateConnection -> {
                         val target = WebViewNavigationScreen.CreateBankConnection(
                             event.extras["workId"] ?: run {
                                 loggerManager.error("WebView: BankCreateConnection requested without workId")
@@ -335,7 +335,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.OpenRepaidCashouts -> {
+                    ScreenName.OpenRepaidCashouts -> {
                         val target = WebViewNavigationScreen.OpenRepaidCashouts(
                             event.extras["transId"] ?: run {
                                 loggerManager.error("WebView: OpenRepaidCashouts requested without transId")
@@ -360,7 +360,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.EarlyPayOnboardLinked -> {
+                    ScreenName.EarlyPayOnboardLinked -> {
                         val target = WebViewNavigationScreen.EarlyPayUpsellLinkedAccount(
                             event.extras["entryPoint"] ?: run {
                                 loggerManager.error("WebView: EarlyPayOnboardLinked requested without entryPoint")
@@ -385,7 +385,7 @@ class WebViewFragment : Fragment() {
                         )
                     }
 
-                    WebViewScreenName.EarlyPayOnboardManual -> {
+                    ScreenName.EarlyPayOnboardManual -> {
                         val entryPoint = event.extras["entryPoint"] ?: run {
                             loggerManager.error("WebView: EarlyPayOnboardManual requested without entryPoint")
                             return@action
@@ -430,6 +430,8 @@ class WebViewFragment : Fragment() {
                             FragmentAction.WebViewAction.OnExternalNavigationEvent(target)
                         )
                     }
+
+                    else -> {}
                 }
 
                 is WebViewEvent.CompletedFlow -> {

@@ -67,6 +67,8 @@ internal class WebViewViewModel @AssistedInject constructor(
   private var refreshJob: Job? = null
   private var lastToken: String? = null
   var pendingUrl: String? = null
+  var lastUrl: String? = null
+  var recurringBillsEnrollmentStatus: String? = null
   private var submittedUrlTime: Long? = null
 
   /**
@@ -273,6 +275,40 @@ internal class WebViewViewModel @AssistedInject constructor(
       )
     )
     submittedUrlTime = now
+  }
+
+  fun isAllowed(url: String): Boolean = policyManager.isAllowedUrl(url)
+
+  fun clearEvents() {
+    webViewEventFlow.value = null
+  }
+
+  fun logTokenInjectionError(isTokenAvailable: Boolean, isExpiryAvailable: Boolean) {
+    webViewLogger.logger.logErrorEvent(
+      WebViewLogger.formatMessage("token injection error"),
+      mapOf("isTokenAvailable" to isTokenAvailable, "isExpiryAvailable" to isExpiryAvailable)
+    )
+  }
+
+  fun logWebViewClientError(description: CharSequence?, errorCode: Int?) {
+    webViewLogger.logger.logErrorEvent(
+      WebViewLogger.formatMessage("web view client error"),
+      mapOf("description" to description.toString(), "errorCode" to errorCode.toString())
+    )
+  }
+
+  fun logWebViewHttpError(statusCode: Int?, reasonPhrase: String?) {
+    webViewLogger.logger.logErrorEvent(
+      WebViewLogger.formatMessage("web view http error"),
+      mapOf("statusCode" to statusCode.toString(), "reasonPhrase" to reasonPhrase.toString())
+    )
+  }
+
+  fun logWebViewSslError(description: String) {
+    webViewLogger.logger.logErrorEvent(
+      WebViewLogger.formatMessage("web view ssl error"),
+      mapOf("description" to description)
+    )
   }
 
   @AssistedFactory

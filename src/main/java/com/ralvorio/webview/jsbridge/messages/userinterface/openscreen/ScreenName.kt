@@ -37,5 +37,11 @@ internal enum class ScreenName {
     @SerializedName("OpenMyEarnings")
     OpenMyEarnings,
     @SerializedName("DirectDepositContactSupport")
-    DirectDepositContactSupport
+    DirectDepositContactSupport,
+    @SerializedName("Profile")
+    Profile,
+    @SerializedName("Onboarding")
+    Onboarding,
+    @SerializedName("Close")
+    Close
 }
