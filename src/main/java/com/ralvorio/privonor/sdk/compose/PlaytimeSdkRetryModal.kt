@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.header.Header
-import com.ralvorio.design_system.resources.asResourceData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -42,36 +42,37 @@ internal fun PlaytimeSdkRetryModal(
             dialogProps = DialogProperties(dismissOnClickOutside = false)
         ),
         state = DSModal.State(showing = true),
-        onDismiss = onModalDismissed
-    ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Header(
-                properties = DSHeader.Properties(
-                    content = DSContent.Properties(
-                        size = DSContent.Size.XXL.value,
-                        label = RString.playtimesdkretrymodal_header.asResourceData()
+        content = {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Header(
+                    properties = DSHeader.Properties(
+                        content = DSContent.Properties(
+                            size = DSContent.Size.XXL,
+                            label = RString.playtimesdkretrymodal_header.resourceData()
+                        )
                     )
                 )
-            )
 
-            // The body text comes from the error's own message, so each error state controls what
-            // the user reads.
-            renderContent(
-                properties = DSContent.Properties(
-                    label = error.message.asResourceData()
+                // The body text comes from the error's own message, so each error state controls what
+                // the user reads.
+                renderContent(
+                    properties = DSContent.Properties(
+                        label = error.message.resourceData()
+                    )
                 )
-            )
 
-            // Keeps the theme's large vertical gap between the message and the button.
-            Spacer(modifier = Modifier.height(spacing.vertical.large))
+                // Keeps the theme's large vertical gap between the message and the button.
+                Spacer(modifier = Modifier.height(spacing.vertical.large))
 
-            // The retry click does not close the modal here; the caller decides whether it stays
-            // up.
-            Button(
-                properties = DSButton.Properties(label = RString.playtimesdkretrymodal_header.asResourceData()),
-                state = DSButton.State(),
-                onClick = onRetryClicked
-            )
-        }
-    }
+                // The retry click does not close the modal here; the caller decides whether it stays
+                // up.
+                Button(
+                    properties = DSButton.Properties(label = RString.playtimesdkretrymodal_header.resourceData()),
+                    state = DSButton.State(),
+                    onClick = onRetryClicked
+                )
+            }
+        },
+        onDismiss = onModalDismissed
+    )
 }
