@@ -89,12 +89,12 @@ class CarInsuranceViewModel @AssistedInject constructor(
 
     fun createLandingPage(): CarInsuranceState.LandingPage {
         return CarInsuranceState.LandingPage(
-            bottomSheet = LandingPage.BottomSheetState(
-                isVisible = false,
-                title = R.string.auto_insurance_disclosure_text1,
-                disclosure = autoInsuranceConfigVars.autoInsuranceDisclosureText,
+            bottomSheetState = LandingPage.BottomSheetState(
+                show = false,
+                disclosureTitleResId = R.string.auto_insurance_disclosure_text1,
+                disclosureText = autoInsuranceConfigVars.autoInsuranceDisclosureText,
             ),
-            terms = R.string.auto_insurance_disclosure_text1,
+            disclosureButtonTitleResId = R.string.auto_insurance_disclosure_text1,
         )
     }
 
@@ -106,13 +106,13 @@ class CarInsuranceViewModel @AssistedInject constructor(
     ): CarInsuranceState.PersonalDetailsPage {
         return CarInsuranceState.PersonalDetailsPage(
             personalDetails = personalDetails,
-            privacyPolicy = CarInsuranceState.PersonalDetailsPage.PrivacyPolicyState(
+            privacyPolicyState = CarInsuranceState.PersonalDetailsPage.PrivacyPolicyState(
                 url = "https://insurify.com/company/policy",
-                actionClickName = monitor.privacyPolicyTraceName,
+                metricsContext = monitor.getPrivacyPolicyTraceName(),
             ),
-            termsAndConditions = CarInsuranceState.PersonalDetailsPage.TermsAndConditionsState(
+            termsAndConditionsState = CarInsuranceState.PersonalDetailsPage.TermsAndConditionsState(
                 url = "https://insurify.com/company/terms",
-                actionClickName = monitor.termsTraceName,
+                metricsContext = monitor.getTermsTraceName(),
             ),
         )
     }
@@ -126,16 +126,16 @@ class CarInsuranceViewModel @AssistedInject constructor(
             is LoadingPage
             -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Landing Page CTA",
-                    ctaName = "Back",
+                    funnelStep = "Car Insurance Offer Landing Page CTA",
+                    funnelSubstep = "Back",
                     campaign = campaign
                 )
                 mutableEvents.tryEmit(CarInsuranceEvent.Exit)
             }
             is ZipCodePage -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Zip Code CTA",
-                    ctaName = "Back",
+                    funnelStep = "Car Insurance Offer Zip Code CTA",
+                    funnelSubstep = "Back",
                     campaign = campaign
                 )
                 // init never shows the landing page for DiscoveryPageV2, so back exits instead of
@@ -150,8 +150,8 @@ class CarInsuranceViewModel @AssistedInject constructor(
             }
             is CarInsuranceState.PersonalDetailsPage -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Confirm Personal Details CTA",
-                    ctaName = "Back",
+                    funnelStep = "Car Insurance Offer Confirm Personal Details CTA",
+                    funnelSubstep = "Back",
                     campaign = campaign
                 )
                 if(zipCodeSubmitted) {
@@ -178,28 +178,29 @@ class CarInsuranceViewModel @AssistedInject constructor(
         when (state.value) {
             is CarInsuranceState.LandingPage -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Landing Page CTA",
-                    ctaName = "Dismiss",
+                    funnelStep = "Car Insurance Offer Landing Page CTA",
+                    funnelSubstep = "Dismiss",
                     campaign = campaign
                 )
                 mutableEvents.tryEmit(CarInsuranceEvent.Exit)
             }
             is ZipCodePage -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Zip Code CTA",
-                    ctaName = "Dismiss",
+                    funnelStep = "Car Insurance Offer Zip Code CTA",
+                    funnelSubstep = "Dismiss",
                     campaign = campaign
                 )
                 mutableEvents.tryEmit(CarInsuranceEvent.Exit)
             }
             is CarInsuranceState.PersonalDetailsPage -> {
                 tracker.trackCtaClick(
-                    eventName = "Car Insurance Offer Confirm Personal Details CTA",
-                    ctaName = "Dismiss",
+                    funnelStep = "Car Insurance Offer Confirm Personal Details CTA",
+                    funnelSubstep = "Dismiss",
                     campaign = campaign
                 )
                 mutableEvents.tryEmit(CarInsuranceEvent.Exit)
             }
+            is InitialPage, is LoadingPage -> {}
         }
     }
 
@@ -243,7 +244,7 @@ class CarInsuranceViewModel @AssistedInject constructor(
                     val errorType = try {
                         val httpException = result.exception as? HttpException
                         val errorResponse = serializer.deserialize<WebUrlErrorResponse>(
-                            json = httpException?.e,
+                            json = httpException?.response,
                         )
                         when (errorResponse.errorType) {
                             "InvalidZipcode" -> {
@@ -298,24 +299,24 @@ class CarInsuranceViewModel @AssistedInject constructor(
                 if(details.address==null && details.zipCode==null){
                     // The page trace records which page the loaded details led to.
                     monitor.endPageTrace(
-                        pageName = "zip_code_page",
+                        destinationPage = "zip_code_page",
                         status = AutoInsuranceMonitor.TraceStatus.Success,
-                        reason = null,
+                        errorType = null,
                     )
                     mutableState.value = ZipCodePage(repository.webUrl)
                 } else {
                     monitor.endPageTrace(
-                        pageName = "full_personal_details_page",
+                        destinationPage = "full_personal_details_page",
                         status = AutoInsuranceMonitor.TraceStatus.Success,
-                        reason = null,
+                        errorType = null,
                     )
                     mutableState.value = createPersonalDetailsPage(details)
                 }
             } ?: run {
                 monitor.endPageTrace(
-                    pageName = "full_personal_details_page",
+                    destinationPage = "full_personal_details_page",
                     status = AutoInsuranceMonitor.TraceStatus.Failure,
-                    reason = "no_personal_details",
+                    errorType = "no_personal_details",
                 )
                 // ShowError without arguments uses its default error type.
                 val event = CarInsuranceEvent.ShowError()
@@ -353,16 +354,16 @@ class CarInsuranceViewModel @AssistedInject constructor(
                 zipCodeSubmitted = true
 
                 monitor.endPageTrace(
-                    pageName = "full_personal_details_page",
+                    destinationPage = "full_personal_details_page",
                     status = AutoInsuranceMonitor.TraceStatus.Success,
-                    reason = null,
+                    errorType = null,
                 )
                 mutableState.value = createPersonalDetailsPage(details)
             } ?: run {
                 monitor.endPageTrace(
-                    pageName = "full_personal_details_page",
+                    destinationPage = "full_personal_details_page",
                     status = AutoInsuranceMonitor.TraceStatus.Failure,
-                    reason = "no_personal_details",
+                    errorType = "no_personal_details",
                 )
                 val event = CarInsuranceEvent.ShowError()
                 mutableEvents.tryEmit(event)
@@ -399,8 +400,8 @@ class CarInsuranceViewModel @AssistedInject constructor(
         // to it.
         mutableEvents.tryEmit(
             CarInsuranceEvent.WebPage(
-                url = url,
-                eventName = monitor.featureTraceName
+                webUrl = url,
+                metricsContext = monitor.getFeatureTraceName()
             )
         )
     }
