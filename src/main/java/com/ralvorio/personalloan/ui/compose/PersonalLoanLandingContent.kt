@@ -34,7 +34,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.personalloan.R
-import com.ralvorio.personalloan.ui.PersonalLoanEvent
+import com.ralvorio.personalloan.ui.PersonalLoanInteractionEvent
 import com.ralvorio.personalloan.ui.PersonalLoanState
 import com.ralvorio.personalloan.ui.compose.modal.toAnnotatedSuperscript
 
@@ -60,7 +60,7 @@ fun PersonalLoanBenefits(list: List<String>, modifier: Modifier = Modifier) {
     // written after creation.
     val checkMarkIcon = remember {
         mutableStateOf(
-            listOf(DSIcons.Finance.percent, DSIcons.Finance.coinsInHand, DSIcons.Shapes.lightning)
+            listOf(DSIcons.Finance.percent, DSIcons.Finance.coinsHand, DSIcons.Shapes.lightning)
         )
     }
 
@@ -122,7 +122,7 @@ fun BenefitItem(title: StringData, image: ImageData) {
 @Composable
 fun PersonalLoanLandingContent(
     texts: PersonalLoanState.Landing.ViewTexts,
-    onEvent: (PersonalLoanEvent) -> Unit,
+    onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The sp8 horizontal margin here matches the one on LandingFooter, so content and the primary
@@ -132,31 +132,31 @@ fun PersonalLoanLandingContent(
             contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
             type = DSTileFlow.Type.FullBleed,
         ),
-        modifier = modifier.padding(horizontal = DS.dimensions.margin.sp8)
+        modifier = modifier.padding(horizontal = DS.dimensions.y.xs)
     ) {
         // Top-to-bottom order is marketing header, description, benefits, then the secondary
         // button; the primary action lives in LandingFooter.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             MarketingHeader(title = texts.title)
 
-            Spacer(modifier = Modifier.height(DS.dimensions.spacing.sp16))
+            Spacer(modifier = Modifier.height(DS.dimensions.y.medium))
 
             LandingTitle(title = texts.description)
 
-            Spacer(modifier = Modifier.height(DS.dimensions.spacing.sp24))
+            Spacer(modifier = Modifier.height(DS.dimensions.y.xl))
 
             PersonalLoanBenefits(list = texts.benefits)
 
-            Spacer(modifier = Modifier.height(DS.dimensions.spacing.sp24))
+            Spacer(modifier = Modifier.height(DS.dimensions.y.xl))
 
-            // Emits SecondaryButtonClick only; PrimaryButtonClick is sent by LandingFooter.
+            // Emits ViewDisclosuresClicked only; ContinueCtaClicked is sent by LandingFooter.
             DS.Button(
                 properties = DSButton.Properties(
                     label = resourceData(R.string.button_backup),
                     hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(PersonalLoanEvent.SecondaryButtonClick) },
+                onClick = { onEvent(PersonalLoanInteractionEvent.ViewDisclosuresClicked) },
             )
         }
     }

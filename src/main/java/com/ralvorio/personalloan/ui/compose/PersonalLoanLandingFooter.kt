@@ -9,11 +9,11 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.personalloan.R
-import com.ralvorio.personalloan.ui.PersonalLoanEvent
+import com.ralvorio.personalloan.ui.PersonalLoanInteractionEvent
 
 @Composable
 fun LandingFooter(
-    onEvent: (PersonalLoanEvent) -> Unit,
+    onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier
 ) {
     // fillMaxWidth comes before the padding, so the margins are taken from the full width and the
@@ -26,8 +26,8 @@ fun LandingFooter(
         state = DSButton.State(),
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = DS.dimensions.margin.sp8)
-            .padding(bottom = DS.dimensions.margin.sp12),
-        onClick = { onEvent(PersonalLoanEvent.PrimaryButtonClick) }
+            .padding(horizontal = DS.dimensions.y.xs)
+            .padding(bottom = DS.dimensions.y.small),
+        onClick = { onEvent(PersonalLoanInteractionEvent.ContinueCtaClicked) }
     )
 }
