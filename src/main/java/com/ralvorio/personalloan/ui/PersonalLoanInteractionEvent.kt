@@ -34,4 +34,10 @@ sealed interface PersonalLoanInteractionEvent {
 
     /** The user dismissed the agreement modal. */
     data object AgreementModalDismissed : PersonalLoanInteractionEvent
+
+    /** User clicked the loan-type text in the agreement modal, which explains the credit check. */
+    data object ShowPersonalLoanCreditCheck : PersonalLoanInteractionEvent
+
+    /** User clicked the fee-remaining text in the agreement modal. */
+    data object ShowPersonalLoanFee : PersonalLoanInteractionEvent
 }

@@ -32,6 +32,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.personalloan.R
+import com.ralvorio.personalloan.ui.PersonalLoanInteractionEvent
 import com.ralvorio.personalloan.utils.UrlState
 
 /**
@@ -41,16 +42,15 @@ import com.ralvorio.personalloan.utils.UrlState
 @Composable
 internal fun PersonalLoanAgreementModal(
     model: PersonalLoanAgreementModel,
-    onEvent: (PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent) -> Unit,
+    onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Dismissing the sheet sends Dismiss, while the close icon sends Close. Handlers can treat the
-    // two differently.
+    // Dismissing the sheet and the close icon both send AgreementModalDismissed.
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing = model.isModalShowing),
-        onDismiss = { onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.Dismiss) },
-        body = {
+        onDismiss = { onEvent(PersonalLoanInteractionEvent.AgreementModalDismissed) },
+        content = { _ ->
             Column(
                 modifier = modifier.padding(bottom = DS.spacing.gap.large),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -67,7 +67,7 @@ internal fun PersonalLoanAgreementModal(
                         ),
                     ),
                     state = DSIconButton.State(),
-                    onClick = { onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.Close) },
+                    onClick = { onEvent(PersonalLoanInteractionEvent.AgreementModalDismissed) },
                 )
 
                 // Decorative only. A null contentDescription makes accessibility services skip it.
@@ -83,20 +83,19 @@ internal fun PersonalLoanAgreementModal(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        description = rawWithDefaultStyle(
-                            text = model.description,
-                            highlightedText = stringResource(id = R.string.personal_loan_type),
-                            highlightedStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
-                            onTextClick = { onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.ShowPersonalLoanCreditCheck) }
+                        description = model.description.rawWithDefaultStyle(
+                            text = stringResource(id = R.string.personal_loan_type),
+                            spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
+                            onClick = { onEvent(PersonalLoanInteractionEvent.ShowPersonalLoanCreditCheck) }
                         ).appendWithDefaultStyle(
                             text = stringResource(id = R.string.personal_loan_fee_remaining),
-                            highlightedStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
-                            onTextClick = { onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.ShowPersonalLoanFee) }
+                            spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
+                            onClick = { onEvent(PersonalLoanInteractionEvent.ShowPersonalLoanFee) }
                         ).build(),
                     ),
                 )
                 // Twice the base xLarge spacing separates the text from the button.
-                Spacer(modifier = Modifier.height(DS.spacing.base.xLarge * 2))
+                Spacer(modifier = Modifier.height(DS.spacing.y.xl * 2))
                 // Disabled while urlState is Loading, so GetStarted cannot be sent again until the
                 // state leaves Loading.
                 DS.Button(
@@ -106,7 +105,7 @@ internal fun PersonalLoanAgreementModal(
                     ),
                     state = DSButton.State(enabled = model.urlState !is UrlState.Loading),
                     onClick = {
-                        onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.GetStarted)
+                        onEvent(PersonalLoanInteractionEvent.ModalContinueCtaClicked)
                     },
                 )
             }

@@ -7,17 +7,17 @@ import com.ralvorio.personalloan.utils.UrlState
 @Composable
 fun PersonalLoanAgreementModalContent() {
     themedSurface {
-        // This model always has isVisible set and uses fixed text. trimIndent strips the margin,
+        // This model is always showing and uses fixed text. trimIndent strips the margin,
         // then the line breaks become spaces so the text reads as one line. Events are ignored.
         PersonalLoanAgreementModal(
             model = PersonalLoanAgreementModel(
-                isVisible = true,
-                content = """
+                isModalShowing = true,
+                description = """
                         By clicking Continue, you agree to be transferred
                         to an experience powered by AmOne.com, where AmOne’s
                         Privacy Policy and Terms of Service will apply.
                     """.trimIndent().replace("\n", " "),
-                continueCTAURLState = UrlState.Loaded(""),
+                urlState = UrlState.Loaded(""),
             ),
             onEvent = {},
         )

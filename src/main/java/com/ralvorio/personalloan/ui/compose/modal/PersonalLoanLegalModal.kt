@@ -24,20 +24,21 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.personalloan.ui.PersonalLoanInteractionEvent
 
 @Composable
 fun PersonalLoanLegalModal(
     model: PersonalLoanLegalModel,
-    onEvent: (PersonalLoanLegalViewModel.PersonalLoanLegalEvent) -> Unit,
+    onEvent: (PersonalLoanInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Fills the full height. Dismissing the sheet sends Dismiss, while the head icon sends Close.
+    // Fills the full height. Dismissing the sheet and the close icon both send LegalModalDismissed.
     DS.Sheet(
         modifier = modifier.fillMaxHeight(),
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing = model.isModalShowing),
-        onDismiss = { onEvent(PersonalLoanLegalViewModel.PersonalLoanLegalEvent.Dismiss) },
-        head = {
+        onDismiss = { onEvent(PersonalLoanInteractionEvent.LegalModalDismissed) },
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XL,
@@ -48,10 +49,10 @@ fun PersonalLoanLegalModal(
                     ),
                 ),
                 state = DSIconButton.State(),
-                onClick = { onEvent(PersonalLoanLegalViewModel.PersonalLoanLegalEvent.Close) },
+                onClick = { onEvent(PersonalLoanInteractionEvent.LegalModalDismissed) },
             )
         },
-        body = {
+        content = { _ ->
             val linkText = model.marketplacePersonalLoanNmlsLinkText
             val superscripted = model.legalDisclaimer.toAnnotatedSuperscript()
             // Emphasize the link text inside the disclaimer when it is present
@@ -71,12 +72,12 @@ fun PersonalLoanLegalModal(
                 superscripted
             }
             DS.ContentV2(
-                modifier = Modifier.padding(bottom = DS.spacing.base.medium),
+                modifier = Modifier.padding(bottom = DS.spacing.y.medium),
                 properties = DSContentV2.Properties(
                     description = disclaimer
                         .annotatedWithDefaultStyle(
-                            highlightedText = linkText,
-                            onTextClick = { onEvent(PersonalLoanLegalViewModel.PersonalLoanLegalEvent.LearnMoreLink(model.marketplacePersonalLoanNmlsUrl)) }
+                            text = linkText,
+                            onClick = { onEvent(PersonalLoanInteractionEvent.NMLSLinkClicked(model.marketplacePersonalLoanNmlsUrl)) }
                         )
                         .build()
                 ),
