@@ -10,6 +10,7 @@ import com.ralvorio.personalloan.monitor.PersonalLoanMonitor
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanAgreementModel
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModel
 import com.ralvorio.personalloan.utils.UrlState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -58,7 +59,7 @@ class PersonalLoanViewModel @AssistedInject constructor(
         ): PersonalLoanViewModel
     }
 
-    val navigationEvent = MutableLiveData<PersonalLoanNavigationEvent>()
+    val navigationEvent = MutableLiveData<SingleEvent<PersonalLoanNavigationEvent>>()
 
     init {
         // This runs before the first fetch is launched, so it always comes before the
@@ -126,19 +127,19 @@ class PersonalLoanViewModel @AssistedInject constructor(
                     // visibility from the flags.
                     PersonalLoanState.Landing(
                         viewTexts = PersonalLoanState.Landing.ViewTexts(
-                            title = personalLoanConfigVars.landingTitle,
-                            description = personalLoanConfigVars.landingDescription,
-                            benefits = personalLoanConfigVars.landingBenefits,
-                            continueCta = personalLoanConfigVars.landingContinueCta
+                            title = personalLoanConfigVars.marketplacePersonalLoanLandingTitle,
+                            description = personalLoanConfigVars.marketplacePersonalLoanLandingDesc,
+                            benefits = personalLoanConfigVars.marketplacePersonalLoanLandingBenefits,
+                            continueCta = personalLoanConfigVars.marketplacePersonalLoanLandingContinueCta
                         ),
                         personalLoanAgreementModel = PersonalLoanAgreementModel(
                             isModalShowing = false,
-                            agreementTexts = personalLoanConfigVars.agreementText,
+                            description = personalLoanConfigVars.marketplacePersonalLoanLandingModalDesc,
                             urlState = urlState
                         ),
                         personalLoanLegalModel = PersonalLoanLegalModel(
                             isModalShowing = false,
-                            legalDisclaimer = personalLoanConfigVars.legalDisclaimer,
+                            legalDisclaimer = personalLoanConfigVars.marketplacePersonalLoanLandingLegal,
                             marketplacePersonalLoanNmlsUrl = personalLoanConfigVars.marketplacePersonalLoanNmlsUrl,
                             marketplacePersonalLoanNmlsLinkText = personalLoanConfigVars.marketplacePersonalLoanNmlsLinkText
                         )
