@@ -60,7 +60,7 @@ internal fun LandingPageScreen(
 ) {
     // Resolved once so the system bars, the top strip and the upper half behind the image all
     // share one color.
-    val systemBarColor = DS.colors.background.brand.accent.base.resolve()
+    val systemBarColor = DS.colors.background.brand.resolve()
     val systemUiController = rememberSystemUiController()
     // Tints the system bars to match the header background.
     val setSystemBarsColor = remember(systemUiController, systemBarColor) {
@@ -137,13 +137,12 @@ private fun LandingPageCloseButton(onClosePress: () -> Unit) {
     // Only the close button is supplied. The header is used here just to place it at the end of
     // the top bar.
     DS.PageHeader(
-        properties = DSPageHeader.Properties(isCloseable = true),
-        endButtons = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.General.close
+                        icon = DSIcons.General.xClose
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
@@ -181,7 +180,6 @@ private fun LandingPageTitle() {
                     size = DSContent.Size.XXL,
                     label = R.string.landing_page_title_prefix.resourceData(),
                 ),
-                isLoading = false,
             )
         )
         DS.Header(
@@ -191,7 +189,6 @@ private fun LandingPageTitle() {
                     size = DSContent.Size.Large,
                     label = stringResource(R.string.landing_page_title).rawData(),
                 ),
-                isLoading = false,
             )
         )
     }
@@ -202,7 +199,7 @@ private fun LandingPageFeatures(page: AutoRefinanceLandingPageState.LandingPage?
     // Every row gets the same page, so all three icons are shown or hidden together.
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         LandingPageHeader(
-            icon = DSIcons.Finance.money,
+            icon = DSIcons.Finance.currencyDollar,
             title = R.string.landing_page_feature_1.resourceData(),
             page = page
         )
@@ -227,7 +224,7 @@ private fun LandingPageHeader(
 ) {
     DS.Header(
         properties = DSHeader.Properties(
-            icon = if (page?.isPreview != true) {
+            leftSlot = if (page?.isPreview != true) {
                 DSAvatar.Properties(
                     context = Context.Standalone,
                     type = DSAvatar.Type.IconProperties(
@@ -244,7 +241,6 @@ private fun LandingPageHeader(
                 size = DSContent.Size.Medium,
                 label = title
             ),
-            isLoading = false,
         )
     )
 }
