@@ -25,6 +25,16 @@ class AutoRefinanceLandingPageViewModel(
         tracker.trackLandingPageShown(funnelType, campaign)
     }
 
+    fun onClosePressed() {
+        tracker.trackLandingCloseClick(funnelType)
+        mutableEvent.value = AutoRefinanceLandingPageEvent.Exit
+    }
+
+    fun onContinuePressed() {
+        tracker.trackLandingContinueClick(funnelType)
+        mutableEvent.value = AutoRefinanceLandingPageEvent.ShowLegalFragment
+    }
+
     interface Factory {
         fun create(
             savedStateHandle: SavedStateHandle,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import com.ralvorio.autorefinance.AutoRefinanceLandingPageState
 import com.ralvorio.autorefinance.AutoRefinanceLandingPageViewModel
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
 
@@ -38,25 +39,25 @@ fun AutoRefinanceScreen(
 
   Box(modifier = Modifier.fillMaxSize()) {
     LandingPageScreen(
-      state = landingPageState,
-      onClose = landingPageViewModel::onClosePressed,
-      onPrimaryCtaClick = landingPageViewModel::onContinuePressed
+      page = landingPageState as? AutoRefinanceLandingPageState.LandingPage,
+      onClosePress = landingPageViewModel::onClosePressed,
+      onContinuePress = landingPageViewModel::onContinuePressed
     )
 
     // Drawn after the landing page, so the sheet overlays the page instead of replacing it.
     AutoRefinanceBottomSheet(
-      state = legalBottomSheetState,
-      onPrimaryCtaClick = legalBottomSheetViewModel::onContinuePressed,
-      onClose = legalBottomSheetViewModel::onClosePressed,
-      onPrivacyPolicyClick = legalBottomSheetViewModel::onPrivacyPolicyPressed,
-      onTermsClick = legalBottomSheetViewModel::onTermsPressed
+      bottomSheet = legalBottomSheetState,
+      onContinuePressed = legalBottomSheetViewModel::onContinuePressed,
+      onClosePressed = legalBottomSheetViewModel::onClosePressed,
+      onPrivacyPolicyPressed = legalBottomSheetViewModel::onPrivacyPolicyPressed,
+      onTermsPressed = legalBottomSheetViewModel::onTermsPressed
     )
 
     // Declared last so the Box draws it above both the landing page and the sheet; its state and
     // dismissal belong to the legal sheet ViewModel.
     ErrorModal(
-      errorState = errorState,
-      onDismiss = legalBottomSheetViewModel::onErrorModalDismissed
+      state = errorState,
+      onBackPressed = legalBottomSheetViewModel::onDismissErrorModal
     )
   }
 }
