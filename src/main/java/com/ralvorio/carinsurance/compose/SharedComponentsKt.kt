@@ -17,7 +17,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun PageHeader(onBackPress: () -> Unit, onClosePress: () -> Unit){
     DS.PageHeader(
-        leftSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -30,7 +30,7 @@ fun PageHeader(onBackPress: () -> Unit, onClosePress: () -> Unit){
                 onClick = onBackPress,
             )
         },
-        rightSlot = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,

@@ -40,8 +40,8 @@ fun ZipCodeScreen(
     val focusRequester = remember { FocusRequester() }
     Column {
         PageHeader(
-            onBackPressed = onBackPressed,
-            onClosePressed = onClosePressed,
+            onBackPress = onBackPressed,
+            onClosePress = onClosePressed,
         )
         DS.TileFlow(DSTileFlow.Properties(
                 contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
@@ -69,7 +69,7 @@ fun ZipCodeScreen(
                                     // rebuilt whenever either changes, so a tap never uses a stale
                                     // page.
                                     MultiActionCallback(
-                                        ordinal = 13,
+                                        kind = 13,
                                         onContinuePressed,
                                         state,
                                     )
@@ -96,7 +96,7 @@ fun ZipCodeScreen(
                     content = state.zipCode.orEmpty(),
                 ),
                 modifier = Modifier.focusRequester(focusRequester),
-                onChange = { onZipCodeChanged(it) },
+                onValueChange = { onZipCodeChanged(it.content) },
             )
         }
     }
