@@ -48,13 +48,13 @@ fun PrivonorHeader(
 fun PrivonorHeaderControl(onEvent: (PrivonorInteractionEvent) -> Unit) {
     // One colour serves both the status bar and the background box, so the box reads as a
     // continuation of the status bar.
-    val statusBarColor = DS.colors.background.brand.surface.base.resolve()
+    val statusBarColor = DS.colors.background.brand.resolve()
     SetStatusBarColor(color = statusBarColor, darkIcons = true)
 
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = DS.sizing.spacing.large * 2)
+            .padding(bottom = DS.spacing.y.large * 2)
 
     ) {
         val (imageRef, backgroundRef) = createRefs()
@@ -123,10 +123,7 @@ fun PrivonorHeaderBody(onEvent: (PrivonorInteractionEvent) -> Unit, modifier: Mo
 @Composable
 fun ClosePageIcon(onClose: () -> Unit) {
     DS.PageHeader(
-        DSPageHeader.Properties(
-            showBackButton = true,
-        ),
-        navigationIconButton = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -138,7 +135,7 @@ fun ClosePageIcon(onClose: () -> Unit) {
                 ),
                 state = DSIconButton.State(),
                 onClick = onClose,
-                testTags = DSIconButton.TestTags(rootTestTag = "LANDING_PAGE_CLOSE_TEST_TAG")
+                testTags = DSIconButton.TestTags(iconButton = "LANDING_PAGE_CLOSE_TEST_TAG")
             )
         },
     )
