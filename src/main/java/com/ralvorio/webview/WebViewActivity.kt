@@ -18,6 +18,7 @@ import com.ralvorio.webview.databinding.WebviewActivityBinding
 import com.ralvorio.webview.fragments.WebViewFragment
 import com.ralvorio.webview.fragments.WebViewUrlFragment
 import java.net.HttpURLConnection
+import com.ralvorio.webview.models.CalendarEventInfo
 import java.util.ArrayList
 
 class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebViewFragment.Listener {
@@ -73,7 +74,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
                 )
             )
             fragmentTransaction(WebViewFragment::class.simpleName) {
-                add(R.id.container, fragment)
+                add(R.id.fragmentContainer, fragment)
             }
         } else {
             finish() // URL is mandatory
@@ -84,7 +85,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
      * Each opened URL adds another fragment on top in the same container. The force flag always
      * comes from the launching intent, never from the page.
      */
-    override fun onOpenUrl(url: String) {
+    override fun onUrlSelected(url: String) {
         fragmentTransaction(WebViewFragment::class.simpleName) {
             val fragment = WebViewFragment.newInstance(
                 FragmentKey.WebViewScreen(
@@ -92,7 +93,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
                     shouldForceInitialUrl()
                 )
             )
-            add(R.id.container, fragment)
+            add(R.id.fragmentContainer, fragment)
         }
     }
 
@@ -106,7 +107,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
     override fun onCalendarPermissionRequested() =
         showToast(R.string.calendar_permission_requested_msg)
 
-    override fun onAddEventCalendar(args: ArrayList<String>) = showToast(R.string.events_added_msg)
+    override fun onAddEventCalendar(events: ArrayList<CalendarEventInfo>) = showToast(R.string.events_added_msg)
 
     override fun onShareImage(imageBase64: String) = showToast(R.string.image_shared_msg)
 
@@ -138,7 +139,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
      * Reports a 401 as an application error. The activity itself stays open.
      */
     override fun onLoginRequired() {
-        notifyApplicationError(HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
+        notifyApplicationError(this, HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
     }
 
     /**
@@ -156,8 +157,8 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
             getString(messageRes),
             toastPosition = DynamicToast.ToastPosition.TOP,
             toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR,
-            backgroundColorRes = R.color.neutral0,
-            fontColorRes = R.color.neutral90
+            backgroundColor = R.color.neutral0,
+            textColor = R.color.neutral90
         )
     }
 }
