@@ -19,7 +19,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        WebViewFragment.Companion companion = WebViewFragment.companion;
+        WebViewFragment.Companion companion = WebViewFragment.Companion;
         // Only a key-down of KEYCODE_BACK (action 0, code 4) is handled. Key-up and all other keys
         // return false, so other listeners still get them.
         if (keyEvent.getAction() != 0 || keyCode != 4) {

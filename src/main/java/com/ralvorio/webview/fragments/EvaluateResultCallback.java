@@ -15,7 +15,7 @@ public final class EvaluateResultCallback implements ValueCallback<String> {
     }
 
     /**
-     * A null value passes through to onEvaluateResult unchanged.
+     * A null value passes through to onPageFinished unchanged.
      */
     @Override
     public final void onReceiveValue(String obj) {
@@ -25,12 +25,12 @@ public final class EvaluateResultCallback implements ValueCallback<String> {
         // Mode 0 and every other mode forward the result to the view model the same way.
         switch (currentMode) {
             case 0:
-                WebViewFragment.Companion companion = WebViewFragment.companion;
-                webViewFragment.getViewModel().onEvaluateResult(str);
+                WebViewFragment.Companion companion = WebViewFragment.Companion;
+                webViewFragment.getViewModel().onPageFinished(str);
                 return;
             default:
-                WebViewFragment.Companion defaultCompanion = WebViewFragment.companion;
-                webViewFragment.getViewModel().onEvaluateResult(str);
+                WebViewFragment.Companion defaultCompanion = WebViewFragment.Companion;
+                webViewFragment.getViewModel().onPageFinished(str);
                 return;
         }
     }

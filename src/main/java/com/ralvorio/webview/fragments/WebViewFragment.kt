@@ -43,6 +43,7 @@ import javax.inject.Inject
 
 class WebViewFragment : Fragment() {
 
+    @get:JvmName("getViewModel")
     internal val viewModel: WebViewViewModel by viewModels { savedStateHandle ->
         getInjector().webViewViewModel.create()
     }
