@@ -61,13 +61,13 @@ fun BankTransactionUploadIntroView(
     Column(modifier = Modifier.fillMaxSize()) {
         RalvorioToolbar(
             title = stringResource(R.string.mandatory_transactional_info_toolbar_title),
-            onBackClick = {
+            navigationIcon = {
                 IconButton(onClick = backButtonClick) {
-                    BackIcon()
+                    content()
                 }
             },
             backgroundColor = RalvorioTheme.colors.background.copy(alpha = 0F),
-            elevation = 0,
+            elevation = 0.dp,
         )
         Column(
             modifier = Modifier
@@ -98,8 +98,8 @@ fun BankTransactionUploadIntroView(
                     }
                 }
                 RalvorioAnnotatedText(
-                    annotatedString = bulletText,
-                    style = RalvorioTypography.BodyM,
+                    text = bulletText,
+                    typography = RalvorioTypography.BodyM,
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
                 )
             }
