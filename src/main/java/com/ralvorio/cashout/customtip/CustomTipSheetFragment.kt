@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Editable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -17,12 +16,13 @@ import com.ralvorio.cashout.customtip.data.CustomTipSheetDto
 import com.ralvorio.cashout.customtip.data.TextInputState
 import com.ralvorio.cashout.databinding.FragCustomTipSheetBinding
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
-import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHKeyboard
@@ -84,7 +84,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
      * its state across recreation.
      */
     internal val viewModel: CustomTipSheetViewModel by viewModels { savedStateHandle ->
-        CustomTipSheetViewModel.create(dto, savedStateHandle)
+        CustomTipSheetFactoryHandler(this)(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,36 +105,26 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // The keyboard is hidden before super.onDismiss so it does not stay on screen after the
         // sheet goes away.
-        AHKeyboard.hideKeyboard(this)
+        AHKeyboard.hideKeyboardForFragment(this)
         super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dismissButton.setDebounceClick {
-            dismiss()
-        }
+        binding.closeButton.setDebounceClick(CustomTipSheetHandler(this))
 
-        binding.addTipButton.setDebounceClick {
-            viewModel.onConfirmButtonClick()
-        }
+        binding.confirmButton.setDebounceClick(CustomTipSheetXButtonHandler(this))
 
         binding.customTipInput.run {
-            setEndIconOnClickListener { viewModel.onClearClick() }
-            editText?.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable?) {
-                    // This also fires when the submitted state calls setText, so the view model
-                    // receives the formatted amount as well as typed text.
-                    viewModel.onTextChanged(editText?.text?.toString().orEmpty())
-                }
-            })
+            // The end icon submits the typed amount, or in the submitted state returns to input.
+            setEndIconOnClickListener { viewModel.onTipInputChanged(editText?.text?.toString().orEmpty()) }
             editText?.imeOptions = EditorInfo.IME_ACTION_DONE
             // The keyboard's Done action does the same as the add-tip button. Returning true
             // consumes Done, and other actions fall through to default handling.
             editText?.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onConfirmButtonClick()
+                    viewModel.onTipInputChanged(v.text.toString())
                     true
                 } else {
                     false
@@ -143,8 +133,8 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
         }
 
         // keep the area outside the sheet from taking focus
-        BottomSheetDialogFragmentExtensions.setupDialog(this) { dialog ->
-            dialog.findViewById<View>(com.google.android.material.R.id.touch_outside)?.isFocusable =
+        BottomSheetDialogFragmentExtensions.addLayoutCallback(this) {
+            dialog?.findViewById<View>(com.google.android.material.R.id.touch_outside)?.isFocusable =
                 false
         }
 
@@ -153,8 +143,8 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                 binding.run {
                     titleText.text = state.title
                     tipAmountText.text = state.subheader
-                    addTipButton.isEnabled = state.buttonEnabled
-                    addTipButton.text = state.ctaText
+                    confirmButton.isEnabled = state.buttonEnabled
+                    confirmButton.text = state.ctaText
                     // The hint is cleared when showHint is false so no stale default amount stays
                     // visible.
                     customTipInput.editText?.hint =
@@ -183,11 +173,11 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                             }
                             // A null tint keeps the confirm icon's own colours, while the
                             // submitted state below tints its icon with the submitted text colour.
-                            customTipInput.endIconTintList = null
+                            customTipInput.setEndIconTintList(null)
                             customTipInput.endIconDrawable = inputEndIcon
                             customTipInput.setBoxStrokeColor(Color.TRANSPARENT)
                             customTipInput.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
-                            AHKeyboard.showSoftInputImplicit(
+                            AHKeyboard.showKeyboard(
                                 requireActivity(),
                                 customTipInput.editText,
                                 1
@@ -206,8 +196,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                                 setText(state.tipAmount?.let { it.formatMoney() }.orEmpty())
                             }
                             customTipInput.endIconDrawable = submittedEndIcon
-                            customTipInput.endIconTintList =
-                                ColorStateList.valueOf(submittedTextColor)
+                            customTipInput.setEndIconTintList(ColorStateList.valueOf(submittedTextColor))
                             customTipInput.setPrefixTextColor(ColorStateList.valueOf(submittedTextColor))
                         }
 
@@ -237,7 +226,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
                     CustomTipEvent.UnfocusTextBox -> {
                         binding.customTipInput.editText?.clearFocus()
 
-                        AHKeyboard.hideKeyboard(this@CustomTipSheetFragment)
+                        AHKeyboard.hideKeyboardForFragment(this@CustomTipSheetFragment)
                     }
 
                     is CustomTipEvent.AddTipButtonClicked -> {
@@ -260,7 +249,12 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
 
         // This runs on every onViewCreated, so a recreated view reports the screen again.
         if (!viewModel.isEmbedded) {
-            viewModel.customTipAnalytics.trackCustomTipDisplayed()
+            viewModel.customTipAnalytics.trackingManager.trackWithLoggingParams(
+                AnalyticsEvent.UserViewedCashoutExperienceScreen,
+                UserViewedCashoutExperienceScreenParameters(
+                    screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.SimpleTipV2CustomTip
+                )
+            )
         } else {
             val screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.PifV3CustomTip
             viewModel.transferOutAnalytics.trackScreenViewed(screenName)

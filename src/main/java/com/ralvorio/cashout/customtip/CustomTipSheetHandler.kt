@@ -83,17 +83,17 @@ internal class CustomTipSheetXButtonHandler(
                     CustomTipEvent.AddTipButtonClicked(
                         cashOutAmount = Cents(cashOutAmount),
                         tipAmount = tipAmount,
-                        title = lsFeeDataModel.confirmationHeader,
-                        dueLabelText = lsFeeDataModel.confirmationRestoreDateText.replace(
+                        title = lsFeeDataModel.lsConfirmationHeader,
+                        dueLabelText = lsFeeDataModel.lsConfirmationRestoreDateText.replace(
                             "{restoreDate}",
                             cashOutReceiptUtil.formatMonthDay(upcomingRestoreDate ?: 0L)
                         ),
                         totalAmountText = (Cents(
-                                cashOutAmount + tipAmount.value + (if (lsFeeDataRepository.isOptionSet)
-                                    Cents(0) else lsFeeDataRepository.fees.actualFee).value
-                            )).formatMoney(withSign = true
+                                cashOutAmount + tipAmount.value + (if (lsFeeDataRepository.isOptionSet())
+                                    Cents(0) else lsFeeDataRepository.getFees().actualFee).value
+                            )).formatMoney(showDollarSign = true
                         ),
-                        ctaText = lsFeeDataModel.confirmationButton,
+                        ctaText = lsFeeDataModel.lsConfirmationButton,
                         cashOutLabelText = "Transfer out"
                     )
                 )

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.activity.compose.setContent
-import com.ralvorio.cashout.oneclickcashoutv3.BranchingInitializer
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.quorumcampaign.explainer.data.QuorumCampaignExplainerEvents
 import com.ralvorio.cashout.quorumcampaign.explainer.ui.compose.QuorumCampaignExplainerView
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -28,7 +28,10 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
 
     // Builds the view model from its SavedStateHandle
     internal val viewModel by viewModels<QuorumCampaignExplainerViewModel> {
-        BranchingInitializer(this, 1)(it) as QuorumCampaignExplainerViewModel
+        // A missing extra, or one that is not a Source, falls back to CashOutFlow.
+        val source = intent?.extras?.get(KEY_SOURCE) as? IntentKey.QuorumCampaignExplainerScreen.Source
+            ?: IntentKey.QuorumCampaignExplainerScreen.Source.CashOutFlow
+        injector.quorumCampaignExplainerViewModelFactory.create(source)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,11 +10,12 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.R
-import com.ralvorio.cashout.oneclickcashoutv3.BranchingInitializer
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.transferout.ui.header.UiActionLambda
 import com.ralvorio.cashout.whytipexplanation.compose.WhyTipExplanationView
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,8 +28,6 @@ class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
         fun onContinueFlow()
     }
 
-    private val branchingInitializer = BranchingInitializer(this, 14)
-
     // Creates the view model from the saved state handle
     private val viewModel by viewModels<WhyTipViewModel> {
         // Default args are an empty Bundle, so the handle is not seeded from this fragment's
@@ -38,7 +37,13 @@ class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
-            ): T = branchingInitializer(handle) as T
+            ): T {
+                val isLightningSpeed = arguments?.get("key_is_lightning_speed") as? Boolean
+                    ?: throw RalvorioException("Unable to get key_is_lightning_speed from bundle argument")
+                val isExistingUser = arguments?.get("key_is_existing_user") as? Boolean
+                    ?: throw RalvorioException("Unable to get key_is_existing_user from bundle argument")
+                return injector.whyTipViewModelFactory.create(isLightningSpeed, isExistingUser) as T
+            }
         }
     }
 
