@@ -58,6 +58,25 @@ class SubscriptionResultViewModel @AssistedInject constructor(
         mutableEvents.setSingleEventValue(SubscriptionResultEvent.OnCloseClicked)
     }
 
+    /**
+     * Confirms when the result succeeded; any other state (loading, failure, or a result that is
+     * not a success) retries by refreshing the result, with no event.
+     */
+    fun onCtaClick() {
+        if (uiState.value.getOrNull()?.isResultSuccess == true) {
+            trackClick("Confirm", isSuccess = true)
+            mutableEvents.setSingleEventValue(SubscriptionResultEvent.OnPrimaryCtaClicked)
+        } else {
+            trackClick("Retry", isSuccess = false)
+            refreshResult()
+        }
+    }
+
+    fun onBackClick() {
+        trackClick("Contact support", isSuccess = false)
+        mutableEvents.setSingleEventValue(SubscriptionResultEvent.OnSecondaryCtaClicked)
+    }
+
     fun refreshResult() {
         // The refresh is cancelled if the view model is cleared before it finishes.
         viewModelScope.launch {

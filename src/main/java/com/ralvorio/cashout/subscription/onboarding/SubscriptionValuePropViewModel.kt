@@ -34,9 +34,33 @@ class SubscriptionValuePropViewModel(
         }
     }
 
+    fun retry() = refresh()
+
+    fun onCloseClick() {
+        goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Close")
+        mutableEvents.value = SubscriptionValuePropEvent.Close
+    }
+
+    /**
+     * Confirm only emits ShowResult; the result screen does the rest.
+     */
+    fun onCtaClick() {
+        goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Confirm")
+        mutableEvents.value = SubscriptionValuePropEvent.ShowResult
+    }
+
+    /**
+     * The footer's only link is the authorization agreement, whose annotation item is its url.
+     */
+    fun onAnnotatedTextClick(tag: String, item: String) {
+        mutableEvents.value = SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(item)
+    }
+
     interface Factory {
         fun create(): SubscriptionValuePropViewModel
     }
 
-    companion object
+    companion object {
+        private const val VALUE_PROP_SCREEN_NAME = "Go Pass Subscription value prop screen"
+    }
 }

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.backgroundColor
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.subscription.onboarding.SubscriptionResultViewModel
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultUiState
@@ -39,27 +39,28 @@ fun SubscriptionSignUpResultView(viewModel: SubscriptionResultViewModel) {
     // Success of this UI state falls through and draws nothing.
     when (val state = viewModel.uiState.collectAsState().value) {
         is Loadable.Loading, is Loadable.Initial  -> ResultPreview()
-        is Result.Failure<*> -> {
+        is Result.Failure -> {
             // On failure the spinner stays underneath, and the error popup is drawn over it.
             ResultPopup(onCtaClick = viewModel::onCtaClick) { ResultPreview() }
         }
         is Result.Success<SubscriptionResultUiState> -> {
             // The state's color is passed to the theme here and also to ResultContent for the
             // header.
-            RalvorioTheme(backgroundColor = state.data.backgroundColor.toColor()) {
+            RalvorioTheme {
                 val data = state.data
                 ResultContent(
                     title = data.title,
                     subtitle = data.subtitle,
                     primaryCtaText = data.primaryCtaText,
-                    backgroundColor = data.backgroundColor.toColor(),
+                    backgroundColor = colorResource(data.backgroundColor),
                     secondaryCtaText = data.secondaryCtaText,
                     onCtaClick = viewModel::onCtaClick,
-                    onCloseClick = viewModel::onCloseClick,
+                    onCloseClick = viewModel::onCloseClicked,
                     onBackClick = viewModel::onBackClick,
                 )
             }
         }
+        else -> Unit
     }
 }
 
@@ -74,7 +75,7 @@ fun ResultContent(title: String,
                   onCloseClick: () -> Unit,
                   onBackClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()
-        .background(RalvorioTheme.backgroundColor, RectangleShape)
+        .background(RalvorioTheme.colors.background, RectangleShape)
         .padding(end = 0.dp, bottom = RalvorioTheme.dimensions.itemSpacing)) {
         // Colored header: close button, logo and title
         Column(modifier = Modifier.background(backgroundColor, RectangleShape).fillMaxWidth()
@@ -120,7 +121,7 @@ fun ResultContent(title: String,
         RalvorioButton(
             text = primaryCtaText,
             onClick = onCtaClick,
-            enabled = true,
+            isEnabled = true,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()
@@ -152,9 +153,9 @@ fun ResultPopup(onCtaClick: () -> Unit, content: @Composable () -> Unit) = Box(M
     // onCtaClick.
     RalvorioPopup(
         title = stringResource(R.string.errorTitleTxt),
-        subtitle = NetworkErrorStringsDataModel.anErrorOccurred(),
-        ctaText = stringResource(R.string.okTxt),
-        onCTAClick = onCtaClick,
+        text = NetworkErrorStringsDataModel.errorGeneric,
+        primaryButtonText = stringResource(R.string.okTxt),
+        onPrimaryClick = onCtaClick,
         onDismiss = onCtaClick,
     )
 }

@@ -172,9 +172,9 @@ fun SubscriptionValuePropScreen(
     val state by viewModel.uiState.collectAsState()
     // This is a statement, not an expression, so a state not matched here renders nothing.
     when (state) {
-        is Loadable.Initial -> SubscriptionOnboardingLoadingView()
-        is Loadable.Loading -> SubscriptionOnboardingLoadingView()
-        is Result.Failure -> SubscriptionOnboardingErrorView({ viewModel.retry() }) {
+        is Loadable.Initial -> ResultPreview()
+        is Loadable.Loading -> ResultPreview()
+        is Result.Failure -> ResultPopup({ viewModel.retry() }) {
             RalvorioText("Something went wrong", RalvorioTypography.H3Accent)
         }
         is Result.Success -> {
@@ -308,7 +308,7 @@ fun SubscriptionValuePropContent(
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth()
                     .padding(vertical = RalvorioTheme.spacing.medium),
-                enabled = true,
+                isEnabled = true,
                 onClick = { onCtaClick() }
             )
         }
