@@ -6,6 +6,8 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import com.ralvorio.cashout.data.PersonaInfo
 import java.math.BigDecimal
 
 object PifCurrencyAnalytics {
@@ -30,6 +32,29 @@ object PifCurrencyAnalytics {
 
     object TrackUserViewed {
 
+        /**
+         * defaultTipAmount is the default option index, or the initial head count when there is no
+         * threshold; the split treatment ("v2" with cashout intent, else "v1") goes as the screen
+         * version. The view event has no field for the maximum tip.
+         */
+        fun trackPifCurrencyBottomSheetDialogFragmentViewed(
+            cashOutAmount: Int,
+            maxTipAmount: Int,
+            defaultTipAmount: Int,
+            persona: PersonaInfo.Tipper?,
+            isCashoutIntent: Boolean,
+        ) {
+            TrackingManagers.getTrackingManager().trackWithLoggingParams(
+                AnalyticsEvent.UserViewedCashoutExperienceScreen,
+                UserViewedCashoutExperienceScreenParameters(
+                    screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.PIFCurrencyTipSheet,
+                    cashoutAmount = centsToBigDecimal(cashOutAmount),
+                    defaultPifHeadCount = defaultTipAmount,
+                    persona = persona?.toString(),
+                    screenVersion = if (isCashoutIntent) "v2" else "v1",
+                )
+            )
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.cashout.R
@@ -27,6 +28,7 @@ import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensi
 import com.ralvorio.core.design.widgets.RalvorioLoadingModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.hideLoadingFragment
@@ -42,9 +44,7 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
    * The factory needs both arguments. requireArguments() throws if none were set, and a missing
    * sign-up flag reads as false.
    */
-  private val viewModel: PifCurrencyViewModel by viewModels { savedStateHandle ->
-    PifCurrencyViewModel(savedStateHandle, dto, requireArguments().getBoolean(KEY_IS_SIGN_UP))
-  }
+  private val viewModel: PifCurrencyViewModel by viewModels(PifCurrencyViewModelInitializer(this, 0))
 
   private val binding: FragPifCurrencyBottomSheetDialogBinding by viewBinding(FragPifCurrencyBottomSheetDialogBinding::bind)
 
@@ -91,10 +91,10 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     with(PifCurrencyAnalytics.TrackUserViewed) {
       trackPifCurrencyBottomSheetDialogFragmentViewed(
         cashOutAmount = dto.cashOutAmount.value,
-        maxTipAmount = viewModel.maxTipAmount,
+        maxTipAmount = viewModel.getMaxTipAmount(),
         defaultTipAmount = viewModel.tipThreshold?.defaultTipOptionIndex ?: viewModel.initialPersonCount,
         persona = dto.persona,
-        isCashoutIntent = viewModel.isCashoutIntentEnabled
+        isCashoutIntent = viewModel.isCashoutIntentEnabled()
       )
     }
   }
@@ -106,8 +106,8 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
       closeButton.setOnClickListener { onCloseClicked() }
       primaryButton.setOnClickListener { onPrimaryClicked() }
       secondaryButton.setOnClickListener { onSecondaryClicked() }
-      addButton.setOnClickListener { onAddClicked() }
-      subtractButton.setOnClickListener { onSubtractClicked() }
+      actionButton.setOnClickListener { onAddClicked() }
+      backButton.setOnClickListener { onSubtractClicked() }
     }
     val currencyList = binding.currencyList
     currencyList.itemAnimator = FadeInOutAnimator().apply {
@@ -117,9 +117,9 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     currencyList.layoutManager = AutoResizingLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     currencyList.adapter = headAdapter
 
-    with(BottomSheetDialogFragmentExtensions) {
-      // Opens the sheet fully instead of at its peek height.
-      configureBehavior { behavior -> behavior.state = BottomSheetBehavior.STATE_EXPANDED }
+    // Opens the sheet fully instead of at its peek height.
+    BottomSheetDialogFragmentExtensions.addLayoutCallback(this) {
+      (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
@@ -133,8 +133,8 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // selection is applied again each time.
     if (threshold != null) {
       viewModel.updatePersonCount(
-        currentPersons = viewModel.currentState.personCount + threshold.defaultTipOptionIndex,
-        newPersons = viewModel.maxPersonCount * threshold.defaultTipOptionIndex
+        personCount = viewModel.getState().personCount + threshold.defaultTipOptionIndex,
+        increment = viewModel.maxPersonCount * threshold.defaultTipOptionIndex
       )
     }
   }
@@ -144,11 +144,15 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
   }
 
   private fun onPrimaryClicked() {
-    viewModel.onCtaClicked()
+    viewModel.onTipButtonClickedLegacy()
   }
 
   private fun onSecondaryClicked() {
-    viewModel.onCustomizeTipClicked()
+    PifCurrencyAnalytics.TrackUserPressed.trackButtonPressed(
+      UserPressedCashoutExperienceButtonParameters.ButtonName.PIFCurrencyCustomTipSelectionButton,
+      viewModel.isCashoutIntentEnabled()
+    )
+    viewModel.onCustomTipClicked()
   }
 
   private fun onAddClicked() {
@@ -162,10 +166,10 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
   private fun renderState(state: PifCurrencyState) {
     with(binding) {
       titleText.setText(state.title)
-      bodyText.setText(state.body)
+      hintText.setText(state.body)
 
-      subtractButton.isEnabled = state.isSubtractButtonEnabled
-      addButton.isEnabled = state.isAddButtonEnabled
+      backButton.isEnabled = state.isSubtractButtonEnabled
+      actionButton.isEnabled = state.isAddButtonEnabled
 
       primaryButton.setText(state.tipButtonText)
       secondaryButton.setText(state.customizeTipButtonText)
@@ -220,7 +224,7 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // the measure_6x dimension converted to pixels.
         binding.currencyList.addItemDecoration(
           OverlapItemDecoration(
-            overlapSize = requireContext().resources.getDimensionPixelSize(R.dimen.measure_6x)
+            overlap = requireContext().resources.getDimensionPixelSize(R.dimen.measure_6x)
           )
         )
       }
@@ -264,9 +268,9 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
       }
       is Loading -> {
         if (event.show) {
-          showLoadingFragment()
+          (requireActivity() as AppCompatActivity).showLoadingFragment()
         } else {
-          hideLoadingFragment()
+          requireActivity().hideLoadingFragment()
         }
       }
       is VerifyingDebitCard -> {

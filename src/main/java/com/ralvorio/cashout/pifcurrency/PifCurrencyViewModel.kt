@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.pifcurrency
 
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -350,6 +351,17 @@ class PifCurrencyViewModel @AssistedInject constructor(
         } else {
             setPersonCount(getState().personCount + 1)
         }
+    }
+
+    /**
+     * The sheet does not dismiss itself: the close is tracked and Dismiss goes through the events.
+     */
+    fun onCloseClicked() {
+        PifCurrencyAnalytics.TrackUserPressed.trackButtonPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
+            isCashoutIntentEnabled()
+        )
+        eventLiveData.setSingleEventValue(PifCurrencyEvent.Dismiss)
     }
 
     fun onCustomTipClicked() {
