@@ -2521,7 +2521,7 @@ public final class DaggerCashOutInternalComponent {
       HomeDataLayerRefactorConfigVars homeDataLayerRefactorConfigVars = libConfigVarsComponent.getHomeDataLayerRefactorConfigVars();
       Preconditions.checkNotNullFromComponent(homeDataLayerRefactorConfigVars);
       // Also constructed directly with no arguments. It is not taken from any component.
-      GetMoveMoneyTransferOutEventUseCase getMoveMoneyTransferOutEventUseCase = GetMoveMoneyTransferOutEventUseCase.INSTANCE;
+      GetMoveMoneyTransferOutEventUseCase getMoveMoneyTransferOutEventUseCase = new GetMoveMoneyTransferOutEventUseCase();
       // Requested again here. isRecurringTOEnabledUseCase() below also requests multi-product
       // config on its own.
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
