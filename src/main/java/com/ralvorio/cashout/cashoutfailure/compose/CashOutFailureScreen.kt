@@ -44,7 +44,7 @@ fun CashOutFailureScreen(
         DSButtonGroup.Properties(
             listOf(
                 DSButtonGroup.Button(
-                    label = DSButton.Properties(
+                    properties = DSButton.Properties(
                         label = resourceData(R.string.valerie_action_return_home_text),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
@@ -58,7 +58,7 @@ fun CashOutFailureScreen(
         )
     )
     // Match the status bar to the page background.
-    val barColor = DS.colors.background.page.color.toComposeColor()
+    val barColor = DS.colors.background.primary.toColor()
     // Remembered, so the same controller is reused across recompositions instead of being created
     // again each time.
     val systemUiController = rememberSystemUiController()
@@ -70,7 +70,7 @@ fun CashOutFailureScreen(
     // part of the tap target for the help-center link.
     DS.LandingPage(
         properties = DSLandingPage.Properties(
-            backgroundColor = DS.colors.background.page.color,
+            headerColor = DS.colors.background.primary,
             pageHeaderProperties = DSPageHeader.Properties(true),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = ofResource(
@@ -79,11 +79,11 @@ fun CashOutFailureScreen(
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 containerType = DSIllustrationContainer.ContainerType.WrapContent,
                 position = DSIllustrationContainer.Position.BottomLeft,
-                fixedAspectRatioProperties = DSFixedAspectRatio.Properties()
+                aspectRatio = DSFixedAspectRatio.Properties()
             ),
             tileProperties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
-                headerProperties = DSHeader.Properties(
+                header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
@@ -95,7 +95,7 @@ fun CashOutFailureScreen(
                 footer = footer
             ),
         ),
-        header = {
+        content = {
             DS.Header(
                 properties = DSHeader.Properties(
                     content = DSContent.Properties(
