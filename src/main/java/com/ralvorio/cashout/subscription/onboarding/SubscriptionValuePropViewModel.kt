@@ -50,10 +50,13 @@ class SubscriptionValuePropViewModel(
     }
 
     /**
-     * The footer's only link is the authorization agreement, whose annotation item is its url.
+     * The footer's only annotation is the authorization agreement link, which opens the agreement
+     * page from the config vars.
      */
     fun onAnnotatedTextClick(tag: String, item: String) {
-        mutableEvents.value = SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(item)
+        mutableEvents.value = SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(
+            goPassConfigVars.goPassAuthorizationAgreement
+        )
     }
 
     interface Factory {
