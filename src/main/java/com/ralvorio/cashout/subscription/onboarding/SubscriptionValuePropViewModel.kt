@@ -34,9 +34,36 @@ class SubscriptionValuePropViewModel(
         }
     }
 
+    fun retry() = refresh()
+
+    fun onCloseClick() {
+        goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Close")
+        mutableEvents.value = SubscriptionValuePropEvent.Close
+    }
+
+    /**
+     * Confirm only emits ShowResult; the result screen does the rest.
+     */
+    fun onCtaClick() {
+        goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Confirm")
+        mutableEvents.value = SubscriptionValuePropEvent.ShowResult
+    }
+
+    /**
+     * The footer's only annotation is the authorization agreement link, which opens the agreement
+     * page from the config vars.
+     */
+    fun onAnnotatedTextClick(tag: String, item: String) {
+        mutableEvents.value = SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(
+            goPassConfigVars.goPassAuthorizationAgreement
+        )
+    }
+
     interface Factory {
         fun create(): SubscriptionValuePropViewModel
     }
 
-    companion object
+    companion object {
+        private const val VALUE_PROP_SCREEN_NAME = "Go Pass Subscription value prop screen"
+    }
 }
