@@ -30,14 +30,14 @@ class DirectDepositUpgradeViewHolder(
                 // the whole model, whose content supplies the tracked button text, alert text and
                 // card name.
                 DirectDepositUpgradeAlertCard(
-                        content = cardModel.content,
+                        cardModel = cardModel.content,
                         modifier = Modifier.padding(
                                 start = DS.spacing.gap.large,
                                 top = DS.spacing.gap.large,
                                 end = DS.spacing.gap.large
                         ),
-                        onPrimaryActionClick = { sendEvent(DirectDepositUpgradeCardEvent.Reentry(cardModel)) },
-                        onDismissClick = { sendEvent(DirectDepositUpgradeCardEvent.Dismiss) }
+                        onActionClick = { listener.onEvent(DirectDepositUpgradeCardEvent.Reentry(cardModel)) },
+                        onCloseClick = { listener.onEvent(DirectDepositUpgradeCardEvent.Dismiss) }
                 )
             }
         }

@@ -26,10 +26,10 @@ fun DirectDepositUpgradeAlertCard(
         cardModel.description.annotateSubstring(SpanStyle(fontWeight = FontWeight.Normal), "")
     }
     HomeAlertCardContent(
-        text = startText,
-        actionText = cardModel.actionText,
-        onActionClick = onActionClick,
+        titleText = startText,
+        buttonText = cardModel.actionText,
+        onMainButtonClick = onActionClick,
         modifier = modifier,
-        onCloseClick = onCloseClick
+        onDismissClick = onCloseClick
     )
 }

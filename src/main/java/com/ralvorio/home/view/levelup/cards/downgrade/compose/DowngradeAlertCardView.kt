@@ -17,16 +17,14 @@ fun DowngradeAlertCard(
 ) {
     val cardContent = cardModel.content
     val cashFormatted = cardContent.cashBalance.formatMoney(
-        hasMinus = true,
-        hasDollar = true,
+        showDollarSign = true,
     )
     // A threshold amount selects the downgrade text, which includes both amounts. A null threshold
     // falls back to the cash-only text. Both amounts are formatted with minus sign and dollar
     // sign.
     val startText: AnnotatedString = cardContent.ddaThresholdAmount?.let { thresholdAmount ->
         val ddThresholdFormatted: String = thresholdAmount.formatMoney(
-            hasMinus = true,
-            hasDollar = true,
+            showDollarSign = true,
         )
         stringResource(
             id = R.string.alert_card_eligibility_downgrade,
@@ -36,10 +34,10 @@ fun DowngradeAlertCard(
     } ?: stringResource(id = R.string.alert_card_eligibility_cash, cashFormatted).buildBoldedText(". ")
     // This card passes no action text and no close handler, and its action callback does nothing.
     HomeAlertCardContent(
-        text = startText,
-        actionText = null,
-        onActionClick = {},
+        titleText = startText,
+        buttonText = null,
+        onMainButtonClick = {},
         modifier = modifier,
-        onCloseClick = null
+        onDismissClick = null
     )
 }

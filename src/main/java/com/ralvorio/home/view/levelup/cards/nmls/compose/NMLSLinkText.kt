@@ -22,17 +22,13 @@ fun linkText(
     // The whole text is one underlined span that calls onClick when tapped, shown as a centered,
     // extra-small label in the primary link color.
     DS.Label(
-        modifier = modifier.padding(DS.spacing.padding.text),
+        modifier = modifier.padding(DS.spacing.padding.medium),
         properties = DSLabel.Properties(
-            stringData = build(
-                rawWithDefaultStyle(
-                    default = text,
-                    android = text,
-                    formatArgs = false,
-                    spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
-                    onSpanClick = onClick
-                )
-            ),
+            stringData = text.rawWithDefaultStyle(
+                text = text,
+                spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
+                onClick = onClick
+            ).build(),
             typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.XS),
             color = DS.colors.text.link.primary,
             alignment = DSLabel.Alignment.Center

@@ -20,13 +20,13 @@ fun EarlyPaySpeedSelectionCard(
     // Title and subtitle share one annotated string so they flow as a single run of text with
     // different weights.
     HomeAlertCardContent(
-        title = buildAnnotatedString {
+        titleText = buildAnnotatedString {
             withStyle(
                 SpanStyle(
                     fontWeight = FontWeight.Bold,
                 )
             ) {
-                append(content.title)
+                append(content.boldedText)
             }
             // Without this space the title and subtitle would run together.
             append(" ")
@@ -35,11 +35,11 @@ fun EarlyPaySpeedSelectionCard(
                     fontWeight = FontWeight.Normal,
                 )
             ) {
-                append(content.subtitle)
+                append(content.standardText)
             }
         },
-        description = content.description,
-        onButtonPressed = onButtonPressed,
+        buttonText = content.buttonText,
+        onMainButtonClick = onButtonPressed,
         modifier = modifier,
         onDismissClick = onDismissClick,
     )
