@@ -108,7 +108,7 @@ fun Template5PromoCard(
                     RalvorioText(
                         modifier = Modifier.padding(end = 50.dp),
                         text = title,
-                        color = RalvorioTheme.colors.neutral.h1,
+                        color = RalvorioTheme.colors.textPrimary,
                         style = RalvorioTypography.H2,
                         fontWeight = FontWeight.Bold,
                     )
@@ -124,7 +124,7 @@ fun Template5PromoCard(
                             RalvorioText(
                                 modifier = Modifier.padding(top = RalvorioTheme.dimensions.lg),
                                 text = description,
-                                color = RalvorioTheme.colors.neutral.h1,
+                                color = RalvorioTheme.colors.textPrimary,
                                 style = RalvorioTypography.BodyM
                             )
                             // Modifier order matters: the first padding is space outside the pill,
@@ -174,8 +174,7 @@ fun Template5PromoCard(
                     start = RalvorioTheme.dimensions.paddingXxLarge,
                     top = RalvorioTheme.dimensions.lg,
                     end = RalvorioTheme.dimensions.lg
-                ),
-            isDarkTheme = false
+                )
         )
     }
 }

@@ -68,7 +68,7 @@ class AlertCardViewHolder(
                         is AlertCardModel.Loading -> {
                             ShimmerCardView(
                                 backgroundColor = DS.colors.background.base.resolve(),
-                                placeholderRes = 2131559060
+                                layoutRes = 2131559060
                             )
                         }
                         else -> {

@@ -16,19 +16,19 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 fun ShimmerCardView(
     modifier: Modifier = Modifier,
     backgroundColor: Color = RalvorioTheme.colors.backgroundPrimaryWhite,
-    itemCount: Int,
+    layoutRes: Int,
 ) {
     Surface(
         modifier,
         RoundedCornerShape(4),
         backgroundColor
     ) {
-        // Remembering the factory by itemCount keeps the same lambda until the count changes. The
+        // Remembering the factory by layoutRes keeps the same lambda until the layout changes. The
         // update callback is remembered once and reused.
         AndroidView(
             modifier = modifier.fillMaxWidth(1f),
-            factory = remember(itemCount) {
-                { context: Context -> ShimmerFrameView(context, itemCount) }
+            factory = remember(layoutRes) {
+                { context: Context -> ShimmerFrameView(context, layoutRes) }
             },
             update = remember { ShimmerFrameStarter() }
         )

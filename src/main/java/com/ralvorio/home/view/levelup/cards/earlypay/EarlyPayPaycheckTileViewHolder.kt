@@ -72,7 +72,7 @@ class EarlyPayPaycheckTileViewHolder(
                                 // the same colour as the surrounding box.
                                 ShimmerCardView(
                                     backgroundColor = Color.White,
-                                    cardLayout = R.layout.early_pay_paycheck_tile_card
+                                    layoutRes = R.layout.early_pay_paycheck_tile_card
                                 )
                             }
 

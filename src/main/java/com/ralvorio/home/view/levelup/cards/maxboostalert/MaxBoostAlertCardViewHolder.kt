@@ -42,7 +42,7 @@ internal class MaxBoostAlertCardViewHolder(
                     // box.
                     when (model) {
                         is MaxBoostAlertCardModel.Content -> {
-                            val requesterFirstName = model.content.text
+                            val requesterFirstName = model.content.message
                             // 0 = primary button, 1 = secondary button
                             val primaryButtonCallback = remember(this@MaxBoostAlertCardViewHolder) {
                                 MaxBoostAlertClickAction(
@@ -66,7 +66,7 @@ internal class MaxBoostAlertCardViewHolder(
                         is MaxBoostAlertCardModel.Loading -> {
                             // While loading, a shimmer placeholder holds the card's place until
                             // content arrives.
-                            ShimmerCardView(placeholderRes = 2131559060)
+                            ShimmerCardView(layoutRes = 2131559060)
                         }
 
                         else -> {}

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke sends exactly one event to the holder's listener and returns Unit.
  */
-public final class MaxBoostAlertClickAction implements Function0 {
+public final class MaxBoostAlertClickAction implements Function0<Unit> {
     // 0 dismisses the alert, anything else opens the grant screen
     public final int kind;
     public final MaxBoostAlertCardViewHolder $this_registerSetContent;
@@ -19,7 +19,7 @@ public final class MaxBoostAlertClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         LevelUpCardViewHolder maxBoostAlertCardViewHolder = this.$this_registerSetContent;
         switch (this.kind) {

@@ -145,7 +145,7 @@ fun ProductDiscoveryCardV2(productDiscoveryCardModel: ProductDiscoveryCardModel,
                             ProductDiscoverySection(productDiscoveryCardModel.model, productDiscoveryCardModel.isExpanded, listener)
                         }
                     }
-                    is ProductDiscoveryCardModel.Loading -> ShimmerCardView(layoutId = 2131559087)
+                    is ProductDiscoveryCardModel.Loading -> ShimmerCardView(layoutRes = 2131559087)
                     is ProductDiscoveryCardModel.Empty, is ProductDiscoveryCardModel.Hidden -> {}
                 }
             }
