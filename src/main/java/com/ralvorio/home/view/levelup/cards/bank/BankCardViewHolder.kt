@@ -39,8 +39,8 @@ class BankCardViewHolder(
                 binding.secondaryButton.visibility = View.VISIBLE
 
                 // The error state reuses the balance fields for its title and message.
-                binding.balance.setStyledText(BankCardModel.Error.errorTitle)
-                binding.balanceUpdated.setStyledText(BankCardModel.Error.errorMessage)
+                binding.titleText.setStyledText(BankCardModel.Error.errorTitle)
+                binding.subtitleText.setStyledText(BankCardModel.Error.errorMessage)
             }
             is BankCardModel.Contents -> {
                 val contents = bankCardModel.content
@@ -57,8 +57,8 @@ class BankCardViewHolder(
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.secondaryButton.visibility = View.VISIBLE
 
-                binding.balance.setStyledText(contents.balance)
-                binding.balanceUpdated.setStyledText(contents.lastUpdated)
+                binding.titleText.setStyledText(contents.balance)
+                binding.subtitleText.setStyledText(contents.lastUpdated)
 
                 // The primary button gets a click listener only while it is shown.
                 if (contents.showBalanceShieldOption) {

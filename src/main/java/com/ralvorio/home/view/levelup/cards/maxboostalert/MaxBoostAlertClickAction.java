@@ -25,15 +25,15 @@ public final class MaxBoostAlertClickAction implements Function0<Unit> {
         switch (this.kind) {
             case 0:
                 // Reading the static field forces MaxBoostAlertCardViewHolder to initialize
-                int i = MaxBoostAlertCardViewHolder.initTrigger;
+                int i = MaxBoostAlertCardViewHolder.$stable;
                 // getClass() throws on a null holder before the listener is reached.
                 maxBoostAlertCardViewHolder.getClass();
-                maxBoostAlertCardViewHolder.listener.onEvent(MaxBoostAlertCardEvent.MaxBoostAlertCardDismissed.INSTANCE);
+                maxBoostAlertCardViewHolder.getListener().onEvent(MaxBoostAlertCardEvent.MaxBoostAlertCardDismissed.INSTANCE);
                 break;
             default:
-                int i2 = MaxBoostAlertCardViewHolder.initTrigger;
+                int i2 = MaxBoostAlertCardViewHolder.$stable;
                 maxBoostAlertCardViewHolder.getClass();
-                maxBoostAlertCardViewHolder.listener.onEvent(MaxBoostAlertCardEvent.GoToMaxBoostGrantScreen.INSTANCE);
+                maxBoostAlertCardViewHolder.getListener().onEvent(MaxBoostAlertCardEvent.GoToMaxBoostGrantScreen.INSTANCE);
                 break;
         }
         // Unit is returned after either event, so callers get no result to act on.
