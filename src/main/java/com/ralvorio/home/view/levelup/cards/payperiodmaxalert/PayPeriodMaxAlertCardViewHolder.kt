@@ -9,7 +9,7 @@ import com.ralvorio.home.data.levelup.payperiodmax.PayPeriodMaxAlertCardModel
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose.HeroAlertSkeleton
 import com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose.PayPeriodMaxAlertCard
-import com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose.renderCashOutLinkCard
+import com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose.CashOutLinkCard
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 internal class PayPeriodMaxAlertCardViewHolder(
@@ -54,7 +54,7 @@ internal class PayPeriodMaxAlertCardViewHolder(
         } else {
           PayPeriodMaxAlertCard(
             content = content,
-            onClick = { handleClick(event) },
+            onPayPeriodMaxClick = { listener.onEvent(event) },
           )
         }
       }
@@ -65,7 +65,7 @@ internal class PayPeriodMaxAlertCardViewHolder(
     composeView.setContent {
       RalvorioDefaultTheme(false) {
         // Cash-out link clicks report their own event, unlike the Loading and Content branches.
-        cardModel.renderCashOutLinkCard({ handleClick(PayPeriodMaxAlertCardEvent.PayPeriodMaxCashOutLinkClicked) })
+        CashOutLinkCard(cardModel, { listener.onEvent(PayPeriodMaxAlertCardEvent.PayPeriodMaxCashOutLinkClicked) })
       }
     }
   }

@@ -30,7 +30,7 @@ class ReferralFooterCardViewHolder(
                 .padding(horizontal = defaultSpacing)
         // This is an unchecked cast, so actions of any other type throw ClassCastException during
         // bind.
-        val style = model.actions as HomeCardStyleC
+        val style = model.lightStyle as HomeCardStyleC
         composeView.apply {
             // setContent replaces the previous composition, so a reused view shows only this card.
             setContent {
@@ -40,9 +40,9 @@ class ReferralFooterCardViewHolder(
                     ) {
                         ReferralFooterCard(
                             title = style.title.text,
-                            description = style.description.text,
-                            buttonText = style.button.text,
-                            onClick = ::onClick,
+                            titleHighlightText = style.description.text,
+                            ctaText = style.button.text,
+                            onClick = { listener.onEvent(ReferralFooterCardEvent.OnClick) },
                         )
                     }
                 }
