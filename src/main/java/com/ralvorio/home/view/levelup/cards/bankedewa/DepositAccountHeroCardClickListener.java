@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup.cards.bankedewa;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DepositAccountHeroCardClickListener implements Function0 {
+public final class DepositAccountHeroCardClickListener implements Function0<Unit> {
     public final int kind;
     public final DepositAccountHeroCardViewHolder holder;
 
@@ -13,15 +13,15 @@ public final class DepositAccountHeroCardClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only kind 0 sends ViewActivityClicked. Every other value sends TransferOutCTAClicked, so
         // an unrecognised kind acts as the transfer-out action.
         switch (this.kind) {
             case 0:
-                this.holder.listener.o(DepositAccountHeroCardEvent.ViewActivityClicked.INSTANCE);
+                this.holder.getListener().onEvent(DepositAccountHeroCardEvent.ViewActivityClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.holder.listener.o(DepositAccountHeroCardEvent.TransferOutCTAClicked.INSTANCE);
+                this.holder.getListener().onEvent(DepositAccountHeroCardEvent.TransferOutCTAClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

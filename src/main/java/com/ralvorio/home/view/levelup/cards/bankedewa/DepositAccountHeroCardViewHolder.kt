@@ -29,9 +29,9 @@ class DepositAccountHeroCardViewHolder(
                 // Padding leaves the bottom edge open, and the test tag lets UI tests find this
                 // card.
                 DepositAccountHeroCardView(
-                    model = model,
-                    onClickTransferOut = DepositAccountHeroCardClickListener(this, 0),
-                    onClickViewActivity = DepositAccountHeroCardClickListener(this, 1),
+                    cardModel = model,
+                    onTransferOutCTAClicked = DepositAccountHeroCardClickListener(this, 1),
+                    onViewActivityClicked = DepositAccountHeroCardClickListener(this, 0),
                     modifier = Modifier
                         .padding(
                             start = RalvorioTheme.dimensions.cardPadding,

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.landemex.ui.compose.cardBackground
 import com.ralvorio.core.design.compose.ui.component.RalvorioButton
 import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
@@ -34,8 +33,8 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.TextIconSpacing
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.toCentsString
-import com.ralvorio.core.utils.toDollarsString
+import com.ralvorio.core.utils.formatCents
+import com.ralvorio.core.utils.formatWholeDollars
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardModel
 
@@ -43,7 +42,7 @@ import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardModel
 private val DollarsSpanStyle = SpanStyle(
     color = AmountTextColor,
     fontSize = 48.sp,
-    fontWeight = FontWeight.g
+    fontWeight = FontWeight.Bold
 )
 
 /**
@@ -52,7 +51,7 @@ private val DollarsSpanStyle = SpanStyle(
 private val CentsSpanStyle = SpanStyle(
     color = AmountTextColor,
     fontSize = 24.sp,
-    fontWeight = FontWeight.d
+    fontWeight = FontWeight.Normal
 )
 
 /**
@@ -74,7 +73,7 @@ fun DepositAccountHeroCardView(
 
     Card(
         modifier = modifier,
-        backgroundColor = RalvorioTheme.cardBackground
+        backgroundColor = RalvorioTheme.colors.cardBackground
     ) {
 
         Column(verticalArrangement = Arrangement.Top) {
@@ -123,7 +122,7 @@ fun DepositAccountHeroCardView(
                         .fillMaxWidth()
                         .testTag(DepositAccountHeroCardTestTags.DEPOSIT_ACCOUNT_HERO_CARD_PRIMARY_CTA_TAG),
                     icon = ctaIcon,
-                    enabled = cardModel.content.buttonEnabled,
+                    isEnabled = cardModel.content.buttonEnabled,
                     onClick = onTransferOutCTAClicked)
             }
         }
@@ -133,8 +132,8 @@ fun DepositAccountHeroCardView(
 @Composable
 fun AmountText(amount: Cents) {
 
-    val dollars = amount.toDollarsString(true)
-    val cents = amount.toCentsString(false, true)
+    val dollars = amount.formatWholeDollars(showDollarSign = true)
+    val cents = amount.formatCents(showCentSymbol = false, padToTwoDigits = true)
 
     // Dollars and cents are separate texts so each can carry its own size.
     Row {
