@@ -11,7 +11,7 @@ import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 class EnrolledOffersCardViewHolder(private val composeView: ComposeView, listener: LevelUpCardListener) :
     LevelUpCardViewHolder(composeView, listener) {
 
-    override fun bind(model: LevelUpCardModel?) {
+    override fun bind(model: LevelUpCardModel) {
 
         // A null or any other model type throws here, so this holder must only be bound with an
         // EnrolledOffersCardModel.
@@ -24,9 +24,9 @@ class EnrolledOffersCardViewHolder(private val composeView: ComposeView, listene
                 val content = card.enrolledOffers
                 composeView.setContent {
                     RalvorioDefaultTheme {
-                        EnrolledOffersCard(enrolledOffers = content) { event ->
-                            listener.onCardEvent(event)
-                        }
+                        EnrolledOffersCard(enrolledOffers = content, onOfferClick = { offer ->
+                            listener.onEvent(EnrolledOffersEvent.EnrolledOfferClicked(offer.description, offer))
+                        })
                     }
                 }
             }

@@ -74,12 +74,12 @@ fun EnrolledOffersCard(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = DS.spacing.row.bottomPadding),
+                    .padding(bottom = DS.spacing.y.medium),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DS.Icon(
-                    DSIcon.Properties(icon = DSIcons.Finance.Suitcase),
+                    DSIcon.Properties(icon = DSIcons.General.briefcase),
                     modifier = Modifier.size(32.dp)
                 )
 
@@ -92,7 +92,7 @@ fun EnrolledOffersCard(
             // Items compose in list order inside a plain Column with no lazy loading, so every
             // offer is built at once.
             enrolledOffers.forEach { offer ->
-                EnrolledOfferItem(offer = offer, onOfferClick = onOfferClick)
+                EnrolledOfferItem(enrolledOffer = offer, onClick = onOfferClick)
             }
         }
     }
