@@ -15,8 +15,8 @@ class EntitlementsCardViewHolder (
     private val composeView: ComposeView,
     listener: LevelUpCardListener,
 ) : LevelUpCardViewHolder(
-    cardContainerView = composeView,
-    listener = listener,
+    composeView,
+    listener,
 ) {
     @Suppress("ktlint:standard:blank-line-between-when-conditions")
     override fun bind(model: LevelUpCardModel) {
@@ -47,10 +47,10 @@ class EntitlementsCardViewHolder (
                         composeView.setContent {
                             RalvorioDefaultTheme {
                                 EntitlementsCard(
-                                    titleText = model.titleText,
-                                    privonorUiState = privonorUiState,
-                                    cashbackRewardsUiState = cashbackRewardsUiState,
-                                    emitEvent = { event -> emitEvent(event) },
+                                    title = model.titleText,
+                                    privonorRow = privonorUiState,
+                                    cashbackRow = cashbackRewardsUiState,
+                                    onEvent = { event -> listener.onEvent(event) },
                                 )
                             }
                         }

@@ -97,8 +97,8 @@ fun EntitlementsCard(
                         onClick = {
                             onEvent(
                                 EntitlementsCardEvent.PrivonorEntitlementsRowClicked(
-                                    title = privonorRow.subtitleText,
-                                    amount = privonorRow.earningsAmount
+                                    buttonText = privonorRow.subtitleText,
+                                    earningsAmount = privonorRow.earningsAmount
                                 )
                             )
                         }
@@ -112,8 +112,8 @@ fun EntitlementsCard(
                         onClick = {
                             onEvent(
                                 EntitlementsCardEvent.CashbackRewardsEntitlementsRowClicked(
-                                    title = cashbackRow.subtitle,
-                                    amount = cashbackRow.earningsAmount
+                                    buttonText = cashbackRow.subtitle,
+                                    earningsAmount = cashbackRow.earningsAmount
                                 )
                             )
                         }
@@ -146,7 +146,7 @@ fun EntitlementsRow(
         ) {
             // Cents and the currency symbol are always shown, whatever the amount.
             RalvorioText(
-                text = amount.formatMoney(showCents = true, showCurrencySymbol = true),
+                text = amount.formatMoney(forceShowCents = true, showDollarSign = true),
                 typography = RalvorioTypography.H2,
                 modifier = Modifier.withTag(EntitlementsCardTestTags.ENTITLEMENTS_AMOUNT)
             )
