@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.ralvorio.core.design.util.extensions.toStyledAnnotatedString
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.R
@@ -54,7 +54,7 @@ internal fun CardUpgradeAlertCardView(
         // Parts are joined with single spaces, e.g. title "A", subtitle "B" and body "C" give "A B
         // C".
         val fullTextString = "$titleString $subTitleString $subTitle2String"
-        val styledTextString = fullTextString.toStyledAnnotatedString(listOf(subTitleString))
+        val styledTextString = fullTextString.buildHighlightedWordsDefault(listOf(subTitleString))
         // Full text in normal weight, with the styled subtitle spans laid over it
         buildAnnotatedString {
             withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
@@ -79,20 +79,20 @@ internal fun CardUpgradeAlertCardView(
     }
 
     HomeAlertCardContent(
-        description = descriptionAnnotatedString,
+        titleText = descriptionAnnotatedString,
         buttonText = tileProperties.actionText,
-        onButtonPress = { onButtonPress() },
+        onMainButtonClick = { onButtonPress() },
         modifier = modifier.testTag(CardUpgradeAlertCardTestTags.CARD_UPGRADE_ALERT_CARD_TEST_TAG),
-        onDismiss = {
-            if (tileProperties.dismissButtonVisible) {
+        onDismissClick = {
+            if (tileProperties.isDismissButtonVisible) {
                 // The callback fires only when the tile shows a dismiss button. The mapper hides
                 // it for LowDepositAmount, so that tile can never be dismissed.
                 onDismiss()
             }
         },
-        link = tileProperties.link,
-        onLinkPress = { onLinkPress() },
-        buttonHierarchy = tileProperties.buttonHierarchy
+        linkText = tileProperties.link,
+        onLinkClick = { onLinkPress() },
+        hierarchy = tileProperties.buttonHierarchy
     )
 }
 

@@ -17,18 +17,18 @@ internal fun RalvoRioCardAlertTileType.getRalvoRioCardAlertTileProps(): RalvoRio
             // Dismiss is hidden for this tile, unlike the MPO variant, so the view ignores dismiss
             // presses.
             RalvoRioCardAlertTileProperties(
-                    description = description,
+                    description = alertTileDescription,
                     actionText = stringResource(R.string.earn_in_card_upgrade_low_activate_button_for),
-                    dismissButtonVisible = false,
+                    isDismissButtonVisible = false,
                     buttonHierarchy = DSButton.Hierarchy.Secondary,
                     link = null
             )
         }
         is RalvoRioCardAlertTileType.LowDepositAmountCardMpo -> {
             RalvoRioCardAlertTileProperties(
-                    description = description,
+                    description = alertTileDescription,
                     actionText = stringResource(R.string.earn_card_upgrade_alert_low_activate_button_for_mpo),
-                    dismissButtonVisible = true,
+                    isDismissButtonVisible = true,
                     buttonHierarchy = DSButton.Hierarchy.Secondary,
                     link = null
             )
@@ -39,7 +39,7 @@ internal fun RalvoRioCardAlertTileType.getRalvoRioCardAlertTileProps(): RalvoRio
             RalvoRioCardAlertTileProperties(
                     description = "",
                     actionText = null,
-                    dismissButtonVisible = true,
+                    isDismissButtonVisible = true,
                     buttonHierarchy = DSButton.Hierarchy.Secondary,
                     link = null,
                     boldFirstSentence = false,
