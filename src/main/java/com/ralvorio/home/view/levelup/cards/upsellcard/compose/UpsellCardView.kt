@@ -58,14 +58,14 @@ internal fun UpsellCardContent(
             // Decorative icon with no description. The product name next to it carries the meaning
             // for accessibility.
             Image(
-                painter = state.icon.loadImageData().asPainter(),
+                painter = loadImageData(state.icon).getPainter(),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
             )
 
             // Product
             RalvorioText(
-                text = stringResource(state.productResId),
+                text = stringResource(state.product),
                 style = RalvorioTypography.BaseM,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -75,7 +75,7 @@ internal fun UpsellCardContent(
 
         // Title
         RalvorioText(
-            text = stringResource(state.titleResId),
+            text = stringResource(state.title),
             style = RalvorioTypography.MoriH1,
             fontWeight = FontWeight.SemiBold,
         )
@@ -84,7 +84,7 @@ internal fun UpsellCardContent(
 
         // Description
         RalvorioText(
-            text = stringResource(state.descriptionResId),
+            text = stringResource(state.description),
             style = RalvorioTypography.BaseS,
             fontWeight = FontWeight.SemiBold,
         )
@@ -105,7 +105,7 @@ internal fun UpsellCardContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RalvorioText(
-                    text = stringResource(state.ctaLabelResId),
+                    text = stringResource(state.ctaLabel),
                     style = RalvorioTypography.BodyS,
                     color = Color.White,
                 )
@@ -115,7 +115,7 @@ internal fun UpsellCardContent(
                 // The tint replaces the asset's own colour with white to match the label on the
                 // black pill.
                 androidx.compose.material.Icon(
-                    painter = "arrow-right".loadImageData().asPainter(),
+                    painter = loadImageData("arrow-right").getPainter(),
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = Color.White,
@@ -152,7 +152,7 @@ internal fun ClickableUpsellCard(
         // Declared first so it draws underneath the content. A Box sizes to its largest child, so
         // a tall illustration can make the card taller.
         Image(
-            painter = painterResource(id = state.illustrationResId),
+            painter = painterResource(id = state.illustration),
             contentDescription = null,
             modifier = Modifier.align(Alignment.TopEnd),
         )
