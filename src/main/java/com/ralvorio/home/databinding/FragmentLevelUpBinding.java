@@ -1,6 +1,7 @@
 package com.ralvorio.home.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
@@ -12,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.HomeToolTipView;
 import com.ralvorio.ui.widgets.alert.AlertView;
 import androidx.viewbinding.ViewBindings;
+import com.ralvorio.home.R;
 
 /**
  * Every field is non-null once bind() returns; a missing child aborts binding instead.
@@ -35,6 +37,10 @@ public final class FragmentLevelUpBinding implements ViewBinding {
 
   public final HomeToolTipView secondToolTipView;
 
+  public final View touchOverlay;
+
+  public final FrameLayout tooltipMain;
+
   private FragmentLevelUpBinding(
       CoordinatorLayout rootView,
       AlertView alertView,
@@ -44,7 +50,9 @@ public final class FragmentLevelUpBinding implements ViewBinding {
       Toolbar toolbar,
       View anchorView,
       HomeToolTipView firstToolTipView,
-      HomeToolTipView secondToolTipView) {
+      HomeToolTipView secondToolTipView,
+      View touchOverlay,
+      FrameLayout tooltipMain) {
     this.rootView = rootView;
     this.alertView = alertView;
     this.composeView = composeView;
@@ -54,6 +62,8 @@ public final class FragmentLevelUpBinding implements ViewBinding {
     this.anchorView = anchorView;
     this.firstToolTipView = firstToolTipView;
     this.secondToolTipView = secondToolTipView;
+    this.touchOverlay = touchOverlay;
+    this.tooltipMain = tooltipMain;
   }
 
   /**
@@ -112,10 +122,22 @@ public final class FragmentLevelUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.level_up_touch_overlay;
+      View touchOverlay = ViewBindings.findChildViewById(rootView, R.id.level_up_touch_overlay);
+      if (touchOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.level_up_tooltip_main;
+      FrameLayout tooltipMain = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.level_up_tooltip_main);
+      if (tooltipMain == null) {
+        break missingId;
+      }
+
       // The root must be a CoordinatorLayout, or this cast throws ClassCastException after all
       // children were found.
       return new FragmentLevelUpBinding((CoordinatorLayout) rootView, alertView, composeView,
-          swipeRefreshLayout, recyclerView, toolbar, ttvAnchorView, ttv1, ttv2);
+          swipeRefreshLayout, recyclerView, toolbar, ttvAnchorView, ttv1, ttv2, touchOverlay, tooltipMain);
     }
     // getResourceName throws Resources.NotFoundException when the ID has no name.
     String missingId = rootView.getResources().getResourceName(id);
