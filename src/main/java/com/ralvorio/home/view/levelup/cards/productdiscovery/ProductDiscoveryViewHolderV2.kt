@@ -20,7 +20,7 @@ class ProductDiscoveryViewHolderV2(private val composeView: ComposeView, listene
 
             // Other model variants are passed to the card unchanged.
             if (productDiscoveryCardModel is ProductDiscoveryCardModel.Content) {
-                val stateModel = productDiscoveryCardModel.state
+                val stateModel = productDiscoveryCardModel.model
                 if (stateModel.showAddMoreButton) {
                     // Copying leaves the model's own list untouched. Each run of this block
                     // therefore appends exactly one "More" tile, even when the content lambda is
@@ -59,7 +59,7 @@ class ProductDiscoveryViewHolderV2(private val composeView: ComposeView, listene
                 }
             }
 
-            ProductDiscoveryCard(productDiscoveryCardModel, listener)
+            ProductDiscoveryCardV2(productDiscoveryCardModel, listener)
         }
     }
 }
