@@ -28,7 +28,7 @@ internal class CreditScoreCardViewHolder(
       is CreditScoreCardModel.Hidden -> Unit
       is CreditScoreCardModel.Loading -> binding.composeView.setContent {
         RalvorioDefaultTheme(false) {
-          LoadingPlaceholder(null)
+          LoadingPlaceholder()
         }
       }
 
@@ -40,9 +40,9 @@ internal class CreditScoreCardViewHolder(
 
           // A tap on the promo card always sends the terms event with isKycPassed set to false.
           CreditMonitoringPromoCard(
-            title = context.getString(R.string.creditscore_home_cta_title),
-            cta = context.getString(R.string.creditscore_home_cta_subtitle),
-            onClick = { listener.onCardEvent(CreditScoreCardEvent.ShowCreditScoreTOS(isKycPassed = false)) },
+            cardTitleText = context.getString(R.string.creditscore_home_cta_title),
+            ctaText = context.getString(R.string.creditscore_home_cta_subtitle),
+            onCtaClick = { listener.onEvent(CreditScoreCardEvent.ShowCreditScoreTOS(isKycPassed = false)) },
             modifier = Modifier
               .fillMaxWidth(1f)
               .padding(cardPadding)
@@ -56,13 +56,13 @@ internal class CreditScoreCardViewHolder(
         binding.composeView.setContent {
           RalvorioDefaultTheme(false) {
             CreditScoreHomeCard(
-              currentScore = currentCreditScore,
+              score = currentCreditScore,
               maxScore = upperCreditScoreBound,
               minScore = lowerCreditScoreBound,
-              title = cardTitleText,
-              message = scoreChangeText,
+              cardTitleText = cardTitleText,
+              subtitleText = scoreChangeText,
               ctaText = ctaText,
-              onClick = { listener.onCardEvent(CreditScoreCardEvent.ShowCreditScoreScreen) },
+              onCtaClick = { listener.onEvent(CreditScoreCardEvent.ShowCreditScoreScreen) },
               modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(cardPadding),
