@@ -14,6 +14,7 @@ import com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose.NeobankDepo
 import com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose.NeobankReconnectDirectDepositView
 import com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose.NeobankResumeCashOutSetupView
 import com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose.NeobankWaitingForDirectDepositView
+import com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose.SlotVmInteractionId
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 class NeobankDDUpgradeViewHolder(
@@ -42,35 +43,40 @@ class NeobankDDUpgradeViewHolder(
                 when (contentModel.cardType) {
                     // A null actionText is passed to the view as an empty string.
                     NeobankDDUpgradeCardType.DepositBelowThreshold -> NeobankDepositBelowThresholdView(
-                        amountDeposited = contentModel.amountDeposited,
-                        learnMoreUrl = contentModel.actionText ?: "",
+                        message = contentModel.description ?: "",
+                        nextSteps = contentModel.actionText ?: "",
                         modifier = modifier,
-                        onEvent = ::dispatchEvent
+                        onAction = interactions(NeobankDDUpgradeInteractionEvent.OnHowItWorksPressed)
                     )
 
                     NeobankDDUpgradeCardType.WaitingForDirectDeposit -> NeobankWaitingForDirectDepositView(
-                        hasConfirmedDDSetup = contentModel.hasConfirmedManualDDSetup,
+                        waitingOnBank = contentModel.hasConfirmedManualDDSetup,
                         modifier = modifier,
-                        onEvent = ::dispatchEvent
+                        onAction = interactions(NeobankDDUpgradeInteractionEvent.OnHowItWorksPressed)
                     )
 
                     NeobankDDUpgradeCardType.CashOutUnlocked -> NeobankCashOutUnlockedView(
                         modifier = modifier,
-                        onEvent = ::dispatchEvent
+                        onAction = interactions(NeobankDDUpgradeInteractionEvent.OnDismissPressed)
                     )
 
                     NeobankDDUpgradeCardType.ReconnectDirectDeposit -> NeobankReconnectDirectDepositView(
                         modifier = modifier,
-                        onEvent = ::dispatchEvent,
+                        onAction = interactions(NeobankDDUpgradeInteractionEvent.OnUpdateDirectDepositPressed),
                     )
 
                     NeobankDDUpgradeCardType.ResumeCashOutSetup -> NeobankResumeCashOutSetupView(
                         modifier = modifier,
-                        onEvent = ::dispatchEvent,
+                        onAction = interactions(NeobankDDUpgradeInteractionEvent.OnResumeCashOutSetupPressed),
                     )
                 }
             }
         }
+    }
+
+    // The views report TAP or DISMISS; a tap is the card's own action.
+    private fun interactions(tap: NeobankDDUpgradeInteractionEvent): (String) -> Unit = { id ->
+        dispatchEvent(if (id == SlotVmInteractionId.DISMISS) NeobankDDUpgradeInteractionEvent.OnDismissPressed else tap)
     }
 
     private fun dispatchEvent(event: NeobankDDUpgradeInteractionEvent) {
