@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke sends exactly one event to the holder's listener and returns Unit.
  */
-public final class MaxBoostAlertClickAction implements Function0 {
+public final class MaxBoostAlertClickAction implements Function0<Unit> {
     // 0 dismisses the alert, anything else opens the grant screen
     public final int kind;
     public final MaxBoostAlertCardViewHolder $this_registerSetContent;
@@ -19,21 +19,21 @@ public final class MaxBoostAlertClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         LevelUpCardViewHolder maxBoostAlertCardViewHolder = this.$this_registerSetContent;
         switch (this.kind) {
             case 0:
                 // Reading the static field forces MaxBoostAlertCardViewHolder to initialize
-                int i = MaxBoostAlertCardViewHolder.initTrigger;
+                int i = MaxBoostAlertCardViewHolder.$stable;
                 // getClass() throws on a null holder before the listener is reached.
                 maxBoostAlertCardViewHolder.getClass();
-                maxBoostAlertCardViewHolder.listener.onEvent(MaxBoostAlertCardEvent.MaxBoostAlertCardDismissed.INSTANCE);
+                maxBoostAlertCardViewHolder.getListener().onEvent(MaxBoostAlertCardEvent.MaxBoostAlertCardDismissed.INSTANCE);
                 break;
             default:
-                int i2 = MaxBoostAlertCardViewHolder.initTrigger;
+                int i2 = MaxBoostAlertCardViewHolder.$stable;
                 maxBoostAlertCardViewHolder.getClass();
-                maxBoostAlertCardViewHolder.listener.onEvent(MaxBoostAlertCardEvent.GoToMaxBoostGrantScreen.INSTANCE);
+                maxBoostAlertCardViewHolder.getListener().onEvent(MaxBoostAlertCardEvent.GoToMaxBoostGrantScreen.INSTANCE);
                 break;
         }
         // Unit is returned after either event, so callers get no result to act on.
