@@ -17,6 +17,7 @@ interface EarlyPayConfigVars {
     val explainerHowItWorksBottomSheetTitle: String
     val explainerHowItWorksBottomSheetDescription: String
     val explainerViewDisclosuresBottomSheetTitle: String
+    val explainerViewDisclosuresBottomSheetDescription: String
     val ctaTitle: String
     val onboardingEarlyPayExplainerDisclosureEvolve: String
     val onboardingEarlyPayExplainerDisclosureLead: String

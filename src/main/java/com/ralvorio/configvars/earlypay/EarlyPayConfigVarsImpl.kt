@@ -114,11 +114,10 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
   )
 
   /**
-   * Declared without override, so this is not a member of EarlyPayConfigVars and can only be
-   * reached through an EarlyPayConfigVarsImpl reference. Its footnote ¹ is the one the step three
+   * Its footnote ¹ is the one the step three
    * description points to.
    */
-  val explainerViewDisclosuresBottomSheetDescription by Configurable(
+  override val explainerViewDisclosuresBottomSheetDescription by Configurable(
     """Acme is a financial technology company, not a bank. Banking services are provided by our bank partners on certain products other than Cash Out.
       |
       |¹ Early Pay is an optional feature that requires you to open a Deposit Account with Evolve Bank & Trust, Member FDIC and update your direct deposit routing with your employer. This Deposit Account will receive your paycheck and will redirect it to the bank account you link to your Acme account. Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period. Any remaining funds will be sent to your linked bank account. If you opt for Lightning Speed transfers, Evolve Bank & Trust will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, Evolve Bank & Trust will automatically transfer your paycheck to your linked bank account for free, by your regular payday. Early Pay is available to eligible Acme members in select states, and additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),

@@ -11,7 +11,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
-import com.ralvorio.ui.util.toMoneyString
+import com.ralvorio.ui.util.centsToDollarsText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -51,25 +51,25 @@ class EarlyPayGetStartedViewModel(
         // The whole copy is set in one update. Collectors never see a half-filled state.
         mutableState.update { viewState ->
             viewState.copy(
-                pageTitle = earlyPayConfigVars.pageTitle(),
-                pageSubtitle = earlyPayConfigVars.pageSubtitle(),
-                stepOneTitle = earlyPayConfigVars.stepOneTitle(),
-                stepOneDescription = earlyPayConfigVars.stepOneDescription(),
-                stepTwoTitle = earlyPayConfigVars.stepTwoTitle(),
-                stepTwoDescription = earlyPayConfigVars.stepTwoDescription(),
-                stepThreeTitle = earlyPayConfigVars.stepThreeTitle(),
+                pageTitle = earlyPayConfigVars.explainerPageTitle,
+                pageSubtitle = earlyPayConfigVars.explainerPageSubtitle,
+                stepOneTitle = earlyPayConfigVars.explainerStepOneTitle,
+                stepOneDescription = earlyPayConfigVars.explainerStepOneDescription,
+                stepTwoTitle = earlyPayConfigVars.explainerStepTwoTitle,
+                stepTwoDescription = earlyPayConfigVars.explainerStepTwoDescription,
+                stepThreeTitle = earlyPayConfigVars.explainerStepThreeTitle,
                 // The fee placeholder in the step three copy gets the formatted fee.
-                stepThreeDescription = earlyPayConfigVars.stepThreeDescription().replace(
+                stepThreeDescription = earlyPayConfigVars.explainerStepThreeDescription.replace(
                     "{ep_fee}",
-                    earlyPayConfigVars.earlyPayFee().toMoneyString(withDollar = true)
+                    centsToDollarsText(earlyPayConfigVars.explainerEarlyPayFeeInCents, showCents = true)
                 ),
-                stepThreeClickableText = earlyPayConfigVars.stepThreeClickableText(),
-                howItWorksBottomSheetTitle = earlyPayConfigVars.howItWorksBottomSheetTitle(),
-                howItWorksBottomSheetDescription = earlyPayConfigVars.howItWorksBottomSheetDescription(),
-                viewDisclosuresBottomSheetTitle = earlyPayConfigVars.viewDisclosuresBottomSheetTitle(),
+                stepThreeClickableText = earlyPayConfigVars.explainerStepThreeClickableText,
+                howItWorksBottomSheetTitle = earlyPayConfigVars.explainerHowItWorksBottomSheetTitle,
+                howItWorksBottomSheetDescription = earlyPayConfigVars.explainerHowItWorksBottomSheetDescription,
+                viewDisclosuresBottomSheetTitle = earlyPayConfigVars.explainerViewDisclosuresBottomSheetTitle,
                 viewDisclosuresBottomSheetDescription =
-                    earlyPayConfigVars.viewDisclosuresBottomSheetDescription(),
-                ctaTitle = earlyPayConfigVars.ctaTitle()
+                    earlyPayConfigVars.explainerViewDisclosuresBottomSheetDescription,
+                ctaTitle = earlyPayConfigVars.ctaTitle
             )
         }
         contextRumTraceManager.stopTraceWithAttributes(
