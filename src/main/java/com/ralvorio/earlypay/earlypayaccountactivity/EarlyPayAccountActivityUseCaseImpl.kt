@@ -10,13 +10,14 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.formatWholeDollars
 import com.ralvorio.core.utils.hasFractionalCents
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.earlypay.earlypayaccountactivity.state.CurrentPaycheckOverview
 import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
 import com.ralvorio.earlypay.earlypayaccountactivity.utils.EarningsBoxWidths
-import com.ralvorio.earlypay.earlypayaccountactivity.utils.absoluteCents
+import com.ralvorio.earlypay.earlypayaccountactivity.utils.absoluteValue
 import com.ralvorio.earlypay.earlypayaccountactivity.utils.toPreviousPaycheckSections
 import com.ralvorio.earlypay.earlypayaccountactivity.utils.toTransferOutLineItems
 
@@ -24,21 +25,21 @@ import java.time.OffsetDateTime
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class EarlyPayAccountActivityUseCaseImpl(
 	val accountActivityRepository: AccountActivityRepository,
 	private val productRepository: ProductRepository,
 ) : EarlyPayAccountActivityUseCase {
 
-	private val earlyPayAccountActivityUiState: Flow<Loadable<EarlyPayAccountActivityState>> = t0.q(
-		combine(accountActivityRepository.observeLatestActivity(), productRepository.getLoadableProducts()) { accountActivityLoadable, productsLoadable ->
+	private val earlyPayAccountActivityUiState: Flow<Loadable<EarlyPayAccountActivityState>> =
+		combine(accountActivityRepository.earlyPayFlow, productRepository.getLoadableProducts()) { accountActivityLoadable, productsLoadable ->
 			when (accountActivityLoadable) {
 				is Loadable.Loading -> {
 					Loadable.Loading()
 				}
-				is Result.Success -> {
-					val response = accountActivityLoadable.data
+				is Result.Success<*> -> {
+					val response = accountActivityLoadable.data as DomainRalvorioAccountActivityStreamAndBalanceResponse
 					// Products that are still loading or failed give null here, so the user is
 					// treated as not cash-out enrolled and gets EarlyPayOnly until products
 					// arrive.
@@ -65,24 +66,24 @@ class EarlyPayAccountActivityUseCaseImpl(
 						}
 
 						// Whole-dollar part paired with the cents part, which is only shown when there are fractional cents
-						val currentBalancePair: Pair<String?, String?> = formatCents(availableCents, includeDollarIfNoCents = false, trimIfNoCents = true).let { availableCents.absoluteCents.formatWholeDollars(true) to if (availableCents.hasFractionalCents) it else null }
+						val currentBalancePair: Pair<String?, String?> = availableCents.formatCents(showCentSymbol = false, padToTwoDigits = true).let { availableCents.absoluteValue().formatWholeDollars(true) to if (availableCents.hasFractionalCents()) it else null }
 						// Both parts here use the absolute value. The current balance's cents part
 						// above formats the signed amount.
-						val transferredPair: Pair<String?, String?> = formatCents(transferredCents.absoluteCents, includeDollarIfNoCents = false, trimIfNoCents = true).let { transferredCents.absoluteCents.formatWholeDollars(true) to if (transferredCents.hasFractionalCents) it else null }
+						val transferredPair: Pair<String?, String?> = transferredCents.absoluteValue().formatCents(showCentSymbol = false, padToTwoDigits = true).let { transferredCents.absoluteValue().formatWholeDollars(true) to if (transferredCents.hasFractionalCents()) it else null }
 
 						// showEarningsAsOf falls back to an empty string when the accrual start
 						// date yields no formatted date.
 						val currentPaycheckOverview = CurrentPaycheckOverview(
-							transferred = transferredPair,
-							currentBalance = currentBalancePair,
-							outstandingOwedToUserCents = outstandingOwedToUserCents,
-							earingsAccrued = earningsAccrued,
-							showEarningsAsOf = DateUtils.formatDate(DateUtils.monthDayFormatter, earningsAccuralStartDate) ?: "",
-							transferOutLineItems = balance?.outstandingRepaymentDetails?.transferOutActivities.toTransferOutLineItems(),
-							showTransferredOut = transferredCents != Cents(0),
-							earningsBoxWidths = boxWidths,
-							formattedTransferredMoney = transferredCents.formatMoney(includeDollarSign = true),
-							formattedCurrentBalance = availableCents.formatMoney(includeDollarSign = true),
+							earningsTransferredOutAmountCents = transferredPair,
+							availableAmountCents = currentBalancePair,
+							outstandingRepaymentAmountCents = outstandingOwedToUserCents,
+							totalEarningsAmountCents = earningsAccrued,
+							earningsAccrualStartDate = DateUtils.safeFormatMonthDay(earningsAccuralStartDate) ?: "",
+							transferOuts = balance?.outstandingRepaymentDetails?.transferOutActivities.toTransferOutLineItems(),
+							shouldShowTransferOutSection = transferredCents != Cents(0),
+							chartWidths = boxWidths,
+							bottomSheetEarningsSpent = transferredCents.formatMoney(showDollarSign = true),
+							bottomSheetAvailableAmount = availableCents.formatMoney(showDollarSign = true),
 						)
 
 						val previousPayCheckOverview = response.activityStream.toPreviousPaycheckSections()
@@ -91,8 +92,8 @@ class EarlyPayAccountActivityUseCaseImpl(
 						// page.
 						val nextKey = if (s == "" || s == null) null else s
 						val state: EarlyPayAccountActivityState = EarlyPayAccountActivityState.EarlyPayAndCashout(
-							currentPaycheck = currentPaycheckOverview,
-							previousPaychecks = previousPayCheckOverview,
+							currentPaycheckOverview = currentPaycheckOverview,
+							previousPaycheckList = previousPayCheckOverview,
 							nextPageKey = nextKey,
 						)
 						Result.Success(state)
@@ -101,7 +102,7 @@ class EarlyPayAccountActivityUseCaseImpl(
 						val s = response.nextPageKey
 						val nextKey = if (s == "" || s == null) null else s
 						val state: EarlyPayAccountActivityState = EarlyPayAccountActivityState.EarlyPayOnly(
-							previousPaychecks = previousPayCheckOverview,
+							previousPaycheckList = previousPayCheckOverview,
 							nextPageKey = nextKey,
 						)
 						Result.Success(state)
@@ -109,20 +110,19 @@ class EarlyPayAccountActivityUseCaseImpl(
 				}
 				else -> Loadable.Loading()
 			}
-		}
-	)
+		}.distinctUntilChanged()
 
 	/**
 	 * Every call asks for 25 paycheck-filtered items with initialLoad set, even when paging. The
-	 * result reaches callers through observeLatestActivity, not through a return value.
+	 * result reaches callers through earlyPayFlow, not through a return value.
 	 */
 	override suspend fun fetchAccountActivity(nextPageKey: String?) {
-		accountActivityRepository.fetchActivityPage(
-			pageSize = 25,
-			filterType = DomainFilterType.PAYCHECK,
-			nextPageToken = nextPageKey,
-			initialLoad = true,
-			schemaMismatchDate = OffsetDateTime.now(),
+		accountActivityRepository.getEarlyPayActivityStream(
+			numberOfActivities = 25,
+			selectedType = DomainFilterType.PAYCHECK,
+			activityPageKey = nextPageKey,
+			shouldIncludeCurrentActivity = true,
+			activityStartDate = OffsetDateTime.now(),
 		)
 	}
 
