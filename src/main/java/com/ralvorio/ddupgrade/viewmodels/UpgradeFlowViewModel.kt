@@ -22,6 +22,7 @@ import com.ralvorio.data.ddupgrade.models.DomainDirectDepositAccountTermsAndCond
 import com.ralvorio.data.ddupgrade.models.DomainRalvorioAccountAcceptedTermsType
 import com.ralvorio.data.ddupgrade.repos.RalvorioAccountRepository
 import com.ralvorio.data.ddupgrade.repos.UserExternalRepository
+import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.IncentiveStatus
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
@@ -86,13 +87,13 @@ class UpgradeFlowViewModel(
             savedStateHandle,
             "state",
             UpgradeFlowState(
-                accountBalance = Cents(0),
-                forDisplay = "",
+                setupDepositAmount = Cents(0),
+                bankAccount = "",
                 earlyPayFee = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee()),
-                isEarlyPayProduct = productType == ProductType.EarlyPay,
-                spacesMapLoadingString = "",
-                titleText = "",
-                successBodyText = ""
+                isDDFeeEnabled = productType == ProductType.EarlyPay,
+                ctaLabelSuccessScreen = "",
+                titleSuccessScreen = "",
+                subtitleSuccessScreen = ""
             )
         )
 
@@ -176,8 +177,8 @@ class UpgradeFlowViewModel(
     private suspend fun createEarlyPayProductAccount(alias: TransferType): Try<*> {
         return directDepositRepository.initiateTransfer(
             alias,
-            ddUpgradeConfig.earlyPayFeeAmount
-        )
+            ddUpgradeConfig.count01
+        ) as Try<*>
     }
 
     /**
@@ -215,13 +216,13 @@ class UpgradeFlowViewModel(
         // An empty label drops the event entirely.
         if (trackingLabel.isEmpty()) return
         tracker.trackUpgradeEvent(
-            label = trackingLabel,
-            action = trackingAction,
-            source = if (includeSource) trackingSource else null,
-            checked = trackingChecked,
-            result = trackingResult,
-            referrer = trackingReferrer,
-            inVariantExperiment = state.value.inVariantExperiment
+            screenContext = trackingLabel,
+            buttonContext = trackingAction,
+            funnelType = if (includeSource) trackingSource else null,
+            agreeAllChecked = trackingChecked,
+            agreementsAccepted = trackingResult,
+            speedSelection = trackingReferrer,
+            hdmCohort = state.value.inVariantExperiment
         )
     }
 
@@ -245,10 +246,10 @@ class UpgradeFlowViewModel(
                 null
             }
         tracker.trackScreenView(
-            label = trackingLabel,
-            source = source,
-            feeRelease = feeRelease,
-            inVariantExperiment = state.value.inVariantExperiment,
+            screenName = trackingLabel,
+            funnelType = source,
+            flowVersion = feeRelease,
+            hdmCohort = state.value.inVariantExperiment,
         )
     }
 
@@ -283,8 +284,8 @@ class UpgradeFlowViewModel(
             // Waits for the first terminal result from the transfer-status flow and skips any
             // other emission, so the success screen isn't built from a half-loaded value. The
             // refresh call just above comes first so that this result reflects a fresh request.
-            val transferStatus = directDepositRepository.observeTransferStatus()
-                .filter { it is Result.Success || it is Result.Failure }
+            val transferStatus = directDepositRepository.observeDirectDepositStatus()
+                .filter { it is Result.Success<*> || it is Result.Failure }
                 .first()
 
             // The list order is a contract. The state copy below reads index 0 as the CTA string,
@@ -342,17 +343,17 @@ class UpgradeFlowViewModel(
             }
 
             state.value = state.value.copy(
-                accountBalance = userFinance?.ddaDepositThreshold?.let { Cents(it) } ?: Cents(0),
-                forDisplay = userBank.formatBankLabel(),
+                setupDepositAmount = userFinance?.ddaDepositThreshold?.let { Cents(it) } ?: Cents(0),
+                bankAccount = userBank.formatBankLabel(),
                 kycPassed = ralvorioAccount?.depositAccountFunnelStatus == DepositAccountFunnelStatus.KycPassed,
                 accountCreated = ralvorioAccount?.depositAccountFunnelStatus == DepositAccountFunnelStatus.AccountCreated,
-                payrollProviderSwitchFailed = when (ralvorioAccount?.depositAccountFunnelStatus) {
+                hasStartedEnrolment = when (ralvorioAccount?.depositAccountFunnelStatus) {
                     // AccountCreated also counts as a failed payroll provider switch, not only
                     // PayrollProviderSwitchFailed.
                     DepositAccountFunnelStatus.PayrollProviderSwitchFailed, DepositAccountFunnelStatus.AccountCreated -> true
                     else -> false
                 },
-                inTwoPayCheckExperiment = when (ralvorioAccount?.experimentType) {
+                inHigherDailyLimitExperiment = when (ralvorioAccount?.experimentType) {
                     // Both the variant and its control count as being in the two-paycheck
                     // experiment. Only the variant sets inVariantExperiment, which every tracked
                     // event carries.
@@ -361,29 +362,29 @@ class UpgradeFlowViewModel(
                     else -> false
                 },
                 inVariantExperiment = ralvorioAccount?.experimentType == ExperimentType.DDHigherDailyMax250,
-                selectedFeeOptionPreviouslySet = ralvorioAccount?.earlyPayEnrollmentStatus
-                    ?.let { HomeDomainEarlyPayEnrollmentStatus.mapToEarlyPayTransferType(it) }
+                hasPreviouslyMadeEarlyPaySelection = ralvorioAccount?.earlyPayEnrollmentStatus
+                    ?.let { HomeDomainEarlyPayEnrollmentStatus.toEarlyPayTransferType(it) }
                     .mapToTransferType() != null,
-                ctaText = if (productType == ProductType.EarlyPay) {
+                ctaTextScenario = if (productType == ProductType.EarlyPay) {
                         UpgradeFlowState.CtaTextScenario.Terms
                     } else {
                         UpgradeFlowState.CtaTextScenario.Continue
                     },
                 selectedFeeOption = ralvorioAccount?.earlyPayEnrollmentStatus
-                    ?.let { HomeDomainEarlyPayEnrollmentStatus.mapToEarlyPayTransferType(it) }
+                    ?.let { HomeDomainEarlyPayEnrollmentStatus.toEarlyPayTransferType(it) }
                     .mapToTransferType(),
                 earlyPayFee = ralvorioAccount?.earlyPayFeeAmountCents
-                    ?: Cents(ddUpgradeConfig.earlyPayFeeAmount.toLong()),
-                spacesMapLoadingString = strings[0] as String,
-                titleText = strings[1] as String,
-                successBodyText = strings[2] as String,
+                    ?: Cents(ddUpgradeConfig.count01),
+                ctaLabelSuccessScreen = strings[0] as String,
+                titleSuccessScreen = strings[1] as String,
+                subtitleSuccessScreen = strings[2] as String,
                 successBulletPointsContent = strings[3] as UpgradeFlowState.SuccessBulletPointsContent,
-                spacesSuccessToolbarSubtitle = if (transferStatus is Result.Success) {
+                incentiveFeeAmount = if (transferStatus is Result.Success<*>) {
                     // The subtitle is set only when the transfer status loaded, incentives are
                     // enabled in config, and the first AwaitingQualification incentive has both an
                     // amount and an expiration still in the future. Later matching incentives are
                     // never considered.
-                    val incentives = transferStatus.data.incentives
+                    val incentives = (transferStatus.data as EarlyPayState).incentives
                     if (ddUpgradeConfig.isIncentiveEnabled) {
                         // Amount of an unexpired incentive that is still awaiting qualification.
                         val awaiting =
@@ -413,7 +414,7 @@ class UpgradeFlowViewModel(
             launch(dispatcher) {
                 if (skipValueProps) {
                     navigateAfterTerms()
-                    state.value = state.value.copy(showIntroExplainer = false)
+                    state.value = state.value.copy(showIntroBottomSheet = false)
                 }
             }
         }
@@ -423,7 +424,7 @@ class UpgradeFlowViewModel(
      * Resets the state that triggers the dialog.
      */
     fun clearDialogState() {
-        state.value = state.value.copy(showDialog = false)
+        state.value = state.value.copy(showDebitCardUpsellModal = false)
     }
 
     fun onDismiss(tl: String) {
@@ -433,7 +434,7 @@ class UpgradeFlowViewModel(
 
     fun onNext(tl: String) {
         trackUpgradeFlowClick(tl, "Next")
-        state.value = state.value.copy(showIntroExplainer = false)
+        state.value = state.value.copy(showIntroBottomSheet = false)
         navigateAfterTerms()
     }
 
@@ -442,7 +443,7 @@ class UpgradeFlowViewModel(
             "UpgradeFlow Intro Explainer CTA",
             tl
         )
-        state.value = state.value.copy(showIntroExplainer = false)
+        state.value = state.value.copy(showIntroBottomSheet = false)
     }
 
     fun onTermsContinue() {
@@ -455,7 +456,7 @@ class UpgradeFlowViewModel(
             trackingLabel = "UpgradeFlow Terms CTA",
             trackingAction = "Next",
             trackingResult = true,
-            trackingReferrer = selectedFeeOption.string
+            trackingReferrer = selectedFeeOption.getString()
         )
 
         // ShowLoading is posted before the launch. HideLoading is posted at the end of the account
@@ -491,7 +492,7 @@ class UpgradeFlowViewModel(
         // Only a successful creation publishes DepositAccountCreated. A failure posts its
         // exception, and null posts nothing before HideLoading.
         when (result) {
-            is Try.Success -> {
+            is Try.Success<*> -> {
                 appEventRepository.publishEvent(AppEvent.DepositAccountCreated)
                 setSingleEventValue(
                     _flowEvents,
@@ -578,7 +579,7 @@ class UpgradeFlowViewModel(
         transferType: TransferType,
         mpoFeeRebatePercent: Int
     ) {
-        val result = directDepositRepository.cancelTransfer(transferType, mpoFeeRebatePercent)
+        val result = directDepositRepository.cancelTransfer(transferType, mpoFeeRebatePercent) as Try<*>
         // Unlike the other flows, HideLoading is posted before the success or failure event.
         setSingleEventValue(_flowEvents, UpgradeFlowEvent.HideLoading)
 
