@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Created through Factory with the FormDto and SavedStateHandle. The downloaded file path lives in
  * savedStateHandle, so it survives process recreation.
  */
-class FormPreviewViewModel @AssistedInject constructor(
+class FormPreviewViewModel @AssistedInject internal constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     @Assisted private val dto: FormDto,
     private val getDirectDepositFormInfo: GetDirectDepositFormInfoV2UseCase
@@ -50,12 +50,12 @@ class FormPreviewViewModel @AssistedInject constructor(
         } else {
             _event.setSingleEvent(FormPreviewEvent.ShowLoading)
             viewModelScope.launch {
-                // effectiveDate is the device's current local date, formatted as MM-dd-yyyy.
+                // dateSigned is the device's current local date, formatted as MM-dd-yyyy.
                 val getDirectDepositFormInfoParams = GetDirectDepositFormInfoParams(
                     dto.employerName,
                     dto.fullPaycheck,
                     dto.paycheckAmount.value,
-                    effectiveDate = LocalDate.now().format(
+                    dateSigned = LocalDate.now().format(
                         DateTimeFormatter.ofPattern("MM-dd-yyyy")
                     )
                 )
