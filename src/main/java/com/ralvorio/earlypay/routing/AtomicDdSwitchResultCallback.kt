@@ -26,12 +26,11 @@ class AtomicDdSwitchResultCallback(
                 // Direct Deposit Setup.
                 if (p1.resultCode == Activity.RESULT_OK) {
                     val properties =
-                        activity.earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.CompleteDDSwitch)
-                    trackElementInteraction(
-                        manager = activity.trackingManager,
+                        activity.funnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.CompleteDDSwitch)
+                    activity.trackingManager.trackElementInteraction(
                         screenName = "Atomic",
                         elementName = "Atomic DD Switch Complete",
-                        elementProperties = properties
+                        parameters = properties
                     )
                     // A completed switch is reported as RESULT_OK only after the funnel step is
                     // tracked.

@@ -20,7 +20,7 @@ class RouterActivityFunction(
                 when (val event = p1 as EarlyPayRouterEvent) {
                     EarlyPayRouterEvent.navigateToAtomic -> activity.run {
                         resultLauncher.launch(
-                            navigator.intentFor(
+                            navigator.createIntent(
                                 this,
                                 IntentKey.PayrollProvider(
                                     source = IntentKey.PayrollProvider.Source.EarlyPayMultiProductOnboarding
