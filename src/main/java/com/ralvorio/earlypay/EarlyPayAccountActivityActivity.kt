@@ -57,7 +57,7 @@ class EarlyPayAccountActivityActivity : AppCompatActivity(R.layout.activity) {
         super.onCreate(savedInstanceState)
         // Registered with this activity as lifecycle owner, so the callback is dropped when the
         // activity is destroyed.
-        this.getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback)
+        this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         if (savedInstanceState == null) {
             // This avoids recreating this fragment when a configuration change like rotate or theme change occurs.
@@ -88,7 +88,7 @@ class EarlyPayAccountActivityActivity : AppCompatActivity(R.layout.activity) {
     companion object : IntentResolver<IntentKey.EarlyPayAccountActivity> {
         override fun getStartIntent(
             context: Context,
-            key: IntentKey,
+            key: IntentKey.EarlyPayAccountActivity,
         ): Intent {
             // The cast throws if this resolver is handed a different key type.
             key as IntentKey.EarlyPayAccountActivity

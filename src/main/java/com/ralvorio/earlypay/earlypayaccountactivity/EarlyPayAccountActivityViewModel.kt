@@ -218,6 +218,13 @@ class EarlyPayAccountActivityViewModel(
     }
 
     /**
+     * Fetches the first page. Its result reaches the screen through initializeStateStream.
+     */
+    suspend fun initialize() {
+        useCase.fetchAccountActivity(pageKey = null)
+    }
+
+    /**
      * Each call launches another collector on the same flow, so a second call would merge every
      * emission twice.
      */

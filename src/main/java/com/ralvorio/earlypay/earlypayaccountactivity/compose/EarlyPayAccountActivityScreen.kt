@@ -36,7 +36,7 @@ fun EarlyPayAccountActivityScreen(
 ) {
     val state by viewModel.state.collectAsState()
 
-    EarlyPayAccountActivityView(state, viewModel::handleInteractionEvent)
+    EarlyPayAccountActivityView(state, viewModel::handleInteraction)
 }
 
 @Composable
@@ -74,9 +74,19 @@ fun EarlyPayAccountActivityView(
                     val nearEnd = lastVisible != null && lastVisible >= total - 1
                     // Skipping while a page is loading avoids duplicate requests, and a null key
                     // means there are no more pages.
+                    val isLoadingNextPage = when (state) {
+                        is EarlyPayAccountActivityState.EarlyPayOnly -> state.isLoadingNextPage
+                        is EarlyPayAccountActivityState.EarlyPayAndCashout -> state.isLoadingNextPage
+                        else -> false
+                    }
+                    val nextPageKey = when (state) {
+                        is EarlyPayAccountActivityState.EarlyPayOnly -> state.nextPageKey
+                        is EarlyPayAccountActivityState.EarlyPayAndCashout -> state.nextPageKey
+                        else -> null
+                    }
                     if (nearEnd
-                        && !state.isLoadingNextPage
-                        && state.nextPageKey != null
+                        && !isLoadingNextPage
+                        && nextPageKey != null
                     ) {
                         onInteractionEvent(EarlyPayAccountActivityInteractionEvent.LoadNextPage)
                     }
@@ -93,7 +103,7 @@ fun Header(
     onInteractionEvent: (event: EarlyPayAccountActivityInteractionEvent) -> Unit
 ) {
     DS.PageHeader(
-        leading = {
+        startContent = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -103,12 +113,13 @@ fun Header(
                     )
                 ),
                 state = DSIconButton.State(),
-                onClick = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.BackClicked) }
+                onClick = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.BackButtonPressed) }
             )
+        },
+        middleContent = {
+            Text(text = stringResource(R.string.early_pay_account_activity_title))
         }
-    ) {
-        Text(text = stringResource(R.string.early_pay_account_activity_title))
-    }
+    )
 }
 
 fun LazyListScope.PreviousPaycheckSectionList(
