@@ -6,21 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.earlypay.di.injector
 import com.ralvorio.earlypay.success.compose.EarlyPaySuccessScreen
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.actionRequestKey
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import kotlinx.coroutines.launch
 
 class EarlyPaySuccessFragment : Fragment() {
 
   private val viewModel: EarlyPaySuccessViewModel by viewModels { savedStateHandle ->
-    earlyPaySuccessViewModelFactory().create(savedStateHandle)
+    injector.earlyPaySuccessViewModel
   }
 
   override fun onCreateView(
@@ -42,8 +46,8 @@ class EarlyPaySuccessFragment : Fragment() {
     // This runs on every view creation, including after recreation, so startCountdownTimer is
     // called again each time. The state is flagged before the timer starts.
     if (viewModel.multiProductConfigVars.isMultiProductEnabled()) {
-      viewModel.emitState { copy(isMultiProductEnabled = true) }
-      viewModel.startCountdownTimer()
+      viewModel.emitState { copy(hideCtaButton = true) }
+      viewLifecycleOwner.lifecycleScope.launch { viewModel.startCountdownTimer() }
     }
 
     // Back presses are consumed and ignored on this screen.
@@ -51,7 +55,7 @@ class EarlyPaySuccessFragment : Fragment() {
     }
 
     viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
-    viewModel.trackScreenViewed()
+    viewLifecycleOwner.lifecycleScope.launch { viewModel.trackScreenViewed() }
   }
 
   private fun handleEvent(event: EarlyPaySuccessEvent) {
@@ -62,7 +66,7 @@ class EarlyPaySuccessFragment : Fragment() {
         with(requireActivity().supportFragmentManager) {
           FragmentAction.EarlyPay.GetStarted.apply {
             setFragmentResult(
-              FragmentAction.EarlyPay::class.java.name.toFragmentResultKey(this@with.hashCode()),
+              actionRequestKey(FragmentAction.EarlyPay::class.java),
               Bundle().also { it.putParcelable("Result", this) },
             )
           }

@@ -12,6 +12,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Members are internal so extension functions in this package can reach them.
@@ -30,6 +31,10 @@ class EarlyPaySuccessViewModel(
 
     private val mutableState = MutableStateFlow(EarlyPaySuccessState())
     val state: StateFlow<EarlyPaySuccessState> = mutableState
+
+    fun emitState(reduce: EarlyPaySuccessState.() -> EarlyPaySuccessState) {
+        mutableState.update(reduce)
+    }
 
     // Guards the loading trace so it is reported only once.
     internal val loadingTracked = AtomicBoolean(false)
