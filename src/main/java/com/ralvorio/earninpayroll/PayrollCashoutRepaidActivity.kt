@@ -45,7 +45,7 @@ class PayrollCashoutRepaidActivity : AppCompatActivity(R.layout.activity_fragmen
         // API 33 and up use the typed extractor, older versions the deprecated call with a safe
         // cast. A missing extra or one of the wrong type throws.
         val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.let { BundleExtractors.getPayrollCashoutRepaidExtra(it) }
+            intent?.let { BundleExtractors.getIntentKey(it) as? IntentKey.PayrollCashoutRepaid }
         } else {
             @Suppress("DEPRECATION")
             intent?.getParcelableExtra<Parcelable>("intent_key") as? IntentKey.PayrollCashoutRepaid

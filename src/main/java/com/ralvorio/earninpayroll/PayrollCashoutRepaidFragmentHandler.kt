@@ -23,12 +23,11 @@ class PayrollCashoutRepaidFragmentHandler(
             return Unit
         }
         val data = p1 as SavedStateHandle
-        // Missing or non-String arguments become empty strings instead of failing. workId is read
-        // from arg_employee_id.
+        // Missing or non-String arguments become empty strings instead of failing.
         return fragment.injector.payrollCashoutRepaidViewModelFactory.create(
-            cashoutNumber = fragment.arguments?.get("arg_sb_id") as? String ?: "",
+            sbId = fragment.arguments?.get("arg_sb_id") as? String ?: "",
             employerId = fragment.arguments?.get("arg_employer_id") as? String ?: "",
-            workId = fragment.arguments?.get("arg_employee_id") as? String ?: "",
+            employeeId = fragment.arguments?.get("arg_employee_id") as? String ?: "",
             transactionId = fragment.arguments?.get("arg_trans_id") as? String ?: "",
         )
     }

@@ -20,7 +20,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 class PayrollCashoutRepaidFragment : Fragment() {
 
     private val viewModel: PayrollCashoutRepaidViewModel by viewModels { savedStateHandle ->
-        PayrollCashoutRepaidFragmentHandler(this).create(savedStateHandle)
+        PayrollCashoutRepaidFragmentHandler(this, 1).invoke(savedStateHandle) as PayrollCashoutRepaidViewModel
     }
 
     override fun onCreateView(
@@ -100,5 +100,19 @@ class PayrollCashoutRepaidFragment : Fragment() {
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance(
+            sbId: String,
+            employerId: String,
+            employeeId: String,
+            transId: String,
+        ): PayrollCashoutRepaidFragment = PayrollCashoutRepaidFragment().apply {
+            arguments = Bundle().apply {
+                putString("arg_sb_id", sbId)
+                putString("arg_employer_id", employerId)
+                putString("arg_employee_id", employeeId)
+                putString("arg_trans_id", transId)
+            }
+        }
+    }
 }
