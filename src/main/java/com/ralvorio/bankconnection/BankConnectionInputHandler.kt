@@ -2,9 +2,9 @@ package com.ralvorio.bankconnection
 
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.h
-import androidx.compose.ui.focus.m
-import androidx.compose.ui.focus.t
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.bankconnection.account.BankConnectionAccount
@@ -26,7 +26,7 @@ class BankConnectionInputHandler(
     private val onValueChange: Any,
     private val state: Any,
 ) : Function1<Any, Unit> {
-    constructor(properties: DSVerification.Properties, pinLength: Int, focusRequester: h, boxes: List<*>, onValueChange: Function1<*, *>, state: MutableState<String>)
+    constructor(properties: DSVerification.Properties, pinLength: Int, focusRequester: FocusManager, boxes: List<*>, onValueChange: Function1<*, *>, state: MutableState<String>)
             : this(1, pinLength, properties, focusRequester, boxes, onValueChange, state)
 
     /**
@@ -68,8 +68,8 @@ class BankConnectionInputHandler(
                         text.value += input
                         when (pinLength) {
                             4 -> {}
-                            else -> (focusRequester as m).g(
-                                4,
+                            else -> (focusRequester as FocusManager).moveFocus(
+                                FocusDirection.Right,
                             )
                         }
                     } else {
@@ -80,7 +80,7 @@ class BankConnectionInputHandler(
                         // index 3. text.value is non-empty here, so the index is never negative.
                         when (pinLength) {
                             4 -> {}
-                            else -> t.b((accountOrBoxes as List<*>)[text.value.length - 1] as t)
+                            else -> ((accountOrBoxes as List<*>)[text.value.length - 1] as FocusRequester).requestFocus()
                         }
                     }
                     (onValueChange as Function1<String, Any?>).invoke(text.value)

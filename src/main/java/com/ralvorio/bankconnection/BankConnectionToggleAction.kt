@@ -2,8 +2,9 @@ package com.ralvorio.bankconnection
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.v
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.FragmentTransaction
 import com.airbnb.lottie.LottieAnimationView
@@ -21,7 +22,7 @@ class BankConnectionToggleAction(private val value: Boolean, private val mode: I
     override fun invoke(p1: Any): Any {
         return when (mode) {
             0 -> {
-                (p1 as FragmentTransaction).f(
+                (p1 as FragmentTransaction).replace(
                     R.id.container,
                     BankSelectorFragment.newInstance(
                         ConnectionMode.CREATE, EnrollmentProduct.CashOut, value,
@@ -33,15 +34,15 @@ class BankConnectionToggleAction(private val value: Boolean, private val mode: I
 
             1 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                x.e(receiver, 1)
+                receiver.role = Role.Checkbox
                 // The toggle state follows value: On when true, Off when false.
-                v.I.a(receiver, if (value) ToggleableState.On else ToggleableState.Off)
+                receiver.toggleableState = if (value) ToggleableState.On else ToggleableState.Off
                 Unit
             }
             2 -> {
                 (p1 as LottieAnimationView).setAnimation(2131886088)
                 if (value) {
-                    p1.e()
+                    p1.playAnimation()
                 } else {
                     // When value is false the animation jumps to its last frame instead of
                     // playing.
@@ -53,7 +54,7 @@ class BankConnectionToggleAction(private val value: Boolean, private val mode: I
             3 -> !value
             4 -> {
                 (p1 as LottieAnimationView).visibility = if (value) View.VISIBLE else View.GONE
-                if (value) p1.e()
+                if (value) p1.playAnimation()
                 Unit
             }
 
