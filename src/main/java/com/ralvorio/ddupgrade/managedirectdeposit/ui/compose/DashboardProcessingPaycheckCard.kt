@@ -34,9 +34,9 @@ fun ProcessingPaycheckCard(employerName: String) {
   Box(
     modifier =
       Modifier.fillMaxWidth(1f)
-        .clip(RoundedCornerShape(DS.spacing.b.c))
+        .clip(RoundedCornerShape(DS.spacing.y.xs))
         .background(color = Color.White)
-        .padding(DS.spacing.b.g),
+        .padding(DS.spacing.y.xl),
     contentAlignment = Alignment.TopCenter) {
       Row(verticalAlignment = Alignment.CenterVertically) {
         // No content description: the icon is decorative and the banner text carries the message.
@@ -44,8 +44,8 @@ fun ProcessingPaycheckCard(employerName: String) {
           painter = painterResource(id = R.drawable.blue_info_vector),
           contentDescription = null,
           modifier =
-            Modifier.padding(top = DS.spacing.b.b).size(16.dp))
-        Spacer(Modifier.width(DS.spacing.b.c))
+            Modifier.padding(top = DS.spacing.y.xxs).size(16.dp))
+        Spacer(Modifier.width(DS.spacing.y.xs))
         Text(
           text = stringResource(R.string.mddd_dashboard_pending_paycheck_banner, employerName),
           style =
