@@ -42,7 +42,7 @@ class MpoTermsAndConditionsHandler(
                             "Result",
                             FragmentAction.DirectDepositOnboarding.TermsAndConditions.OnSuccess
                         )
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     } else if (event is UpgradeFlowEvent.TermsAndConditionsContinueFailure) {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
@@ -52,7 +52,7 @@ class MpoTermsAndConditionsHandler(
                             "Result",
                             FragmentAction.DirectDepositOnboarding.TermsAndConditions.OnFailure
                         )
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     } else if (event == UpgradeFlowEvent.NavigateToProfileSettings) {
                         val context = fragment.requireContext()
                         fragment.startActivity(
@@ -68,7 +68,7 @@ class MpoTermsAndConditionsHandler(
                         "Result",
                         FragmentAction.DirectDepositOnboarding.TermsAndConditions.OnExit
                     )
-                    parentFragmentManager.Z(bundle, key)
+                    parentFragmentManager.setFragmentResult(key, bundle)
                 }
                 return Unit
             }
