@@ -4,6 +4,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenResult
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
 import com.ralvorio.ddupgrade.repositories.RalvorioExpressRepository
 import com.ralvorio.network.nativeapi.model.ErrorModelWithRetrievalInfo
@@ -22,7 +23,7 @@ internal class GetDirectDepositFormInfoUseCase(
     suspend operator fun invoke(): GetDirectDepositFormInfoResult = coroutineScope {
         // Both requests start before either is awaited, so they run concurrently.
         val deferredDdResponse = async { repository.getDirectDepositForm(userPrefs.userId).getOrNull() }
-        val deferredAccessToken = async { getAccessToken.invoke().getOrNull() }
+        val deferredAccessToken = async { (getAccessToken.invoke() as? GetAccessTokenResult.Success)?.accessToken }
         val ddResponse = deferredDdResponse.await()
         val url = ddResponse?.url
         // A missing name does not cause Failure and falls back to an empty string.
