@@ -2,7 +2,7 @@ package com.ralvorio.earninaccount.paycheckrouter.ui
 
 import android.content.Context
 
-import com.ralvorio.authentication.di.AuthenticationModule_ProvideLoginValidationConfigVarsFactory
+import com.ralvorio.earninaccount.R
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tools.configuration.Configurable
 
@@ -34,22 +34,22 @@ class PaycheckRouterConfigVar(context: Context) {
      * config `name`, not by suffix.
      */
     val settingsTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title),
+        appContext.getString(R.string.paycheck_router_settings_title),
         "paycheck_router_settings_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsToggleTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title1),
+        appContext.getString(R.string.paycheck_router_settings_title1),
         "paycheck_router_settings_toggle_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsAmountTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title2),
+        appContext.getString(R.string.paycheck_router_settings_title2),
         "paycheck_router_settings_amount_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsExceedMaxBanner: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner1),
+        appContext.getString(R.string.paycheck_router_settings_banner1),
         "paycheck_router_settings_banner_exceed_max",
         ConfigurationSourceType.DynamicContent)
 
@@ -58,79 +58,79 @@ class PaycheckRouterConfigVar(context: Context) {
      * key when reordering.
      */
     val settingsExceedPaycheckBanner: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner3),
+        appContext.getString(R.string.paycheck_router_settings_banner3),
         "paycheck_router_settings_banner_exceed_paycheck",
         ConfigurationSourceType.DynamicContent)
 
     val settingsNextPeriodBanner: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner2),
+        appContext.getString(R.string.paycheck_router_settings_banner2),
         "paycheck_router_settings_banner_next_period",
         ConfigurationSourceType.DynamicContent)
 
     val settingsSummaryTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title3),
+        appContext.getString(R.string.paycheck_router_settings_title3),
         "paycheck_router_settings_summary_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsPaycheckTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title4),
+        appContext.getString(R.string.paycheck_router_settings_title4),
         "paycheck_router_settings_paycheck_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsSummaryAmountTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title5),
+        appContext.getString(R.string.paycheck_router_settings_title5),
         "paycheck_router_settings_summary_amount_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsPayPeriodTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title6),
+        appContext.getString(R.string.paycheck_router_settings_title6),
         "paycheck_router_settings_pay_period_title",
         ConfigurationSourceType.DynamicContent)
 
     // Paycheck Router Info Screen
 
     val paycheckRouterInfoTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_title),
+        appContext.getString(R.string.paycheck_router_intro_title),
         "paycheck_router_info_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoSubTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_title),
+        appContext.getString(R.string.paycheck_router_intro_sub_title),
         "paycheck_router_info_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoFirstTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step1),
+        appContext.getString(R.string.paycheck_router_intro_sub_step1),
         "paycheck_router_info_first_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoSecondTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step2),
+        appContext.getString(R.string.paycheck_router_intro_sub_step2),
         "paycheck_router_info_second_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoThirdTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step3),
+        appContext.getString(R.string.paycheck_router_intro_sub_step3),
         "paycheck_router_info_third_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosure: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure),
+        appContext.getString(R.string.paycheck_router_intro_disclosure),
         "paycheck_router_info_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureWithLogo: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_with_logo),
+        appContext.getString(R.string.paycheck_router_intro_disclosure_with_logo),
         "paycheck_router_info_disclosure_with_logo",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureLinkText: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_link_text),
+        appContext.getString(R.string.paycheck_router_intro_disclosure_link_text),
         "paycheck_router_info_disclosure_link_text",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureUrl: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_url),
+        appContext.getString(R.string.paycheck_router_intro_disclosure_url),
         "paycheck_router_info_disclosure_url",
         ConfigurationSourceType.DynamicContent)
 
@@ -151,44 +151,44 @@ class PaycheckRouterConfigVar(context: Context) {
     // Paycheck Router Choice Screen
 
     val paycheckRouterChoiceTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_title),
+        appContext.getString(R.string.paycheck_router_choice_title),
         "paycheck_router_choice_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterChoiceSubTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_sub_title),
+        appContext.getString(R.string.paycheck_router_choice_sub_title),
         "paycheck_router_choice_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterChoiceZeroAmountSubTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_amount_subtitle_0),
+        appContext.getString(R.string.paycheck_amount_subtitle_0),
         "paycheck_router_choice_zero_amount_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     // Paycheck Router Confirmation Screen
 
     val paycheckRouterConfirmationTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_title),
+        appContext.getString(R.string.paycheck_router_confirmation_title),
         "paycheck_router_confirm_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationSubTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_title),
+        appContext.getString(R.string.paycheck_router_confirmation_sub_title),
         "paycheck_router_confirm_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationFirstTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step1),
+        appContext.getString(R.string.paycheck_router_confirmation_sub_step1),
         "paycheck_router_confirm_first_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationSecondTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step2),
+        appContext.getString(R.string.paycheck_router_confirmation_sub_step2),
         "paycheck_router_confirm_second_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationThirdTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step3),
+        appContext.getString(R.string.paycheck_router_confirmation_sub_step3),
         "paycheck_router_confirm_third_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
@@ -197,22 +197,22 @@ class PaycheckRouterConfigVar(context: Context) {
      * remote entry character for character.
      */
     val paycheckRouterConfirmationDisclosure: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure),
+        appContext.getString(R.string.paycheck_router_confirmation_disclosure),
         "Paycheck_router_confirm_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationZeroDisclosure: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_zero),
+        appContext.getString(R.string.paycheck_router_confirmation_disclosure_zero),
         "paycheck_router_confirm_disclosure_zero_amount",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationDisclosureUrl: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_url),
+        appContext.getString(R.string.paycheck_router_confirmation_disclosure_url),
         "paycheck_router_confirm_disclosure_url",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationDisclosureLinkText: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_link_text),
+        appContext.getString(R.string.paycheck_router_confirmation_disclosure_link_text),
         "paycheck_router_confirm_disclosure_link_text",
         ConfigurationSourceType.DynamicContent)
 
@@ -232,18 +232,18 @@ class PaycheckRouterConfigVar(context: Context) {
 
     //  Paycheck Router Custom Amount Bottom Sheet Screen
     val paycheckRouterAmountBottomSheetTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_title),
+        appContext.getString(R.string.paycheck_router_amount_bottom_sheet_title),
         "paycheck_router_custom_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterAmountBottomSheetInfo: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_info),
+        appContext.getString(R.string.paycheck_router_amount_bottom_sheet_info),
         "paycheck_router_custom_info",
         ConfigurationSourceType.DynamicContent)
 
     //  Paycheck Router Settings Bottom Sheet Screen
     val paycheckRouterSettingsBottomSheetTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_title),
+        appContext.getString(R.string.paycheck_router_settings_bottom_sheet_title),
         "paycheck_router_settings_bottom_sheet_title",
         ConfigurationSourceType.DynamicContent)
 
@@ -252,12 +252,12 @@ class PaycheckRouterConfigVar(context: Context) {
      * up remotely by the key, not the property name.
      */
     val paycheckRouterSettingsBottomSheetBody: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_info),
+        appContext.getString(R.string.paycheck_router_settings_bottom_sheet_info),
         "paycheck_router_settings_bottom_sheet_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterSettingsBottomSheetBodyLink: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link),
+        appContext.getString(R.string.paycheck_router_settings_bottom_sheet_body_link),
         "paycheck_router_settings_bottom_sheet_disclosure_link",
         ConfigurationSourceType.DynamicContent)
 
@@ -266,7 +266,7 @@ class PaycheckRouterConfigVar(context: Context) {
      * key when changing the remote entry.
      */
     val paycheckRouterSettingsBottomSheetBodyLinkText: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link_text),
+        appContext.getString(R.string.paycheck_router_settings_bottom_sheet_body_link_text),
         "paycheck_router_settings_bottom_sheet_disclosure_link_placeholder",
         ConfigurationSourceType.DynamicContent)
 
@@ -275,18 +275,18 @@ class PaycheckRouterConfigVar(context: Context) {
      * happens during construction either way.
      */
     val paycheckRouterCustomBottomSheetBanner: String by Configurable(
-        context.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_custom_bottom_sheet_banner),
+        context.getString(R.string.paycheck_router_custom_bottom_sheet_banner),
         "paycheck_router_custom_banner_paycheck_exceeded",
         ConfigurationSourceType.DynamicContent)
 
     //Paycheck Router Settings Confirmation Dialog
     val paycheckRouterSettingsConfirmationTitle: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_title),
+        appContext.getString(R.string.paycheck_router_settings_confirmation_title),
         "paycheck_router_settings_confirmation_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterSettingsConfirmationBody: String by Configurable(
-        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_body),
+        appContext.getString(R.string.paycheck_router_settings_confirmation_body),
         "paycheck_router_settings_confirmation_body",
         ConfigurationSourceType.DynamicContent)
 }
