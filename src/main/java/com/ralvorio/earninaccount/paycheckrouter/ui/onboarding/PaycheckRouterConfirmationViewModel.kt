@@ -17,7 +17,6 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -46,7 +45,6 @@ internal class PaycheckRouterConfirmationViewModel @AssistedInject constructor(
   }
 
   val viewState: LiveData<PaycheckRouterConfirmationViewState> = _viewState
-    .distinctUntilChanged()
     .onEach { state = it }
     .onStart { state?.also { emit(it as PaycheckRouterConfirmationViewState) } }
     .asLiveData(viewModelScope.coroutineContext)
@@ -67,17 +65,17 @@ internal class PaycheckRouterConfirmationViewModel @AssistedInject constructor(
       .replace("{bankName}", dto.bankName)
 
     tracker.Confirmation(
-      bankName = dto.bankName,
-      routeAmount = dto.routeAmount,
-      disclosureText =replacedDisclosure,
-      disclosureURL =paycheckRouterConfigVar.paycheckRouterConfirmationDisclosureUrl
+      _bankName = dto.bankName,
+      _amount = dto.routeAmount,
+      linkText = replacedDisclosure,
+      url = paycheckRouterConfigVar.paycheckRouterConfirmationDisclosureUrl
     ).viewed(false)
 
     _viewState.value = PaycheckRouterConfirmationViewState.Content(
       bankName = dto.bankName,
-      accountNumber = dto.accountLastFour,
+      lastFour = dto.accountLastFour,
       routeAmount = dto.routeAmount,
-      disclosure = replacedDisclosure
+      disclosureText = replacedDisclosure
     )
   }
   // endregion

@@ -44,7 +44,6 @@ public final class PaycheckRouterConfirmationViewModel_Factory_Impl implements P
     return (PaycheckRouterConfirmationViewModel) dispatch(294878, handle, dto);
   }
 
-  @Override
   public Object call(int i, Object... os) {
     // Any key can reach dispatch through this method; keys that match no case return null.
     return dispatch(i, os);
