@@ -10,14 +10,13 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
 import com.ralvorio.earninaccount.paycheckrouter.ui.PaycheckRouterConfigVar
 import com.ralvorio.earninaccount.paycheckrouter.ui.PaycheckRouterTracker
-import com.ralvorio.network.nativeapi.model.secureLastFour
+import com.ralvorio.data.bankconnection.extension.maskAllButLastFour
 import com.ralvorio.ui.util.extensions.saveState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = PaycheckRouterIntroViewModel.Factory::class)
@@ -33,8 +32,7 @@ internal class PaycheckRouterIntroViewModel @AssistedInject constructor(
      */
     private val _viewState = MutableStateFlow<PaycheckRouterIntroViewState>(PaycheckRouterIntroViewState.Loading)
     val viewState: LiveData<PaycheckRouterIntroViewState> = _viewState
-        .distinctUntilChanged()
-        .saveState(savedStateHandle = savedStateHandle)
+        .saveState(savedStateHandle = savedStateHandle, key = "state")
         .asLiveData(viewModelScope.coroutineContext)
 
     init {
@@ -49,7 +47,7 @@ internal class PaycheckRouterIntroViewModel @AssistedInject constructor(
                 // is still shown instead of Error.
                 val bankName = bankConnection.value?.bankName.orEmpty()
                 val maskedAccountNumber =
-                    bankConnection.value?.accounts?.firstOrNull()?.displayAccountNumber?.secureLastFour().orEmpty()
+                    bankConnection.value?.accounts?.firstOrNull()?.displayAccountNumber?.maskAllButLastFour().orEmpty()
                 // Fixed amounts in cents: 50_000 is $500.00 and 60_000 is $600.00.
                 val minimumPaycheckAmount = Cents(50_000)
                 val estimatedMonthlyIncome = Cents(60_000)
@@ -57,9 +55,9 @@ internal class PaycheckRouterIntroViewModel @AssistedInject constructor(
                 _viewState.value =
                     PaycheckRouterIntroViewState.Content(
                         bankName = bankName,
-                        maskedAccountNumber = maskedAccountNumber,
-                        minimumPaycheckAmount = minimumPaycheckAmount,
-                        estimatedAverageAmount = estimatedMonthlyIncome,
+                        lastFour = maskedAccountNumber,
+                        minDeposit = minimumPaycheckAmount,
+                        maxRouteAmount = estimatedMonthlyIncome,
                     )
             } else if (bankConnection is Try.Failure) {
                 _viewState.value = PaycheckRouterIntroViewState.Error(bankConnection.exception)

@@ -42,7 +42,6 @@ public final class PaycheckRouterIntroViewModel_Factory_Impl implements Paycheck
     return (PaycheckRouterIntroViewModel) dispatch(546699, handle);
   }
 
-  @Override
   public Object call(int i, Object... os) {
     return dispatch(i, os);
   }
