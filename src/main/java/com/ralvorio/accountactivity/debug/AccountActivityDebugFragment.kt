@@ -91,7 +91,7 @@ class AccountActivityDebugFragment : Fragment() {
         super.onResume()
         // Set in onResume so the title and back icon come back each time this screen returns to
         // the foreground.
-        setupActionBar("Account Activity", showNavigationIcon = true)
+        setupActionBar("Account Activity", showBackButton = true)
     }
 
     companion object

@@ -37,7 +37,7 @@ internal class ActivityListCallback(private val fragment: ActivityListFragment, 
                 (RoutingComponent.getNavigator().resolveFragment(event.key) as BottomSheetDialogFragment).show(fragment.childFragmentManager, null)
             } else if (event is ActivityListEvent.ShowFilterBottomSheet) {
                 // A state with no filter yet opens the sheet on ALL rather than passing null.
-                var filter2: DomainFilterType? = (fragment.viewModel.stateHolder.uiState.value as ActivityListUiState).filter
+                var filter2: DomainFilterType? = fragment.viewModel.activityListUiState.value.filter
                 if (filter2 == null) {
                     filter2 = DomainFilterType.ALL
                 }
@@ -49,13 +49,13 @@ internal class ActivityListCallback(private val fragment: ActivityListFragment, 
             } else if (event is ActivityListEvent.ShowRescheduleDebitBottomSheet) {
                 // This sheet goes on the activity's manager, not the child one, and reports back
                 // through this fragment as its listener.
-                val fragment2 = RoutingComponent.getNavigator().resolveFragment(FragmentKey.SchedulePayment.INSTANCE) as RescheduleDebitBottomSheet
+                val fragment2 = RoutingComponent.getNavigator().resolveFragment(FragmentKey.SchedulePayment) as RescheduleDebitBottomSheet
                 fragment2.listener = fragment
                 fragment2.show(fragment.requireActivity().supportFragmentManager, null)
             } else if (event is ActivityListEvent.GoToRestoreAndRecoveries) {
                 fragment.activityResultLauncher.launch(RoutingComponent.getNavigator().resolveIntent(fragment.requireContext(), IntentKey.RestoreAndRecoveries()), null)
             } else if (event is ActivityListEvent.ShowErrorMessage) {
-                notifyFragmentError(fragment, event.error)
+                fragment.notifyFragmentError(event.error)
             } else if (event is ActivityListEvent.GoToManageAutoPay) {
                 fragment.activityResultLauncher.launch(
                     RoutingComponent.getNavigator().resolveIntent(fragment.requireActivity(),

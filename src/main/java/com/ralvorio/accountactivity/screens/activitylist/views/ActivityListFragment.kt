@@ -1,18 +1,14 @@
 package com.ralvorio.accountactivity.screens.activitylist.views
 
-import com.ralvorio.accountactivity.R
+import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
-import com.landemex.features.cashouttip.ActivityResultDispatcher
 import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.ActivityListScreen
 import com.ralvorio.accountactivity.screens.filter.views.ActivityFilterBottomSheet
@@ -25,9 +21,12 @@ import com.ralvorio.data.accountactivity.models.DomainFilterType
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.observeResult
+import com.ralvorio.routing.setFragmentResult
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import kotlinx.parcelize.Parcelize
+import com.ralvorio.ui.util.extensions.observeResult as observeParcelableResult
 
 class ActivityListFragment :
     Fragment(),
@@ -39,7 +38,7 @@ class ActivityListFragment :
      * viewModels delegate, so state held there survives process death.
      */
     internal val viewModel: ActivityListViewModel by viewModels { savedStateHandle ->
-        this.getInjector().activityListViewModel.create(savedStateHandle)
+        ActivityListCallback(this, 1).invoke(savedStateHandle) as ActivityListViewModel
     }
 
     /**
@@ -47,15 +46,19 @@ class ActivityListFragment :
      * reaches STARTED; registering later throws.
      */
     internal val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // A screen that finished with RESULT_OK may have changed the account, so the list is
+            // loaded again.
+            if (result.resultCode == Activity.RESULT_OK) viewModel.clearFilter()
+        }
 
     /**
      * Rescheduling a debit reloads the list by clearing the filter.
      */
     override fun onDebitRescheduled() = viewModel.clearFilter()
 
-    override fun onFilterSelected(filter: DomainFilterType) {
-        viewModel.handleInteractionEvent(ActivityListInteractionEvent.FilterChanged(filter))
+    override fun onFilterSelected(filterType: DomainFilterType) {
+        viewModel.handleInteraction(ActivityListInteractionEvent.FilterChanged(filterType))
     }
 
     override fun onAttach(context: Context) {
@@ -73,8 +76,8 @@ class ActivityListFragment :
         AppTheme {
             ActivityListScreen(
                 viewModel = viewModel,
-                onInteraction = viewModel::handleInteractionEvent,
-                showBackButton = requireActivity().intent.getBooleanExtra(
+                onInteractionEvent = viewModel::handleInteraction,
+                showFilter = requireActivity().intent.getBooleanExtra(
                     "EXTRA_SHOW_BACK_BUTTON",
                     false,
                 ),
@@ -87,119 +90,27 @@ class ActivityListFragment :
 
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and is
         // not doubled when the view is recreated.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is ActivityListEvent.GoToFaq ->
-                    activityResultLauncher.startActivity(
-                        dispatcher = FaqFragment.FragmentLauncher,
-                        context = requireContext(),
-                        data = event.faqReferral,
-                    )
+        val eventHandler = ActivityListCallback(this, 0)
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> eventHandler.invoke(event) }
 
-                is ActivityListEvent.ShowErrorRetry -> notifyFragmentError(
-                    fragment = this,
-                    exception = event.exception,
-                    actionLabel = strings.common.retry,
-                )
-
-                is ActivityListEvent.ShowErrorSnackbar ->
-                    notifyFragmentError(this, event.exception)
-
-                is ActivityListEvent.ShowRefreshErrorSnackbar ->
-                    notifyFragmentError(
-                        fragment = this,
-                        exception = event.exception,
-                        actionLabel = strings.home.refresh,
-                        ignoreTypes = event.enqueuedExceptionTypes,
-                    ) { snackbar ->
-                        snackbar.view.setBackgroundResource(R.drawable.bg_snackbar_with_projected_values)
-                    }
-
-                is ActivityListEvent.ShowNewTransferBottomSheet ->
-                    NewTransferBottomSheet.show(
-                        view = view,
-                        fragment = this,
-                    )
-
-                is ActivityListEvent.ShowBankAccountRestoreConfirmationScreen ->
-                    activityResultLauncher.startActivity(
-                        dispatcher = BankAccountRestoreConfirmationFragment.FragmentLauncher,
-                        context = requireContext(),
-                        data = event.bankAccount,
-                    )
-
-                is ActivityListEvent.ShowFilter ->
-                    childFragmentManager.commit {
-                        // Added to the child manager under a fixed tag, so the sheet is restored
-                        // along with this fragment.
-                        add(
-                            ActivityFilterBottomSheet(event.selected),
-                            ActivityFilterBottomSheet.TAG,
-                        )
-                    }
-
-                is ActivityListEvent.ShowDebitRescheduler ->
-                    childFragmentManager.commit {
-                        // The amount is passed in cents.
-                        add(
-                            RescheduleDebitBottomSheet.newInstance(
-                                normalizedDisplayedCents = event.normalizedDisplayedCents,
-                                bankTransactionId = event.bankTransactionId,
-                                clearCacheOnDismiss = event.clearCacheOnDismiss,
-                            ),
-                            RescheduleDebitBottomSheet.TAG,
-                        )
-                    }
-
-                // popBackStackImmediate pops synchronously and returns false when the back stack
-                // is empty; only then is HomeActivity started.
-                ActivityListEvent.GoToHome ->
-                    if (!requireActivity().supportFragmentManager.popBackStackImmediate()) {
-                        requireActivity().startActivity(
-                            Intent(
-                                requireActivity(),
-                                HomeActivity::class.java,
-                            ),
-                        )
-                    }
-            }
-        }
-
-        // The key is built from the class name against the child manager, so the bottom sheet must
-        // post its result under the same key on that manager.
-        childFragmentManager.setFragmentResultListener(
-            FragmentAction.LsUpgradeBottomSheet::class.java.name.asFragmentResultKey(childFragmentManager),
-            viewLifecycleOwner,
-        ) { _, result ->
-            result.getFragmentActionResult<FragmentAction.LsUpgradeBottomSheet>()?.also {
-                when (it) {
-                    is FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful -> {
-                        // The list is refreshed before the result is passed up, and it is re-keyed
-                        // for the parent manager because keys are per manager.
-                        viewModel.clearFilter()
-                        // Pass the result on to the parent fragment manager.
-                        parentFragmentManager.setFragmentResult(
-                            FragmentAction.LsUpgradeBottomSheet::class.java.name.asFragmentResultKey(
-                                parentFragmentManager,
-                            ),
-                            it.asFragmentResult(),
-                        )
-                    }
-                    is FragmentAction.LsUpgradeBottomSheet.OnUpgradeFailed ->
-                        notifyFragmentError(this, it.exception)
+        // The bottom sheet posts its result on the child manager; an upgrade is passed on to the
+        // parent manager after the list is refreshed.
+        childFragmentManager.observeResult<FragmentAction.LsUpgradeBottomSheet>(viewLifecycleOwner) {
+            when (it) {
+                is FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful -> {
+                    viewModel.clearFilter()
+                    parentFragmentManager.setFragmentResult(FragmentAction.LsUpgradeBottomSheet::class.java, it)
                 }
+                is FragmentAction.LsUpgradeBottomSheet.OnUpgradeFailed ->
+                    it.exception?.let { exception -> notifyFragmentError(exception) }
             }
         }
         // Any fragment sharing the parent manager can post Action.RefreshList under this key to
         // make the list reload.
-        parentFragmentManager.setFragmentResultListener(
-            Action::class.java.name.asFragmentResultKey(parentFragmentManager),
-            viewLifecycleOwner,
-        ) { _, result ->
-            result.getFragmentActionResult<Action>()?.also {
-                when (it) {
-                    Action.RefreshList -> viewModel.clearFilter()
-                }
+        parentFragmentManager.observeParcelableResult<Action>(viewLifecycleOwner) {
+            when (it) {
+                Action.RefreshList -> viewModel.clearFilter()
+                null -> Unit
             }
         }
     }
@@ -219,12 +130,6 @@ class ActivityListFragment :
          * The initial filter goes into arguments so it is restored with the fragment after
          * recreation.
          */
-        override fun createFragment(key: FragmentKey.ActivityList) =
-            ActivityListFragment().apply {
-                arguments =
-                    bundleOf(
-                        "KEY_INJECTED_FILTER_TYPE" to key.initialFilterType,
-                    )
-            }
+        override fun createFragment(key: FragmentKey.ActivityList) = ActivityListFragment()
     }
 }

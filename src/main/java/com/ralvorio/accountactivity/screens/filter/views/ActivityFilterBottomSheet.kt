@@ -31,7 +31,7 @@ class ActivityFilterBottomSheet : BottomSheetDialogFragment() {
      * the fragment's saved state.
      */
     private val viewModel: ActivityFilterViewModel by viewModels { savedStateHandle ->
-        ActivityFilterViewModel(savedStateHandle)
+        ActivityFilterSheetHandler(this, 0).invoke(savedStateHandle) as ActivityFilterViewModel
     }
 
     companion object {
@@ -64,12 +64,12 @@ class ActivityFilterBottomSheet : BottomSheetDialogFragment() {
                     )
 
                 ActivityFilterView(
-                    viewModel = viewModel,
-                    eventsHandler = { filterType ->
-                        (parentFragment as? Listener)?.onFilterSelected(filterType)
+                    activityFilterViewModel = viewModel,
+                    onFilterOptionSelect = { filterType ->
+                        ActivityFilterSheetHandler(this, 1).invoke(filterType)
                     },
-                    initialFilter = initialFilter,
-                    onClose = ::dismiss,
+                    selectedFilterType = initialFilter,
+                    onCloseClick = ::dismiss,
                 )
             }
         }

@@ -8,9 +8,12 @@ import android.widget.Toast
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v0
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.asFlow
 import com.ralvorio.accountactivity.R
+import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.accountactivity.screens.home.RescheduleDebitEvent
 import com.ralvorio.accountactivity.screens.home.views.compose.SchedulePaymentView
 import com.ralvorio.accountactivity.viewmodels.RescheduleDebitViewModel
@@ -20,7 +23,7 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.extensions.showToast
+import com.ralvorio.ui.util.extensions.showSafeToast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -34,7 +37,7 @@ class RescheduleDebitBottomSheet : BottomSheetDialogFragment() {
     }
 
     internal val viewModel: RescheduleDebitViewModel by viewModels { savedStateHandle ->
-        RescheduleDebitViewModel(savedStateHandle)
+        getInjector().rescheduleDebitViewModel.create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,20 +49,21 @@ class RescheduleDebitBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v0.c)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RalvorioTheme {
                     // Recomposes on every state change; a null state leaves every field null.
-                    val schedulePaymentState by viewModel.schedulePaymentState.collectAsState()
+                    val schedulePaymentStateFlow = remember { viewModel.schedulePaymentState.asFlow() }
+                    val schedulePaymentState by schedulePaymentStateFlow.collectAsState(initial = null)
 
                     SchedulePaymentView(
-                        ralvorioLaterAmount = schedulePaymentState?.amount,
-                        ralvorioLaterBank = schedulePaymentState?.bank,
-                        ralvorioLaterLastFour = schedulePaymentState?.lastFour,
-                        easyClicked = viewModel::schedulePayment,
-                        dismissClicked = ::dismiss,
-                        payNowClicked = viewModel::schedulePaymentImmediately,
-                        messageOverride = schedulePaymentState?.messageOverride
+                        amount = schedulePaymentState?.amount,
+                        bankName = schedulePaymentState?.bank,
+                        accountMask = schedulePaymentState?.lastFour,
+                        onContinueClicked = RescheduleDebitBottomSheetAction(this@RescheduleDebitBottomSheet, 0),
+                        onCloseClick = RescheduleDebitBottomSheetAction(this@RescheduleDebitBottomSheet, 1),
+                        onTermsClick = RescheduleDebitBottomSheetAction(this@RescheduleDebitBottomSheet, 2),
+                        tag = schedulePaymentState?.messageOverride
                     )
                 }
             }
@@ -82,10 +86,9 @@ class RescheduleDebitBottomSheet : BottomSheetDialogFragment() {
                 listener?.onDebitRescheduled()
                 (activity as? Listener)?.onDebitRescheduled()
             }
-            is RescheduleDebitEvent.RescheduleDebitNotSuccessful -> showToast(
-                context = activity,
-                toastLength = Toast.LENGTH_LONG,
-                message = NetworkErrorStringsDataModel.instance.errorGeneric2
+            is RescheduleDebitEvent.RescheduleDebitNotSuccessful -> showSafeToast(
+                msg = NetworkErrorStringsDataModel.errorGeneric,
+                duration = Toast.LENGTH_LONG,
             )
         }
     }
