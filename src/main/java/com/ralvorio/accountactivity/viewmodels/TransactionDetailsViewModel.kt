@@ -389,7 +389,7 @@ class TransactionDetailsViewModel(
                 eventChannel.setSingleEventValue(TransactionDetailsEvent.GoBack)
             }
             is TransactionDetailsInteractionEvent.ContactUsClicked -> {
-                activityDetailsTracker.trackingManager.trackElementInteraction(
+                activityDetailsTracker.tracker.trackElementInteraction(
                     element = "Contact us",
                     section = "Your repayment date",
                     additionalProperties = mapOf(
@@ -400,7 +400,7 @@ class TransactionDetailsViewModel(
             }
 
             is TransactionDetailsInteractionEvent.RepaymentInfoButtonClicked -> {
-                activityDetailsTracker.trackingManager.trackElementInteraction(
+                activityDetailsTracker.tracker.trackElementInteraction(
                     element = "How we determine repayment date",
                     additionalProperties = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
@@ -424,7 +424,7 @@ class TransactionDetailsViewModel(
             }
 
             is TransactionDetailsInteractionEvent.GetItSoonerClicked -> {
-                activityDetailsTracker.trackingManager.trackElementInteraction(
+                activityDetailsTracker.tracker.trackElementInteraction(
                     element = "ACH Transfer Upgrade to LS Button",
                     additionalProperties = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
@@ -435,7 +435,7 @@ class TransactionDetailsViewModel(
             }
 
             is TransactionDetailsInteractionEvent.AlertActionClicked -> {
-                activityDetailsTracker.trackingManager.trackElementInteraction(
+                activityDetailsTracker.tracker.trackElementInteraction(
                     element = "Alert Action",
                     additionalProperties = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
@@ -477,7 +477,7 @@ class TransactionDetailsViewModel(
             }
 
             is TransactionDetailsInteractionEvent.UpdateBalanceShieldSettingsClicked -> {
-                activityDetailsTracker.trackingManager.trackElementInteraction(
+                activityDetailsTracker.tracker.trackElementInteraction(
                     element = "Update BaSh Settings",
                     additionalProperties = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
@@ -500,6 +500,7 @@ class TransactionDetailsViewModel(
 
     fun refreshViewModel() {
         viewModelScope.launch {
+            with(TransactionDetailsRefreshAction(this@TransactionDetailsViewModel)) { refreshViewModel() }
         }
     }
 

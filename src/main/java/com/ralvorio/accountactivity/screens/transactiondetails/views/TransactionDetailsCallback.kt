@@ -3,7 +3,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.lifecycleScope
+import com.ralvorio.accountactivity.R
 import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.accountactivity.events.TransactionDetailsEvent
 import com.ralvorio.accountactivity.viewmodels.TransactionDetailsViewModel
@@ -18,7 +18,6 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.tracking.models.ScreenContext
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.coroutines.launch
 
 /**
  * Turns each TransactionDetailsEvent into an action on the fragment it holds: navigating, showing
@@ -41,7 +40,6 @@ internal class TransactionDetailsCallback(
             fragment.requireContext(),
             IntentKey.LightningSpeed.SignUp(
             source = LightningSpeedSource.TransactionDetails,
-            isFromTransactionHistoryPage = true
           )
           )
         )
@@ -55,7 +53,7 @@ internal class TransactionDetailsCallback(
             FragmentKey.LsUpgradeBottomSheet(
             guid = event.guid,
             screenContext = ScreenContext.TransactionsDetailsPage,
-            requestedAmount = fragment.viewModel.transactionDetailsDto.activity.cashoutDetails?.repaymentDetails?.fromCashAmountCents?.value
+            fromCashAmountInCents = fragment.viewModel.transactionDetailsDto.activity.cashoutDetails?.repaymentDetails?.fromCashAmountCents?.value
           )
           ) as BottomSheetDialogFragment
           ).show(
@@ -86,26 +84,21 @@ internal class TransactionDetailsCallback(
         fragment.activity?.finish()
       }
       is TransactionDetailsEvent.VibrateAndPlayCardSound -> {
-        // Scoped to the view lifecycle, so this is cancelled when the view is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-          vibrateAndPlayCardSound(
-            isCardLocked = event.isCardLocked,
-            context = fragment.requireContext()
-          )
-        }
+        // A card that is now unlocked plays the unlock sound.
+        fragment.vibrateAndPlayCardSound(isUnfreeze = !event.isCardLocked)
       }
       is TransactionDetailsEvent.DisplayError -> {
         // Only an OK button is shown because hasDismissButton is false.
         RalvorioModalDialog.create(
-          title = fragment.getString(TranslationsKey.generic_oops),
-          body = fragment.getString(TranslationsKey.activity_details_error_description),
-          primaryText = fragment.getString(TranslationsKey.generic_ok),
+          title = fragment.getString(R.string.generic_oops),
+          body = fragment.getString(R.string.activity_details_error_description),
+          primaryText = fragment.getString(R.string.generic_ok),
           closeButton = false
         ).show(fragment.childFragmentManager, null)
       }
       is TransactionDetailsEvent.GoToManageAutoPay -> {
         // Tracks the tap before leaving the screen.
-        fragment.viewModel.activityDetailsTracker.trackingManager.trackElementInteractionWithDefaults("Account Activity Manage AutoPay CTA", screenName = "Account Activity Details")
+        fragment.viewModel.activityDetailsTracker.tracker.trackElementInteractionWithDefaults("Account Activity Manage AutoPay CTA", screenName = "Account Activity Details")
         // requireActivity() throws if the fragment is detached.
         fragment.manageAutopayLauncher.launch(
           RoutingComponent.navigator.resolveIntent(
@@ -118,7 +111,7 @@ internal class TransactionDetailsCallback(
         fragment.startActivity(
           RoutingComponent.navigator.resolveIntent(
             fragment.requireContext(),
-            IntentKey.BalanceShieldV4(isPostEnrollment = true)
+            IntentKey.BalanceShieldV4(hideValueProp = true)
           )
         )
       }

@@ -20,6 +20,7 @@ import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.routing.FragmentAction
@@ -36,14 +37,14 @@ internal class TransactionDetailsFragment :
     Fragment(),
     RalvorioModalDialog.Listener {
 
-    internal val viewModel: TransactionDetailsViewModel by viewModels(TransactionDetailsCallback(this, 1))
+    val viewModel: TransactionDetailsViewModel by viewModels(TransactionDetailsViewModelProvider(this))
 
-    internal val activityResultLauncher = registerForActivityResult(
+    internal val signUpLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         TransactionDetailsResultCallback(this, 0)
     )
 
-    internal val secondActivityResultLauncher = registerForActivityResult(
+    internal val manageAutopayLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         TransactionDetailsResultCallback(this, 1)
     )
@@ -88,16 +89,16 @@ internal class TransactionDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.analytics.trackEvent("acc_activity_transaction_detail_loading", emptyMap())
+        viewModel.activityDetailsTracker.tracker.trackEvent("acc_activity_transaction_detail_loading", emptyMap())
 
         // Bound to the view lifecycle, so events stop arriving once the view is destroyed.
-        viewModel.events.observeOnOwner(viewLifecycleOwner, TransactionDetailsCallback(this, 0))
+        viewModel.events.observeOnOwner(viewLifecycleOwner, TransactionDetailsCallback(this))
 
         // Results delivered by the child upgrade bottom sheet
         childFragmentManager.observeResult<FragmentAction.LsUpgradeBottomSheet>(viewLifecycleOwner) {
             when (it) {
                 is FragmentAction.LsUpgradeBottomSheet.OnUpgradeFailed -> {
-                    notifyFragmentError(this@TransactionDetailsFragment, it.exception)
+                    it.exception?.let { exception -> notifyFragmentError(exception) }
                 }
 
                 is FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful -> {
@@ -153,7 +154,7 @@ internal class TransactionDetailsFragment :
                     start()
                 }
             } catch (e: Exception) {
-                LoggerManagers.getManager().log("Failed to play sound", LoggerType.LOCAL)
+                LoggerManagers.getManager().log(LogLevel.Info, "Failed to play sound", listOf(LoggerType.LOCAL))
                 e.printStackTrace()
             }
             VibratorUtils.vibrate(requireActivity(), VIBRATE_DEFAULT_DURATION)

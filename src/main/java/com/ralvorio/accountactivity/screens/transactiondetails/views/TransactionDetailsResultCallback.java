@@ -4,7 +4,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views;
  * Activity-result callback that forwards to the fragment's view model. The fragment is held for
  * the callback's lifetime.
  */
-public final class TransactionDetailsResultCallback implements androidx.activity.result.b {
+public final class TransactionDetailsResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     // Selects whether the result code is checked before notifying the view model.
     public final int kind;
     public final TransactionDetailsFragment fragment;
@@ -15,15 +15,13 @@ public final class TransactionDetailsResultCallback implements androidx.activity
     }
 
     @Override
-    public final void a(Object resultObject) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         int kind = this.kind;
-        // The cast throws if the delivered result is not the expected type.
-        androidx.activity.result.a result = (androidx.activity.result.a) resultObject;
         switch (kind) {
             // Kind 0 notifies on every result, whatever its code.
             case 0: {
                 TransactionDetailsFragment.Companion companion = TransactionDetailsFragment.Companion;
-                this.fragment.getViewModel().onActivityResultReceived();
+                this.fragment.getViewModel().refreshViewModel();
                 break;
             }
             // Any other kind notifies only for an OK result. Every other code is dropped without
@@ -31,8 +29,8 @@ public final class TransactionDetailsResultCallback implements androidx.activity
             default:
                 TransactionDetailsFragment.Companion companion2 = TransactionDetailsFragment.Companion;
                 // -1 is Activity.RESULT_OK
-                if (result.b == -1) {
-                    this.fragment.getViewModel().onActivityResultReceived();
+                if (result.getResultCode() == -1) {
+                    this.fragment.getViewModel().refreshViewModel();
                 }
                 break;
         }
