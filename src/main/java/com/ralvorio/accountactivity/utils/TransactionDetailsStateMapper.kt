@@ -62,7 +62,7 @@ object TransactionDetailsStateMapper {
         repository: AccountActivityRepository,
         streamingEarnings: DomainRalvorioAccountStreamingEarnings,
         transferOutDetailsHelper: TransferOutDetailsHelper,
-        cardLockInfo: CardLockInfo,
+        cardLockInfo: CardLockInfo?,
         manageAutoPayInfo: ManageAutoPayInfo?
     ): TransactionDetailsState {
         val amount = activity.amount

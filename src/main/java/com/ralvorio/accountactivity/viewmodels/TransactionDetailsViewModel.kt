@@ -41,7 +41,6 @@ import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
-import com.ralvorio.data.home.model.epochSecondOrNull
 import com.ralvorio.data.home.model.findFunnelSummaryByProductName
 import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
 import com.ralvorio.data.home.model.isCardAccountActive
@@ -50,6 +49,9 @@ import com.ralvorio.data.home.model.isCashOutLinkCompleted
 import com.ralvorio.data.home.model.isCompleted
 import com.ralvorio.data.home.model.toCardTermsExperience
 import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.data.home.state.UserState
 import com.ralvorio.datacashout.data.CashoutPayrollState
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.datacashout.usecases.GetCashoutPayrollStateUseCase
@@ -123,16 +125,13 @@ class TransactionDetailsViewModel(
     val uiState: StateFlow<TransactionDetailsState> =
         combine(
             ralvorioAccountDataSource.accountStateFlow.map { it as? RalvorioAccountState.Data },
-            homeRepository.homeState.map { it.data }.map { it?.homeStateModel },
-            homeRepository.homeState.map { it.data }.map { it?.userFinanceModel },
-            homeRepository.userProfile.map { it.data },
+            homeRepository.debitCardStatus.map { (it as? UserState.Data)?.data },
+            homeRepository.homeState.map { (it as? UserFinanceState.Data)?.data },
+            homeRepository.userProfile.map { (it as? UserCashOutState.Data)?.data },
             combine(
                 repaymentInfoSheetState,
                 alertInfoSheetFlow,
-                cardDataSource.observeHomeScreenDetails().map { details ->
-                    homeScreenDetails = details
-                    details
-                },
+                HomeScreenDetailsFlow(cardDataSource.observeUserStatus(), this),
             ) { repaymentInfoSheetState, alertInfoSheetState, homeScreenDetails ->
                 Triple(repaymentInfoSheetState, alertInfoSheetState, homeScreenDetails)
             },
@@ -161,17 +160,17 @@ class TransactionDetailsViewModel(
                 // All of these must hold. The card must be enrolled and the account active,
                 // requiresActivation must be exactly false (null fails), and the card must be
                 // Active or Locked. Otherwise cardLockInfo stays null.
-                if (currentCard != null && homeStateModel.productStatusV2.isCardEnrolled() && homeStateModel.productStatusV2.isCardAccountActive()
-                    && homeStateModel.productStatusV2?.cardStatus?.requiresActivation == false && (currentCard.status == CardStatus.Active || currentCard.status == CardStatus.Locked)
+                if (currentCard != null && homeStateModel.products.isCardEnrolled() && homeStateModel.products.isCardAccountActive()
+                    && homeStateModel.products?.cardStatus?.requiresActivation == false && (currentCard.status == CardStatus.Active || currentCard.status == CardStatus.Locked)
                 ) {
                     // Captured from the first emission that finds a usable card and never reset,
                     // so later emissions keep reporting the lock state from when the screen first
                     // opened. localCardLockStatus below follows the card's current status.
                     if (wasCardLocked == null) wasCardLocked = currentCard.status == CardStatus.Locked
                     cardLockInfo = CardLockInfo(
-                        localCardLockStatus = currentCard.status == CardStatus.Locked,
+                        isCardLocked = currentCard.status == CardStatus.Locked,
                         cardToken = currentCard.token,
-                        wasCardLocked = wasCardLocked,
+                        showIcon = wasCardLocked,
                     )
                 }
             }
@@ -179,9 +178,9 @@ class TransactionDetailsViewModel(
             // If any step in the card-status chain is null, the default monthly fee string from
             // CardTermsExperience.Fees is used.
             val manageAutoPayInfo = ManageAutoPayInfo(
-                autoPayIsOn = ralvorioAccountState.accountModel.isPayrollActiveFromRalvorioExpress,
-                monthlyAutoPayFees =
-                    homeStateModel.productStatusV2
+                isAutoPayOn = userCashoutModel.isPayrollActiveFromRalvorioExpress,
+                monthlySavingAmountFee =
+                    homeStateModel.products
                         ?.cardStatus
                         ?.toCardTermsExperience()
                         ?.cardFeesDetails
@@ -204,57 +203,54 @@ class TransactionDetailsViewModel(
             val isTiplessCashOutEligible =
                 isUserEligibleForTiplessCashOutUseCase.isEligible(
                     cashOutCompleted = cashOutFunnelSummary?.isCompleted(),
-                    cashOutCompletionTimestampInSeconds = cashOutFunnelSummary?.epochSecondOrNull,
+                    cashOutCompletionTimestampInSeconds = cashOutFunnelSummary?.updatedAt?.toEpochSecond(),
                     preEnrolled = false,
                 ) || cashOutLinkCompleted
 
             val isLsUpgradeEligible = isLsUpgradeEligibleUseCase.checkEligibility(
-                repaymentInfo = userCashoutModel,
-                userFinance = userFinanceModel
+                cashOutState = userCashoutModel,
+                financeState = userFinanceModel
             )
             val lightningSpeedFeatureFlag = transferOutLifecycleConfigVars.isEnabled
             val isBuiskUserEligibleForLightningSpeed =
-                homeStateModel.productStatusV2.isBankedEwaDomicileAllowed()
+                homeStateModel.products.isBankedEwaDomicileAllowed()
 
             val mappedRestoreState =
-                TransactionFinanceUtils.toRestoreState(ralvorioAccountState.errorModel)
+                with(TransactionFinanceUtils) { ralvorioAccountState.errorModel.toRestoreState() }
 
             val modifiedFinanceModel = userFinanceModel
 
             // The repayment transfer section shows when the deposit account was never enrolled or
             // was unenrolled, or when the cash-out link is completed. The onboarding and explainer
             // configs are null unless the link is completed.
+            val showRepaymentTransferSection =
+                homeStateModel.productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled ||
+                        homeStateModel.productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.UnEnrolled
+                        || cashOutLinkCompleted
             val transferOutDetailsHelper = TransferOutDetailsHelper(
-                isLsUpgradeEligible = isLsUpgradeEligible,
-                transferOutFeatureFlag = lightningSpeedFeatureFlag,
-                isBankedEwaDomicileAllowed = isBuiskUserEligibleForLightningSpeed,
+                isEligibleToUpgradeToLightningSpeed = isLsUpgradeEligible,
+                isNewTransferFlowEnabled = lightningSpeedFeatureFlag,
+                isConsideredForBankedEwa = isBuiskUserEligibleForLightningSpeed,
                 restoreState = mappedRestoreState,
                 financeModel = modifiedFinanceModel,
-                repaymentInfoSheetShowing = repaymentInfoSheetState.showing,
-                alertInfoSheetShowing = alertInfoSheetState.showing,
-                lightningSpeedRetryMessage = transferOutLifecycleConfigVars.lightningSpeedRetryMessage2,
-                showRepaymentTransferSection =
-                    homeStateModel.productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled ||
-                            homeStateModel.productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.UnEnrolled
-                            || cashOutLinkCompleted,
+                showInfoSheet = repaymentInfoSheetState.showing,
+                showAlertInfo = alertInfoSheetState.showing,
+                lightningSpeedRetryMessage = transferOutLifecycleConfigVars.lightningSpeedRetryMessage,
+                shouldShowRepaymentDetails = showRepaymentTransferSection,
                 cardLockInfo = cardLockInfo,
-                showContactSupportButton = !isTiplessCashOutEligible,
-                handleCashOutLink = cashOutLinkCompleted,
-                onboardingProgressStepConfiguration = cashOutLinkConfigVars.onboardingProgressStepConfiguration2.takeIf {
-                    cashOutLinkCompleted
-                },
-                explainerConfig = cashOutLinkConfigVars.explainerConfiguration2.takeIf {
-                    cashOutLinkCompleted
-                },
+                // Users eligible for tipless cash out are shown no tip.
+                showTip = !isTiplessCashOutEligible,
+                showRepaymentTransferSection = showRepaymentTransferSection,
             )
 
             // The combine's value is the mapped state. This call also refreshes the repayment
             // sheet and reports the RUM trace result.
             updateUiState(
-                DomainMappers.toDomainStreamingEarnings(ralvorioAccountState.accountModel.streamingEarningsInfo),
+                DomainMappers.toDomainStreamingEarnings(ralvorioAccountState.heroModel.streamingEarningsInfo),
                 transferOutDetailsHelper,
                 cardLockInfo,
                 manageAutoPayInfo,
+                handleCashOutLink = cashOutLinkCompleted,
             )
         }.filterNotNull().stateIn(
             viewModelScope,
@@ -273,10 +269,11 @@ class TransactionDetailsViewModel(
         transferOutDetailsHelper: TransferOutDetailsHelper,
         cardLockInfo: CardLockInfo? = null,
         manageAutoPayInfo: ManageAutoPayInfo,
+        handleCashOutLink: Boolean,
     ): TransactionDetailsState = TransactionDetailsStateMapper.getTransactionDetailsState(
         activity = activity,
-        accountActivityRepository = accountActivityRepository,
-        streamingEarningsInfo = streamingEarningsInfo,
+        repository = accountActivityRepository,
+        streamingEarnings = streamingEarningsInfo,
         transferOutDetailsHelper = transferOutDetailsHelper,
         cardLockInfo = cardLockInfo,
         manageAutoPayInfo = manageAutoPayInfo,
@@ -301,17 +298,17 @@ class TransactionDetailsViewModel(
             val lastPayDate = transferOutDetailsHelper.financeModel.lastPayDate
             val transferOutFinanceInfo = PayCycleInfo(
                 lastPayDate = lastPayDate?.let { DateUtils.toZonedDateTime(it) },
-                previousPayCycleEndDate =
+                previousEndDate =
                     transferOutDetailsHelper.financeModel.previousPayCycleEndDate?.let {
                         DateUtils.toZonedDateTime(it)
                     },
                 frequency =
                     transferOutDetailsHelper.financeModel.payCycleFrequency?.lowercase() ?:
                     "--",
-                payPeriod =
-                    DateUtils.formatWithZone(
-                        DateUtils.dateFormatter,
-                        transferOutDetailsHelper.financeModel.payPeriodStartDate?.let { DateUtils.toZonedDateTime(it) },
+                payPeriodStartDate =
+                    DateUtils.formatInstant(
+                        DateUtils.dateFormat,
+                        transferOutDetailsHelper.financeModel.payPeriodStartDate?.let { DateUtils.toZonedDateTime(it).toInstant() },
                         ZoneId.systemDefault()
                     )
                         ?: "--",
@@ -323,7 +320,6 @@ class TransactionDetailsViewModel(
             val isBorrowerEnrolledInPayroll =
                 getCashoutPayrollStateUseCase.invoke() == CashoutPayrollState.ENROLLED
 
-            val handleCashOutLink = transferOutDetailsHelper.handleCashOutLink
             // Only cash-out-link users get overridden bullet text. A missing date is substituted
             // as an empty string. {pay_cycle} receives the frequency, which can be "--", so a
             // template such as "Paid {pay_cycle}" may render as "Paid --".
@@ -331,9 +327,9 @@ class TransactionDetailsViewModel(
                 null
             } else {
                 val formattedPayDate =
-                    DateUtils.formatDisplayDate(transferOutFinanceInfo.lastPayDate) ?: ""
+                    DateUtils.formatDate(transferOutFinanceInfo.lastPayDate) ?: ""
                 val formattedNextPayDate =
-                    DateUtils.formatDisplayDate(transferOutFinanceInfo.nextPayDate) ?: ""
+                    DateUtils.formatDate(transferOutFinanceInfo.nextPayDate) ?: ""
                 RepaymentBulletPointsOverride(
                     cashOutLinkConfigVars.lastPayDateBulletPoint.replace("{date}", formattedPayDate),
                     cashOutLinkConfigVars.payCycleBulletPoint.replace("{pay_cycle}", transferOutFinanceInfo.frequency),
@@ -358,7 +354,7 @@ class TransactionDetailsViewModel(
                 state.copy(
                     payCycleInfo = transferOutFinanceInfo,
                     bulletPoints = bulletPointsContent,
-                    footnote = footnote,
+                    holidayNoteText = footnote,
                 )
             }
         }
@@ -390,9 +386,9 @@ class TransactionDetailsViewModel(
             }
             is TransactionDetailsInteractionEvent.ContactUsClicked -> {
                 activityDetailsTracker.tracker.trackElementInteraction(
-                    element = "Contact us",
-                    section = "Your repayment date",
-                    additionalProperties = mapOf(
+                    elementName = "Contact us",
+                    parameters = mapOf(
+                        "section" to "Your repayment date",
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
                     ),
                 )
@@ -401,8 +397,8 @@ class TransactionDetailsViewModel(
 
             is TransactionDetailsInteractionEvent.RepaymentInfoButtonClicked -> {
                 activityDetailsTracker.tracker.trackElementInteraction(
-                    element = "How we determine repayment date",
-                    additionalProperties = mapOf(
+                    elementName = "How we determine repayment date",
+                    parameters = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
                     ),
                 )
@@ -425,8 +421,8 @@ class TransactionDetailsViewModel(
 
             is TransactionDetailsInteractionEvent.GetItSoonerClicked -> {
                 activityDetailsTracker.tracker.trackElementInteraction(
-                    element = "ACH Transfer Upgrade to LS Button",
-                    additionalProperties = mapOf(
+                    elementName = "ACH Transfer Upgrade to LS Button",
+                    parameters = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
                         "transferAmountInCents" to transactionDetailsDto.activity.amount,
                     ),
@@ -436,8 +432,8 @@ class TransactionDetailsViewModel(
 
             is TransactionDetailsInteractionEvent.AlertActionClicked -> {
                 activityDetailsTracker.tracker.trackElementInteraction(
-                    element = "Alert Action",
-                    additionalProperties = mapOf(
+                    elementName = "Alert Action",
+                    parameters = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
                         "action" to event.buttonAction,
                         "extra" to event.buttonExtra,
@@ -463,8 +459,8 @@ class TransactionDetailsViewModel(
                 // event carries the status that was tapped.
                 viewModelScope.launch {
                     updateCardLockSettings(
-                        localCardLockStatus = event.isCardLocked,
-                        cardToken = event.cardToken,
+                        isLocked = event.isCardLocked,
+                        serialNumber = event.cardToken,
                     )
                 }
                 eventChannel.setSingleEventValue(
@@ -478,8 +474,8 @@ class TransactionDetailsViewModel(
 
             is TransactionDetailsInteractionEvent.UpdateBalanceShieldSettingsClicked -> {
                 activityDetailsTracker.tracker.trackElementInteraction(
-                    element = "Update BaSh Settings",
-                    additionalProperties = mapOf(
+                    elementName = "Update BaSh Settings",
+                    parameters = mapOf(
                         "screenContext" to ScreenContext.TransactionsDetailsPage,
                         "origin" to transactionDetailsDto.activity.cashoutDetails?.transferOutOrigin?.value,
                     ),
@@ -501,15 +497,6 @@ class TransactionDetailsViewModel(
     fun refreshViewModel() {
         viewModelScope.launch {
             with(TransactionDetailsRefreshAction(this@TransactionDetailsViewModel)) { refreshViewModel() }
-        }
-    }
-
-    private suspend fun updateCardLockSettings(
-        localCardLockStatus: Boolean,
-        cardToken: String,
-    ) {
-        cardLockSettingsFlow.update {
-            it.copy(localCardLockStatus = localCardLockStatus, cardToken = cardToken)
         }
     }
 
