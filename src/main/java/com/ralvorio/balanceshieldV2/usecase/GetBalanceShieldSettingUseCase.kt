@@ -15,7 +15,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.ext.getUserBankModel
-import com.ralvorio.data.home.model.BashProductStatus
+import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.UserBankModel
 import com.landemex.util.formatMoney as formatTextMoney
@@ -42,7 +42,7 @@ class GetBalanceShieldSettingUseCase(
 
         // Both flags must be on to use the home-state endpoint; if either is off, settings come
         // from the repository instead.
-        if (bashConfigVars.getEnabled() && bashConfigVars.getCallNewEndpointEnabled()) {
+        if (bashConfigVars.enabled && bashConfigVars.callNewEndpointEnabled) {
             return getUiStateFromNewEndpoint(
                 homeStateModelResult = homeStateModelResult,
                 userBankModel = result?.data,
@@ -78,31 +78,31 @@ class GetBalanceShieldSettingUseCase(
                                     lightningSpeedDescriptionText = lightningSpeedDescriptionText
                                 ),
                                 balanceShieldConfirmationUiState = BalanceShieldConfirmationUiState(
-                                    balanceShieldFooterText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooter(),
-                                    balanceShieldFooterBalanceShieldAgreementText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooterEFTAgreement(),
-                                    balanceShieldConfirmationTitleText = bashConfigVars.getCoreBalanceShieldConfirmSheetTitle(),
-                                    balanceShieldConfirmationPrimaryCtaText = bashConfigVars.getCoreBalanceShieldConfirmSheetPrimaryCta(),
-                                    balanceShieldConfirmationDescriptionText = bashConfigVars.getCoreBalanceShieldConfirmSheetDescription().replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
-                                    maxCashOutAmount = Cents(data.maxCashoutInCents),
-                                    maxCashOutText = data.maxCashoutInCents.formatTextMoney(true),
-                                    feeText = if (bashConfigVars.getEnabled()) { null } else { null },
+                                    legalText = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+                                    eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
+                                    title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
+                                    primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
+                                    description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
+                                    transferAmountPlusFees = Cents(data.maxCashoutInCents),
+                                    transferAmount = data.maxCashoutInCents.formatTextMoney(true),
+                                    lsFee = if (bashConfigVars.enabled) { null } else { null },
                                 ),
-                                stayEnrolledBottomSheetData = StayEnrolledBottomSheetUiState(
-                                    shouldShow = false,
+                                stayEnrolledBottomSheetUiState = StayEnrolledBottomSheetUiState(
+                                    isVisible = false,
                                     title = "",
-                                    description = "",
-                                    boldedWord = "",
+                                    descriptionText = "",
+                                    textToBeBolded = "",
                                     primaryCtaText = "",
                                     secondaryCtaText = "",
                                     footerText = "",
-                                    eftFooterText = ""
+                                    footerClickableText = ""
                                 )
                             )
                         )
                     } catch (@Suppress("TooGenericExceptionCaught") e: Throwable) {
                         // Anything thrown while building the UI state is returned as a failure,
                         // wrapped so the error is always an RalvorioException.
-                        Try.Failure(error = if (e is RalvorioException) e else RalvorioException(cause = e))
+                        Try.Failure(exception = if (e is RalvorioException) e else RalvorioException(cause = e))
                     }
                 }
                 is Try.Failure -> response
@@ -125,12 +125,12 @@ class GetBalanceShieldSettingUseCase(
         if (!shouldShowLsFees) return defaultDescriptionText
 
         val descriptionText =
-            if (isPendingFees) bashConfigVars.getAutomaticTransferDescriptionEnrolledWithoutFee() else bashConfigVars.getAutomaticTransferDescription()
+            if (isPendingFees) bashConfigVars.automaticTransferDescriptionEnrolledWithoutFee else bashConfigVars.automaticTransferDescription
 
         return descriptionText
             .replace("{ACCOUNT_DESCRIPTION}", "${userBankModelData?.bankName} ${userBankModelData?.displayBankAccountLastFour}")
             .replace("{FEE}", lsFeeAmount.formatMoney())
-            .replace("{CUTOFF_DATE}", DateUtils.parseDateTime(bashConfigVars.getFeeCutoffDate(), ZoneOffset.UTC)?.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) ?: "") // Mar 31
+            .replace("{CUTOFF_DATE}", DateUtils.parseDateTime(bashConfigVars.feeCutoffDate, ZoneOffset.UTC)?.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) ?: "") // Mar 31
     }
 
     private fun getUiStateFromNewEndpoint(
@@ -142,46 +142,46 @@ class GetBalanceShieldSettingUseCase(
         return when (homeStateModelResult) {
             is Result.Success -> {
                 //Get data and complete Confirmation Sheet UI
-                val bashSettingsFromServer = homeStateModelResult.data.productStatus?.bashProductStatus
+                val bashSettingsFromServer = homeStateModelResult.data.products?.balanceShieldStatus
 
                 if (bashSettingsFromServer != null) {
                     val bashSettings = BalanceShieldSettings(
                         alertsEnabled = bashSettingsFromServer.alertsEnabled, //BE flag
-                        shieldEnabled = bashSettingsFromServer.automaticTransferEnrollmentStatus != BashProductStatus.AutomaticTransferEnrollmentStatus.NotEnrolled,
-                        tipInCents = bashSettingsFromServer.tipInCents.value.toInt(),
-                        bankBalanceThresholdInCents = bashSettingsFromServer.bankBalanceThresholdInCents.value.toInt(),
-                        bankBalanceAlertThresholdInCents = bashSettingsFromServer.bankBalanceAlertThresholdInCents.value?.toInt(),
-                        maxCashoutInCents = bashSettingsFromServer.maxCashOutInCents.value.toInt(),
+                        shieldEnabled = bashSettingsFromServer.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED,
+                        tipInCents = bashSettingsFromServer.tipInCents,
+                        bankBalanceThresholdInCents = bashSettingsFromServer.bankBalanceAutomaticTransferThresholdInCents,
+                        bankBalanceAlertThresholdInCents = bashSettingsFromServer.bankBalanceAlertThresholdInCents,
+                        maxCashoutInCents = bashSettingsFromServer.transferAmountInCents,
                         lightningSpeedDescriptionText = getLightningSpeedDescriptionText(
-                            shouldShowLsFees = bashConfigVars.getEnabled(),
-                            isPendingFees = bashSettingsFromServer.automaticTransferEnrollmentStatus == BashProductStatus.AutomaticTransferEnrollmentStatus.EnrolledWithoutFee,
+                            shouldShowLsFees = bashConfigVars.enabled,
+                            isPendingFees = bashSettingsFromServer.automaticTransferEnrollmentStatus == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE,
                             userBankModelData = userBankModel,
                             defaultDescriptionText = lightningSpeedDescriptionText,
-                            lsFeeAmount = bashSettingsFromServer.feeAmountInCents
+                            lsFeeAmount = Cents(bashSettingsFromServer.feeAmountInCents)
                         )
                     )
                     val balanceShieldConfirmationUiState = BalanceShieldConfirmationUiState(
-                        balanceShieldFooterText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooter(),
-                        balanceShieldFooterBalanceShieldAgreementText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooterEFTAgreement(),
-                        balanceShieldConfirmationTitleText = bashConfigVars.getCoreBalanceShieldConfirmSheetTitle(),
-                        balanceShieldConfirmationPrimaryCtaText = bashConfigVars.getCoreBalanceShieldConfirmSheetPrimaryCta(),
-                        balanceShieldConfirmationDescriptionText = bashConfigVars.getCoreBalanceShieldConfirmSheetDescription().replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
-                        maxCashOutAmount = bashSettingsFromServer.maxCashOutInCents,
-                        maxCashOutText = bashSettingsFromServer.maxCashOutInCents.formatMoney(),
-                        feeText = bashSettingsFromServer.feeAmountInCents.formatMoney(),
+                        legalText = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+                        eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
+                        title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
+                        primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
+                        description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
+                        transferAmountPlusFees = Cents(bashSettingsFromServer.transferAmountInCents),
+                        transferAmount = Cents(bashSettingsFromServer.transferAmountInCents).formatMoney(),
+                        lsFee = Cents(bashSettingsFromServer.feeAmountInCents).formatMoney(),
                     )
 
                     // The sheet shows for EnrolledWithoutFee users regardless of the caller, or
                     // for anyone else when the caller asks for it automatically.
                     val stayEnrolledBottomSheetUiState =  StayEnrolledBottomSheetUiState(
-                        shouldShow = bashSettingsFromServer.automaticTransferEnrollmentStatus == BashProductStatus.AutomaticTransferEnrollmentStatus.EnrolledWithoutFee || automaticallyShowStayEnrolledBottomSheet,
-                        title = bashConfigVars.getStayEnrolledBottomSheetTitle(),
-                        description = bashConfigVars.getStayEnrolledBottomSheetDescription().replace("{FEE}", bashSettingsFromServer.feeAmountInCents.formatMoney()).replace("{CUTOFF_DATE}", DateUtils.parseDateTime(bashConfigVars.getFeeCutoffDate(), ZoneOffset.UTC)?.format(DateTimeFormatter.ofPattern("MMM d yyyy", Locale.US)) ?: "").replace("{TIP}", bashSettingsFromServer.tipInCents.formatMoney()),
-                        boldedWord = bashConfigVars.getStayEnrolledBottomSheetDescriptionBoldedText(),
-                        primaryCtaText = bashConfigVars.getStayEnrolledBottomSheetPrimaryCtaText(),
-                        secondaryCtaText = bashConfigVars.getStayEnrolledBottomSheetSecondaryCtaText(),
-                        footerText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooter(),
-                        eftFooterText = bashConfigVars.getCoreBalanceShieldConfirmSheetFooterEFTAgreement() )
+                        isVisible = bashSettingsFromServer.automaticTransferEnrollmentStatus == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE || automaticallyShowStayEnrolledBottomSheet,
+                        title = bashConfigVars.stayEnrolledBottomSheetTitle,
+                        descriptionText = bashConfigVars.stayEnrolledBottomSheetDescription.replace("{FEE}", Cents(bashSettingsFromServer.feeAmountInCents).formatMoney()).replace("{CUTOFF_DATE}", DateUtils.parseDateTime(bashConfigVars.feeCutoffDate, ZoneOffset.UTC)?.format(DateTimeFormatter.ofPattern("MMM d yyyy", Locale.US)) ?: "").replace("{TIP}", Cents(bashSettingsFromServer.tipInCents).formatMoney()),
+                        textToBeBolded = bashConfigVars.stayEnrolledBottomSheetDescriptionBoldedText,
+                        primaryCtaText = bashConfigVars.stayEnrolledBottomSheetPrimaryCtaText,
+                        secondaryCtaText = bashConfigVars.stayEnrolledBottomSheetSecondaryCtaText,
+                        footerText = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+                        footerClickableText = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement )
 
                     Try.Success(BalanceShieldSettingsUiState(bashSettings, balanceShieldConfirmationUiState, stayEnrolledBottomSheetUiState))
                 } else {

@@ -46,4 +46,9 @@ interface BashConfigVars {
     val coreBalanceShieldPrimaryCtaDisabled: String
     val coreBalanceShieldCashOutMaxAmount: Int
     val coreBalanceShieldPendingFeeDescription: String
+    val stayEnrolledBottomSheetTitle: String
+    val stayEnrolledBottomSheetDescription: String
+    val stayEnrolledBottomSheetDescriptionBoldedText: String
+    val stayEnrolledBottomSheetPrimaryCtaText: String
+    val stayEnrolledBottomSheetSecondaryCtaText: String
 }

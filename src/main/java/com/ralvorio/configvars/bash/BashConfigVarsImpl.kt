@@ -317,4 +317,29 @@ internal object BashConfigVarsImpl : BashConfigVars {
         "core_balanceShield_transferAuthorizationAgreementUrl",
         ConfigurationSourceType.DynamicContent
     )
+    override val stayEnrolledBottomSheetTitle: String by Configurable(
+        "Stay enrolled bottom sheet title",
+        "core_balanceShield_stayEnrolledBottomSheet_title",
+        ConfigurationSourceType.DynamicContent
+    )
+    override val stayEnrolledBottomSheetDescription: String by Configurable(
+        "Stay enrolled bottom sheet description",
+        "core_balanceShield_stayEnrolledBottomSheet_description",
+        ConfigurationSourceType.DynamicContent
+    )
+    override val stayEnrolledBottomSheetDescriptionBoldedText: String by Configurable(
+        "Stay enrolled bottom sheet description bolded text",
+        "core_balanceShield_stayEnrolledBottomSheet_descriptionBoldedText",
+        ConfigurationSourceType.DynamicContent
+    )
+    override val stayEnrolledBottomSheetPrimaryCtaText: String by Configurable(
+        "Stay enrolled bottom sheet primary cta text",
+        "core_balanceShield_stayEnrolledBottomSheet_primaryCtaText",
+        ConfigurationSourceType.DynamicContent
+    )
+    override val stayEnrolledBottomSheetSecondaryCtaText: String by Configurable(
+        "Stay enrolled bottom sheet secondary cta text",
+        "core_balanceShield_stayEnrolledBottomSheet_secondaryCtaText",
+        ConfigurationSourceType.DynamicContent
+    )
 }

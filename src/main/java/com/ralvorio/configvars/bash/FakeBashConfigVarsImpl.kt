@@ -58,4 +58,9 @@ internal class FakeBashConfigVarsImpl : BashConfigVars {
     override val coreBalanceShieldDefaultMaxAlertThresholdInCents: Int = 50_000
     override val coreBalanceShieldTipOptions: List<Int> = tipOptions
     override val coreBalanceShieldCashOutMaxAmount: Int = 10000
+    override val stayEnrolledBottomSheetTitle: String = "stayEnrolledBottomSheetTitle"
+    override val stayEnrolledBottomSheetDescription: String = "stayEnrolledBottomSheetDescription"
+    override val stayEnrolledBottomSheetDescriptionBoldedText: String = "stayEnrolledBottomSheetDescriptionBoldedText"
+    override val stayEnrolledBottomSheetPrimaryCtaText: String = "stayEnrolledBottomSheetPrimaryCtaText"
+    override val stayEnrolledBottomSheetSecondaryCtaText: String = "stayEnrolledBottomSheetSecondaryCtaText"
 }

@@ -56,6 +56,13 @@ suspend fun HomeRepository.getUserBankModel() =
         else -> error("unknown state")
     }
 
+suspend fun HomeDataSource.getUserBankModel() =
+    when (val state = bankState.filter { it != null && it !is UserBankState.Loading }.first()) {
+        is UserBankState.Data -> Result.Success(state.data)
+        is UserBankState.Error -> Result.Failure(state.reason)
+        else -> error("unknown state")
+    }
+
 suspend fun HomeRepository.getUserCashoutModel() =
     when (val state = userProfile.filter { it !is UserCashOutState.Loading }.first()) {
         is UserCashOutState.Data -> Result.Success(state.data)
