@@ -57,7 +57,7 @@ internal fun ActivityFilterView(
 }
 
 @Composable
-private fun FilterOptionItem(
+internal fun FilterOptionItem(
     optionItem: DomainFilterType,
     isSelectedItem: Boolean,
     onFilterOptionSelect: (DomainFilterType) -> Unit,

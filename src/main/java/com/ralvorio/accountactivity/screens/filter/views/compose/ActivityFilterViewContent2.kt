@@ -19,10 +19,10 @@ private fun ActivityFilterViewContent() {
     // automatically.
     DomainFilterType.values().forEach { filterType ->
       FilterOptionItem(
-        filter = filterType,
-        isChecked = filterType == DomainFilterType.ALL,
-        onFilterSelected = {},
-        false
+        optionItem = filterType,
+        isSelectedItem = filterType == DomainFilterType.ALL,
+        onFilterOptionSelect = {},
+        isMigrated = false
       )
     }
   }

@@ -20,10 +20,10 @@ private fun ActivityFilterViewContentVariant() {
     // so both states can be compared.
     DomainFilterType.values().forEach { filterType ->
       FilterOptionItem(
-        filter = filterType,
-        isChecked = filterType == DomainFilterType.ALL,
-        onFilterSelected = {},
-        true
+        optionItem = filterType,
+        isSelectedItem = filterType == DomainFilterType.ALL,
+        onFilterOptionSelect = {},
+        isMigrated = true
       )
     }
   }

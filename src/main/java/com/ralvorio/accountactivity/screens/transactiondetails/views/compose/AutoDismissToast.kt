@@ -1,6 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose
 
 import androidx.compose.runtime.Composable
+import com.ralvorio.accountactivity.R
 import androidx.compose.runtime.LaunchedEffect
 import com.ralvorio.design_system.components.feedback.toast.DSToast
 import com.ralvorio.design_system.components.feedback.toast.Toast
@@ -14,25 +15,25 @@ internal fun AutoDismissToast(
     state: DSToast.State,
     isCardLockAction: Boolean?
 ) {
-    val toast = rememberToastState(DS, state)
+    val toast = DS.rememberToastState(state)
 
     // Keyed on isCardLockAction, so a new value restarts the 2-second timer.
     LaunchedEffect(isCardLockAction) {
         delay(2_000L) // 2 seconds
 
         // Hides the toast.
-        toast.value = toast.value.copy(false)
+        toast.value = toast.value.copy(showing = false)
     }
 
     // A null or false isCardLockAction shows the unlocked message.
     val properties = DSToast.Properties(
-        message = resourceData(
-            if (isCardLockAction == true) TranslationsKey.activity_details_card_locked_toast else TranslationsKey.activity_details_card_unlocked_toast
+        label = resourceData(
+            if (isCardLockAction == true) R.string.activity_details_card_locked_toast else R.string.activity_details_card_unlocked_toast
         )
     )
 
     // Dismissing manually also hides it.
     DS.Toast(properties, toast.value) {
-        toast.value = toast.value.copy(false)
+        toast.value = toast.value.copy(showing = false)
     }
 }

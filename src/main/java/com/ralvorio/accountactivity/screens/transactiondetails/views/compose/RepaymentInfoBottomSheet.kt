@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.ralvorio.accountactivity.events.TransactionDetailsInteractionEvent
 import com.ralvorio.accountactivity.states.activitydetails.PayCycleInfo
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -63,27 +64,26 @@ fun RepaymentInfoBottomSheet(
     info: PayCycleInfo?,
     list: List<String>?,
     message: String?,
-    onInteractionEvent: (InteractionEvent) -> Unit,
+    onInteractionEvent: (TransactionDetailsInteractionEvent) -> Unit,
 ) {
     // A null info hides the sheet entirely, even when visible is true, so callers must supply pay
     // cycle info before opening it.
     if (info == null) return
-    val sheetState = rememberSheetState(DS, DSSheet.State(showing = visible))
-    Sheet(
+    val sheetState = DS.rememberSheetState(DSSheet.State(showing = visible))
+    val onDismiss = remember(onInteractionEvent) { { onInteractionEvent(TransactionDetailsInteractionEvent.RepaymentInfoDismissed) } }
+    val onLearnMore = remember(onInteractionEvent) { { onInteractionEvent(TransactionDetailsInteractionEvent.ContactUsClicked) } }
+    DS.Sheet(
         properties = DSSheet.Properties(),
-        sheetState = sheetState.value,
-        onDismissRequest = remember(onInteractionEvent) { { onInteractionEvent(InteractionEvent.OnRepaymentInfoSheetDismissed)} },
-        title = { FooterLabel() },
-        header = {
-            CloseButton(remember(onInteractionEvent) { { onInteractionEvent(InteractionEvent.OnRepaymentInfoSheetCloseButtonPressed) } })
-        },
-        system = DS
+        state = sheetState.value,
+        onDismiss = onDismiss,
+        titleSlot = { FooterLabel() },
+        trailingSlot = { CloseButton(onDismiss) },
     ) {
         RepaymentInfoContent(
             info,
             list,
             message,
-            remember(onInteractionEvent) { { onInteractionEvent(InteractionEvent.OnRepaymentInfoSheetLearnMorePressed) } }
+            onLearnMore
         )
     }
 }
@@ -140,13 +140,11 @@ private fun RepaymentInfoContent(
         InfoLabel(paragraphStringData, modifier = Modifier.padding(bottom = DS.spacing.scale.bottomSpacing))
         // The link inside the disclaimer sends the learn-more event through onClick.
         InfoLabel(
-            build(
-                resourceWithDefaultStyle(
-                    privacyPolicyStringRes = R.string.repay_sheet_disclaimer,
-                    linkText = stringResource(R.string.last_action_disclaimer_link),
-                    onActionClick = onClick
-                )
-            )
+            resourceWithDefaultStyle(
+                id = R.string.repay_sheet_disclaimer,
+                text = stringResource(R.string.last_action_disclaimer_link),
+                onClick = onClick
+            ).build()
         )
     }
 }

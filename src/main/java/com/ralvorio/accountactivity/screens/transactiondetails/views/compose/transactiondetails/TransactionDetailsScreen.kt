@@ -42,13 +42,13 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
 
         // Transfer-out activities are logged under a separate screen name so they can be told
         // apart from other detail views.
-        viewModel.activityDetailsTracker.trackingManager.trackScreenViewWithDefaults(
+        viewModel.activityDetailsTracker.tracker.trackScreenViewWithDefaults(
             screenName = if (viewModel.transactionDetailsDto.activity.activityType == DomainRalvorioAccountActivityType.TRANSFEROUT){
                 "Acme Account Transaction Detail Page - Transfer Out"
             } else {
                 "Acme Account Transaction Detail Page"
             },
-            params = mapOf(
+            properties = mapOf(
                 "activityType" to viewModel.transactionDetailsDto.activity.activityType.value,
                 "activityTransactionDate" to viewModel.transactionDetailsDto.activity.activityDate,
                 "activityPostDate" to viewModel.transactionDetailsDto.activity.activityDate,
@@ -135,17 +135,17 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
     }
 
     // The content and the bottom sheet both send their events to the same view model handler.
-    TransactionDetailsContent(uiState, viewModel::handleInteractionEvent)
+    TransactionDetailsContent(uiState, viewModel::handleInteraction)
     RepaymentInfoBottomSheet(
-        isOpen = repaymentInfoSheetState.showing,
-        payCycleInfo = repaymentInfoSheetState.payCycleInfo,
-        bulletPoints = repaymentInfoSheetState.bulletPoints,
-        holidayNoteText = repaymentInfoSheetState.holidayNoteText,
-        callback = viewModel::handleInteractionEvent,
+        visible = repaymentInfoSheetState.showing,
+        info = repaymentInfoSheetState.payCycleInfo,
+        list = repaymentInfoSheetState.bulletPoints,
+        message = repaymentInfoSheetState.holidayNoteText,
+        onInteractionEvent = viewModel::handleInteraction,
     )
     // Shown with whether the card is now locked, using the state collected on this composition.
     AutoDismissToast(
         toastState,
-        isCardLocked = cardLockSettingsState.isCardLocked,
+        isCardLockAction = cardLockSettingsState.isCardLocked,
     )
 }
