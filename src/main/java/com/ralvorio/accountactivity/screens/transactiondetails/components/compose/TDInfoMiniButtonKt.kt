@@ -30,10 +30,10 @@ internal fun TDInfoMiniButton(
     DS.Header(
         modifier = Modifier.clickable(onClick = remember(onClick) { { onClick() } }),
         properties = DSHeader.Properties(
-            rightSlot = DSAvatar.Properties(
-                colour = Context.Contained,
+            leftSlot = DSAvatar.Properties(
+                context = Context.Contained,
                 type = DSAvatar.Type.IconProperties(
-                    properties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         icon = DSIcons.AlertsFeedback.infoCircle
                     )
                 ),
