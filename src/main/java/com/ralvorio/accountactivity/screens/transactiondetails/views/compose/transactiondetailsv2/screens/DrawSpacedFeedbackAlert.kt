@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.resources.stringData
-import config.FeedbackInlineAlert
+import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
 
 /**
  * Preview of the inline alert for a cancelled transfer, drawn at the extra-small size with the
@@ -20,15 +19,13 @@ import config.FeedbackInlineAlert
 private fun drawSpacedFeedbackAlert() {
     // The spacer is emitted first, so the large gap always sits above the alert.
     Spacer(modifier = Modifier.padding(top = DS.spacing.gap.large))
-    // isNewDesign is false here, so the alert is drawn with that flag off.
     DS.FeedbackInlineAlert(
-        props =
+        properties =
         DSFeedbackInlineAlert.Properties(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Alert,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
-            text = R.string.td_tile_transfer_cancelled.stringData(),
-            isNewDesign = false,
+            label = R.string.td_tile_transfer_cancelled.stringData(),
         ),
     )
 }
