@@ -275,6 +275,14 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
     private var cachedCashoutHomeContextId: String? = null
     private var hasStartedOnboardingCashOut = false
 
+    /**
+     * Set when a cash out flow was skipped; the home reads and clears it before the next cash-out
+     * screen, so the emergency cross-sell is left out of that one launch.
+     */
+    var skippedCashOutFlow = false
+
+    private var pendingRefresh = false
+
     // Collection starts with the first subscriber and never stops while the view model lives. The
     // latest state is replayed to every late collector, including the one in initialize.
     val homeNavigationState: SharedFlow<HomeNavigationState> =
@@ -828,6 +836,17 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
 
     // Each toast is marked shown as it passes through, once for every collector of the returned
     // flow.
+    fun setPendingRefresh(pending: Boolean) {
+        pendingRefresh = pending
+    }
+
+    /** The profile screen was asked for: the profile contact info is reloaded for it. */
+    fun onProfileRequested() {
+        viewModelScope.launch {
+            settingsProfileDataSource.refresh()
+        }
+    }
+
     fun toasts() = toastManager.toastFlow.filterNotNull().onEach { toastManager.clear() }
 
     fun getCashoutFlowDataForSimplifiedCashout(): CashOutFlowData? {

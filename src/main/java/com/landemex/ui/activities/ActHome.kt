@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
@@ -64,6 +65,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
@@ -129,7 +131,7 @@ import com.ralvorio.tracking.models.UserViewedHomeScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.fragments.FragCardReplaceBottomSheet
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.configureWindow
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.hideLoadingFragment
@@ -428,7 +430,7 @@ class ActHome :
         if (bundle == null) {
             (application as LegacyCallbacks).onCleared()
 
-            configureWindow(null, androidx.work.impl.model.v(16))
+            transact(null) { androidx.work.impl.model.v(16).invoke(this) }
 
             // If the extra is missing or is not a Tab, selectTab receives null.
             val tab = intent?.extras?.get("tab_selected") as? Tab
@@ -483,11 +485,11 @@ class ActHome :
         homeNavigationViewModel.initialize()
 
         val brazeMissionMessagingDataModel = homeNavigationViewModel.brazeMissionMessagingDataModel
-        if (brazeMissionMessagingDataModel.isMissionMessagingEnabled) {
-            brazeMissionMessagingDataModel.isMissionMessageShown
+        if (brazeMissionMessagingDataModel.enabled) {
+            brazeMissionMessagingDataModel.rollOutEnabled
         }
-        if (brazeMissionMessagingDataModel.isPromoMessagingEnabled) {
-            brazeMissionMessagingDataModel.isPromoMessageShown
+        if (brazeMissionMessagingDataModel.tipEnabled) {
+            brazeMissionMessagingDataModel.tipRollOutEnabled
         }
 
         val toasts = homeNavigationViewModel.toasts()
@@ -496,7 +498,7 @@ class ActHome :
         handleToasts(this, Lifecycle.State.STARTED, toasts)
 
         lifecycleScope.launch {
-            collectHomeEvents()
+            observeConfigurationSource()
         }
         observeBottomNavigation(this, Lifecycle.State.STARTED, homeNavigationViewModel.bottomNavigationVisibilityBarDataFlow)
         homeNavigationViewModel.increaseMaxState.observe(this) { ActHomeLambda(this, 1).invoke(it) }
@@ -528,13 +530,23 @@ class ActHome :
 
         onBackPressedDispatcher.addCallback(ActHomeBackCallback(this))
 
-        binding.daylightFab.addOnLayoutChangeListener(androidx.camera.view.e(this, 1))
+        // The FAB only stands in for the product explore transitions, which show it and fade it
+        // out again: it starts hidden once it is first laid out.
+        binding.daylightFab.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                v.alpha = 0f
+            }
+        })
 
         // Home visits are tracked, the presenter is attached, and the dismiss-result listener is
         // registered only when the banner is enabled.
-        if (appRatingManager.isBannerEnabled()) {
+        if (appRatingManager.isRatingEligible()) {
             lifecycleScope.launch {
-                appRatingManager.trackHomeVisit()
+                checkRatingDisplay()
             }
             appRatingPresenter.attach(this, lifecycle, appRatingManager.observeDisplayRequestState(), supportFragmentManager)
             supportFragmentManager.setFragmentResultListener(
@@ -643,7 +655,7 @@ class ActHome :
         if (productStatus == null ||
             productStatus.cardProductStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled
         ) {
-            homeToCashOutSummary.start()
+            homeToCashOutSummary.startTrace()
 
             val viewModel = homeNavigationViewModel
             // The skipped flag is read and then cleared at once, so it suppresses the emergency
@@ -709,7 +721,7 @@ class ActHome :
     fun refreshLevelUp(showLoadingSpinner: Boolean) {
         val levelUpFragment =
             supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment
-        levelUpFragment?.viewModel?.setRefreshing(showLoadingSpinner)
+        levelUpFragment?.viewModel?.refreshAll(showLoadingSpinner)
 
         with(supportFragmentManager) {
             // Inside with(supportFragmentManager), hashCode() is the manager's, which matches the
@@ -803,7 +815,7 @@ class ActHome :
         )
     }
 
-    fun showIncreaseMaxDialog(
+    internal fun showIncreaseMaxDialog(
         validationDialog: FragIncreaseMaxValidationDialog,
         increaseMaxHomeViewState: IncreaseMaxHomeViewState
     ) {
@@ -1234,7 +1246,7 @@ class ActHome :
     }
 
     override fun rateAppWithRouting(requestCode: Int, routingType: RoutingType) {
-        reviewLauncher.launch(
+        reviewLauncher.launchReview(
             this,
             requestCode,
             routingType,
@@ -1494,7 +1506,7 @@ class ActHome :
     }
 
     override fun openConnectBankAccount() {
-        startActivity(ActSettings.createDeepLinkIntent(this, "ConnectBankAccount"))
+        startActivity(ActSettings.createDeepLinkIntent(this, DeepLink.ChangeBank))
     }
 
     override fun openMaxBoostApproval() {
@@ -1611,13 +1623,13 @@ class ActHome :
     override fun showRecentTransactions(filterType: DomainFilterType) {
         selectTab(
             Tab.ACCOUNT_ACTIVITY,
-            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.apiValue),
+            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.value),
             homeNavigationViewModel.onboardingPrefs.isInOnboarding()
         )
     }
 
     override fun showCashOutSheet(paymentAmount: Cents, isEwaTileMode: Boolean) {
-        homeNavigationViewModel.showCashOut(paymentAmount, isEwaTileMode)
+        homeNavigationViewModel.makeOneTapCardPayment(paymentAmount, isEwaTileMode)
     }
 
     override fun showAlertMessage(nudgeType: Int?, guid: String) {

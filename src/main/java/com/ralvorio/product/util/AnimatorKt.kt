@@ -80,3 +80,25 @@ fun animateSlideTransition(
         root.visibility = View.GONE
     }
 }
+
+/**
+ * Slides this view along x: isRightToLeft brings it back to its place, otherwise it leaves toward
+ * the right by its own width. bottomMargin moves it down by that many pixels at the same time. A
+ * null view does nothing.
+ */
+fun View?.animateSlideTransition(
+    isRightToLeft: Boolean = true,
+    startDelay: Long = 0L,
+    duration: Long,
+    bottomMargin: Long = 0L,
+) {
+    if (this == null) return
+    animate()
+        .translationX(if (isRightToLeft) 0f else width.toFloat())
+        .translationY(bottomMargin.toFloat())
+        .setInterpolator(overshootInterpolator)
+        .setStartDelay(startDelay)
+        .setDuration(duration)
+        .setListener(null)
+        .start()
+}

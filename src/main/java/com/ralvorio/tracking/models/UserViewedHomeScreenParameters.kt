@@ -104,6 +104,9 @@ data class UserViewedHomeScreenParameters(
 
     @SerializedName("failureReason")
     val failureReason: String? = null,
+
+    @SerializedName("userActiveMaxEligibilityTierName")
+    val userActiveMaxEligibilityTierName: String? = null,
 ) : LoggingParamsBase {
 
     // Gson writes each constant through its @SerializedName string, not through the constant name

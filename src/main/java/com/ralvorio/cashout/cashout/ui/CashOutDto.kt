@@ -9,7 +9,8 @@ data class CashOutDto(val mode: CashOutFlowMode,
                       val cashoutFlowData: CashOutFlowData,
                       val entryPoint: String = "",
                       val bankedEwaStatus: String = "",
-                      val showBackButton: Boolean = true) : Parcelable {
+                      val showBackButton: Boolean = true,
+                      val showEmergencyCrossSellScreen: Boolean = true) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The mode is written with its class name, so it is read back with readParcelable and a
         // class loader.
@@ -20,6 +21,7 @@ data class CashOutDto(val mode: CashOutFlowMode,
         parcel.writeString(entryPoint)
         parcel.writeString(bankedEwaStatus)
         parcel.writeInt(if (showBackButton) 1 else 0)
+        parcel.writeInt(if (showEmergencyCrossSellScreen) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -31,6 +33,7 @@ data class CashOutDto(val mode: CashOutFlowMode,
                     CashOutFlowData.CREATOR.createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readString()!!,
+                    parcel.readInt() != 0,
                     parcel.readInt() != 0)
         }
 

@@ -23,6 +23,10 @@ internal object GreetingCardConfigVars {
     private val message by messageConfig
     private val valentinesAnimation by valentinesEnabledConfig
 
+    /** The home animation is the Valentine's greeting, shown while the same A/B flag is on. */
+    val isHomeAnimationEnabled: Boolean
+        get() = valentinesAnimation
+
     /**
      * Every occurrence of each placeholder is replaced; any other braces in the configured text
      * are left as written.
