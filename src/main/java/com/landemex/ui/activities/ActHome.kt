@@ -2,6 +2,7 @@ package com.landemex.ui.activities
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -1016,8 +1017,13 @@ class ActHome :
 
     override fun onRalvoRioCardActivation(
         scenario: IntentKey.RalvoRioCardActivation.Scenario,
-        cardDetails: RalvoRioCardDetails
+        cardDetails: RalvoRioCardDetails?
     ) {
+        // Settings may not know the card yet: without its details the card onboarding opens.
+        if (cardDetails == null) {
+            navigateToCardActivation()
+            return
+        }
         val intentKey = IntentKey.RalvoRioCardActivation(scenario, cardDetails)
         ralvoRioCardLauncher.launch(
             navigator.resolveIntent(this, intentKey)
@@ -1315,9 +1321,9 @@ class ActHome :
     }
 
     override fun showManualPaymentConfirmation(
-        details: IntentKey.ManualPayment.ManualPaymentConfirmationDetails,
-        isTileCashOut: Boolean
-    ) = generalLauncher.launch(navigator.resolveIntent(this, IntentKey.ManualPayment(details, isTileCashOut)))
+        manualPaymentConfirmationDetails: IntentKey.ManualPayment.ManualPaymentConfirmationDetails?,
+        isAutopay: Boolean
+    ) = generalLauncher.launch(navigator.resolveIntent(this, IntentKey.ManualPayment(manualPaymentConfirmationDetails, isAutopay)))
 
     override fun navigateToEnrollment(product: EnrollmentProduct) {
         onboardingLauncher.launch(
@@ -1360,15 +1366,15 @@ class ActHome :
      * ignored. When both are null, nothing happens. The launcher is looked up by the key's class
      * name and falls back to generalLauncher.
      */
-    override fun navigateToProductFlow(flow: String?, intentKey: IntentKey?) {
-        if (flow != null) {
-            homeDeepLinkViewModel.deepLinkRepository.postDeepLink(flow, null)
+    override fun navigateToProductFlow(productName: String, intentKey: IntentKey?) {
+        // A product with its own screen key opens that screen; otherwise its name is posted as a
+        // deep link.
+        if (intentKey == null) {
+            homeDeepLinkViewModel.deepLinkRepository.postDeepLink(productName, null)
             return
         }
-        intentKey?.let {
-            val intent = navigator.resolveIntent(this, it)
-            (launchersByKeyName[it.javaClass.name] ?: generalLauncher).launch(intent)
-        }
+        val intent = navigator.resolveIntent(this, intentKey)
+        (launchersByKeyName[intentKey.javaClass.name] ?: generalLauncher).launch(intent)
     }
 
     override fun openRalvoRioPayrollWebView(homeWorkUrl: String) {
@@ -1620,10 +1626,10 @@ class ActHome :
      * The filter is passed by its API value under KEY_ACTIVITY_LIST_FILTER to the account-activity
      * tab.
      */
-    override fun showRecentTransactions(filterType: DomainFilterType) {
+    override fun showRecentTransactions(filterType: DomainFilterType?) {
         selectTab(
             Tab.ACCOUNT_ACTIVITY,
-            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.value),
+            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType?.value),
             homeNavigationViewModel.onboardingPrefs.isInOnboarding()
         )
     }
@@ -1648,7 +1654,7 @@ class ActHome :
      * The FAB jumps to the source point fully opaque, waits 700 ms, then moves and fades over 450
      * ms, so it is transparent at the target about 1150 ms after the call.
      */
-    override fun showProductExploreListBounds(targetOffset: Offset, sourceOffset: Offset) {
+    fun showProductExploreListBounds(targetOffset: Offset, sourceOffset: Offset) {
         binding.daylightFab.run {
             x = sourceOffset.x
             y = sourceOffset.y
@@ -1715,6 +1721,148 @@ class ActHome :
     override fun handleCashoutButtonClick(action: LevelUpAction, location: CashoutCardButtonLocation) {
         homeNavigationViewModel.handleLevelUpAction(action, location)
     }
+
+    // The level up screen passes FAB positions as packed Offset values: x in the high 32 bits,
+    // y in the low 32 bits.
+    private fun unpackOffset(packed: Long) =
+        Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    override fun showProductExploreListBounds(startX: Long, endX: Long) =
+        showProductExploreListBounds(unpackOffset(endX), unpackOffset(startX))
+
+    override fun navigateToProductExploreList(startX: Long, endX: Long, sourcePageId: String) =
+        showProductExploreList(unpackOffset(startX), unpackOffset(endX), sourcePageId)
+
+    override fun onAccountDeleted() = onLogout()
+
+    override fun onProfileClicked() = openProfileSettings()
+
+    override fun onNotificationsClicked() = onNotificationIconClicked()
+
+    override fun onSecurityClicked() = onSecuritySettings()
+
+    override fun onLogoutClicked() = onLogout()
+
+    override fun onFaqClicked() = openSupport()
+
+    override fun showManageBank() = openLinkedAccountSettings()
+
+    override fun showBalanceShield() = openBalanceShield()
+
+    override fun navigateToCarInsurance(carInsurance: IntentKey.CarInsurance) = openCarInsurance(carInsurance)
+
+    override fun showCardSupportBottomSheet() = showCardReplaceSheet()
+
+    override fun showSavings() = onSavingsClicked()
+
+    override fun showWebPage(url: String, shouldNavigateBackToCaller: Boolean) {
+        val intent = navigator.resolveIntent(this, IntentKey.WebView(url))
+        if (shouldNavigateBackToCaller) generalLauncher.launch(intent) else startActivity(intent)
+    }
+
+    override fun goToReferralRewardPendingModal(hasPendingCashout: Boolean) {
+        if (hasPendingCashout) showPendingOutboundReferral() else showPendingReferralTys()
+    }
+
+    override fun showRestoreAndRecoveries() = openRestoreAndRecoveries()
+
+    override fun showCreditMonitoringTos() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.CreditMonitoringTos()))
+
+    override fun showCreditMonitoringDetails() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.CreditMonitoringDetails()))
+
+    override fun showShareSheet() = navigateToReferral(ReferralSourceTag.Home)
+
+    override fun goToCardSettings(accountId: String) = openCardSettings(accountId)
+
+    override fun setRefreshing(refreshing: Boolean) = refreshLevelUp(refreshing)
+
+    override fun goToMaxBoostGrantScreen() = openMaxBoostApproval()
+
+    override fun onAppRatingRatingClicked(rating: Int) = onRatingSelected(rating)
+
+    override fun showDirectDepositDetails() =
+        startDirectDepositValueProp(ScreenContext.HomeScreen, true, null)
+
+    override fun showNeobankDDHowItWorks() = openDdBelowThresholdExplainer()
+
+    override fun makeOneTapPayment(amount: Cents, isDelinquent: Boolean) = showCashOutSheet(amount, isDelinquent)
+
+    override fun showRalvoRioPayroll(creditCardAccountId: String) =
+        generalLauncher.launch(
+            navigator.resolveIntent(this, IntentKey.RalvoRioPayrollWebView(creditCardAccountId))
+        )
+
+    override fun onAppRatingDismissed(dismissType: AppRatingBannerDismissType, canShowProductReviews: Boolean) =
+        dismissAppRatingBanner(dismissType, canShowProductReviews)
+
+    override fun trackScreenView(screenContext: ScreenContext, isSessionBased: Boolean) =
+        onDdUpgradeFlowRequested(screenContext, isSessionBased)
+
+    override fun goToCashoutOnboarding() = startFullOnboardingCashOut()
+
+    override fun contactSupport() = openSupport()
+
+    override fun goToManageAutopay() = openManageAutopay()
+
+    override fun goToTransferToLbaAccount() = openTransferFlow()
+
+    override fun goToTransferSpeedSelection() = showCashoutFlow()
+
+    override fun showHelpCenter() = openSupport()
+
+    override fun goToManageDDScreen() = onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
+
+    override fun navigateToRalvoRioCardActivation(
+        scenario: IntentKey.RalvoRioCardActivation.Scenario,
+        details: RalvoRioCardDetails
+    ) = onRalvoRioCardActivation(scenario, details)
+
+    override fun navigateToDirectDepositSetup(source: IntentKey.DDSetup.Source) = onDirectDepositSetup(source)
+
+    override fun refreshHomeScreen() = refreshLevelUp(true)
+
+    override fun showReferreeRewardPendingModal() = showPendingReferralTys()
+
+    override fun showReferrerRewardPendingModal() = showPendingOutboundReferral()
+
+    override fun onReferralsFooterCardClicked() = navigateToReferral(ReferralSourceTag.Home)
+
+    override fun onDdIncentivesAlertCardClicked() = openSavingsEarlyPay()
+
+    override fun onDdIncentivesAlertCardClickedNotEnrolledInSavings() = openSavingsV2(null, false)
+
+    override fun goToPayPeriodMax() = showNmlsDisclosure()
+
+    override fun goToPayPeriodMaxCashOutLink() = openPayPeriodMaxCashOut()
+
+    override fun goToPayPeriodMaxExplanation() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.PayPeriodMax.HowMaxesWork))
+
+    override fun showAwaitingPaycheckFaq() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.AwaitingPaycheckFaq))
+
+    override fun showDepositFaq() {
+        SupportSourceTracker.setSource(this)
+        startActivity(navigator.resolveIntent(this, IntentKey.Support.FullFaq("deposit")))
+    }
+
+    override fun showNotifications() = onNotificationIconClicked()
+
+    override fun showStatementDue() =
+        generalLauncher.launch(
+            navigator.resolveIntent(
+                this,
+                IntentKey.Statements(IntentKey.Statements.StatementsScreen.EARNING_CARD)
+            )
+        )
+
+    override fun openExternalUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    override fun onDebitRescheduled() = onRescheduled()
+
+    override fun onKycContextSelected(savingsKycContext: SavingsKycContext) = openSavingsKyc(savingsKycContext)
 
     override fun openTransferFlow() {
         cardUpgradeLauncher.launch(
