@@ -329,7 +329,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
     var activityList = home.supportFragmentManager.findFragmentByTag(ActivityListFragment.TAG)
 
     //  pop the back stack
-    home.popBackStackWithStateCheck()
+    home.popFragmentIfResumed()
 
     // Tracked for every selection, before the item id is dispatched.
     trackNavigation(home, menuItem.itemId)

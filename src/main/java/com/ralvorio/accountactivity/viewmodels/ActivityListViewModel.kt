@@ -611,6 +611,14 @@ class ActivityListViewModel @AssistedInject constructor(
         loadNextPage(refresh = true)
     }
 
+    /** Reloads the list from its first page under the filter shown. */
+    fun refreshActivities() {
+        pageLoadJob?.cancel()
+        seenActivities.clear()
+        streamAndBalanceResponse = null
+        loadNextPage(refresh = true)
+    }
+
     private fun resetFilterState() {
         // Cancelling first lets the following loadNextPage start, since it skips while a job is
         // active.
