@@ -51,7 +51,7 @@ class FragIncreaseMaxValidationDialog : DialogFragment() {
         UNKNOWN_ERROR                    -> viewModel.configureUnknownErrorFlow()
         GRANTER_CONFIRMATION_ERROR       -> viewModel.configureConfirmationErrorFlow()
         REQUESTER_NOT_FOUND              -> viewModel.configureRequesterNotFoundErrorFlow()
-        REQUESTER_INELIGIBLE_ERROR       -> viewModel.configureRequesterIneligibleErrorFlow()
+        REQUESTER_INELIGIBLE_ERROR       -> viewModel.configureIneligibleFlow()
         GRANTER_RESTORE_FAILED           -> viewModel.configureGranterRestoreFailedErrorFlow()
         GRANTER_NOT_FOUND                -> viewModel.configureGranterNotFoundErrorFlow()
       }
@@ -61,15 +61,15 @@ class FragIncreaseMaxValidationDialog : DialogFragment() {
   private fun bindViewModelObserver() {
     viewModel.viewStates().observe(viewLifecycleOwner, object : Observer<IncreaseMaxValidationErrorScreenConfig> {
       override fun onChanged(config: IncreaseMaxValidationErrorScreenConfig) {
-        view!!.findViewById<TextView>(R.id.increaseValidationDialogHeader).text = config.header
-        view!!.findViewById<TextView>(R.id.increaseValidationDialogMessage).text = config.body
-        view!!.findViewById<Button>(R.id.increaseValidationDialogMainBtn).text = config.action
+        view!!.findViewById<TextView>(R.id.v_header_text).text = config.header
+        view!!.findViewById<TextView>(R.id.v_sub_title_text).text = config.body
+        view!!.findViewById<Button>(R.id.v_ok_button).text = config.action
       }
     })
   }
 
   private fun configureViews() {
-    view!!.findViewById<Button>(R.id.increaseValidationDialogMainBtn).setOnClickListener(object : AHDebouncedOnClickListener() {
+    view!!.findViewById<Button>(R.id.v_ok_button).setOnClickListener(object : AHDebouncedOnClickListener() {
       override fun onDebouncedClick(v: View) {
         // This closes only the dialog. The hosting activity stays open.
         dismiss()

@@ -99,6 +99,18 @@ class IncreaseMaxValidationErrorViewModel(
         configureForFlow(IncreaseMaxRepository.ErrorFlow.GRANTER_CONFIRMATION)
     }
 
+    fun configureRequesterNotFoundErrorFlow(){
+        configureForFlow(IncreaseMaxRepository.ErrorFlow.REQUESTER_NOT_FOUND)
+    }
+
+    fun configureGranterRestoreFailedErrorFlow(){
+        configureForFlow(IncreaseMaxRepository.ErrorFlow.GRANTER_RESTORE_FAILED)
+    }
+
+    fun configureGranterNotFoundErrorFlow(){
+        configureForFlow(IncreaseMaxRepository.ErrorFlow.GRANTER_NOT_FOUND)
+    }
+
     private fun formatBodyText(bodyText: String, formatKey: String, userName: String): String {
         return if(bodyText.contains(formatKey)){
             bodyText.replace(formatKey, userName)
