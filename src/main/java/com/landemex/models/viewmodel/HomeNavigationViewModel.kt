@@ -191,7 +191,7 @@ import kotlin.math.floor
  */
 class HomeNavigationViewModel @AssistedInject internal constructor(
     @Assisted internal val savedStateHandle: SavedStateHandle,
-    private val cashOutPrefs: CashOutSharedPrefs,
+    internal val cashOutPrefs: CashOutSharedPrefs,
     private val homeViewDataModel: HomeChimeConfigModel,
     internal val cashoutFlowHelper: HomeNavigationViewModelCashoutFlowHelper,
     internal val sharedPrefsRepo: SharedPrefsRepository,

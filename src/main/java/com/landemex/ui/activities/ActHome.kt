@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
@@ -716,6 +717,18 @@ class ActHome :
         // check skips the pop in that window.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /**
+     * The cash-out screen's result, once the expand animation has played back: a finished cash
+     * out refreshes the home, and the cool-off dialog follows when the view model asks for it.
+     */
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode != RESULT_OK) return
+        refreshLevelUp(true)
+        if (homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
+            showCoolOffDialog()
         }
     }
 

@@ -54,7 +54,7 @@ class ActHomeResultCallback(
                         ) as? CrossSellType.PullForward
                     )?.let { crossSellLsfeePostfunding ->
                         (
-                            home.homeNavigationViewModel.getAdjustedCashoutFlowData()
+                            home.homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout()
                                 ?: home.homeNavigationData?.cashoutFlowData
                             )?.let { cashOutFlowData ->
                             crossSellLsfeePostfunding.pullForwardData?.let { pullForwardData ->
@@ -117,9 +117,9 @@ class ActHomeResultCallback(
                                             // Goes through cashOutLauncher, so the cash-out result
                                             // is delivered to whatever that launcher was
                                             // registered with.
-                                            CashOutActivity.getStartingIntent(
-                                                context = home,
-                                                flowData = CashOutDto(
+                                            Intent(home, CashOutActivity::class.java).putExtra(
+                                                "KEY_CASHOUT_DTO",
+                                                CashOutDto(
                                                     mode = CashOutFlowMode.NormalCashOut,
                                                     cashoutFlowData = updatedData,
                                                 ),
@@ -364,7 +364,7 @@ class ActHomeResultCallback(
                         val viewModel = home.homeNavigationViewModel
                         // The timestamp comes from the view model's clock provider rather than the
                         // system clock directly.
-                        viewModel.onboardingSharedPrefs.locationInterceptViewedAtMillis =
+                        viewModel.onboardingPrefs.locationInterceptViewedAtMillis =
                             Instant.now(viewModel.clockProvider.clock).toEpochMilli()
                         home.deInitializeHomeOnboardingExpViews()
                     }
@@ -531,9 +531,9 @@ class ActHomeResultCallback(
                     home.refreshLevelUp(showLoadingSpinner = true)
                     val viewModel = home.homeNavigationViewModel
                     // A pending enrollment is cleared once and then reported as failed
-                    val wasBashEnrollmentPending = viewModel.cashOutSharedPrefs.isBashEnrollmentPending == true
+                    val wasBashEnrollmentPending = viewModel.cashOutPrefs.bashMigrationEnrollmentPending == true
                     if (wasBashEnrollmentPending) {
-                        viewModel.cashOutSharedPrefs.isBashEnrollmentPending = null
+                        viewModel.cashOutPrefs.bashMigrationEnrollmentPending = null
                     }
                     // Uses the value captured before the pref was nulled, so the failure event
                     // still fires after clearing.
@@ -553,7 +553,7 @@ class ActHomeResultCallback(
                 val result = input as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     val scenario =
-                        result.data.extractExtraOrNull<IntentKey.RalvoRioCardOnboardingIntercept.Scenario>("KEY_INTERCEPT_SCENARIO")
+                        result.data?.getSerializableExtra("KEY_INTERCEPT_SCENARIO") as? IntentKey.RalvoRioCardOnboardingIntercept.Scenario
                             ?: IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None
                     val cardOnboardgingNavigateToDirectOnboarding =
                         result.data?.getBooleanExtra(

@@ -3,6 +3,7 @@ package com.landemex.features.home.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
@@ -14,6 +15,28 @@ class ExpandAnimationView @JvmOverloads constructor(
     var animationSet: AnimationSet? = null
 
     companion object
+
+    /**
+     * Plays animationSet backwards, from the expanded size back to the button, and then calls
+     * onEnd. With no set to reverse, onEnd runs at once.
+     */
+    fun reverseAnimation(onEnd: () -> Unit) {
+        val set = animationSet
+        if (set == null) {
+            onEnd()
+            return
+        }
+        set.interpolator = ReverseInterpolator()
+        set.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) = Unit
+            override fun onAnimationRepeat(animation: Animation?) = Unit
+            override fun onAnimationEnd(animation: Animation?) {
+                animationSet = null
+                onEnd()
+            }
+        })
+        startAnimation(set)
+    }
 
     /**
      * Runs the delegate backwards. With the linear default, input 0.25 gives 0.75, so the

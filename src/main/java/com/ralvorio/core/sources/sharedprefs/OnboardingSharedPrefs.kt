@@ -42,6 +42,7 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var isSwitchingToChimeEnabled by booleanSharedPref(prefs, "onboarding_switching_to_chime_enabled", false)
     var isSwitchingToVaroEnabled by booleanSharedPref(prefs, "onboarding_switching_to_varo_enabled", false)
     var cashoutDateMillis by sharedPref(prefs, "onboarding_cashout_date_millis", 0L)
+    var locationInterceptViewedAtMillis by sharedPref(prefs, "onboarding_location_intercept_viewed_at_millis", 0L)
     var lastActiveEpochMillis by sharedPref(prefs, "onboarding_last_active_millis", 0L)
     var hasSeenWelcomeBackWebView by booleanSharedPref(prefs, "welcome_back_webview_seen", false)
     var welcomeBackTimestamp by sharedPref(prefs, "welcome_back_timestamp", 0L)
