@@ -3,7 +3,6 @@ package com.landemex.features.home.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
@@ -17,8 +16,8 @@ class ExpandAnimationView @JvmOverloads constructor(
     companion object
 
     /**
-     * Plays animationSet backwards, from the expanded size back to the button, and then calls
-     * onEnd. With no set to reverse, onEnd runs at once.
+     * Plays animationSet backwards, from the expanded size back to the button; the view is then
+     * hidden and onEnd runs. With no set to reverse, onEnd runs at once.
      */
     fun reverseAnimation(onEnd: () -> Unit) {
         val set = animationSet
@@ -27,14 +26,7 @@ class ExpandAnimationView @JvmOverloads constructor(
             return
         }
         set.interpolator = ReverseInterpolator()
-        set.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animation: Animation?) = Unit
-            override fun onAnimationRepeat(animation: Animation?) = Unit
-            override fun onAnimationEnd(animation: Animation?) {
-                animationSet = null
-                onEnd()
-            }
-        })
+        set.setAnimationListener(ReverseAnimationListener(this, onEnd))
         startAnimation(set)
     }
 
