@@ -7,6 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import java.util.Date
+import com.ralvorio.bankconnection.chime.ChimeInfoBottomSheetDialogFragment
+import com.ralvorio.core.time.DateUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
@@ -730,6 +733,17 @@ class ActHome :
         if (homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
             showCoolOffDialog()
         }
+    }
+
+    /** The Chime debit card is off until restoreDate, when restoreAmount is debited. */
+    fun showChimeWarning(restoreDate: Date, restoreAmount: Cents) {
+        ChimeInfoBottomSheetDialogFragment().apply {
+            arguments = bundleOf(
+                ChimeInfoBottomSheetDialogFragment.CHIME_INFO_AMOUNT_KEY to restoreAmount,
+                ChimeInfoBottomSheetDialogFragment.CHIME_INFO_DEBIT_DATE_KEY to
+                    DateUtils.getDateFormat("MMMM d").format(restoreDate),
+            )
+        }.show(supportFragmentManager, ChimeInfoBottomSheetDialogFragment::class.java.name)
     }
 
     fun refreshLevelUp(showLoadingSpinner: Boolean) {

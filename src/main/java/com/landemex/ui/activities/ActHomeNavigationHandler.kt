@@ -60,12 +60,11 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.jvm.internal.FunctionReference
 
 /**
  * Bound reference to [ActHome]'s handleNavigationEvent; routes each [HomeNavigationEvent] to its screen.
  */
-internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, receiver, ActHome::class.java, "handleNavigationEvent", "handleNavigationEvent(Lcom/landemex/models/viewmodel/home/HomeNavigationEvent;)V", 0),
+internal class ActHomeNavigationHandler(private val receiver: Any?) :
     (HomeNavigationEvent) -> Unit {
     override fun invoke(p0: HomeNavigationEvent) {
         // The bound receiver must be an ActHome, or this cast throws.
@@ -273,17 +272,17 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.ShowFullACHTermsAndConditions -> {
                 receiver.startActivity(
-                    WebViewActivity.createIntent(receiver, AHGlobals.getPrivacyTermsUrl())
+                    WebViewActivity.createIntent(receiver, AHGlobals.privacyAndTerms)
                 )
             }
 
             is HomeNavigationEvent.GoToCashOutFlow -> {
                 val isPullForwardCashOut =
-                    receiver.homeNavigationViewModel.currentCashOutFlow()?.isPullForwardCashout
+                    receiver.homeNavigationData?.cashoutFlowData?.isPullForwardCashout
                 // A pending pull-forward blocks a new cash-out with the cool-off dialog. This does
                 // not apply when the current flow is itself a pull-forward. A null
                 // isPullForwardCashout counts as not pull-forward because the test is != true.
-                if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.hasPendingPullForward()) {
+                if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
                     receiver.showCoolOffDialog()
                 } else {
                     val buttonLocation = p0.buttonLocation
@@ -396,19 +395,19 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.ShowOneClickCashOutV3 -> {
                 val isPullForwardCashOut =
-                    receiver.homeNavigationViewModel.currentCashOutFlow()?.isPullForwardCashout
+                    receiver.homeNavigationData?.cashoutFlowData?.isPullForwardCashout
                 // The same cool-off rule as GoToCashOutFlow: a pending pull-forward blocks the
                 // sheet unless the current flow is itself a pull-forward.
-                if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.hasPendingPullForward()) {
+                if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
                     receiver.showCoolOffDialog()
                 } else {
                     with(p0) {
                         val dto = OneClickCashOutV3Dto(
-                            amount = cashOut,
-                            lsFeeInfo = lightningSpeedFeeInfo,
+                            cashOut = cashOut,
+                            lightningSpeedStatusInfo = lightningSpeedFeeInfo,
                             subscriptionInfoModel = subscriptionInfoModel,
-                            isUserEligibleForTiplessCashout = isUserEligibleForTiplessCashOut,
-                            cashoutFlowData = cashOutFlowData,
+                            isUserEligibleForTiplessCashOut = isUserEligibleForTiplessCashOut,
+                            cashOutFlowData = cashOutFlowData,
                             isCashOutLinkEnabled = isCashOutLinkEnabled,
                             occV3Version = occV3Version
                         )
@@ -430,7 +429,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.GoToAppLink -> {
                 // Deep links are resolved by the deep link view model, not here.
-                receiver.homeDeepLinkViewModel.goTo(p0.link)
+                receiver.homeDeepLinkViewModel.deepLinkRepository.postDeepLink(p0.link, null)
             }
 
             is HomeNavigationEvent.ShowScheduleDebitSheet -> {
@@ -482,7 +481,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.ShowPaycheckRouter -> {
                 // The view model decides how to show the paycheck router.
-                receiver.homeNavigationViewModel.showPaycheckRouter(showEarlyPaySelection = p0.showEarlyPaySelection)
+                receiver.homeNavigationViewModel.showPaycheckRouter(p0.showEarlyPaySelection)
             }
 
             is HomeNavigationEvent.NavigateToUnifiedPayRouter -> {
@@ -531,12 +530,12 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
                 // pifHeadCount falls back to -1 when null. isFromRepeatCashOut marks this
                 // activation as a repeat.
                 val activationRequestData = ActivationRequestData(
-                    receiptCashOut = cashOut.value,
-                    tipCents = receipt.tip.value,
-                    transferMethodIndex = receipt.pifHeadCount ?: -1,
-                    lsFee = lsFeeCents?.actualFee?.value,
-                    preferredSpeed = activationPreference,
-                    isFromRepeatCashOut = true
+                    cashoutAmountInCents = cashOut.value,
+                    tipAmountInCents = receipt.tip.value,
+                    pifCurrencyHeadsCount = receipt.pifHeadCount ?: -1,
+                    feeCents = lsFeeCents?.actualFee?.value,
+                    userTransferSpeedPreference = activationPreference,
+                    isOneClickCashout = true
                 )
                 val intent = Intent(receiver, CashOutActivity::class.java)
 
@@ -678,7 +677,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.ShowActivationInterstitial -> {
                 // The None scenario launches nothing.
-                if (p0.scenario !is IntentKey.CardActivationTakeover.Scenario.None) {
+                if (p0.scenario != IntentKey.CardActivationTakeover.Scenario.None) {
                     receiver.cardActivationLauncher.launch(
                         receiver.navigator.resolveIntent(
                             receiver,
@@ -743,7 +742,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             is HomeNavigationEvent.ShowDebitCardUpsell -> {
                 receiver.generalLauncher.launch(
-                    receiver.navigator.resolveIntent(receiver, IntentKey.DDUpgradeFlow(isDebitCardUpsell = true))
+                    receiver.navigator.resolveIntent(receiver, IntentKey.DDUpgradeFlow(navigateToDebitCardUpsell = true))
                 )
             }
 
@@ -759,12 +758,12 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
             is HomeNavigationEvent.OneTapCardPaymentSuccess -> {
                 // A successful payment shows the confirmation with its amount and date.
                 // isClosedAccount is passed from the event.
-                receiver.showPaymentConfirmation(
-                    confirmationDetails = IntentKey.ManualPayment.ManualPaymentConfirmationDetails(
-                        amount = p0.paymentAmount,
+                receiver.showManualPaymentConfirmation(
+                    IntentKey.ManualPayment.ManualPaymentConfirmationDetails(
+                        paymentAmount = p0.paymentAmount,
                         paymentDate = p0.paymentDate
                     ),
-                    isClosedAccount = p0.isClosedCardAccount
+                    p0.isClosedCardAccount
                 )
             }
 
@@ -787,19 +786,19 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
             }
 
             is HomeNavigationEvent.GoToPersonalLoan -> {
-                receiver.openPersonalLoan(p0.intentKey)
+                receiver.navigateToPersonalLoan(p0.intentKey)
             }
 
             is HomeNavigationEvent.GoToPrivonor -> {
-                receiver.openPrivonor(p0.intentKey)
+                receiver.navigateToPrivonor(p0.intentKey)
             }
 
             is HomeNavigationEvent.GoToCashbackRewards -> {
-                receiver.openCashbackRewards(p0.intentKey)
+                receiver.navigateToCashbackOffer(p0.intentKey)
             }
 
             is HomeNavigationEvent.GoToMarketplaceOfferLanding -> {
-                receiver.openMarketplaceOfferLanding(p0.intentKey)
+                receiver.navigateToMarketplacePromo(p0.intentKey)
             }
 
             is HomeNavigationEvent.GoToMarketplaceWebview -> {
@@ -832,8 +831,8 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
             is HomeNavigationEvent.GoToDDUpgradeFlowV2 -> {
                 receiver.startDirectDepositValueProp(
                     screenContext = p0.screenContext,
-                    fromMaxIncreaseValueProp = p0.fromMaxIncreaseValueProp,
-                    earlyPayEntrySource = p0.earlyPayEntrySource
+                    shouldRedirectIfExists = p0.fromMaxIncreaseValueProp,
+                    entrySource = p0.earlyPayEntrySource
                 )
             }
 
@@ -881,7 +880,7 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
 
             HomeNavigationEvent.GoToCashoutPayrollValueProp -> {
                 // The payroll value prop opens with the HeroCard entry point.
-                receiver.openPayrollValueProp(IntentKey.PayrollCashOutValueProp.EntryPoint.HeroCard)
+                receiver.onPayrollCashOutValueProp(IntentKey.PayrollCashOutValueProp.EntryPoint.HeroCard)
             }
 
             is HomeNavigationEvent.GoToCashOutValueProp -> {
