@@ -393,6 +393,9 @@ class ActHome :
 
     var deepLinkPending = false
 
+    /** Whether the last deep link was taken by the home; links meant for other screens clear it. */
+    var cashOutHandled = false
+
     var homeNavigationData: HomeNavigationData? = null
 
     override fun onCreate(bundle: Bundle?) {

@@ -1,6 +1,7 @@
 package com.landemex.ui.activities
 
 import android.content.Intent
+import java.io.Serializable
 import com.ralvorio.cashout.bankewa.CashoutBlockedMessageActivity
 import com.ralvorio.data.home.model.isBankedEwaBlockedByState
 import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
@@ -8,6 +9,18 @@ import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.home.data.levelup.LevelUpAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.kyc.SavingsKycContext
+import com.landemex.features.settings.ActSettings
+import com.landemex.models.viewmodel.home.HomeNavigationEvent
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.NotificationPreferenceScreenSource
+import com.ralvorio.settings.home.models.SettingsScreen
+import com.ralvorio.tracking.models.ReferralSourceTag
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import androidx.fragment.app.DialogFragment
+import com.landemex.features.payroll.SelectPayrollTransactionActivity
+import com.landemex.features.weeklydigest.WeeklyDigestActivity
+import com.ralvorio.tracking.models.LightningSpeedSource
 
 /**
  * Bound to an ActHome, so invoke runs the deep link on that instance.
@@ -26,21 +39,22 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
     // Exactly one branch runs per link; None and CheckProgress do nothing beyond the two steps
     // above.
     when (deepLink) {
-      DeepLink.HomeScreen -> actHome.openHomeScreen()
+      DeepLink.HomeScreen -> selectTab(actHome, ActHome.Tab.HOME)
       DeepLink.Cashout -> {
         // Missing deep-link data counts as cash-out disabled, so the link is consumed with no
         // navigation.
-        val cashOutEnabled = actHome.homeDeepLinkViewModel.deepLinkData?.isCashoutEnabled() ?: false
+        val cashOutEnabled = actHome.homeDeepLinkViewModel.deepLinkData?.isCashoutEnabled ?: false
 
         if (cashOutEnabled) {
           actHome.homeNavigationViewModel.handleLevelUpAction(LevelUpAction.CashOut, null)
         }
       }
       DeepLink.Transfer -> selectTab(actHome, ActHome.Tab.TRANSFER)
-      DeepLink.Referral.OutboundReferral -> actHome.launchReferralScreen()
-      DeepLink.Maxes.MaxIncreaseRequest -> actHome.launchMaxIncreaseRequest()
+      DeepLink.Referral.OutboundReferral -> actHome.navigateToReferral(ReferralSourceTag.Home)
+      DeepLink.Maxes.MaxIncreaseRequest -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.MaxBoost.Request))
       DeepLink.TipYourself -> actHome.homeNavigationViewModel.handleSavingsDeeplink()
-      DeepLink.LightningSpeed -> actHome.launchLightningSpeed()
+      DeepLink.LightningSpeed ->
+        actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.LightningSpeed.SignUp(LightningSpeedSource.HomeScreen)))
       is DeepLink.BalanceShield -> {
         // The state block takes priority: when it applies, the blocked message opens and the
         // domicile check is skipped. When neither condition holds, nothing opens.
@@ -52,50 +66,56 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
         }
       }
       DeepLink.ContactSupport -> actHome.openSupport()
-      DeepLink.SelectPayrollTransaction -> actHome.launchSelectPayrollTransaction()
+      DeepLink.SelectPayrollTransaction ->
+        actHome.startActivity(Intent(actHome, SelectPayrollTransactionActivity::class.java))
       // These settings links pass the link itself so one settings entry point can choose the
       // target screen.
-      DeepLink.ChangeEmployer -> actHome.launchSettings(deepLink)
-      DeepLink.BankSettings -> actHome.launchSettings(deepLink)
-      DeepLink.SettingsHome -> actHome.launchSettings(deepLink)
-      DeepLink.EmployerSettings -> actHome.launchEmployerSettings()
+      DeepLink.ChangeEmployer -> launchSettings(actHome, deepLink)
+      DeepLink.BankSettings -> launchSettings(actHome, deepLink)
+      DeepLink.SettingsHome -> launchSettings(actHome, deepLink)
+      DeepLink.EmployerSettings -> actHome.onSettingsScreenSelected(SettingsScreen.WORK_INFO)
       DeepLink.ReconnectBank -> actHome.openBankConnectionUpdate()
       DeepLink.ChangeBank -> actHome.openChangeBankConnection()
-      DeepLink.UpdateAccountAndRouting -> actHome.launchBankAccount()
-      DeepLink.ChangeOrReconnectBank -> actHome.openChangeOrReconnectBank()
-      DeepLink.WEVExplainer -> actHome.launchWorkEmailVerification()
+      DeepLink.UpdateAccountAndRouting -> actHome.openLinkedAccountSettings()
+      DeepLink.ChangeOrReconnectBank -> actHome.onChangeConnectionClicked()
+      DeepLink.WEVExplainer -> actHome.startActivity(Intent(actHome, WorkEmailVerificationActivity::class.java))
       DeepLink.WeeklyDigest -> {
         val deepLinkData = actHome.homeDeepLinkViewModel.deepLinkData
 
         // Both figures come from the deep-link data, so without data, or with cash-out disabled,
         // the digest is not shown.
-        if (deepLinkData != null && deepLinkData.isCashoutEnabled()) {
-          actHome.launchWeeklyDigest(deepLinkData.accruedEarnings, deepLinkData.maxAvailable)
+        if (deepLinkData != null && deepLinkData.isCashoutEnabled) {
+          actHome.startActivity(
+            Intent(actHome, WeeklyDigestActivity::class.java)
+              .putExtra("accrued_amount", deepLinkData.accruedEarnings as Serializable)
+              .putExtra("max_value", deepLinkData.maxAvailable as Serializable)
+          )
         }
       }
       // Calendar and AccountActivityList open the same screen.
       DeepLink.Calendar -> actHome.openAccountActivity()
 
       DeepLink.None -> Unit
-      DeepLink.AppRatingPrompt -> actHome.attemptToShowAppRatingPrompt()
+      DeepLink.AppRatingPrompt -> actHome.showAppRatingPrompt()
       DeepLink.NotificationCenter -> selectTab(actHome, ActHome.Tab.NOTIFICATIONS)
-      DeepLink.NotificationPreferences -> actHome.openNotificationsPreferences()
+      DeepLink.NotificationPreferences -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.NotificationsPreferences(NotificationPreferenceScreenSource.DeepLink)))
 
       DeepLink.Earnings -> actHome.openEarnings()
-      DeepLink.AccountStatements -> actHome.openStatementsActivity()
+      DeepLink.AccountStatements -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.Documents.Landing))
       DeepLink.CheckProgress -> Unit
       // ChatSupport and SuncoChat lead to the same chat.
-      DeepLink.ChatSupport -> actHome.openSuncoChat()
+      DeepLink.ChatSupport -> actHome.onSettingsChatClicked()
 
-      DeepLink.SuncoChat -> actHome.openSuncoChat()
-      DeepLink.JobChange -> actHome.openJobChange()
+      DeepLink.SuncoChat -> actHome.onSettingsChatClicked()
+      DeepLink.JobChange -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.JobChange.Landing(IntentKey.JobChange.Landing.JobChangeScreenContext.HOME_SCREEN)))
       DeepLink.AccountActivityList -> actHome.openAccountActivity()
-      DeepLink.CreditMonitoring -> actHome.createCreditMonitoring()
-      is DeepLink.CreditCardStatement -> actHome.openCreditCardStatement(deepLink)
-      is DeepLink.UpgradeFlow -> actHome.homeNavigationViewModel.handleUpgradeFlowDeeplink()
-      is DeepLink.DDSwitchScreen -> actHome.handleDDSwitchScreenDeeplink()
-      is DeepLink.Autopay -> actHome.homeNavigationViewModel.handleAutopayDeeplink()
-      is DeepLink.ManualPayment -> actHome.handleManualPaymentDeeplink()
+      DeepLink.CreditMonitoring -> actHome.homeNavigationViewModel.showCreditMonitoringOnboarding()
+      is DeepLink.CreditCardStatement ->
+        actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.CreditCardStatement(deepLink.statementId, deepLink.isPushNotification)))
+      is DeepLink.UpgradeFlow -> actHome.homeNavigationViewModel.handleUpgradeFlowDeepLink()
+      is DeepLink.DDSwitchScreen -> actHome.onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
+      is DeepLink.Autopay -> actHome.homeNavigationViewModel.handleManageAutopayDeeplink()
+      is DeepLink.ManualPayment -> actHome.showManualPaymentConfirmation(null, false)
 
       // These deeplinks are not handled on the home screen
       is DeepLink.ForgotPassword -> actHome.cashOutHandled = false
@@ -108,30 +128,41 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
         // Reset so links handled elsewhere are not counted as consumed here.
         actHome.cashOutHandled = false
       }
-      is DeepLink.AutoInsurance -> actHome.openAutoInsurance(deepLink.campaignName)
-      is DeepLink.QuickCash -> actHome.navigateToQuickCash(FragmentKey.QuickCash(source = FragmentKey.QuickCash.QuickCashSource.DeepLink(campaignName = deepLink.campaignName)))
-      is DeepLink.PersonalLoan -> actHome.homeNavigationViewModel.handlePersonalLoanDeeplink(deepLink)
-      is DeepLink.DebitCardUpsell -> actHome.homeNavigationViewModel.createDebitCardUpsellDeeplinkFlow()
-      is DeepLink.SavingsKyc -> actHome.showSavingsKyc(SavingsKycContext.DeepLink)
-      is DeepLink.PaycheckRouter -> actHome.homeNavigationViewModel.handlePaycheckRouterDeepLink(false)
-      is DeepLink.LetterAndNotices -> actHome.openLetterAndNotices()
-      is DeepLink.ProductDiscovery -> actHome.handleProductDiscoveryDeeplink(deepLink)
-      is DeepLink.ProfileSettings -> actHome.launchSettings(deepLink)
-      is DeepLink.AddressSettings -> actHome.homeNavigationViewModel.createAddressSettingsDeeplink()
+      is DeepLink.AutoInsurance ->
+        actHome.openCarInsurance(IntentKey.CarInsurance(IntentKey.CarInsurance.CarInsuranceSource.DeepLink(deepLink.campaignName)))
+      is DeepLink.QuickCash -> actHome.navigateToQuickCash(FragmentKey.QuickCash(source = FragmentKey.QuickCash.QuickCashSource.DeepLink(deepLinkCampaign = deepLink.campaignName)))
+      is DeepLink.PersonalLoan -> actHome.homeNavigationViewModel.handlePersonalLoanDeepLink(deepLink)
+      is DeepLink.DebitCardUpsell -> actHome.homeNavigationViewModel.handleDebitCardUpsellDeeplink()
+      is DeepLink.SavingsKyc -> actHome.openSavingsKyc(SavingsKycContext.DeepLink)
+      is DeepLink.PaycheckRouter -> actHome.homeNavigationViewModel.showPaycheckRouter(false)
+      is DeepLink.LetterAndNotices -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.Documents.LetterNotices))
+      is DeepLink.ProductDiscovery -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.ProductDiscoveryList))
+      is DeepLink.ProfileSettings -> launchSettings(actHome, deepLink)
+      is DeepLink.AddressSettings -> actHome.homeNavigationViewModel.handleAddressSettingsDeeplink()
       is DeepLink.MultiProduct -> actHome.homeNavigationViewModel.handleMultiProductDeeplink(deepLink)
-      is DeepLink.RecurringBills -> actHome.openRecurringBills()
-      is DeepLink.UpdateManualDD -> actHome.launchUpdateManualDD()
-      is DeepLink.PendingTransferOut -> actHome.createPendingTransferOutDeeplinkFlow(deepLink)
+      is DeepLink.RecurringBills -> actHome.openTransferFlow()
+      is DeepLink.UpdateManualDD -> actHome.onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
+      is DeepLink.PendingTransferOut ->
+        actHome.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowLsFeeUpgradeBottomSheet(deepLink))
       is DeepLink.Privonor -> actHome.homeNavigationViewModel.handlePrivonorDeeplink(deepLink)
-      is DeepLink.CashbackRewards -> actHome.homeNavigationViewModel.handleCashbackRewardsDeeplinkFlow(deepLink)
-      is DeepLink.AffordableBenefits -> actHome.homeNavigationViewModel.handleAffordableBenefitsDeeplinkFlow(deepLink)
-      is DeepLink.PreviMobile -> actHome.homeNavigationViewModel.handlePreviMobileDeeplinkFlow(deepLink)
-      is DeepLink.Maxes.MaxBoostRequestFailed -> actHome.handleMaxBoostRequestFailed(deepLink)
-      is DeepLink.Referral.ReferralTracking -> actHome.launchReferralScreen()
-      is DeepLink.CashOutLinkMigration -> actHome.handleCashOutLinkMigrationDeeplink()
-      is DeepLink.CardActivationTakeover -> actHome.homeNavigationViewModel.handleCardActivationTakeoverDeeplink()
+      is DeepLink.CashbackRewards -> actHome.homeNavigationViewModel.handleCashbackRewardsDeeplink(deepLink)
+      is DeepLink.AffordableBenefits -> actHome.homeNavigationViewModel.handleAffordableBenefitsDeeplink(deepLink)
+      is DeepLink.PreviMobile -> actHome.homeNavigationViewModel.handlePreviMobileDeeplink(deepLink)
+      is DeepLink.Maxes.MaxBoostRequestFailed -> {
+        val dialog = actHome.navigator.resolveFragment(FragmentKey.Maxes.RequestFailed(deepLink.granterName)) as DialogFragment
+        dialog.show(actHome.supportFragmentManager, dialog.javaClass.simpleName)
+      }
+      is DeepLink.Referral.ReferralTracking -> actHome.navigateToReferral(ReferralSourceTag.Home)
+      is DeepLink.CashOutLinkMigration ->
+        actHome.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowCashOutLinkIntercept)
+      is DeepLink.CardActivationTakeover -> actHome.homeNavigationViewModel.handleRalvoRioCardActivationDeeplink()
       is DeepLink.PayrollWorkhub -> actHome.handlePayrollWorkhubDeeplink()
       is DeepLink.RalvoRioCardPinSetup -> actHome.homeNavigationViewModel.handleRalvoRioCardPinSetupDeeplink()
     }
   }
+}
+
+/** Settings open on the screen the deep link names. */
+private fun launchSettings(home: ActHome, deepLink: DeepLink) {
+  home.startActivity(ActSettings.createDeepLinkIntent(home, deepLink))
 }
