@@ -39,7 +39,7 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
     // Exactly one branch runs per link; None and CheckProgress do nothing beyond the two steps
     // above.
     when (deepLink) {
-      DeepLink.HomeScreen -> selectTab(actHome, ActHome.Tab.HOME)
+      DeepLink.HomeScreen -> actHome.selectTab(ActHome.Tab.HOME)
       DeepLink.Cashout -> {
         // Missing deep-link data counts as cash-out disabled, so the link is consumed with no
         // navigation.
@@ -49,7 +49,7 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
           actHome.homeNavigationViewModel.handleLevelUpAction(LevelUpAction.CashOut, null)
         }
       }
-      DeepLink.Transfer -> selectTab(actHome, ActHome.Tab.TRANSFER)
+      DeepLink.Transfer -> actHome.selectTab(ActHome.Tab.TRANSFER)
       DeepLink.Referral.OutboundReferral -> actHome.navigateToReferral(ReferralSourceTag.Home)
       DeepLink.Maxes.MaxIncreaseRequest -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.MaxBoost.Request))
       DeepLink.TipYourself -> actHome.homeNavigationViewModel.handleSavingsDeeplink()
@@ -97,7 +97,7 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
 
       DeepLink.None -> Unit
       DeepLink.AppRatingPrompt -> actHome.showAppRatingPrompt()
-      DeepLink.NotificationCenter -> selectTab(actHome, ActHome.Tab.NOTIFICATIONS)
+      DeepLink.NotificationCenter -> actHome.selectTab(ActHome.Tab.NOTIFICATIONS)
       DeepLink.NotificationPreferences -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.NotificationsPreferences(NotificationPreferenceScreenSource.DeepLink)))
 
       DeepLink.Earnings -> actHome.openEarnings()

@@ -16,13 +16,13 @@ class LsUpgradeResultListener(private val home: ActHome) : FragmentResultListene
                     is FragmentAction.LsUpgradeBottomSheet.OnUpgradeFailed -> {
                         // On failure the error is only reported; no list or level-up refresh
                         // follows.
-                        notifyApplicationError(home, action.exception)
+                        action.exception?.let { notifyApplicationError(home, it) }
                     }
                     is FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful -> {
                         // The activity list is addressed by a key built from its Action class name
                         // and passed through handleConflictWithRequestKey.
                         val activityListFragmentRequestKey =
-                            ActivityListFragment.Action::class.java.name.handleConflictWithRequestKey(home.supportFragmentManager)
+                            ActivityListFragment.Action::class.java.name + home.supportFragmentManager.hashCode()
                         val action =
                             ActivityListFragment.Action.RefreshList
                         val result = Bundle().apply { putParcelable("Result", action) }

@@ -17,13 +17,10 @@ class PendingReferralResultListener(private val home: ActHome) : FragmentResultL
                     is FragmentAction.PendingReferral.GoToCashOut -> {
                         // Cash out goes through the navigation view model, while the savings case
                         // switches tabs directly.
-                        home.homeNavigationViewModel.navigateToCashOut()
+                        home.homeNavigationViewModel.goToCashOutOrOnboarding()
                     }
                     is FragmentAction.PendingReferral.GoToTipYourself -> {
-                        selectTab(
-                            home = home,
-                            tab = ActHome.Tab.SAVINGS
-                        )
+                        home.selectTab(tab = ActHome.Tab.SAVINGS)
                     }
 
                     is FragmentAction.PendingReferral.GotoEarlyPayValueProp -> {
@@ -31,7 +28,7 @@ class PendingReferralResultListener(private val home: ActHome) : FragmentResultL
                         // from the pending referral CTA.
                         home.startDirectDepositValueProp(
                             screenContext = ScreenContext.HomeScreen,
-                            showClosePageButton = false,
+                            shouldRedirectIfExists = false,
                             entrySource = IntentKey.EarlyPayEntrySource.PendingReferralCta
                         )
                     }
