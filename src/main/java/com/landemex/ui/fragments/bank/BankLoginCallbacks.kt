@@ -1,5 +1,6 @@
 package com.landemex.ui.fragments.bank
 
+import com.ralvorio.settings.home.SettingsNavigationEvent
 import com.landemex.features.settings.ActSettings
 import com.landemex.tracking.AHEvent
 import com.landemex.tracking.AHTracking
@@ -105,7 +106,7 @@ class BankLoginCallbacks(private val bankLogin: FragBankLogin) : AHBankLoginCont
                     // From settings, Done returns to the settings start page instead of going
                     // back.
                     if (bankLogin.activity is ActSettings) {
-                        bankLogin.settingsNavigationViewModel.navigateToInitialPage()
+                        bankLogin.settingsNavigationViewModel.navigationEvents.value = SettingsNavigationEvent.ChangeBankDone
                     } else {
                         bankLogin.activity?.onBackPressed()
                     }
