@@ -125,7 +125,7 @@ class OffersListPreviewActivity :
     fun getOffersListPreviewTracker(): OffersListPreviewActivityTracker = (applicationContext as ComponentManagerProvider)
         .componentManager
         .getOffersListPreviewComponent(applicationContext)
-        .getOffersListPreviewActivityTracker()
+        .offersListPreviewActivityTracker
 
     fun startCashOutOnboarding() {
         navigateToOnboardingFlow(
@@ -212,7 +212,7 @@ class OffersListPreviewActivity :
         supportActionBar?.hide()
 
         bottomNavigation = binding.bottomNavigationView
-        bottomNavigation?.setIndicatorHeight(resources.getDimension(R.dimen.spacing_12dp))
+        bottomNavigation?.indicatorHeight = resources.getDimension(R.dimen.spacing_12dp)
         bottomNavigation?.apply {
             // Clears any items already on the view so only the four tabs below are present.
             menu.clear()

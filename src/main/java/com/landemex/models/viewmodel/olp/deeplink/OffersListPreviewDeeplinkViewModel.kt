@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 internal class OffersListPreviewDeeplinkViewModel(
-    private val repository: DeepLinkRepository,
+    internal val deepLinkRepository: DeepLinkRepository,
     offersEnrollmentRepository: OffersEnrollmentRepository,
     private val deepLinkLogger: OLPDeepLinkLogger,
     private val affordableBenefitsConfigVars: AffordableBenefitsConfigVars,
@@ -54,7 +54,7 @@ internal class OffersListPreviewDeeplinkViewModel(
      */
     val navEvents: Flow<SingleEvent<OLPDeepLinkNavEvent>> =
         combine(
-            repository.getState().onEach {
+            deepLinkRepository.getState().onEach {
                 // Logs every deep link state, including DeepLink.None.
                 logDeepLinkReceived(it)
             },
@@ -68,7 +68,7 @@ internal class OffersListPreviewDeeplinkViewModel(
                 // A real link that was blocked or found ineligible is still cleared, so it does
                 // not stay pending. DeepLink.None is never cleared here.
                 deepLinkLogger.logEvent("Deeplink Cleared", mapOf("deepLink" to deepLink))
-                repository.clear()
+                deepLinkRepository.clear()
             }
         }.map { (_, deepLink, enrollments) ->
             deepLink?.to(enrollments)
@@ -81,7 +81,7 @@ internal class OffersListPreviewDeeplinkViewModel(
             // The link is cleared before it becomes an event. A link that maps to no event is
             // therefore still consumed.
             deepLinkLogger.logEvent("Deeplink Cleared", mapOf("deepLink" to it.first))
-            repository.clear()
+            deepLinkRepository.clear()
         }.mapNotNull { (deepLink, enrollments) ->
             deepLink.toNavigationEvent(enrollments)
         }.map { SingleEvent(it) }
