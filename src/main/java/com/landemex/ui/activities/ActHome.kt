@@ -2,9 +2,15 @@ package com.landemex.ui.activities
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
+import java.util.Date
+import com.ralvorio.bankconnection.chime.ChimeInfoBottomSheetDialogFragment
+import com.ralvorio.core.time.DateUtils
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
@@ -64,6 +70,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.data.accountactivity.models.DomainFilterType
+import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
@@ -129,7 +136,7 @@ import com.ralvorio.tracking.models.UserViewedHomeScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.fragments.FragCardReplaceBottomSheet
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.configureWindow
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.hideLoadingFragment
@@ -386,6 +393,9 @@ class ActHome :
 
     var deepLinkPending = false
 
+    /** Whether the last deep link was taken by the home; links meant for other screens clear it. */
+    var cashOutHandled = false
+
     var homeNavigationData: HomeNavigationData? = null
 
     override fun onCreate(bundle: Bundle?) {
@@ -428,7 +438,7 @@ class ActHome :
         if (bundle == null) {
             (application as LegacyCallbacks).onCleared()
 
-            configureWindow(null, androidx.work.impl.model.v(16))
+            transact(null) { androidx.work.impl.model.v(16).invoke(this) }
 
             // If the extra is missing or is not a Tab, selectTab receives null.
             val tab = intent?.extras?.get("tab_selected") as? Tab
@@ -483,11 +493,11 @@ class ActHome :
         homeNavigationViewModel.initialize()
 
         val brazeMissionMessagingDataModel = homeNavigationViewModel.brazeMissionMessagingDataModel
-        if (brazeMissionMessagingDataModel.isMissionMessagingEnabled) {
-            brazeMissionMessagingDataModel.isMissionMessageShown
+        if (brazeMissionMessagingDataModel.enabled) {
+            brazeMissionMessagingDataModel.rollOutEnabled
         }
-        if (brazeMissionMessagingDataModel.isPromoMessagingEnabled) {
-            brazeMissionMessagingDataModel.isPromoMessageShown
+        if (brazeMissionMessagingDataModel.tipEnabled) {
+            brazeMissionMessagingDataModel.tipRollOutEnabled
         }
 
         val toasts = homeNavigationViewModel.toasts()
@@ -496,7 +506,7 @@ class ActHome :
         handleToasts(this, Lifecycle.State.STARTED, toasts)
 
         lifecycleScope.launch {
-            collectHomeEvents()
+            observeConfigurationSource()
         }
         observeBottomNavigation(this, Lifecycle.State.STARTED, homeNavigationViewModel.bottomNavigationVisibilityBarDataFlow)
         homeNavigationViewModel.increaseMaxState.observe(this) { ActHomeLambda(this, 1).invoke(it) }
@@ -528,13 +538,23 @@ class ActHome :
 
         onBackPressedDispatcher.addCallback(ActHomeBackCallback(this))
 
-        binding.daylightFab.addOnLayoutChangeListener(androidx.camera.view.e(this, 1))
+        // The FAB only stands in for the product explore transitions, which show it and fade it
+        // out again: it starts hidden once it is first laid out.
+        binding.daylightFab.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                v.alpha = 0f
+            }
+        })
 
         // Home visits are tracked, the presenter is attached, and the dismiss-result listener is
         // registered only when the banner is enabled.
-        if (appRatingManager.isBannerEnabled()) {
+        if (appRatingManager.isRatingEligible()) {
             lifecycleScope.launch {
-                appRatingManager.trackHomeVisit()
+                checkRatingDisplay()
             }
             appRatingPresenter.attach(this, lifecycle, appRatingManager.observeDisplayRequestState(), supportFragmentManager)
             supportFragmentManager.setFragmentResultListener(
@@ -643,7 +663,7 @@ class ActHome :
         if (productStatus == null ||
             productStatus.cardProductStatus.enrollmentStatus != ProductEnrollmentStatus.Enrolled
         ) {
-            homeToCashOutSummary.start()
+            homeToCashOutSummary.startTrace()
 
             val viewModel = homeNavigationViewModel
             // The skipped flag is read and then cleared at once, so it suppresses the emergency
@@ -706,10 +726,33 @@ class ActHome :
         }
     }
 
+    /**
+     * The cash-out screen's result, once the expand animation has played back: a finished cash
+     * out refreshes the home, and the cool-off dialog follows when the view model asks for it.
+     */
+    fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode != RESULT_OK) return
+        refreshLevelUp(true)
+        if (homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
+            showCoolOffDialog()
+        }
+    }
+
+    /** The Chime debit card is off until restoreDate, when restoreAmount is debited. */
+    fun showChimeWarning(restoreDate: Date, restoreAmount: Cents) {
+        ChimeInfoBottomSheetDialogFragment().apply {
+            arguments = bundleOf(
+                ChimeInfoBottomSheetDialogFragment.CHIME_INFO_AMOUNT_KEY to restoreAmount,
+                ChimeInfoBottomSheetDialogFragment.CHIME_INFO_DEBIT_DATE_KEY to
+                    DateUtils.getDateFormat("MMMM d").format(restoreDate),
+            )
+        }.show(supportFragmentManager, ChimeInfoBottomSheetDialogFragment::class.java.name)
+    }
+
     fun refreshLevelUp(showLoadingSpinner: Boolean) {
         val levelUpFragment =
             supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment
-        levelUpFragment?.viewModel?.setRefreshing(showLoadingSpinner)
+        levelUpFragment?.viewModel?.refreshAll(showLoadingSpinner)
 
         with(supportFragmentManager) {
             // Inside with(supportFragmentManager), hashCode() is the manager's, which matches the
@@ -803,7 +846,7 @@ class ActHome :
         )
     }
 
-    fun showIncreaseMaxDialog(
+    internal fun showIncreaseMaxDialog(
         validationDialog: FragIncreaseMaxValidationDialog,
         increaseMaxHomeViewState: IncreaseMaxHomeViewState
     ) {
@@ -1004,8 +1047,13 @@ class ActHome :
 
     override fun onRalvoRioCardActivation(
         scenario: IntentKey.RalvoRioCardActivation.Scenario,
-        cardDetails: RalvoRioCardDetails
+        cardDetails: RalvoRioCardDetails?
     ) {
+        // Settings may not know the card yet: without its details the card onboarding opens.
+        if (cardDetails == null) {
+            navigateToCardActivation()
+            return
+        }
         val intentKey = IntentKey.RalvoRioCardActivation(scenario, cardDetails)
         ralvoRioCardLauncher.launch(
             navigator.resolveIntent(this, intentKey)
@@ -1234,7 +1282,7 @@ class ActHome :
     }
 
     override fun rateAppWithRouting(requestCode: Int, routingType: RoutingType) {
-        reviewLauncher.launch(
+        reviewLauncher.launchReview(
             this,
             requestCode,
             routingType,
@@ -1303,9 +1351,9 @@ class ActHome :
     }
 
     override fun showManualPaymentConfirmation(
-        details: IntentKey.ManualPayment.ManualPaymentConfirmationDetails,
-        isTileCashOut: Boolean
-    ) = generalLauncher.launch(navigator.resolveIntent(this, IntentKey.ManualPayment(details, isTileCashOut)))
+        manualPaymentConfirmationDetails: IntentKey.ManualPayment.ManualPaymentConfirmationDetails?,
+        isAutopay: Boolean
+    ) = generalLauncher.launch(navigator.resolveIntent(this, IntentKey.ManualPayment(manualPaymentConfirmationDetails, isAutopay)))
 
     override fun navigateToEnrollment(product: EnrollmentProduct) {
         onboardingLauncher.launch(
@@ -1348,15 +1396,15 @@ class ActHome :
      * ignored. When both are null, nothing happens. The launcher is looked up by the key's class
      * name and falls back to generalLauncher.
      */
-    override fun navigateToProductFlow(flow: String?, intentKey: IntentKey?) {
-        if (flow != null) {
-            homeDeepLinkViewModel.deepLinkRepository.postDeepLink(flow, null)
+    override fun navigateToProductFlow(productName: String, intentKey: IntentKey?) {
+        // A product with its own screen key opens that screen; otherwise its name is posted as a
+        // deep link.
+        if (intentKey == null) {
+            homeDeepLinkViewModel.deepLinkRepository.postDeepLink(productName, null)
             return
         }
-        intentKey?.let {
-            val intent = navigator.resolveIntent(this, it)
-            (launchersByKeyName[it.javaClass.name] ?: generalLauncher).launch(intent)
-        }
+        val intent = navigator.resolveIntent(this, intentKey)
+        (launchersByKeyName[intentKey.javaClass.name] ?: generalLauncher).launch(intent)
     }
 
     override fun openRalvoRioPayrollWebView(homeWorkUrl: String) {
@@ -1494,7 +1542,7 @@ class ActHome :
     }
 
     override fun openConnectBankAccount() {
-        startActivity(ActSettings.createDeepLinkIntent(this, "ConnectBankAccount"))
+        startActivity(ActSettings.createDeepLinkIntent(this, DeepLink.ChangeBank))
     }
 
     override fun openMaxBoostApproval() {
@@ -1608,16 +1656,16 @@ class ActHome :
      * The filter is passed by its API value under KEY_ACTIVITY_LIST_FILTER to the account-activity
      * tab.
      */
-    override fun showRecentTransactions(filterType: DomainFilterType) {
+    override fun showRecentTransactions(filterType: DomainFilterType?) {
         selectTab(
             Tab.ACCOUNT_ACTIVITY,
-            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType.apiValue),
+            bundleOf("KEY_ACTIVITY_LIST_FILTER" to filterType?.value),
             homeNavigationViewModel.onboardingPrefs.isInOnboarding()
         )
     }
 
     override fun showCashOutSheet(paymentAmount: Cents, isEwaTileMode: Boolean) {
-        homeNavigationViewModel.showCashOut(paymentAmount, isEwaTileMode)
+        homeNavigationViewModel.makeOneTapCardPayment(paymentAmount, isEwaTileMode)
     }
 
     override fun showAlertMessage(nudgeType: Int?, guid: String) {
@@ -1636,7 +1684,7 @@ class ActHome :
      * The FAB jumps to the source point fully opaque, waits 700 ms, then moves and fades over 450
      * ms, so it is transparent at the target about 1150 ms after the call.
      */
-    override fun showProductExploreListBounds(targetOffset: Offset, sourceOffset: Offset) {
+    fun showProductExploreListBounds(targetOffset: Offset, sourceOffset: Offset) {
         binding.daylightFab.run {
             x = sourceOffset.x
             y = sourceOffset.y
@@ -1703,6 +1751,148 @@ class ActHome :
     override fun handleCashoutButtonClick(action: LevelUpAction, location: CashoutCardButtonLocation) {
         homeNavigationViewModel.handleLevelUpAction(action, location)
     }
+
+    // The level up screen passes FAB positions as packed Offset values: x in the high 32 bits,
+    // y in the low 32 bits.
+    private fun unpackOffset(packed: Long) =
+        Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    override fun showProductExploreListBounds(startX: Long, endX: Long) =
+        showProductExploreListBounds(unpackOffset(endX), unpackOffset(startX))
+
+    override fun navigateToProductExploreList(startX: Long, endX: Long, sourcePageId: String) =
+        showProductExploreList(unpackOffset(startX), unpackOffset(endX), sourcePageId)
+
+    override fun onAccountDeleted() = onLogout()
+
+    override fun onProfileClicked() = openProfileSettings()
+
+    override fun onNotificationsClicked() = onNotificationIconClicked()
+
+    override fun onSecurityClicked() = onSecuritySettings()
+
+    override fun onLogoutClicked() = onLogout()
+
+    override fun onFaqClicked() = openSupport()
+
+    override fun showManageBank() = openLinkedAccountSettings()
+
+    override fun showBalanceShield() = openBalanceShield()
+
+    override fun navigateToCarInsurance(carInsurance: IntentKey.CarInsurance) = openCarInsurance(carInsurance)
+
+    override fun showCardSupportBottomSheet() = showCardReplaceSheet()
+
+    override fun showSavings() = onSavingsClicked()
+
+    override fun showWebPage(url: String, shouldNavigateBackToCaller: Boolean) {
+        val intent = navigator.resolveIntent(this, IntentKey.WebView(url))
+        if (shouldNavigateBackToCaller) generalLauncher.launch(intent) else startActivity(intent)
+    }
+
+    override fun goToReferralRewardPendingModal(hasPendingCashout: Boolean) {
+        if (hasPendingCashout) showPendingOutboundReferral() else showPendingReferralTys()
+    }
+
+    override fun showRestoreAndRecoveries() = openRestoreAndRecoveries()
+
+    override fun showCreditMonitoringTos() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.CreditMonitoringTos()))
+
+    override fun showCreditMonitoringDetails() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.CreditMonitoringDetails()))
+
+    override fun showShareSheet() = navigateToReferral(ReferralSourceTag.Home)
+
+    override fun goToCardSettings(accountId: String) = openCardSettings(accountId)
+
+    override fun setRefreshing(refreshing: Boolean) = refreshLevelUp(refreshing)
+
+    override fun goToMaxBoostGrantScreen() = openMaxBoostApproval()
+
+    override fun onAppRatingRatingClicked(rating: Int) = onRatingSelected(rating)
+
+    override fun showDirectDepositDetails() =
+        startDirectDepositValueProp(ScreenContext.HomeScreen, true, null)
+
+    override fun showNeobankDDHowItWorks() = openDdBelowThresholdExplainer()
+
+    override fun makeOneTapPayment(amount: Cents, isDelinquent: Boolean) = showCashOutSheet(amount, isDelinquent)
+
+    override fun showRalvoRioPayroll(creditCardAccountId: String) =
+        generalLauncher.launch(
+            navigator.resolveIntent(this, IntentKey.RalvoRioPayrollWebView(creditCardAccountId))
+        )
+
+    override fun onAppRatingDismissed(dismissType: AppRatingBannerDismissType, canShowProductReviews: Boolean) =
+        dismissAppRatingBanner(dismissType, canShowProductReviews)
+
+    override fun trackScreenView(screenContext: ScreenContext, isSessionBased: Boolean) =
+        onDdUpgradeFlowRequested(screenContext, isSessionBased)
+
+    override fun goToCashoutOnboarding() = startFullOnboardingCashOut()
+
+    override fun contactSupport() = openSupport()
+
+    override fun goToManageAutopay() = openManageAutopay()
+
+    override fun goToTransferToLbaAccount() = openTransferFlow()
+
+    override fun goToTransferSpeedSelection() = showCashoutFlow()
+
+    override fun showHelpCenter() = openSupport()
+
+    override fun goToManageDDScreen() = onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
+
+    override fun navigateToRalvoRioCardActivation(
+        scenario: IntentKey.RalvoRioCardActivation.Scenario,
+        details: RalvoRioCardDetails
+    ) = onRalvoRioCardActivation(scenario, details)
+
+    override fun navigateToDirectDepositSetup(source: IntentKey.DDSetup.Source) = onDirectDepositSetup(source)
+
+    override fun refreshHomeScreen() = refreshLevelUp(true)
+
+    override fun showReferreeRewardPendingModal() = showPendingReferralTys()
+
+    override fun showReferrerRewardPendingModal() = showPendingOutboundReferral()
+
+    override fun onReferralsFooterCardClicked() = navigateToReferral(ReferralSourceTag.Home)
+
+    override fun onDdIncentivesAlertCardClicked() = openSavingsEarlyPay()
+
+    override fun onDdIncentivesAlertCardClickedNotEnrolledInSavings() = openSavingsV2(null, false)
+
+    override fun goToPayPeriodMax() = showNmlsDisclosure()
+
+    override fun goToPayPeriodMaxCashOutLink() = openPayPeriodMaxCashOut()
+
+    override fun goToPayPeriodMaxExplanation() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.PayPeriodMax.HowMaxesWork))
+
+    override fun showAwaitingPaycheckFaq() =
+        generalLauncher.launch(navigator.resolveIntent(this, IntentKey.AwaitingPaycheckFaq))
+
+    override fun showDepositFaq() {
+        SupportSourceTracker.setSource(this)
+        startActivity(navigator.resolveIntent(this, IntentKey.Support.FullFaq("deposit")))
+    }
+
+    override fun showNotifications() = onNotificationIconClicked()
+
+    override fun showStatementDue() =
+        generalLauncher.launch(
+            navigator.resolveIntent(
+                this,
+                IntentKey.Statements(IntentKey.Statements.StatementsScreen.EARNING_CARD)
+            )
+        )
+
+    override fun openExternalUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    override fun onDebitRescheduled() = onRescheduled()
+
+    override fun onKycContextSelected(savingsKycContext: SavingsKycContext) = openSavingsKyc(savingsKycContext)
 
     override fun openTransferFlow() {
         cardUpgradeLauncher.launch(

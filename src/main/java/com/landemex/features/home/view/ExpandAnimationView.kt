@@ -16,6 +16,21 @@ class ExpandAnimationView @JvmOverloads constructor(
     companion object
 
     /**
+     * Plays animationSet backwards, from the expanded size back to the button; the view is then
+     * hidden and onEnd runs. With no set to reverse, onEnd runs at once.
+     */
+    fun reverseAnimation(onEnd: () -> Unit) {
+        val set = animationSet
+        if (set == null) {
+            onEnd()
+            return
+        }
+        set.interpolator = ReverseInterpolator()
+        set.setAnimationListener(ReverseAnimationListener(this, onEnd))
+        startAnimation(set)
+    }
+
+    /**
      * Runs the delegate backwards. With the linear default, input 0.25 gives 0.75, so the
      * animation plays from end to start.
      */
