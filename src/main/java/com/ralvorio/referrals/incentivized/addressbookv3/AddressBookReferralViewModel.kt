@@ -14,12 +14,14 @@ import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.configvars.referral.model.ui.TipYourselfInfoModalText
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.referrals.model.AddressBookItem
 import com.ralvorio.data.referrals.model.AddressBookItemType
 import com.ralvorio.data.referrals.model.InviteStatus
 import com.ralvorio.data.referrals.model.ReferralLinkData
+import com.ralvorio.data.referrals.model.ReferralTrackerData
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.deeplink.referrals.ReferralType
 import com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory
@@ -34,6 +36,7 @@ import com.ralvorio.referrals.addressbook.repository.AddressBookRepository
 import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralInteractionEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.ReferralTracker
+import com.ralvorio.referrals.models.ReferralMessageDataModel
 import com.ralvorio.referrals.models.TermsOfService
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.tools.analytics.trackElementInteraction
@@ -230,7 +233,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             )
         }
         syncJob = viewModelScope.launch {
-            val deviceContacts = localAddressBookRepo.getContacts()
+            val deviceContacts = fetchDeviceContacts()
             // When syncing is not allowed, the result list is empty, so no failure can occur and
             // every device contact ends up NotInvited.
             val syncResults = if (shouldSyncContactsUseCase()) {
@@ -239,6 +242,43 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 emptyList()
             }
             handleSyncResult(syncResults, deviceContacts)
+        }
+    }
+
+    // One item per phone number and per email of each device contact, all Loading until the sync answers.
+    private suspend fun fetchDeviceContacts(): List<AddressBookItem> {
+        val app = getApplication<Application>()
+        return localAddressBookRepo.fetchData(app.contentResolver, app.resources).flatMap { contact ->
+            val firstName = contact.nameData?.givenName.orEmpty()
+            val lastName = contact.nameData?.familyName.orEmpty()
+            val avatarUrl = contact.photoUri ?: contact.photos.firstOrNull().orEmpty()
+            contact.phoneNumbers.map { phone ->
+                AddressBookItem(
+                    displayName = contact.nameData?.displayName ?: phone.formattedPhone,
+                    contactAddress = phone.formattedPhone,
+                    contactLabel = phone.label,
+                    contactType = AddressBookItemType.Phone,
+                    inviteStatus = InviteStatus.Loading,
+                    contactId = contact.contactId,
+                    hashedContactAddress = phone.phoneEncrypted,
+                    firstName = firstName,
+                    lastName = lastName,
+                    avatarUrl = avatarUrl
+                )
+            } + contact.emails.map { email ->
+                AddressBookItem(
+                    displayName = contact.nameData?.displayName ?: email.email,
+                    contactAddress = email.email,
+                    contactLabel = email.label,
+                    contactType = AddressBookItemType.Email,
+                    inviteStatus = InviteStatus.Loading,
+                    contactId = contact.contactId,
+                    hashedContactAddress = email.emailEncrypted,
+                    firstName = firstName,
+                    lastName = lastName,
+                    avatarUrl = avatarUrl
+                )
+            }
         }
     }
 
@@ -597,6 +637,9 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
                         is TermsOfService.Action.OpenUrl ->
                             eventsMutable.sendEvent(AddressbookReferralEvent.OpenUrl(action.url))
+
+                        // This screen has no event that starts an intent key.
+                        is TermsOfService.Action.OpenIntent -> Unit
                     }
                 }
             }
@@ -784,16 +827,30 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         startReferralOptions: StartReferralOptions? = null
     ) {
         viewModelScope.launch {
+            if (startReferralOptions != null) {
+                eventsMutable.sendEvent(AddressbookReferralEvent.SharesheetLinkGenerated(startReferralOptions))
+                return@launch
+            }
+            eventsMutable.sendEvent(AddressbookReferralEvent.SharesheetGeneratingLink)
             val referralLinkData = fetchReferralLinkData()
-            referralShareFactory.startReferral(
-                referralLinkData,
-                shareType,
-                item,
-                startReferralOptions,
-                source,
-                screenName,
-                referralSource
+            if (referralLinkData == null) {
+                eventsMutable.sendEvent(AddressbookReferralEvent.SharesheetLinkGenerationFailed(RalvorioException()))
+                return@launch
+            }
+            val shareText = with(ReferralMessageDataModel) {
+                "$referralsShareText ${referralLinkData.buildShareText()}"
+            }
+            val trackerData = ReferralTrackerData(
+                linkData = referralLinkData,
+                campaign = configVars.referralCode,
+                screenName = screenName,
+                elementName = source,
+                screenContext = referralSource,
+                shareType = shareType,
+                addressBookItem = item
             )
+            val shareOptions = referralShareFactory.createShareOptions(getApplication(), shareText, trackerData)
+            eventsMutable.sendEvent(AddressbookReferralEvent.SharesheetLinkGenerated(shareOptions))
         }
     }
 
