@@ -45,9 +45,9 @@ class FetchEmployeeBoostExtraRowItemUseCase(
             } ?: return correspondingDefaultExtra
 
             // The reward has zero decimal places and a literal "$" prefix.
-            val reward = "$${formatWithDecimals(Cents(earnedExtra.earnedRewardAmountCents), 0)}"
+            val reward = "$${Cents(earnedExtra.earnedRewardAmountCents).formatWithDecimals(0)}"
             // The subtitle is only shown when the earned extra carries a name
-            val subtitle = if (earnedExtra.name.isNotEmpty()) remoteConfigStrings.employeeBoostDescription else ""
+            val subtitle = if (earnedExtra.type.name.isNotEmpty()) remoteConfigStrings.employeeBoostDescription else ""
 
             // A MultiStep row keeps its default title and subtitle; only the state and reward
             // change.
@@ -55,13 +55,13 @@ class FetchEmployeeBoostExtraRowItemUseCase(
                 is PayPeriodMaxExtraRowItem.SingleTask -> correspondingDefaultExtra.copy(
                     state = PayPeriodMaxExtraRowState.Completed,
                     title = remoteConfigStrings.employeeBoostCompletedTitle,
-                    subtitle = subtitle,
-                    reward = reward
+                    description = subtitle,
+                    formatRewardAmount = reward
                 )
 
                 is PayPeriodMaxExtraRowItem.MultiStep -> correspondingDefaultExtra.copy(
                     state = PayPeriodMaxExtraRowState.Completed,
-                    reward = reward
+                    formatRewardAmount = reward
                 )
             }
         }
@@ -81,6 +81,6 @@ class FetchEmployeeBoostExtraRowItemUseCase(
         if (!maxBoostConfigVars.isEnabled()) return false
         val homeStateResult = homeRepository.getHomeStateModel()
         if (homeStateResult !is Result.Success) return false
-        return homeStateResult.data.homeState == maxBoostConfigVars.requiredHomeState()
+        return homeStateResult.data.homeState == maxBoostConfigVars.employerMaxBoostRequestHomeStates
     }
 }

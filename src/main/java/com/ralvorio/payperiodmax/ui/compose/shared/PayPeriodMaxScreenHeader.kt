@@ -31,12 +31,12 @@ fun PayPeriodMaxScreenHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = DS.spacing.pageHeader.vertical),
+            .padding(vertical = DS.spacing.y.small),
     ) {
         DS.PageHeader(
-            trailingIcon = headerIcon(data, onClick),
-            trailingButton = headerIcon(null, onSecondaryClick),
-            centerContent = {
+            endContent = headerIcon(data, onClick),
+            startContent = headerIcon(null, onSecondaryClick),
+            middleContent = {
                 Label(
                     DSLabel.Properties(rawData(title)),
                 )
