@@ -46,21 +46,21 @@ class FetchPayPeriodMaxScreenModelUseCase(
         // totalMax equals baseMax.
         val extraMaxInCents = payPeriodMaxLimit.earnedExtraMaxList.sumOf { it.earnedRewardAmountCents }
 
-        val baseMax = Cents(baseMaxInCents).formatWithDecimals(precision = 0)
-        val extraMax = Cents(extraMaxInCents).formatWithDecimals(precision = 0)
+        val baseMax = Cents(baseMaxInCents).formatWithDecimals(decimals = 0)
+        val extraMax = Cents(extraMaxInCents).formatWithDecimals(decimals = 0)
         // The total is formatted from the summed cents, not from the two formatted strings. For
         // example, base 15000 and extras 2500 + 2500 give 20000 cents.
-        val totalMax = Cents(baseMaxInCents + extraMaxInCents).formatWithDecimals(precision = 0)
+        val totalMax = Cents(baseMaxInCents + extraMaxInCents).formatWithDecimals(decimals = 0)
 
         // "$$x" puts a literal dollar sign before the formatted amount. The four influence items
         // are fixed and keep this order, and their text comes from the base max summary config.
         return PayPeriodMaxScreenModel(
             payPeriodDisplay,
-            baseMax = "$$baseMax",
-            extraMax = "$$extraMax",
-            totalMax = "$$totalMax",
-            extraMaxRowListItems = fetchPayPeriodMaxExtraRowListItemUseCase(),
-            influenceDriverItems = listOf(
+            baseMaxDollarDisplay = "$$baseMax",
+            totalExtraMaxDollarDisplay = "$$extraMax",
+            totalMaxLimitDollarDisplay = "$$totalMax",
+            maxTasks = fetchPayPeriodMaxExtraRowListItemUseCase(),
+            baseMaxInfluenceSummaryList = listOf(
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceTitle,
                     description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceBankBalanceDescription,
@@ -69,7 +69,7 @@ class FetchPayPeriodMaxScreenModelUseCase(
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckTitle,
                     description = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluencePaycheckDescription,
-                    iconImageData = DSIcons.Finance.paycheckRouter,
+                    iconImageData = DSIcons.Finance.routerPaycheck,
                 ),
                 PayPeriodMaxInfluenceDriverItem(
                     title = fetchBaseMaxInfluenceSummaryUseCase.remoteConfigStrings.baseMaxInfluenceRepaymentsTitle,

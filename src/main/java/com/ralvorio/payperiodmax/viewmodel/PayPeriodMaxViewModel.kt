@@ -51,7 +51,7 @@ class PayPeriodMaxViewModel @AssistedInject constructor(
             mutableState.update {
                 // Loading carries the previous screen model, so a refresh can keep showing old
                 // content. It is null-like only when coming from Empty.
-                Loading(it.currentScreenModel)
+                Loading(it.screenModel)
             }
             val screenModel = fetchScreenModelUseCase()
             if (screenModel != null) {
@@ -59,7 +59,7 @@ class PayPeriodMaxViewModel @AssistedInject constructor(
             } else {
                 // A null result means the fetch failed. Error keeps the last model rather than
                 // clearing the screen.
-                mutableState.update { Error(it.currentScreenModel) }
+                mutableState.update { Error(it.screenModel) }
             }
         }
     }
@@ -68,17 +68,17 @@ class PayPeriodMaxViewModel @AssistedInject constructor(
         // All three analytics events fire before the routing lookup, so they are recorded even for
         // Ineligible users.
         trackInteraction(EarlyPayClicked)
-        earlyPayFunnelAnalytics.handleFunnelForEntityPage(
+        earlyPayFunnelAnalytics.setEntrypoint(
             entrypoint = PayPeriodMax)
         trackingManager.trackElementInteraction(
             elementName = "Early Pay",
-            placement = "Pay period max",
-            extraProperties = earlyPayFunnelAnalytics.buildProperties(
+            screenName = "Pay period max",
+            parameters = earlyPayFunnelAnalytics.buildProperties(
                 funnelStep = FunnelStep.ClickEntrypoint))
         viewModelScope.launch {
             val intentKey = when (getEarlyPayRoutingIntentUseCase()) {
                 EarlyPayExtraMaxLaunchStatus.LaunchDDValueProp -> {
-                    IntentKey.DDValueProp(ScreenContext.MaxInfo, justEnrolled = true)
+                    IntentKey.DDValueProp(ScreenContext.MaxInfo)
                 }
                 EarlyPayExtraMaxLaunchStatus.LaunchDDSetup -> {
                     IntentKey.DDSetup(
