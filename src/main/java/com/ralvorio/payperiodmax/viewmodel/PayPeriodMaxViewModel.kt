@@ -2,7 +2,6 @@ package com.ralvorio.payperiodmax.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.payperiodmax.ui.fragment.PayPeriodMaxFragmentCallback
 import com.ralvorio.payperiodmax.ui.state.PayPeriodMaxViewState
 import com.ralvorio.payperiodmax.ui.state.PayPeriodMaxViewState.Default
 import com.ralvorio.payperiodmax.ui.state.PayPeriodMaxViewState.Empty
@@ -12,6 +11,7 @@ import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxEventTracker
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxInteraction
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxInteraction.EarlyPayClicked
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxScreen
+import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent
 import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent.LaunchEarlyPay
 import com.ralvorio.payperiodmax.usecase.EarlyPayExtraMaxLaunchStatus
 import com.ralvorio.payperiodmax.usecase.FetchPayPeriodMaxScreenModelUseCase
@@ -64,7 +64,7 @@ class PayPeriodMaxViewModel @AssistedInject constructor(
         }
     }
 
-    fun onEarlyPayRowClicked(onNavEvent: PayPeriodMaxFragmentCallback) {
+    fun onEarlyPayRowClicked(onNavEvent: (PayPeriodMaxNavEvent) -> Unit) {
         // All three analytics events fire before the routing lookup, so they are recorded even for
         // Ineligible users.
         trackInteraction(EarlyPayClicked)

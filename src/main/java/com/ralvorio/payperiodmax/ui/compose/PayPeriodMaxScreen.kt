@@ -63,9 +63,8 @@ private fun PayPeriodMaxContent(
     ) {
         // With rightIcon set to null, the header shows only the back action.
         PayPeriodMaxScreenHeader(title = "Pay Period Max",
-            leftIcon = DSIcons.Arrows.chevronLeft,
-            onBackIconClicked = onBackIconClicked,
-            rightIcon = null)
+            data = DSIcons.Arrows.chevronLeft,
+            onClick = onBackIconClicked)
 
         // The nullable button and learn-more callbacks are passed on unchanged, so any null
         // handling happens inside the summary.

@@ -34,8 +34,8 @@ fun PayPeriodMaxScreenHeader(
             .padding(vertical = DS.spacing.y.small),
     ) {
         DS.PageHeader(
-            endContent = headerIcon(data, onClick),
-            startContent = headerIcon(null, onSecondaryClick),
+            startContent = headerIcon(data, onClick),
+            endContent = headerIcon(null, onSecondaryClick),
             middleContent = {
                 Label(
                     DSLabel.Properties(rawData(title)),
