@@ -54,8 +54,8 @@ internal fun RowScope.MaxBoostButton(hideInterestDepletionSmoothly: Boolean, max
         }
 
         BoostStatusLabel(
-            color = if (isFlowInProgress) DS.colors.background.inProgress.resolve() else DS.colors.background.boost.idle.resolve(),
-            data = if (isFlowInProgress) resourceWithArguments(maxBoostAmount, stringResource = R.string.boost_added_to_salary).build() else resourceWithArguments(maxBoostAmount, stringResource = R.string.boost_your_next_salary).build(),
+            color = if (isFlowInProgress) DS.colors.background.accent.green.resolve() else DS.colors.background.accent.yellow.light.resolve(),
+            data = if (isFlowInProgress) resourceWithArguments(arrayOf(maxBoostAmount), id = R.string.boost_added_to_salary).build() else resourceWithArguments(arrayOf(maxBoostAmount), id = R.string.boost_your_next_salary).build(),
             showIconBackground = !isFlowInProgress
         )
     }
@@ -91,7 +91,7 @@ private fun BoostStatusLabel(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(DS.spacing.dimensions.cornerRadius))
+            .clip(RoundedCornerShape(DS.radius.default))
             .background(color = color),
     ) {
 
@@ -103,8 +103,8 @@ private fun BoostStatusLabel(
                 )
             ),
             modifier = Modifier
-                .padding(horizontal = DS.spacing.dimensions.labelPadding)
-                .padding(vertical = DS.spacing.dimensions.labelPadding),
+                .padding(horizontal = DS.spacing.y.small)
+                .padding(vertical = DS.spacing.y.small),
         )
 
         /*
