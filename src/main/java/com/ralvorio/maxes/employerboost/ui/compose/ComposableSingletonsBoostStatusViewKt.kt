@@ -21,10 +21,10 @@ internal object ComposableSingletonsBoostStatusViewKt {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                maxBoostButton(false, "$100", false, {})
+                MaxBoostButton(false, "$100", false, {})
                 // The two calls differ only in the third argument, so both values render side by
                 // side in one preview.
-                maxBoostButton(false, "$100", true, {})
+                MaxBoostButton(false, "$100", true, {})
             }
         }
 

@@ -39,7 +39,7 @@ fun NotificationPermissionPrimerSheet(
     DS.Sheet(properties = DSSheet.Properties(bodyWidth = DSSheet.BodyWidth.FullBleed),
         state = DSSheet.State(showing = true),
         onDismiss = onDismiss,
-        header = {
+        trailingSlot = {
             DS.IconButton(properties = DSIconButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Tertiary,
