@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.ColorData
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.employerboost.ui.compose.NotificationPermissionPrimerSheet
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
@@ -23,13 +24,13 @@ class EmployerBoostPermissionPrimerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(color = ColorData.Empty) {
                     // Both callbacks only forward to the view model, and the sheet keeps no state
                     // of its own.
                     NotificationPermissionPrimerSheet(
                         onDismiss = { viewModel.closeNotificationPrimer() },
-                        onContinue = { viewModel.requestNotificationPermission() }
+                        onGoToSettings = { viewModel.requestNotificationPermission() }
                     )
                 }
             }

@@ -61,6 +61,16 @@ class EmployerBoostRequestViewModel(
         }
     }
 
+    // The primer replaced the flow's screen, so dismissing it ends the flow.
+    fun closeNotificationPrimer() {
+        mutableViewState.update { it.copy(exitFlow = true) }
+    }
+
+    // The activity opens the notification settings when this flag is set.
+    fun requestNotificationPermission() {
+        mutableViewState.update { it.copy(onLaunchNotificationSettings = true) }
+    }
+
     fun onErrorConsumed() {
         viewModelScope.launch {
             increaseMaxRepository.onRequestExpired()
