@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -17,15 +18,17 @@ import com.ralvorio.payperiodmax.ui.compose.PayPeriodMaxScreen
 import com.ralvorio.payperiodmax.ui.model.PayPeriodMaxExtraTaskType
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxInteraction
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxScreen as PayPeriodMaxTrackingScreen
+import com.ralvorio.payperiodmax.di.injector
+import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxHomeViewModel
 import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class PayPeriodMaxFragment : Fragment() {
 
-  internal val navigator: PayPeriodMaxNavigator by lazy { PayPeriodMaxNavigator(this) }
+  internal val navigator: PayPeriodMaxNavigator by lazy { activityViewModels<PayPeriodMaxHomeViewModel>().value }
 
-  private val viewModel: PayPeriodMaxViewModel by viewModels { savedStateHandle ->
-    PayPeriodMaxViewModel(savedStateHandle)
+  private val viewModel: PayPeriodMaxViewModel by viewModels { _ ->
+    injector.payPeriodMaxViewModelFactory.create()
   }
 
   override fun onCreateView(
@@ -37,12 +40,12 @@ class PayPeriodMaxFragment : Fragment() {
       themedSurface(modifier = Modifier.fillMaxSize()) {
         PayPeriodMaxScreen(
           viewModel = viewModel,
-          onBackClick = ::onBackIconClicked,
-          onExtraMaxClick = ::onExtraMaxClicked,
-          onBaseMaxClick = ::onBaseMaxClicked,
-          onHowItWorksClick = ::onHowItWorksClicked,
-          onExtraTaskClick = ::onExtraTaskRowClicked,
-          onLearnMoreClick = ::onExtraTaskLearnMoreClicked
+          onBackIconClicked = ::onBackIconClicked,
+          onPrimaryButtonClicked = ::onExtraMaxClicked,
+          onSecondaryButtonClicked = ::onBaseMaxClicked,
+          onHowItWorksClicked = ::onHowItWorksClicked,
+          onTaskRowClicked = { onExtraTaskRowClicked(it.type) },
+          onLearnMoreClicked = { onExtraTaskLearnMoreClicked(it.type) }
         )
       }
     }
@@ -52,7 +55,7 @@ class PayPeriodMaxFragment : Fragment() {
     super.onResume()
     // Fires on every resume, not just the first, so returning from the bottom sheet or another
     // screen logs the landing again.
-    viewModel.eventTracker.track(PayPeriodMaxTrackingScreen.LANDING)
+    viewModel.eventTracker.trackScreenView(PayPeriodMaxTrackingScreen.LANDING)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
