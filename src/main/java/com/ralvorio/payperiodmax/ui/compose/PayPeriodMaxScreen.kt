@@ -68,12 +68,12 @@ private fun PayPeriodMaxContent(
 
         // The nullable button and learn-more callbacks are passed on unchanged, so any null
         // handling happens inside the summary.
-        PayPeriodMaxSummary(model,
+        summaryContent(model,
             isLoading,
-            onPrimaryButtonClicked,
-            onSecondaryButtonClicked,
+            onPrimaryButtonClicked ?: {},
+            onSecondaryButtonClicked ?: {},
             onHowItWorksClicked,
             onTaskRowClicked,
-            onLearnMoreClicked)
+            onLearnMoreClicked ?: onTaskRowClicked)
     }
 }

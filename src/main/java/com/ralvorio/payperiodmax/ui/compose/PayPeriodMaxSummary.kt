@@ -40,7 +40,7 @@ import com.ralvorio.payperiodmax.ui.model.PayPeriodMaxScreenModel
 fun extraMultiStepRow(step: PayPeriodMaxExtraRowItem.MultiStep) {
     when (step.state) {
         PayPeriodMaxExtraRowState.Active -> {
-            renderMultiStepRow(step)
+            PayPeriodMaxExtraMultiStepRow(step)
             Spacer(modifier = Modifier.height(16.dp))
         }
 
@@ -54,22 +54,22 @@ fun extraMultiStepRow(step: PayPeriodMaxExtraRowItem.MultiStep) {
 @Composable
 fun extraSingleTaskRow(
     task: PayPeriodMaxExtraRowItem.SingleTask,
-    onTaskRowClick: (PayPeriodMaxExtraTaskType) -> Unit,
-    onLearnMoreClick: (PayPeriodMaxExtraTaskType) -> Unit
+    onTaskRowClick: (PayPeriodMaxExtraRowItem.SingleTask) -> Unit,
+    onLearnMoreClick: (PayPeriodMaxExtraRowItem.SingleTask) -> Unit
 ) {
     // Both states add a 16dp gap, so single-task rows keep even spacing whatever their state.
     when (task.state) {
         PayPeriodMaxExtraRowState.Active -> {
             PayPeriodMaxExtraSingleTaskRow(
-                item = task,
-                onTaskRowClick = onTaskRowClick,
+                rowItem = task,
+                onRowClick = onTaskRowClick,
                 onLearnMoreClick = onLearnMoreClick
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
 
         PayPeriodMaxExtraRowState.Completed -> {
-            renderSingleTaskCompletedRow(task)
+            PayPeriodMaxExtraSingleTaskCompletedRow(task)
             Spacer(modifier = Modifier.height(16.dp))
         }
     }
@@ -82,8 +82,8 @@ fun summaryContent(
     onExtraMaxClick: () -> Unit,
     onBaseMaxClick: () -> Unit,
     onHowItWorksClick: () -> Unit,
-    onTaskRowClick: (PayPeriodMaxExtraTaskType) -> Unit,
-    onLearnMoreClick: (PayPeriodMaxExtraTaskType) -> Unit = onTaskRowClick
+    onTaskRowClick: (PayPeriodMaxExtraRowItem.SingleTask) -> Unit,
+    onLearnMoreClick: (PayPeriodMaxExtraRowItem.SingleTask) -> Unit = onTaskRowClick
 ) {
     val scrollState = rememberScrollState()
     // Padding comes after verticalScroll, so it insets the scrolled content and the 42dp bottom
@@ -100,7 +100,7 @@ fun summaryContent(
         // The title gets its own loading effect as well as the one on the whole column.
         DS.Label(
             DSLabel.Properties(
-                stringData = rawData(model.title),
+                stringData = rawData(model.payPeriodDateDisplay),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
             ),
             modifier = Modifier.applyDefaultLoadingEffect(isLoading)
@@ -108,7 +108,7 @@ fun summaryContent(
         Spacer(modifier = Modifier.height(2.dp))
         DS.Label(
             DSLabel.Properties(
-                stringData = rawData(model.headline),
+                stringData = rawData(model.totalMaxLimitDollarDisplay),
                 typography = DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Large)
             )
         )
@@ -123,8 +123,8 @@ fun summaryContent(
         ) {
             PayPeriodMaxAmountCard(
                 title = stringResource(R.string.payperiodmax_cancel_advance_card_advance_title),
-                amount = model.baseMaxAmount,
-                amountColor = DS.colors.text.secondary.resolve(),
+                amount = model.baseMaxDollarDisplay,
+                backgroundColor = DS.colors.background.primary.resolve(),
                 isLoading = isLoading,
                 onClick = onBaseMaxClick,
                 borderColor = Color.Black.copy(alpha = 0.24f),
@@ -132,8 +132,8 @@ fun summaryContent(
             )
             PayPeriodMaxAmountCard(
                 title = stringResource(R.string.payperiodmax_summary_max_amount_title),
-                amount = model.extraMaxAmount,
-                amountColor = DS.colors.text.accent.primary.resolve(),
+                amount = model.totalExtraMaxDollarDisplay,
+                backgroundColor = DS.colors.background.primary.resolve(),
                 isLoading = isLoading,
                 onClick = onExtraMaxClick,
                 borderColor = Color(0xFF2C8435),
@@ -142,7 +142,7 @@ fun summaryContent(
         }
 
         // Rows for extra ways to raise the max
-        if (model.extraRows.isNotEmpty()) {
+        if (model.maxTasks.isNotEmpty()) {
             // The heading and its spacing appear only when there is at least one extra row.
             Spacer(modifier = Modifier.height(12.dp))
             DS.ContentV2(
@@ -155,7 +155,7 @@ fun summaryContent(
             Spacer(modifier = Modifier.height(16.dp))
             // Each row adds its own trailing gap, so the list ends with 8dp or 16dp before the
             // next 12dp spacer.
-            model.extraRows.forEach { item ->
+            model.maxTasks.forEach { item ->
                 when (item) {
                     is PayPeriodMaxExtraRowItem.SingleTask -> extraSingleTaskRow(
                         task = item,
@@ -170,7 +170,7 @@ fun summaryContent(
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        PayPeriodMaxBaseMaxInfluenceSummary(model = model.baseMaxInfluence)
+        PayPeriodMaxBaseMaxInfluenceSummary(influenceItems = model.baseMaxInfluenceSummaryList)
 
         Spacer(modifier = Modifier.height(4.dp))
 
