@@ -144,7 +144,7 @@ private fun Header(
                             )
                         ),
                         state = DSIconButton.State(),
-                        onButtonClick = onBack
+                        onClick = onBack
                     )
                 },
             )
@@ -175,7 +175,7 @@ private fun Logo() {
     // decorative for accessibility.
     Image(
         modifier = Modifier.size(38.dp),
-        painter = DSIcons.Logo.brandLogo.getPainter(),
+        painter = DSIcons.Logo.logoLightMain.getPainter(),
         contentDescription = null
     )
 }
@@ -278,7 +278,7 @@ private fun BenefitItem(
                 context = Context.Standalone,
                 size = DSAvatar.Size.Small,
                 type = DSAvatar.Type.IconProperties(
-                    properties = DSIcon.Properties(
+                    icon = DSIcon.Properties(
                         background = DSIcon.Background.LightGrey,
                         icon = icon,
                         size = DSIcon.Size.Small
@@ -300,7 +300,7 @@ private fun DataContent(
     ) {
         // The color is resolved once and passed to both the status bar and the header so the two
         // strips always match.
-        val backgroundColor = DS.colors.surface.background.color.resolve()
+        val backgroundColor = DS.colors.surface.background.resolve()
         StatusBar(backgroundColor)
         Header(
             backgroundColor,
