@@ -18,7 +18,7 @@ import com.ralvorio.referrals.R
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalState
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalState.RewardOption
 import com.ralvorio.tools.analytics.trackScreenView
-import com.ralvorio.ui.util.formatAmount
+import com.ralvorio.ui.util.centsToDollarsText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,7 +55,7 @@ class PendingInboundReferralRewardsViewModel(
       .map { it?.data },
     productRepository.getLoadableProducts()
       .map { it as? Result.Success<*> }
-      .map { it?.data }
+      .map { it?.data as? EnrolledProducts }
   ) { referralStateModel, loadableProducts ->
     produceViewStates(referralStateModel, loadableProducts)
   }
@@ -96,7 +96,7 @@ class PendingInboundReferralRewardsViewModel(
               when (this) {
                 is RewardStep.RewardGranted, is RewardStep.EligibleForReward ->
                   RewardOption.State.Done to R.string.referralsIncentivizedReferralReward_cash_out_complete
-                else -> if (isCashOutEnrolled() && !isCashOutEnabled)
+                else -> if (isCashOutEnrolled && !isCashOutEnabled)
                   // Cash-out is shown disabled only when the user is enrolled but cash-out is
                   // switched off for this screen.
                   RewardOption.State.NotStartedDisabled to R.string.referralsIncentivizedReferralReward_incomplete_requirements
@@ -110,7 +110,7 @@ class PendingInboundReferralRewardsViewModel(
               when {
                 // Attributed but not enrolled falls through to NotStarted. Only EligibleForReward
                 // or RewardGranted reaches Done.
-                this is RewardStep.ReferralAttributed && isEarlyPayEnrolled() ->
+                this is RewardStep.ReferralAttributed && isEarlyPayEnrolled ->
                   RewardOption.State.InProgress to R.string.referralsIncentivizedReferralReward_in_progress
 
                 this !is RewardStep.EligibleForReward && this !is RewardStep.RewardGranted ->
@@ -131,8 +131,8 @@ class PendingInboundReferralRewardsViewModel(
           ReferralProductId.Cashout -> ProductId.TransferOut
         },
         state = rewardOptionState,
-        actionRequiredTextRes = currentProgressTextRes,
-        referrerRewardAmount = inboundReferralState.rewardAmount.formatAmount(false)
+        lineItemText = currentProgressTextRes,
+        referrerRewardAmount = centsToDollarsText(inboundReferralState.rewardAmount, false)
       )
     }
 
@@ -151,7 +151,7 @@ class PendingInboundReferralRewardsViewModel(
       isVisible = true,
       rewardOptions = rewardOptions,
       expirationText = inviteeReferralExpiryTime
-        ?.run { DateUtils.formatDate(inviteeReferralExpiryTime, inviteeReferralExpiryTime.zone) }
+        ?.run { DateUtils.formatDate(inviteeReferralExpiryTime) }
         .orEmpty()
     )
   }
