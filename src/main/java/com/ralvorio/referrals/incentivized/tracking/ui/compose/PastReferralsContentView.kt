@@ -28,7 +28,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.history.ReferralListItem
 import com.ralvorio.ui.util.extensions.withTag
-import com.ralvorio.ui.util.formatCurrency
+import com.ralvorio.ui.util.centsToDollarsText
 
 /**
  * One row for a past referral: the name and date on the left and the reward amount on the right.
@@ -103,9 +103,9 @@ fun ReferralRow(
 
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = item.referrerAmount.formatCurrency(false).rawData,
+                    stringData = centsToDollarsText(item.referrerAmount, false).rawData,
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
-                    color = Global.color.coral.instance
+                    color = Global.color.coral.shade600
                 )
             )
         }
