@@ -32,8 +32,8 @@ private class PastReferralItemViewedTracker(
             
             referralTracker.trackingManager.trackElementInteraction(
                 elementName = "Past Referral",
-                screen = "Refer a Friend Incentivized",
-                properties = properties
+                screenName = "Refer a Friend Incentivized",
+                parameters = properties
             )
             
             // Recorded only after the tracking call returns, so a throw there leaves the referral
