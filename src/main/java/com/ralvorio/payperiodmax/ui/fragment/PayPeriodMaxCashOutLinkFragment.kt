@@ -35,13 +35,13 @@ class PayPeriodMaxCashOutLinkFragment : Fragment() {
         val cashOutLinkInfoTexts = injector.cashOutLinkConfigVars.cashOutLinkMaxInfoTexts()
         val state = MaxDetailsCashOutLinkState(
             title = cashOutLinkInfoTexts.title,
-            additionalInfo = cashOutLinkInfoTexts.intro,
+            intro = cashOutLinkInfoTexts.intro,
             factors = cashOutLinkInfoTexts.factors,
-            tip = cashOutLinkInfoTexts.outro
+            outro = cashOutLinkInfoTexts.outro
         )
         DS.DesignSystemTheme {
             CashOutLinkScreen(
-                state = state
+                uiState = state
             ) {
                 // Going back goes through the shared navigator, so the activity's view model
                 // handles the back navigation instead of this fragment.
