@@ -2,10 +2,9 @@ package com.ralvorio.payperiodmax.ui.compose.shared
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -60,7 +59,7 @@ fun PayPeriodMaxExtraTaskIcon(
             val overlayColor = Color(0xFF4161E4)
             // The badge is top-centred and raised with zIndex so it draws over the image.
             Box(
-                modifier = d.h(Modifier.align(Alignment.TopCenter), 60f)
+                modifier = Modifier.align(Alignment.TopCenter).padding(top = 60.dp)
                     .zIndex(1f),
                 contentAlignment = Alignment.Center,
             ) {
@@ -71,13 +70,10 @@ fun PayPeriodMaxExtraTaskIcon(
                     // The padding sits inside the Surface, so the blue pill extends around the
                     // text.
                     Box(
-                        modifier = C0.w(
-                            Modifier.padding(
-                                horizontal = Global.Spacing.space16,
-                                vertical = Global.Spacing.space6,
-                            ),
-                            1,
-                        ),
+                        modifier = Modifier.padding(
+                            horizontal = Global.Spacing.space16,
+                            vertical = Global.Spacing.space6,
+                        ).wrapContentSize(),
                         contentAlignment = Alignment.Center,
                     ) {
                         DS.Label(
