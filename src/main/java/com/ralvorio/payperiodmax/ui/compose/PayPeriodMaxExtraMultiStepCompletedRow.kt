@@ -45,8 +45,8 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
     verticalAlignment = Alignment.CenterVertically,
   ) {
     PayPeriodMaxExtraTaskIcon(
-      iconResId = rowItem.iconResId,
-      isLocked = false,
+      iconRes = rowItem.iconResId,
+      enabled = true,
     )
     Spacer(modifier = Modifier.width(DS.spacing.horizontal.medium))
     // weight(1f) gives the text column the width left after the icon and pill, keeping the pill
@@ -84,7 +84,7 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
       val segWidth = 30.dp
       val segHeight = Global.Spacing.small
       val segGap = Global.Spacing.medium
-      val segCorner = Global.Spacing.extraSmall
+      val segCorner = Global.Spacing.xSmall
       // The same gap is used above the bar and between segments.
       Spacer(modifier = Modifier.height(segGap))
 
@@ -109,7 +109,7 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
     }
     PayPeriodMaxRewardCompletedPill(
       rewardAmount = rowItem.formatRewardAmount,
-      modifier = Modifier.padding(start = Global.Spacing.extraLarge, end = Global.Spacing.large),
+      modifier = Modifier.padding(start = Global.Spacing.xLarge, end = Global.Spacing.large),
     )
   }
 }

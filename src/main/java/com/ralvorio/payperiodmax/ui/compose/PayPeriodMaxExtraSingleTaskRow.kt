@@ -54,16 +54,16 @@ fun PayPeriodMaxExtraSingleTaskRow(
     ) {
         // The icon is always drawn enabled here, whatever the row's click handler is.
         PayPeriodMaxExtraTaskIcon(
-            iconResId = rowItem.iconResId,
-            isEnabled = true,
-            rewardText = rowItem.formatRewardAmount,
+            iconRes = rowItem.iconResId,
+            enabled = true,
+            overlayText = rowItem.formatRewardAmount,
         )
-        Spacer(modifier = Modifier.width(DS.spacing.dimens.large))
+        Spacer(modifier = Modifier.width(DS.spacing.y.large))
 
         // The description is resolved once and reused, both for the emptiness check and as the
         // label's text.
         val descriptionText = rowItem.description.rawData()
-        val hasDescription = descriptionText.hasContent
+        val hasDescription = descriptionText.hasContent()
 
         // Only this inner area responds to taps; the task icon and spacer sit outside it. The clip
         // comes before clickable so the ripple stays inside the 4% rounded corners, and padding
@@ -80,7 +80,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
                     indication = ripple(),
                     onClick = { onRowClick?.invoke(rowItem) },
                 )
-                .padding(horizontal = DS.spacing.dimens.medium),
+                .padding(horizontal = DS.spacing.y.medium),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(
@@ -113,13 +113,13 @@ fun PayPeriodMaxExtraSingleTaskRow(
                 // tag therefore goes to onLearnMoreClick and not to onRowClick, and shows no
                 // ripple because its indication is null.
                 if (rowItem.hasLearnMoreBtn) {
-                    Spacer(modifier = Modifier.height(DS.spacing.dimens.small))
+                    Spacer(modifier = Modifier.height(DS.spacing.y.small))
                     // This is remembered inside the branch, so it is dropped whenever
                     // hasLearnMoreBtn turns false and created fresh when it turns true again.
                     val learnMoreInteractionSource = remember { MutableInteractionSource() }
                     DS.TagInformative(properties = DSTagInformative.Properties(
                             type = DSTagInformative.Type.Label(
-                                textData = R.string.paylate_extra_learn_more_button.resourceData(),
+                                label = R.string.paylate_extra_learn_more_button.resourceData(),
                             ),
                             color = DSTagInformative.Color.Default,
                             size = DSTagInformative.Size.Default,
@@ -134,7 +134,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
             }
             // The chevron is only visual. Taps on it fall to the enclosing row's clickable.
             Box(
-                modifier = Modifier.padding(start = DS.spacing.dimens.medium),
+                modifier = Modifier.padding(start = DS.spacing.y.medium),
                 contentAlignment = Alignment.Center,
             ) {
                 DS.Icon(properties = DSIcon.Properties(
