@@ -92,8 +92,8 @@ fun RenderPayPeriodMaxInfluenceScreen(
     // onBackIconClick and the close icon with onCloseIconClick. Both are exhaustive, so a new enum
     // value will not compile until it is handled in both places.
     val navIcon = when (model.backNavIconType) {
-        BackNavIconType.BACK -> DSIcons.Arrows.Back
-        BackNavIconType.CLOSE -> DSIcons.General.Close
+        BackNavIconType.BACK -> DSIcons.Arrows.chevronLeft
+        BackNavIconType.CLOSE -> DSIcons.General.xClose
     }
     val navAction = when (model.backNavIconType) {
         BackNavIconType.BACK -> onBackIconClick
@@ -108,9 +108,8 @@ fun RenderPayPeriodMaxInfluenceScreen(
     ) {
         PayPeriodMaxScreenHeader(
             title = screenTitle,
-            iconImageData = navIcon,
-            onIconClick = navAction,
-            iconContextID = null
+            data = navIcon,
+            onClick = navAction
         )
 
         Column(
