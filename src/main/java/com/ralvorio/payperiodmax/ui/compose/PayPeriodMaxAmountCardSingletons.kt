@@ -20,12 +20,12 @@ internal object PayPeriodMaxAmountCardSingletons {
             // The skeleton loader is off, so the given amount string is shown, and the learn-more
             // click does nothing.
             PayPeriodMaxAmountCard(
-                onClickLearnMore = {},
+                onClick = {},
                 title = "Pay Period Max",
                 amount = "\$200",
-                colorThemeData = DS.colors.palette.cardColor.resolve(),
-                showSkeletonLoader = false,
-                maxLoaderAnimationStartTime = Color.Blue,
+                backgroundColor = DS.colors.background.primary.resolve(),
+                isLoading = false,
+                borderColor = Color.Blue,
                 modifier = Modifier.padding(16.dp),
             )
         }
