@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements ViewBinding {
 
+    private final NestedScrollView rootView;
+
     public final GranterIncentiveCardCustomView granterCard;
 
     public final FragApproveIncreaseMaxContentBinding nestedContent;
@@ -26,6 +28,7 @@ public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements
      * are reached through them rather than through fields here.
      */
     private FragApproveIncreaseMaxWithGranterIncentivesBinding(NestedScrollView view, GranterIncentiveCardCustomView granterCard, FragApproveIncreaseMaxContentBinding nestedContent, TextView textView, FragApproveIncreaseMaxFooterBinding fragApproveIncreaseMaxFooterBinding, FragApproveIncreaseMaxHeaderBinding fragApproveIncreaseMaxHeaderBinding) {
+        this.rootView = view;
         this.granterCard = granterCard;
         this.nestedContent = nestedContent;
         this.textView = textView;
@@ -65,5 +68,10 @@ public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

@@ -137,4 +137,9 @@ public final class FragCustomGranterIncentiveViewBinding implements ViewBinding 
         throw new NullPointerException("Missing required view with ID: ".
                 concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

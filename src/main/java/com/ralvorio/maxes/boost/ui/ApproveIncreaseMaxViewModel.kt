@@ -93,6 +93,18 @@ class ApproveIncreaseMaxViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * start publishes the granter screen config for the request in the deep link (the repository's
+     * dismiss); close drops the stored requester (its refresh), as a finished request does.
+     */
+    val approvalFlow = ApprovalFlow()
+
+    inner class ApprovalFlow {
+        fun start() = repository.dismiss()
+
+        fun close() = repository.refresh()
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): ApproveIncreaseMaxViewModel

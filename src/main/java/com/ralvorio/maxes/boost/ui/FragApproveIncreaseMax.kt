@@ -11,7 +11,6 @@ import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.maxes.R
 import com.ralvorio.maxes.databinding.FragApproveIncreaseMaxWithGranterIncentivesBinding
 import com.ralvorio.maxes.di.getInjector
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -23,7 +22,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.hideLoading
-import com.ralvorio.ui.util.images.DefaultImageLoader
+import com.ralvorio.ui.util.images.GlideImageLoader
 import com.ralvorio.ui.util.images.ImageRequest
 import com.ralvorio.core.design.util.extensions.dpToPx
 import com.ralvorio.ui.util.showLoading
@@ -70,8 +69,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
     override fun onStart() {
         super.onStart()
         val trackingManager = TrackingManagers.getTrackingManager()
-        TrackerNames.trackEvent(
-            trackingManager,
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DCMGranterDecisionScreen).toMap()
         )
@@ -94,25 +92,25 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
         viewModel.state.observe(viewLifecycleOwner) { renderViewState(it) }
         granterIncentiveCardViewModel.liveState.observe(viewLifecycleOwner) { configureCardState(it) }
 
-        binding.headerBinding.closeButton.setOnClickListener(object : AHDebouncedOnClickListener() {
+        binding.vApproveHeader.vCloseButton.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View?) {
                 trackButtonTap("DCM Granter Tap Close Button")
                 viewModel.approvalFlow.close()
                 requireActivity().finish()
             }
         })
-        binding.headerBinding.faqButton.setOnClickListener(object : AHDebouncedOnClickListener(){
+        binding.vApproveHeader.vBackButton.setOnClickListener(object : AHDebouncedOnClickListener(){
             override fun onDebouncedClick(p0: View?) {
                 startActivity(RoutingComponent.getNavigator().resolveIntent(requireContext(), IntentKey.Support.FullFaq()))
             }
         })
-        binding.footerBinding.denyButton.setOnClickListener(object : AHDebouncedOnClickListener(){
+        binding.vApproveFooter.vSecondaryButton.setOnClickListener(object : AHDebouncedOnClickListener(){
             override fun onDebouncedClick(p0: View?) {
                 trackButtonTap("DCM Granter Tap Deny Button")
                 viewModel.onUserDeniedIncreaseMax()
             }
         })
-        binding.footerBinding.approveButton.setOnClickListener(object : AHDebouncedOnClickListener(){
+        binding.vApproveFooter.vApproveButton.setOnClickListener(object : AHDebouncedOnClickListener(){
             override fun onDebouncedClick(p0: View?) {
                 trackButtonTap("DCM Granter Tap Approve Button")
                 viewModel.onUserApprovedIncreaseMax()
@@ -127,18 +125,18 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
     private fun renderViewState(state: ApproveIncreaseMaxViewState) {
         when (state) {
             is ApproveIncreaseMaxViewState.ScreenConfig -> {
-                binding.contentBinding.titleText.text = state.headerText
-                binding.contentBinding.bodyText.text = state.bodyText
-                binding.footerBinding.denyButton.text = state.denyActionText
-                binding.footerBinding.approveButton.text = state.approveActionText
+                binding.nestedContent.vApproveTitleText.text = state.headerText
+                binding.nestedContent.vMessage.text = state.bodyText
+                binding.vApproveFooter.vSecondaryButton.text = state.denyActionText
+                binding.vApproveFooter.vApproveButton.text = state.approveActionText
                 // An empty URL means nothing loads, so the fallback logo is set and the progress
                 // indicator is hidden right away.
                 if (state.imageUrl.isEmpty()) {
-                    binding.contentBinding.increaseMaxApproveImage.setImageResource(R.drawable.ic_logo_ralvorio_profile_picture)
-                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                    binding.nestedContent.vGreenGradientView.setImageResource(R.drawable.ic_logo_ralvorio_profile_picture)
+                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                 } else {
-                    val approveImage = binding.contentBinding.increaseMaxApproveImage
-                    DefaultImageLoader.get(approveImage.context).load(
+                    val approveImage = binding.nestedContent.vGreenGradientView
+                    GlideImageLoader(approveImage.context).load(
                         approveImage,
                         state.imageUrl,
                         ImageRequest.Builder().apply {
@@ -149,11 +147,11 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
                             error(R.drawable.ic_logo_ralvorio_profile_picture)
                             listener(object : ImageRequest.Listener {
                                 override fun onSuccess() {
-                                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                                 }
 
                                 override fun onFailure() {
-                                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                                 }
                             })
                         }.build()
@@ -161,17 +159,17 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
                 }
             }
             is ApproveIncreaseMaxViewState.GranterIncentiveScreenConfig -> {
-                binding.footerText.text = state.headerText
-                binding.contentBinding.titleText.text = state.primaryText
-                binding.contentBinding.bodyText.text = state.secondaryText
-                binding.footerBinding.denyButton.text = state.denyActionText
-                binding.footerBinding.approveButton.text = state.approveActionText
+                binding.textView.text = state.headerText
+                binding.nestedContent.vApproveTitleText.text = state.primaryText
+                binding.nestedContent.vMessage.text = state.secondaryText
+                binding.vApproveFooter.vSecondaryButton.text = state.denyActionText
+                binding.vApproveFooter.vApproveButton.text = state.approveActionText
                 if (state.imageUrl.isEmpty()) {
-                    binding.contentBinding.increaseMaxApproveImage.setImageResource(R.drawable.ic_logo_ralvorio_profile_picture)
-                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                    binding.nestedContent.vGreenGradientView.setImageResource(R.drawable.ic_logo_ralvorio_profile_picture)
+                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                 } else {
-                    val approveImage = binding.contentBinding.increaseMaxApproveImage
-                    DefaultImageLoader.get(approveImage.context).load(
+                    val approveImage = binding.nestedContent.vGreenGradientView
+                    GlideImageLoader(approveImage.context).load(
                         approveImage,
                         state.imageUrl,
                         ImageRequest.Builder().apply {
@@ -179,11 +177,11 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
                             error(R.drawable.ic_logo_ralvorio_profile_picture)
                             listener(object : ImageRequest.Listener {
                                 override fun onSuccess() {
-                                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                                 }
 
                                 override fun onFailure() {
-                                    binding.contentBinding.imageProgress.visibility = View.INVISIBLE
+                                    binding.nestedContent.vLoadingBar.visibility = View.INVISIBLE
                                 }
                             })
                         }.build()
@@ -194,20 +192,20 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
                 // density of 2.0 the size is 400px.
                 if (availableGrants != null && allowedGrants != null && refreshTime != null) {
                     val margin200DP = requireContext().dpToPx(200).toInt()
-                    binding.contentBinding.increaseMaxApproveImage.updateLayoutParams {
+                    binding.nestedContent.vGreenGradientView.updateLayoutParams {
                         width = margin200DP
                         height = margin200DP
                     }
                 }
                 else {
-                    binding.granterCard.cardBinding.cardContent.visibility = View.GONE
+                    binding.granterCard.visibility = View.GONE
                 }
             }
             is ApproveIncreaseMaxViewState.Loading -> showLoading()
             is ApproveIncreaseMaxViewState.RedirectToConfirmationScreen -> {
                 hideLoading()
                 (requireActivity() as ActIncreaseMax).transact(null) {
-                    replace(R.id.fragment_container, FragIncreaseMaxConfirmation())
+                    replace(R.id.fragment_container, FragApproveIncreaseMaxConfirmation())
                 }
             }
             is ApproveIncreaseMaxViewState.ShowApproveFlowError -> {
@@ -248,23 +246,23 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
 
         // With delta feedback on, -1 shows the error toast and 1 shows the earned toast. Any other
         // value shows no toast.
-        if (maxBoostConfigVars.isGrantDeltaFeedbackEnabled()) {
+        if (maxBoostConfigVars.granterIncentivesV2Enabled) {
             when (delta) {
                 -1 -> {
                     DynamicToast(requireActivity(), getString(R.string.granter_incentive_time_sensitive_toast), R.drawable.ic_loudspeaker, R.drawable.toast_background_error_state, R.color.errorContent, DynamicToast.ToastPosition.TOP)
                 }
                 1 -> {
-                    DynamicToast(requireActivity(), getString(R.string.granter_incentive_earning_crystal_toast), R.drawable.ic_crystal_earned_toast, position = DynamicToast.ToastPosition.TOP)
+                    DynamicToast(requireActivity(), getString(R.string.granter_incentive_earning_crystal_toast), R.drawable.ic_crystal_earned_toast, toastPosition = DynamicToast.ToastPosition.TOP)
                 }
             }
 
-            binding.granterCard.updateGrants(usedGrants, availableGrants, lockedGrants, delta)
+            binding.granterCard.setGrantIcons(usedGrants, availableGrants, lockedGrants, delta)
         }
         else {
             // With the feature off, the card always receives a delta of 0, whatever the config
             // holds.
             val zeroDelta = 0
-            binding.granterCard.updateGrants(
+            binding.granterCard.setGrantIcons(
                 usedGrants,
                 availableGrants,
                 lockedGrants,
@@ -275,12 +273,12 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
         // With zero grants left, approve and deny are replaced by a single button that closes the
         // flow and finishes the activity, as the close button does.
         if (availableGrants == 0) {
-            binding.footerBinding.approveButton.visibility = View.GONE
-            binding.footerBinding.denyButton.visibility = View.GONE
-            binding.footerBinding.outOfBoostsButton.visibility = View.VISIBLE
-            binding.footerBinding.outOfBoostsButton.text = maxBoostConfigVars.outOfBoostsButtonText()
+            binding.vApproveFooter.vApproveButton.visibility = View.GONE
+            binding.vApproveFooter.vSecondaryButton.visibility = View.GONE
+            binding.vApproveFooter.vTertiaryButton.visibility = View.VISIBLE
+            binding.vApproveFooter.vTertiaryButton.text = maxBoostConfigVars.responseConfirmationMainButton
             binding.granterCard.setOutOfBoostsText(mRefreshTime)
-            binding.footerBinding.outOfBoostsButton.setOnClickListener(object : AHDebouncedOnClickListener() {
+            binding.vApproveFooter.vTertiaryButton.setOnClickListener(object : AHDebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View?) {
                     viewModel.approvalFlow.close()
                     requireActivity().finish()
@@ -294,7 +292,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
      */
     private fun trackButtonTap(string: String) {
         val trackingManager = TrackingManagers.getTrackingManager()
-        TrackerNames.trackEvent(trackingManager, AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementParameters(string)
+        trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementParameters(string)
             .toMap())
 
     }

@@ -10,5 +10,33 @@ class GranterIncentiveCardViewModel : ViewModel() {
      */
     val liveState = MutableLiveData<GranterIncentiveCardViewConfig>()
 
-    companion object
+    /**
+     * Posts a config only when available, allowed and refresh time all parse and
+     * available <= allowed <= TOTAL_NUMBER_OF_GRANTS; otherwise the previous state stays. A missing
+     * or unparseable delta counts as 0.
+     */
+    fun initialize(
+        availableGrantsString: String?,
+        allowedGrantsString: String?,
+        refreshTimeString: String?,
+        deltaString: String?,
+    ) {
+        val availableGrants = availableGrantsString?.toIntOrNull() ?: return
+        val allowedGrants = allowedGrantsString?.toIntOrNull() ?: return
+        val refreshTime = refreshTimeString?.toIntOrNull() ?: return
+        val delta = deltaString?.toIntOrNull() ?: 0
+        if (availableGrants <= allowedGrants && TOTAL_NUMBER_OF_GRANTS >= allowedGrants) {
+            liveState.value = GranterIncentiveCardViewConfig(
+                availableGrants = availableGrants,
+                lockedGrants = TOTAL_NUMBER_OF_GRANTS - allowedGrants,
+                usedGrants = allowedGrants - availableGrants,
+                refreshTime = refreshTime,
+                delta = delta,
+            )
+        }
+    }
+
+    companion object {
+        private const val TOTAL_NUMBER_OF_GRANTS = 5
+    }
 }

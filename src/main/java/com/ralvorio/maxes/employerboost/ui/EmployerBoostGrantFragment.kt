@@ -11,6 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.maxes.di.getInjector
 import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostGrantScreen
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.update
 class EmployerBoostGrantFragment : Fragment() {
 
     private val viewModel: EmployerBoostGrantViewModel by viewModels { savedStateHandle ->
-        EmployerBoostGrantViewModel.create(requireContext(), savedStateHandle)
+        // Verification starts as soon as the model is handed out.
+        getInjector().employerBoostGrantViewModel.apply { verifyBoostRequest() }
     }
 
     override fun onCreateView(
@@ -44,8 +46,8 @@ class EmployerBoostGrantFragment : Fragment() {
                             it.copy(faqLearnMoreUrl = null)
                         }
                         CustomTabsLauncher.launch(
-                            url = currentState.faqLearnMoreUrl,
-                            provider = requireActivity(),
+                            webUrl = currentState.faqLearnMoreUrl,
+                            activity = requireActivity(),
                         )
                     } else if (currentState.exitFlow) {
                         // The result must be set before finish() so the calling activity receives
@@ -69,7 +71,7 @@ class EmployerBoostGrantFragment : Fragment() {
                 // state.
                 viewModel.mutableState.update {
                     it.copy(
-                        faqLearnMoreUrl = viewModel.configVars.faqLearnMoreUrl,
+                        faqLearnMoreUrl = viewModel.configVars.maxBoostHelpArticleUrl,
                     )
                 }
             }
@@ -77,7 +79,7 @@ class EmployerBoostGrantFragment : Fragment() {
             EmployerBoostGrantInteraction.OnApproveAnimationFinished -> {
                 // The repository is told before exitFlow is set, since exitFlow finishes the
                 // activity.
-                viewModel.increaseMaxRepository.onApproveAnimationFinished()
+                viewModel.increaseMaxRepository.refresh()
                 viewModel.mutableState.update {
                     it.copy(exitFlow = true)
                 }

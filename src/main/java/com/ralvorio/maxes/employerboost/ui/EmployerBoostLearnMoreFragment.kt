@@ -15,6 +15,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostLearnMoreScreen
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class EmployerBoostLearnMoreFragment : Fragment() {
     /**
@@ -29,7 +30,7 @@ class EmployerBoostLearnMoreFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme(designSystem = DS.Instance) {
+            DS.DesignSystemTheme {
                 themedSurface {
                     val state = viewModel.viewState.collectAsState()
                     // Goes through the back dispatcher rather than popping directly, so any
@@ -39,9 +40,15 @@ class EmployerBoostLearnMoreFragment : Fragment() {
                             { requireActivity().onBackPressedDispatcher.onBackPressed() }
                         }
 
-                    // Keyed on the collected state holder so the callback reads its latest value
-                    val onAction: () -> Unit = remember(state, this@EmployerBoostLearnMoreFragment) {
-                        { viewModel.onRequestBoostClick(state.value) }
+                    // The FAQ link opens the max boost help article, as the other employer boost
+                    // screens' help links do.
+                    val onAction: () -> Unit = remember(this@EmployerBoostLearnMoreFragment) {
+                        {
+                            CustomTabsLauncher.launch(
+                                viewModel.maxBoostConfigVars.maxBoostHelpArticleUrl,
+                                requireActivity(),
+                            )
+                        }
                     }
 
                     // The click callback reads state.value when clicked, so the request uses the
@@ -49,7 +56,7 @@ class EmployerBoostLearnMoreFragment : Fragment() {
                     EmployerBoostLearnMoreScreen(
                         state = state.value,
                         onDismiss = onDismissAction,
-                        onAction = onAction
+                        onFaqLearnMoreTapped = onAction
                     )
                 }
             }
@@ -64,8 +71,8 @@ class EmployerBoostLearnMoreFragment : Fragment() {
         val tracker = viewModel.tracker
         // The tracker is shared through the activity-scoped view model, so this replaces any
         // screen name an earlier screen set.
-        tracker.screenName = "DCM Requester FAQ"
-        tracker.trackingManager.trackScreenViewWithDefaults("DCM Requester FAQ")
+        tracker.currentScreen = "DCM Requester FAQ"
+        tracker.tracker.trackScreenViewWithDefaults("DCM Requester FAQ")
     }
 
     companion object

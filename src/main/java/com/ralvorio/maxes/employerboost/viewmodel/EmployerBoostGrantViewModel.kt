@@ -36,6 +36,9 @@ class EmployerBoostGrantViewModel(
     private var infoMessage: String = ""
 
     private val state = MutableStateFlow(EmployerBoostGrantViewState(loading = true))
+
+    /** The fragment writes the one-shot URL and exit flags here. */
+    internal val mutableState: MutableStateFlow<EmployerBoostGrantViewState> get() = state
     /**
      * Combine emits only after every source has emitted once. Eligibility starts with a default
      * GrantEligibility so it cannot hold back the first state, and until the first emission
@@ -145,7 +148,7 @@ class EmployerBoostGrantViewModel(
                 oldState.copy(
                     maxBoostAmount = maxRequestMaxBoostAmount,
                     employerName = userPrefs.employerName,
-                    isInitialized = false
+                    isInitialized = true
                 )
             } else {
                 oldState

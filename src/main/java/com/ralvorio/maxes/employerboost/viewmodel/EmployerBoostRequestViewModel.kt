@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EmployerBoostRequestViewModel(
-    private val maxBoostConfigVars: MaxBoostConfigVars,
+    internal val maxBoostConfigVars: MaxBoostConfigVars,
     private val isNotificationPermissionGranted: Boolean,
     private val referralConfigVars: ReferralConfigVars,
     private val referralCodeRepository: ReferralCodeRepository,

@@ -16,7 +16,7 @@ internal object ComposableSingletonsEmployerBoostGrantScreenKt {
     val grantScreenContent: @Composable () -> Unit =
         {
             EmployerBoostGrantScreen(
-                viewState =
+                state =
                     EmployerBoostGrantViewState(
                         maxBoostAmount = "$100",
                         requesterFirstName = "John",
@@ -24,7 +24,7 @@ internal object ComposableSingletonsEmployerBoostGrantScreenKt {
                         boostCount = 1,
                         ctaEnabled = true,
                     ),
-                onEvent = {},
+                onInteraction = {},
             )
         }
 

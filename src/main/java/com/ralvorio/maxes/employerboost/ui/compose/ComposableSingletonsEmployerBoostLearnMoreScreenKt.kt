@@ -16,9 +16,9 @@ internal object ComposableSingletonsEmployerBoostLearnMoreScreenKt {
     val learnMoreContent: @Composable () -> Unit =
         {
             EmployerBoostLearnMoreScreen(
-                viewState = EmployerBoostRequestViewState(),
-                onEvent = {},
+                state = EmployerBoostRequestViewState(),
                 onDismiss = {},
+                onFaqLearnMoreTapped = {},
             )
         }
 

@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -55,6 +55,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
+import com.ralvorio.maxes.employerboost.ui.EmployerBoostGrantInteraction
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewState
 import kotlinx.coroutines.delay
 
@@ -130,10 +131,10 @@ fun CTAView(
 @Composable
 fun EmployerBoostGrantScreen(
     state: EmployerBoostGrantViewState,
-    onInteraction: (CommonScreenInteractionEvent.V2) -> Unit,
+    onInteraction: (EmployerBoostGrantInteraction) -> Unit,
 ) {
     Column {
-        PageHeader(onBackClick = { onInteraction(CommonScreenInteractionEvent.V2.OnBackClick) })
+        PageHeader(onBackClick = { onInteraction(EmployerBoostGrantInteraction.OnCloseTapped) })
 
         // Children of a Box are drawn in order, so the backdrop sits beneath the scrolling column.
         Box {
@@ -159,7 +160,7 @@ fun EmployerBoostGrantScreen(
                     properties = DSIllustrationContainer.Properties(
                         illustration = ofResource(R.drawable.employer_boost_piggy),
                         type = DSIllustrationContainer.Type.OverSizedCropped(
-                            offset = Offset(x = 10f, y = 0f)
+                            offset = DpOffset(x = 10.dp, y = 0.dp)
                         ),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         aspectRatio = DSFixedAspectRatio.Properties(
@@ -228,14 +229,14 @@ fun EmployerBoostGrantScreen(
                 ) {
                     // The lambda is null while loading, so neither MaxBoostButton gets a click
                     // handler until loading ends. It sends the same event as the bottom CTA.
-                    val onButtonClick = { onInteraction(CommonScreenInteractionEvent.V2.OnPrimaryCTAClick) }.takeIf { !state.loading }
+                    val onButtonClick = { onInteraction(EmployerBoostGrantInteraction.OnMaxBoostApprove) }.takeIf { !state.loading }
                     // The third argument is true when boostCount is 0 or 1. For example,
                     // boostCount 1 gives true here and false for the second button.
                     MaxBoostButton(
                         state.loading,
                         state.maxBoostAmount,
                         state.boostCount < 2,
-                        onButtonClick
+                        onButtonClick ?: {}
                     )
                     Spacer(modifier = Modifier.width(DS.spacing.inline.small))
                     // The third argument is true only when boostCount is 0. With boostCount 2 or
@@ -244,7 +245,7 @@ fun EmployerBoostGrantScreen(
                         state.loading,
                         state.maxBoostAmount,
                         state.boostCount < 1,
-                        onButtonClick
+                        onButtonClick ?: {}
                     )
                 }
                 Spacer(modifier = Modifier.weight(1f))
@@ -253,8 +254,8 @@ fun EmployerBoostGrantScreen(
                 // reported as a separate event.
                 CTAView(
                     state,
-                    { onInteraction(CommonScreenInteractionEvent.V2.OnPrimaryCTAClick) },
-                    { onInteraction(CommonScreenInteractionEvent.V2.OnAutoAdvance) })
+                    { onInteraction(EmployerBoostGrantInteraction.OnMaxBoostApprove) },
+                    { onInteraction(EmployerBoostGrantInteraction.OnApproveAnimationFinished) })
             }
         }
     }
@@ -276,8 +277,8 @@ fun EmployerBoostGrantScreen(
             }
         }.let { titleId ->
             resourceWithReplacements(
-                stringId = titleId,
-                params = mapOf(
+                id = titleId,
+                replacements = mapOf(
                     "{requester_first_name}" to state.requesterFirstName
                 )
             ).build()
@@ -300,18 +301,18 @@ fun EmployerBoostGrantScreen(
             else -> R.string.employer_boost_grant_public_global_error_body
         }.let { bodyId ->
             resourceWithReplacements(
-                stringId = bodyId,
-                params = mapOf(
+                id = bodyId,
+                replacements = mapOf(
                     "{requester_first_name}" to state.requesterFirstName
                 )
             )
         }
         EmployerBoostErrorModal(
             title = title,
-            message = body,
-            buttonLabel = stringResource(id = R.string.all_ok),
-            onButtonClick = { onInteraction(CommonScreenInteractionEvent.V2.OnModalConfirmClick) },
-            onDismissRequest = { onInteraction(CommonScreenInteractionEvent.V2.OnModalDismiss) }
+            description = body,
+            descriptionLinkText = stringResource(id = R.string.learn_more),
+            onDismiss = { onInteraction(EmployerBoostGrantInteraction.OnDismissErrorModal) },
+            onLinkTapped = { onInteraction(EmployerBoostGrantInteraction.OnFaqLearnMore) }
         )
     }
 }
@@ -321,7 +322,7 @@ fun EmployerBoostGrantScreen(
  * leaves a visible seam under the header.
  */
 @Composable
-fun PageHeader(
+private fun PageHeader(
     onBackClick: () -> Unit,
     backgroundColor: Color = DS.colors.semantic.background.primary.resolve(),
 ) {
@@ -330,7 +331,7 @@ fun PageHeader(
     ) {
         DS.PageHeader(
             properties = DSPageHeader.Properties(true),
-            content = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,

@@ -16,20 +16,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem
+import com.ralvorio.design_system.components.containers.accordion_item.accordionItem
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -40,7 +43,7 @@ import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithReplacements
-import com.ralvorio.design_system.resources.toImageDataResource
+import com.ralvorio.design_system.resources.asIllustrationData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState
@@ -72,7 +75,7 @@ fun EmployerBoostLearnMoreScreen(
                     .fillMaxWidth()
                     .height(165.dp)
                     .background(
-                        color = DS.colors.semantic.background.header.resolve(),
+                        color = DS.colors.semantic.background.primary.resolve(),
                         shape = RectangleShape
                     )
             )
@@ -80,16 +83,16 @@ fun EmployerBoostLearnMoreScreen(
                 PageHeader(onBackTapped = onDismiss)
                 // The crop offset moves the illustration 10 units along x. The 21:9 ratio sets its
                 // height from the padded width.
-                DS.DSIllustrationContainer(
+                DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        illustration = R.drawable.em_aw_hands_money_growth_up.toImageDataResource(),
-                        type = DSIllustrationContainer.Type.OverSizedCropped(offset = Offset(x = 10f, y = 0f)),
+                        illustration = R.drawable.em_aw_hands_money_growth_up.asIllustrationData(),
+                        type = DSIllustrationContainer.Type.OverSizedCropped(offset = DpOffset(x = 10.dp, y = 0.dp)),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         aspectRatio = DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine
                         )
                     ),
-                    modifier = Modifier.padding(horizontal = DS.spacing.base.horizontalPadding)
+                    modifier = Modifier.padding(horizontal = DS.spacing.semantic.horizontal)
                 )
             }
         }
@@ -97,14 +100,14 @@ fun EmployerBoostLearnMoreScreen(
 
         Column(
             modifier = Modifier
-                .padding(horizontal = DS.spacing.base.horizontalPadding)
+                .padding(horizontal = DS.spacing.semantic.horizontal)
                 .padding(
                     top = DS.spacing.semantic.contentSpacing,
-                    bottom = DS.spacing.semantic.textSpacing
+                    bottom = DS.spacing.semantic.titleSpacing
                 ),
         ) {
             // Main heading
-            val maxBoostAmount = state.maxBoostIncreaseAmount
+            val maxBoostAmount = state.maxBoostAmount
             val referrerRewardAmount = state.referrerRewardAmount
             // The backslash keeps "${...}" a literal placeholder rather than a Kotlin string
             // template. If a placeholder is absent from the resource, replace leaves the text as
@@ -132,7 +135,7 @@ fun EmployerBoostLearnMoreScreen(
                         size = DSLabel.Typography.Base.Text.Size.Medium
                     )
                 ),
-                modifier = Modifier.padding(top = DS.spacing.semantic.textSpacing)
+                modifier = Modifier.padding(top = DS.spacing.semantic.titleSpacing)
             )
 
 
@@ -142,8 +145,8 @@ fun EmployerBoostLearnMoreScreen(
                     label = R.string.employer_boost_settings_learn_more_how_referral_works.resourceData()
                 ),
                 modifier = Modifier.padding(
-                    top = DS.spacing.semantic.sectionSpacing,
-                    bottom = DS.spacing.semantic.headingSpacing
+                    top = DS.spacing.semantic.section,
+                    bottom = DS.spacing.semantic.titleSpacing
                 )
             )
 
@@ -153,7 +156,7 @@ fun EmployerBoostLearnMoreScreen(
                 properties = DSContentV2.Properties(
                     label = R.string.employer_boost_settings_learn_more_faq.resourceData()
                 ),
-                modifier = Modifier.padding(top = DS.spacing.semantic.groupSpacing)
+                modifier = Modifier.padding(top = DS.spacing.semantic.large)
             )
 
             Divider(Modifier.padding(vertical = DS.spacing.semantic.contentSpacing))
@@ -164,7 +167,7 @@ fun EmployerBoostLearnMoreScreen(
         // This sits outside the padded Column so the FullBleed accordion items span the full
         // width. FaqItem pads only the expanded body.
         FaqSection(
-            maxBoostAmount = state.maxBoostIncreaseAmount,
+            maxBoostAmount = state.maxBoostAmount,
             onLinkTapped = onFaqLearnMoreTapped,
             scrollTo = { expanded ->
                 if (expanded) {
@@ -199,27 +202,25 @@ fun FaqItem(
     onLinkTapped: () -> Unit,
     scrollTo: (expanded: Boolean) -> Unit
 ) {
-    DS.DSAccordionItem(
+    DS.accordionItem(
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                label = labelResId
-                    .resourceWithReplacements(mapOf("\${max_boost_increase_amount}" to boostIncreaseAmount))
+                label = resourceWithReplacements(labelResId, mapOf("\${max_boost_increase_amount}" to boostIncreaseAmount))
                     .build()
             ),
             size = DSAccordionItem.Size.Medium,
             context = Context.Standalone,
-            type = DSAccordionItem.Type.FullBleed,
+            margin = DSAccordionItem.Type.FullBleed,
         ),
+        onOpenChange = scrollTo,
         state = DSAccordionItem.State(),
-        onStateChange = scrollTo,
     ) {
         // The label is null, so the expanded area shows only the description with its linked text.
         DS.DSContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium2,
                 label = null,
-                description = linkTextResId
-                    .resourceWithReplacements(mapOf("\${max_boost_increase_amount}" to boostIncreaseAmount))
+                description = resourceWithReplacements(linkTextResId, mapOf("\${max_boost_increase_amount}" to boostIncreaseAmount))
                     .appendWithDefaultStyle(
                         text = linkText,
                         spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
@@ -227,7 +228,7 @@ fun FaqItem(
                     )
                     .build()
             ),
-            modifier = Modifier.padding(horizontal = DS.spacing.base.horizontalPadding)
+            modifier = Modifier.padding(horizontal = DS.spacing.semantic.horizontal)
         )
     }
 }
@@ -269,9 +270,9 @@ fun IllustratedRow(
         Modifier.padding(top = DS.spacing.semantic.itemSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        DS.DSIllustrationContainer(
+        DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                illustration = imageResId.toImageDataResource(),
+                illustration = imageResId.asIllustrationData(),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft
             ),
@@ -283,7 +284,7 @@ fun IllustratedRow(
                 label = titleResId.resourceData(),
                 description = data
             ),
-            modifier = Modifier.padding(start = DS.spacing.base.inlineGap)
+            modifier = Modifier.padding(start = DS.spacing.gap.medium)
         )
     }
 }
@@ -311,7 +312,7 @@ fun BenefitsList() {
 }
 
 @Composable
-fun PageHeader(onBackTapped: () -> Unit, backgroundColor: Color = DS.colors.semantic.background.header.resolve()) {
+private fun PageHeader(onBackTapped: () -> Unit, backgroundColor: Color = DS.colors.semantic.background.primary.resolve()) {
     Box(
         modifier = Modifier
             .background(
@@ -323,7 +324,7 @@ fun PageHeader(onBackTapped: () -> Unit, backgroundColor: Color = DS.colors.sema
             properties = DSPageHeader.Properties(transparent = true),
         ) {
             // Tapping the close icon calls onBackTapped, which this screen passes as onDismiss.
-            DS.DSIconButton(
+            DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
