@@ -15,8 +15,11 @@ import com.ralvorio.payperiodmax.ui.compose.PayPeriodMaxInfluenceScreen
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxInteraction
 import com.ralvorio.payperiodmax.ui.tracking.PayPeriodMaxScreen
 import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxExplanationViewModel
-import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxNavigationViewModel
-import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxHomeViewModel
+import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent
+import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavigator
+import com.ralvorio.payperiodmax.di.injector
+import androidx.fragment.app.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,15 +31,11 @@ class PayPeriodMaxExplanationFragment : BottomSheetDialogFragment() {
      * Activity-scoped, so navigation events reach the model shared with the activity's other
      * screens. It is resolved lazily, on the first click.
      */
-    private val navigator by lazy {
-        val navigationViewModel: PayPeriodMaxNavigationViewModel by activityViewModels { handle ->
-            PayPeriodMaxNavigationViewModel(handle)
-        }
-        navigationViewModel
-    }
+    internal val lazyState = lazy { activityViewModels<PayPeriodMaxHomeViewModel>().value }
+    private val navigator: PayPeriodMaxNavigator by lazyState
 
-    private val viewModel: PayPeriodMaxExplanationViewModel by viewModels { handle ->
-        PayPeriodMaxExplanationViewModel(handle)
+    private val viewModel: PayPeriodMaxExplanationViewModel by viewModels { _ ->
+        injector.payPeriodMaxExplanationViewModelFactory.create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,9 +46,9 @@ class PayPeriodMaxExplanationFragment : BottomSheetDialogFragment() {
                     content = {
                         PayPeriodMaxInfluenceScreen(
                             viewModel = viewModel,
-                            onBackClick = { navigator.onBackClick() },
-                            onCloseClick = { navigator.onCloseClick() },
-                            onDriverClick = { driver -> navigator.onDriverClick(driver) },
+                            onBackIconClick = { dismiss() },
+                            onCloseIconClick = { navigator.navigate(PayPeriodMaxNavEvent.Exit) },
+                            toggleDebugTabs = { hideable -> setSheetHideable(hideable) },
                         )
                     })
             }
@@ -59,7 +58,7 @@ class PayPeriodMaxExplanationFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to the sheet records the screen again.
-        viewModel.eventTracker.trackScreen(PayPeriodMaxScreen.INFLUENCES)
+        viewModel.eventTracker.trackScreenView(PayPeriodMaxScreen.INFLUENCES)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -79,7 +78,14 @@ class PayPeriodMaxExplanationFragment : BottomSheetDialogFragment() {
             // alone would not fill the screen.
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.F = true
+            behavior.skipCollapsed = true
+        }
+    }
+
+    // false keeps the sheet from being hidden by swiping down; nothing changes without a sheet view.
+    private fun setSheetHideable(hideable: Boolean) {
+        dialog?.findViewById<View?>(R.id.design_bottom_sheet)?.let { bottomSheet ->
+            BottomSheetBehavior.from<View>(bottomSheet).isHideable = hideable
         }
     }
 
