@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.configvars.cashout.CrossSellUiConfigVarsImpl
+import com.ralvorio.data.home.model.hasDepositAccount
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.data.home.HomeRepository
@@ -54,7 +54,7 @@ class MaxDetailsActivityViewModel @AssistedInject constructor(
                 // Maxes content is shown only when productStatus reports no deposit account.
                 details is Result.Success && userState is UserState.Data -> MaxDetailsState.Success(
                     details.data,
-                    !CrossSellUiConfigVarsImpl.hasDepositAccount(
+                    !hasDepositAccount(
                         userState.data.productStatus
                     )
                 )
