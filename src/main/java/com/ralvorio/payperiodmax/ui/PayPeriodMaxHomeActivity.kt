@@ -12,6 +12,9 @@ import com.ralvorio.data.payperiodmax.model.PayPeriodMaxLaunchMode
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.payperiodmax.R
 import com.ralvorio.payperiodmax.di.PayPeriodMaxComponent
+import com.ralvorio.payperiodmax.di.injector
+import com.ralvorio.data.payperiodmax.model.PayPeriodMaxEntryPoint
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent
 import com.ralvorio.payperiodmax.ui.fragment.PayPeriodMaxCashOutLinkFragment
 import com.ralvorio.payperiodmax.ui.fragment.PayPeriodMaxExplanationFragment
@@ -26,8 +29,11 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 
 class PayPeriodMaxHomeActivity : AppCompatActivity(R.layout.activity_pay_period_max_home_screen) {
-    private val viewModel: PayPeriodMaxHomeViewModel by viewModels { savedStateHandle ->
-        PayPeriodMaxComponent.getInstance(this).payPeriodMaxHomeViewModelFactory.create(savedStateHandle)
+    private val viewModel: PayPeriodMaxHomeViewModel by viewModels { _ ->
+        // The entry point is fixed to HOME_SCREEN; only the launch mode comes from the intent.
+        val launchMode = intent?.extras?.get("EXTRA_LAUNCH_MODE") as? PayPeriodMaxLaunchMode
+            ?: throw RalvorioException("Unable to get EXTRA_LAUNCH_MODE from intent")
+        injector.payPeriodMaxHomeViewModelFactory.create(PayPeriodMaxEntryPoint.HOME_SCREEN, launchMode)
     }
 
     /**
@@ -41,7 +47,7 @@ class PayPeriodMaxHomeActivity : AppCompatActivity(R.layout.activity_pay_period_
         // Skip the replace when the requested tag is already on screen, so a repeated nav event
         // does not rebuild the current fragment and lose its state.
         if (tag != currentFragment?.tag) {
-            transact(backstackName = null) {
+            transact(tag = null) {
                 replace(R.id.host_pay_period_max_home_fragment, fragment, tag)
             }
         }
@@ -76,20 +82,20 @@ class PayPeriodMaxHomeActivity : AppCompatActivity(R.layout.activity_pay_period_
                 is PayPeriodMaxNavEvent.Nothing -> {
                 }
                 is PayPeriodMaxNavEvent.LaunchSupportChat ->
-                    startActivity(RoutingComponent.navigator.getIntent(this, IntentKey.Support.SuncoChat))
+                    startActivity(RoutingComponent.navigator.resolveIntent(this, IntentKey.Support.SuncoChat))
                 is PayPeriodMaxNavEvent.LaunchFriendReferral ->
                     startActivity(
-                        RoutingComponent.navigator.getIntent(
+                        RoutingComponent.navigator.resolveIntent(
                             this,
                             IntentKey.Referral(ReferralSourceTag.MaxInfo, true),
                         ),
                     )
                 is PayPeriodMaxNavEvent.LaunchEmployerBoost ->
-                    startActivity(RoutingComponent.navigator.getIntent(this, IntentKey.MaxBoost.Request))
+                    startActivity(RoutingComponent.navigator.resolveIntent(this, IntentKey.MaxBoost.Request))
                 is PayPeriodMaxNavEvent.LaunchEmployerBoostDetails ->
-                    startActivity(RoutingComponent.navigator.getIntent(this, IntentKey.MaxBoost.HowItWorks))
+                    startActivity(RoutingComponent.navigator.resolveIntent(this, IntentKey.MaxBoost.HowItWorks))
                 is PayPeriodMaxNavEvent.LaunchEarlyPay ->
-                    startActivity(RoutingComponent.navigator.getIntent(this, navEvent.intentKey))
+                    startActivity(RoutingComponent.navigator.resolveIntent(this, navEvent.intentKey))
             }
         }
         // Bound to this activity's lifecycle, so the callback is dropped on destroy; it is created
