@@ -20,12 +20,13 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.FontType
-import com.ralvorio.design_system.resources.DSDrawable
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ids.R as IdsR
+import com.ralvorio.referrals.R as IdsR
 import com.ralvorio.illustrations.R.drawable as Illustrations
 import com.ralvorio.referrals.incentivized.tracking.viewmodel.PendingInboundReferralRewardsErrorViewState
 
@@ -103,12 +104,12 @@ fun ErrorModalContent(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon =
                         DSIcon.Properties(
-                            icon = DSDrawable(drawableRes = IdsR.drawable.ds_icon_close),
+                            icon = DSIcons.General.xClose,
                         ),
                 ),
             state = DSIconButton.State(),
             modifier = Modifier.align(Alignment.End),
-            onAction = onDismiss,
+            onClick = onDismiss,
         )
 
         // Fixed 21:9 aspect ratio, so the illustration keeps the same height-to-width shape on any
@@ -116,7 +117,7 @@ fun ErrorModalContent(
         DS.IllustrationContainer(
             properties =
                 DSIllustrationContainer.Properties(
-                    illustration = DSDrawable(drawableRes = Illustrations.people_looking_at_pin),
+                    illustration = ofResource(Illustrations.people_looking_at_pin),
                     position = DSIllustrationContainer.Position.CenterLeft,
                     aspectRatio =
                         DSFixedAspectRatio.Properties(
@@ -141,7 +142,7 @@ fun ErrorModalContent(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.Medium2,
                     label = null,
-                    description = resourceWithArguments(IdsR.string.referral_error_v1_description, enrollmentPeriod).build(),
+                    description = resourceWithArguments(arrayOf(enrollmentPeriod), IdsR.string.referral_error_v1_description).build(),
                 ),
         )
     }
