@@ -4,14 +4,13 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.referrals.incentivized.tracking.viewmodel.PendingInboundReferralRewardsErrorViewState
 
 /**
- * Error modal preview with lockWouldBeShortened set to true. Closing does nothing here.
+ * Error modal preview with a 45-day enrollment period. Closing does nothing here.
  */
 val PendingReferralRewardErrorModalPreview: @Composable (() -> Unit) = {
     PendingReferralRewardErrorModal(
         viewState = PendingInboundReferralRewardsErrorViewState(
-            lockPeriodDuration = "45 days",
-            lockWouldBeShortened = true
+            enrollmentPeriod = "45 days",
         ),
-        onCloseModal = { }
+        onDismiss = { }
     )
 }
