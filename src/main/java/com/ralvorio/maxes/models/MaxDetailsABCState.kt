@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.ralvorio.deeplink.util.DeepLinkLogger
+import com.ralvorio.ddupgrade.paydayexperiencev2.compose.FadingDollar
 import constants.DispatchKeys
 
 data class MaxDetailsABCState(
@@ -77,7 +77,7 @@ data class MaxDetailsABCState(
               verticalAlignment = Alignment.Top
           ) {
             // Every dollar in a row gets that row's index.
-            repeat(8) { DeepLinkLogger.FadingDollar(row) }
+            repeat(8) { FadingDollar(row) }
           }
         }
       }
