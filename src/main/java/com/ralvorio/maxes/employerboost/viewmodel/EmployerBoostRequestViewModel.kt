@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EmployerBoostRequestViewModel(
-    private val maxBoostConfigVars: MaxBoostConfigVars,
+    internal val maxBoostConfigVars: MaxBoostConfigVars,
     private val isNotificationPermissionGranted: Boolean,
     private val referralConfigVars: ReferralConfigVars,
     private val referralCodeRepository: ReferralCodeRepository,
@@ -59,6 +59,16 @@ class EmployerBoostRequestViewModel(
         viewModelScope.launch {
             mutableViewState.update { it.copy(exitFlow = true) }
         }
+    }
+
+    // The primer replaced the flow's screen, so dismissing it ends the flow.
+    fun closeNotificationPrimer() {
+        mutableViewState.update { it.copy(exitFlow = true) }
+    }
+
+    // The activity opens the notification settings when this flag is set.
+    fun requestNotificationPermission() {
+        mutableViewState.update { it.copy(onLaunchNotificationSettings = true) }
     }
 
     fun onErrorConsumed() {
