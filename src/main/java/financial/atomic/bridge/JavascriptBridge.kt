@@ -3,6 +3,7 @@ package financial.atomic.bridge
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import financial.atomic.transact.Transact
+import financial.atomic.transact.emitEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ internal class JavascriptBridge(internal val transact: Transact) {
         val json = JSONObject(data)
         // Emission moves to the main dispatcher because this thread must not touch UI.
         return transact.scope.launch(Dispatchers.Main) {
-            transact.emit(type, json)
+            emitEvent(type, json)
         }
     }
 
@@ -46,7 +47,7 @@ internal class JavascriptBridge(internal val transact: Transact) {
             // becomes an empty object.
             val action = getString("event")
             val extras = optJSONObject("payload") ?: JSONObject()
-            transact.scope.launch(Dispatchers.Main) { transact.emit(action, extras) }
+            transact.scope.launch(Dispatchers.Main) { emitEvent(action, extras) }
         }
 
     }

@@ -20,7 +20,7 @@ class PreferenceStore(
     init {
         transact.scope.launch(Dispatchers.IO) {
             scope.complete(
-                transact.containerView.context
+                transact.getContainerView().context
                     .getSharedPreferences("atomic.financial.transact", Context.MODE_PRIVATE)
             )
         }
