@@ -144,7 +144,7 @@ class WebViewActivity : AppCompatActivity(), WebViewUrlFragment.Listener, WebVie
     /**
      * Returns false when the extra is absent or not a Boolean.
      */
-    private fun shouldForceInitialUrl() =
+    internal fun shouldForceInitialUrl() =
         intent?.extras?.get(KEY_FORCE_INITIAL_URL) as? Boolean ?: false
 
     /**

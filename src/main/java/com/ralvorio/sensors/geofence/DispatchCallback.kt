@@ -8,17 +8,19 @@ import android.view.View
 import androidx.camera.camera2.internal.u
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.ui.focus.h
-import androidx.compose.ui.graphics.L
-import androidx.compose.ui.platform.I0
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.c0
-import androidx.work.A
-import androidx.work.C
-import androidx.work.D
-import androidx.work.impl.utils.g
-import androidx.work.impl.v
-import androidx.work.o
+import androidx.lifecycle.MutableLiveData
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.landemex.ui.compose.ViewTraceHelper
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
@@ -53,9 +55,7 @@ import com.ralvorio.workinfo.workaddress.ChooseEarningMethodViewState
 import com.ralvorio.workinfo.workaddress.EnterWorkAddressFragment
 import com.ralvorio.workinfo.workaddress.WorkAddressClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.w0
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
-import com.google.android.gms.internal.mlkit_vision_common.O2
-import com.google.android.gms.location.f
+import com.google.android.gms.location.GeofencingRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.heartbeatinfo.i
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -65,9 +65,10 @@ import financial.atomic.muppet.http.s
 import financial.atomic.transact.activity.TransactActivity
 import financial.atomic.transact.service.TransactService
 import financial.atomic.transact.y
-import io.ktor.client.request.c
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.K
-import io.ktor.http.t
+import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
@@ -90,14 +91,15 @@ class DispatchCallback(
     override fun invoke(input: Any?): Any? {
         if (0 == kind) {
             val loggerManager = (target as GeoFenceManager).loggerManager
-            val request = argument as f
+            val request = argument as GeofencingRequest
             val arrayList = ArrayList<Any?>()
-            arrayList.addAll(request.b)
-            // The count is the number of entries in request.b: three entries log geofenceCount =
+            arrayList.addAll(request.geofences)
+            // The count is the number of entries in request.geofences: three entries log geofenceCount =
             // 3.
             val attributes = ManualPaymentViewUtils.mapOfIntegerLabel(arrayList.size, "geofenceCount")
-            val types = GeoFenceManager.loggerTypes()
-            loggerManager.logVerboseEvent("[GeoFenceManager] addGeofences success", attributes, *types)
+            val types = GeoFenceManager.getLoggerTypes()
+            @Suppress("UNCHECKED_CAST")
+            loggerManager.logVerboseEvent("[GeoFenceManager] addGeofences success", attributes as Map<String, Any>, *types)
             return Unit
         }
         if (1 == kind) {
@@ -133,24 +135,24 @@ class DispatchCallback(
                     current.copy(
                         reasons = arrayList3,
                         selectedReason = closeAccountSurveyOption,
-                        isSubmitEnabled = reasonComplete
+                        closeMyAccountButtonEnabled = reasonComplete
                     )
                 )
             )
             return Unit
         }
         if (2 == kind) {
-            val layerScope = input as L
+            val layerScope = input as GraphicsLayerScope
             val offsetState = target as MutableState<*>
             // The state value packs two Float bit patterns into one Long: the upper 32 bits go to
             // u and the lower 32 bits go to A. For example, 0x3F80000040000000 yields 1.0f and
             // 2.0f.
-            layerScope.u(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a shr 32).toInt()))
-            layerScope.A(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a and 0xffffffffL).toInt()))
+            layerScope.translationX = (offsetState.value as Offset).x
+            layerScope.translationY = (offsetState.value as Offset).y
             val scaleState = argument as MutableFloatState
             // The same scale reading is applied to both h and k, so the two always stay equal.
-            layerScope.h(scaleState.floatValue)
-            layerScope.k(scaleState.floatValue)
+            layerScope.scaleX = scaleState.floatValue
+            layerScope.scaleY = scaleState.floatValue
             return Unit
         }
         if (3 == kind) {
@@ -188,11 +190,11 @@ class DispatchCallback(
             if (token != null && !token.isBlank()) {
                 LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success received.", LoggerType.LOCAL)
                 val pushTokenManager = (target as ZendeskUtil).pushTokenManager
-                val sharedPrefsRepository = pushTokenManager.sharedPrefsRepository
+                val sharedPrefsRepository = pushTokenManager.prefs
                 // The token and the app version are stored together, which lets later code tell
                 // whether the token belongs to the current version.
                 sharedPrefsRepository.putString("com.landemex.gcm.PUSH_REG_ID", token)
-                sharedPrefsRepository.putValue(pushTokenManager.appVersion, "com.landemex.gcm.APPVERSION")
+                sharedPrefsRepository.putInt("com.landemex.gcm.APPVERSION", pushTokenManager.appVersion)
                 PushTokenManager.registerPushToken(argument as Context, token)
             } else {
                 LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
@@ -204,13 +206,13 @@ class DispatchCallback(
 
             LoggerManagers.getManager().logVerboseEvent(
                 "FirebaseInstanceIdWorker: Received app instance ID success callback.",
-                mapOf("id" to appInstanceId),
+                mapOf("id" to appInstanceId) as Map<String, Any>,
                 LoggerType.LOCAL
             )
             // A null or blank id is logged as an event and nothing is scheduled.
             if (appInstanceId != null && !appInstanceId.isBlank()) {
                 val userPropertyName =
-                    AnalyticsUserTraits.FirebaseAnalyticsAppInstanceId.getValue()
+                    AnalyticsUserTraits.FirebaseAnalyticsAppInstanceId.value
                 (target as FirebaseAnalytics).setUserProperty(
                     userPropertyName,
                     appInstanceId
@@ -221,11 +223,9 @@ class DispatchCallback(
                 // back from them.
                 FirebaseInstanceIdWorker.firebaseInstanceId = appInstanceId
                 FirebaseInstanceIdWorker.deviceId = deviceId
-                val linkedHashSet2 = LinkedHashSet<Nothing>()
-                val constraints =
-                    androidx.work.e(g(null), A.CONNECTED, false, false, false, false, -1L, -1L, linkedHashSet2.toSet())
-                val builder = C(FirebaseInstanceIdWorker::class.java)
-                builder.c.j_2 = constraints
+                val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+                val builder = OneTimeWorkRequest.Builder(FirebaseInstanceIdWorker::class.java)
+                builder.setConstraints(constraints)
                 val linkedHashMap3 = LinkedHashMap<String, Any?>()
                 linkedHashMap3.put(
                     "firebase_instance_id",
@@ -235,20 +235,19 @@ class DispatchCallback(
                     "device_id_key",
                     FirebaseInstanceIdWorker.deviceId
                 )
-                val inputData = androidx.work.j(linkedHashMap3)
-                O2.c(inputData)
+                val inputData = Data.Builder().putAll(linkedHashMap3).build()
                 // Retries use exponential backoff from 30 seconds, roughly 30 s, 60 s, 120 s and
                 // so on.
-                val workRequest = ((builder.p(inputData) as C).n(
-                    androidx.work.a.EXPONENTIAL,
+                val workRequest = builder.setInputData(inputData).setBackoffCriteria(
+                    BackoffPolicy.EXPONENTIAL,
                     30L,
                     TimeUnit.SECONDS
-                ) as C).d() as D
+                ).build()
                 // Using a single unique name with REPLACE means a newer id cancels any pending
                 // earlier request rather than queueing a second one.
-                v.h(context).c(
-                    AnalyticsWorkerFactory.uniqueWorkName,
-                    o.REPLACE,
+                WorkManager.getInstance(context).enqueueUniqueWork(
+                    AnalyticsWorkerFactory.firebaseInstanceIdWorkerName,
+                    ExistingWorkPolicy.REPLACE,
                     workRequest
                 )
             } else {
@@ -263,14 +262,14 @@ class DispatchCallback(
             // Only inputs that pass the predicate reach the live value. Rejected ones are dropped
             // silently.
             if ((target as (Any?) -> Boolean).invoke(input)) {
-                (argument as c0<Any?>).setValue(input)
+                (argument as MutableLiveData<Any?>).setValue(input)
             }
             return Unit
         }
         if (8 == kind) {
             val splitType = input as SplitType
             // h.a runs before the split-type event is dispatched.
-            h.a(target as h)
+            (target as FocusManager).clearFocus()
             (argument as (EditPaySplitInteractionEvent) -> Any?).invoke(
                 EditPaySplitInteractionEvent.SplitTypeChanged(
                     splitType
@@ -285,7 +284,7 @@ class DispatchCallback(
             webViewFragment.newInstance(
                 FragmentKey.WebViewScreen(
                     target as String,
-                    webViewActivity.isToolbarShown()
+                    webViewActivity.shouldForceInitialUrl()
                 )
             ).also { transaction.add(2131362419, it, null) }
             return Unit
@@ -305,12 +304,12 @@ class DispatchCallback(
                 val bool = (showPageHeader as? Boolean) ?: false
                 if (bool) {
                     chooseEarningMethodFragment.hideActionBar()
-                    val progressHeader = chooseEarningMethodFragment.headerBinding().progressHeader
+                    val progressHeader = chooseEarningMethodFragmentBinding.progressHeader
                     progressHeader.visibility = View.GONE
 
-                    val pageHeaderWidget = chooseEarningMethodFragment.headerBinding().pageHeader
+                    val pageHeaderWidget = chooseEarningMethodFragmentBinding.pageHeader
                     pageHeaderWidget.visibility = View.VISIBLE
-                    pageHeaderWidget.setShowCloseButton(true)
+                    pageHeaderWidget.showCloseButton = true
                     pageHeaderWidget.setOnCloseClickListener(
                         WorkAddressClickListener(
                             chooseEarningMethodFragment,
@@ -320,32 +319,32 @@ class DispatchCallback(
                 } else {
                     if (null != progress) {
                         val progressHeaderWidget =
-                            chooseEarningMethodFragment.headerBinding().progressHeader
-                        progressHeaderWidget.setAnimationEnabled(progress.animated)
+                            chooseEarningMethodFragmentBinding.progressHeader
+                        progressHeaderWidget.animationEnabled = progress.animated
                         chooseEarningMethodFragment.hideActionBar()
                         progressHeaderWidget.visibility = View.VISIBLE
                         // Progress values are percentages: current 40 becomes 0.4f and total 60
                         // becomes 0.6f.
-                        progressHeaderWidget.setProgressFrom(progress.current / 100.0f)
-                        progressHeaderWidget.setProgressTo(progress.total / 100.0f)
+                        progressHeaderWidget.progressFrom = progress.current / 100.0f
+                        progressHeaderWidget.progressTo = progress.total / 100.0f
                     } else {
                         val progressHeaderWidget =
-                            chooseEarningMethodFragment.headerBinding().progressHeader
+                            chooseEarningMethodFragmentBinding.progressHeader
                         progressHeaderWidget.visibility = View.GONE
 
                         // With no progress data, the fragment falls back to the activity's action
                         // bar, but only if the activity is an androidx.appcompat.app.o.
                         val activityChooseEarningMethod =
-                            chooseEarningMethodFragment.activity as? androidx.appcompat.app.o
+                            chooseEarningMethodFragment.activity as? androidx.appcompat.app.AppCompatActivity
                         if (activityChooseEarningMethod != null) {
                             val supportActionBar = activityChooseEarningMethod.supportActionBar
                             if (supportActionBar != null) {
-                                supportActionBar.z("")
+                                supportActionBar.setTitle("")
                                 // The up/home affordance is shown only when this is not the root
                                 // screen.
-                                supportActionBar.o(!chooseEarningMethodFragment.isRootScreen())
-                                supportActionBar.p(!chooseEarningMethodFragment.isRootScreen())
-                                supportActionBar.B()
+                                supportActionBar.setDisplayHomeAsUpEnabled(!chooseEarningMethodFragment.isRootScreen())
+                                supportActionBar.setHomeButtonEnabled(!chooseEarningMethodFragment.isRootScreen())
+                                supportActionBar.show()
                             }
                         }
                     }
@@ -354,8 +353,8 @@ class DispatchCallback(
                 // no partly bound screen is visible.
                 chooseEarningMethodFragmentBinding.titleText.setText(chooseEarningMethodFragment.getString(loaded.title))
                 chooseEarningMethodFragmentBinding.subtitleText.setText(chooseEarningMethodFragment.getString(loaded.subTitle))
-                chooseEarningMethodFragmentBinding.wevButton.setSelected(loaded.wevButtonSelected)
-                chooseEarningMethodFragmentBinding.gpsButton.setSelected(loaded.gpsButtonSelected)
+                chooseEarningMethodFragmentBinding.optionsContainer.setSelected(loaded.wevButtonSelected)
+                chooseEarningMethodFragmentBinding.contentContainer.setSelected(loaded.gpsButtonSelected)
                 chooseEarningMethodFragmentBinding.continueButton.setEnabled(loaded.continueButtonEnabled)
                 chooseEarningMethodFragment.hideLoading()
                 chooseEarningMethodFragmentBinding.scrollView.visibility = View.VISIBLE
@@ -392,9 +391,9 @@ class DispatchCallback(
             val addressPrediction = input as AddressPrediction
             // The controller is optional. When present, it is acted on before the prediction is
             // forwarded.
-            val controller = target as I0?
+            val controller = target as SoftwareKeyboardController?
             if (controller != null) {
-                (controller as androidx.compose.ui.platform.m0).a()
+                controller.hide()
             }
             (argument as (AddressPrediction) -> Any?).invoke(addressPrediction)
             return Unit
@@ -409,21 +408,21 @@ class DispatchCallback(
             return null
         }
         if (14 == kind) {
-            val headers = input as t
+            val headers = input as HeadersBuilder
             val map = (target as s).d_2 as Map<*, *>?
             if (null != map) {
                 for (entry in map.entries) {
                     // Accept-Encoding is skipped; Content-Type goes onto the request itself.
                     if (!(entry.key as String).equals("Accept-Encoding", true)) {
                         if ((entry.key as String).equals("Content-Type", true)) {
-                            val contentType = y0.d(entry.value as String)
-                            val requestBuilder = argument as c
+                            val contentType = ContentType.parse(entry.value as String)
+                            val requestBuilder = argument as HttpRequestBuilder
 
-                            // The value is parsed by y0.d and written back through toString, so
+                            // The value is parsed by ContentType.parse and written back through toString, so
                             // the stored form may differ from the raw string.
-                            requestBuilder.c.R0("Content-Type", contentType.toString())
+                            requestBuilder.headers.set("Content-Type", contentType.toString())
                         } else {
-                            headers.F0(entry.key as String, entry.value as String)
+                            headers.append(entry.key as String, entry.value as String)
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class GeoFenceManager(
     private val nativeApi: NativeApi,
     private val geofencingClient: GeofencingClient,
     private val trackingManager: TrackingManager,
-    private val loggerManager: LoggerManager,
+    internal val loggerManager: LoggerManager,
     private val getAccessTokenStateUseCase: GetAccessTokenStateUseCase,
     private val appContext: Context
 ) {

@@ -65,7 +65,7 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
      * lookup.
      */
     private val initialState: CloseAccountSurveyViewState? = savedStateHandle["state"]
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(
             initialState ?: createInitialState(closeAccountConfigVars)
         )

@@ -16,7 +16,7 @@ import zendesk.core.Zendesk
 
 class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
                   private val deviceInfoSource: DeviceInfoSource,
-                  private val pushTokenManager: PushTokenManager) {
+                  internal val pushTokenManager: PushTokenManager) {
 
     var lastScreenContext = ""
 
