@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.camera.camera2.internal.u
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
@@ -21,7 +22,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.landemex.ui.compose.ViewTraceHelper
+import com.landemex.ui.compose.reportLaunchViewCompleted
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.data.earnings.model.Coordinates
@@ -59,12 +60,12 @@ import com.google.android.gms.location.GeofencingRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.heartbeatinfo.i
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.p
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import financial.atomic.muppet.a0
 import financial.atomic.muppet.http.s
 import financial.atomic.transact.activity.TransactActivity
 import financial.atomic.transact.service.TransactService
-import financial.atomic.transact.y
+import financial.atomic.transact.Transact
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.K
 import io.ktor.http.ContentType
@@ -158,24 +159,25 @@ class DispatchCallback(
         if (3 == kind) {
             val context = input as Context
             val materialCalendarView = MaterialCalendarView(context, null)
-            materialCalendarView.setLeftArrow(2131232753)
-            materialCalendarView.setRightArrow(2131232756)
+            materialCalendarView.setLeftArrowMask(ContextCompat.getDrawable(context, 2131232753))
+            materialCalendarView.setRightArrowMask(ContextCompat.getDrawable(context, 2131232756))
             materialCalendarView.setTopbarVisible(true)
             materialCalendarView.setWeekDayTextAppearance(2132018317)
             materialCalendarView.setHeaderTextAppearance(2132017749)
-            materialCalendarView.a(PastDatesDecorator())
-            materialCalendarView.a(PreviouslySelectedDateDecorator(target as LocalDate?))
-            materialCalendarView.a(CurrentlySelectedDateDecorator(context, materialCalendarView))
+            materialCalendarView.addDecorator(PastDatesDecorator())
+            materialCalendarView.addDecorator(PreviouslySelectedDateDecorator(target as LocalDate?))
+            materialCalendarView.addDecorator(CurrentlySelectedDateDecorator(context, materialCalendarView))
             materialCalendarView.setShowOtherDates(7)
             materialCalendarView.setSelectionMode(1)
-            val calendarState = materialCalendarView.y
-            val p2 = p(calendarState.g, calendarState, false)
+            val p2 = materialCalendarView.state().edit()
             // Selection starts tomorrow, so today cannot be picked.
-            p2.c_2 = com.prolificinteractive.materialcalendarview.b.a(LocalDate.now().plusDays(1L))
+            val minDate = LocalDate.now().plusDays(1L)
+            p2.setMinimumDate(CalendarDay.from(minDate.year, minDate.monthValue - 1, minDate.dayOfMonth))
             // The last selectable day is three months from today.
-            p2.d = com.prolificinteractive.materialcalendarview.b.a(LocalDate.now().plusMonths(3L))
+            val maxDate = LocalDate.now().plusMonths(3L)
+            p2.setMaximumDate(CalendarDay.from(maxDate.year, maxDate.monthValue - 1, maxDate.dayOfMonth))
             // The min and max dates only take effect once this commit runs.
-            p2.a()
+            p2.commit()
             materialCalendarView.setSelectionColor(Color.parseColor("#2E40D9"))
             materialCalendarView.setOnDateChangedListener(u(19, argument as Function1<*, *>, materialCalendarView))
             return materialCalendarView
@@ -360,7 +362,7 @@ class DispatchCallback(
                 chooseEarningMethodFragmentBinding.scrollView.visibility = View.VISIBLE
 
                 // The launch trace is recorded only for Loaded states.
-                ViewTraceHelper.record(
+                reportLaunchViewCompleted(
                     "view_name",
                     "ChooseEarningsMethod",
                     chooseEarningMethodFragment.launchViewCompleted
@@ -440,18 +442,18 @@ class DispatchCallback(
         }
         if (16 == kind) {
             val transactService = input as TransactService
-            val config = target as financial.atomic.transact.q
+            val config = target as financial.atomic.transact.Config
             val context2 = argument as Context
 
             // Any earlier instance is closed before it is replaced.
-            val previous = transactService.b
+            val previous = transactService.transactController
             if (previous != null) {
-                previous.h_2?.close()
-                previous.k_2.cancel(null)
+                previous.page?.close()
+                previous.scope.cancel(null)
             }
             // The replacement is built from the application context, so it does not hold on to
             // context2.
-            transactService.b = y(
+            transactService.transactController = Transact(
                 transactService.applicationContext, config, financial.atomic.transact.x.DEFAULT
             )
             val intent = Intent(
@@ -463,7 +465,7 @@ class DispatchCallback(
             try {
                 context2.startActivity(intent)
             } catch (e: Exception) {
-                // A launch failure is only logged, and the new transactService.b stays in place.
+                // A launch failure is only logged, and the new transactController stays in place.
                 Log.e("TransactService", "Failed to start TransactActivity", e)
             }
             return Unit
