@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
-import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewState
+import com.ralvorio.creditmonitoring.hardinquiries.compose.HardInquiriesListLoadingRow
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.theme.DS
 
@@ -38,7 +38,7 @@ internal data class RoadsideAssistanceLandingPageViewState(
                 // Always draws exactly ten placeholder rows, whatever number of items eventually
                 // loads.
                 for (i in 0 until 10) {
-                    HardInquiriesListViewState.LoadingItem()
+                    HardInquiriesListLoadingRow()
                 }
             }
         }
