@@ -29,11 +29,11 @@ data class RoadsideAssistancePlanDetails(
         ) {
             // The label comes from state.ctaText and the enabled flag is passed through unchanged.
             // Taps go straight to onAction with no further check.
-            CardActivationSharedComponents.CardActivationButton(
-                onClick = onAction,
-                text = stringData(state.ctaText),
+            CardActivationSharedComponents.showPrimaryButton(
+                onPrimaryClick = onAction,
+                data = stringData(state.ctaText),
                 enabled = enabled,
-                testTag = PaycheckRouterAutoTransferSelectionViewTestTags.TEST_TAG_AMOUNT_SELECTION_CONTINUE_BUTTON
+                label = PaycheckRouterAutoTransferSelectionViewTestTags.continueButtonTag
             )
         }
     }
