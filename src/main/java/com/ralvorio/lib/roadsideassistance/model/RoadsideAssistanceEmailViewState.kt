@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardTestTags
-import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.toTDCardIconDetails
-import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.toTDCardStatus
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardComponent
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.iconDetailsFor
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.transactionStatusFor
 import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsDisplayContainer
 import com.ralvorio.accountactivity.states.activitydetails.ActivitySubType
@@ -53,13 +54,13 @@ data class RoadsideAssistanceEmailViewState(
                                                         // given. A null icon gives a text-only button.
                                                         DSIcon.Properties(
                                                                 context = Context.Standalone,
-                                                                drawable = icon
+                                                                icon = icon
                                                         )
                                                     }
                                             ),
                                             DSButton.State(),
                                             DSButton.TestTags(
-                                                    buttonTag = "AUTO_SAVE_SETUP_SCREEN_ACTION_BUTTON_TAG_${text.value()}"
+                                                    buttonTag = "AUTO_SAVE_SETUP_SCREEN_ACTION_BUTTON_TAG_${text.resolve()}"
                                             ),
                                             onClick
                                     )
@@ -85,18 +86,18 @@ data class RoadsideAssistanceEmailViewState(
             TransactionDetailsDisplayContainer {
                 // The subtype and status may be null and go straight to the extension mappers, so
                 // those mappers decide the card's icon and status for null input.
-                NativeApiSettingsRepository.TDCardComponent(
+                TDCardComponent(
                         state = TDCard.State(
-                                headline = activityDescription,
-                                amount = activityAmount,
-                                date = activityDate,
+                                transactionDescription = activityDescription,
+                                transactionAmount = activityAmount,
+                                transactionDate = activityDate,
                                 type = TDCard.Type.GenericTransaction,
-                                status = activityStatus.toTDCardStatus(),
-                                iconDetails = activitySubType.toTDCardIconDetails()
+                                status = activityStatus.transactionStatusFor(),
+                                iconDetails = activitySubType.iconDetailsFor()
                         ),
-                        testTags =
+                        tags =
                         TDCardTestTags(
-                                headline = "GENERIC_TRANSACTION_DETAILS_DESCRIPTION_TAG",
+                                description = "GENERIC_TRANSACTION_DETAILS_DESCRIPTION_TAG",
                                 amount = "GENERIC_TRANSACTION_DETAILS_AMOUNT_TAG",
                                 date = "GENERIC_TRANSACTION_DETAILS_DATE_TAG",
                                 status = "GENERIC_TRANSACTION_DETAILS_STATUS_TAG",
