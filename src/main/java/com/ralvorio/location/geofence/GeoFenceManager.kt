@@ -8,7 +8,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstokenstate.GetAccessTo
 import com.ralvorio.data.authentication.usecases.getaccesstokenstate.GetAccessTokenStateUseCase
 import com.ralvorio.location.LocationConfig
 import com.ralvorio.network.NetworkModule
-import com.ralvorio.network.cxchat.model.toMap
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.InstantEarnings
@@ -22,7 +22,8 @@ import com.ralvorio.tracking.models.GeofenceRegistrationParams
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
-import config.PipUtils
+import com.ralvorio.core.exceptions.RalvorioException
+import com.google.gson.reflect.TypeToken
 import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
@@ -82,15 +83,15 @@ class GeoFenceManager(
                         // gives "-122.4194".
                         pipsList.forEachIndexed { index, data ->
                             analyticsParam["AHWorkLocationGeofence-${index}"] = GeofenceRegistrationParams(
-                                    lat = data.latLong.latitude.setScale(4, RoundingMode.DOWN).toPlainString(),
-                                    long = data.latLong.longitude.setScale(4, RoundingMode.DOWN).toPlainString(),
-                                    type = GeofenceRegistrationParams.PipType.Work,
+                                    latitude = data.latLong.latitude.setScale(4, RoundingMode.DOWN).toPlainString(),
+                                    longitude = data.latLong.longitude.setScale(4, RoundingMode.DOWN).toPlainString(),
+                                    pipType = GeofenceRegistrationParams.PipType.Work,
                                     radius = data.radius.toString(),
                             )
                         }
 
                         // This event is sent even when no Work pips were returned.
-                        trackingManager.track( AnalyticsEvent.EventPipFetchedSuccessfully.value,
+                        trackingManager.trackEvent( AnalyticsEvent.EventPipFetchedSuccessfully.value,
                                 analyticsParam +
                             AHTrackingUtil.buildAnalyticsParams(appContext).toMap()
                         )
@@ -100,7 +101,7 @@ class GeoFenceManager(
                         if (pipsList.isNotEmpty()) {
                             val geofenceWorkList: List<Geofence> =
                                     createAndroidGeofencelistFromPips(pipsList)
-                            val serialized: String = NetworkModule.jsonSerializer.serialize(pipsList)
+                            val serialized: String = NetworkModule.jsonSerializer.serialize(pipsList) ?: ""
 
                             // The cache is only replaced by a non-empty serialization, so the last
                             // good list survives.
@@ -150,8 +151,18 @@ class GeoFenceManager(
 
     private fun createFencesFromSavedPips(): List<Geofence> =
         createAndroidGeofencelistFromPips(
-                PipUtils.serializePips(SharedPrefsRepositories.getInstance()
+                serializePips(SharedPrefsRepositories.getInstance()
                         .getString("pips") ?: ""))
+
+    // Parses the stored pips; an empty string or a RalvorioException gives an empty list.
+    private fun serializePips(serializedPips: String): List<PIPData> {
+        if (serializedPips.isEmpty()) return emptyList()
+        return try {
+            NetworkModule.jsonSerializer.deserialize(serializedPips, object : TypeToken<List<PIPData>>() {}.type)
+        } catch (e: RalvorioException) {
+            emptyList()
+        }
+    }
 
 
     // Clears the current geofences first; the new ones are added once the removal succeeds
@@ -189,10 +200,10 @@ class GeoFenceManager(
                             "stopGeofenceMonitoring returned status failure.  Not continuing with geofence setup",
                             LoggerType.LOCAL)
 
-                    trackingManager.track(AnalyticsEvent.EventGeofenceRegistrationFailure.value,
+                    trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationFailure.value,
                             AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
                 }.addOnSuccessListener {
-                    trackingManager.track(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
+                    trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
                             AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
                 }
     }
@@ -209,7 +220,7 @@ class GeoFenceManager(
                     LoggerType.LOCAL)
             // A radius of zero or less falls back to the configured default radius.
             val radius: Float =
-                    if (pipData.radius > 0) pipData.radius else LocationConfig.defaultGeofenceRadius
+                    if (pipData.radius > 0) pipData.radius.toFloat() else LocationConfig.defaultGeofenceRadius
 
             val geoFenceBuilder: Geofence.Builder = Geofence.Builder()
 
