@@ -4,11 +4,11 @@ import com.ralvorio.authentication.login.password.error.MultipleLoginErrorUseCas
 import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3Repository
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
-import com.ralvorio.experimentationservice.implementations.ExperimentationServiceDataSourceImpl
 import com.ralvorio.location.geofence.GeoFenceManager
-import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceResponse
-import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRouterDetails
-import com.ralvorio.network.home.model.RalvorioAccountResponse
+import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
+import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory
+import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory
+import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory
 import com.google.android.gms.location.LocationServices
 import dagger.internal.Preconditions
 
@@ -33,9 +33,9 @@ public class DaggerLibLocationComponent {
          * once as the manager's app context.
          */
         override fun getGeoFenceManager(): GeoFenceManager =
-                Preconditions.checkNotNullFromProvides(libLocationModule.provideGeoFenceManager(MultipleLoginErrorUseCase.providesNativeApi(RalvorioAccountResponse.providesNativeUrl(),
-                OneClickCashOutV3Repository.providesClient(), RalvorioAccountPaycheckRouterDetails.providesJsonSerializer()),
-                Preconditions.checkNotNullFromProvides(LocationServices.getGeofencingClient(Preconditions.checkNotNullFromComponent(coreComponent.getContext()))), ExperimentationServiceDataSourceImpl.provideTrackingManager(), RalvorioAccountActivityStreamAndBalanceResponse.provideLoggerManager(), Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAccessTokenStateUseCase),
+                Preconditions.checkNotNullFromProvides(libLocationModule.provideGeoFenceManager(MultipleLoginErrorUseCase.providesNativeApi(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(),
+                OneClickCashOutV3Repository.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()),
+                Preconditions.checkNotNullFromProvides(LocationServices.getGeofencingClient(Preconditions.checkNotNullFromComponent(coreComponent.getContext()))), PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager(), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(), Preconditions.checkNotNullFromComponent(authenticationDataComponent.getGetAccessTokenStateUseCase()),
                 Preconditions.checkNotNullFromComponent(coreComponent.getContext())))
     }
     
