@@ -1,7 +1,7 @@
 package com.ralvorio.design.system.v2.playground.ui.components
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -45,7 +45,7 @@ object PlaygroundScaffoldContent {
     val sampleComponentContent: @Composable (Modifier) -> Unit = { modifier ->
         Box(
             modifier = modifier
-                .background(Color.i),
+                .background(Color.Red),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -59,7 +59,7 @@ object PlaygroundScaffoldContent {
     /**
      * Emits three fixed placeholder rows in order.
      */
-    val propertiesContent: @Composable A.() -> Unit = {
+    val propertiesContent: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Property 1: Value",
             style = DSV2.Tokens.typography.body.md.regular.toTextStyle()

@@ -9,8 +9,8 @@ class PlaygroundScaffoldPreview {
         // Uses the shared sample and property lambdas, so this preview shows the same content as
         // any other user of them.
         PlaygroundScaffold(
-            sampleComponentContent = PlaygroundScaffoldContent.sampleComponentContent,
-            propertiesContent = PlaygroundScaffoldContent.propertiesContent
+            component = PlaygroundScaffoldContent.sampleComponentContent,
+            properties = PlaygroundScaffoldContent.propertiesContent
         )
     }
 }
