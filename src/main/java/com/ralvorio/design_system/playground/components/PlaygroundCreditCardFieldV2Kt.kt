@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.components.input.card.CreditCardField
+import com.ralvorio.design_system.components.input.card.CreditCardFieldV2
 import com.ralvorio.design_system.components.input.card.DSCreditCardFieldV2
 import com.ralvorio.design_system.components.input.search.SearchStateUpdater
 import com.ralvorio.design_system.components.input.text_field.DSTextField
@@ -46,14 +46,14 @@ fun PlaygroundCreditCardFieldV2() {
                 val onVisibilityClick = remember { SearchStateUpdater(state, 15) }
                 val onValidationErrorGranted = remember { SearchStateUpdater(state, 16) }
                 val onValidationErrorDenied = remember { SearchStateUpdater(state, 17) }
-                DS.CreditCardField(
+                DS.CreditCardFieldV2(
                     properties = properties,
                     state = value,
                     modifier = Modifier,
-                    onValueChange = onValueChange,
-                    onVisibilityClick = onVisibilityClick,
-                    onValidationErrorGranted = onValidationErrorGranted,
-                    onValidationErrorDenied = onValidationErrorDenied
+                    onInputChanged = onValueChange,
+                    onNumberChanged = onVisibilityClick,
+                    onExpiryChanged = onValidationErrorGranted,
+                    onCvcChanged = onValidationErrorDenied
                 )
             }
         }
