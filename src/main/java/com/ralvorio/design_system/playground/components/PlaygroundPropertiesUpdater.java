@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Playground click actions that overwrite one state holder. The value type $state must hold
  * depends on classId.
  */
-public final class PlaygroundPropertiesUpdater implements Function0 {
+public final class PlaygroundPropertiesUpdater implements Function0<Unit> {
     // Selects which of the merged actions invoke() performs.
     public final int classId;
     public final MutableState $state;
@@ -25,113 +25,125 @@ public final class PlaygroundPropertiesUpdater implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Cases that call getValue cast the current value first, so $state must already hold that
         // type, or a ClassCastException is thrown. The types are action tag Properties for 3,
         // button group for 4 to 7, button for 8 to 13 and icon button for 19 to 24. The other
         // cases replace the value without reading it, and the default writes Boolean.FALSE.
         switch (classId) {
             case 0:
-                // The trailing int is the Kotlin default-argument mask: a set bit keeps the
-                // default for that argument. Here 5 is 0b101, so only the second argument, true,
-                // is used.
-                $state.setValue(new DSActionTag.State(false, true, false, 5, null));
+                // Cases 0 to 2 set enabled, forcePressedState and isActive in turn; the other
+                // fields take their defaults.
+                $state.setValue(new DSActionTag.State(false, true, false));
                 return Unit.INSTANCE;
             case 1:
-                $state.setValue(new DSActionTag.State(false, false, true, 3, null));
+                $state.setValue(new DSActionTag.State(false, true, true));
                 return Unit.INSTANCE;
             case 2:
-                $state.setValue(new DSActionTag.State(true, false, false, 6, null));
+                $state.setValue(new DSActionTag.State(true, true, false));
                 return Unit.INSTANCE;
             case 3:
-                // Mask 11 is 0b1011 and leaves bit 2 clear. The third argument, null, therefore
-                // replaces that field, while the other fields keep their current values.
-                $state.setValue(DSActionTag.Properties.copy$default((DSActionTag.Properties) $state.getValue(), null, null, null, 11));
+                // Only the left slot is replaced, by null; the other fields keep their current values.
+                DSActionTag.Properties tag = (DSActionTag.Properties) $state.getValue();
+                $state.setValue(tag.copy(tag.getLabel(), tag.getSize(), null, tag.getRemoveable()));
                 return Unit.INSTANCE;
             case 4:
-                // Mask 5 applies only the second argument. Mask 3 in cases 6 and 7 applies only
-                // the third.
-                $state.setValue(DSButtonGroup.Properties.copy$default((DSButtonGroup.Properties) $state.getValue(), null, true, false, 5));
+                // Cases 4 and 5 set vertical; cases 6 and 7 set stretched.
+                $state.setValue(withVertical((DSButtonGroup.Properties) $state.getValue(), true));
                 return Unit.INSTANCE;
             case 5:
-                $state.setValue(DSButtonGroup.Properties.copy$default((DSButtonGroup.Properties) $state.getValue(), null, false, false, 5));
+                $state.setValue(withVertical((DSButtonGroup.Properties) $state.getValue(), false));
                 return Unit.INSTANCE;
             case 6:
-                $state.setValue(DSButtonGroup.Properties.copy$default((DSButtonGroup.Properties) $state.getValue(), null, false, true, 3));
+                $state.setValue(withStretched((DSButtonGroup.Properties) $state.getValue(), true));
                 return Unit.INSTANCE;
             case 7:
-                $state.setValue(DSButtonGroup.Properties.copy$default((DSButtonGroup.Properties) $state.getValue(), null, false, false, 3));
+                $state.setValue(withStretched((DSButtonGroup.Properties) $state.getValue(), false));
                 return Unit.INSTANCE;
             case 8:
-                // Mask 61 is 0b111101, so only the size argument is taken from the call.
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.XS.instance, null, null, 61));
+                // Only the size is replaced.
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.XS.INSTANCE));
                 return Unit.INSTANCE;
             case 9:
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.Small.instance, null, null, 61));
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.Small.INSTANCE));
                 return Unit.INSTANCE;
             case 10:
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.Medium.instance, null, null, 61));
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.Medium.INSTANCE));
                 return Unit.INSTANCE;
             case 11:
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.Large.instance, null, null, 61));
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.Large.INSTANCE));
                 return Unit.INSTANCE;
             case 12:
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.XL.instance, null, null, 61));
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.XL.INSTANCE));
                 return Unit.INSTANCE;
             case 13:
-                $state.setValue(DSButton.Properties.copy$default((DSButton.Properties) $state.getValue(), null, DSButton.Size.XXL.instance, null, null, 61));
+                $state.setValue(withSize((DSButton.Properties) $state.getValue(), DSButton.Size.XXL.INSTANCE));
                 return Unit.INSTANCE;
             case 14:
-                // Mask 30 uses only the first argument. Mask 31 in case 15 sets every bit, so that
-                // state is built entirely from defaults.
-                $state.setValue(new DSButton.State(false, false, false, false, false, 30, null));
+                // Case 14 disables the button; case 15 is the default state.
+                $state.setValue(new DSButton.State(false, false, false, false, false));
                 return Unit.INSTANCE;
             case 15:
-                $state.setValue(new DSButton.State(false, false, false, false, false, 31, null));
+                $state.setValue(new DSButton.State(true, false, false, false, false));
                 return Unit.INSTANCE;
             case 16:
-                $state.setValue(new DSButton.State(false, true, false, false, false, 29, null));
+                $state.setValue(new DSButton.State(true, true, false, false, false));
                 return Unit.INSTANCE;
             case 17:
-                $state.setValue(new DSButton.State(false, false, true, false, false, 27, null));
+                $state.setValue(new DSButton.State(true, false, true, false, false));
                 return Unit.INSTANCE;
             case 18:
-                $state.setValue(new DSButton.State(false, false, false, false, true, 15, null));
+                $state.setValue(new DSButton.State(true, false, false, false, true));
                 return Unit.INSTANCE;
             case 19:
-                // Mask 14 is 0b1110, so only the size argument applies.
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.XS.instance, null, null, 14));
+                // Only the size is replaced.
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.XS.INSTANCE));
                 return Unit.INSTANCE;
             case 20:
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.Small.instance, null, null, 14));
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.Small.INSTANCE));
                 return Unit.INSTANCE;
             case 21:
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.Medium.instance, null, null, 14));
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.Medium.INSTANCE));
                 return Unit.INSTANCE;
             case 22:
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.Large.instance, null, null, 14));
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.Large.INSTANCE));
                 return Unit.INSTANCE;
             case 23:
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.XL.instance, null, null, 14));
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.XL.INSTANCE));
                 return Unit.INSTANCE;
             case 24:
-                $state.setValue(DSIconButton.Properties.copy$default((DSIconButton.Properties) $state.getValue(), DSButton.Size.XXL.instance, null, null, 14));
+                $state.setValue(withSize((DSIconButton.Properties) $state.getValue(), DSButton.Size.XXL.INSTANCE));
                 return Unit.INSTANCE;
             case 25:
-                $state.setValue(new DSIconButton.State(false, false, false, false, 14, null));
+                $state.setValue(new DSIconButton.State(false, true, false, false));
                 return Unit.INSTANCE;
             case 26:
-                $state.setValue(new DSIconButton.State(true, false, false, false, 14, null));
+                $state.setValue(new DSIconButton.State(true, true, false, false));
                 return Unit.INSTANCE;
             case 27:
-                $state.setValue(new DSIconButton.State(false, false, true, false, 11, null));
+                $state.setValue(new DSIconButton.State(true, true, true, false));
                 return Unit.INSTANCE;
             case 28:
-                $state.setValue(new DSIconButton.State(false, false, false, true, 7, null));
+                $state.setValue(new DSIconButton.State(true, true, false, true));
                 return Unit.INSTANCE;
             default:
                 $state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
+    }
+    private static DSButtonGroup.Properties withVertical(DSButtonGroup.Properties p, boolean vertical) {
+        return p.copy(p.getButtons(), vertical, p.getStretched());
+    }
+
+    private static DSButtonGroup.Properties withStretched(DSButtonGroup.Properties p, boolean stretched) {
+        return p.copy(p.getButtons(), p.getVertical(), stretched);
+    }
+
+    private static DSButton.Properties withSize(DSButton.Properties p, DSButton.Size size) {
+        return p.copy(p.getLabel(), size, p.getHierarchy(), p.getLeftSlotIcon(), p.getRightSlotIcon(), p.getRemoveHorizontalPadding());
+    }
+
+    private static DSIconButton.Properties withSize(DSIconButton.Properties p, DSButton.Size size) {
+        return p.copy(size, p.getHierarchy(), p.getIcon(), p.getIconColorOverride());
     }
 }
