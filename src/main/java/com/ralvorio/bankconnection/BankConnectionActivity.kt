@@ -471,13 +471,14 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 }
 
                 is IntentKey.BankConnection.ChangeConnection -> {
-                    // Only mode, skipDebitCard and screenContext are set for a bank change.
-                    // Explainer, account-selection, payroll and multi-bank flags take the
-                    // LaunchParams defaults.
+                    // Only mode, skipDebitCard, skipExplainer (the key's skipIntro) and screenContext
+                    // are set for a bank change. Account-selection, payroll and multi-bank flags
+                    // take the LaunchParams defaults.
                     args.putParcelable(
                         "LAUNCH_MODE",
                         LaunchParams(
                             mode = LaunchMode.ChangeConnection,
+                            skipExplainer = key.skipIntro,
                             skipDebitCard = key.skipDebitCard,
                             screenContext = key.screenContext?.toScreenContext()
                         )

@@ -1551,7 +1551,7 @@ sealed class FragmentKey : Parcelable {
         data object LegalBottomSheet : Referral()
 
         @Parcelize
-        data object PendingInboundReferralRewards : Referral()
+        data class PendingInboundReferralRewards(val isCashOutEnabled: Boolean = false) : Referral()
 
         @Parcelize
         data object PendingInboundReferralRewardsTysModal : Referral()

@@ -504,7 +504,8 @@ sealed class IntentKey : Parcelable {
 
         class ChangeConnection(
             val skipDebitCard: Boolean = false,
-            val screenContext: ScreenContext? = null
+            val screenContext: ScreenContext? = null,
+            val skipIntro: Boolean = false
         ) : BankConnection() {
 
             override fun describeContents(): Int = 0
@@ -517,13 +518,15 @@ sealed class IntentKey : Parcelable {
                     dest.writeInt(1)
                     dest.writeString(screenContext.name)
                 }
+                dest.writeInt(if (skipIntro) 1 else 0)
             }
 
             companion object CREATOR : Parcelable.Creator<ChangeConnection> {
                 override fun createFromParcel(parcel: Parcel): ChangeConnection {
                     return ChangeConnection(
                         skipDebitCard = parcel.readInt() != 0,
-                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!)
+                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!),
+                        skipIntro = parcel.readInt() != 0
                     )
                 }
 
@@ -632,7 +635,8 @@ sealed class IntentKey : Parcelable {
         val launchSetUpPin: Boolean = false,
         val isActivatingCard: Boolean = false,
         val isEnablingAutoPay: Boolean = false,
-        val isClosedCardAccount: Boolean = false
+        val isClosedCardAccount: Boolean = false,
+        val shouldRefreshHome: Boolean = false
     ) : IntentKey()
 
     @Parcelize
@@ -1053,6 +1057,7 @@ sealed class IntentKey : Parcelable {
     val source: Source,
     val isLaunchedForRalvoRioCard: Boolean = false,
     val earlyPayEntrySource: EarlyPayEntrySource? = null,
+    val isForVerification: Boolean = false,
   ) : IntentKey() {
     enum class Source {
       DDUpgradeFlow,
@@ -2547,7 +2552,9 @@ sealed class IntentKey : Parcelable {
         val multiProductOnboarding: Boolean = false,
         val goToProductSelector: Boolean = false,
         val shouldBlockLatestProductNavigation: Boolean = false,
-        val earlyPayEntrySource: EarlyPayEntrySource? = null
+        val earlyPayEntrySource: EarlyPayEntrySource? = null,
+        val initialStep: String? = null,
+        val startOnLastFlowScreen: Boolean = false
     ) : IntentKey()
 
     sealed class Glide : IntentKey() {
