@@ -392,12 +392,16 @@ sealed class IntentKey : Parcelable {
         }
     }
 
-    data class BalanceShieldV4(val hideValueProp: Boolean = false) : IntentKey() {
+    data class BalanceShieldV4(
+        val hideValueProp: Boolean = false,
+        val isPostEnrollment: Boolean = false
+    ) : IntentKey() {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Booleans go out as 1 or 0, and the reader treats any non-zero int as true.
             dest.writeInt(if (hideValueProp) 1 else 0)
+            dest.writeInt(if (isPostEnrollment) 1 else 0)
         }
 
         /**
@@ -406,7 +410,7 @@ sealed class IntentKey : Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<BalanceShieldV4> {
             override fun createFromParcel(parcel: Parcel): BalanceShieldV4 {
-                return BalanceShieldV4(parcel.readInt() != 0)
+                return BalanceShieldV4(parcel.readInt() != 0, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<BalanceShieldV4?> {
@@ -423,7 +427,11 @@ sealed class IntentKey : Parcelable {
             val skipDebitCard: Boolean = false,
             val isRalvoRioPayroll: Boolean = false,
             val isMultiBank: Boolean = false,
-            val screenContext: ScreenContext? = null
+            val screenContext: ScreenContext? = null,
+            val requiresPrenotePrimaryAccountSelection: Boolean = false,
+            val forceShowModal: Boolean = false,
+            val finishWithResult: Boolean = false,
+            val isFromPaySplit: Boolean = false
         ) : BankConnection() {
 
             override fun describeContents(): Int = 0
@@ -442,12 +450,16 @@ sealed class IntentKey : Parcelable {
                     dest.writeInt(1)
                     dest.writeString(screenContext.name)
                 }
+                dest.writeInt(if (requiresPrenotePrimaryAccountSelection) 1 else 0)
+                dest.writeInt(if (forceShowModal) 1 else 0)
+                dest.writeInt(if (finishWithResult) 1 else 0)
+                dest.writeInt(if (isFromPaySplit) 1 else 0)
             }
 
             companion object CREATOR : Parcelable.Creator<NewConnection> {
                 override fun createFromParcel(parcel: Parcel): NewConnection {
                     // Reads mirror writeToParcel exactly: five flags, then the presence int, then
-                    // the name only when that int is non-zero. valueOf throws
+                    // the name only when that int is non-zero, then four more flags. valueOf throws
                     // IllegalArgumentException if the stored name matches no ScreenContext
                     // constant.
                     return NewConnection(
@@ -456,7 +468,11 @@ sealed class IntentKey : Parcelable {
                         skipDebitCard = parcel.readInt() != 0,
                         isRalvoRioPayroll = parcel.readInt() != 0,
                         isMultiBank = parcel.readInt() != 0,
-                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!)
+                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!),
+                        requiresPrenotePrimaryAccountSelection = parcel.readInt() != 0,
+                        forceShowModal = parcel.readInt() != 0,
+                        finishWithResult = parcel.readInt() != 0,
+                        isFromPaySplit = parcel.readInt() != 0
                     )
                 }
 
@@ -1058,6 +1074,7 @@ sealed class IntentKey : Parcelable {
     val isLaunchedForRalvoRioCard: Boolean = false,
     val earlyPayEntrySource: EarlyPayEntrySource? = null,
     val isForVerification: Boolean = false,
+    val isUpgrade: Boolean = false,
   ) : IntentKey() {
     enum class Source {
       DDUpgradeFlow,
@@ -1796,16 +1813,18 @@ sealed class IntentKey : Parcelable {
 
     data class PaycheckRouterSettings(
         val showEarlyPaySelection: Boolean = false,
+        val scrollToPaySplitPercentage: Boolean = false,
     ) : IntentKey() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            // The Boolean is stored as an Int. On read, any nonzero value becomes true.
+            // The Booleans are stored as Ints. On read, any nonzero value becomes true.
             dest.writeInt(if (showEarlyPaySelection) 1 else 0)
+            dest.writeInt(if (scrollToPaySplitPercentage) 1 else 0)
         }
 
         class Creator : Parcelable.Creator<PaycheckRouterSettings> {
             override fun createFromParcel(source: Parcel): PaycheckRouterSettings =
-                PaycheckRouterSettings(source.readInt() != 0)
+                PaycheckRouterSettings(source.readInt() != 0, source.readInt() != 0)
 
             override fun newArray(size: Int): Array<PaycheckRouterSettings?> = arrayOfNulls(size)
         }
@@ -2452,7 +2471,8 @@ sealed class IntentKey : Parcelable {
         val navigateToDebitCardUpsell: Boolean = false,
         val didEnterFromProductDiscovery: Boolean = false,
         val skipValueProps: Boolean = false,
-        val didEnterFromMultiProductRalvoRioCardOnboarding: Boolean = false
+        val didEnterFromMultiProductRalvoRioCardOnboarding: Boolean = false,
+        val isFromPaycheckRouterOnboarding: Boolean = false
     ) : IntentKey()
 
     @Parcelize
@@ -2460,7 +2480,8 @@ sealed class IntentKey : Parcelable {
         val screenContext: ScreenContext? = null,
         val shouldRedirectIfExists: Boolean = true,
         val earlyPayEntrySource: EarlyPayEntrySource? = null,
-        val fromMaxIncreaseValueProp: Boolean = false
+        val fromMaxIncreaseValueProp: Boolean = false,
+        val justEnrolled: Boolean = false
     ) : IntentKey()
 
     sealed class DebitCard : IntentKey() {
@@ -2609,7 +2630,9 @@ sealed class IntentKey : Parcelable {
         @Parcelize
         data class SignUp(
             val source: LightningSpeedSource,
-            val forceShowLightningSpeedEnrollment: Boolean = false
+            val forceShowLightningSpeedEnrollment: Boolean = false,
+            val isFromTransactionHistoryPage: Boolean = false,
+            val isUpgrade: Boolean = false
         ) : LightningSpeed()
 
         @Parcelize
@@ -2755,7 +2778,7 @@ sealed class IntentKey : Parcelable {
     }
 
     @Parcelize
-    data class RestoreAndRecoveries(val skipEnabled: Boolean = false) : IntentKey()
+    data class RestoreAndRecoveries(val skipEnabled: Boolean = false, val isJobChangeFlow: Boolean = false) : IntentKey()
 
     @Parcelize
     data class RoadsideAssistance(
