@@ -197,8 +197,10 @@ sealed class FragmentKey : Parcelable {
   data class E28DebitCardInput(
     val showCloseButton: Boolean = false,
     val showPendingVerificationModal: Boolean = false,
-    val entryPoint: EntryPoint
+    val entryPoint: EntryPoint = EntryPoint.SpeedSelection
   ) : FragmentKey() {
+
+    constructor(entryPoint: EntryPoint) : this(false, false, entryPoint)
 
     enum class EntryPoint {
       SpeedSelection, TransferOutConfirmation
@@ -252,7 +254,7 @@ sealed class FragmentKey : Parcelable {
     data class LsUpgradeBottomSheet(
         val guid: String,
         val screenContext: ScreenContext,
-        val fromCashAmountInCents: Int?,
+        val fromCashAmountInCents: Int? = null,
         val deeplinkData: Parcelable? = null,
     ) : FragmentKey()
 
@@ -1357,7 +1359,7 @@ sealed class FragmentKey : Parcelable {
     data object ACHTermsAndConditions : FragmentKey()
 
     @Parcelize
-    data object ActivityList : FragmentKey()
+    data class ActivityList(val initialFilterType: String? = null) : FragmentKey()
 
     @Parcelize
     data object AtomicWebView : FragmentKey()
@@ -1461,7 +1463,10 @@ sealed class FragmentKey : Parcelable {
         data object EarlyPayExplainer : EarlyPayPayroll()
 
         @Parcelize
-        data object EarlyPaySwitch : EarlyPayPayroll()
+        data class EarlyPaySwitch(
+            val directDepositAccountLinked: Boolean = false,
+            val allowSkip: Boolean = false
+        ) : EarlyPayPayroll()
     }
 
     sealed class LayoffProtection : FragmentKey() {
