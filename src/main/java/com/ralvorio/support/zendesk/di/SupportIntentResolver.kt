@@ -39,7 +39,7 @@ internal object SupportIntentResolver : IntentResolver<Support> {
         is FullFaq   -> {
             if (context is Activity) {
                 val intent = ZendeskManager.initialize(context = context, isSuncoEnabled = false).apply {
-                    key.sourceName?.also { name ->
+                    key.faqPage?.also { name ->
                         SupportSourceTracker.customLastSourceTracked = name
                         SupportSourceTracker.lastTrackedSource = null
                         LoggerManagers.getManager().log(
@@ -81,13 +81,13 @@ internal object SupportIntentResolver : IntentResolver<Support> {
 
         is FeedbackSurvey -> {
             Intent(context, CsatFeedBackSurveyActivity::class.java).also {
-                it.putExtra("KEY_SURVEY_ID", key.id)
+                it.putExtra("KEY_SURVEY_ID", key.surveyId)
                 it.putExtra("KEY_AGENT_NAME", key.agentName)
             }
         }
 
         is ViewArticle -> Intent(context, HelpCenterActivity::class.java).also {
-            it.putExtra("KEY_ARTICLE_ID", key.articleId)
+            it.putExtra("KEY_ARTICLE_ID", key.supportLink)
         }
 
         is NpsFeedbackSurvey -> NpsFeedBackSurveyActivity.newIntent(context)
