@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.creditmonitoring.mappers.OnBoardingStep
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.tracking.models.ScreenContext
 import com.squareup.moshi.Json
@@ -1438,6 +1439,7 @@ sealed class FragmentKey : Parcelable {
         data class ValueProp(
             val screenContext: ScreenContext? = null,
             val funnelType: String? = null,
+            val onboardingStep: OnBoardingStep? = null,
         ) : CreditMonitoring()
     }
 

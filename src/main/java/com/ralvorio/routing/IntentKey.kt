@@ -2481,7 +2481,8 @@ sealed class IntentKey : Parcelable {
         val shouldRedirectIfExists: Boolean = true,
         val earlyPayEntrySource: EarlyPayEntrySource? = null,
         val fromMaxIncreaseValueProp: Boolean = false,
-        val justEnrolled: Boolean = false
+        val justEnrolled: Boolean = false,
+        val canShowExitDialog: Boolean = false
     ) : IntentKey()
 
     sealed class DebitCard : IntentKey() {
