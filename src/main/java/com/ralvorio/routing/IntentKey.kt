@@ -1261,7 +1261,11 @@ sealed class IntentKey : Parcelable {
             @Parcelize data object CreditMonitoring : Source()
             @Parcelize data object CashOut : Source()
             @Parcelize data object EwaPayroll : Source()
-            @Parcelize data class EarlyPay(val multiProductOnboarding: Boolean = false) : Source()
+            @Parcelize data class EarlyPay @JvmOverloads constructor(
+                val multiProductOnboarding: Boolean = false,
+                val completeForFrs12: Boolean = false,
+                val showLogo: Boolean = false
+            ) : Source()
         }
 
         @Parcelize
