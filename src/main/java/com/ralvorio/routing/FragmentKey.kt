@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.creditmonitoring.mappers.OnBoardingStep
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.tracking.models.ScreenContext
 import com.squareup.moshi.Json
@@ -197,8 +198,10 @@ sealed class FragmentKey : Parcelable {
   data class E28DebitCardInput(
     val showCloseButton: Boolean = false,
     val showPendingVerificationModal: Boolean = false,
-    val entryPoint: EntryPoint
+    val entryPoint: EntryPoint = EntryPoint.SpeedSelection
   ) : FragmentKey() {
+
+    constructor(entryPoint: EntryPoint) : this(false, false, entryPoint)
 
     enum class EntryPoint {
       SpeedSelection, TransferOutConfirmation
@@ -252,7 +255,7 @@ sealed class FragmentKey : Parcelable {
     data class LsUpgradeBottomSheet(
         val guid: String,
         val screenContext: ScreenContext,
-        val fromCashAmountInCents: Int?,
+        val fromCashAmountInCents: Int? = null,
         val deeplinkData: Parcelable? = null,
     ) : FragmentKey()
 
@@ -1357,7 +1360,7 @@ sealed class FragmentKey : Parcelable {
     data object ACHTermsAndConditions : FragmentKey()
 
     @Parcelize
-    data object ActivityList : FragmentKey()
+    data class ActivityList(val initialFilterType: String? = null) : FragmentKey()
 
     @Parcelize
     data object AtomicWebView : FragmentKey()
@@ -1436,6 +1439,7 @@ sealed class FragmentKey : Parcelable {
         data class ValueProp(
             val screenContext: ScreenContext? = null,
             val funnelType: String? = null,
+            val onboardingStep: OnBoardingStep? = null,
         ) : CreditMonitoring()
     }
 
@@ -1461,7 +1465,10 @@ sealed class FragmentKey : Parcelable {
         data object EarlyPayExplainer : EarlyPayPayroll()
 
         @Parcelize
-        data object EarlyPaySwitch : EarlyPayPayroll()
+        data class EarlyPaySwitch(
+            val directDepositAccountLinked: Boolean = false,
+            val allowSkip: Boolean = false
+        ) : EarlyPayPayroll()
     }
 
     sealed class LayoffProtection : FragmentKey() {
@@ -1551,7 +1558,7 @@ sealed class FragmentKey : Parcelable {
         data object LegalBottomSheet : Referral()
 
         @Parcelize
-        data object PendingInboundReferralRewards : Referral()
+        data class PendingInboundReferralRewards(val isCashOutEnabled: Boolean = false) : Referral()
 
         @Parcelize
         data object PendingInboundReferralRewardsTysModal : Referral()

@@ -392,12 +392,16 @@ sealed class IntentKey : Parcelable {
         }
     }
 
-    data class BalanceShieldV4(val hideValueProp: Boolean = false) : IntentKey() {
+    data class BalanceShieldV4(
+        val hideValueProp: Boolean = false,
+        val isPostEnrollment: Boolean = false
+    ) : IntentKey() {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Booleans go out as 1 or 0, and the reader treats any non-zero int as true.
             dest.writeInt(if (hideValueProp) 1 else 0)
+            dest.writeInt(if (isPostEnrollment) 1 else 0)
         }
 
         /**
@@ -406,7 +410,7 @@ sealed class IntentKey : Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<BalanceShieldV4> {
             override fun createFromParcel(parcel: Parcel): BalanceShieldV4 {
-                return BalanceShieldV4(parcel.readInt() != 0)
+                return BalanceShieldV4(parcel.readInt() != 0, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<BalanceShieldV4?> {
@@ -423,7 +427,11 @@ sealed class IntentKey : Parcelable {
             val skipDebitCard: Boolean = false,
             val isRalvoRioPayroll: Boolean = false,
             val isMultiBank: Boolean = false,
-            val screenContext: ScreenContext? = null
+            val screenContext: ScreenContext? = null,
+            val requiresPrenotePrimaryAccountSelection: Boolean = false,
+            val forceShowModal: Boolean = false,
+            val finishWithResult: Boolean = false,
+            val isFromPaySplit: Boolean = false
         ) : BankConnection() {
 
             override fun describeContents(): Int = 0
@@ -442,12 +450,16 @@ sealed class IntentKey : Parcelable {
                     dest.writeInt(1)
                     dest.writeString(screenContext.name)
                 }
+                dest.writeInt(if (requiresPrenotePrimaryAccountSelection) 1 else 0)
+                dest.writeInt(if (forceShowModal) 1 else 0)
+                dest.writeInt(if (finishWithResult) 1 else 0)
+                dest.writeInt(if (isFromPaySplit) 1 else 0)
             }
 
             companion object CREATOR : Parcelable.Creator<NewConnection> {
                 override fun createFromParcel(parcel: Parcel): NewConnection {
                     // Reads mirror writeToParcel exactly: five flags, then the presence int, then
-                    // the name only when that int is non-zero. valueOf throws
+                    // the name only when that int is non-zero, then four more flags. valueOf throws
                     // IllegalArgumentException if the stored name matches no ScreenContext
                     // constant.
                     return NewConnection(
@@ -456,7 +468,11 @@ sealed class IntentKey : Parcelable {
                         skipDebitCard = parcel.readInt() != 0,
                         isRalvoRioPayroll = parcel.readInt() != 0,
                         isMultiBank = parcel.readInt() != 0,
-                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!)
+                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!),
+                        requiresPrenotePrimaryAccountSelection = parcel.readInt() != 0,
+                        forceShowModal = parcel.readInt() != 0,
+                        finishWithResult = parcel.readInt() != 0,
+                        isFromPaySplit = parcel.readInt() != 0
                     )
                 }
 
@@ -504,7 +520,8 @@ sealed class IntentKey : Parcelable {
 
         class ChangeConnection(
             val skipDebitCard: Boolean = false,
-            val screenContext: ScreenContext? = null
+            val screenContext: ScreenContext? = null,
+            val skipIntro: Boolean = false
         ) : BankConnection() {
 
             override fun describeContents(): Int = 0
@@ -517,13 +534,15 @@ sealed class IntentKey : Parcelable {
                     dest.writeInt(1)
                     dest.writeString(screenContext.name)
                 }
+                dest.writeInt(if (skipIntro) 1 else 0)
             }
 
             companion object CREATOR : Parcelable.Creator<ChangeConnection> {
                 override fun createFromParcel(parcel: Parcel): ChangeConnection {
                     return ChangeConnection(
                         skipDebitCard = parcel.readInt() != 0,
-                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!)
+                        screenContext = if(parcel.readInt() == 0) null else ScreenContext.valueOf(parcel.readString()!!),
+                        skipIntro = parcel.readInt() != 0
                     )
                 }
 
@@ -632,7 +651,8 @@ sealed class IntentKey : Parcelable {
         val launchSetUpPin: Boolean = false,
         val isActivatingCard: Boolean = false,
         val isEnablingAutoPay: Boolean = false,
-        val isClosedCardAccount: Boolean = false
+        val isClosedCardAccount: Boolean = false,
+        val shouldRefreshHome: Boolean = false
     ) : IntentKey()
 
     @Parcelize
@@ -1053,6 +1073,8 @@ sealed class IntentKey : Parcelable {
     val source: Source,
     val isLaunchedForRalvoRioCard: Boolean = false,
     val earlyPayEntrySource: EarlyPayEntrySource? = null,
+    val isForVerification: Boolean = false,
+    val isUpgrade: Boolean = false,
   ) : IntentKey() {
     enum class Source {
       DDUpgradeFlow,
@@ -1239,7 +1261,11 @@ sealed class IntentKey : Parcelable {
             @Parcelize data object CreditMonitoring : Source()
             @Parcelize data object CashOut : Source()
             @Parcelize data object EwaPayroll : Source()
-            @Parcelize data class EarlyPay(val multiProductOnboarding: Boolean = false) : Source()
+            @Parcelize data class EarlyPay @JvmOverloads constructor(
+                val multiProductOnboarding: Boolean = false,
+                val completeForFrs12: Boolean = false,
+                val showLogo: Boolean = false
+            ) : Source()
         }
 
         @Parcelize
@@ -1791,16 +1817,18 @@ sealed class IntentKey : Parcelable {
 
     data class PaycheckRouterSettings(
         val showEarlyPaySelection: Boolean = false,
+        val scrollToPaySplitPercentage: Boolean = false,
     ) : IntentKey() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            // The Boolean is stored as an Int. On read, any nonzero value becomes true.
+            // The Booleans are stored as Ints. On read, any nonzero value becomes true.
             dest.writeInt(if (showEarlyPaySelection) 1 else 0)
+            dest.writeInt(if (scrollToPaySplitPercentage) 1 else 0)
         }
 
         class Creator : Parcelable.Creator<PaycheckRouterSettings> {
             override fun createFromParcel(source: Parcel): PaycheckRouterSettings =
-                PaycheckRouterSettings(source.readInt() != 0)
+                PaycheckRouterSettings(source.readInt() != 0, source.readInt() != 0)
 
             override fun newArray(size: Int): Array<PaycheckRouterSettings?> = arrayOfNulls(size)
         }
@@ -2447,7 +2475,8 @@ sealed class IntentKey : Parcelable {
         val navigateToDebitCardUpsell: Boolean = false,
         val didEnterFromProductDiscovery: Boolean = false,
         val skipValueProps: Boolean = false,
-        val didEnterFromMultiProductRalvoRioCardOnboarding: Boolean = false
+        val didEnterFromMultiProductRalvoRioCardOnboarding: Boolean = false,
+        val isFromPaycheckRouterOnboarding: Boolean = false
     ) : IntentKey()
 
     @Parcelize
@@ -2455,7 +2484,9 @@ sealed class IntentKey : Parcelable {
         val screenContext: ScreenContext? = null,
         val shouldRedirectIfExists: Boolean = true,
         val earlyPayEntrySource: EarlyPayEntrySource? = null,
-        val fromMaxIncreaseValueProp: Boolean = false
+        val fromMaxIncreaseValueProp: Boolean = false,
+        val justEnrolled: Boolean = false,
+        val canShowExitDialog: Boolean = false
     ) : IntentKey()
 
     sealed class DebitCard : IntentKey() {
@@ -2547,7 +2578,9 @@ sealed class IntentKey : Parcelable {
         val multiProductOnboarding: Boolean = false,
         val goToProductSelector: Boolean = false,
         val shouldBlockLatestProductNavigation: Boolean = false,
-        val earlyPayEntrySource: EarlyPayEntrySource? = null
+        val earlyPayEntrySource: EarlyPayEntrySource? = null,
+        val initialStep: String? = null,
+        val startOnLastFlowScreen: Boolean = false
     ) : IntentKey()
 
     sealed class Glide : IntentKey() {
@@ -2602,7 +2635,9 @@ sealed class IntentKey : Parcelable {
         @Parcelize
         data class SignUp(
             val source: LightningSpeedSource,
-            val forceShowLightningSpeedEnrollment: Boolean = false
+            val forceShowLightningSpeedEnrollment: Boolean = false,
+            val isFromTransactionHistoryPage: Boolean = false,
+            val isUpgrade: Boolean = false
         ) : LightningSpeed()
 
         @Parcelize
@@ -2748,7 +2783,7 @@ sealed class IntentKey : Parcelable {
     }
 
     @Parcelize
-    data class RestoreAndRecoveries(val skipEnabled: Boolean = false) : IntentKey()
+    data class RestoreAndRecoveries(val skipEnabled: Boolean = false, val isJobChangeFlow: Boolean = false) : IntentKey()
 
     @Parcelize
     data class RoadsideAssistance(
