@@ -1409,7 +1409,7 @@ sealed class FragmentKey : Parcelable {
         data object NeobankDepositAllSet : Cashout()
 
         @Parcelize
-        data object TipDial : Cashout()
+        data class TipDial(val cashoutAmountInCents: Int) : Cashout()
     }
 
     @Parcelize
