@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.financialimpact.compose.LegalDoc
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -40,6 +42,34 @@ class FinancialImpactDetailViewModel(
           )
         }
       }
+    }
+  }
+
+  fun close() {
+    mutableStoryEvents.value = FinancialImpactStoryEvent.Close
+  }
+
+  fun legalDocsClick(legalDoc: LegalDoc) {
+    when (legalDoc) {
+      LegalDoc.Tos -> mutableStoryEvents.value =
+        FinancialImpactStoryEvent.NavigateToTOS(useCase.configVars.financialImpactDisclaimer)
+    }
+  }
+
+  /** Swaps the footer between the short disclaimer and the long one with its placeholders filled. */
+  fun toggle() {
+    val state = mutableUiState.value as? FinancialImpactCardDetailUiState.Success ?: return
+    val configVars = useCase.configVars
+    mutableUiState.value = if (state.expandCollapseLabelResource == R.string.more) {
+      val count = state.numberOfOverdraftsAvoided
+      val template = if ((count.toIntOrNull() ?: 0) > 5) {
+        configVars.financialImpactDetailsDisclaimerLongMoreThanFiveAvoided
+      } else {
+        configVars.financialImpactDetailsDisclaimerLong
+      }
+      state.copy(footerText = useCase.formatOverdraftMessage(template, count), expandCollapseLabelResource = R.string.less)
+    } else {
+      state.copy(footerText = configVars.financialImpactDetailsDisclaimerShort, expandCollapseLabelResource = R.string.more)
     }
   }
 

@@ -28,7 +28,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.cardBackground
 import com.ralvorio.cashout.financialimpact.FinancialImpactCardDetailUiState
 import com.ralvorio.cashout.financialimpact.FinancialImpactDetailViewModel
 import com.ralvorio.core.design.compose.ui.component.RalvorioClickableText
@@ -220,7 +219,7 @@ fun FinancialImpactDetailsContent(
         RalvorioClickableText(
             text = footerText,
             onClick = { offset -> onExpandToggleClick(footerText, offset, expanded) },
-            style = RalvorioTypography.BodyXs,
+            typography = RalvorioTypography.BodyXs,
             color = RalvorioTheme.colors.textSecondary,
         )
     }

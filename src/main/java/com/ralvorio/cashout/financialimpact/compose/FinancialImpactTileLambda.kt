@@ -6,10 +6,10 @@ import androidx.compose.ui.text.AnnotatedString
 // Sample content for previewing the tile
 internal val financialImpactTileLambda: @Composable () -> Unit = {
     FinancialImpactTile(
-        monthLabel = "April 2023",
-        estimatedOverdraftFeesAvoided = "$138",
-        footerText = AnnotatedString(text = "Estimated overdraft fees avoided. Find out more"),
-        onFooterTextClick = {},
-        onCardClick = {},
+        date = "April 2023",
+        overdraftFeesAvoided = "$138",
+        annotatedText = AnnotatedString(text = "Estimated overdraft fees avoided. Find out more"),
+        onCloseClick = {},
+        onPromoCardClick = {},
     )
 }

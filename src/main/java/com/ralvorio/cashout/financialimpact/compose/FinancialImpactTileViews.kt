@@ -31,7 +31,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.OverlayColor
-import com.ralvorio.core.design.compose.utils.dpToPx
+import com.ralvorio.core.design.compose.utils.pxToDp
 
 /**
  * Promo tile: cover image under a gradient, with the date and close icon along the top and the
@@ -65,7 +65,7 @@ fun FinancialImpactTile(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height((coverImageSize.value.height * 0.9).toInt().dpToPx())
+                .height((coverImageSize.value.height * 0.9).toInt().pxToDp())
                 .background(Brush.verticalGradient(gradientColors, startY = coverImageSize.value.height * 0.1f, endY = coverImageSize.value.height.toFloat()))
                 .align(Alignment.BottomEnd)
         )
@@ -106,10 +106,10 @@ fun FinancialImpactTile(
             )
             // annotatedText is nullable and is passed through unchanged.
             RalvorioClickableText(
-                annotatedString = annotatedText,
+                text = annotatedText ?: AnnotatedString(""),
                 onClick = { },
                 color = RalvorioTheme.colors.textInverse,
-                style = RalvorioTypography.BodyM
+                typography = RalvorioTypography.BodyM
             )
         }
     }
