@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import com.ralvorio.card.viewmodels.SetPinViewModel
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
-import com.ralvorio.network.home.model.RewardState
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.lspass.unenroll.compose.LSPassUnEnrollmentView
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -39,13 +39,13 @@ class LSPassUnEnrollmentWarningDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before the dialog is built, so the no-title style and transparent theme
         // take effect.
-        setStyle(STYLE_NO_TITLE, NetworkModule_ProvideUserRegistrationUrlFactory.DialogTheme_transparent)
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme_transparent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeLayout {
             RalvorioTheme {
-                RewardState.LSPassUnEnrollmentView(viewModel)
+                LSPassUnEnrollmentView(viewModel)
             }
         }
 
