@@ -27,6 +27,7 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
   public final ImageView image;
   public final TextView messageText;
   public final ProgressHeaderWidget progressHeader;
+  public final AlphaTouchImageView enterWorkAddressCurrentLocation;
 
   /**
    * Names differ from the ids. actionButton is kept as continueButton, and backButton arrives as
@@ -36,13 +37,14 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
   private FragEnterWorkAddressBinding(ConstraintLayout rootView, CTAButton continueButton,
       AlphaTouchImageView dismissButton, ImageView image, TextView explainerText,
       Guideline imageGuideline, LinearLayout linearLayout, LinearLayout linearLayout2,
-      ProgressHeaderWidget progressHeader) {
+      ProgressHeaderWidget progressHeader, AlphaTouchImageView enterWorkAddressCurrentLocation) {
     this.rootView = rootView;
     this.continueButton = continueButton;
     this.backButton = dismissButton;
     this.image = image;
     this.messageText = explainerText;
     this.progressHeader = progressHeader;
+    this.enterWorkAddressCurrentLocation = enterWorkAddressCurrentLocation;
   }
 
   public static FragEnterWorkAddressBinding bind(View view) {
@@ -73,9 +75,13 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
                   id = R.id.progressHeader;
                   ProgressHeaderWidget progressHeader = ViewBindings.findChildViewById(view, R.id.progressHeader);
                   if (progressHeader != null) {
-                    return new FragEnterWorkAddressBinding((ConstraintLayout) view, continueButton,
-                        dismissButton, image, explainerText, imageGuideline, linearLayout,
-                        linearLayout2, progressHeader);
+                    id = R.id.enterWorkAddressCurrentLocation;
+                    AlphaTouchImageView enterWorkAddressCurrentLocation = ViewBindings.findChildViewById(view, R.id.enterWorkAddressCurrentLocation);
+                    if (enterWorkAddressCurrentLocation != null) {
+                      return new FragEnterWorkAddressBinding((ConstraintLayout) view, continueButton,
+                          dismissButton, image, explainerText, imageGuideline, linearLayout,
+                          linearLayout2, progressHeader, enterWorkAddressCurrentLocation);
+                    }
                   }
                 }
               }

@@ -1,6 +1,8 @@
 package com.ralvorio.workinfo.workaddress;
 
-public final class EnterWorkAddressCameraMoveListener implements com.google.android.gms.maps.b {
+import com.google.android.gms.maps.GoogleMap;
+
+public final class EnterWorkAddressCameraMoveListener implements GoogleMap.OnCameraMoveStartedListener {
   public final EnterWorkAddressFragment fragment;
 
   public EnterWorkAddressCameraMoveListener(EnterWorkAddressFragment fragment) {
@@ -8,10 +10,10 @@ public final class EnterWorkAddressCameraMoveListener implements com.google.andr
   }
 
   @Override
-  public void b(int reason) {
+  public void onCameraMoveStarted(int reason) {
     // 1: camera move started by a user gesture
-    if (reason == 1) {
-      EnterWorkAddressViewModel.updateButtonState(fragment.getViewModel(), true);
+    if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+      fragment.getViewModel().updateButtonState(true);
     }
   }
 }

@@ -10,4 +10,7 @@ sealed class EnterWorkAddressEvent {
     data class AddressFetchSuccess(val address: String, val latitude: Double, val longitude: Double) : EnterWorkAddressEvent()
     object GetLocationPermission : EnterWorkAddressEvent()
     object FetchLocation : EnterWorkAddressEvent()
+    object LetUsKnow : EnterWorkAddressEvent()
+    object EnablePermissions : EnterWorkAddressEvent()
+    object ContinueToSpecifyPostalAddress : EnterWorkAddressEvent()
 }

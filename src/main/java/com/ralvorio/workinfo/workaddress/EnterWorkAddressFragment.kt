@@ -25,6 +25,7 @@ import com.ralvorio.permissions.extensions.getLocationPermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.sensors.LocationModule
 import com.ralvorio.sensors.LocationProvider
 import com.ralvorio.sensors.LocationFetchState
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
@@ -43,6 +44,8 @@ import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.workinfo.R
+import com.ralvorio.workinfo.di.getInjector
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.workinfo.databinding.FragEnterWorkAddressBinding
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -69,12 +72,21 @@ class EnterWorkAddressFragment :
     LifecycleEventObserver,
     RalvorioModalDialog.Listener {
 
+    @get:JvmName("getViewModel")
     internal val viewModel: EnterWorkAddressViewModel by viewModels { savedStateHandle ->
-        EnterWorkAddressViewModel(savedStateHandle, arguments)
+        getInjector().enterWorkAddressViewModelFactory.create(
+            ScreenContextTracker.screenContexts[requireActivity().javaClass],
+            arguments?.get("keyTitle") as? String ?: "",
+            arguments?.get("currentAddress") as? String,
+            arguments?.get("keyCoordinates") as? Coordinates,
+            arguments?.get("disableMainButtonAfterPress") as? Boolean
+                ?: throw RalvorioException("Unable to get disableMainButtonAfterPress from bundle argument"),
+            savedStateHandle,
+        )
     }
 
     internal val binding by viewBinding(FragEnterWorkAddressBinding::bind)
-    internal val locationProvider by lazy { sensorsProvider<LocationProvider>() }
+    internal val locationProvider: LocationProvider by lazy { LocationModule.locationProviderImpl }
     internal var autocompleteFragment: AutocompleteSupportFragment? = null
 
     private var locationRequested: Boolean = false
@@ -88,8 +100,9 @@ class EnterWorkAddressFragment :
      * Built during construction. The permission callback starts a location lookup.
      */
     internal val permissionsHelper = getLocationPermissionHelper(
-        permissionCallback = { onCurrentLocation() },
-        onPermissionsGranted = {},
+        fragment = this,
+        onDenied = null,
+        onComplete = {},
     )
 
     companion object {
@@ -134,7 +147,7 @@ class EnterWorkAddressFragment :
         // The permission prompt at creation is shown only in the registration context, and only
         // when always-on location access is missing.
         if (!LocationHelpers.hasAlwaysLocationPermission(context) &&
-            ScreenContextTracker.getScreenContext(requireActivity()) == ScreenContext.Registration
+            ScreenContextTracker.screenContexts[requireActivity().javaClass] == ScreenContext.Registration
         ) {
             permissionsHelper.request(activity, childFragmentManager, true)
         }
@@ -146,8 +159,8 @@ class EnterWorkAddressFragment :
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
-                "screenName" to UserViewedContextedScreenParameters.ScreenName.EmployerLocation.value,
-                "screenContext" to ScreenContextTracker.getScreenContext(activity)?.value,
+                "screenName" to UserViewedContextedScreenParameters.ScreenName.EmployerLocation.toString(),
+                "screenContext" to activity?.let { ScreenContextTracker.screenContexts[it.javaClass] }?.value,
             ),
         )
     }
@@ -156,34 +169,34 @@ class EnterWorkAddressFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The 200 ms debounce stops quick double taps from queuing two back presses.
-        binding.buttonOk.setLifecycleDebounceClick(lifecycleScope, 200L) {
+        binding.continueButton.setLifecycleDebounceClick(lifecycleScope, 200L) {
             backWithDelay()
         }
 
-        val progress: Progress? = viewModel.getStepProgressUseCase("work_location")
+        val progress: Progress? = viewModel.getStepProgressUseCase.getStepProgress("work_location")
 
         // A non-null progress means a step-by-step flow. The progress header replaces the plain
         // back and current-location buttons.
         if (progress != null) {
-            binding.enterWorkAddressBackButton.isVisible = false
+            binding.backButton.isVisible = false
             binding.enterWorkAddressCurrentLocation.isVisible = false
             with(binding.progressHeader) {
-                isAnimationEnabled = progress.animated
+                animationEnabled = progress.animated
                 // Progress is given in percent, so current 40 and total 60 become 0.4f and 0.6f.
                 progressFrom = progress.current / 100f
                 progressTo = progress.total / 100f
                 isVisible = true
-                setShowBackButton(true)
+                showBackButton = true
                 setOnBackClickListener { backWithDelay() }
-                setShowCloseButton(true)
-                setCloseButtonDrawable(2131232469)
+                showCloseButton = true
+                closeButtonDrawable = 2131232469
                 setOnCloseClickListener { onCurrentLocation() }
             }
         } else {
             binding.progressHeader.isVisible = false
-            binding.enterWorkAddressBackButton.isVisible = true
+            binding.backButton.isVisible = true
             binding.enterWorkAddressCurrentLocation.isVisible = true
-            binding.enterWorkAddressBackButton.setOnClickListener { activity?.onBackPressed() }
+            binding.backButton.setOnClickListener { activity?.onBackPressed() }
             binding.enterWorkAddressCurrentLocation.setOnClickListener { onCurrentLocation() }
         }
 
@@ -193,7 +206,7 @@ class EnterWorkAddressFragment :
 
         autocompleteFragment?.setHint(context?.getString(2131953939))
         // Only these two fields are requested, so other Place fields come back null.
-        autocompleteFragment?.setPlaceFields(listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS))
+        autocompleteFragment?.setPlaceFields(listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS))
 
         autocompleteFragment?.setOnPlaceSelectedListener(
             object : PlaceSelectionListener {
@@ -208,7 +221,7 @@ class EnterWorkAddressFragment :
 
                 override fun onPlaceSelected(place: Place) {
                     // A place without an address is ignored and leaves the button state unchanged.
-                    place.address?.let { address ->
+                    place.formattedAddress?.let { address ->
                         TrackingManagers.getTrackingManager()
                             .trackElementInteractionWithDefaults("employer_location_place_suggestion_selected")
                         LoggerManagers.getManager().logVerboseEvent(
@@ -216,7 +229,7 @@ class EnterWorkAddressFragment :
                             mapOf("address" to address),
                             LoggerType.LOCAL,
                         )
-                        viewModel.refreshAddress(address)
+                        viewModel.fetchAddress(streetAddress = address)
                         viewModel.updateButtonState(true)
                     }
                 }
@@ -225,13 +238,13 @@ class EnterWorkAddressFragment :
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             if (state is EnterWorkAddressState.Render) {
-                binding.buttonOk.isEnabled = state.isEnabled
+                binding.continueButton.isEnabled = state.buttonEnabled
             }
         }
 
-        locationProvider.state.observeOnOwner(viewLifecycleOwner) { locationState ->
+        locationProvider.state.observe(viewLifecycleOwner) { locationState ->
             when (locationState) {
-                is LocationFetchState.LocationFetchSuccess -> viewModel.onLocationFound(locationState.location)
+                is LocationFetchState.LocationFetchSuccess -> viewModel.fetchAddress(currentLocation = locationState.location)
                 is LocationFetchState.LocationFetchError -> locationRequested = false
                 else -> Unit
             }
@@ -243,18 +256,18 @@ class EnterWorkAddressFragment :
 
         locationLiveData.observe(viewLifecycleOwner) { address ->
             if (locationRequested && !address.isNullOrBlank()) {
-                viewModel.refreshAddress(address)
+                viewModel.fetchAddress(streetAddress = address)
             }
         }
 
-        viewModel.renderLiveData.observeOnOwner(viewLifecycleOwner) { state ->
+        viewModel.renderLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is EnterWorkAddressRender.CloseScreen -> backWithDelay()
                 else -> Unit
             }
         }
 
-        viewModel.eventLiveData.observeOnOwner(viewLifecycleOwner) { event ->
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is EnterWorkAddressEvent.LetUsKnow -> {
                     continueLetKnow()
@@ -267,6 +280,8 @@ class EnterWorkAddressFragment :
                 is EnterWorkAddressEvent.ContinueToSpecifyPostalAddress -> {
                     continueSpecifyPostalAddress()
                 }
+
+                else -> Unit
             }
         }
 
@@ -288,6 +303,8 @@ class EnterWorkAddressFragment :
                         notifyFragmentError(exception)
                     }
                 }
+
+                null -> Unit
             }
         }
     }
@@ -306,22 +323,19 @@ class EnterWorkAddressFragment :
         // bearing.
         val location = coordinates?.let { LatLng(it.lat, it.lon) } ?: defaultLocation
 
-        googleMap.d(
+        googleMap.moveCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     location,
-                    coordinates?.zoom ?: 4f,
+                    coordinates?.zoom?.toFloat() ?: 4f,
                     0f,
                     0f,
                 )
             )
         )
 
-        googleMap.f(
-            EnterWorkAddressCameraMoveListener(
-                fragment = this,
-                map = googleMap,
-            )
+        googleMap.setOnCameraMoveStartedListener(
+            EnterWorkAddressCameraMoveListener(this)
         )
 
         val (titleTextId, buttonTxtId) = if (viewModel.screenContext == ScreenContext.Registration) {
@@ -359,7 +373,7 @@ class EnterWorkAddressFragment :
                     // map is requested.
                     val nonNullActivity = activity ?: return
                     when (val checkGooglePlayServices: Int =
-                        GooglePlayUtil.getGooglePlayServicesStatus(nonNullActivity)) {
+                        GooglePlayUtil.isGooglePlayServicesAvailable(nonNullActivity)) {
                         ConnectionResult.SUCCESS -> {
                             val supportMapFragment = SupportMapFragment()
                             childFragmentManager
@@ -381,7 +395,7 @@ class EnterWorkAddressFragment :
                         -> {
                             try {
                                 GoogleApiAvailability.getInstance()
-                                    .d(
+                                    .showErrorDialogFragment(
                                         /* activity = */ nonNullActivity,
                                         /* connectionStatusCode = */ checkGooglePlayServices,
                                         /* requestCode = */ 42,

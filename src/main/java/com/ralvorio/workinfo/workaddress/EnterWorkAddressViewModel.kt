@@ -45,12 +45,12 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
     private val geocoder: Geocoder,
     private val logger: LoggerManager,
     internal val trackingManager: TrackingManager,
-    private val getStepProgressUseCase: GetStepProgressUseCase,
+    internal val getStepProgressUseCase: GetStepProgressUseCase,
     private val getLocationPermissionStatusUseCase: GetLocationPermissionStatusUseCase
 ) : AndroidViewModel(context.applicationContext as Application) {
 
-    private val _renderLiveData = MutableLiveData<EnterWorkAddressState.Render>()
-    val renderLiveData: LiveData<EnterWorkAddressState.Render> = _renderLiveData
+    private val _renderLiveData = MutableLiveData<EnterWorkAddressRender>()
+    val renderLiveData: LiveData<EnterWorkAddressRender> = _renderLiveData
 
     private val _eventLiveData = MutableLiveData<EnterWorkAddressEvent>()
     val eventLiveData: LiveData<EnterWorkAddressEvent> = _eventLiveData

@@ -20,6 +20,7 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var bankNameSharedPref by NullableStringSharedPref(prefs, "onboarding_bank_name")
     var connectedBankId by NullableStringSharedPref(prefs, "onboarding_connected_bank_id")
     var earningsMethodPref by NullableStringSharedPref(prefs, "onboarding_earnings_method")
+    var workAddressPending by NullableStringSharedPref(prefs, "onboarding_work_address_pending")
     var isBankEligible by booleanSharedPref(prefs, "onboarding_is_bank_eligible", false)
     var isBankEducationEnabled by booleanSharedPref(prefs, "onboarding_bank_education_enabled", false)
     var isRalvoRioUnderwritten by booleanSharedPref(prefs, "onboarding_is_ralvorio_underwritten", false)

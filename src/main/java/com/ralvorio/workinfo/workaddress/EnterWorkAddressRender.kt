@@ -1,0 +1,5 @@
+package com.ralvorio.workinfo.workaddress
+
+sealed class EnterWorkAddressRender {
+    object CloseScreen : EnterWorkAddressRender()
+}
