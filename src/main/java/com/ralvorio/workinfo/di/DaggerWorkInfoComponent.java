@@ -400,7 +400,7 @@ public final class DaggerWorkInfoComponent {
       this.factoryProvider5 = InstanceFactory.create(new JobChangeNewEmployerFlowViewModel_Factory_Impl(jobChangeNewEmployerFlowViewModelProvider));
       // This view model factory takes no dependencies, so a shared instance from getInstance() is
       // used instead of a new factory.
-      this.payrollCashoutOnboardingEarningsViewModelProvider = PayrollCashoutOnboardingEarningsViewModel_Factory.getInstance();
+      this.payrollCashoutOnboardingEarningsViewModelProvider = PayrollCashoutOnboardingEarningsViewModel_Factory.create();
       this.factoryProvider6 = InstanceFactory.create(new PayrollCashoutOnboardingEarningsViewModel_Factory_Impl(payrollCashoutOnboardingEarningsViewModelProvider));
       // The Places client is created lazily on first use and then kept for this component's
       // lifetime. Every GetAddressPredictionsUseCaseImpl made by
