@@ -112,6 +112,19 @@ class OnboardingSurveyViewModel(
         _navigationEvents.value = SurveyNavigationEvent.GoBack
     }
     
+    /**
+     * Only the chosen top-level option stays checked. An option with second-level choices opens
+     * them; any other becomes the selection.
+     */
+    fun onOptionSelected(option: SurveyOption) {
+        options.forEach { it.checked = it == option }
+        if (option.secondLevelList.isNotEmpty()) {
+            _navigationEvents.value = SurveyNavigationEvent.ShowSecondLevel(option)
+        } else {
+            selectionState.value = SurveyOptionsState.OptionSelected(option)
+        }
+    }
+
     fun onScreenViewed() {
         trackingManager.trackScreenView("HDYHAU survey")
     }

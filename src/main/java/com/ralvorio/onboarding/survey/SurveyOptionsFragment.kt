@@ -54,12 +54,10 @@ class SurveyOptionsFragment : BottomSheetDialogFragment() {
         }
         // Options come from the shared view model, so the sheet shows the list the activity holds.
         adapter.submitList(viewModel.options)
-        with(BottomSheetDialogFragmentExtensions) {
-            setCallback { }
-        }
+        BottomSheetDialogFragmentExtensions.setAlwaysDraggable(this) { }
         // Runs on every view creation, so a recreated sheet logs the screen view again.
         viewModel.trackingManager.trackEvent(
-            analyticsEventType = AnalyticsEvent.UserViewedScreen.value,
+            event = AnalyticsEvent.UserViewedScreen.value,
             properties = mapOf(
                 "screenName" to "HDYHAU survey"
             ),
