@@ -54,6 +54,17 @@ class BankEducationViewModel(
         }
     }
 
+    fun continueOnboarding() {
+        _event.value = BankEducationEvent.Completed
+    }
+
+    /**
+     * Closing also ends the step: the host moves on as it does for Continue.
+     */
+    fun onClose() {
+        _event.value = BankEducationEvent.Completed
+    }
+
     companion object {
         /**
          * These are institution ids compared with the stored shared pref value, not display names.

@@ -30,7 +30,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.spacingMedium
 import com.ralvorio.core.design.compose.ui.theme.spacingSmall
-import com.ralvorio.core.design.util.extensions.withSpanStyle
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.bankfinaldecision.BankEducationViewModel
 import com.ralvorio.onboarding.bankfinaldecision.BankEducationViewState
@@ -94,12 +94,12 @@ fun BankEducationContent(title: String, onContinue: () -> Unit, onClose: () -> U
         // "1.  " and "2.  ".
         listOf(
             stringResource(id = R.string.bank_screen_educated_description_step_1, title)
-                .withSpanStyle(
+                .annotateSubstring(
                     SpanStyle(fontWeight = FontWeight.Bold),
                     stringResource(id = R.string.bank_screen_educated_description_step_1_point, title),
                 ),
             stringResource(id = R.string.bank_screen_educated_description_step_2)
-                .withSpanStyle(
+                .annotateSubstring(
                     SpanStyle(fontWeight = FontWeight.Bold),
                     stringResource(id = R.string.bank_screen_educated_description_step_2_point),
                 ),
