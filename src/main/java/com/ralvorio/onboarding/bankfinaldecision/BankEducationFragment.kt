@@ -26,7 +26,7 @@ class BankEducationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.composeView(this) {
         RalvorioTheme {
-            BankEducationScreen(viewModel = viewModel)
+            BankEducationScreen(bankEducationViewModel = viewModel)
         }
     }
 
@@ -41,7 +41,7 @@ class BankEducationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so a recreated view does not leave a duplicate observer
         // behind.
-        viewModel.event.observeOnOwner(
+        viewModel.event.observe(
             viewLifecycleOwner
         ) { event ->
             when (event) {
