@@ -159,7 +159,7 @@ class EnterWorkAddressFragment :
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
-                "screenName" to UserViewedContextedScreenParameters.ScreenName.EmployerLocation.toString(),
+                "screenName" to UserViewedContextedScreenParameters.ScreenName.EmployerLocation.getValue(),
                 "screenContext" to activity?.let { ScreenContextTracker.screenContexts[it.javaClass] }?.value,
             ),
         )
