@@ -325,6 +325,19 @@ class ProductSelectorViewModel @AssistedInject constructor(
     }
   }
 
+  fun selectProduct(product: EnrollmentProduct) {
+    _viewState.update { ps -> ps.copy(selectedProduct = product) }
+  }
+
+  /**
+   * Hands the selected product to the caller with whether this is the first visit (the state's
+   * showAnimation); nothing happens while no product is selected.
+   */
+  fun onContinue(state: ProductSelectorViewState, onSelectProduct: (EnrollmentProduct, Boolean) -> Unit) {
+    val product = state.selectedProduct ?: return
+    onSelectProduct(product, state.showAnimation)
+  }
+
   fun resetState() {
     _viewState.update { ps ->
       ps.copy(

@@ -58,6 +58,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.Orientation
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.utils.applyIf
@@ -78,7 +79,7 @@ fun ProductSelectorScreen(
     viewModel: ProductSelectorViewModel,
     onSelectProduct: (EnrollmentProduct, Boolean) -> Unit
 ) {
-    StatusBar(color = DS.colors.semantic.dynamicBackground.primary.toColor())
+    StatusBar(color = DS.colors.background.primary.toColor())
     val error = state.error
     // Loading takes precedence, so an error is shown only after loading has finished.
     when {
@@ -99,54 +100,52 @@ internal fun ProductSelectorList(
 ) {
     // Rows with isFakeIneligible set are dropped here. Indices passed to onSelectValue refer to
     // this filtered list, so the lookup below must use optionItems and not state.items.
-    val optionItems = state.items.filter { !it.isFakeIneligible }
+    val optionItems = state.productList.filter { !it.isUpcomingProduct }
     Column {
         DS.SuperRadioGroup(
-            modifier = Modifier.testTag("product list"),
             properties = DSSuperRadioGroup.Properties(
                 inputs = optionItems.map { item ->
-                    val isSelected = item.isEnabled && state.selectedProduct == item.product
+                    val isSelected = item.isCtaButtonEnabled && state.selectedProduct == item.product
                     // A disabled item is never shown as checked, even when it matches
                     // selectedProduct.
                     DSSuperRadioGroup.RadioInput(
                         properties = DSSuperRadioGroup.SuperRadioInput.Properties(
-                            leadSlotType = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar(
+                            leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar(
                                 properties = DSAvatar.Properties(
                                     context = Context.Standalone,
                                     type = DSAvatar.Type.IconProperties(
-                                        properties = DSIcon.Properties(
+                                        icon = DSIcon.Properties(
                                             background = DSIcon.Background.LightGrey,
                                             icon = when (item.product) {
-                                                EnrollmentProduct.RalvoRioCard -> DSIcons.Finance.playCard
+                                                EnrollmentProduct.RalvoRioCard -> DSIcons.Finance.creditCard
                                                 // Both cash-out variants share the coins icon.
                                                 // Products without a case here fall back to the
                                                 // flashlight icon.
-                                                EnrollmentProduct.CashOut, EnrollmentProduct.CashoutLink -> DSIcons.Finance.coins
-                                                EnrollmentProduct.SavingsV2 -> DSIcons.Finance.safe
-                                                EnrollmentProduct.EarlyPay -> DSIcons.Time.hourGlass
-                                                else -> DSIcons.General.flashLight
+                                                EnrollmentProduct.CashOut, EnrollmentProduct.CashoutLink -> DSIcons.Finance.coinsHand
+                                                EnrollmentProduct.SavingsV2 -> DSIcons.Finance.piggyBank
+                                                EnrollmentProduct.EarlyPay -> DSIcons.Time.clock
+                                                else -> DSIcons.Shapes.lightning
                                             }
                                         )
                                     ),
                                     size = DSAvatar.Size.Medium
                                 )
                             ),
-                            content = DSContent.Properties(
+                            contentProperties = DSContent.Properties(
                                 label = item.title.takeIf { it.isNotEmpty() }?.stringData(),
-                                description = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
+                                description = item.subTitle.takeIf { it.isNotEmpty() }?.stringData()
                             )
                         ),
                         state = DSSuperRadioGroup.SuperRadioInput.State(
-                            enabled = item.isEnabled,
-                            checked = isSelected
+                            enabled = item.isCtaButtonEnabled,
+                            selected = isSelected
                         )
                     )
                 },
-                orientation = Orientation.Vertical,
-                interactable = true
+                orientation = Orientation.Vertical
             ),
-            state = DSSuperRadioGroup.State(),
-            onSelectValue = { index, _ ->
+            modifier = Modifier.testTag("product list"),
+            onSelected = { index, _ ->
                 val product = optionItems[index].product
                 if (product != state.selectedProduct) {
                     onSelect(product)
@@ -171,7 +170,7 @@ internal fun ProductSelectorView(
         mutableStateOf((displayMetrics.heightPixels / displayMetrics.density).dp)
     }
     // The target starts at the full screen height because shouldAnimateList is false on the first
-    // frame. The offset is applied only when state.animateList is true.
+    // frame. The offset is applied only when state.showAnimation is true.
     val animatedScreenHeight by animateDpAsState(
         if (shouldAnimateList) 0.dp else screenHeight.value,
         tween(1000),
@@ -181,7 +180,7 @@ internal fun ProductSelectorView(
     // When requested, the list starts one screen height below and slides up into place
     val listModifier = Modifier
         .fillMaxWidth()
-        .applyIf(Modifier.offset { IntOffset(0, animatedScreenHeight.roundToPx()) }, state.animateList)
+        .applyIf(Modifier.offset { IntOffset(0, animatedScreenHeight.roundToPx()) }, state.showAnimation)
 
     // The container fills the screen and paints the same background colour as the status bar above
     // it.
@@ -189,7 +188,7 @@ internal fun ProductSelectorView(
         modifier = Modifier
             .withTag("PRODUCT_SELECTOR_CONTAINER")
             .fillMaxSize()
-            .background(DS.colors.semantic.dynamicBackground.primary.toColor())
+            .background(DS.colors.background.primary.toColor())
     ) {
         // The background tile is lifted by a quarter of the remembered screen height. With 800.dp,
         // that is 200.dp above centre-start.
@@ -205,7 +204,7 @@ internal fun ProductSelectorView(
             )
         }
         Column(modifier = Modifier.fillMaxSize()) {
-            DS.PageHeader(properties = DSPageHeader.Properties(enabledImmersiveMode = true))
+            DS.PageHeader(properties = DSPageHeader.Properties(transparent = true))
 
             ProductSelectorTileFlow(
                 properties = DSTileFlow.Properties(
@@ -213,22 +212,22 @@ internal fun ProductSelectorView(
                         context = DSHeader.Context.FullBleed,
                         content = DSContent.Properties(
                             size = DSContent.Size.XXL,
-                            label = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            label = if (state.title == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 stringData(R.string.title_domicile_blocked)
                             } else {
-                                state.title.toAnnotatedString(LocalContext.current).stringData()
+                                state.titleText.toAnnotatedString(LocalContext.current).annotatedData()
                             },
-                            description = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            description = if (state.title == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 null
                             } else {
-                                state.description?.toAnnotatedString(LocalContext.current)?.stringData()
+                                state.subTitle?.toAnnotatedString(LocalContext.current)?.annotatedData()
                             }
                         )
                     ),
                     footer = DSTileFlow.Footer(
-                        buttonGroupProperties = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             buttons = listOf(
-                                DSButtonGroup.ButtonItem(
+                                DSButtonGroup.Button(
                                     properties = DSButton.Properties(
                                         label = stringData(R.string.continue_action),
                                         size = DSButton.Size.Large
@@ -237,20 +236,19 @@ internal fun ProductSelectorView(
                                         enabled = state.selectedProduct != null
                                     ),
                                     testTags = DSButton.TestTags(
-                                        button = "continue button"
+                                        buttonTag = "continue button"
                                     ),
-                                    onTap = onContinueClick
+                                    onClick = onContinueClick
                                 )
                             ),
-                            stretched = true,
-                            interactable = true
+                            stretched = true
                         )
                     )
                 ),
                 modifier = listModifier,
                 testTags = DSTileFlow.TestTags(
-                    header = DSHeader.TestTags(
-                        text = DSContent.TestTags(
+                    headerTag = DSHeader.TestTags(
+                        contentTag = DSContent.TestTags(
                             label = "PRODUCT_SELECTOR_HEADER_LABEL"
                         )
                     )
@@ -262,10 +260,10 @@ internal fun ProductSelectorView(
         }
     }
     // Runs once, after the first composition. Flipping the target from the screen height to 0.dp
-    // starts the 1000 ms slide. Because the key is Unit, a later change to state.animateList never
+    // starts the 1000 ms slide. Because the key is Unit, a later change to state.showAnimation never
     // restarts it.
     LaunchedEffect(Unit) {
-        shouldAnimateList = state.animateList
+        shouldAnimateList = state.showAnimation
     }
 }
 
@@ -274,7 +272,7 @@ private fun ProductSelectorError(error: RalvorioException) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.colors.semantic.surfaceMain.toColor())
+            .background(DS.colors.background.surface.toColor())
             .wrapContentSize(Alignment.Center)
     ) {
         DS.ContentV2(
@@ -293,7 +291,7 @@ private fun ProductSelectorLoading() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.colors.semantic.surfaceMain.toColor())
+            .background(DS.colors.background.surface.toColor())
             .wrapContentSize(Alignment.Center)
     ) {
         DS.Loader(properties = DSLoader.Properties())
@@ -325,15 +323,15 @@ private fun ProductSelectorTileFlowLayout(
             .fillMaxHeight()
             .applyIf(Modifier.verticalScroll(rememberScrollState()), false)
             .padding(
-                top = DS.spacing.card.comfort.verticalPadding,
-                bottom = DS.spacing.card.comfort.verticalPadding
+                top = DS.spacing.card.comfort.standalone.second,
+                bottom = DS.spacing.card.comfort.standalone.second
             )
             .background(Color.Transparent)
     ) {
-        val contentSpacing = DS.spacing.card.comfort.contentSpacing
+        val contentSpacing = DS.spacing.card.comfort.standalone
         // A null header is skipped, and the list starts directly under the page header.
         properties.header?.let { header ->
-            DS.Header(header, Modifier.padding(horizontal = contentSpacing.first), testTags?.header)
+            DS.Header(header, Modifier.padding(horizontal = contentSpacing.first), testTags?.headerTag)
         }
 
         val horizontalSpacing = DS.spacing.x
@@ -347,8 +345,8 @@ private fun ProductSelectorTileFlowLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .verticalScroll(state.scrollState ?: defaultScrollState)
-                .padding(horizontal = horizontalSpacing.medium, vertical = verticalSpacing.large)
+                .verticalScroll(state.scroll ?: defaultScrollState)
+                .padding(horizontal = horizontalSpacing.standalone, vertical = verticalSpacing.large)
         ) {
             content?.invoke()
         }
@@ -359,7 +357,7 @@ private fun ProductSelectorTileFlowLayout(
                 legal.properties,
                 legal.state,
                 Modifier.fillMaxWidth().padding(horizontal = contentSpacing.first),
-                testTags?.legal,
+                testTags?.legalCheckboxTestTags,
                 { }
             )
         }
@@ -375,10 +373,10 @@ private fun ProductSelectorTileFlowLayout(
                     bottom = contentSpacing.second
                 )
             ) {
-                val buttonGroup = footer.buttonGroupProperties
+                val buttonGroup = footer.properties
                 // A group that is not full width is pushed to the end by the spacer. The footer
-                // built above sets fullWidth to true, so no spacer is added.
-                if (!buttonGroup.fullWidth) {
+                // built above sets stretched to true, so no spacer is added.
+                if (!buttonGroup.stretched) {
                     Spacer(Modifier.weight(1f))
                 }
                 DS.ButtonGroup(buttonGroup)
@@ -404,7 +402,7 @@ private fun ProductSelectorPreview() {
 @Preview
 @Composable
 private fun ProductSelectorDomicileBlockedPreview() {
-    val state = ProductSelectorViewState(titleType = ProductSelectorViewState.Title.DOMICILE_BLOCKED)
+    val state = ProductSelectorViewState(title = ProductSelectorViewState.Title.DOMICILE_BLOCKED)
     Column {
         themedSurface {
             ProductSelectorView(state = state, onProductSelect = {}, onContinueClick = {})
