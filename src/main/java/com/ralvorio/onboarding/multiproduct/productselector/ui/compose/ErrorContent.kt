@@ -2,7 +2,6 @@ package com.ralvorio.onboarding.multiproduct.productselector.ui.compose
 
 import androidx.compose.runtime.Composable
 
-import com.ralvorio.card.di.CardModule
 import com.ralvorio.core.exceptions.RalvorioException
 
 @Composable
@@ -10,5 +9,5 @@ internal fun ErrorContent(
     error: RalvorioException
 ) {
     // The error is forwarded unchanged, and nothing here inspects or recovers from it.
-    CardModule.RenderError(error)
+    ProductSelectorError(error)
 }

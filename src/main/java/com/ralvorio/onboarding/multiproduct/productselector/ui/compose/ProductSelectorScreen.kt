@@ -268,7 +268,7 @@ internal fun ProductSelectorView(
 }
 
 @Composable
-private fun ProductSelectorError(error: RalvorioException) {
+internal fun ProductSelectorError(error: RalvorioException) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -287,7 +287,7 @@ private fun ProductSelectorError(error: RalvorioException) {
 }
 
 @Composable
-private fun ProductSelectorLoading() {
+internal fun ProductSelectorLoading() {
     Column(
         modifier = Modifier
             .fillMaxSize()
