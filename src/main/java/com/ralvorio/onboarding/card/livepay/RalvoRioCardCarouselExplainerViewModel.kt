@@ -45,7 +45,7 @@ class RalvoRioCardCarouselExplainerViewModel @AssistedInject constructor(
         ): RalvoRioCardCarouselExplainerViewModel
     }
 
-    override val screenName: String = "RalvoRio Card Carousel Explainer"
+    override fun getScreenName(): String = "RalvoRio Card Carousel Explainer"
 
     /**
      * The list is built on first read, and every later read returns that same list.
@@ -61,16 +61,18 @@ class RalvoRioCardCarouselExplainerViewModel @AssistedInject constructor(
      * This is fixed at construction. Returning users see ResumeSetup and everyone else sees
      * GetStarted.
      */
-    override val ctaLabel: CarouselCtaLabel = if (isReturningUser) {
+    private val ctaLabel: CarouselCtaLabel = if (isReturningUser) {
         CarouselCtaLabel.ResumeSetup
     } else {
         CarouselCtaLabel.GetStarted
     }
 
+    override fun getCtaLabel(): CarouselCtaLabel = ctaLabel
+
     /**
      * The delay is read once, so a later config change does not affect this instance.
      */
-    override val autoAdvanceDelayMillis: Long = cardUpgradeConfigVars.ralvoRioCardCarouselAutoAdvanceDelayMs
+    override val autoAdvanceDelayMillis: Long = cardUpgradeConfigVars.ralvoRioCardCarouselAutoAdvanceDelayMs2
 
     override fun onPageButtonClicked(action: CarouselPageButtonAction) {
         // FAQs are tracked and opened here. The early return keeps the base class from also
@@ -79,36 +81,43 @@ class RalvoRioCardCarouselExplainerViewModel @AssistedInject constructor(
             trackElementInteractionWithDefaults(
                 trackingManager = trackingManager,
                 elementName = "FAQs",
-                screenName = screenName,
-                extraProperties = null
+                screenName = getScreenName()
             )
-            emitEvent(CarouselExplainerEvent.ShowUrl(cardUpgradeConfigVars.cardDashboardFAQUrl))
+            emitEvent(CarouselExplainerEvent.ShowUrl(cardUpgradeConfigVars.cardDashboardFAQUrl2))
             return
         }
 
         super.onPageButtonClicked(action)
     }
 
-    override fun trackScreenView() {
-        val variantId = cardUpgradeConfigVars.ralvoRioCardCarouselExperimentVariantId
+    fun trackScreenView() {
+        val variantId = cardUpgradeConfigVars.ralvoRioCardCarouselExperimentVariantId2
         // The screen view adds variant_id to the funnel properties for the experiment. The
         // get-started event below does not carry it.
         val properties = cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.ViewLivePayExplainer) +
                 ("variant_id" to variantId)
         trackScreenViewWithDefaults(
             trackingManager = trackingManager,
-            screenName = screenName,
-            extraProperties = properties
+            screenName = getScreenName(),
+            properties = properties
         )
     }
 
     override fun trackGetStartedClicked() {
         val properties = cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteLivePayExplainer)
-        trackElementInteraction(
-            trackingManager = trackingManager,
+        trackingManager.trackElementInteraction(
             elementName = "GetStarted",
-            screenName = screenName,
-            extraProperties = properties
+            screenName = getScreenName(),
+            parameters = properties
         )
     }
 }
+
+/**
+ * The full five-page carousel; with excludePageFive the last page (GetStartedSteps) is left out.
+ */
+private fun buildRalvoRioCardPages(
+    externalDocuments: ExternalDocumentConfigVars,
+    excludePageFive: Boolean,
+): List<RalvoRioCard> =
+    if (excludePageFive) RalvoRioCard.fullPages.take(4) else RalvoRioCard.fullPages
