@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Try
-import com.ralvorio.core.design.util.extensions.normalizePhoneNumber
+import com.ralvorio.core.design.util.extensions.plainPhoneNumber
 import com.ralvorio.data.onboarding.OnboardConfigVars
 import com.ralvorio.data.onboarding.accrountcreation.PhoneNumberValidationError
 import com.ralvorio.data.onboarding.accrountcreation.UserRegistrationRepository
@@ -14,7 +14,6 @@ import com.ralvorio.data.onboarding.accrountcreation.ValidatePhoneNumberRequest
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -48,14 +47,14 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
      * the fields restored from saved state are kept.
      */
     init {
-        val smsCompliance = subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled()
+        val smsCompliance = subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled
         // Uses the same flag as smsCompliance, so the message and the checkbox visibility always
         // match.
         val smsSubscriptionDisclaimer =
-            subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled()
-        val smsDisclosureText = subscriptionConfigVars.enterPhoneNumberReceiveSmsDisclosure
-        val tosMessage = onboardConfigVars.enterPhoneNumberPrivacyPolicyDisclosure
-        val tosLinkText = onboardConfigVars.enterPhoneNumberPrivacyPolicyPlaceholder
+            subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled
+        val smsDisclosureText = subscriptionConfigVars.smsDisclosure
+        val tosMessage = onboardConfigVars.enterPhoneNumberTos
+        val tosLinkText = onboardConfigVars.enterPhoneNumberTosLink
 
         updateState(
             currentState().copy(
@@ -91,14 +90,14 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
             when (
                 val result = userRegistrationRepository.validatePhoneNumber(
                     ValidatePhoneNumberRequest(
-                        inputPhoneNumber.normalizePhoneNumber()
+                        inputPhoneNumber.plainPhoneNumber()
                     )
                 )
             ) {
                 is Try.Success -> {
                     val response = result.value
                     val paramValidationResult =
-                        mapOf("validationError" to response.validationError)
+                        mapOf<String, Any>("validationError" to response.validationError.toString())
                     loggerManager.logInfoWithDefaults(
                         "EnterPhoneNumberViewModel.validatePhoneNumber",
                         paramValidationResult
@@ -140,7 +139,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
                         "EnterPhoneNumberViewModel.validatePhoneNumber"
                     )
                     // The event is sent before the state update, and both happen on a failure.
-                    mutableEvents.setSingleEventValue(EnterPhoneNumberViewEvent.ShowNetworkError)
+                    mutableEvents.value = EnterPhoneNumberViewEvent.ShowNetworkError
                     updateState(
                         currentState().copy(
                             showError = true,
