@@ -215,7 +215,7 @@ public final class DaggerLandingComponent {
     private UslLandingFragment injectUslLandingFragment(UslLandingFragment uslLandingFragment) {
       RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
       Preconditions.checkNotNullFromComponent(rumAttributesManager);
-      uslLandingFragment.rumAttributesManager = rumAttributesManager;
+      uslLandingFragment.rumAttributeManager = rumAttributesManager;
       return uslLandingFragment;
     }
 

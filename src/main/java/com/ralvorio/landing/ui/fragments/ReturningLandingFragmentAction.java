@@ -10,6 +10,7 @@ import com.ralvorio.landing.viewmodels.LandingViewModel;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.platform.services.logger.LoggerManagers;
+import com.ralvorio.platform.services.logger.LogLevel;
 import com.ralvorio.platform.services.logger.LoggerType;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 import com.ralvorio.tracking.models.AnalyticsEvent;
@@ -46,15 +47,15 @@ public final class ReturningLandingFragmentAction implements Function0<Unit> {
                 case 0: {
                     ReturningLandingFragment.Companion companion = ReturningLandingFragment.Companion;
                     returningLandingFragment.getClass();
-                    TrackingManagers.Companion.getClass();
+                    TrackingManagers.INSTANCE.getClass();
                     TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "carousel landing login")), CollectionsKt.emptyList());
                     LandingViewModel landingViewModel = (LandingViewModel) returningLandingFragment.viewModel.getValue();
                     // The result of sending ShowLoginScreen is recorded under didEmitSucceed, so
                     // the tap is still tracked when the event is not accepted.
                     Map map = MapsKt.mapOf(TuplesKt.to("didEmitSucceed", landingViewModel.events.send(LandingEvent.ShowLoginScreen.INSTANCE)));
                     TrackingManager trackingManager = landingViewModel.trackingManager;
-                    TrackingManagerExtensionsKt.trackButtonTap(trackingManager, "LandingLoginButton", null, map, 2);
-                    TrackingManager.DefaultImpls.track(trackingManager, AnalyticsEvent.InputLandingLoginPressed.create(), null, null, 6);
+                    TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(trackingManager, "LandingLoginButton", null, map);
+                    trackingManager.track(AnalyticsEvent.InputLandingLoginPressed.getValue(), CollectionsKt.emptyList(), null);
                     return unit;
                 }
                 // Password login only sends its event and, unlike case 0, records no tracking.
@@ -66,8 +67,8 @@ public final class ReturningLandingFragmentAction implements Function0<Unit> {
                 default: {
                     ReturningLandingFragment.Companion companion = ReturningLandingFragment.Companion;
                     returningLandingFragment.getClass();
-                    LoggerManagers.Companion.getClass();
-                    LoggerManagers.getManager().log("Debug Menu Pressed", LoggerType.LOCAL);
+                    LoggerManagers.INSTANCE.getClass();
+                    LoggerManagers.getManager().log(LogLevel.Debug, "Debug Menu Pressed", CollectionsKt.listOf(LoggerType.LOCAL));
                     // The debug activity is looked up by name at runtime, so this code needs no
                     // compile-time link to it. If the class is absent, Class.forName throws
                     // ClassNotFoundException, which is rethrown unchecked.
