@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
-import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.earnings.howearningswork.FadePageTransformer
 import com.ralvorio.landing.LandingDto
 import com.ralvorio.landing.R
@@ -28,12 +28,14 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
     /**
      * The view model is created lazily, with an empty LandingDto.
      */
-    private val viewModel: LandingViewModel by viewModels {
+    private val viewModel: LandingViewModel by viewModels { savedStateHandle ->
         this.getInjector().landingViewModelFactory.create(
-            LandingDto()
+            null,
+            LandingDto(),
+            savedStateHandle
         )
     }
-    val binding: FragmentRalvorioTutorialBinding by AutoPayFaqTracker.viewBinding(this, RalvorioIntroBinder)
+    val binding: FragmentRalvorioTutorialBinding by viewBinding(RalvorioIntroBinder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,7 +98,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
         }
 
         binding.viewpagerTutorial.apply {
-            adapter = RalvorioIntroViewPagerAdapter(requireActivity(), viewModel.landingConfigVars.carouselPages)
+            adapter = RalvorioIntroViewPagerAdapter(requireActivity(), LandingConfigVars.carouselPages)
             setPageTransformer(FadePageTransformer())
         }
 
