@@ -96,7 +96,7 @@ class EnterWorkAddressViewModelV2(
     internal val locationInfoState =
         MutableStateFlow(LocationInfo(latLng = null))
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
 
     private var isFetchingLocation: Boolean = false
     private var cachedLocateMe: Pair<LatLng, String>? = null

@@ -4,7 +4,7 @@ import com.ralvorio.workinfo.workaddress.models.EnterWorkAddressViewState
 import kotlinx.coroutines.flow.update
 
 suspend fun EnterWorkAddressViewModelV2.onViewStateChanged(newState: EnterWorkAddressViewState) {
-    val isLocating = locatingState.value
+    val isLocating = isLoading.value
     // While locating, a state with mapMoved set is dropped and viewState keeps its previous value.
     if (isLocating && newState.mapMoved) {
         return
