@@ -25,10 +25,10 @@ internal class GetDomicileBlockedModalUseCaseImpl(
             ineligibilityReason == ProductEnrollmentIneligibilityReasonDomain.EwaFallbackRequired
         ) {
             ProductIneligibilityModalDto(
-                title = cashOutLinkConfigVars.copyText20,
-                message = cashOutLinkConfigVars.copyText31,
-                primaryActionLabel = application.getString(R.string.product_selection_eligible_for_earned_wage_access_setup_product_cta_text),
-                id = OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.code,
+                modalTitle = cashOutLinkConfigVars.copyText20,
+                modalBody = cashOutLinkConfigVars.copyText31,
+                modalCta = application.getString(R.string.product_selection_eligible_for_earned_wage_access_setup_product_cta_text),
+                modalId = OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.code,
             )
         } else if (product == EnrollmentProduct.RalvoRioCard) {
             // A null dependency list counts as no EARLYPAY ineligibility, so the card modal that
@@ -39,11 +39,11 @@ internal class GetDomicileBlockedModalUseCaseImpl(
                 // Only this modal sets a secondary action label, because early pay remains
                 // available here.
                 ProductIneligibilityModalDto(
-                    title = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
-                    message = application.getString(R.string.product_selection_ineligible_for_earninvisa_but_eligible_for_early_pay_setup_product_cta_text, productName),
-                    primaryActionLabel = application.getString(R.string.phone_code_picker_landscape_ok_button),
-                    secondaryActionLabel = application.getString(R.string.product_ineligibility_modal_secondary_action_label),
-                    id = OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code,
+                    modalTitle = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
+                    modalBody = application.getString(R.string.product_selection_ineligible_for_earninvisa_but_eligible_for_early_pay_setup_product_cta_text, productName),
+                    modalCta = application.getString(R.string.phone_code_picker_landscape_ok_button),
+                    modalSecondaryCta = application.getString(R.string.product_ineligibility_modal_secondary_action_label),
+                    modalId = OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code,
                 )
             } else {
                 // This is checked only once EARLYPAY is ineligible. If CASHOUT is ineligible too,
@@ -52,19 +52,19 @@ internal class GetDomicileBlockedModalUseCaseImpl(
                 val hasDependencyIneligibilities = dependencyEligibilities?.any { it.name == "CASHOUT" && it.ineligibility != null } ?: false
                 if (hasDependencyIneligibilities) {
                     ProductIneligibilityModalDto(
-                        title = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
-                        message = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text),
-                        primaryActionLabel = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
-                        id = OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.code,
+                        modalTitle = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
+                        modalBody = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text),
+                        modalCta = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
+                        modalId = OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.code,
                     )
                 } else {
                     // This uses the same copy as the final domicile branch, but a distinct id lets
                     // callers tell the card case apart.
                     ProductIneligibilityModalDto(
-                        title = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
-                        message = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text_state_advice, productName),
-                        primaryActionLabel = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
-                        id = OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.code,
+                        modalTitle = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
+                        modalBody = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text_state_advice, productName),
+                        modalCta = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
+                        modalId = OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.code,
                     )
                 }
             }
@@ -72,10 +72,10 @@ internal class GetDomicileBlockedModalUseCaseImpl(
             // Fallback for every product other than RalvoRioCard, and for CashoutLink with any
             // reason except EwaFallbackRequired.
             ProductIneligibilityModalDto(
-                title = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
-                message = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text_state_advice, productName),
-                primaryActionLabel = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
-                id = OnboardingProductIneligibleModalId.ID_DOMICILE_BLOCKED.code,
+                modalTitle = application.getString(R.string.onboarding_funnel_final_eligibility_disclosure_view_enrollment_modal_title, userFirstName),
+                modalBody = application.getString(R.string.product_selection_ineligible_for_earninvisa_and_early_pay_setup_product_cta_text_state_advice, productName),
+                modalCta = application.getString(R.string.onboarding_funnel_income_selection_unexpected_error_message),
+                modalId = OnboardingProductIneligibleModalId.ID_DOMICILE_BLOCKED.code,
             )
         }
     }
