@@ -44,23 +44,23 @@ data class BankConnectionBlockedEarlyPayUpsellState(
             // count as an error.
             DS.TextInputField(
                 properties = DSTextInputField.Properties(
-                    placeholder = parameters.placeholder.stringData(),
-                    helpTextProperties =
+                    placeHolder = parameters.placeholder.stringData(),
+                    helpText =
                         DSBaseInputField.HelpTextProperties(
                             parameters.errors?.stringData(),
                         ),
                 ),
                 state =
                     DSBaseInputField.State(
-                        value =
+                        text =
                             TextFieldValue(
                                 text = parameters.jarName,
                                 selection = TextRange(parameters.jarName.length),
                             ),
-                        isInError = parameters.isJarNameValid == false,
+                        hasError = parameters.isJarNameValid == false,
                     ),
                 modifier = modifier.fillMaxWidth(),
-                onValueChange = { onNameChange(it.text) },
+                onTextChange = { onNameChange(it) },
             )
         }
     }
