@@ -738,7 +738,7 @@ class ActHome :
         }
     }
 
-    /** The Chime debit card is off until restoreDate, when restoreAmount is debited. */
+    /** Shows the info sheet: the debit card is off until restoreDate, when restoreAmount is debited. */
     fun showChimeWarning(restoreDate: Date, restoreAmount: Cents) {
         ChimeInfoBottomSheetDialogFragment().apply {
             arguments = bundleOf(
