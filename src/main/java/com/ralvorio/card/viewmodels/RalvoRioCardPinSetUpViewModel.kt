@@ -38,7 +38,12 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
   private val cardSharedPrefs: CardSharedPrefs
 ) : ViewModel() {
   private val mutableEvents = MutableLiveData<SingleEvent<RalvoRioCardPinSetUpEvent>>()
-  val events: LiveData<SingleEvent<RalvoRioCardPinSetUpEvent>> = mutableEvents
+  val events: MutableLiveData<SingleEvent<RalvoRioCardPinSetUpEvent>> = mutableEvents
+
+  /**
+   * The interaction sent when the input screen's skip button is pressed.
+   */
+  val trackingEvent: String = "RalvoRio Card ATM PIN Skip Button"
 
   val state: MutableLiveData<PinInputState?> = MutableLiveData(PinInputState())
 
@@ -176,6 +181,16 @@ class RalvoRioCardPinSetUpViewModel @AssistedInject constructor(
     digits[1] == digits[0] + 1 && digits[2] == digits[1] + 1 && digits[3] == digits[2] + 1
   } catch (e: NumberFormatException) {
     false
+  }
+
+  fun onPinEntered(pin: String) = submitPin(pin)
+
+  fun onCloseButtonPressed() {
+    onBackPressed()
+  }
+
+  fun onMismatchModalDismissed() {
+    state.value = state.value?.copy(showPinMismatchModal = false)
   }
 
   fun resetPinEntry() {

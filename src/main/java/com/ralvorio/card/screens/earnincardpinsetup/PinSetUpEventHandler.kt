@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import com.ralvorio.card.R
 import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
 import com.ralvorio.card.models.PostActivationStepCompletionResult
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.hideLoading
@@ -41,7 +42,7 @@ sealed class PinSetUpEventHandler : (Any) -> Any {
                     hideLoading()
                     // Throws if the current layout lacks this ComposeView.
                     findViewById<ComposeView>(R.id.ralvoRioCardPinSetUpShowErrorComposeView)!!
-                        .setContent { ShowErrorModal { finishWithResult() } }
+                        .setContent { SplitFunnelErrorModal { finishWithResult() } }
                 }
 
                 RalvoRioCardPinSetUpEvent.ExitFlow -> activity.finishWithResult()
@@ -64,7 +65,7 @@ sealed class PinSetUpEventHandler : (Any) -> Any {
                     IntentKey.RalvoRioCardPinSetUp.Source.Deeplink -> activity.finishWithResult()
                     IntentKey.RalvoRioCardPinSetUp.Source.ActivationFlow -> {
                         val intent = Intent()
-                        PostActivationStepCompletionResult.setPostActivationStepCompletionResult(intent)
+                        with(PostActivationStepCompletionResult) { intent.setPostActivationStepCompletionResult() }
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
@@ -91,10 +92,10 @@ sealed class PinSetUpEventHandler : (Any) -> Any {
             activity.getInjector()
                 .ralvoRioCardPinSetUpViewModel
                 .create(
-                    tokenKey =
+                    cardToken =
                     activity.intent.getStringExtra("CARD_TOKEN_KEY")
                         .orEmpty(),
-                    lastFourKey =
+                    cardLastFour =
                     activity.intent.getStringExtra("CARD_LAST_FOUR_KEY")
                         .orEmpty(),
                     source = activity.pinSetUpSource

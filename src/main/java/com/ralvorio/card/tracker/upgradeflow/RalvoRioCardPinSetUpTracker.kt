@@ -1,6 +1,7 @@
 package com.ralvorio.card.tracker.upgradeflow
 
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 /**
@@ -13,6 +14,16 @@ class RalvoRioCardPinSetUpTracker(internal val trackingManager: TrackingManager)
         trackingManager.trackScreenViewWithDefaults(
             screenName = "Ralvorio Card ATM PIN Enter Four Digit Screen",
             properties = mapOf("funnelType" to "CardActivation"))
+    }
+
+    fun track(interaction: String) {
+        trackingManager.trackElementInteractionWithDefaults(
+            interaction,
+            properties = mapOf(
+                "screenContext" to "set pin",
+                "funnelType" to "CardActivation",
+            )
+        )
     }
 
     companion object

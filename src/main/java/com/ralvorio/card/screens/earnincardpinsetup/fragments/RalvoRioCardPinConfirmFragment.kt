@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.screens.earnincardpinsetup.compose.AtmPinConfirmScreen
 import com.ralvorio.card.viewmodels.RalvoRioCardPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class RalvoRioCardPinConfirmFragment : Fragment() {
@@ -27,21 +28,21 @@ class RalvoRioCardPinConfirmFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
             // Recomposes on each state emission, so every digit or backspace redraws the screen.
-            val uiState = viewModel.state.collectAsState().value
+            val uiState = viewModel.state.observeAsState().value
 
             // Nothing is drawn until the PIN input state is available
             uiState?.let {
-                DesignSystemTheme {
+                DS.DesignSystemTheme {
                     // Continue finishes the whole host activity instead of popping back a screen,
                     // ending the flow here.
                     AtmPinConfirmScreen(
-                        uiState = uiState,
-                        onPinNumReceived = { pinNum -> viewModel.onPinConfirmDigitReceived(pinNum) },
-                        onContinueClicked = {
+                        state = it,
+                        onCtaButtonClick = {
                             requireActivity().finish()
                         },
-                        onBackNumReceived = { viewModel.onBackspaceReceived() },
-                        onBackButtonClicked = viewModel::onCloseButtonPressed
+                        onTextChange = { pin -> viewModel.onPinEntered(pin) },
+                        onMismatchModalDismiss = viewModel::onMismatchModalDismissed,
+                        onCloseButtonPress = viewModel::onCloseButtonPressed
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.di.getInjector
@@ -42,7 +42,7 @@ class RalvoRioCardPinSetUpFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createView(this) {
         // Nothing is drawn until the state holds a value.
-        viewModel.state.collectAsState().value?.let {
+        viewModel.state.observeAsState().value?.let {
             DS.DesignSystemTheme {
                 AtmPinInputScreen(
                     it,
@@ -58,10 +58,10 @@ class RalvoRioCardPinSetUpFragment : Fragment() {
                     {
                         // This trace is stopped through the view model's tracker, not the injected
                         // rumTracker.
-                        viewModel.rumTracker.stopTrace("card_activation_atm_pin_loading", emptyMap())
+                        viewModel.rumTracker.stopTraceWithAttributes("card_activation_atm_pin_loading", emptyMap())
                     },
                     {
-                        rumTracker.startTrace("card_management_change_pin_loading", emptyMap())
+                        rumTracker.startTraceWithAttributes("card_management_change_pin_loading", emptyMap())
                     },
                 )
             }
