@@ -11,15 +11,15 @@ internal fun SplitFunnelATMPinSetUpViewModel.confirmPin(cardToken: String, input
   scope.launch {
     // Marks the input as submitting before the suspending call. If the state is null, the safe
     // call leaves it null and nothing is flagged.
-    _pinInputState.value = _pinInputState.value?.copy(isSubmitting = true)
+    _pinInputState.value = _pinInputState.value?.copy(showATMPinLoading = true)
 
-    when (val result = pciCardRepository.setPinPciCard(pciToken = cardToken, password = input)) {
+    when (val result = pciCardRepository.setPinPciCard(cardId = cardToken, pin = input)) {
       is Try.Success -> {
-        rumTracker.stop("card_activation_atm_pin_loading")
+        rumTracker.stopTrace("card_activation_atm_pin_loading")
 
         tracker.tracker.trackInteraction(
-          interaction = "RalvoRio Card ATM PIN Success Main Button",
-          attributes = mapOf(
+          elementName = "RalvoRio Card ATM PIN Success Main Button",
+          properties = mapOf(
             "screenContext" to "set pin",
             "funnelType" to "CardActivation",
           )

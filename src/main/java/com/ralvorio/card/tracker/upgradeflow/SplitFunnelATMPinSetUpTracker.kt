@@ -6,7 +6,7 @@ import com.ralvorio.tools.analytics.trackScreen
 /**
  * funnelType is always "CardActivation", whichever flow shows the screen.
  */
-class SplitFunnelATMPinSetUpTracker(private val tracker: TrackingManager)  {
+class SplitFunnelATMPinSetUpTracker(internal val tracker: TrackingManager)  {
     fun trackEnterPinScreenViewed() {
         tracker.trackScreen("Ralvorio Card ATM PIN Enter Four Digit Screen",
             mapOf("funnelType" to "CardActivation"))
