@@ -11,10 +11,10 @@ fun CardOnboardingDisclosureContent() {
     Box(modifier = Modifier.fillMaxWidth()) {
         // Fixed sample data. The remembered no-op lambda drops every event and keeps one instance
         // across recompositions.
-        CardOnboardingDisclosure(
-            availableLOCAmount = "$1,500",
-            isFeesAvailable = true,
-            eventIgnorer = remember { {} },
+        CardOnboardingDisclosureView(
+            cardPayPeriodMax = "$1,500",
+            isAdditionalCardsEnabled = true,
+            onInteractionEvent = remember { {} },
         )
     }
 }

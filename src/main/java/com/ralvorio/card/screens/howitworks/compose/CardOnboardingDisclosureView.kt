@@ -12,23 +12,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.landemex.ui.compose.designTokens
 import com.ralvorio.card.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.components.shared.label.createCompose
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.appendLink
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.asStringData
-import com.ralvorio.design_system.resources.stringWithArgs
-import com.ralvorio.design_system.resources.stringWithLink
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -43,7 +42,7 @@ fun CardOnboardingDisclosureView(
     Column(
         modifier = Modifier
             .verticalScroll(state = rememberScrollState())
-            .padding(DS.designTokens.global.spacing.space24)
+            .padding(DS.spacing.y.large)
     ) {
         showInfoHeader(onInteractionEvent)
         // The flag picks which set of paragraphs is shown. The enabled set has seven labels; the
@@ -63,14 +62,14 @@ fun showDisclosureWithLinks(
 ) {
     // Links use the small text font size, matching the Small typography of showDisclosureLabel, so
     // link text lines up with the text around it.
-    val linkStyles = DSSpanStyle.LinkText(fontSize = DS.typeTokens.semantic.text.small.fontSize)
+    val linkStyles = DSSpanStyle.LinkText(fontSize = DS.typography.base.text.small.fontSize)
     Column(
-        verticalArrangement = Arrangement.spacedBy(DS.tokens.global.spacing.space16)
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.y.medium)
     ) {
         // The link text comes from its own resource; tapping it reports ApprovedBankFaqClicked to
         // the caller.
         showDisclosureLabel(
-            stringWithLink(
+            resourceWithLinkText(
                 R.string.card_onboarding_information_wrapped,
                 stringResource(R.string.card_onboarding_information_approved_bank_link),
                 linkStyles
@@ -84,7 +83,7 @@ fun showDisclosureWithLinks(
         // cardPayPeriodMax is the only format argument and is inserted as the string it arrives
         // as.
         showDisclosureLabel(
-            stringWithArgs(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer)
+            resourceWithArguments(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer)
                 .toStringData()
         )
 
@@ -92,17 +91,17 @@ fun showDisclosureWithLinks(
         // third reports AdditionalInfoClicked, so reordering the appendLink calls changes which
         // text sends which event.
         showDisclosureLabel(
-            stringWithLink(
+            resourceWithLinkText(
                 R.string.card_onboarding_information_wrapped_dollars,
                 stringResource(R.string.card_onboarding_information_card_partner_link),
                 linkStyles
             ) {
                 interactionEvent.invoke(InteractionEvent.CardPartnerFaqClicked)
             }
-                .appendLink(stringResource(R.string.card_onboarding_information_wrapped_link), style = linkStyles) {
+                .appendClickable(stringResource(R.string.card_onboarding_information_wrapped_link), spanStyle = linkStyles.toSpanStyle()) {
                     interactionEvent.invoke(InteractionEvent.CardPartnerFaqClicked)
                 }
-                .appendLink(stringResource(R.string.card_onboarding_information_additional_link), style = linkStyles) {
+                .appendClickable(stringResource(R.string.card_onboarding_information_additional_link), spanStyle = linkStyles.toSpanStyle()) {
                     interactionEvent.invoke(InteractionEvent.AdditionalInfoClicked)
                 }
                 .toStringData()
@@ -110,14 +109,14 @@ fun showDisclosureWithLinks(
 
         // cardPayPeriodMax is reused here, so one value appears in both fast transfer paragraphs.
         showDisclosureLabel(
-            stringWithArgs(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer_not_open)
+            resourceWithArguments(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer_not_open)
                 .toStringData()
         )
 
         showDisclosureLabel(R.string.card_onboarding_information_standard_not_open.asStringData())
 
         showDisclosureLabel(
-            stringWithLink(
+            resourceWithLinkText(
                 R.string.card_onboarding_information_visa_information,
                 stringResource(R.string.card_onboarding_information_visa_link),
                 linkStyles
@@ -133,7 +132,7 @@ fun showInfoHeader(interactionEvent: (InteractionEvent) -> Unit) {
     // its default start arrangement puts the close button at the start edge without shifting the
     // title.
     Box(contentAlignment = Alignment.Center) {
-        DS.createCompose(
+        DS.Label(
             properties = DSLabel.Properties(
                 stringData = R.string.card_onboarding_information_header.asStringData(),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
@@ -149,7 +148,7 @@ fun showInfoHeader(interactionEvent: (InteractionEvent) -> Unit) {
                     DSIcon.Properties(
                         context = Context.Standalone,
                         icon = DSIcons.General.xClose,
-                        tintColor = DS.colors.content.iconPrimary
+                        tintColor = DS.colors.content.primary
                     ),
                     IconColorOverride.AssetColor
                 ),
@@ -168,14 +167,14 @@ fun showAlternateDisclosure(
     cardPayPeriodMax: String,
     interactionEvent: (InteractionEvent) -> Unit
 ) {
-    val linkStyles = DSSpanStyle.LinkText(fontSize = DS.typeTokens.semantic.text.small.fontSize)
+    val linkStyles = DSSpanStyle.LinkText(fontSize = DS.typography.base.text.small.fontSize)
     Column(
-        verticalArrangement = Arrangement.spacedBy(DS.tokens.global.spacing.space16)
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.y.medium)
     ) {
         // This set uses the _alternate text resources but the same link resources and events as
         // the enabled set.
         showDisclosureLabel(
-            stringWithLink(
+            resourceWithLinkText(
                 R.string.card_onboarding_information_wrapped_alternate,
                 stringResource(R.string.card_onboarding_information_approved_bank_link),
                 linkStyles
@@ -187,22 +186,22 @@ fun showAlternateDisclosure(
 
         showDisclosureLabel(R.string.card_onboarding_information_dollars_alternate.asStringData())
         showDisclosureLabel(
-            stringWithArgs(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer_alternate)
+            resourceWithArguments(arrayOf(cardPayPeriodMax), R.string.card_onboarding_information_fast_transfer_alternate)
                 .toStringData()
         )
 
         showDisclosureLabel(
-            stringWithLink(
+            resourceWithLinkText(
                 R.string.card_onboarding_information_wrapped_dollars_alternate,
                 stringResource(R.string.card_onboarding_information_card_partner_link),
                 linkStyles
             ) {
                 interactionEvent.invoke(InteractionEvent.CardPartnerFaqClicked)
             }
-                .appendLink(stringResource(R.string.card_onboarding_information_wrapped_link), style = linkStyles) {
+                .appendClickable(stringResource(R.string.card_onboarding_information_wrapped_link), spanStyle = linkStyles.toSpanStyle()) {
                     interactionEvent.invoke(InteractionEvent.CardPartnerFaqClicked)
                 }
-                .appendLink(stringResource(R.string.card_onboarding_information_additional_link), style = linkStyles) {
+                .appendClickable(stringResource(R.string.card_onboarding_information_additional_link), spanStyle = linkStyles.toSpanStyle()) {
                     interactionEvent.invoke(InteractionEvent.AdditionalInfoClicked)
                 }
                 .toStringData()
@@ -217,7 +216,7 @@ fun showAlternateDisclosure(
  */
 @Composable
 fun showDisclosureLabel(data: StringData) {
-    DS.createCompose(
+    DS.Label(
         properties = DSLabel.Properties(
             stringData = data,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)

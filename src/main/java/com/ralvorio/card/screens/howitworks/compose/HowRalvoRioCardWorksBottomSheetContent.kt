@@ -12,10 +12,10 @@ fun HowRalvoRioCardWorksBottomSheetContent() {
         // Every callback is a remembered no-op, so taps do nothing and each lambda keeps the same
         // identity across recompositions.
         BottomSheetContent(
-            availableLOCAmount = "$1,500",
-            onToggleClicked = remember { {} },
-            onLearnMoreClicked = remember { {} },
-            onCardFeesFAQOrFDICClicked = remember { {} }
+            cardPayPeriodMax = "$1,500",
+            onClosePressed = remember { {} },
+            onFAQClicked = remember { {} },
+            onTermsClick = remember { {} }
         )
     }
 }

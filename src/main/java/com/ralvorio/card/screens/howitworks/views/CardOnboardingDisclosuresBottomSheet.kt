@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.howitworks.compose.CardOnboardingDisclosure
+import com.ralvorio.card.screens.howitworks.compose.CardOnboardingDisclosureView
+import com.ralvorio.card.screens.howitworks.compose.InteractionEvent
 import com.ralvorio.card.screens.howitworks.trackers.RalvoRioCardOnboardingDisclosuresTracker
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.configure
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
@@ -35,7 +36,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so the injected fields are set before onCreateView and
         // onViewCreated read them.
-        this.getInjector().inject(fragment = this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,10 +61,10 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
                     false
                 ) == true)
 
-                CardOnboardingDisclosure(
-                    cardUpgradeConfigVars.cardPayPeriodMax,
+                CardOnboardingDisclosureView(
+                    cardUpgradeConfigVars.cardPayPeriodMax2,
                     isSourceCarouselValueProp,
-                    this::openLink,
+                    this::onInteractionEvent,
                 )
             }
         }
@@ -74,13 +75,20 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
         // The entryPoint is always "card onboarding", whichever variant opened the sheet.
         val entryPoint = mapOf("entryPoint" to "card onboarding")
         tracker.trackingManager.trackScreenViewWithDefaults(
-            screen = "ralvorio card view disclosures",
+            screenName = "ralvorio card view disclosures",
             properties = entryPoint
         )
-        configure(
-            onDismiss = {
-            }
-        )
+        BottomSheetDialogFragmentExtensions.configure(this) { }
+    }
+
+    private fun onInteractionEvent(event: InteractionEvent) {
+        when (event) {
+            InteractionEvent.CloseClicked -> dismiss()
+            InteractionEvent.ApprovedBankFaqClicked -> openLink(cardUpgradeConfigVars.fdicUrl2)
+            InteractionEvent.CardPartnerFaqClicked -> openLink(cardUpgradeConfigVars.cardDisclosuresFAQUrl2)
+            InteractionEvent.AdditionalInfoClicked -> openLink(cardUpgradeConfigVars.cardFeesFAQUrl2)
+            InteractionEvent.ShowVisaDisclosures -> openLink(cardUpgradeConfigVars.cardholderAgreementLinkV22)
+        }
     }
 
     /**
@@ -88,7 +96,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
      * no longer attached.
      */
     fun openLink(url: String) {
-        CustomTabsLauncher.launch(url = url, context = requireActivity())
+        CustomTabsLauncher.launch(webUrl = url, activity = requireActivity())
     }
 
     companion object : FragmentResolver<FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet> {

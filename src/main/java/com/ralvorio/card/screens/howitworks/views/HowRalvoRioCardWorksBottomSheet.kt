@@ -14,7 +14,7 @@ import com.ralvorio.card.screens.howitworks.views.CardOnboardingHowItWorksSource
 import com.ralvorio.card.screens.howitworks.views.CardOnboardingHowItWorksSource.LEGACY_ONBOARDING
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.configure
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -39,7 +39,7 @@ class HowRalvoRioCardWorksBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so both injected fields are ready before the view is
         // built.
-        this.getInjector().inject(fragment = this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,26 +61,26 @@ class HowRalvoRioCardWorksBottomSheet : BottomSheetDialogFragment() {
                 // Each link logs its element interaction first, then opens its configured URL in a
                 // custom tab on the host activity.
                 BottomSheetContent(
-                    weeklyPaycheckLimt = cardUpgradeConfigVars.cardPayPeriodMax,
-                    onDismiss = ::dismiss,
-                    openCardFaq = {
+                    cardPayPeriodMax = cardUpgradeConfigVars.cardPayPeriodMax2,
+                    onClosePressed = ::dismiss,
+                    onFAQClicked = {
                         tracker.trackingManager.trackElementInteractionWithDefaults(
-                            element = "faqs",
-                            screen = "ralvorio card how it works",
+                            elementName = "faqs",
+                            screenName = "ralvorio card how it works",
                         )
                         CustomTabsLauncher.launch(
-                            url = cardUpgradeConfigVars.cardHowItWorksFAQUrl,
-                            context = requireActivity(),
+                            webUrl = cardUpgradeConfigVars.cardHowItWorksFAQUrl2,
+                            activity = requireActivity(),
                         )
                     },
-                    openTermsAndConditions = {
+                    onTermsClick = {
                         tracker.trackingManager.trackElementInteractionWithDefaults(
-                            element = "terms and fees",
-                            screen = "ralvorio card how it works",
+                            elementName = "terms and fees",
+                            screenName = "ralvorio card how it works",
                         )
                         CustomTabsLauncher.launch(
-                            url = cardUpgradeConfigVars.cardholderAgreementLinkV2,
-                            context = requireActivity(),
+                            webUrl = cardUpgradeConfigVars.cardholderAgreementLinkV22,
+                            activity = requireActivity(),
                         )
                     },
                 )
@@ -97,15 +97,12 @@ class HowRalvoRioCardWorksBottomSheet : BottomSheetDialogFragment() {
             DISCOVERY_TILE -> "discovery tile"
         }
         tracker.trackingManager.trackScreenViewWithDefaults(
-            screen = "ralvorio card how it works",
+            screenName = "ralvorio card how it works",
             properties = mapOf(
                 "entryPoint" to screenViewProperty,
             )
         )
-        configure(
-            onDismiss = {
-            }
-        )
+        BottomSheetDialogFragmentExtensions.configure(this) { }
     }
 
     /**

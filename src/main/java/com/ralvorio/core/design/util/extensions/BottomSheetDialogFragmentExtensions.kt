@@ -61,4 +61,14 @@ object BottomSheetDialogFragmentExtensions {
             onLayoutComplete()
         }
     }
+
+    /**
+     * Hands the sheet's behavior to the caller to set up (state, dragging); nothing runs when the
+     * fragment's dialog is not a BottomSheetDialog.
+     */
+    @JvmStatic
+    fun configure(bottomSheet: BottomSheetDialogFragment, onConfigure: (BottomSheetBehavior<*>) -> Unit) {
+        val behavior = (bottomSheet.dialog as? BottomSheetDialog)?.behavior ?: return
+        onConfigure(behavior)
+    }
 }
