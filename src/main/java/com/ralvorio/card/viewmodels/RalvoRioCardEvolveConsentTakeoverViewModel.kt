@@ -13,6 +13,7 @@ import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,6 +83,13 @@ class RalvoRioCardEvolveConsentTakeoverViewModel(
 
         // We were not able to successfully pass the request within our max attempts
         return false
+    }
+
+    fun trackFirstRender(source: RalvoRioCardEvolveConsentTakeoverTracker.Source) {
+        tracker.trackingManager.trackScreenViewWithDefaults(
+            screenName = "RalvoRio Card Electronic Communication Consent Takeover",
+            properties = mapOf("source" to source.analyticsValue)
+        )
     }
 
     fun onEvent(event: RalvoRioCardEvolveConsentTakeoverInteractionEvent) {

@@ -37,12 +37,7 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
     private val viewModelLazy =
         viewModels<RalvoRioCardEvolveConsentTakeoverViewModel> { savedStateHandle ->
             val injector = this.getInjector()
-            RalvoRioCardEvolveConsentTakeoverViewModel(
-                savedStateHandle = savedStateHandle,
-                ralvoRioCardRepository = injector.ralvoRioCardRepository,
-                featureFlagRepository = injector.featureFlagRepository,
-                tracker = injector.ralvoRioCardEvolveConsentTakeoverTracker,
-            )
+            injector.ralvoRioCardEvolveConsentTakeoverViewModel
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +50,7 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
             BackHandler(onBack = remember { {} })
             RalvoRioCardEvolveConsentTakeoverScreen(
                 state = state,
-                onEvent = viewModel::handleInteraction,
+                onInteraction = viewModel::onEvent,
             )
         }
 

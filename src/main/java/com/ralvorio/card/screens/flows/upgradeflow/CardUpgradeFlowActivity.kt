@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.R
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardexplainer.CardExplainerFragment
 import com.ralvorio.card.screens.cardontheway.CardOnTheWayFragment
 import com.ralvorio.card.screens.termsandconditions.views.CardTermsAndConditionsFragment
@@ -40,7 +41,7 @@ class CardUpgradeFlowActivity :
     val navigator = RoutingComponent.navigator
 
     val viewModel: CardUpgradeFlowViewModel by viewModels { handle ->
-        CardUpgradeFlowViewModel(handle)
+        getInjector().cardUpgradeFlowViewModel.create(handle)
     }
 
     /**
@@ -150,7 +151,7 @@ class CardUpgradeFlowActivity :
     fun finishWithResult() {
         val resultIntent = Intent().apply {
             // RESULT_OK with the refresh extra tells the caller to reload its data.
-            IntentResult.ProductOnboardingResult.putNeedToRefreshExtra(this)
+            with(IntentResult.ProductOnboardingResult) { putNeedToRefreshExtra() }
         }
         setResult(Activity.RESULT_OK, resultIntent)
         finish()

@@ -23,22 +23,22 @@ class CardUpgradeFlowEventHandler(private val activity: CardUpgradeFlowActivity)
     override fun invoke(event: CardUpgradeFlowEvent) {
         when (event) {
             CardUpgradeFlowEvent.ExitFlow -> activity.finish()
-            CardUpgradeFlowEvent.HideLoading -> hideLoadingFragment(activity)
-            CardUpgradeFlowEvent.ShowLoading -> showLoadingFragment(activity)
+            CardUpgradeFlowEvent.HideLoading -> activity.hideLoadingFragment()
+            CardUpgradeFlowEvent.ShowLoading -> activity.showLoadingFragment()
             is CardUpgradeFlowEvent.ShowError -> {
                 // The loading overlay is removed first so it does not stay over the error modal.
-                hideLoadingFragment(activity)
+                activity.hideLoadingFragment()
                 // The activity layout must contain app_modal_content; the !! throws if it does
                 // not.
                 val errorComposeView = activity.findViewById<ComposeView>(R.id.app_modal_content)!!
                 errorComposeView.setContent {
-                    showErrorModal(activity)
+                    ErrorModalTheme(activity)
                 }
             }
 
             CardUpgradeFlowEvent.GoToCardOnTheWay ->
                 activity.showFragment(
-                    CardOnTheWayFragment.newInstance(),
+                    CardOnTheWayFragment(),
                     true
                 )
 
