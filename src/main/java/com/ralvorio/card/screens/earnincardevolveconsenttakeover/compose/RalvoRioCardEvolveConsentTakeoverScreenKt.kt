@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -35,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -46,7 +48,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.ralvorio.card.R
-import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverInteractionEvent
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverState
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
@@ -54,8 +55,8 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.formattedStringData
-import com.ralvorio.design_system.resources.linkedStringData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithClickable
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.style.global.Global
@@ -68,15 +69,15 @@ fun RalvoRioCardEvolveConsentTakeoverScreen(
     state: RalvoRioCardEvolveConsentTakeoverState,
     onInteraction: (RalvoRioCardEvolveConsentTakeoverInteractionEvent) -> Unit
 ) {
-    DS.DesignSystemTheme(isDarkTheme = true, applySystemBarsPadding = true) {
+    DS.DesignSystemTheme(darkTheme = true) {
         // Reading through rememberUpdatedState means the callbacks built below always call the
         // most recent onInteraction passed in, even if the caller supplies a new lambda.
         val currentOnInteraction by rememberUpdatedState(onInteraction)
-        val backgroundColor = Global.Color.Base.background.resolve()
+        val backgroundColor = Global.Color.Base.black.resolve()
 
         StatusBar(backgroundColor)
 
-        Box(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -91,7 +92,7 @@ fun RalvoRioCardEvolveConsentTakeoverScreen(
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState())
                     ) {
-                        ConsentBodyText(state.onboardingLegalDescription, maxHeight)
+                        ConsentBodyText(state.userName, this@BoxWithConstraints.maxHeight)
                     }
                 }
                 ConsentContent(
@@ -121,12 +122,12 @@ private fun ConsentContent(
         ConsentOptionRow(
             checked = state.isCheckboxSelected,
             onInteraction = { onInteraction(it) },
-            onLink = { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.OnLinkInconvenientClicked) }
+            onLink = { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.ConsentTakeoverLinkPressed) }
         )
         Spacer(modifier = Modifier.height(Global.Spacing.medium))
         ContinueButton(
             isEnabled = state.isCheckboxSelected && !state.isLoading,
-            onClick = { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.OnApproveClicked) }
+            onClick = { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.ContinuePressed) }
         )
         Spacer(modifier = Modifier.height(Global.Spacing.xLarge))
     }
@@ -138,10 +139,10 @@ private fun ConsentOptionRow(
     onInteraction: (RalvoRioCardEvolveConsentTakeoverInteractionEvent) -> Unit,
     onLink: () -> Unit
 ) {
-    val text = linkedStringData(
+    val text = resourceWithClickable(
         id = 2131954213,
-        linkText = stringResource(2131954212),
-        linkStyle = TextStyle(textDecoration = TextDecoration.Underline),
+        text = stringResource(2131954212),
+        spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
         onClick = onLink
     ).build()
 
@@ -149,16 +150,16 @@ private fun ConsentOptionRow(
     // tap anywhere on it toggles the box. The link inside the label fires onLink instead.
     Row(
         modifier = Modifier
-            .padding(top = DS.dimens.padding.xSmall)
+            .padding(top = Global.Spacing.xSmall)
             .semantics(mergeDescendants = true) { toggleableState = ToggleableState(checked) }
-            .clickable { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.OnCheckboxClicked) },
+            .clickable { onInteraction(RalvoRioCardEvolveConsentTakeoverInteractionEvent.CheckboxPressed) },
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         val backgroundColor = if (checked) {
-            Global.Color.Blue.primary.resolve()
+            Global.Color.Blue.shade400.resolve()
         } else {
-            Global.Color.Base.content.resolve()
+            Global.Color.Base.white.resolve()
         }
 
         Box(
@@ -175,7 +176,7 @@ private fun ConsentOptionRow(
                     painter = painterResource(2131232745),
                     contentDescription = null,
                     modifier = Modifier.size(11.dp),
-                    tint = Global.Color.Base.content.resolve()
+                    tint = Global.Color.Base.white.resolve()
                 )
             }
         }
@@ -185,7 +186,7 @@ private fun ConsentOptionRow(
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.XS
                 ),
-                color = Global.Color.Base.content
+                color = Global.Color.Base.white
             ),
             modifier = Modifier
                 .weight(1f)
@@ -203,16 +204,16 @@ private fun ContinueButton(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
-            .height(Global.Size.xLarge),
+            .height(Global.Size.size48),
         enabled = isEnabled,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = buttonBackgroundColor,
-            disabledBackgroundColor = Global.Color.Neutral.muted.resolve()
+            disabledBackgroundColor = Global.Color.Neutral.shade600.resolve()
         ),
         contentPadding = PaddingValues(
-            horizontal = Global.Size.large,
-            vertical = Global.Size.small
+            horizontal = Global.Size.size24,
+            vertical = Global.Size.size12
         )
     ) {
         // Black text is paired with the yellow enabled background. The disabled state uses a muted
@@ -220,7 +221,7 @@ private fun ContinueButton(
         val textColor = if (isEnabled) {
             Color.Black.toColorData(1f)
         } else {
-            Global.Color.Opacity.Black.medium
+            Global.Color.Opacity.Black.overlayMedium
         }
         DS.Label(
             properties = DSLabel.Properties(
@@ -244,7 +245,7 @@ private fun ConsentBodyText(
     val text = if (last4Digits.isBlank()) {
         R.string.earn_in_card_evolve_consent_takeover_description_generic.stringData()
     } else {
-        formattedStringData(last4Digits, id = R.string.earn_in_card_evolve_consent_takeover_description).build()
+        resourceWithArguments(arrayOf(last4Digits), R.string.earn_in_card_evolve_consent_takeover_description).build()
     }
 
     // Space between image and title shrinks on short screens
@@ -252,8 +253,8 @@ private fun ConsentBodyText(
         // For example, 450dp gives the small spacing, 399dp gives none and 480dp or more gives the
         // large spacing.
         maxHeight < compactHeightThreshold -> 0.dp
-        maxHeight < mediumHeightThreshold -> Global.Size.small
-        else -> Global.Size.large
+        maxHeight < mediumHeightThreshold -> Global.Size.size12
+        else -> Global.Size.size24
     }
 
     // The height is fixed to maxHeight, so the image and text are centred vertically within the
@@ -286,7 +287,7 @@ private fun ConsentBodyText(
                 text = text,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Global.Size.large)
+                    .padding(horizontal = Global.Size.size24)
             )
         }
     }
@@ -302,7 +303,7 @@ private fun StyledText(
         modifier = modifier,
         textAlign = TextAlign.Center,
         style = TextStyle(
-            color = Global.Color.Base.content.resolve(),
+            color = Global.Color.Base.white.resolve(),
             fontSize = 28.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily(Font(2131296258)),
