@@ -40,7 +40,7 @@ class HowItWorksFragment : Fragment() {
         parent: ViewGroup?,
         savedState: Bundle?
     ): View? {
-        return FragmentComposeUtils.composeInFragment(this) {
+        return FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
                 themedSurface {
                     val bankName = arguments?.getString(KEY_BANK_NAME) ?: ""
@@ -52,12 +52,12 @@ class HowItWorksFragment : Fragment() {
                     val showAutopayButton = arguments?.getBoolean(KEY_SHOW_AUTOPAY_BUTTON) ?: false
                     // The primary action finishes the whole host activity, not just this fragment.
                     HowItWorksScreen(
-                        firstMonth = cardUpgradeConfigVars.cardPayPeriodMax2,
+                        cardPayPeriodMax = cardUpgradeConfigVars.cardPayPeriodMax2,
                         bankName = bankName,
-                        showAutopayButton = showAutopayButton,
-                        monthlySavingAmountFee = monthlySavingAmountFee,
-                        onPrimaryClick = { activity?.finish() },
-                        onLearnMoreClick = { (activity as? Listener)?.onAction() }
+                        showPayButton = showAutopayButton,
+                        cardPayPeriodMin = monthlySavingAmountFee,
+                        onBackClick = { activity?.finish() },
+                        onPayClick = { (activity as? Listener)?.onAction() }
                     )
                 }
             }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 
-import com.ralvorio.core.design.util.extensions.highlightedText
+import com.ralvorio.core.design.util.extensions.buildHighlightedWordsDefault
 import com.ralvorio.design.system.v2.DSV2
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -43,9 +43,9 @@ fun AnnotatedParagraphText(text: AnnotatedString) {
 fun BulletItem(bullet: String, text: AnnotatedString) {
     // Indents the item by small inline spacing; the bullet and its text are separated by an
     // extra-small gap.
-    Row(Modifier.padding(start = DSV2.spacing.inline.small)) {
+    Row(Modifier.padding(start = DSV2.Tokens.spacing.inline.sm)) {
         ParagraphText(bullet)
-        Spacer(Modifier.width(DSV2.spacing.inline.xSmall))
+        Spacer(Modifier.width(DSV2.Tokens.spacing.inline.xs))
         AnnotatedParagraphText(text)
     }
 }
@@ -61,7 +61,7 @@ fun CloseButtonRow(onClosePress: () -> Unit, modifier: Modifier) {
                 DSButton.Hierarchy.Tertiary,
                 DSIcon.Properties(
                     context = Context.Standalone,
-                    icon = DSIcons.General.close,
+                    icon = DSIcons.General.xClose,
                     tintColor = DS.colors.content.primary,
                 ),
                 IconColorOverride.AssetColor,
@@ -77,12 +77,12 @@ fun HowPaymentWorksBottomSheetView(onClosePress: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         // Kept outside the scrolling column, so the close button stays put while the content below
         // scrolls.
-        CloseButtonRow(onClosePress, Modifier.padding(DSV2.spacing.stack.medium))
+        CloseButtonRow(onClosePress, Modifier.padding(DSV2.Tokens.spacing.stack.md))
         Column(
             Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = DSV2.spacing.inset.small, vertical = DSV2.spacing.stack.medium),
-            verticalArrangement = Arrangement.spacedBy(DSV2.spacing.stack.large),
+                .padding(horizontal = DSV2.Tokens.spacing.inset.tight, vertical = DSV2.Tokens.spacing.stack.md),
+            verticalArrangement = Arrangement.spacedBy(DSV2.Tokens.spacing.stack.lg),
         ) {
             TitleSection()
             BulletListSection()
@@ -105,24 +105,24 @@ fun BulletListSection() {
         ParagraphText(stringResource(2131954648))
         // Small gap between the intro line and the first bullet, tighter than the spacing between
         // sections.
-        Spacer(Modifier.height(DSV2.spacing.stack.small))
+        Spacer(Modifier.height(DSV2.Tokens.spacing.stack.sm))
         BulletItem(
             bullet,
-            highlightedText(stringResource(2131954641), listOf(stringResource(2131954642))),
+            stringResource(2131954641).buildHighlightedWordsDefault(listOf(stringResource(2131954642))),
         )
         BulletItem(
             bullet,
-            highlightedText(stringResource(2131954646), listOf(stringResource(2131954647))),
+            stringResource(2131954646).buildHighlightedWordsDefault(listOf(stringResource(2131954647))),
         )
     }
 }
 
 @Composable
 fun TitleSection() {
-    Column(verticalArrangement = Arrangement.spacedBy(DSV2.spacing.stack.medium)) {
+    Column(verticalArrangement = Arrangement.spacedBy(DSV2.Tokens.spacing.stack.md)) {
         Text(
             stringResource(2131954649),
-            style = DSV2.typography.heading.small.toTextStyle(),
+            style = DSV2.typography.heading.h5.toTextStyle(),
         )
         ParagraphText(stringResource(2131954645))
     }
@@ -131,6 +131,6 @@ fun TitleSection() {
 @Composable
 fun FooterSection() {
     AnnotatedParagraphText(
-        highlightedText(stringResource(2131954650), listOf(stringResource(2131954651))),
+        stringResource(2131954650).buildHighlightedWordsDefault(listOf(stringResource(2131954651))),
     )
 }
