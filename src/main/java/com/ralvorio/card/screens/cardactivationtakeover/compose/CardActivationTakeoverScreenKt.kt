@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverState
-import com.ralvorio.card.ui.CardErrorModalText
+import com.ralvorio.card.ui.CardErrorModalContent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -47,7 +47,12 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.ui.util.StatusBarStyled
+import com.ralvorio.ui.util.StatusBar
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.shared.label.Label
 
 /** Background color of the action button. */
 private val BackgroundColor = Color(0xFFFFEC3D)
@@ -69,8 +74,8 @@ internal fun CardActivationTakeoverScreen(
   val onTrackScreenViewRef by rememberUpdatedState(onTrackScreenView)
 
   val ds = DS
-  val background = ds.globalColor.base.scBgNeutralBase.resolve()
-  StatusBarStyled(statusBarColor = background)
+  val background = Global.Color.Base.white.resolve()
+  StatusBar(color = background)
 
   // Keyed on Unit, so the screen view is tracked once each time this enters composition, not on
   // every recomposition or state change.
@@ -102,7 +107,7 @@ internal fun CardActivationTakeoverScreen(
   }
   // The error modal sits outside the Box, so it is composed on top of both the layout and the
   // loader.
-  CardErrorModalText(state.isActivationErrorModalVisible) {
+  CardErrorModalContent(state.isActivationErrorModalVisible) {
     onInteractionRef(CardActivationTakeoverInteractionEvent.OnDismissErrorModal)
   }
 }
@@ -112,7 +117,7 @@ private fun Loader() {
   // An alpha of 0x99 is 153/255, about 60% opaque black; the status bar takes the same color so
   // the dim reaches the top edge.
   val modalOverlayColor = Color(0x99000000)
-  StatusBarStyled(statusBarColor = modalOverlayColor)
+  StatusBar(color = modalOverlayColor)
   Box(
     modifier = Modifier
       .fillMaxSize()
@@ -120,13 +125,12 @@ private fun Loader() {
     contentAlignment = Alignment.Center,
   ) {
     val ds = DS
-    DSLoader(
-      ds = ds,
+    ds.Loader(
       properties = DSLoader.Properties(
         size = DSLoader.Size.Large,
       ),
       modifier = Modifier
-        .padding(bottom = ds.layout.page.bottomPadding)
+        .padding(bottom = Global.Spacing.xxLarge)
         .align(Alignment.Center),
     )
   }
@@ -137,22 +141,18 @@ private fun PageHeader(
   onInteraction: (CardActivationTakeoverInteractionEvent) -> Unit,
 ) {
   val ds = DS
-  DSPageHeader(
-    ds = ds,
-    properties = DSPageHeader.Properties(
-      center = true,
-    ),
-    leading = {
-      DSIconButton(
-        ds = ds,
+  ds.PageHeader(
+    properties = DSPageHeader.Properties(),
+    startContent = {
+      IconButton(
         properties = DSIconButton.Properties(
           hierarchy = DSButton.Hierarchy.Tertiary,
-          content = DSIcon.Properties(
+          icon = DSIcon.Properties(
             context = Context.Standalone,
-            icon = DSIcons.General.Back,
-            tintColor = DS.colors.content.icon.primary,
+            icon = DSIcons.Arrows.arrowLeft,
+            tintColor = DS.colors.content.primary,
           ),
-          overrideColor = IconColorOverride.AssetColor,
+          iconColorOverride = IconColorOverride.AssetColor,
         ),
         state = DSIconButton.State(),
         onClick = { onInteraction(CardActivationTakeoverInteractionEvent.DismissPressed) },
@@ -198,8 +198,8 @@ private fun StickyButtonLayout(
       modifier = Modifier
         .fillMaxWidth()
         .padding(
-          horizontal = ds.globalSpacing.spLgs32,
-          vertical = ds.globalSpacing.spMd48,
+          horizontal = Global.Spacing.space32,
+          vertical = Global.Spacing.space48,
         ),
       contentAlignment = Alignment.BottomCenter,
     ) {
@@ -231,8 +231,8 @@ private fun Title(
   // 480dp up a gap of sz32; for example 420dp gives sz16.
   val verticalSpacing = when {
     availableWidth < 400.dp -> 0.dp
-    availableWidth < 480.dp -> ds.globalSize.sz16
-    else -> ds.globalSize.sz32
+    availableWidth < 480.dp -> Global.Size.size16
+    else -> Global.Size.size32
   }
   // The display title uses the small size below 480dp and the medium size from 480dp up, the same
   // cut as the wider spacing.
@@ -265,7 +265,7 @@ private fun Title(
       Spacer(modifier = Modifier.height(verticalSpacing))
       DisplayText(
         text = text,
-        modifier = Modifier.padding(horizontal = ds.globalSize.sz32),
+        modifier = Modifier.padding(horizontal = Global.Size.size32),
         size = titleSize,
       )
     }
@@ -291,12 +291,11 @@ private fun DisplayText(
   size: DSLabel.Typography.Marketing.Display.Size,
 ) {
   val ds = DS
-  DSLabel(
-    ds = ds,
+  ds.Label(
     properties = DSLabel.Properties(
       stringData = text,
       typography = DSLabel.Typography.Marketing.Display(size = size),
-      color = ds.globalColor.base.scFgNeutralPrimary,
+      color = Global.Color.Base.black,
       alignment = DSLabel.Alignment.Center,
     ),
     modifier = modifier.fillMaxWidth(),
@@ -312,13 +311,13 @@ private fun ActionButton(
     onClick = { onInteraction(CardActivationTakeoverInteractionEvent.PrimaryButtonPressed) },
     modifier = Modifier
       .fillMaxWidth()
-      .height(ds.globalSize.sz32m64),
+      .height(Global.Size.size64),
     shape = CircleShape,
     colors = ButtonDefaults.buttonColors(backgroundColor = BackgroundColor),
     contentPadding =
       PaddingValues(
-        horizontal = ds.globalSize.sz32,
-        vertical = ds.globalSize.sz16,
+        horizontal = Global.Size.size32,
+        vertical = Global.Size.size16,
       ),
   ) {
     Text(text = stringResource(R.string.card_activation_takeover_cta))
