@@ -21,7 +21,8 @@ class CardExplainerEventHandler(private val fragment: CardExplainerFragment):(Ca
      * Used as an expression with no else branch, so this when must cover every CardExplainerEvent
      * or it will not compile.
      */
-    override fun invoke(event: CardExplainerEvent): Unit = when (event) {
+    override fun invoke(event: CardExplainerEvent) {
+        when (event) {
         // The cast throws ClassCastException if the navigator returns a non-dialog fragment for
         // this key.
         CardExplainerEvent.DisplayDisclosuresBottomSheet -> {
@@ -46,6 +47,7 @@ class CardExplainerEventHandler(private val fragment: CardExplainerFragment):(Ca
         }
         CardExplainerEvent.OnSupportClicked -> {
             fragment.listener?.onSupportClicked()
+        }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.cardexplainer.compose.CardUpgradeValuePropAction
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent
 import com.ralvorio.card.screens.cardexplainer.compose.CardUpgradeValuePropScreen
 import com.ralvorio.card.viewmodels.CardExplainerViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -15,14 +15,14 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import javax.inject.Inject
 
 class CardExplainerFragment : Fragment() {
 
     // The view model is built from the fragment's SavedStateHandle
     internal val viewModel: CardExplainerViewModel by viewModels { savedStateHandle ->
-        getInjector().cardExplainerViewModelFactory().create(savedStateHandle)
+        cardExplainerViewModelFactory(this)(savedStateHandle)
     }
 
     @Inject
@@ -42,8 +42,8 @@ class CardExplainerFragment : Fragment() {
         return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 CardUpgradeValuePropScreen(
-                    ::onTakeAction,
-                    ::onClose
+                    onInteractionEvent = ::onTakeAction,
+                    onPageReady = {}
                 )
             }
         }
@@ -59,11 +59,11 @@ class CardExplainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Ends the loading trace by name once the view exists.
-        rumTracker.stopTrace("card_onboarding_benefits_loading", emptyMap())
+        rumTracker.stopTraceWithAttributes("card_onboarding_benefits_loading", emptyMap())
 
         // Tied to the view lifecycle, so events stop when the view is destroyed even if the
         // fragment lives on.
-        viewModel.state.observeOnOwner(viewLifecycleOwner) { event ->
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
     }
@@ -94,7 +94,7 @@ class CardExplainerFragment : Fragment() {
         }
     }
 
-    private fun onTakeAction(action: CardUpgradeValuePropAction) {
+    private fun onTakeAction(action: InteractionEvent) {
         viewModel.onAction(action)
     }
 

@@ -24,6 +24,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import com.landemex.ui.compose.checkThemeState
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent.BlackPhoneClick
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent.CTAClicked
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent.CloseValuePropScreen
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent.CreditUnionClick
+import com.ralvorio.card.screens.cardexplainer.compose.InteractionEvent.FaqClicked
+import com.ralvorio.design_system.style.global.Global
 import com.landemex.ui.compose.createButtonList
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -31,15 +37,15 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ralvorio.card.R
 import com.ralvorio.card.ui.compose.CardComposeUtils
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.button
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.actions.button_group.buttonGroup
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
-import com.ralvorio.design_system.components.actions.icon_button.iconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.components.content.content.label
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.content.icon.icon
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -59,7 +65,7 @@ fun CardUpgradeValuePropScreen(
     onInteractionEvent: (InteractionEvent) -> Unit,
     onPageReady: () -> Unit
 ) {
-    DS.checkThemeState()
+    checkThemeState(DS)
     // This must resolve the same shade as the header box in Content, or the status bar and header
     // will not match.
     val backgroundColor =
@@ -109,7 +115,7 @@ fun CardUpgradeValuePropScreen(
 fun Content(
     onInteractionEvent: (InteractionEvent) -> Unit
 ) {
-    DS.checkThemeState()
+    checkThemeState(DS)
     val backgroundColor =
         Tokens.global.color.purple.shade100.resolve()
     // The composition loads asynchronously. composition.value stays null until loading finishes,
@@ -128,9 +134,9 @@ fun Content(
             // Each icon only reports an event, either to close the screen or to open the FAQ. The
             // caller decides what happens next.
             DS.PageHeader(
-                properties = DSPageHeader.Properties(showDivider = true),
-                leadingIcon = {
-                    DS.iconButton(
+                properties = DSPageHeader.Properties(),
+                startContent = {
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -142,8 +148,8 @@ fun Content(
                         onClick = { onInteractionEvent(CloseValuePropScreen) }
                     )
                 },
-                trailingIcon = {
-                    DS.iconButton(
+                endContent = {
+                    DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -171,7 +177,7 @@ fun Content(
                     .padding(horizontal = DS.spacing.gap.large)
                     .fillMaxSize()
         ) {
-            DS.label(
+            DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Heading1,
                     label = resourceData(R.string.card_upgrade_screen_01_title),
@@ -189,7 +195,7 @@ fun Content(
             Spacer(Modifier.height(DS.tokens.global.spacing.space32))
             // The two location buttons sit side by side, spaced by the global small size token,
             // and each reports its own event.
-            Row(horizontalArrangement = Arrangement.spacedBy(DS.tokens.global.size.small)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(Global.Size.size12)) {
                 SecondaryButton(
                     text = resourceData(R.string.card_upgrade_screen_01_locations_credit_union),
                     onClick = { onInteractionEvent(CreditUnionClick) }
@@ -208,7 +214,7 @@ fun SecondaryButton(
     text: StringData,
     onClick: () -> Unit
 ) {
-    DS.button(
+    DS.Button(
         properties = DSButton.Properties(
             label = text,
             size = DSButton.Size.XS,
@@ -225,14 +231,14 @@ fun BulletPoint(data: StringData) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Every bullet uses the same large checkmark icon, and only the label text changes.
-        DS.icon(
+        DS.Icon(
             properties = DSIcon.Properties(
                 DSIcon.Size.Large,
                 icon = R.drawable.ic_checkmark_outline.ofResource()
             )
         )
         Spacer(Modifier.width(DS.spacing.gap.xl))
-        DS.label(
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
@@ -247,7 +253,7 @@ fun CtaButtonGroup(onInteractionEvent: (InteractionEvent) -> Unit) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // createButtonList wraps the single primary CTA for the button group. fullWidth stretches
         // it across the padded bottom box.
-        DS.buttonGroup(
+        DS.ButtonGroup(
             properties =
             DSButtonGroup.Properties(
                 buttons =
