@@ -6,8 +6,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 /**
  * Drops every interaction, so taps on a screen built with it have no effect.
  */
-class CardUpgradeValuePropHandler():(CardUpgradeValuePropInteractionEvent) -> Unit{
-    override fun invoke(event: CardUpgradeValuePropInteractionEvent) {
+class CardUpgradeValuePropHandler():(InteractionEvent) -> Unit{
+    override fun invoke(event: InteractionEvent) {
         // Every event is ignored.
     }
 
