@@ -273,6 +273,19 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
     }
   }
 
+  fun onConfirmFeeContinueClicked() {
+    trackConfirmCtaClicked()
+    setPaycheckRouterAmount()
+  }
+
+  fun onConfirmFeeLinkClicked(transferType: TransferType) {
+    setupState.value = setupState.value?.copy(selectedTransferType = transferType)
+  }
+
+  fun changeBankAccount(bankName: String) {
+    setupState.value = setupState.value?.copy(bankName = bankName)
+  }
+
   fun trackConfirmCtaClicked() =
     tracker.trackingManager.trackElementInteractionWithDefaults(
       elementName = "UpgradeFlow PaycheckRouter Confirm CTA",

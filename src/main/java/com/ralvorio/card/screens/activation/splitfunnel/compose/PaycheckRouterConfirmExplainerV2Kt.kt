@@ -68,15 +68,10 @@ private fun LegalCheckboxRow(
             size = DSLegalCheckbox.Size.Small,
             contentProperties = DSContent.Properties(
                 size = DSContent.Size.Small,
-                description = build(
-                    rawWithDefaultStyle(
-                        description,
-                        stringResource(R.string.split_paycheck_autotransfer_legal_link),
-                        false,
-                        null,
-                        onLegalTextClick,
-                    )
-                ),
+                description = description.rawWithDefaultStyle(
+                    stringResource(R.string.split_paycheck_autotransfer_legal_link),
+                    onClick = onLegalTextClick,
+                ).build(),
             ),
             type = DSLegalCheckbox.Type.None,
         ),
@@ -102,8 +97,23 @@ fun PaycheckRouterConfirmExplainerV2(
     // explainer content.
     CardUpgradeStickyComponent(
         content = { PaycheckRouterExplainerConfirmContent2(state, onBackPress, onTransferTypeSelect) },
-        ctaContent = { ConfirmExplainerBody(state, onPrimaryClick, onLegalTextClick) },
+        footer = { ConfirmExplainerBody(state, onPrimaryClick, onLegalTextClick) },
     )
+}
+
+/**
+ * The fee step of the funnel: the state comes first, then the continue, fee option, back and
+ * bank-change callbacks, drawn by the V2 confirm screen.
+ */
+@Composable
+fun ConfirmExplainerScreen(
+    state: PaycheckRouterSetupState,
+    onContinueClick: () -> Unit,
+    onTransferTypeSelect: (TransferType) -> Unit,
+    onBackPress: () -> Unit,
+    onChangeBankClick: () -> Unit,
+) {
+    PaycheckRouterConfirmExplainerV2(state, onBackPress, onTransferTypeSelect, onContinueClick, onChangeBankClick)
 }
 
 @Composable
@@ -117,8 +127,8 @@ private fun PaycheckRouterExplainerConfirmContent2(
         modifier = Modifier.semantics(mergeDescendants = false) {}
     ) {
         DS.PageHeader(
-            start = {
-                IconButton(
+            startContent = {
+                DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
@@ -129,7 +139,8 @@ private fun PaycheckRouterExplainerConfirmContent2(
                     state = DSIconButton.State(),
                     onClick = onBackPress,
                 )
-            }
+            },
+            endContent = null,
         )
 
         DS.TileFlow(
@@ -153,12 +164,10 @@ private fun PaycheckRouterExplainerConfirmContent2(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        description = build(
-                            resourceWithArguments(
-                                arrayOf(perWeek, state.maskedBankLabel()),
-                                R.string.paycheck_router_autotransfer_confirm_explainer,
-                            )
-                        ),
+                        description = resourceWithArguments(
+                            arrayOf(perWeek, state.maskedBankLabel),
+                            R.string.paycheck_router_autotransfer_confirm_explainer,
+                        ).build(),
                     )
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.stack.small))
@@ -173,7 +182,7 @@ private fun PaycheckRouterExplainerConfirmContent2(
                 // The fee selector only reports taps through onTransferTypeSelect. The highlighted
                 // option comes back from state.selectedTransferType, which also enables Continue.
                 AutoTransferFeeSelector(
-                    onTransferTypeSelected = onTransferTypeSelect,
+                    onOptionSelect = onTransferTypeSelect,
                     state = AutoTransferFeeSelectorState(
                         selectedOption = state.selectedTransferType,
                         feeAmount = state.ddFeesAmount.value,
@@ -196,8 +205,8 @@ private fun ConfirmExplainerBody(
     LegalCheckboxRow(state, onLegalTextClick)
     CardActivationSharedComponents.showPrimaryButton(
         onPrimaryClick = onPrimaryClick,
-        buttonText = resourceData(R.string.add_bank_verification_continue_button),
-        isEnabled = state.selectedTransferType != null,
-        testTag = PaycheckRouterConfirmExplainerV2.continueButtonTestTag,
+        data = resourceData(R.string.add_bank_verification_continue_button),
+        enabled = state.selectedTransferType != null,
+        label = PaycheckRouterConfirmExplainerV2.continueButtonTestTag,
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -15,7 +15,6 @@ import com.ralvorio.core.R as CoreR
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.S5
 
 /**
  * Displays the explainer screen for the fee.
@@ -34,7 +33,7 @@ class PaycheckRouterConfirmFeeExplainerFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
             // The value may be null, and nothing is drawn until the setup state is set.
-            val setupState = S5.b(viewModel.setupState, currentComposer).value as PaycheckRouterSetupState?
+            val setupState = viewModel.setupState.observeAsState().value
             
             if (setupState != null) {
                 // Resolved inside composition so the bank-change callback passes a plain string,
