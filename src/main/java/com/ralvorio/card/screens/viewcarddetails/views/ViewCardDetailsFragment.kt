@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.di.getInjector
-import com.ralvorio.card.screens.settings.onEvent
-import com.ralvorio.card.screens.settings.viewModelFactory
+import com.ralvorio.card.R
+import com.ralvorio.card.screens.viewcarddetails.ViewCardDetailsEvent
 import com.ralvorio.card.screens.viewcarddetails.views.compose.ViewCardDetailsScreen
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -17,12 +17,17 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.showSingleDialog
 
 internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
     lateinit var rumTraceManager: ContextRumTraceManager
-    private val viewModel: ViewCardDetailsViewModel by viewModels { handle -> viewModelFactory(handle) }
+    private val viewModel: ViewCardDetailsViewModel by viewModels { _ ->
+        getInjector().viewCardDetailsViewModelFactory.create(requireArguments().getString(KEY_CARD_TOKEN).orEmpty())
+    }
 
     /**
      * Injection runs in onAttach so rumTraceManager is set before onCreateView or any later
@@ -61,6 +66,20 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
         viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> onEvent(event) }
     }
 
+    private fun onEvent(event: ViewCardDetailsEvent) {
+        when (event) {
+            ViewCardDetailsEvent.GoBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            ViewCardDetailsEvent.ShowErrorMessage -> RalvorioModalDialog.create(
+                title = getString(R.string.error),
+                body = getString(R.string.something_went_wrong),
+                primaryText = getString(R.string.ok)
+            ).showSingleDialog(childFragmentManager)
+            ViewCardDetailsEvent.NavigateToSupportFaq -> startActivity(
+                RoutingComponent.navigator.createIntent(requireContext(), IntentKey.Support.FullFaq())
+            )
+        }
+    }
+
     /**
      * Any dialog's primary click goes back, whatever its id.
      */
@@ -73,9 +92,11 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
     }
 
     companion object {
+        private const val KEY_CARD_TOKEN = "KEY_CARD_TOKEN"
+
         fun newInstance(cardToken: String): ViewCardDetailsFragment =
             ViewCardDetailsFragment().apply {
-                arguments = Bundle().apply { putString("KEY_CARD_TOKEN", cardToken) }
+                arguments = Bundle().apply { putString(KEY_CARD_TOKEN, cardToken) }
             }
     }
 }
