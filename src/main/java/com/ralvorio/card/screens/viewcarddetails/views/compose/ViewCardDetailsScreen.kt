@@ -58,13 +58,13 @@ fun ViewCardDetailsScreen(
     } else {
         ViewCardDetailsContent(
             state = state,
-            onEvent = viewModel::handleInteractionEvent,
+            onEvent = viewModel::onEvent,
             onPageReady = onPageReady
         )
     }
     // The sheets are composed outside the loading branch, so they stay in the tree whether the
     // spinner or the content is shown. Whether each one is open depends only on its state flag.
-    BottomSheets(state = state, onEvent = viewModel::handleInteractionEvent)
+    BottomSheets(state = state, onEvent = viewModel::onEvent)
 }
 
 @Composable
@@ -86,8 +86,8 @@ fun ViewCardDetailsContent(
         verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.small)
     ) {
         Header(
-            onBackClick = { onEvent(ViewCardDetailsInteractionEvent.BackClick) },
-            onHelpClick = { onEvent(ViewCardDetailsInteractionEvent.HelpClick) }
+            onBackClick = { onEvent(ViewCardDetailsInteractionEvent.BackPressed) },
+            onHelpClick = { onEvent(ViewCardDetailsInteractionEvent.HelpPressed) }
         )
         // Only this inner column scrolls. The header above it stays fixed while the card and the
         // limits scroll.
@@ -99,15 +99,15 @@ fun ViewCardDetailsContent(
             verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.small)
         ) {
             RalvorioCard(
-                cardName = state.userName,
-                cardNumberSuffix = state.cardLastFourDigits
+                cardName = state.nameOnCard,
+                cardNumberSuffix = state.lastFour
             )
             // The click handlers only forward events. The view model decides whether to open the
             // matching bottom sheet.
             CardDetails(
                 state = state,
-                dailySpendLimitClick = { onEvent(ViewCardDetailsInteractionEvent.DailySpendLimitClick) },
-                atmCashLimitClick = { onEvent(ViewCardDetailsInteractionEvent.AtmCashLimitClick) },
+                dailySpendLimitClick = { onEvent(ViewCardDetailsInteractionEvent.DailySpendLimitPressed) },
+                atmCashLimitClick = { onEvent(ViewCardDetailsInteractionEvent.AtmCashPressed) },
                 modifier = Modifier.weight(1f)
             )
         }
@@ -144,12 +144,12 @@ fun RalvorioCard(
 
         DS.RalvoRioCardIllustration(
             DSRalvoRioCardIllustration.Properties(
-                cardName = name,
+                cardHolder = name,
                 cardNumber = number
             ),
-            testTags = DSRalvoRioCardIllustration.TestTags(
-                cardNameTestTag = "card-details-card-name",
-                cardNumberTestTag = "card-details-card-number"
+            tags = DSRalvoRioCardIllustration.TestTags(
+                cardName = "card-details-card-name",
+                cardNumber = "card-details-card-number"
             )
         )
     }
@@ -172,21 +172,21 @@ fun CardDetails(
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     label = stringResourceData(R.string.daily_spend_limit),
-                    body = stringData(state.dailySpendLimit),
-                    override = DSContent2Column.IconButton(
+                    description = stringData(state.dailySpendLimit),
+                    labelIconButton = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
-                            appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
+                            hierarchy = DSButton.Hierarchy.Tertiary,
+                            icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle)
                         ),
                         state = DSIconButton.State(),
                         onClick = dailySpendLimitClick
                     ),
                 ),
                 testTags = DSContent2Column.TestTags(
-                    labelTag = DSLabel.TestTags(
+                    label = DSLabel.TestTags(
                         "card-details-daily-spend-limit"
                     ),
-                    overrideTag = DSIconButton.TestTags(
+                    labelIconButton = DSIconButton.TestTags(
                         "card-details-daily-spend-limit-button"
                     )
                 )
@@ -196,21 +196,21 @@ fun CardDetails(
             DS.Content2Column(
                 properties = DSContent2Column.Properties(
                     label = stringResourceData(R.string.label_atm_cash_fee),
-                    body = stringData(state.atmCashLimit),
-                    override = DSContent2Column.IconButton(
+                    description = stringData(state.atmCashAdvanceDailyLimit),
+                    labelIconButton = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
-                            appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
+                            hierarchy = DSButton.Hierarchy.Tertiary,
+                            icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle)
                         ),
                         state = DSIconButton.State(),
                         onClick = atmCashLimitClick
                     ),
                 ),
                 testTags = DSContent2Column.TestTags(
-                    labelTag = DSLabel.TestTags(
+                    label = DSLabel.TestTags(
                         "card-details-atm-cash-limit"
                     ),
-                    overrideTag = DSIconButton.TestTags(
+                    labelIconButton = DSIconButton.TestTags(
                         "card-details-atm-cash-limit-button"
                     )
                 )
@@ -227,13 +227,13 @@ fun Header(
 ) {
     // The header's own content lambda is empty, so only the back and help buttons are rendered.
     DS.PageHeader(
-        leadingMenu = {
+        startContent = {
             DS.IconButton(
-                iconButtonProperties = DSIconButton.Properties(
-                    appearance = DSButton.Hierarchy.Tertiary,
-                    image = DSIcon.Properties(
+                properties = DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.Arrows.BackChevron
+                        icon = DSIcons.Arrows.chevronLeft
                     )
                 ),
                 state = DSIconButton.State(),
@@ -241,13 +241,13 @@ fun Header(
                 onClick = onBackClick
             )
         },
-        trailingMenu = {
+        endContent = {
             DS.IconButton(
-                iconButtonProperties = DSIconButton.Properties(
-                    appearance = DSButton.Hierarchy.Tertiary,
-                    image = DSIcon.Properties(
+                properties = DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.Navigation.Help
+                        icon = DSIcons.Navigation.helpCircle
                     )
                 ),
                 state = DSIconButton.State(),
@@ -255,7 +255,7 @@ fun Header(
                 onClick = onHelpClick
             )
         }
-    ) { }
+    )
 }
 
 @Composable
@@ -267,28 +267,28 @@ fun BottomSheets(
     // showDailySpendLimitBottomSheet in a later state, because isOpen is read from state and
     // nothing else.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(showing = state.showDailySpendLimitBottomSheet),
+        state = DSSheet.State(state.isDailySpendSheetVisible),
         title = stringResourceData(R.string.daily_spend_limit),
-        subTitle = stringResourceData(R.string.daily_spend_bottom_sheet_description),
-        sheetTags = ViewCardDetailsSheetTestTags(
+        subtitle = stringResourceData(R.string.daily_spend_bottom_sheet_description),
+        testTags = ViewCardDetailsSheetTestTags(
             labelTag = "daily-spend-sheet-label",
-            labelXButtonTag = "daily-spend-sheet-label-x-button",
+            labelIconButtonTag = "daily-spend-sheet-label-x-button",
             contentTag = "DAILY_SPEND_SHEET_CONTENT",
         ),
-        onClick = { onEvent(ViewCardDetailsInteractionEvent.DailySpendLimitBottomSheetDismiss) }
+        onDismissed = { onEvent(ViewCardDetailsInteractionEvent.DailySpendLimitSheetDismissed) }
     )
     // This works the same way as the daily spend sheet but is driven by
     // showAtmCashLimitBottomSheet and sends its own dismiss event. Both flags are read
     // independently, so the two sheets can be open at the same time if both are true.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(showing = state.showAtmCashLimitBottomSheet),
+        state = DSSheet.State(state.isAtmCashSheetVisible),
         title = stringResourceData(R.string.label_atm_cash_fee),
-        subTitle = stringResourceData(R.string.cash_limit_bottom_sheet_description),
-        sheetTags = ViewCardDetailsSheetTestTags(
+        subtitle = stringResourceData(R.string.cash_limit_bottom_sheet_description),
+        testTags = ViewCardDetailsSheetTestTags(
             labelTag = "atm-cash-sheet-label",
-            labelXButtonTag = "atm-cash-sheet-label-x-button",
+            labelIconButtonTag = "atm-cash-sheet-label-x-button",
             contentTag = "ATM_CASH_SHEET_CONTENT",
         ),
-        onClick = { onEvent(ViewCardDetailsInteractionEvent.AtmCashLimitBottomSheetDismiss) }
+        onDismissed = { onEvent(ViewCardDetailsInteractionEvent.AtmCashSheetDismissed) }
     )
 }
