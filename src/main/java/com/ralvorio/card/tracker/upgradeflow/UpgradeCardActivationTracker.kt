@@ -19,6 +19,16 @@ class UpgradeCardActivationTracker(internal val trackingManager: TrackingManager
             ))
     }
 
+    fun trackConfirmCheckboxClicked(legalText: String, agreementLink: String, isChecked: Boolean) {
+        trackingManager.trackElementInteractionWithDefaults(elementName = "UpgradeFlow PaycheckRouter Confirm Checkbox",
+            properties = mapOf(
+                "legalText" to legalText,
+                "agreementLink" to agreementLink,
+                "isAgreementChecked" to isChecked,
+                "funnelType" to "CardAccount"
+            ))
+    }
+
     /**
      * Unlike the other two events, this one carries no funnelType.
      */

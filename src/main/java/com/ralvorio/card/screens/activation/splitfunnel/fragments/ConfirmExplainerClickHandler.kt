@@ -13,7 +13,7 @@ class ConfirmExplainerClickHandler(
             when (action) {
                 0 -> {
                     viewModel.tracker.trackAgreementLinkClick(legalPropsDescription)
-                    viewModel.cardUpgradeConfigVars.agreementLinkUrl.let {
+                    viewModel.cardUpgradeConfigVars.cardFundsTransferAuthorizationLink2.let {
                         CustomTabsLauncher.launch(it, requireActivity())
                     }
                 }
@@ -23,13 +23,13 @@ class ConfirmExplainerClickHandler(
                     if (state != null) {
                         // The new value is computed once and used for both the state update and
                         // tracking. For example, an unchecked box is stored and reported as true.
-                        val accepted = !state.isAgreementAccepted
+                        val accepted = !state.isRouterTermsCheckboxSelected
                         viewModel.setupState.value = viewModel.setupState.value?.copy(
-                            isAgreementAccepted = accepted
+                            isRouterTermsCheckboxSelected = accepted
                         )
                         viewModel.tracker.trackConfirmCheckboxClicked(
                             legalPropsDescription,
-                            viewModel.cardUpgradeConfigVars.agreementLinkUrl,
+                            viewModel.cardUpgradeConfigVars.cardFundsTransferAuthorizationLink2,
                             accepted
                         )
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
@@ -33,7 +33,7 @@ class PaycheckRouterConfirmExplainerFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             // Until setupState emits a non-null value, nothing is composed.
-            val state = viewModel.setupState.collectAsState().value ?: return@composeView
+            val state = viewModel.setupState.observeAsState().value ?: return@composeView
 
             // Empty when no option, bank name or amount is available
             val amountText = state.selectedOption?.let { option ->
@@ -57,17 +57,22 @@ class PaycheckRouterConfirmExplainerFragment : Fragment() {
 
             val bodyText = stringResource(R.string.paycheck_router_confirm_explainer_body)
 
-            DesignSystemTheme(designSystem = DS) {
+            DS.DesignSystemTheme {
                 // Callbacks are remembered per fragment and per text they pass, so recomposition
                 // reuses them until that text changes.
                 PaycheckRouterExplainerConfirmView(
-                    title = amountText,
-                    body = bodyText,
-                    onBack = remember(this) { { parentFragmentManager.popBackStackImmediate() } },
-                    onClose = remember(this) { { viewModel.close() } },
-                    onTitleClick = remember(this, bodyText) { { viewModel.onTextClick(bodyText) } },
-                    onBodyClick = remember(this, amountText) { { viewModel.onTextClick(amountText) } },
-                    setupState = state,
+                    legalPropsDescription = amountText,
+                    legalClickableText = bodyText,
+                    onCtaTap = remember(this) {
+                        {
+                            viewModel.trackConfirmCtaClicked()
+                            viewModel.setPaycheckRouterAmount()
+                        }
+                    },
+                    onBackTap = remember(this) { { parentFragmentManager.popBackStackImmediate() } },
+                    onLegalTextClick = remember(this, amountText) { ConfirmExplainerClickHandler(this, amountText, 0) },
+                    onCheckboxClick = remember(this, amountText) { ConfirmExplainerClickHandler(this, amountText, 1) },
+                    state = state,
                 )
             }
         }
