@@ -21,8 +21,8 @@ import javax.inject.Inject
 class CardExplainerFragment : Fragment() {
 
     // The view model is built from the fragment's SavedStateHandle
-    internal val viewModel: CardExplainerViewModel by viewModels { savedStateHandle ->
-        cardExplainerViewModelFactory(this)(savedStateHandle)
+    internal val viewModel: CardExplainerViewModel by viewModels { _ ->
+        getInjector().cardExplainerViewModel
     }
 
     @Inject
