@@ -24,7 +24,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import com.landemex.ui.compose.tokens
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption
 import com.ralvorio.design.system.v2.DSV2
@@ -33,7 +32,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun RadioButtonIndicator(selected: Boolean, modifier: Modifier = Modifier) {
     // Both states share this 24-unit size so switching selection never shifts the row's layout.
-    val baseContentModifier = modifier.size(DS.tokens.global.spacing.space24)
+    val baseContentModifier = modifier.size(DS.global.spacing.space24)
 
     if (selected) {
         Box(
@@ -51,8 +50,8 @@ fun RadioButtonIndicator(selected: Boolean, modifier: Modifier = Modifier) {
     } else {
         Box(
             modifier = baseContentModifier.border(
-                DS.global.borderWidth.regular,
-                DS.colors.border.subtle.primary.toColor(),
+                DS.global.borderWidth.thin,
+                DS.colors.border.bounds.toColor(),
                 CircleShape
             )
         )
@@ -84,13 +83,13 @@ fun OptionWarningLabel() {
     // Padding comes last so the text sits inside the pill-shaped border and background.
     Box(
         modifier = Modifier
-            .border(DS.tokens.global.borderWidth.thin, DS.colors.border.primary.toColor(), CircleShape)
-            .background(DS.colors.surface.accent.primary.base.toColor(), CircleShape)
-            .padding(horizontal = DS.global.spacing.spaceMedium, vertical = DS.global.spacing.space4)
+            .border(DS.global.borderWidth.thin, DS.colors.border.primary.toColor(), CircleShape)
+            .background(DS.colors.background.accent.yellow.light.toColor(), CircleShape)
+            .padding(horizontal = DS.global.spacing.space12, vertical = DS.global.spacing.space4)
     ) {
         Text(
             text = stringResource(id = R.string.commencing_payment_option),
-            style = DSV2.typography.caption.bold.toTextStyle()
+            style = DSV2.typography.supporting.xs.toTextStyle()
         )
     }
 }
@@ -107,11 +106,11 @@ fun PaymentOptionCard(
 ) {
     // First is the card's border color, second its background color.
     val (borderColor, backgroundColor) = if (selected) {
-        DS.colors.surface.selection.active.stroke.primary.toColor() to
-            DS.colors.surface.selection.active.fill.primary.toColor()
+        DS.colors.border.inputControls.selected.enabled.toColor() to
+            DS.colors.background.inputControls.selected.primary.selected.toColor()
     } else {
-        DS.colors.border.neutral.toColor() to
-            DS.colors.surface.selection.idle.toColor()
+        DS.colors.border.inputControls.enabled.toColor() to
+            DS.colors.background.inputControls.enable.toColor()
     }
 
     // Any option other than Autopay gets the manual pay title.
@@ -162,8 +161,8 @@ fun PaymentOptionCard(
     // stays inside the border.
     Box(
         modifier = Modifier
-            .background(backgroundColor, RoundedCornerShape(DS.tokens.global.spacing.spaceSmall))
-            .border(DS.global.borderWidth.regular, borderColor, RoundedCornerShape(DS.global.spacing.spaceSmall))
+            .background(backgroundColor, RoundedCornerShape(DS.global.spacing.space8))
+            .border(DS.global.borderWidth.thin, borderColor, RoundedCornerShape(DS.global.spacing.space8))
             .clickable { onClick() }
             .padding(DS.global.spacing.space8)
             .testTag(testTag)
@@ -176,11 +175,11 @@ fun PaymentOptionCard(
                     selected = selected
                 )
 
-                Spacer(modifier = Modifier.width(DS.global.spacing.spaceSmall))
+                Spacer(modifier = Modifier.width(DS.global.spacing.space8))
 
                 Text(
                     text = title,
-                    style = DSV2.typography.body.large.semibold.toTextStyle()
+                    style = DSV2.typography.body.large.emphasized.toTextStyle()
                 )
 
                 // Only Autopay shows the warning pill. The weighted spacer pushes it to the row's
@@ -198,7 +197,7 @@ fun PaymentOptionCard(
                 subtitle = label
             )
 
-            Spacer(modifier = Modifier.height(DS.global.spacing.spaceSmall))
+            Spacer(modifier = Modifier.height(DS.global.spacing.space8))
 
             PaymentOptionLabels(
                 title = stringResource(R.string.card_payment_option_second_row_label),
@@ -216,7 +215,7 @@ fun PaymentOptionCardList(
 ) {
     Column(
         modifier = Modifier.semantics(mergeDescendants = false) { },
-        verticalArrangement = Arrangement.spacedBy(DS.tokens.global.spacing.space8)
+        verticalArrangement = Arrangement.spacedBy(DS.global.spacing.space8)
     ) {
         // Tapping the already selected card does nothing, so onOptionSelect fires only when the
         // selection actually changes.
