@@ -22,11 +22,11 @@ internal fun SelectableRadioIcon(
     modifier: Modifier = Modifier,
 ) {
     Box(
-        modifier = modifier.size(DS.spacing.radioButton.containerSize),
+        modifier = modifier.size(DS.global.size.size24),
         contentAlignment = Alignment.Center
     ) {
         if (selected) {
-            val color = DS.colors.surface.interactive.selected.enabled.primary.resolve()
+            val color = DS.colors.border.inputControls.selected.enabled.resolve()
             // The fill and the border use the same colour, which draws a solid disc.
             RadioIconCircle(
                 color = color,
@@ -39,7 +39,7 @@ internal fun SelectableRadioIcon(
             RadioIconDot()
         } else {
             RadioIconCircle(
-                color = DS.colors.border.subtle.primary.resolve()
+                color = DS.colors.border.bounds.resolve()
             )
         }
     }
@@ -52,7 +52,7 @@ private fun RadioIconCircle(
 ) {
     Box(
         modifier = modifier
-            .size(DS.spacing.radioButton.ringSize)
+            .size(DS.global.size.size20)
             .border(
                 width = 2.dp,
                 color = color,
@@ -65,7 +65,7 @@ private fun RadioIconCircle(
 private fun RadioIconDot() {
     Box(
         modifier = Modifier
-            .size(DS.spacing.radioButton.dotSize)
+            .size(DS.global.spacing.space8)
             .background(DS.colors.surface.primary.resolve(), shape = CircleShape)
 
     )

@@ -67,8 +67,8 @@ fun RadioButtonGroup(
 fun AutopayBadge() {
     Box(
         modifier = Modifier
-            .border(1.dp, DS.colors.semantic.primary.toColor(), CircleShape)
-            .background(DS.colors.component.badge.background.toColor(), CircleShape)
+            .border(1.dp, DS.colors.border.primary.toColor(), CircleShape)
+            .background(DS.colors.background.accent.yellow.light.toColor(), CircleShape)
             .padding(horizontal = DS.spacing.gap.medium, vertical = DS.spacing.gap.xSmall)
     ) {
         DS.Label(
@@ -88,11 +88,11 @@ fun CardPaymentOptionCard(
 ) {
     // First is the border color, second the background color
     val (borderColor, backgroundColor) = if (isSelected) {
-        DS.colors.component.selectionCard.selected.border.default.toColor() to
-            DS.colors.component.selectionCard.selected.background.default.toColor()
+        DS.colors.border.inputControls.selected.enabled.toColor() to
+            DS.colors.background.inputControls.selected.primary.selected.toColor()
     } else {
-        DS.colors.semantic.border.toColor() to
-            DS.colors.component.selectionCard.background.toColor()
+        DS.colors.border.inputControls.enabled.toColor() to
+            DS.colors.background.inputControls.enable.toColor()
     }
 
     // Every option other than Autopay, None included, gets the second title.
@@ -122,7 +122,7 @@ fun CardPaymentOptionCard(
     ) {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                CardRadioIcon(isSelected, null)
+                SelectableRadioIcon(isSelected)
                 Spacer(Modifier.width(DS.spacing.gap.small))
                 DS.Label(
                     DSLabel.Properties(
@@ -140,15 +140,15 @@ fun CardPaymentOptionCard(
             Spacer(Modifier.height(DS.spacing.gap.xLarge))
             DS.Content2Column(
                 DSContent2Column.Properties(
-                    startText = firstDetail,
-                    endText = resourceData(2131956626)
+                    label = firstDetail,
+                    description = resourceData(2131956626)
                 )
             )
             Spacer(Modifier.height(DS.spacing.gap.small))
             DS.Content2Column(
                 DSContent2Column.Properties(
-                    startText = secondDetail,
-                    endText = resourceData(2131956628)
+                    label = secondDetail,
+                    description = resourceData(2131956628)
                 )
             )
         }
