@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
-import com.landemex.ui.compose.createButtonList
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.termsandconditions.compose.TermsBackgroundColor
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
@@ -88,7 +87,7 @@ private fun CtaButtons(
         ),
         state = DSBaseInputControl.State(
             selectedStatus = when {
-                // Shows only the state passed in. A tap sends OnCheckboxToggled, and the caller
+                // Shows only the state passed in. A tap sends OnCheckboxPressed, and the caller
                 // must supply the new isChecked.
                 isChecked -> DSBaseInputControl.SelectedStatus.Selected
                 else -> DSBaseInputControl.SelectedStatus.None
@@ -96,18 +95,19 @@ private fun CtaButtons(
         ),
         testTags = DSLegalCheckbox.TestTags(
             checkboxTestTags = DSBaseInputControl.TestTags(
-                baseTag = "CARD_TERMS_AND_CONDITIONS_LEGAL_CHECKBOX_TAG",
+                componentTestTag = "CARD_TERMS_AND_CONDITIONS_LEGAL_CHECKBOX_TAG",
             ),
         ),
-        onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnCheckboxToggled) },
+        onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnCheckboxPressed) },
     )
 
     // The enabled state comes only from isEnabled and is not tied to isChecked here.
     DS.ButtonGroup(
         modifier = Modifier.padding(vertical = DS.spacing.space16),
         properties = DSButtonGroup.Properties(
-            collectionAltView = createButtonList(
-                primaryButtonProperties = DSButton.Properties(
+            buttons = listOf(
+                DSButtonGroup.Button(
+                properties = DSButton.Properties(
                     label = resourceData(R.string.cardTermsAndConditions_buttonLabel),
                     size = DSButton.Size.Large,
                 ),
@@ -115,7 +115,8 @@ private fun CtaButtons(
                 testTags = DSButton.TestTags(
                     buttonTag = "CARD_TERMS_AND_CONDITIONS_CTA_TAG",
                 ),
-                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnAcceptClick) },
+                onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnStickyPrimaryButtonPressed) },
+                ),
             ),
             vertical = true,
             stretched = true,
@@ -170,7 +171,7 @@ fun StickyCtaLayout(
                     // Holds the latest callback, so the running effect uses a new
                     // onInteractionEvent without being restarted.
                     val onVisible = rememberUpdatedState(
-                        newValue = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnCtaVisible) },
+                        newValue = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnScrolledToBottom) },
                     )
 
                     // Reports the CTA once it enters the window area above the navigation bar.
