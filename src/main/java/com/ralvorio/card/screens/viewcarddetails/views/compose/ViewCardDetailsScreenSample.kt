@@ -8,11 +8,11 @@ private fun ViewCardDetailsScreenSample() {
     // Amounts are already formatted display strings, not numbers, and the daily spend sheet starts
     // hidden.
     val state = ViewCardDetailsState(
-        cardHolderName = "John Doe",
-        last4Digits = "3412",
-        dailyLimitAmount = "$1,500.00",
-        dailySpendAmount = "$300.00",
+        nameOnCard = "John Doe",
+        lastFour = "3412",
+        dailySpendLimit = "$1,500.00",
+        atmCashAdvanceDailyLimit = "$300.00",
         isDailySpendSheetVisible = false,
     )
-    ViewCardDetailsContent(state = state, onEvent = {}, onNavigation = {})
+    ViewCardDetailsContent(state = state, onEvent = {}, onPageReady = {})
 }
