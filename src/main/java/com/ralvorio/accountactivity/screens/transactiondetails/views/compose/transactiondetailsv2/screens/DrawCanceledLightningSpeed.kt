@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.DepositAccountLightningSpeedDetailsState
 import com.ralvorio.accountactivity.states.TransactionDetails
-import com.ralvorio.card.tracker.DepositAccountLightningSpeedScreen
 import com.ralvorio.core.models.Cents
 
 /**
