@@ -2,6 +2,8 @@ package com.ralvorio.card.di
 
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterExplainerFragment
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterIntroFragment
+import com.ralvorio.card.screens.activation.splitfunnel.fragments.ActivationSuccessFragment
+import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinSetUpFragment
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationViewModel
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPaySuccessFragmentV2
@@ -102,6 +104,8 @@ internal interface CardComponent : FeatureComponent {
     fun inject(activity: RalvoRioCardEvolveConsentTakeoverActivity)
     fun inject(fragment: PaycheckRouterExplainerFragment)
     fun inject(fragment: PaycheckRouterIntroFragment)
+    fun inject(fragment: ActivationSuccessFragment)
+    fun inject(fragment: SplitFunnelATMPinSetUpFragment)
     fun inject(fragment: RalvoRioCardInputActivationFragment)
     fun inject(activity: RalvoRioCardOnboardingInterceptActivity)
     fun inject(bottomSheet: HowPaymentWorksBottomSheet)

@@ -2,6 +2,8 @@ package com.ralvorio.card.di;
 
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterExplainerFragment;
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterIntroFragment;
+import com.ralvorio.card.screens.activation.splitfunnel.fragments.ActivationSuccessFragment;
+import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinSetUpFragment;
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment;
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationViewModel;
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationViewModel_Factory;
@@ -752,6 +754,16 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(ActivationSuccessFragment activationSuccessFragment) {
+      injectActivationSuccessFragment(activationSuccessFragment);
+    }
+
+    @Override
+    public void inject(SplitFunnelATMPinSetUpFragment splitFunnelATMPinSetUpFragment) {
+      injectSplitFunnelATMPinSetUpFragment(splitFunnelATMPinSetUpFragment);
+    }
+
+    @Override
     public void inject(CardOnboardingDisclosuresBottomSheet cardOnboardingDisclosuresBottomSheet) {
       injectCardOnboardingDisclosuresBottomSheet(cardOnboardingDisclosuresBottomSheet);
     }
@@ -1117,6 +1129,18 @@ public final class DaggerCardComponent {
     private PaycheckRouterIntroFragment injectPaycheckRouterIntroFragment(
         PaycheckRouterIntroFragment instance) {
       instance.rumTraceManager = contextRumTraceManager();
+      return instance;
+    }
+
+    private ActivationSuccessFragment injectActivationSuccessFragment(
+        ActivationSuccessFragment instance) {
+      instance.rumTracker = contextRumTraceManager();
+      return instance;
+    }
+
+    private SplitFunnelATMPinSetUpFragment injectSplitFunnelATMPinSetUpFragment(
+        SplitFunnelATMPinSetUpFragment instance) {
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 

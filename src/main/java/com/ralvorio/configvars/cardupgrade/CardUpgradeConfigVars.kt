@@ -44,4 +44,5 @@ interface CardUpgradeConfigVars {
     val evolveConsentTakeoverSubmissionMaxAttempts2: Int
     val isCardOnboardingMissingPhoneNumberModalEnabled: Boolean
     val isDowngradePPMExplainerPromoCardEnabled: Boolean
+    val cardUpgradeCreditMonitoringEnabled: Boolean
 }

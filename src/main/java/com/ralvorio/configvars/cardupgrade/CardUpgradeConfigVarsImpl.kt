@@ -15,8 +15,7 @@ internal class CardUpgradeConfigVarsImpl(
     private val debugConfig: CardUpgradeDebugConfig,
 ) : CardUpgradeConfigVars {
 
-    @Suppress("UnusedPrivateProperty")
-    private val cardUpgradeCreditMonitoringEnabled by Configurable(
+    override val cardUpgradeCreditMonitoringEnabled by Configurable(
         false,
         "cardUpgradeCreditMonitoring",
         DynamicContent,

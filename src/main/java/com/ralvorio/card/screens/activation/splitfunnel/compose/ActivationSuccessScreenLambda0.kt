@@ -2,9 +2,9 @@
 
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.tools.rum.datadog.TrackingRumActionListener
 
 internal class ActivationSuccessScreenLambda0(
     val flag: Boolean,
@@ -17,12 +17,8 @@ internal class ActivationSuccessScreenLambda0(
      * and the low bit set on changed forces it to run instead of skip.
      */
     override fun invoke(composer: Composer, integer: Int) {
-        TrackingRumActionListener.ActivationSuccessView(
-            flag,
-            onPrimaryClick,
-            onSecondaryClick,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { ActivationSuccessView(flag, onPrimaryClick, onSecondaryClick) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,9 +2,9 @@
 
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.referrals.addressbook.models.ContactsData
 
 internal class ActivationSuccessScreenLambda2(
     val flag: Boolean,
@@ -15,10 +15,8 @@ internal class ActivationSuccessScreenLambda2(
      * forces it to execute rather than skip.
      */
     override fun invoke(composer: Composer, integer: Int) {
-        ContactsData.ActivationSuccessContent(
-            flag,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { ActivationSuccessContent(flag) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

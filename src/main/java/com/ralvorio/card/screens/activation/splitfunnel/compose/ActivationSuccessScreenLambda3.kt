@@ -2,9 +2,9 @@
 
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.biometric.di.DaggerLibBiometricComponent_IA
 
 internal class ActivationSuccessScreenLambda3(
     val onClick: () -> Unit,
@@ -15,10 +15,8 @@ internal class ActivationSuccessScreenLambda3(
      * changed forces it to run; the incoming integer is unused.
      */
     override fun invoke(composer: Composer, integer: Int) {
-        DaggerLibBiometricComponent_IA.ActivationSuccessStickyContent(
-            onClick,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { ActivationSuccessStickyContent(onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

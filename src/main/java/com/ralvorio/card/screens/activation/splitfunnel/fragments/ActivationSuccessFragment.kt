@@ -14,7 +14,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.tools.analytics.trackScreen
-import com.ralvorio.tools.rum.datadog.TrackingRumActionListener
+import com.ralvorio.card.screens.activation.splitfunnel.compose.ActivationSuccessView
 import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
 
@@ -33,10 +33,10 @@ class ActivationSuccessFragment : Fragment() {
     ) = composeLayout {
         DS.DesignSystemTheme {
             // The third argument stops the RUM trace under this exact key.
-            TrackingRumActionListener.ActivationSuccessView(
+            ActivationSuccessView(
                 viewModel.cardUpgradeConfigVars.cardUpgradeCreditMonitoringEnabled,
                 { viewModel.onNavigateToNextScreen() },
-                { rumTracker.stop("card_activation_complete_loading") },
+                { rumTracker.stopTrace("card_activation_complete_loading") },
             )
         }
     }
