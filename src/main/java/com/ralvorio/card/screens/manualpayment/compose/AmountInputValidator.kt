@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.manualpayment.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.J
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
@@ -9,14 +9,14 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.parseCents
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.input.text_field.DSTextField
-import kotlin.jvm.internal.y
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs on each edit of the amount field and updates the parsed amount, the error code, the button
  * and the field.
  */
 class AmountInputValidator(
-    private val cents: y<Cents>,
+    private val cents: Ref.ObjectRef<Cents>,
     private val cardBalance: Cents,
     private val viewState: ManualPaymentViewStateV2,
     private val securedLimit: Cents,
@@ -26,7 +26,7 @@ class AmountInputValidator(
     private val buttonState: MutableState<DSButton.State>,
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(inputAmountTextField: TextFieldValue) {
-        val textValue = inputAmountTextField.a.c
+        val textValue = inputAmountTextField.text
         var textDecimalDigits = 0
         var millCents: Cents
         try {
@@ -43,7 +43,7 @@ class AmountInputValidator(
                 textFieldState.value =
                     textFieldState.value.copy(
                         textFieldContent =
-                            TextFieldValue(textValue, J.b(textValue.length, textValue.length)),
+                            TextFieldValue(textValue, TextRange(textValue.length, textValue.length)),
                     )
                 return
             }
@@ -55,18 +55,18 @@ class AmountInputValidator(
                 } else {
                     0
                 }
-            millCents = parseCents(valueToValidate)
+            millCents = valueToValidate.parseCents()
         } catch (exception: Exception) {
             // Any parse failure, including empty text, counts as zero and ends in
             // INVALID_ZERO_AMOUNT.
             millCents = Cents(0L)
         }
-        cents.b = millCents
+        cents.element = millCents
         // Checks run in order and only the first match is reported. An empty string means the
         // amount is valid.
         val error =
             when {
-                millCents.value == 0L -> "INVALID_ZERO_AMOUNT"
+                millCents.value == 0 -> "INVALID_ZERO_AMOUNT"
 
                 millCents > cardBalance -> "EXCEEDS_CARD_BALANCE"
 
