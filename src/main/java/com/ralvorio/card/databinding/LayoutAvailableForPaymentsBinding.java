@@ -1,10 +1,13 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.landemex.R;
 
 import com.ralvorio.card.screens.balancebreakdown.views.AmountBreakdownView;
 
@@ -61,5 +64,59 @@ public final class LayoutAvailableForPaymentsBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+  @NonNull
+  public static LayoutAvailableForPaymentsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.available_credit_breakdown;
+      AmountBreakdownView availableCreditBreakdown = ViewBindings.findChildViewById(rootView, id);
+      if (availableCreditBreakdown == null) {
+        break missingId;
+      }
+
+      id = R.id.available_for_payments;
+      TextView availableForPayments = ViewBindings.findChildViewById(rootView, id);
+      if (availableForPayments == null) {
+        break missingId;
+      }
+
+      id = R.id.available_for_payments_amount;
+      TextView availableForPaymentsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (availableForPaymentsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.pending_payment;
+      TextView pendingPayment = ViewBindings.findChildViewById(rootView, id);
+      if (pendingPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.pending_payment_amount;
+      TextView pendingPaymentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (pendingPaymentAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.secured_account_balance;
+      TextView securedAccountBalance = ViewBindings.findChildViewById(rootView, id);
+      if (securedAccountBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.secured_account_balance_amount;
+      TextView securedAccountBalanceAmount = ViewBindings.findChildViewById(rootView, id);
+      if (securedAccountBalanceAmount == null) {
+        break missingId;
+      }
+
+      return new LayoutAvailableForPaymentsBinding((ConstraintLayout) rootView,
+          availableCreditBreakdown, availableForPayments, availableForPaymentsAmount,
+          pendingPayment, pendingPaymentAmount, securedAccountBalance,
+          securedAccountBalanceAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

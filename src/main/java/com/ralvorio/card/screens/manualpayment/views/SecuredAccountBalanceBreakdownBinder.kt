@@ -5,23 +5,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.ralvorio.balanceshieldV3.compose.BalanceShieldPaymentDetailsKt
+import com.landemex.R
 import com.ralvorio.card.databinding.SecuredAccountBalanceBreakdownBinding
-import com.ralvorio.tracking.models.UserPressedHelpButtonParameters
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.ralvorio.card.databinding.LayoutAvailableForPaymentsBinding
 
 /**
  * Builds SecuredAccountBalanceBreakdownBinding from a view; it is passed as a (View) -> binding
  * function where the fragment's binding is created.
  */
 internal object SecuredAccountBalanceBreakdownBinder :
-    FunctionReferenceImpl(
-        1,
-        SecuredAccountBalanceBreakdownBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/ralvorio/card/databinding/SecuredAccountBalanceBreakdownBinding;",
-        0
-    ),
     (View) -> SecuredAccountBalanceBreakdownBinding {
     /**
      * Looks up the required children in order and stops at the first missing one. The root must be
@@ -29,16 +21,16 @@ internal object SecuredAccountBalanceBreakdownBinder :
      */
     override fun invoke(p1: View): SecuredAccountBalanceBreakdownBinding {
         // Holds the id of the view being looked up, so a missing one can be reported
-        var id = BalanceShieldPaymentDetailsKt.close_button
+        var id = R.id.close_button
         val closeButton = ViewBindings.findChildViewById<ImageView>(p1, id)
         if (closeButton != null) {
-            id = BalanceShieldPaymentDetailsKt.layout_available_for_payments
+            id = R.id.layout_available_for_payments
             val layoutView = ViewBindings.findChildViewById<View>(p1, id)
             if (layoutView != null) {
                 // The nested layout is bound through its own binder before the next child is
                 // checked.
-                val layoutAvailableForPayments = UserPressedHelpButtonParameters.bind(layoutView)
-                id = BalanceShieldPaymentDetailsKt.secondary_title_text_view
+                val layoutAvailableForPayments = LayoutAvailableForPaymentsBinding.bind(layoutView)
+                id = R.id.secondary_title_text_view
                 val secondaryTitleTextView = ViewBindings.findChildViewById<TextView>(p1, id)
                 if (secondaryTitleTextView != null) {
                     return SecuredAccountBalanceBreakdownBinding(
