@@ -8,10 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.home.ext.BottomSheetDialogTheme
-import com.ralvorio.card.R
-import com.ralvorio.network.express.model.Statement
-import com.ralvorio.tracking.models.UserPressedHelpButtonParameters
+import com.landemex.R
+import com.ralvorio.card.databinding.LayoutAvailableForPaymentsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,7 +25,7 @@ class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(requireContext(), BottomSheetDialogTheme)
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
 
 
     override fun onCreateView(
@@ -36,7 +34,7 @@ class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(
-            Statement.secured_account_balance_breakdown,
+            R.layout.secured_account_balance_breakdown,
             container,
             false
         )
@@ -45,10 +43,10 @@ class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(BottomSheetDialogFragmentExtensions) { expandOnLayout() }
+        with(com.landemex.util.extensions.BottomSheetDialogFragmentExtensions) { expandOnLayout() }
         binding.closeButton.setOnClickListener { dismiss() }
 
-        UserPressedHelpButtonParameters.bind(binding.layoutAvailableForPayments.rootView).apply {
+        LayoutAvailableForPaymentsBinding.bind(binding.layoutAvailableForPayments.rootView).apply {
             availableForPaymentsAmount.text = dto.availableForPaymentsAmount.formatMoney(true)
             // The secured balance and pending amounts go through separate plus and minus format
             // strings, with the formatted money as the argument.
@@ -62,8 +60,8 @@ class SecuredAccountBalanceBreakdown() : BottomSheetDialogFragment() {
             )
         }
 
-        with(BottomSheetDialogFragmentExtensions) {
-            applyBehaviourAfterLayout {
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
+            behavior.apply {
 
                 // Gap above the expanded sheet, given in dp and converted for the screen density;
                 // at density 2.0, 48dp becomes 96 pixels.
