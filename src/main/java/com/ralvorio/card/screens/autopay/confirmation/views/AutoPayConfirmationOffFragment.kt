@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopay.confirmation.compose.AutoPayConfirmationScreen
 import com.ralvorio.card.screens.autopay.models.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
@@ -16,14 +17,13 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 class AutoPayConfirmationOffFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 // Confirm and close both call onConfirmed. If the parent fragment is not a
                 // Listener, taps do nothing. A missing or mistyped argument passes a null state.
                 AutoPayConfirmationScreen(
-                    onConfirm = { (parentFragment as? Listener)?.onConfirmed() },
-                    onClose = { (parentFragment as? Listener)?.onConfirmed() },
-                    state = arguments?.get(KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE) as? AutoPayUpcomingPaymentDetailsState,
-                    isAutoPayEnabled = false
+                    onPrimaryClick = { (parentFragment as? Listener)?.onConfirmed() },
+                    onClosePress = { (parentFragment as? Listener)?.onConfirmed() },
+                    state = arguments?.get(KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE) as? AutoPayUpcomingPaymentDetailsState
                 )
             }
         }

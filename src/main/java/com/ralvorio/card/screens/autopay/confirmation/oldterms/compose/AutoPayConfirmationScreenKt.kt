@@ -1,1 +1,87 @@
 package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.landemex.R
+import com.ralvorio.card.screens.autopay.compose.AutoPayComposeUtils
+import com.ralvorio.card.screens.autopay.confirmation.compose.PageHeader
+import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.resources.asStringData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Confirms that autopay was turned on or off. Turned off with known details, the label names the
+ * amount, bank and date of the upcoming payment.
+ */
+@Composable
+fun AutoPayConfirmationScreen(
+    onAutoPayConfirmationConfirmed: () -> Unit,
+    onClose: () -> Unit,
+    state: AutoPayUpcomingPaymentDetailsState? = null,
+    isAutoPayOn: Boolean = true,
+) {
+    AutoPayComposeUtils.ScreenLayout(
+        main = {
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                PageHeader(onClose)
+                DS.TileFlow(DSTileFlow.Properties()) {
+                    DS.renderContent(
+                        DSContent.Properties(
+                            DSContent.Size.Large,
+                            label = when {
+                                isAutoPayOn -> resourceData(R.string.autopay_confirmation_label_on)
+                                state != null -> asStringData(
+                                    resourceWithArguments(
+                                        arrayOf(state.paymentAmount, state.bankDetails, state.scheduledDate),
+                                        R.string.autopay_confirmation_screen_title,
+                                    ),
+                                )
+                                else -> resourceData(R.string.autopay_confirmation_label_off)
+                            },
+                            description = resourceData(
+                                if (isAutoPayOn) R.string.autopay_confirmation_description_on
+                                else R.string.autopay_confirmation_description_off
+                            ),
+                        ),
+                    )
+                }
+            }
+        },
+        bottom = {
+            DS.ButtonGroup(
+                properties = DSButtonGroup.Properties(
+                    buttons = listOf(
+                        DSButtonGroup.Button(
+                            properties = DSButton.Properties(
+                                label = resourceData(R.string.autopay_confirmation_button),
+                                size = DSButton.Size.Large,
+                            ),
+                            state = DSButton.State(),
+                            onClick = onAutoPayConfirmationConfirmed,
+                        ),
+                    ),
+                    stretched = true,
+                    vertical = true,
+                ),
+            )
+        },
+        null,
+    )
+}

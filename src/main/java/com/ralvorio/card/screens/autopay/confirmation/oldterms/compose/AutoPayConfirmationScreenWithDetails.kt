@@ -2,7 +2,6 @@ package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
-import com.ralvorio.data.home.state.HomeApiDto
 
 object AutoPayConfirmationScreenWithDetails {
 
@@ -10,7 +9,7 @@ object AutoPayConfirmationScreenWithDetails {
     fun composeScreenWithDetails() {
         // The details state is built from fixed strings, and both callbacks do nothing, so this
         // screen never reacts to input.
-        HomeApiDto.AutoPayConfirmationScreen(
+        AutoPayConfirmationScreen(
             {},
             {},
             AutoPayUpcomingPaymentDetailsState(

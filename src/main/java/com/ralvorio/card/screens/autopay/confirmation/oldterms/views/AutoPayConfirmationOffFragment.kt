@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.AutoPayConfirmationScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -38,7 +38,7 @@ class AutoPayConfirmationOffFragment : Fragment() {
         // The state comes from arguments, so a recreated fragment rebuilds the same screen.
         return composeLayout {
             DS.DesignSystemTheme {
-                HomeApiDto.AutoPayConfirmationScreen(
+                AutoPayConfirmationScreen(
                     {
                         // Both callbacks make the same exit call. If neither the parent fragment
                         // nor the activity implements Listener, the click does nothing.
