@@ -2,13 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
-import com.ralvorio.data.home.state.HomeApiDto
 import constants.DispatchKeys
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 class ExternalSyntheticLambda0(
     private val onAutoPayConfirmationConfirmed: Function0<Unit>,
@@ -28,15 +26,9 @@ class ExternalSyntheticLambda0(
                 val intValue = objArr[1] as Int
                 // Bit 0 is set on the captured changed flags before they pass through
                 // updateChangedFlags, and initializeViews is forwarded unchanged.
-                HomeApiDto.AutoPayConfirmationScreen(
-                    this.onAutoPayConfirmationConfirmed,
-                    this.errorButtonInfoAction,
-                    this.data,
-                    this.isCardScreenLightTheme,
-                    composer,
-                    updateChangedFlags(this.changed or 1),
-                    this.initializeViews
-                )
+                val content: @Composable () -> Unit = { AutoPayConfirmationScreen(onAutoPayConfirmationConfirmed, errorButtonInfoAction, data, isCardScreenLightTheme) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
                 return Unit
             }
             else -> return null

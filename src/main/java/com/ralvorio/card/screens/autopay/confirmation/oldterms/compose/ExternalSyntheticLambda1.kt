@@ -2,12 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import constants.DispatchKeys
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 class ExternalSyntheticLambda1(
     private val onErrorAcknowledged: Function0<Unit>,
@@ -21,11 +19,9 @@ class ExternalSyntheticLambda1(
                 val composer = objArr[0] as Composer
                 val intValue = objArr[1] as Int
                 // Bit 0 is set on the captured flags before updateChangedFlags rewrites them.
-                DirectDepositActivityViewModel.StickyContent(
-                    this.onErrorAcknowledged,
-                    composer,
-                    updateChangedFlags(1 or this.changed)
-                )
+                val content: @Composable () -> Unit = { StickyContent(onErrorAcknowledged) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
                 return Unit
             }
             else -> return null

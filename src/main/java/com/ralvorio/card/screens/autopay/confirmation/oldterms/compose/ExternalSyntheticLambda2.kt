@@ -2,13 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.authentication.usl.webview.UslWebChromeClient
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
 import constants.DispatchKeys
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 class ExternalSyntheticLambda2(
     private val data: AutoPayUpcomingPaymentDetailsState,
@@ -25,13 +23,9 @@ class ExternalSyntheticLambda2(
                 val intValue = objArr[1] as Int
                 // Arguments follow Content's order, with data, then the theme, then the callback,
                 // unlike the constructor order, and bit 0 is set on the captured flags.
-                UslWebChromeClient.Content(
-                    this.data,
-                    this.isCardScreenLightTheme,
-                    this.onAutoPayConfirmationConfirmed,
-                    composer,
-                    updateChangedFlags(this.changed or 1)
-                )
+                val content: @Composable () -> Unit = { Content(data, isCardScreenLightTheme, onAutoPayConfirmationConfirmed) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
                 return Unit
             }
             else -> return null

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopay.confirmation.oldterms.AutoPaySuccessDto
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.AutoPayConfirmationScreen
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
@@ -47,7 +47,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
 
                     // Both callbacks report the same click. The listener is looked up at click
                     // time; if neither parent nor activity implements it, the tap does nothing.
-                    HomeApiDto.AutoPayConfirmationScreen(
+                    AutoPayConfirmationScreen(
                         onClose = {
                             getListener(this@AutoPaySuccessFragmentV2)?.onAutoPaySuccessCtaClicked()
                         },
