@@ -32,19 +32,19 @@ class AutoTransferSelectionClickHandler(
                     // with nothing selected and Continue disabled.
                     viewModel.setupState.value = viewModel.setupState.value?.copy(
                         selectedOption = null,
-                        customAmountError = null,
-                        isContinueEnabled = false,
+                        routingAmountCentsExceeding = null,
+                        isSelectAmountButtonEnabled = false,
                     )
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {
-                    viewModel.trackCustomAmountSheetCtaClicked("Close")
+                    viewModel.trackSelectAmountCustomCtaClicked("Close")
                     // Closing the sheet falls back to the first preset option, or null when there
                     // are none. A null state stays null.
                     viewModel.setupState.value = viewModel.setupState.value?.copy(
                         selectedOption = viewModel.setupState.value?.amountOptions?.firstOrNull(),
-                        isContinueEnabled = false,
-                        isCustomAmountSheetVisible = false,
+                        isSelectAmountButtonEnabled = false,
+                        showRouterEnterAmountBottomSheet = false,
                     ).withSelectAmountEnabled()
                 }
             }
