@@ -18,6 +18,7 @@ import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
 import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
 import com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
@@ -61,11 +62,11 @@ class UpdateAddressViewModel(
         // holds.
         val result = userRepository.updateAddress(
             PostalAddress(
-                streetAddress = address.street,
-                streetAddressLine2 = address.secondary,
+                street = address.street,
+                street2 = address.secondary,
                 city = address.city,
                 state = address.state,
-                zipCode = address.zipcode,
+                zip = address.zipcode,
                 country = "USA",
                 type = ContactType.Home
             )
@@ -94,11 +95,11 @@ class UpdateAddressViewModel(
     val addressInputUseCase =
         AddressInputUseCase.ViewModel(viewModelScope, addressValidatorRepository)
 
-    val addressState = addressInputUseCase.state
+    val addressState = addressInputUseCase.events
 
     companion object Factory {
         @JvmStatic
-        fun create(provider: Provider<*>): ToolsModule_ProvideCashoutE08ModelFactory =
+        fun create(provider: Provider<UserModelPrefs>): ToolsModule_ProvideCashoutE08ModelFactory =
             ToolsModule_ProvideCashoutE08ModelFactory(provider)
     }
 }
