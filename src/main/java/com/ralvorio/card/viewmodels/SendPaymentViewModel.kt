@@ -23,7 +23,7 @@ class SendPaymentViewModel @AssistedInject constructor(
   private val mutableEvents: MutableLiveData<ManualPaymentEvent> = MutableLiveData()
   val events: LiveData<ManualPaymentEvent> = mutableEvents
 
-  private val mutableState: MutableLiveData<SendPaymentViewState> = MutableLiveData(SendPaymentViewState())
+  internal val mutableState: MutableLiveData<SendPaymentViewState> = MutableLiveData(SendPaymentViewState())
   val state: LiveData<SendPaymentViewState> = mutableState
 
   /**
