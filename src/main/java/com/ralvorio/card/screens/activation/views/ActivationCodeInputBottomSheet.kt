@@ -85,7 +85,7 @@ class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the stop in onDestroy; both must use the same trace name.
-        rumTracker.start("card_activation_code_input_loading")
+        rumTracker.startTrace("card_activation_code_input_loading")
         setStyle(DialogFragment.STYLE_NORMAL, ActInterceptBinding.BottomSheetDialogTheme)
     }
 
@@ -96,7 +96,7 @@ class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
     ): View = inflater.inflate(SetUpAutoSaveUseCasesImpl.activation_code_bottom_sheet, container, false)
 
     override fun onDestroy() {
-        rumTracker.stop("card_activation_code_input_loading")
+        rumTracker.stopTrace("card_activation_code_input_loading")
         super.onDestroy()
     }
 

@@ -53,9 +53,9 @@ class SplitFunnelATMPinSetUpFragment : Fragment() {
                         enterPinClicked = { viewModel.onATMPinEntered(it) },
                         onCloseClicked = { activity?.onBackPressedDispatcher?.onBackPressed() },
                         navigatedToATMPinCreated =
-                            { viewModel.rumTracker.start("card_activation_atm_pin_loading") },
+                            { viewModel.rumTracker.startTrace("card_activation_atm_pin_loading") },
                         userEnteredFlowFromSettings = viewModel.userEnteredFlowFromSettings,
-                        onATMPinSubmitted = { rumTracker.stop("card_management_change_pin_loading") },
+                        onATMPinSubmitted = { rumTracker.stopTrace("card_management_change_pin_loading") },
                     )
                 }
             }

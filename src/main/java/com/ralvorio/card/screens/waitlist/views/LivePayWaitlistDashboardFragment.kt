@@ -154,7 +154,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
                 WaitlistDashboardScreen(
                     viewModel = viewModel,
                     onRendered = {
-                        rumTracker.stop("card_waitlist_dashboard_loading")
+                        rumTracker.stopTrace("card_waitlist_dashboard_loading")
                     }
                 )
             }

@@ -67,7 +67,7 @@ class AutoPayUpsellV3Fragment : Fragment() {
             )
           },
           stopLoadingTrace = {
-            rumTracker.stop("card_activation_autopay_upsell_loading")
+            rumTracker.stopTrace("card_activation_autopay_upsell_loading")
           },
         )
 
