@@ -9,4 +9,14 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 class EnrollUserInOnboardingHomeScreenUseCase(
     private val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val onboardingFromHomeScreenConfigVars: OnboardingFromHomeScreenConfigVars
-)
+) {
+    // The home-screen onboarding (ActE06) applies when both of its flags are on. The stored flags
+    // follow the answer, so an earlier enrollment does not carry over once the feature is off.
+    operator fun invoke(): Boolean {
+        val enroll = onboardingFromHomeScreenConfigVars.isFeatureActE06Enabled &&
+            onboardingFromHomeScreenConfigVars.isActE06Enabled
+        onboardingSharedPrefs.setEnrolledInActE06(enroll)
+        onboardingSharedPrefs.setHomeScreenOnboardingEnabled(enroll)
+        return enroll
+    }
+}

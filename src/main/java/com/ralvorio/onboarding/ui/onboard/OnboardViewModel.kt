@@ -55,6 +55,7 @@ import com.ralvorio.onboarding.onboardingfunnel.usecases.GetProductFunnelStepsUs
 import com.ralvorio.onboarding.onboardingfunnel.usecases.InsertProgressAnimationStepsUseCase
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OverrideFunnelStepDecisionUseCase
 import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductEnrollmentStep
+import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductFunnelStepResult
 import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
 import com.ralvorio.onboarding.signupmotivator.SignUpMotivatorFragment
 import com.ralvorio.onboarding.signupmotivator.SignUpMotivatorFragmentVariant
@@ -78,6 +79,7 @@ import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.stepcontroller.OnboardingCoordinator
 import com.ralvorio.stepcontroller.OnboardingStep
 import com.ralvorio.stepcontroller.OnboardingStepTracker
+import com.ralvorio.stepcontroller.OnboardingStepOutput
 import com.ralvorio.stepcontroller.Steps
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.tracking.models.ScreenContext
@@ -86,6 +88,8 @@ import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.analytics.TrackerNames
+import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.routing.FragmentKey.RalvoRioCentralAccountExplainer
@@ -107,7 +111,7 @@ import java.time.Instant
  * savedStateHandle, so they outlast a recreated ViewModel. productToEnroll is mutable because a
  * multi-product deep link can replace it.
  */
-class OnboardViewModel @AssistedInject constructor(
+class OnboardViewModel @AssistedInject internal constructor(
     private val cashOutRepo: CashOutRepository,
     private val api: NativeApi,
     private val onboardingPrefs: OnboardingSharedPrefs,
@@ -277,7 +281,7 @@ class OnboardViewModel @AssistedInject constructor(
                 Try.Success(Unit)
             } else {
                 val statusData =
-                    RegistrationStatusData(status = RegistrationStatusData.RegistrationStatus.Complete)
+                    RegistrationStatusData(registrationStatus = RegistrationStatusData.RegistrationStatus.Complete)
                 onboardRepository.saveRegistrationStatus(statusData)
             }
 
@@ -285,7 +289,7 @@ class OnboardViewModel @AssistedInject constructor(
             is Try.Failure -> {
                 mutableEvents.setSingleEventValue(
                     OnboardEvent.RegistrationFailed(
-                        error = result.exception,
+                        exception = result.exception,
                     )
                 )
                 hideLoadingState()
@@ -327,13 +331,13 @@ class OnboardViewModel @AssistedInject constructor(
             mutableEvents.setSingleEventValue(
                 OnboardEvent.ExitSignup(
                     userModelPrefs.hasUserId(),
-                    result = result,
+                    productOnboardingResult = result,
                 )
             )
             return
         }
 
-        mutableEvents.setSingleEventValue(OnboardEvent.GoToProductSelector(isExiting = isExiting))
+        mutableEvents.setSingleEventValue(OnboardEvent.GoToProductSelector(shouldPreselectProduct = !isExiting))
     }
 
     // The two signatures list their flags in different orders, so the call passes them
@@ -362,14 +366,18 @@ class OnboardViewModel @AssistedInject constructor(
         val currentProduct = getCurrentProduct()
         if (trackExitEvent) {
             currentProduct?.let { product ->
-                logger.logInfoTo(
+                logger.logInfoEvent(
                     "UserExitOnboarding",
-                    LoggerType.FMS,
-                    mapOf("product" to product.name)
+                    mapOf("product" to product.name),
+                    LoggerType.REMOTE
                 )
-                onboardingStepTracker.trackExitEvent(
+                onboardingStepTracker.trackStep(
+                    productName = product.analyticsName,
                     step = getOnboardingCoordinator()?.currentStep(),
-                    product = currentProduct
+                    context = savedStateHandle.get<OnboardingContext>(KEY_ONBOARDING_CONTEXT)?.value.orEmpty(),
+                    entryPoint = screenContext.value,
+                    enrolledProducts = returnEnrolledProducts().orEmpty(),
+                    output = OnboardingStepOutput.Closed,
                 )
             }
         }
@@ -392,7 +400,7 @@ class OnboardViewModel @AssistedInject constructor(
 
             shouldGoToProductSelector =
                 onboardingPrefs.isRegistrationCompleted() ||
-                    multiProductConfigVars.isExperimentInProgress ||
+                    multiProductConfigVars.isEnabled() ||
                     isDirectProductOnboarding
 
             if (shouldGoToProductSelector) {
@@ -449,11 +457,10 @@ class OnboardViewModel @AssistedInject constructor(
         val eventType = if (shouldGoToProductSelector) {
             if(productToEnroll != null && screenContext != ScreenContext.Registration)
                 OnboardEvent.ExitSignup(
-                    isRegistered = userModelPrefs.hasUserId(),
-                    showPostSignUpProductSelector = false,
-                    result = null,
+                    accountCreated = userModelPrefs.hasUserId(),
+                    productOnboardingResult = null,
                 )
-            else OnboardEvent.GoToProductSelector(isExiting = true)
+            else OnboardEvent.GoToProductSelector(shouldPreselectProduct = false)
         } else {
             OnboardEvent.ExitOnboarding
         }
@@ -494,14 +501,7 @@ class OnboardViewModel @AssistedInject constructor(
     }
 
     private suspend fun trackSkippedBody() {
-        val currentStep = getOnboardingCoordinator()?.currentStep()
-        val currentProduct = getCurrentProduct()
-        if (currentStep != null && currentProduct != null) {
-            onboardingStepTracker.trackSkipped(
-                step = currentStep,
-                product = currentProduct
-            )
-        }
+        trackSkippedStep()
     }
 
     fun startEnrollment(product: EnrollmentProduct, onboardingContext: OnboardingContext?) {
@@ -516,14 +516,7 @@ class OnboardViewModel @AssistedInject constructor(
     }
 
     private suspend fun trackCompletedBody() {
-        val currentStep = getOnboardingCoordinator()?.currentStep()
-        val currentProduct = getCurrentProduct()
-        if (currentStep != null && currentProduct != null) {
-            onboardingStepTracker.trackCompleted(
-                step = currentStep,
-                product = currentProduct
-            )
-        }
+        trackCompletedSteps()
     }
 
     // The cash-out amount comes from saved state and is zero cents when absent. For example, 5000
@@ -532,9 +525,9 @@ class OnboardViewModel @AssistedInject constructor(
     fun completeCashOut(tipAmount: Cents) {
         val cashOutAmount = savedStateHandle.get<Cents>(KEY_CASHOUT_AMOUNT) ?: Cents(0)
         val request = ActivationRequest(
-            cashOutAmount = cashOutAmount.value,
-            tipAmount = tipAmount.value,
-            autoRequestFirstEmpowerment = true,
+            cashoutAmountCents = cashOutAmount.value,
+            tipCents = tipAmount.value,
+            isFunnelCashOut = true,
         )
 
         setLoadingState()
@@ -543,8 +536,23 @@ class OnboardViewModel @AssistedInject constructor(
         }
     }
 
+    // A new user starting the RalvoRio Card setup during registration; the deep link is the only
+    // entry point reported apart.
+    private fun trackLivePaySetupStarted(isDeepLink: Boolean) {
+        val entryPoint = if (isDeepLink) "new user - deeplink" else "new user - registration"
+        trackingManager.trackEvent(
+            event = AnalyticsEvent.UserStartedLivePaySetup.value,
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = mapOf(
+                "productName" to "Ralvorio Card",
+                "deviceType" to "android",
+                "entryPoint" to entryPoint,
+            ),
+        )
+    }
+
     private suspend fun completeCashOutBody(request: ActivationRequest, cashOutAmount: Cents, tipAmount: Cents) {
-        when (cashOutRepo.activate(request)) {
+        when (cashOutRepo.createCashOut(request)) {
             is Try.Success -> goToNextStep()
             is Try.Failure -> hideLoadingState()
         }
@@ -568,7 +576,7 @@ class OnboardViewModel @AssistedInject constructor(
     fun configureOnboardingCoordinator(product: EnrollmentProduct, isCachedCoordinator: Boolean = false) {
         // New users starting the RalvoRio Card setup are tracked with their entry point
         if (product == EnrollmentProduct.RalvoRioCard && !isCachedCoordinator && screenContext == ScreenContext.Registration) {
-            onboardingStepTracker.trackLivePaySetupStarted(isRalvoRioCardDeepLink)
+            trackLivePaySetupStarted(isRalvoRioCardDeepLink)
         }
         onboardingPrefs.setEnrollmentProductName(product.value)
         savedStateHandle[KEY_CURRENT_ENROLLMENT_PRODUCT] = product
@@ -581,7 +589,18 @@ class OnboardViewModel @AssistedInject constructor(
     // inserted progress-animation steps. A cached rebuild handles currentStep(); a fresh one calls
     // next() to reach the first step.
     private suspend fun configureOnboardingCoordinatorBody(product: EnrollmentProduct, isCachedCoordinator: Boolean) {
-        val steps = insertProgressAnimationStepsUseCase(product, getProductFunnelStepsUseCase(product))
+        // Only a successful fetch gets the progress-animation steps; any other result leaves the
+        // coordinator without steps.
+        val steps = when (val result = getProductFunnelStepsUseCase.execute(product)) {
+            is ProductFunnelStepResult.Success -> insertProgressAnimationStepsUseCase.execute(
+                pathSteps = result.steps,
+                product = product,
+                insertFirst = !isCachedCoordinator,
+                completedSteps = result.completedSteps,
+                duplicateProductCongrats = false,
+            )
+            else -> emptyList()
+        }
         val coordinator = OnboardingCoordinator(steps)
         savedStateHandle[KEY_ONBOARDING_COORDINATOR] = coordinator
         handleStep(if (isCachedCoordinator) coordinator.currentStep() else coordinator.next())
@@ -599,7 +618,7 @@ class OnboardViewModel @AssistedInject constructor(
         }
 
         val enrollmentData = getProductEnrollmentData()
-        val latestProduct = enrollmentData?.mostRecentActiveProduct
+        val latestProduct = enrollmentData?.getMostRecentActiveProduct()
 
         if (shouldMarkRalvoRioCardCashOutRegistrationComplete()) {
             markRegistrationCompleteForRalvoRioCardCashOut()
@@ -618,7 +637,7 @@ class OnboardViewModel @AssistedInject constructor(
                 mutableEvents.setSingleEventValue(OnboardEvent.ActE06ContinueToHomeScreen)
                 return
             }
-            if (enrollUserInPayrollHomeScreenUseCase()) {
+            if (enrollUserInPayrollHomeScreenUseCase.execute()) {
                 mutableEvents.setSingleEventValue(OnboardEvent.PayrollContinueToHomeScreen)
                 return
             }
@@ -674,7 +693,7 @@ class OnboardViewModel @AssistedInject constructor(
     private suspend fun isLatestEnrollmentCompleted(mostRecentActiveProduct: EnrollmentProduct): Boolean {
         val data = onboardRepository.clearOnboardingState()
         return data is ProductEnrollmentData.Data &&
-                data.mostRecentCompletedProduct == mostRecentActiveProduct
+                data.getMostRecentCompletedProduct() == mostRecentActiveProduct
     }
 
     // Clears the product name stored by configureOnboardingCoordinator.

@@ -6,7 +6,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.stepcontroller.OnboardingStepOutput
 import com.ralvorio.stepcontroller.Steps
-import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 /**
  * Track when a step is completed with all available context.
@@ -34,34 +34,34 @@ internal suspend fun OnboardViewModel.trackCompletedSteps() {
     if (currentStep?.let { it.id == Steps.BankConnection.value || it.id == Steps.BankAccountSelection.value } == true) {
         // Bank-connection steps also send this EarlyPay event, but only when the product is
         // EarlyPay. A null product skips it.
-        currentProduct.let {
+        getCurrentProduct().let {
             if (it == EnrollmentProduct.EarlyPay) {
                 val earlyPayFunnelStep = EarlyPayFunnelAnalytics.FunnelStep.CompleteBankConnection
                 val earlyPayProperties = earlyPayFunnelAnalytics.buildProperties(earlyPayFunnelStep)
-                trackElementInteraction(
+                trackElementInteractionWithDefaults(
                     trackingManager = trackingManager,
-                    name = "Bank Connection Completed",
-                    source = "Onboarding",
+                    elementName = "Bank Connection Completed",
+                    screenName = "Onboarding",
                     properties = earlyPayProperties
                 )
             }
         }
     }
 
-    val enrollmentProduct = currentProduct?.analyticsName
+    val enrollmentProduct = getCurrentProduct()?.analyticsName
     // A missing saved-state entry leaves the context null rather than failing.
     val context = savedStateHandle.get<OnboardingContext>("KEY_ONBOARDING_CONTEXT")
     val onboardingContext = context?.value
-    val screenName = screenContext.screenName()
+    val screenName = screenContext.value
 
     // This runs for every completed step, even when no funnel event was sent.
     onboardingStepTracker.trackStep(
-        flowName = enrollmentProduct,
+        productName = enrollmentProduct.orEmpty(),
         step = currentStep,
-        context = onboardingContext,
-        screen = screenName,
-        enrolledProducts = returnEnrolledProducts(),
+        context = onboardingContext.orEmpty(),
+        entryPoint = screenName,
+        enrolledProducts = returnEnrolledProducts().orEmpty(),
         output = OnboardingStepOutput.Completed,
-        cardFunnelStep = cardFunnelStep
+        extraProperties = cardFunnelStep
     )
 }

@@ -6,16 +6,16 @@ import com.ralvorio.stepcontroller.OnboardingStepOutput
 /**
  * Track skip of current onboarding step
  */
-private suspend fun OnboardViewModel.trackSkipped() {
-    // Any of these values may be null when no product, coordinator or saved context is present,
-    // and is passed on as null.
+internal suspend fun OnboardViewModel.trackSkippedStep() {
+    // Any of these values may be missing when no product, coordinator or saved context is present,
+    // and is passed on empty.
     onboardingStepTracker.trackStep(
-        productId = getCurrentProduct()?.analyticsName,
-        currentStepName = getOnboardingCoordinator()?.currentStep(),
-        onboardingContextName = savedStateHandle.get<OnboardingContext>("KEY_ONBOARDING_CONTEXT")?.value,
-        screenContextName = screenContext.value,
-        enrolledProductCount = returnEnrolledProducts(),
-        stepOutput = OnboardingStepOutput.Skipped,
+        productName = getCurrentProduct()?.analyticsName.orEmpty(),
+        step = getOnboardingCoordinator()?.currentStep(),
+        context = savedStateHandle.get<OnboardingContext>("KEY_ONBOARDING_CONTEXT")?.value.orEmpty(),
+        entryPoint = screenContext.value,
+        enrolledProducts = returnEnrolledProducts().orEmpty(),
+        output = OnboardingStepOutput.Skipped,
         null
     )
 }
