@@ -41,15 +41,16 @@ class StepAdapter(
             // The when is used as a value, so it must cover every EnrollmentProduct; adding a
             // product breaks the build until it gets a source and header here.
             val (defaultSource: IntentKey.Kyc.Source, headerId: Int) = when (product) {
-                EnrollmentProduct.RalvoRioCard, EnrollmentProduct.ClosedLoop -> Pair(
-                    IntentKey.Kyc.Source.EarlyPay(showLogo = true),
+                EnrollmentProduct.RalvoRioCard, EnrollmentProduct.EarlyPay -> Pair(
+                    IntentKey.Kyc.Source.EarlyPay(),
                     R.string.create_new_password_toolbar_header)
-                EnrollmentProduct.CashOut, EnrollmentProduct.SpendView -> Pair(
+                EnrollmentProduct.CashOut, EnrollmentProduct.CashoutLink -> Pair(
                     IntentKey.Kyc.Source.CashOut,
                     R.string.onboarding_kyc_cashout_header)
                 // Shares the savings header with Savings but keeps its own KYC source.
-                EnrollmentProduct.SavingsPrivoNor -> Pair(IntentKey.Kyc.Source.SavingsPrivoNor, R.string.onboarding_kyc_savings_header)
-                EnrollmentProduct.Savings, EnrollmentProduct.ManagedInvest -> Pair(IntentKey.Kyc.Source.Savings, R.string.onboarding_kyc_savings_header)
+                EnrollmentProduct.SavingsPrivonor -> Pair(IntentKey.Kyc.Source.SavingsPrivoNor, R.string.onboarding_kyc_savings_header)
+                EnrollmentProduct.Savings -> Pair(IntentKey.Kyc.Source.Savings, R.string.onboarding_kyc_savings_header)
+                EnrollmentProduct.SavingsV2 -> Pair(IntentKey.Kyc.Source.SavingsV2, R.string.onboarding_kyc_savings_header)
                 EnrollmentProduct.CreditMonitoring -> Pair(IntentKey.Kyc.Source.CreditMonitoring, R.string.kyc_header_credit_monitoring)
             }
 
@@ -60,12 +61,12 @@ class StepAdapter(
             } else defaultSource
 
             val screenHeaders = IntentKey.Kyc.ScreenHeadersConfig(
-                idVerification = IntentKey.Kyc.ScreenHeadersConfig.Buttons(showClose = true),
-                addressConfirmation = IntentKey.Kyc.ScreenHeadersConfig.Buttons(showClose = true),
-                confirmYourBirthYear = IntentKey.Kyc.ScreenHeadersConfig.Buttons(showClose = true),
-                ssnInput = IntentKey.Kyc.ScreenHeadersConfig.Buttons(false, true),
-                screeningInProgress = IntentKey.Kyc.ScreenHeadersConfig.Buttons(showClose = true),
-                continueButton = IntentKey.Kyc.ScreenHeadersConfig.Buttons(showClose = true))
+                contactInfoScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                addressScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                dateOfBirthScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                ssnScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(false, true),
+                prefillOtpScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                kycConfirmationDetailsScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true))
 
             // The same intentKey goes into the Kyc key and becomes the step's entry-point action
             // name, so the two always match.
@@ -73,11 +74,11 @@ class StepAdapter(
                 IntentKey.Kyc(
                     source,
                     headerId,
-                    IntentKey.Kyc.KycTrackingParams(analyticsName = product.analyticsName),
+                    IntentKey.Kyc.KycTrackingParams(context = product.analyticsName),
                     context,
                     screenHeaders,
                     intentKey),
-                enrollmentEntryPointActionName = intentKey)
+                intentKey)
         }
     }
 }

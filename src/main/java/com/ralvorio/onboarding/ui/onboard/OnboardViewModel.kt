@@ -88,7 +88,6 @@ import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.valueOrNull
@@ -113,8 +112,8 @@ import java.time.Instant
  */
 class OnboardViewModel @AssistedInject internal constructor(
     private val cashOutRepo: CashOutRepository,
-    private val api: NativeApi,
-    private val onboardingPrefs: OnboardingSharedPrefs,
+    internal val nativeApi: NativeApi,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     internal val userModelPrefs: UserModelPrefs,
     internal val gpsEarningsRepository: GpsEarningsRepository,
     internal val onboardRepository: OnboardRepository,
@@ -248,7 +247,7 @@ class OnboardViewModel @AssistedInject internal constructor(
 
         if (
             screenContext == ScreenContext.Registration &&
-            !onboardingPrefs.isSignUpAnimationShown()
+            !onboardingSharedPrefs.isSignUpAnimationShown()
         ) {
             return mutableEvents.setSingleEventValue(OnboardEvent.ShowSignUpAnimation)
         }
@@ -275,7 +274,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             completionScenario is RalvoRioCardCompletionScenario.CompletedCashOut
 
         val result =
-            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isPatchRegistrationStatusDisabled) &&
+            if ((onboardingSharedPrefs.isRegistrationCompleted() || multiProductConfigVars.isPatchRegistrationStatusDisabled) &&
                 getCurrentProduct() != EnrollmentProduct.CashOut && !isCashOutOnboarding
             ) {
                 Try.Success(Unit)
@@ -399,7 +398,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                 productToEnroll != null && getCurrentProduct() != null && screenContext == ScreenContext.Registration
 
             shouldGoToProductSelector =
-                onboardingPrefs.isRegistrationCompleted() ||
+                onboardingSharedPrefs.isRegistrationCompleted() ||
                     multiProductConfigVars.isEnabled() ||
                     isDirectProductOnboarding
 
@@ -439,7 +438,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             currentProduct == EnrollmentProduct.RalvoRioCard &&
             screenContext == ScreenContext.HomeScreen
         ) {
-            mutableEvents.setSingleEventValue(OnboardEvent.ExitOnboarding)
+            mutableEvents.setSingleEventValue(OnboardEvent.ExitSignup(accountCreated = userModelPrefs.hasUserId(), backedOutOfFlow = true))
             return
         }
         if (currentProduct == EnrollmentProduct.RalvoRioCard && screenContext == ScreenContext.Registration && goToProductSelector) {
@@ -462,7 +461,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                 )
             else OnboardEvent.GoToProductSelector(shouldPreselectProduct = false)
         } else {
-            OnboardEvent.ExitOnboarding
+            OnboardEvent.ExitSignup(accountCreated = userModelPrefs.hasUserId(), backedOutOfFlow = true)
         }
         mutableEvents.setSingleEventValue(eventType)
     }
@@ -542,7 +541,6 @@ class OnboardViewModel @AssistedInject internal constructor(
         val entryPoint = if (isDeepLink) "new user - deeplink" else "new user - registration"
         trackingManager.trackEvent(
             event = AnalyticsEvent.UserStartedLivePaySetup.value,
-            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
             properties = mapOf(
                 "productName" to "Ralvorio Card",
                 "deviceType" to "android",
@@ -578,7 +576,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         if (product == EnrollmentProduct.RalvoRioCard && !isCachedCoordinator && screenContext == ScreenContext.Registration) {
             trackLivePaySetupStarted(isRalvoRioCardDeepLink)
         }
-        onboardingPrefs.setEnrollmentProductName(product.value)
+        onboardingSharedPrefs.setEnrollmentProductName(product.value)
         savedStateHandle[KEY_CURRENT_ENROLLMENT_PRODUCT] = product
         viewModelScope.launch {
             configureOnboardingCoordinatorBody(product, isCachedCoordinator)
@@ -698,7 +696,7 @@ class OnboardViewModel @AssistedInject internal constructor(
 
     // Clears the product name stored by configureOnboardingCoordinator.
     override fun onCleared() {
-        onboardingPrefs.setEnrollmentProductName("")
+        onboardingSharedPrefs.setEnrollmentProductName("")
     }
 
     // Null means the coordinator has no step left, and how the funnel ends depends on the product.
@@ -809,7 +807,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         }
 
         // An explainer already shown is skipped without recording a decision.
-        if (step.id == Steps.RalvoRioCardDirectDepositExplainer.value && onboardingPrefs.ralvoRioCardDirectDepositExplainerShown) {
+        if (step.id == Steps.RalvoRioCardDirectDepositExplainer.value && onboardingSharedPrefs.ralvoRioCardDirectDepositExplainerShown) {
             return goToNextStep()
         }
 
@@ -864,7 +862,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         completionScenario: RalvoRioCardCompletionScenario?
     ) {
 
-        onboardingPrefs.setRegistrationPending(pending = false)
+        onboardingSharedPrefs.setRegistrationPending(pending = false)
         when {
             completionScenario is CompletedCashOutAndEarlyPay -> {
                 appEventRepository.publishEvent(AppEvent.CashOutSignupCompleted)
@@ -886,13 +884,13 @@ class OnboardViewModel @AssistedInject internal constructor(
             }
         }
 
-        onboardingPrefs.setOnboardingCompleted(true)
-        onboardingPrefs.setRegistrationCompletedAt(Instant.now().toEpochMilli())
+        onboardingSharedPrefs.setOnboardingCompleted(true)
+        onboardingSharedPrefs.setRegistrationCompletedAt(Instant.now().toEpochMilli())
 
         // The why-tip explanation takes precedence over every upsell outcome.
         val event = if (shouldShowWhyTipExplanation.shouldShowWhyTip(
-                placement = WhyTipScreenPlacement.Onboarding,
-                cashOutAmount = null
+                forScreenPlacement = WhyTipScreenPlacement.Onboarding,
+                numberOfEnrollments = null
             )
         ) {
             OnboardEvent.ShowWhyTipExplanation
@@ -932,24 +930,24 @@ class OnboardViewModel @AssistedInject internal constructor(
 
         return when {
             shouldShowCashOutUpsell -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = false,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = true,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = true,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = false,
             )
 
             shouldNavigateToCashOut -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = true,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = false,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = false,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = true,
             )
 
             else -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = false,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = false,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = false,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = false,
             )
         }
     }
@@ -987,10 +985,10 @@ class OnboardViewModel @AssistedInject internal constructor(
     // onboarding flags are turned off on every completion path.
     internal fun markRegistrationComplete(completionScenario: RalvoRioCardCompletionScenario?) {
         val isRalvoRio = isRalvoRioCardEnrollment()
-        if (isRalvoRio) onboardingPrefs.setRalvoRioCardCashOutComplete(true)
+        if (isRalvoRio) onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
 
-        onboardingPrefs.setHomeScreenOnboardingEnabled(enabled = false)
-        onboardingPrefs.setPayrollHomeScreenOnboardingEnabled(enabled = false)
+        onboardingSharedPrefs.setHomeScreenOnboardingEnabled(enabled = false)
+        onboardingSharedPrefs.setPayrollHomeScreenOnboardingEnabled(enabled = false)
         setLoadingState()
         viewModelScope.launch {
             markRegistrationCompleteBody(completionScenario)
@@ -1008,8 +1006,8 @@ class OnboardViewModel @AssistedInject internal constructor(
     // Both RalvoRioCard cash-out flags are set before the data fetch. If the data is not Data, the
     // method returns with the flags set and registration not marked.
     private suspend fun markRegistrationCompleteForRalvoRioCardCashOut() {
-        onboardingPrefs.setRalvoRioCardCashOutComplete(true)
-        onboardingPrefs.setRalvoRioCardCashOutPending(true)
+        onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
+        onboardingSharedPrefs.setRalvoRioCardCashOutPending(true)
 
         val products =
             (onboardRepository.clearOnboardingState() as? ProductEnrollmentData.Data)?.products ?: return
@@ -1020,14 +1018,14 @@ class OnboardViewModel @AssistedInject internal constructor(
         // LoginContinuation, and DirectContinuation falls back to Standard. The first change
         // cannot produce DirectContinuation, so the second check is unaffected by it.
         if (isCashOutComplete) {
-            if (multiProductVars.isEnrolled() && getCurrentProduct() == null &&
-                multiProductVars.onboardingScenario == RalvoRioCardOnboardingScenario.Standard
+            if (multiProductVars.isEnabled() && getCurrentProduct() == null &&
+                multiProductVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.Standard
             ) {
-                multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
+                multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
             }
 
-            if (multiProductVars.onboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation) {
-                multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.Standard
+            if (multiProductVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation) {
+                multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.Standard
             }
 
             markRegistrationComplete(CompletedCashOut)
@@ -1036,8 +1034,8 @@ class OnboardViewModel @AssistedInject internal constructor(
 
         // Without a completed CashOut, enrolled users always move to LoginContinuation. Either
         // path finishes with CompletedCashOut.
-        if (multiProductVars.isEnrolled()) {
-            multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
+        if (multiProductVars.isEnabled()) {
+            multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
         }
 
         markRegistrationComplete(CompletedCashOut)
@@ -1058,7 +1056,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         }
 
         when {
-            shouldNavigateToOffersListPreviewUseCase(enrollmentData) ->
+            shouldNavigateToOffersListPreviewUseCase.execute(enrollmentData) ->
                 mutableEvents.setSingleEventValue(OnboardEvent.GotoOffersListPreview)
 
             latestProduct != null && showReentryFlow ->
@@ -1093,9 +1091,9 @@ class OnboardViewModel @AssistedInject internal constructor(
 
         mutableEvents.setSingleEventValue(
             OnboardEvent.ShowExitOnboardingModal(
-                product = product,
+                enrolmentProduct = product,
                 screenContext = screenContext,
-                screenId = screenId
+                stepName = screenId
             )
         )
     }
@@ -1118,7 +1116,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         currentStep: OnboardingStep,
         decision: ProductFunnelStepDecision
     ) {
-        overrideFunnelStepDecisionUseCase(product, currentStep.id, decision)
+        overrideFunnelStepDecisionUseCase(product, currentStep, decision)
         goToNextStep()
     }
 
@@ -1657,7 +1655,7 @@ class OnboardViewModel @AssistedInject internal constructor(
 
     private suspend fun shouldMarkRalvoRioCardCashOutRegistrationComplete(): Boolean {
         // Check if registration is already completed
-        if (onboardingPrefs.isRegistrationCompleted() || screenContext != ScreenContext.Registration) return false
+        if (onboardingSharedPrefs.isRegistrationCompleted() || screenContext != ScreenContext.Registration) return false
 
         // Non-Data enrollment results never mark completion.
         val data = onboardRepository.clearOnboardingState()

@@ -4,7 +4,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 internal suspend fun OnboardViewModel.initLaunch() {
     // Only new users get Initialize; the funnel is handled for everyone.
-    if (userModelPrefs.isNewUser) {
+    if (userModelPrefs.isNewUserForSubscription) {
         mutableEvents.setSingleEventValue(OnboardEvent.Initialize)
     }
 

@@ -21,11 +21,11 @@ internal suspend fun OnboardViewModel.interruptEnrollmentFlowLaunch(
         screenContext == ScreenContext.Registration
     ) {
         // The first parameter keeps its default value
-        exitOrSelectProduct(shouldExit = shouldExit)
+        exitOrSelectProduct(isExiting = shouldExit)
     } else {
         mutableEvents.setSingleEventValue(
             OnboardEvent.ExitSignup(
-                isNewUser = userModelPrefs.isNewUser,
+                accountCreated = userModelPrefs.hasUserId(),
                 backedOutOfFlow = backedOutOfFlow
             )
         )

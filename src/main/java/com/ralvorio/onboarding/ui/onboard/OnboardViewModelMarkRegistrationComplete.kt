@@ -12,7 +12,7 @@ internal suspend fun OnboardViewModel.markRegistrationCompleteLaunch(
     // RegistrationFailed and hide loading themselves.
     when (val enrollmentOutputList = notifyRegistrationCompletionToFMS()) {
         is ProductEnrollmentData.Data -> {
-            notifyRegistrationCompletionToUserState(enrollmentOutputList.data, scenario)
+            notifyRegistrationCompletionToUserState(enrollmentOutputList.products, scenario)
         }
         is ProductEnrollmentData.Error -> {
             mutableEvents.setSingleEventValue(

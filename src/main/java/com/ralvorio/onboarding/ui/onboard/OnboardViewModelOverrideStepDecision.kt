@@ -9,7 +9,7 @@ internal suspend fun OnboardViewModel.overrideStepDecisionLaunch(
     step: OnboardingStep,
     decision: ProductFunnelStepDecision
 ) {
-    overrideFunnelStepDecisionUseCase.overrideDecision(product, step, decision)
+    overrideFunnelStepDecisionUseCase(product, step, decision)
 
     // Runs after the override call returns, so step selection can see the new decision.
     goToNextStep()
