@@ -17,7 +17,7 @@ class StepAdapter(
     internal val multiProductConfigVars: MultiProductConfigVars,
     internal val workInfoConfigVars: WorkInfoConfigVars,
     internal val bankExplainV2ConfigVars: BankExplainV2ConfigVars,
-    private val lightningSpeedConfigVars: LightningSpeedConfigVars,
+    internal val lightningSpeedConfigVars: LightningSpeedConfigVars,
     internal val savingsV2ConfigVars: SavingsV2ConfigVars,
     internal val launchViewCompleted: LaunchViewCompleted
 ) {

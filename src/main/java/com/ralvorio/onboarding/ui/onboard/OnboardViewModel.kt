@@ -1137,19 +1137,19 @@ class OnboardViewModel @AssistedInject internal constructor(
             )
 
             Steps.SetupTipJarAutoSave.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.Savings.AutoSaveSetup(context = FragmentKey.Savings.Context.Onboarding),
+                fragment = FragmentKey.Savings.AutoSaveSetup(savingsContext = FragmentKey.Savings.Context.Onboarding),
                 stepId = step.id
             )
 
             Steps.SetupTipJarConfirm.value -> ProductEnrollmentStep(
                 fragment = FragmentKey.Savings.AutoSaveConfirm(
-                    context = FragmentKey.Savings.Context.Onboarding
+                    savingsContext = FragmentKey.Savings.Context.Onboarding
                 ),
                 stepId = step.id
             )
 
             Steps.SetupTipJarSuccess.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.Savings.AutoSaveSuccess(context = FragmentKey.Savings.Context.Onboarding),
+                fragment = FragmentKey.Savings.AutoSaveSuccess(savingsContext = FragmentKey.Savings.Context.Onboarding),
                 stepId = step.id
             )
 
@@ -1161,7 +1161,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                         putBoolean(SignUpMotivatorFragment.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
                     }
                 } else {
-                    stepAdapter.launchViewCompleted.reportViewUpdate()
+                    stepAdapter.launchViewCompleted.recordUpdate()
                     SignUpMotivatorFragmentVariant().apply {
                         arguments = Bundle().apply {
                             putBoolean(SignUpMotivatorFragmentVariant.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
@@ -1177,27 +1177,27 @@ class OnboardViewModel @AssistedInject internal constructor(
                 // CashOut needs both bank-explain flags, CashoutLink needs its own flag, EarlyPay
                 // and RalvoRioCard always use V2, and other products never do.
                 val useBankExplainV2Flow = when (currentProduct) {
-                    EnrollmentProduct.CashOut -> bankExplainV2ConfigVars.isFeatureEnabled &&
-                        bankExplainV2ConfigVars.isVisible
+                    EnrollmentProduct.CashOut -> bankExplainV2ConfigVars.isActE26Enabled &&
+                        bankExplainV2ConfigVars.isActE26Enrolled
 
                     EnrollmentProduct.EarlyPay -> true
                     EnrollmentProduct.RalvoRioCard -> true
-                    EnrollmentProduct.CashoutLink -> bankExplainV2ConfigVars.isCashOutEnabled
+                    EnrollmentProduct.CashoutLink -> bankExplainV2ConfigVars.isActE26V3Enabled
                     else -> false
                 }
 
                 ProductEnrollmentStep(
                     fragment = if (useBankExplainV2Flow) {
-                        stepAdapter.launchViewCompleted.reportViewUpdate()
+                        stepAdapter.launchViewCompleted.recordUpdate()
                         FragmentKey.BankExplainV2(
                             product = currentProduct,
                             stepConfiguration = StepConfiguration(false),
                         )
                     } else {
-                        stepAdapter.launchViewCompleted.reportViewUpdate()
+                        stepAdapter.launchViewCompleted.recordUpdate()
                         BankExplainFragment.newInstance(
-                            showSuccessOverlay = stepAdapter.multiProductConfigVars.isEnabled(),
-                            product = currentProduct,
+                            isMultiProduct = stepAdapter.multiProductConfigVars.isEnabled(),
+                            enrolmentProduct = currentProduct,
                             stepConfiguration = StepConfiguration(false),
                         )
                     },
@@ -1206,12 +1206,12 @@ class OnboardViewModel @AssistedInject internal constructor(
             }
 
             Steps.BankAccountSelection.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
                     fragment = FragBankChooseAccount.newInstance(
                         screenContext = ScreenContext.Registration,
-                        isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled(),
-                        currentProduct,
+                        isMultiProductOnboarding = stepAdapter.multiProductConfigVars.isEnabled(),
+                        enrollmentProduct = currentProduct,
                     ),
                     stepId = step.id,
                 )
@@ -1221,7 +1221,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             // fragment is shown.
             Steps.BankAccountVerification.value -> if (verificationId != null) {
                 ProductEnrollmentStep(
-                    fragment = IntentKey.Authentication.AccountRecovery(recoveryId = verificationId),
+                    fragment = IntentKey.Authentication.AccountRecovery(jwt = verificationId),
                     stepId = step.id,
                 )
             } else {
@@ -1270,7 +1270,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                     // Both debit card fragments read ARG_MULTI_PRODUCT_ONBOARDING under the key
                     // defined on OnboardDebitCardInputFragment.
                     val fragment =
-                        if (stepAdapter.debitCardConfigVars.isDebitCardInputEnabled) {
+                        if (stepAdapter.lightningSpeedConfigVars.actE29Enabled) {
                             E29DebitCardInputFragment().apply {
                                 arguments = Bundle().apply {
                                     putBoolean(
@@ -1280,7 +1280,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                                 }
                             }
                         } else {
-                            stepAdapter.launchViewCompleted.reportViewUpdate()
+                            stepAdapter.launchViewCompleted.recordUpdate()
                             OnboardDebitCardInputFragment().apply {
                                 arguments = Bundle().apply {
                                     putBoolean(
@@ -1315,7 +1315,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             )
 
             Steps.EmployerSelection.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
                     fragment = BrowseEmployerFragment.newInstance(currentProduct = currentProduct),
                     stepId = step.id,
@@ -1331,7 +1331,7 @@ class OnboardViewModel @AssistedInject internal constructor(
                         stepId = step.id,
                     )
                 } else {
-                    stepAdapter.launchViewCompleted.reportViewUpdate()
+                    stepAdapter.launchViewCompleted.recordUpdate()
                     ProductEnrollmentStep(
                         fragment = ChooseEarningMethodFragment.newInstance(
                             null,
@@ -1356,33 +1356,33 @@ class OnboardViewModel @AssistedInject internal constructor(
             )
 
             Steps.KYCRalvoRioPayroll.value -> StepAdapter.Companion.buildKycStep(
-                isRalvoRioPayroll = true,
-                stepId = step.id,
-                currentProduct = currentProduct,
-                screenContext = screenContext
+                isEwaPayroll = true,
+                intentKey = step.id,
+                product = currentProduct,
+                context = screenContext
             )
 
             Steps.Kyc.value -> StepAdapter.Companion.buildKycStep(
-                isRalvoRioPayroll = false,
-                stepId = step.id,
-                currentProduct = currentProduct,
-                screenContext = screenContext
+                isEwaPayroll = false,
+                intentKey = step.id,
+                product = currentProduct,
+                context = screenContext
             )
 
             Steps.DirectDepositAccount.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.DirectDeposit.DDTerms(originProduct = currentProduct.analyticsName),
+                fragment = FragmentKey.DirectDeposit.DDTerms(enrollmentProduct = currentProduct.analyticsName),
                 stepId = step.id,
             )
 
             Steps.ReroutePaycheck.value -> ProductEnrollmentStep(
                 fragment = IntentKey.EarlyPayOnboardingRouter(
-                    isCardRequest = currentProduct == EnrollmentProduct.RalvoRioCard,
+                    isLaunchedForRalvoRioCard = currentProduct == EnrollmentProduct.RalvoRioCard,
                 ),
                 stepId = step.id,
             )
 
             Steps.MaxReveal.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
                     fragment = FragmentKey.Maxes.MaxReveal,
                     stepId = step.id,
@@ -1519,7 +1519,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             )
 
             Steps.ReroutePaycheckWithLsRalvorioPayroll.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch(allowSkip = false),
+                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch,
                 stepId = step.id
             )
 
@@ -1553,7 +1553,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             Steps.SavingsV2CreateNewJar.value -> {
                 if (stepAdapter.savingsV2ConfigVars.isEnabled) {
                     ProductEnrollmentStep(
-                        fragment = FragmentKey.SavingsV2CreateNewJar(set = true),
+                        fragment = FragmentKey.SavingsV2CreateNewJar(isOnboarding = true),
                         stepId = step.id
                     )
                 } else {
@@ -1562,19 +1562,12 @@ class OnboardViewModel @AssistedInject internal constructor(
             }
 
             Steps.RalvoRioCentralAccount.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer(
-                    currentProduct = currentProduct,
-                    context = screenContext
-                ),
+                fragment = RalvoRioCentralAccountExplainer,
                 stepId = step.id
             )
 
             Steps.RalvoRioCentralAccountPostAction.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer(
-                    markComplete = true,
-                    currentProduct = currentProduct,
-                    context = screenContext
-                ),
+                fragment = RalvoRioCentralAccountExplainer,
                 stepId = step.id
             )
 
@@ -1594,8 +1587,8 @@ class OnboardViewModel @AssistedInject internal constructor(
                 is Fragment -> mutableEvents.setSingleEventValue(
                     OnboardEvent.ReplaceFragment(
                         fragment = screenDestination,
-                        stepId = event.stepId,
-                        true,
+                        name = event.id,
+                        clearBackStack = true,
                     )
                 )
                 is FragmentKey -> {
@@ -1676,7 +1669,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         viewModelScope.launch {
             // Eligibility is judged against the product being enrolled, which may be null. Only
             // one of the two unsupported-bank screens is ever emitted.
-            val isOlpEligible = evaluateIsOlpEligibleUseCase(productToEnroll)
+            val isOlpEligible = productToEnroll?.let { evaluateIsOlpEligibleUseCase(it) } ?: false
             if (isOlpEligible) {
                 mutableEvents.setSingleEventValue(OnboardEvent.ShowUnsupportedBankOLPScreen(bankName))
                 return@launch
@@ -1687,12 +1680,12 @@ class OnboardViewModel @AssistedInject internal constructor(
 
     fun handleMultiProductDeepLink(uri: Uri) {
         viewModelScope.launch {
-            deepLinkHandlerRepository.handleDeepLink(uri)
-            updateProductFromDeepLink()
+            deepLinkHandlerRepository.processAppLink(uri)
+            handleDeepLink()
             // The link may yield no product. In that case nothing further happens and no event is
             // emitted.
-            val product = deepLinkProduct ?: return@launch
-            startProductEnrollment(product, false)
+            val product = productToEnroll ?: return@launch
+            configureOnboardingCoordinator(product, false)
         }
     }
 
@@ -1700,7 +1693,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         viewModelScope.launch {
             // If this call throws, the coroutine stops here. No signup event and no
             // FinishFunnelSuccess are published.
-            onboardRepository.finishFunnel()
+            notifyRegistrationCompletionToFMS()
             // Publish the signup-completed event that matches the enrolled product
             when (productToEnroll) {
                 // A missing product and CreditMonitoring publish no signup event, but
@@ -1727,7 +1720,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             if (step == null) {
                 markRegistrationComplete(null)
             } else {
-                showStep(step)
+                showStepScreen(step)
             }
         }
     }
@@ -1735,11 +1728,11 @@ class OnboardViewModel @AssistedInject internal constructor(
     fun handleDebitCardResult(result: IntentResult.StepResult?) {
         viewModelScope.launch {
             when (result) {
-                IntentResult.StepResult.Skipped -> onStepSkipped()
-                IntentResult.StepResult.Completed -> onStepCompleted()
-                IntentResult.StepResult.Closed -> closeFunnel()
-                IntentResult.StepResult.Back -> navigateBack(null)
-                IntentResult.StepResult.Exit -> exitFunnel()
+                IntentResult.StepResult.Skipped -> trackSkipped()
+                IntentResult.StepResult.Completed -> completeOnboarding()
+                IntentResult.StepResult.Closed -> interruptEnrollmentFlow()
+                IntentResult.StepResult.Back -> validateStepId(null)
+                IntentResult.StepResult.Exit -> interruptEnrollmentFlow()
                 else -> mutableEvents.setSingleEventValue(
                     OnboardEvent.Error(RalvorioException("Unsupported onboarding step output result: $result"))
                 )
@@ -1751,9 +1744,9 @@ class OnboardViewModel @AssistedInject internal constructor(
         viewModelScope.launch {
             // Without a completed CashOut, the hard-failure flag is not persisted. The funnel ends
             // with a not-completed result instead.
-            if (!hasCompletedCashOut()) {
-                finishWithResult(
-                    IntentResult.ProductOnboardingResult(ralvoRioCardKycFailed = true, completed = false)
+            if (!hasCompletedCashOut(getProductEnrollmentData()?.products.orEmpty())) {
+                exitOrSelectProduct(
+                    IntentResult.ProductOnboardingResult(kycHardFailed = true, hasCompletedSignUp = false)
                 )
                 return@launch
             }
