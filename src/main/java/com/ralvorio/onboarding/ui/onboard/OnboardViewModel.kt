@@ -1186,23 +1186,25 @@ class OnboardViewModel @AssistedInject internal constructor(
                     else -> false
                 }
 
-                ProductEnrollmentStep(
-                    fragment = if (useBankExplainV2Flow) {
-                        stepAdapter.launchViewCompleted.recordUpdate()
-                        FragmentKey.BankExplainV2(
+                stepAdapter.launchViewCompleted.recordUpdate()
+                if (useBankExplainV2Flow) {
+                    ProductEnrollmentStep(
+                        fragment = FragmentKey.BankExplainV2(
                             product = currentProduct,
                             stepConfiguration = StepConfiguration(false),
-                        )
-                    } else {
-                        stepAdapter.launchViewCompleted.recordUpdate()
-                        BankExplainFragment.newInstance(
+                        ),
+                        stepId = step.id,
+                    )
+                } else {
+                    ProductEnrollmentStep(
+                        fragment = BankExplainFragment.newInstance(
                             isMultiProduct = stepAdapter.multiProductConfigVars.isEnabled(),
                             enrolmentProduct = currentProduct,
                             stepConfiguration = StepConfiguration(false),
-                        )
-                    },
-                    stepId = step.id,
-                )
+                        ),
+                        stepId = step.id,
+                    )
+                }
             }
 
             Steps.BankAccountSelection.value -> {
@@ -1596,8 +1598,8 @@ class OnboardViewModel @AssistedInject internal constructor(
                     mutableEvents.setSingleEventValue(
                         OnboardEvent.ReplaceFragment(
                             fragment = targetFragment,
-                            stepId = event.stepId,
-                            true,
+                            name = event.id,
+                            clearBackStack = true,
                         )
                     )
                 }

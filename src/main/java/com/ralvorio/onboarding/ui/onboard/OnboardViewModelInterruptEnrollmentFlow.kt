@@ -11,7 +11,7 @@ internal suspend fun OnboardViewModel.interruptEnrollmentFlowLaunch(
     // When dropout counts as completion, backing out records cash-out as done and completes
     // registration instead of exiting.
     if (backedOutOfFlow && shouldMarkRegistrationCompleteOnDropout()) {
-        onboardingSharedPrefs.isRalvoRioCardCashOutCompleted = true
+        onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
         markRegistrationComplete(RalvoRioCardCompletionScenario.CompletedCashOut)
         return
     }

@@ -7,7 +7,7 @@ internal suspend fun OnboardViewModel.previousOnboardingStepLaunch() {
     if (!shouldMarkRegistrationCompleteOnDropout()) {
         interruptEnrollmentFlow()
     } else {
-        onboardingSharedPrefs.isRalvoRioCardCashOutCompleted = true
+        onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
         markRegistrationComplete(RalvoRioCardCompletionScenario.CompletedCashOut)
     }
 }

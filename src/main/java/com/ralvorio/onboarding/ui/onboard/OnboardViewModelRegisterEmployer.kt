@@ -23,9 +23,8 @@ internal suspend fun OnboardViewModel.performRegisterEmployer(
                 is Try.Success -> {
                     // Prefs are written only on success, so a failed call leaves the stored
                     // employer as it was.
-                    userModelPrefs.markEmployerRegistered()
-                    userModelPrefs.setEmployerId(employerId)
-                    userModelPrefs.setEmployerName(employerName)
+                    userModelPrefs.employerId = employerId
+                    userModelPrefs.employerName = employerName
                     OnboardEvent.RegisterEmployerSuccess(employerId, employerName, isNewEmployer)
                 }
                 is Try.Failure -> OnboardEvent.RegisterEmployerError(it.exception, employerName)

@@ -15,7 +15,7 @@ internal suspend fun OnboardViewModel.performSaveWorkLocation(
     when (val result = gpsEarningsRepository.saveInstantEarningsToServiceAndUser(earningsModel)) {
         is Try.Success -> {
             hideLoadingState()
-            completeCurrentOnboardingStepAction()
+            completeAndGoNext()
         }
         is Try.Failure -> {
             hideLoadingState()

@@ -1,9 +1,9 @@
 package com.ralvorio.onboarding.ui.onboard
 
-import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.dataOrNull
+import com.ralvorio.core.extensions.valueOrNull
+import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
-import com.ralvorio.tools.analytics.trackWithProperties
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tracking.models.AnalyticsEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -16,14 +16,14 @@ private suspend fun OnboardViewModel.trackEarlyPayOnboardingCompleted() {
     trackingManager.track(AnalyticsEvent.EarlyPayReroutePaycheckStepCompleted.value)
 
     // Waits for the first successfully loaded enrolled products
-    val enrolledProducts = productRepository.enrolledProducts()
-        .filter { it is Result.Success }
-        .first()?.dataOrNull()
+    val enrolledProducts = productRepository.getLoadableProducts()
+        .filter { it.valueOrNull() != null }
+        .first().valueOrNull()
 
     // A success that carries no data gives null here and is logged as the MPO branch.
-    if (enrolledProducts?.isCashOutEnrolled() == true) {
+    if (enrolledProducts?.products?.contains(ProductType.CashOut) == true) {
         trackingManager.track(AnalyticsEvent.EarlyPaySetupCompleteSplitFunnel.value)
-        trackingManager.trackWithProperties(
+        trackingManager.trackElementInteraction(
             "Cashout Registration Completed",
             "Onboarding",
             cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteCashoutRegistration)

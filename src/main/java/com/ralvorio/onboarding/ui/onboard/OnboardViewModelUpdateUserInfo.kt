@@ -18,9 +18,9 @@ private suspend fun OnboardViewModel.updateUserInfo(
             UserInfo(
                 firstName = firstName,
                 lastName = lastName,
-                disbursementMethod = "BankDeposit",
+                paymentType = "BankDeposit",
                 bankAccountType = bankType.value,
-                cellphoneNumber = phoneNumber
+                phoneNumber = phoneNumber
             )
         )
     ) {
