@@ -37,11 +37,11 @@ class CashOutDisclosuresBottomSheet : BottomSheetDialogFragment() {
     when (event) {
       CashOutDisclosuresInteractionEvent.OnCloseClicked -> dismiss()
       CashOutDisclosuresInteractionEvent.OnCashOutUserAgreementClicked ->
-        openUrl(externalDocumentConfigVars.cashOutUserAgreementUrl())
+        openUrl(externalDocumentConfigVars.cashOutTermOfServiceLink)
       CashOutDisclosuresInteractionEvent.OnLightningSpeedFeeTableClicked ->
-        openUrl(externalDocumentConfigVars.lightningSpeedFeeTableUrl())
+        openUrl(externalDocumentConfigVars.ralvoRioFeeTableLink)
       CashOutDisclosuresInteractionEvent.OnCashOutMaxesClicked ->
-        openUrl(externalDocumentConfigVars.cashOutMaxesUrl())
+        openUrl(externalDocumentConfigVars.cashOutMaxesLink)
     }
 
   override fun onAttach(context: Context) {
@@ -60,22 +60,17 @@ class CashOutDisclosuresBottomSheet : BottomSheetDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    return with(FragmentComposeUtils) {
-      composeFragmentContent {
-        DS.DesignSystemTheme {
-          CashOutDisclosuresContent(::handleInteractionEvent)
-        }
+    return FragmentComposeUtils.createComposeView(this) {
+      DS.DesignSystemTheme {
+        CashOutDisclosuresContent(::handleInteractionEvent)
       }
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    with(BottomSheetDialogFragmentExtensions) {
-      // The predicate always returns false, so this sheet never asks for dismissal to be held
-      // back.
-      setupDefaultBottomSheetDialog(preventDismissal = { false })
-    }
+    // Nothing holds dismissal back, so the sheet keeps its default behavior.
+    BottomSheetDialogFragmentExtensions.configure(this) { }
   }
 
   companion object : FragmentResolver<FragmentKey.RalvoRioCardOnboarding.CashOutDisclosuresBottomSheet> {
