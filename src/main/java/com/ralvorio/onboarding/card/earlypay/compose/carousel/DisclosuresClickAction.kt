@@ -9,10 +9,10 @@ internal class DisclosuresClickAction(
     // value opens the third.
     when (action) {
       0 -> sheet.dismiss()
-      1 -> sheet.openUrl(sheet.externalDocumentConfigVars.firstDisclosureUrl)
-      2 -> sheet.openUrl(sheet.externalDocumentConfigVars.secondDisclosureUrl)
+      1 -> sheet.openUrl(sheet.externalDocumentConfigVars.ralvoRioFeeTableLink)
+      2 -> sheet.openUrl(sheet.externalDocumentConfigVars.cardholderAgreementLink)
       else ->
-        sheet.openUrl(sheet.externalDocumentConfigVars.thirdDisclosureUrl)
+        sheet.openUrl(sheet.externalDocumentConfigVars.evolvePrivacyPolicy)
     }
   }
 }

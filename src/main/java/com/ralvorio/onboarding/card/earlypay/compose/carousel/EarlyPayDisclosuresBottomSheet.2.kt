@@ -71,20 +71,19 @@ fun DisclosuresContent(
             resourceWithClickable(
                 2131953685,
                 stringResource(2131954571),
-                showArrow = true,
-                style = linkStyle,
+                spanStyle = linkStyle.toSpanStyle(),
                 onClick = onAgreement,
             ).appendWithDefaultStyle(
                 stringResource(2131956778),
-                linkStyle,
+                spanStyle = linkStyle.toSpanStyle(),
                 onClick = onContinue,
             ).appendWithDefaultStyle(
                 stringResource(2131954423),
-                boldStyle,
+                spanStyle = boldStyle.toSpanStyle(),
                 onClick = {},
             ).appendWithDefaultStyle(
                 stringResource(2131951616),
-                linkStyle,
+                spanStyle = linkStyle.toSpanStyle(),
                 onClick = onPrivacy,
             ).build()
 
@@ -128,7 +127,7 @@ fun DisclosuresTopBar(onClose: () -> Unit) {
                         DSIcon.Properties(
                             context = Context.Standalone,
                             icon = DSIcons.General.xClose,
-                            tintColor = DS.colors.palette.icon,
+                            tintColor = DS.colors.palette.icon.primary,
                         ),
                     iconColorOverride = IconColorOverride.AssetColor,
                 ),
