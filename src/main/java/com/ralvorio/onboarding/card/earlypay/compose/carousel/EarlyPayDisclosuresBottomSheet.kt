@@ -44,7 +44,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.global_state.Context as IconContext
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
@@ -201,7 +201,7 @@ fun DisclosuresTopBar(onClose: () -> Unit) {
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon =
                         DSIcon.Properties(
-                            context = Context.Standalone,
+                            context = IconContext.Standalone,
                             icon = DSIcons.General.xClose,
                             tintColor = DS.colors.palette.icon.primary,
                         ),
