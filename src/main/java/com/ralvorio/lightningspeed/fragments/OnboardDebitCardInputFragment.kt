@@ -40,7 +40,10 @@ import com.ralvorio.ui.util.livedata.emitSingleEvent
 import javax.inject.Inject
 
 class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalDialog.Listener {
-    companion object {}
+    companion object {
+        /** The argument key under which onboarding tells the debit card screens it runs multi-product. */
+        const val ARG_MULTI_PRODUCT_ONBOARDING = "ARG_MULTI_PRODUCT_ONBOARDING"
+    }
 
     override fun onBodyLinkClick(requestCode: Int, bundle: Bundle?, url: String) {
         super.onBodyLinkClick(requestCode, bundle, url)

@@ -18,7 +18,9 @@ import com.ralvorio.ui.util.extensions.hideActionBar
 
 class SignUpMotivatorFragment : Fragment(R.layout.frag_sign_up_motivator) {
 
-    companion object
+    companion object {
+        const val KEY_ENABLE_BACK_BUTTON = "KEY_ENABLE_BACK_BUTTON"
+    }
 
     interface Listener {
         fun onContinue2()

@@ -120,6 +120,8 @@ class SignUpMotivatorFragmentVariant : Fragment() {
         launchViewCompleted)
   }
 
-  companion object
+  companion object {
+    const val KEY_ENABLE_BACK_BUTTON = "KEY_ENABLE_BACK_BUTTON"
+  }
 
 }
