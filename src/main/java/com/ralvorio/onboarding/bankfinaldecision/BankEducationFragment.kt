@@ -16,8 +16,8 @@ import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class BankEducationFragment : Fragment() {
-    private val viewModel: BankEducationViewModel by viewModels { handle ->
-        injector.bankEducationViewModelFactory.create(handle)
+    private val viewModel: BankEducationViewModel by viewModels {
+        injector.bankEducationViewModel
     }
 
     override fun onCreateView(
