@@ -1319,7 +1319,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             Steps.EmployerSelection.value -> {
                 stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
-                    fragment = BrowseEmployerFragment.newInstance(currentProduct = currentProduct),
+                    fragment = BrowseEmployerFragment.newInstance(productName = currentProduct),
                     stepId = step.id,
                 )
             }
@@ -1336,10 +1336,9 @@ class OnboardViewModel @AssistedInject internal constructor(
                     stepAdapter.launchViewCompleted.recordUpdate()
                     ProductEnrollmentStep(
                         fragment = ChooseEarningMethodFragment.newInstance(
-                            null,
-                            stepAdapter.multiProductConfigVars.isEnabled(),
-                            currentProduct,
-                            StepAdapter.isRalvoRioCardIntro(step, currentProduct),
+                            multiProductOnboarding = stepAdapter.multiProductConfigVars.isEnabled(),
+                            enrollmentProduct = currentProduct,
+                            showPageHeader = StepAdapter.isRalvoRioCardIntro(step, currentProduct),
                         ),
                         stepId = step.id,
                     )
