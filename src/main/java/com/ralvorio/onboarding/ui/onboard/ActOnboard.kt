@@ -132,12 +132,12 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // Only reached outside that upsell case. With nothing on the back stack the view model
             // interrupts the flow instead of the system closing the activity.
             if (fragmentBackstackSize < 1) {
-                viewModel.interruptEnrollmentFlow(1)
+                viewModel.interruptEnrollmentFlow()
                 return
             }
 
             // Let the system handle the back press when the view model does not consume it
-            if (!viewModel.handleBackNavigation(currentFragment)) {
+            if (!viewModel.validateStepId(currentFragment)) {
                 // Disabling the callback before re-dispatching keeps the dispatcher from calling
                 // this same callback again, which would recurse. It is re-enabled so the next back
                 // press comes here first.
@@ -293,7 +293,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onBankAccountSelected(connectionId: String, accountId: String, pathTraveled: String?) {
-        LoggerManagers.getManager().log("bankAccountSelectionComplete", LoggerType.LOCAL)
+        LoggerManagers.getManager().logInfoTo("bankAccountSelectionComplete", LoggerType.LOCAL)
         viewModel.goToNextStep()
     }
 
@@ -310,7 +310,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     ) {
         // Both verification paths end here; the masked contact info is saved before the step
         // advances.
-        viewModel.accountVerificationRepository.saveMaskedContactInfo(maskedEmail, maskedPhoneNumber, pathTraveled)
+        viewModel.accountVerificationRepository.saveMaskedContacts(maskedEmail, maskedPhoneNumber, pathTraveled)
         viewModel.goToNextStep()
     }
 
@@ -341,9 +341,9 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         // Without it they would keep returning the intent that first created the activity.
         setIntent(intent)
         (getIntent()?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
-            earlyPayFunnelAnalytics.trackEntrySource(it)
+            earlyPayFunnelAnalytics.setEntrypointFromSource(it)
         }
-        viewModel.handleMultiProductDeepLink(intent?.data)
+        intent.data?.let(viewModel::handleMultiProductDeepLink)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -360,7 +360,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         getInjector().inject(this)
 
         (intent?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
-            earlyPayFunnelAnalytics.trackEntrySource(it)
+            earlyPayFunnelAnalytics.setEntrypointFromSource(it)
         }
 
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
@@ -505,7 +505,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         // with saved state, so the restored screens keep their place.
         if (savedInstanceState == null) {
             viewModel.init()
-            viewModel.rumTraceManager.setMetric("trace", "is_onboarding_shown", true)
+            rumTraceManager.setMetric("trace", "is_onboarding_shown", true)
         }
     }
 
@@ -540,7 +540,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // ChooseEarningMethodFragment is used only when the goal is not RalvoRioCard and both
             // config flags are on. The early return keeps BrowseEmployerFragment from being added
             // as well.
-            if (currentGoal != EnrollmentProduct.RalvoRioCard &&
+            if (getCurrentProduct() != EnrollmentProduct.RalvoRioCard &&
                 workInfoConfigVars.isEarningMethodSelectionEnabled() && workInfoConfigVars.isWorkAddressEnabled()
             ) {
                 transact(null) { ChooseEarningMethodFragment() }
@@ -580,7 +580,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onTryAgainClicked() {
-        viewModel.restartEnrollment()
+        viewModel.restartCurrentOnboardingStep()
     }
 
     override fun onRequestModalHyperLink(dialogId: Int, bundle: Bundle?, url: String?) {
@@ -609,7 +609,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
             101 -> {
                 viewModel.trackingManager.trackElementInteractionWithDefaults("ineligible product dialog")
-                viewModel.interruptEnrollmentFlow(3)
+                viewModel.interruptEnrollmentFlow()
                 return
             }
 
@@ -685,7 +685,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onExitDecision(restart: Boolean) {
-        if (restart) viewModel.restartEnrollment()
+        if (restart) viewModel.restartCurrentOnboardingStep()
         else finish()
     }
 
@@ -725,7 +725,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onBackRequested() {
-        viewModel.handleBackNavigation(null)
+        viewModel.validateStepId(null)
     }
 
     override fun onWhyTipClicked() {
@@ -786,7 +786,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onStartOverClicked() {
-        viewModel.restartEnrollment()
+        viewModel.restartCurrentOnboardingStep()
     }
 
     override fun onSessionExpired() {

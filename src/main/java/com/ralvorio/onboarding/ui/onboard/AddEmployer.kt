@@ -10,7 +10,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
  * A success value that isn't a Double, including null, gives 0. A fractional value is truncated,
  * so 12.9 becomes 12.
  */
-internal suspend fun OnboardViewModel.addEmployer(employerName: String) {
+internal suspend fun OnboardViewModel.submitEmployerName(employerName: String) {
     val response = nativeApi.submitEmployerName(EmployerNameData(employerName)).toTry()
 
     val event = when (val result = response.toResultOrFailure()) {

@@ -663,6 +663,26 @@ class OnboardViewModel @AssistedInject internal constructor(
     /** The coordinator under the property name the step helpers read. */
     internal val onboardingCoordinator: OnboardingCoordinator? get() = getOnboardingCoordinator()
 
+    /** Starts the screen: new users get Initialize, then the funnel is set up. */
+    fun init() {
+        viewModelScope.launch { initLaunch() }
+    }
+
+    /** Registers the chosen employer; a searched employer is an existing one. */
+    fun registerEmployer(selectedEmployerId: Int, selectedEmployerName: String, isSearchedEmployer: Boolean) {
+        viewModelScope.launch { performRegisterEmployer(selectedEmployerName, selectedEmployerId, isSearchedEmployer) }
+    }
+
+    /** Sends an employer name the user typed in; a missing name is sent empty. */
+    fun addEmployer(employerName: String?) {
+        viewModelScope.launch { submitEmployerName(employerName.orEmpty()) }
+    }
+
+    /** Saves the name and referral code from the sign-up form, then moves on. */
+    fun updateUserInfo(firstName: String, lastName: String, referralCode: String) {
+        viewModelScope.launch { submitUserInfo(firstName, lastName, referralCode) }
+    }
+
     /** Shows the current step's screen again (a retried onboarding step). */
     fun restartCurrentOnboardingStep() = restartCurrentOnboardingStepAction()
 

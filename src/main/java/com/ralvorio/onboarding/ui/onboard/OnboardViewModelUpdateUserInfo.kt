@@ -5,10 +5,10 @@ import com.ralvorio.network.nativeapi.model.UserInfo
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-private suspend fun OnboardViewModel.updateUserInfo(
+internal suspend fun OnboardViewModel.submitUserInfo(
     firstName: String,
     lastName: String,
-    phoneNumber: String
+    referralCode: String
 ) {
     // The account type is always Checking and the disbursement method always "BankDeposit",
     // whatever the caller supplies.
@@ -20,7 +20,7 @@ private suspend fun OnboardViewModel.updateUserInfo(
                 lastName = lastName,
                 paymentType = "BankDeposit",
                 bankAccountType = bankType.value,
-                phoneNumber = phoneNumber
+                referralCode = referralCode
             )
         )
     ) {
