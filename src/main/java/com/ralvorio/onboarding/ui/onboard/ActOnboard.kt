@@ -211,8 +211,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     override fun onRegistrationComplete() {
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.RegistrationComplete(
-                screenContext = viewModel.registrationScreenContext(),
-                shouldAffectBackStack = false,
+                enrolledProduct = viewModel.getCurrentProduct(),
             )
         )
     }
@@ -233,9 +232,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
                 index,
                 connectionId,
                 account,
-                pathTraveled,
-                enrollmentProduct,
-                bankScope
+                screenContext
             )
         }
     }
@@ -497,9 +494,9 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
         viewModel.events.observeOnOwner(this) { onEvent(it) }
 
-        bankLoginViewModel.liveData.observeOnOwner(this) { onBankLoginEvent(it) }
+        bankLoginViewModel.liveData.observeOnOwner(this, BankLoginEventHandler(this))
 
-        workEmailVerificationNavigationViewModel.events.observeOnOwner(this) { onWorkEmailNavigationEvent(it) }
+        workEmailVerificationNavigationViewModel.events.observeOnOwner(this, WorkEmailNavigationHandler(this))
 
         // init and the RUM metric run only on a fresh start, not when the activity is recreated
         // with saved state, so the restored screens keep their place.
