@@ -792,34 +792,32 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     /**
-     * Always reports a completed, not cancelled, onboarding with RESULT_OK.
-     * isEarlyPayUpsellInEligible is derived from cashOutEnrollmentStatus being CompletedCashOut,
-     * and earlyPayUpsellEligible comes from shouldFinishActivity. For example,
-     * shouldFinishActivity = true alone gives earlyPayUpsellEligible = true and
-     * isEarlyPayUpsellInEligible = false.
+     * Always reports a completed sign-up with RESULT_OK. The card cash-out is reported finished
+     * when cashOutEnrollmentStatus is CompletedCashOut, and the EarlyPay upsell comes from
+     * shouldFinishActivity. For example, shouldFinishActivity = true alone gives
+     * showEarlyPayUpsell = true and hasFinishedRalvoRioCardCashOutOnboarding = false.
      */
     internal fun finishWithProductResult(
-        earlyPayUpsellInEligibilityStatusFlow: Boolean = false,
+        showCashoutUpsell: Boolean = false,
         cashOutEnrollmentStatus: RalvoRioCardCompletionScenario? = null,
-        showOnboardingSuccess: Boolean = false,
+        startCashOut: Boolean = false,
         shouldFinishActivity: Boolean = false,
-        isInNeobankGetStarted: Boolean = false,
-        shouldNavigateToNeoBankEarlyPay: Boolean = false,
-        shouldNavigateToAddFunds: Boolean = false
+        goToOffersList: Boolean = false,
+        goToSavingsTab: Boolean = false,
+        goToAutoSave: Boolean = false,
     ) {
         val intent = Intent().apply {
-            val isEarlyPayUpsellInEligible =
+            val hasFinishedCardCashOut =
                 cashOutEnrollmentStatus is RalvoRioCardCompletionScenario.CompletedCashOut
             val result = IntentResult.ProductOnboardingResult(
-                isOnboardingCompleted = true,
-                earlyPayUpsellInEligibilityStatusFlow = earlyPayUpsellInEligibilityStatusFlow,
-                isOnboardingCancelled = false,
-                earlyPayUpsellEligible = shouldFinishActivity,
-                isEarlyPayUpsellInEligible = isEarlyPayUpsellInEligible,
-                showOnboardingSuccess = showOnboardingSuccess,
-                isInNeobankGetStarted = isInNeobankGetStarted,
-                shouldNavigateToNeoBankEarlyPay = shouldNavigateToNeoBankEarlyPay,
-                shouldNavigateToAddFunds = shouldNavigateToAddFunds
+                hasCompletedSignUp = true,
+                showCashoutUpsell = showCashoutUpsell,
+                showEarlyPayUpsell = shouldFinishActivity,
+                hasFinishedRalvoRioCardCashOutOnboarding = hasFinishedCardCashOut,
+                startCashOut = startCashOut,
+                goToSavingsV2Tab = goToSavingsTab,
+                goToSavingsV2AutoSave = goToAutoSave,
+                goToOffersListPreview = goToOffersList,
             )
             putExtra("ProductOnboardingResult", result)
         }
