@@ -1,6 +1,7 @@
 package com.ralvorio.onboarding.ui.onboard
 
 import android.app.Activity
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -181,7 +182,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     startActivity(intent)
                 }
                 is OnboardEvent.GoToCashoutCustomTip -> {
-                    transact(null) { replace(R.id.fragmentContainer, p1.tipFragment) }
+                    transact(null) { OnboardEventTransaction(p1, 0)(this) }
                 }
                 is OnboardEvent.DoCashout -> {
                     viewModel.completeCashOut(p1.tipAmount)
@@ -305,27 +306,22 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     launcher?.launch(RoutingComponent.getNavigator().createIntent(this, p1.intentKey))
                 }
                 is OnboardEvent.GoToProductSelector -> {
-                    transact(null) { replace(R.id.fragmentContainer, ProductSelectorFragment()) }
+                    transact(null) { OnboardEventTransaction(p1, 1)(this) }
                 }
                 is OnboardEvent.ShowExitOnboardingModal -> {
-                    transact(null) {
-                        replace(
-                            R.id.fragmentContainer,
-                            ExitOnboardingFragment.newInstance(p1.titleResId)
-                        )
-                    }
+                    transact(null) { OnboardEventTransaction(p1, 2)(this) }
                 }
                 is OnboardEvent.ShowDomicileBlockedModal -> {
                     val modalDto = p1.domicileBlockedModalDto
 
                     val modal = RalvorioModalDialog.create(
-                        modalId = modalDto.modalId,
-                        modalTitle = modalDto.modalTitle,
-                        modalBody = modalDto.modalBody,
-                        presentationStyle = 4,
-                        modalCta = modalDto.modalCta,
-                        modalSecondaryCta = modalDto.modalSecondaryCta,
-                        cancelable = false
+                        id = modalDto.modalId,
+                        title = modalDto.modalTitle,
+                        body = modalDto.modalBody,
+                        textAlign = View.TEXT_ALIGNMENT_CENTER,
+                        primaryText = modalDto.modalCta,
+                        secondaryText = modalDto.modalSecondaryCta,
+                        cancellable = false
                     )
                     // The screen-view event below is tracked right after the modal is requested.
                     showDialogOnce(modal, supportFragmentManager, null)
@@ -393,12 +389,12 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     // name. Only the back stack name differs, taken from the matching FragmentKey
                     // class.
                     transact(FragmentKey.UnsupportedBank::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 2)(this)
                     }
                 }
                 is OnboardEvent.ShowUnsupportedBankOLPScreen -> {
                     transact(FragmentKey.UnsupportedBankOLP::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 1)(this)
                     }
                 }
                 is OnboardEvent.SwitchProductOnboarding -> {
@@ -411,13 +407,13 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                         viewModel.startEnrollment(p1.product, OnboardingContext.MultiProduct)
                     } else {
                         val modal = RalvorioModalDialog.create(
-                            modalId = modalDto.modalId,
-                            modalTitle = modalDto.modalTitle,
-                            modalBody = modalDto.modalBody,
-                            presentationStyle = 4,
-                            modalCta = modalDto.modalCta,
-                            modalSecondaryCta = modalDto.modalSecondaryCta,
-                            cancelable = false
+                            id = modalDto.modalId,
+                            title = modalDto.modalTitle,
+                            body = modalDto.modalBody,
+                            textAlign = View.TEXT_ALIGNMENT_CENTER,
+                            primaryText = modalDto.modalCta,
+                            secondaryText = modalDto.modalSecondaryCta,
+                            cancellable = false
                         )
                         showDialogOnce(modal, supportFragmentManager, null)
                     }

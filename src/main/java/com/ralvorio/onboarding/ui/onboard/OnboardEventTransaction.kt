@@ -19,7 +19,7 @@ class OnboardEventTransaction(
     override fun invoke(transaction: FragmentTransaction) {
         when (eventType) {
             0 -> {
-                val tipFragment = TipFragment.newInstance((event as OnboardEvent.GoToCashoutCustomTip).tipDto, true)
+                val tipFragment = TipFragment.getInstance((event as OnboardEvent.GoToCashoutCustomTip).tipDto, true)
                 transaction.addToBackStack("TipFragment")
                 transaction.replace(R.id.fragmentContainer, tipFragment, null)
             }
