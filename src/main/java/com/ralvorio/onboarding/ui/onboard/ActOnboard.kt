@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
@@ -98,7 +98,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     @Inject
     lateinit var rumTraceManager: RumTraceManager
 
-    val viewModel: OnboardViewModel by viewModels { getInjector().viewModelFactory() }
+    val viewModel: OnboardViewModel by viewModels { OnboardScreenInitializer(this, 0)(it) as OnboardViewModel }
 
     /**
      * Read from the current intent on every access, not cached, so it follows setIntent in
@@ -148,9 +148,9 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    internal val bankLoginViewModel: BankLoginViewModel by viewModels { getInjector().viewModelFactory() }
+    internal val bankLoginViewModel: BankLoginViewModel by viewModels { OnboardScreenInitializer(this, 3)(it) as BankLoginViewModel }
     private val workEmailVerificationNavigationViewModel: WorkEmailVerificationNavigationViewModel by viewModels {
-        getInjector().viewModelFactory()
+        OnboardScreenInitializer(this, 4)(it) as WorkEmailVerificationNavigationViewModel
     }
 
     /**

@@ -60,10 +60,10 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
         onboardActivity.apply {
             when (p1) {
                 is OnboardEvent.Initialize -> {
-                    GooglePlayUtil.checkPlayServices(this)
+                    GooglePlayUtil.checkGooglePlayServices(this)
                 }
                 is OnboardEvent.AddEmployerSuccess -> {
-                    onEmployerChosen(p1.employerId, p1.employerName, p1.isExisting)
+                    onEmployerSelected(p1.employerId, p1.employerName, p1.isExisting)
                 }
                 is OnboardEvent.AddEmployerError -> {
                     // nothing
@@ -103,7 +103,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                                 // the toast.
                                 errorBody = httpException.decodeBody()
                             } catch (e: UnsupportedEncodingException) {
-                                LoggerManagers.getManager().logExceptionWithTag(e, "UnsupportedEncodingException", LoggerType.LOCAL)
+                                LoggerManagers.getManager().logErrorWithCauseTo(e, "UnsupportedEncodingException", LoggerType.LOCAL)
                             }
                         }
                         // With no body there is nothing to build suggestions from, and nothing is
@@ -124,7 +124,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                                 val suggestionIds = referralResponse.suggestedEmployers?.map { it.employerId }
                                 // The routed fragment is cast to DialogFragment; any other
                                 // fragment type throws ClassCastException here.
-                                val fragment = RoutingComponent.getNavigator().getFragmentFor(
+                                val fragment = RoutingComponent.getNavigator().resolveFragment(
                                     FragmentKey.Referral.EmployeeReferral(
                                         normalizedEmployer,
                                         suggestionNames,
@@ -188,7 +188,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     viewModel.completeCashOut(p1.tipAmount)
                 }
                 is OnboardEvent.Error -> {
-                    this.notifyApplicationError(p1.ralvorioException)
+                    notifyApplicationError(this, p1.ralvorioException)
                 }
                 is OnboardEvent.OnGpsEarningsUpdateFailed -> {
                     // The exception is wrapped as a WorkAddressEvent and stored under the "Result"
@@ -248,7 +248,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     )
                 }
                 is OnboardEvent.RegistrationFailed -> {
-                    LoggerManagers.getManager().logMessage("ActOnboard.OnboardEvent.RegistrationFailed", p1.exception)
+                    LoggerManagers.getManager().logErrorWithCauseTo(p1.exception, "ActOnboard.OnboardEvent.RegistrationFailed")
                     val failedDialog = RalvorioModalDialog.create(
                         id = 100,
                         title = getString(R.string.generic_oops),
@@ -403,7 +403,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     // for the new product in a multi-product context. With a modal, only the modal
                     // is shown and enrollment is not started.
                     if (modalDto == null) {
-                        transact(null) { OnboardScreenInitializer() }
+                        transact(null) { OnboardScreenInitializer(onboardActivity, 2)(this) }
                         viewModel.startEnrollment(p1.product, OnboardingContext.MultiProduct)
                     } else {
                         val modal = RalvorioModalDialog.create(

@@ -33,7 +33,7 @@ class OnboardScreenInitializer(
             val accountVerificationRepository = helper.accountVerificationRepository
             // The enrollment product is optional, the two flags are required.
             val product = onboard.intent?.extras?.get("enrollmentProduct") as? EnrollmentProduct
-            val screenContext = onboard.getScreenContext()
+            val screenContext = onboard.screenContext
             // Only a Boolean extra is accepted. A null intent, no extras, a missing key or another
             // type all throw, so callers must put both flags even when they are false.
             val goToProductSelector = onboard.intent?.extras?.get("GO_TO_PRODUCT_SELECTOR") as? Boolean
@@ -49,7 +49,7 @@ class OnboardScreenInitializer(
         1 -> {
             val transaction = p1 as FragmentTransaction
             val text = onboard.getString(2131954175)
-            val fragment = EnterWorkAddressFragment.Companion.newInstance(null, text, null)
+            val fragment = EnterWorkAddressFragment.Companion.newInstance(title = text)
             // Added to the back stack so Back returns to the screen shown before the work address
             // entry.
             transaction.addToBackStack("EnterWorkAddressFragment")
