@@ -492,7 +492,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
         viewModel.state.observe(this) { onStateChanged(it) }
 
-        viewModel.events.observeOnOwner(this) { onEvent(it) }
+        viewModel.events.observeOnOwner(this, ActOnboardEventListener(this))
 
         bankLoginViewModel.liveData.observeOnOwner(this, BankLoginEventHandler(this))
 

@@ -43,15 +43,12 @@ import com.google.gson.reflect.TypeToken
 import java.io.UnsupportedEncodingException
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts ActOnboard.onEvent into a one-argument function bound to the given activity. Each
  * OnboardEvent is turned into a navigation, tracking or result action on that activity.
  */
-private class ActOnboardEventListener(onboardActivity: ActOnboard) :
-    FunctionReferenceImpl(1, onboardActivity, ActOnboard::class.java, "onEvent", "onEvent(Lcom/ralvorio/onboarding/ui/onboard/OnboardEvent;)V", 0),
-    Function1<OnboardEvent, Unit> {
+internal class ActOnboardEventListener(private val receiver: ActOnboard) : Function1<OnboardEvent, Unit> {
 
     override fun invoke(p1: OnboardEvent) {
         // The receiver is the activity passed to the constructor, so this cast matches what was
