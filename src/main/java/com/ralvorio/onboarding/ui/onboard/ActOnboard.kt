@@ -3,6 +3,8 @@ package com.ralvorio.onboarding.ui.onboard
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.fragment.app.FragmentResultListener
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
@@ -286,7 +288,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             supportFragmentManager.O(0)
         }
         onBankAccountSelected(connectionId, accountId, pathTraveled)
-        supportActionBar?.B()
+        supportActionBar?.show()
     }
 
     override fun onBankAccountSelected(connectionId: String, accountId: String, pathTraveled: String?) {
@@ -367,121 +369,32 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         setContentView(2131558447)
         setSupportActionBar(findViewById<Toolbar>(2131364107))
 
-        supportActionBar?.z("")
+        supportActionBar?.title = ""
         supportActionBar?.hide()
 
         // Results posted by child screens, keyed by their result class
-        supportFragmentManager.observeResult<EmployerSelectionIntroResult>(this) { data ->
-            when (data) {
-                // Only OnboardWorkAddress opens employer selection; any other result advances the
-                // flow.
-                EmployerSelectionIntroResult.OnboardWorkAddress -> goToEmployerSelection()
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<RalvorioIntroSignUpAction>(this) { data ->
-            when (data) {
-                RalvorioIntroSignUpAction.NavigateToBrowseEmployer -> goToEmployerSelection()
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<WorkAddressAction>(this) { data ->
-            when (data) {
-                // NavigateToBankAccount is routed to employer selection; actions not listed here
-                // are ignored.
-                WorkAddressAction.NavigateToBankAccount -> goToEmployerSelection()
-                WorkAddressAction.GoToCustomerServiceWhyTipScreen -> onContactSupportClicked()
-                else -> Unit
-            }
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EarlyPay>(this) { action ->
-            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.NeobankDepositAllSet>(this) { action ->
-            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.LinkDirectDeposit>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.LivePay>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.Savings>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.DirectDepositOnboarding>(this) { action ->
-            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EarlyPayPayroll>(this) { action ->
-            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.MultiProductOnboarding>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.BankConnection>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<YouAreInFragment.Action>(this) { navControl ->
-            when (navControl) {
-                YouAreInFragment.Action.ToBrowseEmployer -> goToEmployerSelection()
-                YouAreInFragment.Action.ToBankSelector -> showFragment(
-                    BankSelectorFragment(),
-                    BankSelectorFragment.TAG,
-                    false
-                )
-
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.StandardOnboarding>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.CreditMonitoringOnboarding>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.OnboardingProgressAnimation>(this) { action ->
-            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.UnsupportedBankOLP>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        // Started without a launcher, so these screens never report a result back here.
-        supportFragmentManager.observeResult<FragmentAction.MaxReveal>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.ChooseEarningsMethod>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.E29OnboardingDebitCardInput>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.SavingsV2Onboarding>(this) { action ->
-            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EmployeeReferral>(this) {
-            viewModel.goToNextStep()
-        }
+        listenForResult<EmployerSelectionIntroResult>(EmployerSelectionIntroResultObserver(this))
+        listenForResult<RalvorioIntroSignUpAction>(RalvorioIntroSignUpResultObserver(this))
+        listenForResult<WorkAddressAction>(WorkAddressResultObserver(this))
+        listenForResult<FragmentAction.EarlyPay>(MultiProductResultListener1(this))
+        listenForResult<FragmentAction.NeobankDepositAllSet>(MultiProductResultListener2(this))
+        listenForResult<FragmentAction.LinkDirectDeposit>(LinkDirectDepositResultObserver(this))
+        listenForResult<FragmentAction.LivePay>(LivePayResultObserver(this))
+        listenForResult<FragmentAction.Savings>(SavingsResultObserver(this))
+        listenForResult<FragmentAction.DirectDepositOnboarding>(DirectDepositOnboardingResultObserver(this))
+        listenForResult<FragmentAction.EarlyPayPayroll>(EarlyPayPayrollResultObserver(this))
+        listenForResult<FragmentAction.MultiProductOnboarding>(MultiProductOnboardingResultObserver(this))
+        listenForResult<FragmentAction.BankConnection>(BankConnectionResultObserver(this))
+        listenForResult<YouAreInFragment.Action>(MultiProductResultListener10(this))
+        listenForResult<FragmentAction.StandardOnboarding>(MultiProductResultListener11(this))
+        listenForResult<FragmentAction.CreditMonitoringOnboarding>(MultiProductResultListener12(this))
+        listenForResult<FragmentAction.OnboardingProgressAnimation>(MultiProductResultListener13(this))
+        listenForResult<FragmentAction.UnsupportedBankOLP>(MultiProductResultListener14(this))
+        listenForResult<FragmentAction.MaxReveal>(MaxRevealResultListener(this))
+        listenForResult<FragmentAction.ChooseEarningsMethod>(ChooseEarningsMethodResultListener(this))
+        listenForResult<FragmentAction.E29OnboardingDebitCardInput>(E29OnboardingDebitCardResultListener(this))
+        listenForResult<FragmentAction.SavingsV2Onboarding>(SavingsV2OnboardingResultListener(this))
+        listenForResult<FragmentAction.EmployeeReferral>(ActOnboardEmployeeReferralResultListener(this))
 
         // A missing extra reads as 0, and a value of 0 or below leaves the saved timestamp
         // unchanged.
@@ -530,6 +443,16 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    // Results posted by child screens arrive under the key observeResult uses for their type: this
+    // manager's hash code followed by the result class name.
+    private inline fun <reified T : Parcelable> listenForResult(listener: FragmentResultListener) {
+        supportFragmentManager.setFragmentResultListener(
+            "${supportFragmentManager.hashCode()}${T::class.java.name}",
+            this,
+            listener
+        )
     }
 
     private fun goToEmployerSelection() {
