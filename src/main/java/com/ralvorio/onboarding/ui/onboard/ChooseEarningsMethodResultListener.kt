@@ -28,11 +28,12 @@ class ChooseEarningsMethodResultListener(
                     activity.viewModel.showExitOnboardingModal()
                 }
                 is FragmentAction.ChooseEarningsMethod.WorkEmail -> {
-                    // Choosing work email steps back, and only work location moves forward.
-                    activity.onBack()
+                    // Choosing work email steps back; continuing and work location move forward.
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
-                is FragmentAction.ChooseEarningsMethod.WorkLocation -> {
-                    activity.navigateToNextScreen()
+                is FragmentAction.ChooseEarningsMethod.WorkLocation,
+                is FragmentAction.ChooseEarningsMethod.OnContinue -> {
+                    activity.viewModel.goToNextStep()
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.ui.onboard
 
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-internal suspend fun OnboardViewModel.completeSavingsV2JarCreation(
+internal suspend fun OnboardViewModel.completeSavingsV2JarCreationLaunch(
     autoSave: Boolean,
 ) {
     // State is cleared before either savings event fires, whatever autoSave is.

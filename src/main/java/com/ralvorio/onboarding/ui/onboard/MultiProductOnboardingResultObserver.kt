@@ -28,7 +28,7 @@ class MultiProductOnboardingResultObserver(val activity: ActOnboard) : FragmentR
                 activity.fragmentTransaction(null) {
                     activity.popBackStack(null)
                 }
-                activity.viewModel.interruptEnrollmentFlow(FlowKill.REASON_USER_QUIT)
+                activity.viewModel.interruptEnrollmentFlow()
             }
             is FragmentAction.MultiProductOnboarding.ContinueWithCurrentProduct -> {
                 activity.fragmentTransaction(null) {

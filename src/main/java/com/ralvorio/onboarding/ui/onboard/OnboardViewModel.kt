@@ -683,6 +683,11 @@ class OnboardViewModel @AssistedInject internal constructor(
         viewModelScope.launch { submitUserInfo(firstName, lastName, referralCode) }
     }
 
+    /** Ends SavingsV2 onboarding on the savings tab, or on auto-save when a jar was created. */
+    fun completeSavingsV2JarCreation(autoSave: Boolean) {
+        viewModelScope.launch { completeSavingsV2JarCreationLaunch(autoSave) }
+    }
+
     /** Shows the current step's screen again (a retried onboarding step). */
     fun restartCurrentOnboardingStep() = restartCurrentOnboardingStepAction()
 
