@@ -490,7 +490,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         isSearchedEmployer: Boolean
     ) {
         // The keyboard is hidden and the loading state set before the registration request starts.
-        AHKeyboard.hide(this@ActOnboard)
+        AHKeyboard.hideKeyboard(this@ActOnboard)
         viewModel.setLoadingState()
         viewModel.registerEmployer(
             selectedEmployerId = selectedEmployerId,
@@ -509,15 +509,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
     override fun onRequestModalNeutral(dialogId: Int, bundle: Bundle?) {
         val ralvoRioCardAndEarlyPayIneligibleId =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.code
 
         val ralvoRioUnavailableId =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.code
         val ralvoRioCardIneligibleEarlyPayEligible =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code
 
         val ewaFallbackRequired =
-            OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.value
+            OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.code
 
         // The literal ids 100 and 101 are matched first, so a modal id whose value equals either
         // would take those branches. Unmatched ids finish the activity without setting a result.
@@ -624,17 +624,17 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.GoToCashoutCustomTip(
-                TipDto(savedTip, true, isPreselected = false)
+                TipDto(savedTip, true, isEnrolledInGoPass = false)
             )
         )
     }
 
-    override fun onPifCurrencySelected(dto: PifCurrencyDto?) {
+    override fun onPifCurrencySelected(pifCurrencyDto: PifCurrencyDto) {
         val savedTip =
             viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.GoToCashoutCustomTip(
-                TipDto(savedTip, true, isPreselected = false)
+                TipDto(savedTip, true, isEnrolledInGoPass = false)
             )
         )
     }
@@ -697,7 +697,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // This dialog finishes with an ineligible result. Every other id calls finishAffinity,
             // which also finishes the activities below this one in the task that share its
             // affinity.
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value -> finishWithProductResult(
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code -> finishWithProductResult(
                 cashOutEnrollmentStatus = RalvoRioCardCompletionScenario.CompletedCashOut
             )
 

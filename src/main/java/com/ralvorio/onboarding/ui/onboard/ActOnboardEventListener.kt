@@ -42,13 +42,12 @@ import com.ralvorio.workinfo.workaddress.WorkAddressEvent
 import com.google.gson.reflect.TypeToken
 import java.io.UnsupportedEncodingException
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts ActOnboard.onEvent into a one-argument function bound to the given activity. Each
  * OnboardEvent is turned into a navigation, tracking or result action on that activity.
  */
-internal class ActOnboardEventListener(private val receiver: ActOnboard) : Function1<OnboardEvent, Unit> {
+internal class ActOnboardEventListener(private val receiver: ActOnboard) : (OnboardEvent) -> Unit {
 
     override fun invoke(p1: OnboardEvent) {
         // The receiver is the activity passed to the constructor, so this cast matches what was
