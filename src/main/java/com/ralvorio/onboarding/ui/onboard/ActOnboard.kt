@@ -403,7 +403,8 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             viewModel.onboardingSharedPrefs.otpVerificationTimestamp = otpVerificationTimestamp
         }
 
-        viewModel.state.observe(this) { onStateChanged(it) }
+        val renderState = ActOnboardOnCreate2(this)
+        viewModel.state.observe(this) { renderState(it) }
 
         viewModel.events.observeOnOwner(this, ActOnboardEventListener(this))
 
