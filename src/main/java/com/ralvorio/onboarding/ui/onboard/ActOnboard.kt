@@ -157,46 +157,43 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
     /**
      * Launchers are property initializers because registerForActivityResult must run before the
-     * activity reaches STARTED. Each routes its result to its own view model handler; the second,
-     * third and fourth share onOnboardingResult.
+     * activity reaches STARTED. Each hands its result to OnboardActivityResultHandler under its
+     * own mode: account recovery, KYC, debit card, EarlyPay router, DD flows, then the rest.
      */
     val firstResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onEarlyPayResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 4)
+    )
 
     val secondResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 0)
+    )
 
     val thirdResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 1)
+    )
 
     val fourthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 2)
+    )
 
-    /**
-     * Carries the direct deposit, LivePay, Savings, multi-product and bank connection flows
-     * launched from onCreate.
-     */
     val fifthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onDirectDepositOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 3)
+    )
 
-    /**
-     * Carries the neobank deposit and direct deposit onboarding flows launched from onCreate.
-     */
     val sixthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onNeobankGetStartedResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 5)
+    )
 
-    /**
-     * Carries the standard, credit monitoring and unsupported-bank flows launched from onCreate.
-     */
     val seventhResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onAddFundsResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 6)
+    )
 
     override fun onPifCurrencyShown(dto: PifCurrencyDto?) {
     }

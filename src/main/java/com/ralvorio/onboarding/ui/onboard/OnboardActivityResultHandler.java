@@ -3,24 +3,21 @@ package com.ralvorio.onboarding.ui.onboard;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ralvorio.core.design.widgets.BundleExtractors;
-import com.ralvorio.core.utils.IntentUtils;
 import com.ralvorio.routing.IntentResult;
 
 import java.io.Serializable;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several result launchers, and mode picks the branch; any mode above 5 uses the
  * default branch. resultCode -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Other codes are
  * ignored wherever a branch checks the code.
  */
-public final class OnboardActivityResultHandler implements androidx.activity.result.b {
+public final class OnboardActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final ActOnboard activity;
 
@@ -30,17 +27,15 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         boolean defaultSuccess = false;
         ActOnboard actOnboard = this.activity;
         switch (this.mode) {
             case 0: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                int resultCode = result.b;
+                int resultCode = result.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
-                        Intent data = result.c;
+                        Intent data = result.getData();
                         // Both flags default to false when there is no data intent, so a plain
                         // cancel falls through to validateStepId(null).
                         boolean exitToHome = data != null && data.getBooleanExtra("EXTRA_EXIT_TO_HOME", false);
@@ -50,19 +45,18 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                         // the manual exit wins. When isRalvoRioCardEnrollment() is true, each case
                         // takes its own separate path.
                         if (exitManual && viewModel.isRalvoRioCardEnrollment()) {
-                            OnboardViewModel.interruptEnrollmentFlow$default(viewModel, 1);
+                            viewModel.interruptEnrollmentFlow(false, true);
                             return;
                         } else if (exitManual) {
-                            OnboardViewModel.exitOrSelectProduct$default(viewModel, null, false, 3);
+                            viewModel.exitOrSelectProduct(null, true);
                             return;
                         } else if (exitToHome && viewModel.isRalvoRioCardEnrollment()) {
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleRalvoRioCardKycHardFailure$1(viewModel, null));
+                            viewModel.handleRalvoRioCardKycHardFailure();
                             return;
                         } else if (exitToHome) {
-                            OnboardViewModel.exitOrSelectProduct$default(viewModel, new IntentResult.ProductOnboardingResult(false, false, false, false, true, false, false, false, false, false, false, false, false, 7663, null), false, 2);
+                            viewModel.exitOrSelectProduct(new IntentResult.ProductOnboardingResult(false, false, false, false, true, false, false, false, false, false, false, false, false), true);
                             return;
                         } else {
-                            int stable = OnboardViewModel.stable;
                             viewModel.validateStepId(null);
                             return;
                         }
@@ -73,14 +67,11 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 return;
             }
             case 1: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                int stable = IntentUtils.stable;
-                Intent data = result.c;
+                Intent data = result.getData();
                 Serializable serializable;
                 // Android 13+ reads the step result through the typed extras API
                 if (Build.VERSION.SDK_INT >= 33) {
-                    serializable = data != null ? BundleExtractors.getStepResult(data) : null;
+                    serializable = data != null ? BundleExtractors.getStepResultOutput(data) : null;
                 } else {
                     Serializable serializableExtra;
                     if (data != null) {
@@ -95,23 +86,19 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 }
                 IntentResult.StepResult stepResult = (IntentResult.StepResult) serializable;
                 OnboardViewModel viewModel = actOnboard.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleDebitCardResult$1(stepResult, viewModel, null));
+                viewModel.handleDebitCardResult(stepResult);
                 return;
             }
             case 2: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
                 OnboardViewModel viewModel = actOnboard.getViewModel();
                 // The result code is not checked here. Any result, canceled included, tracks
                 // completion and then completes onboarding.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$trackEarlyPayOnboardingCompleted$1(viewModel, null));
+                viewModel.trackEarlyPayOnboardingCompleted();
                 actOnboard.getViewModel().completeOnboarding();
                 return;
             }
             case 3: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                int resultCode = result.b;
+                int resultCode = result.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
                         actOnboard.getViewModel().showExitOnboardingModal();
@@ -119,7 +106,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                     }
                     return;
                 }
-                Intent data = result.c;
+                Intent data = result.getData();
                 // RESULT_OK alone is not enough; IS_SUCCESS must also be true. A missing data
                 // intent counts as failure and shows the exit modal.
                 if (data != null ? data.getBooleanExtra("IS_SUCCESS", false) : defaultSuccess) {
@@ -131,15 +118,13 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 }
             }
             case 4: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                if (result.b == 0) {
+                if (result.getResultCode() == 0) {
                     OnboardViewModel viewModel = actOnboard.getViewModel();
                     // Only a canceled result acts. The override flag is set and the repository
                     // cleared before validateStepId(null) runs, so the step is re-checked with
                     // both already in place.
-                    viewModel.isBankFlowOverridden = true;
-                    viewModel.accountVerificationRepository.clear();
+                    viewModel.setBankFlowOverridden(true);
+                    viewModel.getAccountVerificationRepository().clear();
                     viewModel.validateStepId(null);
                     return;
                 }
@@ -148,9 +133,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
             // Case 5 and the default branch behave the same: RESULT_OK moves to the next step, and
             // cancel shows the exit modal.
             case 5: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                int resultCode = result.b;
+                int resultCode = result.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
                         actOnboard.getViewModel().showExitOnboardingModal();
@@ -162,9 +145,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 return;
             }
             default: {
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                ActOnboard.Companion companion = ActOnboard.Companion;
-                int resultCode = result.b;
+                int resultCode = result.getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
                         actOnboard.getViewModel().showExitOnboardingModal();

@@ -144,7 +144,7 @@ class OnboardViewModel @AssistedInject internal constructor(
     internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val evaluateIsOlpEligibleUseCase: EvaluateIsOlpEligibleUseCase,
     @Assisted("creation extras") internal val savedStateHandle: SavedStateHandle,
-    @Assisted("account verifcation repostitory") internal val accountVerificationRepository: AccountVerificationRepository,
+    @Assisted("account verifcation repostitory") val accountVerificationRepository: AccountVerificationRepository,
     @Assisted("initial enrolment product") private var productToEnroll: EnrollmentProduct?,
     @Assisted("screen context") internal val screenContext: ScreenContext,
     @Assisted("go to product selector") private val goToProductSelector: Boolean,
@@ -688,6 +688,11 @@ class OnboardViewModel @AssistedInject internal constructor(
         viewModelScope.launch { completeSavingsV2JarCreationLaunch(autoSave) }
     }
 
+    /** Tracks the end of the EarlyPay reroute step and the setup-complete event that applies. */
+    fun trackEarlyPayOnboardingCompleted() {
+        viewModelScope.launch { trackEarlyPayOnboardingCompletedLaunch() }
+    }
+
     /** Shows the current step's screen again (a retried onboarding step). */
     fun restartCurrentOnboardingStep() = restartCurrentOnboardingStepAction()
 
@@ -1003,7 +1008,7 @@ class OnboardViewModel @AssistedInject internal constructor(
     }
 
     // Either the initial product or the current product being RalvoRioCard counts.
-    private fun isRalvoRioCardEnrollment(): Boolean =
+    fun isRalvoRioCardEnrollment(): Boolean =
         productToEnroll == EnrollmentProduct.RalvoRioCard || getCurrentProduct() == EnrollmentProduct.RalvoRioCard
 
     // The prefs are written synchronously before the coroutine launches. Both home-screen
@@ -1103,7 +1108,7 @@ class OnboardViewModel @AssistedInject internal constructor(
 
     // An RalvoRioCard initial product is preferred over the current product. With no product, no
     // modal is shown, and the screen id is null when there is no coordinator.
-    internal fun showExitOnboardingModal() {
+    fun showExitOnboardingModal() {
         val product = when {
             productToEnroll == EnrollmentProduct.RalvoRioCard -> productToEnroll
             else -> getCurrentProduct()

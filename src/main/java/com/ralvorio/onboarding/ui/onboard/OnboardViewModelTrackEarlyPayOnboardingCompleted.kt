@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * Logs the reroute step, then logs one of two setup-complete events depending on whether the first
  * successful product load shows cash-out enrollment.
  */
-private suspend fun OnboardViewModel.trackEarlyPayOnboardingCompleted() {
+internal suspend fun OnboardViewModel.trackEarlyPayOnboardingCompletedLaunch() {
     trackingManager.track(AnalyticsEvent.EarlyPayReroutePaycheckStepCompleted.value)
 
     // Waits for the first successfully loaded enrolled products
