@@ -35,11 +35,10 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
                 mapOf()
             )
 
-            // Reloads account state for the bank already being onboarded, not a newly connected
-            // one, with no navigation direction.
+            // Reloads account state without forcing a refresh and with no bank scope.
             bankLoginViewModel.loadBankAccountState(
-                isConnectingNewBank = false,
-                direction = null
+                forceRefresh = false,
+                scope = null
             )
 
             UserModelPrefsModule.getInstance().signupProcessCompletedDueToTimeout = true
@@ -56,7 +55,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
         }
         is BankLoginEvent.Cancelled -> {
             // Cancelled and GoBack both go through the same back-press dispatcher call.
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
         is BankLoginEvent.GoToCustomBankLogin -> {
             // The custom login screen for the event's bank is shown through transact, keyed by
@@ -66,7 +65,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
             }
         }
         is BankLoginEvent.GoBack -> {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
         is BankLoginEvent.UnsupportedBank -> viewModel.handleUnsupportedBank(event.institutionName)
     }
