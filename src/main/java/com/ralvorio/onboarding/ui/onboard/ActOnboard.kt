@@ -453,6 +453,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         )
     }
 
+    // One registration-complete event per completed product; productName is the product the
+    // user enrolled in, which may differ from the completed one.
+    internal fun trackRegistrationComplete(enrolledProduct: String?, productName: String?) {
+        TrackingManagers.getTrackingManager().trackEvent(
+            AnalyticsEvent.UserCompletedRegistration.value,
+            mapOf("enrolledProduct" to enrolledProduct, "productName" to productName, "deviceType" to "android")
+        )
+    }
+
     private fun goToEmployerSelection() {
         with(viewModel) {
             // ChooseEarningMethodFragment is used only when the goal is not RalvoRioCard and both

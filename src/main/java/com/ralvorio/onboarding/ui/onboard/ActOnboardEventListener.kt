@@ -21,6 +21,9 @@ import com.ralvorio.network.util.extensions.decodeBody
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductIneligibilityModalDto
 import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+import androidx.core.os.bundleOf
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryFragment
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
@@ -90,7 +93,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // Only status 462 tries the referral dialog. Any other error, including one
                     // that is not an HttpException, shows the generic toast.
                     if ((httpException != null) && (httpException.statusCode == 462)) {
-                        LoggerManagers.getManager().logEvent("[INC_693_INSTRUMENTATION] unsupported employer", emptyMap())
+                        LoggerManagers.getManager().logInfoEvent("[INC_693_INSTRUMENTATION] unsupported employer", emptyMap())
                         var errorBody: String? = null
                         if (httpException != null) {
                             try {
@@ -344,7 +347,11 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     transact(null) {
                         replace(
                             R.id.fragmentContainer,
-                            ProductOnboardReentryFragment.newInstance(p1.products, p1.startCashOut)
+                            ProductOnboardingReentryFragment().apply {
+                                arguments = bundleOf(
+                                    "key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(p1.enrollmentProduct)
+                                )
+                            }
                         )
                     }
                 }
