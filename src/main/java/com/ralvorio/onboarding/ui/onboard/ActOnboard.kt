@@ -231,7 +231,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
                 index,
                 connectionId,
                 account,
-                screenContext
+                screenContext,
+                bankName = null,
+                isMultiProductOnboarding = viewModel.multiProductConfigVars.isEnabled(),
+                enrollmentProduct = enrollmentProduct,
+                bankScope = bankScope
             )
         }
     }
