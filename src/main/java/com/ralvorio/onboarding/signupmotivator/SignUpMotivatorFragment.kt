@@ -51,10 +51,10 @@ class SignUpMotivatorFragment : Fragment(R.layout.frag_sign_up_motivator) {
         TrackingManagers.getTrackingManager()
             .trackEvent(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to "Funnel Cash Out Next Steps"))
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
-            z("")
-            t(R.drawable.ic_x)
-            o(true)
-            B()
+            title = ""
+            setHomeAsUpIndicator(R.drawable.ic_x)
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
     }
 
