@@ -3,10 +3,12 @@ package com.ralvorio.onboarding.ui.onboard
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.fragment.app.FragmentResultListener
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
@@ -98,7 +100,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     @Inject
     lateinit var rumTraceManager: RumTraceManager
 
-    val viewModel: OnboardViewModel by viewModels { getInjector().viewModelFactory() }
+    val viewModel: OnboardViewModel by viewModels { OnboardScreenInitializer(this, 0)(it) as OnboardViewModel }
 
     /**
      * Read from the current intent on every access, not cached, so it follows setIntent in
@@ -132,12 +134,12 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // Only reached outside that upsell case. With nothing on the back stack the view model
             // interrupts the flow instead of the system closing the activity.
             if (fragmentBackstackSize < 1) {
-                viewModel.interruptEnrollmentFlow(1)
+                viewModel.interruptEnrollmentFlow()
                 return
             }
 
             // Let the system handle the back press when the view model does not consume it
-            if (!viewModel.handleBackNavigation(currentFragment)) {
+            if (!viewModel.validateStepId(currentFragment)) {
                 // Disabling the callback before re-dispatching keeps the dispatcher from calling
                 // this same callback again, which would recurse. It is re-enabled so the next back
                 // press comes here first.
@@ -148,53 +150,50 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    internal val bankLoginViewModel: BankLoginViewModel by viewModels { getInjector().viewModelFactory() }
+    internal val bankLoginViewModel: BankLoginViewModel by viewModels { OnboardScreenInitializer(this, 3)(it) as BankLoginViewModel }
     private val workEmailVerificationNavigationViewModel: WorkEmailVerificationNavigationViewModel by viewModels {
-        getInjector().viewModelFactory()
+        OnboardScreenInitializer(this, 4)(it) as WorkEmailVerificationNavigationViewModel
     }
 
     /**
      * Launchers are property initializers because registerForActivityResult must run before the
-     * activity reaches STARTED. Each routes its result to its own view model handler; the second,
-     * third and fourth share onOnboardingResult.
+     * activity reaches STARTED. Each hands its result to OnboardActivityResultHandler under its
+     * own mode: account recovery, KYC, debit card, EarlyPay router, DD flows, then the rest.
      */
     val firstResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onEarlyPayResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 4)
+    )
 
     val secondResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 0)
+    )
 
     val thirdResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 1)
+    )
 
     val fourthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 2)
+    )
 
-    /**
-     * Carries the direct deposit, LivePay, Savings, multi-product and bank connection flows
-     * launched from onCreate.
-     */
     val fifthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onDirectDepositOnboardingResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 3)
+    )
 
-    /**
-     * Carries the neobank deposit and direct deposit onboarding flows launched from onCreate.
-     */
     val sixthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onNeobankGetStartedResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 5)
+    )
 
-    /**
-     * Carries the standard, credit monitoring and unsupported-bank flows launched from onCreate.
-     */
     val seventhResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onAddFundsResult(result) }
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        OnboardActivityResultHandler(this, 6)
+    )
 
     override fun onPifCurrencyShown(dto: PifCurrencyDto?) {
     }
@@ -211,8 +210,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     override fun onRegistrationComplete() {
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.RegistrationComplete(
-                screenContext = viewModel.registrationScreenContext(),
-                shouldAffectBackStack = false,
+                enrolledProduct = viewModel.getCurrentProduct(),
             )
         )
     }
@@ -233,9 +231,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
                 index,
                 connectionId,
                 account,
-                pathTraveled,
-                enrollmentProduct,
-                bankScope
+                screenContext,
+                bankName = null,
+                isMultiProductOnboarding = viewModel.multiProductConfigVars.isEnabled(),
+                enrollmentProduct = enrollmentProduct,
+                bankScope = bankScope
             )
         }
     }
@@ -289,11 +289,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             supportFragmentManager.O(0)
         }
         onBankAccountSelected(connectionId, accountId, pathTraveled)
-        supportActionBar?.B()
+        supportActionBar?.show()
     }
 
     override fun onBankAccountSelected(connectionId: String, accountId: String, pathTraveled: String?) {
-        LoggerManagers.getManager().log("bankAccountSelectionComplete", LoggerType.LOCAL)
+        LoggerManagers.getManager().logInfoTo("bankAccountSelectionComplete", LoggerType.LOCAL)
         viewModel.goToNextStep()
     }
 
@@ -310,7 +310,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     ) {
         // Both verification paths end here; the masked contact info is saved before the step
         // advances.
-        viewModel.accountVerificationRepository.saveMaskedContactInfo(maskedEmail, maskedPhoneNumber, pathTraveled)
+        viewModel.accountVerificationRepository.saveMaskedContacts(maskedEmail, maskedPhoneNumber, pathTraveled)
         viewModel.goToNextStep()
     }
 
@@ -341,9 +341,9 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         // Without it they would keep returning the intent that first created the activity.
         setIntent(intent)
         (getIntent()?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
-            earlyPayFunnelAnalytics.trackEntrySource(it)
+            earlyPayFunnelAnalytics.setEntrypointFromSource(it)
         }
-        viewModel.handleMultiProductDeepLink(intent?.data)
+        intent.data?.let(viewModel::handleMultiProductDeepLink)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -360,7 +360,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         getInjector().inject(this)
 
         (intent?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
-            earlyPayFunnelAnalytics.trackEntrySource(it)
+            earlyPayFunnelAnalytics.setEntrypointFromSource(it)
         }
 
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
@@ -370,121 +370,32 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         setContentView(2131558447)
         setSupportActionBar(findViewById<Toolbar>(2131364107))
 
-        supportActionBar?.z("")
+        supportActionBar?.title = ""
         supportActionBar?.hide()
 
         // Results posted by child screens, keyed by their result class
-        supportFragmentManager.observeResult<EmployerSelectionIntroResult>(this) { data ->
-            when (data) {
-                // Only OnboardWorkAddress opens employer selection; any other result advances the
-                // flow.
-                EmployerSelectionIntroResult.OnboardWorkAddress -> goToEmployerSelection()
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<RalvorioIntroSignUpAction>(this) { data ->
-            when (data) {
-                RalvorioIntroSignUpAction.NavigateToBrowseEmployer -> goToEmployerSelection()
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<WorkAddressAction>(this) { data ->
-            when (data) {
-                // NavigateToBankAccount is routed to employer selection; actions not listed here
-                // are ignored.
-                WorkAddressAction.NavigateToBankAccount -> goToEmployerSelection()
-                WorkAddressAction.GoToCustomerServiceWhyTipScreen -> onContactSupportClicked()
-                else -> Unit
-            }
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EarlyPay>(this) { action ->
-            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.NeobankDepositAllSet>(this) { action ->
-            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.LinkDirectDeposit>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.LivePay>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.Savings>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.DirectDepositOnboarding>(this) { action ->
-            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EarlyPayPayroll>(this) { action ->
-            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.MultiProductOnboarding>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.BankConnection>(this) { action ->
-            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<YouAreInFragment.Action>(this) { navControl ->
-            when (navControl) {
-                YouAreInFragment.Action.ToBrowseEmployer -> goToEmployerSelection()
-                YouAreInFragment.Action.ToBankSelector -> showFragment(
-                    BankSelectorFragment(),
-                    BankSelectorFragment.TAG,
-                    false
-                )
-
-                else -> viewModel.goToNextStep()
-            }
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.StandardOnboarding>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.CreditMonitoringOnboarding>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.OnboardingProgressAnimation>(this) { action ->
-            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.UnsupportedBankOLP>(this) { action ->
-            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        // Started without a launcher, so these screens never report a result back here.
-        supportFragmentManager.observeResult<FragmentAction.MaxReveal>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.ChooseEarningsMethod>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.E29OnboardingDebitCardInput>(this) { action ->
-            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.SavingsV2Onboarding>(this) { action ->
-            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
-        }
-
-        supportFragmentManager.observeResult<FragmentAction.EmployeeReferral>(this) {
-            viewModel.goToNextStep()
-        }
+        listenForResult<EmployerSelectionIntroResult>(EmployerSelectionIntroResultObserver(this))
+        listenForResult<RalvorioIntroSignUpAction>(RalvorioIntroSignUpResultObserver(this))
+        listenForResult<WorkAddressAction>(WorkAddressResultObserver(this))
+        listenForResult<FragmentAction.EarlyPay>(MultiProductResultListener1(this))
+        listenForResult<FragmentAction.NeobankDepositAllSet>(MultiProductResultListener2(this))
+        listenForResult<FragmentAction.LinkDirectDeposit>(LinkDirectDepositResultObserver(this))
+        listenForResult<FragmentAction.LivePay>(LivePayResultObserver(this))
+        listenForResult<FragmentAction.Savings>(SavingsResultObserver(this))
+        listenForResult<FragmentAction.DirectDepositOnboarding>(DirectDepositOnboardingResultObserver(this))
+        listenForResult<FragmentAction.EarlyPayPayroll>(EarlyPayPayrollResultObserver(this))
+        listenForResult<FragmentAction.MultiProductOnboarding>(MultiProductOnboardingResultObserver(this))
+        listenForResult<FragmentAction.BankConnection>(BankConnectionResultObserver(this))
+        listenForResult<YouAreInFragment.Action>(MultiProductResultListener10(this))
+        listenForResult<FragmentAction.StandardOnboarding>(MultiProductResultListener11(this))
+        listenForResult<FragmentAction.CreditMonitoringOnboarding>(MultiProductResultListener12(this))
+        listenForResult<FragmentAction.OnboardingProgressAnimation>(MultiProductResultListener13(this))
+        listenForResult<FragmentAction.UnsupportedBankOLP>(MultiProductResultListener14(this))
+        listenForResult<FragmentAction.MaxReveal>(MaxRevealResultListener(this))
+        listenForResult<FragmentAction.ChooseEarningsMethod>(ChooseEarningsMethodResultListener(this))
+        listenForResult<FragmentAction.E29OnboardingDebitCardInput>(E29OnboardingDebitCardResultListener(this))
+        listenForResult<FragmentAction.SavingsV2Onboarding>(SavingsV2OnboardingResultListener(this))
+        listenForResult<FragmentAction.EmployeeReferral>(ActOnboardEmployeeReferralResultListener(this))
 
         // A missing extra reads as 0, and a value of 0 or below leaves the saved timestamp
         // unchanged.
@@ -493,19 +404,20 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             viewModel.onboardingSharedPrefs.otpVerificationTimestamp = otpVerificationTimestamp
         }
 
-        viewModel.state.observe(this) { onStateChanged(it) }
+        val renderState = ActOnboardOnCreate2(this)
+        viewModel.state.observe(this) { renderState(it) }
 
-        viewModel.events.observeOnOwner(this) { onEvent(it) }
+        viewModel.events.observeOnOwner(this, ActOnboardEventListener(this))
 
-        bankLoginViewModel.liveData.observeOnOwner(this) { onBankLoginEvent(it) }
+        bankLoginViewModel.liveData.observeOnOwner(this, BankLoginEventHandler(this))
 
-        workEmailVerificationNavigationViewModel.events.observeOnOwner(this) { onWorkEmailNavigationEvent(it) }
+        workEmailVerificationNavigationViewModel.events.observeOnOwner(this, WorkEmailNavigationHandler(this))
 
         // init and the RUM metric run only on a fresh start, not when the activity is recreated
         // with saved state, so the restored screens keep their place.
         if (savedInstanceState == null) {
             viewModel.init()
-            viewModel.rumTraceManager.setMetric("trace", "is_onboarding_shown", true)
+            rumTraceManager.setMetric("trace", "is_onboarding_shown", true)
         }
     }
 
@@ -535,12 +447,31 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         return super.onOptionsItemSelected(item)
     }
 
+    // Results posted by child screens arrive under the key observeResult uses for their type: this
+    // manager's hash code followed by the result class name.
+    private inline fun <reified T : Parcelable> listenForResult(listener: FragmentResultListener) {
+        supportFragmentManager.setFragmentResultListener(
+            "${supportFragmentManager.hashCode()}${T::class.java.name}",
+            this,
+            listener
+        )
+    }
+
+    // One registration-complete event per completed product; productName is the product the
+    // user enrolled in, which may differ from the completed one.
+    internal fun trackRegistrationComplete(enrolledProduct: String?, productName: String?) {
+        TrackingManagers.getTrackingManager().trackEvent(
+            AnalyticsEvent.UserCompletedRegistration.value,
+            mapOf("enrolledProduct" to enrolledProduct, "productName" to productName, "deviceType" to "android")
+        )
+    }
+
     private fun goToEmployerSelection() {
         with(viewModel) {
             // ChooseEarningMethodFragment is used only when the goal is not RalvoRioCard and both
             // config flags are on. The early return keeps BrowseEmployerFragment from being added
             // as well.
-            if (currentGoal != EnrollmentProduct.RalvoRioCard &&
+            if (getCurrentProduct() != EnrollmentProduct.RalvoRioCard &&
                 workInfoConfigVars.isEarningMethodSelectionEnabled() && workInfoConfigVars.isWorkAddressEnabled()
             ) {
                 transact(null) { ChooseEarningMethodFragment() }
@@ -570,7 +501,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         isSearchedEmployer: Boolean
     ) {
         // The keyboard is hidden and the loading state set before the registration request starts.
-        AHKeyboard.hide(this@ActOnboard)
+        AHKeyboard.hideKeyboard(this@ActOnboard)
         viewModel.setLoadingState()
         viewModel.registerEmployer(
             selectedEmployerId = selectedEmployerId,
@@ -580,7 +511,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onTryAgainClicked() {
-        viewModel.restartEnrollment()
+        viewModel.restartCurrentOnboardingStep()
     }
 
     override fun onRequestModalHyperLink(dialogId: Int, bundle: Bundle?, url: String?) {
@@ -589,15 +520,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
     override fun onRequestModalNeutral(dialogId: Int, bundle: Bundle?) {
         val ralvoRioCardAndEarlyPayIneligibleId =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.code
 
         val ralvoRioUnavailableId =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.code
         val ralvoRioCardIneligibleEarlyPayEligible =
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code
 
         val ewaFallbackRequired =
-            OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.value
+            OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.code
 
         // The literal ids 100 and 101 are matched first, so a modal id whose value equals either
         // would take those branches. Unmatched ids finish the activity without setting a result.
@@ -609,7 +540,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
             101 -> {
                 viewModel.trackingManager.trackElementInteractionWithDefaults("ineligible product dialog")
-                viewModel.interruptEnrollmentFlow(3)
+                viewModel.interruptEnrollmentFlow()
                 return
             }
 
@@ -685,7 +616,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onExitDecision(restart: Boolean) {
-        if (restart) viewModel.restartEnrollment()
+        if (restart) viewModel.restartCurrentOnboardingStep()
         else finish()
     }
 
@@ -704,17 +635,17 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.GoToCashoutCustomTip(
-                TipDto(savedTip, true, isPreselected = false)
+                TipDto(savedTip, true, isEnrolledInGoPass = false)
             )
         )
     }
 
-    override fun onPifCurrencySelected(dto: PifCurrencyDto?) {
+    override fun onPifCurrencySelected(pifCurrencyDto: PifCurrencyDto) {
         val savedTip =
             viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.GoToCashoutCustomTip(
-                TipDto(savedTip, true, isPreselected = false)
+                TipDto(savedTip, true, isEnrolledInGoPass = false)
             )
         )
     }
@@ -725,7 +656,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onBackRequested() {
-        viewModel.handleBackNavigation(null)
+        viewModel.validateStepId(null)
     }
 
     override fun onWhyTipClicked() {
@@ -777,7 +708,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // This dialog finishes with an ineligible result. Every other id calls finishAffinity,
             // which also finishes the activities below this one in the task that share its
             // affinity.
-            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value -> finishWithProductResult(
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.code -> finishWithProductResult(
                 cashOutEnrollmentStatus = RalvoRioCardCompletionScenario.CompletedCashOut
             )
 
@@ -786,7 +717,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     override fun onStartOverClicked() {
-        viewModel.restartEnrollment()
+        viewModel.restartCurrentOnboardingStep()
     }
 
     override fun onSessionExpired() {
@@ -795,34 +726,32 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     /**
-     * Always reports a completed, not cancelled, onboarding with RESULT_OK.
-     * isEarlyPayUpsellInEligible is derived from cashOutEnrollmentStatus being CompletedCashOut,
-     * and earlyPayUpsellEligible comes from shouldFinishActivity. For example,
-     * shouldFinishActivity = true alone gives earlyPayUpsellEligible = true and
-     * isEarlyPayUpsellInEligible = false.
+     * Always reports a completed sign-up with RESULT_OK. The card cash-out is reported finished
+     * when cashOutEnrollmentStatus is CompletedCashOut, and the EarlyPay upsell comes from
+     * shouldFinishActivity. For example, shouldFinishActivity = true alone gives
+     * showEarlyPayUpsell = true and hasFinishedRalvoRioCardCashOutOnboarding = false.
      */
     internal fun finishWithProductResult(
-        earlyPayUpsellInEligibilityStatusFlow: Boolean = false,
+        showCashoutUpsell: Boolean = false,
         cashOutEnrollmentStatus: RalvoRioCardCompletionScenario? = null,
-        showOnboardingSuccess: Boolean = false,
+        startCashOut: Boolean = false,
         shouldFinishActivity: Boolean = false,
-        isInNeobankGetStarted: Boolean = false,
-        shouldNavigateToNeoBankEarlyPay: Boolean = false,
-        shouldNavigateToAddFunds: Boolean = false
+        goToOffersList: Boolean = false,
+        goToSavingsTab: Boolean = false,
+        goToAutoSave: Boolean = false,
     ) {
         val intent = Intent().apply {
-            val isEarlyPayUpsellInEligible =
+            val hasFinishedCardCashOut =
                 cashOutEnrollmentStatus is RalvoRioCardCompletionScenario.CompletedCashOut
             val result = IntentResult.ProductOnboardingResult(
-                isOnboardingCompleted = true,
-                earlyPayUpsellInEligibilityStatusFlow = earlyPayUpsellInEligibilityStatusFlow,
-                isOnboardingCancelled = false,
-                earlyPayUpsellEligible = shouldFinishActivity,
-                isEarlyPayUpsellInEligible = isEarlyPayUpsellInEligible,
-                showOnboardingSuccess = showOnboardingSuccess,
-                isInNeobankGetStarted = isInNeobankGetStarted,
-                shouldNavigateToNeoBankEarlyPay = shouldNavigateToNeoBankEarlyPay,
-                shouldNavigateToAddFunds = shouldNavigateToAddFunds
+                hasCompletedSignUp = true,
+                showCashoutUpsell = showCashoutUpsell,
+                showEarlyPayUpsell = shouldFinishActivity,
+                hasFinishedRalvoRioCardCashOutOnboarding = hasFinishedCardCashOut,
+                startCashOut = startCashOut,
+                goToSavingsV2Tab = goToSavingsTab,
+                goToSavingsV2AutoSave = goToAutoSave,
+                goToOffersListPreview = goToOffersList,
             )
             putExtra("ProductOnboardingResult", result)
         }

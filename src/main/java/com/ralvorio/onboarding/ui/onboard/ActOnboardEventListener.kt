@@ -1,6 +1,7 @@
 package com.ralvorio.onboarding.ui.onboard
 
 import android.app.Activity
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -20,6 +21,9 @@ import com.ralvorio.network.util.extensions.decodeBody
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductIneligibilityModalDto
 import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+import androidx.core.os.bundleOf
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryFragment
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
@@ -41,16 +45,12 @@ import com.ralvorio.workinfo.workaddress.WorkAddressEvent
 import com.google.gson.reflect.TypeToken
 import java.io.UnsupportedEncodingException
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts ActOnboard.onEvent into a one-argument function bound to the given activity. Each
  * OnboardEvent is turned into a navigation, tracking or result action on that activity.
  */
-private class ActOnboardEventListener(onboardActivity: ActOnboard) :
-    FunctionReferenceImpl(1, onboardActivity, ActOnboard::class.java, "onEvent", "onEvent(Lcom/ralvorio/onboarding/ui/onboard/OnboardEvent;)V", 0),
-    Function1<OnboardEvent, Unit> {
+internal class ActOnboardEventListener(private val receiver: ActOnboard) : (OnboardEvent) -> Unit {
 
     override fun invoke(p1: OnboardEvent) {
         // The receiver is the activity passed to the constructor, so this cast matches what was
@@ -59,10 +59,10 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
         onboardActivity.apply {
             when (p1) {
                 is OnboardEvent.Initialize -> {
-                    GooglePlayUtil.checkPlayServices(this)
+                    GooglePlayUtil.checkGooglePlayServices(this)
                 }
                 is OnboardEvent.AddEmployerSuccess -> {
-                    onEmployerChosen(p1.employerId, p1.employerName, p1.isExisting)
+                    onEmployerSelected(p1.employerId, p1.employerName, p1.isExisting)
                 }
                 is OnboardEvent.AddEmployerError -> {
                     // nothing
@@ -93,7 +93,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     // Only status 462 tries the referral dialog. Any other error, including one
                     // that is not an HttpException, shows the generic toast.
                     if ((httpException != null) && (httpException.statusCode == 462)) {
-                        LoggerManagers.getManager().logEvent("[INC_693_INSTRUMENTATION] unsupported employer", emptyMap())
+                        LoggerManagers.getManager().logInfoEvent("[INC_693_INSTRUMENTATION] unsupported employer", emptyMap())
                         var errorBody: String? = null
                         if (httpException != null) {
                             try {
@@ -102,7 +102,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                                 // the toast.
                                 errorBody = httpException.decodeBody()
                             } catch (e: UnsupportedEncodingException) {
-                                LoggerManagers.getManager().logExceptionWithTag(e, "UnsupportedEncodingException", LoggerType.LOCAL)
+                                LoggerManagers.getManager().logErrorWithCauseTo(e, "UnsupportedEncodingException", LoggerType.LOCAL)
                             }
                         }
                         // With no body there is nothing to build suggestions from, and nothing is
@@ -123,7 +123,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                                 val suggestionIds = referralResponse.suggestedEmployers?.map { it.employerId }
                                 // The routed fragment is cast to DialogFragment; any other
                                 // fragment type throws ClassCastException here.
-                                val fragment = RoutingComponent.getNavigator().getFragmentFor(
+                                val fragment = RoutingComponent.getNavigator().resolveFragment(
                                     FragmentKey.Referral.EmployeeReferral(
                                         normalizedEmployer,
                                         suggestionNames,
@@ -181,13 +181,13 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     startActivity(intent)
                 }
                 is OnboardEvent.GoToCashoutCustomTip -> {
-                    transact(null) { replace(R.id.fragmentContainer, p1.tipFragment) }
+                    transact(null) { OnboardEventTransaction(p1, 0)(this) }
                 }
                 is OnboardEvent.DoCashout -> {
                     viewModel.completeCashOut(p1.tipAmount)
                 }
                 is OnboardEvent.Error -> {
-                    this.notifyApplicationError(p1.ralvorioException)
+                    notifyApplicationError(this, p1.ralvorioException)
                 }
                 is OnboardEvent.OnGpsEarningsUpdateFailed -> {
                     // The exception is wrapped as a WorkAddressEvent and stored under the "Result"
@@ -247,7 +247,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     )
                 }
                 is OnboardEvent.RegistrationFailed -> {
-                    LoggerManagers.getManager().logMessage("ActOnboard.OnboardEvent.RegistrationFailed", p1.exception)
+                    LoggerManagers.getManager().logErrorWithCauseTo(p1.exception, "ActOnboard.OnboardEvent.RegistrationFailed")
                     val failedDialog = RalvorioModalDialog.create(
                         id = 100,
                         title = getString(R.string.generic_oops),
@@ -305,27 +305,22 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     launcher?.launch(RoutingComponent.getNavigator().createIntent(this, p1.intentKey))
                 }
                 is OnboardEvent.GoToProductSelector -> {
-                    transact(null) { replace(R.id.fragmentContainer, ProductSelectorFragment()) }
+                    transact(null) { OnboardEventTransaction(p1, 1)(this) }
                 }
                 is OnboardEvent.ShowExitOnboardingModal -> {
-                    transact(null) {
-                        replace(
-                            R.id.fragmentContainer,
-                            ExitOnboardingFragment.newInstance(p1.titleResId)
-                        )
-                    }
+                    transact(null) { OnboardEventTransaction(p1, 2)(this) }
                 }
                 is OnboardEvent.ShowDomicileBlockedModal -> {
                     val modalDto = p1.domicileBlockedModalDto
 
                     val modal = RalvorioModalDialog.create(
-                        modalId = modalDto.modalId,
-                        modalTitle = modalDto.modalTitle,
-                        modalBody = modalDto.modalBody,
-                        presentationStyle = 4,
-                        modalCta = modalDto.modalCta,
-                        modalSecondaryCta = modalDto.modalSecondaryCta,
-                        cancelable = false
+                        id = modalDto.modalId,
+                        title = modalDto.modalTitle,
+                        body = modalDto.modalBody,
+                        textAlign = View.TEXT_ALIGNMENT_CENTER,
+                        primaryText = modalDto.modalCta,
+                        secondaryText = modalDto.modalSecondaryCta,
+                        cancellable = false
                     )
                     // The screen-view event below is tracked right after the modal is requested.
                     showDialogOnce(modal, supportFragmentManager, null)
@@ -352,7 +347,11 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     transact(null) {
                         replace(
                             R.id.fragmentContainer,
-                            ProductOnboardReentryFragment.newInstance(p1.products, p1.startCashOut)
+                            ProductOnboardingReentryFragment().apply {
+                                arguments = bundleOf(
+                                    "key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(p1.enrollmentProduct)
+                                )
+                            }
                         )
                     }
                 }
@@ -393,12 +392,12 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     // name. Only the back stack name differs, taken from the matching FragmentKey
                     // class.
                     transact(FragmentKey.UnsupportedBank::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 2)(this)
                     }
                 }
                 is OnboardEvent.ShowUnsupportedBankOLPScreen -> {
                     transact(FragmentKey.UnsupportedBankOLP::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 1)(this)
                     }
                 }
                 is OnboardEvent.SwitchProductOnboarding -> {
@@ -407,17 +406,17 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     // for the new product in a multi-product context. With a modal, only the modal
                     // is shown and enrollment is not started.
                     if (modalDto == null) {
-                        transact(null) { OnboardScreenInitializer() }
+                        transact(null) { OnboardScreenInitializer(onboardActivity, 2)(this) }
                         viewModel.startEnrollment(p1.product, OnboardingContext.MultiProduct)
                     } else {
                         val modal = RalvorioModalDialog.create(
-                            modalId = modalDto.modalId,
-                            modalTitle = modalDto.modalTitle,
-                            modalBody = modalDto.modalBody,
-                            presentationStyle = 4,
-                            modalCta = modalDto.modalCta,
-                            modalSecondaryCta = modalDto.modalSecondaryCta,
-                            cancelable = false
+                            id = modalDto.modalId,
+                            title = modalDto.modalTitle,
+                            body = modalDto.modalBody,
+                            textAlign = View.TEXT_ALIGNMENT_CENTER,
+                            primaryText = modalDto.modalCta,
+                            secondaryText = modalDto.modalSecondaryCta,
+                            cancellable = false
                         )
                         showDialogOnce(modal, supportFragmentManager, null)
                     }

@@ -55,6 +55,7 @@ import com.ralvorio.onboarding.onboardingfunnel.usecases.GetProductFunnelStepsUs
 import com.ralvorio.onboarding.onboardingfunnel.usecases.InsertProgressAnimationStepsUseCase
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OverrideFunnelStepDecisionUseCase
 import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductEnrollmentStep
+import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductFunnelStepResult
 import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
 import com.ralvorio.onboarding.signupmotivator.SignUpMotivatorFragment
 import com.ralvorio.onboarding.signupmotivator.SignUpMotivatorFragmentVariant
@@ -78,6 +79,7 @@ import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.stepcontroller.OnboardingCoordinator
 import com.ralvorio.stepcontroller.OnboardingStep
 import com.ralvorio.stepcontroller.OnboardingStepTracker
+import com.ralvorio.stepcontroller.OnboardingStepOutput
 import com.ralvorio.stepcontroller.Steps
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.tracking.models.ScreenContext
@@ -86,6 +88,7 @@ import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.routing.FragmentKey.RalvoRioCentralAccountExplainer
@@ -107,10 +110,10 @@ import java.time.Instant
  * savedStateHandle, so they outlast a recreated ViewModel. productToEnroll is mutable because a
  * multi-product deep link can replace it.
  */
-class OnboardViewModel @AssistedInject constructor(
+class OnboardViewModel @AssistedInject internal constructor(
     private val cashOutRepo: CashOutRepository,
-    private val api: NativeApi,
-    private val onboardingPrefs: OnboardingSharedPrefs,
+    internal val nativeApi: NativeApi,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     internal val userModelPrefs: UserModelPrefs,
     internal val gpsEarningsRepository: GpsEarningsRepository,
     internal val onboardRepository: OnboardRepository,
@@ -141,7 +144,7 @@ class OnboardViewModel @AssistedInject constructor(
     internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val evaluateIsOlpEligibleUseCase: EvaluateIsOlpEligibleUseCase,
     @Assisted("creation extras") internal val savedStateHandle: SavedStateHandle,
-    @Assisted("account verifcation repostitory") internal val accountVerificationRepository: AccountVerificationRepository,
+    @Assisted("account verifcation repostitory") val accountVerificationRepository: AccountVerificationRepository,
     @Assisted("initial enrolment product") private var productToEnroll: EnrollmentProduct?,
     @Assisted("screen context") internal val screenContext: ScreenContext,
     @Assisted("go to product selector") private val goToProductSelector: Boolean,
@@ -244,7 +247,7 @@ class OnboardViewModel @AssistedInject constructor(
 
         if (
             screenContext == ScreenContext.Registration &&
-            !onboardingPrefs.isSignUpAnimationShown()
+            !onboardingSharedPrefs.isSignUpAnimationShown()
         ) {
             return mutableEvents.setSingleEventValue(OnboardEvent.ShowSignUpAnimation)
         }
@@ -271,13 +274,13 @@ class OnboardViewModel @AssistedInject constructor(
             completionScenario is RalvoRioCardCompletionScenario.CompletedCashOut
 
         val result =
-            if ((onboardingPrefs.isRegistrationCompleted() || multiProductConfigVars.isPatchRegistrationStatusDisabled) &&
+            if ((onboardingSharedPrefs.isRegistrationCompleted() || multiProductConfigVars.isPatchRegistrationStatusDisabled) &&
                 getCurrentProduct() != EnrollmentProduct.CashOut && !isCashOutOnboarding
             ) {
                 Try.Success(Unit)
             } else {
                 val statusData =
-                    RegistrationStatusData(status = RegistrationStatusData.RegistrationStatus.Complete)
+                    RegistrationStatusData(registrationStatus = RegistrationStatusData.RegistrationStatus.Complete)
                 onboardRepository.saveRegistrationStatus(statusData)
             }
 
@@ -285,7 +288,7 @@ class OnboardViewModel @AssistedInject constructor(
             is Try.Failure -> {
                 mutableEvents.setSingleEventValue(
                     OnboardEvent.RegistrationFailed(
-                        error = result.exception,
+                        exception = result.exception,
                     )
                 )
                 hideLoadingState()
@@ -327,13 +330,13 @@ class OnboardViewModel @AssistedInject constructor(
             mutableEvents.setSingleEventValue(
                 OnboardEvent.ExitSignup(
                     userModelPrefs.hasUserId(),
-                    result = result,
+                    productOnboardingResult = result,
                 )
             )
             return
         }
 
-        mutableEvents.setSingleEventValue(OnboardEvent.GoToProductSelector(isExiting = isExiting))
+        mutableEvents.setSingleEventValue(OnboardEvent.GoToProductSelector(shouldPreselectProduct = !isExiting))
     }
 
     // The two signatures list their flags in different orders, so the call passes them
@@ -362,14 +365,18 @@ class OnboardViewModel @AssistedInject constructor(
         val currentProduct = getCurrentProduct()
         if (trackExitEvent) {
             currentProduct?.let { product ->
-                logger.logInfoTo(
+                logger.logInfoEvent(
                     "UserExitOnboarding",
-                    LoggerType.FMS,
-                    mapOf("product" to product.name)
+                    mapOf("product" to product.name),
+                    LoggerType.REMOTE
                 )
-                onboardingStepTracker.trackExitEvent(
+                onboardingStepTracker.trackStep(
+                    productName = product.analyticsName,
                     step = getOnboardingCoordinator()?.currentStep(),
-                    product = currentProduct
+                    context = savedStateHandle.get<OnboardingContext>(KEY_ONBOARDING_CONTEXT)?.value.orEmpty(),
+                    entryPoint = screenContext.value,
+                    enrolledProducts = returnEnrolledProducts().orEmpty(),
+                    output = OnboardingStepOutput.Closed,
                 )
             }
         }
@@ -391,8 +398,8 @@ class OnboardViewModel @AssistedInject constructor(
                 productToEnroll != null && getCurrentProduct() != null && screenContext == ScreenContext.Registration
 
             shouldGoToProductSelector =
-                onboardingPrefs.isRegistrationCompleted() ||
-                    multiProductConfigVars.isExperimentInProgress ||
+                onboardingSharedPrefs.isRegistrationCompleted() ||
+                    multiProductConfigVars.isEnabled() ||
                     isDirectProductOnboarding
 
             if (shouldGoToProductSelector) {
@@ -431,7 +438,7 @@ class OnboardViewModel @AssistedInject constructor(
             currentProduct == EnrollmentProduct.RalvoRioCard &&
             screenContext == ScreenContext.HomeScreen
         ) {
-            mutableEvents.setSingleEventValue(OnboardEvent.ExitOnboarding)
+            mutableEvents.setSingleEventValue(OnboardEvent.ExitSignup(accountCreated = userModelPrefs.hasUserId(), backedOutOfFlow = true))
             return
         }
         if (currentProduct == EnrollmentProduct.RalvoRioCard && screenContext == ScreenContext.Registration && goToProductSelector) {
@@ -449,13 +456,12 @@ class OnboardViewModel @AssistedInject constructor(
         val eventType = if (shouldGoToProductSelector) {
             if(productToEnroll != null && screenContext != ScreenContext.Registration)
                 OnboardEvent.ExitSignup(
-                    isRegistered = userModelPrefs.hasUserId(),
-                    showPostSignUpProductSelector = false,
-                    result = null,
+                    accountCreated = userModelPrefs.hasUserId(),
+                    productOnboardingResult = null,
                 )
-            else OnboardEvent.GoToProductSelector(isExiting = true)
+            else OnboardEvent.GoToProductSelector(shouldPreselectProduct = false)
         } else {
-            OnboardEvent.ExitOnboarding
+            OnboardEvent.ExitSignup(accountCreated = userModelPrefs.hasUserId(), backedOutOfFlow = true)
         }
         mutableEvents.setSingleEventValue(eventType)
     }
@@ -494,14 +500,7 @@ class OnboardViewModel @AssistedInject constructor(
     }
 
     private suspend fun trackSkippedBody() {
-        val currentStep = getOnboardingCoordinator()?.currentStep()
-        val currentProduct = getCurrentProduct()
-        if (currentStep != null && currentProduct != null) {
-            onboardingStepTracker.trackSkipped(
-                step = currentStep,
-                product = currentProduct
-            )
-        }
+        trackSkippedStep()
     }
 
     fun startEnrollment(product: EnrollmentProduct, onboardingContext: OnboardingContext?) {
@@ -516,14 +515,7 @@ class OnboardViewModel @AssistedInject constructor(
     }
 
     private suspend fun trackCompletedBody() {
-        val currentStep = getOnboardingCoordinator()?.currentStep()
-        val currentProduct = getCurrentProduct()
-        if (currentStep != null && currentProduct != null) {
-            onboardingStepTracker.trackCompleted(
-                step = currentStep,
-                product = currentProduct
-            )
-        }
+        trackCompletedSteps()
     }
 
     // The cash-out amount comes from saved state and is zero cents when absent. For example, 5000
@@ -532,9 +524,9 @@ class OnboardViewModel @AssistedInject constructor(
     fun completeCashOut(tipAmount: Cents) {
         val cashOutAmount = savedStateHandle.get<Cents>(KEY_CASHOUT_AMOUNT) ?: Cents(0)
         val request = ActivationRequest(
-            cashOutAmount = cashOutAmount.value,
-            tipAmount = tipAmount.value,
-            autoRequestFirstEmpowerment = true,
+            cashoutAmountCents = cashOutAmount.value,
+            tipCents = tipAmount.value,
+            isFunnelCashOut = true,
         )
 
         setLoadingState()
@@ -543,8 +535,22 @@ class OnboardViewModel @AssistedInject constructor(
         }
     }
 
+    // A new user starting the RalvoRio Card setup during registration; the deep link is the only
+    // entry point reported apart.
+    private fun trackLivePaySetupStarted(isDeepLink: Boolean) {
+        val entryPoint = if (isDeepLink) "new user - deeplink" else "new user - registration"
+        trackingManager.trackEvent(
+            event = AnalyticsEvent.UserStartedLivePaySetup.value,
+            properties = mapOf(
+                "productName" to "Ralvorio Card",
+                "deviceType" to "android",
+                "entryPoint" to entryPoint,
+            ),
+        )
+    }
+
     private suspend fun completeCashOutBody(request: ActivationRequest, cashOutAmount: Cents, tipAmount: Cents) {
-        when (cashOutRepo.activate(request)) {
+        when (cashOutRepo.createCashOut(request)) {
             is Try.Success -> goToNextStep()
             is Try.Failure -> hideLoadingState()
         }
@@ -568,9 +574,9 @@ class OnboardViewModel @AssistedInject constructor(
     fun configureOnboardingCoordinator(product: EnrollmentProduct, isCachedCoordinator: Boolean = false) {
         // New users starting the RalvoRio Card setup are tracked with their entry point
         if (product == EnrollmentProduct.RalvoRioCard && !isCachedCoordinator && screenContext == ScreenContext.Registration) {
-            onboardingStepTracker.trackLivePaySetupStarted(isRalvoRioCardDeepLink)
+            trackLivePaySetupStarted(isRalvoRioCardDeepLink)
         }
-        onboardingPrefs.setEnrollmentProductName(product.value)
+        onboardingSharedPrefs.setEnrollmentProductName(product.value)
         savedStateHandle[KEY_CURRENT_ENROLLMENT_PRODUCT] = product
         viewModelScope.launch {
             configureOnboardingCoordinatorBody(product, isCachedCoordinator)
@@ -581,7 +587,18 @@ class OnboardViewModel @AssistedInject constructor(
     // inserted progress-animation steps. A cached rebuild handles currentStep(); a fresh one calls
     // next() to reach the first step.
     private suspend fun configureOnboardingCoordinatorBody(product: EnrollmentProduct, isCachedCoordinator: Boolean) {
-        val steps = insertProgressAnimationStepsUseCase(product, getProductFunnelStepsUseCase(product))
+        // Only a successful fetch gets the progress-animation steps; any other result leaves the
+        // coordinator without steps.
+        val steps = when (val result = getProductFunnelStepsUseCase.execute(product)) {
+            is ProductFunnelStepResult.Success -> insertProgressAnimationStepsUseCase.execute(
+                pathSteps = result.steps,
+                product = product,
+                insertFirst = !isCachedCoordinator,
+                completedSteps = result.completedSteps,
+                duplicateProductCongrats = false,
+            )
+            else -> emptyList()
+        }
         val coordinator = OnboardingCoordinator(steps)
         savedStateHandle[KEY_ONBOARDING_COORDINATOR] = coordinator
         handleStep(if (isCachedCoordinator) coordinator.currentStep() else coordinator.next())
@@ -599,7 +616,7 @@ class OnboardViewModel @AssistedInject constructor(
         }
 
         val enrollmentData = getProductEnrollmentData()
-        val latestProduct = enrollmentData?.mostRecentActiveProduct
+        val latestProduct = enrollmentData?.getMostRecentActiveProduct()
 
         if (shouldMarkRalvoRioCardCashOutRegistrationComplete()) {
             markRegistrationCompleteForRalvoRioCardCashOut()
@@ -618,7 +635,7 @@ class OnboardViewModel @AssistedInject constructor(
                 mutableEvents.setSingleEventValue(OnboardEvent.ActE06ContinueToHomeScreen)
                 return
             }
-            if (enrollUserInPayrollHomeScreenUseCase()) {
+            if (enrollUserInPayrollHomeScreenUseCase.execute()) {
                 mutableEvents.setSingleEventValue(OnboardEvent.PayrollContinueToHomeScreen)
                 return
             }
@@ -645,6 +662,36 @@ class OnboardViewModel @AssistedInject constructor(
 
     /** The coordinator under the property name the step helpers read. */
     internal val onboardingCoordinator: OnboardingCoordinator? get() = getOnboardingCoordinator()
+
+    /** Starts the screen: new users get Initialize, then the funnel is set up. */
+    fun init() {
+        viewModelScope.launch { initLaunch() }
+    }
+
+    /** Registers the chosen employer; a searched employer is an existing one. */
+    fun registerEmployer(selectedEmployerId: Int, selectedEmployerName: String, isSearchedEmployer: Boolean) {
+        viewModelScope.launch { performRegisterEmployer(selectedEmployerName, selectedEmployerId, isSearchedEmployer) }
+    }
+
+    /** Sends an employer name the user typed in; a missing name is sent empty. */
+    fun addEmployer(employerName: String?) {
+        viewModelScope.launch { submitEmployerName(employerName.orEmpty()) }
+    }
+
+    /** Saves the name and referral code from the sign-up form, then moves on. */
+    fun updateUserInfo(firstName: String, lastName: String, referralCode: String) {
+        viewModelScope.launch { submitUserInfo(firstName, lastName, referralCode) }
+    }
+
+    /** Ends SavingsV2 onboarding on the savings tab, or on auto-save when a jar was created. */
+    fun completeSavingsV2JarCreation(autoSave: Boolean) {
+        viewModelScope.launch { completeSavingsV2JarCreationLaunch(autoSave) }
+    }
+
+    /** Tracks the end of the EarlyPay reroute step and the setup-complete event that applies. */
+    fun trackEarlyPayOnboardingCompleted() {
+        viewModelScope.launch { trackEarlyPayOnboardingCompletedLaunch() }
+    }
 
     /** Shows the current step's screen again (a retried onboarding step). */
     fun restartCurrentOnboardingStep() = restartCurrentOnboardingStepAction()
@@ -674,12 +721,12 @@ class OnboardViewModel @AssistedInject constructor(
     private suspend fun isLatestEnrollmentCompleted(mostRecentActiveProduct: EnrollmentProduct): Boolean {
         val data = onboardRepository.clearOnboardingState()
         return data is ProductEnrollmentData.Data &&
-                data.mostRecentCompletedProduct == mostRecentActiveProduct
+                data.getMostRecentCompletedProduct() == mostRecentActiveProduct
     }
 
     // Clears the product name stored by configureOnboardingCoordinator.
     override fun onCleared() {
-        onboardingPrefs.setEnrollmentProductName("")
+        onboardingSharedPrefs.setEnrollmentProductName("")
     }
 
     // Null means the coordinator has no step left, and how the funnel ends depends on the product.
@@ -790,7 +837,7 @@ class OnboardViewModel @AssistedInject constructor(
         }
 
         // An explainer already shown is skipped without recording a decision.
-        if (step.id == Steps.RalvoRioCardDirectDepositExplainer.value && onboardingPrefs.ralvoRioCardDirectDepositExplainerShown) {
+        if (step.id == Steps.RalvoRioCardDirectDepositExplainer.value && onboardingSharedPrefs.ralvoRioCardDirectDepositExplainerShown) {
             return goToNextStep()
         }
 
@@ -845,7 +892,7 @@ class OnboardViewModel @AssistedInject constructor(
         completionScenario: RalvoRioCardCompletionScenario?
     ) {
 
-        onboardingPrefs.setRegistrationPending(pending = false)
+        onboardingSharedPrefs.setRegistrationPending(pending = false)
         when {
             completionScenario is CompletedCashOutAndEarlyPay -> {
                 appEventRepository.publishEvent(AppEvent.CashOutSignupCompleted)
@@ -867,13 +914,13 @@ class OnboardViewModel @AssistedInject constructor(
             }
         }
 
-        onboardingPrefs.setOnboardingCompleted(true)
-        onboardingPrefs.setRegistrationCompletedAt(Instant.now().toEpochMilli())
+        onboardingSharedPrefs.setOnboardingCompleted(true)
+        onboardingSharedPrefs.setRegistrationCompletedAt(Instant.now().toEpochMilli())
 
         // The why-tip explanation takes precedence over every upsell outcome.
         val event = if (shouldShowWhyTipExplanation.shouldShowWhyTip(
-                placement = WhyTipScreenPlacement.Onboarding,
-                cashOutAmount = null
+                forScreenPlacement = WhyTipScreenPlacement.Onboarding,
+                numberOfEnrollments = null
             )
         ) {
             OnboardEvent.ShowWhyTipExplanation
@@ -913,24 +960,24 @@ class OnboardViewModel @AssistedInject constructor(
 
         return when {
             shouldShowCashOutUpsell -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = false,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = true,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = true,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = false,
             )
 
             shouldNavigateToCashOut -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = true,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = false,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = false,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = true,
             )
 
             else -> OnboardEvent.RegistrationComplete(
-                products = currentProduct,
-                navigateToCashoutUpsell = false,
-                completionScenario = completionScenario,
-                hasShownPersonalizedUpsell = false,
+                enrolledProduct = currentProduct,
+                showCashoutUpsell = false,
+                ralvoRioCardCompletionScenario = completionScenario,
+                startCashOut = false,
             )
         }
     }
@@ -961,17 +1008,17 @@ class OnboardViewModel @AssistedInject constructor(
     }
 
     // Either the initial product or the current product being RalvoRioCard counts.
-    private fun isRalvoRioCardEnrollment(): Boolean =
+    fun isRalvoRioCardEnrollment(): Boolean =
         productToEnroll == EnrollmentProduct.RalvoRioCard || getCurrentProduct() == EnrollmentProduct.RalvoRioCard
 
     // The prefs are written synchronously before the coroutine launches. Both home-screen
     // onboarding flags are turned off on every completion path.
     internal fun markRegistrationComplete(completionScenario: RalvoRioCardCompletionScenario?) {
         val isRalvoRio = isRalvoRioCardEnrollment()
-        if (isRalvoRio) onboardingPrefs.setRalvoRioCardCashOutComplete(true)
+        if (isRalvoRio) onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
 
-        onboardingPrefs.setHomeScreenOnboardingEnabled(enabled = false)
-        onboardingPrefs.setPayrollHomeScreenOnboardingEnabled(enabled = false)
+        onboardingSharedPrefs.setHomeScreenOnboardingEnabled(enabled = false)
+        onboardingSharedPrefs.setPayrollHomeScreenOnboardingEnabled(enabled = false)
         setLoadingState()
         viewModelScope.launch {
             markRegistrationCompleteBody(completionScenario)
@@ -989,8 +1036,8 @@ class OnboardViewModel @AssistedInject constructor(
     // Both RalvoRioCard cash-out flags are set before the data fetch. If the data is not Data, the
     // method returns with the flags set and registration not marked.
     private suspend fun markRegistrationCompleteForRalvoRioCardCashOut() {
-        onboardingPrefs.setRalvoRioCardCashOutComplete(true)
-        onboardingPrefs.setRalvoRioCardCashOutPending(true)
+        onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
+        onboardingSharedPrefs.setRalvoRioCardCashOutPending(true)
 
         val products =
             (onboardRepository.clearOnboardingState() as? ProductEnrollmentData.Data)?.products ?: return
@@ -1001,14 +1048,14 @@ class OnboardViewModel @AssistedInject constructor(
         // LoginContinuation, and DirectContinuation falls back to Standard. The first change
         // cannot produce DirectContinuation, so the second check is unaffected by it.
         if (isCashOutComplete) {
-            if (multiProductVars.isEnrolled() && getCurrentProduct() == null &&
-                multiProductVars.onboardingScenario == RalvoRioCardOnboardingScenario.Standard
+            if (multiProductVars.isEnabled() && getCurrentProduct() == null &&
+                multiProductVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.Standard
             ) {
-                multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
+                multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
             }
 
-            if (multiProductVars.onboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation) {
-                multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.Standard
+            if (multiProductVars.ralvoRioCardOnboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation) {
+                multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.Standard
             }
 
             markRegistrationComplete(CompletedCashOut)
@@ -1017,8 +1064,8 @@ class OnboardViewModel @AssistedInject constructor(
 
         // Without a completed CashOut, enrolled users always move to LoginContinuation. Either
         // path finishes with CompletedCashOut.
-        if (multiProductVars.isEnrolled()) {
-            multiProductVars.onboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
+        if (multiProductVars.isEnabled()) {
+            multiProductVars.ralvoRioCardOnboardingScenario = RalvoRioCardOnboardingScenario.LoginContinuation
         }
 
         markRegistrationComplete(CompletedCashOut)
@@ -1039,7 +1086,7 @@ class OnboardViewModel @AssistedInject constructor(
         }
 
         when {
-            shouldNavigateToOffersListPreviewUseCase(enrollmentData) ->
+            shouldNavigateToOffersListPreviewUseCase.execute(enrollmentData) ->
                 mutableEvents.setSingleEventValue(OnboardEvent.GotoOffersListPreview)
 
             latestProduct != null && showReentryFlow ->
@@ -1061,7 +1108,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     // An RalvoRioCard initial product is preferred over the current product. With no product, no
     // modal is shown, and the screen id is null when there is no coordinator.
-    internal fun showExitOnboardingModal() {
+    fun showExitOnboardingModal() {
         val product = when {
             productToEnroll == EnrollmentProduct.RalvoRioCard -> productToEnroll
             else -> getCurrentProduct()
@@ -1074,9 +1121,9 @@ class OnboardViewModel @AssistedInject constructor(
 
         mutableEvents.setSingleEventValue(
             OnboardEvent.ShowExitOnboardingModal(
-                product = product,
+                enrolmentProduct = product,
                 screenContext = screenContext,
-                screenId = screenId
+                stepName = screenId
             )
         )
     }
@@ -1099,7 +1146,7 @@ class OnboardViewModel @AssistedInject constructor(
         currentStep: OnboardingStep,
         decision: ProductFunnelStepDecision
     ) {
-        overrideFunnelStepDecisionUseCase(product, currentStep.id, decision)
+        overrideFunnelStepDecisionUseCase(product, currentStep, decision)
         goToNextStep()
     }
 
@@ -1120,19 +1167,19 @@ class OnboardViewModel @AssistedInject constructor(
             )
 
             Steps.SetupTipJarAutoSave.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.Savings.AutoSaveSetup(context = FragmentKey.Savings.Context.Onboarding),
+                fragment = FragmentKey.Savings.AutoSaveSetup(savingsContext = FragmentKey.Savings.Context.Onboarding),
                 stepId = step.id
             )
 
             Steps.SetupTipJarConfirm.value -> ProductEnrollmentStep(
                 fragment = FragmentKey.Savings.AutoSaveConfirm(
-                    context = FragmentKey.Savings.Context.Onboarding
+                    savingsContext = FragmentKey.Savings.Context.Onboarding
                 ),
                 stepId = step.id
             )
 
             Steps.SetupTipJarSuccess.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.Savings.AutoSaveSuccess(context = FragmentKey.Savings.Context.Onboarding),
+                fragment = FragmentKey.Savings.AutoSaveSuccess(savingsContext = FragmentKey.Savings.Context.Onboarding),
                 stepId = step.id
             )
 
@@ -1144,7 +1191,7 @@ class OnboardViewModel @AssistedInject constructor(
                         putBoolean(SignUpMotivatorFragment.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
                     }
                 } else {
-                    stepAdapter.launchViewCompleted.reportViewUpdate()
+                    stepAdapter.launchViewCompleted.recordUpdate()
                     SignUpMotivatorFragmentVariant().apply {
                         arguments = Bundle().apply {
                             putBoolean(SignUpMotivatorFragmentVariant.KEY_ENABLE_BACK_BUTTON, stepAdapter.multiProductConfigVars.isEnabled())
@@ -1160,41 +1207,43 @@ class OnboardViewModel @AssistedInject constructor(
                 // CashOut needs both bank-explain flags, CashoutLink needs its own flag, EarlyPay
                 // and RalvoRioCard always use V2, and other products never do.
                 val useBankExplainV2Flow = when (currentProduct) {
-                    EnrollmentProduct.CashOut -> bankExplainV2ConfigVars.isFeatureEnabled &&
-                        bankExplainV2ConfigVars.isVisible
+                    EnrollmentProduct.CashOut -> bankExplainV2ConfigVars.isActE26Enabled &&
+                        bankExplainV2ConfigVars.isActE26Enrolled
 
                     EnrollmentProduct.EarlyPay -> true
                     EnrollmentProduct.RalvoRioCard -> true
-                    EnrollmentProduct.CashoutLink -> bankExplainV2ConfigVars.isCashOutEnabled
+                    EnrollmentProduct.CashoutLink -> bankExplainV2ConfigVars.isActE26V3Enabled
                     else -> false
                 }
 
-                ProductEnrollmentStep(
-                    fragment = if (useBankExplainV2Flow) {
-                        stepAdapter.launchViewCompleted.reportViewUpdate()
-                        FragmentKey.BankExplainV2(
+                stepAdapter.launchViewCompleted.recordUpdate()
+                if (useBankExplainV2Flow) {
+                    ProductEnrollmentStep(
+                        fragment = FragmentKey.BankExplainV2(
                             product = currentProduct,
                             stepConfiguration = StepConfiguration(false),
-                        )
-                    } else {
-                        stepAdapter.launchViewCompleted.reportViewUpdate()
-                        BankExplainFragment.newInstance(
-                            showSuccessOverlay = stepAdapter.multiProductConfigVars.isEnabled(),
-                            product = currentProduct,
+                        ),
+                        stepId = step.id,
+                    )
+                } else {
+                    ProductEnrollmentStep(
+                        fragment = BankExplainFragment.newInstance(
+                            isMultiProduct = stepAdapter.multiProductConfigVars.isEnabled(),
+                            enrolmentProduct = currentProduct,
                             stepConfiguration = StepConfiguration(false),
-                        )
-                    },
-                    stepId = step.id,
-                )
+                        ),
+                        stepId = step.id,
+                    )
+                }
             }
 
             Steps.BankAccountSelection.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
                     fragment = FragBankChooseAccount.newInstance(
                         screenContext = ScreenContext.Registration,
-                        isMultiProductEnabled = stepAdapter.multiProductConfigVars.isEnabled(),
-                        currentProduct,
+                        isMultiProductOnboarding = stepAdapter.multiProductConfigVars.isEnabled(),
+                        enrollmentProduct = currentProduct,
                     ),
                     stepId = step.id,
                 )
@@ -1204,7 +1253,7 @@ class OnboardViewModel @AssistedInject constructor(
             // fragment is shown.
             Steps.BankAccountVerification.value -> if (verificationId != null) {
                 ProductEnrollmentStep(
-                    fragment = IntentKey.Authentication.AccountRecovery(recoveryId = verificationId),
+                    fragment = IntentKey.Authentication.AccountRecovery(jwt = verificationId),
                     stepId = step.id,
                 )
             } else {
@@ -1253,7 +1302,7 @@ class OnboardViewModel @AssistedInject constructor(
                     // Both debit card fragments read ARG_MULTI_PRODUCT_ONBOARDING under the key
                     // defined on OnboardDebitCardInputFragment.
                     val fragment =
-                        if (stepAdapter.debitCardConfigVars.isDebitCardInputEnabled) {
+                        if (stepAdapter.lightningSpeedConfigVars.actE29Enabled) {
                             E29DebitCardInputFragment().apply {
                                 arguments = Bundle().apply {
                                     putBoolean(
@@ -1263,7 +1312,7 @@ class OnboardViewModel @AssistedInject constructor(
                                 }
                             }
                         } else {
-                            stepAdapter.launchViewCompleted.reportViewUpdate()
+                            stepAdapter.launchViewCompleted.recordUpdate()
                             OnboardDebitCardInputFragment().apply {
                                 arguments = Bundle().apply {
                                     putBoolean(
@@ -1298,9 +1347,9 @@ class OnboardViewModel @AssistedInject constructor(
             )
 
             Steps.EmployerSelection.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
-                    fragment = BrowseEmployerFragment.newInstance(currentProduct = currentProduct),
+                    fragment = BrowseEmployerFragment.newInstance(productName = currentProduct),
                     stepId = step.id,
                 )
             }
@@ -1314,13 +1363,12 @@ class OnboardViewModel @AssistedInject constructor(
                         stepId = step.id,
                     )
                 } else {
-                    stepAdapter.launchViewCompleted.reportViewUpdate()
+                    stepAdapter.launchViewCompleted.recordUpdate()
                     ProductEnrollmentStep(
                         fragment = ChooseEarningMethodFragment.newInstance(
-                            null,
-                            stepAdapter.multiProductConfigVars.isEnabled(),
-                            currentProduct,
-                            StepAdapter.isRalvoRioCardIntro(step, currentProduct),
+                            multiProductOnboarding = stepAdapter.multiProductConfigVars.isEnabled(),
+                            enrollmentProduct = currentProduct,
+                            showPageHeader = StepAdapter.isRalvoRioCardIntro(step, currentProduct),
                         ),
                         stepId = step.id,
                     )
@@ -1339,33 +1387,33 @@ class OnboardViewModel @AssistedInject constructor(
             )
 
             Steps.KYCRalvoRioPayroll.value -> StepAdapter.Companion.buildKycStep(
-                isRalvoRioPayroll = true,
-                stepId = step.id,
-                currentProduct = currentProduct,
-                screenContext = screenContext
+                isEwaPayroll = true,
+                intentKey = step.id,
+                product = currentProduct,
+                context = screenContext
             )
 
             Steps.Kyc.value -> StepAdapter.Companion.buildKycStep(
-                isRalvoRioPayroll = false,
-                stepId = step.id,
-                currentProduct = currentProduct,
-                screenContext = screenContext
+                isEwaPayroll = false,
+                intentKey = step.id,
+                product = currentProduct,
+                context = screenContext
             )
 
             Steps.DirectDepositAccount.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.DirectDeposit.DDTerms(originProduct = currentProduct.analyticsName),
+                fragment = FragmentKey.DirectDeposit.DDTerms(enrollmentProduct = currentProduct.analyticsName),
                 stepId = step.id,
             )
 
             Steps.ReroutePaycheck.value -> ProductEnrollmentStep(
                 fragment = IntentKey.EarlyPayOnboardingRouter(
-                    isCardRequest = currentProduct == EnrollmentProduct.RalvoRioCard,
+                    isLaunchedForRalvoRioCard = currentProduct == EnrollmentProduct.RalvoRioCard,
                 ),
                 stepId = step.id,
             )
 
             Steps.MaxReveal.value -> {
-                stepAdapter.launchViewCompleted.reportViewUpdate()
+                stepAdapter.launchViewCompleted.recordUpdate()
                 ProductEnrollmentStep(
                     fragment = FragmentKey.Maxes.MaxReveal,
                     stepId = step.id,
@@ -1502,7 +1550,7 @@ class OnboardViewModel @AssistedInject constructor(
             )
 
             Steps.ReroutePaycheckWithLsRalvorioPayroll.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch(allowSkip = false),
+                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch,
                 stepId = step.id
             )
 
@@ -1536,7 +1584,7 @@ class OnboardViewModel @AssistedInject constructor(
             Steps.SavingsV2CreateNewJar.value -> {
                 if (stepAdapter.savingsV2ConfigVars.isEnabled) {
                     ProductEnrollmentStep(
-                        fragment = FragmentKey.SavingsV2CreateNewJar(set = true),
+                        fragment = FragmentKey.SavingsV2CreateNewJar(isOnboarding = true),
                         stepId = step.id
                     )
                 } else {
@@ -1545,19 +1593,12 @@ class OnboardViewModel @AssistedInject constructor(
             }
 
             Steps.RalvoRioCentralAccount.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer(
-                    currentProduct = currentProduct,
-                    context = screenContext
-                ),
+                fragment = RalvoRioCentralAccountExplainer,
                 stepId = step.id
             )
 
             Steps.RalvoRioCentralAccountPostAction.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer(
-                    markComplete = true,
-                    currentProduct = currentProduct,
-                    context = screenContext
-                ),
+                fragment = RalvoRioCentralAccountExplainer,
                 stepId = step.id
             )
 
@@ -1577,8 +1618,8 @@ class OnboardViewModel @AssistedInject constructor(
                 is Fragment -> mutableEvents.setSingleEventValue(
                     OnboardEvent.ReplaceFragment(
                         fragment = screenDestination,
-                        stepId = event.stepId,
-                        true,
+                        name = event.id,
+                        clearBackStack = true,
                     )
                 )
                 is FragmentKey -> {
@@ -1586,8 +1627,8 @@ class OnboardViewModel @AssistedInject constructor(
                     mutableEvents.setSingleEventValue(
                         OnboardEvent.ReplaceFragment(
                             fragment = targetFragment,
-                            stepId = event.stepId,
-                            true,
+                            name = event.id,
+                            clearBackStack = true,
                         )
                     )
                 }
@@ -1638,7 +1679,7 @@ class OnboardViewModel @AssistedInject constructor(
 
     private suspend fun shouldMarkRalvoRioCardCashOutRegistrationComplete(): Boolean {
         // Check if registration is already completed
-        if (onboardingPrefs.isRegistrationCompleted() || screenContext != ScreenContext.Registration) return false
+        if (onboardingSharedPrefs.isRegistrationCompleted() || screenContext != ScreenContext.Registration) return false
 
         // Non-Data enrollment results never mark completion.
         val data = onboardRepository.clearOnboardingState()
@@ -1659,7 +1700,7 @@ class OnboardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Eligibility is judged against the product being enrolled, which may be null. Only
             // one of the two unsupported-bank screens is ever emitted.
-            val isOlpEligible = evaluateIsOlpEligibleUseCase(productToEnroll)
+            val isOlpEligible = productToEnroll?.let { evaluateIsOlpEligibleUseCase(it) } ?: false
             if (isOlpEligible) {
                 mutableEvents.setSingleEventValue(OnboardEvent.ShowUnsupportedBankOLPScreen(bankName))
                 return@launch
@@ -1670,12 +1711,12 @@ class OnboardViewModel @AssistedInject constructor(
 
     fun handleMultiProductDeepLink(uri: Uri) {
         viewModelScope.launch {
-            deepLinkHandlerRepository.handleDeepLink(uri)
-            updateProductFromDeepLink()
+            deepLinkHandlerRepository.processAppLink(uri)
+            handleDeepLink()
             // The link may yield no product. In that case nothing further happens and no event is
             // emitted.
-            val product = deepLinkProduct ?: return@launch
-            startProductEnrollment(product, false)
+            val product = productToEnroll ?: return@launch
+            configureOnboardingCoordinator(product, false)
         }
     }
 
@@ -1683,7 +1724,7 @@ class OnboardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // If this call throws, the coroutine stops here. No signup event and no
             // FinishFunnelSuccess are published.
-            onboardRepository.finishFunnel()
+            notifyRegistrationCompletionToFMS()
             // Publish the signup-completed event that matches the enrolled product
             when (productToEnroll) {
                 // A missing product and CreditMonitoring publish no signup event, but
@@ -1710,7 +1751,7 @@ class OnboardViewModel @AssistedInject constructor(
             if (step == null) {
                 markRegistrationComplete(null)
             } else {
-                showStep(step)
+                showStepScreen(step)
             }
         }
     }
@@ -1718,11 +1759,11 @@ class OnboardViewModel @AssistedInject constructor(
     fun handleDebitCardResult(result: IntentResult.StepResult?) {
         viewModelScope.launch {
             when (result) {
-                IntentResult.StepResult.Skipped -> onStepSkipped()
-                IntentResult.StepResult.Completed -> onStepCompleted()
-                IntentResult.StepResult.Closed -> closeFunnel()
-                IntentResult.StepResult.Back -> navigateBack(null)
-                IntentResult.StepResult.Exit -> exitFunnel()
+                IntentResult.StepResult.Skipped -> trackSkipped()
+                IntentResult.StepResult.Completed -> completeOnboarding()
+                IntentResult.StepResult.Closed -> interruptEnrollmentFlow()
+                IntentResult.StepResult.Back -> validateStepId(null)
+                IntentResult.StepResult.Exit -> interruptEnrollmentFlow()
                 else -> mutableEvents.setSingleEventValue(
                     OnboardEvent.Error(RalvorioException("Unsupported onboarding step output result: $result"))
                 )
@@ -1734,9 +1775,9 @@ class OnboardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Without a completed CashOut, the hard-failure flag is not persisted. The funnel ends
             // with a not-completed result instead.
-            if (!hasCompletedCashOut()) {
-                finishWithResult(
-                    IntentResult.ProductOnboardingResult(ralvoRioCardKycFailed = true, completed = false)
+            if (!hasCompletedCashOut(getProductEnrollmentData()?.products.orEmpty())) {
+                exitOrSelectProduct(
+                    IntentResult.ProductOnboardingResult(kycHardFailed = true, hasCompletedSignUp = false)
                 )
                 return@launch
             }

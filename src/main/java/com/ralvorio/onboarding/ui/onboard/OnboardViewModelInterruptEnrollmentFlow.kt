@@ -11,7 +11,7 @@ internal suspend fun OnboardViewModel.interruptEnrollmentFlowLaunch(
     // When dropout counts as completion, backing out records cash-out as done and completes
     // registration instead of exiting.
     if (backedOutOfFlow && shouldMarkRegistrationCompleteOnDropout()) {
-        onboardingSharedPrefs.isRalvoRioCardCashOutCompleted = true
+        onboardingSharedPrefs.setRalvoRioCardCashOutComplete(true)
         markRegistrationComplete(RalvoRioCardCompletionScenario.CompletedCashOut)
         return
     }
@@ -21,11 +21,11 @@ internal suspend fun OnboardViewModel.interruptEnrollmentFlowLaunch(
         screenContext == ScreenContext.Registration
     ) {
         // The first parameter keeps its default value
-        exitOrSelectProduct(shouldExit = shouldExit)
+        exitOrSelectProduct(isExiting = shouldExit)
     } else {
         mutableEvents.setSingleEventValue(
             OnboardEvent.ExitSignup(
-                isNewUser = userModelPrefs.isNewUser,
+                accountCreated = userModelPrefs.hasUserId(),
                 backedOutOfFlow = backedOutOfFlow
             )
         )

@@ -5,10 +5,10 @@ import com.ralvorio.network.nativeapi.model.UserInfo
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-private suspend fun OnboardViewModel.updateUserInfo(
+internal suspend fun OnboardViewModel.submitUserInfo(
     firstName: String,
     lastName: String,
-    phoneNumber: String
+    referralCode: String
 ) {
     // The account type is always Checking and the disbursement method always "BankDeposit",
     // whatever the caller supplies.
@@ -18,9 +18,9 @@ private suspend fun OnboardViewModel.updateUserInfo(
             UserInfo(
                 firstName = firstName,
                 lastName = lastName,
-                disbursementMethod = "BankDeposit",
+                paymentType = "BankDeposit",
                 bankAccountType = bankType.value,
-                cellphoneNumber = phoneNumber
+                referralCode = referralCode
             )
         )
     ) {
