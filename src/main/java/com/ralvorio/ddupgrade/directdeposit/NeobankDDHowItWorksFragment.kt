@@ -29,8 +29,8 @@ class NeobankDDHowItWorksFragment : Fragment() {
                 val uiModel by viewModel.state.collectAsState()
 
                 NeobankDDHowItWorksFullScreen(
-                    screenUiModel = uiModel,
-                    handleEvent = viewModel::onInteractionEvent
+                    state = uiModel,
+                    onInteractionEvent = viewModel::onInteractionEvent
                 )
             }
         }

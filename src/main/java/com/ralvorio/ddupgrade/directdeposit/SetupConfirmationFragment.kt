@@ -50,8 +50,8 @@ class SetupConfirmationFragment : Fragment() {
             setContent {
                 DS.DesignSystemTheme {
                     SetupConfirmationScreen(
-                        screen = confirmationScreen,
-                        onConfirm = { (activity as? ConfirmationListener)?.onConfirm() }
+                        state = confirmationScreen,
+                        onContinue = { (activity as? ConfirmationListener)?.onConfirm() }
                     )
                 }
             }
@@ -70,7 +70,7 @@ class SetupConfirmationFragment : Fragment() {
             else -> "Download"
         }
         tracker.tracker.trackScreenViewWithDefaults(
-            pageName = "UpgradeFlow DirectDepositInfo GetCompletedForm Confirmation",
+            screenName = "UpgradeFlow DirectDepositInfo GetCompletedForm Confirmation",
             properties = mapOf("screenContext" to screenContext, "funnelType" to "DepositAccount")
         )
     }

@@ -6,6 +6,7 @@ import com.ralvorio.core.extensions.toStateFlow
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getDisplayName
 import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.ddupgrade.directdeposit.compose.NeobankDDHowItWorksInteractionEvent
 import com.ralvorio.ddupgrade.directdeposit.compose.states.NeobankDDHowItWorksState
 import com.ralvorio.ddupgrade.models.event.NeobankDDHowItWorksEvent
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -34,6 +35,15 @@ class NeobankDDHowItWorksViewModel internal constructor(
                 ?.let { NeobankDDHowItWorksState(it) } ?: NeobankDDHowItWorksState()
         }
         .toStateFlow(viewModelScope, NeobankDDHowItWorksState())
+
+    fun onInteractionEvent(event: NeobankDDHowItWorksInteractionEvent) {
+        mutableEvents.tryEmit(
+            when (event) {
+                NeobankDDHowItWorksInteractionEvent.OnBackPressed -> NeobankDDHowItWorksEvent.OnBackPressed
+                NeobankDDHowItWorksInteractionEvent.OnCheckSetupPressed -> NeobankDDHowItWorksEvent.NavigateToDDSetup
+            }
+        )
+    }
 
     companion object
 
