@@ -11,7 +11,7 @@ public final class GetStartedScreenContent implements Function2 {
         androidx.compose.runtime.Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Renders Loading whatever the inputs.
-        EarlyPayGetStartedScreenKt.Loading(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        EarlyPayGetStartedScreenKt.Loading(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Always returns Unit. Its only effect is initializing the singleton class by reading INSTANCE.
  */
-public final class GetStartedScreenNoOpAction implements Function0 {
+public final class GetStartedScreenNoOpAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only reads the singleton; the action itself does nothing.
-        ComposableSingletons$EarlyPayGetStartedScreenKt$1 instance = ComposableSingletons$EarlyPayGetStartedScreenKt$1.INSTANCE;
+        ComposableSingletonsEarlyPayGetStartedScreenKt instance = ComposableSingletonsEarlyPayGetStartedScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }
