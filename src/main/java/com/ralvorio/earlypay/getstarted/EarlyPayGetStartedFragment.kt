@@ -20,8 +20,10 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 internal class EarlyPayGetStartedFragment : Fragment() {
 
     // The view model is built from the fragment's SavedStateHandle.
+    private val handler = EarlyPayGetStartedFragmentHandler(this)
+
     internal val viewModel: EarlyPayGetStartedViewModel by viewModels { savedStateHandle ->
-        EarlyPayGetStartedViewModel(savedStateHandle)
+        handler.provideViewModel(savedStateHandle)
     }
 
     override fun onCreateView(
@@ -56,14 +58,7 @@ internal class EarlyPayGetStartedFragment : Fragment() {
     }
 
     private fun handleEvent(event: EarlyPayGetStartedEvent) {
-        when (event) {
-            is EarlyPayGetStartedEvent.OnContinue -> {
-                router.enter(EarlyPayEnrolledRouteRule.Pending)
-            }
-            is EarlyPayGetStartedEvent.OnOpenUrl -> {
-                router.navigate(event.url)
-            }
-        }
+        handler.onEvent(event)
     }
 
     private fun ingestInteractionEvent(evt: EarlyPayGetStartedInteractionEvent) {
@@ -87,9 +82,9 @@ internal class EarlyPayGetStartedFragment : Fragment() {
 
     private fun trackViewScreen() {
         val properties =
-            viewModel.funnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ViewExplainer)
+            viewModel.earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ViewExplainer)
         viewModel.trackingManager.trackScreenViewWithDefaults(
-            loggableScreenName = "Early Pay Explainer",
+            screenName = "Early Pay Explainer",
             properties = properties
         )
     }

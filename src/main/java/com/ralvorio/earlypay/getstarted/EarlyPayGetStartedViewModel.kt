@@ -12,6 +12,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.centsToDollarsText
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -26,11 +27,11 @@ class EarlyPayGetStartedViewModel(
     private val externalDocuments: ExternalDocumentConfigVars,
     internal val trackingManager: TrackingManager,
     private val contextRumTraceManager: ContextRumTraceManager,
-    private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
+    internal val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<EarlyPayGetStartedEvent>()
-    val events: LiveData<EarlyPayGetStartedEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<EarlyPayGetStartedEvent>>()
+    val events: LiveData<SingleEvent<EarlyPayGetStartedEvent>> = mutableEvents
 
     /**
      * Starts from the view state defaults: empty text and hidden sheets. The init block replaces
@@ -107,6 +108,25 @@ class EarlyPayGetStartedViewModel(
             mutableState.update { viewState ->
                 viewState.copy(showViewDisclosuresSheet = visibility)
             }
+        }
+    }
+
+    fun onContinuePressed() {
+        mutableEvents.value = SingleEvent(EarlyPayGetStartedEvent.OnContinue)
+    }
+
+    /**
+     * Opens and closes the two sheets; the lead legal link goes out as a url to open.
+     */
+    fun onInteractionEvent(event: EarlyPayGetStartedInteractionEvent) {
+        when (event) {
+            EarlyPayGetStartedInteractionEvent.HOW_IT_WORKS -> setHowItWorksBottomSheetVisibility(true)
+            EarlyPayGetStartedInteractionEvent.DISMISS_HOW_IT_WORKS -> setHowItWorksBottomSheetVisibility(false)
+            EarlyPayGetStartedInteractionEvent.VIEW_DISCLOSURES -> setDisclosuresBottomSheetVisibility(true)
+            EarlyPayGetStartedInteractionEvent.DISMISS_VIEW_DISCLOSURES -> setDisclosuresBottomSheetVisibility(false)
+            EarlyPayGetStartedInteractionEvent.LEAD_LEGAL_CLICKED ->
+                mutableEvents.value = SingleEvent(EarlyPayGetStartedEvent.OnOpenUrl(externalDocuments.leadBankAccountTermsUrl))
+            EarlyPayGetStartedInteractionEvent.CTA_CLICKED -> Unit
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.getstarted.compose
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -90,8 +91,7 @@ fun EarlyPayGetStartedContent(
         GetStartedLabel(viewState.stepTwoDescription, TEXT)
         GetStartedLabel(viewState.stepThreeTitle, LABEL)
         GetStartedLabel(viewState.stepThreeDescription, TEXT)
-        GetStartedButton(viewState.stepThreeClickableText, DSButton.Hierarchy.Tertiary, onLeadLegalClicked)
-        GetStartedButton(viewState.howItWorksBottomSheetTitle, DSButton.Hierarchy.Tertiary, onHowItWorksClicked)
+        GetStartedButton(viewState.stepThreeClickableText, DSButton.Hierarchy.Tertiary, onHowItWorksClicked)
         GetStartedButton(viewState.viewDisclosuresBottomSheetTitle, DSButton.Hierarchy.Tertiary, onViewDisclosuresClicked)
         GetStartedButton(viewState.ctaTitle, DSButton.Hierarchy.Primary, onCtaClicked)
     }
@@ -101,23 +101,37 @@ fun EarlyPayGetStartedContent(
         description = viewState.howItWorksBottomSheetDescription,
         onDismiss = { onInteractionEvent(EarlyPayGetStartedInteractionEvent.DISMISS_HOW_IT_WORKS) }
     )
-    ViewDisclosuresSheet(viewState) {
+    ViewDisclosuresSheet(viewState, onLeadLegalClicked) {
         onInteractionEvent(EarlyPayGetStartedInteractionEvent.DISMISS_VIEW_DISCLOSURES)
     }
 }
 
+/**
+ * A tap on the disclosure text opens the bank partner's legal page through onLeadLegalClicked.
+ */
 @Composable
-fun ViewDisclosuresSheet(viewState: EarlyPayGetStartedViewState, onDismiss: () -> Unit) {
+fun ViewDisclosuresSheet(
+    viewState: EarlyPayGetStartedViewState,
+    onLeadLegalClicked: () -> Unit,
+    onDismiss: () -> Unit,
+) {
     InfoSheet(
         visible = viewState.showViewDisclosuresSheet,
         title = viewState.viewDisclosuresBottomSheetTitle,
         description = viewState.viewDisclosuresBottomSheetDescription,
-        onDismiss = onDismiss
+        onDismiss = onDismiss,
+        onDescriptionClicked = onLeadLegalClicked
     )
 }
 
 @Composable
-private fun InfoSheet(visible: Boolean, title: String, description: String, onDismiss: () -> Unit) {
+private fun InfoSheet(
+    visible: Boolean,
+    title: String,
+    description: String,
+    onDismiss: () -> Unit,
+    onDescriptionClicked: (() -> Unit)? = null,
+) {
     val sheetState = DS.rememberSheetState(DSSheet.State(visible))
     DS.Sheet(
         properties = DSSheet.Properties(),
@@ -126,14 +140,21 @@ private fun InfoSheet(visible: Boolean, title: String, description: String, onDi
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.large)) {
             GetStartedLabel(title, LABEL)
-            GetStartedLabel(description, TEXT)
+            GetStartedLabel(
+                description,
+                TEXT,
+                onDescriptionClicked?.let { Modifier.clickable(onClick = it) } ?: Modifier
+            )
         }
     }
 }
 
 @Composable
-private fun GetStartedLabel(text: String, typography: DSLabel.Typography) {
-    DS.Label(properties = DSLabel.Properties(stringData = text.toStringData(), typography = typography))
+private fun GetStartedLabel(text: String, typography: DSLabel.Typography, modifier: Modifier = Modifier) {
+    DS.Label(
+        properties = DSLabel.Properties(stringData = text.toStringData(), typography = typography),
+        modifier = modifier
+    )
 }
 
 @Composable
