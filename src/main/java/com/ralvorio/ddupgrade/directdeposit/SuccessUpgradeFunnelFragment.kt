@@ -45,7 +45,7 @@ class SuccessUpgradeFunnelFragment: Fragment() {
         return ComposeView(requireContext())
             .apply {
                 setContent {
-                    val funnelScreenState by viewModel.state.liveData.observeAsState()
+                    val funnelScreenState by viewModel.state.asLiveData().observeAsState()
 
                     // observeAsState starts as null, so nothing is drawn until the shared state
                     // holds a value.
@@ -55,7 +55,7 @@ class SuccessUpgradeFunnelFragment: Fragment() {
                             // rather than popping this fragment.
                             SuccessUpgradeFunnelScreen(
                                 state = it,
-                                callback = { requireActivity().finish() },
+                                onPrimaryClick = { requireActivity().finish() },
                             )
                         }
                     }
@@ -73,7 +73,7 @@ class SuccessUpgradeFunnelFragment: Fragment() {
         // Runs in onResume, so a screen view is logged again whenever the user returns to this
         // screen.
         trackScreenViewWithDefaults(
-            tracker = tracker.tracker,
+            trackingManager = tracker.tracker,
             screenName = "UpgradeFlow OnboardingComplete",
             mapOf(
                 Pair("funnelType", "DepositAccount"),
