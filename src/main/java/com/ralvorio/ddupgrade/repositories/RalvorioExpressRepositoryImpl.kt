@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.repositories
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.core.Try
 import com.ralvorio.network.express.api.ExpressApi
 import com.ralvorio.network.express.model.DocumentMetadata
@@ -12,7 +12,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * Each method wraps its ExpressApi response with CloseAccountSurveyViewModel.asTry, so every
+ * Each method wraps its ExpressApi response with toTry, so every
  * result reaches callers as a Try.
  */
 class RalvorioExpressRepositoryImpl(
@@ -22,7 +22,7 @@ class RalvorioExpressRepositoryImpl(
     private val cachedBankNameMutex = Mutex()
 
     override suspend fun getDirectDepositForm(publicUserId: String): Try<DocumentMetadata> =
-        CloseAccountSurveyViewModel.asTry(expressApi.getDepositFormDocumentMetaData(publicUserId))
+        expressApi.getDepositFormDocumentMetaData(publicUserId).toTry()
 
     /**
      * Despite the get prefix, this calls createDepositFormDocumentMetaData and forwards the
@@ -32,26 +32,22 @@ class RalvorioExpressRepositoryImpl(
         publicUserId: String,
         depositFormInfoRequest: GetDepositFormInfoRequest
     ): Try<DocumentMetadata> {
-        return CloseAccountSurveyViewModel.asTry(
-            expressApi.createDepositFormDocumentMetaData(publicUserId, depositFormInfoRequest)
-        )
+        return expressApi.createDepositFormDocumentMetaData(publicUserId, depositFormInfoRequest).toTry()
     }
 
     /**
      * The three trailing arguments are always null here; only the user id changes between calls.
      */
     override suspend fun getEmailDepositFormPdfV2(publicUserId: String): Try<EmailDepositFormResponse> {
-        return CloseAccountSurveyViewModel.asTry(
-            expressApi.emailDepositFormPdfV2(
-                publicUserId,
-                null,
-                null,
-                null
-            )
-        )
+        return expressApi.emailDepositFormPdfV2(
+            publicUserId,
+            null,
+            null,
+            null
+        ).toTry()
     }
 
     override suspend fun getExpressUser(publicUserId: String): Try<ExpressUserResponse> {
-        return CloseAccountSurveyViewModel.asTry(expressApi.getExpressUser(publicUserId));
+        return expressApi.getExpressUser(publicUserId).toTry()
     }
 }

@@ -32,7 +32,7 @@ interface ExpressApi {
    * @param os
    * @return [ApiResponse]<[EmailDepositFormResponse]>
    */
-  suspend fun emailDepositFormPdfV2(publicUserId: kotlin.String, deviceID: kotlin.String, version: kotlin.String, os: kotlin.String): ApiResponse<EmailDepositFormResponse>
+  suspend fun emailDepositFormPdfV2(publicUserId: kotlin.String, deviceID: kotlin.String?, version: kotlin.String?, os: kotlin.String?): ApiResponse<EmailDepositFormResponse>
 
   /**
    * getDepositFormDocumentMetaData This endpoint can be used to get the deposit form meta data by user id

@@ -62,7 +62,7 @@ internal class ExpressApiImpl(
    * @return [ApiResponse]<[EmailDepositFormResponse]>
    */
   @Suppress("UNCHECKED_CAST")
-  override suspend fun emailDepositFormPdfV2(publicUserId: kotlin.String, deviceID: kotlin.String, version: kotlin.String, os: kotlin.String): ApiResponse<EmailDepositFormResponse> {
+  override suspend fun emailDepositFormPdfV2(publicUserId: kotlin.String, deviceID: kotlin.String?, version: kotlin.String?, os: kotlin.String?): ApiResponse<EmailDepositFormResponse> {
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
       // The client details go as headers, not as query or body. The keys "DeviceID", "version" and
       // "os" are sent exactly as spelled here.
