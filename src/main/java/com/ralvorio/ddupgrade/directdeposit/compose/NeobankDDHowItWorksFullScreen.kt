@@ -19,7 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.NeobankDDHowItWorksState
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -27,8 +29,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.formattedResString
-import com.ralvorio.design_system.resources.resString
+import com.ralvorio.design_system.resources.formattedResourceString
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -52,8 +53,8 @@ fun NeobankDDHowItWorksFullScreen(
                 .verticalScroll(rememberScrollState()),
         ) {
             DS.Label(
-                data = DSLabel.Properties(
-                    stringData = resString(R.string.how_it_works_title),
+                properties = DSLabel.Properties(
+                    stringData = R.string.how_it_works_title.toStringData(),
                     typography = DSLabel.Typography.Marketing.Heading(
                         size = DSLabel.Typography.Marketing.Heading.Size.Heading2,
                     ),
@@ -69,17 +70,17 @@ fun NeobankDDHowItWorksFullScreen(
                 // Steps 1 and 2 insert state.bankName into their strings; step 3 has no
                 // placeholder.
                 HowItWorksStep(
-                    text = formattedResString(
-                        state.bankName,
-                        resId = R.string.neobank_d_d_how_it_works_step_1_title,
+                    text = formattedResourceString(
+                        arrayOf(state.bankName),
+                        R.string.neobank_d_d_how_it_works_step_1_title,
                     ).toStringData(),
                     painter = painterResource(R.drawable.img_neobank_dd_how_it_works_step_1),
                     imageSize = 72f,
                 )
                 HowItWorksStep(
-                    text = formattedResString(
-                        state.bankName,
-                        resId = R.string.neobank_d_d_how_it_works_step_2_title,
+                    text = formattedResourceString(
+                        arrayOf(state.bankName),
+                        R.string.neobank_d_d_how_it_works_step_2_title,
                     ).toStringData(),
                     painter = painterResource(R.drawable.img_neobank_dd_how_it_works_step_2),
                     imageSize = 72f,
@@ -87,20 +88,20 @@ fun NeobankDDHowItWorksFullScreen(
                 // The image is 74 rather than 72, but the fixed 88dp box in HowItWorksStep keeps
                 // the text of all three steps aligned.
                 HowItWorksStep(
-                    text = resString(R.string.neobank_d_d_how_it_works_step_3_title),
+                    text = R.string.neobank_d_d_how_it_works_step_3_title.toStringData(),
                     painter = painterResource(R.drawable.img_neobank_dd_how_it_works_step_3),
                     imageSize = 74f,
                 )
             }
             // Sends the same event as the "try again" button in PIIErrorModal, so both paths start
             // the same check.
-            DS.DSButton(
-                data = DSButton.Properties(
-                    label = resString(R.string.neobank_d_d_how_it_works_button),
+            DS.Button(
+                properties = DSButton.Properties(
+                    label = R.string.neobank_d_d_how_it_works_button.toStringData(),
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    icon = DSIcon.Properties(
-                        icon = DSIcons.Arrows.forward,
+                    rightSlotIcon = DSIcon.Properties(
+                        icon = DSIcons.Arrows.arrowRight,
                     ),
                 ),
                 state = DSButton.State(),
@@ -120,12 +121,12 @@ fun NeobankDDHowItWorksFullScreen(
 @Composable
 fun NeobankPageHeader(onBackPressed: (NeobankDDHowItWorksInteractionEvent) -> Unit) {
     DS.PageHeader(
-        leading = {
-            DS.DSIconButton(
-                data = DSIconButton.Properties(
+        startContent = {
+            DS.IconButton(
+                properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        icon = DSIcons.Arrows.back,
+                        icon = DSIcons.Arrows.arrowLeft,
                         context = Context.Standalone
                     ),
                 ),
@@ -144,7 +145,7 @@ fun NeobankPageHeader(onBackPressed: (NeobankDDHowItWorksInteractionEvent) -> Un
 fun HowItWorksStep(text: StringData, painter: Painter, imageSize: Float) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.item),
+        horizontalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.itemGap),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
@@ -161,7 +162,7 @@ fun HowItWorksStep(text: StringData, painter: Painter, imageSize: Float) {
         // weight(1f) gives the label the rest of the row, so long text wraps instead of pushing
         // the image off screen.
         DS.Label(
-            data = DSLabel.Properties(
+            properties = DSLabel.Properties(
                 stringData = text,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
             ),
