@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DDBelowThresholdState
@@ -35,8 +35,8 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.resourceImage
-import com.ralvorio.design_system.resources.resourceWithFormattedArguments
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
 
@@ -54,15 +54,15 @@ fun DDBelowThresholdOptions(
         // Built but never displayed.
         DSContentV2.Properties(
             label = 2131954688.resourceData(),
-            description = resourceWithFormattedArguments(arrayOf("\$500"), 2131954685).build()
+            description = resourceWithArguments(arrayOf("\$500"), 2131954685).build()
         )
         // The first row's click goes to onPrimaryClick, which the screen maps to closing with
         // false.
         DS.ListItemV2(
             DSListItemV2.Properties(
-                content = DSContentV2.Properties(label = 2131954687.resourceData()),
-                listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
-                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.right))
+                contentV2 = DSContentV2.Properties(label = 2131954687.resourceData()),
+                context = DSListItemV2.ListItemContext.ContainedBounds,
+                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight))
             ),
             DSListItemV2.State()
         ) { onPrimaryClick() }
@@ -70,9 +70,9 @@ fun DDBelowThresholdOptions(
         Spacer(Modifier.height(8.dp))
         DS.ListItemV2(
             DSListItemV2.Properties(
-                content = DSContentV2.Properties(label = 2131954686.resourceData()),
-                listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
-                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.right))
+                contentV2 = DSContentV2.Properties(label = 2131954686.resourceData()),
+                context = DSListItemV2.ListItemContext.ContainedBounds,
+                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.chevronRight))
             ),
             DSListItemV2.State()
         ) { onSecondaryClick() }
@@ -91,7 +91,7 @@ fun DDBelowThresholdScreen(viewModel: DDBelowThresholdViewModel) {
     } else {
         // The status bar takes the brand primary color also given to the landing page, with dark
         // icons on top.
-        StatusBar(statusBarColor = DS.colors.surface.brand.primary.resolve(), useDarkIcons = true)
+        StatusBar(color = DS.colors.surface.brand.resolve(), darkIcons = true)
         // The close icon calls onClosePressed(true) and the primary row calls it with false. The
         // secondary row refreshes content instead of closing.
         Header(
@@ -117,19 +117,19 @@ fun Header(
     // shows that color.
     Column(
         modifier = Modifier
-            .background(DS.colors.surface.page.resolve())
+            .background(DS.colors.surface.primary.resolve())
             .fillMaxSize()
     ) {
         // The header body is formatted with state.routingNumber, so it recomposes whenever that
         // value changes.
         DS.LandingPage(
             properties = DSLandingPage.Properties(
-                DS.colors.surface.brand.primary,
+                DS.colors.surface.brand,
                 DSLandingPage.Size.Large,
                 DSPageHeader.Properties(),
                 DSIllustrationContainer.Properties(
-                    2131233085.resourceImage(),
-                    DSIllustrationContainer.Type.OverSizedCropped(Offset(0f, 5f)),
+                    2131233085.ofResource(),
+                    DSIllustrationContainer.Type.OverSizedCropped(DpOffset(0.dp, 5.dp)),
                     position = DSIllustrationContainer.Position.BottomLeft
                 ),
                 DSTile.Properties(
@@ -139,17 +139,17 @@ fun Header(
                         DSContent.Properties(
                             DSContent.Size.Large,
                             label = 2131954688.resourceData(),
-                            description = resourceWithFormattedArguments(arrayOf(state.routingNumber), 2131954685).build()
+                            description = resourceWithArguments(arrayOf(state.routingNumber), 2131954685).build()
                         )
                     )
                 )
             ),
-            headerAction = {
+            trailingSlot = {
                 DS.IconButton(
                     DSIconButton.Properties(
                         DSButton.Size.Medium,
                         DSButton.Hierarchy.Tertiary,
-                        DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close)
+                        DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)
                     ),
                     rememberIconButtonState().value,
                     onClick = onBackClick
