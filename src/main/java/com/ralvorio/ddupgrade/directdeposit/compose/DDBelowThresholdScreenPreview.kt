@@ -16,5 +16,5 @@ private val DDBelowThresholdScreenPreview: @Composable () -> Unit = {
         accountNumber = "123456789"
     )
 
-    DDBelowThresholdScreen(belowThresholdState, {}, {}, {})
+    Header(belowThresholdState, {}, {}, {})
 }
