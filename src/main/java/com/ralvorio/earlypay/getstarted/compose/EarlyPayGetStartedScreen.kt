@@ -29,8 +29,7 @@ import com.ralvorio.earlypay.getstarted.EarlyPayGetStartedViewModel
 import com.ralvorio.earlypay.getstarted.EarlyPayGetStartedViewState
 
 /**
- * The four callbacks go out unchanged; closing a sheet is handled here through the view model's
- * sheet setters.
+ * The four callbacks go out unchanged; closing a sheet goes straight to the view model.
  */
 @Composable
 fun EarlyPayGetStartedScreen(
@@ -46,15 +45,7 @@ fun EarlyPayGetStartedScreen(
     } else {
         EarlyPayGetStartedContent(
             viewState,
-            { event ->
-                when (event) {
-                    EarlyPayGetStartedInteractionEvent.DISMISS_HOW_IT_WORKS ->
-                        viewModel.setHowItWorksBottomSheetVisibility(false)
-                    EarlyPayGetStartedInteractionEvent.DISMISS_VIEW_DISCLOSURES ->
-                        viewModel.setDisclosuresBottomSheetVisibility(false)
-                    else -> Unit
-                }
-            },
+            viewModel::onInteractionEvent,
             onCtaClicked,
             onHowItWorksClicked,
             onViewDisclosuresClicked,
