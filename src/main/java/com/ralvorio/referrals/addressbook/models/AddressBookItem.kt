@@ -13,19 +13,16 @@ import android.text.style.AlignmentSpan
 import android.text.style.TextAppearanceSpan
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.ralvorio.cashout.cashout.ui.CashOutViewModel_Factory_Impl
 import com.ralvorio.core.design.util.extensions.addColorSpan
-import com.ralvorio.core.design.util.extensions.addSpan
-import com.ralvorio.data.savings.di.SavingsDataDiUtilsKt
-import com.ralvorio.design_system.components.shared.divider.DividerKt
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
+import com.ralvorio.core.design.util.extensions.addCharacterStyles
+import com.ralvorio.core.design.util.extensions.addForegroundColorSpan
+import com.ralvorio.referrals.R
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars
 import com.ralvorio.referrals.incentivized.addressbook.ReferralsExplainerFragment
-import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory
-import com.ralvorio.settings.linkedaccount.BankAccountInfo
+import com.ralvorio.ui.util.extensions.fragmentTransaction
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
@@ -56,10 +53,10 @@ data class AddressBookItem(
          * activity.
          */
         fun Context.getDisclaimerText(activity: FragmentActivity, configVars: AddressbookReferralConfigVars, incentivizedCampaignDataModel: IncentivizedCampaignDataModel): SpannableString {
-            return SpannableString(configVars.disclaimerText).apply {
+            return SpannableString(configVars.getDisclaimerText()).apply {
                 addColorSpan(
                     configVars.faqLinkText,
-                    ContextCompat.getColor(this@getDisclaimerText, SavingsDataDiUtilsKt.base_pink),
+                    ContextCompat.getColor(this@getDisclaimerText, R.color.base_pink),
                     true,
                 ) {
                     CustomTabsLauncher.showUrl(incentivizedCampaignDataModel.faqLinkUrl, activity)
@@ -67,7 +64,7 @@ data class AddressBookItem(
 
                 addColorSpan(
                     configVars.termsOfServiceLinkText,
-                    ContextCompat.getColor(this@getDisclaimerText, SavingsDataDiUtilsKt.base_pink),
+                    ContextCompat.getColor(this@getDisclaimerText, R.color.base_pink),
                     true,
                 ) {
                     CustomTabsLauncher.showUrl(incentivizedCampaignDataModel.termsOfServiceLinkUrl, activity)
@@ -91,7 +88,7 @@ data class AddressBookItem(
         ) =
             listOf(
                 AddressBookItem(
-                    imageId = DividerKt.referral_promo_icon,
+                    imageId = R.drawable.referral_promo_icon,
                     expiryText = incentivizedCampaignDataModel.expiryBanner.getString(context),
                 ),
                 AddressBookItem(
@@ -102,8 +99,8 @@ data class AddressBookItem(
                         ),
                     ).apply {
                         // Passing the full string as the match text styles the entire header.
-                        addSpan(toString(), TextAppearanceSpan(context, CashOutViewModel_Factory_Impl.H2))
-                        addColorSpan(toString(), ContextCompat.getColor(context, SavingsDataDiUtilsKt.content_primary))
+                        addCharacterStyles(toString(), TextAppearanceSpan(context, R.style.H2))
+                        addForegroundColorSpan(toString(), ContextCompat.getColor(context, R.color.content_primary))
                     },
                 ),
                 AddressBookItem(
@@ -114,22 +111,22 @@ data class AddressBookItem(
                             incentivizedCampaignDataModel.referredRewardAmountInDollars,
                         ),
                     ).apply {
-                        addSpan(toString(), TextAppearanceSpan(context, CashOutViewModel_Factory_Impl.BodyM))
-                        addColorSpan(toString(), ContextCompat.getColor(context, SavingsDataDiUtilsKt.ralvorio_body_input))
+                        addCharacterStyles(toString(), TextAppearanceSpan(context, R.style.BodyM))
+                        addForegroundColorSpan(toString(), ContextCompat.getColor(context, R.color.ralvorio_body_input))
                     },
                 ),
                 AddressBookItem(
                     text =
-                    SpannableString(context.getString(MaxInfoStateModel.referral_learn_how_it_works)).apply {
-                        addSpan(toString(), TextAppearanceSpan(context, CashOutViewModel_Factory_Impl.BodyS))
-                        addColorSpan(toString(), ContextCompat.getColor(context, SavingsDataDiUtilsKt.base_pink), true) {
+                    SpannableString(context.getString(R.string.referral_learn_how_it_works)).apply {
+                        addCharacterStyles(toString(), TextAppearanceSpan(context, R.style.BodyS))
+                        addColorSpan(toString(), ContextCompat.getColor(context, R.color.base_pink), true) {
                             // Tracking runs before the transaction, so the tap is recorded even if
                             // the navigation fails.
                             trackingManager.trackInteraction("Learn More", "Refer a Friend Incentivized")
                             // The string is passed through as the tag for this transaction.
-                            HeroCardMapper.fragmentTransaction(context, "ReferralsExplainerFragment") { transaction ->
-                                BankAccountInfo.animate(transaction)
-                                transaction.replace(SettingsEmployerViewModel_Factory.container, ReferralsExplainerFragment())
+                            context.fragmentTransaction("ReferralsExplainerFragment") {
+                                setDefaultAnimations()
+                                replace(R.id.container, ReferralsExplainerFragment())
                             }
                         }
                     },

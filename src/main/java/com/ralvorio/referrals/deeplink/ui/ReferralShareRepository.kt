@@ -12,14 +12,14 @@ import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkConfig
 import com.ralvorio.deeplink.ui.generators.firebase.FirebaseLinkGenerator
 import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkConfig
 import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkGenerator
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.referrals.deeplink.ReferralLinkData
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkConfig
 import com.ralvorio.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkGenerator
 import com.ralvorio.referrals.models.ReferralLinkConfigVars
 import com.ralvorio.referrals.models.ReferralWebDeepLinkConfigVars
-import com.ralvorio.referrals.receivers.ShareSheetBroadcastReceiver
+import com.ralvorio.lib.referrals.receiver.ui.ShareSheetBroadcastReceiver
+import com.ralvorio.referrals.R
 import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.referrals.util.StartReferralOptions
 import java.time.ZoneOffset
@@ -42,7 +42,7 @@ class ReferralShareRepository(
         // The Ralvorio deep link is built first because it is the payload that the Adjust link
         // wraps, and the referral code is read from the generator only after this call succeeds.
         return ralvorioLinkGenerator.generateLink(ralvorioLinkConfig, "")
-            .flatMap { deepLink ->
+            .flatMapSuspend { deepLink ->
 
                 val referralCode = ralvorioLinkGenerator.referralCode
                 // Replace {refCode} placeholder in config URLs with actual referral code
@@ -54,7 +54,7 @@ class ReferralShareRepository(
                 )
                 // The Adjust URL is built from the placeholder-free copy, never from the caller's
                 // original config.
-                adjustLinkGenerator.generateLink(configWithReferralCode, deepLink).flatMap { adjustURL ->
+                adjustLinkGenerator.generateLink(configWithReferralCode, deepLink).flatMapSuspend { adjustURL ->
                     when {
                         // Short.io takes priority when both shortening flags are on, and Firebase
                         // is used only if Short.io is off.
@@ -88,7 +88,7 @@ class ReferralShareRepository(
             // intent opens an empty mailto draft that carries only the subject and body.
             ShareType.EMAIL ->
                 referralTrackerData.addressBookItem?.contactAddress?.let {
-                    val text = context.getString(MaxInfoStateModel.ref_branch_email_subject)
+                    val text = context.getString(R.string.ref_branch_email_subject)
                     Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:")
                         putExtra(Intent.EXTRA_EMAIL, arrayOf(it))
@@ -97,7 +97,7 @@ class ReferralShareRepository(
                     }
                 } ?: Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse("mailto:")
-                    putExtra(Intent.EXTRA_SUBJECT, context.getString(MaxInfoStateModel.ref_branch_email_subject))
+                    putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.ref_branch_email_subject))
                     putExtra(Intent.EXTRA_TEXT, shareMessage)
                 }
 
@@ -143,7 +143,7 @@ class ReferralShareRepository(
     ): Intent {
         return Intent(Intent.ACTION_SEND).run {
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, context.getString(MaxInfoStateModel.ref_branch_email_subject))
+            putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.ref_branch_email_subject))
             putExtra(Intent.EXTRA_TEXT, shareMessage)
 
             // The pending intent is passed as the chooser's IntentSender, so the receiver gets
@@ -155,7 +155,7 @@ class ReferralShareRepository(
             // run returns this chooser, not the inner ACTION_SEND intent.
             Intent.createChooser(
                 this,
-                context.getString(MaxInfoStateModel.share_with),
+                context.getString(R.string.share_with),
                 pi.intentSender
             )
         }
@@ -216,7 +216,7 @@ class ReferralShareRepository(
     fun getRalvorioLinkConfig(
         referralType: ReferralType,
         campaignName: String,
-        extras: Map<String, Any?> = emptyMap()
+        extras: Map<String, String> = emptyMap()
     ): RalvorioReferralDeepLinkConfig {
         return RalvorioReferralDeepLinkConfig(
             referralType,

@@ -8,8 +8,7 @@ import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.deeplink.referrals.ReferralType
-import com.ralvorio.design_system.components.shared.divider.avalon_ralvorio
-import com.ralvorio.design_system.components.shared.divider.tip_jar_reward
+import com.ralvorio.referrals.R
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
 import com.ralvorio.referrals.models.ReferralCampaignDataModel
@@ -77,7 +76,7 @@ class B2bPromoUseCase(
         )
 
         val adjustConfig = defaultAdjustConfig.copy(
-            creativeName = b2bIncentivePromoData.employerName?.lowercase()?.replace(" ", "-") ?: "b2b-promo"
+            creative = b2bIncentivePromoData.employerName?.lowercase()?.replace(" ", "-") ?: "b2b-promo"
         )
 
         val firebaseConfig = referralShareRepository.getDefaultFirebaseConfig()
@@ -101,11 +100,11 @@ class B2bPromoUseCase(
                 val shareType = ShareType.SHARESHEET
 
                 val trackingData = ReferralTrackerData(
-                    referralLinkData = referralLinkData,
-                    campaignName = campaignName,
+                    linkData = referralLinkData,
+                    campaign = campaignName,
                     screenName = screenName,
-                    primaryCtaName = primaryCtaName,
-                    prettyCtaName = prettyCtaName,
+                    elementName = primaryCtaName,
+                    screenContext = prettyCtaName,
                     shareType = shareType
                 )
                 // The context is read only after the link fetch, so a screen closed during the
@@ -114,7 +113,7 @@ class B2bPromoUseCase(
 
                 referralShareRepository.fetchShareIntent(
                     context = context,
-                    message = b2bPromoConfigVars.formatPlaceHolders(
+                    shareMessage = b2bPromoConfigVars.formatPlaceHolders(
                         b2bPromoConfigVars.referralMessage,
                         b2bIncentivePromoData
                     ).replace("{referralLink}", referralLinkData.url),
@@ -137,16 +136,16 @@ class B2bPromoUseCase(
 
         return PromoDialogDto(
             title = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.title, b2bIncentivePromoData),
-            message = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
-            primaryButtonLabel = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
-            iconRes = avalon_ralvorio,
+            body = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
+            ctaText = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
+            iconRes = R.drawable.avalon_ralvorio,
             dialogId = 1234,
             screenName = "{employerName} Promo - Cashout Upsell".replace("{employerName}", b2bIncentivePromoData.employerName ?: "B2B"),
             bodyLinks = listOf(
                 BodyLink(
                     url = b2bIncentivePromoData.termsUrl,
-                    placeHolder = b2bIncentivePromoData.termsUrlAlias,
-                    alias = "{termsLink}"
+                    linkText = b2bIncentivePromoData.termsUrlAlias,
+                    linkPlaceHolder = "{termsLink}"
                 )
             )
         )
@@ -160,7 +159,7 @@ class B2bPromoUseCase(
             sharedPrefs.getBoolean(B2bCashoutUpsellPromoShownPrefName, false)
 
         // Only users whose sign-up happened in the current install get onboarding dialogs.
-        if (userHasCompletedOnboardingReferral || !referralSharedPrefs.isSignUpInCurrentInstall()) {
+        if (userHasCompletedOnboardingReferral || !referralSharedPrefs.isSignUpInCurrentInstall) {
             return null
         }
 
@@ -176,16 +175,16 @@ class B2bPromoUseCase(
 
             return PromoDialogDto(
                 title = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.title, b2bIncentivePromoData),
-                message = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
-                primaryButtonLabel = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
-                iconRes = avalon_ralvorio,
+                body = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
+                ctaText = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
+                iconRes = R.drawable.avalon_ralvorio,
                 dialogId = 1234,
                 screenName = "{employerName} Promo - Funnel Cashout Complete".replace("{employerName}", b2bIncentivePromoData.employerName ?: "B2B"),
                 bodyLinks = listOf(
                     BodyLink(
                         url = b2bIncentivePromoData.termsUrl,
-                        placeHolder = b2bIncentivePromoData.termsUrlAlias,
-                        alias = "{termsLink}"
+                        linkText = b2bIncentivePromoData.termsUrlAlias,
+                        linkPlaceHolder = "{termsLink}"
                     )
                 )
             )
@@ -202,16 +201,16 @@ class B2bPromoUseCase(
             val congratulationsDialog = b2bPromoConfigVars.signupCashoutPendingDialog
             return PromoDialogDto(
                 title = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.title, b2bIncentivePromoData),
-                message = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
-                primaryButtonLabel = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
-                iconRes = avalon_ralvorio,
+                body = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
+                ctaText = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
+                iconRes = R.drawable.avalon_ralvorio,
                 dialogId = 1232,
                 screenName = "{employerName} Promo - Funnel Cashout Pending".replace("{employerName}", b2bIncentivePromoData.employerName ?: "B2B"),
                 bodyLinks = listOf(
                     BodyLink(
                         url = b2bIncentivePromoData.termsUrl,
-                        placeHolder = b2bIncentivePromoData.termsUrlAlias,
-                        alias = "{termsLink}"
+                        linkText = b2bIncentivePromoData.termsUrlAlias,
+                        linkPlaceHolder = "{termsLink}"
                     )
                 )
             )
@@ -225,16 +224,16 @@ class B2bPromoUseCase(
             val congratulationsDialog = b2bPromoConfigVars.signupCashoutProcessingDialog
             return PromoDialogDto(
                 title = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.title, b2bIncentivePromoData),
-                message = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
-                primaryButtonLabel = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
-                iconRes = avalon_ralvorio,
+                body = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
+                ctaText = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
+                iconRes = R.drawable.avalon_ralvorio,
                 dialogId = 1233,
                 screenName = "{employerName} Promo - Funnel Cashout Processing".replace("{employerName}", b2bIncentivePromoData.employerName ?: "B2B"),
                 bodyLinks = listOf(
                     BodyLink(
                         url = b2bIncentivePromoData.termsUrl,
-                        placeHolder = b2bIncentivePromoData.termsUrlAlias,
-                        alias = "{termsLink}"
+                        linkText = b2bIncentivePromoData.termsUrlAlias,
+                        linkPlaceHolder = "{termsLink}"
                     )
                 )
             )
@@ -268,8 +267,8 @@ class B2bPromoUseCase(
         return IncentiveGrantedCongratsDto(
             title = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.title, b2bIncentivePromoData),
             body = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.body, b2bIncentivePromoData),
-            primaryButtonLabel = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
-            secondaryButtonLabel = congratulationsDialog.cta2?.let {
+            primaryCtaText = b2bPromoConfigVars.formatPlaceHolders(congratulationsDialog.cta, b2bIncentivePromoData),
+            secondaryCtaText = congratulationsDialog.cta2?.let {
                 // When cta2 is null, the fixed label "I’LL DO IT LATER" is used without
                 // placeholder formatting.
                 b2bPromoConfigVars.formatPlaceHolders(
@@ -277,17 +276,17 @@ class B2bPromoUseCase(
                     b2bIncentivePromoData
                 )
             } ?: "I’LL DO IT LATER",
-            header = tip_jar_reward,
+            imageRes = R.drawable.tip_jar_reward,
             dialogId = 1441,
             dialogTag = "b2bCongratsDialog",
             screenName = b2bPromoConfigVars.congratsScreenName(b2bIncentivePromoData),
             primaryCtaName = b2bPromoConfigVars.congratsPrimaryCtaName(b2bIncentivePromoData),
-            hideCloseButton = true,
+            closeButtonEnabled = false,
             bodyLinks = listOf(
                 BodyLink(
                     url = b2bIncentivePromoData.termsUrl,
-                    placeHolder = b2bIncentivePromoData.termsUrlAlias,
-                    alias = "{termsLink}"
+                    linkText = b2bIncentivePromoData.termsUrlAlias,
+                    linkPlaceHolder = "{termsLink}"
                 )
             )
         )
