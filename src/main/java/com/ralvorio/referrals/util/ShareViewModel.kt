@@ -3,17 +3,17 @@ package com.ralvorio.referrals.util
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.data.referrals.repo.OutboundReferralsRepository
 import com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory
 import com.ralvorio.lib.referrals.repo.ReferralInviteSentEventHandler
-import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.MultiActionFunction
 import com.ralvorio.ui.util.CachedValue
-import com.ralvorio.ui.util.extensions.mapLiveData
-import com.ralvorio.ui.util.extensions.mergeLiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.launch
 
 class ShareViewModel(
@@ -29,11 +29,14 @@ class ShareViewModel(
      * Receives the outcome of fetchShareCode: ShareCodeFetched on success, UnableToFetchShareCode
      * when no link could be fetched.
      */
-    val shareEvents = MutableLiveData<ShareEvent>()
+    val shareEvents = MutableLiveData<SingleEvent<ShareEvent>>()
 
-    init {
-        referralInviteSentEventHandler.events.mapLiveData(MultiActionFunction(2)).mergeLiveData()
-    }
+    val events: LiveData<SingleEvent<ShareEvent>> = shareEvents
+
+    /**
+     * One event per invite sent from the share sheet; what was sent is not passed on.
+     */
+    val inviteAnother: LiveData<SingleEvent<Unit>> = referralInviteSentEventHandler.events.map { SingleEvent(Unit) }
 
     private val shareType = referralConfigVars.shareType
 
@@ -50,10 +53,12 @@ class ShareViewModel(
             // getOrNull turns a failed lookup into null, which hides past referrals instead of
             // raising an error.
             val pastReferrals = outboundReferralsRepo.fetchReferrals(1, 1).getOrNull()
-            val hasPastReferrals = pastReferrals != null && pastReferrals.referrals.isNotEmpty()
+            val hasPastReferrals = pastReferrals != null && pastReferrals.data.isNotEmpty()
             pastReferralsVisibility.update(hasPastReferrals)
         }
     }
 
-    interface Factory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): ShareViewModel
+    }
 }

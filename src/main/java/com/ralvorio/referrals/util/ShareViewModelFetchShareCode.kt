@@ -29,7 +29,7 @@ internal fun ShareViewModel.fetchShareCode(
 
         val deepLinkConfigs = referralShareFactory.createDeepLinkConfig(
             referralType = ReferralType.Cashout,
-            campaign = campaign
+            campaignName = campaign
         )
 
         referralShareFactory.fetchReferralLink(
@@ -37,7 +37,7 @@ internal fun ShareViewModel.fetchShareCode(
             shortLinkConfig = shortLinkConfig,
             deepLinkConfig = deepLinkConfigs
         ).getOrNull()?.let { linkData ->
-            val text = "${ReferralMessageDataModel.shareMessage} ${ReferralMessageDataModel.buildShareText(linkData)}"
+            val text = "${ReferralMessageDataModel.referralsShareText} ${with(ReferralMessageDataModel) { linkData.buildShareText() }}"
 
             // Tracker data travels inside the share options so StartReferralForResult can log the
             // sent referral when the share returns.
@@ -52,8 +52,8 @@ internal fun ShareViewModel.fetchShareCode(
 
             val shareOptions = referralShareFactory.createShareOptions(
                 context = getApplication<Application>(),
-                text = text,
-                referralTrackerData = referralTrackerData
+                shareMessage = text,
+                trackerData = referralTrackerData
             )
 
             shareEvents.setSingleEventValue(ShareEvent.ShareCodeFetched(shareOptions))

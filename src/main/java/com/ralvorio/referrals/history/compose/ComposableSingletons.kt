@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.fileupload.di.past_referral_title_v2
-import com.ralvorio.fileupload.di.pending_info_body
+import com.ralvorio.referrals.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 import com.ralvorio.savings.jars.close.CloseAccountViewModel
@@ -23,12 +22,12 @@ object `ComposableSingletons$PastReferralsScreenKt` {
     val lambda_1: @Composable () -> Unit = {
         DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Large, label = null,
-                description = stringData(pending_info_body)
+                description = stringData(R.string.pending_info_body)
             )
         )
     }
     val lambda_2: @Composable DS.() -> Unit = {
-        DS.Label(DSLabel.Properties(stringData(past_referral_title_v2))
+        DS.Label(DSLabel.Properties(stringData(R.string.past_referral_title_v2))
         )
     }
 }

@@ -24,7 +24,6 @@ import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.fileupload.contracts.PDFPickerContract
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -161,7 +160,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 DSContent.Properties(
                     DSContent.Size.Large,
                     DSLabel.Alignment.Center,
-                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_title)
+                    stringData(R.string.discard_changes_title)
                 )
             )
             // Each remember is keyed on its callback, so the wrapper lambda is rebuilt only when
@@ -169,7 +168,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             val buttons = listOf(
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_primary),
+                        stringData(R.string.discard_changes_primary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Primary
                     ),
@@ -179,7 +178,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 ),
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_secondary),
+                        stringData(R.string.discard_changes_secondary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Tertiary
                     ),
@@ -193,11 +192,6 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             val footer = DSTile.Footer(DSButtonGroup.Properties(buttons, true, true))
             DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 showDiscardChangesModel,
-                DSModal.TestTags(
-                    DSTile.TestTags(
-                        DSHeader.TestTags(DSContent.TestTags("autopay-discard-changes-modal-title"))
-                    )
-                ),
                 `ComposableSingletons$DiscardChangesModalKt`.lambda_1,
                 remember(onDismiss) { { onDismiss() } }
             )
