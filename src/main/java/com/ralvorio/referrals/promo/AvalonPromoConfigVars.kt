@@ -3,8 +3,6 @@ package com.ralvorio.referrals.promo
 import com.ralvorio.referrals.R
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.design_system.components.shared.divider.avalon_ralvorio
-import com.ralvorio.design_system.components.shared.divider.tip_jar_reward
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tools.configuration.Configurable
 import com.google.gson.reflect.TypeToken
@@ -97,22 +95,22 @@ object AvalonPromoConfigVars {
   val onboardingPromoCashoutCompletedDto = run {
     PromoDialogDto(
       title = funnelCashoutCompleteTitle,
-      message = funnelCashoutCompleteBody.replace("{promoAmount}", promoAmount()),
-      primaryActionLabel = funnelCashoutCompleteCta,
-      illustration = avalon_ralvorio,
-      illustrationContentDescription = R.string.ralvorio,
-      analyticsName = "Avalon Promo - Funnel Cashout Complete",
+      body = funnelCashoutCompleteBody.replace("{promoAmount}", promoAmount()),
+      ctaText = funnelCashoutCompleteCta,
+      iconRes = R.drawable.avalon_ralvorio,
+      dialogId = 1234,
+      screenName = "Avalon Promo - Funnel Cashout Complete",
     )
   }
 
   val onboardingPromoCashoutPendingDto = run {
     PromoDialogDto(
       title = funnelCashoutPendingTitle,
-      message = funnelCashoutPendingBody.replace("{promoAmount}", promoAmount()),
-      primaryActionLabel = funnelCashoutPendingCta,
-      illustration = avalon_ralvorio,
-      illustrationContentDescription = R.string.avalon_ralvorio_aria,
-      analyticsName = "Avalon Promo - Funnel Cashout Pending",
+      body = funnelCashoutPendingBody.replace("{promoAmount}", promoAmount()),
+      ctaText = funnelCashoutPendingCta,
+      iconRes = R.drawable.avalon_ralvorio,
+      dialogId = 1232,
+      screenName = "Avalon Promo - Funnel Cashout Pending",
     )
   }
 
@@ -123,26 +121,25 @@ object AvalonPromoConfigVars {
   val cashoutCompletePromoDto = run {
     PromoDialogDto(
       title = cashoutCompleteTitle.replace("{promoAmount}", promoAmount()),
-      message = cashoutCompleteBody.replace("{promoAmount}", promoAmount()),
-      primaryActionLabel = cashoutCompleteCta,
-      illustration = avalon_ralvorio,
-      illustrationContentDescription = R.string.ralvorio,
-      analyticsName = "Avalon Promo - Cashout Upsell",
+      body = cashoutCompleteBody.replace("{promoAmount}", promoAmount()),
+      ctaText = cashoutCompleteCta,
+      iconRes = R.drawable.avalon_ralvorio,
+      dialogId = 1234,
+      screenName = "Avalon Promo - Cashout Upsell",
     )
   }
 
   val avalonCongratsDto = run {
     IncentiveGrantedCongratsDto(
       title = congratsTitle.replace("{promoAmount}", promoAmount()),
-      message = congratsBody.replace("{promoAmount}", promoAmount()).replace("{rewardArrivalTime}", arrivalTime),
-      primaryActionLabel = congratsReferralCta,
-      secondaryActionLabel = congratsDismissCta,
-      illustration = tip_jar_reward,
-      illustrationContentDescription = R.string.congrats,
-      analyticsName = "avalonCongratsDialog",
-      eventPrefix = "Avalon Promo Congrats - TY Landing",
-      referralPrefix = "Avalon Referral Invite",
-      supportsSocialChat = true,
+      body = congratsBody.replace("{promoAmount}", promoAmount()).replace("{rewardArrivalTime}", arrivalTime),
+      primaryCtaText = congratsReferralCta,
+      secondaryCtaText = congratsDismissCta,
+      imageRes = R.drawable.tip_jar_reward,
+      dialogId = 1441,
+      dialogTag = "avalonCongratsDialog",
+      screenName = "Avalon Promo Congrats - TY Landing",
+      primaryCtaName = "Avalon Referral Invite",
     )
   }
 }

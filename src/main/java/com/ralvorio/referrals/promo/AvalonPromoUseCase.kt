@@ -125,16 +125,16 @@ internal class AvalonPromoUseCase(
                 is Try.Success -> {
                     // Exceptions thrown in this block, including the lost-context one, become a
                     // Failure instead of propagating.
-                    Try.runCatching {
+                    Try {
                         val referralLinkData = link.value
 
                         val trackerData = ReferralTrackerData(
-                            eventName = homeScreenReferralCampaignName,
-                            eventCategory = "Avalon Promo Congrats - TY Landing",
-                            eventAction = "Avalon Referral Invite",
-                            eventLabel = "Savings - Tip Yourself",
+                            linkData = referralLinkData,
+                            campaign = homeScreenReferralCampaignName,
+                            screenName = "Avalon Promo Congrats - TY Landing",
+                            elementName = "Avalon Referral Invite",
+                            screenContext = "Savings - Tip Yourself",
                             shareType = ShareType.SHARESHEET,
-                            referralLinkData = referralLinkData,
                         )
                         // Read only after the link is fetched, since the context may have been
                         // released in the meantime.
