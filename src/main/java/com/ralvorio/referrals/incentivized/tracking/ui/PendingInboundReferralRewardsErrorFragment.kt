@@ -37,8 +37,8 @@ class PendingInboundReferralRewardsErrorFragment : DialogFragment() {
   lateinit var tracker: TrackingManager
 
   // The view model is built from the fragment's SavedStateHandle
-  private val viewModel by viewModels<PendingInboundReferralRewardsErrorViewModel> { savedStateHandle ->
-    getInjector().pendingInboundReferralRewardsErrorViewModelFactory().create(savedStateHandle)
+  private val viewModel by viewModels<PendingInboundReferralRewardsErrorViewModel> {
+    getInjector().pendingInboundReferralRewardsErrorViewModel
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,11 +58,11 @@ class PendingInboundReferralRewardsErrorFragment : DialogFragment() {
     FragmentComposeUtils.createView(this) {
       // Starts as null until the view model's first emission, so the modal must render a null
       // state.
-      val viewState = viewModel.uiState.collectAsState(null)
+      val viewState = viewModel.uiState.collectAsState()
 
       DS.DesignSystemTheme {
         PendingReferralRewardErrorModal(
-          state = viewState.value,
+          viewState = viewState.value,
           onDismiss = ::dismiss,
         )
       }
