@@ -7,10 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.AbstractSavedStateViewModelFactory
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -21,6 +17,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralHowItWorksBottomSheet
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
@@ -35,35 +32,23 @@ class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Created lazily on first access in onCreateView, after attach, so requireActivity() is
-     * available. The host activity must implement ModulesProvider, otherwise the cast throws
-     * ClassCastException.
+     * Built on first access in onCreateView, after attach, through the referrals component with
+     * the Upsell referral source.
      */
-    private val viewModel: AddressBookReferralViewModel by viewModels<AddressBookReferralViewModel>(
-        factoryProducer = {
-            object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-                override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    AddressBookReferralViewModel(
-                        savedStateHandle = handle,
-                        modulesProvider = this@ReferralHowItWorksBottomSheetFragment.requireActivity() as ModulesProvider,
-                        eventBus = GenericEventBusComponentProvider.getGenericEventBus(),
-                        fragmentNavigator = FragmentManagerComponentProvider.getFragmentNavigator(),
-                        userIdentifierManager = UserIdentifiersComponentProvider.getUserIdentifierStorage(),
-                        trackingManager = TrackingManagers.getTrackingManager(),
-                    ) as T
-            }
-        }
-    )
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
+        ReferralSheetCallback(this, 0)(savedStateHandle) as AddressBookReferralViewModel
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.setContent(this) {
             DS.DesignSystemTheme {
                 // alpha = 1f keeps the surface fully opaque behind the sheet content.
-                themedSurface(backgroundColor = colorDataRaw(Color.Transparent, alpha = 1f)) {
+                themedSurface(color = colorDataRaw(Color.Transparent, alpha = 1f)) {
                     ReferralHowItWorksBottomSheet(
                         viewModel,
                         { dismiss() },
-                        { event -> viewModel.onEvent(event) },
+                        { url -> ReferralSheetCallback(this@ReferralHowItWorksBottomSheetFragment, 1)(url) },
                     )
                 }
             }
