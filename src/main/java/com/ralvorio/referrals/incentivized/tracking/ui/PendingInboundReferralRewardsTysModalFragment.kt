@@ -77,9 +77,9 @@ class PendingInboundReferralRewardsTysModalFragment : DialogFragment() {
         HomeScreenTysInfoModal(
             title = content.title,
             body = content.body,
-            ctaText = getString(R.string.referrals_incentivized_tip_yourself_open_account_cta),
-            primaryCtaClick = { viewModel.onOpenTipYourselfAccountClick() },
-            dismissClick = { viewModel.onDismissClick() },
+            primaryButtonText = getString(R.string.referrals_incentivized_tip_yourself_open_account_cta),
+            onPrimaryButtonClick = { viewModel.onEvent(PendingInboundReferralRewardsTysModalEvent.GoToTipYourself) },
+            onDismiss = { viewModel.onEvent(PendingInboundReferralRewardsTysModalEvent.DismissModal) },
         )
     }
 
@@ -89,7 +89,7 @@ class PendingInboundReferralRewardsTysModalFragment : DialogFragment() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = DS.colors.brand.containerSolidOnBase.resolve(),
+                    color = DS.colors.background.primary.resolve(),
                     shape = RectangleShape,
                 )
                 .zIndex(1f),
