@@ -93,7 +93,7 @@ class PendingOutboundReferralRewardsFragment : DialogFragment() {
         Box(
             modifier = Modifier
                 .fillMaxSize(1f)
-                .background(DS.colors.background.screen.resolve(), RectangleShape)
+                .background(DS.colors.background.primary.resolve(), RectangleShape)
                 .alpha(alpha = 1f)
         ) {
             DS.Loader(
@@ -108,11 +108,11 @@ class PendingOutboundReferralRewardsFragment : DialogFragment() {
     @Composable
     fun renderContent(content: Content) {
         TysInfoModal(
-            isTysEnabled = true,
+            showing = true,
             title = content.title,
-            subtitle = getString(R.string.invite_others_alert_subtitle),
-            learnMoreText = getString(R.string.invite_others_alert_learn_more),
-            onInteractionEvent = viewModel::onInteractionEvent
+            body = getString(R.string.invite_others_alert_subtitle),
+            primaryButtonText = getString(R.string.invite_others_alert_learn_more),
+            onClick = viewModel::onInteractionEvent
         )
     }
 

@@ -9,6 +9,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.lib.referrals.usecase.CalculatePendingReferrerRewards
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralInteractionEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingOutboundReferralRewardsModalEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingOutboundReferralRewardsModalState
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -76,4 +77,18 @@ class PendingOutboundReferralRewardsModalViewModel(
             started = SharingStarted.WhileSubscribed(),
             initialValue = PendingOutboundReferralRewardsModalState.Loading
         )
+
+    /**
+     * The primary button leads to Tip Yourself; the secondary button and the close icon dismiss.
+     */
+    fun onInteractionEvent(event: ReferralInteractionEvent) {
+        when (event) {
+            ReferralInteractionEvent.OnTysInfoPrimaryButtonTapped ->
+                mutableEvents.emitSingleEvent(PendingOutboundReferralRewardsModalEvent.GoToTipYourself)
+            ReferralInteractionEvent.OnTysInfoSecondaryButtonTapped,
+            ReferralInteractionEvent.OnTysDismissTapped ->
+                mutableEvents.emitSingleEvent(PendingOutboundReferralRewardsModalEvent.DismissModal)
+            else -> Unit
+        }
+    }
 }
