@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.R
@@ -20,12 +19,12 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.style.StyleableText
 
 class ReferralsExplainerFragment : Fragment(R.layout.fragment_referral_explainer) {
 
-    private val binding: FragmentReferralExplainerBinding by AutoPayFaqTracker.viewBinding(
-        this,
+    private val binding: FragmentReferralExplainerBinding by viewBinding(
         FragmentReferralExplainerBinding::bind
     )
 
@@ -91,13 +90,13 @@ class ReferralsExplainerFragment : Fragment(R.layout.fragment_referral_explainer
                 // referrer's.
                 textStep2.text =
                     StyleableText.Builder(R.string.incentivized_step_2)
-                        .args(datamodel.referredRewardAmountInDollars)
+                        .addArgs(datamodel.referredRewardAmountInDollars)
                         .build()
                         .getString(context)
 
                 textStep3.text =
                     StyleableText.Builder(R.string.incentivized_step_3)
-                        .args(datamodel.referrerRewardAmountInDollars)
+                        .addArgs(datamodel.referrerRewardAmountInDollars)
                         .build()
                         .getString(context)
             }
@@ -105,11 +104,11 @@ class ReferralsExplainerFragment : Fragment(R.layout.fragment_referral_explainer
             faqsLayout.apply {
                 faq3Title.text =
                     StyleableText.Builder(R.string.faq_title_3)
-                        .args(datamodel.referrerRewardAmountInDollars)
+                        .addArgs(datamodel.referrerRewardAmountInDollars)
                         .build()
                         .getString(context)
                 faq3Content.text = StyleableText.Builder(R.string.faq_content_3)
-                    .args(datamodel.referrerRewardAmountInDollars).build()
+                    .addArgs(datamodel.referrerRewardAmountInDollars).build()
                     .getString(context)
             }
 
