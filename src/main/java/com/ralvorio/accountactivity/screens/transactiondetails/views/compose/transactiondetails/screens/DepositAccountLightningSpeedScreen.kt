@@ -22,6 +22,9 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.transaction_details.ContentTransactionDetails
 import com.ralvorio.design_system.components.content.content.transaction_details.DSContentTransactionDetails
 import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
@@ -60,12 +63,11 @@ fun DepositAccountLightningSpeedScreen(heroLevel: Int, accountName: String?, tra
 @Composable
 private fun DisplayRejectedTransferFlow() {
     TileTagContainer(
-        status = TDTitleWithTag.Status.RejectByBank,
+        transferStatus = TDTitleWithTag.Status.RejectByBank,
         content = {
-            Icon(
+            DS.Icon(
                 modifier = Modifier.size(32.dp),
-                resource = DXResources.Icons.LIGHTNING_SPEED.icon,
-                contentDescription = null
+                properties = DSIcon.Properties(icon = DSIcons.Shapes.lightningFill)
             )
         }
     )
@@ -79,7 +81,7 @@ private fun DisplayRejectedTransferFlow() {
 private fun DisplayCompletedTransferFlow(completed: DepositAccountLightningSpeedDetailsState.Completed) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         TileTagContainer(
-            status = TDTitleWithTag.Status.Complete
+            transferStatus = TDTitleWithTag.Status.Complete
         )
         // The speed is fixed to LSTier3, so only the tier 3 fee is filled and tiers 1 and 2 get
         // empty strings. A null feeAmount also becomes an empty string.
