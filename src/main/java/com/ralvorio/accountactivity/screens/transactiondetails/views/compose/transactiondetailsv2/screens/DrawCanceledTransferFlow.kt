@@ -12,12 +12,12 @@ import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransfe
 private fun drawCanceledTransferFlow() {
     // An empty handleIntent drops any intent the flow sends.
     DisplayTransferFlow(
-        activityDetails =
+        details =
         ActivityDetailsV2.DepositAccountTransferInDetails(
             DepositAccountTransferInDetailsState.Canceled(
-                singleTransfer = true,
+                hasTransferExpired = false,
             ),
         ),
-        handleIntent = {},
+        onDepositAccountBannerClick = {},
     )
 }

@@ -3,7 +3,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tr
 import androidx.compose.runtime.Composable
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
-import com.ralvorio.accountactivity.states.TransferDateDetails
+import com.ralvorio.accountactivity.states.activitydetails.TransferDateDetails
 
 /**
  * Pending single-transfer flow with two date entries and two time entries.
@@ -12,25 +12,25 @@ import com.ralvorio.accountactivity.states.TransferDateDetails
 private fun drawPendingTransferFlow() {
     // The second time is empty, so the sample includes a step with no time.
     DisplayTransferFlow(
-        activityDetails =
+        details =
         ActivityDetailsV2.DepositAccountTransferInDetails(
             DepositAccountTransferInDetailsState.Pending(
                 transferDateDetails =
                 TransferDateDetails(
-                    dates =
+                    stepDateList =
                     listOf(
                         "Today",
                         "Now",
                     ),
-                    times =
+                    stepTimeList =
                     listOf(
                         "12:00 pm",
                         "",
                     ),
                 ),
-                singleTransfer = true,
+                isPendingVerification = false,
             ),
         ),
-        handleIntent = {},
+        onDepositAccountBannerClick = {},
     )
 }
