@@ -28,13 +28,13 @@ internal object TransactionDetailsUtils {
             DateUtils.isTomorrow(date) -> "tomorrow"
             DateUtils.isYesterday(date) -> "yesterday"
             includeDate -> DateUtils.formatDate(date)
-            useLocalizedFormat -> DateUtils.formatLocalizedDate(date)
-            else -> DateUtils.formatMonthDay(date)
+            useLocalizedFormat -> DateUtils.formatLocalThisYear(date)
+            else -> DateUtils.safeFormatMonthDay(date)
         } ?: "--"
     }
 
     fun formatDateTimeAt(date: ZonedDateTime): String {
-        return "${DateUtils.formatDate(date)} at ${DateUtils.formatTime(date)}"
+        return "${DateUtils.formatDate(date)} at ${DateUtils.safeFormatTimeOfDay(date)}"
     }
 
     fun DomainRalvorioAccountActivity.isTransferActivity(): Boolean {
@@ -59,9 +59,9 @@ internal object TransactionDetailsUtils {
     ): DepositAccountTransferInDetailsState {
         return when (status) {
             DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
-                repaymentFromDepositAccount = depositEarningsAvailable,
-                date = getRelativeDayLabel(modified) ?: DateUtils.formatLocalizedDate(modified) ?: "",
-                amount = earninsAvailable.formatCents()
+                shouldShowRepaymentDetails = depositEarningsAvailable,
+                repaymentDate = getRelativeDayLabel(modified) ?: DateUtils.formatLocalThisYear(modified) ?: "",
+                repaymentAmount = earninsAvailable.formatCents()
             )
 
             DomainRalvorioAccountTransferInStatus.PENDING -> {
@@ -76,16 +76,16 @@ internal object TransactionDetailsUtils {
                     formatTimeLabels(dates) + ""
 
                 DepositAccountTransferInDetailsState.Pending(
-                    dates = TransferDateDetails(
-                        date = transferDetailsDate,
-                        time = transferDetailsTime
+                    transferDateDetails = TransferDateDetails(
+                        stepDateList = transferDetailsDate,
+                        stepTimeList = transferDetailsTime
                     ),
-                    isVerificationPending = bypassVeriffFlow == true
+                    isPendingVerification = bypassVeriffFlow == true
                 )
             }
 
             DomainRalvorioAccountTransferInStatus.CANCELLED -> DepositAccountTransferInDetailsState.Canceled(
-                isExpired = isExpired == true
+                hasTransferExpired = isExpired == true
             )
         }
     }
@@ -103,7 +103,7 @@ internal object TransactionDetailsUtils {
                 dateLabels.add(relativeLabel)
             } else {
                 // An empty string keeps positions aligned with formatTimeLabels.
-                val currentDate = DateUtils.formatMonthDay(dateTime) ?: ""
+                val currentDate = DateUtils.safeFormatMonthDay(dateTime) ?: ""
                 dateLabels.add(currentDate)
             }
         }
@@ -129,7 +129,7 @@ internal object TransactionDetailsUtils {
             for (transactionDate in dates) {
                 // An empty string for an unformattable time keeps indices aligned with the date
                 // labels.
-                add(DateUtils.formatTime(transactionDate) ?: "")
+                add(DateUtils.safeFormatTimeOfDay(transactionDate) ?: "")
             }
         }
     }
