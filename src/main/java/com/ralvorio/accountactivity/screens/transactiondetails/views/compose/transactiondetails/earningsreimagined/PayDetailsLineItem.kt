@@ -29,7 +29,7 @@ fun PayDetailsLineItem(
         modifier =
         modifier
             .clip(RoundedCornerShape(8))
-            .background(DS.colors.base.surface.resolve())
+            .background(DS.colors.background.surface.resolve())
             .padding(
                 horizontal = DS.spacing.gap.large,
                 vertical = DS.spacing.gap.medium,
@@ -51,10 +51,9 @@ fun PayDetailsLineItem(
         if (streamingEarningsDto != null) {
             StreamedEarnings(
                 streamingEarningsDto,
-                cd =
                 com.ralvorio.accountactivity.R.id.streamedEarnings,
-                prefixId = com.ralvorio.accountactivity.R.string.podStreaming_PayDetailsAmountWithPrefix,
-                prefixColorId = com.ralvorio.design_system.R.color.ds_blue_text,
+                com.ralvorio.accountactivity.R.string.podStreaming_PayDetailsAmountWithPrefix,
+                com.ralvorio.design_system.R.color.ds_blue_text,
             )
         } else {
             DS.Label(DSLabel.Properties(

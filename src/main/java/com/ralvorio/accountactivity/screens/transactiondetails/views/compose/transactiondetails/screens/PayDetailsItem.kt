@@ -24,12 +24,12 @@ fun LazyListScope.PayDetailsItem(details: ActivityDetails.EarningsDDADetails) = 
     // Streaming earnings are passed whenever streamedEarningsDetails is present, with no check on
     // the Streaming state. The header card does make that check.
     PayDetailsLineItem(
-        start = resourceWithArguments(
-            details.payCycle,
-            resId = R.string.earningsDDA_payDetailsList_dataCardDescription,
+        label = resourceWithArguments(
+            arrayOf(details.payCycle),
+            id = R.string.earningsDDA_payDetailsList_dataCardDescription,
         ).build(),
-        end = rawData(details.totalPayAmount),
-        streamingEarningsDTO = details.streamedEarningsDetails?.streamingEarnings,
+        notEarnedLabel = rawData(details.totalPayAmount),
+        streamingEarningsDto = details.streamedEarningsDetails?.streamingEarnings,
         modifier = Modifier
             .padding(
                 horizontal = DS.spacing.gap.xl,
