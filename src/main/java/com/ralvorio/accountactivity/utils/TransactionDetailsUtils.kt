@@ -11,9 +11,11 @@ import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferInS
 
 import java.time.ZonedDateTime
 
+internal enum class TransactionDetailsFormatter { RELATIVE_DATE, DATE, TIME }
+
 internal object TransactionDetailsUtils {
 
-     fun Cents.formatCents(): String = formatMoney(this)
+     fun formatCents(cents: Cents): String = formatMoney(cents)
 
     // Relative day words first, then the chosen date format, "--" when it can't be formatted
     fun formatRelativeDate(
@@ -33,12 +35,22 @@ internal object TransactionDetailsUtils {
         } ?: "--"
     }
 
+    // The label the formatter names for a date that may be missing; "--" when there is none
+    fun formatRelativeDate(date: ZonedDateTime?, formatter: TransactionDetailsFormatter): String {
+        if (date == null) return "--"
+        return when (formatter) {
+            TransactionDetailsFormatter.RELATIVE_DATE -> formatRelativeDate(date)
+            TransactionDetailsFormatter.DATE -> formatRelativeDate(date, includeDate = true)
+            TransactionDetailsFormatter.TIME -> DateUtils.safeFormatTimeOfDay(date) ?: "--"
+        }
+    }
+
     fun formatDateTimeAt(date: ZonedDateTime): String {
         return "${DateUtils.formatDate(date)} at ${DateUtils.safeFormatTimeOfDay(date)}"
     }
 
-    fun DomainRalvorioAccountActivity.isTransferActivity(): Boolean {
-        return activityType in listOf(
+    fun isTransferActivity(activity: DomainRalvorioAccountActivity): Boolean {
+        return activity.activityType in listOf(
             DomainRalvorioAccountActivityType.EARNINGSTRANSFERIN,
             DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFERIN,
             DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFEROUT,
@@ -61,7 +73,7 @@ internal object TransactionDetailsUtils {
             DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
                 shouldShowRepaymentDetails = depositEarningsAvailable,
                 repaymentDate = getRelativeDayLabel(modified) ?: DateUtils.formatLocalThisYear(modified) ?: "",
-                repaymentAmount = earninsAvailable.formatCents()
+                repaymentAmount = formatCents(earninsAvailable)
             )
 
             DomainRalvorioAccountTransferInStatus.PENDING -> {
