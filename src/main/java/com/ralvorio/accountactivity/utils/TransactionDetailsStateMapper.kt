@@ -144,9 +144,9 @@ object TransactionDetailsStateMapper {
                                 // + 399 = 2399 cents.
                                 DomainRalvorioAccountTransferFeesStatus.COMPLETED -> lsFeeDetails.run {
                                     DepositAccountLightningSpeedDetailsState.Completed(
-                                        transferOut = TransactionDetailsUtils.formatCents(transferOutAmount),
-                                        total = TransactionDetailsUtils.formatCents(totalAmount ?: transferOutAmount.plus(feeAmount)),
-                                        lightningSpeedFee = TransactionDetailsUtils.formatCents(feeAmount)
+                                        transferOutAmount = TransactionDetailsUtils.formatCents(transferOutAmount),
+                                        totalAmount = TransactionDetailsUtils.formatCents(totalAmount ?: transferOutAmount.plus(feeAmount)),
+                                        feeAmount = TransactionDetailsUtils.formatCents(feeAmount)
                                     )
                                 }
 
@@ -164,19 +164,19 @@ object TransactionDetailsStateMapper {
                             transferOutDetails.transferMethod == DomainDepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED
                         val destinationName = transferOutDetails.destinationAccountName
                         ActivityDetails.DepositAccountTransferOutDetails(
-                            destinationAccountName = destinationName,
+                            destinationAccount = destinationName,
                             isLightningSpeed = isLightningSpeed,
-                            state = transferOutDetails.run {
+                            transferState = transferOutDetails.run {
                                 when (this.status) {
-                                    DomainRalvorioAccountTransferOutStatus.PENDING,
-                                    DomainRalvorioAccountTransferOutStatus.POSTED,
-                                    DomainRalvorioAccountTransferOutStatus.PROCESSING,
+                                    DomainRalvorioAccountTransferOutStatus.PROCESSED,
+                                    DomainRalvorioAccountTransferOutStatus.MONEYSENT,
+                                    DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK,
                                     -> {
                                         // Both label formatters get this same list in the same
                                         // order (activity, processed, sent, expected fulfillment),
                                         // so date and time labels line up index by index.
                                         // Reordering it shifts every label.
-                                        val rawDates = listOf(
+                                        val rawDates = listOfNotNull(
                                             activity.activityDate,
                                             processedDate,
                                             sentDate,
@@ -184,38 +184,38 @@ object TransactionDetailsStateMapper {
                                         )
 
                                         val dates = TransferDateDetails(
-                                            dates = TransactionDetailsUtils.formatDateLabels(rawDates),
-                                            times = TransactionDetailsUtils.formatTimeLabels(rawDates)
+                                            stepDateList = TransactionDetailsUtils.formatDateLabels(rawDates),
+                                            stepTimeList = TransactionDetailsUtils.formatTimeLabels(rawDates)
                                         )
 
                                         // PENDING and POSTED show a relative "Today"/"Tomorrow"
                                         // where possible. PROCESSING always shows the short date.
                                         // An unformattable date becomes an empty string.
                                         val expectedText = when (this.status) {
-                                            DomainRalvorioAccountTransferOutStatus.PENDING,
-                                            DomainRalvorioAccountTransferOutStatus.POSTED,
+                                            DomainRalvorioAccountTransferOutStatus.PROCESSED,
+                                            DomainRalvorioAccountTransferOutStatus.MONEYSENT,
                                             -> when {
-                                                expectedFulfillmentDate.let {
+                                                expectedFulfillmentDate?.let {
                                                     DateUtils.isToday(it)
-                                                } -> "Today"
+                                                } == true -> "Today"
 
-                                                expectedFulfillmentDate.let {
+                                                expectedFulfillmentDate?.let {
                                                     DateUtils.isTomorrow(it)
-                                                } -> "Tomorrow"
+                                                } == true -> "Tomorrow"
 
                                                 else -> {
-                                                    DateUtils.formatShortDate(expectedFulfillmentDate) ?: ""
+                                                    DateUtils.safeFormatMonthDay(expectedFulfillmentDate) ?: ""
                                                 }
                                             }
 
                                             else -> {
-                                                DateUtils.formatShortDate(expectedFulfillmentDate) ?: ""
+                                                DateUtils.safeFormatMonthDay(expectedFulfillmentDate) ?: ""
                                             }
                                         }.toString()
 
                                         DepositAccountTransferOutDetailsState.Pending(
-                                            dates = dates,
-                                            expectedText = expectedText,
+                                            transferDateDetails = dates,
+                                            arrivalDate = expectedText,
                                             status = this.status,
                                             isPendingAccountVerification = isPendingAccountVerification == true
                                         )
@@ -223,16 +223,16 @@ object TransactionDetailsStateMapper {
 
                                     // A null fee stays null here, unlike the Lightning Speed fee
                                     // state, which always formats a fee.
-                                    DomainRalvorioAccountTransferOutStatus.COMPLETED ->
+                                    DomainRalvorioAccountTransferOutStatus.CASHEDOUT ->
                                         DepositAccountTransferOutDetailsState.Completed(
-                                            transferOut = TransactionDetailsUtils.formatCents(transferOutAmount),
-                                            total = TransactionDetailsUtils.formatCents(totalAmount),
-                                            fee = feeAmount?.let { TransactionDetailsUtils.formatCents(it) }
+                                            transferOutAmount = TransactionDetailsUtils.formatCents(transferOutAmount),
+                                            totalAmount = TransactionDetailsUtils.formatCents(totalAmount),
+                                            feeAmount = feeAmount?.let { TransactionDetailsUtils.formatCents(it) }
                                         )
 
                                     DomainRalvorioAccountTransferOutStatus.CANCELLED ->
                                         DepositAccountTransferOutDetailsState.Canceled(
-                                            attemptedInstantTransferFailed = attemptedInstantTransferFailed == true
+                                            isRejectedByBank = attemptedInstantTransferFailed == true
                                         )
                                 }
                             }
@@ -293,12 +293,12 @@ object TransactionDetailsStateMapper {
                                     cardLockInfo
                                 )
 
-                                else -> CardTransactionDetailsState.Complete(recurringTransaction = false)
+                                else -> CardTransactionDetailsState.Complete(isRecurring = false)
                             }
                         // merchantAddress is filled from the merchant city.
                         ActivityDetails.CardTransactionDetails(
-                            merchantAddress = merchantCity,
-                            state = state
+                            merchantCity = merchantCity,
+                            cardTransactionState = state
                         )
                     }
                 }
@@ -306,13 +306,13 @@ object TransactionDetailsStateMapper {
                     activity.paycheckRouterDetails?.let { details ->
                         val state =
                             when (details.earlyPayNoFeeReason) {
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.NOTENROLLED -> EarlyPayNoFeeReasonState.NotEnrolled
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.UNABLETOEXPEDITE -> EarlyPayNoFeeReasonState.UnableToExpedite
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LSAMOUNTTOOLOW -> EarlyPayNoFeeReasonState.LSAmountTooLow
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.ALREADYCHARGEDTODAY -> EarlyPayNoFeeReasonState.AlreadyChargedToday
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.DOESNOTQUALIFYFORFEE -> EarlyPayNoFeeReasonState.DoesNotQualifyForFee
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LBAPAYSEARLY -> EarlyPayNoFeeReasonState.LbaPaysEarly
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.FEECHARGED -> {
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.NOT_ENROLLED -> EarlyPayNoFeeReasonState.NotEnrolled
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.UNABLE_TO_EXPEDITE -> EarlyPayNoFeeReasonState.UnableToExpedite
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LS_AMOUNT_TOO_LOW -> EarlyPayNoFeeReasonState.LSAmountTooLow
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.ALREADY_CHARGED_TODAY -> EarlyPayNoFeeReasonState.AlreadyChargedToday
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.DOES_NOT_QUALIFY_FOR_FEE -> EarlyPayNoFeeReasonState.DoesNotQualifyForFee
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LBA_PAYS_EARLY -> EarlyPayNoFeeReasonState.LbaPaysEarly
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.FEE_CHARGED -> {
                                     // FEECHARGED with a null or zero fee gives a null reason
                                     // state, as do unlisted reasons. The PaycheckRouterDetails
                                     // wrapper is still returned.
@@ -344,8 +344,8 @@ object TransactionDetailsStateMapper {
                                 DomainCardTransactionDisputeStatus.DISPUTED -> CardTransactionDisputeDetailsStatus.Complete
                             }
                         ActivityDetails.CardTransactionDisputeDetails(
-                            merchantAddress = details.merchantCity,
-                            status = status
+                            merchantCity = details.merchantCity,
+                            disputeStatus = status
                         )
                     }
                 }
@@ -618,17 +618,17 @@ object TransactionDetailsStateMapper {
                             transferOutDetailsHelper.formattedRepaymentDate
                         }
                     ActivityDetails.RepaymentDetails(
-                        isInsufficientFunds = isInsufficient,
-                        repaymentDetails = repaymentInfo,
-                        formattedRepaymentDate = formattedRepaymentDate,
-                        isCollectionForSeven = transferOutDetailsHelper.isCollectionForSeven
+                        repaymentFailed = isInsufficient,
+                        cashoutRepaymentDetails = repaymentInfo,
+                        transferSectionTitle = formattedRepaymentDate,
+                        showTip = transferOutDetailsHelper.showTip
                     )
                 }
                 DomainRalvorioAccountActivityType.TIPSANDFEES -> {
                     // A missing pay period range formats to an empty string.
                     activity.tipsAndFeesDetails?.let {
                         ActivityDetails.TipsAndFeesDetails(
-                            transactionDate =
+                            payPeriodRange =
                                 DateUtils.formatDateRange(
                                     it.payPeriodStartDate,
                                     it.payPeriodEndDate
@@ -665,14 +665,14 @@ object TransactionDetailsStateMapper {
                                     when (payment.status) {
                                         DomainLbaPaymentStatus.PENDING -> LbaPaymentState.Pending
                                         DomainLbaPaymentStatus.COMPLETED -> LbaPaymentState.Complete
-                                        DomainLbaPaymentStatus.RETURNEDBEFOREPAYMENTCOMPLETION -> LbaPaymentState.Returned(isAfterDueDate = false)
-                                        DomainLbaPaymentStatus.RETURNEDAFTERPAYMENTCOMPLETION -> LbaPaymentState.Returned(isAfterDueDate = false)
+                                        DomainLbaPaymentStatus.RETURNEDBEFOREPAYMENTCOMPLETION -> LbaPaymentState.Returned(rejectedForInsufficientFunds = false)
+                                        DomainLbaPaymentStatus.RETURNEDAFTERPAYMENTCOMPLETION -> LbaPaymentState.Returned(rejectedForInsufficientFunds = false)
                                     }
                                 } ?: LbaPaymentState.Complete
                             }
                         ActivityDetails.LbaPaymentDetails(
-                            transactionDate = dateText,
-                            state = status
+                            date = dateText,
+                            lbaPaymentState = status
                         )
                     }
                 }
@@ -697,19 +697,19 @@ object TransactionDetailsStateMapper {
                             manageAutoPayInfo?.isAutoPayOn == false &&
                                 it.type == DomainCardFeesType.MONTHLY_FEE
                         ActivityDetails.CardFeesDetails(
-                            monthlySavingsFee = monthlySavingsFee,
-                            monthApplicable = monthApplicableStr,
-                            showEnableAutopayButton = showEnableAutopayBtn
+                            monthlySavingAmountFee = monthlySavingsFee,
+                            month = monthApplicableStr,
+                            shouldShowManageAutoPayButton = showEnableAutopayBtn
                         )
                     }
                 }
                 DomainRalvorioAccountActivityType.ATMTRANSACTION -> {
                     activity.atmTransactionDetails?.let {
                         ActivityDetails.ATMTransactionDetails(
-                            atmCashAdvanceAmount = it.atmCashAdvanceAmount,
-                            atmTransactionFeesAmount = it.atmTransactionFeesAmount,
+                            atmCashAdvance = it.atmCashAdvanceAmount,
+                            atmTransactionFees = it.atmTransactionFeesAmount,
                             totalAmount = it.totalAmount,
-                            merchantCity = it.merchantCity
+                            transactionLocation = it.merchantCity
                         )
                     }
                 }
@@ -718,12 +718,12 @@ object TransactionDetailsStateMapper {
 
         // The header fields are always filled from the activity, even when details is null.
         return TransactionDetailsState(
-            amount = amount,
-            date = datetime,
-            merchant = merchant,
-            status = status,
-            type = activityType,
-            details = details
+            activityAmount = amount,
+            activityDate = datetime,
+            activityDescription = merchant,
+            genericActivityStatus = status,
+            activitySubType = activityType,
+            activityDetails = details
         )
     }
 
@@ -748,11 +748,11 @@ object TransactionDetailsStateMapper {
         val entries = response?.entries ?: emptyList()
         val index = entries.indexOfFirst { it.isSelected == true }
         return ActivityDetails.EarningsDDADetails(
-            totalPay = summary?.totalAmount?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
+            totalPayAmount = summary?.totalAmount?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
             payCycle = summary?.dateRange ?: "",
-            selectedTile = index,
-            entries = entries,
-            streamingEarningsRowDetails = streamingEarningsRowDetails,
+            indexSelected = index,
+            linkedActivityEntries = entries,
+            streamedEarningsDetails = streamingEarningsRowDetails,
             state = when (details.status) {
                 // Exhaustive over earnings statuses, so a new status will not compile until it is
                 // mapped.
@@ -788,12 +788,12 @@ object TransactionDetailsStateMapper {
         val totalPay =response?.summary?.totalAmount?.let { cents -> TransactionDetailsUtils.formatCents(cents) } ?: ""
         val payCycle = response?.summary?.dateRange ?: ""
         return ActivityDetails.TransferInDDADetails(
-            isPaycheckEqualToEarnings = isPaycheckEqualToEarnings,
-            totalPay = totalPay,
+            shouldHideActivityAmount = isPaycheckEqualToEarnings,
+            totalPayAmount = totalPay,
             payCycle = payCycle,
-            selectedTile = index,
-            entries = entries,
-            streamingEarningsRowDetails = streamingEarningsRowDetails
+            indexSelected = index,
+            linkedActivityEntries = entries,
+            streamedEarningsDetails = streamingEarningsRowDetails
         )
     }
 }

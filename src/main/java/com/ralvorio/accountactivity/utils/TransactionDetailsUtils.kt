@@ -64,20 +64,20 @@ internal object TransactionDetailsUtils {
         status: DomainRalvorioAccountTransferInStatus,
         earninsAvailable: Cents,
         depositEarningsAvailable: Boolean,
-        created: ZonedDateTime,
-        modified: ZonedDateTime,
+        created: ZonedDateTime?,
+        modified: ZonedDateTime?,
         isExpired: Boolean?,
         bypassVeriffFlow: Boolean?
     ): DepositAccountTransferInDetailsState {
         return when (status) {
             DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
                 shouldShowRepaymentDetails = depositEarningsAvailable,
-                repaymentDate = getRelativeDayLabel(modified) ?: DateUtils.formatLocalThisYear(modified) ?: "",
+                repaymentDate = modified?.let { getRelativeDayLabel(it) } ?: DateUtils.formatLocalThisYear(modified) ?: "",
                 repaymentAmount = formatCents(earninsAvailable)
             )
 
             DomainRalvorioAccountTransferInStatus.PENDING -> {
-                val dates = listOf(created)
+                val dates = listOfNotNull(created)
 
                 val dateLabels = formatDateLabels(dates)
                 // "Now" is appended after the computed dates, and the time list gets a matching ""
