@@ -168,9 +168,9 @@ object TransactionDetailsStateMapper {
                             isLightningSpeed = isLightningSpeed,
                             transferState = transferOutDetails.run {
                                 when (this.status) {
+                                    DomainRalvorioAccountTransferOutStatus.CASHEDOUT,
                                     DomainRalvorioAccountTransferOutStatus.PROCESSED,
                                     DomainRalvorioAccountTransferOutStatus.MONEYSENT,
-                                    DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK,
                                     -> {
                                         // Both label formatters get this same list in the same
                                         // order (activity, processed, sent, expected fulfillment),
@@ -192,8 +192,8 @@ object TransactionDetailsStateMapper {
                                         // where possible. PROCESSING always shows the short date.
                                         // An unformattable date becomes an empty string.
                                         val expectedText = when (this.status) {
+                                            DomainRalvorioAccountTransferOutStatus.CASHEDOUT,
                                             DomainRalvorioAccountTransferOutStatus.PROCESSED,
-                                            DomainRalvorioAccountTransferOutStatus.MONEYSENT,
                                             -> when {
                                                 expectedFulfillmentDate?.let {
                                                     DateUtils.isToday(it)
@@ -223,7 +223,7 @@ object TransactionDetailsStateMapper {
 
                                     // A null fee stays null here, unlike the Lightning Speed fee
                                     // state, which always formats a fee.
-                                    DomainRalvorioAccountTransferOutStatus.CASHEDOUT ->
+                                    DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
                                         DepositAccountTransferOutDetailsState.Completed(
                                             transferOutAmount = TransactionDetailsUtils.formatCents(transferOutAmount),
                                             totalAmount = TransactionDetailsUtils.formatCents(totalAmount),
@@ -355,16 +355,14 @@ object TransactionDetailsStateMapper {
                             cashoutDetails.transferMethod == DomainRalvorioAccountCashoutDetails.TransferMethod.LIGHTNINGSPEED
                         // An absent repayment date becomes an empty string rather than null.
                         val repaymentDate =
-                            DateUtils.formatLongDate(cashoutDetails.repaymentDetails?.repaymentDate) ?: ""
+                            DateUtils.safeFormatFullMonthDayYear(cashoutDetails.repaymentDetails?.repaymentDate) ?: ""
                         val transferData =
                             cashoutDetails.run {
                                 // A zero tip is hidden when collection-for-seven is off, or when
                                 // hideZeroTip is set. Otherwise the tip passes through as is,
                                 // including null or zero.
                                 val tip =
-                                    if (!transferOutDetailsHelper.isCollectionForSeven && tipAmountCents?.value == 0) {
-                                        null
-                                    } else if (transferOutDetailsHelper.hideZeroTip && tipAmountCents?.value == 0) {
+                                    if (!transferOutDetailsHelper.showTip && tipAmountCents?.value == 0) {
                                         null
                                     } else {
                                         tipAmountCents
@@ -373,7 +371,7 @@ object TransactionDetailsStateMapper {
                                 // transfer was not cancelled. It is read from the repayment
                                 // details, so missing details also give null.
                                 val serviceFee =
-                                    if (!transferOutDetailsHelper.isServiceFeeEnabled) {
+                                    if (!transferOutDetailsHelper.shouldShowRepaymentDetails) {
                                         null
                                     } else if (activity.activityType == DomainRalvorioAccountActivityType.TRANSFEROUT && this.status != DomainRalvorioAccountTransferOutStatus.CANCELLED) {
                                         repaymentDetails?.serviceFeeCents
@@ -397,22 +395,22 @@ object TransactionDetailsStateMapper {
                                 CashOutInfo(
                                     status = this.status,
                                     amountInCents = Cents(kotlin.math.abs(activity.amount?.value ?: 0)),
-                                    tip = tip,
-                                    fee = feeAmountCents,
-                                    serviceFee = serviceFee,
-                                    total = totalAmount,
+                                    tipAmountCents = tip,
+                                    feeAmountCents = feeAmountCents,
+                                    serviceFeeCents = serviceFee,
+                                    totalAmountCents = totalAmount,
                                     expectedFulfillmentDate = TransactionDetailsUtils.formatRelativeDate(
                                         expectedFulfillmentDate,
                                         TransactionDetailsFormatter.RELATIVE_DATE
                                     ),
-                                    eta = transferOutDetailsHelper.showEta,
+                                    isEligibleToUpgradeToLS = transferOutDetailsHelper.isEligibleToUpgradeToLightningSpeed,
                                     attemptedInstantTransferFailed = attemptedInstantTransferFailed ?: false,
                                     guid = guid,
                                     completedDate = TransactionDetailsUtils.formatRelativeDate(
                                         expectedFulfillmentDate,
                                         TransactionDetailsFormatter.DATE
                                     ),
-                                    completedTime = DateUtils.formatTime(
+                                    completedTime = DateUtils.safeFormatTimeOfDay(
                                         expectedFulfillmentDate
                                     )?.lowercase() ?: "--",
                                     processedDate = "",
@@ -421,7 +419,7 @@ object TransactionDetailsStateMapper {
                                         TransactionDetailsFormatter.DATE
                                     ),
                                     processedTime = "",
-                                    sentTime = DateUtils.formatTime(
+                                    sentTime = DateUtils.safeFormatTimeOfDay(
                                         sentDate
                                     )?.lowercase() ?: "--",
                                     debitUpdateDue =
@@ -433,16 +431,14 @@ object TransactionDetailsStateMapper {
                                                 // default zone and suffixed with "today" or a
                                                 // relative day. A null deadline shows "--".
                                                 val eligibleDate =
-                                                    DateUtils.formatInZone(
-                                                        DateUtils.timeFormatter,
-                                                        untilDate,
-                                                        ZoneId.systemDefault()
+                                                    DateUtils.safeFormatTimeOfDay(
+                                                        untilDate.withZoneSameInstant(ZoneId.systemDefault())
                                                     )
                                                 if (DateUtils.isToday(untilDate)) {
                                                     "$eligibleDate ${("today".lowercase())}"
                                                 } else {
                                                     "$eligibleDate ${
-                                                        DateUtils.formatRelativeDay(untilDate)
+                                                        TransactionDetailsUtils.formatRelativeDate(untilDate)
                                                     }"
                                                 }
                                             }
@@ -460,21 +456,21 @@ object TransactionDetailsStateMapper {
                         val isBashScreen =
                             activity.activityType == DomainRalvorioAccountActivityType.TRANSFEROUT &&
                                     activity.activitySubType != DomainRalvorioAccountActivitySubType.TRANSFER_OUT_BASH &&
-                                    transferOutDetailsHelper.isServiceFeeEnabled
+                                    transferOutDetailsHelper.shouldShowRepaymentDetails
 
                         // Action-needed info is built only before any activation attempt. When the
                         // title is empty the body moves into the title slot. A null or empty title
                         // drops the body, so it is never shown twice. Empty button text, action
                         // and extra all become null.
                         val actionNeeded =
-                            if (transferOutDetailsHelper.activationDetails.attemptedActivationCount == 0) {
+                            if (transferOutDetailsHelper.restoreState != null) {
                                 transferOutDetailsHelper.restoreState.let { details ->
                                     ActionNeededInfo(
                                         title = details?.title?.ifEmpty { details?.body },
                                         body = if (details?.title.isNullOrEmpty()) null else details?.body,
-                                        buttonText = details?.buttonText?.takeIf { text -> text.isNotEmpty() },
+                                        buttonTitle = details?.buttonText?.takeIf { text -> text.isNotEmpty() },
                                         buttonAction = details?.buttonAction?.takeIf { action -> action.isNotEmpty() },
-                                        extra = details?.extra?.takeIf { extra -> extra.isNotEmpty() }
+                                        buttonExtra = details?.extra?.takeIf { extra -> extra.isNotEmpty() }
                                     )
                                 }
                             } else {
@@ -486,22 +482,22 @@ object TransactionDetailsStateMapper {
                         // PENDING into LsFailedNotSent.
                         val progressStatus =
                             when (transferData.status) {
-                                DomainRalvorioAccountTransferOutStatus.POSTED -> TDScreen.Status.Sent
-                                DomainRalvorioAccountTransferOutStatus.PENDING ->
+                                DomainRalvorioAccountTransferOutStatus.MONEYSENT -> TDScreen.Status.Sent
+                                DomainRalvorioAccountTransferOutStatus.CASHEDOUT ->
                                     if (transferData.attemptedInstantTransferFailed) {
                                         TDScreen.Status.LsFailedNotSent
                                     } else {
                                         TDScreen.Status.GetItSooner
                                     }
-                                DomainRalvorioAccountTransferOutStatus.PROCESSING ->
-                                    if (actionNeeded?.buttonText != null) {
+                                DomainRalvorioAccountTransferOutStatus.PROCESSED ->
+                                    if (actionNeeded?.buttonTitle != null) {
                                         TDScreen.Status.ActionNeeded
                                     } else {
                                         TDScreen.Status.InReview
                                     }
                                 // A completed transfer is split by repayment outcome. Any other
                                 // repayment status, including null, shows as TransferComplete.
-                                DomainRalvorioAccountTransferOutStatus.COMPLETED ->
+                                DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
                                     when (repayment.status) {
                                         DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT -> TDScreen.Status.RepaymentUnsuccessful
                                         DomainRalvorioAccountCashoutRepaymentDetails.Status.COMPLETED -> TDScreen.Status.RepaymentComplete
@@ -523,7 +519,7 @@ object TransactionDetailsStateMapper {
                                     if (cashoutDetails.expiredDueFunnelFlow == true) StyleableText(2131956552)
                                     else if (cashoutDetails.sentDate?.isAfter(cashoutDetails.processedDate) == true) StyleableText(2131956556)
                                     else if (isLightningSpeed && cashoutDetails.status == DomainRalvorioAccountTransferOutStatus.CANCELLED) {
-                                        transferOutDetailsHelper.lsFailedMessage.buildStyleableText()
+                                        transferOutDetailsHelper.lightningSpeedRetryMessage.buildStyleableText()
                                     } else {
                                         StyleableText(2131956551)
                                     }
@@ -539,7 +535,7 @@ object TransactionDetailsStateMapper {
                         val activityDate = TransactionDetailsUtils.formatRelativeDate(
                             activity.activityDate, TransactionDetailsFormatter.DATE
                         )
-                        val activityDateLong = DateUtils.formatTime(
+                        val activityDateLong = DateUtils.safeFormatTimeOfDay(
                             activity.activityDate
                         )?.lowercase(Locale.ROOT) ?: ""
 
@@ -547,8 +543,8 @@ object TransactionDetailsStateMapper {
                             ActivityInfo(
                                 type = activity.activityType,
                                 date = activityDate,
-                                time = activityTime,
-                                timeRaw = activityDateLong
+                                monthDayYear = activityDateLong,
+                                time = activityTime
                             )
 
                         // In review, or Lightning Speed waiting on get-it-sooner, shows "Now" with
@@ -564,7 +560,7 @@ object TransactionDetailsStateMapper {
                                             cashoutDetails.processedDate,
                                             TransactionDetailsFormatter.DATE
                                         ),
-                                        DateUtils.formatTime(cashoutDetails.processedDate)
+                                        DateUtils.safeFormatTimeOfDay(cashoutDetails.processedDate)
                                             ?.lowercase()
                                             ?: "--"
                                     )
@@ -575,28 +571,28 @@ object TransactionDetailsStateMapper {
                         // CashOutInfo above.
                         ActivityDetails.TransferOutDetails(
                             TransferOutProgressDetails(
-                                isGetItSooner = true,
+                                isEnabled = true,
                                 isLightningSpeed = isLightningSpeed,
-                                progressStatus = progressStatus,
-                                activity = cashoutInfo,
-                                transferData = transferData.copy(
+                                screenStatus = progressStatus,
+                                activityInfo = cashoutInfo,
+                                cashOutInfo = transferData.copy(
                                     processedDate = processedData.first,
                                     processedTime = processedData.second
                                 ),
-                                repaymentData = repayment,
-                                actionNeeded = actionNeeded,
+                                repaymentInfo = repayment,
+                                actionNeededInfo = actionNeeded,
                                 bankName = cashoutDetails.bankName,
-                                mainText = bodyText,
-                                showAutoPay = transferOutDetailsHelper.showAutoPay,
-                                isEligibleToUpgrade = transferOutDetailsHelper.isEligibleToUpgrade,
-                                isIct = transferOutDetailsHelper.isIct,
-                                showBashCta =
+                                cancelReason = bodyText,
+                                showInfoSheet = transferOutDetailsHelper.showInfoSheet,
+                                showAlertInfo = transferOutDetailsHelper.showAlertInfo,
+                                showingRepaymentInfo = transferOutDetailsHelper.shouldShowRepaymentDetails,
+                                shouldShowBashUpdateSettingsCta =
                                     listOf(
                                         DomainRalvorioAccountCashoutDetails.TransferOutOrigin.BALANCE_SHIELD,
                                         DomainRalvorioAccountCashoutDetails.TransferOutOrigin.B2B_BALANCE_SHIELD,
                                     ).contains(cashoutDetails.transferOutOrigin),
-                                formattedRepaymentDate = transferOutDetailsHelper.formattedRepaymentDate,
-                                title = if (isBashScreen) transferOutDetailsHelper.bashTitle else null
+                                transferSectionTitle = if (isBashScreen) transferOutDetailsHelper.transferSectionTitle else null,
+                                transferSubtitle = transferOutDetailsHelper.transferSubtitle,
                             )
                         )
                     }
@@ -606,16 +602,16 @@ object TransactionDetailsStateMapper {
                 DomainRalvorioAccountActivityType.REPAYMENT -> {
                     val isInsufficient = activity.cashoutRepaymentDetails?.status == DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT
                     val repaymentInfo =
-                        if (transferOutDetailsHelper.isServiceFeeEnabled) {
+                        if (transferOutDetailsHelper.shouldShowRepaymentDetails) {
                             activity.cashoutRepaymentDetails
                         } else {
                             null
                         }
                     val formattedRepaymentDate =
-                        if (!transferOutDetailsHelper.isServiceFeeEnabled) {
+                        if (!transferOutDetailsHelper.shouldShowRepaymentDetails) {
                             null
                         } else {
-                            transferOutDetailsHelper.formattedRepaymentDate
+                            transferOutDetailsHelper.transferSectionTitle
                         }
                     ActivityDetails.RepaymentDetails(
                         repaymentFailed = isInsufficient,

@@ -45,7 +45,8 @@ internal object TransactionDetailsUtils {
         }
     }
 
-    fun formatDateTimeAt(date: ZonedDateTime): String {
+    fun formatDateTimeAt(date: ZonedDateTime?): String {
+        if (date == null) return "--"
         return "${DateUtils.formatDate(date)} at ${DateUtils.safeFormatTimeOfDay(date)}"
     }
 
