@@ -23,12 +23,12 @@ internal fun createStreamingEarningsDto(
         // The pending row starts at the starting pending earnings and grows by the daily pending
         // amount. The accrued row starts at 0 and grows by the daily accrued amount.
         StreamingEarningsDto(
-            availableBalanceInCents = if (isPendingEarnings) earnings.startingPendingEarningsCents.value else 0L,
-            dailyIncreaseAmountInCents = if (isPendingEarnings) earnings.dailyPendingEarningsCents.value else earnings.dailyAccruedEarnings.value,
-            accrualStartDateTime = ImmutableLocalDateTime(earnings.accrualStartDateTime ?: LocalDateTime.MIN),
-            accrualEndDateTime = ImmutableLocalDateTime(earnings.accrualEndDateTime ?: LocalDateTime.MIN),
-            incomeGrowthIconRes = R.drawable.income_growth_icon,
-            titleTextRes = titleTextRes
+            startValue = if (isPendingEarnings) earnings.startingPendingEarningsCents.value.toLong() else 0L,
+            valueToBeAdded = (if (isPendingEarnings) earnings.dailyPendingEarningsCents.value else earnings.dailyAccruedEarnings.value).toLong(),
+            tickStartTime = ImmutableLocalDateTime(earnings.accrualStartDateTime ?: LocalDateTime.MIN),
+            tickStopTime = ImmutableLocalDateTime(earnings.accrualEndDateTime ?: LocalDateTime.MIN),
+            textColor = R.drawable.income_growth_icon,
+            textStyle = titleTextRes
         )
     } else {
         null
@@ -53,7 +53,7 @@ internal fun buildStreamingEarningsRowDetails(
         // Example: a summary balance of 5000 with 1200 starting pending gives 6200. Daily pending
         // of 300 plus daily accrued of 150 gives 450 per day. Accrued earnings add only to the
         // daily rate, never to the balance.
-        var availableBalance = details.summary.balance.value
+        var availableBalance = details.summary.totalAmount.value
         var dailyAmount = 0L
         if (hasPendingEarnings) {
             // earnings is non-null here because isEarnings required it.
@@ -64,12 +64,12 @@ internal fun buildStreamingEarningsRowDetails(
             dailyAmount += earnings!!.dailyAccruedEarnings.value
         }
         val mainEarningsDto = StreamingEarningsDto(
-            availableBalanceInCents = availableBalance,
-            dailyIncreaseAmountInCents = dailyAmount,
-            accrualStartDateTime = ImmutableLocalDateTime(earnings?.accrualStartDateTime ?: LocalDateTime.MIN),
-            accrualEndDateTime = ImmutableLocalDateTime(earnings?.accrualEndDateTime ?: LocalDateTime.MIN),
-            incomeGrowthIconRes = R.drawable.income_growth_icon,
-            titleTextRes = R.string.account_activity_details_earnings_title
+            startValue = availableBalance.toLong(),
+            valueToBeAdded = dailyAmount,
+            tickStartTime = ImmutableLocalDateTime(earnings?.accrualStartDateTime ?: LocalDateTime.MIN),
+            tickStopTime = ImmutableLocalDateTime(earnings?.accrualEndDateTime ?: LocalDateTime.MIN),
+            textColor = R.drawable.income_growth_icon,
+            textStyle = R.string.account_activity_details_earnings_title
         )
         StreamingEarningsRowDetails(
             mainEarningsDto,
