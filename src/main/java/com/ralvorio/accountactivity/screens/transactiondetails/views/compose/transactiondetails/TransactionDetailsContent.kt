@@ -21,6 +21,7 @@ import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tra
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.TipsAndFeesDetailsScreen
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.TransferInDDADetailsScreen
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.TransferOutDetailsScreen
+import com.ralvorio.accountactivity.events.TransactionDetailsInteractionEvent
 import com.ralvorio.accountactivity.states.ActivityDetails
 import com.ralvorio.accountactivity.states.TransactionDetailsState
 import com.ralvorio.accountactivity.utils.TransactionDetailsUtils
@@ -34,7 +35,7 @@ import com.ralvorio.core.utils.formatMoney
 @Composable
 fun TransactionDetailsContent(
     state: TransactionDetailsState,
-    onInteractionEvent: (InteractionEvent) -> Unit,
+    onInteractionEvent: (TransactionDetailsInteractionEvent) -> Unit,
 ) {
     // Nothing is shown until the activity details are available.
     state.activityDetails?.let { details ->
@@ -51,43 +52,43 @@ fun TransactionDetailsContent(
             // The header CTA always sends the tips more-info event, whatever the activity type
             // below it.
             TDPageHeader(
-                onClickCTA = { onInteractionEvent(TDMessages.OnTipsMoreInfoButtonClicked) },
+                onBackTapped = { onInteractionEvent(TransactionDetailsInteractionEvent.BackPressed) },
             )
             when (details) {
                 is ActivityDetails.DepositAccountRepaymentDetails -> {
                     DepositAccountRepaymentScreen(
-                        amountInCents = amountInCents,
-                        dateString = dateString,
+                        heroLevel = amountInCents,
+                        accountName = description,
                     )
                 }
 
                 is ActivityDetails.EarningsDepositAccountRepaymentDetails -> {
                     EarningsDepositAccountRepaymentScreen(
                         amountInCents = amountInCents,
-                        dateString = dateString,
+                        deductedPaybackId = dateString,
                     )
                 }
 
                 is ActivityDetails.DepositAccountLightningSpeedDetails -> {
                     DepositAccountLightningSpeedScreen(
-                        amountInCents = amountInCents,
-                        dateString = dateString,
-                        transferCategoryState = details.transferState,
+                        heroLevel = amountInCents,
+                        accountName = description,
+                        transferState = details.transferState,
                     )
                 }
 
                 is ActivityDetails.DepositAccountTransferOutDetails -> {
                     // Arguments here are positional. Any change to this screen's parameter order
                     // must be mirrored in this call.
-                    DepositAccountTransferOutDetailsScreen(amountInCents, dateString, details)
+                    DepositAccountTransferOutDetailsScreen(amountInCents, details.destinationAccount, details)
                 }
 
                 is ActivityDetails.DepositAccountTransferInDetails -> {
                     DepositAccountTransferInDetailsScreen(
-                        amountInCents = amountInCents,
-                        dateString = dateString,
-                        details = details,
-                        onClickMoreInfo = { onInteractionEvent(TDMessages.OnDepositAccountTransferInTransactionDetailsShowMoreInfoClick) },
+                        iconRes = amountInCents,
+                        accountName = description,
+                        activityDetails = details,
+                        onClick = { onInteractionEvent(TransactionDetailsInteractionEvent.RepaymentInfoButtonClicked) },
                     )
                 }
 
@@ -95,13 +96,13 @@ fun TransactionDetailsContent(
                     // The dispute callback's argument is ignored. Every dispute click sends the
                     // same event with no payload.
                     CardTransactionDetailsScreen(
+                        description,
                         amountString,
                         dateString,
-                        description,
                         state.activitySubType,
                         details,
-                        { _ ->
-                            onInteractionEvent(TDMessages.OnTransactionDetailsDisputeButtonClick)
+                        { cardToken, isCardLocked ->
+                            onInteractionEvent(TransactionDetailsInteractionEvent.LockIconClicked(cardToken, isCardLocked))
                         },
                     )
                 }
@@ -140,9 +141,9 @@ fun TransactionDetailsContent(
 
                 is ActivityDetails.CardTransactionDisputeDetails -> {
                     CardTransactionDisputeDetailsScreen(
+                        description,
                         amountString,
                         dateString,
-                        description,
                         state.activitySubType,
                         details,
                     )
@@ -157,36 +158,19 @@ fun TransactionDetailsContent(
                         description,
                         state.activitySubType,
                         details,
-                        onClickCTA = { transferState ->
-                            when (transferState) {
-                                // A failed transfer links to the failed-transfer help page.
-                                TransferOutDetailsState.STATE_FAILED -> {
-                                    onInteractionEvent(
-                                        TDMessages.OnTransferDeclineLearnMoreClicked(URLHelper.PAYCHECK_ROUTER_FAILED_TRANSFER_URL)
-                                    )
-                                }
-
-                                // A disabled transfer links to the connect-account help page
-                                // instead of the failed-transfer one.
-                                TransferOutDetailsState.STATE_DISABLED -> {
-                                    onInteractionEvent(
-                                        TDMessages.OnTransferDeclineLearnMoreClicked(URLHelper.PAYCHECK_ROUTER_CONNECT_ACCOUNT_URL)
-                                    )
-                                }
-
-                                // These states have no action for this CTA. Clicks in them send no
-                                // event.
-                                TransferOutDetailsState.STATE_DEFAULT,
-                                TransferOutDetailsState.STATE_DEFAULT_PR_2_0,
-                                TransferOutDetailsState.STATE_DEPOSIT_NOW_TIMED_OUT,
-                                -> {}
+                        onGetItSoonerTapped = { progressDetails ->
+                            progressDetails.cashOutInfo.guid?.let { guid ->
+                                onInteractionEvent(TransactionDetailsInteractionEvent.GetItSoonerClicked(guid))
                             }
                         },
-                        onConfirmPWithdraw = { onInteractionEvent(TDMessages.OnConfirmPaycheckWithdrawClicked) },
-                        onDisputePWithdraw = { onInteractionEvent(TDMessages.OnDisputePaycheckWithdrawClicked) },
-                        onLearnMoreFailedTransfer = { url -> onInteractionEvent(TDMessages.OnTransferDeclineLearnMoreClicked(url)) },
-                        onClickPrimaryCTA = { onInteractionEvent(TDMessages.OnRetryPayCheckWithdrawClicked) },
-                        onClickSecondaryCTA = { onInteractionEvent(TDMessages.OnConnectBankAccountClicked) },
+                        onInfoButtonTap = { onInteractionEvent(TransactionDetailsInteractionEvent.RepaymentInfoButtonClicked) },
+                        onAlertCloseTapped = { onInteractionEvent(TransactionDetailsInteractionEvent.AlertCloseClicked) },
+                        onAlertActionTapped = { buttonAction, buttonExtra ->
+                            buttonAction?.let { action ->
+                                onInteractionEvent(TransactionDetailsInteractionEvent.AlertActionClicked(action, buttonExtra))
+                            }
+                        },
+                        onUpdateDebitTapped = { onInteractionEvent(TransactionDetailsInteractionEvent.UpdateDebitClicked) },
                     )
                 }
 
@@ -230,7 +214,7 @@ fun TransactionDetailsContent(
                         details.cashoutRepaymentDetails,
                         details.transferSectionTitle,
                         details.showTip,
-                        { onInteractionEvent(TDMessages.OnRepaymentLearnMoreClicked) },
+                        { onInteractionEvent(TransactionDetailsInteractionEvent.RepaymentInfoButtonClicked) },
                     )
                 }
 
@@ -256,7 +240,7 @@ fun TransactionDetailsContent(
                         details.monthlySavingAmountFee,
                         details.month,
                         details.shouldShowManageAutoPayButton,
-                        { onInteractionEvent(TDMessages.OnCardFeesManageAutoPayButtonClicked) },
+                        { onInteractionEvent(TransactionDetailsInteractionEvent.OnManageAutoPayClicked) },
                     )
                 }
 
