@@ -36,7 +36,7 @@ import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard
 import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard.TransactionStatus
 import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard.Type
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.backgroundColor
-import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.CardTransactionDetailsScreen
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.DeclineReasonComponent
 import com.ralvorio.accountactivity.states.activitydetails.CardLockInfo
 import com.ralvorio.accountactivitylistitem.utils.compose.StreamedEarnings
 import com.ralvorio.core.design.compose.ui.theme.GrayLight1
@@ -73,7 +73,7 @@ import com.ralvorio.design_system.theme.DS
 fun TDCardComponent(
     state: TDCard.State,
     modifier: Modifier = Modifier,
-    onCardLockResendPasscode: ((CardLockInfo, Boolean) -> Unit)? = null,
+    onLockIconClick: ((String, Boolean) -> Unit)? = null,
     onCardLockCheckFundsClick: () -> Unit = {},
     onUpdateBashSettingsCtaClicked: () -> Unit = {},
     tags: TDCardTestTags = TDCardTestTags()
@@ -219,9 +219,9 @@ fun TDCardComponent(
                     state.type.cardLockInfo != null
                 ) {
                     Spacer(modifier = Modifier.height(DS.spacing.layout.xl))
-                    CardTransactionDetailsScreen(
+                    DeclineReasonComponent(
                         cardLockInfo = state.type.cardLockInfo,
-                        onResendPasscode = onCardLockResendPasscode ?: remember { { _: CardLockInfo, _: Boolean -> } }
+                        onLockIconClick = onLockIconClick ?: remember { { _: String, _: Boolean -> } }
                     )
                 }
             }
@@ -431,10 +431,10 @@ internal fun StatusTag(
         if (type is Type.EarningsDDATransaction &&
             type.streamedEarnings != null) {
             StreamedEarnings(
-                streamedEarnings = type.streamedEarnings,
-                roundedBackgroundResId = R.drawable.ui_purple_rounded_background,
-                textAppearance = R.style.ActivityList_Text_RalvoRio_Purple,
-                dollarImageRes = R.drawable.ui_dollar_purple
+                type.streamedEarnings,
+                R.drawable.ui_purple_rounded_background,
+                R.style.ActivityList_Text_RalvoRio_Purple,
+                R.drawable.ui_dollar_purple
             )
         } else {
             DS.Label(
@@ -584,7 +584,7 @@ internal fun TDCardComponentCardTransactionPreview(state: TDCard.State) {
         themedSurface {
             TDCardComponent(
                 state = state,
-                onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },
+                onLockIconClick = remember { { _: String, _: Boolean -> } },
                 onCardLockCheckFundsClick = remember { {} }
             )
         }
@@ -597,7 +597,7 @@ internal fun TDCardComponentCardTransactionCardFeesPreview(state: TDCard.State) 
         themedSurface {
             TDCardComponent(
                 state = state,
-                onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },
+                onLockIconClick = remember { { _: String, _: Boolean -> } },
                 onCardLockCheckFundsClick = remember { {} }
             )
         }
@@ -610,7 +610,7 @@ internal fun TDCardComponentCardBalanceShieldTransferOutPreview(state: TDCard.St
         themedSurface {
             TDCardComponent(
                 state = state,
-                onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },
+                onLockIconClick = remember { { _: String, _: Boolean -> } },
                 onCardLockCheckFundsClick = remember { {} }
             )
         }

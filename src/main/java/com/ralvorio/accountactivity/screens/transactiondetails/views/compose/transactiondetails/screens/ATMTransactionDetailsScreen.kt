@@ -59,7 +59,7 @@ internal fun ATMTransactionDetailsScreen(
         // Only this screen sets a location tag, because only the ATM card type carries a location.
         TDCardComponent(
             card = transactionCard,
-            testTags = TDCardTestTags(
+            tags = TDCardTestTags(
                 description = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_DESCRIPTION_TAG,
                 amount = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_AMOUNT_TAG,
                 date = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_DATE_TAG,

@@ -47,7 +47,7 @@ internal fun CardFeesTransactionDetailsScreen(
         TDCardComponent(
             card = transactionCard,
             onManageAutoInvoiceButtonClicked = manageAutoPayClicked,
-            testTags = TDCardTestTags(
+            tags = TDCardTestTags(
                 description = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_DESCRIPTION_TAG,
                 amount = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_AMOUNT_TAG,
                 date = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_DATE_TAG,

@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tr
 
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -90,8 +90,8 @@ internal fun CardTransactionDetailsScreen(
         transactionAmount = transactionAmount,
         transactionDate = transactionDate,
         type = TDCard.Type.CardTransaction(
-          merchantCity = activityDetails.merchantCity,
-          isRecurring = isRecurring,
+          transactionLocation = activityDetails.merchantCity,
+          isRecurringTransaction = isRecurring,
           cardLockInfo = cardLockInfo
         ),
         status = transactionStatus,
@@ -101,27 +101,27 @@ internal fun CardTransactionDetailsScreen(
         .semantics(mergeDescendants = false) { }
         .testTag("CARD_TRANSACTION_DETAILS_CARD_TAG"),
       onLockIconClick = onLockIconClick,
-      testTags = TDCardTestTags(
-        descriptionTag = "CARD_TRANSACTION_DETAILS_DESCRIPTION_TAG",
-        amountTag = "CARD_TRANSACTION_DETAILS_AMOUNT_TAG",
-        dateTag = "CARD_TRANSACTION_DETAILS_DATE_TAG",
-        statusTag = "CARD_TRANSACTION_DETAILS_STATUS_TAG",
-        locationTag = "CARD_TRANSACTION_DETAILS_LOCATION_TAG",
-        recurringTag = "CARD_TRANSACTION_DETAILS_RECURRING_TAG",
-        iconTag = "CARD_TRANSACTION_DETAILS_ICON_TAG"
+      tags = TDCardTestTags(
+        description = "CARD_TRANSACTION_DETAILS_DESCRIPTION_TAG",
+        amount = "CARD_TRANSACTION_DETAILS_AMOUNT_TAG",
+        date = "CARD_TRANSACTION_DETAILS_DATE_TAG",
+        status = "CARD_TRANSACTION_DETAILS_STATUS_TAG",
+        location = "CARD_TRANSACTION_DETAILS_LOCATION_TAG",
+        recurring = "CARD_TRANSACTION_DETAILS_RECURRING_TAG",
+        icon = "CARD_TRANSACTION_DETAILS_ICON_TAG"
       )
     )
   }
 }
 
 @Composable
-private fun DeclineReasonComponent(
+internal fun DeclineReasonComponent(
   cardLockInfo: CardLockInfo,
   onLockIconClick: (cardToken: String, isCardLocked: Boolean) -> Unit
 ) {
   val shakeAnimationSpec = tween<Float>(
     durationMillis = 150,
-    easing = E.c
+    easing = FastOutLinearInEasing
   )
 
   val targetValues = listOf(15f, -15f, 15f, -15f, 0f) // List of positions to animate through
@@ -162,7 +162,7 @@ private fun DeclineReasonComponent(
   Row(
     verticalAlignment = Alignment.CenterVertically, // Align items vertically center
     modifier = Modifier
-      .border(1.dp, DS.colors.border.default.resolve(), RoundedCornerShape(DS.spacing.gap.small))
+      .border(1.dp, DS.colors.border.bounds.resolve(), RoundedCornerShape(DS.spacing.gap.small))
       .padding(horizontal = DS.spacing.gap.large, vertical = DS.spacing.gap.large)
       .semantics(mergeDescendants = false) { }
       .testTag("CARD_TRANSACTION_DETAILS_LOCK_ICON_TAG")

@@ -35,11 +35,11 @@ internal fun GenericTransactionDetailsScreen(
                 status = transactionStatusFor(status = status),
                 iconDetails = iconDetailsFor(activitySubType = activitySubType)
             ),
-            testTags = TDCardTestTags(
-                amountTag = GenericTransactionDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = GenericTransactionDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = GenericTransactionDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = GenericTransactionDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = GenericTransactionDetailsScreenTestTags.AMOUNT_TAG,
+                date = GenericTransactionDetailsScreenTestTags.DATE_TAG,
+                description = GenericTransactionDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = GenericTransactionDetailsScreenTestTags.STATUS_TAG,
                 icon = GenericTransactionDetailsScreenTestTags.ICON_TAG
             )
         )

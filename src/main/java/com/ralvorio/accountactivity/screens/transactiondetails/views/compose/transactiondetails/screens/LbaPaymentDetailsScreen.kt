@@ -41,11 +41,11 @@ internal fun LbaPaymentDetailsScreen(
                 },
                 iconDetails = iconDetailsFor(activitySubType = activitySubType)
             ),
-            testTags = TDCardTestTags(
-                amountTag = LbaPaymentDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = LbaPaymentDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = LbaPaymentDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = LbaPaymentDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = LbaPaymentDetailsScreenTestTags.AMOUNT_TAG,
+                date = LbaPaymentDetailsScreenTestTags.DATE_TAG,
+                description = LbaPaymentDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = LbaPaymentDetailsScreenTestTags.STATUS_TAG,
                 icon = "LBA_PAYMENT_DETAILS_ICON_TAG"
             )
         )

@@ -72,11 +72,11 @@ internal fun PaycheckRouterDetailsScreen(
                     testTagsAsResourceId = true
                 }
                 .testTag("PAYCHECK_TRANSFEROUT_CARD_ACCOUNT_ACTIVITY_DETAILS_TAG"),
-            testTags = TDCardTestTags(
-                amountTag = PaycheckRouterDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = PaycheckRouterDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = PaycheckRouterDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = PaycheckRouterDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = PaycheckRouterDetailsScreenTestTags.AMOUNT_TAG,
+                date = PaycheckRouterDetailsScreenTestTags.DATE_TAG,
+                description = PaycheckRouterDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = PaycheckRouterDetailsScreenTestTags.STATUS_TAG,
                 icon = PaycheckRouterDetailsScreenTestTags.ICON_TAG
             )
         )

@@ -60,12 +60,12 @@ fun RepaymentDetailsScreen(
                 },
                 iconDetails = iconDetailsFor(type),
             ),
-            testTags = TDCardTestTags(
-                descriptionTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
-                amountTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_AMOUNT_TAG,
-                dateTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DATE_TAG,
-                statusTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_STATUS_TAG,
-                iconTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_ICON_TAG,
+            tags = TDCardTestTags(
+                description = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
+                amount = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_AMOUNT_TAG,
+                date = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DATE_TAG,
+                status = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_STATUS_TAG,
+                icon = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_ICON_TAG,
             ),
         )
 

@@ -36,12 +36,12 @@ fun TipsAndFeesDetailsScreen(
                 transactionStatus = transactionStatusFor(status),
                 iconDetails = iconDetailsFor(type),
             ),
-            testTags = TDCardTestTags(
-                descriptionTag = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_DESCRIPTION_TAG,
-                amountTag = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_AMOUNT_TAG,
-                dateTag = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_DATE_TAG,
-                statusTag = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_STATUS_TAG,
-                iconTag = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_ICON_TAG
+            tags = TDCardTestTags(
+                description = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_DESCRIPTION_TAG,
+                amount = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_AMOUNT_TAG,
+                date = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_DATE_TAG,
+                status = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_STATUS_TAG,
+                icon = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_ICON_TAG
             )
         )
     }

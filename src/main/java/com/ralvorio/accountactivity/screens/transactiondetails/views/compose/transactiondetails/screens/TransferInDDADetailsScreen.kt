@@ -78,7 +78,7 @@ internal fun TransferInDDADetailsScreen(
                     )
                     .semantics { this.testTagsAsResourceId = true }
                     .testTag("PAYCHECK_CARD_ACCOUNT_ACTIVITY_DETAILS_TAG"),
-                testTags = TDCardTestTags(
+                tags = TDCardTestTags(
                     description = "PAYCHECK_DESCRIPTION_ACCOUNT_ACTIVITY_DETAILS_TAG",
                     amount = "PAYCHECK_AMOUNT_ACCOUNT_ACTIVITY_DETAILS_TAG",
                     date = "PAYCHECK_DATE_ACCOUNT_ACTIVITY_DETAILS_TAG",

@@ -350,7 +350,7 @@ internal fun TransferOutDetailsScreen(
             transactionIconDetails = type.iconDetailsFor(),
         ),
         onCardTapped = onCardTapped,
-        testTags = TDCardTestTags(
+        tags = TDCardTestTags(
             title = "TRANSFER_OUT_DETAILS_DESCRIPTION_TAG",
             subtitle = "TRANSFER_OUT_DETAILS_AMOUNT_TAG",
             date = "TRANSFER_OUT_DETAILS_DATE_TAG",
