@@ -49,10 +49,10 @@ internal fun ATMTransactionDetailsScreen(
         // travels inside the card type, not as a separate field.
         val transactionCard = TDCard.State(
             transactionDescription = description,
-            amount = amount,
-            formattedDate = date,
+            transactionAmount = amount,
+            transactionDate = date,
             type = TDCard.Type.ATMTransaction(atmLocation),
-            transactionStatus = status.transactionStatusFor(),
+            status = status.transactionStatusFor(),
             details = type.iconDetailsFor()
         )
 

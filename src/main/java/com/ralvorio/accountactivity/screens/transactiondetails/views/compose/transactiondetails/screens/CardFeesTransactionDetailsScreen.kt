@@ -30,14 +30,14 @@ internal fun CardFeesTransactionDetailsScreen(
     TransactionDetailsDisplayContainer {
         val transactionCard = TDCard.State(
             transactionDescription = description,
-            amount = amount,
-            formattedDate = date,
+            transactionAmount = amount,
+            transactionDate = date,
             type = TDCard.Type.CardFees(
                 monthlySavingAmountFee,
                 shouldShowManageAutoPayButton,
                 month
             ),
-            transactionStatus = status.transactionStatusFor(),
+            status = status.transactionStatusFor(),
             details = type.iconDetailsFor()
         )
 

@@ -46,11 +46,11 @@ fun EarningsDDADetailsScreen(
     }
 
     val detailsCardState = TDCard.State(
-        description = description,
-        amount = amount,
-        date = date,
+        transactionDescription = description,
+        transactionAmount = amount,
+        transactionDate = date,
         transactionType = transactionType,
-        transactionStatus = transactionStatus,
+        status = transactionStatus,
         iconDetails = subType.iconDetailsFor(),
     )
 

@@ -28,12 +28,12 @@ internal fun GenericTransactionDetailsScreen(
         // amount, date, description, status and icon on their own.
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = date,
+                transactionDescription = description,
+                transactionAmount = amount,
+                transactionDate = date,
                 type = TDCard.Type.GenericTransaction,
-                status = transactionStatusFor(status = status),
-                iconDetails = iconDetailsFor(activitySubType = activitySubType)
+                status = status.transactionStatusFor(),
+                iconDetails = activitySubType.iconDetailsFor()
             ),
             tags = TDCardTestTags(
                 amount = GenericTransactionDetailsScreenTestTags.AMOUNT_TAG,

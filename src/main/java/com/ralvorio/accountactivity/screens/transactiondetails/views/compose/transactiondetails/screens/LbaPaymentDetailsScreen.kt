@@ -23,9 +23,9 @@ internal fun LbaPaymentDetailsScreen(
         // unless the is-check passed.
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = activityDetails.date,
+                transactionDescription = description,
+                transactionAmount = amount,
+                transactionDate = activityDetails.date,
                 type = TDCard.Type.LbaPayment(
                     rejectedForInsufficientFunds =
                         activityDetails
@@ -39,7 +39,7 @@ internal fun LbaPaymentDetailsScreen(
                     LbaPaymentState.Complete -> TDCard.TransactionStatus.COMPLETE
                     is LbaPaymentState.Returned -> TDCard.TransactionStatus.RETURNED
                 },
-                iconDetails = iconDetailsFor(activitySubType = activitySubType)
+                iconDetails = activitySubType.iconDetailsFor()
             ),
             tags = TDCardTestTags(
                 amount = LbaPaymentDetailsScreenTestTags.AMOUNT_TAG,

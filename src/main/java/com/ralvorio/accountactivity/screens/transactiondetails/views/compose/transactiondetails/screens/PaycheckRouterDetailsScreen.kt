@@ -52,14 +52,14 @@ internal fun PaycheckRouterDetailsScreen(
     // The foot note is carried inside the PaycheckRouterTransferOut type, so the card shows it
     // only for this transaction type.
     val transactionData = TDCard.State(
-        description = description,
-        amount = amount,
-        date = date,
+        transactionDescription = description,
+        transactionAmount = amount,
+        transactionDate = date,
         type = TDCard.Type.PaycheckRouterTransferOut(
             optionalFootNoteData = earlyPayNoFeeReason
         ),
         status = transactionStatus,
-        iconDetails = iconDetailsFor(activitySubType = activitySubType)
+        iconDetails = activitySubType.iconDetailsFor()
     )
 
     TransactionDetailsDisplayContainer {

@@ -47,11 +47,11 @@ fun RepaymentDetailsScreen(
     TransactionDetailsDisplayContainer {
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = date,
+                transactionDescription = description,
+                transactionAmount = amount,
+                transactionDate = date,
                 transactionDetails = TDCard.Type.GenericTransaction,
-                transactionStatus = if (isFailed) {
+                status = if (isFailed) {
                     // isFailed overrides status, so a failed transaction reads FAILED whatever
                     // status holds.
                     TDCard.TransactionStatus.FAILED

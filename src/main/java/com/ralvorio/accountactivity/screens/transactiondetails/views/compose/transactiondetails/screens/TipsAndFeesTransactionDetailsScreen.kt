@@ -29,11 +29,11 @@ fun TipsAndFeesDetailsScreen(
         // card apart from the repayment one.
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = date,
+                transactionDescription = description,
+                transactionAmount = amount,
+                transactionDate = date,
                 transactionDetails = TDCard.Type.TipsAndFees(payPeriodRange),
-                transactionStatus = transactionStatusFor(status),
+                status = transactionStatusFor(status),
                 iconDetails = iconDetailsFor(type),
             ),
             tags = TDCardTestTags(

@@ -47,8 +47,8 @@ internal fun TransferInDDADetailsScreen(
     // date, status and icon still show.
     val tdState = TDCard.State(
         title = description,
-        amount = if (activityDetails.shouldHideActivityAmount) "" else amount,
-        date = formattedDate,
+        transactionAmount = if (activityDetails.shouldHideActivityAmount) "" else amount,
+        transactionDate = formattedDate,
         type = TDCard.Type.GenericTransaction,
         status = transactionStatusFor(status),
         icon = iconDetailsFor(type),

@@ -339,7 +339,7 @@ internal fun TransferOutDetailsScreen(
         state = TDCard.State(
             title = description,
             subtitle = cents?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
-            date = date,
+            transactionDate = date,
             type = TDCard.Type.TransferOut(
                 cancelReason = cancelReason,
                 isLightningSpeed = transferOutProgressDetails.isLightningSpeed,
