@@ -29,29 +29,29 @@ internal fun CardFeesTransactionDetailsScreen(
     // No test tag is passed here, unlike the ATM screen.
     TransactionDetailsDisplayContainer {
         val transactionCard = TDCard.State(
-            transactionDescription = description,
-            transactionAmount = amount,
-            transactionDate = date,
+            transactionDescription = description.orEmpty(),
+            transactionAmount = amount.orEmpty(),
+            transactionDate = date.orEmpty(),
             type = TDCard.Type.CardFees(
                 monthlySavingAmountFee,
                 shouldShowManageAutoPayButton,
                 month
             ),
             status = status.transactionStatusFor(),
-            details = type.iconDetailsFor()
+            iconDetails = type.iconDetailsFor()
         )
 
         // Tapping the manage auto-pay button calls manageAutoPayClicked.
         // shouldShowManageAutoPayButton is nullable and passed unchanged, so the card component
         // decides what null means. No location tag is set because this card type has no location.
         TDCardComponent(
-            card = transactionCard,
-            onManageAutoInvoiceButtonClicked = manageAutoPayClicked,
+            state = transactionCard,
+            onCardLockCheckFundsClick = manageAutoPayClicked,
             tags = TDCardTestTags(
                 description = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_DESCRIPTION_TAG,
                 amount = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_AMOUNT_TAG,
                 date = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_DATE_TAG,
-                transactionStatus = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_STATUS_TAG,
+                status = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_STATUS_TAG,
                 icon = CardFeesTransactionDetailsScreenTestTags.CARD_FEES_TRANSACTION_DETAILS_ICON_TAG
             )
         )

@@ -34,7 +34,7 @@ fun EarningsDDADetailsScreen(
     val detailsState = activityDetails.state
     val totalStreamedAmount = activityDetails.streamedEarningsDetails?.takeIf {
         detailsState == EarningsDDADetailsStatus.Streaming
-    }?.totalStreamedEarnings
+    }?.streamingTotalPay
 
     val transactionType = TDCard.Type.EarningsDDATransaction(totalStreamedAmount)
 
@@ -49,7 +49,7 @@ fun EarningsDDADetailsScreen(
         transactionDescription = description,
         transactionAmount = amount,
         transactionDate = date,
-        transactionType = transactionType,
+        type = transactionType,
         status = transactionStatus,
         iconDetails = subType.iconDetailsFor(),
     )

@@ -28,9 +28,9 @@ internal fun GenericTransactionDetailsScreen(
         // amount, date, description, status and icon on their own.
         TDCardComponent(
             state = TDCard.State(
-                transactionDescription = description,
-                transactionAmount = amount,
-                transactionDate = date,
+                transactionDescription = description.orEmpty(),
+                transactionAmount = amount.orEmpty(),
+                transactionDate = date.orEmpty(),
                 type = TDCard.Type.GenericTransaction,
                 status = status.transactionStatusFor(),
                 iconDetails = activitySubType.iconDetailsFor()

@@ -23,11 +23,11 @@ internal fun LbaPaymentDetailsScreen(
         // unless the is-check passed.
         TDCardComponent(
             state = TDCard.State(
-                transactionDescription = description,
-                transactionAmount = amount,
+                transactionDescription = description.orEmpty(),
+                transactionAmount = amount.orEmpty(),
                 transactionDate = activityDetails.date,
                 type = TDCard.Type.LbaPayment(
-                    rejectedForInsufficientFunds =
+                    isInsufficientFunds =
                         activityDetails
                             .lbaPaymentState is LbaPaymentState.Returned &&
                                 (activityDetails.lbaPaymentState as LbaPaymentState.Returned).rejectedForInsufficientFunds

@@ -47,16 +47,16 @@ internal fun PaycheckRouterDetailsScreen(
 
     // The status is mapped with the same helper as the generic screen, so the two screens show a
     // given GenericActivityStatus the same way.
-    val transactionStatus: TDCard.TransactionStatus = transactionStatusFor(status)
+    val transactionStatus: TDCard.TransactionStatus = status.transactionStatusFor()
 
     // The foot note is carried inside the PaycheckRouterTransferOut type, so the card shows it
     // only for this transaction type.
     val transactionData = TDCard.State(
-        transactionDescription = description,
-        transactionAmount = amount,
-        transactionDate = date,
+        transactionDescription = description.orEmpty(),
+        transactionAmount = amount.orEmpty(),
+        transactionDate = date.orEmpty(),
         type = TDCard.Type.PaycheckRouterTransferOut(
-            optionalFootNoteData = earlyPayNoFeeReason
+            earlyPayFeeLabel = earlyPayNoFeeReason
         ),
         status = transactionStatus,
         iconDetails = activitySubType.iconDetailsFor()

@@ -32,9 +32,9 @@ fun TipsAndFeesDetailsScreen(
                 transactionDescription = description,
                 transactionAmount = amount,
                 transactionDate = date,
-                transactionDetails = TDCard.Type.TipsAndFees(payPeriodRange),
-                status = transactionStatusFor(status),
-                iconDetails = iconDetailsFor(type),
+                type = TDCard.Type.TipsAndFees(payPeriodRange),
+                status = status.transactionStatusFor(),
+                iconDetails = type.iconDetailsFor(),
             ),
             tags = TDCardTestTags(
                 description = TipsAndFeesTransactionDetailsScreenTestTags.TIPS_AND_FEES_TRANSACTION_DETAILS_DESCRIPTION_TAG,
