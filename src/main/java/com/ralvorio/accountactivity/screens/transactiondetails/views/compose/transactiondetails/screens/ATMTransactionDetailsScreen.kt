@@ -48,32 +48,32 @@ internal fun ATMTransactionDetailsScreen(
         // iconDetailsFor take nullable receivers and must handle null themselves. atmLocation
         // travels inside the card type, not as a separate field.
         val transactionCard = TDCard.State(
-            transactionDescription = description,
-            transactionAmount = amount,
-            transactionDate = date,
+            transactionDescription = description.orEmpty(),
+            transactionAmount = amount.orEmpty(),
+            transactionDate = date.orEmpty(),
             type = TDCard.Type.ATMTransaction(atmLocation),
             status = status.transactionStatusFor(),
-            details = type.iconDetailsFor()
+            iconDetails = type.iconDetailsFor()
         )
 
         // Only this screen sets a location tag, because only the ATM card type carries a location.
         TDCardComponent(
-            card = transactionCard,
+            state = transactionCard,
             tags = TDCardTestTags(
                 description = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_DESCRIPTION_TAG,
                 amount = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_AMOUNT_TAG,
                 date = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_DATE_TAG,
-                transactionStatus = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_STATUS_TAG,
-                atmLocation = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_LOCATION_TAG,
+                status = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_STATUS_TAG,
+                location = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_LOCATION_TAG,
                 icon = ATMTransactionDetailsScreenTestTags.ATM_TRANSACTION_DETAILS_ICON_TAG
             )
         )
 
         Column(
             modifier = Modifier
-                .background(DS.colors.palette.background.resolve())
+                .background(DS.colors.palette.background.surface.resolve())
                 .padding(horizontal = DS.spacing.sizes.horizontal)
-                .padding(vertical = DS.spacing.sizes.vertical),
+                .padding(vertical = DS.spacing.sizes.medium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -83,7 +83,7 @@ internal fun ATMTransactionDetailsScreen(
                     label = rawData("Details")
                 ),
                 modifier = Modifier
-                    .padding(vertical = DS.spacing.sizes.vertical)
+                    .padding(vertical = DS.spacing.sizes.medium)
             )
 
             // firstDetail appears under the status label and secondDetail under the merchant type
@@ -151,7 +151,7 @@ private fun TransactionDetailRow(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Right,
-                label = rawData(value)
+                label = rawData(value.orEmpty())
             ),
             modifier = Modifier
                 .weight(1f)

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
 
+import com.ralvorio.accountactivity.states.activitydetails.CardTransactionDisputeDetailsStatus
 import androidx.compose.runtime.Composable
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardComponent
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardTestTags
@@ -19,19 +20,19 @@ internal fun CardTransactionDisputeDetailsScreen(transactionDescription: String?
     // differs from this function's parameter order. Swapping them changes which field each string
     // fills.
     val state = TDCard.State(
-        transactionDate,
-        transactionDescription,
-        transactionAmount,
+        transactionDate.orEmpty(),
+        transactionDescription.orEmpty(),
+        transactionAmount.orEmpty(),
         type = TDCard.Type.CardTransactionDispute(
-            merchantLocation = activityDetails.merchantCity
+            transactionLocation = activityDetails.merchantCity
         ),
         status = when (activityDetails.disputeStatus) {
             // This `when` is used as a value with no else branch, so every DisputeStatus must map
             // to a card status. A new status will not compile until it is added here.
-            ActivityDetails.DisputeStatus.InReview -> TDCard.TransactionStatus.IN_REVIEW
-            ActivityDetails.DisputeStatus.Complete -> TDCard.TransactionStatus.COMPLETE
+            CardTransactionDisputeDetailsStatus.InReview -> TDCard.TransactionStatus.IN_REVIEW
+            CardTransactionDisputeDetailsStatus.Complete -> TDCard.TransactionStatus.COMPLETE
         },
-        icon = iconDetailsFor(type = type)
+        iconDetails = type.iconDetailsFor()
     )
 
     TransactionDetailsDisplayContainer {
@@ -40,11 +41,11 @@ internal fun CardTransactionDisputeDetailsScreen(transactionDescription: String?
         TDCardComponent(
             state = state,
             tags = TDCardTestTags(
-                transactionDescription = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_DESCRIPTION_TAG,
-                transactionAmount = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_AMOUNT_TAG,
-                transactionDate = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_DATE_TAG,
-                transactionStatus = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_STATUS_TAG,
-                transactionLocation = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_LOCATION_TAG,
+                description = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_DESCRIPTION_TAG,
+                amount = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_AMOUNT_TAG,
+                date = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_DATE_TAG,
+                status = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_STATUS_TAG,
+                location = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_LOCATION_TAG,
                 icon = CardTransactionDisputeDetailsScreenTestTags.CARD_TRANSACTION_DISPUTE_DETAILS_ICON_TAG
             )
         )
