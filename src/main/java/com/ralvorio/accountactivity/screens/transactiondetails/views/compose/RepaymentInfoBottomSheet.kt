@@ -89,7 +89,7 @@ fun RepaymentInfoBottomSheet(
 }
 
 @Composable
-private fun FooterLabel() {
+internal fun FooterLabel() {
     DS.Label(DSLabel.Properties(
             stringData = resourceData(R.string.repay_sheet_title)
         )

@@ -26,14 +26,14 @@ public final class SingletonPreviewContentLambda implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // These composables take the flags before the Composer, the reverse of the other
                 // calls in this package.
-                RepaymentInfoBottomSheetKt.FooterLabel(updatedFlags, composer);
+                RepaymentInfoBottomSheetKt.FooterLabel(composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SharedComponentsKt.InlineAlert(updatedFlags, composer);
+                SharedComponentsKt.InlineAlert(composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }
