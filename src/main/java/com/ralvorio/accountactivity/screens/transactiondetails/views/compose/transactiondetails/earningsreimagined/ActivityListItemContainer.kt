@@ -41,9 +41,9 @@ fun ActivityListItemContainer(
     val currentOnToggleHighlight by rememberUpdatedState(onToggleHighlight)
     val highlightColor =
         if (toggleYellowHighlight) {
-            DS.colors.base.yellow.highlight.base.resolve()
+            DS.colors.background.accent.yellow.light.resolve()
         } else {
-            DS.colors.base.highlight.resolve()
+            DS.colors.background.surface.resolve()
         }
     // The 400 ms tween equals each on and off hold below, so each fade finishes just as the colour
     // switches again.
@@ -75,17 +75,17 @@ fun ActivityListItemContainer(
         ActivityListItem(
             state =
             ActivityListItemState(
-                id = id,
+                icon = id,
                 alpha = 1f,
-                showIcon = false,
-                showChevron = false,
-                description = ActivityDescriptionProperties(title = title),
-                balance =
+                shouldCenterAlign = false,
+                shouldStrikeThrough = false,
+                descriptionProperties = ActivityDescriptionProperties(description = title),
+                balanceProperties =
                 ActivityBalanceProperties(
-                    cost = cost,
-                    dto = streamingEarningsDto,
+                    balance = cost,
+                    streamedEarnings = streamingEarningsDto,
                 ),
-                subBalance =
+                subContentLayout =
                 if (date.isNotBlank()) {
                     // The date fills the first column of a single sub-balance row, and the second
                     // column is left empty.
