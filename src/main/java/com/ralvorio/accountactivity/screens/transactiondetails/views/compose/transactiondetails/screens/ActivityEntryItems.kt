@@ -41,16 +41,16 @@ fun LazyListScope.ActivityEntryItems(
     // The trailing callback writes the row's expansion into the shared flag. Expanding any row
     // clears the selected look on all rows until it reports false.
     ActivityListItemContainer(
-        isSelected = itemIsSelected,
-        iconTint = iconTint,
-        description = itemDetails.description,
-        amount = itemDetails.amount,
+        shouldHighlight = itemIsSelected,
+        id = iconTint,
+        title = itemDetails.description,
+        cost = itemDetails.amount,
         date = itemDetails.date,
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag(EARNINGS_DDA_ACTIVITY_LIST_TAG + "_${index}"),
-        streamingEarningsDTO = itemDetails.selectStreamingEarnings(
-            earningsDDADetails = details.streamedEarningsDetails,
+        streamingEarningsDto = itemDetails.selectStreamingEarnings(
+            tappedRowDetails = details.streamedEarningsDetails,
         ),
     ) { expandedState.value = it }
 }
