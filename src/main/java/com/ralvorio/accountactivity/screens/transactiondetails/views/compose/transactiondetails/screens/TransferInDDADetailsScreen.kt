@@ -46,12 +46,12 @@ internal fun TransferInDDADetailsScreen(
     // The amount becomes an empty string, not null, when the details ask to hide it; the title,
     // date, status and icon still show.
     val tdState = TDCard.State(
-        title = description,
-        transactionAmount = if (activityDetails.shouldHideActivityAmount) "" else amount,
-        transactionDate = formattedDate,
+        transactionDescription = description.orEmpty(),
+        transactionAmount = if (activityDetails.shouldHideActivityAmount) "" else amount.orEmpty(),
+        transactionDate = formattedDate.orEmpty(),
         type = TDCard.Type.GenericTransaction,
-        status = transactionStatusFor(status),
-        icon = iconDetailsFor(type),
+        status = status.transactionStatusFor(),
+        iconDetails = type.iconDetailsFor(),
     )
     val lazyListState = rememberLazyListState()
     // Remembered without keys, so the entries from the first composition stay in use even if a
@@ -71,7 +71,7 @@ internal fun TransferInDDADetailsScreen(
         item {
             TDCardComponent(
                 state = tdState,
-                containerModifier = Modifier
+                modifier = Modifier
                     .background(
                         color = DS.colors.surface.primary.resolve(),
                         shape = RectangleShape
@@ -91,9 +91,9 @@ internal fun TransferInDDADetailsScreen(
         // The total-pay label is built from the pn_total_pay string with payCycle as its argument.
         item {
             PayDetailsLineItem(
-                description = build(resourceWithArguments(R.string.pn_total_pay, activityDetails.payCycle)),
-                payAmount = rawData(activityDetails.totalPayAmount),
-                streamingTotalPay = activityDetails.streamedEarningsDetails?.streamingTotalPay,
+                label = resourceWithArguments(arrayOf(activityDetails.payCycle), R.string.pn_total_pay).build(),
+                notEarnedLabel = rawData(activityDetails.totalPayAmount),
+                streamingEarningsDto = activityDetails.streamedEarningsDetails?.streamingTotalPay,
                 modifier = Modifier
                     .padding(
                         vertical = DS.spacing.gap.large,
@@ -118,16 +118,16 @@ internal fun TransferInDDADetailsScreen(
                 R.drawable.ic_percent
             }
             ActivityListItemContainer(
-                shouldHighLight = shouldExpand,
-                icon = icon,
-                description = entry.description,
-                amount = entry.amount,
+                shouldHighlight = shouldExpand,
+                id = icon,
+                title = entry.description,
+                cost = entry.amount,
                 date = entry.date,
                 modifier = Modifier
                     .semantics { this.testTagsAsResourceId = true }
                     .testTag("PAYCHECK_ACTIVITY_ITEM_ACCOUNT_ACTIVITY_DETAILS_TAG_${index}"),
-                getPendingEarningsSheetEntries = selectStreamingEarnings(entry, activityDetails.streamedEarningsDetails),
-                onExpand = { hasExpandedPendingEarnings = it }
+                streamingEarningsDto = entry.selectStreamingEarnings(activityDetails.streamedEarningsDetails),
+                onToggleHighlight = { hasExpandedPendingEarnings = it }
             )
         }
     }
