@@ -63,15 +63,15 @@ fun DepositAccountTransferOutDetailsScreen(
 fun DisplayTransferByState(details: ActivityDetails.DepositAccountTransferOutDetails) {
     // Each of the three transfer states has its own layout. Completed also needs isLightningSpeed
     // to pick the speed row. Canceled needs only the rejection flag.
-    when (details.transferDetails) {
+    when (details.transferState) {
         is DepositAccountTransferOutDetailsState.Pending -> {
-            DisplayPendingTransferFlow(TDTitleWithTag.Status.Pending, details.transferDetails)
+            DisplayPendingTransferFlow(TDTitleWithTag.Status.Pending, details.transferState)
         }
 
         is DepositAccountTransferOutDetailsState.Completed -> {
             DisplayCompletedTransferFlow(
                 TDTitleWithTag.Status.Complete,
-                details.transferDetails,
+                details.transferState,
                 details.isLightningSpeed
             )
         }
@@ -81,7 +81,7 @@ fun DisplayTransferByState(details: ActivityDetails.DepositAccountTransferOutDet
             // text below depends on isRejectedByBank.
             DisplayCanceledTransferFlow(
                 status = TDTitleWithTag.Status.RejectByBank,
-                details.transferDetails.isRejectedByBank
+                details.transferState.isRejectedByBank
             )
         }
     }
@@ -113,7 +113,7 @@ fun DisplayCanceledTransferFlow(
         // The spacer puts large layout spacing between the tag and the alert. The alert cannot be
         // dismissed, so the reason stays on screen.
         TileTagContainer(
-            status = status,
+            transferStatus = status,
             content = {
             Spacer(modifier = Modifier.padding(top = DS.spacing.layout.large))
             DS.FeedbackInlineAlert(
@@ -187,8 +187,8 @@ fun DisplayPendingTransferFlow(
             TDSlotTransfer(
                 state = TDSlotTransfer.State(
                     transferStatus = tdSlotStatus,
-                    dates = details.dates.dates,
-                    timestamps = details.dates.timestamps,
+                    dates = details.transferDateDetails.stepDateList,
+                    timestamps = details.transferDateDetails.stepTimeList,
                     description = details.transferInDays
                 ),
                 isTransferOut = true
@@ -207,13 +207,13 @@ fun DisplayPendingTransferFlow(
  */
 fun sampleTransferDateDetails() =
     TransferDateDetails(
-        dates = listOf(
+        stepDateList = listOf(
             "Jun 6",
             "Jun 7",
             "Today",
             "Jun 9"
         ),
-        timestamps = listOf(
+        stepTimeList = listOf(
             "12:00 pm",
             "12:01 pm",
             "12:02 pm",
