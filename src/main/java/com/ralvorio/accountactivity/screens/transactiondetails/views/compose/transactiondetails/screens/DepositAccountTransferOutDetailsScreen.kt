@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
 
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -51,7 +53,7 @@ fun DepositAccountTransferOutDetailsScreen(
             state = TDHero.State(
                 currentIndex,
                 if (details.isLightningSpeed) TDHero.Type.LightningSpeed else TDHero.Type.StandardSpeed,
-                stringResource(R.string.transaction_details_transfer_hero_use_amount, details.amountCurrency),
+                stringResource(R.string.transaction_details_transfer_hero_use_amount, formatMoney(Cents(currentIndex))),
                 stringResource(R.string.transaction_details_transfer_hero_description, accountName)
             )
         )
@@ -121,8 +123,7 @@ fun DisplayCanceledTransferFlow(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    description = message.resourceData(),
-                    isDismissible = false,
+                    label = message.resourceData(),
                 )
             )
         })
@@ -149,16 +150,15 @@ fun DisplayTransferDetails(
                 else DSContentTransactionDetails.TransferSpeed.Standard
             DS.ContentTransactionDetails(
                 properties = DSContentTransactionDetails.Properties(
-                    transferSpeed = speed,
-                    isTransferSent = true,
-                    transferDate = completedDetails.completedDateDisplay,
-                    timestamp = completedDetails.timeStampDisplay
+                    amount = completedDetails.transferOutAmount,
+                    speedSelection = speed,
+                    total = completedDetails.totalAmount
                 ),
                 state = DSContentTransactionDetails.State(
                     stringResource(R.string.transaction_details_transfer_completed_free_fee),
                     "",
                     "",
-                    completedDetails.transferCounterMeter ?: ""
+                    completedDetails.feeAmount ?: ""
                 )
             )
         }
@@ -186,15 +186,14 @@ fun DisplayPendingTransferFlow(
             // entry.
             TDSlotTransfer(
                 state = TDSlotTransfer.State(
-                    transferStatus = tdSlotStatus,
-                    dates = details.transferDateDetails.stepDateList,
-                    timestamps = details.transferDateDetails.stepTimeList,
-                    description = details.transferInDays
-                ),
-                isTransferOut = true
+                    status = tdSlotStatus,
+                    stepDate = details.transferDateDetails.stepDateList,
+                    stepTime = details.transferDateDetails.stepTimeList,
+                    eta = details.arrivalDate
+                )
             )
             // The inline alert is shown only when the pending state asks for it.
-            if (details.shouldShowAlert) {
+            if (details.isPendingAccountVerification) {
                 InlineAlert()
             }
         }
