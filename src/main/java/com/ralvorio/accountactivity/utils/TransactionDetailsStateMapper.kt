@@ -144,9 +144,9 @@ object TransactionDetailsStateMapper {
                                 // + 399 = 2399 cents.
                                 DomainRalvorioAccountTransferFeesStatus.COMPLETED -> lsFeeDetails.run {
                                     DepositAccountLightningSpeedDetailsState.Completed(
-                                        transferOut = TransactionDetailsUtils.formatCents(transferOutAmount),
-                                        total = TransactionDetailsUtils.formatCents(totalAmount ?: transferOutAmount.plus(feeAmount)),
-                                        lightningSpeedFee = TransactionDetailsUtils.formatCents(feeAmount)
+                                        transferOutAmount = TransactionDetailsUtils.formatCents(transferOutAmount),
+                                        totalAmount = TransactionDetailsUtils.formatCents(totalAmount ?: transferOutAmount.plus(feeAmount)),
+                                        feeAmount = TransactionDetailsUtils.formatCents(feeAmount)
                                     )
                                 }
 
@@ -164,19 +164,19 @@ object TransactionDetailsStateMapper {
                             transferOutDetails.transferMethod == DomainDepositAccountTransferOutDetails.TransferMethod.LIGHTNINGSPEED
                         val destinationName = transferOutDetails.destinationAccountName
                         ActivityDetails.DepositAccountTransferOutDetails(
-                            destinationAccountName = destinationName,
+                            destinationAccount = destinationName,
                             isLightningSpeed = isLightningSpeed,
-                            state = transferOutDetails.run {
+                            transferState = transferOutDetails.run {
                                 when (this.status) {
-                                    DomainRalvorioAccountTransferOutStatus.PENDING,
-                                    DomainRalvorioAccountTransferOutStatus.POSTED,
-                                    DomainRalvorioAccountTransferOutStatus.PROCESSING,
+                                    DomainRalvorioAccountTransferOutStatus.CASHEDOUT,
+                                    DomainRalvorioAccountTransferOutStatus.PROCESSED,
+                                    DomainRalvorioAccountTransferOutStatus.MONEYSENT,
                                     -> {
                                         // Both label formatters get this same list in the same
                                         // order (activity, processed, sent, expected fulfillment),
                                         // so date and time labels line up index by index.
                                         // Reordering it shifts every label.
-                                        val rawDates = listOf(
+                                        val rawDates = listOfNotNull(
                                             activity.activityDate,
                                             processedDate,
                                             sentDate,
@@ -184,38 +184,38 @@ object TransactionDetailsStateMapper {
                                         )
 
                                         val dates = TransferDateDetails(
-                                            dates = TransactionDetailsUtils.formatDateLabels(rawDates),
-                                            times = TransactionDetailsUtils.formatTimeLabels(rawDates)
+                                            stepDateList = TransactionDetailsUtils.formatDateLabels(rawDates),
+                                            stepTimeList = TransactionDetailsUtils.formatTimeLabels(rawDates)
                                         )
 
                                         // PENDING and POSTED show a relative "Today"/"Tomorrow"
                                         // where possible. PROCESSING always shows the short date.
                                         // An unformattable date becomes an empty string.
                                         val expectedText = when (this.status) {
-                                            DomainRalvorioAccountTransferOutStatus.PENDING,
-                                            DomainRalvorioAccountTransferOutStatus.POSTED,
+                                            DomainRalvorioAccountTransferOutStatus.CASHEDOUT,
+                                            DomainRalvorioAccountTransferOutStatus.PROCESSED,
                                             -> when {
-                                                expectedFulfillmentDate.let {
+                                                expectedFulfillmentDate?.let {
                                                     DateUtils.isToday(it)
-                                                } -> "Today"
+                                                } == true -> "Today"
 
-                                                expectedFulfillmentDate.let {
+                                                expectedFulfillmentDate?.let {
                                                     DateUtils.isTomorrow(it)
-                                                } -> "Tomorrow"
+                                                } == true -> "Tomorrow"
 
                                                 else -> {
-                                                    DateUtils.formatShortDate(expectedFulfillmentDate) ?: ""
+                                                    DateUtils.safeFormatMonthDay(expectedFulfillmentDate) ?: ""
                                                 }
                                             }
 
                                             else -> {
-                                                DateUtils.formatShortDate(expectedFulfillmentDate) ?: ""
+                                                DateUtils.safeFormatMonthDay(expectedFulfillmentDate) ?: ""
                                             }
                                         }.toString()
 
                                         DepositAccountTransferOutDetailsState.Pending(
-                                            dates = dates,
-                                            expectedText = expectedText,
+                                            transferDateDetails = dates,
+                                            arrivalDate = expectedText,
                                             status = this.status,
                                             isPendingAccountVerification = isPendingAccountVerification == true
                                         )
@@ -223,16 +223,16 @@ object TransactionDetailsStateMapper {
 
                                     // A null fee stays null here, unlike the Lightning Speed fee
                                     // state, which always formats a fee.
-                                    DomainRalvorioAccountTransferOutStatus.COMPLETED ->
+                                    DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
                                         DepositAccountTransferOutDetailsState.Completed(
-                                            transferOut = TransactionDetailsUtils.formatCents(transferOutAmount),
-                                            total = TransactionDetailsUtils.formatCents(totalAmount),
-                                            fee = feeAmount?.let { TransactionDetailsUtils.formatCents(it) }
+                                            transferOutAmount = TransactionDetailsUtils.formatCents(transferOutAmount),
+                                            totalAmount = TransactionDetailsUtils.formatCents(totalAmount),
+                                            feeAmount = feeAmount?.let { TransactionDetailsUtils.formatCents(it) }
                                         )
 
                                     DomainRalvorioAccountTransferOutStatus.CANCELLED ->
                                         DepositAccountTransferOutDetailsState.Canceled(
-                                            attemptedInstantTransferFailed = attemptedInstantTransferFailed == true
+                                            isRejectedByBank = attemptedInstantTransferFailed == true
                                         )
                                 }
                             }
@@ -293,12 +293,12 @@ object TransactionDetailsStateMapper {
                                     cardLockInfo
                                 )
 
-                                else -> CardTransactionDetailsState.Complete(recurringTransaction = false)
+                                else -> CardTransactionDetailsState.Complete(isRecurring = false)
                             }
                         // merchantAddress is filled from the merchant city.
                         ActivityDetails.CardTransactionDetails(
-                            merchantAddress = merchantCity,
-                            state = state
+                            merchantCity = merchantCity,
+                            cardTransactionState = state
                         )
                     }
                 }
@@ -306,13 +306,13 @@ object TransactionDetailsStateMapper {
                     activity.paycheckRouterDetails?.let { details ->
                         val state =
                             when (details.earlyPayNoFeeReason) {
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.NOTENROLLED -> EarlyPayNoFeeReasonState.NotEnrolled
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.UNABLETOEXPEDITE -> EarlyPayNoFeeReasonState.UnableToExpedite
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LSAMOUNTTOOLOW -> EarlyPayNoFeeReasonState.LSAmountTooLow
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.ALREADYCHARGEDTODAY -> EarlyPayNoFeeReasonState.AlreadyChargedToday
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.DOESNOTQUALIFYFORFEE -> EarlyPayNoFeeReasonState.DoesNotQualifyForFee
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LBAPAYSEARLY -> EarlyPayNoFeeReasonState.LbaPaysEarly
-                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.FEECHARGED -> {
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.NOT_ENROLLED -> EarlyPayNoFeeReasonState.NotEnrolled
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.UNABLE_TO_EXPEDITE -> EarlyPayNoFeeReasonState.UnableToExpedite
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LS_AMOUNT_TOO_LOW -> EarlyPayNoFeeReasonState.LSAmountTooLow
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.ALREADY_CHARGED_TODAY -> EarlyPayNoFeeReasonState.AlreadyChargedToday
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.DOES_NOT_QUALIFY_FOR_FEE -> EarlyPayNoFeeReasonState.DoesNotQualifyForFee
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.LBA_PAYS_EARLY -> EarlyPayNoFeeReasonState.LbaPaysEarly
+                                DomainPaycheckRouterDetails.EarlyPayNoFeeReason.FEE_CHARGED -> {
                                     // FEECHARGED with a null or zero fee gives a null reason
                                     // state, as do unlisted reasons. The PaycheckRouterDetails
                                     // wrapper is still returned.
@@ -344,8 +344,8 @@ object TransactionDetailsStateMapper {
                                 DomainCardTransactionDisputeStatus.DISPUTED -> CardTransactionDisputeDetailsStatus.Complete
                             }
                         ActivityDetails.CardTransactionDisputeDetails(
-                            merchantAddress = details.merchantCity,
-                            status = status
+                            merchantCity = details.merchantCity,
+                            disputeStatus = status
                         )
                     }
                 }
@@ -355,16 +355,14 @@ object TransactionDetailsStateMapper {
                             cashoutDetails.transferMethod == DomainRalvorioAccountCashoutDetails.TransferMethod.LIGHTNINGSPEED
                         // An absent repayment date becomes an empty string rather than null.
                         val repaymentDate =
-                            DateUtils.formatLongDate(cashoutDetails.repaymentDetails?.repaymentDate) ?: ""
+                            DateUtils.safeFormatFullMonthDayYear(cashoutDetails.repaymentDetails?.repaymentDate) ?: ""
                         val transferData =
                             cashoutDetails.run {
                                 // A zero tip is hidden when collection-for-seven is off, or when
                                 // hideZeroTip is set. Otherwise the tip passes through as is,
                                 // including null or zero.
                                 val tip =
-                                    if (!transferOutDetailsHelper.isCollectionForSeven && tipAmountCents?.value == 0) {
-                                        null
-                                    } else if (transferOutDetailsHelper.hideZeroTip && tipAmountCents?.value == 0) {
+                                    if (!transferOutDetailsHelper.showTip && tipAmountCents?.value == 0) {
                                         null
                                     } else {
                                         tipAmountCents
@@ -373,7 +371,7 @@ object TransactionDetailsStateMapper {
                                 // transfer was not cancelled. It is read from the repayment
                                 // details, so missing details also give null.
                                 val serviceFee =
-                                    if (!transferOutDetailsHelper.isServiceFeeEnabled) {
+                                    if (!transferOutDetailsHelper.shouldShowRepaymentDetails) {
                                         null
                                     } else if (activity.activityType == DomainRalvorioAccountActivityType.TRANSFEROUT && this.status != DomainRalvorioAccountTransferOutStatus.CANCELLED) {
                                         repaymentDetails?.serviceFeeCents
@@ -397,22 +395,22 @@ object TransactionDetailsStateMapper {
                                 CashOutInfo(
                                     status = this.status,
                                     amountInCents = Cents(kotlin.math.abs(activity.amount?.value ?: 0)),
-                                    tip = tip,
-                                    fee = feeAmountCents,
-                                    serviceFee = serviceFee,
-                                    total = totalAmount,
+                                    tipAmountCents = tip,
+                                    feeAmountCents = feeAmountCents,
+                                    serviceFeeCents = serviceFee,
+                                    totalAmountCents = totalAmount,
                                     expectedFulfillmentDate = TransactionDetailsUtils.formatRelativeDate(
                                         expectedFulfillmentDate,
                                         TransactionDetailsFormatter.RELATIVE_DATE
                                     ),
-                                    eta = transferOutDetailsHelper.showEta,
+                                    isEligibleToUpgradeToLS = transferOutDetailsHelper.isEligibleToUpgradeToLightningSpeed,
                                     attemptedInstantTransferFailed = attemptedInstantTransferFailed ?: false,
                                     guid = guid,
                                     completedDate = TransactionDetailsUtils.formatRelativeDate(
                                         expectedFulfillmentDate,
                                         TransactionDetailsFormatter.DATE
                                     ),
-                                    completedTime = DateUtils.formatTime(
+                                    completedTime = DateUtils.safeFormatTimeOfDay(
                                         expectedFulfillmentDate
                                     )?.lowercase() ?: "--",
                                     processedDate = "",
@@ -421,7 +419,7 @@ object TransactionDetailsStateMapper {
                                         TransactionDetailsFormatter.DATE
                                     ),
                                     processedTime = "",
-                                    sentTime = DateUtils.formatTime(
+                                    sentTime = DateUtils.safeFormatTimeOfDay(
                                         sentDate
                                     )?.lowercase() ?: "--",
                                     debitUpdateDue =
@@ -433,16 +431,14 @@ object TransactionDetailsStateMapper {
                                                 // default zone and suffixed with "today" or a
                                                 // relative day. A null deadline shows "--".
                                                 val eligibleDate =
-                                                    DateUtils.formatInZone(
-                                                        DateUtils.timeFormatter,
-                                                        untilDate,
-                                                        ZoneId.systemDefault()
+                                                    DateUtils.safeFormatTimeOfDay(
+                                                        untilDate.withZoneSameInstant(ZoneId.systemDefault())
                                                     )
                                                 if (DateUtils.isToday(untilDate)) {
                                                     "$eligibleDate ${("today".lowercase())}"
                                                 } else {
                                                     "$eligibleDate ${
-                                                        DateUtils.formatRelativeDay(untilDate)
+                                                        TransactionDetailsUtils.formatRelativeDate(untilDate)
                                                     }"
                                                 }
                                             }
@@ -460,21 +456,21 @@ object TransactionDetailsStateMapper {
                         val isBashScreen =
                             activity.activityType == DomainRalvorioAccountActivityType.TRANSFEROUT &&
                                     activity.activitySubType != DomainRalvorioAccountActivitySubType.TRANSFER_OUT_BASH &&
-                                    transferOutDetailsHelper.isServiceFeeEnabled
+                                    transferOutDetailsHelper.shouldShowRepaymentDetails
 
                         // Action-needed info is built only before any activation attempt. When the
                         // title is empty the body moves into the title slot. A null or empty title
                         // drops the body, so it is never shown twice. Empty button text, action
                         // and extra all become null.
                         val actionNeeded =
-                            if (transferOutDetailsHelper.activationDetails.attemptedActivationCount == 0) {
+                            if (transferOutDetailsHelper.restoreState != null) {
                                 transferOutDetailsHelper.restoreState.let { details ->
                                     ActionNeededInfo(
                                         title = details?.title?.ifEmpty { details?.body },
                                         body = if (details?.title.isNullOrEmpty()) null else details?.body,
-                                        buttonText = details?.buttonText?.takeIf { text -> text.isNotEmpty() },
+                                        buttonTitle = details?.buttonText?.takeIf { text -> text.isNotEmpty() },
                                         buttonAction = details?.buttonAction?.takeIf { action -> action.isNotEmpty() },
-                                        extra = details?.extra?.takeIf { extra -> extra.isNotEmpty() }
+                                        buttonExtra = details?.extra?.takeIf { extra -> extra.isNotEmpty() }
                                     )
                                 }
                             } else {
@@ -486,22 +482,22 @@ object TransactionDetailsStateMapper {
                         // PENDING into LsFailedNotSent.
                         val progressStatus =
                             when (transferData.status) {
-                                DomainRalvorioAccountTransferOutStatus.POSTED -> TDScreen.Status.Sent
-                                DomainRalvorioAccountTransferOutStatus.PENDING ->
+                                DomainRalvorioAccountTransferOutStatus.MONEYSENT -> TDScreen.Status.Sent
+                                DomainRalvorioAccountTransferOutStatus.CASHEDOUT ->
                                     if (transferData.attemptedInstantTransferFailed) {
                                         TDScreen.Status.LsFailedNotSent
                                     } else {
                                         TDScreen.Status.GetItSooner
                                     }
-                                DomainRalvorioAccountTransferOutStatus.PROCESSING ->
-                                    if (actionNeeded?.buttonText != null) {
+                                DomainRalvorioAccountTransferOutStatus.PROCESSED ->
+                                    if (actionNeeded?.buttonTitle != null) {
                                         TDScreen.Status.ActionNeeded
                                     } else {
                                         TDScreen.Status.InReview
                                     }
                                 // A completed transfer is split by repayment outcome. Any other
                                 // repayment status, including null, shows as TransferComplete.
-                                DomainRalvorioAccountTransferOutStatus.COMPLETED ->
+                                DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
                                     when (repayment.status) {
                                         DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT -> TDScreen.Status.RepaymentUnsuccessful
                                         DomainRalvorioAccountCashoutRepaymentDetails.Status.COMPLETED -> TDScreen.Status.RepaymentComplete
@@ -523,7 +519,7 @@ object TransactionDetailsStateMapper {
                                     if (cashoutDetails.expiredDueFunnelFlow == true) StyleableText(2131956552)
                                     else if (cashoutDetails.sentDate?.isAfter(cashoutDetails.processedDate) == true) StyleableText(2131956556)
                                     else if (isLightningSpeed && cashoutDetails.status == DomainRalvorioAccountTransferOutStatus.CANCELLED) {
-                                        transferOutDetailsHelper.lsFailedMessage.buildStyleableText()
+                                        transferOutDetailsHelper.lightningSpeedRetryMessage.buildStyleableText()
                                     } else {
                                         StyleableText(2131956551)
                                     }
@@ -539,7 +535,7 @@ object TransactionDetailsStateMapper {
                         val activityDate = TransactionDetailsUtils.formatRelativeDate(
                             activity.activityDate, TransactionDetailsFormatter.DATE
                         )
-                        val activityDateLong = DateUtils.formatTime(
+                        val activityDateLong = DateUtils.safeFormatTimeOfDay(
                             activity.activityDate
                         )?.lowercase(Locale.ROOT) ?: ""
 
@@ -547,8 +543,8 @@ object TransactionDetailsStateMapper {
                             ActivityInfo(
                                 type = activity.activityType,
                                 date = activityDate,
-                                time = activityTime,
-                                timeRaw = activityDateLong
+                                monthDayYear = activityDateLong,
+                                time = activityTime
                             )
 
                         // In review, or Lightning Speed waiting on get-it-sooner, shows "Now" with
@@ -564,7 +560,7 @@ object TransactionDetailsStateMapper {
                                             cashoutDetails.processedDate,
                                             TransactionDetailsFormatter.DATE
                                         ),
-                                        DateUtils.formatTime(cashoutDetails.processedDate)
+                                        DateUtils.safeFormatTimeOfDay(cashoutDetails.processedDate)
                                             ?.lowercase()
                                             ?: "--"
                                     )
@@ -575,28 +571,28 @@ object TransactionDetailsStateMapper {
                         // CashOutInfo above.
                         ActivityDetails.TransferOutDetails(
                             TransferOutProgressDetails(
-                                isGetItSooner = true,
+                                isEnabled = true,
                                 isLightningSpeed = isLightningSpeed,
-                                progressStatus = progressStatus,
-                                activity = cashoutInfo,
-                                transferData = transferData.copy(
+                                screenStatus = progressStatus,
+                                activityInfo = cashoutInfo,
+                                cashOutInfo = transferData.copy(
                                     processedDate = processedData.first,
                                     processedTime = processedData.second
                                 ),
-                                repaymentData = repayment,
-                                actionNeeded = actionNeeded,
+                                repaymentInfo = repayment,
+                                actionNeededInfo = actionNeeded,
                                 bankName = cashoutDetails.bankName,
-                                mainText = bodyText,
-                                showAutoPay = transferOutDetailsHelper.showAutoPay,
-                                isEligibleToUpgrade = transferOutDetailsHelper.isEligibleToUpgrade,
-                                isIct = transferOutDetailsHelper.isIct,
-                                showBashCta =
+                                cancelReason = bodyText,
+                                showInfoSheet = transferOutDetailsHelper.showInfoSheet,
+                                showAlertInfo = transferOutDetailsHelper.showAlertInfo,
+                                showingRepaymentInfo = transferOutDetailsHelper.shouldShowRepaymentDetails,
+                                shouldShowBashUpdateSettingsCta =
                                     listOf(
                                         DomainRalvorioAccountCashoutDetails.TransferOutOrigin.BALANCE_SHIELD,
                                         DomainRalvorioAccountCashoutDetails.TransferOutOrigin.B2B_BALANCE_SHIELD,
                                     ).contains(cashoutDetails.transferOutOrigin),
-                                formattedRepaymentDate = transferOutDetailsHelper.formattedRepaymentDate,
-                                title = if (isBashScreen) transferOutDetailsHelper.bashTitle else null
+                                transferSectionTitle = if (isBashScreen) transferOutDetailsHelper.transferSectionTitle else null,
+                                transferSubtitle = transferOutDetailsHelper.transferSubtitle,
                             )
                         )
                     }
@@ -606,29 +602,29 @@ object TransactionDetailsStateMapper {
                 DomainRalvorioAccountActivityType.REPAYMENT -> {
                     val isInsufficient = activity.cashoutRepaymentDetails?.status == DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT
                     val repaymentInfo =
-                        if (transferOutDetailsHelper.isServiceFeeEnabled) {
+                        if (transferOutDetailsHelper.shouldShowRepaymentDetails) {
                             activity.cashoutRepaymentDetails
                         } else {
                             null
                         }
                     val formattedRepaymentDate =
-                        if (!transferOutDetailsHelper.isServiceFeeEnabled) {
+                        if (!transferOutDetailsHelper.shouldShowRepaymentDetails) {
                             null
                         } else {
-                            transferOutDetailsHelper.formattedRepaymentDate
+                            transferOutDetailsHelper.transferSectionTitle
                         }
                     ActivityDetails.RepaymentDetails(
-                        isInsufficientFunds = isInsufficient,
-                        repaymentDetails = repaymentInfo,
-                        formattedRepaymentDate = formattedRepaymentDate,
-                        isCollectionForSeven = transferOutDetailsHelper.isCollectionForSeven
+                        repaymentFailed = isInsufficient,
+                        cashoutRepaymentDetails = repaymentInfo,
+                        transferSectionTitle = formattedRepaymentDate,
+                        showTip = transferOutDetailsHelper.showTip
                     )
                 }
                 DomainRalvorioAccountActivityType.TIPSANDFEES -> {
                     // A missing pay period range formats to an empty string.
                     activity.tipsAndFeesDetails?.let {
                         ActivityDetails.TipsAndFeesDetails(
-                            transactionDate =
+                            payPeriodRange =
                                 DateUtils.formatDateRange(
                                     it.payPeriodStartDate,
                                     it.payPeriodEndDate
@@ -665,14 +661,14 @@ object TransactionDetailsStateMapper {
                                     when (payment.status) {
                                         DomainLbaPaymentStatus.PENDING -> LbaPaymentState.Pending
                                         DomainLbaPaymentStatus.COMPLETED -> LbaPaymentState.Complete
-                                        DomainLbaPaymentStatus.RETURNEDBEFOREPAYMENTCOMPLETION -> LbaPaymentState.Returned(isAfterDueDate = false)
-                                        DomainLbaPaymentStatus.RETURNEDAFTERPAYMENTCOMPLETION -> LbaPaymentState.Returned(isAfterDueDate = false)
+                                        DomainLbaPaymentStatus.RETURNEDBEFOREPAYMENTCOMPLETION -> LbaPaymentState.Returned(rejectedForInsufficientFunds = false)
+                                        DomainLbaPaymentStatus.RETURNEDAFTERPAYMENTCOMPLETION -> LbaPaymentState.Returned(rejectedForInsufficientFunds = false)
                                     }
                                 } ?: LbaPaymentState.Complete
                             }
                         ActivityDetails.LbaPaymentDetails(
-                            transactionDate = dateText,
-                            state = status
+                            date = dateText,
+                            lbaPaymentState = status
                         )
                     }
                 }
@@ -697,19 +693,19 @@ object TransactionDetailsStateMapper {
                             manageAutoPayInfo?.isAutoPayOn == false &&
                                 it.type == DomainCardFeesType.MONTHLY_FEE
                         ActivityDetails.CardFeesDetails(
-                            monthlySavingsFee = monthlySavingsFee,
-                            monthApplicable = monthApplicableStr,
-                            showEnableAutopayButton = showEnableAutopayBtn
+                            monthlySavingAmountFee = monthlySavingsFee,
+                            month = monthApplicableStr,
+                            shouldShowManageAutoPayButton = showEnableAutopayBtn
                         )
                     }
                 }
                 DomainRalvorioAccountActivityType.ATMTRANSACTION -> {
                     activity.atmTransactionDetails?.let {
                         ActivityDetails.ATMTransactionDetails(
-                            atmCashAdvanceAmount = it.atmCashAdvanceAmount,
-                            atmTransactionFeesAmount = it.atmTransactionFeesAmount,
+                            atmCashAdvance = it.atmCashAdvanceAmount,
+                            atmTransactionFees = it.atmTransactionFeesAmount,
                             totalAmount = it.totalAmount,
-                            merchantCity = it.merchantCity
+                            transactionLocation = it.merchantCity
                         )
                     }
                 }
@@ -718,12 +714,12 @@ object TransactionDetailsStateMapper {
 
         // The header fields are always filled from the activity, even when details is null.
         return TransactionDetailsState(
-            amount = amount,
-            date = datetime,
-            merchant = merchant,
-            status = status,
-            type = activityType,
-            details = details
+            activityAmount = amount,
+            activityDate = datetime,
+            activityDescription = merchant,
+            genericActivityStatus = status,
+            activitySubType = activityType,
+            activityDetails = details
         )
     }
 
@@ -748,11 +744,11 @@ object TransactionDetailsStateMapper {
         val entries = response?.entries ?: emptyList()
         val index = entries.indexOfFirst { it.isSelected == true }
         return ActivityDetails.EarningsDDADetails(
-            totalPay = summary?.totalAmount?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
+            totalPayAmount = summary?.totalAmount?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
             payCycle = summary?.dateRange ?: "",
-            selectedTile = index,
-            entries = entries,
-            streamingEarningsRowDetails = streamingEarningsRowDetails,
+            indexSelected = index,
+            linkedActivityEntries = entries,
+            streamedEarningsDetails = streamingEarningsRowDetails,
             state = when (details.status) {
                 // Exhaustive over earnings statuses, so a new status will not compile until it is
                 // mapped.
@@ -788,12 +784,12 @@ object TransactionDetailsStateMapper {
         val totalPay =response?.summary?.totalAmount?.let { cents -> TransactionDetailsUtils.formatCents(cents) } ?: ""
         val payCycle = response?.summary?.dateRange ?: ""
         return ActivityDetails.TransferInDDADetails(
-            isPaycheckEqualToEarnings = isPaycheckEqualToEarnings,
-            totalPay = totalPay,
+            shouldHideActivityAmount = isPaycheckEqualToEarnings,
+            totalPayAmount = totalPay,
             payCycle = payCycle,
-            selectedTile = index,
-            entries = entries,
-            streamingEarningsRowDetails = streamingEarningsRowDetails
+            indexSelected = index,
+            linkedActivityEntries = entries,
+            streamedEarningsDetails = streamingEarningsRowDetails
         )
     }
 }

@@ -11,9 +11,11 @@ import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferInS
 
 import java.time.ZonedDateTime
 
+internal enum class TransactionDetailsFormatter { RELATIVE_DATE, DATE, TIME }
+
 internal object TransactionDetailsUtils {
 
-     fun Cents.formatCents(): String = formatMoney(this)
+     fun formatCents(cents: Cents): String = formatMoney(cents)
 
     // Relative day words first, then the chosen date format, "--" when it can't be formatted
     fun formatRelativeDate(
@@ -28,17 +30,28 @@ internal object TransactionDetailsUtils {
             DateUtils.isTomorrow(date) -> "tomorrow"
             DateUtils.isYesterday(date) -> "yesterday"
             includeDate -> DateUtils.formatDate(date)
-            useLocalizedFormat -> DateUtils.formatLocalizedDate(date)
-            else -> DateUtils.formatMonthDay(date)
+            useLocalizedFormat -> DateUtils.formatLocalThisYear(date)
+            else -> DateUtils.safeFormatMonthDay(date)
         } ?: "--"
     }
 
-    fun formatDateTimeAt(date: ZonedDateTime): String {
-        return "${DateUtils.formatDate(date)} at ${DateUtils.formatTime(date)}"
+    // The label the formatter names for a date that may be missing; "--" when there is none
+    fun formatRelativeDate(date: ZonedDateTime?, formatter: TransactionDetailsFormatter): String {
+        if (date == null) return "--"
+        return when (formatter) {
+            TransactionDetailsFormatter.RELATIVE_DATE -> formatRelativeDate(date)
+            TransactionDetailsFormatter.DATE -> formatRelativeDate(date, includeDate = true)
+            TransactionDetailsFormatter.TIME -> DateUtils.safeFormatTimeOfDay(date) ?: "--"
+        }
     }
 
-    fun DomainRalvorioAccountActivity.isTransferActivity(): Boolean {
-        return activityType in listOf(
+    fun formatDateTimeAt(date: ZonedDateTime?): String {
+        if (date == null) return "--"
+        return "${DateUtils.formatDate(date)} at ${DateUtils.safeFormatTimeOfDay(date)}"
+    }
+
+    fun isTransferActivity(activity: DomainRalvorioAccountActivity): Boolean {
+        return activity.activityType in listOf(
             DomainRalvorioAccountActivityType.EARNINGSTRANSFERIN,
             DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFERIN,
             DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFEROUT,
@@ -52,20 +65,20 @@ internal object TransactionDetailsUtils {
         status: DomainRalvorioAccountTransferInStatus,
         earninsAvailable: Cents,
         depositEarningsAvailable: Boolean,
-        created: ZonedDateTime,
-        modified: ZonedDateTime,
+        created: ZonedDateTime?,
+        modified: ZonedDateTime?,
         isExpired: Boolean?,
         bypassVeriffFlow: Boolean?
     ): DepositAccountTransferInDetailsState {
         return when (status) {
             DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
-                repaymentFromDepositAccount = depositEarningsAvailable,
-                date = getRelativeDayLabel(modified) ?: DateUtils.formatLocalizedDate(modified) ?: "",
-                amount = earninsAvailable.formatCents()
+                shouldShowRepaymentDetails = depositEarningsAvailable,
+                repaymentDate = modified?.let { getRelativeDayLabel(it) } ?: DateUtils.formatLocalThisYear(modified) ?: "",
+                repaymentAmount = formatCents(earninsAvailable)
             )
 
             DomainRalvorioAccountTransferInStatus.PENDING -> {
-                val dates = listOf(created)
+                val dates = listOfNotNull(created)
 
                 val dateLabels = formatDateLabels(dates)
                 // "Now" is appended after the computed dates, and the time list gets a matching ""
@@ -76,16 +89,16 @@ internal object TransactionDetailsUtils {
                     formatTimeLabels(dates) + ""
 
                 DepositAccountTransferInDetailsState.Pending(
-                    dates = TransferDateDetails(
-                        date = transferDetailsDate,
-                        time = transferDetailsTime
+                    transferDateDetails = TransferDateDetails(
+                        stepDateList = transferDetailsDate,
+                        stepTimeList = transferDetailsTime
                     ),
-                    isVerificationPending = bypassVeriffFlow == true
+                    isPendingVerification = bypassVeriffFlow == true
                 )
             }
 
             DomainRalvorioAccountTransferInStatus.CANCELLED -> DepositAccountTransferInDetailsState.Canceled(
-                isExpired = isExpired == true
+                hasTransferExpired = isExpired == true
             )
         }
     }
@@ -103,7 +116,7 @@ internal object TransactionDetailsUtils {
                 dateLabels.add(relativeLabel)
             } else {
                 // An empty string keeps positions aligned with formatTimeLabels.
-                val currentDate = DateUtils.formatMonthDay(dateTime) ?: ""
+                val currentDate = DateUtils.safeFormatMonthDay(dateTime) ?: ""
                 dateLabels.add(currentDate)
             }
         }
@@ -129,7 +142,7 @@ internal object TransactionDetailsUtils {
             for (transactionDate in dates) {
                 // An empty string for an unformattable time keeps indices aligned with the date
                 // labels.
-                add(DateUtils.formatTime(transactionDate) ?: "")
+                add(DateUtils.safeFormatTimeOfDay(transactionDate) ?: "")
             }
         }
     }

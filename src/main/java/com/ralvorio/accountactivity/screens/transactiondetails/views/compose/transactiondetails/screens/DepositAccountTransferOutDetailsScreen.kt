@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
 
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -51,7 +53,7 @@ fun DepositAccountTransferOutDetailsScreen(
             state = TDHero.State(
                 currentIndex,
                 if (details.isLightningSpeed) TDHero.Type.LightningSpeed else TDHero.Type.StandardSpeed,
-                stringResource(R.string.transaction_details_transfer_hero_use_amount, details.amountCurrency),
+                stringResource(R.string.transaction_details_transfer_hero_use_amount, formatMoney(Cents(currentIndex))),
                 stringResource(R.string.transaction_details_transfer_hero_description, accountName)
             )
         )
@@ -63,15 +65,15 @@ fun DepositAccountTransferOutDetailsScreen(
 fun DisplayTransferByState(details: ActivityDetails.DepositAccountTransferOutDetails) {
     // Each of the three transfer states has its own layout. Completed also needs isLightningSpeed
     // to pick the speed row. Canceled needs only the rejection flag.
-    when (details.transferDetails) {
+    when (details.transferState) {
         is DepositAccountTransferOutDetailsState.Pending -> {
-            DisplayPendingTransferFlow(TDTitleWithTag.Status.Pending, details.transferDetails)
+            DisplayPendingTransferFlow(TDTitleWithTag.Status.Pending, details.transferState)
         }
 
         is DepositAccountTransferOutDetailsState.Completed -> {
             DisplayCompletedTransferFlow(
                 TDTitleWithTag.Status.Complete,
-                details.transferDetails,
+                details.transferState,
                 details.isLightningSpeed
             )
         }
@@ -81,7 +83,7 @@ fun DisplayTransferByState(details: ActivityDetails.DepositAccountTransferOutDet
             // text below depends on isRejectedByBank.
             DisplayCanceledTransferFlow(
                 status = TDTitleWithTag.Status.RejectByBank,
-                details.transferDetails.isRejectedByBank
+                details.transferState.isRejectedByBank
             )
         }
     }
@@ -113,7 +115,7 @@ fun DisplayCanceledTransferFlow(
         // The spacer puts large layout spacing between the tag and the alert. The alert cannot be
         // dismissed, so the reason stays on screen.
         TileTagContainer(
-            status = status,
+            transferStatus = status,
             content = {
             Spacer(modifier = Modifier.padding(top = DS.spacing.layout.large))
             DS.FeedbackInlineAlert(
@@ -121,8 +123,7 @@ fun DisplayCanceledTransferFlow(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    description = message.resourceData(),
-                    isDismissible = false,
+                    label = message.resourceData(),
                 )
             )
         })
@@ -149,16 +150,15 @@ fun DisplayTransferDetails(
                 else DSContentTransactionDetails.TransferSpeed.Standard
             DS.ContentTransactionDetails(
                 properties = DSContentTransactionDetails.Properties(
-                    transferSpeed = speed,
-                    isTransferSent = true,
-                    transferDate = completedDetails.completedDateDisplay,
-                    timestamp = completedDetails.timeStampDisplay
+                    amount = completedDetails.transferOutAmount,
+                    speedSelection = speed,
+                    total = completedDetails.totalAmount
                 ),
                 state = DSContentTransactionDetails.State(
                     stringResource(R.string.transaction_details_transfer_completed_free_fee),
                     "",
                     "",
-                    completedDetails.transferCounterMeter ?: ""
+                    completedDetails.feeAmount ?: ""
                 )
             )
         }
@@ -186,15 +186,14 @@ fun DisplayPendingTransferFlow(
             // entry.
             TDSlotTransfer(
                 state = TDSlotTransfer.State(
-                    transferStatus = tdSlotStatus,
-                    dates = details.dates.dates,
-                    timestamps = details.dates.timestamps,
-                    description = details.transferInDays
-                ),
-                isTransferOut = true
+                    status = tdSlotStatus,
+                    stepDate = details.transferDateDetails.stepDateList,
+                    stepTime = details.transferDateDetails.stepTimeList,
+                    eta = details.arrivalDate
+                )
             )
             // The inline alert is shown only when the pending state asks for it.
-            if (details.shouldShowAlert) {
+            if (details.isPendingAccountVerification) {
                 InlineAlert()
             }
         }
@@ -207,13 +206,13 @@ fun DisplayPendingTransferFlow(
  */
 fun sampleTransferDateDetails() =
     TransferDateDetails(
-        dates = listOf(
+        stepDateList = listOf(
             "Jun 6",
             "Jun 7",
             "Today",
             "Jun 9"
         ),
-        timestamps = listOf(
+        stepTimeList = listOf(
             "12:00 pm",
             "12:01 pm",
             "12:02 pm",

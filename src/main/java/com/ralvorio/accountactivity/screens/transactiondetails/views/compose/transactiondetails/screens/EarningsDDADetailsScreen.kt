@@ -34,7 +34,7 @@ fun EarningsDDADetailsScreen(
     val detailsState = activityDetails.state
     val totalStreamedAmount = activityDetails.streamedEarningsDetails?.takeIf {
         detailsState == EarningsDDADetailsStatus.Streaming
-    }?.totalStreamedEarnings
+    }?.streamingTotalPay
 
     val transactionType = TDCard.Type.EarningsDDATransaction(totalStreamedAmount)
 
@@ -46,11 +46,11 @@ fun EarningsDDADetailsScreen(
     }
 
     val detailsCardState = TDCard.State(
-        description = description,
-        amount = amount,
-        date = date,
-        transactionType = transactionType,
-        transactionStatus = transactionStatus,
+        transactionDescription = description,
+        transactionAmount = amount,
+        transactionDate = date,
+        type = transactionType,
+        status = transactionStatus,
         iconDetails = subType.iconDetailsFor(),
     )
 

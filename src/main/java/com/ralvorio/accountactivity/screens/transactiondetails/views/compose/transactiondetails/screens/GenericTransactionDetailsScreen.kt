@@ -28,18 +28,18 @@ internal fun GenericTransactionDetailsScreen(
         // amount, date, description, status and icon on their own.
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = date,
+                transactionDescription = description.orEmpty(),
+                transactionAmount = amount.orEmpty(),
+                transactionDate = date.orEmpty(),
                 type = TDCard.Type.GenericTransaction,
-                status = transactionStatusFor(status = status),
-                iconDetails = iconDetailsFor(activitySubType = activitySubType)
+                status = status.transactionStatusFor(),
+                iconDetails = activitySubType.iconDetailsFor()
             ),
-            testTags = TDCardTestTags(
-                amountTag = GenericTransactionDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = GenericTransactionDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = GenericTransactionDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = GenericTransactionDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = GenericTransactionDetailsScreenTestTags.AMOUNT_TAG,
+                date = GenericTransactionDetailsScreenTestTags.DATE_TAG,
+                description = GenericTransactionDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = GenericTransactionDetailsScreenTestTags.STATUS_TAG,
                 icon = GenericTransactionDetailsScreenTestTags.ICON_TAG
             )
         )

@@ -23,11 +23,11 @@ internal fun LbaPaymentDetailsScreen(
         // unless the is-check passed.
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = activityDetails.date,
+                transactionDescription = description.orEmpty(),
+                transactionAmount = amount.orEmpty(),
+                transactionDate = activityDetails.date,
                 type = TDCard.Type.LbaPayment(
-                    rejectedForInsufficientFunds =
+                    isInsufficientFunds =
                         activityDetails
                             .lbaPaymentState is LbaPaymentState.Returned &&
                                 (activityDetails.lbaPaymentState as LbaPaymentState.Returned).rejectedForInsufficientFunds
@@ -39,13 +39,13 @@ internal fun LbaPaymentDetailsScreen(
                     LbaPaymentState.Complete -> TDCard.TransactionStatus.COMPLETE
                     is LbaPaymentState.Returned -> TDCard.TransactionStatus.RETURNED
                 },
-                iconDetails = iconDetailsFor(activitySubType = activitySubType)
+                iconDetails = activitySubType.iconDetailsFor()
             ),
-            testTags = TDCardTestTags(
-                amountTag = LbaPaymentDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = LbaPaymentDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = LbaPaymentDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = LbaPaymentDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = LbaPaymentDetailsScreenTestTags.AMOUNT_TAG,
+                date = LbaPaymentDetailsScreenTestTags.DATE_TAG,
+                description = LbaPaymentDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = LbaPaymentDetailsScreenTestTags.STATUS_TAG,
                 icon = "LBA_PAYMENT_DETAILS_ICON_TAG"
             )
         )

@@ -47,19 +47,19 @@ internal fun PaycheckRouterDetailsScreen(
 
     // The status is mapped with the same helper as the generic screen, so the two screens show a
     // given GenericActivityStatus the same way.
-    val transactionStatus: TDCard.TransactionStatus = transactionStatusFor(status)
+    val transactionStatus: TDCard.TransactionStatus = status.transactionStatusFor()
 
     // The foot note is carried inside the PaycheckRouterTransferOut type, so the card shows it
     // only for this transaction type.
     val transactionData = TDCard.State(
-        description = description,
-        amount = amount,
-        date = date,
+        transactionDescription = description.orEmpty(),
+        transactionAmount = amount.orEmpty(),
+        transactionDate = date.orEmpty(),
         type = TDCard.Type.PaycheckRouterTransferOut(
-            optionalFootNoteData = earlyPayNoFeeReason
+            earlyPayFeeLabel = earlyPayNoFeeReason
         ),
         status = transactionStatus,
-        iconDetails = iconDetailsFor(activitySubType = activitySubType)
+        iconDetails = activitySubType.iconDetailsFor()
     )
 
     TransactionDetailsDisplayContainer {
@@ -72,11 +72,11 @@ internal fun PaycheckRouterDetailsScreen(
                     testTagsAsResourceId = true
                 }
                 .testTag("PAYCHECK_TRANSFEROUT_CARD_ACCOUNT_ACTIVITY_DETAILS_TAG"),
-            testTags = TDCardTestTags(
-                amountTag = PaycheckRouterDetailsScreenTestTags.AMOUNT_TAG,
-                dateTag = PaycheckRouterDetailsScreenTestTags.DATE_TAG,
-                descriptionTag = PaycheckRouterDetailsScreenTestTags.DESCRIPTION_TAG,
-                statusTag = PaycheckRouterDetailsScreenTestTags.STATUS_TAG,
+            tags = TDCardTestTags(
+                amount = PaycheckRouterDetailsScreenTestTags.AMOUNT_TAG,
+                date = PaycheckRouterDetailsScreenTestTags.DATE_TAG,
+                description = PaycheckRouterDetailsScreenTestTags.DESCRIPTION_TAG,
+                status = PaycheckRouterDetailsScreenTestTags.STATUS_TAG,
                 icon = PaycheckRouterDetailsScreenTestTags.ICON_TAG
             )
         )

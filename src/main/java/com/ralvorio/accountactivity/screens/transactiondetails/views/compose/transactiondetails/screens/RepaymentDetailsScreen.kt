@@ -47,11 +47,11 @@ fun RepaymentDetailsScreen(
     TransactionDetailsDisplayContainer {
         TDCardComponent(
             state = TDCard.State(
-                description = description,
-                amount = amount,
-                date = date,
+                transactionDescription = description,
+                transactionAmount = amount,
+                transactionDate = date,
                 transactionDetails = TDCard.Type.GenericTransaction,
-                transactionStatus = if (isFailed) {
+                status = if (isFailed) {
                     // isFailed overrides status, so a failed transaction reads FAILED whatever
                     // status holds.
                     TDCard.TransactionStatus.FAILED
@@ -60,12 +60,12 @@ fun RepaymentDetailsScreen(
                 },
                 iconDetails = iconDetailsFor(type),
             ),
-            testTags = TDCardTestTags(
-                descriptionTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
-                amountTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_AMOUNT_TAG,
-                dateTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DATE_TAG,
-                statusTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_STATUS_TAG,
-                iconTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_ICON_TAG,
+            tags = TDCardTestTags(
+                description = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
+                amount = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_AMOUNT_TAG,
+                date = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DATE_TAG,
+                status = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_STATUS_TAG,
+                icon = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_ICON_TAG,
             ),
         )
 
