@@ -14,6 +14,7 @@ import com.ralvorio.core.design.widgets.HomeToolTipView;
 import com.ralvorio.ui.widgets.alert.AlertView;
 import androidx.viewbinding.ViewBindings;
 import com.ralvorio.home.R;
+import com.ralvorio.home.view.levelup.LevelUpHeaderView;
 
 /**
  * Every field is non-null once bind() returns; a missing child aborts binding instead.
@@ -41,6 +42,10 @@ public final class FragmentLevelUpBinding implements ViewBinding {
 
   public final FrameLayout tooltipMain;
 
+  public final LevelUpHeaderView header;
+
+  public final View referralBadge;
+
   private FragmentLevelUpBinding(
       CoordinatorLayout rootView,
       AlertView alertView,
@@ -52,7 +57,9 @@ public final class FragmentLevelUpBinding implements ViewBinding {
       HomeToolTipView firstToolTipView,
       HomeToolTipView secondToolTipView,
       View touchOverlay,
-      FrameLayout tooltipMain) {
+      FrameLayout tooltipMain,
+      LevelUpHeaderView header,
+      View referralBadge) {
     this.rootView = rootView;
     this.alertView = alertView;
     this.composeView = composeView;
@@ -64,6 +71,8 @@ public final class FragmentLevelUpBinding implements ViewBinding {
     this.secondToolTipView = secondToolTipView;
     this.touchOverlay = touchOverlay;
     this.tooltipMain = tooltipMain;
+    this.header = header;
+    this.referralBadge = referralBadge;
   }
 
   /**
@@ -134,10 +143,23 @@ public final class FragmentLevelUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.level_up_header;
+      LevelUpHeaderView header = (LevelUpHeaderView) ViewBindings.findChildViewById(rootView, R.id.level_up_header);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.level_up_referral_badge;
+      View referralBadge = ViewBindings.findChildViewById(rootView, R.id.level_up_referral_badge);
+      if (referralBadge == null) {
+        break missingId;
+      }
+
       // The root must be a CoordinatorLayout, or this cast throws ClassCastException after all
       // children were found.
       return new FragmentLevelUpBinding((CoordinatorLayout) rootView, alertView, composeView,
-          swipeRefreshLayout, recyclerView, toolbar, ttvAnchorView, ttv1, ttv2, touchOverlay, tooltipMain);
+          swipeRefreshLayout, recyclerView, toolbar, ttvAnchorView, ttv1, ttv2, touchOverlay, tooltipMain,
+          header, referralBadge);
     }
     // getResourceName throws Resources.NotFoundException when the ID has no name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -608,7 +608,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             is DirectDepositUpgradeCardEvent.DirectDepositInfo -> {
                 viewModel.trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayAlertCard)
                 val level1 =
-                    if (event.hasEnrolledInSavings) {
+                    if (event.showAtomicFlow) {
                         LevelUpEvent.ShowDirectDepositDetails
                     } else {
                         LevelUpEvent.GoToDDSetupFlow(IntentKey.DDSetup.Source.ActHomeAlertCard)
@@ -804,7 +804,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     viewModel.cards.value
                         ?.filterIsInstance<ReferralRewardPendingCardModel.Content>()
                         ?.firstOrNull()
-                        ?.isValid == true
+                        ?.shouldNavigateToTysInfo == true
                 if (referrerModalEnabled) {
                     action.sendEvent(LevelUpEvent.ShowReferreeRewardPendingModal)
                 } else {

@@ -1,6 +1,7 @@
 package com.ralvorio.home.view.levelup
 
 import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.di.injector
 
 /**
@@ -16,7 +17,7 @@ internal class LevelUpFragmentCallback(
         KIND_UPDATE_LOADABLE_LIST -> {
             // The cast is unchecked, so a wrong element type fails later, not here.
             @Suppress("UNCHECKED_CAST")
-            fragment.listAdapter.submitList(arg as List<out LevelUpViewState>)
+            fragment.listAdapter.submitList(arg as List<LevelUpCardModel>)
         }
 
         else -> fragment.injector.levelUpViewModel.create(arg as SavedStateHandle)

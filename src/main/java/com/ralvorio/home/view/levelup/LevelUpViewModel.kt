@@ -145,6 +145,11 @@ class LevelUpViewModel @AssistedInject constructor(
     internal val pendingCardState = MutableStateFlow<Any?>(null)
 
     internal var productDiscoveryPosition: Offset? = null
+    internal val productDiscoveryAnalytics = ProductDiscoveryAnalytics(trackingManager)
+    internal val ralvoRioCardAnalytics = RalvoRioCardTileAnalytics(trackingManager)
+
+    // True while a floating bottom sheet covers the home screen; the fragment hides its tooltip then.
+    internal val floatingBottomSheetPresented = MutableLiveData(false)
     internal val productExploreListPosition = MutableStateFlow<Offset?>(null)
     internal var isProductExploreListOpened = false
 
@@ -364,6 +369,16 @@ class LevelUpViewModel @AssistedInject constructor(
 
     fun openDDUpgradeFlow(fromValueProp: Boolean) {
         levelUpEvents.sendEvent(LevelUpEvent.GoToDDUpgradeFlowV2(ScreenContext.HomeScreen, fromValueProp))
+    }
+
+    // A product discovery deep link opens the card expanded and records the link's campaign.
+    fun handleProductDiscoveryDeepLink(campaignName: String) {
+        findProductDiscoveryCardProvider()?.expandStatus?.value = ProductDiscoveryCardProvider.ExpandStatus.EXPANDED
+        trackingManager.trackElementInteraction(
+            "Product Discovery Deeplink",
+            "Home",
+            mapOf("deeplinkCampaignName" to campaignName),
+        )
     }
 
     // After an app restart, the product discovery card is forced to EXPANDED. Otherwise every

@@ -15,6 +15,16 @@ class HomeLoadRumTracker @Inject constructor(
      */
     internal val rumActionManager = contextRumActionManagerFactory.create("home_load")
 
+    /**
+     * The home screen's first load, from the fragment's creation to the end of its first-time
+     * setup.
+     */
+    internal val loadTrace = LoadTrace()
+
+    inner class LoadTrace {
+        fun stop() = rumTraceManager.stopTrace("home_load", "initial_load")
+    }
+
     fun trackPullToRefresh(eventMap: Map<String, Any?>) {
         rumActionManager.recordAction("pull_to_refresh", eventMap)
     }

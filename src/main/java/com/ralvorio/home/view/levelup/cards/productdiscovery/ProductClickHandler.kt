@@ -27,7 +27,8 @@ class ProductClickHandler(
             intentKey,
             stateModel?.audience ?: "",
             externalWebUrl,
-            cashOutLinkEnrolled
+            cashOutLinkEnrolled,
+            stateModel?.let { state.states.indexOf(it) } ?: -1
         )
         listener.onEvent(event)
     }

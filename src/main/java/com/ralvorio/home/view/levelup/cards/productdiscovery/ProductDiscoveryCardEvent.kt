@@ -27,7 +27,8 @@ sealed class ProductDiscoveryCardEvent(isCashOutLinkEnrolled: Boolean = false) :
         val intentKey: IntentKey?,
         private val audience: String,
         internal val externalWebUrl: String?,
-        private val cashOutLinkEnrolled: Boolean = false
+        private val cashOutLinkEnrolled: Boolean = false,
+        val position: Int,
     ) : ProductDiscoveryCardEvent(cashOutLinkEnrolled) {
 
         /**
