@@ -23,11 +23,11 @@ class AdCardViewHolder(
             val context = binding.root.context
             val adCardView = AdView(context)
             adCardView.binding.apply {
-                bodyText.setStyledText(m.cardType.message)
-                heartIcon.setStyledText(m.cardType.image)
-                dismissButton.setDebounceClick {
+                subtitleView.setStyledText(m.type.message)
+                titleView.setStyledText(m.type.image)
+                iconView.setDebounceClick {
                     listener.onEvent(
-                        AdCardEvent.AdCardDismissed(m.cardType)
+                        AdCardEvent.AdCardDismissed(m.type)
                     )
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.ralvorio.core.design.compose.ui.theme.defaultSpacing
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.home.R
 import com.ralvorio.home.data.base.models.HomeCardStyleC
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.referral.ReferralRewardPendingCardModel
@@ -24,7 +25,7 @@ class ReferralRewardPendingCardViewHolder(
             model as? ReferralRewardPendingCardModel.Content ?: return
         // The cast runs before setContent, so a wrong actions type throws in bind, not during
         // composition.
-        val actionStyle = content.model.actions as HomeCardStyleC
+        val actionStyle: HomeCardStyleC = content.model.lightStyle
 
         val modifier =
             Modifier
@@ -39,12 +40,24 @@ class ReferralRewardPendingCardViewHolder(
                     ) {
                         ReferralRewardPendingCard(
                             title = actionStyle.title.text,
-                            description = actionStyle.description.text,
-                            onClick = { onClickReferralRewardCard(content) },
+                            subtitle = actionStyle.description.text,
+                            onCardClick = { onClickReferralRewardCard(content) },
                         )
                     }
                 }
             }
         }
+    }
+
+    // The referrer's card (the one with the referrer arrow) opens the referrer's modal; the
+    // referred user's cards go through the plain click.
+    private fun onClickReferralRewardCard(content: ReferralRewardPendingCardModel.Content) {
+        listener.onEvent(
+            if (content.type == R.drawable.img_arrow_referrer) {
+                ReferralRewardPendingCardEvent.OnClickReferrerCard
+            } else {
+                ReferralRewardPendingCardEvent.OnClick
+            },
+        )
     }
 }
