@@ -2,6 +2,7 @@ package com.ralvorio.home.view.levelup.cards.privonor
 
 import androidx.compose.ui.platform.ComposeView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.privonor.PrivonorSideHustleCardModel
@@ -29,10 +30,10 @@ class PrivonorSideHustleCardViewHolder(
                 // rebinding a recycled holder never shows stale card data.
                 composeView.setContent {
                     RalvorioDefaultTheme(false) {
-                        DesignSystemTheme {
+                        DS.DesignSystemTheme {
                             SideHustleCard(
-                                privonorCardState = m.privonorCardState,
-                                listener = listener::onEvent
+                                card = m.privonorCardState,
+                                onEvent = { listener.onEvent(it as PrivonorSideHustleCardEvent) }
                             )
                         }
                     }

@@ -33,7 +33,8 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.toDisplayString
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.home.view.levelup.cards.privonor.PrivonorSideHustleCardEvent
 import com.ralvorio.data.privonor.repo.uistate.PrivonorGameInfo
 import com.ralvorio.data.privonor.repo.uistate.PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard
 import com.ralvorio.design_system.components.actions.button.Button
@@ -74,18 +75,18 @@ internal fun SideHustleCard(
         TitleWithButton(
             title = card.titleText,
             buttonTitle = card.ctaText,
-            onClick = { onEvent(PrivonorCardEvent.Clicked(card.ctaText, card.earningsAmount)) },
+            onClick = { onEvent(PrivonorSideHustleCardEvent.PrivonorSideHustleCardPlayClicked(card.ctaText, card.earningsAmount)) },
         )
         GameInfoList(
             games = card.topGames,
-            onClick = { onEvent(PrivonorCardEvent.GamesClicked(card.earningsAmount)) },
+            onClick = { onEvent(PrivonorSideHustleCardEvent.PrivonorSideHustleCardIconClicked(card.earningsAmount)) },
         )
         // This renders nothing when earningsAmount is zero or negative, leaving the games row as
         // the last visible element.
         RewardAmount(
             title = card.subtitleText,
             amount = card.earningsAmount,
-            onClick = { onEvent(PrivonorCardEvent.Clicked(card.subtitleText, card.earningsAmount)) },
+            onClick = { onEvent(PrivonorSideHustleCardEvent.PrivonorSideHustleCardRewardsClicked(card.subtitleText, card.earningsAmount)) },
         )
     }
 }
@@ -136,7 +137,7 @@ private fun RewardAmount(
                 )
             )
             Text(
-                text = toDisplayString(amount),
+                text = formatMoney(amount),
                 style = TextStyle(
                     color = accentColor,
                     fontSize = 16.sp,
@@ -149,7 +150,7 @@ private fun RewardAmount(
         // The icon is decorative, so contentDescription is null. The Row's click and the title
         // text carry the meaning. The 4dp padding inside the 24dp circle leaves a 16dp chevron.
         Image(
-            painter = DSIcons.Arrows.chevronRight.toPainter(),
+            painter = DSIcons.Arrows.chevronRight.getPainter(),
             contentDescription = null,
             modifier = Modifier
                 .size(width = 24.dp, height = 24.dp)
@@ -192,7 +193,7 @@ private fun TitleWithButton(
                 label = buttonTitle.toStringData(),
                 size = DSButton.Size.XS,
                 hierarchy = DSButton.Hierarchy.Primary,
-                icon = DSIcon.Properties(
+                rightSlotIcon = DSIcon.Properties(
                     icon = DSIcons.Arrows.arrowRight
                 )
             ),
@@ -220,22 +221,22 @@ private fun GameInfoList(
         verticalAlignment = Alignment.CenterVertically
     ) {
         games.forEach {
-            val placeHolder = it.iconRes
+            val placeHolder = it.iconResId
             // A bundled drawable takes precedence over imageUrl. The network image loads only when
             // iconRes is null.
             if (placeHolder != null) {
                 Image(
                     painter = painterResource(placeHolder),
-                    contentDescription = it.name,
+                    contentDescription = it.appName,
                     modifier = Modifier.size(56.dp),
                     contentScale = ContentScale.Crop
                 )
             } else {
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(it.imageUrl)
+                        .data(it.iconUrl)
                         .build(),
-                    contentDescription = it.name,
+                    contentDescription = it.appName,
                     modifier = Modifier.size(56.dp),
                     contentScale = ContentScale.Crop
                 )
