@@ -126,13 +126,13 @@ fun HeroCardContent(state: EarlyPayStateModel, onInteractionEvent: (Any) -> Unit
             // most one of them is shown.
             if (state.isEarlyPayHeroCardV2Enabled && !state.hideProgressBar) {
                 ProgressBar(
-                    showFirstProgressBarIconAfterIcon = !isTransferSpeedSelectorVisible,
-                    payPeriodStartDate = state.formattedPayPeriodStartDate.orEmpty(),
-                    payPeriodEndDate = state.formattedPayPeriodEndDate.orEmpty(),
-                    isProgressBarAfterIconFilledIn = state.isProgressBarAfterIconFilledIn,
-                    progressBarIcon = state.progressBarIcon ?: R.drawable.ic_nav_paycheckst,
-                    firstProgressBarFilledInAmount = state.firstProgressBarFilledInAmount,
-                    isProgressBarIconFilledIn = state.isProgressBarIconFilledIn,
+                    delayCondition = !isTransferSpeedSelectorVisible,
+                    startLabel = state.formattedPayPeriodStartDate.orEmpty(),
+                    endLabel = state.formattedPayPeriodEndDate.orEmpty(),
+                    progressBarIcon = state.isProgressBarAfterIconFilledIn,
+                    drawableResId = state.progressBarIcon ?: R.drawable.ic_nav_paycheckst,
+                    iconTarget = state.firstProgressBarFilledInAmount,
+                    showLogoFinalIcon = state.isProgressBarIconFilledIn,
                 )
             }
 
@@ -169,7 +169,7 @@ private fun DirectDepositRow(model: EarlyPayStateModel) {
         RalvorioText(
             text = stringResource(id = model.cardTitle),
             style = RalvorioTypography.BaseM,
-            modifier = Modifier.testTag(EarlyPayHeroCardTestTags.HEADER_TITLE),
+            modifier = Modifier.testTag(EarlyPayHeroCardTestTags.headerTitleTag),
         )
     }
 }
@@ -305,7 +305,7 @@ private fun PaycheckRow(model: EarlyPayStateModel) {
     val text = if (model.paycheckStatus == EarlyPayPaycheckStatus.Pending && model.isEarlyPayHeroCardV2Enabled && !model.isProgressBarAfterIconFilledIn) {
         stringResource(id = R.string.txt_hero_card_paycheck_pending, model.employerName.orEmpty())
     } else {
-        stringResource(id = model.transferInfo.second ?: R.string.txt_hero_card_days_left, date)
+        model.transferInfo.second ?: stringResource(id = R.string.txt_hero_card_days_left, date)
     }
 
     Row(
@@ -315,10 +315,11 @@ private fun PaycheckRow(model: EarlyPayStateModel) {
         // This is the exact negation of the progress-bar condition in HeroCardContent, so the icon
         // stands in for the bar whenever the bar is not drawn.
         val showPaycheckDetails = !model.isEarlyPayHeroCardV2Enabled || model.hideProgressBar
-        if (showPaycheckDetails) {
+        val transferIcon = model.transferInfo.first
+        if (showPaycheckDetails && transferIcon != null) {
             Icon(
                 modifier = Modifier,
-                painter = painterResource(id = model.transferInfo.first),
+                painter = painterResource(id = transferIcon),
                 contentDescription = "",
                 tint = Color.Unspecified,
             )
@@ -499,7 +500,7 @@ private fun CtaButtonView(@StringRes textRes: Int, onClick: (Any) -> Unit) {
         Spacer(modifier = Modifier.height(RalvorioTheme.dimensions.spacing))
         Button(
             onClick = { onClick(Unit) },
-            modifier = Modifier.testTag(EarlyPayHeroCardTestTags.CTA_BUTTON),
+            modifier = Modifier.testTag(EarlyPayHeroCardTestTags.ctaButtonTag),
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
             shape = RoundedCornerShape(RalvorioTheme.dimensions.borderRadius),
             border = BorderStroke(width = RalvorioTheme.dimensions.borderWidth, color = BorderColor),
@@ -508,7 +509,7 @@ private fun CtaButtonView(@StringRes textRes: Int, onClick: (Any) -> Unit) {
             ),
         ) {
             RalvorioText(
-                modifier = Modifier.testTag(EarlyPayHeroCardTestTags.CTA_BUTTON_TEXT),
+                modifier = Modifier.testTag(EarlyPayHeroCardTestTags.ctaButtonTextTag),
                 text = stringResource(id = textRes),
                 style = RalvorioTypography.BaseS,
             )

@@ -64,16 +64,16 @@ class EarlyPayHeroCardViewHolder(
                             is EarlyPayHeroCardModel.Loading -> ShimmerCardView(layoutRes = R.layout.shimmer_card)
 
                             is EarlyPayHeroCardModel.Content -> HeroCardContent(
-                                earlyPayState = heroCardModel.earlyPayState,
-                                contentInteraction = { event -> handleInteraction(event) }
+                                state = heroCardModel.earlyPayState,
+                                onInteractionEvent = { event -> handleInteraction(event as EarlyPayHeroCardInteractionEvent) }
                             )
 
                             is EarlyPayHeroCardModel.Error -> HeroCardContent(
-                                earlyPayState = EarlyPayStateModel(
+                                state = EarlyPayStateModel(
                                     showErrorState = true,
                                     earlyPayScenario = EarlyPayScenario.NO_SCENARIO
                                 ),
-                                contentInteraction = { event -> handleInteraction(event) }
+                                onInteractionEvent = { event -> handleInteraction(event as EarlyPayHeroCardInteractionEvent) }
                             )
 
                             else -> Unit
