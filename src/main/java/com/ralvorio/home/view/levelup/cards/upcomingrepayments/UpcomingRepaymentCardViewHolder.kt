@@ -27,19 +27,19 @@ class UpcomingRepaymentCardViewHolder(
                 // The content@ label is needed because inside ctaButton.apply a bare isEnabled
                 // would refer to the button, not the content.
                 element.content.apply content@{
-                    binding.balanceDollars.setStyledText(dollars)
-                    binding.balanceCents.setStyledText(cents)
-                    binding.description.setStyledText(details)
+                    binding.amountText.setStyledText(balanceDollars)
+                    binding.secondaryText.setStyledText(balanceCents)
+                    binding.primaryText.setStyledText(repaymentDetails)
                     binding.ctaButton.setStyledText(ctaButton)
                     binding.ctaButton.apply {
-                        isEnabled = this@content.isEnabled
+                        isEnabled = this@content.isRepayButtonEnabled
                         // Clickability follows isEnabled so a disabled button does not swallow
                         // touches as a click.
-                        isClickable = this@content.isEnabled
+                        isClickable = this@content.isRepayButtonEnabled
                         when {
                             // The disabled branch clears the listener so a recycled holder never
                             // keeps a click handler from earlier enabled content.
-                            this@content.isEnabled -> setDebounceClick {
+                            this@content.isRepayButtonEnabled -> setDebounceClick {
                                 listener.onEvent(
                                     UpcomingRepaymentCardEvent.ViewAndPayButtonClicked(
                                         binding.ctaButton.text.toString()
@@ -58,7 +58,7 @@ class UpcomingRepaymentCardViewHolder(
                 binding.separatorView.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
                 // The error message reuses the dollars field, so no separate error view is needed.
-                binding.balanceDollars.setStyledText(element.errorMessage)
+                binding.amountText.setStyledText(element.errorMessage)
             }
 
             is UpcomingRepaymentCardModel.Loading -> {
