@@ -10,23 +10,23 @@ internal class HandleProductDiscoveryDeepLinkCoroutine(
 ) {
     suspend operator fun invoke() {
         // Both values are read before the 700 ms wait, so later changes don't affect the check.
-        val arePDCardsAvailable = viewModel.filteredCards.value.any { it is ProductDiscoveryCardModel.Content }
+        val arePDCardsAvailable = viewModel.cardsData.value.any { it is ProductDiscoveryCardModel.Content }
         val prevCardState = viewModel.pendingCardState.value
         // The deep link is ignored unless Content cards exist and a pending card state is set.
         if (arePDCardsAvailable && prevCardState != null) {
             delay(700)
             viewModel.apply {
-                val productToShow = prevCardState.a
-                // Set before the navigation event is sent.
-                isHomeRestored = true
-                levelUpEvents.setSingleEventValue(
-                    LevelUpEvent.GoToProductExploreList(
-                        productToScrollTo = productToShow,
-                        selectedProduct = productToShow,
-                        offerCategoryDeepLink = deepLink,
-                        null
+                // The explore list opens from the discovery card's position to the list's, as a
+                // collapse of the card does; without both positions nothing opens.
+                val fabStart = productDiscoveryPosition
+                val fabEnd = productExploreListPosition.value
+                if (fabStart != null && fabEnd != null) {
+                    // Set before the navigation event is sent.
+                    isHomeRestored = true
+                    levelUpEvents.setSingleEventValue(
+                        LevelUpEvent.GoToProductExploreList(fabStart, fabEnd, deepLink)
                     )
-                )
+                }
             }
         }
     }

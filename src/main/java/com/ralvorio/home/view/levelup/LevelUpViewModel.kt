@@ -371,14 +371,8 @@ class LevelUpViewModel @AssistedInject constructor(
         levelUpEvents.sendEvent(LevelUpEvent.GoToDDUpgradeFlowV2(ScreenContext.HomeScreen, fromValueProp))
     }
 
-    // A product discovery deep link opens the card expanded and records the link's campaign.
     fun handleProductDiscoveryDeepLink(campaignName: String) {
-        findProductDiscoveryCardProvider()?.expandStatus?.value = ProductDiscoveryCardProvider.ExpandStatus.EXPANDED
-        trackingManager.trackElementInteraction(
-            "Product Discovery Deeplink",
-            "Home",
-            mapOf("deeplinkCampaignName" to campaignName),
-        )
+        viewModelScope.launch { HandleProductDiscoveryDeepLinkCoroutine(this@LevelUpViewModel, campaignName)() }
     }
 
     // After an app restart, the product discovery card is forced to EXPANDED. Otherwise every
