@@ -10,7 +10,7 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.activate.ActivateCardModel
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
-import com.ralvorio.network.express.model.Statement
+import com.ralvorio.home.view.levelup.cards.activate.compose.ActivateCard
 
 internal class ActivateCardViewHolder(
     val composeView: ComposeView,
@@ -25,7 +25,7 @@ internal class ActivateCardViewHolder(
             RalvorioTheme {
                 // The click callback gets the card's model, which picks the event; OnTheWay passes
                 // its token into Activate.
-                Statement.ActivateCard(
+                ActivateCard(
                     activateModel,
                     Modifier
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),

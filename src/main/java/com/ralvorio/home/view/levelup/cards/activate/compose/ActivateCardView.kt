@@ -1,6 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.activate.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -45,4 +46,40 @@ private fun Action(activateCardModel: ActivateCardModel, onActivateCardClicked: 
             .clickable { onActivateCardClicked(activateCardModel) }
             .padding(16.dp)
     )
+}
+
+/**
+ * The activate card: a late card says so above its action and offers support below it; Hidden
+ * draws nothing.
+ */
+@Composable
+fun ActivateCard(
+    activateCardModel: ActivateCardModel,
+    modifier: Modifier = Modifier,
+    onActivateCardClicked: (ActivateCardModel) -> Unit,
+    contactSupportClicked: () -> Unit,
+) {
+    if (activateCardModel == ActivateCardModel.Hidden) return
+    val isLate = activateCardModel is ActivateCardModel.OnTheWay && activateCardModel.isLate
+    Column(modifier = modifier.fillMaxWidth()) {
+        if (isLate) {
+            RalvorioText(
+                text = stringResource(R.string.activate_card_on_the_way_late),
+                typography = RalvorioTypography.BodyS,
+                modifier = Modifier.padding(16.dp)
+            )
+        }
+        Action(activateCardModel, onActivateCardClicked)
+        if (isLate) {
+            RalvorioText(
+                text = stringResource(R.string.activate_card_contact_support),
+                typography = RalvorioTypography.H3,
+                color = RalvorioTheme.colors.basePink,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { contactSupportClicked() }
+                    .padding(16.dp)
+            )
+        }
+    }
 }
