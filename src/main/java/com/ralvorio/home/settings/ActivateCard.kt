@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun activateCard(viewModel: HomeSettingsViewModel) {
     // Waits for the first emission; a null at any step skips activation.
-    if (viewModel.homeNavigationFlow.first()?.products?.cardStatus?.requiresActivation == true) {
+    if (viewModel.homeNavigationDataFlow.first()?.products?.cardStatus?.requiresActivation == true) {
         viewModel.navigateToRalvoRioCardActivationFlow()
     }
 }

@@ -137,7 +137,7 @@ class HomeSettingsViewModel(
 ) : ViewModel() {
     private var goPassSettings: GoPassSettingsModel? = null
     internal var notificationButtonVisible: Boolean = false
-    private val homeNavigationDataFlow: Flow<HomeNavigationData?>
+    internal val homeNavigationDataFlow: Flow<HomeNavigationData?>
     private val cashOutPayrollTertiaryEnabledFlow: StateFlow<Boolean>
     val viewState: LiveData<HomeSettingsViewState>
     internal val events: MutableLiveData<SingleEvent<HomeSettingsEvent>>

@@ -18,7 +18,7 @@ fun HomeSettingsViewModel.onManageCardSettingsClicked() {
             is Result.Failure -> return@launch
         }
         // Suspends until the navigation flow emits once, then reads only that value.
-        val cardVisible = homeNavigationFlow.first().isCardAccountClosedAndUnenrolled(cardClosureConfigVars.get())
+        val cardVisible = isCardAccountClosedAndUnenrolled(homeNavigationDataFlow.first(), cardClosureConfigVars.isCardClosureEnabled)
         // The event is posted from the main dispatcher
         launch(Dispatchers.Main) {
             setSingleEventValue(events, HomeSettingsEvent.ShowCardSettings(cardId, cardVisible))
