@@ -13,7 +13,7 @@ import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
 import com.ralvorio.home.view.levelup.cards.compose.ShimmerCardView
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
-import com.ralvorio.ui.util.styledText
+import com.ralvorio.ui.util.buildBoldedText
 
 class AlertCardViewHolder(
     private val composeView: ComposeView,
@@ -44,30 +44,30 @@ class AlertCardViewHolder(
                             // onCloseClick is null unless dismissible, so each control is driven
                             // only by the content flags.
                             HomeAlertCardContent(
-                                message = styledText(model.contentModel.message, ". "),
-                                buttonText = model.contentModel.buttonText.takeIf { model.contentModel.buttonEnabled },
-                                onButtonClick = {
+                                titleText = model.model.message.buildBoldedText(". "),
+                                buttonText = model.model.buttonText.takeIf { model.model.buttonEnabled },
+                                onMainButtonClick = {
                                     listener.onEvent(
                                         AlertCardEvent.AlertCardButtonClicked(
                                             type = model.type,
-                                            action = model.contentModel.buttonAction,
-                                            buttonText = model.contentModel.buttonText!!
+                                            action = model.model.buttonAction,
+                                            buttonText = model.model.buttonText!!
                                         )
                                     )
                                 },
-                                onCloseClick = {
+                                onDismissClick = {
                                     listener.onEvent(
                                         AlertCardEvent.AlertCardDismissed(
                                             type = model.type
                                         )
                                     )
-                                }.takeIf { model.contentModel.dismissible },
-                                accentColor = model.contentModel.accentColor
+                                }.takeIf { model.model.dismissible },
+                                backgroundColor = model.model.accentColor
                             )
                         }
                         is AlertCardModel.Loading -> {
                             ShimmerCardView(
-                                backgroundColor = DS.colors.background.base.resolve(),
+                                backgroundColor = DS.colors.background.primary.resolve(),
                                 layoutRes = 2131559060
                             )
                         }
