@@ -2,6 +2,7 @@ package com.ralvorio.home.view.levelup.cards.apprating
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.ComposeView
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -40,25 +41,26 @@ internal class AppRatingCardViewHolder(
             with(cardModel.content) {
               // The rating lambda destructures its argument into rating and sheet flag; dismiss
               // passes false because the user tapped it.
+              val uriHandler = LocalUriHandler.current
               AppRatingCardView(
-                positiveRatingThreshold = positiveRatingThreshold,
-                preferredRoutingType = preferredRoutingType,
-                trustPilotDisclaimerUrl = trustPilotDisclaimerUrl,
-                onSelectRating = { (rating, shouldShowAppRatingSheet) ->
+                ratingThreshold = positiveRatingThreshold,
+                routingType = preferredRoutingType,
+                sourceName = trustPilotDisclaimerUrl,
+                onRatingSelection = { rating ->
+                  // A rating above the threshold is rated in place (the card's submit button);
+                  // any other goes on to the app rating sheet.
                   listener.onEvent(
-                    cardModel,
                     AppRatingCardEvent.RatingClicked(
                       rating = rating,
-                      shouldShowAppRatingSheet = shouldShowAppRatingSheet
+                      shouldShowAppRatingSheet = rating <= positiveRatingThreshold
                     )
                   )
                 },
                 onDismissClick = {
                   listener.onEvent(AppRatingCardEvent.CardDismissed(false))
                 },
-                onRateAppClick = { rating ->
+                onSubmitClick = { rating ->
                   listener.onEvent(
-                    cardModel,
                     AppRatingCardEvent.RateApp(
                       rating,
                       cardModel.content.preferredRoutingType,
@@ -66,7 +68,7 @@ internal class AppRatingCardViewHolder(
                   )
                 },
                 onLinkClick = { url ->
-                  listener.onLinkClick(url)
+                  uriHandler.openUri(url)
                 },
                 modifier = modifier
               )
