@@ -47,12 +47,14 @@ internal class AppRatingCardViewHolder(
                 routingType = preferredRoutingType,
                 sourceName = trustPilotDisclaimerUrl,
                 onRatingSelection = { rating ->
-                  // A rating above the threshold is rated in place (the card's submit button);
-                  // any other goes on to the app rating sheet.
+                  // A rating at or below the threshold is low: the card is dismissed first, then
+                  // the rating goes on to the app rating sheet. A higher one is rated in place.
+                  val isLowRating = rating <= positiveRatingThreshold
+                  if (isLowRating) listener.onEvent(AppRatingCardEvent.CardDismissed(true))
                   listener.onEvent(
                     AppRatingCardEvent.RatingClicked(
                       rating = rating,
-                      shouldShowAppRatingSheet = rating <= positiveRatingThreshold
+                      shouldShowAppRatingSheet = isLowRating
                     )
                   )
                 },
@@ -60,6 +62,7 @@ internal class AppRatingCardViewHolder(
                   listener.onEvent(AppRatingCardEvent.CardDismissed(false))
                 },
                 onSubmitClick = { rating ->
+                  listener.onEvent(AppRatingCardEvent.CardDismissed(true))
                   listener.onEvent(
                     AppRatingCardEvent.RateApp(
                       rating,
