@@ -17,7 +17,7 @@ import com.ralvorio.home.data.levelup.recenttransactions.RecentTransactionsCardM
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.recenttransactions.compose.RecentTransactionsCard
 import com.ralvorio.home.view.levelup.cards.recenttransactions.compose.RecentTransactionsEmptyState
-import com.ralvorio.home.view.levelup.cards.recenttransactions.compose.RecentTransactionsLoadingPlaceholder
+import com.ralvorio.home.view.levelup.cards.recenttransactions.compose.RecentTransactionsLoading
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 class RecentTransactionsViewHolder(
@@ -49,23 +49,23 @@ class RecentTransactionsViewHolder(
                         when (castedModel) {
                             is RecentTransactionsCardModel.Content -> {
                                 RecentTransactionsCard(
-                                    transactions = castedModel.content.list,
-                                    showLatestEarningsTitle = castedModel.content.showLatestEarningsTitle,
-                                    onSeeAllClick = { onEvent(RecentTransactionsCardEvent.SeeAllClicked) },
+                                    activities = castedModel.content.list,
+                                    isUserOptOut = castedModel.content.showLatestEarningsTitle,
+                                    onActivityTileClick = { listener.onEvent(RecentTransactionsCardEvent.SeeAllClicked) },
                                     modifier = Modifier,
                                 )
                             }
                             is RecentTransactionsCardModel.Loading -> {
-                                RecentTransactionsLoadingPlaceholder()
+                                RecentTransactionsLoading()
                             }
                             is RecentTransactionsCardModel.Error -> {
                                 // Error reuses the empty-state layout with the empty description
                                 // text, and still offers See all, sending the same event as
                                 // Content.
                                 RecentTransactionsEmptyState(
-                                    stringId = R.string.recent_transactions_empty_description,
-                                    onSeeAllClick = { onEvent(RecentTransactionsCardEvent.SeeAllClicked) },
-                                    showLatestEarningsTitle = castedModel.showLatestEarningsTitle,
+                                    body = R.string.recent_transactions_empty_description,
+                                    isUserOptOut = castedModel.showLatestEarningsTitle,
+                                    onActivityTileClick = { listener.onEvent(RecentTransactionsCardEvent.SeeAllClicked) },
                                     modifier = Modifier,
                                 )
                             }
