@@ -46,16 +46,16 @@ class RalvoRioPayrollCardViewHolder(
                             // happens next.
                             RalvoRioPayrollCard(
                                 employerName = model.employerName,
-                                employerAvatarUrl = model.employerAvatarUrl,
+                                employerLogo = model.employerAvatarUrl,
                                 employerInitials = model.employerInitials,
-                                daysUntilPaycheck = model.daysUntilPaycheck,
+                                payAmount = model.daysUntilPaycheck,
                                 paydayStart = model.paydayStart,
                                 paydayEnd = model.paydayEnd,
-                                progressPercentage = model.progressPercentage,
+                                progressFraction = model.progressPercentage,
                                 paycheckStatus = model.paycheckStatus,
-                                earlyPayEnabled = model.earlyPayEnabled,
-                                earlyPayReceived = model.earlyPayReceived,
-                                onClick = { listener.onLevelUpCardClickAction(model.homeWorkUrl) }
+                                showProgress = model.earlyPayEnabled,
+                                isHighlighted = model.earlyPayReceived,
+                                onCardClick = { listener.onEvent(RalvoRioPayrollCardEvent.OnCardClicked(model.homeWorkUrl)) }
                             )
                         }
                     }
