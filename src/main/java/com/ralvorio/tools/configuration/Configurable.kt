@@ -44,7 +44,7 @@ import kotlin.reflect.KProperty
 /**
  * Property delegate whose value is resolved through [ConfigurationManagement].
  */
-class Configurable<R, T>(
+class Configurable<R, T : Any>(
     defaultValueProvider: () -> T,
     variableKey: String,
     sourceType: ConfigurationSourceType,
