@@ -18,12 +18,14 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.settings.R
 import com.ralvorio.settings.closeaccount.CloseAccountConfigVars
 import com.ralvorio.settings.closeaccount.cashoutlink.parseReasonSelection
 import com.ralvorio.settings.closeaccount.repository.CloseAccountRepository
 import com.ralvorio.settings.closeaccount.repository.SelectableItem
 import com.ralvorio.settings.closeaccount.usecases.PostAccountClosureAuthCleanupUseCase
 import com.ralvorio.support.zendesk.util.ZendeskDataModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -75,8 +77,8 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
         .onEach { savedStateHandle["state"] = it }
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val eventLiveData = MutableLiveData<CloseAccountEvent>()
-    val events: LiveData<CloseAccountEvent> = eventLiveData
+    private val eventLiveData = MutableLiveData<SingleEvent<CloseAccountEvent>>()
+    val events: LiveData<SingleEvent<CloseAccountEvent>> = eventLiveData
 
     fun askServiceToCloseAccount(
         isMigratingAuthFactor: Boolean?
@@ -90,9 +92,9 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
             val selectedReason = mutableState.value.selectedReason ?: return@launch
             when (
                 val result = repository.deleteUser(
-                    reason = selectedReason.deleteReasonId,
-                    other = selectedReason.reasonText,
-                    isMigratingAuthFactor = isMigratingAuthFactor
+                    selectedReason.deleteReasonId,
+                    selectedReason.reasonText,
+                    isMigratingAuthFactor
                 )
             ) {
                 is Try.Success -> {
@@ -142,18 +144,18 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
             // reloading them here would overwrite that selection.
             if (initialState != null) return@launch
             // A null result from the product load leaves the config-based state unchanged.
-            awaitLoaded(productRepository.getLoadableProducts())?.let {
+            productRepository.getLoadableProducts().awaitLoaded()?.let {
                 if (it.isCashOutLinkEnrolled) {
                     // If the copy text does not parse, the default survey from config stays in
                     // place; otherwise its options replace the defaults unselected and the top
                     // text is cleared.
-                    cashOutLinkConfigVars.getCopyText37().parseReasonSelection()?.let {
+                    parseReasonSelection(cashOutLinkConfigVars.copyText37)?.let {
                         mutableState.update { state ->
                             state.copy(
-                                pageTitle = it.headerTitle,
-                                contentTopText = "",
-                                dropdownTitle = it.headerTitleForEnabledTextField,
-                                options = it.options.map { option -> SelectableItem(option, false) }
+                                title = it.headerTitle,
+                                body = "",
+                                titleWhenVerboseReasonSelected = it.headerTitleForEnabledTextField,
+                                reasons = it.options.map { option -> SelectableItem(option, false) }
                             )
                         }
                     }
@@ -167,21 +169,22 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
             closeAccountConfigVars: CloseAccountConfigVars
         ): CloseAccountSurveyViewState =
             CloseAccountSurveyViewState(
-                pageTitle = closeAccountConfigVars.surveyTitle,
-                contentTopText = closeAccountConfigVars.surveyBody,
-                dropdownTitle = closeAccountConfigVars.surveyTitle,
-                options = ZendeskDataModel.closeAccountReasons.map {
-                    // Prefixing keeps optionId distinct from the raw id sent as deleteReasonId,
-                    // e.g. an id of 3 yields optionId "legacy_3" and deleteReasonId 3.
+                title = closeAccountConfigVars.closeAccountSurveyTitle,
+                body = closeAccountConfigVars.closeAccountSurveyBody,
+                titleWhenVerboseReasonSelected = closeAccountConfigVars.closeAccountSurveyTitle,
+                reasons = ZendeskDataModel.closeAccountReasons.map {
+                    // Prefixing keeps stableId distinct from the raw id sent as deleteReasonId,
+                    // e.g. an id of 3 yields stableId "legacy_3" and deleteReasonId 3.
                     SelectableItem(
                         item = CloseAccountSurveyOption(
-                            optionId = "legacy_${it.id}",
+                            stableId = "legacy_${it.id}",
                             deleteReasonId = it.id,
-                            description = it.description,
+                            descriptionRes = R.string.closeAccount_selectOne,
+                            labelOverride = it.description,
                             requestVerbose = it.requestVerbose,
                             reasonText = it.reasonText
                         ),
-                        selected = false
+                        isSelected = false
                     )
                 }
             )
