@@ -57,14 +57,14 @@ internal class GetLinkedAccountUseCase(
                 bankId = it.bankId,
                 connectionId = it.id,
                 bankAccounts = accounts,
-                bankStatus = bankStatus
+                connectionStatus = bankStatus
             )
         }
 
         val debitCard = (debitCardTry as Try.Success).value
 
-        // A null status, or one whose value is null or blank, falls through to NoCard.
-        val cardStatus: CardStatus = when (debitCard.cardStatus?.takeIf { !it.value.isNullOrBlank() }) {
+        // A null status falls through to NoCard.
+        val cardStatus: CardStatus = when (debitCard.cardStatus) {
             DebitCardResponseModel.CardStatusModel.Pending -> CardStatus.Pending
             DebitCardResponseModel.CardStatusModel.Approved -> CardStatus.Approved
             DebitCardResponseModel.CardStatusModel.Rejected -> CardStatus.Rejected
@@ -77,8 +77,8 @@ internal class GetLinkedAccountUseCase(
         val debitCardModel = when (cardStatus) {
             CardStatus.NoCard -> null
             else -> {
-                // A null or blank type is shown as NOCARD even when a status exists.
-                val cardType = when (debitCard.cardType?.takeIf { !it.value.isNullOrBlank() }) {
+                // A null type is shown as NOCARD even when a status exists.
+                val cardType = when (debitCard.cardType) {
                     DebitCardResponseModel.CardTypeModel.NOCARD -> CardType.NOCARD
                     DebitCardResponseModel.CardTypeModel.AMEX -> CardType.AMEX
                     DebitCardResponseModel.CardTypeModel.DISCOVER -> CardType.DISCOVER
@@ -89,12 +89,12 @@ internal class GetLinkedAccountUseCase(
                     else -> CardType.NOCARD
                 }
                 DebitCard(
-                    cardType = cardType,
-                    cardStatus = cardStatus,
-                    debitCardStatusDisplayText = debitCard.cardStatusDisplayText,
-                    expirationYear = debitCard.expirationYear,
-                    expirationMonth = debitCard.expirationMonth,
-                    lastFour = debitCard.lastFour
+                    type = cardType,
+                    status = cardStatus,
+                    statusDisplayText = debitCard.cardStatusDisplayText,
+                    expireYear = debitCard.expirationYear,
+                    expireMonth = debitCard.expirationMonth,
+                    lastFourDigit = debitCard.lastFour
                 )
             }
         }
@@ -103,10 +103,10 @@ internal class GetLinkedAccountUseCase(
         val selectedAccount = bankInfo?.bankAccounts?.firstOrNull {it.selected == true}
         val bankAccountInfo = selectedAccount?.let {
             BankAccountInfo(
-                bankAccountName = it.name,
-                lastFourDigits = it.displayAccountNumberLastFour.orEmpty()
+                accountTypeName = it.name,
+                accountLastFourDigit = it.displayAccountNumberLastFour.orEmpty()
                     .filter { it.isDigit() },
-                balance = it.balance ?: 0
+                accountBalanceInCents = it.balance ?: 0
             )
         }
 
@@ -114,7 +114,7 @@ internal class GetLinkedAccountUseCase(
             bankInfo = bankInfo,
             debitCard = debitCardModel,
             selectedBankAccountInfo = bankAccountInfo,
-            useUpdateButtonText = bankSelectorConfigVars.experimentEnabled2
+            useUpdateButtonText = bankSelectorConfigVars.experimentEnabled
         )
         Try.Success(linkedAccountInfo)
     }

@@ -3,7 +3,7 @@ package com.ralvorio.settings.linkedaccount
 import com.ralvorio.network.nativeapi.model.BankAccount
 import kotlinx.coroutines.flow.update
 
-class LinkedAccountStateUpdater(
+internal class LinkedAccountStateUpdater(
   private val viewModel: LinkedAccountViewModel
 ): (LinkedAccountContent) -> Unit {
   override fun invoke(context: LinkedAccountContent) {
@@ -12,7 +12,7 @@ class LinkedAccountStateUpdater(
   }
 }
 
-class LinkedAccountUpdateBankStateUpdater(
+internal class LinkedAccountUpdateBankStateUpdater(
   private val viewModel: LinkedAccountViewModel
 ): (LinkedAccountContent) -> Unit {
   override fun invoke(context: LinkedAccountContent) {
@@ -20,7 +20,7 @@ class LinkedAccountUpdateBankStateUpdater(
     if (context.bankInfo != null) {
       viewModel.state.update {
         LinkedAccountViewState.AddBankSuccess(context.copy(
-          useUpdateButtonText = "Account Updated"
+          toastMessage = "Account Updated"
         ))
       }
     } else {
@@ -33,14 +33,14 @@ class LinkedAccountUpdateBankStateUpdater(
   }
 }
 
-class LinkedAccountUpdateDebitCardStateUpdater(
+internal class LinkedAccountUpdateDebitCardStateUpdater(
   private val viewModel: LinkedAccountViewModel
 ): (LinkedAccountContent) -> Unit {
   override fun invoke(context: LinkedAccountContent) {
     if (context.debitCard != null) {
       viewModel.state.update {
         LinkedAccountViewState.AddDebitCardSuccess(context.copy(
-          useUpdateButtonText = "Debit Card Updated"
+          toastMessage = "Debit Card Updated"
         ))
       }
     } else {
@@ -51,7 +51,7 @@ class LinkedAccountUpdateDebitCardStateUpdater(
   }
 }
 
-class LinkedAccountUpdateBankAccountStateUpdater(
+internal class LinkedAccountUpdateBankAccountStateUpdater(
   private val viewModel: LinkedAccountViewModel
 ): (LinkedAccountContent) -> Unit {
   override fun invoke(context: LinkedAccountContent) {
@@ -64,7 +64,7 @@ class LinkedAccountUpdateBankAccountStateUpdater(
     if (selectedBankAccount != null) {
       viewModel.state.update {
         LinkedAccountViewState.AddBankAccountSuccess(context.copy(
-          useUpdateButtonText = "Bank Account Updated"
+          toastMessage = "Bank Account Updated"
         ))
       }
     } else {

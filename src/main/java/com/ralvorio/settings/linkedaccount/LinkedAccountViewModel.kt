@@ -16,10 +16,7 @@ import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.DeleteDebitCar
 import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.DeleteDebitCardSuccess
 import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.Empty
 import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.FetchLinkedAccountError
-import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.FetchLinkedAccountSuccess
 import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.Loading
-import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.UpdateBankAccountSuccess
-import com.ralvorio.settings.linkedaccount.LinkedAccountViewState.UpdateDebitCardSuccess
 import com.ralvorio.ui.util.CachedValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,8 +33,8 @@ class LinkedAccountViewModel internal constructor(
 		const val clickEventKey = "KEY_CLICK_EVENT"
 	}
 
-	internal val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty.empty)
-	val uiState = state.asLiveData()
+	internal val state: MutableStateFlow<LinkedAccountViewState> = MutableStateFlow(Empty)
+	internal val uiState = state.asLiveData()
 
 	/**
 	 * This is stored in the saved state handle under clickEventKey and defaults to NONE.
@@ -45,7 +42,7 @@ class LinkedAccountViewModel internal constructor(
 	internal val clickEvent = CachedValue(savedStateHandle, clickEventKey, LinkedAccountClickEvent.NONE)
 
 	private suspend fun fetchLinkedAccountHelper(
-		onFetchLinkedAccountSuccess: (LinkedAccountUseCaseData) -> Unit,
+		onFetchLinkedAccountSuccess: (LinkedAccountContent) -> Unit,
 		onFetchLinkedAccountError: (RalvorioException) -> Unit,
 	) {
 		// The use case's value is turned into a Result so that exactly one of the two callbacks
@@ -54,50 +51,16 @@ class LinkedAccountViewModel internal constructor(
 
 		when (result) {
 			is Result.Success -> onFetchLinkedAccountSuccess(result.data)
-			is Result.Failure -> onFetchLinkedAccountError(result.exception)
+			is Result.Failure -> onFetchLinkedAccountError(result.error)
 		}
 	}
 
 	/**
 	 * The rest of the content is kept so the screen can still show the last known data while
-	 * loading. Only the update button text is cleared.
+	 * loading. Only the toast message is cleared.
 	 */
 	private fun LinkedAccountContent.toLoading(): Loading {
-		return Loading(copy(useUpdateButtonText = null))
-	}
-
-	/**
-	 * Bank fields are exclusive. OnlyActiveBankAccount fills bankInfo and nulls linkedBankAccount.
-	 * The other two cases set linkedBankAccount, and bankInfo becomes null or noLinkedAccountText.
-	 * With displayName "Checking", bankName "First" and maskedNumber "1234", bankInfo reads
-	 * "Checking (First) 1234". A null bankName leaves two spaces.
-	 */
-	private fun LinkedAccountViewState.onFetchLinkedAccountSuccess(linkedBankData: LinkedAccountUseCaseData): FetchLinkedAccountSuccess {
-		return FetchLinkedAccountSuccess(
-			content.copy(
-				bankInfo = when (linkedBankData.linkedBankAccountResponse) {
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.AnotherActiveBankAccount -> null
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.None -> noLinkedAccountText
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.OnlyActiveBankAccount -> {
-						with(linkedBankData.linkedBankAccountResponse.linkedBankAccount) {
-							"$displayName ${bankName?.let { "($it)" }.orEmpty()} $maskedNumber"
-						}
-					}
-				},
-				linkedBankAccount = when (linkedBankData.linkedBankAccountResponse) {
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.AnotherActiveBankAccount -> {
-						linkedBankData.linkedBankAccountResponse.linkedBankAccount
-					}
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.None -> {
-						linkedBankData.linkedBankAccountResponse.linkedBankAccount
-					}
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.OnlyActiveBankAccount -> null
-				},
-				walletAccount = linkedBankData.accountFunding?.walletAccount,
-				linkedCard = linkedBankData.accountFunding?.linkedCard,
-				priorityFunding = linkedBankData.accountFunding?.priorityFunding,
-			)
-		)
+		return Loading(copy(toastMessage = null))
 	}
 
 	private fun onFetchLinkedAccountError(e: RalvorioException) {
@@ -111,48 +74,17 @@ class LinkedAccountViewModel internal constructor(
 		viewModelScope.launch {
 			state.update { it.content.toLoading() }
 			fetchLinkedAccountHelper(
-				{ linkedBankData -> state.update { it.onFetchLinkedAccountSuccess(linkedBankData) } },
+				LinkedAccountStateUpdater(this@LinkedAccountViewModel),
 				::onFetchLinkedAccountError
 			)
 		}
 	}
 
-	private fun LinkedAccountViewState.onBankAccountUpdateSuccess(linkedBankData: LinkedAccountUseCaseData): UpdateBankAccountSuccess {
-		return UpdateBankAccountSuccess(
-			content.copy(
-				bankInfo = when (linkedBankData.linkedBankAccountResponse) {
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.AnotherActiveBankAccount -> null
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.None -> noLinkedAccountText
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.OnlyActiveBankAccount -> {
-						with(linkedBankData.linkedBankAccountResponse.linkedBankAccount) {
-							"$displayName ${bankName?.let { "($it)" }.orEmpty()} $maskedNumber"
-						}
-					}
-				},
-				linkedBankAccount = when (linkedBankData.linkedBankAccountResponse) {
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.AnotherActiveBankAccount -> {
-						linkedBankData.linkedBankAccountResponse.linkedBankAccount
-					}
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.None -> {
-						linkedBankData.linkedBankAccountResponse.linkedBankAccount
-					}
-					is com.ralvorio.domain.usecases.models.LinkedBankAccountResponse.OnlyActiveBankAccount -> null
-				},
-				walletAccount = linkedBankData.accountFunding?.walletAccount,
-				linkedCard = linkedBankData.accountFunding?.linkedCard,
-				priorityFunding = linkedBankData.accountFunding?.priorityFunding,
-			)
-		)
-	}
-
-	/**
-	 * This shares the bank-update success state with handleUpdateBankAccountResult.
-	 */
 	fun handleAddBankResult() {
 		viewModelScope.launch {
 			state.update { it.content.toLoading() }
 			fetchLinkedAccountHelper(
-				{ linkedBankData -> state.update { it.onBankAccountUpdateSuccess(linkedBankData) } },
+				LinkedAccountUpdateBankStateUpdater(this@LinkedAccountViewModel),
 				::onFetchLinkedAccountError
 			)
 		}
@@ -162,30 +94,17 @@ class LinkedAccountViewModel internal constructor(
 		viewModelScope.launch {
 			state.update { it.content.toLoading() }
 			fetchLinkedAccountHelper(
-				{ linkedBankData -> state.update { it.onDebitCardUpdateSuccess(linkedBankData) } },
+				LinkedAccountUpdateDebitCardStateUpdater(this@LinkedAccountViewModel),
 				::onFetchLinkedAccountError
 			)
 		}
-	}
-
-	/**
-	 * Only the funding fields are refreshed. Bank fields keep whatever the previous content held.
-	 */
-	private fun LinkedAccountViewState.onDebitCardUpdateSuccess(linkedBankData: LinkedAccountUseCaseData): UpdateDebitCardSuccess {
-		return UpdateDebitCardSuccess(
-			content.copy(
-				walletAccount = linkedBankData.accountFunding?.walletAccount,
-				linkedCard = linkedBankData.accountFunding?.linkedCard,
-				priorityFunding = linkedBankData.accountFunding?.priorityFunding,
-			)
-		)
 	}
 
 	fun handleUpdateBankAccountResult() {
 		viewModelScope.launch {
 			state.update { it.content.toLoading() }
 			fetchLinkedAccountHelper(
-				{ linkedBankData -> state.update { it.onBankAccountUpdateSuccess(linkedBankData) } },
+				LinkedAccountUpdateBankAccountStateUpdater(this@LinkedAccountViewModel),
 				::onFetchLinkedAccountError
 			)
 		}
@@ -197,7 +116,7 @@ class LinkedAccountViewModel internal constructor(
 
 			// The step-up use case decides which repository call is made. Both calls lead to the
 			// same Success and Failure handling.
-			val tpApiTry = if (shouldUseStepUpEndpointUseCase()) {
+			val tpApiTry = if (shouldUseStepUpEndpointUseCase.execute()) {
 				lightningSpeedRepository.getLightningSpeedStatus()
 			} else {
 				lightningSpeedRepository.getDebitCardData()
@@ -210,10 +129,9 @@ class LinkedAccountViewModel internal constructor(
 					appEventRepository.publishEvent(AppEvent.DebitCardRemoved)
 
 					state.update {
-						// The update button text is cleared here, as in toLoading, and bankInfo is
-						// overwritten with a fixed message.
+						// The card is dropped from the content and a fixed toast message is shown.
 						it.content
-							.copy(bankInfo = "Debit Card Removed", useUpdateButtonText = null)
+							.copy(debitCard = null, toastMessage = "Debit Card Removed")
 							.run { DeleteDebitCardSuccess(this) }
 					}
 				}
