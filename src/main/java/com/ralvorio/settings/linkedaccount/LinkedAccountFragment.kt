@@ -53,7 +53,7 @@ class LinkedAccountFragment : Fragment() {
   }
 
   private val viewModel: LinkedAccountViewModel by viewModels { savedStateHandle ->
-    internalInjector.linkedAccountViewModelFactory().create(savedStateHandle)
+    internalInjector.getLinkedAccountViewModel().create(savedStateHandle)
   }
 
   /**
@@ -88,7 +88,7 @@ class LinkedAccountFragment : Fragment() {
       DS.DesignSystemTheme {
         themedSurface(Modifier.fillMaxSize()) {
           // A null state renders nothing.
-          val value = viewModel.uiState.collectAsState().value
+          val value = viewModel.state.collectAsState().value
 
           if (value != null) {
             when (value) {
@@ -106,13 +106,13 @@ class LinkedAccountFragment : Fragment() {
                 hideLoading()
                 LinkedAccountErrorModal(
                   title = getString(R.string.connect_bank_account_modal_error_title),
-                  description = getString(2131954953),
-                  onDismissClick = ::onBackPressed,
+                  message = getString(2131954953),
+                  onClicked = ::onBackPressed,
                 )
               }
               is LinkedAccountViewState.FetchLinkedAccountError -> {
                 // Only the fetch error logs its cause. The other errors log a fixed message.
-                val failureReason = value.error.toString()
+                val failureReason = value.ralvorioException.toString()
                 loggerManager.logErrorEvent(
                   "[Linked Account: Fetch data error]",
                   mapOf(AnalyticsParameter.FailureReason.value to failureReason),
@@ -120,8 +120,8 @@ class LinkedAccountFragment : Fragment() {
                 hideLoading()
                 LinkedAccountErrorModal(
                   title = getString(R.string.connect_bank_account_modal_error_title),
-                  description = getString(R.string.connect_bank_account_modal_error_description),
-                  onDismissClick = ::onBackPressed,
+                  message = getString(R.string.connect_bank_account_modal_error_description),
+                  onClicked = ::onBackPressed,
                 )
               }
               is LinkedAccountViewState.AddBankError -> {
@@ -129,8 +129,8 @@ class LinkedAccountFragment : Fragment() {
                 hideLoading()
                 LinkedAccountErrorModal(
                   title = getString(R.string.connect_bank_account_modal_error_title),
-                  description = getString(R.string.connect_bank_account_modal_error_description_4),
-                  onDismissClick = ::onBackPressed,
+                  message = getString(R.string.connect_bank_account_modal_error_description_4),
+                  onClicked = ::onBackPressed,
                 )
               }
               is LinkedAccountViewState.AddDebitCardError -> {
@@ -138,8 +138,8 @@ class LinkedAccountFragment : Fragment() {
                 hideLoading()
                 LinkedAccountErrorModal(
                   title = getString(R.string.connect_bank_account_modal_error_title),
-                  description = getString(R.string.connect_bank_account_modal_error_description_3),
-                  onDismissClick = {},
+                  message = getString(R.string.connect_bank_account_modal_error_description_3),
+                  onClicked = {},
                 )
                 // Unlike the fetch and add-bank errors, the screen stays drawn behind this modal.
                 RenderLinkedAccount(value)
@@ -149,8 +149,8 @@ class LinkedAccountFragment : Fragment() {
                 hideLoading()
                 LinkedAccountErrorModal(
                   title = getString(R.string.connect_bank_account_modal_error_title),
-                  description = getString(R.string.connect_bank_account_modal_error_description_2),
-                  onDismissClick = ::onBackPressed,
+                  message = getString(R.string.connect_bank_account_modal_error_description_2),
+                  onClicked = ::onBackPressed,
                 )
                 // The screen stays behind this modal too, but dismissing it finishes the activity.
                 RenderLinkedAccount(value)
@@ -175,7 +175,7 @@ class LinkedAccountFragment : Fragment() {
   }
 
   @Composable
-  fun RenderLinkedAccount(state: LinkedAccountViewState) {
+  internal fun RenderLinkedAccount(state: LinkedAccountViewState) {
     // Arguments are positional, so their order must match Screen's parameters. The fifth callback
     // does nothing.
     Screen(
@@ -192,11 +192,11 @@ class LinkedAccountFragment : Fragment() {
 
   override fun onPause() {
     super.onPause()
-    // Any loading or error state becomes Default, and the bottom sheet is dropped. A sheet open
-    // when leaving, for example to launch a flow, is not shown again on return.
+    // Any loading or error state becomes Default, so an error modal open when leaving, for
+    // example to launch a flow, is not shown again on return.
     viewModel.state.updateAndGet {
       LinkedAccountViewState.Default(
-        content = it.content.copy(bottomSheet = null)
+        content = it.content
       )
     }
   }
@@ -236,7 +236,7 @@ class LinkedAccountFragment : Fragment() {
 
   private fun onAddCardClicked() {
     // The click is recorded in the view model before the card flow starts.
-    viewModel.clickEvent(LinkedAccountClickEvent.ADD_DEBIT_CARD)
+    viewModel.clickEvent.update(LinkedAccountClickEvent.ADD_DEBIT_CARD)
     trackClick("Add card")
     val intent = RoutingComponent.navigator.resolveIntent(
       requireContext(),
@@ -251,7 +251,7 @@ class LinkedAccountFragment : Fragment() {
   }
 
   private fun onReconnectClicked() {
-    viewModel.clickEvent(LinkedAccountClickEvent.UPDATE_BANK_ACCOUNT)
+    viewModel.clickEvent.update(LinkedAccountClickEvent.UPDATE_BANK_ACCOUNT)
     trackClick("Connect Bank")
     val intent = RoutingComponent.navigator.resolveIntent(
       requireContext(),
@@ -263,7 +263,7 @@ class LinkedAccountFragment : Fragment() {
   }
 
   private fun onChangeBankClicked() {
-    viewModel.clickEvent(LinkedAccountClickEvent.CHANGE_BANK)
+    viewModel.clickEvent.update(LinkedAccountClickEvent.CHANGE_BANK)
     trackClick("Change bank")
     val intent = RoutingComponent.navigator.resolveIntent(
       requireContext(),
@@ -279,7 +279,7 @@ class LinkedAccountFragment : Fragment() {
   private fun trackClick(value: String) {
     trackElementInteractionWithDefaults(
       trackingManager = tracker,
-      value = value,
+      elementName = value,
       screenName = UserViewedScreenParameters.ScreenName.LinkedAccountAndCard.value,
     )
   }

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.linkedaccount
 
+import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -108,6 +109,23 @@ class LinkedAccountViewModel internal constructor(
 				::onFetchLinkedAccountError
 			)
 		}
+	}
+
+	/**
+	 * Result of the bank connection flow; the click that launched it tells a bank change from a
+	 * reconnect. A cancelled flow changes nothing.
+	 */
+	fun onBankConnectionResult(resultCode: Int) {
+		if (resultCode != Activity.RESULT_OK) return
+		when (clickEvent.value) {
+			LinkedAccountClickEvent.CHANGE_BANK -> handleAddBankResult()
+			LinkedAccountClickEvent.UPDATE_BANK_ACCOUNT -> handleUpdateBankAccountResult()
+			else -> fetch()
+		}
+	}
+
+	fun onDebitCardResult(resultCode: Int) {
+		if (resultCode == Activity.RESULT_OK) handleAddDebitCardResult()
 	}
 
 	fun deleteDebitCard() {
