@@ -109,7 +109,7 @@ private fun Header(
 	val backButtonState = DS.rememberIconButtonState()
 	val rightButtonState = DS.rememberIconButtonState()
 	DS.PageHeader(
-		leftContent = {
+		startContent = {
 			leftButton?.let { button ->
 				IconButton(
 					properties = DSIconButton.Properties(
@@ -130,7 +130,7 @@ private fun Header(
 				)
 			}
 		},
-		titleContent = {
+		middleContent = {
 			Label(
 				properties = DSLabel.Properties(
 					stringData = title,
@@ -139,7 +139,7 @@ private fun Header(
 					.testTag("LinkedAccountView-Header")
 			)
 		},
-		rightContent = {
+		endContent = {
 			rightButton?.let { button ->
 				IconButton(
 					properties = DSIconButton.Properties(
@@ -197,8 +197,8 @@ private fun RenderLinkedAccountView(
 					// whatever the callback does next.
 					removeBankAlertState.value = DSModal.State(showing = false)
 					// When bankInfo is missing, 0L is sent as the link id. Keying remember on
-					// content keeps this lambda reading the current bankLinkId.
-					onRemoveBankConfirmClicked(content.bankInfo?.bankLinkId ?: 0L)
+					// content keeps this lambda reading the current connectionId.
+					onRemoveBankConfirmClicked(content.bankInfo?.connectionId?.toLongOrNull() ?: 0L)
 				}
 			},
 			onDismiss = remember(removeBankAlertState) {
@@ -419,7 +419,7 @@ private fun BankStatusContent(
 			onChangeBank
 		)
 
-		LinkedAccountBankStatus.CONNECTED -> when (val accountInfo = content.accountInfo) {
+		LinkedAccountBankStatus.CONNECTED -> when (val accountInfo = content.selectedBankAccountInfo) {
 			// Connected bank without account info asks to reconnect
 			null -> ReconnectAlert(
 				useUpdateButtonText = content.useUpdateButtonText,
@@ -451,7 +451,7 @@ private fun CardContent(
 	onRemoveCard: () -> Unit,
 ) {
 	when (content.bankInfo?.connectionStatus) {
-		LinkedAccountBankStatus.CONNECTED -> when (content.accountInfo) {
+		LinkedAccountBankStatus.CONNECTED -> when (content.selectedBankAccountInfo) {
 			// The card section appears only for a CONNECTED bank that also has account info; every
 			// other status, including a missing bankInfo, returns before any card UI is emitted.
 			null -> return // No card section without bank account info
@@ -505,7 +505,7 @@ private fun AddCardSection(
 	// Without bankInfo the whole section is skipped. CardContent only gets here with a connected
 	// bank, so it is present on that path.
 	val bankInfo = content.bankInfo ?: return
-	val bankAccountInfo = content.accountInfo
+	val bankAccountInfo = content.selectedBankAccountInfo
 	val lastFourDigits = bankAccountInfo?.accountLastFourDigit ?: ""
 
 	// The account reference fills the format, e.g. bankName "Bank" and digits "1234" give "Bank
@@ -601,11 +601,11 @@ private fun ReconnectAlert(useUpdateButtonText: Boolean, onClick: () -> Unit) {
 		)
 	)
 	Spacer(Modifier.height(DS.spacing.layout.contentGap))
-	// isDismissible is false, so the alert stays until the connection state changes.
+	// closeable is false, so the alert stays until the connection state changes.
 	DS.FeedbackInlineAlert(
 		properties = DSFeedbackInlineAlert.Properties(
 			size = DSFeedbackInlineAlert.Size.XS,
-			structure = DSFeedbackInlineAlert.Orientation.Alert,
+			orientation = DSFeedbackInlineAlert.Orientation.Alert,
 			context = Context.Contained,
 			label = resourceData(R.string.Reconnect_attention),
 			buttonGroup = DSButtonGroup.Properties(
@@ -625,11 +625,11 @@ private fun ReconnectAlert(useUpdateButtonText: Boolean, onClick: () -> Unit) {
 					)
 				)
 			),
-			isDismissible = false,
+			closeable = false,
 		),
 		modifier = Modifier.border(
 			DS.borderWidths.regular,
-			DS.colors.border.feedback.alert.base.resolve(),
+			DS.colors.border.system.danger.primary.resolve(),
 			RoundedCornerShape(DS.radii.medium)
 		),
 	)
@@ -679,7 +679,7 @@ private fun DebitCardRow(
 				description = rawData("Exp: ${card.expireMonth}/${card.expireYear}"),
 			),
 			rightSlot = DSListItem.RightSlot.IconSlot(
-				properties = DSIcon.Properties(
+				props = DSIcon.Properties(
 					size = DSIcon.Size.Large,
 					context = Context.Standalone,
 					icon = when (card.type) {
@@ -750,7 +750,7 @@ private fun ShowToast(message: String) {
 	// The initial state is visible, so the toast appears as soon as this enters composition.
 	val toastState = DS.rememberToastState(
 		state = DSToast.State(
-			isVisible = true,
+			showing = true,
 		)
 	)
 
@@ -759,8 +759,8 @@ private fun ShowToast(message: String) {
 			label = rawData(message),
 		),
 		state = toastState.value,
-		onDismissRequest = {
-			toastState.value = DSToast.State(isVisible = false)
+		onDismiss = {
+			toastState.value = DSToast.State(showing = false)
 		}
 	)
 }
