@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.support.zendesk.helpcenter.model.LaunchMode
 import com.ralvorio.support.zendesk.helpcenter.ui.HelpCenterNavigationEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -35,6 +36,10 @@ class HelpCenterNavigationViewModel @AssistedInject constructor(
         // LiveData hands this value to every new observer, such as after a configuration change;
         // observers receive the SingleEvent wrapper rather than the bare destination.
         _navigationEvents = MutableLiveData(SingleEvent(navigationEvent))
+    }
+
+    fun navigate(event: HelpCenterNavigationEvent) {
+        _navigationEvents.setSingleEventValue(event)
     }
 
     @AssistedFactory

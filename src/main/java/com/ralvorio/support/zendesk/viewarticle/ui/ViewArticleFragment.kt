@@ -17,9 +17,9 @@ import com.ralvorio.ui.util.viewBinding
 class ViewArticleFragment : Fragment(R.layout.fragment_view_article) {
 
     val binding: FragmentViewArticleBinding by viewBinding(FragmentViewArticleBinding::bind)
-    private val helpCenterNavigationViewModel: HelpCenterNavigationViewModel by activityViewModels()
-    private val articleViewModel: ViewArticleViewModel by viewModels { savedStateHandle ->
-        ViewArticleViewModel(savedStateHandle)
+    val helpCenterNavigationViewModel: HelpCenterNavigationViewModel by activityViewModels()
+    val articleViewModel: ViewArticleViewModel by viewModels { savedStateHandle ->
+        ViewArticleFragmentObserver(this, 2).viewModelFactory(savedStateHandle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,22 +28,18 @@ class ViewArticleFragment : Fragment(R.layout.fragment_view_article) {
         showActionBar()
         (activity as? AppCompatActivity)?.supportActionBar?.title = ""
 
-        // Events go to the activity-scoped view model, which is shared with the host activity and
-        // its other fragments.
         articleViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            helpCenterNavigationViewModel.navigate(event)
+            ViewArticleFragmentObserver(this, 0).handleEvent(event)
         }
         articleViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.webView.webViewClient = ViewArticleWebViewClient(this)
-            // With a null base URL, relative links and resources in the article have no host to
-            // resolve against.
-            binding.webView.loadDataWithBaseURL(null, state.articleHtml, "text/html", "UTF-8", null)
+            ViewArticleFragmentObserver(this, 1).handleState(state)
         }
 
+        // Primary votes up, secondary votes down and the floating button opens the chat.
         binding.apply {
-            secondaryButton.setOnClickListener { articleViewModel.onSecondaryButtonClicked() }
-            primaryButton.setOnClickListener { articleViewModel.onPrimaryButtonClicked() }
-            floatingButton.setOnClickListener { articleViewModel.onFloatingButtonClicked() }
+            secondaryButton.setOnClickListener(ViewArticleVoteClickListener(this@ViewArticleFragment, 1))
+            primaryButton.setOnClickListener(ViewArticleVoteClickListener(this@ViewArticleFragment, 0))
+            floatingButton.setOnClickListener(ViewArticleVoteClickListener(this@ViewArticleFragment, 2))
         }
     }
 

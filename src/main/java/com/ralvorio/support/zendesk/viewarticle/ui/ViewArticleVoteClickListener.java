@@ -6,7 +6,6 @@ import com.ralvorio.support.zendesk.helpcenter.ui.HelpCenterNavigationEvent;
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterNavigationViewModel;
 import com.ralvorio.support.zendesk.viewarticle.state.ViewArticleVoteType;
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel;
-import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 /**
  * One listener class for three buttons, chosen by index. 0 up-votes, 1 down-votes, and any other
@@ -27,17 +26,16 @@ public final class ViewArticleVoteClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 ViewArticleFragment.Companion companion = ViewArticleFragment.Companion;
-                ((ViewArticleViewModel) viewArticleFragment.articleViewModel$delegate.getValue()).submitVote(ViewArticleVoteType.UP_VOTE);
+                viewArticleFragment.getArticleViewModel().submitVote(ViewArticleVoteType.UP_VOTE);
                 return;
             case 1:
                 ViewArticleFragment.Companion companion2 = ViewArticleFragment.Companion;
-                ((ViewArticleViewModel) viewArticleFragment.articleViewModel$delegate.getValue()).submitVote(ViewArticleVoteType.DOWN_VOTE);
+                viewArticleFragment.getArticleViewModel().submitVote(ViewArticleVoteType.DOWN_VOTE);
                 return;
             default:
                 // No navigation happens here. The SuncoChat event is handed to the shared
                 // navigation view model to act on.
-                SingleEventKt.emitSingleEvent(((HelpCenterNavigationViewModel) viewArticleFragment.helpCenterNavigationViewModel$delegate.getValue()).navigationEvents,
-                        HelpCenterNavigationEvent.SuncoChat.INSTANCE);
+                viewArticleFragment.getHelpCenterNavigationViewModel().navigate(HelpCenterNavigationEvent.SuncoChat.INSTANCE);
                 return;
         }
     }
