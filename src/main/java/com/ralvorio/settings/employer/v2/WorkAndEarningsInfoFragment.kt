@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.utils.legacy.handleError
+import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -23,6 +23,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.settings.R
 import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.employer.SettingsEmployerEvent
 import com.ralvorio.settings.employer.SettingsEmployerState
@@ -54,7 +55,11 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
 
     // Created through the settings injector from the fragment's SavedStateHandle
     private val employerViewModel: SettingsEmployerViewModel by viewModels { savedStateHandle ->
-        internalInjector.settingsEmployerViewModelFactory().create(savedStateHandle)
+        internalInjector.getSettingsEmployerViewModelFactory().create(
+            getString(R.string.settings_employer_add_work_address),
+            arguments?.getBoolean("KEY_ONE_TIME_GRANTED_EARNINGS") ?: false,
+            savedStateHandle
+        )
     }
     /**
      * Activity-scoped, so this instance is shared with other fragments of the host activity rather
@@ -81,56 +86,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
                         viewModel = employerViewModel,
                         onWorkEmailClicked = {
                             trackClick(element = "Work email")
-                            employerViewModel.apply {
-                                // The handler assumes the current state is a
-                                // SettingsEmployerState; the cast throws if it is anything else.
-                                val jobsState = stateFlow.value as SettingsEmployerState
-                                val workEmailState = jobsState.workEmailViewState
-                                // Only New/NotUsed, InProcess, Verified and InCooldown lead
-                                // anywhere; any other status makes the tap do nothing beyond the
-                                // tracking call.
-                                when (workEmailState.wevStatus) {
-                                    WevStatus.New,
-                                    WevStatus.NotUsed -> {
-                                        eventLiveData.setSingleEventValue(
-                                            SettingsEmployerEvent.GotoWorkEmailVerification(
-                                                WorkEmailVerificationNavigationEvent.GotoSubmit(imageRes = 2131232704)
-                                            )
-                                        )
-
-                                    }
-                                    WevStatus.InProcess -> {
-                                        eventLiveData.setSingleEventValue(
-                                            SettingsEmployerEvent.GotoWorkEmailVerification(
-                                                WorkEmailVerificationNavigationEvent.GotoManageWorkEmail(workEmailState.workEmail)
-                                            )
-                                        )
-                                    }
-                                    // A verified email goes to the sent-success step with a Valid
-                                    // modal model built from the current email, with Settings as
-                                    // its screen location.
-                                    WevStatus.Verified -> {
-                                        eventLiveData.setSingleEventValue(
-                                            SettingsEmployerEvent.GotoWorkEmailVerification(
-                                                workEmailNavEvent = WorkEmailVerificationNavigationEvent.GotoSentSuccess(),
-                                                workEmailResponseModel = workEmailResponseMapper.map(
-                                                    modalType = WevModalType.Valid,
-                                                    workEmail = workEmailState.workEmail,
-                                                    eventScreenLocation = ScreenContext.Settings
-                                                )
-                                            )
-                                        )
-                                    }
-                                    WevStatus.InCooldown -> {
-                                        eventLiveData.setSingleEventValue(
-                                            SettingsEmployerEvent.GotoWorkEmailVerification(
-                                                WorkEmailVerificationNavigationEvent.GotoChangeWorkEmail(workEmailState.workEmail)
-                                            )
-                                        )
-                                    }
-                                    else -> Unit
-                                }
-                            }
+                            employerViewModel.onWorkEmailClicked()
                         },
                         onWorkAddressClicked = {
                             trackClick(element = "Work Address")
@@ -145,7 +101,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
                         },
                         onEmployerClicked = {
                             trackClick("Employer")
-                            settingsViewModel.onEmployerClicked()
+                            settingsViewModel.startEmploymentStatusUpdate()
                         },
                         onSeeIssuesClicked = {
                             trackClick(element = "See issues")
@@ -159,14 +115,14 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
                                 // Past employer taps skip trackClick and send their own event
                                 // carrying the employer name.
                                 trackingManager.trackElementInteraction(
-                                    trackingElement = "Past Employer",
-                                    trackingPage = "Work Info",
-                                    extras = mapOf("employerName" to pastEmployer.name),
+                                    elementName = "Past Employer",
+                                    screenName = "Work Info",
+                                    parameters = mapOf("employerName" to pastEmployer.name),
                                 )
                                 // Every "{WORK_ID}" in the configured URL is replaced with this
                                 // employer's workId, e.g. "a/{WORK_ID}/b" with workId "42" gives
                                 // "a/42/b". Without the placeholder the URL is used unchanged.
-                                val link = ralvoRioPayrollConfig.url().replace("{WORK_ID}", pastEmployer.workId)
+                                val link = ralvoRioPayrollConfig.linkUrl.replace("{WORK_ID}", pastEmployer.workId)
                                 eventLiveData.setSingleEventValue(
                                     SettingsEmployerEvent.LaunchRalvoRioPayrollWebView(link)
                                 )
@@ -180,8 +136,8 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
 
     private fun trackClick(element: String) {
         tracker.trackElementInteractionWithDefaults(
-            trackingElement = element,
-            trackingPage = UserViewedScreenParameters.ScreenName.WorkInfoAndEarnings.value
+            elementName = element,
+            screenName = UserViewedScreenParameters.ScreenName.WorkInfoAndEarnings.value
         )
     }
 
@@ -191,13 +147,14 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
         // Reloads on every resume, so data refreshes after returning from any screen opened here.
         // A null permission status is reported as Denied.
         employerViewModel.onLoadFullEmployer(
-            AHTrackingUtil.getPermissionAttributes(requireContext()).value
+            AHTrackingUtil.getPermissionAttributes(requireContext())["appLocationPermissionStatus"]
+                as? LocationAnalyticsParams.AppLocationPermissionStatus
                 ?: LocationAnalyticsParams.AppLocationPermissionStatus.Denied
         )
         // Sent on every resume, so each return to this screen counts as a new view.
-        tracker.track(
-            eventName = AnalyticsEvent.UserViewedScreen.value,
-            eventProperties = UserViewedScreenParameters(
+        tracker.trackEvent(
+            AnalyticsEvent.UserViewedScreen.value,
+            UserViewedScreenParameters(
                 screenName = UserViewedScreenParameters.ScreenName.WorkInfo
             ).toMap()
         )
@@ -209,7 +166,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
         // re-added with the next view.
         employerViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
-                is SettingsEmployerEvent.Error -> handleError(event.error)
+                is SettingsEmployerEvent.Error -> notifyFragmentError(event.error)
                 is SettingsEmployerEvent.UserEmployerLoading -> Unit
                 is SettingsEmployerEvent.UserEmployerSuccess -> Unit
                 is SettingsEmployerEvent.OnBack -> {
@@ -220,22 +177,20 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
                 is SettingsEmployerEvent.OnEditWorkAddress -> {
                     // Address editing is handed to the activity-scoped navigation view model
                     // instead of being navigated from here.
-                    settingsNavigationViewModel.eventLiveData.setSingleEventValue(
+                    settingsNavigationViewModel.navigationEvents.value =
                         SettingsNavigationEvent.EditEmployerAddress(event.currentAddress)
-                    )
                 }
-                is SettingsEmployerEvent.OnEarningsTracking -> settingsNavigationViewModel.eventLiveData.setSingleEventValue(
+                is SettingsEmployerEvent.OnEarningsTracking -> settingsNavigationViewModel.navigationEvents.value =
                     SettingsNavigationEvent.GotoEarningsTracking
-                )
                 is SettingsEmployerEvent.OnHelp -> {
                     val faqIntent = IntentKey.Support.FullFaq()
                     startActivity(RoutingComponent.navigator.resolveIntent(requireContext(), faqIntent))
                 }
                 is SettingsEmployerEvent.GotoWorkEmailVerification -> WorkEmailVerificationActivity.createIntent(
                     context = requireContext(),
-                    navEvent = event.workEmailNavEvent,
-                    workEmailResponseModel = event.workEmailResponseModel,
-                    screenOfOrigin = ScreenContext.Settings
+                    event = event.navigationEvent,
+                    workEmailResponse = event.workEmailResponseModel,
+                    screenContext = ScreenContext.Settings
                 ).also(::startActivity)
 
                 is SettingsEmployerEvent.LaunchRalvoRioPayrollWebView -> {
@@ -254,7 +209,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
             arguments = Bundle().apply {
                 with(key) {
                     // Whatever reads this flag must use the same key string.
-                    putBoolean("KEY_ONE_TIME_GRANTED_EARNINGS", oneTimeGrantedEarnings)
+                    putBoolean("KEY_ONE_TIME_GRANTED_EARNINGS", oneTimeGrantedEarningsEligible)
                 }
             }
         }

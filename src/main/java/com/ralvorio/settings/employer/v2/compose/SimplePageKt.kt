@@ -37,7 +37,7 @@ fun Header(
     // The test tags stay tied to the slot, not the icon: the left slot is always "BACK_BUTTON" and
     // the right slot is always "HELP_BUTTON".
     DS.PageHeader(
-        leftSlot = {
+        startContent = {
             leftButton?.let { data ->
                 DS.IconButton(
                     properties = DSIconButton.Properties(
@@ -51,12 +51,12 @@ fun Header(
                         iconColorOverride = IconColorOverride.AssetColor
                     ),
                     state = leftBtnState.value,
-                    testTags = DSIconButton.TestTags(buttonTag = "BACK_BUTTON"),
-                    onClicked = data.action
+                    testTags = DSIconButton.TestTags(iconButton = "BACK_BUTTON"),
+                    onClick = data.onClick
                 )
             }
         },
-        rightSlot = {
+        endContent = {
             rightButton?.let { data ->
                 DS.IconButton(
                     properties = DSIconButton.Properties(
@@ -70,12 +70,12 @@ fun Header(
                         iconColorOverride = IconColorOverride.AssetColor
                     ),
                     state = rightBtnState.value,
-                    testTags = DSIconButton.TestTags(buttonTag = "HELP_BUTTON"),
-                    onClicked = data.action
+                    testTags = DSIconButton.TestTags(iconButton = "HELP_BUTTON"),
+                    onClick = data.onClick
                 )
             }
         },
-        title = {
+        middleContent = {
             DS.Label(
                 properties = DSLabel.Properties(stringData = screenTitle),
                 testTags = DSLabel.TestTags("SCREEN_TITLE")
