@@ -859,10 +859,11 @@ public final class DaggerSettingsInternalComponent {
 
     /**
      * Tracking and logging managers come from static module methods, not from the provider fields.
-     * WorkAndEarningsInfoFragment stores the tracking manager under the field name tracker.
+     * LinkedAccountFragment, like WorkAndEarningsInfoFragment, stores the tracking manager under the
+     * field name tracker.
      */
     private LinkedAccountFragment injectLinkedAccountFragment(LinkedAccountFragment instance) {
-      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      instance.tracker = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return instance;
     }
