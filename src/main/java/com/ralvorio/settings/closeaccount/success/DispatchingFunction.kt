@@ -64,7 +64,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { // view model for CloseAccountSuccessFragment
-            (target as CloseAccountSuccessFragment).internalInjector.closeAccountSuccessViewModel
+            (target as CloseAccountSuccessFragment).internalInjector.getCloseAccountSuccessViewModel()
         }
         // Submit needs 1..255 characters when no reason is selected or the reason requests verbose
         // text, so an empty string or 256 characters disables it; any other reason always enables
@@ -72,7 +72,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         1 -> { // updates the free-form close reason and the submit button state
             val updateFreeformReason = p1 as String
             val model = target as CloseAccountSurveyViewModel
-            model.mutableViewState.update { state ->
+            model.mutableState.update { state ->
                 val selectedReason = state.selectedReason
                 // With no reason selected this stays null, so the text is dropped and the
                 // selection remains empty.
@@ -85,7 +85,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
                 state.copy(
                     selectedReason = updatedFreeformReason,
-                    isSubmitButtonEnabled = isSubmitButtonEnabled
+                    closeMyAccountButtonEnabled = isSubmitButtonEnabled
                 )
             }
             Unit
@@ -93,7 +93,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         2 -> { // view model for WorkAndEarningsInfoFragment
             val savedStateHandle = p1 as SavedStateHandle
             val fragment = target as WorkAndEarningsInfoFragment
-            fragment.internalInjector.settingsEmployerViewModelFactory.create(
+            fragment.internalInjector.getSettingsEmployerViewModelFactory().create(
                 fragment.getString(2131956268),
                 fragment.arguments?.getBoolean("KEY_ONE_TIME_GRANTED_EARNINGS") ?: false,
                 savedStateHandle
@@ -102,9 +102,9 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         3 -> { // renders the profile header of SettingsFragment
             val state = p1 as SettingsViewState
             val fragment = target as SettingsFragment
-            fragment.binding.fullName.setText(state.fullNameText)
-            fragment.binding.userName.setText(state.formattedUserName)
-            fragment.binding.versionLabel.setText(state.versionLabelText)
+            fragment.binding.headerText.setText(state.fullNameText)
+            fragment.binding.footerText.setText(state.formattedUserName)
+            fragment.binding.versionText.setText(state.versionLabelText)
             Unit
         }
         4 -> { // view model for RtoSummaryFragment
