@@ -122,6 +122,10 @@ internal class FeedbackViewModel(
         mutableEvents.setSingleEventValue(FeedbackEvent.LaunchChat)
     }
 
+    fun onFeedbackContentChanged(content: String) {
+        viewState.update { it.copy(feedbackContent = content, isSendMessageButtonEnabled = content.isNotBlank()) }
+    }
+
     fun clearLoading() {
         viewState.update { it.copy(showChatFailedModal = false) }
     }

@@ -7,6 +7,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.R
 import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.support.zendesk.feedback.FeedbackEvent
+import com.ralvorio.support.zendesk.feedback.FeedbackViewModel
 import com.ralvorio.ui.util.extensions.transact
 
 class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
@@ -31,6 +32,8 @@ class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
                 // LaunchChat arrives.
                 fragment.requireActivity().startActivity(chatIntent)
             }
+            // Loading and the rate limit are drawn from the view state.
+            FeedbackEvent.ShowLoading, FeedbackEvent.RateLimitExceeded -> Unit
         }
     }
 
@@ -38,7 +41,7 @@ class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
      * The owner is ignored. Each call builds a new view model from fragment.feedbackDto.
      */
     @Suppress("UNUSED_PARAMETER")
-    operator fun invoke(owner: SavedStateHandle): FeedbackViewModel {
+    internal operator fun invoke(owner: SavedStateHandle): FeedbackViewModel {
         return fragment.injector.feedbackViewModelFactory
             .create(fragment.feedbackDto)
     }

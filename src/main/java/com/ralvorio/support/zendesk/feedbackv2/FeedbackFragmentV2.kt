@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class FeedbackFragmentV2 : Fragment()  {
 
-    private val viewModel: FeedbackViewModel by viewModels { handle -> FeedbackViewModel(handle) }
+    private val viewModel: FeedbackViewModel by viewModels { handle -> FeedbackFragmentCallback(this)(handle) }
     /**
      * Null when arguments are missing or lack the DTO; every later use falls back rather than
      * failing.
@@ -39,13 +39,14 @@ class FeedbackFragmentV2 : Fragment()  {
     ) = FragmentComposeUtils.createComposeView(this) {
         DS.DesignSystemTheme {
             themedSurface(Modifier.fillMaxSize(1.0f)) {
-                // Back goes through the dispatcher so any registered back callbacks run first,
-                // while close finishes the whole activity.
+                // Back goes through the dispatcher so any registered back callbacks run first;
+                // while loading, the keyboard is hidden. Send submits the typed text with the
+                // dto's tags.
                 FeedbackScreen(
                     viewModel,
-                    { reason, message -> viewModel.submitFeedback(reason, message) },
+                    { _, tags -> viewModel.onSubmitFeedback(viewModel.stateLiveData.value?.feedbackContent.orEmpty(), tags, false) },
                     { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    { requireActivity().finish() })
+                    { FeedbackFragmentV2Lambda(this@FeedbackFragmentV2, 2).invoke() })
             }
         }
     }
@@ -66,18 +67,7 @@ class FeedbackFragmentV2 : Fragment()  {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.feedbackState.observeOnOwner(this) {
-            when (it) {
-                Feedback.Error -> viewModel.showErrorDialog(requireActivity())
-                // Without a DTO, the success toast uses the default sent title, no description,
-                // and the green piggy icon.
-                Feedback.Success -> viewModel.showSuccessDialog(requireActivity(),
-                    feedbackDto?.let {
-                        ToastDto(it.messageSentTitle, it.messageSentDescription, it.icon)
-                    } ?: getString(R.string.sfz_msg_sent_title).run {ToastDto(this,null,R.drawable
-                        .ic_green_piggy)})
-            }
-        }
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { FeedbackFragmentCallback(this)(it) }
     }
 
     companion object {

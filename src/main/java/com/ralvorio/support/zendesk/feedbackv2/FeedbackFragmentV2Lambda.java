@@ -45,7 +45,7 @@ public final class FeedbackFragmentV2Lambda implements Function0 {
             }
             // Every selector other than 0 or 1 hides the keyboard.
             default:
-                AHKeyboard.hideKeyboard(fragment);
+                AHKeyboard.hideKeyboardForFragment(fragment);
                 return Unit.INSTANCE;
         }
     }

@@ -43,15 +43,15 @@ class FeedbackSuccessFragmentV2 : Fragment() {
                     // Each text falls back to config separately, so a dto with only a title still
                     // gets the configured description.
                     feedbackSuccessScreen(
-                        successTitle = shareFeedbackDto?.messageSentTitle
+                        title = shareFeedbackDto?.messageSentTitle
                             ?: FeedbackConfigVars.feedbackConfirmationTitle,
-                        messageSentDescription = shareFeedbackDto?.messageSentDescription
+                        subTitle = shareFeedbackDto?.messageSentDescription
                             ?: FeedbackConfigVars.feedbackConfirmationSubtitle,
-                        feedbackCsLinkText = FeedbackConfigVars.feedbackCsLinkText,
-                        onCloseClick = {
+                        linkText = FeedbackConfigVars.feedbackCsLinkText,
+                        onDone = {
                             activity?.finish()
                         },
-                        onChatWithUsClick = {
+                        onLinkClicked = {
                             val navigator = RoutingComponent.getNavigator()
                             val chatIntent = navigator.resolveIntent(
                                 requireContext(),

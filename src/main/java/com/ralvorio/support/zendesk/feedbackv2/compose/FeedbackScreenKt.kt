@@ -31,14 +31,14 @@ import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.content.content.Content as DSContentView
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader as DSLoaderView
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.input.text_area.DSTextArea
-import com.ralvorio.design_system.components.input.text_area.TextArea
+import com.ralvorio.design_system.components.input.text_area.renderTextArea
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.rememberState as rememberTextFieldState
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
@@ -48,7 +48,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.resources.resourceData
@@ -75,7 +75,7 @@ internal fun FeedbackScreen(
         PageHeader(state = feedbackViewState, onClose = onClose)
         // Method references are remembered per viewModel so Content gets the same lambda instances
         // across recompositions.
-        val onLaunchChat = remember(viewModel) { viewModel::launchChat }
+        val onLaunchChat = remember(viewModel) { viewModel::onGetInTouchClicked }
         val onContentChanged = remember(viewModel) { viewModel::onFeedbackContentChanged }
         Content(
             state = feedbackViewState,
@@ -84,10 +84,10 @@ internal fun FeedbackScreen(
             onChange = onContentChanged
         )
     }
-    // Modal visibility follows showChatRequestFailedModal. The Close button and onDismiss both
-    // clear it through dismissChatRequestFailedModal.
+    // Modal visibility follows showChatFailedModal. The Close button and onDismiss both clear it
+    // through clearLoading.
     val chatFailedModalState = DS.rememberModalState(
-        DSModal.State(feedbackViewState.showChatRequestFailedModal)
+        DSModal.State(feedbackViewState.showChatFailedModal)
     )
     DS.Modal(
         properties = DSModal.Properties(
@@ -107,7 +107,7 @@ internal fun FeedbackScreen(
                                     label = resourceData(id = R.string.close)
                                 ),
                                 state = DSButton.State(),
-                                onClick = remember(viewModel) { { viewModel.dismissChatRequestFailedModal() } }
+                                onClick = remember(viewModel) { { viewModel.clearLoading() } }
                             )
                         ),
                         vertical = true,
@@ -118,16 +118,16 @@ internal fun FeedbackScreen(
         ),
         state = chatFailedModalState.value,
         content = {
-            DS.DSContentView(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
                     label = null,
-                    description = rawData(value = feedbackViewState.chatRequestFailedMessage)
+                    description = rawData(value = feedbackViewState.chatFailedModalBody)
                 )
             )
         },
-        onDismiss = remember(viewModel) { { viewModel.dismissChatRequestFailedModal() } }
+        onDismiss = remember(viewModel) { { viewModel.clearLoading() } }
     )
     if (feedbackViewState.isLoading) {
         // This runs on every composition pass while isLoading is true, not once per load, so
@@ -184,14 +184,14 @@ private fun Content(
         // The text field is seeded from feedbackContent and feedbackContentEnabled. Its current
         // content is what the send handler checks.
         val textFieldState = DS.rememberTextFieldState(
-            initialValue = DSTextField.State(
+            state = DSTextField.State(
                 content = state.feedbackContent,
                 enabled = state.feedbackContentEnabled
             )
         )
         // The button's enabled state is seeded from isSendMessageButtonEnabled.
         val buttonState = DS.rememberState(
-            initialValue = DSButton.State(
+            state = DSButton.State(
                 enabled = state.isSendMessageButtonEnabled
             )
         )
@@ -202,10 +202,9 @@ private fun Content(
         // reached. A body alone is shown plain, and neither gives no description.
         val body: StringData? = when {
             bodyText.isNotEmpty() -> feedbackBody?.let {
-                build(
-                    rawWithDefaultStyle(
-                        text = it,
-                        link = bodyText,
+                buildStringData(
+                    it.rawWithDefaultStyle(
+                        text = bodyText,
                         onClick = onLinkClick
                     )
                 )
@@ -245,7 +244,7 @@ private fun Content(
                                         ?: resourceData(id = R.string.nr_send),
                                 ),
                                 state = buttonState.value,
-                                onClick = remember(onSubmit, textFieldState, state) { { onSubmit(textFieldState.value.content.isNotEmpty(), state.orderedDataSet) } }
+                                onClick = remember(onSubmit, textFieldState, state) { { onSubmit(textFieldState.value.content.isNotEmpty(), state.tags) } }
                             )
                         ),
                         vertical = true,
@@ -254,7 +253,7 @@ private fun Content(
                 )
             )
         ) {
-            DS.TextArea(
+            DS.renderTextArea(
                 properties = DSTextArea.Properties(
                     placeholderText = resourceData(id = R.string.nr_description_text),
                     helpProperties = DSTextField.HelpRowProperties(
@@ -268,10 +267,9 @@ private fun Content(
                         },
                         characterLimit = state.characterLimit
                     ),
-                    minLines = 4
                 ),
                 state = textFieldState.value,
-                onChange = onChange
+                onValueChange = onChange
             )
         }
     }
@@ -282,7 +280,7 @@ private fun PageHeader(state: FeedbackViewState, onClose: () -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val closeButtonState = DS.rememberIconButtonState()
     DS.DSPageHeader(
-        leftButton = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -303,7 +301,7 @@ private fun PageHeader(state: FeedbackViewState, onClose: () -> Unit) {
                 }
             )
         },
-        content = {
+        middleContent = {
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = rawData(value = state.pageHeaderTitle)
