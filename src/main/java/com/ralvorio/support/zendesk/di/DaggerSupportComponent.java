@@ -58,6 +58,7 @@ import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatClient;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatLandingActivity;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatLandingActivityViewModel;
+import com.ralvorio.support.zendesk.suncochat.FetchSuncoJwtTokenUseCaseFactory;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import com.ralvorio.support.zendesk.suncochat.SuncoMetaBuilder;
@@ -380,6 +381,13 @@ public final class DaggerSupportComponent {
       return instance;
     }
 
+    private FetchSuncoJwtTokenUseCaseFactory injectFetchSuncoJwtTokenUseCaseFactory(
+        FetchSuncoJwtTokenUseCaseFactory instance) {
+      instance.repository = suncoChatRepository();
+      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      return instance;
+    }
+
     private SuncoAsyncLoginUseCaseFactory injectSuncoAsyncLoginUseCaseFactory(
         SuncoAsyncLoginUseCaseFactory instance) {
       instance.suncoChatClient = (SuncoChatClient) provideSuncoChatClient$feature_support_chat_releaseProvider.get();
@@ -477,6 +485,11 @@ public final class DaggerSupportComponent {
     @Override
     public void inject(FetchSuncoAuthCredentialsUseCaseFactory fetchSuncoAuthCredentialsUseCaseFactory) {
       injectFetchSuncoAuthCredentialsUseCaseFactory(fetchSuncoAuthCredentialsUseCaseFactory);
+    }
+
+    @Override
+    public void inject(FetchSuncoJwtTokenUseCaseFactory fetchSuncoJwtTokenUseCaseFactory) {
+      injectFetchSuncoJwtTokenUseCaseFactory(fetchSuncoJwtTokenUseCaseFactory);
     }
 
     /**

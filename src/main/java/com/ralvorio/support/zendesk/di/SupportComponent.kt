@@ -18,6 +18,7 @@ import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
 import com.ralvorio.support.zendesk.suncochat.CreateSuncoConversationOnAuthUseCaseFactory
 import com.ralvorio.support.zendesk.suncochat.RalvorioSuncoChatConversationActivity
 import com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCaseFactory
+import com.ralvorio.support.zendesk.suncochat.FetchSuncoJwtTokenUseCaseFactory
 import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
 import com.ralvorio.support.zendesk.suncochat.SuncoChatLandingActivity
 import com.ralvorio.support.zendesk.suncochat.SuncoMetaBuilder
@@ -49,6 +50,8 @@ internal interface SupportComponent : FeatureComponent {
     fun inject(activity: FeedbackActivity)
 
     fun inject(fetchSuncoAuthCredentialsUseCaseFactory: FetchSuncoAuthCredentialsUseCaseFactory)
+
+    fun inject(fetchSuncoJwtTokenUseCaseFactory: FetchSuncoJwtTokenUseCaseFactory)
 
     fun inject(factory: SuncoAsyncLoginUseCaseFactory)
 

@@ -2,7 +2,6 @@ package com.ralvorio.support.zendesk.suncochat
 
 import android.content.Context
 
-import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 import javax.inject.Inject
