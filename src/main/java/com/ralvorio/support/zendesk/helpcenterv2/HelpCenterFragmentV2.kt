@@ -32,9 +32,9 @@ class HelpCenterFragmentV2 : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.composeView(fragment = this) {
-            DesignSystemTheme(featureFlagHelper = DS) {
+            DS.DesignSystemTheme {
                 themedSurface {
-                    HelpCenterScreen(viewModel = viewModel, closeHelpCenter = { requireActivity().finishAfterTransition()  })
+                    HelpCenterScreen(viewModel = viewModel, onCloseTapped = { requireActivity().finishAfterTransition()  })
                 }
             }
         }
@@ -47,8 +47,8 @@ class HelpCenterFragmentV2 : Fragment() {
         // earlier resume tracks nothing here.
         if (viewModel.helpCenterLoaded && viewModel.bankBannerChecked) {
             viewModel.trackScreenView(
-                viewModel.viewState.recentRescheduleBanner.visible,
-                viewModel.viewState.bankTransactionBanner.visible
+                viewModel.viewState.recentRescheduleBanner.isVisisble,
+                viewModel.viewState.bankTransactionBanner.isVisible
             )
         }
     }
@@ -63,9 +63,6 @@ class HelpCenterFragmentV2 : Fragment() {
             onBackPressed = { requireActivity().finish() }
         )
 
-        viewModel.searchErrorEvents.observeOnOwner(
-            owner = viewLifecycleOwner,
-            observer = { }
-        )
+        viewModel.searchErrorEvents.observeOnOwner(viewLifecycleOwner) { }
     }
 }

@@ -28,6 +28,7 @@ import com.landemex.util.tuples.LockUiTuple
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.extensions.mapLiveData
+import com.ralvorio.support.zendesk.helpcenter.event.HelpCenterEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.core.exceptions.RalvorioException
@@ -244,6 +245,20 @@ class HelpCenterViewModel @AssistedInject constructor(
 
         refreshTrigger.value = refreshTrigger.value?.inc()
     }
+
+    fun onBannerCloseTapped() {
+        viewState = viewState.copy(showBanner = false)
+        refreshTrigger.value = refreshTrigger.value?.inc()
+    }
+
+    fun onHelpCenterEvent(event: HelpCenterEvent) {
+        bannerSource.value = SingleEvent(event)
+    }
+
+    fun setBankTransactionBannerClicked() = onHelpCenterEvent(HelpCenterEvent.BankTransactionBannerClicked)
+
+    fun setRescheduleBannerClicked() =
+        onHelpCenterEvent(HelpCenterEvent.RecentRestoreBannerLearnMore(supportConfigVars.rescheduleRestoreBannerHelpUrl))
 
     fun trackScreenView(rescheduleRestoreBanner: Boolean, bankTransactionBanner: Boolean) {
         // Set first so the event is sent at most once per ViewModel.

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -44,10 +44,10 @@ import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.clickableStringData
+import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.textWithClickable
+import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
@@ -68,7 +68,7 @@ fun ArticleListItem(item: HelpCenterItem, onItemTapped: ((HelpCenterItem) -> Uni
         is ArticleItem -> {
 
             DS.ListItem(
-                props = DSListItem.Properties(
+                properties = DSListItem.Properties(
                     content = DSContent.Properties(
                         description = rawData(item.title)
                     )
@@ -92,7 +92,7 @@ fun showBankTransactionBanner(banner: BankTransactionBanner, onActionTapped: () 
             modifier = Modifier.padding(horizontal = DS.spacing.horizontal.small).padding(top = DS.spacing.vertical.medium)
         ) {
             DS.FeedbackInlineAlert(
-                props = DSFeedbackInlineAlert.Properties(
+                properties = DSFeedbackInlineAlert.Properties(
                     orientation = DSFeedbackInlineAlert.Orientation.Info,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
                     context = Context.Contained,
@@ -100,9 +100,8 @@ fun showBankTransactionBanner(banner: BankTransactionBanner, onActionTapped: () 
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             label = rawData(stringResource(2131952875)),
-                            description = clickableStringData(
-                                textWithClickable(
-                                    stringResource(2131952874),
+                            description = buildStringData(
+                                stringResource(2131952874).rawWithClickable(
                                     stringResource(2131952873),
                                     false,
                                     SpanStyle(textDecoration = TextDecoration.Underline),
@@ -110,10 +109,9 @@ fun showBankTransactionBanner(banner: BankTransactionBanner, onActionTapped: () 
                                 )
                             )
                         ),
-                        showDivider = false
                     ),
                     label = rawData(""),
-                    showCloseButton = false
+                    closeable = false
                 )
             )
         }
@@ -141,7 +139,7 @@ fun ColumnScope.ArticleHeader(state: HelpCenterViewState) {
     // button below it in view. That is why this needs ColumnScope.
     Column(modifier = Modifier.weight(1f).padding(top = DS.spacing.vertical.medium)) {
         DS.Header(
-            props = DSHeader.Properties(
+            properties = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     label = state.currentArticle?.title?.let { rawData(it) },
@@ -154,7 +152,7 @@ fun ColumnScope.ArticleHeader(state: HelpCenterViewState) {
             factory = { context -> WebView(context) },
             modifier = Modifier.padding(top = DS.spacing.vertical.medium).padding(horizontal = DS.spacing.component.xLarge),
             update = { webView ->
-                webView.loadData(state.currentArticle?.description.orEmpty(), "text/html", "UTF-8")
+                webView.loadData(state.currentArticle?.content.orEmpty(), "text/html", "UTF-8")
             },
         )
     }
@@ -165,7 +163,7 @@ fun ColumnScope.ArticleHeader(state: HelpCenterViewState) {
 fun HelpCenterScreen(viewModel: HelpCenterViewModel, onCloseTapped: () -> Unit) {
     // A null UI state renders nothing at all, not even the header or the close button, until the
     // view model emits a value.
-    val state = viewModel.uiState.collectAsStateWithLifecycle().value ?: return
+    val state = viewModel.uiState.observeAsState().value ?: return
     // This runs during composition, so onCloseTapped fires on every recomposition for as long as
     // exitHelpCenter stays true.
     if (state.exitHelpCenter) {
@@ -175,7 +173,7 @@ fun HelpCenterScreen(viewModel: HelpCenterViewModel, onCloseTapped: () -> Unit) 
     Column{
         // Back goes through the view model, which decides what going back means. Close calls the
         // caller directly.
-        PageHeader(onBackTapped = viewModel::onBackTapped, onActionTapped = onCloseTapped)
+        PageHeader(onBackTapped = viewModel::navigateBack, onActionTapped = onCloseTapped)
         // This banner can be dismissed through onBannerCloseTapped, unlike the two banners below,
         // which have no close button.
         if (state.showBanner) {
@@ -183,20 +181,20 @@ fun HelpCenterScreen(viewModel: HelpCenterViewModel, onCloseTapped: () -> Unit) 
                 modifier = Modifier.padding(horizontal = DS.spacing.horizontal.small).padding(top = DS.spacing.vertical.medium).testTag("BannerText")
             ) {
                 DS.FeedbackInlineAlert(
-                    props = DSFeedbackInlineAlert.Properties(
+                    properties = DSFeedbackInlineAlert.Properties(
                         structure = DSFeedbackInlineAlert.Structure.Advanced,
                         context = Context.Contained,
                         label = rawData(state.bannerTitle),
-                        description = rawData(state.bannerMessage)
+                        description = rawData(state.bannerBody)
                     ),
-                    onClose = viewModel::onBannerCloseTapped
+                    onAction = viewModel::onBannerCloseTapped
                 )
             }
         }
         // The search bar is shown only while no article is open. An open article replaces both the
         // search bar and the list.
         if (state.currentArticle == null) {
-            SearchBar(state, onQueryChanged = { viewModel.queryChanged(it) })
+            SearchBar(state, onQueryChanged = { if (it.isEmpty()) viewModel.resetSearch() else viewModel.search(it) })
         }
         if (state.currentArticle != null) {
             ArticleHeader(state)
@@ -204,15 +202,15 @@ fun HelpCenterScreen(viewModel: HelpCenterViewModel, onCloseTapped: () -> Unit) 
             HelpItemList(
                 scrollState = scrollState,
                 state = state,
-                onCategoryToggled = { category, expanded -> viewModel.onCategoryToggled(category, expanded) },
-                onItemTapped = { viewModel.onItemTapped(it) }
+                onCategoryToggled = { category, expanded -> category.isExpanded = expanded },
+                onItemTapped = { (it as? ArticleItem)?.let(viewModel::openArticle) }
             )
         }
         // These sit below the list or article and above the support button, so they stay visible
         // without scrolling.
-        showRecentRescheduleBanner(state.recentRescheduleBanner) { viewModel.onRecentRescheduleBannerTapped() }
-        showBankTransactionBanner(state.bankTransactionBanner) { viewModel.onBankTransactionBannerTapped() }
-        ContactSupportButton(onClick = { viewModel.onContactSupportTapped() })
+        showRecentRescheduleBanner(state.recentRescheduleBanner, HelpCenterClickAction(viewModel, HelpCenterClickAction.ClickType.RescheduleRestoreBannerLearnMore))
+        showBankTransactionBanner(state.bankTransactionBanner, HelpCenterClickAction(viewModel, HelpCenterClickAction.ClickType.BankTransactionBanner))
+        ContactSupportButton(onClick = HelpCenterClickAction(viewModel, HelpCenterClickAction.ClickType.ContactUs))
     }
 
 }
@@ -232,7 +230,7 @@ fun ColumnScope.HelpItemList(scrollState: ScrollState, state: HelpCenterViewStat
             // yields null here, so it falls to the loop below and shows nothing.
             if (state.articles.firstOrNull()?.items?.isEmpty() == true) {
                 // THIS MEANS NO ARTICLES MATCHED THE SEARCH QUERY
-                ArticleListItem(item = ArticleItem(id = -1, title = stringResource(2131957126), description = ""))
+                ArticleListItem(item = ArticleItem(id = -1, title = stringResource(2131957126), content = ""))
             } else {
                 state.articles.firstOrNull()?.items?.forEach {
                     ArticleListItem(item = it, onItemTapped)
@@ -242,12 +240,12 @@ fun ColumnScope.HelpItemList(scrollState: ScrollState, state: HelpCenterViewStat
             state.articles.forEach { category ->
                 val expanded by remember { mutableStateOf(category.isExpanded) }
                 DS.accordionItem(
-                    props = DSAccordionItem.Properties(
+                    properties = DSAccordionItem.Properties(
                         content = DSContent.Properties(
                             label = category.title?.toAnnotatedString(LocalContext.current)?.let { annotated -> annotated.annotatedData() },
                         ),
                     ),
-                    onChange = { open -> onCategoryToggled(category, open) },
+                    onOpenChange = { open -> onCategoryToggled(category, open) },
                     state = DSAccordionItem.State(open = expanded),
                 ) {
                     Column(
@@ -278,10 +276,10 @@ fun SearchBar(state: HelpCenterViewState, onQueryChanged: (String) -> Unit) {
     // one before it.
     val searchJob = remember { mutableStateOf<Job?>(null) }
     DS.Search(
-        props = DSSearch.Properties(),
+        properties = DSSearch.Properties(),
         state = searchState.value,
         modifier = Modifier.padding(top = DS.spacing.vertical.medium).padding(horizontal = DS.spacing.horizontal.small).testTag("SearchBar"),
-        onChange = { newValue ->
+        onChangeText = { newValue ->
             searchState.value = DSSearch.State(
                 content = newValue,
                 showClearTextButton = newValue.isNotEmpty()
@@ -302,9 +300,9 @@ fun SearchBar(state: HelpCenterViewState, onQueryChanged: (String) -> Unit) {
 @Composable
 fun PageHeader(onBackTapped: () -> Unit, onActionTapped: () -> Unit) {
     DS.PageHeader(
-        actionSlot1 = {
+        startContent = {
                 IconButton(
-                    props = DSIconButton.Properties(
+                    properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
@@ -316,9 +314,9 @@ fun PageHeader(onBackTapped: () -> Unit, onActionTapped: () -> Unit) {
                     onClick = onBackTapped,
                 )
         },
-        actionSlot2 = {
+        endContent = {
                 IconButton(
-                    props = DSIconButton.Properties(
+                    properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
@@ -330,19 +328,19 @@ fun PageHeader(onBackTapped: () -> Unit, onActionTapped: () -> Unit) {
                     onClick = onActionTapped,
                 )
         },
-        titleSlot = {}
+        middleContent = {}
     )
 }
 
 @Composable
 fun showRecentRescheduleBanner(banner: RecentRescheduleBanner, onActionTapped: () -> Unit) {
     // Nothing is rendered while the banner is hidden.
-    if (banner.isVisible) {
+    if (banner.isVisisble) {
         Column(
             modifier = Modifier.padding(horizontal = DS.spacing.horizontal.small).padding(top = DS.spacing.vertical.medium)
         ) {
             DS.FeedbackInlineAlert(
-                props = DSFeedbackInlineAlert.Properties(
+                properties = DSFeedbackInlineAlert.Properties(
                     orientation = DSFeedbackInlineAlert.Orientation.Info,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
                     context = Context.Contained,
@@ -350,9 +348,8 @@ fun showRecentRescheduleBanner(banner: RecentRescheduleBanner, onActionTapped: (
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             label = rawData(stringResource(2131956074, banner.nextRescheduleDate ?: "")),
-                            description = clickableStringData(
-                                textWithClickable(
-                                    stringResource(2131956073, banner.previousRescheduleDate ?: ""),
+                            description = buildStringData(
+                                stringResource(2131956073, banner.previousRescheduleDate ?: "").rawWithClickable(
                                     stringResource(2131956072),
                                     false,
                                     SpanStyle(textDecoration = TextDecoration.Underline),
@@ -360,10 +357,9 @@ fun showRecentRescheduleBanner(banner: RecentRescheduleBanner, onActionTapped: (
                                 )
                             )
                         ),
-                        showDivider = false
                     ),
                     label = rawData(""),
-                    showCloseButton = false
+                    closeable = false
                 )
             )
         }
