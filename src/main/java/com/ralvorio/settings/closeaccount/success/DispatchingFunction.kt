@@ -66,28 +66,8 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         0 -> { // view model for CloseAccountSuccessFragment
             (target as CloseAccountSuccessFragment).internalInjector.getCloseAccountSuccessViewModel()
         }
-        // Submit needs 1..255 characters when no reason is selected or the reason requests verbose
-        // text, so an empty string or 256 characters disables it; any other reason always enables
-        // it.
         1 -> { // updates the free-form close reason and the submit button state
-            val updateFreeformReason = p1 as String
-            val model = target as CloseAccountSurveyViewModel
-            model.mutableState.update { state ->
-                val selectedReason = state.selectedReason
-                // With no reason selected this stays null, so the text is dropped and the
-                // selection remains empty.
-                val updatedFreeformReason = selectedReason?.withReasonText(updateFreeformReason)
-                val selectedReason2 = state.selectedReason
-                val isSubmitButtonEnabled = if (selectedReason2 == null || selectedReason2.requestVerbose) {
-                    updateFreeformReason.length in 1..255
-                } else {
-                    true
-                }
-                state.copy(
-                    selectedReason = updatedFreeformReason,
-                    closeMyAccountButtonEnabled = isSubmitButtonEnabled
-                )
-            }
+            (target as CloseAccountSurveyViewModel).onReasonTextChanged(p1 as String)
             Unit
         }
         2 -> { // view model for WorkAndEarningsInfoFragment

@@ -138,6 +138,43 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
         }
     }
 
+    /**
+     * Marks [option] as the only selected reason. A reason asking for detail enables closing only
+     * once its text is 1..255 characters long.
+     */
+    fun onSelectReason(option: CloseAccountSurveyOption) {
+        mutableState.update { state ->
+            state.copy(
+                reasons = state.reasons.map { it.copy(isSelected = it.item == option) },
+                selectedReason = option,
+                closeMyAccountButtonEnabled = !option.requestVerbose || option.reasonText.length in 1..255
+            )
+        }
+    }
+
+    /**
+     * Submit needs 1..255 characters when no reason is selected or the reason requests verbose
+     * text, so an empty string or 256 characters disables it; any other reason always enables it.
+     */
+    fun onReasonTextChanged(updateFreeformReason: String) {
+        mutableState.update { state ->
+            val selectedReason = state.selectedReason
+            // With no reason selected this stays null, so the text is dropped and the
+            // selection remains empty.
+            val updatedFreeformReason = selectedReason?.withReasonText(updateFreeformReason)
+            val selectedReason2 = state.selectedReason
+            val isSubmitButtonEnabled = if (selectedReason2 == null || selectedReason2.requestVerbose) {
+                updateFreeformReason.length in 1..255
+            } else {
+                true
+            }
+            state.copy(
+                selectedReason = updatedFreeformReason,
+                closeMyAccountButtonEnabled = isSubmitButtonEnabled
+            )
+        }
+    }
+
     fun initialize() {
         viewModelScope.launch {
             // A restored state already holds the options and any selection the user made, so

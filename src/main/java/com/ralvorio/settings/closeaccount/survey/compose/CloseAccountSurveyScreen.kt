@@ -10,7 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.input.radio.DSRadio
 import com.ralvorio.design_system.components.input.radio.Radio
 import com.ralvorio.design_system.components.input.text_area.DSTextArea
-import com.ralvorio.design_system.components.input.text_area.TextArea
+import com.ralvorio.design_system.components.input.text_area.renderTextArea
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -57,7 +57,7 @@ fun CloseAccountSurveyScreen(
 ) {
     // Nothing is drawn until the view model emits a non-null state. collectAsState recomposes this
     // screen once it does.
-    val state = viewModel.uiState.collectAsState().value ?: return
+    val state = viewModel.state.observeAsState().value ?: return
 
     CloseAccountContent(
         state = state,
@@ -79,7 +79,7 @@ private fun CloseAccountContent(
     val closeMyAccountButtonState = DS.rememberState(DSButton.State(state.closeMyAccountButtonEnabled))
     val keepMyAccountButtonState = DS.rememberState(DSButton.State(state.keepMyAccountButtonEnabled))
     Column(
-        modifier = Modifier.withTag(testTag = "CLOSE_ACCOUNT_SURVEY_SCREEN"),
+        modifier = Modifier.withTag(tag = "CLOSE_ACCOUNT_SURVEY_SCREEN"),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         // Both back and close are wired to the keep-my-account callback. Leaving the screen by
@@ -104,8 +104,8 @@ private fun BottomButtons(
 ) {
     Column(
         modifier = Modifier.padding(
-            horizontal = DS.spacing.horizontal.screenPadding,
-            vertical = DS.spacing.vertical.screenPadding
+            horizontal = DS.spacing.horizontal.screenMargin,
+            vertical = DS.spacing.vertical.screenMargin
         )
     ) {
         val buttons: List<DSButtonGroup.Button> = run {
@@ -147,7 +147,7 @@ fun HeaderContent(
     val backButtonState = DS.rememberIconButtonState()
     val closeButtonState = DS.rememberIconButtonState()
     DS.PageHeader(
-        leftActionButtons = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -160,7 +160,7 @@ fun HeaderContent(
                 state = backButtonState.value
             )
         },
-        rightActionButtons = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -173,7 +173,7 @@ fun HeaderContent(
                 state = closeButtonState.value
             )
         },
-        content = {
+        middleContent = {
         }
     )
 }
@@ -197,18 +197,18 @@ private fun ColumnScope.SurveyContent(
     Column(
         modifier = Modifier
             .padding(
-                start = DS.spacing.horizontal.screenPadding,
-                top = DS.spacing.vertical.screenPadding,
-                end = DS.spacing.horizontal.screenPadding
+                start = DS.spacing.horizontal.screenMargin,
+                top = DS.spacing.vertical.screenMargin,
+                end = DS.spacing.horizontal.screenMargin
             )
             .weight(1f, true)
             .verticalScroll(scrollState)
     ) {
-        Column(modifier = Modifier.padding(vertical = DS.spacing.vertical.sectionPadding)) {
+        Column(modifier = Modifier.padding(vertical = DS.spacing.vertical.section)) {
             DS.renderContent(
                 properties = DSContent.Properties(
                     label = rawData(
-                        text = if (state.selectedReason?.requestVerbose == true) {
+                        if (state.selectedReason?.requestVerbose == true) {
                             state.titleWhenVerboseReasonSelected
                         } else {
                             state.title
@@ -220,7 +220,7 @@ private fun ColumnScope.SurveyContent(
                 )
             )
         }
-        Column(modifier = Modifier.padding(top = DS.spacing.vertical.sectionPadding)) {
+        Column(modifier = Modifier.padding(top = DS.spacing.vertical.section)) {
             // Exactly the items flagged isSelected are shown as selected. This screen does not
             // enforce that only one is selected.
             state.reasons.forEachIndexed { index, selectableItem ->
@@ -245,7 +245,7 @@ private fun ColumnScope.SurveyContent(
                     },
                     testTags = DSRadio.TestTags(
                         DSBaseInputControl.TestTags(
-                            idPrefix = "CLOSE_ACCOUNT_SURVEY_SCREEN_REASON_$index"
+                            componentTestTag = "CLOSE_ACCOUNT_SURVEY_SCREEN_REASON_$index"
                         )
                     )
                 )
@@ -263,19 +263,15 @@ private fun ColumnScope.SurveyContent(
                     // change.
                     val changeTextJob: MutableState<Job?> =
                         remember { mutableStateOf(null) }
-                    DS.TextArea(
+                    DS.renderTextArea(
                         properties = DSTextArea.Properties(
                             placeholderText = resourceData(R.string.close_account_survey_tell_us_more),
                             maxLines = 4
                         ),
                         state = textState.value,
                         modifier = Modifier.focusRequester(focusRequester = textFieldFocusRequester),
-                        onChange = {
-                            onReasonTextChanged(it)
-                            // Keep the growing text area in view while typing
-                            changeTextJob.value?.cancel()
-                            changeTextJob.value = scope.launch { scrollToEnd(scrollState) }
-                        }
+                        // Keeps the growing text area in view while typing
+                        onValueChange = SurveyTextChangeHandler(onReasonTextChanged, scope, textState, changeTextJob, scrollState)
                     )
                     // Keyed on the remembered requester, so this runs once each time the text area
                     // appears. Focus is requested before the keyboard is shown.
