@@ -39,8 +39,9 @@ class CloseAccountSurveyFragment : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = FragmentComposeUtils.createComposeView(this) {
     DS.DesignSystemTheme {
       themedSurface(Modifier.fillMaxSize()) {
-        // Back pops only this fragment; close goes through the activity's back handling instead.
-        CloseAccountSurveyScreen(viewModel, { parentFragmentManager.popBackStack() }, onKeepMyAccountClick = { requireActivity().onBackPressed() })
+        // Continue hands over to the host's next step (ActionListener); keeping the account goes
+        // through the activity's back handling.
+        CloseAccountSurveyScreen(viewModel, { (requireActivity() as? ActionListener)?.onAction() }, onKeepMyAccountClick = { requireActivity().onBackPressed() })
       }
     }
   }
