@@ -39,7 +39,7 @@ fun ErrorModal(state: DSModal.State, onErrorModalCloseClick: () -> Unit) {
     // state, for example in onErrorModalCloseClick.
     DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
         state,
-        content = `ComposableSingletons$FeedBackSurveyScreenKt`.lambda_1,
+        content = {},
         onDismiss = {},
     )
 }
