@@ -64,36 +64,16 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { // view model for CloseAccountSuccessFragment
-            (target as CloseAccountSuccessFragment).internalInjector.closeAccountSuccessViewModel
+            (target as CloseAccountSuccessFragment).internalInjector.getCloseAccountSuccessViewModel()
         }
-        // Submit needs 1..255 characters when no reason is selected or the reason requests verbose
-        // text, so an empty string or 256 characters disables it; any other reason always enables
-        // it.
         1 -> { // updates the free-form close reason and the submit button state
-            val updateFreeformReason = p1 as String
-            val model = target as CloseAccountSurveyViewModel
-            model.mutableViewState.update { state ->
-                val selectedReason = state.selectedReason
-                // With no reason selected this stays null, so the text is dropped and the
-                // selection remains empty.
-                val updatedFreeformReason = selectedReason?.withReasonText(updateFreeformReason)
-                val selectedReason2 = state.selectedReason
-                val isSubmitButtonEnabled = if (selectedReason2 == null || selectedReason2.requestVerbose) {
-                    updateFreeformReason.length in 1..255
-                } else {
-                    true
-                }
-                state.copy(
-                    selectedReason = updatedFreeformReason,
-                    isSubmitButtonEnabled = isSubmitButtonEnabled
-                )
-            }
+            (target as CloseAccountSurveyViewModel).onReasonTextChanged(p1 as String)
             Unit
         }
         2 -> { // view model for WorkAndEarningsInfoFragment
             val savedStateHandle = p1 as SavedStateHandle
             val fragment = target as WorkAndEarningsInfoFragment
-            fragment.internalInjector.settingsEmployerViewModelFactory.create(
+            fragment.internalInjector.getSettingsEmployerViewModelFactory().create(
                 fragment.getString(2131956268),
                 fragment.arguments?.getBoolean("KEY_ONE_TIME_GRANTED_EARNINGS") ?: false,
                 savedStateHandle
@@ -102,9 +82,9 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         3 -> { // renders the profile header of SettingsFragment
             val state = p1 as SettingsViewState
             val fragment = target as SettingsFragment
-            fragment.binding.fullName.setText(state.fullNameText)
-            fragment.binding.userName.setText(state.formattedUserName)
-            fragment.binding.versionLabel.setText(state.versionLabelText)
+            fragment.binding.headerText.setText(state.fullNameText)
+            fragment.binding.footerText.setText(state.formattedUserName)
+            fragment.binding.versionText.setText(state.versionLabelText)
             Unit
         }
         4 -> { // view model for RtoSummaryFragment
