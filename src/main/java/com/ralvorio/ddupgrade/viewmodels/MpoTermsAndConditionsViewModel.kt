@@ -15,7 +15,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
-import com.ralvorio.core.extensions.toStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.app.models.AppEvent
@@ -26,6 +26,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.home.model.BankConnectionStatus
+import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus.Companion.toEarlyPayTransferType
 import com.ralvorio.data.home.model.EarlyPayTransferType
 import com.ralvorio.data.home.state.RalvorioAccountApiState
@@ -91,10 +92,10 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
      * without starting the trace.
      */
     val state = combine(
-        ralvorioAccountApiDataSource.observeRalvorioAccountState(),
+        ralvorioAccountApiDataSource.ralvorioAccountFlow,
         directDepositApiRepository.observeTransferStatus(),
         homeRepository.userFinance,
-        productRepository.observeProducts(),
+        productRepository.getLoadableProducts(),
         neobankExperimentFlow,
     ) { ralvorioAccountState, transferStatus, userBankState, productsLoadable, neobankExperimentEnabled ->
         when {
@@ -123,7 +124,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
             }
 
             ralvorioAccountState is RalvorioAccountApiState.Data &&
-                    transferStatus is Result.Success &&
+                    transferStatus is Result.Success<*> &&
                     userBankState is UserBankState.Data &&
                     productsLoadable is Result.Success  &&
                     neobankExperimentEnabled != null -> {
@@ -145,16 +146,16 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                 }
                 Result.Success(
                     MpoTermsAndConditionsState(
-                        transferType = when (ralvorioAccountState.data.enrollmentStatus?.toEarlyPayTransferType()) {
+                        selectedFeeOption = when (ralvorioAccountState.data.earlyPayEnrollmentStatus?.let { toEarlyPayTransferType(it) }) {
                             EarlyPayTransferType.EarlyPay -> TransferType.EarlyPay
                             EarlyPayTransferType.Standard -> TransferType.Standard
                             EarlyPayTransferType.NeverEnrolled -> null
                             null -> null
                         },
-                        availableCreditCents = ralvorioAccountState.data.availableCents
+                        earlyPayTransferFeeAmount = ralvorioAccountState.data.earlyPayFeeAmountCents
                             ?: Cents(ddUpgradeConfigVars.count01),
-                        isCashoutEnrolled = isCashOutEnrolled,
-                        issuingBank = transferStatus.data.issuingBank,
+                        showCashoutLine = isCashOutEnrolled,
+                        issuingBank = (transferStatus.data as OnboardingMetaData).issuingBank,
                         bankAccount = userBankState.data?.takeIf {
                             // A bank account label is shown only for a healthy connection with
                             // both a name and last four digits. For example, a name of "Bank" and
@@ -165,15 +166,15 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                         }?.let {
                             "${it.bankName} *" + it.bankAccountLastFour
                         },
-                        isFlag05Enabled = isFlag05,
-                        isRalvoRioCardEnrollment = isRalvoRioCardEnrollment,
-                        isNextButtonEnabled = isNextButtonEnabled,
-                        ralvoRioCardTermsAndConditionsData = RalvoRioCardTermsAndConditionsData(
-                            firstTermAndCondition = ddUpgradeConfigVars.text20,
-                            secondTermAndCondition = ddUpgradeConfigVars.text13,
+                        isDefaultLSSpeedSelectionEnabled = isFlag05,
+                        isRalvoRioCardOnboarding = isRalvoRioCardEnrollment,
+                        isTermsCheckboxSelected = isNextButtonEnabled,
+                        ralvoRioCardTermsAndConditions = RalvoRioCardTermsAndConditionsData(
+                            title = ddUpgradeConfigVars.text20,
+                            description = ddUpgradeConfigVars.text13,
                         ),
-                        termsHeader = termsHeader,
-                        termsText = termsText,
+                        termsV2TitleRes = termsHeader,
+                        termsV2DescriptionRes = termsText,
                         isInNeobankExperiment = neobankExperimentEnabled,
                     )
                 )
@@ -183,7 +184,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                 Loadable.Loading()
             }
         }
-    }.toStateFlow(viewModelScope, Loadable.Loading())
+    }.mutableStateIn<Loadable<MpoTermsAndConditionsState>>(viewModelScope, Loadable.Loading())
 
     val uiState = state
 
@@ -209,14 +210,14 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
             }).awaitAll()
             tracker.trackScreenView(
                 screenName = "UpgradeFlow Terms Split",
-                isCashoutEnrolled = productRepository.observeProducts().first().valueOrNull?.isCashOutEnrolled ?: false,
-                issuingBank = (state.value as? Result.Success)?.data?.issuingBank,
+                isCashoutEnrolled = productRepository.getLoadableProducts().first().valueOrNull()?.isCashOutEnrolled ?: false,
+                bank = (state.value as? Result.Success<MpoTermsAndConditionsState>)?.data?.issuingBank,
                 enrollmentProduct = enrollmentProduct ?: "Unknown product",
-                isInNeobankExperiment = neobankExperimentFlow.value ?: false,
+                isNeoBankCashout = neobankExperimentFlow.value ?: false,
             )
 
             if (enrollmentProduct == EnrollmentProduct.RalvoRioCard.analyticsName) {
-                cardFunnelAnalytics.takeIf { it.entrypointRel != null }?.let {
+                cardFunnelAnalytics.takeIf { it.entrypointName != null }?.let {
                     trackingManager.trackScreenViewWithDefaults(
                         screenName = "DD Terms and Conditions",
                         properties = it.buildProperties(
@@ -226,7 +227,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                 }
             }
 
-            earlyPayFunnelAnalytics.currentEntrypoint?.let {
+            EarlyPayFunnelAnalytics.currentEntrypoint?.let {
                 trackingManager.trackScreenViewWithDefaults(
                     screenName = "DD Terms and Conditions",
                     properties = earlyPayFunnelAnalytics.buildProperties(
@@ -238,7 +239,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
 
         // When the feature is off, the flag is set to false right away, which lets the state leave
         // loading without a repository call.
-        if (neobankDDUpgradeConfigVars.isNeobankEarlyPayCashoutEnabled) {
+        if (neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
             viewModelScope.launch {
                 neobankExperimentFlow.value = neobankCashoutExperimentRepository.isInExperiment()
             }
@@ -275,8 +276,8 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
 
     fun dismissSpeedSelection() {
         tracker.trackUpgradeEvent(
-            action = "UpgradeFlow AutoTransfer SpeedSelection",
-            label = "Dismiss",
+            screenContext = "UpgradeFlow AutoTransfer SpeedSelection",
+            buttonContext = "Dismiss",
         )
         eventChannel.setSingleEventValue(UpgradeFlowEvent.ExitFlow)
     }
@@ -285,9 +286,9 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
         eventChannel.setSingleEventValue(
             UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(
                 when (leadLegalLink) {
-                    LeadBankLinks.First -> earlyPayConfigVars.firstLegalUrl
-                    LeadBankLinks.Second -> earlyPayConfigVars.secondLegalUrl
-                    LeadBankLinks.Third -> earlyPayConfigVars.thirdLegalUrl
+                    LeadBankLinks.ACCOUNT_TERMS -> earlyPayConfigVars.leadBankAccountAgreementsUrl
+                    LeadBankLinks.PRIVACY_POLICY -> earlyPayConfigVars.leadBankPrivacyAndTermsUrl
+                    LeadBankLinks.ELECTRONIC_FUND_TRANSFER_AUTHORIZATION -> earlyPayConfigVars.leadBankFundsTransferAuthorizationUrl
                 }
             )
         )
@@ -297,10 +298,10 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             tracker.trackScreenView(
                 screenName = "UpgradeFlow Terms Split",
-                isCashoutEnrolled = productRepository.observeProducts().first().valueOrNull?.isCashOutEnrolled ?: false,
-                issuingBank = (state.value as? Result.Success)?.data?.issuingBank,
-                isNextButtonEnabled = ddUpgradeConfigVars.isFlag05,
-                isInNeobankExperiment = (state.value as? Result.Success)?.data?.isInNeobankExperiment ?: false,
+                isCashoutEnrolled = productRepository.getLoadableProducts().first().valueOrNull()?.isCashOutEnrolled ?: false,
+                bank = (state.value as? Result.Success<MpoTermsAndConditionsState>)?.data?.issuingBank,
+                isLSSpeedSelectionExperimentEnabled = ddUpgradeConfigVars.isFlag05,
+                isNeoBankCashout = (state.value as? Result.Success<MpoTermsAndConditionsState>)?.data?.isInNeobankExperiment ?: false,
             )
         }
     }
@@ -323,10 +324,9 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                     }
                 }
                 viewModel.tracker.trackUpgradeEvent(
-                    action = "UpgradeFlow Terms CTA",
-                    label = "Next",
-                    hasNeverEnrolled = true,
-                    transferType = selectedTransferType?.string ?: "Not Enrolled",
+                    screenContext = "UpgradeFlow Terms CTA",
+                    buttonContext = "Next",
+                    selectedSpeed = selectedTransferType?.getString() ?: "Not Enrolled",
                 )
 
                 viewModel.eventChannel.setSingleEventValue(
@@ -339,7 +339,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                     val enrollmentFee = if (data.isInNeobankExperiment) {
                         0
                     } else {
-                        viewModel.homeStateSharedPrefs.earlyPayEnrollmentFee
+                        viewModel.homeStateSharedPrefs.getEarlyPayEnrollmentFee()
                     }
 
                     val transferResult =
@@ -352,36 +352,36 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
                     )
 
                     when (transferResult) {
-                        is Try.Success -> {
+                        is Try.Success<*> -> {
                             viewModel.appEventRepository.publishEvent(
                                 AppEvent.DepositAccountCreated
                             )
 
                             if (viewModel.enrollmentProduct == EnrollmentProduct.RalvoRioCard.analyticsName) {
-                                viewModel.cardFunnelAnalytics.takeIf { it.entrypointRel != null }?.let {
+                                viewModel.cardFunnelAnalytics.takeIf { it.entrypointName != null }?.let {
                                     viewModel.trackingManager.trackElementInteraction(
-                                        eventName = "DD Terms Accept Button",
+                                        elementName = "DD Terms Accept Button",
                                         screenName = "DD Terms and Conditions",
-                                        properties = it.buildProperties(
+                                        parameters = it.buildProperties(
                                             RalvoRioCardFunnelAnalytics.FunnelStep.CompleteDDTermsAndConditions
                                         )
                                     )
                                 }
                             }
 
-                            viewModel.earlyPayFunnelAnalytics.currentEntrypoint?.let {
+                            EarlyPayFunnelAnalytics.currentEntrypoint?.let {
                                 viewModel.trackingManager.trackElementInteraction(
-                                    eventName = "DD Terms Accept Button",
+                                    elementName = "DD Terms Accept Button",
                                     screenName = "DD Terms and Conditions",
-                                    properties = viewModel.earlyPayFunnelAnalytics.buildProperties(
+                                    parameters = viewModel.earlyPayFunnelAnalytics.buildProperties(
                                         EarlyPayFunnelAnalytics.FunnelStep.CompleteTermsAndConditions,
                                     )
                                 )
 
                                 viewModel.trackingManager.trackElementInteraction(
-                                    eventName = "Deposit Account Created",
+                                    elementName = "Deposit Account Created",
                                     screenName = "DD Terms and Conditions",
-                                    properties = viewModel.earlyPayFunnelAnalytics.buildProperties(
+                                    parameters = viewModel.earlyPayFunnelAnalytics.buildProperties(
                                         EarlyPayFunnelAnalytics.FunnelStep.CreatedDDAccount,
                                     )
                                 )
