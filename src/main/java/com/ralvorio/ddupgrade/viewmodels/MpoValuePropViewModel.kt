@@ -11,7 +11,7 @@ import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.extensions.toStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.combineSix
@@ -21,7 +21,8 @@ import com.ralvorio.data.earlypay.models.IssuingBank
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.model.buildBankLabel
+import com.ralvorio.data.earlypay.models.OnboardingMetaData
+import com.ralvorio.data.home.ext.getDisplayName
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserFinanceState
@@ -86,11 +87,11 @@ class MpoValuePropViewModel @AssistedInject constructor(
      */
     private val _uiState: MutableStateFlow<MpoValuePropState> =
         combineSix(
-            directDepositRepository.observeOnboardingMetaData(),
+            directDepositRepository.observeTransferStatus(),
             directDepositRepository.observeDirectDepositStatus(),
             homeRepository.userFinance,
             homeRepository.homeState,
-            ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
+            ralvorioAccountApiDataSource.ralvorioAccountFlow,
             productsRepo.getProducts(),
         ) { onboardingMetaDataLoadable, earlyPayStateLoadable, homeState, userBalanceState, ralvorioAccountState, productsLoadable ->
             val isLoading =
@@ -126,7 +127,7 @@ class MpoValuePropViewModel @AssistedInject constructor(
                 // A failed source is shown as Loading as well, so the wait in loadScreen does not
                 // end on an error.
                 MpoValuePropState.Loading
-            } else if (onboardingMetaDataLoadable is Result.Success
+            } else if (onboardingMetaDataLoadable is Result.Success<*>
                 && homeState is UserBankState.Data
                 && userBalanceState is UserFinanceState.Data
                 && productsLoadable is Result.Success
@@ -142,8 +143,8 @@ class MpoValuePropViewModel @AssistedInject constructor(
                 // The banner is built only when the flag is on and the first AwaitingQualification
                 // incentive has both an expiration date and an amount, and is not yet expired. Any
                 // missing piece gives no banner.
-                val modalConfig = if (ddUpgradeConfig.isIncentiveBannerEnabled) {
-                    val earlyPayState = earlyPayStateLoadable.valueOrNull
+                val modalConfig = if (ddUpgradeConfig.ddIncentivesEnabled) {
+                    val earlyPayState = earlyPayStateLoadable.valueOrNull()
                     earlyPayState?.incentives
                         ?.firstOrNull { it.status == IncentiveStatus.AwaitingQualification }
                         ?.let { incentive ->
@@ -160,11 +161,11 @@ class MpoValuePropViewModel @AssistedInject constructor(
                                     .format(dateFormatter)
 
                                 DDIncentiveBannerState(
-                                    incentiveAmountFormatted = incentiveAmount.formatMoney(),
-                                    mainCopyText = ddUpgradeConfig.incentiveBannerMainCopy,
-                                    secondaryCopyText = ddUpgradeConfig.incentiveBannerSecondaryCopy,
-                                    expirationDateText = expirationDateString,
-                                    minimumThresholdAmount = Cents(userBalanceState.data.ddaDepositThreshold ?: 0).formatMoney(),
+                                    incentiveAmount = incentiveAmount.formatMoney(),
+                                    boldedText = ddUpgradeConfig.incentivesBannerBoldedText,
+                                    unboldedText = ddUpgradeConfig.incentivesBannerUnBoldedText,
+                                    expirationDate = expirationDateString,
+                                    ddThresholdAmount = Cents(userBalanceState.data.ddaDepositThreshold ?: 0).formatMoney(),
                                 )
                             } else {
                                 null
@@ -178,35 +179,35 @@ class MpoValuePropViewModel @AssistedInject constructor(
                 val availableBalance = Cents(userBalanceState.data.ddaDepositThreshold ?: 0)
 
                 MpoValuePropState.Data(
-                    connectedBank = homeState.data.buildBankLabel(),
-                    availableBalance = availableBalance,
-                    outstandingBalance = ralvorioAccountState.data.outstandingBalance
-                        ?: Cents(ddUpgradeConfig.defaultOutstandingBalanceCents),
-                    legalDisclosure = when (val issuingBank = onboardingMetaDataLoadable.data.issuingBank) {
-                        IssuingBank.Lead -> if (earlyPayConfigVars.isNewValuePropEnabled) {
+                    bankAccount = homeState.data.getDisplayName(showAccountLastFour = true),
+                    depositThreshold = availableBalance,
+                    earlyPayFee = ralvorioAccountState.data.earlyPayFeeAmountCents
+                        ?: Cents(ddUpgradeConfig.count01),
+                    legalDisclosure = when (val issuingBank = (onboardingMetaDataLoadable.data as OnboardingMetaData).issuingBank) {
+                        IssuingBank.Lead -> if (getVariation().let { it == "variation_1" || it == "variation_2" }) {
                             R.string.value_prop_copy5_compose_v2
                         } else {
                             R.string.value_prop_copy5_compose
                         }
                         IssuingBank.Evolve -> R.string.value_prop_copy5_compose
                     },
-                    isFunnelStepCompleted = when (earlyPayProduct?.status) {
+                    hasStartedEnrollment = when (earlyPayProduct?.status) {
                         ProductStatus.Started, ProductStatus.Enrolled -> true
                         else -> false
                     },
-                    body = when (val issuingBank = onboardingMetaDataLoadable.data.issuingBank) {
+                    disclosureDescription = when (val issuingBank = (onboardingMetaDataLoadable.data as OnboardingMetaData).issuingBank) {
                         // Both variations show variationBody for every bank. Only without a
                         // matching variation does the bank decide, with leadBody for Lead and
                         // standardBody for any other bank.
                         IssuingBank.Lead -> when {
-                            ddUpgradeConfig.valuePropVariation == "variation_1" -> earlyPayConfigVars.variationBody
-                            ddUpgradeConfig.valuePropVariation == "variation_2" -> earlyPayConfigVars.variationBody
-                            else -> earlyPayConfigVars.leadBody
+                            ddUpgradeConfig.text01 == "variation_1" -> earlyPayConfigVars.earlyPayValuePropV2Disclosure
+                            ddUpgradeConfig.text01 == "variation_2" -> earlyPayConfigVars.earlyPayValuePropV2Disclosure
+                            else -> earlyPayConfigVars.mpoOnboardingEarlyPayExplainerDisclosureLead
                         }
                         else -> when {
-                            ddUpgradeConfig.valuePropVariation == "variation_1" -> earlyPayConfigVars.variationBody
-                            ddUpgradeConfig.valuePropVariation == "variation_2" -> earlyPayConfigVars.variationBody
-                            else -> earlyPayConfigVars.standardBody
+                            ddUpgradeConfig.text01 == "variation_1" -> earlyPayConfigVars.earlyPayValuePropV2Disclosure
+                            ddUpgradeConfig.text01 == "variation_2" -> earlyPayConfigVars.earlyPayValuePropV2Disclosure
+                            else -> earlyPayConfigVars.onboardingEarlyPayExplainerDisclosureEvolve
                         }
                     },
                     incentiveBannerState = modalConfig,
@@ -214,7 +215,7 @@ class MpoValuePropViewModel @AssistedInject constructor(
             } else {
                 MpoValuePropState.Loading
             }
-        }.toStateFlow(viewModelScope, initialValue = MpoValuePropState.Loading)
+        }.mutableStateIn<MpoValuePropState>(viewModelScope, initialValue = MpoValuePropState.Loading)
 
     val uiState: StateFlow<MpoValuePropState> = _uiState
 
@@ -242,7 +243,7 @@ class MpoValuePropViewModel @AssistedInject constructor(
 
             if (state is MpoValuePropState.Data &&
                 state.incentiveBannerState == null &&
-                ddUpgradeConfig.isCarouselEnabled
+                ddUpgradeConfig.flag12
             ) {
                 mutableEvents.setSingleEventValue(UpgradeFlowEvent.ShowCarouselFragment)
             } else {
@@ -253,10 +254,9 @@ class MpoValuePropViewModel @AssistedInject constructor(
 
     fun onCloseClicked() {
         tracker.trackUpgradeEvent(
-            eventName = "UpgradeFlow Intro CTA",
-            clickType = "Dismiss",
-            experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-            variation = getVariation(),
+            screenContext = "UpgradeFlow Intro CTA",
+            buttonContext = "Dismiss",
+            valuePropV2Variation = getVariation(),
         )
         mutableEvents.setSingleEventValue(UpgradeFlowEvent.ExitFlow)
     }
@@ -269,17 +269,16 @@ class MpoValuePropViewModel @AssistedInject constructor(
 
     fun onNextClicked() {
         tracker.trackUpgradeEvent(
-            eventName = "UpgradeFlow Intro CTA",
-            clickType = "Next",
-            experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-            variation = getVariation(),
+            screenContext = "UpgradeFlow Intro CTA",
+            buttonContext = "Next",
+            valuePropV2Variation = getVariation(),
         )
         val properties =
             earlyPayFunnelAnalytics.buildProperties(FunnelStep.ContinueFromExplainer)
         trackingManager.trackElementInteraction(
             "UpgradeFlow Intro CTA",
             "UpgradeFlow Intro",
-            properties = properties,
+            parameters = properties,
         )
         // Every Next press also sends the explainer Dismiss event, whether or not the explainer
         // was open.
@@ -315,23 +314,21 @@ class MpoValuePropViewModel @AssistedInject constructor(
 
     fun onHowItWorksClicked() {
         tracker.trackUpgradeEvent(
-            eventName = "UpgradeFlow Intro CTA",
-            clickType = "HowItWorks",
-            experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-            variation = getVariation(),
+            screenContext = "UpgradeFlow Intro CTA",
+            buttonContext = "HowItWorks",
+            valuePropV2Variation = getVariation(),
         )
         tracker.trackScreenView(
             screenName = "UpgradeFlow Intro Explainer",
-            subFlow = "Apr2024_Fees",
-            experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-            variation = getVariation(),
+            flowVersion = "Apr2024_Fees",
+            valuePropV2Variation = getVariation(),
         )
         // The explainer flag is set only on Data. The two tracking calls above still run while
         // Loading.
         _uiState.update {
             when (it) {
                 is MpoValuePropState.Data ->
-                    it.copy(showExplainer = true)
+                    it.copy(showHowItWorksSheet = true)
 
                 else -> it
             }
@@ -340,16 +337,15 @@ class MpoValuePropViewModel @AssistedInject constructor(
 
     fun dismissExplainer() {
         tracker.trackUpgradeEvent(
-            eventName = "UpgradeFlow Intro Explainer CTA",
-            clickType = "Dismiss",
-            experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-            variation = getVariation(),
+            screenContext = "UpgradeFlow Intro Explainer CTA",
+            buttonContext = "Dismiss",
+            valuePropV2Variation = getVariation(),
         )
         // The Dismiss event is sent even if the state is not Data and nothing changes.
         _uiState.update {
             when (it) {
                 is MpoValuePropState.Data ->
-                    it.copy(showExplainer = false)
+                    it.copy(showHowItWorksSheet = false)
                 else -> it
             }
         }
@@ -370,25 +366,24 @@ class MpoValuePropViewModel @AssistedInject constructor(
             val isEnrolled = productsRepo
                 .getLoadableProducts()
                 .first()
-                .valueOrNull
-                ?.isCashOutEnrolled()
+                .valueOrNull()
+                ?.isCashOutEnrolled
                 ?: false
 
             tracker.trackScreenView(
                 screenName = "UpgradeFlow Intro",
                 screenContext = screenContext.value,
-                subFlow = "Apr2024_Fees",
-                accountExists = isEnrolled,
-                issuingBank = uiState
+                flowVersion = "Apr2024_Fees",
+                isCashoutEnrolled = isEnrolled,
+                bank = uiState
                     .value
                     .takeIf { state ->
                         state is MpoValuePropState.Data && state.legalDisclosure == R.string.value_prop_copy5_compose
                     }
                     ?.let { IssuingBank.Evolve }
                     ?: IssuingBank.Lead,
-                experimentEnabled = ddUpgradeConfig.isExperimentEnabled,
-                variation = getVariation(),
-                hasIncentiveSignup = (uiState.value as? MpoValuePropState.Data)
+                    valuePropV2Variation = getVariation(),
+                isIncentiveBannerShown = (uiState.value as? MpoValuePropState.Data)
                     ?.incentiveBannerState
                     ?.let { true }
                     ?: false,
@@ -400,7 +395,7 @@ class MpoValuePropViewModel @AssistedInject constructor(
      * none, is reported as null.
      */
     private fun getVariation(): String? {
-        return when (ddUpgradeConfig.valuePropVariation) {
+        return when (ddUpgradeConfig.text01) {
             "variation_1" -> "variation_1"
             "variation_2" -> "variation_2"
             "control" -> "control"
