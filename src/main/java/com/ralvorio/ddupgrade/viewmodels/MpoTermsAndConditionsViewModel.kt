@@ -37,6 +37,7 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.LeadBankLinks
 import com.ralvorio.ddupgrade.directdeposit.compose.states.RalvoRioCardTermsAndConditionsData
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoTermsAndConditionsState
+import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.models.event.ErrorModalInteractionEvent
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
@@ -280,6 +281,43 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
             buttonContext = "Dismiss",
         )
         eventChannel.setSingleEventValue(UpgradeFlowEvent.ExitFlow)
+    }
+
+    fun onCloseClick() = dismissSpeedSelection()
+
+    fun onContinueClick() = createAccount(this)
+
+    /**
+     * Flips the checkbox on a loaded state and tracks the new value; does nothing while loading or
+     * failed.
+     */
+    fun onTermsCheckboxClick() {
+        val currentState = (state.value as? Result.Success<MpoTermsAndConditionsState>)?.data ?: return
+        val isSelected = !currentState.isTermsCheckboxSelected
+        state.value = Result.Success(currentState.copy(isTermsCheckboxSelected = isSelected))
+        tracker.trackUpgradeEvent(
+            screenContext = "UpgradeFlow Terms CTA",
+            agreementsAccepted = isSelected,
+        )
+    }
+
+    fun onTermsLinkClick() {
+        eventChannel.setSingleEventValue(
+            UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(RalvorioExpressDataModel.evolveTermsUrl)
+        )
+    }
+
+    /**
+     * Takes the string resource of the tapped link in the Lead terms text.
+     */
+    fun onLeadLinkClick(linkLabel: Int) {
+        openLegalUrl(
+            when (linkLabel) {
+                R.string.ddupgrade_mpo_terms_and_conditions_truist_terms -> LeadBankLinks.ACCOUNT_TERMS
+                R.string.ddupgrade_mpo_attorney_teams_term_of_use_and_privacy_policy -> LeadBankLinks.PRIVACY_POLICY
+                else -> LeadBankLinks.ELECTRONIC_FUND_TRANSFER_AUTHORIZATION
+            }
+        )
     }
 
     fun openLegalUrl(leadLegalLink: LeadBankLinks) {

@@ -46,7 +46,8 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoTermsAndConditionsState
 import com.ralvorio.ddupgrade.directdeposit.compose.utils.EarlyPayUpgradeComposeUtils
 import com.ralvorio.ddupgrade.viewmodels.MpoTermsAndConditionsViewModel
-import com.ralvorio.ddupgrade.views.DDUpgradeStickyButton
+import com.ralvorio.ddupgrade.models.event.ErrorModalInteractionEvent
+import com.ralvorio.ddupgrade.views.DDUpgradeStickyComponent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -71,10 +72,14 @@ import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.annotatedStringDataOf
-import com.ralvorio.design_system.resources.appendLink
-import com.ralvorio.design_system.resources.formattedStringBuilder
-import com.ralvorio.design_system.resources.linkStringBuilder
+import com.ralvorio.design_system.components.containers.modal.DSModal
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.containers.tile.DSTile
+import com.ralvorio.design_system.resources.DSSpanStyle
+import com.ralvorio.design_system.resources.appendClickable
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.resources.stringDataOf
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -93,23 +98,27 @@ private fun LeadTermsContent(
         // The links are chained in order, so the text reads lead sentence, truist terms, issued
         // by, terms of use and privacy policy. Each click passes its own label's resource id so
         // the handler can tell which link was tapped.
-        val truistTermsData = linkStringBuilder(
+        val truistTermsData = resourceWithLinkText(
             R.string.ddupgrade_mpo_terms_and_conditions_truist_terms_lead,
             truistTermsLabel,
+            DSSpanStyle.LinkText(),
             onClick = { onLinkInteraction(R.string.ddupgrade_mpo_terms_and_conditions_truist_terms) },
         )
         val issuedByLabel = stringResource(R.string.ddupgrade_mpo_terms_and_conditions_issued_by)
         // appendLink extends the string built so far, so changing the order of these calls changes
         // the order of the links in the text.
-        val issuedByData = truistTermsData.appendLink(
+        val linkStyle = DSSpanStyle.LinkText().toSpanStyle()
+        val issuedByData = truistTermsData.appendClickable(
             issuedByLabel,
+            spanStyle = linkStyle,
             onClick = { onLinkInteraction(R.string.ddupgrade_mpo_terms_and_conditions_issued_by) },
         )
         val termsOfUseLabel = stringResource(R.string.ddupgrade_mpo_attorney_teams_term_of_use_and_privacy_policy)
         // Only the final chained value is turned into StringData and rendered; the earlier values
         // are steps in building it.
-        val termsOfUseData = issuedByData.appendLink(
+        val termsOfUseData = issuedByData.appendClickable(
             termsOfUseLabel,
+            spanStyle = linkStyle,
             onClick = { onLinkInteraction(R.string.ddupgrade_mpo_attorney_teams_term_of_use_and_privacy_policy) },
         ).toStringData()
         DS.ContentV2(
@@ -141,7 +150,7 @@ private fun StandardTermsContent(
     // These base properties are copied below with the body, size and alignment filled in, so the
     // defaults here apply to anything not overridden.
     val contentProperties = DSContent.Properties()
-    val properties = DSLegalCheckbox.Properties(content = contentProperties)
+    val properties = DSLegalCheckbox.Properties(contentProperties = contentProperties)
 
     // The interaction source is remembered so the overlay's clickable keeps the same instance
     // across recompositions.
@@ -165,16 +174,17 @@ private fun StandardTermsContent(
                 // terms rather than toggling the box.
                 DS.LegalCheckbox(
                     properties = properties.copy(
-                        content = contentProperties.copy(
-                            body = linkStringBuilder(
+                        contentProperties = contentProperties.copy(
+                            description = resourceWithLinkText(
                                 R.string.ddupgrade_mpo_terms_and_conditions_terms,
                                 termsLinkLabel,
+                                DSSpanStyle.LinkText(),
                                 onClick = { openTermsAction() },
                             ).toStringData(),
                         ),
                         size = DSLegalCheckbox.Size.XS,
                         alignIconTo = DSContent.AlignIconTo.None,
-                        selectedState = DSBaseInputControl.Size.Small,
+                        checkBoxSize = DSBaseInputControl.Size.Small,
                     ),
                     state = state,
                     modifier = Modifier.padding(
@@ -182,9 +192,9 @@ private fun StandardTermsContent(
                         bottom = DS.spacing.gap.small,
                     ),
                     testTags = DSLegalCheckbox.TestTags(
-                        mainLayout = DSBaseInputControl.TestTags("DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG"),
+                        checkboxTestTags = DSBaseInputControl.TestTags("DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG"),
                     ),
-                    onCheckedChange = { lookupCheckTermsCheckboxAction() },
+                    onClick = { lookupCheckTermsCheckboxAction() },
                 )
             }
             // Invisible touch target over the checkbox that toggles it as well
@@ -193,7 +203,7 @@ private fun StandardTermsContent(
                     .height(75.dp)
                     .offset(x = (-20).dp)
                     .fillMaxWidth(0.25F)
-                    .background(Color.j, RectangleShape)
+                    .background(Color.Transparent, RectangleShape)
                     .align(Alignment.CenterStart)
                     .clickable(
                         interactionSource = interactionSource,
@@ -266,11 +276,10 @@ private fun TransferAmountSection(
                     Spacer(modifier = Modifier.height(DS.spacing.padding.medium))
                     DS.FeedbackBanner(
                         properties = DSFeedbackBanner.Properties(
-                            message = formattedStringBuilder(
+                            label = resourceWithArguments(
                                 arrayOf(formatMoney(earlyPayTransferFeeAmount)),
                                 R.string.ddupgrade_mpo_terms_and_conditions_early_pay_content,
                             ).toStringData(),
-                            isDismissible = false,
                         ),
                     )
                 }
@@ -295,6 +304,45 @@ private fun LoadingIndicator() {
     }
 }
 
+/**
+ * Shown while the terms failed to load; the button and a tap outside both return to the last good
+ * state.
+ */
+@Composable
+private fun ErrorModal(handleErrorModalInteraction: (ErrorModalInteractionEvent) -> Unit) {
+    DS.Modal(
+        properties = DSModal.Properties(
+            tileProperties = DSTile.Properties(
+                type = DSTile.Type.FullBleed,
+                header = DSHeader.Properties(
+                    context = DSHeader.Context.Standalone,
+                    content = DSContent.Properties(
+                        size = DSContent.Size.Large,
+                        label = resourceData(R.string.something_went_wrong),
+                        description = resourceData(R.string.generic_error_message),
+                    ),
+                ),
+                footer = DSTile.Footer(
+                    properties = DSButtonGroup.Properties(
+                        buttons = listOf(
+                            DSButtonGroup.Button(
+                                properties = DSButton.Properties(label = resourceData(R.string.go_back)),
+                                state = DSButton.State(),
+                                onClick = { handleErrorModalInteraction(ErrorModalInteractionEvent.ReturnToLastGoodState) },
+                            ),
+                        ),
+                        vertical = true,
+                        stretched = true,
+                    ),
+                ),
+            ),
+        ),
+        state = DSModal.State(showing = true),
+        content = null,
+        onDismiss = { handleErrorModalInteraction(ErrorModalInteractionEvent.ReturnToLastGoodState) },
+    )
+}
+
 @Composable
 internal fun MpoTermsAndConditionsScreen(viewModel: MpoTermsAndConditionsViewModel) {
     // Initial and Loading both show the same full-screen loader, so nothing renders until a Result
@@ -311,7 +359,7 @@ internal fun MpoTermsAndConditionsScreen(viewModel: MpoTermsAndConditionsViewMod
             )
         }
 
-        is Result.Success -> {
+        is Result.Success<MpoTermsAndConditionsState> -> {
             // Keyed on Unit, so this fires once each time the Success branch enters composition.
             // If the state drops back to Loading and returns to Success, the screen view is
             // tracked again.
@@ -320,14 +368,14 @@ internal fun MpoTermsAndConditionsScreen(viewModel: MpoTermsAndConditionsViewMod
             }
             // The terms content scrolls while the footer with the checkbox and button stays
             // pinned; showShadow is off for this screen.
-            DDUpgradeStickyButton(
-                content = {
+            DDUpgradeStickyComponent(
+                mainContent = {
                     TermsMainContent(
                         content = uiState,
                         onDismiss = { viewModel.onCloseClick() },
                     )
                 },
-                buttons = {
+                stickyContent = {
                     TermsFooter(
                         termsState = uiState,
                         lookupCheckTermsCheckboxAction = { viewModel.onTermsCheckboxClick() },
@@ -336,14 +384,21 @@ internal fun MpoTermsAndConditionsScreen(viewModel: MpoTermsAndConditionsViewMod
                         onLookupNextButtonViewAction = viewModel::onLeadLinkClick,
                     )
                 },
-                showShadow = false,
+                showDivider = false,
             )
             // The PII modal is composed with the content on every Success and shown or hidden by
             // showPIIErrorModal, so it can appear over the loaded terms without leaving this
             // branch.
             PIIErrorModal(
-                isPIIErrorModalVisible = uiState.data.showPIIErrorModal,
-                closeInvalidPiiErrorModal = viewModel::handlePIIErrorModalInteraction,
+                isVisible = uiState.data.showPIIErrorModal,
+                onInteractionEvent = {
+                    viewModel.handleErrorModalInteraction(
+                        when (it) {
+                            NeobankDDHowItWorksInteractionEvent.OnBackPressed -> ErrorModalInteractionEvent.CloseModal
+                            NeobankDDHowItWorksInteractionEvent.OnCheckSetupPressed -> ErrorModalInteractionEvent.NavigateToProfileSettings
+                        }
+                    )
+                },
             )
         }
     }
@@ -385,14 +440,14 @@ internal fun TermsFooter(
             listOf(
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        action = stringDataOf(buttonTextId),
+                        label = stringDataOf(buttonTextId),
                         size = DSButton.Size.Large,
                     ),
                     DSButton.State(
                         enabled = termsState.data.isTermsCheckboxSelected || isLead,
                     ),
                     DSButton.TestTags(
-                        mainLayout = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG",
+                        buttonTag = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG",
                     ),
                     { openPrivacyPolicyAction() },
                 ),
@@ -416,13 +471,10 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
 
     Column(modifier = Modifier.testTag("DD_UPGRADE_TERMS_CONDITIONS_SCREEN_TAG")) {
         DS.PageHeader(
-            properties = DSPageHeader.Properties(
-                shouldStartAfterNotch = true,
-            ),
-            action = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
-                        buttonHierarchy = DSButton.Hierarchy.Tertiary,
+                        hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
                             icon = DSIcons.General.xClose,
@@ -438,8 +490,8 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
         // from the top, not centered.
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(contentCentered = false),
-                content = DSHeader.Properties(
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(enableVerticalScroll = false),
+                header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
@@ -452,7 +504,7 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
                     ),
                 ),
             ),
-            body = {
+            content = {
                 Column {
                     // region Payroll account section
                     IconTextRow(
@@ -466,7 +518,7 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
                     // endregion
 
                     // region Verification statement section
-                    if (content.data.showIdentityVerification) {
+                    if (content.data.showCashoutLine) {
                         // The identity verification row appears only when showIdentityVerification
                         // is set; the payroll row above always appears.
                         IconTextRow(
@@ -487,12 +539,12 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
                     val transferType = state.selectedFeeOption ?: TransferType.Standard
                     // A null bank account falls back to a generic account name so the transfer
                     // sentence always has a value to format.
-                    val bankAccountLabel = state.bankAccount ?: EarlyPayUpgradeComposeUtils.accountNameWithFallback()
+                    val bankAccountLabel = state.bankAccount ?: EarlyPayUpgradeComposeUtils.getGenericBankAccountCopy()
                     val isEarlyPayTransfer = transferType == TransferType.EarlyPay
                     // The transfer text is one annotated string: the sentence naming the account,
                     // then the emphasis text in a bold span. Both parts switch together on
                     // isEarlyPayTransfer.
-                    val transferSectionData = annotatedStringDataOf(
+                    val transferSectionData =
                         buildAnnotatedString {
                             append(
                                 stringResource(
@@ -507,8 +559,7 @@ internal fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState
                                     ),
                                 )
                             }
-                        },
-                    )
+                        }.toStringData()
                     val fictionStroke = painterResource(
                         R.drawable.ic_fiction_stroke_no_plate,
                     )
