@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.formatMoneyNoPlusSymbol
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.ddupgrade.directdeposit.compose.utils.EarlyPayUpgradeComposeUtils
-import com.ralvorio.ddupgrade.views.DDUpgradeStickyButton
+import com.ralvorio.ddupgrade.views.DDUpgradeStickyComponent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -64,7 +64,9 @@ import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.resources.resourceWithLink
+import com.ralvorio.design_system.resources.DSSpanStyle
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -126,13 +128,10 @@ fun TermsFeeRow(
                     Spacer(modifier = Modifier.height(DS.spacing.padding.small))
                     DS.FeedbackBanner(
                         properties = DSFeedbackBanner.Properties(
-                            label = rawData(
-                                resourceWithArguments(
-                                    arrayOf(earlyPayFeeAmount.formatMoneyNoPlusSymbol()),
-                                    R.string.dd_upgrade_terms_and_conditions_early_pay_banner_style
-                                )
-                            ),
-                            showCloseButton = false
+                            label = resourceWithArguments(
+                                arrayOf(earlyPayFeeAmount.formatMoney()),
+                                R.string.dd_upgrade_terms_and_conditions_early_pay_banner_style
+                            ).build()
                         )
                     )
                 }
@@ -159,7 +158,7 @@ fun TermsMainContent(
             properties = DSPageHeader.Properties(
                 transparent = true
             ),
-            trailingContent = {
+            endContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -282,13 +281,13 @@ fun TermsCheckboxSection(state: UpgradeFlowState, onCheckBoxClick: () -> Unit, o
                 DS.LegalCheckbox(
                     properties = legalCheckboxProperties.copy(
                         contentProperties = contentProperties.copy(
-                            description = rawData(
-                                resourceWithLink(2131953781, legalText, null, { onLegalPressed(legalText) }, 6)
-                            )
+                            description = resourceWithLinkText(
+                                2131953781, legalText, DSSpanStyle.LinkText(), { onLegalPressed(legalText) }
+                            ).build()
                         ),
                         size = DSLegalCheckbox.Size.XS,
                         alignIconTo = DSContent.AlignIconTo.None,
-                        type = DSBaseInputControl.Size.Small,
+                        checkBoxSize = DSBaseInputControl.Size.Small,
                     ),
                     state = legalCheckboxBaseInputControlState,
                     modifier = Modifier.padding(
@@ -297,10 +296,10 @@ fun TermsCheckboxSection(state: UpgradeFlowState, onCheckBoxClick: () -> Unit, o
                     ),
                     testTags = DSLegalCheckbox.TestTags(
                         checkboxTestTags = DSBaseInputControl.TestTags(
-                            checkboxTag = "DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG"
+                            componentTestTag = "DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG"
                         )
                     ),
-                    onCheckedChange = { onCheckBoxClick() }
+                    onClick = { onCheckBoxClick() }
                 )
             }
             // Transparent tap target over the checkbox, toggling it without a ripple
@@ -365,10 +364,10 @@ fun TermsAndConditions(
 ) {
     // The divider between the scrolling terms and the sticky checkbox and button area is turned
     // off.
-    DDUpgradeStickyButton(
-        content = {
+    DDUpgradeStickyComponent(
+        mainContent = {
             val transferType = state.selectedFeeOption ?: TransferType.Standard
-            val bankAccount = state.bankAccount ?: EarlyPayUpgradeComposeUtils.defaultBankAccountName()
+            val bankAccount = state.bankAccount ?: EarlyPayUpgradeComposeUtils.getGenericBankAccountCopy()
             TermsMainContent(
                 transferType = transferType,
                 bankAccount = bankAccount,
