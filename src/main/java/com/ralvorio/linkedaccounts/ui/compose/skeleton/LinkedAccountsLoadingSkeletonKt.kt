@@ -38,11 +38,11 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.utils.applyLoadingEffect
-import com.ralvorio.linkedaccounts.ui.LinkedAccountsViewModel
+import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
 
 @Composable
-fun LinkedAccountsLoadingSkeleton(
-  onEvent: (LinkedAccountsViewModel.LinkedAccountsScreenEvent) -> Unit,
+internal fun LinkedAccountsLoadingSkeleton(
+  onEvent: (LinkedAccountsClickEvent) -> Unit,
 ) {
   Column(
     modifier = Modifier
@@ -51,7 +51,7 @@ fun LinkedAccountsLoadingSkeleton(
   ) {
     // Back and refresh stay usable while content loads; the title is left empty.
     DS.PageHeader(
-      leading = {
+      startContent = {
         DS.IconButton(
           properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -61,13 +61,12 @@ fun LinkedAccountsLoadingSkeleton(
             ),
           ),
           state = DSIconButton.State(),
-          onPress = { onEvent(LinkedAccountsViewModel.LinkedAccountsScreenEvent.OnBackClicked) },
+          onClick = { onEvent(LinkedAccountsClickEvent.BackIconClick) },
         )
       },
-      actions = {
-        ThreeDotMenuLoading { onEvent(LinkedAccountsViewModel.LinkedAccountsScreenEvent.OnRefreshClicked) }
+      endContent = {
+        ThreeDotMenuLoading { onEvent(LinkedAccountsClickEvent.RefreshClick) }
       },
-      title = {},
     )
 
     Spacer(
@@ -119,7 +118,7 @@ fun ContentLoadingSkeleton() {
         modifier = Modifier
           .fillMaxWidth()
           .applyLoadingEffect(
-            isLoadingEffectEnabled = true,
+            isLoading = true,
             shape = RoundedCornerShape(DS.radius.medium),
           )
           .padding(DS.semantic.spacing.medium),
@@ -157,7 +156,7 @@ fun AccountRowLoading() {
       Box(
         modifier = Modifier
           .size(50.dp)
-          .applyLoadingEffect(isLoadingEffectEnabled = true, shape = CircleShape),
+          .applyLoadingEffect(isLoading = true, shape = CircleShape),
       )
     }
 
@@ -188,7 +187,7 @@ fun AccountRowLoading() {
       Box(
         modifier = Modifier
           .size(24.dp)
-          .applyLoadingEffect(isLoadingEffectEnabled = true, shape = CircleShape),
+          .applyLoadingEffect(isLoading = true, shape = CircleShape),
       )
     }
   }
@@ -210,7 +209,7 @@ fun ThreeDotMenuLoading(onClick: () -> Unit) {
       ),
     ),
     state = DSIconButton.State(),
-    onPress = { expanded = !expanded },
+    onClick = { expanded = !expanded },
   )
 
   DropdownMenu(
