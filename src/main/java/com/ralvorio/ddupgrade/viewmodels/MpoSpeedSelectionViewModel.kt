@@ -13,6 +13,7 @@ import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
+import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BankConnectionStatus
@@ -61,7 +62,7 @@ class MpoSpeedSelectionViewModel(
    * Combines the account, onboarding metadata and bank states into the screen state.
    */
   private val _state: MutableStateFlow<Loadable<MpoSpeedSelectionState>> = combine(
-    ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
+    ralvorioAccountApiDataSource.ralvorioAccountFlow,
     directDepositApiRepository.observeTransferStatus(),
     homeRepository.userFinance,
   ) { ralvorioAccountState, transferStatusResult, userBankState ->
@@ -70,7 +71,7 @@ class MpoSpeedSelectionViewModel(
     val ddUpgradeError = ralvorioAccountState is RalvorioAccountApiState.Error ||
         transferStatusResult is Result.Failure || userBankState is UserBankState.Error
     val ddUpgradeData = ralvorioAccountState is RalvorioAccountApiState.Data &&
-        transferStatusResult is Result.Success && userBankState is UserBankState.Data
+        transferStatusResult is Result.Success<*> && userBankState is UserBankState.Data
 
     // Loading is checked before errors, so if one source is still loading while another has
     // failed, the screen stays in loading until every source settles.
@@ -95,15 +96,15 @@ class MpoSpeedSelectionViewModel(
         }
       // Falls back to the configured default fee, in cents, when the account gives no early pay
       // fee.
-      val feeAmount = (ralvorioAccountState as RalvorioAccountApiState.Data).data.earlyPayTransferFee
-        ?: Cents(ddUpgradeConfigVars.defaultEarlyPayTransferFee)
+      val feeAmount = (ralvorioAccountState as RalvorioAccountApiState.Data).data.earlyPayFeeAmountCents
+        ?: Cents(ddUpgradeConfigVars.count01)
 
-      val issuingBank = (transferStatusResult as Result.Success).data.issuingBank
+      val issuingBank = ((transferStatusResult as Result.Success<*>).data as OnboardingMetaData).issuingBank
 
       Result.Success(
         MpoSpeedSelectionState(
           issuingBank = issuingBank,
-          formattedAccountNumber = formattedAccountNumber,
+          bankAccount = formattedAccountNumber,
           earlyPayTransferFeeAmount = feeAmount
         )
       )
@@ -143,8 +144,8 @@ class MpoSpeedSelectionViewModel(
       // The issuing bank is null here if the state has not yet loaded.
       tracker.trackScreenView(
         "UpgradeFlow AutoTransfer SpeedSelection",
-        isCashOutEnrolled = productRepository.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled ?: false,
-        issuingBank = (_state.value as? Result.Success)?.data?.issuingBank)
+        isCashoutEnrolled = productRepository.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled ?: false,
+        bank = (_state.value as? Result.Success)?.data?.issuingBank)
     }
   }
 
@@ -163,7 +164,7 @@ class MpoSpeedSelectionViewModel(
             _events.setSingleEventValue(UpgradeFlowEvent.HideLoading)
           }
           when (result) {
-            is Try.Success -> _events.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentSuccess)
+            is Try.Success<*> -> _events.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentSuccess)
             is Try.Failure -> _events.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentFailure(result.exception))
           }
         }
