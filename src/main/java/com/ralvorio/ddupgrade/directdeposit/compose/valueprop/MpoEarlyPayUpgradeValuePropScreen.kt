@@ -19,7 +19,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
@@ -50,9 +51,8 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.data
-import com.ralvorio.design_system.resources.formatString
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -63,7 +63,7 @@ fun MpoEarlyPayUpgradeValuePropScreen(
   viewModel: MpoValuePropViewModel,
 ) {
   // Each new stateSnapshot value recomposes the screen with the matching branch.
-  val state by viewModel.stateSnapshot.collectAsState()
+  val state by viewModel.uiState.collectAsState()
 
   // The state is copied into a local val so the smart cast to Data works. The delegated property
   // cannot be smart-cast.
@@ -79,11 +79,11 @@ fun MpoEarlyPayUpgradeValuePropScreen(
       }
       EarlyPayUpgradeValuePropScreenContent(
         state = currentState,
-        onBackClick = remember(viewModel) { { viewModel.onBackClick() } },
-        onContinue = remember(viewModel) { { viewModel.onContinue() } },
-        onNotNow = remember(viewModel) { { viewModel.onNotNow() } },
-        onPrimaryActionClick = remember(viewModel) { { viewModel.onPrimaryActionClick() } },
-        onBannerClick = remember(viewModel) { { viewModel.onBannerClick() } },
+        onBackClick = remember(viewModel) { { viewModel.onCloseClicked() } },
+        onContinue = remember(viewModel) { { viewModel.onNextClicked() } },
+        onNotNow = remember(viewModel) { { viewModel.onCloseClicked() } },
+        onPrimaryActionClick = remember(viewModel) { { viewModel.onNextClicked() } },
+        onBannerClick = remember(viewModel) { { viewModel.onHowItWorksClicked() } },
       )
     }
     else -> Unit
@@ -103,11 +103,11 @@ fun EarlyPayUpgradeValuePropScreenContent(
   // value-prop description.
   val title = state.bankAccount ?: EarlyPayUpgradeComposeUtils.getUpgradeTitle()
   val mpoThresholdAmount = state.depositThreshold.formatMoney()
-  val backgroundColor = DS.colors.background.brand.tertiary.resolve()
+  val backgroundColor = DS.colors.background.tertiary.resolve()
 
   // The status bar uses the same colour as the page background, so the header area looks
   // continuous.
-  StatusBar(statusBarColor = backgroundColor)
+  StatusBar(color = backgroundColor)
 
   Column(
     modifier = Modifier
@@ -119,8 +119,8 @@ fun EarlyPayUpgradeValuePropScreenContent(
       .testTag("DD_UPGRADE_VALUE_PROP_SCREEN_TAG"),
   ) {
     DS.PageHeader(
-      properties = DSPageHeader.Properties(withTransparentBackground = true),
-      leadingAction = {
+      properties = DSPageHeader.Properties(transparent = true),
+      startContent = {
         EarlyPayUpgradeComposeUtils.showIconButton(
           icon = DSIcons.General.xClose,
           onClick = onBackClick,
@@ -143,7 +143,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
         properties = DSIllustrationContainer.Properties(
           illustration = ofResource(R.drawable.ralvorio_cash_on_phone),
           type = DSIllustrationContainer.Type.OverSizedCropped(
-            offset = Offset(x = -10f, y = 0f),
+            DpOffset(x = (-10).dp, y = 0.dp),
           ),
           containerType = DSIllustrationContainer.ContainerType.FillWidth,
           position = DSIllustrationContainer.Position.CenterLeft,
@@ -163,12 +163,18 @@ fun EarlyPayUpgradeValuePropScreenContent(
         type = DSTileFlow.Type.FullBleed,
         header = null,
         footer = DSTileFlow.Footer(
-          buttonGroup = EarlyPayUpgradeComposeUtils.buildPrimaryButtonGroup(
-            onClick = onPrimaryActionClick,
-            buttonSize = DSButton.Size.Large,
-            isLoading = state.hasStartedEnrollment,
-            isDisabled = state.hasStartedEnrollment,
-          ),
+          properties = EarlyPayUpgradeComposeUtils.buildPrimaryButtonGroup(
+            onPrimaryPress = onPrimaryActionClick,
+            size = DSButton.Size.Large,
+            isDDUpgradeV2Test = false,
+            isMpoFlow = true,
+          ).let { group ->
+            group.copy(
+              buttons = group.buttons.map {
+                it.copy(state = it.state.copy(enabled = !state.hasStartedEnrollment, loading = state.hasStartedEnrollment))
+              },
+            )
+          },
         ),
       ),
     ) {
@@ -180,14 +186,14 @@ fun EarlyPayUpgradeValuePropScreenContent(
       ) {
         // The suffixes "1" and "2" give the two titles superscript markers in order.
         EarlyPayUpgradeComposeUtils.showValueProp(
-          typeface = R.string.common_en_primary_direct_deposit_title.styledString("1"),
-          content = formatString(arrayOf(mpoThresholdAmount), R.string.ddupgrade_value_prop_one_description).toStringData(),
+          title = R.string.common_en_primary_direct_deposit_title.styledString("1"),
+          description = resourceWithArguments(arrayOf(mpoThresholdAmount), R.string.ddupgrade_value_prop_one_description).toStringData(),
           icon = DSIcons.Finance.directDeposit,
         )
         Spacer(modifier = Modifier.height(DS.spacing.gap.xl))
         EarlyPayUpgradeComposeUtils.showValueProp(
-          typeface = R.string.common_en_united_states_eligibility_title.styledString("2"),
-          content = formatString(arrayOf(title), R.string.ddupgrade_value_prop_two_description).toStringData(),
+          title = R.string.common_en_united_states_eligibility_title.styledString("2"),
+          description = resourceWithArguments(arrayOf(title), R.string.ddupgrade_value_prop_two_description).toStringData(),
           icon = DSIcons.Time.clock,
         )
         Spacer(modifier = Modifier.height(1 * DS.spacing.gap.xl))
@@ -198,7 +204,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
         ) {
           DS.Button(
             properties = DSButton.Properties(
-              label = R.string.ddupgrade_continue_value_prop_button.build(),
+              label = resourceData(R.string.ddupgrade_continue_value_prop_button),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -208,7 +214,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
 
           DS.Button(
             properties = DSButton.Properties(
-              label = R.string.valuePropNotNowButton.build(),
+              label = resourceData(R.string.valuePropNotNowButton),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -223,11 +229,11 @@ fun EarlyPayUpgradeValuePropScreenContent(
         // expiry fields are passed as empty strings.
         if (incentiveBannerState != null) {
           EarlyPayIncentiveValuePropBanner(
-            preBoldedText = incentiveBannerState.boldedText,
-            boldedText = incentiveBannerState.incentiveAmount ?: "",
-            postBoldedText = incentiveBannerState.unboldedText,
-            ddThresholdAmount = incentiveBannerState.ddThresholdAmount ?: "",
-            expirationDateString = incentiveBannerState.expirationDate ?: "",
+            boldedTextTemplate = incentiveBannerState.boldedText,
+            boldedValue = incentiveBannerState.incentiveAmount ?: "",
+            unboldedTextTemplate = incentiveBannerState.unboldedText,
+            lowerAmount = incentiveBannerState.ddThresholdAmount ?: "",
+            upperAmount = incentiveBannerState.expirationDate ?: "",
             modifier = Modifier
               .padding(start = DS.spacing.padding.small),
             onClick = remember(onBannerClick) { { onBannerClick() } },
@@ -271,5 +277,5 @@ fun @receiver:StringRes Int.styledString(suffix: String): StringData {
   }.toAnnotatedString()
 
   // The styled text is wrapped as StringData so it can be passed to showValueProp as a typeface.
-  return boldedText.data()
+  return boldedText.toStringData()
 }
