@@ -91,7 +91,7 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
     ) {
         DS.PageHeader(
             properties = DSPageHeader.Properties(true),
-            showIconButton = { EarlyPayUpgradeComposeUtils.showIconButton(DSIcons.General.xClose, onExitPress) },
+            startContent = { EarlyPayUpgradeComposeUtils.showIconButton(DSIcons.General.xClose, onExitPress) },
         )
 
         // Children of a Box draw in order, so the illustration paints over the 80dp band;
@@ -109,7 +109,7 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
             // 21:9 ratio that fills the available height.
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    imageVector = ofResource(2131232110),
+                    illustration = ofResource(2131232110),
                     type = DSIllustrationContainer.Type.OverSizedCropped(DpOffset(x = (-10).dp, y = 0.dp)),
                     containerType = DSIllustrationContainer.ContainerType.FillWidth,
                     position = DSIllustrationContainer.Position.CenterLeft,
@@ -132,12 +132,10 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
                     DSLegalCheckbox.Properties(
                         DSContent.Properties(
                             alignment = DSLabel.Alignment.Left,
-                            description = annotatedData(
-                                buildStyleableText(
-                                    text = stringResource(R.string.ddup_direct_deposit_dd_repayment_tooltip, *arrayOf<Any>(setupDepositAmount)),
-                                    styles = Styles("†", Style.Superscript),
-                                ).toAnnotatedString(LocalContext.current),
-                            ),
+                            description = stringResource(R.string.ddup_direct_deposit_dd_repayment_tooltip, *arrayOf<Any>(setupDepositAmount))
+                                .buildStyleableText(Styles("†", Style.Superscript))
+                                .toAnnotatedString(LocalContext.current)
+                                .annotatedData(),
                         ),
                         DSLegalCheckbox.Size.Small,
                         DSLegalCheckbox.Type.None,
@@ -146,10 +144,10 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
                 ),
                 footer = DSTileFlow.Footer(
                     properties = EarlyPayUpgradeComposeUtils.buildPrimaryButtonGroup(
-                        onCtaPress = onCtaPress,
-                        buttonSize = DSButton.Size.Large,
-                        hasPreviouslyMadeEarlyPaySelection = state.hasPreviouslyMadeEarlyPaySelection,
-                        hasStartedEnrolment = state.hasStartedEnrolment,
+                        onPrimaryPress = onCtaPress,
+                        size = DSButton.Size.Large,
+                        isDDUpgradeV2Test = state.inVariantExperiment,
+                        isMpoFlow = state.showMpoExperience,
                     ),
                 ),
             ),
@@ -168,14 +166,11 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
                 // into its description.
                 EarlyPayUpgradeComposeUtils.showValueProp(
                     title = resourceData(R.string.ddup_direct_deposit_dd_value_prop1_title),
-                    description = build(
-                        resourceWithArguments(
-                            arrayOf(setupDepositAmount),
-                            R.string.ddup_direct_deposit_dd_value_prop1_description,
-                        ),
-                    ),
-                    resourceData = DSIcons.Finance.directDeposit,
-                    null,
+                    description = resourceWithArguments(
+                        arrayOf(setupDepositAmount),
+                        R.string.ddup_direct_deposit_dd_value_prop1_description,
+                    ).build(),
+                    icon = DSIcons.Finance.directDeposit,
                 )
 
                 // Gap between the two value props is large plus xl combined, wider than the single
@@ -186,11 +181,8 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
                 // there is no bank account.
                 EarlyPayUpgradeComposeUtils.showValueProp(
                     title = resourceData(R.string.ddup_direct_deposit_dd_value_prop2_title),
-                    description = build(
-                        resourceWithArguments(arrayOf(bankTitle), R.string.ddup_direct_deposit_dd_value_prop2_description),
-                    ),
-                    resourceData = DSIcons.Time.clock,
-                    null,
+                    description = resourceWithArguments(arrayOf(bankTitle), R.string.ddup_direct_deposit_dd_value_prop2_description).build(),
+                    icon = DSIcons.Time.clock,
                 )
 
                 Spacer(modifier = Modifier.height(DS.spacing.gap.xxl * 1))
