@@ -32,7 +32,7 @@ internal fun VerifyingDebitCardModal(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = resourceData(
-                                        stringResource = R.string.dd_upgrade_verifying_card_modal_primary_button),
+                                        id = R.string.dd_upgrade_verifying_card_modal_primary_button),
                                     size = DSButton.Size.Medium,
                                     hierarchy = DSButton.Hierarchy.Primary,
                                 ),
