@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.extensions.getOrNull
@@ -20,29 +20,23 @@ import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_common.o
 
 public class MpoTermsAndConditionsFragment : Fragment() {
 
+    internal val lazyHost = lazy(DirectDepositSetupActionCallback(this, 2))
+
     val viewModel: MpoTermsAndConditionsViewModel by viewModels {
-        TermsAndConditionsViewModelFactoryFactory(arguments)
+        MpoTermsAndConditionsHandler(this@MpoTermsAndConditionsFragment, 1).invoke(Unit) as MpoTermsAndConditionsViewModel
     }
 
     internal val navigator: Navigator = RoutingComponent.navigator()
-
-    /**
-     * Built lazily, only when an ActionSuccessful event first needs it.
-     */
-    private val animationCallback by lazy {
-        DirectDepositSetupActionCallback(this)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 // Observe the UI state as Compose state
                 val screenState: MpoTermsAndConditionsState? =
-                    o.a(viewModel.uiState, null, currentComposer, 7).value.getOrNull()
+                    viewModel.uiState.collectAsState().value.getOrNull()
                 // Until the UI state holds a value, screenState is null and the original screen is
                 // shown; the V2 screen appears only once the state flag is explicitly true.
                 if (screenState?.shouldShowTermsAndConditionsV2 == true) TermsAndConditionsV2Screen(viewModel)
@@ -58,15 +52,7 @@ public class MpoTermsAndConditionsFragment : Fragment() {
         viewModel.refreshData()
         // Scoping to viewLifecycleOwner drops this observer when the view is destroyed, so a
         // recreated view does not handle each event twice.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) {
-            when (it) {
-                MpoTermsAndConditionsViewModel.Event.GoToConfirmationScreen -> navigator.navigateTo(FragmentKey.DirectDeposit.DDConfirmation)
-                MpoTermsAndConditionsViewModel.Event.GoBack -> navigator.navigateTo(FragmentKey.More)
-                MpoTermsAndConditionsViewModel.Event.ActionSuccessful -> navigator.navigateUpWithResultCallback(
-                    resultCallback = animationCallback
-                )
-            }
-        }
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { MpoTermsAndConditionsHandler(this@MpoTermsAndConditionsFragment, 0).invoke(it) }
     }
 
     public companion object : FragmentResolver<FragmentKey.DirectDeposit.DDTerms> {
