@@ -307,6 +307,10 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
         )
     }
 
+    fun onLegalLinkClick(url: String) {
+        eventChannel.setSingleEventValue(UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(url))
+    }
+
     /**
      * Takes the string resource of the tapped link in the Lead terms text.
      */

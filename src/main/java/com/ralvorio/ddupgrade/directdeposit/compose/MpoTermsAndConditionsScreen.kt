@@ -309,7 +309,7 @@ private fun LoadingIndicator() {
  * state.
  */
 @Composable
-private fun ErrorModal(handleErrorModalInteraction: (ErrorModalInteractionEvent) -> Unit) {
+internal fun ErrorModal(handleErrorModalInteraction: (ErrorModalInteractionEvent) -> Unit) {
     DS.Modal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(

@@ -33,11 +33,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.ui.platform.LocalContext
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.ErrorModal
+import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoTermsAndConditionsState
 import com.ralvorio.ddupgrade.directdeposit.compose.states.RalvoRioCardTermsAndConditionsData
 import com.ralvorio.ddupgrade.viewmodels.MpoTermsAndConditionsViewModel
 import com.ralvorio.ddupgrade.views.DDUpgradeStickyComponent
@@ -58,14 +60,13 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.DSSpanStyle
-import com.ralvorio.design_system.resources.annotatedStringData
-import com.ralvorio.design_system.resources.append
+import com.ralvorio.design_system.resources.annotatedData
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.formattedTextBuilder
-import com.ralvorio.design_system.resources.fromColor
-import com.ralvorio.design_system.resources.linkTextBuilder
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.textStringData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithLinkText
 import com.ralvorio.design_system.theme.DS
 
 // Composable TermsHeader()
@@ -73,7 +74,7 @@ import com.ralvorio.design_system.theme.DS
 fun TermsHeader(onBackClick: () -> Unit) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(transparent = true),
-        leftSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -129,10 +130,10 @@ fun TermsBody(
         Text(
             text = stringResource(id = termsTitleRes),
             style = TextStyle(
-                fontSize = DS.tokens.global.fontSize.heading,
+                fontSize = DS.typography.marketing.heading.h2.fontSize,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.heading_font)),
-                lineHeight = DS.tokens.global.lineHeight.heading
+                lineHeight = DS.typography.marketing.heading.h2.lineHeight
             )
         )
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space8))
@@ -140,12 +141,12 @@ fun TermsBody(
         // The values fill termsBodyRes in array order, fee option first and fee amount second. The
         // resource's format arguments must expect them in that order.
         DS.Label(properties = DSLabel.Properties(
-            stringData = formattedTextBuilder(
-                values = arrayOf(selectedFeeOption, earlyPayTransferFeeAmount),
-                resource = termsBodyRes
+            stringData = resourceWithArguments(
+                arrayOf(selectedFeeOption, earlyPayTransferFeeAmount),
+                termsBodyRes
             ).build(),
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
-            color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
+            color = DS.colors.text.primary
         ))
 
         // The disclosure is shown only when showHeader is false. Callers pass
@@ -171,9 +172,9 @@ fun TermsDisclosure() {
     }
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = annotatedStringData(disclosure),
+            stringData = disclosure.annotatedData(),
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
-            color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
+            color = DS.colors.text.primary
         )
     )
 }
@@ -183,16 +184,16 @@ fun TermsDisclosure() {
 fun TermsContent(ralvoRioCardTermsAndConditions: RalvoRioCardTermsAndConditionsData) {
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = textStringData(ralvoRioCardTermsAndConditions.termsTitle),
+            stringData = ralvoRioCardTermsAndConditions.title.rawData(),
             typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
         )
     )
     Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space8))
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = textStringData(ralvoRioCardTermsAndConditions.termsBody),
+            stringData = ralvoRioCardTermsAndConditions.description.rawData(),
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
-            color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
+            color = DS.colors.text.primary
         )
     )
 }
@@ -287,32 +288,33 @@ fun TermsLinkText(onLinkClick: (Int) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(vertical = DS.semantic.spacing.space3)
+            .padding(vertical = DS.tokens.global.spacing.space3)
     ) {
         // The link span reuses the font size of the medium base text, so links match the
         // surrounding label size.
         val startStyle = DS.typography.base.text.medium
-        val textStyle = DSSpanStyle.LinkText(textFontSize = startStyle.fontSize)
+        val textStyle = DSSpanStyle.LinkText(fontSize = startStyle.fontSize)
+        val linkSpanStyle = textStyle.toSpanStyle()
         // Each link passes its URL string resource id to onLinkClick rather than a URL, so the
         // caller resolves the address.
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
-                label = linkTextBuilder(
-                    resource = R.string.mpo_tcs_sub_header,
-                    linkText = stringResource(id = R.string.ralvorio_terms_of_service),
-                    linkSpanStyle = textStyle,
-                    action = { onLinkClick(R.string.mpo_terms_of_service_url_v2) }
+                label = resourceWithLinkText(
+                    id = R.string.mpo_tcs_sub_header,
+                    text = stringResource(id = R.string.ralvorio_terms_of_service),
+                    linkText = textStyle,
+                    onClick = { onLinkClick(R.string.mpo_terms_of_service_url_v2) }
                 )
-                    .append(
-                        textToAppend = stringResource(id = R.string.mpo_tcs_sub_header_2),
-                        spanStyle = textStyle,
-                        action = { onLinkClick(R.string.mpo_privacy_policy_url) }
+                    .appendClickable(
+                        text = stringResource(id = R.string.mpo_tcs_sub_header_2),
+                        spanStyle = linkSpanStyle,
+                        onClick = { onLinkClick(R.string.mpo_privacy_policy_url) }
                     )
-                    .append(
-                        textToAppend = stringResource(id = R.string.mpo_tcs_sub_header_3),
-                        spanStyle = textStyle,
-                        action = { onLinkClick(R.string.mpo_esign_disclosure_url) }
+                    .appendClickable(
+                        text = stringResource(id = R.string.mpo_tcs_sub_header_3),
+                        spanStyle = linkSpanStyle,
+                        onClick = { onLinkClick(R.string.mpo_esign_disclosure_url) }
                     )
                     .build()
             )
@@ -360,9 +362,9 @@ fun TermsAndConditionsV2Screen(
         is Result.Failure -> {
             // Every error-modal interaction is forwarded to the view model, which decides what
             // happens next.
-            ErrorModal { viewModel.handleErrorModalInteraction(it) }
+            ErrorModal(handleErrorModalInteraction = { viewModel.handleErrorModalInteraction(it) })
         }
-        is Result.Success -> {
+        is Result.Success<MpoTermsAndConditionsState> -> {
             // LaunchedEffect(Unit) runs once each time the Success branch enters composition. If
             // the state leaves Success and later returns, this branch is recomposed from scratch
             // and the screen view is tracked again.
@@ -371,7 +373,7 @@ fun TermsAndConditionsV2Screen(
             }
             // A null fee option falls back to "bank", so the body text never receives a null
             // format value.
-            val selectedFeeOptionValue = state.data.selectedFeeOption ?: "bank"
+            val selectedFeeOptionValue = state.data.selectedFeeOption?.getString() ?: "bank"
             val formattedTransferFeeAmount = formatMoney(state.data.earlyPayTransferFeeAmount)
             val isRalvoRioCardOnboarding = state.data.isRalvoRioCardOnboarding
             // This is the inverse of isRalvoRioCardOnboarding. It only switches the rounded,
@@ -379,10 +381,11 @@ fun TermsAndConditionsV2Screen(
             val showLogo = !state.data.isRalvoRioCardOnboarding
             val isInNeobankExperiment = state.data.isInNeobankExperiment
             val ralvoRioCardTermsAndConditions = state.data.ralvoRioCardTermsAndConditions
-            val termsTitleRes = state.data.termsTitleRes
-            val termsBodyRes = state.data.termsBodyRes
+            val termsTitleRes = state.data.termsV2TitleRes
+            val termsBodyRes = state.data.termsV2DescriptionRes
+            val context = LocalContext.current
             DDUpgradeStickyComponent(
-                topContent = {
+                mainContent = {
                     TermsAndConditionsContent(
                         selectedFeeOptionValue,
                         formattedTransferFeeAmount,
@@ -391,19 +394,15 @@ fun TermsAndConditionsV2Screen(
                         ralvoRioCardTermsAndConditions,
                         termsTitleRes,
                         termsBodyRes,
-                        onBackClick = { viewModel.onBackClicked() }
+                        onBackClick = { viewModel.onCloseClick() }
                     )
                 },
-                footerContent = {
+                stickyContent = {
                     TermsFooter(
-                        onLinkClick = { linkRes -> viewModel.openLegalUrl(linkRes) },
-                        onContinue = { viewModel.createAccount() }
+                        onLinkClick = { linkRes -> viewModel.onLegalLinkClick(context.getString(linkRes)) },
+                        onContinue = { viewModel.onContinueClick() }
                     )
                 },
-                useRoundedBackGroundWithShadow = showLogo,
-                shouldAlwaysDisplayFooterContent = false,
-                footerTopPadding = 48,
-                hasBottomInset = false
             )
         }
     }
