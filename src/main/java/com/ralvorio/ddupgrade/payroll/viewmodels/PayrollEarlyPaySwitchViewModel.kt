@@ -79,7 +79,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
      */
     private val mutableUiState = combine(
         bankOrchestrationRepository.bankConnectionsFlow,
-        ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
+        ralvorioAccountApiDataSource.ralvorioAccountFlow,
         employerInfoFlow,
     ) { bankResult, accountState, employerResult ->
         if (bankResult is Loadable.Loading || accountState is RalvorioAccountApiState.Loading ||
@@ -89,10 +89,10 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
             // Stays in loading so the screen content is not shown behind the error modal. The
             // modal's primary button then leaves setup.
             PayrollEarlyPaySwitchViewState(
-                isLoading = true,
+                loading = true,
                 errorModalViewState = ErrorModalViewState(
                     title = R.string.account_connection_error_title,
-                    primaryCtaText = R.string.try_later
+                    primaryButtonText = R.string.try_later
                 )
             )
         } else if (bankResult is Result.Success && accountState is RalvorioAccountApiState.Data && employerResult is Result.Success) {
@@ -105,7 +105,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                 outer@ for (record in employerResult.data.eligibleEmploymentRecords) {
                     for (existingDirectDepositSettingInfo in record.existingDirectDepositSetups) {
                         val externalBankAccount = existingDirectDepositSettingInfo.bankAccount
-                        val ernManagedAcct = externalBankAccount.ernManagedAcct?.accountNumber
+                        val ernManagedAcct = externalBankAccount.accountNumber
                         // This is a substring check: the linked account's `accountNumberH` must
                         // appear inside the managed account number. If either value is null, there
                         // is no match.
@@ -124,12 +124,12 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                 empAccountName = bankAccount?.displayName ?: "Your Bank"
             }
             PayrollEarlyPaySwitchViewState(
-                isLoading = false,
-                accountLinked = directDepositAccountLinked,
-                earlyPayFeeAmount = accountState.data.earlyPayFee ?:
-                    Cents(earlyPayConfigVars.defaultFeeAmount()),
+                loading = false,
+                directDepositAccountLinked = directDepositAccountLinked,
+                earlyPayFeeAmount = accountState.data.earlyPayFeeAmountCents ?:
+                    Cents(earlyPayConfigVars.explainerEarlyPayFeeInCents),
                 accountName = empAccountName.orEmpty(),
-                bankAccountName = bankAccount?.displayName ?: "Your Bank"
+                bankNickName = bankAccount?.displayName ?: "Your Bank"
             )
         } else {
             defaultState()
@@ -150,9 +150,9 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
     }
 
     private fun defaultState() = PayrollEarlyPaySwitchViewState(
-        isLoading = true,
-        accountLinked = directDepositAccountLinked,
-        bankAccountName = ""
+        loading = true,
+        directDepositAccountLinked = directDepositAccountLinked,
+        bankNickName = ""
     )
 
     /**
@@ -172,9 +172,9 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                     "RalvoRio Payroll Early Pay Switch Screen CTA",
                     "exit"
                 )
-                tracker.trackingManager.trackScreenViewWithDefaults(
-                    pageName = "RalvoRio Payroll Early Pay Exit Modal",
-                    data = mapOf()
+                tracker.tracker.trackScreenViewWithDefaults(
+                    screenName = "RalvoRio Payroll Early Pay Exit Modal",
+                    properties = mapOf()
                 )
                 // Exit opens a confirmation modal instead of leaving. `{BANK_ACCOUNT}` is filled
                 // from the bank name already in state, which is empty while loading.
@@ -182,27 +182,27 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                     current.copy(
                         errorModalViewState = ErrorModalViewState(
                             title = R.string.unsaved_changes_title,
-                            subtext = R.string.unsaved_changes_subtitle,
-                            primaryCtaText = R.string.continue_setup,
-                            secondaryCtaText = R.string.leave_setup,
-                            placeholderValues = mapOf("{BANK_ACCOUNT}" to current.bankAccountName)
+                            description = R.string.unsaved_changes_subtitle,
+                            primaryButtonText = R.string.continue_setup,
+                            secondaryButtonText = R.string.leave_setup,
+                            extras = mapOf("{BANK_ACCOUNT}" to current.bankNickName)
                         )
                     )
                 }
             }
             is PayrollEarlyPayEvent.SwitchScreenAccountTermsPressed -> {
                 mutableUiEvents.setSingleEventValue(PayrollEarlyPayEvent.SwitchScreenAccountTermsPressed(
-                    earlyPayConfigVars.accountTermsUrl()
+                    earlyPayConfigVars.leadBankAccountAgreementsUrl
                 ))
             }
             is PayrollEarlyPayEvent.SwitchScreenTransferAuthorizationPressed -> {
                 mutableUiEvents.setSingleEventValue(PayrollEarlyPayEvent.SwitchScreenTransferAuthorizationPressed(
-                    earlyPayConfigVars.transferAuthorizationUrl()
+                    earlyPayConfigVars.leadBankFundsTransferAuthorizationUrl
                 ))
             }
             is PayrollEarlyPayEvent.SwitchScreenPrivacyPolicyPressed -> {
                 mutableUiEvents.setSingleEventValue(PayrollEarlyPayEvent.SwitchScreenPrivacyPolicyPressed(
-                    earlyPayConfigVars.privacyPolicyUrl()
+                    earlyPayConfigVars.leadBankPrivacyAndTermsUrl
                 ))
 
             }
@@ -278,7 +278,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                     current.copy(
                         errorModalViewState = ErrorModalViewState(
                             title = R.string.account_connection_error_title,
-                            primaryCtaText = R.string.try_later
+                            primaryButtonText = R.string.try_later
                         )
                     )
                 }
@@ -286,7 +286,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     val transferResult = directDepositApiRepository.startEarlyPayTransfer(
                         transferType = TransferType.EarlyPay,
-                        payCycleFeeCents = feeAmount.value,
+                        amountCents = feeAmount.value,
                         productFunnel = ProductFunnel.EarlyPayRalvorioPayrollV1
                     )
                     // Loading is hidden once the transfer call returns, on both failure and
@@ -294,9 +294,9 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                     mutableUiEvents.setSingleEventValue(PayrollEarlyPayEvent.HideLoading)
                     when (transferResult) {
                         is Try.Failure -> {
-                            tracker.trackingManager.trackScreenViewWithDefaults(
-                                pageName = "RalvoRio Payroll Early Pay Error Modal",
-                                data = mapOf()
+                            tracker.tracker.trackScreenViewWithDefaults(
+                                screenName = "RalvoRio Payroll Early Pay Error Modal",
+                                properties = mapOf()
                             )
                             // The modal title `unable_to_process_title` routes its primary button
                             // back into `primaryButtonPressed`, which is how a retry happens.
@@ -304,14 +304,14 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
                                 current.copy(
                                     errorModalViewState = ErrorModalViewState(
                                         title = R.string.unable_to_process_title,
-                                        subtext = R.string.unable_to_process_body,
-                                        primaryCtaText = R.string.try_again,
-                                        placeholderValues = mapOf("{BANK_ACCOUNT}" to uiState.value.bankAccountName)
+                                        description = R.string.unable_to_process_body,
+                                        primaryButtonText = R.string.try_again,
+                                        extras = mapOf("{BANK_ACCOUNT}" to uiState.value.bankNickName)
                                     )
                                 )
                             }
                         }
-                        is Try.Success -> {
+                        is Try.Success<*> -> {
                             // Published before the navigation event so that other listeners learn
                             // the deposit account now exists.
                             appEventRepository.publishEvent(AppEvent.DepositAccountCreated)
