@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.tokens
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.payroll.viewmodels.PayrollEarlyPayUpsellViewModel
@@ -40,9 +39,9 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.greyColor
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.stringRes
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -89,7 +88,7 @@ fun PayrollEarlyPayEnrolledScreen(
 fun ActionButton(
     onContinue: () -> Unit
 ) {
-    Column(Modifier.padding(bottom = DS.layout.page.bottomMargin)) {
+    Column(Modifier.padding(bottom = DS.layout.page.verticalMargin)) {
         // A single button in a vertical, stretched group, so it spans the page width.
         DS.ButtonGroup(
             DSButtonGroup.Properties(
@@ -118,7 +117,7 @@ fun Header(
         DSPageHeader.Properties(
             transparent = true
         ),
-        actions = {
+        endContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -167,10 +166,11 @@ fun EnrolledSummary(bankNickname: String, earlyPayFeeAmount: String) {
             DS.ContentV2(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
-                    description = stringRes(
+                    description = resourceWithArguments(
                         arrayOf(bankNickname, earlyPayFeeAmount),
                         R.string.payroll_early_pay_enrolled_subtitle
-                    ).greyColor()
+                    ).build(),
+                    overrideContentColor = DS.colors.text.secondary
                 )
             )
         }
