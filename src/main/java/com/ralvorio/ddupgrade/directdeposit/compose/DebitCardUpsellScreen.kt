@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.utils.EarlyPayUpgradeComposeUtils
-import com.ralvorio.ddupgrade.views.DDUpgradeStickyButton
+import com.ralvorio.ddupgrade.views.DDUpgradeStickyComponent
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -44,7 +44,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
     run {
         // Resolved once so the status bar and the header column share exactly the same color;
         // resolving them separately could let them drift apart.
-        val topImageOverlay = DS.colors.semantic.header.background.resolve()
+        val topImageOverlay = DS.colors.background.brand.resolve()
 
         // Painting the status bar with the header color makes the header background appear to
         // continue up behind it.
@@ -71,7 +71,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
                             .fillMaxWidth()
                             .height(60.dp)
                             .align(Alignment.BottomCenter)
-                            .background(DS.colors.semantic.surface.resolve(), RectangleShape)
+                            .background(DS.colors.background.surface.resolve(), RectangleShape)
                     )
 
                     // Illustration Container
@@ -94,11 +94,11 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
             DS.TileFlow(
                 properties = DSTileFlow.Properties(
                     contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
-                        hideLogoTop = false
+                        enableVerticalScroll = false
                     ),
                     type = DSTileFlow.Type.Margin,
                 ),
-                tileSlotContent = {
+                content = {
                     DS.renderContent(properties = DSContent.Properties(
                         label = resourceData(R.string.debit_card_catalog_modal_page_title),
                         description = rawData(
@@ -127,13 +127,13 @@ fun DebitCardUpsellScreen(
     ): Unit {
     // The fallback is computed inside mainContent, so it is evaluated each time that content
     // composes rather than once per screen call.
-    DDUpgradeStickyButton(
+    DDUpgradeStickyComponent(
         mainContent = {
             val finalBankDetailsFormatted = bankDetails
                 ?: EarlyPayUpgradeComposeUtils.getUpgradeTitle()
             DebitCardUpsellMainContent(finalBankDetailsFormatted)
         },
-        buttonsContent = {
+        stickyContent = {
             DebitCardUpsellButtons(
                 onPrimaryClick = onPrimaryClick,
                 onSecondaryClick = onSecondaryClick
@@ -151,7 +151,7 @@ fun DebitCardUpsellButtons(
     // drops one. The primary action comes first and the tertiary second, laid out in a centered
     // row.
     DS.ButtonGroup(
-        modifier = Modifier.padding(vertical = DS.spacing.layout.vertical),
+        modifier = Modifier.padding(vertical = DS.spacing.layout.verticalMargin),
         properties = DSButtonGroup.Properties(
             buttons = listOfNotNull(
                 DSButtonGroup.Button(
@@ -173,8 +173,6 @@ fun DebitCardUpsellButtons(
                     onClick = onSecondaryClick
                 )
             ),
-            isOrderedInRow = true,
-            isCenteredAlignment = true,
         ),
     )
 }
