@@ -40,4 +40,6 @@ sealed class PayrollEarlyPayEvent {
     data object OnExitButtonPressed : PayrollEarlyPayEvent()
     data object ExitFlow : PayrollEarlyPayEvent()
     data object ViewDisclosuresButtonPressed : PayrollEarlyPayEvent()
+    data object DownloadIosClicked : PayrollEarlyPayEvent()
+    data object DownloadAndroidClicked : PayrollEarlyPayEvent()
 }

@@ -43,10 +43,10 @@ import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.addRightBracket
-import com.ralvorio.design_system.resources.clickableString
+import com.ralvorio.design_system.resources.appendWithDefaultStyle
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.ofResource
-import com.ralvorio.design_system.resources.stringDataBuilder
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.stringDataResource
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
@@ -101,11 +101,11 @@ internal fun Content(
             // string, then the clickable "learn" text, then a closing bracket.
             IconTextRow(
                 imageData = ofResource(R.drawable.alert_triangle_black),
-                text = stringDataBuilder(arrayOf(feeAmount), R.string.free_early_pay_upsell_screen_fee)
-                    .clickableString(
+                text = resourceWithArguments(arrayOf(feeAmount), R.string.free_early_pay_upsell_screen_fee)
+                    .appendWithDefaultStyle(
                         stringResource(id = R.string.free_early_pay_upsell_screen_learn),
                         onClick = { }
-                    ).addRightBracket(),
+                    ).build(),
                 verticalAlignment = Alignment.Top
             )
             // FlowRow moves the second download button onto a new line when both do not fit the
@@ -152,7 +152,7 @@ internal fun IconTextRow(
 
         DS.Icon(
             DSIcon.Properties(
-                iconSize = DSIcon.Size.Small,
+                size = DSIcon.Size.Small,
                 context = Context.Standalone,
                 icon = imageData
             )
@@ -187,14 +187,14 @@ internal fun PayrollEarlyPayUpsellScreen(
             ) {
                 Content(
                     state = screenState,
-                    onEvent = viewModel::handleEvent
+                    onEvent = viewModel::onEvent
                 )
             }
             Box(
                 modifier = Modifier.padding(DS.spacing.gap.xl)
             ) {
                 // The action buttons and the body send events to the same handler.
-                ActionButtons(onEvent = viewModel::handleEvent)
+                ActionButtons(onEvent = viewModel::onEvent)
             }
         }
     }
@@ -213,7 +213,7 @@ internal fun ActionButtons(onEvent: (PayrollEarlyPayEvent) -> Unit) {
                     hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 DSButton.State(),
-                onClick = { onEvent(PayrollEarlyPayEvent.NotNowClicked) }
+                onClick = { onEvent(PayrollEarlyPayEvent.SecondaryButtonPressed) }
             ),
             DSButtonGroup.Button(
                 DSButton.Properties(
@@ -222,7 +222,7 @@ internal fun ActionButtons(onEvent: (PayrollEarlyPayEvent) -> Unit) {
                     hierarchy = DSButton.Hierarchy.Primary
                 ),
                 DSButton.State(),
-                onClick = { onEvent(PayrollEarlyPayEvent.FeatureButtonClicked) }
+                onClick = { onEvent(PayrollEarlyPayEvent.PrimaryButtonPressed) }
             )
         )
         DS.ButtonGroup(
