@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ddupgrade.directdeposit.valueprop.EarlyPayUpgradeValuePropV2InteractionEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
 
 import androidx.lifecycle.LiveData
@@ -348,6 +349,18 @@ class MpoValuePropViewModel @AssistedInject constructor(
                     it.copy(showHowItWorksSheet = false)
                 else -> it
             }
+        }
+    }
+
+    internal fun handleValuePropV2InteractionEvent(event: EarlyPayUpgradeValuePropV2InteractionEvent) {
+        when (event) {
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnClosePressed -> onCloseClicked()
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnHowItWorksPressed -> onHowItWorksClicked()
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnViewDisclosuresPressed -> showDisclosure()
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnContinuePressed -> onNextClicked()
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnDisclaimerPressed -> onFeeLegalUrlClicked()
+            // The banner opens the how-it-works explainer, as on the MPO value prop screen.
+            EarlyPayUpgradeValuePropV2InteractionEvent.OnIncentiveBannerPressed -> onHowItWorksClicked()
         }
     }
 

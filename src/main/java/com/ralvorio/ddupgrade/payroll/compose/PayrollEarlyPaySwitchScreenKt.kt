@@ -32,6 +32,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -59,7 +60,7 @@ fun PayrollEarlyPaySwitchScreen(
     }else{
         Column(modifier= Modifier.fillMaxSize().background(color = Color.White)) {
             // All clicks on the screen go through this single callback to the view model.
-            Content(uiState, viewModel::handleEvent)
+            Content(uiState, viewModel::onEvent)
         }
     }
 }
@@ -75,8 +76,9 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
         .fillMaxSize()
         .background(color = Color.White)
         .padding(start = Global.Spacing.space24)) {
-        com.ralvorio.design_system.components.navigation.page_header.PageHeader(
-            rightContent = {
+        DS.PageHeader(
+            DSPageHeader.Properties(),
+            endContent = {
                 if (!state.directDepositAccountLinked) {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
@@ -87,7 +89,7 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
                             )
                         ),
                         state = DSIconButton.State(),
-                        onClick = { onEvent(PayrollEarlyPayEvent.CloseClicked) }
+                        onClick = { onEvent(PayrollEarlyPayEvent.OnExitButtonPressed) }
                     )
                 }
             }
@@ -103,10 +105,10 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
             text = title,
             modifier = Modifier.padding(end = Global.Spacing.space24),
             style = TextStyle(
-                fontSize = Global.FontSize.displayXxs,
+                fontSize = Global.FontSize.size30,
                 fontWeight = FontWeight.Black,
                 fontFamily = FontFamily(Font(2131296264)),
-                lineHeight = Global.LineHeight.displayXxs
+                lineHeight = Global.LineHeight.line36
             )
         )
         Spacer(modifier = Modifier.height(Global.Spacing.space8))
@@ -119,7 +121,7 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
         } else {
             resourceWithArguments(arrayOf(state.bankNickName), 2131953737).build()
         }
-        com.ralvorio.design_system.components.shared.label.Label(
+        DS.Label(
             properties = DSLabel.Properties(
                 description,
                 DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
@@ -139,11 +141,11 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
         // Each disclosure link sends its position in this chain: 0, 1 and then 2. Reordering the
         // appends changes which index a link reports.
         if (!state.directDepositAccountLinked){
-            com.ralvorio.design_system.components.shared.label.Label(
+            DS.Label(
                 properties = DSLabel.Properties(
-                    resourceWithDefaultStyle(2131953755, stringResource(2131953461), onClick = { onEvent(PayrollEarlyPayEvent.DisclosureLinkClicked(0)) })
-                        .appendWithDefaultStyle(stringResource(2131953464), onClick = { onEvent(PayrollEarlyPayEvent.DisclosureLinkClicked(1)) })
-                        .appendWithDefaultStyle(stringResource(2131955832), onClick = { onEvent(PayrollEarlyPayEvent.DisclosureLinkClicked(2)) })
+                    resourceWithDefaultStyle(2131953755, stringResource(2131953461), onClick = { onEvent(PayrollEarlyPayEvent.SwitchScreenAccountTermsPressed()) })
+                        .appendWithDefaultStyle(stringResource(2131953464), onClick = { onEvent(PayrollEarlyPayEvent.SwitchScreenTransferAuthorizationPressed()) })
+                        .appendWithDefaultStyle(stringResource(2131955832), onClick = { onEvent(PayrollEarlyPayEvent.SwitchScreenPrivacyPolicyPressed()) })
                         .build(),
                     DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     colorDataRaw(DS.colors.content.primary.color, 1.0f)
@@ -155,7 +157,7 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
         Spacer(modifier = Modifier.height(Global.Spacing.space24))
         // The label changes with the flag, but the click event does not. Whatever handles it
         // cannot tell from the event alone which variant was shown.
-        com.ralvorio.design_system.components.actions.button.Button(
+        DS.Button(
             properties = DSButton.Properties(
                 label = resourceData(if (!state.directDepositAccountLinked) 2131953356 else 2131953637),
                 size = DSButton.Size.Large,
@@ -164,7 +166,7 @@ fun Content (state: PayrollEarlyPaySwitchViewState, onEvent: (PayrollEarlyPayEve
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(1.0f)
                 .padding(end = Global.Spacing.space24, bottom = Global.Spacing.space24),
-            onClick = { onEvent(PayrollEarlyPayEvent.SwitchToBankButtonClicked) }
+            onClick = { onEvent(PayrollEarlyPayEvent.PrimaryButtonPressed) }
         )
     }
 }

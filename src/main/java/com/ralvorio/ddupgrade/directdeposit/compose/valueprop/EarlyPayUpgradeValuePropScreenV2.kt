@@ -83,11 +83,11 @@ internal fun EarlyPayUpgradeValuePropScreenV2(
     viewModel: MpoValuePropViewModel,
 ) {
     // Every emission of stateSnapshot recomposes this screen with the new state.
-    val state by viewModel.stateSnapshot.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     // Only Loading and Data render anything. Any other state leaves the screen blank.
     when (val s = state) {
-        is MpoValuePropState.Loading -> LoadingIndicator(null)
+        is MpoValuePropState.Loading -> LoadingIndicator()
         is MpoValuePropState.Data -> {
             // Keyed on Unit, so the view is tracked once each time the Data branch enters
             // composition. New Data emissions do not re-fire it, but a return to Loading and back
@@ -150,7 +150,7 @@ private fun DataContent(
         }.annotatedData()
         val heading = resourceData(2131953799)
         // A null bank name falls back to the literal word "bank" in the description.
-        val description = resourceWithArguments(2131953798, data.bankName ?: "bank").build()
+        val description = resourceWithArguments(arrayOf(data.bankAccount ?: "bank"), 2131953798).build()
 
         ValuePropContent(
             headingText = heading,
@@ -252,7 +252,7 @@ private fun ValuePropContent(
         modifier = Modifier
             .background(Color.White)
             .fillMaxSize()
-            .padding(horizontal = Global.Size.pageMargin),
+            .padding(horizontal = DS.dimensions.spacing.pageMargin),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         DS.ContentV2(
@@ -275,13 +275,12 @@ private fun ValuePropContent(
         if (incentiveBannerState != null) {
             Spacer(modifier = Modifier.height(Global.Spacing.space12))
             EarlyPayIncentiveValuePropBanner(
-                boldedText = incentiveBannerState.boldedText,
-                incentiveAmount = incentiveBannerState.incentiveAmount ?: "",
-                unboldedText = incentiveBannerState.unboldedText,
-                ddThresholdAmount = incentiveBannerState.ddThresholdAmount ?: "",
-                expirationString = incentiveBannerState.expirationDate ?: "",
-                ctaBackgroundColor = Global.Color.Yellow.shade100.resolve(),
-                onBannerClicked = { onIncentiveBannerPressed() }
+                boldedTextTemplate = incentiveBannerState.boldedText,
+                boldedValue = incentiveBannerState.incentiveAmount ?: "",
+                unboldedTextTemplate = incentiveBannerState.unboldedText,
+                lowerAmount = incentiveBannerState.ddThresholdAmount ?: "",
+                upperAmount = incentiveBannerState.expirationDate ?: "",
+                onClick = { onIncentiveBannerPressed() }
             )
         }
 
@@ -335,8 +334,7 @@ private fun DisclosureLink(
     val disclaimerConfig = resourceWithDefaultStyle(
         disclaimerRes,
         stringResource(2131953772),
-        replacementValue = null,
-        onTap = {
+        onClick = {
             onInteractionEvent(EarlyPayUpgradeValuePropV2InteractionEvent.OnViewDisclosuresPressed)
         }
     )
@@ -420,7 +418,7 @@ private fun PageHeader(
     // background shows through.
     DS.PageHeader(
         properties = DSPageHeader.Properties(transparent = true),
-        endSideSlot = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
