@@ -71,13 +71,13 @@ fun BankAccountScreen(
             ),
         ) {
             bankHeader(
-                icon = screenModel.type,
-                bankName = screenModel.name,
-                status = screenModel.status,
-                headerAction = screenModel.headerActionItems,
-                actionListener = onHeaderAction,
-                onClick = onHeaderClick,
-                changeMethod = screenModel.changeMethod,
+                bankName = screenModel.bankName,
+                bankAccountName = screenModel.accountName,
+                bankAvatarUrl = screenModel.bankDisplayUrl,
+                bankTagTypes = screenModel.bankTagTypes,
+                onUpdateDepositMenuItemClick = onHeaderAction,
+                onThreeDotMenuClick = onHeaderClick,
+                workId = screenModel.workId,
             )
         }
         // The display-text tile and the card section sit a small spacing apart. The side and
@@ -105,7 +105,7 @@ fun BankAccountScreen(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        label = screenModel.displayText.toStringData(),
+                        label = screenModel.bankDescription.toStringData(),
                     ),
                 )
             }
@@ -113,19 +113,19 @@ fun BankAccountScreen(
             // The loading check wins over every status, so the skeleton shows even when
             // innerScreenStatus is NONE. When shouldDisplayCardSection is false, neither the
             // skeleton nor any card content is drawn.
-            if (screenModel.shouldDisplayCardSection) {
+            if (screenModel.isPrimary) {
                 when {
                     // The skeleton's background is transparent so the screen behind it shows
                     // through.
                     isLoading -> DebitCardLoadingSkeletonDetailed(Color.Transparent)
-                    else -> when (screenModel.innerScreenStatus) {
+                    else -> when (screenModel.cardStatus) {
                         // NONE draws nothing, unlike EMPTY, which draws a prompt with a call to
                         // action.
                         CardStatus.NONE -> Unit
                         CardStatus.LINKED -> LinkedCardContent(
-                            text = screenModel.accountName,
-                            expiryDate = screenModel.expirationDate,
-                            cardType = screenModel.cardType,
+                            text = screenModel.debitCardName,
+                            expiryDate = screenModel.debitCardExpiration,
+                            cardType = screenModel.debitCardType,
                             onClick = onCardClick,
                             dotColor = DS.colors.border.primary.resolve(),
                         )
@@ -134,19 +134,19 @@ fun BankAccountScreen(
                         // takes no border color.
                         CardStatus.PENDING ->
                             LinkedDebitCardSection(
-                                accountName = screenModel.accountName,
-                                expiryDate = screenModel.expirationDate,
-                                cardType = screenModel.cardType,
-                                onClick = onCardClick,
+                                debitCardName = screenModel.debitCardName,
+                                debitCardExpiration = screenModel.debitCardExpiration,
+                                cardType = screenModel.debitCardType,
+                                onRemoveDebitCard = onCardClick,
                             )
 
                         // Expiring and expired cards share the LINKED layout. Only the border
                         // color changes, from the primary border to errorColor.
                         CardStatus.EXPIRING_SOON, CardStatus.EXPIRED ->
                             LinkedCardContent(
-                                text = screenModel.accountName,
-                                expiryDate = screenModel.expirationDate,
-                                cardType = screenModel.cardType,
+                                text = screenModel.debitCardName,
+                                expiryDate = screenModel.debitCardExpiration,
+                                cardType = screenModel.debitCardType,
                                 onClick = onCardClick,
                                 dotColor = errorColor,
                             )
@@ -155,8 +155,8 @@ fun BankAccountScreen(
                         // goes in as name and displayText as text, filling the description's
                         // format arguments in that order.
                         CardStatus.ERROR -> ErrorBankAccountContent(
-                            name = screenModel.type,
-                            text = screenModel.displayText,
+                            name = screenModel.bankName,
+                            text = screenModel.bankDescription,
                             onClick = onCardClick,
                         )
                     }
@@ -382,7 +382,7 @@ fun LinkedCardContent(
                     onClick = { onClick() },
                 )
                 DS.Icon(
-                    DSIcon.Properties(icon = DSIcons.General.chevronRight),
+                    DSIcon.Properties(icon = DSIcons.Arrows.chevronRight),
                     iconModifier,
                 )
             }

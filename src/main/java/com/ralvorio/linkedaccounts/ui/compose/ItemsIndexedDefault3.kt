@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.z
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
+import com.ralvorio.linkedaccounts.ui.model.clickpayload.BankAccountThreeDotClickPayload
+import com.ralvorio.linkedaccounts.ui.model.clickpayload.ManualAccountThreeDotClickPayload
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.BankAccountScreenModel
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.ManualAccountScreenModel
@@ -19,7 +21,7 @@ import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.PaperCheckS
 /**
  * Draws one list row per index, followed by a separator unless it is the last row.
  */
-class ItemsIndexedDefault3(
+internal class ItemsIndexedDefault3(
     val models: List<LinkedAccountScreenModel>,
     val onEvent: (LinkedAccountsClickEvent) -> Unit,
     val isEnabled: Boolean,
@@ -67,14 +69,46 @@ class ItemsIndexedDefault3(
 
         // Separator between items, skipped after the last one
         if (index < allItems.size - 1) {
-            androidx.compose.foundation.layout.d.f(
-                currentComposer,
-                z.g(
-                    Modifier.fillMaxWidth(1.0f).height(2.dp),
-                    Color.LightGray,
-                    RectangleShape
-                )
+            Spacer(
+                Modifier.fillMaxWidth(1.0f).height(2.dp).background(Color.LightGray, RectangleShape)
             )
         }
     }
+}
+
+// Header menu "update deposit" hands back the account's workId.
+private fun onBankAccountSelected(onEvent: (LinkedAccountsClickEvent) -> Unit): (Any) -> Unit = { workId ->
+    onEvent(LinkedAccountsClickEvent.BankAccountUpdateDepositMenuItemClick(workId as String))
+}
+
+private fun onBankAccountEvent(
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+    screenModel: BankAccountScreenModel,
+): () -> Unit = {
+    onEvent(LinkedAccountsClickEvent.BankAccountThreeDotMenuClick(BankAccountThreeDotClickPayload(screenModel.accountName)))
+}
+
+// The empty card prompt adds a debit card.
+private fun onBankAccountDetails(onEvent: (LinkedAccountsClickEvent) -> Unit): () -> Unit = {
+    onEvent(LinkedAccountsClickEvent.AddDebitCardClick)
+}
+
+// A tap on the card tile edits the debit card, which the add-card flow handles.
+private fun onBankAccountRemove(onEvent: (LinkedAccountsClickEvent) -> Unit): () -> Unit = {
+    onEvent(LinkedAccountsClickEvent.AddDebitCardClick)
+}
+
+private fun onManualAccountSelected(onEvent: (LinkedAccountsClickEvent) -> Unit): (Any) -> Unit = { workId ->
+    onEvent(LinkedAccountsClickEvent.ManualAccountUpdateDepositMenuItemClick(workId as String))
+}
+
+private fun onManualAccountEvent(
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+    screenModel: ManualAccountScreenModel,
+): () -> Unit = {
+    onEvent(
+        LinkedAccountsClickEvent.ManualAccountThreeDotMenuClick(
+            ManualAccountThreeDotClickPayload(screenModel.accountNumberLastFour)
+        )
+    )
 }

@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.z
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.collectAsState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +34,14 @@ import com.ralvorio.linkedaccounts.ui.state.LinkedAccountsViewState
 import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyColumn
-import com.google.android.gms.internal.mlkit_vision_common.o
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.linkedaccounts.ui.compose.dotmenu.HeaderThreeDotMenu
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 
 @Composable
 fun ConditionalAnimatedVisibility(
@@ -62,11 +72,11 @@ fun ConditionalAnimatedVisibility(
 }
 
 @Composable
-fun LinkedAccountsScreen(
+internal fun LinkedAccountsScreen(
     viewModel: LinkedAccountsViewModel,
 ) {
     // A null uiModel matches no branch, so nothing is drawn until a state arrives.
-    val uiModel = o.a(viewModel.uiStateFlow, null).value
+    val uiModel = viewModel.uiStateFlow.collectAsState().value
 
     when (uiModel) {
         is LinkedAccountsViewState.Default -> {
@@ -92,13 +102,13 @@ fun LinkedAccountsScreen(
             )
             ErrorModal(
                 title = stringResource(R.string.linked_accounts_error_title),
-                subtitle = stringResource(R.string.linked_accounts_error_subtitle),
-                buttonText = stringResource(R.string.simple_error_reasons_modal_primary_button_primary),
-                onCancel = {
-                    viewModel.handleClickEvent(LinkedAccountsClickEvent.MenuButton)
-                },
+                description = stringResource(R.string.linked_accounts_error_subtitle),
+                primaryButtonText = stringResource(R.string.simple_error_reasons_modal_primary_button_primary),
                 onPrimaryClick = {
-                    viewModel.handleClickEvent(LinkedAccountsClickEvent.BackButton)
+                    viewModel.handleClickEvent(LinkedAccountsClickEvent.BackIconClick)
+                },
+                onSecondaryClick = {
+                    viewModel.handleClickEvent(LinkedAccountsClickEvent.RefreshClick)
                 },
             )
         }
@@ -124,8 +134,8 @@ fun LinkedAccountsScreen(
 }
 
 @Composable
-fun RenderLinkedAccountsScreenDefault(
-    screenModels: List<LinkedAccountsItemAdapterViewModel>,
+internal fun RenderLinkedAccountsScreenDefault(
+    screenModels: List<LinkedAccountScreenModel>,
     onEvent: (LinkedAccountsClickEvent) -> Unit,
     shouldAnimate: Boolean = true,
 ) {
@@ -141,35 +151,43 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
+        modifier = Modifier.fillMaxSize(1.0f).background(Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(
-            openButtonFactory = {
-                DS.backButton(
+            startContent = {
+                DS.IconButton(
+                    properties = DSIconButton.Properties(
+                        hierarchy = DSButton.Hierarchy.Tertiary,
+                        icon = DSIcon.Properties(
+                            context = Context.Standalone,
+                            icon = DSIcons.Arrows.chevronLeft,
+                        ),
+                    ),
+                    state = DSIconButton.State(),
                     onClick = {
-                        onEvent(LinkedAccountsClickEvent.BackButton)
+                        onEvent(LinkedAccountsClickEvent.BackIconClick)
                     },
                 )
             },
-            contextMenuButtonFactory = {
-                DS.eventButton(
-                    onClick = {
-                        onEvent(LinkedAccountsClickEvent.EventButton)
-                    },
-                )
-            },
-            label = {
+            middleContent = {
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
+            endContent = {
+                HeaderThreeDotMenu(
+                    onRefreshClick = {
+                        onEvent(LinkedAccountsClickEvent.RefreshClick)
+                    },
+                )
+            },
         )
-        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
+        Spacer(Modifier.fillMaxWidth(1.0f).height(4.0.dp).background(Color.LightGray, RectangleShape))
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         LazyColumn(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
+            contentPadding = PaddingValues(bottom = DS.semantic.spacing.medium),
             content = {
                 animatedLinkedAccountsList(
                     screenModels = screenModels,
@@ -182,40 +200,48 @@ fun RenderLinkedAccountsScreenDefault(
 }
 
 @Composable
-fun RenderLinkedAccountsScreenWithoutAnimation(
-    screenModels: List<LinkedAccountsItemAdapterViewModel>,
+internal fun RenderLinkedAccountsScreenWithoutAnimation(
+    screenModels: List<LinkedAccountScreenModel>,
     fromDebitLoading: Boolean,
     onEvent: (LinkedAccountsClickEvent) -> Unit,
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
+        modifier = Modifier.fillMaxSize(1.0f).background(Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(
-            openButtonFactory = {
-                DS.backButton(
+            startContent = {
+                DS.IconButton(
+                    properties = DSIconButton.Properties(
+                        hierarchy = DSButton.Hierarchy.Tertiary,
+                        icon = DSIcon.Properties(
+                            context = Context.Standalone,
+                            icon = DSIcons.Arrows.chevronLeft,
+                        ),
+                    ),
+                    state = DSIconButton.State(),
                     onClick = {
-                        onEvent(LinkedAccountsClickEvent.BackButton)
+                        onEvent(LinkedAccountsClickEvent.BackIconClick)
                     },
                 )
             },
-            contextMenuButtonFactory = {
-                DS.eventButton(
-                    onClick = {
-                        onEvent(LinkedAccountsClickEvent.EventButton)
-                    },
-                )
-            },
-            label = {
+            middleContent = {
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
+            endContent = {
+                HeaderThreeDotMenu(
+                    onRefreshClick = {
+                        onEvent(LinkedAccountsClickEvent.RefreshClick)
+                    },
+                )
+            },
         )
-        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
+        Spacer(Modifier.fillMaxWidth(1.0f).height(4.0.dp).background(Color.LightGray, RectangleShape))
         LazyColumn(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
+            contentPadding = PaddingValues(bottom = DS.semantic.spacing.medium),
             content = {
                 linkedAccountsList(
                     screenModels = screenModels,
@@ -224,5 +250,30 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 )
             },
         )
+    }
+}
+
+// Rows fade in one after another once isVisible turns true.
+internal fun LazyListScope.animatedLinkedAccountsList(
+    screenModels: List<LinkedAccountScreenModel>,
+    isVisible: Boolean,
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+) {
+    itemsIndexed(screenModels) { index, _ ->
+        val itemScope = this
+        ConditionalAnimatedVisibility(visible = isVisible, shouldAnimate = true, index = index) {
+            ItemsIndexedDefault3(screenModels, onEvent, false, screenModels)(itemScope, index)
+        }
+    }
+}
+
+// fromDebitLoading shows the debit card skeleton in the bank account rows.
+internal fun LazyListScope.linkedAccountsList(
+    screenModels: List<LinkedAccountScreenModel>,
+    fromDebitLoading: Boolean,
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+) {
+    itemsIndexed(screenModels) { index, _ ->
+        ItemsIndexedDefault3(screenModels, onEvent, fromDebitLoading, screenModels)(this, index)
     }
 }
