@@ -48,7 +48,7 @@ class EarlyPayUpgradeValuePropHandler(
                 } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
                     // requireActivity throws IllegalStateException when the fragment is not
                     // attached.
-                    CustomTabsLauncher.launch(event.url, fragment.requireActivity())
+                    CustomTabsLauncher.launch(event.link, fragment.requireActivity())
                 }
                 // Events other than the four matched above are ignored.
                 return Unit

@@ -24,10 +24,10 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
 
-class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener {
+internal class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener {
 
-  private val viewModel: MpoValuePropViewModel by viewModels { savedStateHandle ->
-    injector.mpoValuePropViewModel.create(savedStateHandle)
+  private val viewModel: MpoValuePropViewModel by viewModels { _ ->
+    injector.mpoValuePropViewModel.create(screenContext)
   }
 
   /**
@@ -80,12 +80,7 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
     )
 
     viewModel.events.observeOnOwner(this) { event ->
-      when (event) {
-        is LaunchEarlyPayEnrollmentCard -> {
-          val intent = RoutingComponent.navigator.getIntent(this, event.intentKey)
-          activityResultLauncher.launch(intent)
-        }
-      }
+      MpoValuePropActivityHandler(this, 1).invoke(event)
     }
 
     viewModel.loadScreen()
@@ -101,24 +96,35 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
   override fun onDismissed() {
     // Start the full onboarding flow for Early Pay
     val ddUpgradeIntentKey = IntentKey.FullOnboardingFlow(
-      flowSource = "EarlyPay",
+      enrollmentProduct = "EarlyPay",
       screenContext = screenContext,
-      skipDisclosureAgreement = true
     )
-    val intent = RoutingComponent.navigator.getIntent(this, ddUpgradeIntentKey)
+    val intent = RoutingComponent.navigator().resolveIntent(this, ddUpgradeIntentKey)
     // Uses the same launcher, so RESULT_OK from onboarding also finishes this activity.
     activityResultLauncher.launch(intent, null)
   }
 
+  override fun onPrimaryAction() {
+    onDismissed()
+  }
+
+  override fun onExitFlow() {
+    finish()
+  }
+
+  override fun onValuePropCtaClicked() {
+    onDismissed()
+  }
+
   private val onBackPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-      if (supportFragmentManager.B() == 1) {
+      if (supportFragmentManager.backStackEntryCount == 1) {
         finish()
       } else {
         // Turned off only around the dispatcher call so this handler is skipped for it, then
         // turned on again for later presses.
         isEnabled = false
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         isEnabled = true
       }
     }

@@ -11,7 +11,7 @@ import com.ralvorio.ui.util.extensions.transact
 import kotlin.jvm.functions.Function1
 
 /** Mode 0 creates the view model; any other mode shows the fragment requested by the flow event. */
-class MpoValuePropActivityHandler(
+internal class MpoValuePropActivityHandler(
     val activity: MpoValuePropActivity,
     val mode: Int,
 ) : Function1<Any?, Any?> {
@@ -33,7 +33,7 @@ class MpoValuePropActivityHandler(
                 val event = p1 as UpgradeFlowEvent
                 if (event is UpgradeFlowEvent.ShowCarouselFragment) {
                     // A missing FROM_MAX_INCREASE_VALUE_PROP extra defaults to false.
-                    val fragment = RoutingComponent.instance()
+                    val fragment = RoutingComponent.navigator()
                         .createFragment(
                             FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(
                                 activity.intent.getBooleanExtra("FROM_MAX_INCREASE_VALUE_PROP", false)

@@ -101,6 +101,8 @@ internal class MpoValuePropFragment : Fragment() {
     internal interface Listener {
         fun onPrimaryAction()
         fun onDismissed()
+        fun onExitFlow()
+        fun onValuePropCtaClicked()
     }
 
     companion object

@@ -39,7 +39,7 @@ internal class MpoValuePropFragmentHandler(
                         ?: fragment.getActivity() as? MpoValuePropFragment.Listener
                     listener?.onExitFlow()
                 } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
-                    CustomTabsLauncher.launch(event.url, fragment.requireActivity())
+                    CustomTabsLauncher.launch(event.link, fragment.requireActivity())
                 }
                 // Only exit, back and legal-URL events are acted on; all others are ignored.
                 return Unit
