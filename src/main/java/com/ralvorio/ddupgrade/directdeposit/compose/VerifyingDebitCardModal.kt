@@ -1,18 +1,12 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import com.ralvorio.ddupgrade.R
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.components.content.content.ContentV2
-import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
@@ -54,29 +48,8 @@ internal fun VerifyingDebitCardModal(
         ),
         state = state,
         content = {
-            VerifyingCardContent()
+            verifyingDebitCardModalBodyContent()
         },
         onDismiss = onDismiss,
     )
-}
-
-@Composable
-private fun VerifyingCardContent() {
-    Column {
-        DS.ContentV2(
-            properties = DSContentV2.Properties(
-                size = DSContentV2.Size.Large,
-                label = resourceData(id = R.string.dd_upgrade_verifying_card_modal_title),
-                fontType = FontType.Marketing,
-            )
-        )
-        DS.ContentV2(
-            properties = DSContentV2.Properties(
-                size = DSContentV2.Size.Medium2,
-                label = null,
-                description = resourceData(id = R.string.dd_upgrade_verifying_card_modal_description),
-            ),
-            modifier = Modifier.padding(top = DS.spacing.vertical.medium),
-        )
-    }
 }
