@@ -6,13 +6,9 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.components.content.content.renderContent
-import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.Text
 import com.ralvorio.design_system.theme.DS
 
 // -------------------------------
@@ -23,13 +19,13 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
     state: DSSheet.State,
     onDismiss: () -> Unit,
 ) {
-    // Sheet has an empty header; both the close icon and a sheet-level dismissal call onDismiss,
-    // so callers handle a single close path.
+    // Both the close icon and a sheet-level dismissal call onDismiss, so callers handle a single
+    // close path.
     DS.Sheet(
         properties = DSSheet.Properties(bodyWidth = DSSheet.BodyWidth.FullBleed),
         state = state,
-        header = {},
-        closeIconButton = {
+        titleSlot = PayrollEarlyPayUpsellHowItWorksSheetComposables.labelLambda,
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -42,27 +38,8 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
                 onClick = onDismiss
             )
         },
-        onDismiss = onDismiss
-    ) {
-        // Body is one centered content block with the icon above the title and caption; the copy
-        // comes from RalvoRioText.UpsellSheetData.
-        DS.renderContent(
-            properties = DSContent.Properties(
-                label = Text(RalvoRioText.UpsellSheetData.title),
-                description = Text(RalvoRioText.UpsellSheetData.description),
-                alignment = DSContent.Alignment.Center,
-                media = {
-                    DS.Icon(
-                        properties = DSIcon.Properties(
-                            icon = InfotipIcons.faqSquare,
-                            size = DSIcon.Size.H1,
-                            tintColor = DS.colorResources.graphicTypePrimaryCompliant
-                        )
-                    )
-                },
-                mediaPosition = DSContent.MediaPosition.Top
-            ),
-            state = DSContent.State()
-        )
-    }
+        onDismiss = onDismiss,
+        // Body is the sheet's centered content block.
+        content = PayrollEarlyPayUpsellHowItWorksSheetComposables.sheetContentLambda,
+    )
 }
