@@ -563,6 +563,15 @@ constructor(
         }
     }
 
+    fun navigateToAtomicIntro() = onFindEmployerClicked()
+
+    fun navigateToManualSetupScreen() {
+        eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.NavigateToManualSetupScreen)
+    }
+
+    // Leaving the intro goes the way a close does: the manual setup modal when eligible, else exit.
+    fun onIntroScreenBackPressed() = onModalDismissed(null)
+
     // Re-read on every access, so it follows the current showRedesignedView.
     private val isRedesignedFlow
         get() =

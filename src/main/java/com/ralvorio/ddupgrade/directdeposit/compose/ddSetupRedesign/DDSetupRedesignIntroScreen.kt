@@ -21,7 +21,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.core.design.util.extensions.styleSubstrings
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState
@@ -103,11 +103,11 @@ fun IntroHeader(
             .background(DS.colors.background.primary.toColor())
     ) {
         DS.IconButton(
-            props = DSIconButton.Properties(
-                type = DSButton.Hierarchy.Tertiary,
+            properties = DSIconButton.Properties(
+                hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    baselineData = DSIcons.General.close
+                    icon = DSIcons.General.xClose
                 )
             ),
             state = DSIconButton.State(),
@@ -148,7 +148,7 @@ fun IntroContent(
         // SemiBold. Every other flow formats the routing number into a resource string.
         val onboardingFlowData = when(onboardingFlow) {
             is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> {
-                onboardingFlow.redesignedIntroBulletPointOne.styleSubstrings(
+                onboardingFlow.redesignedIntroBulletPointOne.buildHighlightedWords(
                         listOf(onboardingFlow.redesignedIntroBulletPointOneBoldedSection),
                         SpanStyle(fontWeight = FontWeight.SemiBold)
                     ).annotatedData()
@@ -163,8 +163,8 @@ fun IntroContent(
         }
 
         DDSetupSharedComponents.IconWithContent(
-            image = when(onboardingFlow) {
-                is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> DSIcons.Finance.onboardingIcon
+            icon = when(onboardingFlow) {
+                is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> DSIcons.Finance.creditCard
                 else -> DSIcons.Time.calendar
             },
             data = onboardingFlowData
@@ -188,7 +188,7 @@ fun IntroContent(
             }
         }
         DDSetupSharedComponents.IconWithContent(
-            image = when(onboardingFlow) {
+            icon = when(onboardingFlow) {
                 is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> DSIcons.Finance.transferOut
                 else -> DSIcons.Finance.makePayment
             },
@@ -237,7 +237,7 @@ fun IntroButtons(
                     ),
                     state = DSButton.State(),
                     testTags = DSButton.TestTags(
-                        button = "DD_SETUP_MANUAL_BUTTON_TAG",
+                        buttonTag = "DD_SETUP_MANUAL_BUTTON_TAG",
                     ),
                     onClick = { onSecondary() }
                 )
