@@ -29,4 +29,7 @@ interface CashOutRepository {
         transferOutGuid: String,
         cashoutOrigin: CashoutOrigin
     ): Result<CreateBasicTransferOutResponse>
+
+    /** Ends the cash-out signup; populateHomeScreen has home reload with the new product. */
+    fun completeSignup(populateHomeScreen: Boolean)
 }

@@ -63,6 +63,12 @@ internal class CashOutRepositoryImpl(
             }
     }
 
+    override fun completeSignup(populateHomeScreen: Boolean) {
+        if (populateHomeScreen) {
+            appEventRepo.publishEvent(AppEvent.CashOutSignupCompleted)
+        }
+    }
+
     /**
      * Unlike createCashOut, this path publishes no app event on success.
      */

@@ -24,6 +24,11 @@ class AffiliateBankSuggestionFragment : Fragment() {
 
     companion object {
         const val KEY_UNSUPPORTED_REASON = "key_unsupported_reason"
+
+        fun newInstance(reason: AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum) =
+            AffiliateBankSuggestionFragment().apply {
+                arguments = Bundle().apply { putString(KEY_UNSUPPORTED_REASON, reason.name) }
+            }
     }
 
     /**

@@ -47,6 +47,7 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var lastActiveEpochMillis by sharedPref(prefs, "onboarding_last_active_millis", 0L)
     var hasSeenWelcomeBackWebView by booleanSharedPref(prefs, "welcome_back_webview_seen", false)
     var welcomeBackTimestamp by sharedPref(prefs, "welcome_back_timestamp", 0L)
+    var otpVerificationTimestamp by sharedPref(prefs, "onboarding_otp_verification_timestamp", 0L)
     var welcomeBackCashoutButtonUsed by booleanSharedPref(prefs, "welcome_back_cashout_button_used", false)
     var isWelcomeBackCashoutUsed by booleanSharedPref(prefs, "welcome_back_cashout_used", false)
     var funnelPostingDate by NullableStringSharedPref(prefs, "funnel_posting_date")

@@ -22,6 +22,7 @@ import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
 import com.ralvorio.cashout.pifcurrency.PifCurrencyBottomSheetDialogFragment
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
@@ -33,7 +34,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.legacy.handleHttpError
+import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationEvent
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
@@ -71,6 +72,7 @@ import com.ralvorio.ui.util.extensions.popBackStack
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.webview.fragments.WebViewFragment
+import com.ralvorio.webview.models.CalendarEventInfo
 import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
@@ -195,19 +197,19 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         OnboardActivityResultHandler(this, 6)
     )
 
-    override fun onPifCurrencyShown(dto: PifCurrencyDto?) {
+    fun onPifCurrencyShown(dto: PifCurrencyDto?) {
     }
 
-    override fun onTipScreenShown() {
+    fun onTipScreenShown() {
     }
 
-    override fun onRetryClicked() {
+    fun onRetryClicked() {
     }
 
     /**
      * The back stack is left as is for this event.
      */
-    override fun onRegistrationComplete() {
+    fun onRegistrationComplete() {
         viewModel.eventLiveData.setSingleEventValue(
             OnboardEvent.RegistrationComplete(
                 enrolledProduct = viewModel.getCurrentProduct(),
@@ -215,10 +217,10 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         )
     }
 
-    override fun onImageCaptured(imageBase64: String) {
+    override fun onShareImage(imageBase64: String) {
     }
 
-    override fun onEditAccountNumber(
+    override fun onEditBankAccount(
         index: Int,
         connectionId: String,
         account: BankConnectionAccount,
@@ -240,15 +242,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    override fun onBankConnected() {
+    fun onBankConnected() {
         viewModel.goToNextStep()
     }
 
-    override fun onBankLoginComplete() {
+    fun onBankLoginComplete() {
         viewModel.goToNextStep()
     }
 
-    override fun onAkoyaConsentRequired(akoyaConsentDto: AkoyaConsentDto) {
+    override fun onAkoyaConsentSelected(akoyaConsentDto: AkoyaConsentDto) {
         // Uses ScreenContext.Settings regardless of this activity's screenContext.
         val fragment = AkoyaConsentFragment.newInstance(
             ScreenContext.Settings,
@@ -259,7 +261,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         transact(AkoyaConsentFragment.TAG) { fragment }
     }
 
-    override fun onEmailVerified(
+    override fun onAccountInUse(
         maskedEmail: String,
         maskedPhoneNumber: String,
         pathTraveled: String?
@@ -267,7 +269,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         completeSignUp(maskedEmail, maskedPhoneNumber, pathTraveled)
     }
 
-    override fun onPhoneVerified(
+    override fun onAccountConfirmed(
         maskedEmail: String,
         maskedPhoneNumber: String,
         pathTraveled: String?
@@ -275,7 +277,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         completeSignUp(maskedEmail, maskedPhoneNumber, pathTraveled)
     }
 
-    override fun onBankAccountConfirmed(
+    override fun onAccountUpdated(
         connectionId: String,
         accountId: String,
         pathTraveled: String?
@@ -286,20 +288,20 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         ) {
             // The fragment manager call is made only once the activity is at least RESUMED. The
             // selection and next step below run in any state.
-            supportFragmentManager.O(0)
+            supportFragmentManager.popBackStack()
         }
-        onBankAccountSelected(connectionId, accountId, pathTraveled)
+        onBankSelectionComplete(connectionId, accountId, pathTraveled)
         supportActionBar?.show()
     }
 
-    override fun onBankAccountSelected(connectionId: String, accountId: String, pathTraveled: String?) {
+    override fun onBankSelectionComplete(connectionId: String, accountId: String, pathTraveled: String?) {
         LoggerManagers.getManager().logInfoTo("bankAccountSelectionComplete", LoggerType.LOCAL)
         viewModel.goToNextStep()
     }
 
-    override fun onPlaidLinkRequested(errorCode: Int?) {
+    override fun onErrorReceived(errorCode: Int?) {
         transact(PlaidLinkBankLoginFragment.TAG) {
-            PlaidLinkBankLoginFragment.newInstance(errorCode)
+            PlaidLinkBankLoginFragment.newInstance(screenContext, errorCode, ConnectionMode.CREATE, null)
         }
     }
 
@@ -472,7 +474,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             // config flags are on. The early return keeps BrowseEmployerFragment from being added
             // as well.
             if (getCurrentProduct() != EnrollmentProduct.RalvoRioCard &&
-                workInfoConfigVars.isEarningMethodSelectionEnabled() && workInfoConfigVars.isWorkAddressEnabled()
+                workInfoConfigVars.isWorkInfoEnabled && workInfoConfigVars.isEmployerVerified
             ) {
                 transact(null) { ChooseEarningMethodFragment() }
                 return
@@ -481,11 +483,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
     }
 
-    override fun onContactSupportClicked() {
+    fun onContactSupportClicked() {
         viewModel.eventLiveData.setSingleEventValue(OnboardEvent.GoToCustomerService)
     }
 
-    override fun onEmployerSelectionSkipped() {
+    fun onEmployerSelectionSkipped() {
         viewModel.run {
             // GoBack is posted before the step advances.
             eventLiveData.setSingleEventValue(OnboardEvent.GoBack)
@@ -495,7 +497,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    override fun onEmployerSelected(
+    override fun onEmployerChosen(
         selectedEmployerId: Int,
         selectedEmployerName: String,
         isSearchedEmployer: Boolean
@@ -510,15 +512,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         )
     }
 
-    override fun onTryAgainClicked() {
+    fun onTryAgainClicked() {
         viewModel.restartCurrentOnboardingStep()
     }
 
-    override fun onRequestModalHyperLink(dialogId: Int, bundle: Bundle?, url: String?) {
-        super.onRequestModalHyperLink(dialogId, bundle, url)
+    override fun onRalvorioModalBodyLinkClicked(dialogId: Int, url: String?, bundle: Bundle?) {
+        super.onRalvorioModalBodyLinkClicked(dialogId, url, bundle)
     }
 
-    override fun onRequestModalNeutral(dialogId: Int, bundle: Bundle?) {
+    override fun onRalvorioModalPrimaryButtonClicked(dialogId: Int, bundle: Bundle?) {
         val ralvoRioCardAndEarlyPayIneligibleId =
             OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.code
 
@@ -561,8 +563,8 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
                 // The activity stays open: BrowseEmployer is shown, then CashOut is selected in
                 // the multi-product context.
                 transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
-                viewModel.selectProduct(
-                    selectedProduct = product,
+                viewModel.startEnrollment(
+                    product = product,
                     onboardingContext = OnboardingContext.MultiProduct
                 )
             }
@@ -571,43 +573,43 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    override fun onModalShown() {
+    fun onModalShown() {
     }
 
-    override fun onSignUpMotivatorShown() {
+    fun onSignUpMotivatorShown() {
     }
 
-    override fun onUserInfoSubmitted(firstName: String, lastName: String, referralCode: String) {
+    override fun onUserDetailsSubmitted(firstName: String, lastName: String, referralCode: String?) {
         viewModel.updateUserInfo(
-            firstName = firstName, lastName = lastName, referralCode = referralCode
+            firstName = firstName, lastName = lastName, referralCode = referralCode.orEmpty()
         )
     }
 
-    override fun onEligibilityAccepted() {
+    fun onEligibilityAccepted() {
         viewModel.goToNextStep()
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         val event = OnboardEvent.GoBack
         viewModel.eventLiveData.setSingleEventValue(event)
     }
 
-    override fun onImagesSelected(data: ArrayList<*>?) {
+    fun onImagesSelected(data: ArrayList<*>?) {
     }
 
-    override fun onTipExplanationDismissed() {
-        viewModel.dismissTipExplanation()
+    fun onTipExplanationDismissed() {
+        popBackStack(null)
     }
 
     override fun onTipAmountSelected(tipAmount: Cents, index: Int) {
-        viewModel.selectTip(tipAmount)
+        viewModel.completeCashOut(tipAmount)
     }
 
     override fun onTipSelected(data: TipSelectionData) {
-        viewModel.selectTip(data.tip)
+        viewModel.completeCashOut(data.tip)
     }
 
-    override fun onDebitCardAdded() {
+    fun onDebitCardAdded() {
         viewModel.goToNextStep()
     }
 
@@ -615,20 +617,20 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         viewModel.goToNextStep()
     }
 
-    override fun onExitDecision(restart: Boolean) {
+    fun onExitDecision(restart: Boolean) {
         if (restart) viewModel.restartCurrentOnboardingStep()
         else finish()
     }
 
-    override fun onNavigateToEmployerSelection() {
+    fun onNavigateToEmployerSelection() {
         goToEmployerSelection()
     }
 
-    override fun onEmployerSelectionRequested() {
+    fun onEmployerSelectionRequested() {
         goToEmployerSelection()
     }
 
-    override fun onCustomTipClicked() {
+    override fun onCustomTipSelected() {
         // Defaults to Cents(0) when nothing is saved under the key; onPifCurrencySelected builds
         // the same event.
         val savedTip =
@@ -650,7 +652,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         )
     }
 
-    override fun onEmployerAdded(employerName: String?) {
+    override fun onEmployerNameEntered(employerName: String?) {
         viewModel.setLoadingState()
         viewModel.addEmployer(employerName = employerName)
     }
@@ -659,20 +661,20 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         viewModel.validateStepId(null)
     }
 
-    override fun onWhyTipClicked() {
+    fun onWhyTipClicked() {
         transact(null) { WhyTipExplanationFragment() }
     }
 
-    override fun onIncomeStepComplete() {
+    fun onIncomeStepComplete() {
     }
 
-    override fun onWorkEmailVerificationRequested() {
+    fun onWorkEmailVerificationRequested() {
         workEmailVerificationNavigationViewModel.navigate(
             WorkEmailVerificationNavigationEvent.GotoSubmit(true, 2131232155)
         )
     }
 
-    override fun onBankAccountLearnMoreClicked() {
+    override fun onLearnMoreClicked() {
         val title = getString(2131952755)
         val description = getString(2131952753)
         val accountTypeTitle = getString(2131952756)
@@ -695,15 +697,15 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         ).show(supportFragmentManager, null)
     }
 
-    override fun onBankSelectorShown() {
+    fun onBankSelectorShown() {
     }
 
-    override fun onSavingsAccountUnsupported() {
+    fun onSavingsAccountUnsupported() {
         val reason = AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings
         transact(null) { AffiliateBankSuggestionFragment.newInstance(reason) }
     }
 
-    override fun onRequestModalNegative(dialogId: Int, bundle: Bundle?) {
+    override fun onRalvorioModalSecondaryButtonClicked(dialogId: Int, bundle: Bundle?) {
         when (dialogId) {
             // This dialog finishes with an ineligible result. Every other id calls finishAffinity,
             // which also finishes the activities below this one in the task that share its
@@ -716,13 +718,76 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         }
     }
 
-    override fun onStartOverClicked() {
+    fun onStartOverClicked() {
         viewModel.restartCurrentOnboardingStep()
     }
 
-    override fun onSessionExpired() {
+    override fun onLoginRequired() {
         // An expired session is handled as an HTTP 401 through the shared error handler.
-        handleHttpError(this, HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
+        ralvorioExceptionHandlerUtilOnErrorResponse(this, HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
+    }
+
+    // Listener members with no screen of their own here: each goes to the handler above that does
+    // the same step (retry, back, next step, exit).
+    override fun onAccountSelectionError() = onTryAgainClicked()
+
+    override fun onCloseRequested() = onBackClicked()
+
+    override fun onSaveClicked() {
+    }
+
+    override fun onAddEmployerRequested() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onManualEntryRequested() = onErrorReceived(null)
+
+    override fun onCancel2() = onBackRequested()
+
+    override fun onExit(showConfirmPopup: Boolean) {
+        if (showConfirmPopup) viewModel.showExitOnboardingModal() else viewModel.interruptEnrollmentFlow()
+    }
+
+    override fun onDebitCardSubmitted() = onDebitCardAdded()
+
+    override fun onSimpleTipSelected(dto: PifCurrencyDto) = onPifCurrencySelected(dto)
+
+    override fun onCancel() = onBackClicked()
+
+    override fun onBack2() = onBackClicked()
+
+    override fun onContinue2() = viewModel.goToNextStep()
+
+    override fun onContinue() = viewModel.goToNextStep()
+
+    override fun onBack() = onBackClicked()
+
+    override fun onBankDecisionMade() = onEligibilityAccepted()
+
+    override fun onCloseClicked() = viewModel.interruptEnrollmentFlow()
+
+    override fun onWhyTipDone() = onTipExplanationDismissed()
+
+    override fun onOpenHome() {
+    }
+
+    override fun onOpenProfile() {
+    }
+
+    override fun onClose() = onBackClicked()
+
+    override fun onFlowCompleted() = viewModel.goToNextStep()
+
+    override fun onFallbackToNative() {
+    }
+
+    override fun onOnboardingRequested() {
+    }
+
+    override fun onAddEventCalendar(events: ArrayList<CalendarEventInfo>) {
+    }
+
+    override fun onCalendarPermissionRequested() {
     }
 
     /**

@@ -447,7 +447,7 @@ class OnboardViewModel @AssistedInject internal constructor(
         }
         if (
             currentProduct != null &&
-            currentProduct.screenContex == null &&
+            currentProduct.getOnboardingLayout()?.screenContext == null &&
             accountVerificationRepository.hasMaskedContact()
         ) {
             trackSkipped()
@@ -1550,7 +1550,7 @@ class OnboardViewModel @AssistedInject internal constructor(
             )
 
             Steps.ReroutePaycheckWithLsRalvorioPayroll.value -> ProductEnrollmentStep(
-                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch,
+                fragment = FragmentKey.EarlyPayPayroll.EarlyPaySwitch(),
                 stepId = step.id
             )
 
@@ -1708,6 +1708,9 @@ class OnboardViewModel @AssistedInject internal constructor(
             mutableEvents.setSingleEventValue(OnboardEvent.ShowUnsupportedBankScreen(bankName))
         }
     }
+
+    /** The bank's own app can't be used for the login: the unsupported-bank screens, as for the bank. */
+    fun handleUnsupportedApp(bankName: String?) = handleUnsupportedBank(bankName.orEmpty())
 
     fun handleMultiProductDeepLink(uri: Uri) {
         viewModelScope.launch {

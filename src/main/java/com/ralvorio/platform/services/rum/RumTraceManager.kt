@@ -21,5 +21,8 @@ public interface RumTraceManager {
 
     public fun addActionListener(listener: RumActionListener)
 
+    /** Sets a value under name among the attributes of scopeName. */
+    public fun setMetric(scopeName: String, name: String, value: Any?)
+
     public fun reset()
 }

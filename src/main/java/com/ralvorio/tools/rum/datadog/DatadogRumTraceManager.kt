@@ -184,6 +184,10 @@ class DatadogRumTraceManager(
         actionListeners.add(listener)
     }
 
+    override fun setMetric(scopeName: String, name: String, value: Any?) {
+        attributesManager.setScopedAttribute(scopeName, name, value)
+    }
+
     override fun reset() {
         rumMonitor.stopSession()
     }
