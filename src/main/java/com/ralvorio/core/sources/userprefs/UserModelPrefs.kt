@@ -60,6 +60,9 @@ interface UserModelPrefs {
 
     var skipLoginPreferenceEnrollment: Boolean
 
+    /** Set when the sign-up's bank login step completed on the login's timeout. */
+    var signupProcessCompletedDueToTimeout: Boolean
+
     fun isPendingSync(): Boolean
 
     fun setPendingSync(value: Boolean)

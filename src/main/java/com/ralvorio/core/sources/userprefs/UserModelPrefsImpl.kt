@@ -183,6 +183,12 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
+    override var signupProcessCompletedDueToTimeout by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "signup_process_completed_due_to_timeout",
+        defValue = false
+    )
+
     // TODO move to new class.
     override var accruedEarningsInCents by intSharedPref(
         sharedPrefsRepo = prefs,

@@ -790,6 +790,12 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     override fun onCalendarPermissionRequested() {
     }
 
+    /** The credit monitoring failure screen, reading its reason from the exception's message. */
+    internal fun transactNewCreditMonitoringErrorFragment(isFromIdVerification: Boolean, exception: RalvorioException?) {
+        val key = FragmentKey.CreditMonitoring.OnboardingFailure(isFromIdVerification, exception ?: RalvorioException())
+        transact(null) { RoutingComponent.getNavigator().resolveFragment(key) }
+    }
+
     /**
      * Always reports a completed sign-up with RESULT_OK. The card cash-out is reported finished
      * when cashOutEnrollmentStatus is CompletedCashOut, and the EarlyPay upsell comes from

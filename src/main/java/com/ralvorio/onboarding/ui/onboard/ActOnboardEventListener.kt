@@ -62,7 +62,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     GooglePlayUtil.checkGooglePlayServices(this)
                 }
                 is OnboardEvent.AddEmployerSuccess -> {
-                    onEmployerSelected(p1.employerId, p1.employerName, p1.isExisting)
+                    onEmployerChosen(p1.employerId, p1.employerName, p1.isExisting)
                 }
                 is OnboardEvent.AddEmployerError -> {
                     // nothing
@@ -158,7 +158,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                         PifCurrencyBottomSheetDialogFragment.newInstance(p1.tipDto, true).show(supportFragmentManager, null)
                     } else {
                         val tipFragment = with(p1.tipDto) {
-                            TipFragment.newInstance(
+                            TipFragment.getInstance(
                                 TipDto(
                                     cashOutAmount,
                                     true,
@@ -383,9 +383,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // The compose screen receives a fixed exception with the message "HardFail"
                     // rather than one from the flow.
                     val error = RalvorioException("HardFail")
-                    transact(null) {
-                        ComposeCallback(data = error)
-                    }
+                    transactNewCreditMonitoringErrorFragment(isFromIdVerification = true, exception = error)
                 }
                 is OnboardEvent.ShowUnsupportedBankScreen -> {
                     // Both unsupported-bank events build the same action with the institution

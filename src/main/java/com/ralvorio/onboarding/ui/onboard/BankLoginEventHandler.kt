@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
 import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.platform.services.logger.LogLevel
@@ -21,10 +22,10 @@ internal class BankLoginEventHandler(
 
 private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
     when (event) {
-        is BankLoginEvent.AccountInUse -> sendMaskedContactVerification(
+        is BankLoginEvent.AccountInUse -> onAccountInUse(
             maskedEmail = event.maskedEmail,
             maskedPhoneNumber = event.maskedPhoneNumber,
-            token = event.accountRecoveryToken
+            pathTraveled = event.accountRecoveryToken
         )
         is BankLoginEvent.BankLoginCompleted -> {
             // Closes the RUM trace with no extra attributes once bank login completes, before any
@@ -61,7 +62,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
             // The custom login screen for the event's bank is shown through transact, keyed by
             // "NativeBankLoginFragment".
             transact("NativeBankLoginFragment") {
-                FragActCustomLogin.newInstance(bankModel = event.bankModel)
+                NativeBankLoginFragment.newInstance(bankData = event.bankModel, screenContext = screenContext, bankScope = event.bankScope)
             }
         }
         is BankLoginEvent.GoBack -> {

@@ -19,6 +19,9 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.onboarding.di.getInjector
+import com.ralvorio.tracking.models.ScreenContext
 
 /**
  * Confirmation modal shown when leaving onboarding. The choice goes back to the parent through a
@@ -27,9 +30,9 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 class ExitOnboardingModalFragment : Fragment() {
 
     companion object : FragmentResolver<FragmentKey.Onboarding.ExitOnboardingModal> {
-        override fun createFragment(key: FragmentKey): Fragment {
+        override fun createFragment(key: FragmentKey.Onboarding.ExitOnboardingModal): Fragment {
             // Throws ClassCastException if this resolver is handed any other key type.
-            val exitOnboardingModalKey = key as FragmentKey.Onboarding.ExitOnboardingModal
+            val exitOnboardingModalKey = key
 
             val fragment =  ExitOnboardingModalFragment()
             // The argument names are read back by exact string ("stepName" below), so renaming one
@@ -44,7 +47,10 @@ class ExitOnboardingModalFragment : Fragment() {
     }
 
     private val viewModel: ExitOnboardingModalViewModel by viewModels { savedStateHandle ->
-        ExitOnboardingModalViewModel(savedStateHandle)
+        getInjector().exitOnboardingModalViewModelFactory.create(
+            savedStateHandle.get<EnrollmentProduct>("enrolmentProduct"),
+            savedStateHandle.get<ScreenContext>("screenContext")!!
+        )
     }
 
     // Read lazily: the arguments are only set after the fragment is constructed
@@ -56,7 +62,7 @@ class ExitOnboardingModalFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.compose(this) {
         DS.DesignSystemTheme {
-            themedSurface(surfaceLevel = DS.colors.background.surface) {
+            themedSurface(color = DS.colors.background.surface) {
                 val modalState by viewModel.state.collectAsState()
                 ExitOnboardingModalScreen(modalState, ::onContinue, ::onViewOtherServices)
             }
@@ -73,11 +79,9 @@ class ExitOnboardingModalFragment : Fragment() {
 
     private fun onContinue() {
         // stepName is null if the argument was never set, and is tracked as null.
-        trackElementInteraction(
-            trackingManager = viewModel.trackingManager,
-            actionName = "continue",
+        viewModel.trackingManager.trackElementInteraction(
             elementName = "exit onboarding confirmation",
-            properties = mapOf("stepName" to stepName),
+            parameters = mapOf("stepName" to stepName, "actionName" to "continue"),
         )
         // The request key includes this FragmentManager's hashCode. The listener only receives the
         // result if it registers the identical key on the same parentFragmentManager instance.
@@ -92,11 +96,9 @@ class ExitOnboardingModalFragment : Fragment() {
     }
 
     private fun onViewOtherServices() {
-        trackElementInteraction(
-            trackingManager = viewModel.trackingManager,
-            actionName = "quit",
+        viewModel.trackingManager.trackElementInteraction(
             elementName = "exit onboarding confirmation",
-            properties = mapOf("stepName" to stepName),
+            parameters = mapOf("stepName" to stepName, "actionName" to "quit"),
         )
         // Uses the same request key as onContinue, so one listener handles both choices.
         parentFragmentManager.setFragmentResult(
