@@ -29,7 +29,7 @@ object ProductOnboardingReentryCallback {
      */
     fun onEvent(fragment: ProductOnboardingReentryFragment) = {
             event: ProductOnboardingReentryEvent ->
-        val onboardViewModel by fragment.onboardViewModel
+        val onboardViewModel = fragment.onboardViewModel
         when (event) {
             // Both continue events start enrollment in the multi-product context and differ only
             // in product.
@@ -47,10 +47,7 @@ object ProductOnboardingReentryCallback {
 
             // Interrupts the current enrollment flow instead of starting one.
             ProductOnboardingReentryEvent.ViewOtherServices -> {
-                OnboardViewModel.interruptEnrollmentFlow(
-                    onboardViewModel,
-                    2
-                )
+                onboardViewModel.interruptEnrollmentFlow()
             }
         }
     }

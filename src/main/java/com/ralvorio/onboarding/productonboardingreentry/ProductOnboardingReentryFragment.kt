@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.onboarding.productonboardingreentry.compose.ProductOnboardingReentryScreen
 import com.ralvorio.onboarding.ui.onboard.OnboardViewModel
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 
 /**
  * Hosts the Compose re-entry screen, shares the activity-scoped OnboardViewModel and blocks back
@@ -31,7 +31,7 @@ class ProductOnboardingReentryFragment : Fragment() {
      * the same onboarding instance as the rest of the activity.
      */
     private val viewModel: ProductOnboardingReentryViewModel by viewModels { savedStateHandle ->
-        ProductOnboardingReentryViewModelFactory(requireActivity(), onboardViewModel).create(savedStateHandle)
+        ProductOnboardingReentryCallback.onViewModelCreationExtras(this)(savedStateHandle)
     }
 
     //endregion
@@ -59,7 +59,7 @@ class ProductOnboardingReentryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     ProductOnboardingReentryScreen(viewModel)
                 }
@@ -70,7 +70,9 @@ class ProductOnboardingReentryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so recreated views don't stack observers.
-        viewModel.state.observeOnOwner(viewLifecycleOwner, this::onState)
+        viewModel.state.observe(viewLifecycleOwner, this::onState)
+        val onEvent = ProductOnboardingReentryCallback.onEvent(this)
+        viewModel.events.observe(viewLifecycleOwner) { onEvent(it) }
         // Runs on every view creation, so returning from the back stack records another screen
         // view.
         viewModel.trackingManager.trackScreenViewWithDefaults("Onboarding Re-Entry after Lapse")
@@ -80,7 +82,7 @@ class ProductOnboardingReentryFragment : Fragment() {
 
     //region STATE
 
-    private fun onState(state: ProductOnboardingReentryState) {
+    private fun onState(state: Unit) {
     }
 
     //endregion

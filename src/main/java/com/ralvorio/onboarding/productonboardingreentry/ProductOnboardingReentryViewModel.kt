@@ -1,6 +1,7 @@
 package com.ralvorio.onboarding.productonboardingreentry
 
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
@@ -37,6 +38,23 @@ class ProductOnboardingReentryViewModel @AssistedInject constructor(
 
     private val mutableState = MutableLiveData<Unit>()
     val state: MutableLiveData<Unit> = mutableState
+
+    private val mutableEvents = MutableLiveData<ProductOnboardingReentryEvent>()
+    val events: LiveData<ProductOnboardingReentryEvent> = mutableEvents
+
+    /** Continues the onboarding of the product this screen was opened for. */
+    fun onPrimaryCtaClicked() {
+        mutableEvents.value = when (variant) {
+            is Variant.FinishSettingUp -> when (variant.enrollmentProduct) {
+                EnrollmentProduct.EarlyPay -> ProductOnboardingReentryEvent.ContinueWithEarlyPayOnboarding
+                else -> ProductOnboardingReentryEvent.ContinueWithCashOutOnboarding
+            }
+        }
+    }
+
+    fun onSecondaryCtaClicked() {
+        mutableEvents.value = ProductOnboardingReentryEvent.ViewOtherServices
+    }
 
     /**
      * The two known products get fixed labels, and any other product falls back to its enum name.

@@ -2,14 +2,12 @@ package com.ralvorio.onboarding.survey
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.ActivitySurveyBinding
 import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.onboarding.referral.ValidReferralCodeData
 import com.ralvorio.onboarding.referral.ui.ReferralInputBottomsheet
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 import kotlin.LazyThreadSafetyMode
 
@@ -19,7 +17,7 @@ class OnboardingSurveyActivity : AppCompatActivity(R.layout.activity_survey), Re
      * NONE skips locking, and the binding is read from lifecycle callbacks on the main thread.
      */
     private val binding: ActivitySurveyBinding by lazy(LazyThreadSafetyMode.NONE) { ActivitySurveyBinding.inflate(layoutInflater) }
-    private val viewModel: OnboardingSurveyViewModel by viewModels(SurveyNavigationHandler(this, 0))
+    private val viewModel: OnboardingSurveyViewModel by viewModels { createSurveyViewModel(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +25,15 @@ class OnboardingSurveyActivity : AppCompatActivity(R.layout.activity_survey), Re
         // Runs only on first creation, so the transaction is not repeated when the activity is
         // recreated.
         if (savedInstanceState == null) {
-            transact(null, ComposeCallback(8))
+            transact(null) {
+                // Added without a back stack entry, so a back press does not pop it off.
+                add(R.id.onboardingSurveyContainer, OnboardingSurveyFragment())
+            }
         }
         // Registered on every onCreate, including recreation, and bound to this activity's
         // lifecycle.
-        viewModel.navigationEventsLiveData.observeOnOwner(this, SurveyNavigationHandler(this, 1))
+        val navigationHandler = SurveyNavigationHandler(this)
+        viewModel.navigationEventsLiveData.observe(this) { navigationHandler(it) }
     }
 
     /**
@@ -43,7 +45,7 @@ class OnboardingSurveyActivity : AppCompatActivity(R.layout.activity_survey), Re
         viewModel.selectionState.also {
             val currentState = it.value
             if (currentState is SurveyOptionsState.NoSelection) {
-                it.value = currentState.copy(isReferralApplied = true)
+                it.value = currentState.copy(buttonEnabled = true)
             }
         }
     }

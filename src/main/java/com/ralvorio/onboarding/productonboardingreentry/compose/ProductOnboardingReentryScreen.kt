@@ -28,7 +28,7 @@ import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
-import com.ralvorio.ui.util.StatusBarEffect
+import com.ralvorio.ui.util.StatusBarColorEffect
 import androidx.compose.ui.res.stringResource
 
 // Colored band drawn behind the page header and the illustration
@@ -50,17 +50,17 @@ fun ReentryContent(
     onPrimary: () -> Unit,
     onSecondary: () -> Unit,
 ) {
-    val containerColor = DS.colors.background.highlight.primary
+    val containerColor = DS.colors.background.brand
     // The same color fills the header band and is passed to the status bar, so the two read as one
     // surface.
     val contentBg = containerColor.resolve()
-    val statusBarIconColor = DS.colors.background.base.resolve()
+    val statusBarIconColor = DS.colors.background.primary.resolve()
 
     // Keep status bar in sync with screen theme
-    StatusBarEffect(
-        contentBg,
-        statusBarIconColor,
-        true
+    StatusBarColorEffect(
+        color = contentBg,
+        restoreColor = statusBarIconColor,
+        lightStatusBars = true
     )
 
     // The Box stacks its children, so the header band is drawn first and the Column paints over
@@ -125,9 +125,7 @@ fun ReentryContent(
 @Composable
 fun PageHeader() {
     DS.PageHeader(
-        properties = DSPageHeader.Properties(
-            showGoBackButton = true
-        )
+        properties = DSPageHeader.Properties()
     )
 }
 

@@ -48,7 +48,7 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             closeImage.setOnClickListener { dismiss() }
-            submitButton.setOnClickListener { viewModel.onInputCompleted() }
+            submitButton.setOnClickListener { viewModel.submitReferralCode(referralInputLayout.editText?.text?.toString()) }
             referralInputLayout.addTextWatcher(object : SimpleTextWatcher() {
                 override fun onTextChanged(
                     s: CharSequence?,
@@ -97,19 +97,24 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
                     // Locks the input while validation runs, so the submitted text can't change
                     // mid-check.
                     binding.referralInputLayout.isEnabled = false
-                    binding.referralInputLayout.isLoading = true
+                    binding.referralInputLayout.setLoading(true)
                 }
             }
         }
 
         // Opens the sheet fully expanded so the input and submit button aren't hidden in a
         // half-collapsed state.
-        BottomSheetDialogFragmentExtensions.configureBehavior(this) { behavior ->
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(trackingConfig: ReferralInputTrackingConfig): ReferralInputBottomsheet =
+            ReferralInputBottomsheet().apply {
+                arguments = Bundle().apply { putParcelable("tracking_config", trackingConfig) }
+            }
+    }
 
     /**
      * Implemented by the parent fragment or, failing that, by the host activity.

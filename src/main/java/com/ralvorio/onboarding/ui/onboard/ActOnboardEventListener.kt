@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import android.app.Activity
 import android.view.View
 import android.content.Intent
@@ -341,7 +342,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     )
                 }
                 is OnboardEvent.ShowSignUpAnimation -> {
-                    transact(null) { replace(R.id.fragmentContainer, SignUpLoadingFragment()) }
+                    transact(null) { replace(R.id.fragmentContainer, YouAreInFragment()) }
                 }
                 is OnboardEvent.GoToProductOnboardingReentry -> {
                     transact(null) {
