@@ -11,7 +11,7 @@ public final class ProductOnboardingReentryScreenInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ProductOnboardingReentryScreenKt.PageHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        ProductOnboardingReentryScreenKt.PageHeader(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
