@@ -20,6 +20,7 @@ import com.ralvorio.onboarding.enteremail.SignUpEnterEmailEvent.ValidEmail
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 import dagger.assisted.Assisted
@@ -54,13 +55,13 @@ class SignUpEnterEmailViewModel @AssistedInject constructor(
         STATE_KEY,
         SignUpEnterEmailViewState()
     )
-    val uiState = stateHolder.observable()
+    val uiState = stateHolder.asLiveData()
 
     /**
      * Each call to checkValidEmail that reaches the result emits exactly one event here.
      */
-    private val mutableEvents = MutableLiveData<SignUpEnterEmailEvent>()
-    val events: MutableLiveData<SignUpEnterEmailEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<SignUpEnterEmailEvent>>()
+    val events: MutableLiveData<SingleEvent<SignUpEnterEmailEvent>> = mutableEvents
 
     fun checkValidEmail(
         email: String,
@@ -68,11 +69,11 @@ class SignUpEnterEmailViewModel @AssistedInject constructor(
         flowCaseId: String
     ) {
         viewModelScope.launch {
-            stateHolder.setState(stateHolder.getState().copy(showLoading = true))
+            stateHolder.update(stateHolder.value.copy(showLoading = true))
             val body = ValidateEmailAddressRequest(email, flowId, flowCaseId)
             val apiResponse = nativeApi.validateEmail(body)
             // Loading is cleared before any event is emitted, whatever the response.
-            stateHolder.setState(stateHolder.getState().copy(showLoading = false))
+            stateHolder.update(stateHolder.value.copy(showLoading = false))
             // Success maps to ValidEmail, HTTP errors are read by status code and body, and any
             // other exception becomes NetworkFailure.
             when (apiResponse) {
@@ -100,15 +101,15 @@ class SignUpEnterEmailViewModel @AssistedInject constructor(
                                     ValidateEmailAddressInvalidResponse.Reason.LoginEmailExists -> ExistingEmail(
                                         isWorkEmail = false,
                                         email = email,
-                                        availableLoginType = loginMethod,
-                                        internalReason = response?.reason?.type,
+                                        loginType = loginMethod,
+                                        reason = response?.reason?.value,
                                     )
 
                                     ValidateEmailAddressInvalidResponse.Reason.WorkEmailExists -> ExistingEmail(
                                         isWorkEmail = true,
                                         email = email,
-                                        availableLoginType = loginMethod,
-                                        internalReason = response?.reason?.type,
+                                        loginType = loginMethod,
+                                        reason = response?.reason?.value,
                                     )
 
                                     // These reasons are shown as a network failure that carries
@@ -124,7 +125,7 @@ class SignUpEnterEmailViewModel @AssistedInject constructor(
                                         false,
                                         "",
                                         loginMethod,
-                                        response?.reason?.type
+                                        response?.reason?.value
                                     )
 
                                     // This also covers a body that parsed but has no reason.
