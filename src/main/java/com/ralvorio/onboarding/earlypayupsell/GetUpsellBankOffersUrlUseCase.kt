@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import javax.inject.Inject
 
-import com.landemex.models.viewmodel.home.deeplink.HomeDeepLinkViewModel
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
 import com.ralvorio.configvars.marketplace.MarketplaceBankOfferConfigVars
 import com.ralvorio.core.design.compose.ui.component.RalvorioButton
@@ -18,7 +17,8 @@ import com.ralvorio.data.marketplace.usecase.GetBankOffersUrlUseCase
 import com.ralvorio.network.savings.model.AutomatedTipSchedule
 import com.ralvorio.savings.models.AutoSaveSchedule
 import com.ralvorio.savings.models.mappings.toAutomatedTipEvent
-import com.ralvorio.workinfo.browseemployer.models.EmployerNameDataModel
+import com.ralvorio.data.savings.toScheduleDay
+import com.ralvorio.data.savings.toScheduleType
 
 class GetUpsellBankOffersUrlUseCase
 @Inject
@@ -32,12 +32,13 @@ constructor(
     // URL is left to GetBankOffersUrlUseCase, and this class caches none of the three values.
     suspend fun execute(): BankOffersUrlResult {
         val publicUserGuid = getPublicUserGuidUseCase.execute()
-        val isEnrolledInAEB = marketplaceBankOfferConfigVars.isEnrolledInFeature()
-        val quinstreetUrl = plaidLinkDataModel.getQuinStreetUrl()
+        val isEnrolledInAEB = marketplaceBankOfferConfigVars.isEnrolledInFeature
+        // The QuinStreet fallback URL is read by GetBankOffersUrlUseCase itself; like the
+        // unsupported-bank screen, this upsell names no listing.
         return getBankOffersUrlUseCase.execute(
-            isEnrolledInAEB = isEnrolledInAEB,
+            isEnrolledInFeature = isEnrolledInAEB,
             publicUserGuid = publicUserGuid,
-            quinstreetUrl = quinstreetUrl,
+            listingId = "",
         )
     }
 
@@ -59,12 +60,12 @@ constructor(
          */
         @JvmStatic
         fun AutomatedTipSchedule.toAutoSaveSchedule(): AutoSaveSchedule {
-            val type = HomeDeepLinkViewModel.toScheduleType(automatedFrequency)
+            val type = automatedFrequency.toScheduleType()
             return AutoSaveSchedule(
                 Cents(amountCents),
                 isActive,
                 type,
-                EmployerNameDataModel.getScheduleDay(type, dayOfMonth, endOfMonth, dayOfWeek),
+                toScheduleDay(type, dayOfMonth, endOfMonth, dayOfWeek),
                 previousScheduledDepositEvent?.toAutomatedTipEvent(),
                 currentScheduledDepositEvent?.toAutomatedTipEvent(),
             )
