@@ -12,8 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.earlypay.EarlyPayUpsellConfigVars
 import com.ralvorio.configvars.marketplace.MarketplaceBankOfferConfigVars
 import com.ralvorio.data.marketplace.usecase.BankOffersUrlResult
-import com.ralvorio.home.di.HomeModule_ProvideTooltipRepositoryFactory
-import com.ralvorio.network.nativeapi.model.CoreHomeText
+import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserDismissedBottomSheet
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserPressedBackButton
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserPressedExitButton
@@ -67,12 +66,12 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
       }.toSet(),
       title = getApplication<Application>().applicationContext.getString(
         if (isRalvoRioCardOnboarding) {
-          CoreHomeText.early_pay_upsell_title_neobank_for_card_onboarding
+          R.string.early_pay_upsell_title_neobank_for_card_onboarding
         } else {
-          CoreHomeText.early_pay_upsell_title_neobank
+          R.string.early_pay_upsell_title_neobank
         }
       ),
-      isEnrolledInFeature = false,
+      isEnrolledInGoBankingRatesFeature = false,
     ))
   val uiState: StateFlow<BankConnectionBlockedEarlyPayUpsellState> = _uiState.asStateFlow()
 
@@ -90,7 +89,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
           )
         }
         // This reads the state after the update, so the tracked option is the one just selected.
-        trackInteraction(buttonContext = tracker.getSelectedOptionAnalyticEvent(option = _uiState.value.selectedOption))
+        trackInteraction(buttonContext = tracker.getSelectedOptionAnalyticEvent(selectedOption = _uiState.value.selectedOption))
       }
 
       UserPressedBackButton -> {
@@ -110,8 +109,8 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
 
       UserPressedModalPrimaryCta -> {
         tracker.trackInteraction(
-          droplet_name = "EarlyPay NeoBank Upsell Modal CTA",
-          context = "Continue"
+          elementName = "EarlyPay NeoBank Upsell Modal CTA",
+          buttonContext = "Continue"
         )
         // This is the modal's Continue, so the toggle closes the modal and the user stays on the
         // screen.
@@ -120,8 +119,8 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
 
       UserPressedModalSecondaryCta -> {
         tracker.trackInteraction(
-          droplet_name = "EarlyPay NeoBank Upsell Modal CTA",
-          context = "Exit"
+          elementName = "EarlyPay NeoBank Upsell Modal CTA",
+          buttonContext = "Exit"
         )
         _eventsLiveData.setSingleEvent(BankConnectionBlockedEarlyPayUpsellEvent.Exit)
       }
@@ -146,22 +145,22 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
       OpenNewCheckingAccount -> {
         // Enrollment is read on each press, so the sheet text follows the current config value
         // rather than the value at creation.
-        val isInFeature = marketplaceBankOfferConfigVars.isEnrolledInFeature()
+        val isInFeature = marketplaceBankOfferConfigVars.isEnrolledInFeature
         _uiState.update {
           it.copy(
-            isEnrolledInFeature = isInFeature,
-            redirectMessage = getApplication<Application>().getString(
+            isEnrolledInGoBankingRatesFeature = isInFeature,
+            bottomSheetLabel = getApplication<Application>().getString(
               if (isInFeature) {
-                HomeModule_ProvideTooltipRepositoryFactory.youll_be_redirected_gbr
+                R.string.youll_be_redirected_gbr
               } else {
-                HomeModule_ProvideTooltipRepositoryFactory.youll_be_redirected
+                R.string.youll_be_redirected
               }
             ),
-            specialOffersMessage = getApplication<Application>().getString(
+            bottomSheetDescription = getApplication<Application>().getString(
               if (isInFeature) {
-                HomeModule_ProvideTooltipRepositoryFactory.enjoy_special_offers_gbr
+                R.string.enjoy_special_offers_gbr
               } else {
-                HomeModule_ProvideTooltipRepositoryFactory.enjoy_special_offers
+                R.string.enjoy_special_offers
               }
             )
           )
@@ -189,10 +188,10 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
       when (val result = getUpsellBankOffersUrlUseCase.execute()) {
         is BankOffersUrlResult.Success -> {
           tracker.trackInteraction(
-            droplet_name = "View External Bank Offers Button",
-            context = "",
-            selected_option = null,
-            bank_vendor = result.vendorName
+            elementName = "View External Bank Offers Button",
+            buttonContext = "",
+            selectedOption = null,
+            vendorName = result.vendorName
           )
           _eventsLiveData.setSingleEvent(
             BankConnectionBlockedEarlyPayUpsellEvent.ShowViewBankOffers(
@@ -200,6 +199,8 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
             )
           )
         }
+
+        is BankOffersUrlResult.Failure -> Unit
       }
     }
   }
@@ -216,14 +217,14 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
     }
     // A screen view is tracked only when the modal opens, not when it closes.
     if (_uiState.value.isModalShowing) {
-      tracker.trackScreenViewed(droplet_name = "EarlyPay NeoBank Upsell Modal")
+      tracker.trackScreenViewed(screenName = "EarlyPay NeoBank Upsell Modal")
     }
   }
 
   private fun setHalfSheetVisibility(isVisible: Boolean) {
     _uiState.update {
       it.copy(
-        isBottomSheetVisible = isVisible
+        isBottomSheetShowing = isVisible
       )
     }
   }
@@ -233,9 +234,9 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
    */
   fun trackInteraction(buttonContext: String) {
     tracker.trackInteraction(
-      droplet_name = "EarlyPay NeoBank Upsell CTA",
-      context = buttonContext,
-      selected_option = _uiState.value.selectedOption
+      elementName = "EarlyPay NeoBank Upsell CTA",
+      buttonContext = buttonContext,
+      selectedOption = _uiState.value.selectedOption
     )
   }
 
