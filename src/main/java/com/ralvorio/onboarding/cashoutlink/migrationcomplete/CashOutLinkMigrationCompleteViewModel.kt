@@ -78,9 +78,9 @@ internal class CashOutLinkMigrationCompleteViewModel(
                 balanceShieldStatusRepository.observeAutoTransfer().first()
             } catch (e: Exception) {
                 LoggerManagers.getManager().logEventWithDefaults(
-                    logLevel = LogLevel.Error,
-                    message = "BaSh status refresh failed on All Set screen",
-                    data = mapOf("reason" to (e.message ?: "unknown")),
+                    level = LogLevel.Error,
+                    event = "BaSh status refresh failed on All Set screen",
+                    params = mapOf("reason" to (e.message ?: "unknown")),
                 )
                 // A failed load leaves bashSettings null, which later skips re-enrolling or
                 // unenrolling. The pending flag records that the BaSh step never happened.
@@ -107,11 +107,11 @@ internal class CashOutLinkMigrationCompleteViewModel(
                 }
             }
 
-            val userType = determineUserTypeUseCase.determineUserType()
+            val userType = determineUserTypeUseCase()
             analyticsTracker.trackingManager.trackElementInteraction(
-                element = "done",
+                elementName = "done",
                 screenName = "Cash Out Link Enrollment Confirmation",
-                additionalProperties = mapOf("userType" to userType.value),
+                parameters = mapOf("userType" to userType.value),
             )
             // Done follows the BaSh calls and analytics whether or not those calls succeeded.
             mutableEvents.emit(CashOutLinkMigrationCompleteEvent.Done)
@@ -120,10 +120,10 @@ internal class CashOutLinkMigrationCompleteViewModel(
 
     fun onScreenViewed() {
         viewModelScope.launch {
-            val userType = determineUserTypeUseCase.determineUserType()
+            val userType = determineUserTypeUseCase()
             analyticsTracker.trackingManager.trackScreenView(
                 screenName = "Cash Out Link Enrollment Confirmation",
-                additionalProperties = mapOf("userType" to userType.value),
+                parameters = mapOf("userType" to userType.value),
             )
         }
     }
@@ -139,9 +139,9 @@ internal class CashOutLinkMigrationCompleteViewModel(
         // The account is first set to NONE with the same threshold, then set back to the previous
         // method.
         val unenrollMethod = BalanceShieldAutoTransferRequestModel(
-            thresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
-            transferMethod = BashStatusModel.BashTransferMethod.NONE,
-            billingAccountId = 0,
+            selectedAutoTransferThresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
+            automaticTransferOption = BashStatusModel.BashTransferMethod.NONE,
+            tipInCents = balanceShieldAutoTransfer.tipInCents,
         )
 
         when (val unenrollResult = autoTransferDataSource.createBalanceShieldAutoTransfer(unenrollMethod)) {
@@ -158,9 +158,9 @@ internal class CashOutLinkMigrationCompleteViewModel(
         }
 
         val reenroll = BalanceShieldAutoTransferRequestModel(
-            thresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
-            transferMethod = previousMethod,
-            billingAccountId = 0,
+            selectedAutoTransferThresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
+            automaticTransferOption = previousMethod,
+            tipInCents = balanceShieldAutoTransfer.tipInCents,
         )
 
         // Reaching this call means the account is already at NONE. A failure here leaves it there,
@@ -175,16 +175,16 @@ internal class CashOutLinkMigrationCompleteViewModel(
         balanceShieldAutoTransfer: BalanceShieldAutoTransferModel,
     ) {
         val alertSettings = BalanceShieldAutoTransferRequestModel(
-            thresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
-            transferMethod = BashStatusModel.BashTransferMethod.NONE,
-            billingAccountId = 0,
+            selectedAutoTransferThresholdInCents = balanceShieldAutoTransfer.transferThresholdInCents,
+            automaticTransferOption = BashStatusModel.BashTransferMethod.NONE,
+            tipInCents = balanceShieldAutoTransfer.tipInCents,
         )
 
         when (val result = autoTransferDataSource.createBalanceShieldAutoTransfer(alertSettings)) {
             is Try.Failure -> LoggerManagers.getManager().logEventWithDefaults(
-                logLevel = LogLevel.Error,
-                message = "BaSh unenrollment failed",
-                data = mapOf("reason" to (result.exception.message ?: "unknown")),
+                level = LogLevel.Error,
+                event = "BaSh unenrollment failed",
+                params = mapOf("reason" to (result.exception.message ?: "unknown")),
             )
             is Try.Success -> {}
         }
@@ -196,9 +196,9 @@ internal class CashOutLinkMigrationCompleteViewModel(
     private fun reportBashError(title: String, reason: String?) {
         cashOutSharedPrefs.bashMigrationEnrollmentPending = true
         LoggerManagers.getManager().logEventWithDefaults(
-            logLevel = LogLevel.Error,
-            message = title,
-            data = reason?.let { mapOf("reason" to it) } ?: emptyMap(),
+            level = LogLevel.Error,
+            event = title,
+            params = reason?.let { mapOf("reason" to it) } ?: emptyMap(),
         )
     }
 }
