@@ -723,7 +723,7 @@ class EnterWorkAddressViewModelV2(
         return Pair(addressText, LatLng(address.latitude, address.longitude))
     }
 
-    private fun constitutedTheSameLocation(
+    internal fun constitutedTheSameLocation(
         markerLocation: LatLng,
         pair: LatLng
     ): Boolean {

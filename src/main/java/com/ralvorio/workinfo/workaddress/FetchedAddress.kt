@@ -15,12 +15,13 @@ suspend fun EnterWorkAddressViewModelV2.fetchedAddress(
         latLng != null -> {
             // An exact key match is tried first, then the first stored point that isNearbyLocation
             // accepts.
-            val cached = addressCache[latLng] ?: addressCache.entries.firstOrNull { (cachedLatLng, _) ->
-                isNearbyLocation(latLng, cachedLatLng)
+            val key = EnterWorkAddressViewModelV2.LocationInfoKey(latLng, null)
+            val cached = addressCache[key] ?: addressCache.entries.firstOrNull { (cachedKey, _) ->
+                cachedKey.latLng?.let { constitutedTheSameLocation(latLng, it) } == true
             }?.value
             if (cached != null) {
-                logger.d("Using cached geocoding result for location", LoggerType.LOCAL)
-                return cached
+                logger.logDebugTo("Using cached geocoding result for location", LoggerType.LOCAL)
+                return Pair(cached.address.orEmpty(), cached.latLng ?: latLng)
             }
 
             // A failed lookup is not cached, so the next call tries again.
@@ -29,7 +30,7 @@ suspend fun EnterWorkAddressViewModelV2.fetchedAddress(
             if (addressCache.size >= 50) {
                 addressCache.remove(addressCache.keys.first())
             }
-            addressCache[latLng] = result
+            addressCache[key] = EnterWorkAddressViewModelV2.ResolvedLocation(result.second, result.first)
             return result
         }
         else -> return Pair("", EnterWorkAddressViewState.defaultLocation)

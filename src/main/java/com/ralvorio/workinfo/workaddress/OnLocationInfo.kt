@@ -5,9 +5,10 @@ package com.ralvorio.workinfo.workaddress
  */
 suspend fun EnterWorkAddressViewModelV2.onLocationInfo(locationInfo: LocationInfo) =
     onLocationInfoUpdate(
-        location = locationInfo.location,
+        latLng = locationInfo.location,
         address = locationInfo.address,
         zoom = locationInfo.zoom,
-        source = locationInfo.source,
-        timestamp = locationInfo.timestamp
+        // The view model's sources by name; one it doesn't know (address search) goes as none.
+        source = EnterWorkAddressViewModelV2.LocationInfo.Source.values().firstOrNull { it.name == locationInfo.source.name },
+        timestampMs = locationInfo.timestamp
     )
