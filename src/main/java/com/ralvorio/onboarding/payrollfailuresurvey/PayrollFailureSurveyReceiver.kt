@@ -6,10 +6,10 @@ import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPre
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.onboarding.PayrollFailureSurveyRespository
-import com.ralvorio.datacashout.CashoutDataSourceImpl
 import com.ralvorio.platform.services.configuration.ConfigurationSourceState
 import com.ralvorio.tools.configuration.ConfigurationSources
 import com.ralvorio.tools.configuration.optimizely.OptimizelyConfigurationSource
+import com.ralvorio.tools.configuration.optimizely.getOptimizelyConfigurationSource
 import com.ralvorio.tools.push.braze.BrazeSilentPushHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +39,7 @@ class PayrollFailureSurveyReceiver(
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
 
-  private val optimizely: OptimizelyConfigurationSource = CashoutDataSourceImpl.optimizely(
-    ConfigurationSources,
+  private val optimizely: OptimizelyConfigurationSource = ConfigurationSources.getOptimizelyConfigurationSource(
     sharedPrefsRepository,
     userModelPrefs,
     deviceInfoSource,
@@ -53,7 +52,7 @@ class PayrollFailureSurveyReceiver(
   private var job: Job? = null
 
   init {
-    job = optimizely.fetchStatus
+    job = optimizely.state
       .onEach {
         when (it) {
           ConfigurationSourceState.FetchStarted -> {}
@@ -70,7 +69,7 @@ class PayrollFailureSurveyReceiver(
       .launchIn(scope)
   }
 
-  override fun handleRemoteMessageData(
+  override fun handleSilentPush(
     remoteMessageData: Map<String, String>,
     context: Context,
   ): Boolean {
