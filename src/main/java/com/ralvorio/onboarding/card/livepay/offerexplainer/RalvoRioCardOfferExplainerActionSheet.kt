@@ -32,7 +32,7 @@ class RalvoRioCardOfferExplainerActionSheet : BottomSheetDialogFragment() {
      */
     private val viewModel:
             RalvoRioCardOfferExplainerViewModel by viewModels { savedStateHandle ->
-                RalvoRioCardOfferExplainerViewModel.create(requireContext(), savedStateHandle)
+                RalvoRioCardOfferExplainerViewModel()
             }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -49,7 +49,7 @@ class RalvoRioCardOfferExplainerActionSheet : BottomSheetDialogFragment() {
             DS.DesignSystemTheme {
                 RalvoRioCardOfferExplainerContent(
                     uiState = viewModel.uiState.collectAsState().value,
-                    onDismiss = { dismiss() },
+                    onPrimaryButtonClick = { dismiss() },
                 )
             }
         }
@@ -67,10 +67,8 @@ class RalvoRioCardOfferExplainerActionSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(BottomSheetDialogFragmentExtensions) {
-            // Opens fully expanded rather than at the default peek height.
-            configureBottomSheet { behavior -> behavior.state = BottomSheetBehavior.STATE_EXPANDED }
-        }
+        // Opens fully expanded rather than at the default peek height.
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior -> behavior.state = BottomSheetBehavior.STATE_EXPANDED }
         observeEvents()
     }
 
@@ -79,7 +77,7 @@ class RalvoRioCardOfferExplainerActionSheet : BottomSheetDialogFragment() {
             // Collection runs only while the view is at least STARTED and restarts after each
             // stop, so dismiss() is never called on a stopped or destroyed view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.flow.collect(::handleEvent)
+                viewModel.events.collect(::handleEvent)
             }
         }
     }
