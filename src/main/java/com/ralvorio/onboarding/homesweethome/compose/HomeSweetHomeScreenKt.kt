@@ -75,14 +75,14 @@ private fun Header(onDismiss: () -> Unit) {
     // Only the right slot is filled, so the header shows just a close button. It reports back
     // through onDismiss.
     DS.PageHeader(
-        rightSlot = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.XL,
                         context = Context.Standalone,
-                        icon = DSIcons.General.close
+                        icon = DSIcons.General.xClose
                     )
                 ),
                 state = DSIconButton.State(),
@@ -159,7 +159,7 @@ private fun InstructionSteps() {
     // background. The third step shows an icon instead of a number.
     DS.ListItemV2(
         properties = DSListItemV2.Properties(
-            content = DSContentV2.Properties(
+            contentV2 = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 description = stringDataOf("Press & hold PayNest's app icon")
@@ -179,11 +179,11 @@ private fun InstructionSteps() {
                 )
             )
         ),
-        listItemState = DSListItemV2.State()
+        state = DSListItemV2.State()
     )
     DS.ListItemV2(
         properties = DSListItemV2.Properties(
-            content = DSContentV2.Properties(
+            contentV2 = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 description = stringDataOf("Drag it to your homescreen & drop it there")
@@ -203,13 +203,13 @@ private fun InstructionSteps() {
                 )
             )
         ),
-        listItemState = DSListItemV2.State()
+        state = DSListItemV2.State()
     )
     // The final step shows a check icon in place of a step number, to mark that the flow is
     // complete.
     DS.ListItemV2(
         properties = DSListItemV2.Properties(
-            content = DSContentV2.Properties(
+            contentV2 = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 description = stringDataOf("Done!")
@@ -223,14 +223,14 @@ private fun InstructionSteps() {
                     type = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
                             background = DSIcon.Background.LightGrey,
-                            icon = DSIcons.byName("check"),
+                            icon = DSIcons.AlertsFeedback.check,
                         )
                     ),
                     size = DSAvatar.Size.Small
                 )
             )
         ),
-        listItemState = DSListItemV2.State()
+        state = DSListItemV2.State()
     )
 }
 
