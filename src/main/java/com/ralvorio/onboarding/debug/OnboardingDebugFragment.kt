@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -31,7 +30,6 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioTextField
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.toStyledText
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository
@@ -72,7 +70,7 @@ class OnboardingDebugFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return FragmentComposeUtils.composeContentView(this) {
+        return FragmentComposeUtils.composeView(this) {
             RalvorioTheme {
                 val state = rememberScrollState()
                 // The remember calls keep these values across recomposition, but not across a
@@ -90,10 +88,7 @@ class OnboardingDebugFragment : Fragment() {
                         .milliseconds.toLong(DurationUnit.SECONDS)
                     mutableStateOf(
                         TextFieldValue(
-                            funnelCashOutExpirationInSeconds.toString().toStyledText(
-                                SpanStyle(),
-                                "",
-                            ),
+                            funnelCashOutExpirationInSeconds.toString(),
                         ),
                     )
                 }
@@ -233,21 +228,21 @@ class OnboardingDebugFragment : Fragment() {
     // Cycles the cached enrollment: true -> false -> null -> true
     private fun onToggleSnwbE28Click() {
         // The value is read once so the branch and the toast follow the same value.
-        val isEnrolledInSnwbE28 = experimentationServiceRepository.cachedEnrollment
+        val isEnrolledInSnwbE28 = experimentationServiceRepository.getCachedEnrollment()
         // The when covers true, false and null, so every cached value moves to the next state in
         // the cycle.
         when (isEnrolledInSnwbE28) {
             true -> {
-                showFragmentToast(message = "SNWB-E28 debug is disabled")
-                experimentationServiceRepository.cachedEnrollment = false
+                showFragmentToast(msg = "SNWB-E28 debug is disabled")
+                experimentationServiceRepository.setCachedEnrollment(false)
             }
             false -> {
-                showFragmentToast(message = "SNWB-E28 debug is cleared")
-                experimentationServiceRepository.cachedEnrollment = null
+                showFragmentToast(msg = "SNWB-E28 debug is cleared")
+                experimentationServiceRepository.setCachedEnrollment(null)
             }
             null -> {
-                showFragmentToast(message = "SNWB-E28 debug is enabled")
-                experimentationServiceRepository.cachedEnrollment = true
+                showFragmentToast(msg = "SNWB-E28 debug is enabled")
+                experimentationServiceRepository.setCachedEnrollment(true)
             }
         }
     }
