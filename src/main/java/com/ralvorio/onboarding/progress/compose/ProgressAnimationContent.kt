@@ -42,7 +42,7 @@ fun ProgressAnimationContent(
 ) {
     var statusBarColor = styleColor(style).resolve()
 
-    StatusBar(statusBarColor, DS.colors.palette.background.resolve(), true)
+    StatusBar(statusBarColor, DS.colors.palette.background.primary.resolve(), true)
 
     // Supplied steps take precedence over the built-in lists for the style.
     val items = if (steps != null) {
@@ -218,8 +218,8 @@ fun getStatus(step: Int, itemStep: Int)= when {
  */
 @Composable
 fun styleColor(style: FragmentKey.OnboardingProgressAnimation.Style) = when(style) {
-    FragmentKey.OnboardingProgressAnimation.Style.CashOut -> DS.colors.palette.cashOutAccent.strong
-    FragmentKey.OnboardingProgressAnimation.Style.EarlyPay -> DS.colors.palette.cashOutAccent.soft
-    FragmentKey.OnboardingProgressAnimation.Style.CashOutLink -> DS.colors.palette.background
-    FragmentKey.OnboardingProgressAnimation.Style.RalvoRioCard -> DS.colors.palette.background
+    FragmentKey.OnboardingProgressAnimation.Style.CashOut -> DS.colors.palette.background.brand
+    FragmentKey.OnboardingProgressAnimation.Style.EarlyPay -> DS.colors.palette.background.secondary
+    FragmentKey.OnboardingProgressAnimation.Style.CashOutLink -> DS.colors.palette.background.primary
+    FragmentKey.OnboardingProgressAnimation.Style.RalvoRioCard -> DS.colors.palette.background.primary
 }

@@ -4,9 +4,9 @@ import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 
 /**
- * Private to this file, so only code in this file can create one.
+ * One step of the progress animation, as ProgressAnimationContent draws it.
  */
-private data class StepModel(
+internal data class StepModel(
     val icon: ImageData,
     val text: StringData,
     val status: StepItemStatus,
