@@ -31,7 +31,7 @@ class ProgressAnimationFragment : Fragment() {
 
     /**
      * Read from arguments on every access. It throws if the value is missing or not a Style, so
-     * the key must match the one written in resolve.
+     * the key must match the one written in createFragment.
      */
     private val style: FragmentKey.OnboardingProgressAnimation.Style
         get() = (arguments?.get("PROGRESS_ANIMATION_ARG_STYLE") as? FragmentKey.OnboardingProgressAnimation.Style)
@@ -66,22 +66,22 @@ class ProgressAnimationFragment : Fragment() {
                     FragmentKey.OnboardingProgressAnimation.Style.CashOutLink -> {
                         // Each step uses a fixed icon when findIcon returns null for the
                         // configured name.
-                        val stepConfig = stepViewModel.configVars.onboardingProgressStepConfiguration
+                        val stepConfig = stepViewModel.configVars.onboardingProgressStepConfiguration2
                         listOf(
                             ProgressStepModel(
-                                mainText = stepConfig.ralvorioCentralAccount.title,
-                                subText = stepConfig.ralvorioCentralAccount.body,
-                                icon = DSIcons.findIcon(stepConfig.ralvorioCentralAccount.icon) ?: DSIcons.Finance.bank
+                                preTitle = stepConfig.ralvorioCentralAccount.preTitle,
+                                postTitle = stepConfig.ralvorioCentralAccount.postTitle,
+                                icon = DSIcons.findIcon(stepConfig.ralvorioCentralAccount.iconName) ?: DSIcons.Finance.bank
                             ),
                             ProgressStepModel(
-                                mainText = stepConfig.linkBank.title,
-                                subText = stepConfig.linkBank.body,
-                                icon = DSIcons.findIcon(stepConfig.linkBank.icon) ?: DSIcons.General.link
+                                preTitle = stepConfig.linkBank.preTitle,
+                                postTitle = stepConfig.linkBank.postTitle,
+                                icon = DSIcons.findIcon(stepConfig.linkBank.iconName) ?: DSIcons.General.link
                             ),
                             ProgressStepModel(
-                                mainText = stepConfig.verifyEmployment.title,
-                                subText = stepConfig.verifyEmployment.body,
-                                icon = DSIcons.findIcon(stepConfig.verifyEmployment.icon) ?: DSIcons.General.briefcase
+                                preTitle = stepConfig.verifyEmployment.preTitle,
+                                postTitle = stepConfig.verifyEmployment.postTitle,
+                                icon = DSIcons.findIcon(stepConfig.verifyEmployment.iconName) ?: DSIcons.General.briefcase
                             ))
                     }
                     FragmentKey.OnboardingProgressAnimation.Style.CashOut, FragmentKey.OnboardingProgressAnimation.Style.EarlyPay, FragmentKey.OnboardingProgressAnimation.Style.RalvoRioCard -> null
@@ -89,9 +89,9 @@ class ProgressAnimationFragment : Fragment() {
 
                 ProgressAnimationContent(
                     style = style,
-                    finalStep = currentStep,
+                    step = currentStep,
                     steps = steps,
-                    onComplete = {
+                    onAnimationComplete = {
                         onComplete = true
                     },
                 )
@@ -118,7 +118,7 @@ class ProgressAnimationFragment : Fragment() {
          * Arguments survive fragment recreation, so the getters can still read style and step
          * afterwards.
          */
-        override fun resolve(key: FragmentKey.OnboardingProgressAnimation): Fragment {
+        override fun createFragment(key: FragmentKey.OnboardingProgressAnimation): Fragment {
             val fragment = ProgressAnimationFragment()
             val bundle = Bundle()
             bundle.putParcelable("PROGRESS_ANIMATION_ARG_STYLE", key.style)
