@@ -19,6 +19,8 @@ import com.ralvorio.onboarding.cashoutlink.migrationcomplete.compose.CashOutLink
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.setFragmentResult
+import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,8 +30,8 @@ import kotlinx.coroutines.launch
  */
 internal class CashOutLinkMigrationCompleteFragment : Fragment() {
 
-    private val viewModel: CashOutLinkMigrationCompleteViewModel by viewModels { savedStateHandle ->
-        CashOutLinkMigrationCompleteViewModel(savedStateHandle)
+    private val viewModel: CashOutLinkMigrationCompleteViewModel by viewModels {
+        getInjector().cashOutLinkMigrationCompleteViewModel
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,7 +57,8 @@ internal class CashOutLinkMigrationCompleteFragment : Fragment() {
                         CashOutLinkMigrationCompleteEvent.Done -> {
                             // The result goes to the activity's fragment manager, so the listener
                             // must be registered there, not on this fragment's child manager.
-                            requireActivity().supportFragmentManager.postFragmentResult(
+                            requireActivity().supportFragmentManager.setFragmentResult(
+                                FragmentAction.CashOutLinkMigrationComplete::class.java,
                                 FragmentAction.CashOutLinkMigrationComplete.OnDone
                             )
                         }
@@ -75,9 +78,9 @@ internal class CashOutLinkMigrationCompleteFragment : Fragment() {
             viewModel.loadBashSettings()
         }
         CashOutLinkMigrationCompleteScreen(
-            uiState = state,
-            handleInteractionEvent = viewModel::onInteractionEvent,
-            handleScreenViewed = viewModel::onScreenViewed,
+            viewState = state,
+            onInteractionEvent = { viewModel.onInteractionEvent() },
+            onDoneAction = viewModel::onScreenViewed,
         )
     }
 
