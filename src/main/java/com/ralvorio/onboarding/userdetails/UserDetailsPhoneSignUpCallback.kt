@@ -38,9 +38,9 @@ internal class UserDetailsOnEventCallback(private val fragment: UserDetailsPhone
                 // class simple name serves as its tag.
                 ReferralInputBottomsheet.newInstance(
                     ReferralInputTrackingConfig(
-                        referralCodeEntryView = "Sign Up Referral Code Entry",
-                        enterCode = "Sign Up Referral Code Entry - enter code",
-                        onClose = "Sign Up Referral Code Entry - close"
+                        screenName = "Sign Up Referral Code Entry",
+                        ctaElementName = "Sign Up Referral Code Entry - enter code",
+                        closeElementName = "Sign Up Referral Code Entry - close"
                     )
                 ).show(
                     fragment.childFragmentManager,

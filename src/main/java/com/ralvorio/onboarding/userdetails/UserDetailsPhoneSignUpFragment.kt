@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.placeholder
-import com.ralvorio.ui.util.style.placeholderText
+import com.ralvorio.onboarding.userdetails.UserDetailsPhoneSignUpViewModel.Companion.matchesNamePattern
 import com.ralvorio.ui.util.viewBinding
 
 class UserDetailsPhoneSignUpFragment :
@@ -31,12 +31,7 @@ class UserDetailsPhoneSignUpFragment :
 
   private val binding by viewBinding(FragUserDetailsPhoneSignUpBinding::bind)
 
-  /**
-   * The host activity must implement Listener, or the cast throws on first access to viewModel.
-   */
-  private val viewModel: UserDetailsPhoneSignUpViewModel by viewModels { savedStateHandle ->
-    UserDetailsPhoneSignUpViewModel(savedStateHandle, requireActivity() as Listener)
-  }
+  private val viewModel: UserDetailsPhoneSignUpViewModel by viewModels(UserDetailsPhoneSignUpCallback(this))
 
   private val textWatcher = object : SimpleTextWatcher() {
 
@@ -78,12 +73,8 @@ class UserDetailsPhoneSignUpFragment :
     viewModel.stateFlow.observe(viewLifecycleOwner, ::handleViewState)
 
     // The banner tap, the prompt and the edit action all emit the same event, so all three open
-    // the bottom sheet.
-    viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-      if (event is UserDetailsPhoneSignUpEvent.ShowReferralInput) {
-        ReferralInputBottomsheet().show(childFragmentManager, null)
-      }
-    }
+    // the bottom sheet; the submitted details go to the parent fragment or the activity.
+    viewModel.events.observeOnOwner(viewLifecycleOwner, UserDetailsOnEventCallback(this))
 
     binding.continueButton.setOnClickListener {
       viewModel.onContinueClicked(
@@ -100,7 +91,7 @@ class UserDetailsPhoneSignUpFragment :
       override fun handleOnBackPressed() = with(viewModel) {
         // The loading flag is always logged as false; the other values are read from the current
         // view-model state.
-        logger.logInfoWithDefaultParam(
+        logger.logInfoWithDefaults(
           MESSAGE_ON_BACK_PRESSED,
           mapOf(
             SCREEN_NAME_KEY to SCREEN_NAME,
@@ -139,9 +130,8 @@ class UserDetailsPhoneSignUpFragment :
     val lastName = binding.lastNameInput.editText?.text.toString()
     viewModel.state = viewModel.state.copy(
       firstNameError = IStyleableText.placeholder(),
-      lastNameError = placeholderText,
-      enableButton = UserDetailsPhoneSignUpViewModel.isNameValid(firstName) &&
-        UserDetailsPhoneSignUpViewModel.isNameValid(lastName),
+      lastNameError = IStyleableText.placeholder,
+      enableButton = firstName.matchesNamePattern() && lastName.matchesNamePattern(),
       hasInteractedWithInput = true
     )
   }
@@ -150,8 +140,8 @@ class UserDetailsPhoneSignUpFragment :
     val firstName = binding.firstNameInput.editText?.text.toString()
     val lastName = binding.lastNameInput.editText?.text.toString()
     viewModel.state = viewModel.state.copy(
-      firstNameError = UserDetailsPhoneSignUpViewModel.getNameError(firstName),
-      lastNameError = UserDetailsPhoneSignUpViewModel.getNameError(lastName)
+      firstNameError = UserDetailsPhoneSignUpViewModel.validateName(firstName),
+      lastNameError = UserDetailsPhoneSignUpViewModel.validateName(lastName)
     )
   }
 
@@ -171,7 +161,7 @@ class UserDetailsPhoneSignUpFragment :
   override fun onValidCodeEntered(validReferralCodeData: ValidReferralCodeData) {
     // The stored state is rendered by handleViewState through the referral input.
     viewModel.state = viewModel.state.copy(
-      referralCodeState = ReferralCodeState.valid(validReferralCodeData)
+      referralCodeState = ReferralCodeState(View.GONE, View.VISIBLE, validReferralCodeData)
     )
   }
 

@@ -11,7 +11,10 @@ import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.referral.ReferralCodeState
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.models.datamodel.AHValidator
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.placeholder
@@ -34,18 +37,37 @@ class UserDetailsPhoneSignUpViewModel(
      * Reads the saved state on every access and falls back to the default when nothing is stored
      * under the key.
      */
-    val state: UserDetailsPhoneSignUpViewState
+    var state: UserDetailsPhoneSignUpViewState
         get() = savedStateHandle["state"] ?: defaultState
+        set(value) {
+            savedStateHandle["state"] = value
+        }
 
     /**
      * Uses the same key as state, so values saved under it show up here too.
      */
     val stateFlow = savedStateHandle.getLiveData("state", defaultState) // live data counterpart
 
-    internal val mutableEvents = MutableLiveData<UserDetailsPhoneSignUpEvent?>()
-    val events: LiveData<UserDetailsPhoneSignUpEvent?> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<UserDetailsPhoneSignUpEvent>>()
+    val events: LiveData<SingleEvent<UserDetailsPhoneSignUpEvent>> = mutableEvents
+
+    /** The names go out trimmed; without a valid referral code an empty code is sent. */
+    fun onContinueClicked(firstName: String, lastName: String) {
+        trackingManager.trackElementInteractionWithDefaults(SUBMIT_BUTTON, SCREEN_NAME)
+        mutableEvents.setSingleEventValue(
+            UserDetailsPhoneSignUpEvent.UpdateUserDetails(
+                firstName.trim(),
+                lastName.trim(),
+                state.referralCodeState.validReferralData?.referralCode ?: ""
+            )
+        )
+    }
 
     companion object {
+
+        private const val SUBMIT_BUTTON = "tell us about yourself submit button"
+
+        private const val SCREEN_NAME = "Tell Us About Yourself"
 
         /**
          * Returns an error message if the name is invalid, otherwise an empty text.
