@@ -11,22 +11,21 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Only title and continueButton are exposed. The other nine child views must still be present,
+ * Only motivatorDisclaimer and continueButton are exposed. The other nine child views must still be present,
  * because bind() rejects the layout without them.
  */
 public final class FragSignUpMotivatorBinding
 implements ViewBinding {
     public final CTAButton continueButton;
     private final ConstraintLayout rootView;
-    public final TextView title;
+    public final TextView motivatorDisclaimer;
 
     /**
-     * title is bound to the first lookup, 2131363265, not to a view named title. The remaining
-     * nine arguments are discarded.
+     * The remaining nine arguments are discarded.
      */
     private FragSignUpMotivatorBinding(ConstraintLayout constraintLayout, TextView textView, CTAButton cTAButton, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = constraintLayout;
-        this.title = textView;
+        this.motivatorDisclaimer = textView;
         this.continueButton = cTAButton;
     }
 

@@ -5,14 +5,14 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.landemex.ui.fragments.ClickDispatcher
-import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.FragSignUpMotivatorBinding
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.AHStatusBarUtil
-import com.ralvorio.ui.util.setLinkText
+import com.ralvorio.workinfo.browseemployer.models.AHGlobals
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.setClickableLinkText
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.ui.util.extensions.hideActionBar
 
@@ -63,12 +63,19 @@ class SignUpMotivatorFragment : Fragment(R.layout.frag_sign_up_motivator) {
 
         // Without LinkMovementMethod, taps on link spans in this TextView are not dispatched.
         binding.motivatorDisclaimer.movementMethod = LinkMovementMethod.getInstance()
-        binding.motivatorDisclaimer.setLinkText(
-            fullString = getString(R.string.sign_up_motivator_headline_clickable_text),
+        setClickableLinkText(
+            binding.motivatorDisclaimer,
+            fullText = getString(R.string.sign_up_motivator_headline_clickable_text),
             linkText = getString(R.string.sign_up_motivator_headline_clickable_text_link),
-            listener = ActionDispatcher(this, 17),
-            textColor = R.color.brand
+            onClick = { CustomTabsLauncher.launch(AHGlobals.privacyAndTerms, requireActivity()) },
+            colorRes = R.color.brand
         )
-        binding.continueButton.setOnClickListener(ClickDispatcher(this, 16))
+        binding.continueButton.setOnClickListener {
+            TrackingManagers.getTrackingManager().trackEvent(
+                AnalyticsEvent.UserInteractedWithElement.value,
+                mapOf("elementName" to "funnel cash out next steps primary button")
+            )
+            (activity as? Listener)?.onContinue2()
+        }
     }
 }

@@ -13,7 +13,7 @@ internal class ProductSelectorCallback(private val fragment: ProductSelectorFrag
         when (type) {
             0 -> {
                 val callback = value as OnBackPressedCallback
-                val onboardViewModel = fragment.onboardViewModelDelegate.value as OnboardViewModel
+                val onboardViewModel = fragment.onboardViewModelDelegate
                 onboardViewModel.interruptEnrollmentFlow()
                 return Unit
             }

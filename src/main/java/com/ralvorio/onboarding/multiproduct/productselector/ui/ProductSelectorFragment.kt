@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -19,8 +18,9 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
 import com.ralvorio.onboarding.ui.onboard.OnboardViewModel
 import com.ralvorio.onboarding.multiproduct.productselector.ui.compose.OnboardingNotificationPermissionPrimerFullScreenDialog
-import com.ralvorio.onboarding.multiproduct.productselector.ui.compose.ProductSelectorView
+import com.ralvorio.onboarding.multiproduct.productselector.ui.compose.ProductSelectorScreen
 import com.ralvorio.permissions.RuntimePermission
+import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.hideActionBar
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +35,7 @@ class ProductSelectorFragment : Fragment() {
    * recreation.
    */
   private val productSelectorViewModel: ProductSelectorViewModel by viewModels { savedStateHandle ->
-    ProductSelectorViewModelFactoryProviderEntryPoint.perform(this).get().create(savedStateHandle)
+    ProductSelectorCallback(this, 1).invoke(savedStateHandle) as ProductSelectorViewModel
   }
 
   /**
@@ -70,14 +70,14 @@ class ProductSelectorFragment : Fragment() {
         if (onboardingNotificationPermissionPrimerViewState != null) {
           OnboardingNotificationPermissionPrimerFullScreenDialog(
             onboardingNotificationPermissionPrimerViewState,
-            onboardingViewModel::dispatchOnboardingNotificationPermissionPrimer,
+            onboardingViewModel::onNotificationPrimerAction,
           )
         } else {
-          ProductSelectorView(
-            viewState = state,
-            eventHandler = onboardingViewModel,
-          ) { directions, navOptions ->
-            findNavController().navigate(directions, navOptions)
+          ProductSelectorScreen(
+            state = state,
+            viewModel = onboardingViewModel,
+          ) { product, _ ->
+            onboardViewModelDelegate.startEnrollment(product, OnboardingContext.MultiProduct)
           }
         }
       }
@@ -98,7 +98,7 @@ class ProductSelectorFragment : Fragment() {
     // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and not
     // added twice on recreation.
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-      onboardViewModelDelegate.onBackPressed()
+      onboardViewModelDelegate.interruptEnrollmentFlow()
     }
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
     }
@@ -111,7 +111,7 @@ class ProductSelectorFragment : Fragment() {
         pswViewModel.eventsFlow.collectLatest { event ->
           when (event) {
             ProductSelectorEvent.RequestNotificationPermissions -> permissionLauncher.launch(
-              setOf(
+              listOf(
                 RuntimePermission.Notification
               )
             )
