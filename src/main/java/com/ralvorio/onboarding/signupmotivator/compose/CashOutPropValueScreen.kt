@@ -30,7 +30,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.activity_timeline.ActivityTimeline
+import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
@@ -50,7 +50,7 @@ import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.colorDataRaw
-import com.ralvorio.design_system.resources.imageResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -95,8 +95,8 @@ fun CashOutPropValueScreen(
         openLSFees = openLSFees,
         openCashOutAgreement = openCashOutAgreement,
         openCashOutMaxes = openCashOutMaxes,
-        onDisclosuresClicked = model::viewDisclosures,
-        onSheetDismiss = model::dismissDisclosuresSheet,
+        onDisclosuresClicked = { model.showViewDisclosuresBottomSheet(true) },
+        onSheetDismiss = { model.showViewDisclosuresBottomSheet(false) },
     )
 }
 
@@ -118,12 +118,12 @@ fun Content(
         // Full-alpha white is used when the header is marked transparent. Otherwise the theme's
         // primary background is used.
         true -> colorDataRaw(Color.White, 1f)
-        false -> DS.colors.background.primary.base
+        false -> DS.colors.background.primary
     }
 
     StatusBar(
         backgroundColor.resolve(),
-        DS.colors.background.statusBar.resolve(),
+        DS.colors.background.primary.resolve(),
         true
     )
 
@@ -146,7 +146,7 @@ fun Content(
 
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    illustration = imageResource(R.drawable.cashout_prop_value_hero),
+                    illustration = ofResource(R.drawable.cashout_prop_value_hero),
                     containerType = DSIllustrationContainer.ContainerType.FillWidth,
                     position = DSIllustrationContainer.Position.CenterLeft,
                 ),
@@ -186,8 +186,7 @@ fun Content(
                         // The default description marks the fees-link string with Superscript. The
                         // annotated text needs LocalContext, so it is built during composition,
                         // and only when there is no override.
-                        val text = buildStyleableText(
-                            stringResource(R.string.cash_out_prop_value_check_out_fees),
+                        val text = stringResource(R.string.cash_out_prop_value_check_out_fees).buildStyleableText(
                             Styles(
                                 R.string.cash_out_prop_value_fees_link,
                                 Style.Superscript,
@@ -198,7 +197,7 @@ fun Content(
 
                 // List order is display order, and the third item is the only one whose text can
                 // come from state.
-                DS.ActivityTimeline(
+                DS.activityTimeline(
                     properties = DSActivityTimeline.Properties(
                         DSActivityTimeline.Size.Medium,
                         listOf(
@@ -241,7 +240,7 @@ fun Content(
                             ),
                             state = DSButton.State(),
                             testTags = DSButton.TestTags(
-                                label = DSLabel.TestTags("CASH_OUT_PROP_VALUE_SCREEN_VIEW_DISCLOSURES_BTN")
+                                labelTag = DSLabel.TestTags("CASH_OUT_PROP_VALUE_SCREEN_VIEW_DISCLOSURES_BTN")
                             ),
                             onClick = onDisclosuresClicked
                         )
@@ -269,10 +268,10 @@ fun Content(
     // state.showViewDisclosuresSheet. Opening and dismissing go through the model, so the flag
     // flips in the view state and not locally.
     CashoutViewDisclosuresSheet(
-        viewDisclosuresBottomSheetTitle = state.viewDisclosuresBottomSheetTitle,
-        viewDisclosuresBottomSheetDescription = state.viewDisclosuresBottomSheetDescription,
+        title = state.viewDisclosuresBottomSheetTitle,
+        description = state.viewDisclosuresBottomSheetDescription,
         state = DSSheet.State(showing = state.showViewDisclosuresSheet),
-        onSheetDismiss = onSheetDismiss,
+        onDismiss = onSheetDismiss,
         openLSFees = openLSFees,
         openCashOutAgreement = openCashOutAgreement,
         openCashOutMaxes = openCashOutMaxes
@@ -287,7 +286,7 @@ fun Header(
     // The header is transparent so the ColorBar behind it shows through.
     DS.PageHeader(
         properties = DSPageHeader.Properties(transparent = true),
-        leftSlot = {
+        startContent = {
             if (showBackButton) {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
@@ -315,7 +314,7 @@ fun createActivityItem(
     description: StringData
 ) = DSActivityItem.Properties(
     avatar = DSAvatar.Type.IconProperties(
-        iconProperties = DSIcon.Properties(
+        icon = DSIcon.Properties(
             context = Context.Standalone,
             icon = iconResData,
             background = DSIcon.Background.LightGrey,
