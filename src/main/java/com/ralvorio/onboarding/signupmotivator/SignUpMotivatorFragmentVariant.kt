@@ -29,9 +29,9 @@ class SignUpMotivatorFragmentVariant : Fragment() {
   @Inject
   lateinit var externalDocuments: ExternalDocumentConfigVars
 
-  // Created from the saved state handle through the onboarding injector
-  private val viewModel: CashOutPropValueViewModel by viewModels { savedStateHandle ->
-    getInjector().cashOutPropValueViewModelFactory().create(savedStateHandle)
+  // Built by the onboarding injector; it takes no saved state
+  private val viewModel: CashOutPropValueViewModel by viewModels { _ ->
+    getInjector().cashOutPropValueViewModel
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,14 +58,14 @@ class SignUpMotivatorFragmentVariant : Fragment() {
         val enableBackButton =
           arguments?.get("KEY_ENABLE_BACK_BUTTON") as? Boolean == true
         CashOutPropValueScreen(
-          viewModel = viewModel,
-          hasExitButton = enableBackButton,
-          onClickExitButton = {
+          model = viewModel,
+          showBackButton = enableBackButton,
+          onBackClicked = {
             requireActivity()
                 .onBackPressedDispatcher.onBackPressed()
           },
-          onClickContinueButton = {
-            viewModel.onboardingProgressRepository.markCompleted()
+          onCtaClicked = {
+            viewModel.onboardingProgressRepository.syncActE30Enrollment()
             TrackingManagers.getTrackingManager().trackEvent(
               AnalyticsEvent.UserInteractedWithElement.value,
               mapOf(
@@ -75,21 +75,21 @@ class SignUpMotivatorFragmentVariant : Fragment() {
             )
             (activity as? SignUpMotivatorFragment.Listener)?.onContinue2()
           },
-          onClickTerms = {
+          openLSFees = {
             CustomTabsLauncher.launch(
-              externalDocuments.termsUrl(),
+              externalDocuments.ralvoRioFeeTableLink,
               requireActivity(),
             )
           },
-          onClickPrivacy = {
+          openCashOutAgreement = {
             CustomTabsLauncher.launch(
-              externalDocuments.privacyUrl(),
+              externalDocuments.cashOutTermOfServiceLink,
               requireActivity(),
             )
           },
-          onClickFaq = {
+          openCashOutMaxes = {
             CustomTabsLauncher.launch(
-              externalDocuments.faqUrl(),
+              externalDocuments.cashOutMaxesLink,
               requireActivity(),
             )
           }
