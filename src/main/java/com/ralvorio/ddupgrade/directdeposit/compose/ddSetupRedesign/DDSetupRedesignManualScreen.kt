@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.components.shared.label.DSStringV2
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
@@ -41,7 +42,7 @@ internal fun ManualScreenWithViewModel(
     isFirstScreenOfSetupFlow: Boolean,
 ) {
   // Nothing is shown until the state is available
-  val screenState = viewModel.screenState.collectAsState().value ?: return
+  val screenState = viewModel.screenState.observeAsState().value ?: return
 
   Column {
     // The header and the screen body both forward their events to the same view model handler.
@@ -92,11 +93,11 @@ private fun EmployerSearchPrompt(
           .height(IntrinsicSize.Min)
           .padding(bottom = DS.dimensions.spacing.large)
           .border(
-              DS.tokens.global.spacing.hairline,
+              DS.borderWidth.thin,
               DS.colors.border.primary.toColor(),
-              RoundedCornerShape(DS.dimensions.cornerRadius.medium),
+              RoundedCornerShape(DS.borderRadius.medium),
           )
-          .padding(horizontal = DS.dimensions.padding.card)
+          .padding(horizontal = DS.dimensions.padding.medium)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
     DS.ContentV2(
@@ -143,7 +144,7 @@ private fun SetupCard(
           .height(IntrinsicSize.Min)
           .padding(bottom = DS.dimensions.spacing.large)
           .border(2.dp, DS.colors.border.primary.toColor(), RoundedCornerShape(8.dp))
-          .padding(horizontal = DS.dimensions.padding.card)
+          .padding(horizontal = DS.dimensions.padding.medium)
           .padding(vertical = DS.dimensions.spacing.large)
   ) {
     DS.ContentV2(
@@ -169,23 +170,23 @@ private fun PageHeader(
     onEvent: (DirectDepositSetupV3InteractionEvent) -> Unit,
 ) {
   DS.PageHeader(
-      leadingNavigationConfig = {
+      startContent = {
         if (!isFirstScreenOfSetupFlow) {
           DS.IconButton(
               DSIconButton.Properties(
                   hierarchy = DSButton.Hierarchy.Tertiary,
-                  icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back),
+                  icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.chevronLeft),
               ),
               DSIconButton.State(),
               onClick = { onEvent(DirectDepositSetupV3InteractionEvent.GoBack) },
           )
         }
       },
-      trailingNavigationConfig = {
+      endContent = {
         DS.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
-                icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close),
+                icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose),
             ),
             DSIconButton.State(),
             testTags = DSIconButton.TestTags("DD_SETUP_CLOSE_BUTTON_TAG"),
@@ -212,7 +213,7 @@ private fun ActionButtons(
     Column {
       // The number is shown verbatim through rawData rather than a resource, so an empty string in
       // state renders an empty label.
-      DS.DSStringV2(
+      DS.Label(
           DSLabel.Properties(
               stringData = rawData(routingNumber),
               typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
@@ -220,7 +221,7 @@ private fun ActionButtons(
       )
       // The caption under the routing number is the bank name, and the caption under the account
       // number is the checking-account text.
-      DS.DSStringV2(
+      DS.Label(
           DSLabel.Properties(
               stringData = stringData(R.string.dd_setup_bank_name),
               typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
@@ -256,13 +257,13 @@ private fun ActionButtons(
   Spacer(Modifier.height(DS.dimensions.spacing.medium))
   Row(verticalAlignment = Alignment.CenterVertically) {
     Column {
-      DS.DSStringV2(
+      DS.Label(
           DSLabel.Properties(
               stringData = rawData(accountNumber),
               typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
           )
       )
-      DS.DSStringV2(
+      DS.Label(
           DSLabel.Properties(
               stringData = stringData(R.string.dd_setup_checking_account),
               typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
