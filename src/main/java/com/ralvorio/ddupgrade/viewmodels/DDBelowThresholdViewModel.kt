@@ -10,11 +10,13 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.ddupgrade.directdeposit.compose.DDBelowThresholdUserAction
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DDBelowThresholdState
 import com.ralvorio.ddupgrade.models.event.DDThresholdEvent
 import com.ralvorio.ddupgrade.tracker.DDBelowThresholdTracker
 import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -99,6 +101,18 @@ class DDBelowThresholdViewModel(
             }
         }
         _events.value = SingleEvent(DDThresholdEvent.OnClosePressed)
+    }
+
+    // Close from the header counts as a forced close, dismiss from the screen body as an ordinary one.
+    fun onEvent(action: DDBelowThresholdUserAction) {
+        when (action) {
+            DDBelowThresholdUserAction.BackClicked -> {
+                tracker.trackingManager.trackEvent("BelowThresholdManualSetupBack")
+                _events.value = SingleEvent(DDThresholdEvent.OnBackPressed)
+            }
+            DDBelowThresholdUserAction.CloseClicked -> onClosePressed(true)
+            DDBelowThresholdUserAction.DismissClicked -> onClosePressed(false)
+        }
     }
 
     fun onRoutingCopied() {

@@ -50,8 +50,8 @@ private fun Content(
 
     Column(Modifier.background(backgroundColor, RectangleShape)) {
         DS.PageHeader(
-            backIcon = {
-                IconButton(
+            startContent = {
+                DS.IconButton(
                     properties =
                         DSIconButton.Properties(
                             icon =
@@ -65,8 +65,8 @@ private fun Content(
                     onClick = onBackClick,
                 )
             },
-            closeIcon = {
-                IconButton(
+            endContent = {
+                DS.IconButton(
                     properties =
                         DSIconButton.Properties(
                             icon =
@@ -82,7 +82,7 @@ private fun Content(
             },
         )
 
-        Spacer(Modifier.padding(top = DS.spacing.screen.medium))
+        Spacer(Modifier.padding(top = DS.spacing.vertical.medium))
 
         DS.ContentV2(
             properties =
@@ -91,7 +91,7 @@ private fun Content(
                     description = resourceData(R.string.dd_deposit_routing_account),
                     size = DSContentV2.Size.Large,
                 ),
-            modifier = Modifier.padding(horizontal = DS.spacing.item.xl),
+            modifier = Modifier.padding(horizontal = DS.spacing.horizontal.xl),
         )
 
         ActionRows(
@@ -145,11 +145,11 @@ private fun ActionRows(
     Column(
         modifier =
             Modifier.padding(
-                start = DS.spacing.item.small,
-                end = DS.spacing.item.large,
+                start = DS.spacing.horizontal.small,
+                end = DS.spacing.horizontal.large,
             ),
     ) {
-        Spacer(Modifier.height(DS.spacing.screen.xl))
+        Spacer(Modifier.height(DS.spacing.vertical.xl))
 
         Row(
             modifier =
@@ -198,7 +198,7 @@ private fun ActionRows(
         Row(
             modifier =
                 Modifier
-                    .padding(bottom = DS.spacing.screen.small)
+                    .padding(bottom = DS.spacing.vertical.small)
                     .fillMaxWidth()
                     .background(backgroundColor, RectangleShape),
             verticalAlignment = Alignment.CenterVertically,
@@ -238,14 +238,14 @@ private fun ActionRows(
 
         // fillMaxWidth comes first, so the horizontal padding insets the drawn line inside the
         // full width rather than narrowing the space it takes up.
-        DS.divider(modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.item.large))
+        DS.divider(modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.horizontal.large))
 
         // The top padding mirrors the bottom padding of the account row, giving equal gaps above
         // and below the divider.
         Row(
             modifier =
                 Modifier
-                    .padding(top = DS.spacing.screen.small)
+                    .padding(top = DS.spacing.vertical.small)
                     .fillMaxWidth()
                     .background(backgroundColor, RectangleShape),
             verticalAlignment = Alignment.CenterVertically,
