@@ -47,12 +47,10 @@ internal fun HowItWorksBottomSheet(
     // The deposit amount goes into the deposit string resource as its argument, formatted with
     // stripZeroCents = true.
     val deposit =
-        build(
-            resourceWithArguments(
-                formatMoney(state.setupDepositAmount, stripZeroCents = true),
-                R.string.direct_deposit_upgrade_bottom_sheet_deposit
-            )
-        )
+        resourceWithArguments(
+            arrayOf(state.setupDepositAmount.formatMoney()),
+            R.string.direct_deposit_upgrade_bottom_sheet_deposit
+        ).build()
 
     // Falls back to the upgrade title when no bank account is known, so the explainer always gets
     // text.
@@ -86,9 +84,9 @@ internal fun HowItWorksBottomSheet(
                 stretched = true
             )
         ),
-        sheetState,
+        sheetState ?: DSSheet.State(false),
         onDismiss = onDismiss,
-        title = {
+        titleSlot = {
             DS.ContentV2(
                 DSContentV2.Properties(
                     label = resourceData(R.string.direct_deposit_upgrade_bottom_sheet_title),
@@ -96,7 +94,7 @@ internal fun HowItWorksBottomSheet(
                 )
             )
         },
-        header = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -146,15 +144,13 @@ private fun IncentiveFeeExplainer(
     onClick: () -> Unit
 ) {
     ExplainerRow(
-        text = build(
-            resourceWithArguments(amount, R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_prefix)
-                .appendWithDefaultStyle(
-                    stringResource(R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_emphasized),
-                    TextStyle(fontWeight = FontWeight.Bold),
-                    { onClick() }
-                )
-        ),
-        icon = R.drawable.ic_check_circle,
+        description = resourceWithArguments(arrayOf(amount), R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_prefix)
+            .appendWithDefaultStyle(
+                stringResource(R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_emphasized),
+                spanStyle = TextStyle(fontWeight = FontWeight.Bold).toSpanStyle(),
+                onClick = { onClick() }
+            ).build(),
+        iconResId = R.drawable.ic_check_circle,
         false,
         false,
         false
