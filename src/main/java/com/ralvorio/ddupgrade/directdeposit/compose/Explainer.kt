@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 internal fun Explainer() {
   // The items render as a timeline in list order. Each avatar drawable is numbered to match its
   // position (01, 02, 03), so reordering items means reordering the drawables too.
-  activityTimeline(
+  DS.activityTimeline(
     properties = DSActivityTimeline.Properties(
       size = DSActivityTimeline.Size.Medium,
       items = listOf(
@@ -27,7 +27,7 @@ internal fun Explainer() {
           avatar = DSAvatar.Type.Image(ofResource(DSR.drawable.ic_a22_circle_01)),
           content = DSContent.Properties(
             label = DSR.string.direct_deposit_explainer_title_1.resourceData(),
-            description = DSR.string.direct_deposit_explainer_desc_1.resourceWithArguments("*1234").build(),
+            description = resourceWithArguments(arrayOf("*1234"), DSR.string.direct_deposit_explainer_desc_1).build(),
           ),
         ),
         DSActivityItem.Properties(
@@ -49,6 +49,5 @@ internal fun Explainer() {
         ),
       ),
     ),
-    designSystem = DS,
   )
 }
