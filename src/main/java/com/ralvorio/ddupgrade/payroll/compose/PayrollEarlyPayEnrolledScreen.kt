@@ -58,9 +58,9 @@ fun PayrollEarlyPayEnrolledScreen(
         Column(Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
             // Closing the page calls the same onContinue as the action button, so both exits take
             // the same path.
-            Header {
+            Header(onCloseClick = {
                 viewModel.onContinue()
-            }
+            })
             // Weight 1f gives the scrolling summary all the height left after the header and
             // button, which keeps the button pinned at the bottom however long the text is.
             Box(Modifier.weight(1f).verticalScroll(rememberScrollState())) {

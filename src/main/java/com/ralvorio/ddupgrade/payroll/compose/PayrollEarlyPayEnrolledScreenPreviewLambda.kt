@@ -27,8 +27,8 @@ internal class PayrollEarlyPayEnrolledScreenPreviewLambda(
         // must be repeated here; the loading state is never shown.
         Column(Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
             // Empty handlers: the preview has no view model, so close and continue do nothing.
-            Header {
-            }
+            Header(onCloseClick = {
+            })
             Box(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
                 // The fee is formatted exactly as the screen does.
                 EnrolledSummary(

@@ -47,7 +47,7 @@ import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.annotatedData
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
@@ -63,7 +63,7 @@ fun PayrollEarlyPayExplainerScreen(
 ) {
     // Reading the collected state here makes the screen recompose on every state emission from the
     // view model.
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.stateFlow.collectAsState().value
 
     // While loading, only the spinner is shown. There is no header or footer yet, so back, close
     // and continue cannot be triggered until loading ends.
@@ -75,7 +75,7 @@ fun PayrollEarlyPayExplainerScreen(
                 .fillMaxWidth()
                 .background(Color.White, RectangleShape)
         ) {
-            Header(onEvent = viewModel::handleEvent)
+            Header(onEvent = viewModel::onEvent)
 
             // The weight gives the scroll area only the height left after the header and footer.
             // This keeps the footer pinned below the body instead of being pushed off screen by
@@ -94,7 +94,7 @@ fun PayrollEarlyPayExplainerScreen(
                 modifier = Modifier.padding(horizontal = DS.spacing.page.medium),
                 contentAlignment = Alignment.BottomCenter
             ) {
-                Footer(viewModel::handleEvent)
+                Footer(viewModel::onEvent)
             }
         }
     }
@@ -116,9 +116,7 @@ fun Loading() {
 @Composable
 fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
     DS.PageHeader(
-        properties = DSPageHeader.Properties(
-            hasBottomDivider = true
-        ),
+        properties = DSPageHeader.Properties(),
         startContent = {
             val properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
@@ -130,7 +128,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
             DS.IconButton(
                 properties = properties,
                 state = DSIconButton.State(),
-                onClicked = { onEvent(PayrollEarlyPayExplainerEvent.OnBackClicked) }
+                onClick = { onEvent(PayrollEarlyPayExplainerEvent.OnExitButtonPressed) }
             )
         },
         endContent = {
@@ -144,7 +142,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
             DS.IconButton(
                 properties = properties,
                 state = DSIconButton.State(),
-                onClicked = { onEvent(PayrollEarlyPayExplainerEvent.OnCloseClicked) }
+                onClick = { onEvent(PayrollEarlyPayExplainerEvent.OnExitButtonPressed) }
             )
         }
     )
@@ -184,18 +182,17 @@ fun Body(state: PayrollEarlyPayExplainerState) {
             // once for the value part passed as primaryPart. Both must stay in step so the value
             // text matches the amount shown in the sentence.
             InfoItem(
-                text = rawWithDefaultStyle(
+                text = stringResource(
+                        R.string.common_payroll_direct_deposit_explainer_screen_instant_transfer_school_days_item,
+                        state.bankAccount,
+                        state.feeAmount.formatMoney()
+                    ).rawWithDefaultStyle(
                         text = stringResource(
-                            R.string.common_payroll_direct_deposit_explainer_screen_instant_transfer_school_days_item,
-                            state.bankAccount,
-                            formatMoney(amount = state.feeAmount, trimTrailingZeros = true)
-                        ),
-                        primaryPart = stringResource(
                             R.string.common_payroll_direct_deposit_explainer_screen_instant_transfer_school_days_item_value,
-                            formatMoney(amount = state.feeAmount, trimTrailingZeros = true)
+                            state.feeAmount.formatMoney()
                         ),
-                        linkClickHandler = {}
-                    ).annotatedData(),
+                        onClick = {}
+                    ).build(),
                 icon = R.drawable.ic_ss_calendar
             )
 
@@ -217,7 +214,7 @@ fun InfoItem(text: StringData, icon: Int) {
             Image(
                 painter = painterResource(icon),
                 contentDescription = null,
-                modifier = Modifier.size(DS.tokens.global.spacing.xxLarge)
+                modifier = Modifier.size(DS.spacing.vertical.xxLarge)
             )
             Spacer(modifier = Modifier.width(DS.spacing.content.medium))
             DS.ContentV2(
@@ -241,14 +238,14 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 label = resourceWithDefaultStyle(
-                        res = R.string.common_payroll_direct_deposit_explainer_screen_legal_text,
-                        primaryPart = linkText,
-                        linkClickHandler = { onEvent(PayrollEarlyPayExplainerEvent.OnLegalLinkClicked) }
-                    ).annotatedData()
+                        id = R.string.common_payroll_direct_deposit_explainer_screen_legal_text,
+                        text = linkText,
+                        onClick = { onEvent(PayrollEarlyPayExplainerEvent.ECommunicationsLinkPressed()) }
+                    ).build()
             )
         )
 
-        Spacer(modifier = Modifier.height(DS.tokens.global.spacing.medium))
+        Spacer(modifier = Modifier.height(DS.spacing.vertical.medium))
 
         // Continue is the only button in the group, and it spans the full width.
         val actions = listOf(
@@ -258,14 +255,13 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(PayrollEarlyPayExplainerEvent.OnContinueClicked) }
+                onClick = { onEvent(PayrollEarlyPayExplainerEvent.PrimaryButtonPressed) }
             )
         )
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
                 buttons = actions,
-                stretched = true,
-                withDefaultPadding = true
+                stretched = true
             )
         )
     }
@@ -282,7 +278,7 @@ fun PayrollEarlyPayExplainerScreenPreview(state: PayrollEarlyPayExplainerState) 
             .fillMaxWidth()
             .background(Color.White, RectangleShape)
     ) {
-        Header {}
+        Header(onEvent = {})
 
         Box(
             modifier = Modifier
