@@ -8,8 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupModalForViewModel
+import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupModal
 import com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign.DDSetupRedesignIntroScreen
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 
@@ -27,12 +28,12 @@ class DDSetupRedesignIntroFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.compose(this@DDSetupRedesignIntroFragment) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 DDSetupRedesignIntroScreen(viewModel)
                 // The modal is drawn inside the same surface and reads the same view model as the
                 // screen.
-                DirectDepositSetupModalForViewModel(viewModel)
+                DirectDepositSetupModal(viewModel)
             }
         }
     }
@@ -40,6 +41,6 @@ class DDSetupRedesignIntroFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen reports the screen name again.
-        viewModel.trackingScreenName("UpgradeFlow DirectDepositInfo")
+        viewModel.onDirectDepositSetupViewed("UpgradeFlow DirectDepositInfo", isRedesignedView = true)
     }
 }
