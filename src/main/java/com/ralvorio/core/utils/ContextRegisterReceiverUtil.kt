@@ -20,4 +20,11 @@ object ContextRegisterReceiverUtil {
         context?.let {
             ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
         }
+
+    /** Registers a receiver that only this app's own broadcasts can reach (not exported). */
+    fun registerReceiverNonExported(
+        context: Context,
+        receiver: BroadcastReceiver,
+        filter: IntentFilter,
+    ): Intent? = ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 }

@@ -173,8 +173,8 @@ internal class DirectDepositFormPreviewFragment :
                 // A complete or switch-pending enrollment status, or the stored pending flag,
                 // sends the user back. Any other state moves on to the waitlist qualify stage.
                 val isPayrollProviderSwitchPayrollDeferred = (SharedPrefsRepositories.ralvorioExpressPrefs.userStatus ==
-                        EnrollmentStatusResponse.Status.Complete.value) || (SharedPrefsRepositories.ralvorioExpressPrefs.userStatus ==
-                        EnrollmentStatusResponse.Status.PayrollProviderSwitchPending.value) ||
+                        EnrollmentStatusResponse.Status.Complete.name) || (SharedPrefsRepositories.ralvorioExpressPrefs.userStatus ==
+                        EnrollmentStatusResponse.Status.PayrollProviderSwitchPending.name) ||
                         SharedPrefsRepositories.getInstance().getBoolean("PAYROLL_PROVIDER_SWITCH_PENDING", false)
                 if(isPayrollProviderSwitchPayrollDeferred) {
                     parentFragmentManager.popBackStack()
