@@ -7,4 +7,5 @@ import com.ralvorio.core.exceptions.RalvorioException
  */
 sealed class AccountVerificationEvent() {
     data class HandleError(val exception: RalvorioException) : AccountVerificationEvent()
+    object ExitApp : AccountVerificationEvent()
 }

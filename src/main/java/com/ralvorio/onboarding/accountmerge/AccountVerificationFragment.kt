@@ -7,13 +7,13 @@ import android.widget.RadioGroup
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.ralvorio.data.onboarding.di.OnboardingDependencyHelper
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.FragmentAccountVerificationBinding
 import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -40,7 +40,10 @@ class AccountVerificationFragment : Fragment(R.layout.fragment_account_verificat
      * The view model for this fragment.
      */
     internal val viewModel by viewModels<AccountVerificationViewModel> { handle ->
-        getInjector().accountVerificationViewModelFactory.create(handle)
+        getInjector().accountVerificationViewModelFactory.create(
+            OnboardingDependencyHelper(requireContext().applicationContext).accountVerificationRepository,
+            handle,
+        )
     }
 
     /**
@@ -100,25 +103,27 @@ class AccountVerificationFragment : Fragment(R.layout.fragment_account_verificat
         binding.optionGroup.setOnCheckedChangeListener(checkedChangeListener)
 
         // Handles events emitted by the view model
-        viewModel.eventsLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is AccountVerificationEvent.HandleError -> Snackbar.make(
                     binding.root,
                     event.exception.localizedMessage.orEmpty(),
                     Snackbar.LENGTH_LONG
                 ).show()
+                AccountVerificationEvent.ExitApp -> requireActivity().finishAffinity()
             }
         }
 
-        viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) {
-            renderState(state = it)
+        // Saved states only: the default one (no masked contact) keeps the layout as drawn.
+        viewModel.state.observe(viewLifecycleOwner) {
+            renderState(state = it as AccountVerificationViewState)
         }
     }
 
     /**
      * Updates the view based on latest [state].
      */
-    private fun renderState(state: AccountVerificationState) {
+    private fun renderState(state: AccountVerificationViewState) {
         // Every visibility and enabled flag is reapplied from the state, so each render fully
         // overwrites the previous one.
         binding.apply {
@@ -130,7 +135,6 @@ class AccountVerificationFragment : Fragment(R.layout.fragment_account_verificat
             secondaryButton.text =
                 secondaryButton.resources.getString(R.string.account_verification_exit_app_cta)
             optionGroup.isVisible = state.shouldShowRadioGroup
-            progressBar.isVisible = state.isProgressBarVisible
         }
     }
 

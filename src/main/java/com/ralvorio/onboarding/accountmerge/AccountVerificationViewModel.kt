@@ -108,6 +108,25 @@ class AccountVerificationViewModel(
         }
     }
 
+    /** The second option (the email) is chosen when isNewAccount is set, else the first (the phone). */
+    fun onCheckedChange(isNewAccount: Boolean) {
+        viewState.value = viewState.value.copy(
+            selectedId = if (isNewAccount) R.id.email_option else R.id.phone_option
+        )
+    }
+
+    fun onUserRadioButtonClick() = updatePrimaryButton()
+
+    fun onNewRadioButtonClick() = updatePrimaryButton()
+
+    fun onPrimaryButtonClick() = sendVerificationLink()
+
+    fun onSecondaryButtonClick() = onExitAppClick()
+
+    fun onExitAppClick() {
+        events.value = AccountVerificationEvent.ExitApp
+    }
+
     interface Factory {
         fun create(
             repository: AccountVerificationRepository,

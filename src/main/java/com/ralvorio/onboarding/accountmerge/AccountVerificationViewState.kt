@@ -19,4 +19,15 @@ data class AccountVerificationViewState(
     val selectedId: Int = R.id.phone_option,
     val primaryButtonText: Int = R.string.send_a_link,
     val primaryButtonEnabled: Boolean = true,
-) : Parcelable
+) : Parcelable {
+
+    val shouldEnablePrimaryButton: Boolean get() = primaryButtonEnabled
+
+    /** A link can be sent only while one of the two contacts is shown. */
+    val shouldShowPrimaryButton: Boolean
+        get() = option1Visibility == View.VISIBLE || option2Visibility == View.VISIBLE
+
+    val shouldShowSecondaryButton: Boolean get() = secondaryButtonVisibility == View.VISIBLE
+
+    val shouldShowRadioGroup: Boolean get() = shouldShowPrimaryButton
+}
