@@ -6,20 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.AbstractSavedStateViewModelFactory
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.lightningspeed.R
+import com.ralvorio.lightningspeed.debit.card.ui.compose.E29DebitCardInputInteraction
+import com.ralvorio.lightningspeed.debit.card.ui.compose.E29DebitCardInputScreenCallbacks
+import com.ralvorio.lightningspeed.debit.card.ui.compose.E29DebitCardInputSimpleInteraction
 import com.ralvorio.lightningspeed.debit.card.ui.compose.E29TrustedDebitCardInputScreen
 import com.ralvorio.lightningspeed.util.showStatusToast
 import com.ralvorio.platform.security.SecureFragment
@@ -32,26 +34,14 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_common.a
 
 class E29DebitCardInputFragment : Fragment(), SecureFragment {
 
-    /**
-     * The store owner is the fragment itself, so the view model lives as long as this fragment,
-     * not the activity.
-     */
-    private val viewModelOwner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) {
-        this
-    }
-
-    // The view model is created from the fragment's SavedStateHandle through a saved-state factory.
-    private val viewModelDelegate = a(this, E29OnboardingDebitCardViewModel::class, { viewModelOwner.value.viewModelStore }, { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }) {
-        // The empty Bundle means the SavedStateHandle gets no default values, so the fragment's
-        // arguments are not visible to the view model through it.
-        object : AbstractSavedStateViewModelFactory(this@E29DebitCardInputFragment, Bundle()) {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    E29OnboardingDebitCardViewModel(handle) as T
+    // DebitCardInputLambda index 1 builds the view model from the component's factory; the fragment
+    // is its store owner, so the view model lives as long as this fragment.
+    private val viewModelDelegate = viewModels<E29OnboardingDebitCardViewModel> {
+        viewModelFactory {
+            initializer { DebitCardInputLambda(this@E29DebitCardInputFragment, 1).invoke(null) as E29OnboardingDebitCardViewModel }
         }
     }
     val viewModel: E29OnboardingDebitCardViewModel
@@ -88,18 +78,33 @@ class E29DebitCardInputFragment : Fragment(), SecureFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.createComposeView(this) {
-            val state by a(viewModel.uiState, null)
+            val state by viewModel.inputState.collectAsState()
 
-            DesignSystemTheme(darkTheme = false) {
+            DS.DesignSystemTheme(darkTheme = false) {
                 themedSurface {
                     E29TrustedDebitCardInputScreen(
-                            uiState = state,
-                            onExitClicked = remember(this@E29DebitCardInputFragment) { { viewModel.onExitClicked(it) } },
-                            onSkipClicked = remember(this@E29DebitCardInputFragment) { { viewModel.onSkipClicked(it) } }
+                            state = state,
+                            onInteraction = remember(this@E29DebitCardInputFragment) { { onScreenCallback(it) } },
+                            onExitSurveyInteraction = remember(this@E29DebitCardInputFragment) { { DebitCardInputLambda(this@E29DebitCardInputFragment, 2).invoke(it) } }
                     )
                 }
             }
         }
+    }
+
+    // The screen's callbacks reach the view model as interactions through DebitCardInputLambda index 0.
+    private fun onScreenCallback(callback: E29DebitCardInputScreenCallbacks) {
+        val interaction: E29DebitCardInputInteraction = when (callback) {
+            E29DebitCardInputScreenCallbacks.Header.OnCloseIconClicked -> E29DebitCardInputSimpleInteraction.HelpClicked
+            is E29DebitCardInputScreenCallbacks.ContinueButton.OnClick ->
+                E29DebitCardInputInteraction.Continue(callback.state.cardInputState.validatedCard ?: return)
+            E29DebitCardInputScreenCallbacks.DebitCardSecurityBottomSheet.OnButtonClicked -> E29DebitCardInputSimpleInteraction.DismissLearnMore
+            is E29DebitCardInputScreenCallbacks.ResultOverlay.OnAction ->
+                E29DebitCardInputInteraction.AcknowledgeDebitCardResult(callback.overlay.debitCardIssueType, callback.overlay)
+            E29DebitCardInputScreenCallbacks.ErrorDialog.OnOkButtonClicked -> E29DebitCardInputSimpleInteraction.ContinueAddDebitCard
+            E29DebitCardInputScreenCallbacks.ErrorDialog.OnHelpButtonClicked -> E29DebitCardInputSimpleInteraction.SkipForNow
+        }
+        DebitCardInputLambda(this, 0).invoke(interaction)
     }
 
     override fun onResume() {
@@ -125,8 +130,8 @@ class E29DebitCardInputFragment : Fragment(), SecureFragment {
             // Tying this to viewLifecycleOwner stops the observer when the view is destroyed, so a
             // recreated view does not get a second handler.
             events.observeOnOwner(
-                    lifecycleOwner = viewLifecycleOwner,
-                    observer = ::handleEvent
+                    owner = viewLifecycleOwner,
+                    block = ::handleEvent
             )
         }
         // Scanner results arrive through the parent's FragmentManager and are only delivered while
@@ -160,12 +165,12 @@ class E29DebitCardInputFragment : Fragment(), SecureFragment {
                 parentFragmentManager.sendResult<E29OnboardingDebitCardInput>(result)
             }
             is E29OnboardingDebitCardEvent.Error -> {
-                notifyFragmentError(e = event.exception)
+                notifyFragmentError(error = event.exception)
             }
             is E29OnboardingDebitCardEvent.ServerError -> {
                 showStatusToast(
-                        title = event.response.status,
-                        statusMessage = event.response.message
+                        status = event.response.status,
+                        statusUiText = event.response.message
                 )
             }
         }

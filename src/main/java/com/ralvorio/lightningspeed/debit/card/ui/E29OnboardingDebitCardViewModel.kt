@@ -1,6 +1,7 @@
 package com.ralvorio.lightningspeed.debit.card.ui
 
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,7 @@ import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker
 import com.ralvorio.lightningspeed.debit.card.ui.compose.AutoFillableDebitCardInputState
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29DebitCardOnboardingExitSurveyData
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29OnboardingDebitCardInputScreenState
+import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.network.home.model.UserFinanceResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -412,6 +414,18 @@ class E29OnboardingDebitCardViewModel(
             }
             disableContinueButton()
         }
+    }
+
+    /** A scanned number fills the card input, parsed and validated as typed input is. */
+    fun onDebitCardScanned(number: String) {
+        val cardInput = _inputState.value.cardInputState
+        val card = CardUtils.parseCardData(number, false)
+        val valid = card != null && CardUtils.isValidCard(card, false)
+        cardInput.valueState.value = cardInput.value.copy(
+            input = TextFieldValue(number),
+            hasError = card != null && !valid,
+            validatedCard = card.takeIf { valid },
+        )
     }
 
     /**
