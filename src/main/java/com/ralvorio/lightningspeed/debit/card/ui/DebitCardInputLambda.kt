@@ -29,7 +29,7 @@ class DebitCardInputLambda(
                 val interaction = p0 as E29DebitCardInputInteraction
                 val viewModel = fragment.viewModel as E29OnboardingDebitCardViewModel
                 val tracking = viewModel.trackingManager
-                val stateFlow = viewModel.screenState
+                val stateFlow = viewModel._inputState
                 when (interaction) {
                     E29DebitCardInputSimpleInteraction.HelpClicked -> {
                         tracking.trackElementInteractionWithDefaults("Lightning Speed Enrollment - Help Button", properties = mapOf(
@@ -39,7 +39,7 @@ class DebitCardInputLambda(
                         // after the state is set.
                         while (true) {
                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                            val updated = state.copy(skipStepDialogState = true)
+                            val updated = state.copy(showHelpDialog = true)
                             // Each state change uses a compareAndSet retry loop, so a concurrent
                             // update between reading and writing causes a re-read instead of being
                             // overwritten. Every later loop in this method follows the same rule.
@@ -52,7 +52,7 @@ class DebitCardInputLambda(
                     E29DebitCardInputSimpleInteraction.DismissLearnMore -> {
                         while (true) {
                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                            val updated = state.copy(learnMoreDefaultCardVisible = false)
+                            val updated = state.copy(showLearnMoreBottomSheet = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
                     }
@@ -63,7 +63,7 @@ class DebitCardInputLambda(
                         // Choosing to add a card only closes the skip-step dialog.
                         while (true) {
                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                            val updated = state.copy(skipStepDialogState = false)
+                            val updated = state.copy(showHelpDialog = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
                     }
@@ -75,20 +75,20 @@ class DebitCardInputLambda(
                         // the two never show together.
                         while (true) {
                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                            val updated = state.copy(skipStepDialogState = false)
+                            val updated = state.copy(showHelpDialog = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
                         // With the exit survey feature off, skipping happens at once. With it on,
                         // the survey opens, and skipStep runs later, only on survey submit.
-                        if (!viewModel.exitSurveyFeature.isEnabled()) {
-                            viewModel.skipStep()
+                        if (!viewModel.skipEnrollConfigVars.enabled) {
+                            viewModel.skipAddDebitCard()
                         } else {
                             tracking.trackScreenViewWithDefaults("Lightning Speed Enroll Exit Survey", mapOf(
                                 "screenContext" to "signup",
                             ))
                             while (true) {
                                 val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                                if (stateFlow.compareAndSet(state, state.copy(exitSurveyOpen = true))) break
+                                if (stateFlow.compareAndSet(state, state.copy(showExitSurvey = true))) break
                             }
                         }
                     }
@@ -106,7 +106,7 @@ class DebitCardInputLambda(
                             }
                             // The button is already in Loading before the upload starts. This is
                             // what makes the Loading check above block repeat submits.
-                            viewModel.updateDebitCard(interaction.cardDetails)
+                            viewModel.updateDebitCard(interaction.card)
                         }
                     }
                     is E29DebitCardInputInteraction.AcknowledgeDebitCardResult -> {
@@ -118,7 +118,7 @@ class DebitCardInputLambda(
                                     // clear() runs on every retry of this loop, not just once.
                                     // copy() keeps the same cardInput reference, so the cleared
                                     // input is also the one in the new state.
-                                    state.cardInput.clear()
+                                    state.cardInputState.reset()
                                     if (stateFlow.compareAndSet(state, state.copy(continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled))) break
                                 }
                             }
@@ -145,18 +145,18 @@ class DebitCardInputLambda(
                                 // stay on the screen. Any other type, including null, clears the
                                 // input, disables Continue and leaves the screen.
                                 when (type) {
-                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.CREDIT_CARD,
-                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.PREPAID_CARD,
-                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.UNSUPPORTED_CARD -> {
+                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.DuplicateDebitNumber,
+                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.UserNotEligible,
+                                    PostDebitCardResponseModel.DebitCardIssueTypeModel.ErrorRetry -> {
                                         viewModel.deleteDebitCard()
                                     }
                                     else -> {
                                         while (true) {
                                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                                            state.cardInput.clear()
+                                            state.cardInputState.reset()
                                             if (stateFlow.compareAndSet(state, state.copy(continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled))) break
                                         }
-                                        viewModel.events.setSingleEventValue(E29OnboardingDebitCardEvent.Exit(viewModel.exitDestination))
+                                        viewModel._events.setSingleEventValue(E29OnboardingDebitCardEvent.Exit(viewModel.isMultiProductOnboarding))
                                     }
                                 }
                             }
@@ -183,7 +183,7 @@ class DebitCardInputLambda(
             else -> {
                 val interaction = p0 as E29ExitSurveyInteraction
                 val viewModel = fragment.viewModel as E29OnboardingDebitCardViewModel
-                val stateFlow = viewModel.screenState
+                val stateFlow = viewModel._inputState
                 val currentState = stateFlow.value as E29OnboardingDebitCardInputScreenState
                 // Without content there is no survey data, so every survey interaction is ignored.
                 val data = currentState.content ?: return Unit
@@ -194,22 +194,22 @@ class DebitCardInputLambda(
                         // Only selectedOptionIndex changes. The other survey fields come from the
                         // data read before the loop.
                         val newData = E29DebitCardOnboardingExitSurveyData(
-                            title = data.surveyData.title,
-                            description = data.surveyData.description,
-                            submitButtonText = data.surveyData.submitButtonText,
-                            exitSurveyOptions = data.surveyData.exitSurveyOptions,
-                            selectedOptionIndex = selectedIndex,
+                            title = data.exitSurveyBottomSheetData.title,
+                            description = data.exitSurveyBottomSheetData.description,
+                            submitButtonText = data.exitSurveyBottomSheetData.submitButtonText,
+                            exitSurveyOptions = data.exitSurveyBottomSheetData.exitSurveyOptions,
+                            exitSurveySelectedOptionIndex = selectedIndex,
                         )
-                        val updated = state.copy(content = data.copy(surveyData = newData))
+                        val updated = state.copy(content = data.copy(exitSurveyBottomSheetData = newData))
                         if (stateFlow.compareAndSet(state, updated)) return Unit
                     }
                 } else {
                     val tracking = viewModel.trackingManager
                     if (interaction == E29ExitSurveyInteraction.OnSubmit) {
-                        val selectedIndex = data.surveyData.selectedOptionIndex
+                        val selectedIndex = data.exitSurveyBottomSheetData.exitSurveySelectedOptionIndex
                         // A null index or one outside the options list, for example index 3 with
                         // three options, skips tracking. skipStep still runs in that case.
-                        val selectedText = selectedIndex?.let { idx -> data.surveyData.exitSurveyOptions.getOrNull(idx) }
+                        val selectedText = selectedIndex?.let { idx -> data.exitSurveyBottomSheetData.exitSurveyOptions.getOrNull(idx) }
                         if (selectedText != null) {
                             tracking.trackElementInteraction("Lightning Speed Enroll Exit Survey - Submit Button", "Lightning Speed Enroll Exit Survey", mapOf(
                                 "selectedOption" to selectedText,
@@ -217,7 +217,7 @@ class DebitCardInputLambda(
                                 "screenContext" to "signup",
                             ))
                         }
-                        viewModel.skipStep()
+                        viewModel.skipAddDebitCard()
                     } else if (interaction != E29ExitSurveyInteraction.OnDismiss) {
                         // Only OnOptionSelected, OnSubmit and OnDismiss are handled. Any other
                         // interaction throws.
@@ -228,7 +228,7 @@ class DebitCardInputLambda(
                         ))
                         while (true) {
                             val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
-                            val updated = state.copy(exitSurveyOpen = false)
+                            val updated = state.copy(showExitSurvey = false)
                             // Closing the survey only hides it. The step is not skipped and the
                             // selection is kept.
                             if (stateFlow.compareAndSet(state, updated)) break

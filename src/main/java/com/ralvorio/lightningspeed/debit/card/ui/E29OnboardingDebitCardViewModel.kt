@@ -66,10 +66,10 @@ class E29OnboardingDebitCardViewModel(
     private val homeCacheDataSource: HomeDataSourceLocalCache,
     private val repo: LightningSpeedRepository,
     private val lightningConfigVars: LightningSpeedConfigVars,
-    private val skipEnrollConfigVars: SkipEnrollLightningSpeedConfigVars,
+    internal val skipEnrollConfigVars: SkipEnrollLightningSpeedConfigVars,
     private val getStepProgressUseCase: GetStepProgressUseCase,
     private val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
-    private val isMultiProductOnboarding: Boolean,
+    internal val isMultiProductOnboarding: Boolean,
     private val mainContext: CoroutineContext,
 ) : ViewModel() {
 
@@ -126,7 +126,7 @@ class E29OnboardingDebitCardViewModel(
     /**
      * The screen starts with no Content and the continue button disabled until bank details load.
      */
-    private val _inputState =
+    internal val _inputState =
         MutableStateFlow(
             E29OnboardingDebitCardInputScreenState(
                 content = null,
@@ -135,7 +135,7 @@ class E29OnboardingDebitCardViewModel(
             )
         )
 
-    private val _events = MutableLiveData<SingleEvent<E29OnboardingDebitCardEvent>>()
+    internal val _events = MutableLiveData<SingleEvent<E29OnboardingDebitCardEvent>>()
 
     val inputState: StateFlow<E29OnboardingDebitCardInputScreenState> = _inputState
     val events: LiveData<SingleEvent<E29OnboardingDebitCardEvent>> = _events
