@@ -62,11 +62,11 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.formattedStringData
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.ofVector
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.styledStringData
-import com.ralvorio.design_system.resources.textStringData
-import com.ralvorio.design_system.resources.toImageData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29OnboardingDebitCardInputScreenState
@@ -85,7 +85,7 @@ fun E29TrustedDebitCardInputScreen(
     val screenSizeConfig: ScreenSizeConfig = remember(isSmallScreen) {
         ScreenSizeConfig(
             isSmallScreen = isSmallScreen,
-            blockMargin = 64.dp,
+            imageHeight = 64.dp,
             buttonSize = if (isSmallScreen) DSButton.Size.Large else DSButton.Size.Medium,
         )
     }
@@ -115,8 +115,9 @@ fun E29TrustedDebitCardInputScreen(
     // Keyed on the event object, so each new non-null event hides the keyboard once. Recomposing
     // with the same event does nothing, and so does null. softKeyboard itself may be null, in
     // which case nothing happens.
-    LaunchedEffect(state.hideKeyboardEvent) {
-        if (state.hideKeyboardEvent != null) {
+    val hideKeyboardEvent = state.continueButtonState == E29OnboardingDebitCardInputScreenState.ContinueButtonState.Loading
+    LaunchedEffect(hideKeyboardEvent) {
+        if (hideKeyboardEvent) {
             softKeyboard?.hide()
         }
     }
@@ -134,7 +135,7 @@ fun E29TrustedDebitCardInputScreen(
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.Medium,
                             context = Context.Standalone,
-                            icon = DSIcons.Navigation.Close,
+                            icon = DSIcons.General.xClose,
                         ),
                     ),
                     state = DSIconButton.State(),
@@ -156,7 +157,7 @@ fun E29TrustedDebitCardInputScreen(
                 }
             } else {
                 DS.PageHeader(
-                    rightSlot = {
+                    endContent = {
                         rightSlot()
                     },
                 )
@@ -184,7 +185,7 @@ fun E29TrustedDebitCardInputScreen(
                         contentDescription = stringResource(2131953652),
                         modifier = Modifier
                             .width(102.dp)
-                            .height(screenSizeConfig.blockMargin)
+                            .height(screenSizeConfig.imageHeight)
                             .offset(x = -DS.dimensions.spacing.small),
                         contentScale = ContentScale.Crop,
                     )
@@ -204,7 +205,7 @@ fun E29TrustedDebitCardInputScreen(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Medium,
-                            description = data.description,
+                            description = data.addDebitCardDescription,
                         ),
                     )
                     // On small screens the card input is shown above the info rows
@@ -219,19 +220,15 @@ fun E29TrustedDebitCardInputScreen(
                     InfoRow(
                         title = resourceData(2131953650),
                         subtitle = resourceData(2131953649),
-                        icon = DSIcons.Security.Lock,
+                        icon = DSIcons.Security.lock,
                     )
                     // The title format takes primaryText alone. The subtitle format takes
                     // primaryText then secondaryText, and the argument order must match the
                     // placeholders in the string resource.
                     InfoRow(
-                        title = styledStringData(
-                            formattedStringData(arrayOf(data.primaryText), 2131953655)
-                        ),
-                        subtitle = styledStringData(
-                            formattedStringData(arrayOf(data.primaryText, data.secondaryText), 2131953654)
-                        ),
-                        icon = DSIcons.AlertsFeedback.Info,
+                        title = resourceWithArguments(arrayOf(data.bankName), 2131953655).build(),
+                        subtitle = resourceWithArguments(arrayOf(data.bankName, data.obfuscatedBankAccountNumber), 2131953654).build(),
+                        icon = DSIcons.AlertsFeedback.infoCircle,
                     )
                     // Mirrors the small-screen branch. Only one of the two fields is ever
                     // composed, so the shared focusRequester is attached to a single node.
@@ -291,22 +288,22 @@ fun E29TrustedDebitCardInputScreen(
         }
         // Overlays come after the bottom bar in the Box, so they draw above it.
         BottomSheet(
-            state.isBottomSheetShowing,
-            data.bottomSheet,
+            state.showLearnMoreBottomSheet,
+            data.learnMoreBottomSheetData,
         ) {
             onInteraction(E29DebitCardInputScreenCallbacks.DebitCardSecurityBottomSheet.OnButtonClicked)
         }
         // A null overlay is replaced by Empty, so the modal always receives a value.
         OnboardingDebitCardMessageModal(
-            state.resultOverlay ?: E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty,
+            state.overlay ?: E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty,
         ) { overlay, action ->
             onInteraction(E29DebitCardInputScreenCallbacks.ResultOverlay.OnAction(overlay, action))
         }
         // Both buttons report through ErrorDialog callbacks. The leading button maps to
         // OnOkButtonClicked and the trailing one to OnHelpButtonClicked.
         HelpDialog(
-            data = data.helpDialog,
-            showing = state.isHelpDialogShowing,
+            data = data.helpDialogData,
+            showing = state.showHelpDialog,
             onPrimaryButtonClick = {
                 onInteraction(E29DebitCardInputScreenCallbacks.ErrorDialog.OnOkButtonClicked)
             },
@@ -316,9 +313,9 @@ fun E29TrustedDebitCardInputScreen(
         )
         // Visibility comes only from isExitSurveyShowing. Interactions go straight to
         // onExitSurveyInteraction, which defaults to a no-op.
-        OnboardingDebitCardInputExitSurvey(
-            data.exitSurvey,
-            DSSheet.State(state.isExitSurveyShowing),
+        E29DebitCardOnboardingExitSurvey(
+            data.exitSurveyBottomSheetData,
+            DSSheet.State(state.showExitSurvey),
             onExitSurveyInteraction,
         )
     }
@@ -336,14 +333,14 @@ fun BottomSheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(showing),
         onDismiss = onDismiss,
-        headerContent = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        icon = Icons.Default.Close.toImageData(),
+                        icon = ofVector(Icons.Default.Close),
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -355,7 +352,7 @@ fun BottomSheet(
     ) {
         LabelList(
             title = data.title,
-            items = data.items,
+            items = data.paragraphs,
         )
     }
 }
@@ -373,7 +370,7 @@ fun HelpDialog(
             properties = DSContent.Properties(
                 size = DSContent.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                description = data.description,
+                description = data.content,
             ),
         )
     }
@@ -385,22 +382,22 @@ fun HelpDialog(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        label = data.heading,
+                        label = data.headline,
                     ),
                 ),
                 footer = DSTile.Footer(
-                    buttonGroup = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = data.leadingButtonLabel,
+                                    label = data.buttonTitle,
                                 ),
                                 state = DSButton.State(),
                                 onClick = onPrimaryButtonClick,
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = data.trailingButtonLabel,
+                                    label = data.cancelButtonTitle,
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                 ),
                                 state = DSButton.State(),
@@ -442,8 +439,8 @@ fun InfoRow(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                overline = title,
-                label = subtitle,
+                label = title,
+                description = subtitle,
             ),
         )
     }
@@ -462,7 +459,7 @@ fun LabelList(
         if (title != null) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = textStringData(title),
+                    stringData = rawData(title),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Large,
                     ),

@@ -4,9 +4,9 @@ import androidx.compose.ui.unit.Dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 
 /**
- * Groups layout values chosen per screen size; private to this file.
+ * Groups layout values chosen per screen size.
  */
-private data class ScreenSizeConfig(
+internal data class ScreenSizeConfig(
     val isSmallScreen: Boolean,
     val imageHeight: Dp,
     val buttonSize: DSButton.Size
