@@ -1,9 +1,8 @@
 package com.ralvorio.lightningspeed.debit.card.ui.compose
 
-import androidx.compose.runtime.f0
-import androidx.compose.runtime.n0
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.y
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvorio.lightningspeed.util.CardUtils
@@ -27,7 +26,7 @@ class DebitCardInputLambda(
             state as AutoFillableDebitCardInputState
             // copy keeps the input, error and validated card, so a focus change never clears the
             // entered card.
-            state.valueState.value = state.value.copy(hasFocus = (focusState as y).b())
+            state.valueState.value = state.value.copy(hasFocus = focusState.isFocused)
             Unit
         }
         // parse and validate the new input
@@ -40,17 +39,17 @@ class DebitCardInputLambda(
         2 -> {
             arg as TextFieldValue
             state as AutoFillableDebitCardInputState
-            state.value.input.a.c.isEmpty() || state.value.validatedCard != null
+            state.value.input.text.isEmpty() || state.value.validatedCard != null
         }
         // store the low 32 bits of the packed value in the int state
         else -> {
-            val layoutCoordinates = arg as androidx.compose.ui.layout.x
-            (state as f0 as n0).l((layoutCoordinates.h() and 0xFFFFFFFF).toInt())
+            val layoutCoordinates = arg as LayoutCoordinates
+            (state as MutableIntState).intValue = layoutCoordinates.size.height
         }
     }
 
     private fun parseAndValidate(state: AutoFillableDebitCardInputState, newValue: TextFieldValue) {
-        val cardData = CardUtils.parseCardData(newValue.a.c, false)
+        val cardData = CardUtils.parseCardData(newValue.text, false)
         // Input that does not parse clears the error and the card, so a partial entry shows no
         // error.
         state.valueState.value = if (cardData == null) {
