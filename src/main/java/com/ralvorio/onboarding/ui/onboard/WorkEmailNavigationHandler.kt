@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailNavigationTransaction
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationEvent
 import com.ralvorio.ui.util.extensions.popBackStack
@@ -31,22 +32,16 @@ internal class WorkEmailNavigationHandler(
                 }
             }
             is WorkEmailVerificationNavigationEvent.GotoSentSuccess -> {
-                receiver.transact("wev_back_stack") {
-                    WorkEmailVerificationSuccessFragment.newInstance(event.maskedEmail)
-                }
+                receiver.transact("wev_back_stack", WorkEmailNavigationTransaction(event).sentTransaction)
             }
             is WorkEmailVerificationNavigationEvent.GotoSubmit -> {
                 // The retry screen is pushed over the current one; the submit screen instead pops
                 // the flow first.
                 if(event.addToBackStack) {
-                    receiver.transact("wev_back_stack") {
-                        event.emailViewModel.getRetryEmailFragmentInstance()
-                    }
+                    receiver.transact("wev_back_stack", WorkEmailNavigationTransaction(event).submitTransaction)
                 } else {
                     receiver.popBackStack("wev_back_stack")
-                    receiver.transact("wev_back_stack") {
-                        event.emailViewModel.getSubmitEmailFragmentInstance()
-                    }
+                    receiver.transact("wev_back_stack", WorkEmailNavigationTransaction(event).submitTransaction)
                 }
             }
             else -> {
