@@ -2,8 +2,6 @@ package com.ralvorio.onboarding.riskbasedoption;
 
 import android.widget.CompoundButton;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Keeps the two options mutually exclusive: classId 0 watches the first option, any other value
  * the second.
@@ -23,12 +21,11 @@ public final class RiskBasedOptionCheckedListener implements CompoundButton.OnCh
         switch (this.classId) {
             case 0:
                 RiskBasedOptionFragment owner = this.fragment;
-                KProperty<Object>[] kPropertyArr = RiskBasedOptionFragment.$$delegatedProperties;
                 // Checking one option clears the other.
                 if (z) {
                     // Clearing the other option fires its own listener with false, which only
                     // recomputes the Continue state, so the two listeners do not loop.
-                    owner.getBinding().secondOption.setChecked(false);
+                    owner.getBinding().secondOptionButton.setChecked(false);
                 }
                 // Runs on both check and uncheck, so the Continue state follows every change,
                 // including both options cleared.
@@ -36,11 +33,10 @@ public final class RiskBasedOptionCheckedListener implements CompoundButton.OnCh
                 return;
             default:
                 RiskBasedOptionFragment owner2 = this.fragment;
-                KProperty<Object>[] kPropertyArr2 = RiskBasedOptionFragment.$$delegatedProperties;
                 // Mirror of case 0: checking the second option clears the first, and unchecking
                 // leaves the first as it is.
                 if (z) {
-                    owner2.getBinding().firstOption.setChecked(false);
+                    owner2.getBinding().firstOptionButton.setChecked(false);
                 }
                 owner2.updateContinueEnabled();
                 return;

@@ -26,10 +26,10 @@ class RiskBasedOptionFragment : Fragment(R.layout.fragment_risk_based_option) {
 
         setHasOptionsMenu(true)
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.apply {
-            B()
-            z("")
-            p(true)
-            o(true)
+            show()
+            title = ""
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         // Both options share one listener type, told apart only by the index 0 or 1.
         binding.firstOptionButton.setOnCheckedChangeListener(RiskBasedOptionCheckedListener(this, 0))
