@@ -23,22 +23,22 @@ internal fun RalvoRioCardPage(
             DisclosuresFeesPage(onSeeFullTermsClick, onLeadBankEcdClick)
         }
         CarouselPageType.RalvoRioCard.BalanceTicker -> {
-            DisclosuresIntroPage(onSeeFullTermsClick = onSeeFullTermsClick)
+            DisclosuresIntroPage(onViewDisclosuresClick = onSeeFullTermsClick)
         }
         CarouselPageType.RalvoRioCard.CreditBoost -> {
-            DisclosuresDetailsPage(onSeeFullTermsClick = onSeeFullTermsClick)
+            DisclosuresDetailsPage(onViewDisclosuresClick = onSeeFullTermsClick)
         }
         CarouselPageType.RalvoRioCard.Purchases -> {
-            DisclosuresTermsPage(onSeeFullTermsClick = onSeeFullTermsClick)
+            DisclosuresTermsPage(onViewDisclosuresClick = onSeeFullTermsClick)
         }
         CarouselPageType.RalvoRioCard.GetStartedSteps -> {
-            ActivityTimelinePage(onCompleteActivationClick = onSeeFullTermsClick)
+            ActivityTimelinePage(onViewDisclosuresClick = onSeeFullTermsClick)
         }
         CarouselPageType.RalvoRioCard.ExperimentBalanceTicker -> {
             DisclosuresWithFaqPage(onSeeFullTermsClick, onLeadBankEcdClick)
         }
         CarouselPageType.RalvoRioCard.ExperimentCreditBoost -> {
-            DisclosuresSummaryPage(onSeeFullTermsClick = onSeeFullTermsClick)
+            DisclosuresSummaryPage(onViewDisclosuresClick = onSeeFullTermsClick)
         }
     }
 }
