@@ -19,8 +19,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import com.landemex.ui.compose.tokens
-import com.ralvorio.core.design.util.extensions.styleSubstrings
+import com.ralvorio.core.design.util.extensions.formatBoldArgs
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
@@ -48,13 +48,13 @@ fun DisclosuresIntroPage(
     // Only the drawable, the title, the description and a single View Disclosures button vary
     // across the single-button pages.
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_3,
-            title = R.string.card_disclosure_page_title_intro.resourceData,
-            description = R.string.card_disclosure_page_desc_intro.resourceData,
-            footerButtons = listOf(
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_3,
+            heading = R.string.card_disclosure_page_title_intro.resourceData(),
+            description = R.string.card_disclosure_page_desc_intro.resourceData(),
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 )
             )
@@ -70,13 +70,13 @@ fun DisclosuresDetailsPage(
     onViewDisclosuresClick: () -> Unit
 ) {
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_4,
-            title = R.string.card_disclosure_page_title_details.resourceData,
-            description = R.string.card_disclosure_page_desc_details.resourceData,
-            footerButtons = listOf(
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_4,
+            heading = R.string.card_disclosure_page_title_details.resourceData(),
+            description = R.string.card_disclosure_page_desc_details.resourceData(),
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 )
             )
@@ -95,26 +95,25 @@ fun DisclosuresWithFaqPage(
     // The full text and the part to make heavier come from two separate resources. The substring
     // resource is expected to match text inside the full string in every locale.
     val rawString = stringResource(R.string.card_disclosure_page_desc_faqs)
-    val description = rawString.styleSubstrings(
-        substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_faqs_substring)),
+    val description = rawString.formatBoldArgs(
+        formatArguments = listOf(stringResource(R.string.card_disclosure_page_desc_faqs_substring)),
         spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
-    ).annotatedData
+    ).annotatedData()
 
     // Two footer buttons: View Disclosures is primary and FAQs is marked secondary.
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_3,
-            title = R.string.card_disclosure_page_title_faq.resourceData,
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_3,
+            heading = R.string.card_disclosure_page_title_faq.resourceData(),
             description = description,
-            footerButtons = listOf(
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 ),
                 CarouselPageData.Button(
-                    text = R.string.CTA_FAQs.resourceData,
-                    onClick = onFAQsClick,
-                    isSecondary = true
+                    label = R.string.CTA_FAQs.resourceData(),
+                    onClick = onFAQsClick
                 )
             )
         )
@@ -130,13 +129,13 @@ fun DisclosuresSummaryPage(
 ) {
     // Reuses the details page title with a summary description.
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_4,
-            title = R.string.card_disclosure_page_title_details.resourceData,
-            description = R.string.card_disclosure_page_desc_summary.resourceData,
-            footerButtons = listOf(
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_4,
+            heading = R.string.card_disclosure_page_title_details.resourceData(),
+            description = R.string.card_disclosure_page_desc_summary.resourceData(),
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 )
             )
@@ -161,64 +160,61 @@ fun ActivityTimelinePage(
         horizontalAlignment = Alignment.Start
     ) {
         // Used only for the label's start padding. Top and end padding come from design.spacing.
-        val horizontalMargins = design.tokens.global.spacing.space32
-        Label(
-            design = design,
+        val horizontalMargins = Global.Spacing.space32
+        design.Label(
             properties = DSLabel.Properties(
-                stringData = R.string.card_disclosure_page_title_activity_timeline.resourceData,
+                stringData = R.string.card_disclosure_page_title_activity_timeline.resourceData(),
                 typography = DSLabel.Typography.Marketing.Heading(
                     size = DSLabel.Typography.Marketing.Heading.Size.Heading1
                 )
             ),
             modifier = Modifier.padding(
                 start = horizontalMargins,
-                top = design.spacing.space32,
-                end = design.spacing.space32,
-                bottom = design.spacing.space16
+                top = Global.Spacing.space32,
+                end = Global.Spacing.space32,
+                bottom = Global.Spacing.space16
             )
         )
         // The label already has space16 bottom padding, so the gap before the timeline is two
         // space16 steps.
-        Spacer(Modifier.height(design.spacing.space16))
+        Spacer(Modifier.height(Global.Spacing.space16))
         // The timeline sits on a space24 horizontal inset, while the heading and the button use
         // space32.
         Box(
-            modifier = Modifier.padding(horizontal = design.spacing.space24),
+            modifier = Modifier.padding(horizontal = Global.Spacing.space24),
             contentAlignment = Alignment.TopCenter
         ) {
-            activityTimeline(
-                design = design,
+            design.activityTimeline(
                 properties = DSActivityTimeline.Properties(
                     size = DSActivityTimeline.Size.Medium,
                     items = listOf(
                         makeActivityItemProperties(
                             icon = DSIcons.General.link,
-                            label = R.string.card_disclosure_page_title_visit_disclosures.resourceData,
-                            description = R.string.card_disclosure_page_desc_visit_disclosures.resourceData
+                            label = R.string.card_disclosure_page_title_visit_disclosures.resourceData(),
+                            description = R.string.card_disclosure_page_desc_visit_disclosures.resourceData()
                         ),
                         makeActivityItemProperties(
                             icon = DSIcons.General.briefcase,
-                            label = R.string.card_disclosure_page_title_fees.resourceData,
-                            description = R.string.card_disclosure_page_desc_fees.resourceData
+                            label = R.string.card_disclosure_page_title_fees.resourceData(),
+                            description = R.string.card_disclosure_page_desc_fees.resourceData()
                         ),
                         makeActivityItemProperties(
                             icon = DSIcons.Finance.bank,
-                            label = R.string.card_disclosure_page_title_note.resourceData,
-                            description = R.string.card_disclosure_page_desc_note.resourceData
+                            label = R.string.card_disclosure_page_title_note.resourceData(),
+                            description = R.string.card_disclosure_page_desc_note.resourceData()
                         )
                     )
                 ),
-                modifier = null
             )
         }
-        Spacer(Modifier.height(design.spacing.space16))
+        Spacer(Modifier.height(Global.Spacing.space16))
         // The button box uses the same space32 inset as the heading.
         Box(
-            modifier = Modifier.padding(horizontal = design.spacing.space32),
+            modifier = Modifier.padding(horizontal = Global.Spacing.space32),
             contentAlignment = Alignment.TopCenter
         ) {
             SecondaryArrowButton(
-                label = R.string.CTA_ViewDisclosures.resourceData,
+                label = R.string.CTA_ViewDisclosures.resourceData(),
                 onClick = onViewDisclosuresClick
             )
         }
@@ -272,25 +268,24 @@ fun DisclosuresFeesPage(
 
     // Same weighting pattern as the FAQ page, applied to the fees description and its own
     // substring resource.
-    val description = stringResource(R.string.card_disclosure_page_desc_fees2).styleSubstrings(
-        substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_fees2_substring)),
+    val description = stringResource(R.string.card_disclosure_page_desc_fees2).formatBoldArgs(
+        formatArguments = listOf(stringResource(R.string.card_disclosure_page_desc_fees2_substring)),
         spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
-    ).annotatedData
+    ).annotatedData()
 
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_fees,
-            title = title,
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_fees,
+            heading = title,
             description = description,
-            footerButtons = listOf(
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 ),
                 CarouselPageData.Button(
-                    text = R.string.CTA_FAQs.resourceData,
-                    onClick = onFAQsClick,
-                    isSecondary = true
+                    label = R.string.CTA_FAQs.resourceData(),
+                    onClick = onFAQsClick
                 )
             )
         )
@@ -305,13 +300,13 @@ fun DisclosuresTermsPage(
     onViewDisclosuresClick: () -> Unit
 ) {
     CarouselPage(
-        pageData = CarouselPageData(
-            imageDrawableRes = R.drawable.ic_ralvorio_card_carousel_5,
-            title = R.string.card_disclosure_page_title_terms.resourceData,
-            description = R.string.card_disclosure_page_desc_terms.resourceData,
-            footerButtons = listOf(
+        data = CarouselPageData(
+            illustration = R.drawable.ic_ralvorio_card_carousel_5,
+            heading = R.string.card_disclosure_page_title_terms.resourceData(),
+            description = R.string.card_disclosure_page_desc_terms.resourceData(),
+            buttons = listOf(
                 CarouselPageData.Button(
-                    text = R.string.CTA_ViewDisclosures.resourceData,
+                    label = R.string.CTA_ViewDisclosures.resourceData(),
                     onClick = onViewDisclosuresClick
                 )
             )
@@ -330,14 +325,14 @@ fun makeActivityItemProperties(
     description: StringData
 ): DSActivityItem.Properties =
     DSActivityItem.Properties(
-        avatarType = DSAvatar.Type.IconProperties(
-            properties = DSIcon.Properties(
+        avatar = DSAvatar.Type.IconProperties(
+            icon = DSIcon.Properties(
                 context = Context.Standalone,
                 background = DSIcon.Background.LightGrey,
                 icon = icon,
             )
         ),
-        contentProperties = DSContent.Properties(
+        content = DSContent.Properties(
             size = DSContent.Size.Medium,
             label = label,
             description = description,
