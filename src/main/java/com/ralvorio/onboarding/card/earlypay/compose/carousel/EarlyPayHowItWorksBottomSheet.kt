@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -56,10 +57,10 @@ class EarlyPayHowItWorksBottomSheet : BottomSheetDialogFragment() {
             FragmentComposeUtils.setComposeContent(this) {
                 DS.DesignSystemTheme {
                     EarlyPayHowItWorksContent(
-                        bankName = bankName ?: getString(2131953667),
+                        expectedAmount = bankName ?: getString(2131953667),
                         ctaLabel = ctaLabel,
-                        onClose = { dismiss() },
-                        onContinue = { dismiss() },
+                        onCloseClick = { dismiss() },
+                        onGetStartedClick = { dismiss() },
                     )
                 }
             }
@@ -76,8 +77,9 @@ class EarlyPayHowItWorksBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        with(BottomSheetDialogFragmentExtensions) {
-            makeFullyExpandable { }
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -97,7 +99,7 @@ class EarlyPayHowItWorksBottomSheet : BottomSheetDialogFragment() {
          * The key must be HowItWorksBottomSheet, or the cast throws ClassCastException. The CTA
          * label is mapped twice: key enum to CarouselCtaLabel, then to the Bundle string.
          */
-        override fun createFragment(key: FragmentKey): Fragment =
+        override fun createFragment(key: FragmentKey.EarlyPayOnboarding.HowItWorksBottomSheet): Fragment =
             (key as FragmentKey.EarlyPayOnboarding.HowItWorksBottomSheet).run {
                 val label =
                     when (ctaLabel) {

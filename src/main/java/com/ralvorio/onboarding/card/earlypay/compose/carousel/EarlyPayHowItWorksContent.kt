@@ -64,11 +64,11 @@ internal fun EarlyPayHowItWorksContent(
     // The delivery fee is always zero here, and expectedAmount is used both as the principal and
     // as the argument of the second explainer string.
     ExplainerContent(
-      principalAmount = expectedAmount,
-      deliveryFee = Cents(0),
-      content = Triple(
+      bankName = expectedAmount,
+      earlyPayFee = Cents(0),
+      customTexts = Triple(
         resourceData(2131953711),
-        build(resourceWithArguments(arrayOf(expectedAmount), 2131953713)),
+        resourceWithArguments(arrayOf(expectedAmount), 2131953713).build(),
         resourceData(2131953712),
       ),
     )
@@ -127,7 +127,7 @@ internal fun TitleWithCloseButton(
           DSButton.Hierarchy.Tertiary,
           DSIcon.Properties(
             context = Context.Standalone,
-            icon = DSIcons.General.Close,
+            icon = DSIcons.General.xClose,
             tintColor = DS.colors.icon.primary,
           ),
           IconColorOverride.AssetColor,
