@@ -3,6 +3,7 @@ package com.ralvorio.onboarding.controller
 import com.ralvorio.core.Try
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
+import androidx.core.os.bundleOf
 import com.ralvorio.lightningspeed.fragments.OnboardDebitCardInputFragment
 import com.ralvorio.stepcontroller.FlowStepController
 import com.ralvorio.stepcontroller.FlowStepInterface
@@ -31,7 +32,9 @@ class FlowStepControllerLightningSpeedScreen(
 
     override val step: OnboardingStep.OnboardDebitCardInput get() =
         OnboardingStep.OnboardDebitCardInput(
-            fragment = OnboardDebitCardInputFragment.newInstance(multiProductOnboarding = false),
+            fragment = OnboardDebitCardInputFragment().apply {
+                arguments = bundleOf(OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING to false)
+            },
             id = id,
         )
 }

@@ -7,6 +7,7 @@ import com.ralvorio.lightningspeed.debit.card.ui.compose.E29ExitSurveyInteractio
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29DebitCardOnboardingExitSurveyData
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29OnboardingDebitCardInputScreenState
 import com.ralvorio.lightningspeed.di.injector
+import com.ralvorio.lightningspeed.fragments.OnboardDebitCardInputFragment
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -175,10 +176,10 @@ class DebitCardInputLambda(
                 }
             }
             1 -> {
-                // A missing arguments bundle or a missing multi_product_onboarding key both mean
-                // false.
+                // A missing arguments bundle or a missing key both mean false. The key is the one
+                // OnboardViewModel writes the multi-product flag under.
                 return fragment.injector.e29OnboardingDebitCardViewModelFactory
-                    .create(fragment.arguments?.getBoolean("multi_product_onboarding") ?: false)
+                    .create(fragment.arguments?.getBoolean(OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING) ?: false)
             }
             else -> {
                 val interaction = p0 as E29ExitSurveyInteraction
