@@ -9,9 +9,9 @@ internal class AccountVerificationRadioListener(
         group: RadioGroup?,
         checkedId: Int,
     ) {
-        // Stores the checked button's view id as selectedOption; RadioGroup passes -1 when
+        // Stores the checked button's view id as selectedId; RadioGroup passes -1 when
         // cleared.
         val viewState = fragment.viewModel.viewState
-        viewState.value = viewState.value.copy(selectedOption = checkedId)
+        viewState.value = viewState.value.copy(selectedId = checkedId)
     }
 }
