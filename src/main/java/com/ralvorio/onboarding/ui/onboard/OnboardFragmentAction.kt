@@ -64,7 +64,7 @@ class OnboardFragmentAction(
             val transaction = p1 as FragmentTransaction
             val create = ConnectionMode.CREATE
             // The nullable cast lets a null argument through, but a non-Int argument throws.
-            val fragment = PlaidLinkBankLoginFragment.Companion.getInstance(
+            val fragment = PlaidLinkBankLoginFragment.newInstance(
                 ScreenContext.Registration,
                 (argument as Int?), create, null
             )
