@@ -48,7 +48,7 @@ class FlowStepControllerBankChooseAccount(
 
     override val step: OnboardingStep.BankChooseAccount get() {
         return OnboardingStep.BankChooseAccount(
-            FragBankChooseAccount.newInstance(ScreenContext.Registration),
+            FragBankChooseAccount.newInstance(ScreenContext.Registration, isMultiProductOnboarding = false),
             id
         )
     }

@@ -22,7 +22,7 @@ internal fun SignUpEnterEmailFragment.handleState(
     state: SignUpEnterEmailViewState
 ) {
     // The button follows the state on each update, so it is disabled until the state enables it.
-    binding.button.isEnabled = state.enableButton
+    binding.continueButton.isEnabled = state.enableButton
     // Every state update sets the loader either way, so the default state with no loading hides
     // it.
     if (state.showLoading) {
