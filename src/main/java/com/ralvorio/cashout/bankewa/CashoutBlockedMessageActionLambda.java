@@ -24,14 +24,14 @@ public final class CashoutBlockedMessageActionLambda implements Function0 {
         switch (this.lambdaIndex) {
             case 0: {
                 CashoutBlockedMessageViewModel viewModel = this.viewModel;
-                CashoutBlockedMessageAnalytics.trackButtonClick(viewModel.analytics, "Return Home");
-                SingleEventKt.postEvent(viewModel.events, CashoutBlockedMessageEvent.Close.INSTANCE);
+                CashoutBlockedMessageAnalytics.trackElementClick(viewModel.getAnalytics(), "Return Home");
+                SingleEventKt.postEvent(viewModel.getEvents(), CashoutBlockedMessageEvent.Close.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
                 CashoutBlockedMessageViewModel viewModel = this.viewModel;
-                CashoutBlockedMessageAnalytics.trackButtonClick(viewModel.analytics, "Contact Support");
-                SingleEventKt.postEvent(viewModel.events, CashoutBlockedMessageEvent.ContactSupport.INSTANCE);
+                CashoutBlockedMessageAnalytics.trackElementClick(viewModel.getAnalytics(), "Contact Support");
+                SingleEventKt.postEvent(viewModel.getEvents(), CashoutBlockedMessageEvent.ContactSupport.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

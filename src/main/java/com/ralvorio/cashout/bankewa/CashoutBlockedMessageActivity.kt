@@ -29,8 +29,12 @@ class CashoutBlockedMessageActivity : AppCompatActivity(R.layout.activity_cashou
         setContentView(binding.root)
 
         transact(FRAGMENT_TAG) {
-            CashoutBlockedMessageFragment.newInstance()
+            replace(R.id.frame_layout, CashoutBlockedMessageFragment.newInstance())
         }
+    }
+
+    override fun onCloseRequested() {
+        finish()
     }
 
     companion object {

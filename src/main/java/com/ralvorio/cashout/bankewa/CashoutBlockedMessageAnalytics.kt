@@ -7,6 +7,11 @@ import com.ralvorio.tracking.models.UserViewedScreenParameters
 class CashoutBlockedMessageAnalytics(
     private val trackingManager: TrackingManager,
 ) {
+    fun trackScreenView(screenName: UserViewedScreenParameters.ScreenName) = trackingManager.trackEvent(
+        AnalyticsEvent.UserViewedScreen.value,
+        mutableMapOf("screenName" to screenName.value),
+    )
+
     companion object {
         /**
          * JvmStatic allows Java calls without Companion; the screen name is fixed, so only

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
@@ -19,11 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class CashoutBlockedMessageFragment : Fragment() {
 
-    private val viewModel: CashoutBlockedMessageViewModel by viewModels {
-        DaggerCashoutBlockedMessageComponent.builder()
-            .build()
-            .getCashoutBlockedMessageViewModel()
-    }
+    private val viewModel: CashoutBlockedMessageViewModel by viewModels { injector.cashoutBlockedMessageViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +28,7 @@ class CashoutBlockedMessageFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.compose(this) {
-            RalvorioTheme(backgroundColor = colorResource(R.color.cashoutBlockedMessageBackgroundColor)) {
+            RalvorioTheme(statusBarColor = colorResource(R.color.cashoutBlockedMessageBackgroundColor)) {
                 CashoutBlockedMessageView(viewModel)
             }
         }
@@ -58,7 +55,9 @@ class CashoutBlockedMessageFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = CashoutBlockedMessageFragment()
+    }
 
     /**
      * Implemented by whichever host should dismiss this screen.

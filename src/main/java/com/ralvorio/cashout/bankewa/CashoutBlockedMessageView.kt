@@ -144,7 +144,7 @@ fun CashoutBlockedMessageContent(
                 RalvorioButton(
                     text = primaryCta,
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = true,
+                    isEnabled = true,
                     onClick = onPrimaryClick
                 )
                 // The tap offset is ignored here, so a tap anywhere on this text runs the

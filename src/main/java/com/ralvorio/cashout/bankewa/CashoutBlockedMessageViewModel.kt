@@ -8,6 +8,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.postEvent
 
 /**
  * Builds the whole UI state once in init from the repository config. uiState then stays fixed for
@@ -19,8 +21,8 @@ class CashoutBlockedMessageViewModel(
 ) : ViewModel() {
 
     val uiState: CashoutBlockedMessageUiState
-    private val mutableUiStateLiveData: MutableLiveData<CashoutBlockedMessageUiState>
-    val uiStateLiveData: LiveData<CashoutBlockedMessageUiState>
+    val events: MutableLiveData<SingleEvent<CashoutBlockedMessageEvent>>
+    val uiStateLiveData: LiveData<SingleEvent<CashoutBlockedMessageEvent>>
 
     init {
         val userModelPrefs = repository.userModelPrefs
@@ -91,7 +93,25 @@ class CashoutBlockedMessageViewModel(
             secondaryCtaText = secondaryCta
         )
 
-        mutableUiStateLiveData = MutableLiveData()
-        uiStateLiveData = mutableUiStateLiveData
+        events = MutableLiveData()
+        uiStateLiveData = events
+    }
+
+    fun onPrimaryClick() {
+        CashoutBlockedMessageAnalytics.trackElementClick(analytics, "Return Home")
+        events.postEvent(CashoutBlockedMessageEvent.Close)
+    }
+
+    fun onSecondaryClick() {
+        CashoutBlockedMessageAnalytics.trackElementClick(analytics, "Contact Support")
+        events.postEvent(CashoutBlockedMessageEvent.ContactSupport)
+    }
+
+    // Only a tap on the text annotated with the link copy opens the link.
+    fun onLinkClick(text: AnnotatedString, offset: Int) {
+        val linkTag = repository.configVars.bankedEWABodyLinkCopy
+        if (text.getStringAnnotations(linkTag, offset, offset).firstOrNull() != null) {
+            events.postEvent(CashoutBlockedMessageEvent.OpenLink(repository.configVars.bankedEWABodyLinkUrl))
+        }
     }
 }
