@@ -29,9 +29,7 @@ internal class TieredLsFeeInformationTableBottomSheet : BottomSheetDialogFragmen
         fun onFaqLinkClicked(faqUrl: String)
     }
 
-    private val viewModel: TieredLsFeeBottomTableSheetViewModel by viewModels { savedStateHandle ->
-        TieredLsFeeBottomTableSheetViewModel(savedStateHandle)
-    }
+    private val viewModel: TieredLsFeeBottomTableSheetViewModel by viewModels(viewModelProducer())
 
     private val binding by viewBinding(TieredFragLsFeeTableInformationBinding::bind)
 
@@ -61,30 +59,28 @@ internal class TieredLsFeeInformationTableBottomSheet : BottomSheetDialogFragmen
             renderViewState(it)
         }
 
-        binding.backButton.setDebounceClick {
+        binding.closeButton.setDebounceClick {
             dismiss()
         }
 
-        with(BottomSheetDialogFragmentExtensions) {
-            setupBottomSheet {
-                // Opens the sheet fully expanded instead of at its peek height.
-                behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
+            // Opens the sheet fully expanded instead of at its peek height.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun renderViewState(state: TieredLsFeeInformationState) {
-        binding.title.setStyledText(state.title)
-        binding.description.setStyledText(state.description)
-        binding.footer.setStyledText(state.footer)
+        binding.headerText.setStyledText(state.title)
+        binding.subHeaderText.setStyledText(state.description)
+        binding.footerText.setStyledText(state.footer)
 
         // The clickable part of the footer hands the FAQ url to the hosting listener.
         val faqUrl = state.faqUrl
         val clickableText = state.clickableText
         // Span positions are taken from the footer's rendered text, so they match what is actually
         // displayed rather than the raw state string.
-        val fullString = binding.footer.text.toString()
-        with(binding.footer) {
+        val fullString = binding.footerText.text.toString()
+        with(binding.footerText) {
             val spannable = SpannableString(fullString)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -111,9 +107,9 @@ internal class TieredLsFeeInformationTableBottomSheet : BottomSheetDialogFragmen
         state.items.forEach { lineItem ->
             TieredItemLsFeeLineBinding.inflate(layoutInflater).run {
                 if (lineItem.isUnderlineVisible) {
-                    divider.visibility = View.VISIBLE
+                    separator.visibility = View.VISIBLE
                 } else {
-                    divider.visibility = View.GONE
+                    separator.visibility = View.GONE
                 }
 
                 // Cell i goes to child i of the row. A row with more cells than children throws,
