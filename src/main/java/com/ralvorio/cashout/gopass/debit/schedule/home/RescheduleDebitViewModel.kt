@@ -30,12 +30,12 @@ import kotlinx.coroutines.withContext
 class RescheduleDebitViewModel(
     private val useCase: RescheduleGoPassDebitFirstTimeUseCase,
     private val dataSource: GoPassScheduleDebitDataSource,
-    private val config: GoPassConfigVars,
-    private val goPassAnalytics: GoPassAnalytics,
+    val config: GoPassConfigVars,
+    val goPassAnalytics: GoPassAnalytics,
     @DefaultDispatcher dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val mutableViewState = MutableLiveData<SingleEvent<RescheduleDebitEvent>>()
+    val mutableViewState = MutableLiveData<SingleEvent<RescheduleDebitEvent>>()
     val viewState: LiveData<SingleEvent<RescheduleDebitEvent>> = mutableViewState
 
     // The first-time prompt takes precedence over the state of the debit request.

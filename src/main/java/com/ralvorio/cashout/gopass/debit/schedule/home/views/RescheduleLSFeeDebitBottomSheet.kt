@@ -10,6 +10,7 @@ import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.cashout.gopass.debit.schedule.home.RescheduleDebitEvent
 import com.ralvorio.cashout.gopass.debit.schedule.home.RescheduleDebitViewModel
 import com.ralvorio.cashout.gopass.debit.schedule.home.views.compose.ReScheduleLSFeePaymentScreen
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentWarningDialogFragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -30,9 +31,7 @@ class RescheduleLSFeeDebitBottomSheet : BottomSheetDialogFragment() {
             RescheduleLSFeeDebitBottomSheet()
     }
 
-    private val viewModel: RescheduleDebitViewModel by viewModels { savedStateHandle ->
-        RescheduleDebitViewModel(savedStateHandle)
-    }
+    private val viewModel: RescheduleDebitViewModel by viewModels { injector.rescheduleDebitViewModelFactory.create() }
 
     interface Listener
 
@@ -59,12 +58,12 @@ class RescheduleLSFeeDebitBottomSheet : BottomSheetDialogFragment() {
         // Runs on every resume, so returning to the sheet logs another screen view, tagged with
         // the monthly fee in cents.
         val properties = ManualPaymentViewUtils.mapOfIntegerLabel(
-            viewModel.configVars.monthlyFeeCents,
+            viewModel.config.monthlyFee,
             "monthlyFeeCents",
         )
-        viewModel.analytics.trackingManager.trackScreenViewWithDefaults(
+        viewModel.goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
             screenName = "Go Pass Subscription payment confirmation",
-            screenProperties = properties
+            properties = properties
         )
     }
 

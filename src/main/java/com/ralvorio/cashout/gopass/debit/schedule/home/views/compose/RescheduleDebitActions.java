@@ -27,8 +27,8 @@ public final class RescheduleDebitActions implements Function0 {
             // Close and the default both emit Close and differ only in the analytics label.
             case 0: {
                 RescheduleDebitViewModel viewModel = this.viewModel;
-                SingleEventKt.setSingleEventValue(viewModel.mutableViewState, RescheduleDebitEvent.Close.INSTANCE);
-                GoPassAnalytics.track(viewModel.analytics, "Go Pass Subscription payment confirmation", "Close");
+                SingleEventKt.setSingleEventValue(viewModel.getMutableViewState(), RescheduleDebitEvent.Close.INSTANCE);
+                viewModel.getGoPassAnalytics().track("Close", "Go Pass Subscription payment confirmation");
                 return unit;
             }
             case 1:
@@ -38,14 +38,14 @@ public final class RescheduleDebitActions implements Function0 {
                 RescheduleDebitViewModel viewModel = this.viewModel;
                 // The agreement is read from config each time this runs, not when the lambda is
                 // built.
-                SingleEventKt.setSingleEventValue(viewModel.mutableViewState, new RescheduleDebitEvent.ShowTermsAndConditions(viewModel.configVars.getGoPassAuthorizationAgreement()));
+                SingleEventKt.setSingleEventValue(viewModel.getMutableViewState(), new RescheduleDebitEvent.ShowTermsAndConditions(viewModel.getConfig().getGoPassAuthorizationAgreement()));
                 return unit;
             }
             // Every action value outside 0 to 2, including negatives, takes this Cancel path.
             default: {
                 RescheduleDebitViewModel viewModel = this.viewModel;
-                SingleEventKt.setSingleEventValue(viewModel.mutableViewState, RescheduleDebitEvent.Close.INSTANCE);
-                GoPassAnalytics.track(viewModel.analytics, "Go Pass Subscription payment confirmation", "Cancel");
+                SingleEventKt.setSingleEventValue(viewModel.getMutableViewState(), RescheduleDebitEvent.Close.INSTANCE);
+                viewModel.getGoPassAnalytics().track("Cancel", "Go Pass Subscription payment confirmation");
                 return unit;
             }
         }
