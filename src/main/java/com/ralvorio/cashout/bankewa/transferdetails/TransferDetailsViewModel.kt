@@ -26,6 +26,7 @@ import com.ralvorio.datacashout.data.CreateDdaTransferInRequest
 import com.ralvorio.datacashout.repos.BankedEwaCashOutRepository
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.postEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -42,9 +43,9 @@ class TransferDetailsViewModel @AssistedInject constructor(
     private val repaymentInfoDataSource: RepaymentInfoDataSource,
     private val onboardRepository: OnboardRepository,
     @DefaultDispatcher dispatcher: CoroutineDispatcher,
-    @Assisted("cashoutAmount") private val cashoutAmount: Cents,
+    @Assisted("cashoutAmount") val cashoutAmount: Cents,
     @Assisted("transferOutGuid") private val transferOutGuid: String,
-    @Assisted("bankedEwaStatus") private val bankedEwaStatus: String,
+    @Assisted("bankedEwaStatus") val bankedEwaStatus: String,
     internal val transferOutAnalytics: TransferOutAnalytics,
     private val cashOutReceiptUtil: CashOutReceiptUtil
 ) : ViewModel() {
@@ -206,6 +207,19 @@ class TransferDetailsViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    fun onBackButtonClicked() {
+        trackButtonClicked(UserPressedCashoutExperienceButtonParameters.ButtonName.Back)
+        _events.postEvent(TransferDetailsEvents.Dismiss)
+    }
+
+    fun onConfirm() {
+        _events.postEvent(TransferDetailsEvents.OnCtaClicked)
+    }
+
+    fun onFooterLinkClicked() {
+        _events.postEvent(TransferDetailsEvents.ShowEarnedWageAccessAuthAgreement(bankedEWAConfigVars.transferFooterAgreementLink))
     }
 
     fun dismissError() {

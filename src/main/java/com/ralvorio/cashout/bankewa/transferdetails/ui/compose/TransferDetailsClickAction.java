@@ -1,9 +1,6 @@
 package com.ralvorio.cashout.bankewa.transferdetails.ui.compose;
 
 import com.ralvorio.cashout.bankewa.transferdetails.TransferDetailsViewModel;
-import com.ralvorio.cashout.bankewa.transferdetails.data.TransferDetailsEvents;
-import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters;
-import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,30 +23,26 @@ public final class TransferDetailsClickAction implements Function0 {
         switch (actionId) {
             // Ids 0 and 1 currently do exactly the same thing.
             case 0:
-                this.viewModel.onActionClicked();
+                this.viewModel.dismissError();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.onActionClicked();
+                this.viewModel.dismissError();
                 return Unit.INSTANCE;
             // Back: the press is tracked before Dismiss is posted, so the event is recorded even
             // if the screen closes at once.
             case 2:
                 {
-                    TransferDetailsViewModel viewModel = this.viewModel;
-                    viewModel.trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Back);
-                    SingleEventKt.postEvent(viewModel.events, TransferDetailsEvents.Dismiss.INSTANCE);
+                    this.viewModel.onBackButtonClicked();
                     return Unit.INSTANCE;
                 }
             case 3:
-                SingleEventKt.postEvent(this.viewModel.events, TransferDetailsEvents.OnCtaClicked.INSTANCE);
+                this.viewModel.onConfirm();
                 return Unit.INSTANCE;
             // Any id outside 0 to 3, including negatives, shows the authorisation agreement, so an
             // unknown id never throws.
             default:
                 {
-                    TransferDetailsViewModel viewModel = this.viewModel;
-                    SingleEventKt.postEvent(viewModel.events, new TransferDetailsEvents.ShowEarnedWageAccessAuthAgreement(
-                            viewModel.configVars.getEarnedWageAccessAuthAgreement()));
+                    this.viewModel.onFooterLinkClicked();
                     return Unit.INSTANCE;
                 }
         }

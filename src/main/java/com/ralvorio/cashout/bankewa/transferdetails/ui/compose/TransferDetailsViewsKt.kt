@@ -54,12 +54,12 @@ import com.ralvorio.ui.util.style.toAnnotatedString
 fun TransferDetailsView(transferDetailsViewModel: TransferDetailsViewModel) {
     // Each emission of `publicState` triggers recomposition, so every branch below reruns whenever
     // the state changes.
-    val state by transferDetailsViewModel.publicState.collectAsState()
+    val state by transferDetailsViewModel.state.collectAsState()
     // Copied into a local val because Kotlin cannot smart-cast a delegated property, so the
     // branches below could not narrow `state` itself.
     when (val stateResult = state) {
         is Loadable.Initial, is Loadable.Loading -> LoadingState()
-        is Result.Failure -> ErrorModal(true, transferDetailsViewModel::onErrorModalDismissed)
+        is Result.Failure -> ErrorModal(true, transferDetailsViewModel::dismissError)
         is Result.Success -> DS.DesignSystemTheme {
             // The `when` branch only proves `Result.Success` with no type argument, so the cast
             // pins the payload to `TransferDetailsUiState`.
@@ -67,7 +67,7 @@ fun TransferDetailsView(transferDetailsViewModel: TransferDetailsViewModel) {
             // Drawn beside the content rather than in place of it. An error raised after loading
             // keeps the transfer details on screen, with the modal open whenever
             // `errorModalIsVisible` is true.
-            ErrorModal(currentState.errorModalIsVisible, transferDetailsViewModel::onErrorModalDismissed)
+            ErrorModal(currentState.errorModalIsVisible, transferDetailsViewModel::dismissError)
             TransferDetailsViewContent(
                 state = currentState,
                 onBackClick = transferDetailsViewModel::onBackButtonClicked,
@@ -97,7 +97,7 @@ fun TransferDetailsViewContent(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.arrowLeft
                         )
                     ),
                     state = DSIconButton.State(),
@@ -118,10 +118,10 @@ fun TransferDetailsViewContent(
                         alignment = DSLabel.Alignment.Left,
                         label = stringResource(R.string.transferDetailsViewHeaderMessage).rawData()
                     ),
-                    avatar = DSAvatar.Properties(
+                    leftSlot = DSAvatar.Properties(
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(icon = DSIcons.Navigation.Transfer)
+                            DSIcon.Properties(icon = DSIcons.Navigation.moveMoney)
                         ),
                         size = DSAvatar.Size.Large
                     )
@@ -131,8 +131,8 @@ fun TransferDetailsViewContent(
                         contentProperties = DSContent.Properties(
                             size = DSContent.Size.XS,
                             description = superScript(state.footerText).annotatedWithDefaultStyle(
-                                clickableText = state.clickableFooterText,
-                                clickCallback = { onLinkClick() }
+                                text = state.clickableFooterText,
+                                onClick = { onLinkClick() }
                             ).build()
                         ),
                         size = DSLegalCheckbox.Size.XS,
@@ -156,7 +156,7 @@ fun TransferDetailsViewContent(
                     )
                 )
             ),
-            onCross = { onLinkClick() }
+            onChange = { onLinkClick() }
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The amount row has bottom spacing to separate it from the repayment row. The
@@ -197,7 +197,7 @@ fun LoadingState() = RalvorioTheme {}
 fun ErrorModal(visible: Boolean, onDismiss: () -> Unit) {
     // Opened or closed from `visible`. The caller keeps control, and only the OK button is wired
     // to `onDismiss`.
-    val modalState = DS.rememberModalState(initialState = DSModal.State(showing = visible))
+    val modalState = DS.rememberModalState(state = DSModal.State(showing = visible))
     // `onDismissRequest` is empty, so only the OK button reports a dismissal back to the caller.
     DS.Modal(
         properties = DSModal.Properties(
