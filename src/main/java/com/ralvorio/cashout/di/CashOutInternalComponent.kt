@@ -13,6 +13,7 @@ import com.ralvorio.cashout.bankewa.onboarding.BankedEWASuccessViewModel
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewModel
 import com.ralvorio.cashout.bankewa.onboarding.debug.BankedEWAOnboardingDebugFragment
 import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.BankedEWAKycUnblockedViewModel
+import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel
 import com.ralvorio.cashout.bankewa.transferdetails.TransferDetailsViewModel
 import com.ralvorio.cashout.bankewa.transferinresult.DepositAccountTransferInResultViewModel
 import com.ralvorio.cashout.cashout.ui.CashOutFragment
@@ -194,6 +195,7 @@ internal interface CashOutInternalComponent : FeatureComponent {
   fun inject(fullscreenTipFragment: FullscreenTipFragment)
   fun inject(fullscreenTransferSpeedOptionsFragment: FullscreenTransferSpeedOptionsFragment)
   val transferDetailsViewModelFactory: TransferDetailsViewModel.Factory
+  val repaymentInfoViewModelFactory: RepaymentInfoViewModel.Factory
   val fullScreenTransferSpeedOptionsViewModelFactory: FullscreenTransferSpeedOptionsViewModel.Factory
   fun inject(whyTipExplanationFragment: WhyTipExplanationFragment)
   val rescheduleDebitViewModelFactory: RescheduleDebitViewModel.Factory

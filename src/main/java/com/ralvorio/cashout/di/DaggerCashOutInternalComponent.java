@@ -59,6 +59,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import com.ralvorio.cashout.bankewa.lbatransferout.BankedEwaCashOutWheelViewModel_Factory_Impl;
 import com.ralvorio.cashout.bankewa.onboarding.debug.BankedEWAOnboardingDebugFragment;
+import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel;
+import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel_Factory;
+import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel_Factory_Impl;
 import com.ralvorio.cashout.bankewa.transferdetails.TransferDetailsViewModel_Factory;
 import com.ralvorio.cashout.cashout.data.CashOutDataModel_Factory;
 import com.ralvorio.cashout.cashout.ui.CashOutFragment;
@@ -2427,6 +2430,11 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public TieredLsFeeBottomTableSheetViewModel.Factory getTieredLsFeeViewModelFactory() {
       return (TieredLsFeeBottomTableSheetViewModel.Factory) factoryProvider10.get();
+    }
+
+    @Override
+    public RepaymentInfoViewModel.Factory getRepaymentInfoViewModelFactory() {
+      return new RepaymentInfoViewModel_Factory_Impl(new RepaymentInfoViewModel_Factory());
     }
 
     @Override

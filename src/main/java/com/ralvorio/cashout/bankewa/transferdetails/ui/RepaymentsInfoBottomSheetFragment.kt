@@ -20,7 +20,7 @@ import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoEvents
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
+import com.ralvorio.cashout.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.cashout.di.injector
 
@@ -43,7 +43,7 @@ class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
     internal val viewModel: RepaymentInfoViewModel by createViewModelLazy(
         RepaymentInfoViewModel::class,
         { this.viewModelStore },
-        {
+        factoryProducer = {
             // Default args are an empty Bundle, so the handle is unused; accounts are read from
             // the fragment arguments instead.
             object : AbstractSavedStateViewModelFactory(this@RepaymentsInfoBottomSheetFragment, Bundle()) {
@@ -67,7 +67,7 @@ class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style must be set before the dialog is created, hence here rather than later.
-        setStyle(DialogFragment.STYLE_NORMAL, NetworkModule_ProvideUserRegistrationUrlFactory.RoundedCornerBottomSheetDialog)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedCornerBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal path, including the Dismiss event, so the flow always returns to
         // TransferInDetails.
-        activityViewModel.setStep(BankedEwaCashoutStep.TransferInDetails)
+        activityViewModel.updateStep(BankedEwaCashoutStep.TransferInDetails)
         super.onDismiss(dialog)
     }
 }
