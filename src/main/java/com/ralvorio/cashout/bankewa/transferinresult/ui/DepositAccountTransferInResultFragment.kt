@@ -13,13 +13,13 @@ import com.ralvorio.cashout.bankewa.transferinresult.DepositAccountTransferInRes
 import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransferInResultDto
 import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransferInResultEvent
 import com.ralvorio.cashout.bankewa.transferinresult.ui.compose.DepositAccountTransferInResultScreen
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import java.util.UUID
 
@@ -30,10 +30,10 @@ import java.util.UUID
 internal class DepositAccountTransferInResultFragment : Fragment() {
 
     // Built from the saved state handle and the DTO passed in the fragment arguments
-    private val viewModel: DepositAccountTransferInResultViewModel by viewModels { savedStateHandle ->
-        DepositAccountTransferInResultViewModel(
-            savedStateHandle,
-            requireArguments().getParcelable<DepositAccountTransferInResultDto>("KEY_DTO")
+    private val viewModel: DepositAccountTransferInResultViewModel by viewModels {
+        @Suppress("DEPRECATION")
+        injector.depositAccountTransferInResultViewModelFactory.create(
+            requireArguments().getParcelable<DepositAccountTransferInResultDto>("KEY_DTO")!!
         )
     }
     /**
@@ -47,7 +47,7 @@ internal class DepositAccountTransferInResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.composeView(this) {
-        DS.DS.DesignSystemTheme {
+        DS.DesignSystemTheme {
             DepositAccountTransferInResultScreen(viewModel)
         }
     }
@@ -55,7 +55,7 @@ internal class DepositAccountTransferInResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.eventLiveData.observeOnOwner(this) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleEvents(it)
         }
     }
@@ -64,7 +64,7 @@ internal class DepositAccountTransferInResultFragment : Fragment() {
         when (event) {
             // Closing is delegated to the activity-level flow as a single event.
             DepositAccountTransferInResultEvent.Close ->
-                ewaCashoutViewModel.events.setSingleEventValue(BankedEwaCashOutEvent.Close)
+                ewaCashoutViewModel.mutableEvents.setSingleEventValue(BankedEwaCashOutEvent.Close)
 
             DepositAccountTransferInResultEvent.TransferToLba -> {
                 // A fresh id is generated each time this event is handled, so every transfer into

@@ -19,6 +19,7 @@ import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransfer
 import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransferInResultUiState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
+import com.ralvorio.core.design.compose.previews.RalvorioPreview
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -31,43 +32,42 @@ import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.dollar.DSDollar
-import com.ralvorio.design_system.components.content.dollar.Dollar
+import com.ralvorio.design_system.components.content.dollar.DollarAmount
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
 fun DepositAccountTransferInResultScreen(viewModel: DepositAccountTransferInResultViewModel) {
     // Reading value here subscribes this composable to every uiState emission, so each new state
     // recomposes the whole screen.
-    val state = viewModel.uiState.collectAsState().value
+    val state = viewModel.state.collectAsState().value
     // Initial, Loading and Failure all render the same progress indicator; only Success reaches
     // the content, so the content composable never sees a missing uiState.
     when (state) {
         is Loadable.Initial, is Loadable.Loading, is Result.Failure -> DepositAccountTransferInResultEmptyState()
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // Both buttons can end in the same Close event, so the tracked button name (Close or
             // KeepInDepositAccount) is the only thing that tells the two choices apart.
             DepositAccountTransferInResultViewContentV2(
-                state = state.data,
+                state = state.data as DepositAccountTransferInResultUiState,
                 onPrimaryClick = {
-                    if (viewModel.transferToLbaEnabled == true) {
+                    if (viewModel.hasNoErrorHomeState == true) {
                         // Reached only when transferToLbaEnabled is exactly true; a null flag is
                         // treated like false and takes the Close branch.
                         viewModel.trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer)
-                        viewModel.events.setSingleEventValue(DepositAccountTransferInResultEvent.TransferToLba)
+                        viewModel._events.value = DepositAccountTransferInResultEvent.TransferToLba
                     } else {
                         viewModel.trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Close)
-                        viewModel.events.setSingleEventValue(DepositAccountTransferInResultEvent.Close)
+                        viewModel._events.value = DepositAccountTransferInResultEvent.Close
                     }
                 },
                 onSecondaryClick = {
                     viewModel.trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.KeepInDepositAccount)
-                    viewModel.events.setSingleEventValue(DepositAccountTransferInResultEvent.Close)
+                    viewModel._events.value = DepositAccountTransferInResultEvent.Close
                 },
             )
         }
@@ -111,7 +111,7 @@ fun DepositAccountTransferInResultViewContentV2(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        label = state.primaryButtonText.rawData(),
+                                        label = state.primaryCtaText.rawData(),
                                         size = DSButton.Size.Large,
                                         hierarchy = DSButton.Hierarchy.Primary,
                                     ),
@@ -120,7 +120,7 @@ fun DepositAccountTransferInResultViewContentV2(
                                 ),
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        label = state.secondaryButtonText.rawData(),
+                                        label = state.secondaryCtaText.rawData(),
                                         size = DSButton.Size.Large,
                                         hierarchy = DSButton.Hierarchy.Tertiary,
                                     ),
@@ -142,14 +142,14 @@ fun DepositAccountTransferInResultViewContentV2(
                     Spacer(modifier = Modifier.height(DS.dimens.spacing.large))
 
                     // Amount.
-                    DS.Dollar(
+                    DS.DollarAmount(
                         properties = DSDollar.Properties(
-                            dollars = state.amountDollars,
+                            dollars = state.depositAccountDollars,
                             size = DSDollar.Size.Display,
-                            cents = state.amountCents,
+                            cents = state.depositAccountCents,
                             label = stringResource(id = R.string.common_sentence_amount).rawData(),
                         ),
-                        modifier = Modifier.padding(bottom = DS.dimens.spacing.xLarge),
+                        modifier = Modifier.padding(bottom = DS.dimens.spacing.y.xl),
                     )
 
                     // Description text is shown exactly as supplied by the ui state; this
@@ -158,7 +158,7 @@ fun DepositAccountTransferInResultViewContentV2(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.XL,
                             appearance = DSContentV2.Appearance.Fill,
-                            description = state.description.rawData(),
+                            description = state.body.rawData(),
                         ),
                         modifier = Modifier.padding(vertical = DS.dimens.spacing.medium)
                     )
@@ -184,18 +184,18 @@ fun DepositAccountTransferInResultEmptyState() {
     }
 }
 
-@RalvorioPreviewLightDark
+@RalvorioPreview
 @Composable
 private fun DepositAccountTransferInResultPreview() {
     // Preview for the light and dark themes with sample data only: 100 dollars and 0 cents
     // exercises the whole-dollar amount display.
     DepositAccountTransferInResultViewContentV2(
         state = DepositAccountTransferInResultUiState(
-            amountDollars = 100,
-            amountCents = 0,
-            description = "Should we move your \$100 to {Chase *1234} once your account is verified?",
-            primaryButtonText = "Yes, transfer to {Chase}",
-            secondaryButtonText = "No, keep in Deposit Account",
+            depositAccountDollars = 100,
+            depositAccountCents = 0,
+            body = "Should we move your \$100 to {Chase *1234} once your account is verified?",
+            primaryCtaText = "Yes, transfer to {Chase}",
+            secondaryCtaText = "No, keep in Deposit Account",
         ),
         onPrimaryClick = {},
         onSecondaryClick = {},
