@@ -39,14 +39,14 @@ private fun MessageLayout(
 ) {
     Box(
         modifier = Modifier
-            .background(DS.colors.semantic.background.surface.primary.resolve()),
+            .background(DS.colors.semantic.background.primary.resolve()),
         contentAlignment = Alignment.Center
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = DS.spacing.x.small,
+                    horizontal = DS.spacing.x.standalone,
                     vertical = DS.spacing.y.large
                 )
                 .verticalScroll(rememberScrollState()),
@@ -131,8 +131,6 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                             onClick = onCtaTap
                         )
                     ),
-                    startSpaced = true,
-                    endSpaced = true
                 ),
                 modifier = Modifier
                     .padding(vertical = DS.spacing.y.medium)

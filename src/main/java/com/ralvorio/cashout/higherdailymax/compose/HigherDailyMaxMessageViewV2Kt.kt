@@ -42,10 +42,9 @@ import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.data
-import com.ralvorio.design_system.resources.plusHighlight
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.withHighlight
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -106,7 +105,7 @@ fun LottieHeader(
 fun CtaButton(text: String, onClick: () -> Unit, modifier: Modifier) {
     val ctaButton = DSButtonGroup.Button(
         properties = DSButton.Properties(
-            label = text.data(),
+            label = text.rawData(),
             size = DSButton.Size.Large
         ),
         state = DSButton.State(),
@@ -129,9 +128,9 @@ fun Description(
     modifier: Modifier
 ) {
     val style = if (useSmallerDescription) {
-        DS.typography.body.regular.small
+        DS.typography.base.text.small
     } else {
-        DS.typography.body.regular.medium
+        DS.typography.base.text.medium
     }
     // Only the font size, line height, letter spacing, weight and family are copied from the
     // design style. The colour is left to the defaults of Text.
@@ -142,7 +141,7 @@ fun Description(
             fontSize = style.fontSize,
             lineHeight = style.lineHeight,
             letterSpacing = style.letterSpacing,
-            fontWeight = style.weight,
+            fontWeight = style.fontWeight,
             fontFamily = style.fontFamily,
         )
     )
@@ -155,7 +154,7 @@ fun Title(
 ) {
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = text.data(),
+            stringData = text.rawData(),
             typography = DSLabel.Typography.Base.Heading(
                 size = DSLabel.Typography.Base.Heading.Size.Heading3
             )
@@ -173,12 +172,12 @@ fun LegalText(
     // With no highlights the legal text has no links. Otherwise the first highlight starts the
     // builder and each later one is appended.
     val data: StringData = if (state.highlights.isEmpty()) {
-        text.data()
+        text.rawData()
     } else {
         val firstHighlight = state.highlights.first()
         // Each onClick lambda captures its own highlight, so a tap reports the entry that was
         // tapped rather than the last one in the list.
-        var builder = text.withHighlight(
+        var builder = text.clickable(
             stringResource(firstHighlight.text),
             onClick = { onLinkTap(firstHighlight) }
         )
@@ -188,7 +187,7 @@ fun LegalText(
             // Every further highlight becomes its own tappable link
             for (index in 1 until state.highlights.size) {
                 val highlight = state.highlights[index]
-                builder = builder.plusHighlight(
+                builder = builder.clickable(
                     stringResource(highlight.text),
                     onClick = { onLinkTap(highlight) }
                 )
@@ -200,14 +199,14 @@ fun LegalText(
     // the legal text and its links, and nothing here keeps a checked state.
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
-            content = DSContent.Properties(
+            contentProperties = DSContent.Properties(
                 size = DSContent.Size.Small,
                 label = data
             ),
             type = DSLegalCheckbox.Type.None
         ),
         state = DSBaseInputControl.State()
-    ) { _: DSBaseInputControl.SelectedStatus -> }
+    ) { _: DSBaseInputControl.State -> }
 }
 
 @Composable
@@ -254,7 +253,7 @@ fun HigherDailyMaxMessage(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.colors.background.screen.primary.color)
+            .background(DS.colors.semantic.background.primary.resolve())
     ) {
         // Aligning the column to the bottom end of the full-size box keeps short content at the
         // bottom of the screen. verticalScroll lets taller content scroll instead of being

@@ -4,6 +4,7 @@ import com.ralvorio.cashout.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -15,7 +16,6 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.VibratorUtils
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
@@ -28,9 +28,7 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
     internal val dailyMaxCashoutAmount: Int
         get() = intent.getIntExtra(KEY_DAILY_MAX_CASHOUT_AMOUNT, 0)
 
-    internal val viewModel: HigherDailyMaxMessageViewModel by viewModels { savedStateHandle ->
-        HigherDailyMaxMessageViewModel.create(this, savedStateHandle)
-    }
+    internal val viewModel: HigherDailyMaxMessageViewModel by viewModels { createViewModel() }
 
     companion object : IntentResolver<IntentKey.HigherDailyMaxMessage> {
         private const val KEY_DAILY_MAX_CASHOUT_AMOUNT =
@@ -79,7 +77,7 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
                         uiState,
                         { finish() },
                         { viewModel.runHapticFeedback() },
-                        { link -> viewModel.onLegalTextClicked(link) }
+                        { link -> onLegalTextLinkClicked(link.link) }
                     )
                 } else {
                     HigherDailyMaxMessageView(
@@ -94,8 +92,8 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
     private fun handleEvents(event: HigherDailyMaxMessageEvent) {
         when (event) {
             HigherDailyMaxMessageEvent.CloseHigherDailyMaxMessage -> finish()
-            HigherDailyMaxMessageEvent.RunHapticFeedback -> VibratorUtils.mediumHapticFeedback(this)
-            is HigherDailyMaxMessageEvent.OpenLegalTextLink -> CustomTabsLauncher.openUrl(event.link, this)
+            HigherDailyMaxMessageEvent.RunHapticFeedback -> window.decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            is HigherDailyMaxMessageEvent.OpenLegalTextLink -> CustomTabsLauncher.launch(event.link, this)
         }
     }
 

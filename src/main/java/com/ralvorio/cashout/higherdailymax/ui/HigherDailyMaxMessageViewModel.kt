@@ -85,6 +85,8 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
 
     internal var isUiInitialized: Boolean = false
 
+    internal var hapticFeedbackTriggered: Boolean = false
+
     init {
         // Runs on every creation, so opening the screen sets the seen flag that matches its
         // version.
@@ -107,6 +109,18 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
         val uiVersion = if (isUiV1) "v1" else "v2"
         tracker.trackUserInteractedWithElement("Higher daily max takeover screen", "Confirm", Cents(dailyLimitInCents), uiVersion)
         mutableEvents.value = SingleEvent(HigherDailyMaxMessageEvent.CloseHigherDailyMaxMessage)
+    }
+
+    /** Sends the haptic feedback event once per view model. */
+    internal fun runHapticFeedback() {
+        if (!hapticFeedbackTriggered) {
+            hapticFeedbackTriggered = true
+            mutableEvents.value = SingleEvent(HigherDailyMaxMessageEvent.RunHapticFeedback)
+        }
+    }
+
+    internal fun trackUserViewedAnalytics(dailyMaxCashoutAmount: Int) {
+        tracker.trackUserViewedScreen(Cents(dailyMaxCashoutAmount), if (isUiV1) "v1" else "v2")
     }
 
     companion object
