@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.LottieAnimationView
+import com.ralvorio.cashout.cashoutupsell.data.CashoutUpsellEvent
 import com.ralvorio.cashout.cashoutupsell.ui.CashoutUpsellState
 import com.ralvorio.cashout.cashoutupsell.ui.CashoutUpsellViewModel
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -42,6 +43,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
+
+internal typealias OnInteractionEvent = (CashoutUpsellEvent) -> Unit
 
 @Composable
 internal fun CashoutUpsellScreen(
@@ -78,7 +81,7 @@ private fun CashoutUpsellContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = DS.spacing.page.margin),
+                    .padding(horizontal = DS.spacing.page.pageMargin),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
@@ -92,7 +95,7 @@ private fun CashoutUpsellContent(
                         lineHeight = DS.tokens.global.lineHeight.line42
                     )
                 )
-                Spacer(modifier = Modifier.height(DS.spacing.stack.item))
+                Spacer(modifier = Modifier.height(DS.spacing.stack.itemSpacing))
                 // The two amounts are fixed arguments, not read from state, and fill the
                 // description's placeholders in order.
                 Text(
@@ -122,7 +125,7 @@ private fun CashoutUpsellContent(
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),
                                 state = DSButton.State(),
-                                onClick = { onEvent(UPSELL_UPGRADE_ACCEPT) }
+                                onClick = { onEvent(CashoutUpsellEvent.PrimaryButtonClicked) }
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -132,7 +135,7 @@ private fun CashoutUpsellContent(
                                 ),
                                 state = DSButton.State(),
                                 testTags = DSButton.TestTags(buttonTag = "CASHOUT_UPSELL_SECONDARY_BUTTON_TAG"),
-                                onClick = { onEvent(UPSELL_UPGRADE_DECLINE) }
+                                onClick = { onEvent(CashoutUpsellEvent.SecondaryButtonClicked) }
                             )
                         ),
                         vertical = true,
@@ -140,7 +143,7 @@ private fun CashoutUpsellContent(
                     )
                 )
                 // Leaves a page-margin gap below the buttons.
-                Spacer(modifier = Modifier.padding(bottom = DS.spacing.page.margin))
+                Spacer(modifier = Modifier.padding(bottom = DS.spacing.page.pageMargin))
             }
         }
     }
@@ -152,7 +155,7 @@ private fun PageHeader(dispatchEvent: OnInteractionEvent) {
     DS.PageHeader(DSPageHeader.Properties(
             transparent = true
         ),
-        leading = {
+        startContent = {
             DS.IconButton(DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
@@ -161,7 +164,7 @@ private fun PageHeader(dispatchEvent: OnInteractionEvent) {
                     )
                 ),
                 DSIconButton.State(),
-                onClick = { dispatchEvent(CASHOUT_UPSELL_CLOSE) }
+                onClick = { dispatchEvent(CashoutUpsellEvent.CloseButtonClicked) }
             )
         }
     )

@@ -11,7 +11,7 @@ object CashoutUpsellScreenComposableSingletons {
     val previewContent: @Composable () -> Unit = {
         CashoutUpsellContent(
             state = CashoutUpsellState(true),
-            eventHandler = {},
+            dispatchEvent = {},
         )
     }
     /**

@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 
 class CashoutUpsellActivity : AppCompatActivity(R.layout.activity_container) {
-    private val viewModel: CashoutUpsellViewModel by viewModels(CashoutUpsellActivityHandler(this, 0))
+    private val viewModel: CashoutUpsellViewModel by viewModels { createViewModel(it) }
 
     /**
      * Back always sets RESULT_CANCELED and finishes; the callback is re-enabled afterwards so it
@@ -41,7 +41,7 @@ class CashoutUpsellActivity : AppCompatActivity(R.layout.activity_container) {
         }
         // Observed with the activity as owner, so event handling follows the activity lifecycle.
         viewModel.events
-            .observeOnOwner(owner = this, action = CashoutUpsellActivityHandler(this, 1))
+            .observeOnOwner(this) { handleEvent(it) }
     }
 
     companion object : IntentResolver<IntentKey.CashOutUpsell> {

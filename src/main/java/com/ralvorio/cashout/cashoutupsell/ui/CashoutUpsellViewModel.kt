@@ -3,6 +3,7 @@ package com.ralvorio.cashout.cashoutupsell.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.cashout.cashoutupsell.data.CashoutUpsellEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -17,8 +18,8 @@ class CashoutUpsellViewModel @AssistedInject internal constructor(
     /**
      * Only the fragment handler posts here; everything else observes the read-only events.
      */
-    internal val mutableEvents = MutableLiveData<CashoutUpsellEvent>()
-    val events: LiveData<CashoutUpsellEvent> = mutableEvents
+    internal val mutableEvents = MutableLiveData<SingleEvent<CashoutUpsellEvent>>()
+    val events: LiveData<SingleEvent<CashoutUpsellEvent>> = mutableEvents
 
     val state = MutableStateFlow(CashoutUpsellState(playAnimation))
 
