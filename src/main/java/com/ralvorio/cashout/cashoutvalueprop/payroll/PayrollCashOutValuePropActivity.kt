@@ -20,14 +20,13 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.IntentResult.CashoutPayrollValuePropResult
 import com.ralvorio.routing.IntentResult.CashoutPayrollValuePropResult.Event
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class PayrollCashOutValuePropActivity : ComponentActivity() {
-    private val viewModel: PayrollCashOutValuePropViewModel by viewModels { savedStateHandle ->
-        PayrollCashOutValuePropViewModel.create(application, savedStateHandle)
-    }
+    private val viewModel: PayrollCashOutValuePropViewModel by viewModels { injector.payrollCashOutValuePropViewModel }
     private val entryPoint by lazy {
         // Read lazily from the extra that getStartIntent writes under the same key. It is only
         // needed in finishWithResult, and the cast throws if the activity was started without that
@@ -43,7 +42,7 @@ class PayrollCashOutValuePropActivity : ComponentActivity() {
         setContent {
             val state by viewModel.state.collectAsState()
 
-            DS.DS.DesignSystemTheme {
+            DS.DesignSystemTheme {
                 // The Unit key runs the effect only once while this content stays composed, so
                 // state changes do not track the view again.
                 LaunchedEffect(Unit) {
@@ -54,7 +53,7 @@ class PayrollCashOutValuePropActivity : ComponentActivity() {
                 }
                 when (val stateValue = state) {
                     is Loadable.Initial, is Result.Failure, is Loadable.Loading -> LoadingScreen()
-                    is Result.Success -> PayrollCashOutValuePropScreen(uiState = stateValue.data, onEvent = viewModel::onInteractionEvent)
+                    is Result.Success -> PayrollCashOutValuePropScreen(viewState = stateValue.data, onInteractionEvent = viewModel::onInteractionEvent)
                 }
             }
         }
@@ -66,7 +65,7 @@ class PayrollCashOutValuePropActivity : ComponentActivity() {
      */
     fun finishWithResult(event: Event) {
         val result = CashoutPayrollValuePropResult(
-            entryPoint.value,
+            entryPoint.analyticsName,
             event
         )
         val resultIntent = Intent().apply {

@@ -105,6 +105,29 @@ class PayrollCashOutValuePropViewModel(
        mutableState.value = Result.Success(uiState)
     }
 
+    fun onInteractionEvent(event: PayrollCashOutValuePropInteractionEvent) {
+        when (event) {
+            PayrollCashOutValuePropInteractionEvent.CloseClicked -> {
+                analytics.trackButtonPressed("Close")
+                singleEvents.setSingleEventValue(PayrollCashOutValuePropEvent.CloseScreen)
+            }
+            PayrollCashOutValuePropInteractionEvent.ContinueClicked -> {
+                analytics.trackButtonPressed("Continue")
+                onContinue()
+            }
+            PayrollCashOutValuePropInteractionEvent.ViewDisclosuresClicked -> setDisclosuresSheetShown(true)
+            PayrollCashOutValuePropInteractionEvent.DismissViewDisclosuresClicked -> setDisclosuresSheetShown(false)
+            is PayrollCashOutValuePropInteractionEvent.LinkClicked ->
+                singleEvents.setSingleEventValue(PayrollCashOutValuePropEvent.OpenExternalLink(event.url))
+        }
+    }
+
+    // The sheet follows showViewDisclosuresSheet; nothing changes before the state has loaded.
+    private fun setDisclosuresSheetShown(shown: Boolean) {
+        val current = mutableState.value as? Result.Success<PayrollCashOutValuePropUiState> ?: return
+        mutableState.value = Result.Success(current.data.copy(showViewDisclosuresSheet = shown))
+    }
+
     fun onContinue() {
         // Each call starts a new coroutine, so repeated taps can emit the event more than once.
         viewModelScope.launch {

@@ -48,7 +48,7 @@ private fun disclosureText(
             if (linkAnnotation is LinkAnnotation.Url) onLinkClick(linkAnnotation.url)
         }
     }
-    val linkColor = DS.colors.content.link.base.resolve()
+    val linkColor = DS.colors.content.link.primary.resolve()
     // SpanStyle compares by value, so rebuilding it on recomposition does not by itself invalidate
     // the remembered string below.
     val linkStyle = SpanStyle(
@@ -88,11 +88,11 @@ private fun disclosureText(
         modifier = Modifier.fillMaxWidth(),
         style = TextStyle(
             color = DS.colors.content.primary.resolve(),
-            fontSize = DS.tokens.global.fontSize.small,
+            fontSize = DS.tokens.global.fontSize.size14,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(Font(2131296261)),
             letterSpacing = (-0.25).sp,
-            lineHeight = DS.tokens.global.lineHeight.small,
+            lineHeight = DS.tokens.global.lineHeight.line20,
         ),
     )
 }
@@ -135,13 +135,13 @@ fun PayrollCashOutDisclosuresSheet(
     DS.DesignSystemTheme {
         DS.Sheet(
             properties = DSSheet.Properties(height = DSSheet.Height.MaxDrawer),
-            sheetState = sheetState,
-            header = {
+            state = sheetState,
+            titleSlot = {
                 DS.Label(
                     DSLabel.Properties(title.rawData)
                 )
             },
-            action = {
+            trailingSlot = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,

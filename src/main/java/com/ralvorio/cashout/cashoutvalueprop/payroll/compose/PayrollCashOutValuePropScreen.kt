@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
+import com.ralvorio.cashout.cashoutvalueprop.payroll.PayrollCashOutValuePropInteractionEvent
 import com.ralvorio.cashout.cashoutvalueprop.payroll.PayrollCashOutValuePropUiState
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -46,10 +47,10 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.appendLink
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.toStringDataBuilder
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.images.CoilSvgImageLoader
 
@@ -91,7 +92,7 @@ private fun ValuePropList(
         // empty list draws an empty column.
         for (bullet in state.bulletPoints) {
             ValuePropItem(
-                data = bullet.second.toStringData(),
+                data = bullet.second.toString().toStringData(),
                 icon = bullet.first
             )
         }
@@ -191,7 +192,7 @@ private fun LegalText(
     // With an empty disclosure, nothing is drawn, and any entries in links are ignored. A
     // whitespace-only disclosure still renders, because this check is not isNotBlank.
     if (state.legalDisclosure.isNotEmpty()) {
-        var builder = state.legalDisclosure.toStringDataBuilder()
+        var builder = state.legalDisclosure.rawBuilder()
         // Links are appended after the disclosure text, in list order. Each click reports its own
         // url, not its display text.
         for ((text, url) in state.links) {
@@ -201,7 +202,7 @@ private fun LegalText(
             )
             // The builder returned by appendLink is kept so that each link follows the previous
             // one.
-            builder = builder.appendLink(text, linkStyle, { onLinkClick(url) })
+            builder = builder.appendClickable(text, spanStyle = linkStyle, onClick = { onLinkClick(url) })
         }
 
         DS.ContentV2(
@@ -242,7 +243,7 @@ private fun Header(onCloseClick: () -> Unit) {
     // behind it.
     DS.PageHeader(
         properties = DSPageHeader.Properties(transparent = true),
-        center = {
+        middleContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -273,8 +274,8 @@ private fun Logo(
         // When illustrationPlaceholder is null, neither call is made, so the request carries only
         // the URL.
         state.illustrationPlaceholder?.let {
-            d(it)
-            c(it)
+            placeholder(it)
+            error(it)
         }
     }
     // The logo is a square sized at 40% of the screen width. For example, a 360dp-wide screen
@@ -305,20 +306,20 @@ fun PayrollCashOutValuePropScreen(
     // same url payload. The handler cannot tell which one was tapped.
     Content(
         state = viewState,
-        onCloseClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.CloseButtonClicked) },
-        onGetStartedClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.GetStartedButtonClicked) },
+        onCloseClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.CloseClicked) },
+        onGetStartedClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.ContinueClicked) },
         onViewDisclosuresClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.ViewDisclosuresClicked) },
         onLinkClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.LinkClicked(it)) }
     ) {
         // The sheet's visibility follows showViewDisclosuresSheet only. Dismissing it just sends
         // DisclosuresBottomSheetDismissed, so the state owner must clear that flag to hide it.
-        disclosuresSheet(
-            state = DSSheet.State(viewState.showViewDisclosuresSheet),
+        PayrollCashOutDisclosuresSheet(
+            sheetState = DSSheet.State(viewState.showViewDisclosuresSheet),
             title = viewState.viewDisclosuresBottomSheetTitle,
-            description = viewState.viewDisclosuresBottomSheetDescription,
-            disclosureLinks = viewState.disclosureLinks,
-            onDisclosuresBottomSheetDismiss = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.DisclosuresBottomSheetDismissed) },
-            onDisclosureLinkClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.LinkClicked(it)) }
+            text = viewState.viewDisclosuresBottomSheetDescription,
+            links = viewState.disclosureLinks,
+            onDismissClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.DismissViewDisclosuresClicked) },
+            onLinkClick = { onInteractionEvent(PayrollCashOutValuePropInteractionEvent.LinkClicked(it)) }
         )
     }
 }
