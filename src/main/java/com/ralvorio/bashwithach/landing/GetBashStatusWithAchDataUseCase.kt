@@ -10,7 +10,6 @@ import com.ralvorio.bashwithach.landing.repository.BashAchConfigRepository
 import com.ralvorio.bashwithach.landing.repository.StayEnrollResponseLocalCache
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.core.models.Cents
-import com.ralvorio.creditmonitoring.onboarding.success.data.CreditMonitoringOnboardingSuccessState
 import com.ralvorio.data.balanceshield.model.BashStatusModel
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.data.home.model.UserBankModel
@@ -34,19 +33,19 @@ class GetBashStatusWithAchDataUseCase(
      * Only UserBankState.Data emissions pass, so loading or error states emit nothing here. Each
      * bank update re-reads the status, and equal results are dropped by distinctUntilChanged.
      */
-    val bashStatus: Flow<BashWithAchLandingScreenUiStateContent> = homeDataSource.getBankState()
+    val bashStatus: Flow<BashWithAchLandingScreenUiStateContent> = homeDataSource.bankState
         .filterIsInstance<UserBankState.Data>()
         .map { state -> this.getBashStatus(state.data) }
         .distinctUntilChanged()
 
     private suspend fun getBashStatus(bankModel: UserBankModel): BashWithAchLandingScreenUiStateContent {
         // A cached enroll response takes precedence over fetching the status again
-        val status = stayEnrollResponseLocalCache.getStatus() ?: getBashStatusUseCase()
+        val status = stayEnrollResponseLocalCache.status ?: getBashStatusUseCase()
         // The fee line is shown only when the user is not enrolled without a fee and no fee is
         // pending. Otherwise it is null and the sheet omits it.
         val confirmationSheetFee = if (
             status.automaticTransferEnrollmentStatus != BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_WITHOUT_FEE &&
-            !CreditMonitoringOnboardingSuccessState.hasPendingFee(status)
+            !status.hasPendingFee()
         ) {
             Cents(status.feeAmountInCents)
         } else {
@@ -58,11 +57,11 @@ class GetBashStatusWithAchDataUseCase(
         // The options must include a NONE entry, because the fallback below uses first(), which
         // throws NoSuchElementException when nothing matches.
         val options = bashAchConfigRepository.getTransferOptions(
-            hasPendingFee = CreditMonitoringOnboardingSuccessState.hasPendingFee(status),
-            feeAmountInCents = status.feeAmountInCents,
+            hasPendingFee = status.hasPendingFee(),
+            lsFeeAmount = status.feeAmountInCents,
         )
         // Falls back to the NONE option when the current transfer method is not offered
-        val transferMethod = options.find { it.type.value == status.transferMethod.value }
+        val transferMethod = options.find { it.type.value == status.transferMethod.name }
             ?: options.first { it.type == BashTransferMethod.NONE }
         val amount = status.transferAmountInCents
         val threshold = status.bankBalanceAlertThresholdInCents
@@ -77,62 +76,65 @@ class GetBashStatusWithAchDataUseCase(
         // currentBalance adds the fee to the transfer amount. For example, a fee of 500 and an
         // amount of 10000 give 10500 cents. Both bank display names share the same text.
         val confirmationSheetUiState = BashConfirmationUiState(
-            confirmationSheetFooter = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
-            confirmationSheetFooterEFTAgreement = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
-            confirmationSheetTitle = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
-            confirmationSheetPrimaryCta = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
-            confirmBankDisplayName = bankDisplayName,
-            selectedBankDisplayName = bankDisplayName,
-            currentBalance = Cents(status.feeAmountInCents + amount),
+            legalText = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+            eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
+            title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
+            primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
+            description = bankDisplayName,
+            descriptionPlaceholder = bankDisplayName,
+            transferAmountPlusFees = Cents(status.feeAmountInCents + amount),
             transferAmount = Cents(amount),
-            tip = Cents(tipInCents),
-            fee = confirmationSheetFee,
-            url = bashConfigVars.coreBalanceShieldTransferAuthorizationAgreementUrl,
+            tipAmount = Cents(tipInCents),
+            lsFee = confirmationSheetFee,
+            tosUrl = bashConfigVars.coreBalanceShieldTransferAuthorizationAgreementUrl,
         )
         // The error text is built from the same max amount as the limit, so the message always
         // matches the enforced cap.
         val simpleTipUiState = BashSimpleTipUiState(
-            simpleTipTitle = bashConfigVars.coreBalanceShieldSimpleTipTitle,
-            simpleTipDescription = bashConfigVars.coreBalanceShieldSimpleTipDescription,
-            simpleTipPrimaryCta = bashConfigVars.coreBalanceShieldSimpleTipPrimaryCta,
+            title = bashConfigVars.coreBalanceShieldSimpleTipTitle,
+            description = bashConfigVars.coreBalanceShieldSimpleTipDescription,
+            primaryCtaText = bashConfigVars.coreBalanceShieldSimpleTipPrimaryCta,
 
-            simpleTipMaxAmountInCents = bashConfigVars.coreBalanceShieldSimpleTipMaxAmountInCents,
-            simpleTipMaxAmountErrorText = bashAchConfigRepository.getMaxTipAmountErrorDescription(
+            maxAllowedAmountInCents = bashConfigVars.coreBalanceShieldSimpleTipMaxAmountInCents,
+            maxAmountErrorDescription = bashAchConfigRepository.getMaxTipAmountErrorDescription(
                 bashConfigVars.coreBalanceShieldSimpleTipMaxAmountInCents,
             ),
         )
         // selectedSpeed always starts at 0. selectedAlertValue takes the max threshold, while
         // criticalAlertValue takes the bank balance alert threshold.
         val uiState = BashSettingsUiState(
-            selectedSpeed = 0,
-            selectedAlertValue = status.maxAlertThresholdInCents,
-            criticalAlertValue = threshold,
+            minimumAlert = 0,
+            maximumAlert = status.maxAlertThresholdInCents,
+            bankBalanceAlertThresholdInCents = threshold,
             alertsEnabled = status.alertsEnabled,
-            transferMethodSectionHeader = bashAchConfigRepository.getTransferMethodSectionHeader(
+            transferDescription = bashAchConfigRepository.getTransferMethodSectionHeader(
                 amount, bankModel.bankName, bankModel.displayBankAccountLastFour,
             ),
-            availableTransferMethods = options,
-            selectedTransferMethod = transferMethod,
-            tipOptions = bashConfigVars.coreBalanceShieldTipOptions,
-            selectedTipOption = tipInCents,
-            alertSectionHeader = bashConfigVars.coreBalanceShieldAlertSectionHeader,
+            transferOptions = options,
+            activeTransferOption = transferMethod,
+            tipOptionsInCents = bashConfigVars.coreBalanceShieldTipOptions,
+            activeTipInCents = tipInCents,
+            alertHeaderPlaceholder = bashConfigVars.coreBalanceShieldAlertSectionHeader,
             alertSwitchLabel = bashConfigVars.coreBalanceShieldAlertSwitchLabel,
             alertSwitchDescription = bashConfigVars.coreBalanceShieldAlertSwitchDescription,
-            transferMethodSectionTitle = bashConfigVars.coreBalanceShieldTransferMethodSectionHeader,
-            tipSectionTitle = bashConfigVars.coreBalanceShieldTipSectionHeader,
-            tipCustomEntry = bashConfigVars.coreBalanceShieldCustomTipLabel,
-            stayEnrolledButtonEnabledText = bashConfigVars.coreBalanceShieldPrimaryCtaEnabled,
-            stayEnrolledButtonDisabledText = bashConfigVars.coreBalanceShieldPrimaryCtaDisabled,
-            confirmationSheetFeeAmountInCents = status.feeAmountInCents,
-            tipSheetDefaultSelectionInCents = bashConfigVars.coreBalanceShieldDefaultTipOption,
+            transferHeader = bashConfigVars.coreBalanceShieldTransferMethodSectionHeader,
+            tipHeader = bashConfigVars.coreBalanceShieldTipSectionHeader,
+            customTipLabel = bashConfigVars.coreBalanceShieldCustomTipLabel,
+            primaryCTAText = bashConfigVars.coreBalanceShieldPrimaryCtaEnabled,
+            primaryCTADisabledText = bashConfigVars.coreBalanceShieldPrimaryCtaDisabled,
+            lsFee = status.feeAmountInCents,
+            defaultTipOption = bashConfigVars.coreBalanceShieldDefaultTipOption,
         )
         return BashWithAchLandingScreenUiStateContent(
-            bashConfirmationUiState = confirmationSheetUiState,
-            bashSimpleTipUiState = simpleTipUiState,
-            bashSettingsUiState = uiState,
+            confirmationUiState = confirmationSheetUiState,
+            simpleTipUiState = simpleTipUiState,
+            settingsUiState = uiState,
         )
     }
 }
+
+private fun BashStatusModel.hasPendingFee() =
+    automaticTransferEnrollmentStatus == BashStatusModel.AutomaticTransferEnrollmentStatus.ENROLLED_BUT_FEE_PENDING
 
 /**
  * Returns null if line1, city, state or zipCode is missing. Each `?: return null` leaves the
@@ -140,10 +142,10 @@ class GetBashStatusWithAchDataUseCase(
  */
 fun IntentKey.Settings.EditPersonalInfo.Address.toAddressModel(): AddressModel? {
     return AddressModel(
-        line1 = addressLine1 ?: return null,
-        line2 = addressLine2,
+        addressLine1 = addressLine1 ?: return null,
+        addressLine2 = addressLine2,
         city = city ?: return null,
-        stateCode = state ?: return null,
-        postalCode = zipCode ?: return null,
+        state = state ?: return null,
+        zipCode = zipCode ?: return null,
     )
 }
