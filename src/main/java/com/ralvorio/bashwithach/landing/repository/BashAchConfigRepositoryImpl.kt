@@ -7,7 +7,8 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.core.utils.deserializeOrNull
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository.Companion.getFormattedCutOffDate
+import com.ralvorio.core.time.DateUtils
+import java.time.ZoneOffset
 
 class BashAchConfigRepositoryImpl(
     private val bashConfigVars: BashConfigVars,
@@ -50,7 +51,7 @@ class BashAchConfigRepositoryImpl(
             Cents(lsFeeAmount).formatMoney()
         ).replace(
             "{CUTOFF_DATE}",
-            bashConfigVars.feeCutoffDate.getFormattedCutOffDate()
+            DateUtils.formatDate(DateUtils.parseDateTime(bashConfigVars.feeCutoffDate, ZoneOffset.UTC)).orEmpty()
         )
 
         if (hasPendingFee) {
