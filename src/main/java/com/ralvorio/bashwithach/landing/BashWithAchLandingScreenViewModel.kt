@@ -32,7 +32,8 @@ import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
-import com.ralvorio.savings.bankactivity.BankActivityViewModel
+import com.ralvorio.data.balanceshield.model.BashStatusModel
+import androidx.compose.foundation.layout.fillMaxHeight
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
@@ -137,9 +138,9 @@ class BashWithAchLandingScreenViewModel(
 
     fun onConfirmationDone() {
         // The tip is only sent for an enrolled transfer option; otherwise 0 goes to the server.
-        val sendServerTipUpdateReq = BankActivityViewModel.isEnrolled(activeSettings.transferOption.type)
+        val sendServerTipUpdateReq = activeSettings.transferOption.type.isEnrolled()
         val model = BalanceShieldRequestModel(
-            activeSettings.transferOption.type,
+            BashStatusModel.BashTransferMethod.valueOf(activeSettings.transferOption.type.name),
             activeSettings.alertsEnabled,
             activeSettings.balanceAlertThresholdInCents,
             if (sendServerTipUpdateReq) activeSettings.tipAmount.value else 0
@@ -151,7 +152,7 @@ class BashWithAchLandingScreenViewModel(
             _uiState.value = Loading
             val response = updateBalanceShieldUseCaseV3(model)
             // Fires whether or not the update succeeded.
-            appEventRepository.onAppEvent(AppEvent.BashSettingsChanged)
+            appEventRepository.publishEvent(AppEvent.BashSettingsChanged)
             // A null response, or no content to fall back to, restores the old state and reports
             // an error.
             if (response == null || previousState !is BashWithAchLandingScreenUiStateContent) {
@@ -183,7 +184,7 @@ class BashWithAchLandingScreenViewModel(
         _haveSettingsChanged.value = with(initialActiveSettings) {
             !(balanceAlertThresholdInCents == activeSettings.balanceAlertThresholdInCents &&
                 alertsEnabled == activeSettings.alertsEnabled &&
-                (if (BankActivityViewModel.isEnrolled(activeSettings.transferOption.type)) tipAmount.value == activeSettings.tipAmount.value else true) &&
+                (if (activeSettings.transferOption.type.isEnrolled()) tipAmount.value == activeSettings.tipAmount.value else true) &&
                 (lsFee?.value ?: 0) == (activeSettings.lsFee?.value ?: 0) &&
                 transferOption.type == activeSettings.transferOption.type)
         }
@@ -236,7 +237,8 @@ class BashWithAchLandingScreenViewModel(
         // aspectRatio for the outer box.
         val containerModifier = when (val containerType = properties.containerType) {
             is DSIllustrationContainer.ContainerType.FillWidth ->
-                modifier.fillMaxWidth().aspectRatio(properties.aspectRatio)
+                modifier.fillMaxWidth().aspectRatio(properties.computeAspectRatio())
+            is DSIllustrationContainer.ContainerType.MatchParent -> modifier.fillMaxHeight()
             is DSIllustrationContainer.ContainerType.WrapContent -> modifier
             is DSIllustrationContainer.ContainerType.FixedSize ->
                 modifier.size(containerType.size.width, containerType.size.height)
@@ -274,14 +276,14 @@ class BashWithAchLandingScreenViewModel(
             Box(
                 modifier = Modifier
                     .clipToBounds()
-                    .aspectRatio(properties.aspectRatio)
+                    .aspectRatio(properties.computeAspectRatio())
                     .offset(offsetX, offsetY)
-                    .align(properties.alignment)
+                    .align(properties.toAlignment())
             ) {
                 Image(
                     painter = properties.illustration.painter(),
-                    contentDescription = properties.illustration.contentDescription.value().toString(),
-                    modifier = Modifier.align(properties.alignment)
+                    contentDescription = properties.illustration.contentDescription.resolve().text,
+                    modifier = Modifier.align(properties.toAlignment())
                 )
             }
         }
@@ -296,3 +298,5 @@ class BashWithAchLandingScreenViewModel(
         }
     }
 }
+
+private fun BashTransferMethod.isEnrolled() = this != BashTransferMethod.NONE
