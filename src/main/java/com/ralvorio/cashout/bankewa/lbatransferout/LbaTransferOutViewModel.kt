@@ -26,12 +26,18 @@ import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutEvent
+import com.ralvorio.core.utils.parseCents
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.combine
 import java.math.BigDecimal
 
 class LbaTransferOutViewModel @AssistedInject constructor(
-  private val bankedEWAConfigVars: BankedEWAConfigVars,
+  internal val bankedEWAConfigVars: BankedEWAConfigVars,
   private val homeRepository: HomeRepository,
   private val lbaTransferOutMoneyValidatorUtils: LbaTransferOutMoneyValidatorUtils,
   internal val transferOutAnalytics: TransferOutAnalytics,
@@ -116,10 +122,9 @@ class LbaTransferOutViewModel @AssistedInject constructor(
    * Until combine first emits, the texts stay empty and both the transfer button and the speed
    * toggle stay disabled.
    */
-  private val _exposedState: StateFlow<LbaTransferOutUiState> =
-    uiState.stateInScope(
-      viewModelScope,
-      loadingValue = LbaTransferOutUiState(
+  private val _exposedState: MutableStateFlow<LbaTransferOutUiState> =
+    MutableStateFlow(
+      LbaTransferOutUiState(
         depositAccountBalance = dto.depositAccountBalance.formatMoney(showDollarSign = true),
         isLightningSpeedSelected = dto.isLightningSpeedSelected,
         lightningSpeedFee = getFeeLabel(),
@@ -135,8 +140,92 @@ class LbaTransferOutViewModel @AssistedInject constructor(
     )
   val exposedState = _exposedState
 
-  private val _events = MutableLiveData<Any>()
-  val events: LiveData<Any> = _events
+  private val _events = MutableLiveData<SingleEvent<LbaTransferOutEvent>>()
+  val events: LiveData<SingleEvent<LbaTransferOutEvent>> = _events
+
+  init {
+    // The loaded state replaces the initial one; typing then edits it in place.
+    viewModelScope.launch { uiState.collect { _exposedState.value = it } }
+  }
+
+  fun showExplainerBottomSheetEventIfNeeded() {
+    if (shouldShowLsfeeExplainerBottomSheetUseCase()) {
+      cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet = true
+      _events.setSingleEventValue(LbaTransferOutEvent.ShowExplainerBottomSheet)
+    }
+  }
+
+  fun pressFirstChoice() {
+    _events.setSingleEventValue(LbaTransferOutEvent.CloseClicked)
+  }
+
+  fun pressSecondChoice() {
+    _events.setSingleEventValue(LbaTransferOutEvent.BackClicked)
+  }
+
+  fun pressCta() {
+    trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Confirm)
+    val state = _exposedState.value
+    _events.setSingleEventValue(
+      LbaTransferOutEvent.ConfirmTransferClicked(
+        transferOutAmount = state.transferOutAmount.replace(",", "").replace("$", "").parseCents(),
+        upcomingRestoreDate = state.upcomingRestoreDate,
+      )
+    )
+  }
+
+  /** A tap on the deposit account agreement inside the footer opens its terms. */
+  fun clickableTextClicked(offset: Int) {
+    val footer = _exposedState.value.footerText
+    if (footer.getStringAnnotations(DEPOSIT_ACCOUNT_AGREEMENT, offset, offset).firstOrNull() != null) {
+      _events.setSingleEventValue(LbaTransferOutEvent.DepositAccountTermsClicked)
+    }
+  }
+
+  /**
+   * Keeps the typed amount within four whole digits and two decimals; an amount over what is
+   * available fires haptic feedback, shows the over-limit footer and disables the button.
+   */
+  fun pressKey(amountInput: String) {
+    val state = _exposedState
+    if (amountInput.isEmpty()) {
+      state.value = state.value.copy(transferOutAmount = Cents(0).formatMoney(), ctaEnabled = false)
+      return
+    }
+    val sanitizedInput = amountInput.replace(",", "").replace("$", "")
+    if (sanitizedInput.all { it == '0' } && sanitizedInput.length > 1) return
+    if (!Regex("^\\d{0,4}(?:\\.\\d{0,2})?$").matches(sanitizedInput)) return
+
+    if (sanitizedInput.parseCents() > state.value.availableForTransfer) {
+      _events.setSingleEventValue(LbaTransferOutEvent.FireHapticFeedback)
+      state.value = state.value.copy(
+        transferOutAmount = sanitizedInput,
+        footerText = AnnotatedString(bankedEWAConfigVars.lbaTransferOutAmountExceeded),
+        ctaEnabled = false,
+      )
+      return
+    }
+    state.value = state.value.copy(footerText = buildDisclaimerText(state.value.isLightningSpeedSelected))
+    if (amountInput.endsWith(".")) {
+      state.value = state.value.copy(transferOutAmount = amountInput, ctaEnabled = false)
+      return
+    }
+    val amount = sanitizedInput.parseCents()
+    if (amount.value == 0) {
+      state.value = state.value.copy(transferOutAmount = amountInput, ctaEnabled = false)
+      return
+    }
+    val decimalIndex = amountInput.indexOf(".")
+    val decimalDigits = if (decimalIndex != -1) amountInput.lastIndex - decimalIndex else 0
+    if (decimalDigits == 1) {
+      state.value = state.value.copy(transferOutAmount = amountInput, ctaEnabled = true)
+      return
+    }
+    state.value = state.value.copy(
+      transferOutAmount = amount.formatMoney(forceShowCents = sanitizedInput.endsWith(".00"), showDollarSign = false),
+      ctaEnabled = true,
+    )
+  }
 
   fun trackButtonPressed(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName) {
     with(dto) {
@@ -160,6 +249,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   companion object {
     private const val TRANSFER_FEE_PREFIX = "-"
     private const val TRANSFER_FEE_FREE = "Free"
+    private const val DEPOSIT_ACCOUNT_AGREEMENT = "Evolve Deposit Account Agreement"
   }
 
   @AssistedFactory

@@ -16,7 +16,10 @@ import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutEvent.Depo
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutEvent.FireHapticFeedback
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutEvent.ShowExplainerBottomSheet
 import com.ralvorio.cashout.bankewa.lbatransferout.lsfeeexplainerbottomsheet.LsFeeExplainerBottomSheetFragment
-import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.LbaTransferOutViews
+import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.LbaTransferOutView
+import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
+import com.ralvorio.cashout.di.injector
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.network.nativeapi.model.ActivationRequest
@@ -24,8 +27,8 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.VibratorUtils
-import com.ralvorio.ui.util.extensions.observeEvent
-import com.ralvorio.ui.util.livedata.sendSingleEvent
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import java.math.BigDecimal
 
 /**
@@ -34,7 +37,11 @@ import java.math.BigDecimal
  */
 class LbaTransferOutFragment : Fragment() {
     private val lbaTransferOutViewModel: LbaTransferOutViewModel by viewModels {
-        LbaTransferOutFragmentFactory.create(this)
+        @Suppress("DEPRECATION")
+        injector.lbaTransferOutViewModelFactory.create(
+            arguments?.get(KEY_DTO) as? LbaTransferOutDto
+                ?: throw RalvorioException("Unable to get $KEY_DTO from bundle argument")
+        )
     }
 
     /**
@@ -50,7 +57,7 @@ class LbaTransferOutFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.compose(fragment = this) {
             AppTheme {
-                LbaTransferOutViews(viewModel = lbaTransferOutViewModel)
+                LbaTransferOutView(viewModel = lbaTransferOutViewModel)
             }
         }
     }
@@ -63,22 +70,22 @@ class LbaTransferOutFragment : Fragment() {
         with(lbaTransferOutViewModel) {
             // Runs on every view creation, so the screen-view event is sent again when the view is
             // rebuilt.
-            transferOutAnalytics.userViewedScreen(
-                screen = UserViewedCashoutExperienceScreenParameters.ScreenName.TransferOutScreen,
+            transferOutAnalytics.trackScreenViewed(
+                screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.TransferOutScreen,
                 entryPoint = dto.entryPoint,
-                bankedEwaStatus = dto.bankedEwaStatus,
-                cashOutSpeed =
-                    when (uiState.value.isLightningSpeedSelected) {
+                bankedEWAStatus = dto.bankedEwaStatus,
+                transferMethod =
+                    when (exposedState.value.isLightningSpeedSelected) {
                         // Speed is read from the UI state at the moment the view is created.
                         false -> ActivationRequest.UserTransferSpeedPreference.Standard.value
                         true -> ActivationRequest.UserTransferSpeedPreference.Instant.value
                     },
-                lsFeeAmount = BigDecimal(dto.lightningSpeedFee?.value ?: 0L),
+                transferFee = BigDecimal(dto.lightningSpeedFee?.value ?: 0),
             )
         }
         // Bound to viewLifecycleOwner so the observer is removed with the view, and a recreated
         // view does not add a second handler.
-        lbaTransferOutViewModel.events.observeEvent(viewLifecycleOwner, this::handleEvent)
+        lbaTransferOutViewModel.events.observeOnOwner(viewLifecycleOwner, this::handleEvent)
 
         lbaTransferOutViewModel.showExplainerBottomSheetEventIfNeeded()
     }
@@ -87,22 +94,22 @@ class LbaTransferOutFragment : Fragment() {
         // Used as an expression with no else branch, so every LbaTransferOutEvent type must be
         // handled here or this will not compile.
         return when (event) {
-            FireHapticFeedback -> VibratorUtils.vibrate(context = activity)
+            FireHapticFeedback -> VibratorUtils.vibrateTick(activity)
             ShowExplainerBottomSheet -> showLsFeeExplainerBottomSheet()
-            CloseClicked -> bankedEwaCashOutViewModel.onCloseClicked()
+            CloseClicked -> bankedEwaCashOutViewModel.mutableEvents.setSingleEventValue(BankedEwaCashOutEvent.Close)
             BackClicked -> bankedEwaCashOutViewModel.onBackPressed()
             is ConfirmTransferClicked ->
                 bankedEwaCashOutViewModel.lbaTransferOutConfirmTransferClicked(
                     transferOutAmount = event.transferOutAmount,
-                    upcomingRestoreDate = event.upcomingRestoreDate,
+                    repaymentDate = event.upcomingRestoreDate,
                 )
             DepositAccountTermsClicked -> {
                 with(bankedEwaCashOutViewModel) {
-                    // Re-sent on the shared view model's event stream with the support center URL
-                    // from config.
-                    mutableEvents.sendSingleEvent(
+                    // Re-sent on the shared view model's event stream with the deposit account
+                    // terms URL from config.
+                    mutableEvents.setSingleEventValue(
                         BankedEwaCashOutEvent.DepositAccountTermsClicked(
-                            partnerBankSupportCenterUrl = configVars.partnerBankSupportCenterUrl(),
+                            url = lbaTransferOutViewModel.bankedEWAConfigVars.evolveBankDepositAccountTermsUrl,
                         ),
                     )
                 }
@@ -118,5 +125,11 @@ class LbaTransferOutFragment : Fragment() {
         )
     }
 
-    companion object
+    companion object {
+        private const val KEY_DTO = "LBA_TRANSFER_OUT_DTO"
+
+        fun newInstance(dto: LbaTransferOutDto) = LbaTransferOutFragment().apply {
+            arguments = Bundle().apply { putParcelable(KEY_DTO, dto) }
+        }
+    }
 }

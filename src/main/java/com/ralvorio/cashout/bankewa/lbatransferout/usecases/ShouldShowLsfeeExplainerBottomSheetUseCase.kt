@@ -8,4 +8,6 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 class ShouldShowLsfeeExplainerBottomSheetUseCase(
     private val cashOutSharedPrefs: CashOutSharedPrefs
 ) {
+    /** True until the LS fee explainer sheet has been shown once. */
+    operator fun invoke(): Boolean = !cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet
 }

@@ -190,7 +190,7 @@ fun UserAmountInput(
         color = RalvorioTheme.colors.primaryText,
         fontSize = 60.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = FontFamily.c,
+        fontFamily = FontFamily.Default,
         textAlign = TextAlign.Center
       ),
       placeholder = {
@@ -230,7 +230,7 @@ fun LbaTransferOutViewContent(
   onFirstClick: () -> Unit,
   onSecondClick: () -> Unit,
   onCtaClicked: () -> Unit,
-  onClickableTextClick: (String) -> Unit
+  onClickableTextClick: (Int) -> Unit
 ) {
   val scrollState = rememberScrollState()
   // The column scrolls, so content taller than the screen (for example, with the keyboard open)
@@ -274,19 +274,21 @@ fun LbaTransferOutViewContent(
         .fillMaxWidth()
         .padding(bottom = RalvorioTheme.spacing.large),
       text = state.footerText,
-      ralvorioTypography = RalvorioTypography.BodyXs,
-      textColor = textSecondary,
+      maxLines = Int.MAX_VALUE,
+      minLines = 1,
+      typography = RalvorioTypography.BodyXs,
+      color = textSecondary,
       textAlign = TextAlign.Start,
-      onClickableTextClicked = onClickableTextClick
+      onClick = onClickableTextClick
     )
     RalvorioButton(
       text = state.ctaText,
       modifier = Modifier
         .padding(bottom = RalvorioTheme.spacing.large)
         .fillMaxWidth(),
-      iconDrawableRes = if (state.isLightningSpeedSelected) R.drawable.ic_lightningbolt_dark else null,
-      enabled = state.ctaEnabled,
-      true,
+      icon = if (state.isLightningSpeedSelected) R.drawable.ic_lightningbolt_dark else null,
+      primary = true,
+      isEnabled = state.ctaEnabled,
       onClick = onCtaClicked
     )
 
