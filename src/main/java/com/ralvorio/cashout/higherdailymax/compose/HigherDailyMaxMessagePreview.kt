@@ -18,9 +18,9 @@ private fun HigherDailyMaxMessagePreview() {
         description = "You've been selected to try an increased Daily Limit of up to",
         cta = "Got it",
         lottieAnimationResource = R.raw.anim_higher_daily_max,
-        isParticipatingInExperiment = false,
+        useUiV2 = false,
         legalText = HigherDailyMaxLegalTextUiState(),
-        false
+        useSmallerDescription = false
     )
 
     // The remembered no-op keeps one lambda instance across recompositions.

@@ -17,21 +17,21 @@ private fun HigherDailyMaxMessagePreviewV2() {
         description = "RalvoRio has increased your daily max to 150*",
         cta = "Great, let's go",
         lottieAnimationResource = R.raw.anim_higher_daily_max_v2,
-        isParticipatingInExperiment = true,
+        useUiV2 = true,
         legalText = HigherDailyMaxLegalTextUiState(
-            templateArg = "*Your actual Daily Max will be shown to you in the RalvoRio app and is subject to your available earnings and Pay Period Max. The $150 Daily Max may not be available in all locations. Other restrictions may apply. For details see FAQ and Cash Out User Agreement.",
-            textArgHighlight = listOf(
+            text = "*Your actual Daily Max will be shown to you in the RalvoRio app and is subject to your available earnings and Pay Period Max. The $150 Daily Max may not be available in all locations. Other restrictions may apply. For details see FAQ and Cash Out User Agreement.",
+            highlights = listOf(
                 HigherDailyMaxHighlightLegalTextUiState(
-                    name = R.string.higher_daily_max_eligible_faq_link_text,
-                    url = "link"
+                    text = R.string.higher_daily_max_eligible_faq_link_text,
+                    link = "link"
                 ),
                 HigherDailyMaxHighlightLegalTextUiState(
-                    name = R.string.higher_daily_max_eligible_cua_link_text,
-                    url = "link"
+                    text = R.string.higher_daily_max_eligible_cua_link_text,
+                    link = "link"
                 )
             )
         ),
-        false
+        useSmallerDescription = false
     )
 
     val onCtaTap = remember {
@@ -41,9 +41,9 @@ private fun HigherDailyMaxMessagePreviewV2() {
         {}
     }
     // The link callback receives a String argument, which this preview ignores.
-    val onLinkTap = remember { { _: String -> } }
+    val onLinkTap = remember { { _: HigherDailyMaxHighlightLegalTextUiState -> } }
     // V2 takes separate close and link handlers in addition to the CTA handler, in this order.
-    HigherDailyMaxMessageViewV2(
+    HigherDailyMaxMessage(
         state,
         onCtaTap,
         onCloseTap,
