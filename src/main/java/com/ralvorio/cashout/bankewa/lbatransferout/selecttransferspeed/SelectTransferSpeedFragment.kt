@@ -13,6 +13,7 @@ import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
 import com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.compose.SelectTransferSpeedView
 import com.ralvorio.cashout.lsfee.data.copyInstantOptionWithExtras
 import com.ralvorio.cashout.lsfee.data.findStandardOption
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.core.exceptions.RalvorioException
@@ -32,7 +33,13 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 class SelectTransferSpeedFragment : Fragment() {
 
     private val viewModel: SelectTransferSpeedViewModel by viewModels { savedStateHandle ->
-        SelectTransferSpeedViewModel(dto, savedStateHandle)
+        injector.selectTransferSpeedViewModel.create(
+            savedState = savedStateHandle,
+            depositAccountBalance = dto.depositAccountBalance,
+            cashoutFlowData = dto.cashoutFlow,
+            defaultIsLightningSpeedSelected = dto.isLightningSpeedSelected,
+            entryPoint = dto.entryPoint,
+        )
     }
     private val sharedViewModel by activityViewModels<BankedEwaCashOutViewModel>()
 
@@ -58,17 +65,17 @@ class SelectTransferSpeedFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentComposeUtils.composeWithTheme(this) {
+        return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
                 val state by viewModel.state.collectAsState()
                 SelectTransferSpeedView(
                     footerText = state.footerText,
                     ctaText = state.ctaText,
-                    lightningSpeedOptionInfo = state.transferSpeedOptions.copyInstantOptionWithExtras(null),
-                    standardSpeedOptionInfo = state.transferSpeedOptions.findStandardOption(),
-                    selectedOption = state.selectedOption,
-                    isDebitCardBeingVerified = state.isDebitCardBeingVerified,
-                    isCtaEnabled = state.isCtaEnabled
+                    expressToDebitCardTransferSpeedOptionModel = state.transferSpeedOptions.copyInstantOptionWithExtras(null),
+                    cashToDebitCardTransferSpeedOptionModel = state.transferSpeedOptions.findStandardOption(),
+                    selectedIndex = state.selectedOption,
+                    showDisabledState = state.isDebitCardBeingVerified,
+                    ctaEnabled = state.isCtaEnabled
                 ) { event ->
                     when (event) {
                         SelectTransferSpeedInteractionEvent.CloseClicked -> {
@@ -101,7 +108,7 @@ class SelectTransferSpeedFragment : Fragment() {
                                 // Only lightning gets the footer text from config. Standard clears
                                 // it to an empty annotated string.
                                 val newFooterText = (isLightningSpeedSelected.takeIf { it == 1 }
-                                    ?.let { viewModel.configVars.lightningSpeedFooterText() }
+                                    ?.let { viewModel.configVars.selectTransferSpeedLSAgreementFooterText }
                                     ?: "").annotateSubstring(SpanStyle(), "")
 
                                 // Any allowed selection enables the CTA, including picking the
@@ -177,10 +184,14 @@ class SelectTransferSpeedFragment : Fragment() {
         viewModel.analytics.trackScreenViewed(
             UserViewedCashoutExperienceScreenParameters.ScreenName.LsFeeTransferMethod,
             entryPoint = viewModel.entryPoint,
-            currentStatus = viewModel.cashOutFlowData.productStatusV2?.bankedEwaStatus?.status?.name ?: "",
-            isSpeedEnabled = viewModel.mutableState.value.transferSpeedOptions.copyInstantOptionWithExtras(null)?.isLightningSpeedEnabled == true,
+            bankedEWAStatus = viewModel.cashOutFlowData.productStatusV2?.bankedEwaStatus?.status?.name ?: "",
+            eligibleForLS = viewModel.mutableState.value.transferSpeedOptions.copyInstantOptionWithExtras(null)?.isLightningSpeedEnabled == true,
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance(dto: SelectTransferSpeedDto) = SelectTransferSpeedFragment().apply {
+            arguments = Bundle().apply { putParcelable("dto", dto) }
+        }
+    }
 }

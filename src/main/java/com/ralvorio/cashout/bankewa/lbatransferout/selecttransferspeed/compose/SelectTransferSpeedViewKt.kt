@@ -13,6 +13,9 @@ import com.ralvorio.cashout.R
 import com.ralvorio.cashout.lsfee.data.DebitCardUiStatus
 import com.ralvorio.cashout.lsfee.data.FeeCents
 import com.ralvorio.cashout.lsfee.data.FormatLightningSpeedFeeTextUseCase
+import com.ralvorio.cashout.lsfee.data.formatFeeText
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.SelectTransferSpeedInteractionEvent
 import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel
 import com.ralvorio.cashout.redesign.transfermethods.toTransferSpeedOption
 import com.ralvorio.core.models.Cents
@@ -61,7 +64,7 @@ val formatLightningSpeedFeeTextUseCase = FormatLightningSpeedFeeTextUseCase()
 internal fun Header(onBack: () -> Unit) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(),
-        leadSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -74,7 +77,7 @@ internal fun Header(onBack: () -> Unit) {
                 onClick = onBack
             )
         },
-        trailSlot = { }
+        endContent = { }
     )
 }
 
@@ -97,7 +100,7 @@ fun SelectTransferSpeedView(
     themedSurface {
         Column {
             Header(
-                onBack = { onInteractionEvent(SelectTransferSpeedInteractionEvent.Back) }
+                onBack = { onInteractionEvent(SelectTransferSpeedInteractionEvent.CloseClicked) }
             )
             // The legal checkbox has type None and is used only as a footer text slot. Its value
             // is true only when footerText has non-blank text.
@@ -106,15 +109,15 @@ fun SelectTransferSpeedView(
                     contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                     legal = DSTileFlow.Legal(
                         properties = DSLegalCheckbox.Properties(
-                            labelProperties = DSContent.Properties(
+                            contentProperties = DSContent.Properties(
                                 size = DSContent.Size.XS,
-                                description = footerText.annotatedData
+                                description = footerText.annotatedData()
                             ),
                             size = DSLegalCheckbox.Size.XS,
                             type = DSLegalCheckbox.Type.None,
                         ),
                         state = DSBaseInputControl.State(
-                            value = footerText.text.isNotBlank(),
+                            selectedStatus = if (footerText.text.isNotBlank()) DSBaseInputControl.SelectedStatus.Selected else DSBaseInputControl.SelectedStatus.None,
                         )
                     ),
                     footer = DSTileFlow.Footer(
@@ -124,7 +127,7 @@ fun SelectTransferSpeedView(
                                     properties = DSButton.Properties(
                                         label = ctaText.rawData,
                                         size = DSButton.Size.Large,
-                                        icon = if (selectedIndex == 1) DSIcon.Properties(
+                                        leftSlotIcon = if (selectedIndex == 1) DSIcon.Properties(
                                             icon = DSIcons.Shapes.lightning,
                                             size = DSIcon.Size.Large,
                                         ) else null,
@@ -132,7 +135,7 @@ fun SelectTransferSpeedView(
                                     state = DSButton.State(
                                         enabled = ctaEnabled,
                                     ),
-                                    onClick = { onInteractionEvent(SelectTransferSpeedInteractionEvent.Continue) }
+                                    onClick = { onInteractionEvent(SelectTransferSpeedInteractionEvent.CtaClicked) }
                                 )
                             ),
                             stretched = true,
@@ -150,7 +153,7 @@ fun SelectTransferSpeedView(
                     selectedIndex,
                     showDisabledState,
                     onTransferSpeedSelected = {
-                        onInteractionEvent(SelectTransferSpeedInteractionEvent.TransferSpeedOptionSelected(it))
+                        onInteractionEvent(SelectTransferSpeedInteractionEvent.TransferOptionSelected(it == 1))
                     })
             }
         }
@@ -167,13 +170,13 @@ internal fun TransferSpeedRadioGroup(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // The section title sits above the radio group, with large vertical spacing below it.
-        DS.renderContent(
+        DS.ContentV2(
             modifier = Modifier.Companion.padding(
                 bottom = DS.spacing.vertical.large
             ),
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                label = R.string.cashout_transfer_method_cash_debit_card_title.resourceData
+                label = R.string.cashout_transfer_method_cash_debit_card_title.resourceData()
             )
         )
 
@@ -186,29 +189,28 @@ internal fun TransferSpeedRadioGroup(
                 inputs = listOfNotNull(
                     DSSuperRadioGroup.RadioInput(
                         properties = DSSuperRadioGroup.SuperRadioInput.Properties(
-                            icon = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
+                            leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
                                 properties = DSIcon.Properties(
                                     icon = DSIcons.Finance.bank,
                                     context = Context.Standalone,
                                     background = DSIcon.Background.LightBlue,
-                                    backgroundColor = DS.colors.background.blue.light
                                 )
                             ),
-                            contentOrientation = Orientation.Vertical,
-                            mainLabelProperties = DSContent.Properties(
+                            orientation = Orientation.Vertical,
+                            contentProperties = DSContent.Properties(
                                 alignment = DSLabel.Alignment.Center,
                                 label = cashToDebitCardTransferSpeedOptionModel?.title?.rawData,
                                 description = cashToDebitCardTransferSpeedOptionModel?.detail?.rawData,
                             ),
-                            trailLabelProperties = DSContent.Properties(
+                            trailingProperties = DSContent.Properties(
                                 alignment = DSLabel.Alignment.Center,
-                                label = R.string.lebbank_transfer_out_cash_dest_essay.resourceData,
+                                label = R.string.lebbank_transfer_out_cash_dest_essay.resourceData(),
                                 description = expressToDebitCardTransferSpeedOptionModel?.extras
                                     ?.let { "".rawData },
                             ),
                         ),
                         state = DSSuperRadioGroup.SuperRadioInput.State(
-                            checked = selectedIndex == 0,
+                            selected = selectedIndex == 0,
                         )
                     ),
                     expressToDebitCardTransferSpeedOptionModel?.let {
@@ -217,16 +219,15 @@ internal fun TransferSpeedRadioGroup(
                         // never occurs.
                         DSSuperRadioGroup.RadioInput(
                             properties = DSSuperRadioGroup.SuperRadioInput.Properties(
-                                icon = if (expressToDebitCardTransferSpeedOptionModel.isLightningSpeedEnabled) {
+                                leadSlot = if (expressToDebitCardTransferSpeedOptionModel.isLightningSpeedEnabled) {
                                     // When lightning speed is enabled, the express option leads
                                     // with a looping, accent-tinted Lottie bolt.
                                     DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar(
                                         properties = DSAvatar.Properties(
                                             context = Context.Standalone,
-                                            fallback = DSAvatar.Type.LottieAnimation(
-                                                rawResId = R.raw.lightning_bolt_animation,
-                                                loop = true,
-                                                tint = DS.colors.content.accent,
+                                            type = DSAvatar.Type.LottieAnimation(
+                                                resource = R.raw.lightning_bolt_animation,
+                                                isLooping = true,
                                             ),
                                             size = DSAvatar.Size.Medium,
                                         )
@@ -243,27 +244,27 @@ internal fun TransferSpeedRadioGroup(
                                         )
                                     )
                                 },
-                                contentOrientation = Orientation.Vertical,
-                                mainLabelProperties = DSContent.Properties(
+                                orientation = Orientation.Vertical,
+                                contentProperties = DSContent.Properties(
                                     alignment = DSLabel.Alignment.Center,
                                     label = it.title.rawData,
                                     description = it.detail.rawData
                                 ),
-                                trailLabelProperties = DSContent.Properties(
+                                trailingProperties = DSContent.Properties(
                                     alignment = DSLabel.Alignment.Center,
-                                    label = it.toTransferSpeedOption().let { option ->
-                                        formatLightningSpeedFeeTextUseCase(
-                                            standardFee = option.standardFee,
-                                            actualFee = option.actualFee,
-                                            shouldShowDiscountedFeeText = option.shouldShowDiscountedFeeText,
+                                    label = it.let { option ->
+                                        formatFeeText(
+                                            standardFee = option.feeCents?.standardFee ?: Cents(0),
+                                            showFreeText = option.shouldShowDiscountedFeeText,
                                             freeText = stringResource(R.string.transfer_speed_fee_free),
+                                            actualFee = option.feeCents?.actualFee ?: Cents(0),
                                         ).let { text ->
-                                            if (showDisabledState && !option.enabled) {
+                                            if (showDisabledState && !option.isOptionClickable) {
                                                 // When disabled states are shown and this option is
                                                 // not enabled, a fixed title resource replaces the
                                                 // formatted fee text. The fee is still computed
                                                 // above, but it is ignored in this branch.
-                                                R.string.lebbank_transfer_out_instant_title_new.resourceData
+                                                R.string.lebbank_transfer_out_instant_title_new.resourceData()
                                             } else {
                                                 // This is copied into a local so the null check
                                                 // below smart-casts it and it can be passed as a
@@ -276,9 +277,9 @@ internal fun TransferSpeedRadioGroup(
                                                     // looks.
                                                     strikethroughText != null ->
                                                         text.text.rawWithDefaultStyle(
-                                                            linkText = strikethroughText,
-                                                            linkStyle = SpanStyle(textDecoration = TextDecoration.LineThrough),
-                                                            tapLink = {}
+                                                            text = strikethroughText,
+                                                            spanStyle = SpanStyle(textDecoration = TextDecoration.LineThrough),
+                                                            onClick = {}
                                                         ).build()
                                                     else ->
                                                         text.text.rawData as StringData
@@ -286,22 +287,20 @@ internal fun TransferSpeedRadioGroup(
                                             }
                                         }
                                     },
-                                    description = expressToDebitCardTransferSpeedOptionModel.extras?.let { it.resourceData }
+                                    description = expressToDebitCardTransferSpeedOptionModel.extras?.let { it.resourceData() }
                                         ?: "".rawData
                                 )
                             ),
                             state = DSSuperRadioGroup.SuperRadioInput.State(
-                                disabled = expressToDebitCardTransferSpeedOptionModel.isLightningSpeedEnabled,
-                                checked = selectedIndex == 1,
+                                selected = selectedIndex == 1,
                             ),
                         )
                     }
                 ),
-                contentOrientation = Orientation.Horizontal,
-                scrollable = true,
+                orientation = Orientation.Horizontal,
             ),
-            state = DSSuperRadioGroup.State(),
-            onValueChange = { index, _ -> onTransferSpeedSelected(index) }
+            modifier = Modifier,
+            onSelected = { index, _ -> onTransferSpeedSelected(index) }
         )
     }
 }
