@@ -20,6 +20,7 @@ import com.ralvorio.cashout.cashout.ui.CashOutDto
 import com.ralvorio.cashout.cashout.ui.CashOutFragment
 import com.ralvorio.cashout.data.CashOutFlowMode
 import com.ralvorio.cashout.databinding.ActivityBankedEwaCashoutBinding
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessDto
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessFragment
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -42,24 +43,26 @@ import com.ralvorio.ui.util.showLoading
 class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_cashout),
     CashOutFragment.Listener, SelectTransferSpeedFragment.Listener, TransferOutSuccessFragment.Listener {
 
-    companion object {}
+    companion object {
+        private const val KEY_CASHOUT_DTO = "cashout_dto"
+    }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBankedEwaCashoutBinding.inflate(layoutInflater)
     }
 
-    private val cashOutDto: BankedEwaCashOutDto by lazy {
+    internal val cashOutDto: BankedEwaCashOutDto by lazy {
         // The activity must be started with a BankedEwaCashOutDto under this key. A missing extra
         // throws here on first access, which happens in onCreate and in the view model factory.
-        intent.getParcelableExtra<BankedEwaCashOutDto>(BankedEwaCashOutHandler.KEY_BANKED_EWA_CASHOUT_DTO)!!
+        intent.getParcelableExtra<BankedEwaCashOutDto>(KEY_CASHOUT_DTO)!!
     }
 
     /**
      * The factory reads cashOutDto, so the intent extra must be present before the view model is
      * first used.
      */
-    internal val viewModel: BankedEwaCashOutViewModel by viewModels { savedStateHandle ->
-        BankedEwaCashOutViewModel(savedStateHandle = savedStateHandle, cashOutDto = cashOutDto)
+    internal val viewModel: BankedEwaCashOutViewModel by viewModels {
+        injector.bankedEwaCashOutViewModelFactory.createViewModel(cashOutDto)
     }
 
     /**
@@ -90,11 +93,11 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
                 replace(
                     R.id.container,
                     CashOutFragment.newInstance(
-                        cashOutDto = CashOutDto(
-                            mode = CashOutFlowMode.BankedEwaCashOut(shouldTransferAllFunds = false, entryPoint = cashOutDto.entryPoint),
+                        dto = CashOutDto(
+                            mode = CashOutFlowMode.BankedEwaCashOut(isTransferOutToLbaFlowOnly = cashOutDto.isTransferOutToLbaFlowOnly, entryPoint = cashOutDto.entryPoint),
                             cashoutFlowData = cashOutDto.cashoutFlowData
                         ),
-                        showInfoSheetIfShown = true
+                        skipAnimationOnResume = false
                     )
                 )
             }
@@ -113,8 +116,12 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         }
     }
 
-    override fun onCashOutAmountSelected(cashOutDto: CashOutDto) {
-        viewModel.onCashOutAmountSelected(cashOutDto.cashoutFlowData.cashoutAmount)
+    override fun onCashOutRequested(dto: CashOutDto) {
+        viewModel.onCashOutAmountSelected(dto.cashoutFlowData.cashoutAmount)
+    }
+
+    override fun onTermsAndConditionsClicked() {
+        viewModel.onTermsAndConditionsClicked()
     }
 
     override fun onTransferSpeedUpdated(
@@ -145,10 +152,10 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
             BankedEwaCashOutEvent.ShowEnterAmountScreen(
                 depositAccountBalance = transferInAmount.plus(viewModel.uiState.value.depositAccountBalance),
                 cashoutAmount = transferInAmount,
-                lightningSpeedSelected = lightningSpeedSelected,
+                isLightningSpeedSelected = lightningSpeedSelected,
                 actualFeeAmount = actualFeeAmount,
                 standardFeeAmount = standardFeeAmount,
-                bankedEwaStatus = viewModel.cashOutDto.cashoutFlowData.productStatusV2?.bankedEwaStatus?.status?.name.orEmpty()
+                bankedEwaStatus = viewModel.dto.cashoutFlowData.productStatusV2?.bankedEwaStatus?.status?.name.orEmpty()
             )
         )
     }
@@ -156,7 +163,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
     /**
      * Nothing to do when the speed sheet is dismissed.
      */
-    override fun onDismissed() {}
+    fun onDismissed() {}
 
     override fun onFinishFlow() {
         // RESULT_OK tells the caller the cash-out flow completed. The Close event does the same.
@@ -164,7 +171,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         finish()
     }
 
-    override fun openFullFaq() {
+    override fun onCustomerServiceClicked() {
         // The source must be recorded before it is read into the FAQ key on the next line.
         SupportSourceTracker.trackSource(this)
         val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.Support.FullFaq(SupportSourceTracker.source))
@@ -185,10 +192,10 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         showFragment(
             SelectTransferSpeedFragment.newInstance(
                 SelectTransferSpeedDto(
-                    transferInAmount = Cents(transferInAmount?.value ?: -1),
-                    cashOutFlowData = cashOutDto.cashoutFlowData,
-                    feeCents = null,
-                    entryPoint = entryPoint
+                    depositAccountBalance = Cents(transferInAmount?.value ?: -1),
+                    cashoutFlow = cashOutDto.cashoutFlowData,
+                    isLightningSpeedSelected = null,
+                    entryPoint = entryPoint.orEmpty()
                 )
             )
         )
@@ -212,10 +219,10 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
             is BankedEwaCashOutEvent.ShowTransferDetailSummary -> {
                 RoutingComponent.navigator.resolveFragment(
                     FragmentKey.DdaTransferSummary(
-                        done = event.isPendingTransfer,
-                        totalAmount = event.totalDepositAmountInCents,
-                        status = event.bankedEwaStatus,
-                        amount = event.transferAmount
+                        isTransferPending = event.isPendingTransfer,
+                        totalDepositAmountInCents = event.totalDepositAmountInCents,
+                        bankedEwaStatus = event.bankedEwaStatus,
+                        transferAmount = event.transferAmount
                     )
                 ).apply {
                     showFragment(this)
@@ -226,11 +233,11 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
                 // The wheel reopens with the transfer-in amount prefilled, or zero when absent.
                 // The info sheet is suppressed on this second visit.
                 showFragment(CashOutFragment.newInstance(
-                    cashOutDto = CashOutDto(
-                        mode = CashOutFlowMode.BankedEwaCashOut(shouldTransferAllFunds = false, entryPoint = cashOutDto.entryPoint),
+                    dto = CashOutDto(
+                        mode = CashOutFlowMode.BankedEwaCashOut(isTransferOutToLbaFlowOnly = cashOutDto.isTransferOutToLbaFlowOnly, entryPoint = cashOutDto.entryPoint),
                         cashoutFlowData = cashOutDto.cashoutFlowData.copy(cashoutAmount = event.transferInAmount ?: Cents(0))
                     ),
-                    showInfoSheetIfShown = false
+                    skipAnimationOnResume = false
                 ))
             }
 
@@ -260,21 +267,18 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
                 showFragment(
                     TransferOutSuccessFragment.newInstance(
                         TransferOutSuccessDto(
-                            cashOutAmount = Cents(event.transferOutAmountCents),
-                            transferInAmount = Cents(0),
-                            isLightningSpeed = event.userTransferSpeedPreference == CreateLbaTransferOutRequest.UserTransferSpeedPreference.Instant,
-                            actualTransferFee = Cents(event.feeCents),
-                            pendingTransferFee = Cents(event.feeCents),
-                            matchAmount = Cents(0),
-                            totalCashOutAmount = Cents(event.transferOutAmountCents + event.feeCents),
+                            transferOutFromCash = Cents(event.transferOutAmountCents),
+                            transferOutFromEarnings = Cents(0),
+                            isLightningSpeedSelected = event.userTransferSpeedPreference == CreateLbaTransferOutRequest.UserTransferSpeedPreference.Instant,
+                            transferSpeedFeeActual = Cents(event.feeCents),
+                            transferSpeedFeeStandard = Cents(event.feeCents),
+                            tipAmount = Cents(0),
+                            totalTransferOutAmount = Cents(event.transferOutAmountCents + event.feeCents),
                             wasMoneySentFromRalvorioToTabapay = event.wasMoneySentFromRalvorioToTabapay,
                             cashoutFlowData = cashOutDto.cashoutFlowData,
-                            userHasAccount = true,
-                            hasDepositAccount = true,
-                            transferTitle = event.cashoutTitle,
-                            isBankedEwaFlow = true,
+                            cashoutTitle = event.cashoutTitle,
                             bankedEwaStatus = cashOutDto.cashoutFlowData.productStatusV2?.bankedEwaStatus?.status?.name,
-                            directDepositActive = cashOutDto.cashoutFlowData.productStatusV2.isDirectDepositActive(),
+                            hasActiveDirectDeposit = cashOutDto.cashoutFlowData.productStatusV2.isDirectDepositActive(),
                             fulfillmentDate = event.fulfillmentDate
                         )
                     )
@@ -288,9 +292,9 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
                 val fragment = LbaTransferOutFragment.newInstance(
                     LbaTransferOutDto(
                         depositAccountBalance = depositAccountBalance,
-                        actualFee = event.actualFeeAmount,
-                        lightningSpeedSelected = event.lightningSpeedSelected,
-                        amount = event.cashoutAmount,
+                        lightningSpeedFee = event.actualFeeAmount,
+                        isLightningSpeedSelected = event.isLightningSpeedSelected,
+                        cashoutAmount = event.cashoutAmount,
                         bankedEwaStatus = event.bankedEwaStatus,
                         entryPoint = cashOutDto.entryPoint
                     )
@@ -320,7 +324,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
 
             is BankedEwaCashOutEvent.BankedEwaAccountCreateFailed -> {
                 // A failed account creation is only reported here; the screen does not change.
-                notifyApplicationError(event.exception)
+                notifyApplicationError(this, event.exception)
             }
 
             BankedEwaCashOutEvent.ShowKycUnblocked -> {

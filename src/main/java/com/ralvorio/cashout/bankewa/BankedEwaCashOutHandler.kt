@@ -24,21 +24,21 @@ class BankedEwaCashOutHandler(
             // View model creation
             1 -> {
                 // Builds the view model from the activity's args through the injected factory.
-                return activity.injector.bankedEwaCashOutViewModelFactory.create(activity.args)
+                return activity.injector.bankedEwaCashOutViewModelFactory.createViewModel(activity.cashOutDto)
             }
             // Shows the cash out fragment
             else -> {
                 // In this branch p1 must be a FragmentTransaction, or the cast throws
                 // ClassCastException.
                 val transaction = p1 as FragmentTransaction
-                val transferOutToLbaFlowOnly = activity.args.isTransferOutToLbaFlowOnly
-                val entryPoint = activity.args.entryPoint
+                val transferOutToLbaFlowOnly = activity.cashOutDto.isTransferOutToLbaFlowOnly
+                val entryPoint = activity.cashOutDto.entryPoint
                 val flowMode = CashOutFlowMode.BankedEwaCashOut(transferOutToLbaFlowOnly, entryPoint)
-                val cashoutFlowData = activity.args.cashoutFlowData
-                val dtoEntryPoint = activity.args.entryPoint
+                val cashoutFlowData = activity.cashOutDto.cashoutFlowData
+                val dtoEntryPoint = activity.cashOutDto.entryPoint
                 // Falls back to an empty string when productStatusV2, bankedEwaStatus or status is
                 // null.
-                val bankedEwaStatus = activity.args.cashoutFlowData.productStatusV2
+                val bankedEwaStatus = activity.cashOutDto.cashoutFlowData.productStatusV2
                     ?.bankedEwaStatus
                     ?.status
                     ?.name ?: ""

@@ -274,6 +274,26 @@ class BankedEwaCashOutViewModel @AssistedInject constructor(
         emitCurrentStepEvent()
     }
 
+    /** The new deposit account is shown through the DepositAccountCreated step's modal. */
+    fun onBankedEWADepositAccountCreated() {
+        updateStep(BankedEwaCashoutStep.DepositAccountCreated(showModal = true))
+        emitCurrentStepEvent()
+    }
+
+    fun setTransferSpeedInfo(lightningSpeedSelected: Boolean, actualFeeAmount: Cents, standardFeeAmount: Cents) {
+        mutableUiState.update {
+            it.copy(
+                lightningSpeedSelected = lightningSpeedSelected,
+                actualFeeAmount = actualFeeAmount,
+                standardFeeAmount = standardFeeAmount,
+            )
+        }
+    }
+
+    fun onTermsAndConditionsClicked() {
+        mutableEvents.setSingleEventValue(BankedEwaCashOutEvent.DepositAccountTermsClicked(config.customerAccountTermsUrl))
+    }
+
     /**
      * Changes only the step and sends no event; callers call emitCurrentStepEvent when the screen
      * must follow.

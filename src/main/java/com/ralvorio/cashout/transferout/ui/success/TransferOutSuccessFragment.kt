@@ -100,9 +100,13 @@ class TransferOutSuccessFragment : Fragment() {
     /**
      * Implemented by the parent fragment or the hosting activity to leave the success screen.
      */
-    internal interface Listener {
+    interface Listener {
         fun onFinishFlow()
     }
 
-    companion object
+    companion object {
+        fun newInstance(dto: TransferOutSuccessDto) = TransferOutSuccessFragment().apply {
+            arguments = Bundle().apply { putParcelable("dto", dto) }
+        }
+    }
 }
