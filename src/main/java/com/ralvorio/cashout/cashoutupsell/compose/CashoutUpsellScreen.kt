@@ -57,7 +57,7 @@ internal fun CashoutUpsellScreen(
 }
 
 @Composable
-private fun CashoutUpsellContent(
+internal fun CashoutUpsellContent(
     state: CashoutUpsellState,
     dispatchEvent: OnInteractionEvent
 ) {
