@@ -20,7 +20,6 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class CashOutValuePropActivity : ComponentActivity() {
     private val viewModel: CashOutValuePropViewModel by viewModels {
@@ -52,16 +51,16 @@ class CashOutValuePropActivity : ComponentActivity() {
 
         // LiveData hands its latest value to each new observer. After the activity is recreated,
         // the last event is delivered again.
-        viewModel.events.observeOnOwner(this) { event ->
+        viewModel.events.observe(this) { event ->
             when (event) {
                 is CashoutValuePropEvent.ContinueFlow -> {
                     val intent =
                         navigator.resolveIntent(
                             this,
                             IntentKey.FullOnboardingFlow(
-                                flow = "CashOut",
+                                enrollmentProduct = "CashOut",
                                 screenContext = ScreenContext.HomeScreen,
-                                isMultiProductEnabled = viewModel.multiProductConfigVars.isEnabled()
+                                multiProductOnboarding = viewModel.multiProductConfigVars.isEnabled()
                             )
                         )
                     // The flow and screen context are fixed here. Only the multi-product flag
@@ -86,7 +85,7 @@ class CashOutValuePropActivity : ComponentActivity() {
         viewModel.tracker.trackScreenViewWithDefaults(
             "Cash Out Value Prop",
             mapOf(
-                "entryPoint" to intentKey.entryPoint.trackingValue
+                "entryPoint" to intentKey.entryPoint.analyticsName
             )
         )
     }
