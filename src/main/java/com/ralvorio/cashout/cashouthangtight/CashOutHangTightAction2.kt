@@ -21,7 +21,7 @@ class CashOutHangTightAction2(
             when (action) {
                 0 -> {
                     // The view model is told about the close before any listener is notified.
-                    viewModel.onCloseClicked()
+                    viewModel.onCloseButtonClicked()
                     // The parent fragment is checked before the hosting activity. If neither
                     // implements the listener, no one is notified, but the close is still tracked.
                     val receiver = (parentFragment as? CashOutSuccessListener)
@@ -40,17 +40,17 @@ class CashOutHangTightAction2(
                         "screenName" to UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutSuccess.value,
                         "screenContext" to "in flight",
                         "buttonName" to "Enable Notifications",
-                        "isPendingMode" to state.isPendingMode
+                        "isPendingMode" to state.isPending
                     )
                     // The map is mutable so that link properties can be added before the event is
                     // sent.
-                    putCashOutLinkProperties(properties, tracker.cashOutLinkProvider)
-                    tracker.trackingManager.track(
+                    properties.putCashOutLinkProperties(tracker.cashOutLinkContext)
+                    tracker.trackingManager.trackEvent(
                         AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                         properties
                     )
                     // The permission request starts only after the button press has been tracked.
-                    notificationPermissionHandler.requestPermission(
+                    permissionsHelper.request(
                         requireActivity(),
                         childFragmentManager,
                         false

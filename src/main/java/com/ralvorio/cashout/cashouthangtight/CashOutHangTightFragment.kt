@@ -9,12 +9,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import com.ralvorio.carinsurance.disclosure.DisclosureLambdaDispatcher
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessAnalyticsTracker
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessListener
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
-import com.ralvorio.cashout.redesign.summary.compose.summaryScreen
+import com.ralvorio.cashout.redesign.shared.TransferOutState
+import com.ralvorio.cashout.redesign.summary.compose.SummaryScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
@@ -24,6 +26,8 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getCallback
 import com.ralvorio.permissions.extensions.showRationale
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -33,7 +37,13 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
 
-    val viewModel: CashOutSuccessViewModel by viewModels(DisclosureLambdaDispatcher(this, 17))
+    val viewModel: CashOutSuccessViewModel by viewModels {
+        injector.cashOutSuccessViewModelFactory.create(
+            requireContext().applicationContext,
+            CashOutSuccessAnalyticsTracker(dto.isOneClickCashOut, dto.defaultTipCents),
+            dto,
+        )
+    }
 
     /**
      * Re-reads the arguments on every access. Throws RalvorioException if the key is missing or
@@ -62,7 +72,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
      * callbacks only read viewModel when a result arrives. A grant, a denial or a settings-link
      * tap all refresh the notification prompt.
      */
-    private val permissionsHelper = PermissionsHelper().apply {
+    internal val permissionsHelper = PermissionsHelper().apply {
         registerForFragment(this@CashOutHangTightFragment, arrayListOf(Manifest.permission.POST_NOTIFICATIONS),
             getCallback(
                 viewModel = null,
@@ -70,15 +80,15 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
                 onShouldShowRequestPermissionRationale = {
                     showRationale(
                         context = requireContext(),
-                        childFragmentManager = childFragmentManager,
-                        messageRes = R.string.permission_prompt_modal_body,
-                        linkRes = R.string.permission_prompt_modal_body_link_label
+                        fragmentManager = childFragmentManager,
+                        titleId = R.string.permission_prompt_modal_body,
+                        messageId = R.string.permission_prompt_modal_body_link_label
                     )
                 },
                 onUserDenied = { viewModel.updateNotificationPrompt() },
                 onSettingsLinkClicked = { viewModel.updateNotificationPrompt() },
             ),
-            shouldLog = false
+            rationalRequired = false
         )
     }
 
@@ -87,7 +97,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
             // Rebuilt on every recomposition. The same instance is passed to the summary screen
             // and to the CTA and tip callbacks.
             val message = viewModel.buildTransferOutState()
-            val notificationPrompt by viewModel.notificationPromptFlow.collectAsState()
+            val notificationPrompt by viewModel.notificationPromptState.collectAsState()
             // With cross-sell details in the arguments, the CTA uses the localized string.
             // Otherwise dto.ctaButtonOverride must be non-null, or the !! throws during
             // composition.
@@ -98,10 +108,10 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
             })!!
             DS.DesignSystemTheme {
                 val shouldShowTipFields = !dto.isTiplessFlow
-                summaryScreen(
-                    viewState = message,
-                    shouldShowNotificationPrompt = notificationPrompt,
-                    onLegalCtaClick = {
+                SummaryScreen(
+                    state = message,
+                    showAnimation = true,
+                    onContactSupportPress = {
                         activity?.let { activity ->
                             CustomTabsLauncher.launch(
                                 getString(R.string.tip_legal_cta_url),
@@ -109,12 +119,12 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
                             )
                         }
                     },
-                    onCtaClick = {
+                    onContinuePress = {
                         serviceOnCtaClick(transferOutState = message)
                     },
-                    onAddTipClicked = { serviceNavigationToContainerToTip(message) },
-                    ctaText = ctaText,
-                    shouldShowTipFields = shouldShowTipFields,
+                    onTurnOnNotificationClick = CashOutHangTightAction2(this@CashOutHangTightFragment, message, 1),
+                    title = ctaText,
+                    showNotificationOptIn = notificationPrompt,
                 )
             }
         }
@@ -122,7 +132,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        VibratorUtils.vibrate(activity)
+        VibratorUtils.vibrateTick(activity)
         // The lime status bar lasts only while the view exists. onDestroyView sets it back to
         // black.
         AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.hang_tight_lime_green, true)
@@ -131,8 +141,8 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
         fullscreenCashoutTracker.trackCashoutScreenViewed(
             dto = dto,
             transferOutState = transferOutState,
-            previousEntryPoint = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutSuccess.value,
-            sourceScreen = IN_FLIGHT
+            screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutSuccess.value,
+            screenContext = IN_FLIGHT
         )
     }
 
@@ -153,8 +163,38 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
         PermissionsHelper.handleModalCancel(requireContext(), args, permissionsHelper)
     }
 
-    override fun onBodyLinkClick(dialogId: Int, args: Bundle?, link: String?) {
+    override fun onBodyLinkClick(dialogId: Int, args: Bundle?, link: String) {
         super.onBodyLinkClick(dialogId, args, link)
+    }
+
+    /**
+     * The CTA ends the screen as its close button does: tracked under the CTA's label, the view
+     * model is told, then the parent fragment or else the activity is notified.
+     */
+    internal fun serviceOnCtaClick(transferOutState: TransferOutState) {
+        fullscreenCashoutTracker.trackButtonPressed(
+            screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutSuccess.value,
+            buttonName = transferOutState.ctaTextOverride ?: dto.ctaButtonOverride,
+            cashoutAmount = transferOutState.amount,
+        )
+        viewModel.onCloseButtonClicked()
+        val receiver = (parentFragment as? CashOutSuccessListener)
+            ?: (activity as? CashOutSuccessListener)
+        receiver?.onCashOutSuccessCompleted()
+    }
+
+    /**
+     * Replaces this screen in its container with the tip dial for the transferred amount; back
+     * returns here.
+     */
+    internal fun serviceNavigationToContainerToTip(transferOutState: TransferOutState) {
+        val tipFragment = RoutingComponent.getNavigator().resolveFragment(
+            FragmentKey.Cashout.TipDial(cashoutAmountInCents = transferOutState.amount.value)
+        )
+        parentFragmentManager.beginTransaction()
+            .replace(id, tipFragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     companion object {
