@@ -10,6 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.cashout.higherdailymax.takeover.compose.HigherDailyMaxTakeoverV2Screen
+import com.ralvorio.cashout.di.injector
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -19,7 +21,9 @@ import kotlinx.coroutines.launch
 
 class HigherDailyMaxTakeoverV2Activity : AppCompatActivity() {
     private val viewModel: HigherDailyMaxTakeoverV2ViewModel by viewModels {
-        viewModelFactory(HigherDailyMaxTakeoverV2ViewModel::class)
+        injector.higherDailyMaxTakeoverV2ViewModelFactory.create(
+            intent.getStringExtra("extra_standard_ls_fee_over_150_formatted")
+        )
     }
 
     /**
@@ -29,7 +33,7 @@ class HigherDailyMaxTakeoverV2Activity : AppCompatActivity() {
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Treat back press as primary button press.
-            viewModel.handleInteraction(HigherDailyMaxTakeoverV2InteractionEvent.PrimaryButtonPressed)
+            viewModel.onInteraction(HigherDailyMaxTakeoverV2InteractionEvent.PrimaryButtonPressed)
         }
     }
 
@@ -48,11 +52,11 @@ class HigherDailyMaxTakeoverV2Activity : AppCompatActivity() {
         setContent {
             val uiState by viewModel.state.collectAsState()
 
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 HigherDailyMaxTakeoverV2Screen(
                     state = uiState,
-                    onInteraction = viewModel::handleInteraction,
-                    onSectionImpression = viewModel::onScreenViewed
+                    onInteraction = viewModel::onInteraction,
+                    onTrackScreenView = viewModel::onScreenViewed
                 )
             }
         }

@@ -9,6 +9,7 @@ import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -104,6 +105,14 @@ internal class HigherDailyMaxTakeoverV2ViewModel(
                 }
             }
         }
+    }
+
+    /** Logged each time the screen enters composition. */
+    fun onScreenViewed() {
+        analyticsTracker.trackingManager.trackScreenViewWithDefaults(
+            "Higher daily max takeover screen",
+            mapOf("uiVersion" to "v2")
+        )
     }
 
     interface Factory {

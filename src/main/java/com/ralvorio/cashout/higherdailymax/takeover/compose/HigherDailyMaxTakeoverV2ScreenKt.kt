@@ -33,17 +33,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.labelTokens
-import com.landemex.ui.compose.screenTokens
-import com.ralvorio.cashout.higherdailymax.takeover.HigherDailyMaxTakeoverV2Interaction
+import com.ralvorio.cashout.higherdailymax.takeover.HigherDailyMaxTakeoverV2InteractionEvent
 import com.ralvorio.cashout.higherdailymax.takeover.HigherDailyMaxTakeoverV2State
-import com.ralvorio.core.design.util.extensions.formatWithStyledArgs
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -53,7 +51,7 @@ import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ImageData
-import com.ralvorio.design_system.resources.annotatedStringData
+import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
@@ -97,7 +95,7 @@ private fun TwoSlotBackground(
             modifier =
                 Modifier.fillMaxWidth()
                     .padding(
-                        horizontal = DS.screenTokens.global.spacing.space32,
+                        horizontal = DS.tokens.global.spacing.space32,
                         vertical = DS.tokens.global.spacing.space48,
                     ),
 
@@ -116,7 +114,7 @@ fun HigherDailyMaxTakeoverV2Screen(
 
     state: HigherDailyMaxTakeoverV2State,
 
-    onInteraction: (HigherDailyMaxTakeoverV2Interaction) -> Unit,
+    onInteraction: (HigherDailyMaxTakeoverV2InteractionEvent) -> Unit,
 
     onTrackScreenView: () -> Unit,
 
@@ -179,11 +177,9 @@ private fun AnimatedMoneyAmount(amount: Int) {
             properties =
                 DSLabel.Properties(
                     stringData =
-                        annotatedStringData(
-                            buildAnnotatedString {
+                        buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append("$") }
-                            }
-                        ),
+                            }.annotatedData(),
                     typography =
                         DSLabel.Typography.Marketing.Display(
                             size = DSLabel.Typography.Marketing.Display.Size.Large
@@ -196,13 +192,11 @@ private fun AnimatedMoneyAmount(amount: Int) {
                 properties =
                     DSLabel.Properties(
                         stringData =
-                            annotatedStringData(
-                                buildAnnotatedString {
+                            buildAnnotatedString {
                                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                         append(value.toString())
                                     }
-                                }
-                            ),
+                                }.annotatedData(),
                         typography =
                             DSLabel.Typography.Marketing.Display(
                                 size = DSLabel.Typography.Marketing.Display.Size.Large
@@ -220,7 +214,7 @@ private fun BulletPoints(state: HigherDailyMaxTakeoverV2State) {
     Column {
 
         // Test tags are numbered from 1, so the first bullet is "...-bullet-1".
-        state.bulletPoints.forEachIndexed { index, bulletPoint ->
+        state.bullets.forEachIndexed { index, bulletPoint ->
 
             BulletPoint(
 
@@ -228,7 +222,7 @@ private fun BulletPoints(state: HigherDailyMaxTakeoverV2State) {
 
                 text = bulletPoint.text,
 
-                formatArgs = bulletPoint.formatArgs,
+                formatArgs = bulletPoint.emphasizedTexts,
 
                 testTag = "higher-daily-max-takeover-v2-bullet-${index + 1}",
 
@@ -236,9 +230,9 @@ private fun BulletPoints(state: HigherDailyMaxTakeoverV2State) {
 
             // A spacer goes only between bullets, never after the last one. An empty list draws
             // nothing.
-            if (index < state.bulletPoints.size - 1) {
+            if (index < state.bullets.size - 1) {
 
-                Spacer(modifier = Modifier.height(DS.screenTokens.global.size.size24))
+                Spacer(modifier = Modifier.height(DS.tokens.global.size.size24))
 
             }
 
@@ -255,7 +249,7 @@ private fun BulletPoint(
 
     text: String,
 
-    formatArgs: List<Int>,
+    formatArgs: List<String>,
 
     testTag: String,
 
@@ -285,19 +279,17 @@ private fun BulletPoint(
                     alignment = DSLabel.Alignment.Left,
 
                     label =
-                        annotatedStringData(
-                            text.formatWithStyledArgs(
+                        text.formatWithStyledArgs(
                                 formatArgs,
                                 SpanStyle(fontWeight = FontWeight.Bold),
-                            )
-                        ),
+                            ).annotatedData(),
 
                 ),
 
             testTags =
                 DSContentV2.TestTags(
 
-                    contentTag = testTag,
+                    label = testTag,
 
                 ),
 
@@ -319,14 +311,14 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
             properties =
                 DSLabel.Properties(
 
-                    stringData = stringData(state.headerText),
+                    stringData = stringData(state.titleLine),
 
                     typography =
                         DSLabel.Typography.Marketing.Heading(
                             size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                         ),
 
-                    color = DS.screenTokens.global.color.base.text,
+                    color = DS.tokens.global.color.base.black,
 
                     alignment = DSLabel.Alignment.Center,
 
@@ -335,7 +327,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
             testTags =
                 DSLabel.TestTags(
 
-                    labelTag = "higher-daily-max-takeover-v2-title",
+                    label = "higher-daily-max-takeover-v2-title",
 
                 ),
 
@@ -345,7 +337,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
             modifier = Modifier.fillMaxWidth().semantics {},
             contentAlignment = Alignment.Center,
         ) {
-            AnimatedMoneyAmount(amount = state.currentMaxAmount)
+            AnimatedMoneyAmount(amount = state.higherDailyMaxAmountInDollars)
         }
 
     }
@@ -361,12 +353,12 @@ private fun Illustration() {
             DSIllustrationContainer.Properties(
 
                 // Drawable resource id of the illustration
-                imageDataResource = ofResource(2131233756),
+                illustration = ofResource(2131233756),
 
-                containerSize =
+                containerType =
                     DSIllustrationContainer.ContainerType.FixedSize(DpSize(121.dp, 121.dp)),
 
-                contentPosition = DSIllustrationContainer.Position.Center,
+                position = DSIllustrationContainer.Position.Center,
 
             ),
 
@@ -380,7 +372,7 @@ private fun Body(state: HigherDailyMaxTakeoverV2State) {
     Column(
 
         modifier =
-            Modifier.padding(horizontal = DS.screenTokens.global.size.size32).semantics {},
+            Modifier.padding(horizontal = DS.tokens.global.size.size32).semantics {},
 
         horizontalAlignment = Alignment.CenterHorizontally,
 
@@ -410,12 +402,12 @@ private fun PrimaryButton(
 
     state: HigherDailyMaxTakeoverV2State,
 
-    onInteraction: (HigherDailyMaxTakeoverV2Interaction) -> Unit,
+    onInteraction: (HigherDailyMaxTakeoverV2InteractionEvent) -> Unit,
 
 ) {
 
     val primaryButtonModifier =
-        Modifier.fillMaxWidth().height(DS.screenTokens.global.size.size64).semantics {}
+        Modifier.fillMaxWidth().height(DS.tokens.global.size.size64).semantics {}
 
 
     // The tap only forwards PrimaryButtonTapped. Any navigation or dismissal is left to the
@@ -434,7 +426,7 @@ private fun PrimaryButton(
                 vertical = DS.tokens.global.size.size16,
             ),
 
-        onClick = { onInteraction(HigherDailyMaxTakeoverV2Interaction.PrimaryButtonTapped) },
+        onClick = { onInteraction(HigherDailyMaxTakeoverV2InteractionEvent.PrimaryButtonPressed) },
 
     ) {
 
@@ -449,16 +441,16 @@ private fun PrimaryButton(
                             size = DSLabel.Typography.Base.Label.Size.Large
                         ),
 
-                    stringData = stringData(state.primaryButtonText),
+                    stringData = stringData(state.buttonText),
 
-                    color = DS.labelTokens.global.color.base.inverseText,
+                    color = DS.tokens.global.color.base.white,
 
                 ),
 
             testTags =
                 DSLabel.TestTags(
 
-                    labelTag = "higher-daily-max-takeover-v2-button",
+                    label = "higher-daily-max-takeover-v2-button",
 
                 ),
 
@@ -467,3 +459,15 @@ private fun PrimaryButton(
     }
 
 }
+
+/**
+ * The string with each of args that it contains drawn in style; an arg not found is skipped.
+ */
+private fun String.formatWithStyledArgs(args: List<String>, style: SpanStyle): AnnotatedString =
+    buildAnnotatedString {
+        append(this@formatWithStyledArgs)
+        args.forEach { arg ->
+            val start = this@formatWithStyledArgs.indexOf(arg)
+            if (start >= 0) addStyle(style, start, start + arg.length)
+        }
+    }
