@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import com.ralvorio.cashout.account.compose.CashoutAccountView
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
@@ -33,8 +34,8 @@ internal class CashoutAccountActivity : ComponentActivity() {
     /**
      * The factory's only input is the saved-state handle.
      */
-    private val viewModel: CashoutAccountViewModel by viewModels { savedStateHandle ->
-        CashoutAccountViewModel(savedStateHandle)
+    private val viewModel: CashoutAccountViewModel by viewModels { _ ->
+        injector.cashoutAccountViewModel
     }
 
     private val navigator: Navigator = RoutingComponent.getNavigator()
@@ -55,25 +56,24 @@ internal class CashoutAccountActivity : ComponentActivity() {
                 is CashoutAccountEvent.AccountInfoCopyClicked -> copyToClipboard(
                     context = this,
                     label = event.label,
-                    clipboardContent = event.clipboardContent,
-                    showDefaultNotification = true
+                    text = event.clipboardContent
                 )
             }
         }
 
         setContent {
             // Status bar is set up before the themed content
-            StatusBar(backgroundColor = Color.White, darkIcons = true)
+            StatusBar(color = Color.White, darkIcons = true)
 
             DS.DesignSystemTheme {
                 // Each new state from collectAsState recomposes the view, and every user action
                 // goes to the view model instead of being handled here.
                 CashoutAccountView(
                     uiState = viewModel.state.collectAsState().value,
-                    onMakePayment = viewModel::onPressCta,
-                    onCloseScreenClick = viewModel::onPressBack,
-                    onCopyAccountInformation = viewModel::onAccountInfoCopyClicked,
-                    onClearCopiedToastConfirmation = viewModel::dismissToast
+                    onPressCta = viewModel::onPressCta,
+                    onPressBack = viewModel::onPressBack,
+                    onAccountInfoCopyClick = viewModel::onAccountInfoCopyClicked,
+                    onDismissToast = viewModel::dismissToast
                 )
             }
         }

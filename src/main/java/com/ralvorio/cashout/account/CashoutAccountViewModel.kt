@@ -11,6 +11,8 @@ import com.ralvorio.data.home.ext.getUserFinanceModel
 import com.ralvorio.data.home.model.UserFinanceModel
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -108,6 +110,29 @@ class CashoutAccountViewModel(
         }
     }
 
-    private val liveEvents = MutableLiveData<Any>()
-    val events: LiveData<Any> = liveEvents
+    private val liveEvents = MutableLiveData<SingleEvent<CashoutAccountEvent>>()
+    val events: LiveData<SingleEvent<CashoutAccountEvent>> = liveEvents
+
+    fun onPressCta() {
+        liveEvents.setSingleEventValue(CashoutAccountEvent.MakePayment)
+    }
+
+    fun onPressBack() {
+        liveEvents.setSingleEventValue(CashoutAccountEvent.CloseScreen)
+    }
+
+    /**
+     * value is the number the view shows; the routing number is told apart from the account
+     * number by comparing with the state. The toast names the copied field.
+     */
+    fun onAccountInfoCopyClicked(value: String) {
+        val current = state.value
+        val label = if (value == current.routingNumber) current.routingNumberLabel else current.accountNumberLabel
+        liveEvents.setSingleEventValue(CashoutAccountEvent.AccountInfoCopyClicked(label = label, clipboardContent = value))
+        copiedToastFlow.value = true to label
+    }
+
+    fun dismissToast() {
+        copiedToastFlow.value = false to copiedToastFlow.value.second
+    }
 }

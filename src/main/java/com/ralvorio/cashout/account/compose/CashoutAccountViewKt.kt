@@ -3,7 +3,7 @@ package com.ralvorio.cashout.account.compose
 import com.ralvorio.design_system.theme.DS
 
 import com.ralvorio.cashout.R
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,7 +43,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.theme.DesignSystem
 
 /**
  * Fixed sample values for previews. The balance is negative (-300) to show the negative-balance
@@ -84,7 +83,7 @@ fun BalanceSection(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = DesignSystem.spacing.c.medium),
+            .padding(vertical = DS.spacing.y.medium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         content = {
@@ -133,13 +132,12 @@ fun CashoutAccountView(
             modifier = Modifier
                 .fillMaxHeight()
                 .verticalScroll(rememberScrollState())
-                .background(color = DesignSystem.colors.background.primary.resolve(), shape = RectangleShape),
+                .background(color = DS.colors.background.primary.resolve(), shape = RectangleShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
                 DS.PageHeader(
-                    DesignSystem = DesignSystem,
-                    leftContent = {
+                    startContent = {
                         DS.IconButton(properties = DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
@@ -151,7 +149,7 @@ fun CashoutAccountView(
                             onClick = onPressBack
                         )
                     },
-                    center = {
+                    middleContent = {
                         DS.Label(properties = DSLabel.Properties(
                                 stringData = uiState.title.rawData,
                             )
@@ -159,28 +157,27 @@ fun CashoutAccountView(
                     }
                 )
 
-                Spacer(modifier = Modifier.height(DesignSystem.spacing.c.small))
+                Spacer(modifier = Modifier.height(DS.spacing.y.small))
 
                 Column(
-                    modifier = Modifier.background(color = DesignSystem.colors.background.secondary.resolve(), shape = RectangleShape),
+                    modifier = Modifier.background(color = DS.colors.background.secondary.resolve(), shape = RectangleShape),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
 
                         Column(
-                            modifier = Modifier.padding(DesignSystem.spacing.c.large),
+                            modifier = Modifier.padding(DS.spacing.y.large),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.CenterHorizontally,
                             content = {
                                 DS.DollarAmount(
-                                    designSystem = DesignSystem,
                                     properties = DSDollar.Properties(
                                         dollars = uiState.balanceInCents,
                                         size = DSDollar.Size.XXXL,
                                         label = uiState.balanceText.rawData
                                     )
                                 )
-                                Spacer(modifier = Modifier.height(DesignSystem.spacing.c.medium))
+                                Spacer(modifier = Modifier.height(DS.spacing.y.medium))
                                 DS.Button(properties = DSButton.Properties(
                                         label = uiState.paymentCta.rawData,
                                         size = DSButton.Size.Small,
@@ -189,7 +186,7 @@ fun CashoutAccountView(
                                     state = DSButton.State(enabled = uiState.isPaymentCtaEnabled),
                                     onClick = onPressCta
                                 )
-                                Spacer(modifier = Modifier.height(DesignSystem.spacing.c.large))
+                                Spacer(modifier = Modifier.height(DS.spacing.y.large))
                                 Column(
                                     verticalArrangement = Arrangement.Top,
                                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -202,7 +199,7 @@ fun CashoutAccountView(
                                                 )
                                             )
                                         )
-                                        Spacer(modifier = Modifier.height(DesignSystem.spacing.c.medium))
+                                        Spacer(modifier = Modifier.height(DS.spacing.y.medium))
                                         DS.ContentV2(properties = DSContentV2.Properties(
                                                 size = DSContentV2.Size.Large,
                                                 description = uiState.description.rawData,
@@ -215,7 +212,7 @@ fun CashoutAccountView(
                     }
                 )
 
-                Spacer(modifier = Modifier.height(DesignSystem.spacing.c.small))
+                Spacer(modifier = Modifier.height(DS.spacing.y.small))
 
                 // Account details are shown only when both numbers are present
                 val routingNumber = uiState.routingNumber.takeUnless { it.isNullOrBlank() }
@@ -227,14 +224,14 @@ fun CashoutAccountView(
                     // header included, rather than showing a single row.
                     Column(
                         modifier = Modifier.background(
-                            color = DesignSystem.colors.background.secondary.resolve(),
+                            color = DS.colors.background.secondary.resolve(),
                             shape = RectangleShape
                         ),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                         content = {
                             Column(
-                                modifier = Modifier.padding(DesignSystem.spacing.c.large),
+                                modifier = Modifier.padding(DS.spacing.y.large),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.CenterHorizontally,
                                 content = {
@@ -247,7 +244,7 @@ fun CashoutAccountView(
                                         )
                                     )
 
-                                    Spacer(modifier = Modifier.height(DesignSystem.spacing.c.medium))
+                                    Spacer(modifier = Modifier.height(DS.spacing.y.medium))
 
                                     BalanceSection(
                                         title = routingNumber,
@@ -280,8 +277,7 @@ fun CashoutAccountView(
         // The label fills R.string.copied_account_detail with copiedName as its only argument. The
         // caller should set copiedName before setting showToast, or the toast may name the wrong
         // field.
-        Toast(
-            DesignSystem,
+        DS.Toast(
             properties = DSToast.Properties(
                 label = resourceWithArguments(arrayOf(uiState.copiedName), R.string.copied_account_detail).build()
 
