@@ -29,7 +29,7 @@ class CashOutLinkInterceptActivity : AppCompatActivity() {
         ActivityResultDispatcher(
             this,
             12
-        )
+        )::onActivityResult
     )
 
     internal val navigator = RoutingComponent.getNavigator()
@@ -64,9 +64,8 @@ class CashOutLinkInterceptActivity : AppCompatActivity() {
                         navigator.resolveIntent(
                             context = this,
                             key = IntentKey.FullOnboardingFlow(
-                                productType = "CashoutLink",
-                                initialScreen = ScreenContext.ValuePropScreen,
-                                isFromSettings = false,
+                                enrollmentProduct = "CashoutLink",
+                                screenContext = ScreenContext.ValuePropScreen,
                             )
                         ),
                     )
@@ -84,7 +83,8 @@ class CashOutLinkInterceptActivity : AppCompatActivity() {
                 // These actions are ignored here; listing them keeps the when exhaustive.
                 FragmentAction.StandardOnboarding.OnExitFlow,
                 FragmentAction.StandardOnboarding.OnCompleteStepManually,
-                FragmentAction.StandardOnboarding.OnOpenMyProfile -> Unit
+                FragmentAction.StandardOnboarding.OnOpenMyProfile,
+                null -> Unit
             }
         }
 
@@ -95,6 +95,8 @@ class CashOutLinkInterceptActivity : AppCompatActivity() {
                     setResult(RESULT_OK)
                     finish()
                 }
+
+                null -> Unit
             }
         }
     }
