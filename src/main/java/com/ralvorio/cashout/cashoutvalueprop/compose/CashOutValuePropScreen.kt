@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.landemex.ui.compose.DSButtons
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashoutvalueprop.CashOutValuePropUIState
 import com.ralvorio.cashout.cashoutvalueprop.CashOutValuePropViewModel
@@ -46,18 +45,18 @@ import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.addLink
+import com.ralvorio.design_system.resources.DSSpanStyle
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.stringDataBuilder
-import com.ralvorio.design_system.resources.toColor
-import com.ralvorio.design_system.resources.toIconedString
-import com.ralvorio.design_system.resources.toImageData
-import com.ralvorio.design_system.resources.toNormalString
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.StatusBar
-import com.ralvorio.ui.util.extensions.composeField
-import com.ralvorio.ui.util.toText
+import androidx.compose.ui.platform.testTag
 
 /**
  * Everything is wrapped in the DS theme and a primary surface, so nested DS components resolve
@@ -69,14 +68,14 @@ fun CashOutValuePropScreen(
     openLink: (String) -> Unit
 ) = DS.DesignSystemTheme {
     themedSurface(
-        themeDataForSurface = DS.colors.semantic.surface.primary.base
+        color = DS.colors.background.primary
     ) {
         // collectAsState recomposes this screen whenever the view model emits a new state.
         val uiState = viewModel.uiState.collectAsState().value
         CashOutValuePropView(
             state = uiState,
-            onBackClick = viewModel::onClose,
-            onContinueClick = viewModel::onContinue,
+            onBackClick = viewModel::triggerCancelEvent,
+            onContinueClick = viewModel::triggerContinueEvent,
             onLinkClick = openLink
         )
     }
@@ -91,9 +90,9 @@ fun CashOutValuePropView(
 ) {
     // The same colour feeds both the status bar and the landing page header, so they match, and
     // the status bar draws dark icons over it.
-    val headerColor = Color(0xFFFFF3AF).toColor(1f)
+    val headerColor = Color(0xFFFFF3AF).toColorData(1f)
     StatusBar(
-        statusBarColor = headerColor.resolve(),
+        color = headerColor.resolve(),
         darkIcons = true
     )
     // No top or bottom content is given; the header slot holds only the close button, which calls
@@ -103,7 +102,7 @@ fun CashOutValuePropView(
             headerColor = headerColor,
             pageHeaderProperties = DSPageHeader.Properties(transparent = false),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                illustration = state.illustration.toImageData(),
+                illustration = ofResource(state.illustration),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 containerType = DSIllustrationContainer.ContainerType.FillWidth,
                 position = DSIllustrationContainer.Position.CenterRight,
@@ -111,9 +110,7 @@ fun CashOutValuePropView(
             ),
             tileProperties = DSTile.Properties(type = DSTile.Type.FullBleed)
         ),
-        topContent = null,
-        bottomContent = null,
-        header = {
+        navigationIcon = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -126,22 +123,22 @@ fun CashOutValuePropView(
                 state = DSIconButton.State(),
                 onClick = onBackClick,
                 testTags = DSIconButton.TestTags(
-                    tag = CashOutValuePropScreenTags.closeButtonTag
+                    iconButton = CashOutValuePropScreenTags.closeButtonTag
                 )
             )
         },
         content = {
             Column(
                 modifier = Modifier
-                    .composeField(CashOutValuePropScreenTags.tileBodyTag)
-                    .background(DS.colors.semantic.surface.primary.base.resolve(), RectangleShape)
+                    .testTag(CashOutValuePropScreenTags.tileBodyTag)
+                    .background(DS.colors.background.primary.resolve(), RectangleShape)
                     .padding(horizontal = DS.spacing.horizontal.medium),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = state.title.toNormalString(),
+                        stringData = state.title.resourceData(),
                         typography = DSLabel.Typography.Marketing.Heading(
                             size = DSLabel.Typography.Marketing.Heading.Size.Heading1
                         )
@@ -159,7 +156,7 @@ fun CashOutValuePropView(
 
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
-                        description = state.description.toNormalString(),
+                        description = state.description.resourceData(),
                         fontType = FontType.Marketing,
                         size = DSContentV2.Size.XL
                     )
@@ -170,7 +167,7 @@ fun CashOutValuePropView(
                 // Each bullet point is destructured as an icon and its text and becomes one row,
                 // in list order.
                 state.bulletPoints.forEach { (icon, text) ->
-                    BenefitRow(text.toNormalString(), icon)
+                    BenefitRow(text.resourceData(), icon)
                 }
 
                 Spacer(modifier = Modifier.height(DS.spacing.vertical.large))
@@ -179,9 +176,9 @@ fun CashOutValuePropView(
                 // onContinueClick.
                 DS.ButtonGroup(
                     properties = DSButtonGroup.Properties(
-                        buttons = DSButtons(
+                        buttons = listOf(DSButtonGroup.Button(
                             DSButton.Properties(
-                                label = state.ctaText.toNormalString(),
+                                label = state.ctaText.resourceData(),
                                 size = DSButton.Size.Large
                             ),
                             DSButton.State(),
@@ -189,7 +186,7 @@ fun CashOutValuePropView(
                                 buttonTag = CashOutValuePropScreenTags.getStartedButtonTag
                             ),
                             onClick = onContinueClick
-                        ),
+                        )),
                         stretched = true
                     )
                 )
@@ -199,13 +196,14 @@ fun CashOutValuePropView(
                 Spacer(modifier = Modifier.padding(bottom = DS.spacing.vertical.large))
 
                 // Each link's text becomes a clickable span in the legal disclosure.
-                var builder = stringDataBuilder(resId = state.legalDisclosure)
+                var builder = resourceWithArguments(emptyArray(), state.legalDisclosure)
                 // Each pair is a string resource id and the link passed to onLinkClick when that
                 // span is tapped. The result of addLink is reassigned, so each link builds on the
                 // ones before it, in list order.
                 state.links.forEach { (text, link) ->
-                    builder = builder.addLink(
+                    builder = builder.appendClickable(
                         stringResource(text),
+                        spanStyle = DSSpanStyle.LinkText().toSpanStyle(),
                         onClick = { onLinkClick(link) }
                     )
                 }
@@ -260,8 +258,7 @@ fun OptionalIconContent(
     // the thumbs-up check below reads the current count instead.
     val likeString = remember {
         mutableStateOf(
-            count.toText()
-                .toIconedString()
+            count.toString().rawData()
         )
     }
     Row(
