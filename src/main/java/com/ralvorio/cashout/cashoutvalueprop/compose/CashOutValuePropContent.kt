@@ -18,18 +18,17 @@ internal fun CashOutValuePropContent() {
         DSIcons.Finance.transferOut to R.string.CashOutValuePropScreenValuePropRowTitle3,
     )
     CashOutValuePropView(
-        uiState = CashOutValuePropUIState(
-            navigationIcon = R.drawable.ds_ls_close_icon,
+        state = CashOutValuePropUIState(
+            illustration = R.drawable.ic_cashout,
             title = R.string.one_tap_cash_out_value_prop_screen_title,
-            amount = 65000,
-            subtitle = R.string.one_tap_cash_out_value_prop_screen_subtitle,
-            valuePropItems = valuePropItems,
-            getStartedButtonTitle = R.string.CashOutValuePropScreenActionButton,
-            footer = R.string.one_tap_cash_out_value_prop_screen_footer,
-            illustrationUrls = listOf(),
+            description = R.string.one_tap_cash_out_value_prop_screen_subtitle,
+            bulletPoints = valuePropItems,
+            ctaText = R.string.CashOutValuePropScreenActionButton,
+            legalDisclosure = R.string.one_tap_cash_out_value_prop_screen_footer,
+            links = listOf(),
         ),
-        onNavigateAndFinish = {},
-        onFinish = {},
-        onVisitUrl = {},
+        onBackClick = {},
+        onContinueClick = {},
+        onLinkClick = {},
     )
 }
