@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 private val CashoutAccountViewSampleLambda: @Composable () -> Unit = {
     CashoutAccountView(
-        state = SampleUiState, onBackArrowClick = {}, onRemoveAccount = {}, onAccountInfoDropdownOpened = {}, onMoreInfoClick = {}
+        uiState = SampleUiState, onPressCta = {}, onPressBack = {}, onAccountInfoCopyClick = {}, onDismissToast = {}
     )
 }
