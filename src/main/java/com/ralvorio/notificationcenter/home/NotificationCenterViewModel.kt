@@ -22,9 +22,9 @@ class NotificationCenterViewModel(
 
     val notificationLiveData: LiveData<NotificationCenterViewState> = combine(
         notificationCenterRepository.fetchCards(interceptModel),
-        productRepository.getEnrolledProducts()
+        productRepository.getLoadableProducts()
     ) { cards: NotificationCenterRepository.NotificationCards,
-        enrolledOverCashOut: Loadable ->
+        enrolledOverCashOut: Loadable<EnrolledProducts> ->
         NotificationCenterViewState(
             cards,
             isContainUnreadNotifications(cards.notifications),
@@ -43,8 +43,8 @@ class NotificationCenterViewModel(
             .firstOrNull() != null
 
 
-    private fun isCashoutEnrolled(enrolledOverCashOut: Loadable) =
-        (enrolledOverCashOut.getOrNull() as EnrolledProducts?)?.isCashOutEnrolled() ?: false
+    private fun isCashoutEnrolled(enrolledOverCashOut: Loadable<EnrolledProducts>) =
+        enrolledOverCashOut.getOrNull()?.isCashOutEnrolled ?: false
 
     interface Factory {
         fun create(interceptModel: InterceptModel?): NotificationCenterViewModel
