@@ -1,7 +1,9 @@
 package com.ralvorio.network.infrastructure
 
+import com.ralvorio.data.home.model.CardTerms
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import java.time.ZonedDateTime
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -12,4 +14,12 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
         LoggerManagers.getManager().logDebug(message, listOf(LoggerType.LOCAL))
     }
 
+    companion object {
+        /** The latest eligible terms are launched and their launch date has been reached. */
+        @JvmStatic
+        fun isLatestEligibleTermsActive(cardTerms: CardTerms): Boolean {
+            val launchDate = cardTerms.latestEligibleTermsLaunchDate ?: return false
+            return cardTerms.isLatestVersionLaunched && !launchDate.isAfter(ZonedDateTime.now())
+        }
+    }
 }
