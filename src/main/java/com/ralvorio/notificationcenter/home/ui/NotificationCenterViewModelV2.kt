@@ -1,23 +1,9 @@
 package com.ralvorio.notificationcenter.home.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.EarlyPayAccountActivityBottomSheet
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.EarlyPayAccountActivityEarningsOverviewSection
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.Header
-import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityInteractionEvent
-import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
 import com.ralvorio.notificationcenter.domain.GetNotificationsUseCase
 import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
 import com.ralvorio.notificationcenter.models.NotificationCenterState
@@ -37,65 +23,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-
-@Composable
-fun EarlyPayAccountActivityView(
-    state: EarlyPayAccountActivityState,
-    onInteractionEvent: (EarlyPayAccountActivityInteractionEvent) -> Unit
-) {
-    val lazyListState = rememberLazyListState()
-
-    Box {
-        LazyColumn(
-            modifier = Modifier
-                .background(DS.colors.background.secondary.value()),
-            state = lazyListState,
-        ) {
-            item {
-                Header {
-                    onInteractionEvent(EarlyPayAccountActivityInteractionEvent.CancelClicked)
-                }
-            }
-
-            // Only the EarlyPayAndCashout state has an earnings overview section and a bottom
-            // sheet.
-            if (state is EarlyPayAccountActivityState.EarlyPayAndCashout) {
-                item {
-                    EarlyPayAccountActivityEarningsOverviewSection(state, onInteractionEvent)
-                }
-            }
-        }
-
-        // Requests the next page once the list is scrolled to its last item
-        LaunchedEffect(lazyListState, state) {
-            // Because state is a key, a new state restarts this collection, so the bottom check
-            // runs again once a page finishes loading. A null index means no item is visible.
-            snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-                .distinctUntilChanged()
-                .collect { index ->
-                    val lastIndex = lazyListState.layoutInfo.totalItemsCount - 1
-                    // Requests only when no page is loading and a next page key exists, so
-                    // repeated scroll positions at the end do not send duplicate requests.
-                    if (index != null
-                        && index >= lastIndex
-                        && !state.isLoadingNextPage
-                        && state.nextPageKey != null) {
-                        onInteractionEvent(EarlyPayAccountActivityInteractionEvent.LoadNextPage)
-                    }
-                }
-        }
-
-        if (state is EarlyPayAccountActivityState.EarlyPayAndCashout) {
-            EarlyPayAccountActivityBottomSheet(state.currentPaycheckOverview, onInteractionEvent)
-        }
-    }
-}
 
 @OptIn(FlowPreview::class)
 @HiltViewModel(assistedFactory = NotificationCenterViewModelV2.Factory::class)
@@ -149,7 +81,7 @@ class NotificationCenterViewModelV2 @AssistedInject constructor(
     private fun trackScreenView() {
         viewModelScope.launch {
             analytics.track(
-                event = AnalyticsEvent.UserViewedNotificationCenterScreen.value,
+                eventName = AnalyticsEvent.UserViewedNotificationCenterScreen.value,
                 properties = awaitScreenViewedParams()
             )
         }
@@ -170,7 +102,7 @@ class NotificationCenterViewModelV2 @AssistedInject constructor(
                     _navigationEvents.emit(NotificationCenterNavigationEvent.OpenDeeplink(notificationAction.deeplink))
                 }
                 is NotificationUiModel.Action.OpenUrl -> {
-                    val (url) = deepLinkHandlerRepository.processAppLink(Uri.parse(notificationAction.url))
+                    val (url) = deepLinkHandlerRepository.resolveAppLink(Uri.parse(notificationAction.url))
                     // Links that resolve to the app's own scheme open in-app as a deeplink. Any
                     // other link opens the original URL, not the resolved one.
                     if (url.toString().startsWith("ralvorio://")) {

@@ -29,7 +29,6 @@ public final class NotificationCenterViewModelV2_Factory_Impl implements Notific
         return (NotificationCenterViewModelV2) createViewModelV2(754376, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return createViewModelV2(i, args);
     }

@@ -139,7 +139,7 @@ class DeepLinkHandlerRepository(
      * The order is LCM, then short link, then Adjust. A stage that returns null passes its input
      * on unchanged, and its "_out" key stays null.
      */
-    private suspend fun resolveAppLink(uri: Uri): Pair<Uri, Map<String, String?>> {
+    suspend fun resolveAppLink(uri: Uri): Pair<Uri, Map<String, String?>> {
             val referral = mutableMapOf<String, String?>()
 
             referral["url_input"] = uri.toString()
