@@ -6,6 +6,6 @@ internal suspend fun NavBarFabVisibilityEffect(
     transition: Transition<Boolean>,
     onPresentFab: () -> Unit
 ) {
-    // onPresentFab runs at most once per call, and only when transition.c() is true.
-    if (transition.c()) onPresentFab()
+    // onPresentFab runs at most once per call, and only when transition.currentState is true.
+    if (transition.currentState) onPresentFab()
 }
