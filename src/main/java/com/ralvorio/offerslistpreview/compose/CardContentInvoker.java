@@ -52,13 +52,13 @@ public final class CardContentInvoker implements Function2 {
       loader = this.imageLoader;
       url = this.imageUrl;
       cardModifier = this.modifier;
-      HomeCardKt.HomeCardImage(updatedFlags, composer, cardModifier, loader, url);
+      HomeCardKt.HomeCardImage(cardModifier, loader, url, composer, updatedFlags, 0);
     } else {
       String url = this.imageUrl;
       coil.ImageLoader loader = this.imageLoader;
       Modifier cardModifier = this.modifier;
       int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      EnrolledOffersCardKt.OfferImage(updatedFlags, composer, cardModifier, loader, url);
+      EnrolledOffersCardKt.OfferImage(url, loader, cardModifier, composer, updatedFlags, 0);
     }
     return Unit.INSTANCE;
   }

@@ -44,7 +44,7 @@ public final class CategoryTabsInvoker implements Function2 {
     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     long selected = this.selectedColor;
     long unselected = this.unselectedColor;
-    CategoryTabsKt.CategoryTabs(this.tabs, this.selectedTab, this.tabContent, this.modifier, selected, unselected, composer, updatedFlags);
+    CategoryTabsKt.CategoryTabs(this.tabs, this.selectedTab, this.tabContent, this.modifier, selected, unselected, composer, updatedFlags, 0);
     return Unit.INSTANCE;
   }
 }

@@ -155,7 +155,7 @@ internal fun EnrolledOffersCard(
 }
 
 @Composable
-private fun OfferImage(
+internal fun OfferImage(
     iconUrl: String,
     imageLoader: ImageLoader? = null,
     modifier: Modifier = Modifier

@@ -124,7 +124,7 @@ fun HomeCard(
 }
 
 @Composable
-private fun HomeCardImage(
+internal fun HomeCardImage(
     modifier: Modifier,
     imageLoader: ImageLoader? = null,
     imageUrl: String,
