@@ -63,7 +63,7 @@ public final class NotificationItemContentLambda implements Function2 {
         int i = this.defaultFlags;
         // Arguments go in constructor order. When adding or moving one, match by position rather
         // than by field name.
-        NotificationItemKt.NotificationItem(this.$listPosition, this.$title, this.body, this.onReady, this.subtitle, this.testTag, this.action, this.ctaText, this.onClick, this.isPlaceholderMode, this.icon, this.isContentReady, str, composer, updatedFlags, updatedFlags2, i);
+        NotificationItemKtKt.NotificationItem(this.$listPosition, this.$title, this.body, this.onReady, this.subtitle, this.testTag, this.action, this.ctaText, this.onClick, this.isPlaceholderMode, this.icon, this.isContentReady, str, composer, updatedFlags, updatedFlags2, i);
         return Unit.INSTANCE;
     }
 }
