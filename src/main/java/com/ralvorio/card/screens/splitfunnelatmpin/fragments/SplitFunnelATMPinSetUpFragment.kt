@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
-import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowState
+import com.ralvorio.card.screens.splitfunnelatmpin.compose.SplitFunnelAtmPinInputScreen
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
@@ -47,7 +47,7 @@ class SplitFunnelATMPinSetUpFragment : Fragment() {
             // Nothing is drawn until the LiveData holds a non-null state.
             viewModel.pinInputState.observeAsState().value?.let { atmPinInputState ->
                 DS.DesignSystemTheme {
-                    ManualPaymentFlowState.AtmPinInputScreen(
+                    SplitFunnelAtmPinInputScreen(
                         uiState = atmPinInputState,
                         onSkipClicked = { viewModel.onATMPinSkipped() },
                         enterPinClicked = { viewModel.onATMPinEntered(it) },
