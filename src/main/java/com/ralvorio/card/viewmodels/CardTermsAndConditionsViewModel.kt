@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsEvent
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
@@ -342,6 +343,22 @@ class CardTermsAndConditionsViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The autopay sheet shown after choosing manual pay: its primary button creates the account
+     * with autopay, its secondary button with manual pay; every choice closes the sheet.
+     */
+    fun onAutopayBottomSheetInteractionEvent(event: AutopayBottomSheetInteractionEvent) {
+        trackingManager.autopayBottomSheetTracker.trackInteraction(event)
+        setBottomSheetLoading(false)
+        when (event) {
+            AutopayBottomSheetInteractionEvent.OnBottomSheetPrimaryButtonPressed ->
+                mutableEvents.setSingleEventValue(CardTermsAndConditionsEvent.CreateCardAccount(true))
+            AutopayBottomSheetInteractionEvent.OnBottomSheetSecondaryButtonPressed ->
+                mutableEvents.setSingleEventValue(CardTermsAndConditionsEvent.CreateCardAccount(false))
+            AutopayBottomSheetInteractionEvent.OnBottomSheetDismissed -> Unit
         }
     }
 

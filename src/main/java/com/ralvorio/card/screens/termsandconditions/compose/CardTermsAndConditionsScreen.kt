@@ -36,7 +36,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.termsandconditions.compose.components.MissingPhoneNumberModal
-import com.ralvorio.card.screens.termsandconditions.compose.components.cta.CtaContainer
+import com.ralvorio.card.screens.termsandconditions.compose.components.cta.StickyCtaLayout
 import com.ralvorio.card.screens.termsandconditions.compose.components.pricingterms.PricingAndTermsSection
 import com.ralvorio.card.screens.termsandconditions.compose.components.radiobuttons.PaymentMethodSection
 import com.ralvorio.card.screens.termsandconditions.compose.components.radiobuttons.RadioButtonGroup
@@ -44,8 +44,8 @@ import com.ralvorio.card.screens.termsandconditions.compose.components.tablebrea
 import com.ralvorio.card.screens.termsandconditions.compose.components.termsbuttons.TermsButtonList
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption
+import com.ralvorio.card.screens.termsandconditions.state.CardTerms
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
 import com.ralvorio.card.ui.StickyContentState
 import com.ralvorio.card.ui.compose.CardComposeUtils
 import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel
@@ -82,7 +82,7 @@ internal fun CardTermsAndConditionsScreen(
     // Keyed on Unit, so this runs once while the screen stays in composition. It is not repeated
     // on recomposition, but it runs again if this call leaves composition and comes back.
     LaunchedEffect(key1 = Unit) {
-        viewModel.handleInteractionEvent(CardTermsAndConditionsInteractionEvent.OnScreenLaunched)
+        viewModel.onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnScreenLaunched)
     }
 
     CardComposeUtils.PageReadyEffect(onPageReady)
@@ -90,20 +90,20 @@ internal fun CardTermsAndConditionsScreen(
     // Both layouts share the same event handler. Flipping the flag while on screen swaps the whole
     // subtree, and remembered state such as header visibility starts over.
     if (uiState.isTermsAndConditionsRedesignEnabled) {
-        RedesignCardTermsAndConditionsScreen(state = uiState, onEvent = viewModel::handleInteractionEvent)
+        RedesignCardTermsAndConditionsScreen(state = uiState, onEvent = viewModel::onInteractionEvent)
     } else {
-        CardTermsAndConditionsScreen(state = uiState, onEvent = viewModel::handleInteractionEvent)
+        CardTermsAndConditionsScreen(state = uiState, onEvent = viewModel::onInteractionEvent)
     }
 
     // Emitted after either layout so the sheet and the modal draw above whichever one is shown.
     AutopayBottomSheet(
-        state = uiState.autopayBottomSheetState,
-        onEvent = viewModel::handleInteractionEvent,
+        uiState = uiState.autopayBottomSheetState,
+        onInteractionEvent = viewModel::onAutopayBottomSheetInteractionEvent,
     )
 
     MissingPhoneNumberModal(
-        shouldShow = uiState.isMissingVerifiedPhoneNumber,
-        onDismiss = viewModel::handleInteractionEvent,
+        showModal = uiState.isMissingVerifiedPhoneNumber,
+        onInteractionEvent = viewModel::onInteractionEvent,
     )
 }
 
@@ -133,7 +133,7 @@ fun CardTermsAndConditionsScreen(
     // their normal place.
     val stickyState =
         if (state.isStickyContentVisible) StickyContentState.Sticky else StickyContentState.Fixed
-    val backgroundColor = DS.colors.semantic.surface.background.resolve()
+    val backgroundColor = DS.colors.semantic.surface.primary.resolve()
     // Starts as true so the header title stays transparent on the first frame, before the body
     // title has been positioned and reported.
     val isHeaderVisible = remember { mutableStateOf(true) }
@@ -161,22 +161,18 @@ fun CardTermsAndConditionsScreen(
 
         // The body scrolls inside this container, which is why the body title's window bounds
         // change and feed the header fade. Reaching the bottom is forwarded to the view model.
-        CardUpgradeStickyComponentV2(
-            content = {
+        StickyCtaLayout(
+            isChecked = state.isCheckboxSelected,
+            isEnabled = state.isCheckboxSelected && state.selectedPaymentOption != CardPaymentOption.None,
+            sticky = stickyState == StickyContentState.Sticky,
+            onInteractionEvent = onEvent,
+            mainContent = {
                 TermsAndConditionsBody(
                     state,
                     backgroundColor,
                     onEvent,
                     { newValue -> isHeaderVisible.value = newValue })
             },
-            sticky = {
-                LegalCheckboxAndCtaButton(
-                    state,
-                    onEvent
-                )
-            },
-            stickyContentState = stickyState,
-            onScrolledToBottom = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnScrolledToBottom) }
         )
     }
 }
@@ -191,26 +187,26 @@ fun PageHeader(isHeaderVisible: Boolean, onEvent: (CardTermsAndConditionsInterac
         properties = DSPageHeader.Properties(
             transparent = true
         ),
-        leftElement = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        icon = DSIcons.General.close,
+                        icon = DSIcons.General.xClose,
                         context = Context.Standalone
                     )
                 ),
                 state = DSIconButton.State(),
             ) {
-                onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnBackClicked)
+                onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnCloseButtonPressed)
             }
         },
-        title = {
+        middleContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.Transparent)
-                    .padding(DS.spacing.scale.space32)
+                    .padding(Global.Spacing.space32)
                     .graphicsLayer(alpha = headerAlpha)
             ) {
                 DS.ContentV2(
@@ -235,7 +231,7 @@ fun RedesignCardTermsAndConditionsScreen(
     val systemUiController = rememberSystemUiController()
     // The redesign resolves a different colour token than the legacy layout, so the two layouts
     // can tint the status bar differently.
-    val backgroundColor = DS.colors.semantic.background.resolve()
+    val backgroundColor = DS.colors.semantic.background.primary.resolve()
     SideEffect {
         systemUiController.setStatusBarColor(backgroundColor)
     }
@@ -251,11 +247,11 @@ fun RedesignCardTermsAndConditionsScreen(
 
         // The raw checkbox state is passed separately from ctaEnabled because the two can differ:
         // ticked, but no payment option chosen.
-        CtaContainer(
-            checkboxSelected = enabled,
-            ctaEnabled = enabled && state.selectedPaymentOption != CardPaymentOption.None,
-            isStickyContentVisible = state.isStickyContentVisible,
-            onEvent = onEvent
+        StickyCtaLayout(
+            isChecked = enabled,
+            isEnabled = enabled && state.selectedPaymentOption != CardPaymentOption.None,
+            sticky = state.isStickyContentVisible,
+            onInteractionEvent = onEvent
         ) {
             PaymentAndPricingSection(state = state, onEvent = onEvent)
         }
@@ -270,24 +266,24 @@ fun PaymentAndPricingSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DS.colors.semantic.background.resolve())
+            .background(DS.colors.semantic.background.primary.resolve())
             .padding(horizontal = Global.Spacing.space24)
     ) {
-        Spacer(modifier = Modifier.height(Global.Spacing.verticalSpace))
+        Spacer(modifier = Modifier.height(Global.Spacing.space16))
 
         PaymentMethodSection(
             options = state.paymentOptions,
-            currentOption = state.selectedPaymentOption,
-            onOptionSelected = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentOptionSelected(it)) },
-            onAutopayInfoClick = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnAutopayInfoClicked) }
+            selectedOption = state.selectedPaymentOption,
+            onOptionSelect = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentOptionSelected(it)) },
+            onLearnMorePress = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnHowPaymentWorksPressed) }
         )
 
-        Spacer(modifier = Modifier.height(Global.Spacing.verticalSpace))
+        Spacer(modifier = Modifier.height(Global.Spacing.space16))
     }
 
     // Placed outside the padded column, so this section gets neither the horizontal padding nor
     // the column background.
-    PricingAndTermsSection { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPricingTermClicked(it)) }
+    PricingAndTermsSection { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(it)) }
 }
 
 @Composable
@@ -296,24 +292,24 @@ fun RedesignPageHeader(onEvent: (CardTermsAndConditionsInteractionEvent) -> Unit
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(DS.colors.semantic.background.resolve())
+            .background(DS.colors.semantic.background.primary.resolve())
     ) {
         DS.PageHeader(
             properties = DSPageHeader.Properties(
                 transparent = true
             ),
-            leftElement = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
-                            icon = DSIcons.General.close,
+                            icon = DSIcons.General.xClose,
                             context = Context.Standalone
                         )
                     ),
                     state = DSIconButton.State(),
                 ) {
-                    onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnBackClicked)
+                    onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnCloseButtonPressed)
                 }
             },
         )
@@ -353,7 +349,7 @@ fun TermsAndConditionsBody(
             // A Spacer with padding on all sides measures twice the value in each direction. For
             // example, 16dp of padding gives a 32dp-tall gap. The same applies to the other padded
             // Spacers below.
-            Spacer(modifier = Modifier.padding(DS.spacing.scale.screenTop))
+            Spacer(modifier = Modifier.padding(DS.spacing.scale.verticalMargin))
 
             DS.ContentV2(
                 modifier = Modifier.onGloballyPositioned { coordinates ->
@@ -385,11 +381,11 @@ fun TermsAndConditionsBody(
                     interactionSource = interactionSource,
                     indication = null
                 ) {
-                    onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentMethodInfoClicked)
+                    onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnHowPaymentWorksPressed)
                 },
                 properties = DSContentV2.Properties(
                     label = resourceData(2131956629),
-                    button = DSContentV2.ContentButton.IconButton(
+                    labelIconButton = DSContentV2.ContentButton.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
@@ -397,7 +393,7 @@ fun TermsAndConditionsBody(
                             )
                         ),
                         state = DSIconButton.State(),
-                        onClick = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentMethodInfoClicked) }
+                        onClick = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnHowPaymentWorksPressed) }
                     )
                 )
             )
@@ -406,13 +402,13 @@ fun TermsAndConditionsBody(
 
             RadioButtonGroup(
                 options = state.paymentOptions,
-                currentOption = state.selectedPaymentOption,
-                onOptionSelected = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentOptionSelected(it)) }
+                selectedOption = state.selectedPaymentOption,
+                onOptionSelect = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPaymentOptionSelected(it)) }
             )
 
             Spacer(modifier = Modifier.padding(DS.spacing.scale.sectionGap))
 
-            TableBreakdown { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTableBreakdownClicked) }
+            TableBreakdown { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.ConsumerProtectionBureau)) }
 
             Spacer(modifier = Modifier.padding(DS.spacing.scale.sectionGap))
 
@@ -427,9 +423,9 @@ fun TermsAndConditionsBody(
                 )
             )
 
-            Spacer(modifier = Modifier.padding(DS.spacing.scale.space32))
+            Spacer(modifier = Modifier.padding(Global.Spacing.space32))
 
-            TermsButtonList(state.areTermsButtonsEnabled, onEvent)
+            TermsButtonList(state.showEvolveElectronicConsentButton, onEvent)
         }
     }
 }
@@ -442,9 +438,9 @@ fun LegalCheckboxAndCtaButton(
 
     DS.LegalCheckbox(
         modifier = Modifier
-            .padding(top = DS.spacing.scale.space32)
+            .padding(top = Global.Spacing.space32)
             .clickable {
-                onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnLegalCheckboxClicked)
+                onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnCheckboxPressed)
             },
         properties = DSLegalCheckbox.Properties(
             contentProperties = DSContent.Properties(
@@ -462,8 +458,8 @@ fun LegalCheckboxAndCtaButton(
         testTags = DSLegalCheckbox.TestTags(
             DSBaseInputControl.TestTags("CARD_TERMS_AND_CONDITIONS_LEGAL_CHECKBOX_TAG")
         ),
-        onCheckChange = {
-            onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnLegalCheckboxClicked)
+        onClick = {
+            onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnCheckboxPressed)
         }
     )
 
@@ -480,29 +476,31 @@ fun LegalCheckboxAndCtaButton(
                     ),
                     testTags = DSButton.TestTags("CARD_TERMS_AND_CONDITIONS_CTA_TAG"),
                     onClick = {
-                        onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnContinueClicked)
+                        onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnStickyPrimaryButtonPressed)
                     }
                 ),
             ),
             vertical = true,
             stretched = true
         ),
-        modifier = Modifier.padding(vertical = DS.spacing.scale.space16),
+        modifier = Modifier.padding(vertical = DS.spacing.space16),
     )
 }
 
 /**
  * Same name as the component it wraps; Kotlin picks the overload by parameter list. Each link maps
- * to its own event, and enabled is passed through unchanged.
+ * to its own document, and showEvolveBankConsent is passed through unchanged.
  */
 @Composable
-fun TermsButtonList(enabled: Boolean, onEvent: (CardTermsAndConditionsInteractionEvent) -> Unit) {
+fun TermsButtonList(showEvolveBankConsent: Boolean, onEvent: (CardTermsAndConditionsInteractionEvent) -> Unit) {
     TermsButtonList(
-        enabled = enabled,
-        onCardAgreement = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnCardAgreementClicked) },
-        onLegalDisclosure = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnLegalDisclosureClicked) },
-        onAutoPayLoanAuthorization = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnAutopayLoanAuthorizationClicked) },
-        onPrivacyPolicy = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnPrivacyPolicyClicked) },
-        onAutopayCancellationPolicy = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnAutopayCancellationPolicyClicked) },
+        showEvolveBankConsent = showEvolveBankConsent,
+        evolveBankElectronicCommunicationConsentPressed = {
+            onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.EvolveBankElectronicCommunicationConsent))
+        },
+        cardHolderAgreementPressed = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.CardHolderAgreement)) },
+        electronicFundsPressed = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.ElectronicFunds)) },
+        autopayTermsPressed = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.AutopayTerms)) },
+        evolvePolicyPressed = { onEvent.invoke(CardTermsAndConditionsInteractionEvent.OnTermsButtonPressed(CardTerms.EvolvePolicy)) },
     )
 }
