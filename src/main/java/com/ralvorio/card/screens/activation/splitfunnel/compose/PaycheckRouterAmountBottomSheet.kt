@@ -35,8 +35,8 @@ import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.constant
-import com.ralvorio.design_system.resources.resource
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -58,11 +58,11 @@ fun PaycheckRouterBottomSheet(
     val textFieldState =
         DS.rememberState(
             DSTextField.State(
-                textFieldValue = TextFieldValue(""),
+                textFieldContent = TextFieldValue(""),
             ),
         )
 
-    val inputValue = textFieldState.value.textFieldValue?.text
+    val inputValue = textFieldState.value.textFieldContent?.text
     // This only seeds the remembered button state on first composition. After that, onChange keeps
     // it in sync. Empty input disables the button here, because isValidAmount accepts an empty
     // string.
@@ -75,12 +75,12 @@ fun PaycheckRouterBottomSheet(
             ),
         )
 
-    val isBottomSheetShowing = sheetState.isVisible
+    val isBottomSheetShowing = sheetState.showing
     // Keyed on visibility, so this runs again on every show or hide. Showing the sheet focuses the
     // field. Hiding it clears focus and drops the keyboard, so the keyboard does not outlive the
     // sheet.
     LaunchedEffect(isBottomSheetShowing) {
-        if (sheetState.isVisible) {
+        if (sheetState.showing) {
             focusRequester.requestFocus()
         } else {
             focusManager.clearFocus()
@@ -102,7 +102,7 @@ fun PaycheckRouterBottomSheet(
                                 DSButtonGroup.Button(
                                     properties =
                                         DSButton.Properties(
-                                            label = 2131953342.resource,
+                                            label = 2131953342.resourceData(),
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
@@ -119,10 +119,10 @@ fun PaycheckRouterBottomSheet(
             ),
         state = sheetState,
         onDismiss = onDismiss,
-        headerTitle = {
+        titleSlot = {
             CloseIconButton(onDismiss)
         },
-        bodyContent = {
+        content = {
             Column {
                 // A null bank name is formatted as an empty string rather than left out of the
                 // text.
@@ -131,7 +131,7 @@ fun PaycheckRouterBottomSheet(
                         DSContent.Properties(
                             size = DSContent.Size.Large,
                             alignment = DSLabel.Alignment.Left,
-                            label = stringResource(2131955581, state.bankName ?: "").constant,
+                            label = stringResource(2131955581, state.bankName ?: "").rawData,
                         ),
                 )
                 Spacer(modifier = Modifier.height(DS.theme.spacing.medium))
@@ -140,7 +140,7 @@ fun PaycheckRouterBottomSheet(
                     if (helpPropertiesText.isEmpty()) {
                         null
                     } else {
-                        helpPropertiesText.constant
+                        helpPropertiesText.rawData
                     }
                 DS.TextField(
                     properties =
@@ -176,12 +176,12 @@ fun PaycheckRouterBottomSheet(
                                 }
                             }
                             .focusRequester(focusRequester),
-                    onChange = { newState ->
+                    onValueChange = { newState ->
                         textFieldState.value = newState
-                        val newText = newState.textFieldValue?.text.orEmpty()
+                        val newText = newState.textFieldContent?.text.orEmpty()
                         buttonState.value =
                             buttonState.value.copy(
-                                isEnabled = newText.isNotEmpty() && isValidAmount(newText),
+                                enabled = newText.isNotEmpty() && isValidAmount(newText),
                             )
                         onRouterTextFieldChanged(newText)
                     },
@@ -202,7 +202,7 @@ private fun CloseIconButton(onDismiss: () -> Unit) {
                     DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        icon = DSIcons.General.close,
+                        icon = DSIcons.General.xClose,
                     ),
             ),
         state = DSIconButton.State(),

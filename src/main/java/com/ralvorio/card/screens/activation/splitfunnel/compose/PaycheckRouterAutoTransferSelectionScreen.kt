@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -16,7 +17,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.AmountOption
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
 import com.ralvorio.card.screens.activation.splitfunnel.extractCents
-import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
+import com.ralvorio.card.ui.CardUpgradeStickyComponent
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -37,6 +38,7 @@ import com.ralvorio.design_system.global_state.Orientation
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
@@ -57,7 +59,7 @@ internal fun PaycheckRouterAutoTransferSelectionContent(
     modifier = Modifier.semantics { testTagsAsResourceId = true },
   ) {
     DS.PageHeader(
-      leading = {
+      startContent = {
         DS.IconButton(
           properties =
             DSIconButton.Properties(
@@ -86,7 +88,7 @@ internal fun PaycheckRouterAutoTransferSelectionContent(
                 DSContent.Properties(
                   size = DSContent.Size.Large,
                   alignment = DSLabel.Alignment.Left,
-                  label = stringResource(R.string.paycheckrouter_amount_selection_title, state.maskedBankLabel()).rawData,
+                  label = stringResource(R.string.paycheckrouter_amount_selection_title, state.maskedBankLabel).rawData,
                 ),
             ),
         ),
@@ -124,7 +126,7 @@ internal fun PaycheckRouterAutoTransferSelectionContent(
                                     // Only an option worth exactly zero cents gets the balance
                                     // recommendation. Options whose cents can't be extracted are
                                     // labelled "Custom" and get no description.
-                                    R.string.paycheckrouter_amount_selection_balance_recommendation.resourceData
+                                    R.string.paycheckrouter_amount_selection_balance_recommendation.resourceData()
                                   } else {
                                     null
                                   },
@@ -139,7 +141,7 @@ internal fun PaycheckRouterAutoTransferSelectionContent(
                   orientation = Orientation.Vertical,
                 ),
               state = DSSuperRadioGroup.State(),
-              onSelect = { _, index -> state.amountOptions?.getOrNull(index)?.let(onAmountOptionSelect) },
+              onSelected = { index, _ -> state.amountOptions?.getOrNull(index)?.let(onAmountOptionSelect) },
             )
           }
           // The disclaimer resource is formatted with the same masked bank label used in the
@@ -150,8 +152,8 @@ internal fun PaycheckRouterAutoTransferSelectionContent(
                 size = DSContent.Size.Large,
                 alignment = DSLabel.Alignment.Left,
                 description =
-                  build(arrayOf(state.maskedBankLabel()), state.disclaimerTextRes)
-                    .resourceData,
+                  resourceWithArguments(arrayOf(state.maskedBankLabel), state.disclaimerText)
+                    .build(),
               ),
           )
         }
@@ -171,10 +173,10 @@ internal fun PaycheckRouterAutoTransferSelectionContinueButton(
   enabled: Boolean,
 ) {
   CardActivationSharedComponents.showPrimaryButton(
-    onClick = onCtaTap,
-    label = state.ctaText.resourceData,
+    onPrimaryClick = onCtaTap,
+    data = state.ctaText.resourceData(),
     enabled = enabled,
-    testTag = PaycheckRouterAutoTransferSelectionViewTestTags.continueButtonTag,
+    modifier = Modifier.testTag(PaycheckRouterAutoTransferSelectionViewTestTags.continueButtonTag),
   )
 }
 
@@ -187,7 +189,7 @@ fun PaycheckRouterAutoTransferSelectionView(
 ) {
   // The content and the CTA are separate slots, so the continue button is drawn outside the
   // TileFlow.
-  CardUpgradeStickyComponentV2(
+  CardUpgradeStickyComponent(
     content = {
       PaycheckRouterAutoTransferSelectionContent(
         state = state,
@@ -195,7 +197,7 @@ fun PaycheckRouterAutoTransferSelectionView(
         onAmountOptionSelect = onAmountOptionSelect,
       )
     },
-    cta = {
+    footer = {
       PaycheckRouterAutoTransferSelectionContinueButton(
         state = state,
         onCtaTap = onCtaTap,

@@ -11,17 +11,20 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterAutoTransferSelectionView
 import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterBottomSheet
+import com.ralvorio.card.screens.activation.splitfunnel.AmountOption
+import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.extractCents
+import com.ralvorio.card.screens.activation.splitfunnel.withSelectAmountEnabled
 import com.ralvorio.card.tracker.upgradeflow.UpgradeCardActivationTracker
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
-import kotlin.text.p
 
 class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
 
@@ -43,7 +46,7 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
 
         // The sheet's open state follows showRouterEnterAmountBottomSheet from the view model.
         val sheetState = DS.rememberSheetState(
-            sheetState = DSSheet.State(
+            state = DSSheet.State(
                 showing =
                     setupState.showRouterEnterAmountBottomSheet
             )
@@ -51,53 +54,52 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
         // Empty when routingAmountCentsExceeding is null; otherwise the max-deposit message with
         // that amount formatted. The same text goes to retry and to the sheet.
         val errorMessage = setupState.routingAmountCentsExceeding?.let {
-            p.d(stringResource(R.string.payday_enter_amount_error_max_deposit, it.formatMoney()))
+            stringResource(R.string.payday_enter_amount_error_max_deposit, it.formatMoney())
         }.orEmpty()
         DS.DesignSystemTheme {
             PaycheckRouterAutoTransferSelectionView(
-                onBackClick = ::onBackClicked,
-                onDismiss = ::onDismissClicked,
-                onRetry = {
-                    viewModel.setupStateRetry(errorMessage)
-                },
-                setupState = setupState
+                onCtaTap = AutoTransferSelectionClickHandler(this, 0),
+                onBackTap = ::onBackClicked,
+                onAmountOptionSelect = ::onAmountOptionSelected,
+                state = setupState
             )
             PaycheckRouterBottomSheet(
-                setupState = setupState,
-                errorMessage = errorMessage,
-                bottomSheetState = sheetState.value,
-                onEditNewAmount = {
-                    viewModel.paycheckRouterEnterNewAmount(
-                        newAmount = it
-                    )
-                },
-                onViewTermsAndConditions = ::onViewTermsAndConditionsClicked,
-                onContinue = ::onContinueClicked
+                state = setupState,
+                helpPropertiesText = errorMessage,
+                sheetState = sheetState.value,
+                onRouterTextFieldChanged = AutoTransferSelectionInputHandler(this, 0),
+                onDismiss = ::onDismissClicked,
+                onContinuePressed = ::onContinueClicked
             )
         }
     }
 
     /**
-     * A null amount is passed through unchanged.
+     * The sheet's continue: the early-pay flag comes from the transfer type chosen so far.
      */
     private fun onContinueClicked(
-        newAmount: Long?
+        state: PaycheckRouterSetupState
     ){
-        viewModel.setupStateContinueSelectedAmount(
-            newAmount = newAmount
-        )
+        AutoTransferSelectionInputHandler(this, 1).invoke(state.selectedTransferType == TransferType.EarlyPay)
     }
 
     private fun onBackClicked(){
-        viewModel.setupStateBackClick()
+        AutoTransferSelectionClickHandler(this, 1).invoke()
     }
 
     private fun onDismissClicked(){
-        viewModel.setupStateDismiss()
+        AutoTransferSelectionClickHandler(this, 2).invoke()
     }
 
-    private fun onViewTermsAndConditionsClicked(){
-        viewModel.viewPaycheckRouterTermsAndConditions()
+    /**
+     * Picking an option selects it; the custom option opens the amount sheet.
+     */
+    private fun onAmountOptionSelected(option: AmountOption){
+        viewModel.setupState.value = viewModel.setupState.value?.copy(
+            selectedOption = option,
+            routingAmountCentsExceeding = null,
+            showRouterEnterAmountBottomSheet = option is AmountOption.Custom,
+        ).withSelectAmountEnabled()
     }
 
     /**
@@ -108,13 +110,13 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
         super.onResume()
         val setupState = viewModel.setupState
         val bankName = setupState.value?.bankName ?: ""
-        val selectedCents = setupState.value?.selectedAmountOption?.let { it.extractCents() }
+        val selectedCents = setupState.value?.selectedOption?.let { it.extractCents() }
         val tracker = viewModel.tracker
         tracker.trackingManager.trackScreenViewWithDefaults(
             "UpgradeFlow PaycheckRouter SelectAmount",
             mapOf(
                 "bankName" to bankName,
-                "selectedOption" to UpgradeCardActivationTracker.selectedOptionLabel(selectedCents),
+                "selectedOption" to UpgradeCardActivationTracker.formatAmount(selectedCents),
                 "funnelType" to "CardAccount"
             )
         )
