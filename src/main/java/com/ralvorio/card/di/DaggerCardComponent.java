@@ -877,7 +877,7 @@ public final class DaggerCardComponent {
      * decided inside CardModule.
      */
     private CardExplainerFragment injectCardExplainerFragment(CardExplainerFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
@@ -940,6 +940,11 @@ public final class DaggerCardComponent {
     @Override
     public RalvoRioCardActivationViewModel.Factory getRalvoRioCardActivationViewModel() {
       return ralvoRioCardActivationFactoryProvider.get();
+    }
+
+    @Override
+    public CardActivationTakeoverViewModel.Factory getCardActivationTakeoverViewModel() {
+      return cardActivationTakeoverFactoryProvider.get();
     }
 
     @Override
@@ -1032,7 +1037,7 @@ public final class DaggerCardComponent {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
       Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       instance.cardUpgradeConfigVars = cardUpgradeConfigVars;
-      instance.disclosuresTracker = ralvoRioCardOnboardingDisclosuresTracker();
+      instance.tracker = ralvoRioCardOnboardingDisclosuresTracker();
       return instance;
     }
 
@@ -1046,13 +1051,13 @@ public final class DaggerCardComponent {
     }
 
     private CardSettingsActivity injectCardSettingsActivity(CardSettingsActivity instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
     private CardTermsAndConditionsFragment injectCardTermsAndConditionsFragment(
         CardTermsAndConditionsFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
@@ -1070,7 +1075,7 @@ public final class DaggerCardComponent {
 
     private RalvoRioCardOnboardingInterceptActivity injectRalvoRioCardOnboardingInterceptActivity(
         RalvoRioCardOnboardingInterceptActivity instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
@@ -1122,13 +1127,13 @@ public final class DaggerCardComponent {
 
     private RalvoRioCardPinSetUpFragment injectRalvoRioCardPinSetUpFragment(
         RalvoRioCardPinSetUpFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
     private PaycheckRouterIntroFragment injectPaycheckRouterIntroFragment(
         PaycheckRouterIntroFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 

@@ -13,8 +13,8 @@ public final class ViewCardDetailsViewModel_Factory_Impl implements ViewCardDeta
   @Override
   public final ViewCardDetailsViewModel create(String cardToken) {
     ViewCardDetailsViewModel_Factory factory = delegateFactory;
-    ViewCardDetailsTracker tracker = (ViewCardDetailsTracker) factory.trackerProvider.get();
-    CardRepository repository = (CardRepository) factory.repositoryProvider.get();
+    ViewCardDetailsTracker tracker = (ViewCardDetailsTracker) factory.firstDependencyProvider.get();
+    CardRepository repository = (CardRepository) factory.secondDependencyProvider.get();
     return new ViewCardDetailsViewModel(tracker, repository, cardToken);
   }
 }

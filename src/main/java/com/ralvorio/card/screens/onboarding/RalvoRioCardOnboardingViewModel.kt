@@ -179,7 +179,7 @@ internal class RalvoRioCardOnboardingViewModel(
         )
     }
 
-    private companion object {
+    internal companion object {
         val SOURCES_WITH_EXPRESS_REENTRY =
             setOf(
                 IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen,
