@@ -6,20 +6,20 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPayConfirmationOffFragment
-import com.ralvorio.core.network.Endpoint
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.hideLoadingDialog
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.extensions.showLoadingDialog
 import com.ralvorio.ui.util.extensions.transact
-import com.ralvorio.ui.webview.WebViewActivity
+import com.ralvorio.ui.activities.WebViewActivity
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 
 class AutoPayInterceptActivity :
     AppCompatActivity(),
     AutoPayConfirmationOffFragment.Listener {
 
-    private val viewModel by viewModels { savedStateHandle ->
-        AutoPayInterceptViewModel(savedStateHandle)
+    private val viewModel by viewModels { _ ->
+        getInjector().autoPayInterceptViewModel.create()
     }
 
     private val onBackPressedCallback =
@@ -50,7 +50,7 @@ class AutoPayInterceptActivity :
         // replacing it again would throw away its restored state.
         if (savedInstanceState == null) {
             val fragment = AutoPayInterceptFragment()
-            transact(this, AutoPayInterceptFragment::class.qualifiedName) {
+            transact(AutoPayInterceptFragment::class.qualifiedName) {
                 replace(R.id.fragmentContainer, fragment)
             }
         }
@@ -69,17 +69,14 @@ class AutoPayInterceptActivity :
                 }
                 AutoPayInterceptEvent.ShowAutoPayFaq -> {
                     startActivity(
-                        WebViewActivity.newIntent(
+                        WebViewActivity.createIntent(
                             this,
-                            Endpoint(
-                                "https://help.example/autopay-faq",
-                            ),
-                            "AutoPay FAQ",
+                            "https://help.example/autopay-faq",
                         ),
                     )
                 }
-                AutoPayInterceptEvent.ShowLoading -> showLoadingDialog()
-                AutoPayInterceptEvent.HideLoading -> hideLoadingDialog()
+                AutoPayInterceptEvent.ShowLoading -> showLoading()
+                AutoPayInterceptEvent.HideLoading -> hideLoading()
             }
         }
     }
