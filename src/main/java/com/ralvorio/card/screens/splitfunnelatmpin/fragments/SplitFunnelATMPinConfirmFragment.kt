@@ -11,7 +11,7 @@ import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.clientsignals.model.Bluetooth
+import com.ralvorio.card.screens.splitfunnelatmpin.compose.SplitFunnelAtmPinConfirmScreen
 
 class SplitFunnelATMPinConfirmFragment : Fragment() {
 
@@ -36,7 +36,7 @@ class SplitFunnelATMPinConfirmFragment : Fragment() {
                         // Closing goes through the activity's back dispatcher, so it acts like a
                         // system back press. The close button shows only when
                         // userEnteredFlowFromSettings is true.
-                        Bluetooth.AtmPinConfirmScreen(
+                        SplitFunnelAtmPinConfirmScreen(
                             uiState = it,
                             onSkipClick = { viewModel.onATMPinSkipped() },
                             onATMPinEntered = { atmPin -> viewModel.onATMPinEntered(pin = atmPin) },
