@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SendPaymentViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   private val paymentsRepository: PaymentsRepository,
-  private val tracker: ManualPaymentTracker
+  internal val tracker: ManualPaymentTracker
 ) : ViewModel() {
   private val mutableEvents: MutableLiveData<ManualPaymentEvent> = MutableLiveData()
   val events: LiveData<ManualPaymentEvent> = mutableEvents

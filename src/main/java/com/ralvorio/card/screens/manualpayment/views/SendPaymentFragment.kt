@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.livedata.observeAsState
 import com.ralvorio.card.screens.manualpayment.compose.SendYourPaymentScreen
 import com.ralvorio.card.viewmodels.SendPaymentViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -13,8 +13,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.S5
+import com.ralvorio.card.di.getInjector
 
 /**
  * hasInsufficientFunds is passed to the screen and selects the tracked variation label.
@@ -22,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.S5
 class SendPaymentFragment(private val hasInsufficientFunds: Boolean) : Fragment() {
 
     val viewModel: SendPaymentViewModel by viewModels { savedStateHandle ->
-        SendPaymentViewModel.Factory().create(savedStateHandle)
+        getInjector().sendPaymentViewModel.create(savedStateHandle)
     }
 
     override fun onCreateView(
@@ -33,17 +32,17 @@ class SendPaymentFragment(private val hasInsufficientFunds: Boolean) : Fragment(
         // Draws nothing while the observed state value is null.
         return FragmentComposeUtils.setContent(this) {
             DS.DesignSystemTheme {
-                val state = S5.b(viewModel.state)
+                val state = viewModel.state.observeAsState()
                 state.value?.let {
                     SendYourPaymentScreen(
-                        viewState = it,
-                        hasInsufficientFunds = hasInsufficientFunds,
-                        onContinueButtonClick = { viewModel.onContinueButtonClick() },
-                        onChooseDifferentCardClick = { viewModel.onChooseDifferentCardClick() },
-                        onTooltipButtonClick = { viewModel.onTooltipButtonClick() },
-                        onTooltipButtonDismiss = { viewModel.onTooltipButtonDismiss() },
-                        onZendedLogoClick = { viewModel.onZendedLogoClick() },
-                        onCloseButtonClick = { viewModel.onCloseButtonClick() }
+                        state = it,
+                        isCompleted = false,
+                        onBackPressed = { ActionHandler(this, 0).invoke() },
+                        onClosePressed = { ActionHandler(this, 1).invoke() },
+                        onAccountCopyClicked = { ActionHandler(this, 2).invoke() },
+                        onRoutingCopyClicked = { ActionHandler(this, 3).invoke() },
+                        onPartnerBankCopyClicked = { ActionHandler(this, 4).invoke() },
+                        dismissToast = { ActionHandler(this, 5).invoke() }
                     )
                 }
             }
@@ -55,7 +54,7 @@ class SendPaymentFragment(private val hasInsufficientFunds: Boolean) : Fragment(
      */
     override fun onResume() {
         super.onResume()
-        with(viewModel.manualPaymentTracker) {
+        with(viewModel.tracker) {
             trackingManager.trackScreenViewWithDefaults(
                 "Acme Card Manual Pay Flow Send Payment From External Bank",
                 mapOf(
@@ -69,71 +68,8 @@ class SendPaymentFragment(private val hasInsufficientFunds: Boolean) : Fragment(
         super.onViewCreated(view, savedInstanceState)
         // Events are observed against viewLifecycleOwner, whose lifetime matches the view made in
         // onCreateView.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { sendPaymentEvent ->
-            when (sendPaymentEvent) {
-                is EventNavigateToScanBarcode -> {
-                    findNavController().navigate(
-                        SendPaymentFragmentDirections.actionSendPaymentFragmentToScanBarcodeFragment()
-                    )
-                }
-                is EventNavigateToBottomSheet -> {
-                    // Pending fragment transactions run first, so the sheet's show transaction is
-                    // applied after them.
-                    parentFragmentManager.executePendingTransactions()
-                    sendPaymentEvent.argument.show(parentFragmentManager, sendPaymentEvent.tag)
-                }
-                is EventNavigateToSendYourPayment -> {
-                    findNavController().navigate(
-                        SendPaymentFragmentDirections.actionSendPaymentFragmentToOtherBankingAppFragment()
-                    )
-                }
-                is EventNavigateToAccountLinking -> {
-                    findNavController().navigate(
-                        SendPaymentFragmentDirections.actionSendPaymentFragmentToAccountLinkingFragment(forceRemoval = true)
-                    )
-                }
-                is EventNavigateToPinVerificationDialog -> {
-                    // Flushes pending transactions before adding the dialog, the same way as the
-                    // bottom sheet.
-                    parentFragmentManager.executePendingTransactions()
-                    PinVerificationDialog().show(parentFragmentManager, null)
-                }
-                is EventNavigateToManualConfirmation -> {
-                    findNavController().navigate(
-                        SendPaymentFragmentDirections.actionSendPaymentFragmentToManualConfirmationFragment(
-                            shouldInstallBankingApp = true
-                        )
-                    )
-                }
-                is EventNavigateBack -> {
-                    parentFragmentManager.executePendingTransactions()
-                    // Goes up through the parent fragment's controller rather than this
-                    // fragment's. requireParentFragment throws when there is no parent.
-                    requireParentFragment().findNavController().navigateUp()
-                }
-                is EventNavigateToWebviewLegal -> {
-                    val documentType = sendPaymentEvent.documentType
-                    // Only the privacy policy and the terms of use send a tracking event, and
-                    // every document type still navigates.
-                    if (documentType == LegalDocumentType.PRIVACY_POLICY) {
-                        viewModel.manualPaymentTracker.handleEvent(ManualPaymentEvent.TapViewPrivacyPolicy)
-                    } else if (documentType == LegalDocumentType.TERMS_OF_USE) {
-                        viewModel.manualPaymentTracker.handleEvent(ManualPaymentEvent.TapViewTermsOfUse)
-                    }
-                    findNavController().navigate(
-                        ManualPaymentNestedNavigationDirections.actionGlobalLegalFragment(
-                            type = documentType
-                        )
-                    )
-                }
-                is EventNavigateExternal -> {
-                    // Starts the event's intent exactly as given, using the activity.
-                    requireActivity().startActivity(sendPaymentEvent.intent)
-                }
-                is EventShowToast ->
-                    requireContext().toast(sendPaymentEvent.message)
-                else -> {}
-            }
+        viewModel.events.observe(viewLifecycleOwner) { sendPaymentEvent ->
+            SendPaymentEventHandler(this, 0).invoke(sendPaymentEvent)
         }
     }
 
