@@ -20,10 +20,9 @@ import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.earninaccount.model.RalvorioAccountRoutingInfo
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
-import com.ralvorio.network.savings.model.Label
-import com.ralvorio.network.userexternal.model.Button
+import com.ralvorio.design_system.components.actions.button.Button
 
 /**
  * Defaults describe the first render: not loading, no error modal, no pay-period maximum text, and
@@ -63,14 +62,14 @@ fun UslErrorScreen(
       Spacer(Modifier.height(DS.spacing.gap.xxl))
       DS.Label(
         properties = DSLabel.Properties(
-          stringData = stringData(RalvorioAccountRoutingInfo.usl_error_title),
+          stringData = stringData(R.string.usl_error_heading_text),
           typography = DSLabel.Typography.Base.Heading(size = DSLabel.Typography.Base.Heading.Size.Heading3),
         ),
       )
       Spacer(Modifier.height(DS.spacing.gap.large))
       DS.Label(
         properties = DSLabel.Properties(
-          stringData = stringData(RalvorioAccountRoutingInfo.usl_error_body),
+          stringData = stringData(R.string.usl_error_subtext),
           typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
         ),
       )
@@ -85,7 +84,7 @@ fun UslErrorScreen(
       // Always enabled, since this screen has no loading or disabled state.
       DS.Button(
         properties = DSButton.Properties(
-          label = stringData(RalvorioAccountRoutingInfo.ok),
+          label = stringData(R.string.ok),
           size = DSButton.Size.Large,
         ),
         state = DSButton.State(
@@ -98,7 +97,7 @@ fun UslErrorScreen(
       // Secondary hierarchy sets support apart from the primary OK action above it.
       DS.Button(
         properties = DSButton.Properties(
-          label = stringData(RalvorioAccountRoutingInfo.support_button),
+          label = stringData(R.string.usl_error_support_button),
           size = DSButton.Size.Large,
           hierarchy = DSButton.Hierarchy.Secondary,
         ),
