@@ -7,6 +7,7 @@ import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinSe
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationViewModel
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPaySuccessFragmentV2
+import com.ralvorio.card.screens.createaccountloading.views.CreateAccountLoadingFragment
 import com.ralvorio.card.screens.autopay.faq.AutoPayFaqFragment
 import com.ralvorio.card.screens.autopay.intercept.AutoPayInterceptViewModel
 import com.ralvorio.card.screens.autopay.upsell.AutopayUpsellViewModel
@@ -116,6 +117,8 @@ internal interface CardComponent : FeatureComponent {
     fun inject(bottomSheet: CardOnboardingDisclosuresBottomSheet)
     fun inject(bottomSheet: HowRalvoRioCardWorksBottomSheet)
     fun inject(fragment: AutoPaySuccessFragmentV2)
+    fun inject(fragment: com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2)
+    fun inject(fragment: CreateAccountLoadingFragment)
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory

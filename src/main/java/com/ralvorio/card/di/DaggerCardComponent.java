@@ -25,6 +25,8 @@ import com.ralvorio.card.screens.cardactivation.fragments.RalvoRioCardInputActiv
 import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverActivity;
 import com.ralvorio.card.screens.cardexplainer.CardExplainerFragment;
 import com.ralvorio.card.screens.cardontheway.CardOnTheWayFragment;
+import com.ralvorio.card.screens.createaccountloading.views.CreateAccountLoadingFragment;
+import com.ralvorio.card.tracker.CreateAccountLoadingTracker;
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverActivity;
 import com.ralvorio.card.screens.earnincardpinsetup.fragments.RalvoRioCardPinSetUpFragment;
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel;
@@ -734,6 +736,17 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 autoPaySuccessFragmentV2) {
+      injectAutoPaySuccessFragmentV22(autoPaySuccessFragmentV2);
+    }
+
+    @Override
+    public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
+      injectCreateAccountLoadingFragment(createAccountLoadingFragment);
+    }
+
+    @Override
     public void inject(CardOnTheWayFragment cardOnTheWayFragment) {
       injectCardOnTheWayFragment(cardOnTheWayFragment);
     }
@@ -878,6 +891,18 @@ public final class DaggerCardComponent {
      */
     private CardExplainerFragment injectCardExplainerFragment(CardExplainerFragment instance) {
       instance.rumTracker = contextRumTraceManager();
+      return instance;
+    }
+
+    private com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 injectAutoPaySuccessFragmentV22(
+        com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 instance) {
+      instance.tracker = autoPaySuccessTracker();
+      return instance;
+    }
+
+    private CreateAccountLoadingFragment injectCreateAccountLoadingFragment(
+        CreateAccountLoadingFragment instance) {
+      instance.tracker = createAccountLoadingTracker();
       return instance;
     }
 
@@ -1107,6 +1132,10 @@ public final class DaggerCardComponent {
     private ManualPaymentFragmentV2 injectManualPaymentFragmentV2(ManualPaymentFragmentV2 instance) {
       instance.rumTraceManager = contextRumTraceManager();
       return instance;
+    }
+
+    public CreateAccountLoadingTracker createAccountLoadingTracker() {
+      return new CreateAccountLoadingTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
 
     public AutoPayFaqTracker autoPayFaqTracker() {

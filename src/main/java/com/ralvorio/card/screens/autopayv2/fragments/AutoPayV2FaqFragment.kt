@@ -46,7 +46,7 @@ class AutoPayV2FaqFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this screen is tracked again.
-        tracker.tracker.trackScreen("Acme Card Auto Pay FAQs")
+        tracker.trackingManager.trackScreen("Acme Card Auto Pay FAQs")
     }
 
     companion object

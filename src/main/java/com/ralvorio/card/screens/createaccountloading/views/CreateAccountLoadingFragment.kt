@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.ralvorio.card.tracker.CreateAccountLoadingTracker
-import com.ralvorio.data.home.ext.CustomDialog
+import com.landemex.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
@@ -32,7 +32,7 @@ class CreateAccountLoadingFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_FRAME, CustomDialog)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialog)
     }
 
     override fun onCreateView(

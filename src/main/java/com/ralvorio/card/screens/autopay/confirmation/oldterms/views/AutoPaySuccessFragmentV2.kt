@@ -32,7 +32,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
 
         // getDto throws if the fragment was created without an AutoPaySuccessDto under "key_dto",
         // so a missing argument fails here before any view is built.
-        tracker.tracker.trackScreen(
+        tracker.trackingManager.trackScreen(
             if (getDto(this).isAutoPayEnabled)
                 "Acme Card Auto Pay Page Turn on Confirmation"
             else "Acme Card Auto Pay Page Turn off Confirmation"
