@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,5 +43,14 @@ public final class FragmentPinSetupSuccessBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPinSetupSuccessBinding bind(@NonNull View view) {
+    return new FragmentPinSetupSuccessBinding((ConstraintLayout) view,
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (ImageView) view.findViewById(com.landemex.R.id.main_image),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -742,6 +742,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment cardPinSetupSuccessFragment) {
+      cardPinSetupSuccessFragment.tracker = new com.ralvorio.card.tracker.CardPinSetupSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

@@ -14,8 +14,6 @@ import com.ralvorio.card.screens.atmpinsuccess.CardPinSetupSuccessDto
 import com.ralvorio.card.tracker.CardPinSetupSuccessTracker
 import com.ralvorio.card.utils.TrackingUtil
 import com.ralvorio.card.R
-import com.ralvorio.kyc.compose.states.ic_close_purple_24dp
-import com.ralvorio.kyc.di.settings_menu
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackInteraction
@@ -60,7 +58,7 @@ class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_succes
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
             title = ""
             setDisplayShowHomeEnabled(true)
-            setHomeAsUpIndicator(ic_close_purple_24dp)
+            setHomeAsUpIndicator(com.landemex.R.drawable.ic_close_purple_24dp)
         }
         // Tied to viewLifecycleOwner, so the callback is removed with the view. Back acts like the
         // main button instead of popping.
@@ -71,7 +69,7 @@ class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_succes
         binding.mainButton.setOnClickListener {
             tracker.tracker.trackInteraction(
                 "Ralvorio Card ATM PIN Success Main Button",
-                contextMap = TrackingUtil.getPinScreenContextMap(dto.isResetPin)
+                properties = TrackingUtil.getPinScreenContextMap(dto.isResetPin)
             )
             listener?.onCardPinSetupSuccessMainButtonClicked()
         }
@@ -84,7 +82,7 @@ class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_succes
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(settings_menu, menu)
+        inflater.inflate(com.landemex.R.menu.settings_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
