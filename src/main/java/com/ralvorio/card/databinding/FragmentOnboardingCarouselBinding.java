@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -61,5 +62,16 @@ public final class FragmentOnboardingCarouselBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboardingCarouselBinding bind(@NonNull View view) {
+    return new FragmentOnboardingCarouselBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.disclaimer),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.onboarding_carousel_container),
+        (TabLayout) view.findViewById(com.landemex.R.id.page_indicator),
+        (ScrollView) view.findViewById(com.landemex.R.id.scrollview),
+        (ViewPager2) view.findViewById(com.landemex.R.id.viewpager));
   }
 }

@@ -748,6 +748,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment onboardingCarouselFragment) {
+      onboardingCarouselFragment.tracker = new com.ralvorio.card.tracker.CardCarouselTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

@@ -13,13 +13,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralvorio.card.databinding.FragmentOnboardingCarouselBinding
 import com.ralvorio.card.tracker.CardCarouselTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
-import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
 import com.ralvorio.card.R
-import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.ui.util.setToolbar
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
@@ -65,7 +64,7 @@ class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carous
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
         // Throws ClassCastException if the host activity is not an AppCompatActivity.
-        UpdatePasswordError.setToolbar(activity as AppCompatActivity, ToolbarState(false))
+        (activity as AppCompatActivity).setToolbar(ToolbarState(false))
     }
 
     private fun setUpViews() {
@@ -105,7 +104,7 @@ class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carous
                 val cta = getString(R.string.learn_more_streamed_earnings_cta)
                 addColorSpan(
                     cta,
-                    ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink),
+                    ContextCompat.getColor(requireContext(), com.landemex.R.color.base_pink),
                     true
                 ) {
                     // Tracked before the listener call, so the tap is logged even if no Listener
