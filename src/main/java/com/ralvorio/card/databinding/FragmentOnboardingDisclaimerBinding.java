@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,5 +61,17 @@ public final class FragmentOnboardingDisclaimerBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboardingDisclaimerBinding bind(@NonNull View view) {
+    return new FragmentOnboardingDisclaimerBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.landemex.R.id.card_image),
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        (Guideline) view.findViewById(com.landemex.R.id.guideline_end),
+        (Guideline) view.findViewById(com.landemex.R.id.guideline_start),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_cta_button),
+        (CTAButton) view.findViewById(com.landemex.R.id.secondary_cta_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

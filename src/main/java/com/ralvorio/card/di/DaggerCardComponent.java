@@ -754,6 +754,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment onboardingDisclaimerFragment) {
+      onboardingDisclaimerFragment.tracker = new com.ralvorio.card.tracker.OnboardingDisclaimerTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

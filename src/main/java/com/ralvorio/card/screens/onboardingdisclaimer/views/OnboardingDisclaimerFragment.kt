@@ -12,13 +12,12 @@ import com.ralvorio.card.databinding.FragmentOnboardingDisclaimerBinding
 import com.ralvorio.card.tracker.OnboardingDisclaimerTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.card.R
-import com.ralvorio.kyc.di.onboarding_menu
-import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.ui.util.setToolbar
 import com.ralvorio.card.di.getInjector
 
 class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disclaimer),
@@ -61,7 +60,7 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(onboarding_menu, menu)
+        inflater.inflate(com.landemex.R.menu.onboarding_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -101,7 +100,7 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
         }
 
         // Throws ClassCastException if the host activity is not an AppCompatActivity.
-        UpdatePasswordError.setToolbar(activity as AppCompatActivity, ToolbarState(visible = true))
+        (activity as AppCompatActivity).setToolbar(ToolbarState(isBackVisible = true))
         // Without this flag, onCreateOptionsMenu is never called and the menu is not inflated.
         setHasOptionsMenu(true)
     }
