@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,5 +50,14 @@ public final class DialogOnboardingKycHardFailBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogOnboardingKycHardFailBinding bind(@NonNull View view) {
+    return new DialogOnboardingKycHardFailBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.landemex.R.id.close),
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -760,6 +760,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet onboardingKycHardFailureBottomSheet) {
+      onboardingKycHardFailureBottomSheet.userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

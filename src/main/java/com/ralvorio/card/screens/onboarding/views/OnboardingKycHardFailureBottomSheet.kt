@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import com.ralvorio.card.databinding.DialogOnboardingKycHardFailBinding
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.data.home.ext.UserBankModelExtKt
 import com.ralvorio.card.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -42,7 +41,7 @@ class OnboardingKycHardFailureBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, UserBankModelExtKt.RoundedCornerBottomSheetDialog)
+        setStyle(STYLE_NORMAL, com.landemex.R.style.RoundedCornerBottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
