@@ -160,4 +160,5 @@ internal interface CardComponent : FeatureComponent {
     val manualPaymentFlowViewModelFactory: ManualPaymentFlowViewModel.Factory
     val ralvoRioCardOnboardingViewModel: RalvoRioCardOnboardingViewModel
     val ralvoRioCardActivationSuccessViewModel: RalvoRioCardActivationSuccessViewModel
+    fun getSplitFunnelATMPinSetUpViewModel(): com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory
 }

@@ -992,6 +992,15 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory getSplitFunnelATMPinSetUpViewModel() {
+      return new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory(
+              getCardUpgradeConfigVarsProvider, getPciCardRepoProvider,
+              () -> new com.ralvorio.card.tracker.upgradeflow.SplitFunnelATMPinSetUpTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()),
+              getAppEventRepoProvider, provideContextRumTraceManagerProvider));
+    }
+
+    @Override
     public CardActivationTakeoverViewModel.Factory getCardActivationTakeoverViewModel() {
       return cardActivationTakeoverFactoryProvider.get();
     }

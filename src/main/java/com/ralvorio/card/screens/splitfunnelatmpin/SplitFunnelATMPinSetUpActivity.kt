@@ -19,18 +19,16 @@ import com.ralvorio.card.screens.activation.splitfunnel.fragments.ActivationSucc
 import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinConfirmFragment
 import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinSetUpFragment
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
-import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.documents.viewmodel.StatementGroupViewModel
-import com.ralvorio.network.cashout.model.EarlyRestoreResponse
-import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
-import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCasesImpl
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
+import com.ralvorio.ui.util.extensions.transact
+import com.ralvorio.card.screens.activation.splitfunnel.compose.SplitFunnelErrorModal
+import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
+import com.landemex.R
 import com.ralvorio.card.di.getInjector
 
 /**
@@ -122,15 +120,15 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
             onBackPressedCallback
         )
 
-        setContentView(SetUpAutoSaveUseCasesImpl.act_split_funnel_atm_pin_setup)
+        setContentView(R.layout.act_split_funnel_atm_pin_setup)
 
         // After recreation the fragment manager restores the current fragment. Adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
             val fragment = SplitFunnelATMPinSetUpFragment()
-            OpenScreenMessage.fragmentTransaction(this, fragment::class.simpleName) {
-                EarlyRestoreResponse.animate(this)
-                add(NotificationCenterViewState.container, fragment)
+            transact(fragment::class.simpleName) {
+                setDefaultAnimations()
+                add(R.id.container, fragment)
             }
         }
 
@@ -139,22 +137,22 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
         val showAutoPayToast = intent.getBooleanExtra(SHOW_AUTOPAY_TOAST_KEY, false)
         if (showAutoPayToast) {
             // The !! throws if the layout has no toast_view.
-            val toastViewGroup = findViewById<ComposeView>(NotificationCenterViewState.toast_view)!!
+            val toastViewGroup = findViewById<ComposeView>(R.id.toast_view)!!
             toastViewGroup.setContent {
-                AutoPayToast()
+                DS.DesignSystemTheme { AutoPayUpsellSetUpToast() }
             }
         }
 
         viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 SplitFunnelATMPinSetUpEvent.ShowLoading -> showSupportLoadingFragment()
-                SplitFunnelATMPinSetUpEvent.HideLoading -> EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
+                SplitFunnelATMPinSetUpEvent.HideLoading -> dismissSupportLoadingFragment()
                 SplitFunnelATMPinSetUpEvent.ShowError -> {
                     // The loading fragment is dismissed first so the error modal is not left under
                     // it.
-                    EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                     val errorModalViewGroup =
-                        findViewById<ComposeView>(NotificationCenterViewState.error_modal_view)!!
+                        findViewById<ComposeView>(R.id.error_modal_view)!!
                     showErrorModal(errorModalViewGroup)
                 }
                 SplitFunnelATMPinSetUpEvent.ExitFlow -> setRefreshResultAndFinish()
@@ -192,23 +190,23 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
         shouldClearBackStack: Boolean = false,
         slideAnimation: Boolean = false
     ) {
-        OpenScreenMessage.fragmentTransaction(this, fragment::class.simpleName) {
+        transact(fragment::class.simpleName) {
             if (shouldClearBackStack) {
                 clearBackStack()
             }
 
             if (slideAnimation) {
                 setCustomAnimations(
-                    MutableMapPushNotificationHandlingManager.slide_from_right,
-                    MutableMapPushNotificationHandlingManager.slide_to_left,
-                    MutableMapPushNotificationHandlingManager.slide_left_to_right,
-                    MutableMapPushNotificationHandlingManager.slide_to_right
+                    R.anim.slide_from_right,
+                    R.anim.slide_to_left,
+                    R.anim.slide_left_to_right,
+                    R.anim.slide_to_right
                 )
             } else {
-                EarlyRestoreResponse.animate(this)
+                setDefaultAnimations()
             }
 
-            replace(NotificationCenterViewState.container, fragment)
+            replace(R.id.container, fragment)
         }
     }
 
@@ -216,10 +214,7 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
         composeView.setContent {
             DS.DesignSystemTheme {
                 // Dismissing the modal ends the flow with the same OK result as success.
-                StatementGroupViewModel.SplitFunnelErrorModal(
-                    true,
-                    { setRefreshResultAndFinish() }
-                )
+                SplitFunnelErrorModal { setRefreshResultAndFinish() }
             }
         }
     }
