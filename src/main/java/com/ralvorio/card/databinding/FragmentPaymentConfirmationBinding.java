@@ -87,4 +87,22 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentPaymentConfirmationBinding bind(@NonNull View view) {
+    return new FragmentPaymentConfirmationBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.card_account_number),
+        (TextView) view.findViewById(com.landemex.R.id.card_account_prompt),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.payment_from_account),
+        (TextView) view.findViewById(com.landemex.R.id.payment_source_prompt),
+        (TextView) view.findViewById(com.landemex.R.id.pending_date),
+        (TextView) view.findViewById(com.landemex.R.id.pending_text),
+        (TextView) view.findViewById(com.landemex.R.id.posted_date_prompt),
+        view.findViewById(com.landemex.R.id.top_divider),
+        (TextView) view.findViewById(com.landemex.R.id.transaction_amount),
+        (TextView) view.findViewById(com.landemex.R.id.transaction_date),
+        (TextView) view.findViewById(com.landemex.R.id.transaction_date_prompt),
+        (TextView) view.findViewById(com.landemex.R.id.transaction_name));
+  }
 }

@@ -119,6 +119,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: AutoPaySuccessFragmentV2)
     fun inject(fragment: com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2)
     fun inject(fragment: CreateAccountLoadingFragment)
+    fun inject(fragment: com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment)
     fun inject(bottomSheet: com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet)
     fun inject(fragment: com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment)
     fun inject(fragment: com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment)

@@ -766,6 +766,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment paymentConfirmationFragment) {
+      paymentConfirmationFragment.tracker = new com.ralvorio.card.tracker.PaymentSummaryTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

@@ -15,7 +15,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.card.R
-import com.ralvorio.kyc.di.InjectorProviderKt
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
@@ -68,7 +67,7 @@ class PaymentConfirmationFragment : Fragment(Statement.fragment_payment_confirma
         menu: Menu,
         inflater: MenuInflater
     ) {
-        inflater.inflate(InjectorProviderKt.settings_menu, menu)
+        inflater.inflate(com.landemex.R.menu.settings_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
