@@ -6,10 +6,9 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.ralvorio.kyc.compose.states.ic_close
-import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.ui.util.setToolbar
 import config.DispatchKeys
 
 class CardFaqFragment : Fragment(Statement.fragment_card_faq) {
@@ -32,11 +31,10 @@ class CardFaqFragment : Fragment(Statement.fragment_card_faq) {
                 super.onViewCreated(view, savedInstanceState)
 
                 // This cast throws if the fragment is not attached to an AppCompatActivity.
-                UpdatePasswordError.setToolbar(
-                    activity as AppCompatActivity,
+                (activity as AppCompatActivity).setToolbar(
                     ToolbarState(
-                        isVisible = true,
-                        iconResId = ic_close,
+                        isBackVisible = true,
+                        backIcon = com.landemex.R.drawable.ic_close,
                     )
                 )
 
