@@ -48,6 +48,7 @@ class AutoPayUpsellViewModel @AssistedInject constructor(
     val event: LiveData<SingleEvent<AutoPayUpsellEvent>> = _event
 
     internal val _state = MutableLiveData(AutoPayUpsellState())
+    val state: LiveData<AutoPayUpsellState> = _state
 
     fun getAutopayTermsAndConditionsLink(): String {
         return autopayConfigVars.autopayAgreementLink

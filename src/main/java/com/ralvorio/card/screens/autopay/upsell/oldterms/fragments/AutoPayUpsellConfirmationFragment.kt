@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.AutoPayConfirmationScreen
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -28,12 +28,12 @@ class AutoPayUpsellConfirmationFragment : Fragment() {
             val state = viewModel.state.observeAsState().value ?: return@composeLayout
             DS.DesignSystemTheme {
                 // Both actions end the flow through the same done handler.
-                HomeApiDto.AutoPayConfirmationScreen(
-                    onCancel = {
+                AutoPayConfirmationScreen(
+                    onClose = {
                         viewModel.onConfirmationDoneClicked()
                     },
-                    onSetUpAutoPay = { viewModel.onConfirmationDoneClicked() },
-                    isAutoPayTurnedOn = state.isAutoPayTurnedOn
+                    onDetails = { viewModel.onConfirmationDoneClicked() },
+                    isAutoPayEnabled = state.isAutoPayTurnedOn
                 )
             }
         }
