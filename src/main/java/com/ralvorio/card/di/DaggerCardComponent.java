@@ -25,6 +25,8 @@ import com.ralvorio.card.screens.cardactivation.fragments.RalvoRioCardInputActiv
 import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverActivity;
 import com.ralvorio.card.screens.cardexplainer.CardExplainerFragment;
 import com.ralvorio.card.screens.cardontheway.CardOnTheWayFragment;
+import com.ralvorio.card.screens.createaccountloading.views.CreateAccountLoadingFragment;
+import com.ralvorio.card.tracker.CreateAccountLoadingTracker;
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverActivity;
 import com.ralvorio.card.screens.earnincardpinsetup.fragments.RalvoRioCardPinSetUpFragment;
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel;
@@ -734,6 +736,47 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 autoPaySuccessFragmentV2) {
+      injectAutoPaySuccessFragmentV22(autoPaySuccessFragmentV2);
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment cardPinSetupSuccessFragment) {
+      cardPinSetupSuccessFragment.tracker = new com.ralvorio.card.tracker.CardPinSetupSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment onboardingCarouselFragment) {
+      onboardingCarouselFragment.tracker = new com.ralvorio.card.tracker.CardCarouselTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment onboardingDisclaimerFragment) {
+      onboardingDisclaimerFragment.tracker = new com.ralvorio.card.tracker.OnboardingDisclaimerTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet onboardingKycHardFailureBottomSheet) {
+      onboardingKycHardFailureBottomSheet.userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment paymentConfirmationFragment) {
+      paymentConfirmationFragment.tracker = new com.ralvorio.card.tracker.PaymentSummaryTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
+    public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
+      injectCreateAccountLoadingFragment(createAccountLoadingFragment);
+    }
+
+    @Override
     public void inject(CardOnTheWayFragment cardOnTheWayFragment) {
       injectCardOnTheWayFragment(cardOnTheWayFragment);
     }
@@ -877,7 +920,19 @@ public final class DaggerCardComponent {
      * decided inside CardModule.
      */
     private CardExplainerFragment injectCardExplainerFragment(CardExplainerFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
+      return instance;
+    }
+
+    private com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 injectAutoPaySuccessFragmentV22(
+        com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2 instance) {
+      instance.tracker = autoPaySuccessTracker();
+      return instance;
+    }
+
+    private CreateAccountLoadingFragment injectCreateAccountLoadingFragment(
+        CreateAccountLoadingFragment instance) {
+      instance.tracker = createAccountLoadingTracker();
       return instance;
     }
 
@@ -940,6 +995,20 @@ public final class DaggerCardComponent {
     @Override
     public RalvoRioCardActivationViewModel.Factory getRalvoRioCardActivationViewModel() {
       return ralvoRioCardActivationFactoryProvider.get();
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory getSplitFunnelATMPinSetUpViewModel() {
+      return new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory(
+              getCardUpgradeConfigVarsProvider, getPciCardRepoProvider,
+              () -> new com.ralvorio.card.tracker.upgradeflow.SplitFunnelATMPinSetUpTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()),
+              getAppEventRepoProvider, provideContextRumTraceManagerProvider));
+    }
+
+    @Override
+    public CardActivationTakeoverViewModel.Factory getCardActivationTakeoverViewModel() {
+      return cardActivationTakeoverFactoryProvider.get();
     }
 
     @Override
@@ -1032,7 +1101,7 @@ public final class DaggerCardComponent {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
       Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       instance.cardUpgradeConfigVars = cardUpgradeConfigVars;
-      instance.disclosuresTracker = ralvoRioCardOnboardingDisclosuresTracker();
+      instance.tracker = ralvoRioCardOnboardingDisclosuresTracker();
       return instance;
     }
 
@@ -1046,13 +1115,13 @@ public final class DaggerCardComponent {
     }
 
     private CardSettingsActivity injectCardSettingsActivity(CardSettingsActivity instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
     private CardTermsAndConditionsFragment injectCardTermsAndConditionsFragment(
         CardTermsAndConditionsFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
@@ -1070,7 +1139,7 @@ public final class DaggerCardComponent {
 
     private RalvoRioCardOnboardingInterceptActivity injectRalvoRioCardOnboardingInterceptActivity(
         RalvoRioCardOnboardingInterceptActivity instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
@@ -1104,6 +1173,10 @@ public final class DaggerCardComponent {
       return instance;
     }
 
+    public CreateAccountLoadingTracker createAccountLoadingTracker() {
+      return new CreateAccountLoadingTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
     public AutoPayFaqTracker autoPayFaqTracker() {
       return new AutoPayFaqTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
@@ -1122,13 +1195,13 @@ public final class DaggerCardComponent {
 
     private RalvoRioCardPinSetUpFragment injectRalvoRioCardPinSetUpFragment(
         RalvoRioCardPinSetUpFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
     private PaycheckRouterIntroFragment injectPaycheckRouterIntroFragment(
         PaycheckRouterIntroFragment instance) {
-      instance.rumTraceManager = contextRumTraceManager();
+      instance.rumTracker = contextRumTraceManager();
       return instance;
     }
 
