@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.add.tips.EditJarTipsActivity
+import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.transfer.TransferActivity
 import com.ralvorio.savings.transfer.selection.TransferSelectionDialogFragment
@@ -35,7 +37,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
     RalvorioModalDialog.Listener {
 
     internal val viewModel: AddTipJarViewModel by viewModels { handle ->
-        injector.addTipJarViewModelFactory.create(handle)
+        AddTipJarInvoker(this, 0).invoke(handle) as AddTipJarViewModel
     }
 
     private var balanceInputUseCase: CurrencyInputUseCase? = null
@@ -64,21 +66,15 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
      * Launchers are registered while the activity is being constructed, because AndroidX rejects
      * registration once the activity is started.
      */
-    private val editTipsLauncher = registerForActivityResult(StartActivityForResult()) {
-        viewModel.updatedQuickTips(it)
-    }
+    private val editTipsLauncher = registerForActivityResult(StartActivityForResult(), AddTipJarResultCallback(this, 0))
 
     /**
      * Both transfer launchers send their result to receivedTransfer. The event's inDeleteFlow
      * picks which one starts the screen.
      */
-    private val prefilledTransferLauncher = registerForActivityResult(StartActivityForResult()) {
-        viewModel.receivedTransfer(it)
-    }
+    private val prefilledTransferLauncher = registerForActivityResult(StartActivityForResult(), AddTipJarResultCallback(this, 1))
 
-    private val transferLauncher = registerForActivityResult(StartActivityForResult()) {
-        viewModel.receivedTransfer(it)
-    }
+    private val transferLauncher = registerForActivityResult(StartActivityForResult(), AddTipJarResultCallback(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,15 +137,18 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
             }
         }
 
-        nameLayout?.addTextWatcher(SimpleTextWatcher(viewModel::onNameChanged))
+        nameLayout?.addTextWatcher(SimpleTextWatcher { viewModel.setState(viewModel.state.copy(jarName = it)) })
         goalLayout?.addTextWatcher(SimpleTextWatcher {
-            viewModel.updateGoalField(it)
+            AddTipJarInvoker(this, 1).invoke(it)
         })
         transferLinkText?.setOnClickListener { viewModel.startTransfer() }
-        findViewById<View>(R.id.quick_tips_row)?.setOnClickListener { viewModel.showEditQuickTips() }
-        saveButton?.setOnClickListener { viewModel.saveTipJar() }
-        createOnlyRow?.setOnClickListener { viewModel.createTipJar() }
-        editOnlyRow?.setOnClickListener { viewModel.deleteTipJar() }
+        findViewById<View>(R.id.quick_tips_row)?.setOnClickListener {
+            val state = viewModel.state
+            viewModel.sendEvent(AddTipJarEvent.EditQuickTips(SavingsTipJarSettings(state.quickTip1, state.quickTip2, state.quickTip3)))
+        }
+        saveButton?.setOnClickListener { viewModel.onSubmit() }
+        createOnlyRow?.setOnClickListener { viewModel.sendEvent(AddTipJarEvent.CancelClicked) }
+        editOnlyRow?.setOnClickListener { viewModel.requestDelete() }
 
         viewModel.stateFlow.observe(this) {
             // This overrides the edit-mode visibility set above, so transferEnabled has the final
@@ -247,8 +246,8 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                     editTipsLauncher.launch(intent)
                 }
                 is AddTipJarEvent.NetworkError -> showErrorForActivity(it.error)
-                AddTipJarEvent.FocusNameField -> AHKeyboard.showKeyboard(this, nameLayout)
-                AddTipJarEvent.FocusGoalField -> AHKeyboard.showKeyboard(this, goalLayout)
+                AddTipJarEvent.FocusNameField -> AHKeyboard.showKeyboard(this, nameLayout, InputMethodManager.SHOW_FORCED)
+                AddTipJarEvent.FocusGoalField -> AHKeyboard.showKeyboard(this, goalLayout, InputMethodManager.SHOW_FORCED)
             }
         }
     }
@@ -268,7 +267,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
         // The source jar must already be selected in the view model; without one this throws
         // instead of opening a transfer with no origin.
         val model = viewModel
-        val fromTipJar = model.selectedTipJar
+        val fromTipJar = model.tipJar
             ?: throw RalvorioException("Attempting to transfer from a tip jar without selecting a jar to transfer from")
         val handle = model.savedStateHandle
         model.sendEvent(

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
@@ -15,7 +16,6 @@ import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.utils.QuickTipValidator
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHKeyboard
-import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 
 /**
@@ -37,7 +37,7 @@ class EditJarTipsActivity : AppCompatActivity() {
         val tipSettings = intent.getParcelableExtra<SavingsTipJarSettings>("tips") as SavingsTipJarSettings
         injector.editJarTipsViewModelFactory.create(
             tipSettings,
-            injector.quickTipValidator,
+            QuickTipValidator,
             savedStateHandle
         )
     }
@@ -81,7 +81,7 @@ class EditJarTipsActivity : AppCompatActivity() {
         viewModel.state.observe(this) { state ->
             renderState(state)
         }
-        viewModel.events.observeOnOwner(this) { event -> handleEvent(event) }
+        viewModel.events.observe(this) { event -> handleEvent(event) }
     }
 
     private fun renderState(state: EditJarTipsViewState) {
@@ -107,9 +107,9 @@ class EditJarTipsActivity : AppCompatActivity() {
         )
         // Only the first invalid field, checked in order 1 to 3, gets the keyboard.
         when {
-            error1 -> AHKeyboard.showKeyboard(this, textQuickTip1)
-            error2 -> AHKeyboard.showKeyboard(this, textQuickTip2)
-            error3 -> AHKeyboard.showKeyboard(this, textQuickTip3)
+            error1 -> AHKeyboard.showKeyboard(this, textQuickTip1, InputMethodManager.SHOW_FORCED)
+            error2 -> AHKeyboard.showKeyboard(this, textQuickTip2, InputMethodManager.SHOW_FORCED)
+            error3 -> AHKeyboard.showKeyboard(this, textQuickTip3, InputMethodManager.SHOW_FORCED)
         }
     }
 
