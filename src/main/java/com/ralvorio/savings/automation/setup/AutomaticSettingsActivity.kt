@@ -23,10 +23,7 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
   private val viewModel: AutomaticSettingsViewModel by viewModels {
     // The "type" extra is required, so a missing one makes this cast throw when the view model is
     // first created; "tipjar" is optional and falls back to null.
-    AutomaticSettingsViewModel(
-      type = intent?.extras?.get("type") as AutomaticSettingsType,
-      tipJar = intent?.extras?.get("tipjar") as? TipJar,
-    )
+    AutomaticSettingsEventHandler(this, 1).invoke(it) as AutomaticSettingsViewModel
   }
 
   override fun onAddEmployerRequested() {
@@ -45,9 +42,9 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
     viewModel.onEmployerSelected(employerId, employerName)
   }
 
-  override fun onEmployerNameEntered(employerName: String) {
+  override fun onEmployerNameEntered(employerName: String?) {
     // A typed-in employer has no id, so null is passed.
-    viewModel.onEmployerSelected(null, employerName)
+    viewModel.onEmployerSelected(null, employerName.orEmpty())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +107,7 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
       }
     }
 
-    viewModel.events.observeOnOwner(this, AutomaticSettingsEventHandler(this))
+    viewModel.events.observeOnOwner(this) { AutomaticSettingsEventHandler(this, 0).invoke(it) }
 
     // This runs only on first creation, because after recreation the fragment manager restores the
     // current page and emitting again would replace it.

@@ -15,7 +15,7 @@ import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 
 // kind 0 handles settings events, any other kind creates the settings view model
-private class AutomaticSettingsEventHandler(
+internal class AutomaticSettingsEventHandler(
     private val activity: AutomaticSettingsActivity,
     private val kind: Int
 ) : (Any?) -> Any? {
@@ -30,7 +30,7 @@ private class AutomaticSettingsEventHandler(
         val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
         val intent2 = activity.intent
         val tipJar = intent2?.extras?.get("tipjar") as? TipJar
-        return component.automaticSettingsViewModelFactory.create(type, tipJar)
+        return component.getAutomaticSettingsViewModelFactory().create(type, tipJar)
     }
 
     /**
@@ -39,7 +39,7 @@ private class AutomaticSettingsEventHandler(
      */
     private operator fun invoke(event: AutomaticSettingsEvent) {
         if (event == AutomaticSettingsEvent.ShowNamePage) {
-            val component = RoutingComponent.instance
+            val component = RoutingComponent.navigator
             val fragmentKey = FragmentKey.Savings.OnboardingJarName
             val fragment = component.createFragment(fragmentKey)
             // The second showFragment argument is false for the name and success pages. It is
@@ -50,7 +50,7 @@ private class AutomaticSettingsEventHandler(
             // Settings, confirmation and success read the same "type" extra, with the same Normal
             // fallback.
             val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
-            val component = RoutingComponent.instance
+            val component = RoutingComponent.navigator
             val fragmentKeyContext = type.toFragmentKeyContext()
             val fragmentKey = FragmentKey.Savings.AutoSaveSetup(fragmentKeyContext, event.tipJarId)
             val fragment = component.createFragment(fragmentKey)
@@ -58,7 +58,7 @@ private class AutomaticSettingsEventHandler(
         } else if (event is AutomaticSettingsEvent.ShowConfirmationPage) {
             val intent = activity.intent
             val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
-            val component = RoutingComponent.instance
+            val component = RoutingComponent.navigator
             val fragmentKeyContext = type.toFragmentKeyContext()
             val fragmentKey =
                 FragmentKey.Savings.AutoSaveConfirm(fragmentKeyContext, event.tipJarId, event.nextTransferDate)
@@ -74,17 +74,16 @@ private class AutomaticSettingsEventHandler(
         } else if (event == AutomaticSettingsEvent.ShowCompletion) {
             // Clear the whole back stack before showing the success page
             val supportFragmentManager = activity.supportFragmentManager
-            supportFragmentManager.u(true)
-            supportFragmentManager.A()
+            supportFragmentManager.executePendingTransactions()
             // The count is read once before the loop, so the loop runs exactly that many times
             // while entries are removed.
-            val backStackEntryCount = activity.supportFragmentManager.B()
+            val backStackEntryCount = activity.supportFragmentManager.backStackEntryCount
             for (i in 0 until backStackEntryCount) {
-                activity.supportFragmentManager.O(0)
+                activity.supportFragmentManager.popBackStack()
             }
             val intent = activity.intent
             val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
-            val component = RoutingComponent.instance
+            val component = RoutingComponent.navigator
             val fragmentKeyContext = type.toFragmentKeyContext()
             val fragmentKey = FragmentKey.Savings.AutoSaveSuccess(fragmentKeyContext)
             val fragment = component.createFragment(fragmentKey)
@@ -98,7 +97,7 @@ private class AutomaticSettingsEventHandler(
             activity.setResult(-1, intent)
             activity.finish()
         } else if (event is AutomaticSettingsEvent.ShowError) {
-            showErrorForActivity(activity, event.error)
+            activity.showErrorForActivity(event.error)
         } else if (event is AutomaticSettingsEvent.ExitFromSuccess) {
             val intent = Intent()
             intent.putExtra("onBoardingEvent", OnboardingEvent.NONE)

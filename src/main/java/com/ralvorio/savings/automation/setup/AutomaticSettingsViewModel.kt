@@ -48,6 +48,7 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
 
     private val _events = MutableLiveData<SingleEvent<AutomaticSettingsEvent>>()
     val events: LiveData<SingleEvent<AutomaticSettingsEvent>> = _events
+    internal val eventSource: MutableLiveData<SingleEvent<AutomaticSettingsEvent>> get() = _events
 
     internal val isOnboarding = type == AutomaticSettingsType.Onboarding
 
@@ -117,6 +118,20 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
                 AutomaticSettingsEvent.ShowConfirmationPage(type = type, tipJarId = tipJarId)
             )
         }
+    }
+
+    fun onTipJarSetupCompleted() {
+        _events.setSingleEventValue(
+            if (isOnboarding) AutomaticSettingsEvent.ShowOnboardingCompletion else AutomaticSettingsEvent.ShowCompletion
+        )
+    }
+
+    fun onExitAutoSaveSuccess() {
+        _events.setSingleEventValue(AutomaticSettingsEvent.ExitFromSuccess)
+    }
+
+    fun onEmployerIntroNextClicked() {
+        _events.setSingleEventValue(AutomaticSettingsEvent.ShowEmployerSelectionBrowse)
     }
 
     fun onJarNameUpdated() {

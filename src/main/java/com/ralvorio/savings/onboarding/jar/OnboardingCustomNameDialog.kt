@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
-import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepositoryImpl
-import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
+import androidx.lifecycle.asLiveData
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.AHKeyboard
 import com.ralvorio.network.nativeapi.model.BankAffiliate
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.savings.jars.all.ViewAllJarsViewModel_Factory_Impl
 import com.ralvorio.savings.utils.TipJarNameValidator
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
@@ -30,7 +29,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
     lateinit var trackingManager: TrackingManager
     private val onboardingJarNameViewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
         this.injector.onboardingJarNameViewModelFactory
-            .create(TipJarNameValidator, savedStateHandle)
+            .create(TipJarNameValidator)
     }
     private var textJarName: RalvorioTextInputLayout? = null
     private var buttonSubmit: Button? = null
@@ -44,7 +43,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_TITLE, ViewAllJarsViewModel_Factory_Impl.BottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -64,20 +63,18 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
         buttonSubmit = view.findViewById(R.id.button_submit)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        onboardingJarNameViewModel.stateLiveData.observe(viewLifecycleOwner) {
-            val jarNameError: String? = when (it.validName) {
-                TipJarNameValidator.ValidationResult.Valid -> null
+        onboardingJarNameViewModel.state.asLiveData().observe(viewLifecycleOwner) {
+            val jarNameError: String? = when (it.customSheetState.validationResult) {
+                null, TipJarNameValidator.ValidationResult.Valid -> null
                 TipJarNameValidator.ValidationResult.Invalid.Empty -> getString(
-                    WorkEmailReceiveFailedFragment_MembersInjector.enter_jar_name_error_empty
+                    R.string.enter_jar_name_error_empty
                 )
                 TipJarNameValidator.ValidationResult.Invalid.TooLong -> {
                     // Only the too-long result is tracked; an empty name just shows its message.
-                    trackingManager.track(AnalyticsEvent.UserSawErrorMessage.value,
-                        SunCoUserCredentials.toMap(
-                            UserViewedErrorMessageParameters(
-                                UserViewedErrorMessageParameters.ErrorType.TYTipJarMaxCharacterLimit
-                            )
-                        ))
+                    trackingManager.trackEvent(AnalyticsEvent.UserSawErrorMessage.value,
+                        UserViewedErrorMessageParameters(
+                            UserViewedErrorMessageParameters.ErrorType.TYTipJarMaxCharacterLimit
+                        ).toMap())
                     getString(R.string.enter_jar_name_error_too_long)
                 }
             }
@@ -85,16 +82,17 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
             textJarName?.error = jarNameError
         }
 
-        onboardingJarNameViewModel.eventsLiveData.observeSingleEvent(
+        onboardingJarNameViewModel.events.observeSingleEvent(
             viewLifecycleOwner
         ) { event ->
             when (event) {
-                is OnboardingJarNameEvent.NameSelected -> {
-                    (parentFragment as? Listener)?.onJarNameSelected(event.jarName)
+                is OnboardingJarNameEvent.TipJarNameConfirmed -> {
+                    (parentFragment as? Listener)?.onJarNameSelected(textJarName?.editText?.text?.toString().orEmpty())
                     // Dismisses even when the parent fragment does not implement Listener and the
                     // name goes nowhere.
                     dismiss()
                 }
+                else -> {}
             }
         }
 
@@ -102,10 +100,10 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
             // An empty field is still passed on, so the view model can report it as Empty. The
             // click does nothing only when the field or its text is null.
             textJarName?.editText?.text?.toString()?.let { jarName ->
-                onboardingJarNameViewModel.onNameSelected(jarName)
+                onboardingJarNameViewModel.onCustomJarNameSelected(jarName)
             }
         }
-        LsUpgradeRepositoryImpl.showKeyboardKeepFocus(requireActivity(), textJarName, 2)
+        AHKeyboard.showKeyboard(requireActivity(), textJarName, 2)
     }
 
     companion object {
