@@ -1,5 +1,6 @@
 package com.ralvorio.savings.transfer
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -9,13 +10,18 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.injector
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savings.models.TipJar
+import com.ralvorio.savings.models.isLocked
+import com.ralvorio.savings.utils.showDefaultErrorDialog
+import com.ralvorio.savings.utils.showErrorForActivity
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import com.ralvorio.savings.transfer.selection.TransferSelectionDialogFragment
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHKeyboard
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
-import com.google.android.material.snackbar.Snackbar
 
 class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Callback {
 
@@ -23,7 +29,13 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
      * The injector's factory builds the view model from the handle passed in.
      */
     internal val viewModel by viewModels<TransferViewModel> { handle ->
-        this.injector.transferViewModelFactory.create(handle)
+        val extras = intent?.extras
+        this.injector.transferViewModelFactory.create(
+            extras?.get("fromtipjar") as? TipJar ?: throw RalvorioException("Unable to get fromtipjar from intent"),
+            extras?.get("totipjar") as? TipJar ?: throw RalvorioException("Unable to get totipjar from intent"),
+            extras?.get("prefill") as? Boolean ?: throw RalvorioException("Unable to get prefill from intent"),
+            handle
+        )
     }
 
     internal lateinit var currencyInputUseCase: CurrencyInputUseCase
@@ -39,11 +51,9 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
         viewModel.toTipJar = tipJar
         // Reads toTipJar back right after setting it, so the state shows the chosen jar's name and
         // formatted balance.
-        viewModel.updateState {
-            copy(
-            tipJarName = viewModel.toTipJar.name,
-            tipJarBalance = viewModel.toTipJar.balanceAmount.formatMoney())
-        }
+        viewModel.savedStateHandle[TransferViewModel.KEY_STATE] = viewModel.currentState().copy(
+            toTipJarName = viewModel.toTipJar.name,
+            toTipJarBalance = viewModel.toTipJar.balanceAmount.formatMoney())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,14 +78,14 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
         // currencyInputUseCase is only built when the input layout exists. If the layout is
         // missing, a FillAmount event reads the uninitialized lateinit and throws.
         amountInputLayout?.let {
-            currencyInputUseCase = this.injector.currencyInputUseCaseFactory.build(it)
+            currencyInputUseCase = this.injector.currencyInputUseCaseFactory.create(it)
         }
 
         findViewById<View>(R.id.maxButton).setOnClickListener {
             viewModel.onMaxClicked()
         }
         findViewById<View>(R.id.transferNextButton).setOnClickListener {
-            viewModel.onNextButtonClicked()
+            viewModel.onNextButtonClicked(if (::currencyInputUseCase.isInitialized) currencyInputUseCase.getCents() else null)
         }
         findViewById<View>(R.id.transferSelectionContainer).setOnClickListener {
             viewModel.onSelectionClicked()
@@ -83,11 +93,16 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
 
         // Each state emission rewrites every field, so the views always mirror the latest state.
         viewModel.stateLiveData.observe(this) { state ->
-            titleView.text = state.selectionTitleText
-            subtitleView.text = state.selectionSubtitleText
-            amountView.text = state.amount
-            balanceView.text = state.fromTipJarBalance
-            amountInputLayout?.error = state.errorText
+            titleView.text = state.fromTipJarName
+            subtitleView.text = state.fromTipJarBalance
+            amountView.text = state.toTipJarName
+            balanceView.text = state.toTipJarBalance
+            amountInputLayout?.error = when {
+                state.inputErrorVisible -> getString(R.string.savings_transfer_error)
+                state.inputTooHighErrorVisible -> getString(R.string.savings_transfer_too_high_error, state.fromTipJarBalance)
+                else -> null
+            }
+            if (state.isLoading) showLoading() else hideLoading()
         }
 
         // One-off events. Success closes the screen, while errors only show a snackbar and keep it
@@ -95,16 +110,17 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
         viewModel.events.observeOnOwner(this) { events ->
             when(events) {
                 is TransferEvent.FillAmount -> {
-                    currencyInputUseCase.onMaxClicked(events.balanceAmount)
+                    currencyInputUseCase.setCents(events.balanceAmount)
                 }
                 is TransferEvent.ShowTransferJar -> {
-                    TransferSelectionDialogFragment.newInstance(events.tipJars).show(this)
+                    TransferSelectionDialogFragment.newInstance(events.tipJars).show(supportFragmentManager, null)
                 }
                 is TransferEvent.TransferError -> {
-                    Snackbar.make(errorView, viewModel.transferErrorText(events.error), Snackbar.LENGTH_SHORT)
-                        .show()
+                    if (events.error.isLocked()) showDefaultErrorDialog() else showErrorForActivity(events.error)
                 }
                 TransferEvent.TransferSuccess -> {
+                    AHKeyboard.hideKeyboard(this)
+                    setResult(Activity.RESULT_OK)
                     finish()
                 }
             }
