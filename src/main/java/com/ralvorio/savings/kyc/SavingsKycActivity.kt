@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.replace
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
@@ -47,12 +46,7 @@ class SavingsKycActivity :
      * non-nullable cast, so the extra must be present.
      */
     private val viewModel by viewModels<SavingsKycViewModel> { savedStateHandle ->
-        AppDependencies.daggerSavingsComponent
-            .savingsKycViewModelFactory
-            .create(
-                savedStateHandle,
-                intent?.extras?.get("savingsKycFlowContext") as SavingsKycContext
-            )
+        SavingsKycActivityHandler(this, 0).invoke(savedStateHandle) as SavingsKycViewModel
     }
 
     /**
@@ -74,37 +68,7 @@ class SavingsKycActivity :
 
         setContentView(R.layout.savings_kyc_intercept)
 
-        viewModel.events.observeOnOwner(activity = this) {
-            when (it) {
-                is SavingsKycEvent.ExitFlow -> {
-                    finishWithResult(it.kycResult)
-                }
-
-                SavingsKycEvent.HideLoading -> transact {
-                    replace<LoadingFragment>(R.id.fragment_container_view)
-                }
-
-                // Onboarding callers get the failure back as a result instead of a failure screen.
-                SavingsKycEvent.ShowFailure -> when (viewModel.savingsKycContext) {
-                    SavingsKycContext.Onboarding -> finishWithResult(UnifiedKycResult.Failed)
-                    else -> transact {
-                        replace<SavingsKycFailureFragment>(R.id.fragment_container_view)
-                    }
-                }
-
-                SavingsKycEvent.ShowLoading -> transact {
-                    replace<LoadingFragment>(R.id.fragment_container_view)
-                }
-
-                // Onboarding callers get the success back as a result instead of a success screen.
-                SavingsKycEvent.ShowSuccess -> when (viewModel.savingsKycContext) {
-                    SavingsKycContext.Onboarding -> finishWithResult(UnifiedKycResult.Success)
-                    else -> transact {
-                        replace<SavingsKycSuccessFragment>(R.id.fragment_container_view)
-                    }
-                }
-            }
-        }
+        viewModel.events.observeOnOwner(this) { SavingsKycActivityHandler(this, 1).invoke(it) }
 
         val kycFlowContext =
             (intent?.extras?.get("savingsKycFlowContext") as? SavingsKycContext)
@@ -126,7 +90,7 @@ class SavingsKycActivity :
                 }
 
                 add(
-                    R.id.fragment_container_view,
+                    R.id.container,
                     RoutingComponent.navigator.createFragment(
                         FragmentKey.SavingsKycExplainer(source)
                     )
@@ -158,7 +122,7 @@ class SavingsKycActivity :
      * Reads the context again from the intent rather than from the view model, so the tracking
      * label matches the launch context.
      */
-    override fun onAction() {
+    override fun onSavingsKycExplainerContinue() {
         val kycFlowContext =
             (intent?.extras?.get("savingsKycFlowContext") as? SavingsKycContext)
                 ?: throw RalvorioException("Unable to get savingsKycFlowContext from intent")
@@ -170,12 +134,12 @@ class SavingsKycActivity :
         // entry points apart.
         val intentKey = IntentKey.Kyc(
             source = IntentKey.Kyc.Source.Savings,
-            productTitleResId = R.string.savings_header_title,
+            sourceAction = R.string.savings_header_title,
             trackingParams = IntentKey.Kyc.KycTrackingParams(
-                trackingLabel = savingsKycContext.analyticsName
+                context = savingsKycContext.analyticsName
             )
         )
-        val intent = RoutingComponent.navigator.createKycIntent(context = this, intentKey = intentKey)
+        val intent = RoutingComponent.navigator.createIntent(this, intentKey)
         resultLauncher.launch(intent)
     }
 
