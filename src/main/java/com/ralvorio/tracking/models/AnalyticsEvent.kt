@@ -127,6 +127,7 @@ enum class AnalyticsEvent(val value: String) {
    */
   @SerializedName("input.tipConfirmation.closeConfirmationButton.tapped") InputTipConfirmationCloseConfirmationButtonTapped("input.tipConfirmation.closeConfirmationButton.tapped"),
   @SerializedName("input.tipConfirmation.mainConfirmationButton.tapped") InputTipConfirmationMainConfirmationButtonTapped("input.tipConfirmation.mainConfirmationButton.tapped"),
+  @SerializedName("input.tipConfirmation.tipseDetails.tapped") InputTipConfirmationTipseDetailsTapped("input.tipConfirmation.tipseDetails.tapped"),
   @SerializedName("event.application.updated") EventApplicationUpdated("event.application.updated"),
   @SerializedName("event.applicationWillTerminate") EventApplicationWillTerminate("event.applicationWillTerminate"),
   @SerializedName("event.listenersRegistered") EventListenersRegistered("event.listenersRegistered"),

@@ -11,7 +11,11 @@ import com.ralvorio.savings.R
 import com.ralvorio.savings.addtip.AddTipEvent
 import com.ralvorio.savings.addtip.AddTipUseCase
 import com.ralvorio.savings.addtip.AddTipViewModel
+import com.ralvorio.core.models.Cents
 import com.ralvorio.savings.databinding.FragmentAddTipConfirmBinding
+import com.ralvorio.savings.models.TipJar
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import com.ralvorio.savings.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
@@ -33,9 +37,17 @@ class AddTipConfirmFragment :
 
     private val binding by viewBinding(FragmentAddTipConfirmBinding::bind)
 
-    private val addTipConfirmViewModel by viewModels { handle -> AddTipConfirmViewModel(handle) }
+    private val amount get() = Cents(requireActivity().intent.getIntExtra("amount", 0))
 
-    private val addTipViewModel by viewModels { handle -> AddTipViewModel(handle) }
+    private val tipJar get() = requireActivity().intent.getParcelableExtra<TipJar>("tipjar")!!
+
+    private val addTipConfirmViewModel by viewModels { handle ->
+        injector.getAddTipConfirmViewModelFactory().create(amount, tipJar, handle)
+    }
+
+    private val addTipViewModel by viewModels { _ ->
+        injector.getAddTipViewModelFactory().create(tipJar, amount, requireActivity().intent.getBooleanExtra("from_quick_tip", false))
+    }
 
     private val addTipUseCase = AddTipUseCase()
 
@@ -73,49 +85,42 @@ class AddTipConfirmFragment :
             .confirmButton
             .setOnClickListener {
                 // The click is tracked before the eligibility request is sent.
-                trackingManager.trackEvent(AnalyticsEvent.AddTipConfirmationTipConfirmClicked.value)
-                addTipConfirmViewModel.sendOutgoingSavingsEligibilityRequest()
+                trackingManager.trackEvent(AnalyticsEvent.InputTipConfirmationMainConfirmationButtonTapped.value)
+                addTipViewModel.submit()
             }
 
         binding
             .titleText
             .setOnClickListener {
                 // Tapping the title is only tracked; it changes nothing on screen.
-                trackingManager.trackEvent(AnalyticsEvent.AddTipConfirmationTIPSEDetailsClicked.value)
+                trackingManager.trackEvent(AnalyticsEvent.InputTipConfirmationTipseDetailsTapped.value)
             }
 
         // Called after both observers are registered.
         addTipConfirmViewModel.fetchCompletionDate()
     }
 
-    private fun handleState(state: AddTipConfirmState) {
-        // Only CompletionDate updates the screen; Loading and ShowError leave it unchanged.
-        when (state) {
-            is AddTipConfirmState.Loading -> {
-            }
-            is AddTipConfirmState.CompletionDate -> {
-                binding.dateText.text = state.date
-            }
-            AddTipConfirmState.ShowError -> {
-            }
-        }
+    private fun handleState(state: AddTipConfirmViewState) {
+        // Only the completion date updates the screen; it stays as it was until a fetch fills it.
+        state.completionDate?.let { binding.detailText.text = it }
     }
 
     private fun handleEvent(event: AddTipEvent) {
         when (event) {
-            is AddTipEvent.AddTipConfirmFailure -> {
+            is AddTipEvent.Error -> {
                 addTipFailure(event)
             }
-            AddTipEvent.AddTipConfirmSuccess -> {
+            is AddTipEvent.Success -> {
                 addTipSuccess()
             }
+            AddTipEvent.ShowLoading -> showLoading()
+            AddTipEvent.HideLoading -> hideLoading()
+            is AddTipEvent.ShowConfirmation -> {}
         }
     }
 
-    private fun addTipFailure(failure: AddTipEvent.AddTipConfirmFailure) {
-        // The failure reason goes to the use case before the snackbar shows its toString() text.
-        addTipUseCase.verifyFailure(failure.clientReason)
-        Snackbar.make(binding.root, failure.clientReason.toString(), Snackbar.LENGTH_LONG).show()
+    private fun addTipFailure(failure: AddTipEvent.Error) {
+        Snackbar.make(binding.root, failure.error.toString(), Snackbar.LENGTH_LONG).show()
     }
 
     private fun addTipSuccess() {
@@ -138,11 +143,13 @@ class AddTipConfirmFragment :
         // are ignored.
         when (requestCode) {
             ADD_TIP_CONFIRM_MODAL_DIALOG_REQUEST_CODE ->
-            CustomTabsLauncher.launch(url = url, activity = requireActivity())
+            CustomTabsLauncher.launch(webUrl = url, activity = requireActivity())
         }
     }
 
     override fun onDismissed(requestCode: Int) {}
+
+    override fun onResultReceived(requestKey: Int, result: Bundle?, link: String?) {}
 
     override fun onSecondaryButtonClicked(requestCode: Int) {}
 
