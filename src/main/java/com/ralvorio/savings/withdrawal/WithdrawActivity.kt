@@ -5,11 +5,22 @@ import android.content.Intent
 import com.ralvorio.savings.models.WithdrawDetailsResponse
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
+import com.ralvorio.savings.models.TipJar
+import com.ralvorio.savings.models.isLocked
+import com.ralvorio.savings.utils.showDefaultErrorDialog
+import com.ralvorio.savings.utils.showErrorForActivity
+import com.ralvorio.savings.withdrawal.success.WithdrawSuccessActivity
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import com.ralvorio.savings.databinding.ActivityWithdrawBinding
 import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.utils.SimpleTextWatcher
@@ -22,7 +33,11 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
     internal val viewModel: WithdrawViewModel by viewModels { handle ->
-        injector.withdrawViewModelFactory.create(handle)
+        // With no "tipjar" extra the withdrawal is a full one.
+        val tipJar = intent?.extras?.get("tipjar") as? TipJar
+        val withdrawDetails = intent?.extras?.get("withdrawdetails") as? WithdrawDetailsResponse
+            ?: throw RalvorioException("Unable to get withdrawdetails from intent")
+        injector.withdrawViewModelFactory.create(tipJar == null, tipJar, withdrawDetails, handle)
     }
 
     internal var currencyInputUseCase: CurrencyInputUseCase? = null
@@ -55,71 +70,73 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // Must be built before the watcher and submit handlers read its cents. Before this line
         // those reads give null.
-        currencyInputUseCase = injector.currencyInputUseCaseFactory(binding.textWithdrawAmount)
+        currencyInputUseCase = injector.currencyInputUseCaseFactory.create(binding.amountInput)
 
-        binding.textWithdrawAmount.addTextWatcher(SimpleTextWatcher {
+        binding.amountInput.addTextWatcher(SimpleTextWatcher {
             // Forwards the parsed cents rather than the raw text, so the view model never parses
             // currency strings.
-            viewModel.onAmountChanged(currencyInputUseCase?.cents)
+            viewModel.clearError()
         })
 
         viewModel.stateLiveData.observe(this) { state ->
-            binding.apply {
-                firstIcon.beingGone = state.showBadge.not()
-                textBanner.text = state.bannerText
-                textInfo.text = state.currencyText
-                textWithdrawAmount.beingEnabled = state.amountEnabled
-                textWithdrawAmount.error = state.emptySavingsError?.error
-                secondaryButton.beingEnabled = state.secondaryButtonEnabled
-            }
-
-            supportActionBar?.apply {
-                setHomeAsUpIndicator(if (state.upIndicatorVisible) R.drawable.ic_link else R.drawable.ic_close)
-            }
-
-            if (state.tipJarSelection) {
-                if (state.selectedTipJar != null) {
-                    if (state.selectedTipJar !in state.tipJars) {
-                        binding.textBankCodeError.visible = true
-                    }
-                }
+            if (state.isLoading) showLoading() else hideLoading()
+            // A named tip jar shows its own name as the title; both titles show the jar's balance.
+            if (state.tipJarName.isNotEmpty()) {
+                binding.titleText.text = state.tipJarName
+                binding.detailText.text = getString(R.string.withdraw_tip_jar_balance, formatMoney(state.tipJarBalance))
             } else {
-                binding.textBankCodeError.visible = false
+                binding.titleText.text = getString(R.string.withdraw_default_title)
+                binding.detailText.text = getString(R.string.withdraw_default_balance, formatMoney(state.tipJarBalance))
+            }
+            binding.subtitleText.text = getString(R.string.withdraw_available_amount, formatMoney(state.availableBalance))
+            binding.errorText.text = state.withdrawInfo?.formatSummaryMessage(this)
+            binding.secondIcon.visibility = if (state.hasMultipleTipJars) View.VISIBLE else View.GONE
+            binding.secondaryButton.visibility = if (state.isFullWithdrawalButtonVisible) View.VISIBLE else View.GONE
+            // During a full withdrawal the amount comes from the FullWithdraw event and cannot be edited.
+            binding.amountInput.isEnabled = !state.isFullWithdrawal
+            when (val errorVisible = state.errorVisible) {
+                WithdrawErrorState.None -> binding.amountInput.error = null
+                WithdrawErrorState.AmountTooLow -> {
+                    binding.amountInput.error = getString(R.string.withdraw_amount_too_low)
+                    AHKeyboard.showKeyboard(this, binding.amountInput, InputMethodManager.RESULT_SHOWN)
+                }
+                is WithdrawErrorState.AmountTooHigh -> {
+                    binding.amountInput.error = getString(R.string.withdraw_amount_too_high, formatMoney(errorVisible.available))
+                    AHKeyboard.showKeyboard(this, binding.amountInput, InputMethodManager.RESULT_SHOWN)
+                }
             }
         }
 
         viewModel.eventSource.observeOnOwner(this) { event ->
             when (event) {
                 is WithdrawEvent.TipJarSelection -> {
+                    // The keyboard is hidden first so it does not cover the tip jar bottom sheet.
+                    AHKeyboard.hideKeyboard(this)
+                    JarSelectionBottomSheetDialogFragment().apply {
+                        arguments = Bundle().apply { putParcelableArrayList("tipjars", ArrayList(event.remainingTipJars)) }
+                    }.show(supportFragmentManager, null)
                 }
 
                 is WithdrawEvent.WithdrawConfirm -> showDialogOnce(RalvorioModalDialog.create(
                     id = 1226,
-                    body = getString(R.string.withdraw_modal_main_text, event.amount, event.tipJarName),
+                    body = getString(R.string.withdraw_modal_main_text, formatMoney(event.amount), event.tipJarName),
                     primaryText = getString(R.string.withdraw_modal_button_1)
                 ), supportFragmentManager, null)
 
-                is WithdrawEvent.FullWithdraw -> {
-                    // Setting the text fires the watcher above, so the view model gets the full
-                    // amount through onAmountChanged.
-                    binding.textWithdrawAmount.editText?.setText(event.amount.toString())
-                    AHKeyboard.showKeyboard(binding.textWithdrawAmount.editText)
-                }
+                is WithdrawEvent.FullWithdraw -> currencyInputUseCase?.setCents(event.amount)
 
                 is WithdrawEvent.ShowSuccess -> {
-                    // A successful withdrawal closes the screen. The amount and details carried by
-                    // the event are not shown here.
+                    WithdrawSuccessActivity.start(this, event.amountWithdrawn, event.withdrawInfo)
                     finish()
                 }
 
                 is WithdrawEvent.Error -> {
-                    showDialogOnce(RalvorioModalDialog.create(
-                        body = event.error.message
-                    ), supportFragmentManager, null)
+                    // Locked errors get the generic dialog instead of the error-specific handling.
+                    if (event.error.isLocked()) showDefaultErrorDialog() else showErrorForActivity(event.error)
                 }
 
                 WithdrawEvent.ShowKeyboard -> {
-                    AHKeyboard.showKeyboard(binding.textWithdrawAmount.editText)
+                    AHKeyboard.showKeyboard(this, binding.amountInput, InputMethodManager.RESULT_SHOWN)
                 }
             }
         }
@@ -127,7 +144,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         binding.actionButton.setOnClickListener {
             // The false flag means the amount is not yet confirmed. Confirming in the dialog
             // resubmits the same cents with true.
-            viewModel.onSubmit(currencyInputUseCase?.cents, false)
+            viewModel.onSubmit(currencyInputUseCase?.getCents(), false)
         }
     }
 
@@ -158,7 +175,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     override fun onPrimaryClick(requestCode: Int, bundle: Bundle?) {
         when (requestCode) {
             // Withdraw confirmation dialog
-            1226 -> viewModel.onSubmit(currencyInputUseCase?.cents, true)
+            1226 -> viewModel.onSubmit(currencyInputUseCase?.getCents(), true)
         }
     }
 
