@@ -1,5 +1,7 @@
 package com.ralvorio.savings.automation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
@@ -11,7 +13,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
+import com.ralvorio.savings.models.TipJar
+import com.ralvorio.savings.utils.showErrorForActivity
+import com.ralvorio.ui.util.extensions.showDialogOnce
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import com.ralvorio.savings.di.injector
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -38,7 +47,9 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
 
     // View model.
     private val viewModel: AutoSaveDetailsViewModel by viewModels { handle ->
-        injector.autoSaveDetailsViewModelFactory.create(handle)
+        injector.autoSaveDetailsViewModelFactory.create(
+            intent?.extras?.get("tipjar") as? TipJar ?: throw RalvorioException("Unable to get tipjar from intent")
+        )
     }
 
     /**
@@ -62,10 +73,10 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
             supportActionBar?.let { actionBar ->
                 setTitle(R.string.screen_title_auto_save_details)
 
-                actionBar.o(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
 
-                actionBar.p(true)
-                actionBar.t(R.drawable.ic_close_black_24dp)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
             }
         }
 
@@ -82,18 +93,20 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
 
         // Initialize listeners
         findViewById<TextView>(R.id.auto_save_cta_text).setOnClickListener {
-            viewModel.trackCtaClick(AutoSaveViewModel.PRIMARY_CTA_LABEL)
+            viewModel.trackCtaClick(PRIMARY_CTA_LABEL)
             validateUrl(getString(R.string.auto_save_help_url))
         }
 
         findViewById<TextView>(R.id.auto_save_link_text).setOnClickListener {
-            viewModel.trackCtaClick(AutoSaveViewModel.SECONDARY_CTA_LABEL)
+            viewModel.trackCtaClick(SECONDARY_CTA_LABEL)
             validateUrl(getString(R.string.auto_save_help_url))
         }
 
         // Every change, whether on or off, first opens a confirmation dialog. The new state
         // travels in the dialog args so the answer can be matched to it later.
         enabledSwitch?.setOnCheckedChangeListener { _, isChecked ->
+            // A change that already matches the schedule's state (a render or a revert) does nothing.
+            if (isChecked == viewModel.requireAutoSaveSchedule().isActive) return@setOnCheckedChangeListener
             // Track that the user changed the state of the toggle.
             viewModel.trackToggle(isChecked)
 
@@ -132,7 +145,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
             // The dismissal is tracked before back navigation, so it is logged even though the
             // screen then closes.
             viewModel.trackCtaClick("Dismiss")
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
 
@@ -184,12 +197,44 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
     private fun showModal(tag: Int, bundle: Bundle? = null) {
         // This activity is passed as the listener, so both click callbacks above receive the
         // request code and args given here.
-        RalvorioModalDialog.show(
-                fragmentManager = supportFragmentManager,
-                requestCode = tag,
-                listener = this,
-                args = bundle
+        val enabled = bundle?.getBoolean(DIALOG_ENABLED_STATE) ?: false
+        showDialogOnce(
+            RalvorioModalDialog.create(
+                id = tag,
+                title = getString(R.string.screen_title_auto_save_details),
+                body = getString(if (enabled) R.string.auto_save_enabled else R.string.auto_save_automation_off),
+                primaryText = getString(R.string.common_ok),
+                secondaryText = getString(R.string.common_cancel),
+                bundle = bundle
+            ),
+            supportFragmentManager, null
         )
+    }
+
+    private fun handleSavingsUser(tipJar: TipJar) {
+        headerText?.text = tipJar.name
+        val schedule = tipJar.autoSaveSchedule
+        statusText?.setText(if (schedule?.isActive == true) R.string.auto_save_enabled else R.string.auto_save_automation_off)
+        detailText?.text = schedule?.amount?.let { formatMoney(it) }
+        enabledSwitch?.isChecked = schedule?.isActive == true
+    }
+
+    private fun handleLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
+
+    private fun handleViewEvent(event: AutoSaveDetailsEvent) {
+        when (event) {
+            is AutoSaveDetailsEvent.CheckToggle -> enabledSwitch?.isChecked = event.isEnabled
+            is AutoSaveDetailsEvent.ShowResumeConfirmation ->
+                showModal(DIALOG_RESUME_AUTOSAVE, bundleOf(DIALOG_ENABLED_STATE to event.isEnabled))
+            is AutoSaveDetailsEvent.ShowError -> showErrorForActivity(event.error)
+            is AutoSaveDetailsEvent.ShowToggleError -> {
+                // The switch goes back to the state before the failed change.
+                enabledSwitch?.isChecked = !event.isEnabled
+                showErrorForActivity(event.error)
+            }
+        }
     }
 
     /**
@@ -221,5 +266,13 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
 
         // Dialog argument holding the toggle state
         private const val DIALOG_ENABLED_STATE = "enabled"
+
+        // CTA labels tracked for the help links
+        private const val PRIMARY_CTA_LABEL = "Primary"
+        private const val SECONDARY_CTA_LABEL = "Secondary"
+
+        /** The jar goes in the "tipjar" extra, which the view model factory reads. */
+        fun createIntent(context: Context, tipJar: TipJar): Intent =
+            Intent(context, AutoSaveDetailsActivity::class.java).putExtra("tipjar", tipJar)
     }
 }

@@ -23,7 +23,8 @@ class DepositBlockUseCase @Inject constructor(
     /**
      * Overwritten on every fetch, with null when no status could be read.
      */
-    private var lastUserStatus: GetUserStatusResponse? = null
+    var lastUserStatus: GetUserStatusResponse? = null
+        private set
 
     override suspend fun shouldShowKycBottomSheet(): Boolean {
         val userStatus = getUserStatus(false) ?: return false

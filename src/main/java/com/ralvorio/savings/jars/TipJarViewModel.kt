@@ -241,6 +241,9 @@ class TipJarViewModel @AssistedInject constructor(
         }
     }
 
+    /** Whether deposits are blocked, from the last user status fetched; false before any fetch. */
+    fun isUserBlocked(): Boolean = depositBlockUseCase.lastUserStatus?.depositBlocked == true
+
     @Suppress("UNCHECKED_CAST")
     internal fun trackLandingCta(cta: String, data: Map<String, Any?>) {
         trackingManager.trackElementInteraction("TY Tip Jar Landing CTA", "TY Tip Jar Landing", (data + mapOf("buttonContext" to cta)) as Map<String, Any>)

@@ -59,9 +59,9 @@ fun SingleTipJarFragment.renderFragmentState(tipJar: TipJar) {
 
         if (!tipJarViewModel.incentiveRewardGranted && !isBlockedUser) {
             // With no schedule the offer is always considered. With an existing schedule it is
-            // considered only when hasHadReturnsPref is set.
-            if (tipJar.autoSaveSchedule == null || tipJarViewModel.savingsUserModel.hasHadReturnsPref) {
-                if (!tipJarViewModel.savingsUserModel.hasViewedPaycheckSwitchDialogPref &&
+            // considered only when hasHadReturns is set.
+            if (tipJar.autoSaveSchedule == null || tipJarViewModel.savingsUserModel.hasHadReturns) {
+                if (!tipJarViewModel.savingsUserModel.hasViewedPaycheckSwitchDialog &&
                     ScheduleType.PAYCHECK != tipJar.autoSaveSchedule?.scheduleType &&
                     SavingsDataModel.skipForPaycheckScheduleEnabled
                 ) {
@@ -78,7 +78,7 @@ fun SingleTipJarFragment.renderFragmentState(tipJar: TipJar) {
                     }.show(childFragmentManager, null)
                     // The flag is saved as soon as the dialog is shown, whatever the user then
                     // picks, so later renders never offer it again.
-                    tipJarViewModel.savingsUserModel.hasViewedPaycheckSwitchDialogPref = true
+                    tipJarViewModel.savingsUserModel.hasViewedPaycheckSwitchDialog = true
                 }
             }
         }
@@ -116,8 +116,8 @@ fun SingleTipJarFragment.renderFragmentEvent(event: SingleTipJarEvent) {
             is SingleTipJarEvent.ShowSetupNewAutoSave -> {
                 startActivity(
                     AutomaticSettingsActivity.createIntent(
-                        activity = requireActivity(),
-                        settingsType = AutomaticSettingsType.Normal,
+                        context = requireActivity(),
+                        type = AutomaticSettingsType.Normal,
                         tipJar = event.tipJar
                     )
                 )

@@ -24,7 +24,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class SingleTipJarFragment : Fragment() {
 
     internal val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
-        SingleTipJarViewModel(savedStateHandle)
+        createSingleTipJarViewModel(savedStateHandle)
     }
 
     /**
@@ -32,7 +32,7 @@ class SingleTipJarFragment : Fragment() {
      * activity.
      */
     internal val tipJarViewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
-        TipJarViewModel(savedStateHandle)
+        createTipJarViewModel(savedStateHandle)
     }
 
     internal var tipJarView: TipJarView? = null
@@ -63,17 +63,13 @@ class SingleTipJarFragment : Fragment() {
         footerView = view.findViewById(R.id.amountAvailable)
 
         tipJarView?.setOnClickListener { closeFragment() }
-        tipJarView?.setCelebrationListener { closeFragment() }
+        tipJarView?.celebrationListener = { closeFragment() }
         closeButton?.setOnClickListener { closeFragment() }
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        singleTipJarViewModel.tipJarLiveData.observe(viewLifecycleOwner, this::updateUi)
+        singleTipJarViewModel.tipJarLiveData.observe(viewLifecycleOwner) { renderFragmentState(it) }
 
-        singleTipJarViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is SingleTipJarViewModel.Event.AddTipJar -> addTipJar()
-            }
-        }
+        singleTipJarViewModel.events.observeOnOwner(viewLifecycleOwner) { event -> renderFragmentEvent(event) }
     }
 
     override fun onResume() {
@@ -91,83 +87,6 @@ class SingleTipJarFragment : Fragment() {
         subtitleView = null
         footerView = null
         super.onDestroy()
-    }
-
-    private fun updateUi(tipJarViewState: TipJarViewState) {
-        amountView?.text = tipJarViewState.valueString
-        amountView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.green500))
-        (childFragmentManager.findFragmentById(R.id.videoFragmentContainer) as? TipJarVideoFragment)?.let { fragment ->
-            fragment.setGifId(if (tipJarViewState.incomplete) R.drawable.earnlypiggybank else R.drawable.dropcash)
-        }
-        // The subtitle shows only for a complete jar.
-        subtitleView?.isVisible = !tipJarViewState.incomplete
-        descriptionView?.text = tipJarViewState.title
-        footerView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-        footerView?.text = ""
-
-        tipJarView?.tipJarId = tipJarViewState.id
-    }
-
-    private fun addTipJar() {
-        // Copied to a local because the mutable property cannot be smart-cast after the null
-        // check.
-        val referenceView = tipJarView
-        if (referenceView != null) {
-            // Captures the current views' state before the list is observed, so the animation
-            // starts from it.
-            val savedValues = createSavedValues(
-                tipJarView = referenceView,
-                amountView = amountView,
-                contentView = contentView,
-                subtitleView = subtitleView,
-                footerView = footerView
-            )
-
-            // Runs again on each emission of the shared list while this view is alive.
-            tipJarViewModel.tipJars.observe(viewLifecycleOwner) { tipJars ->
-                val tipJarViewPosition = savedValues.tipJarViewCoordinates
-                val targetView = tipJars.mapNotNull { viewModel ->
-                    tipJarViewPosition.mapTipJar(viewModel.id).let { SavedValues.ViewModelWithCoordinates(viewModel, it) }
-                }.firstOrNull { tipJarCoordinates ->
-                    when {
-                        // A jar without saved coordinates can never be the target.
-                        tipJarCoordinates.coordinates == null -> return@firstOrNull false
-                        viewHasOverlap(
-                            interestView = referenceView,
-                            coordinatesOfView = tipJarCoordinates.coordinates
-                        ) -> return@firstOrNull true
-                        else -> false
-                    }
-                }
-
-                // With no activity attached, nothing is drawn or animated.
-                activity?.let { fragmentActivity ->
-                    val eventView = targetView?.let { viewModelWithCoordinates ->
-                        tipJarViewPosition.getByTipJarId(viewModelWithCoordinates.tipJarViewModel.id)?.let { coordinates ->
-                            val tipJarView = TipJarCanvasView(fragmentActivity)
-                            // Added to the activity's content view, outside this fragment's
-                            // layout.
-                            fragmentActivity.addContentView(tipJarView, createParams(fragmentActivity))
-                            tipJarView.setTipJar(viewModelWithCoordinates.tipJarViewModel, coordinates)
-                        }
-                    }?.apply {
-                        transformView(savedValues, this)
-                    }
-
-                    // The non-null assertion below holds because the search above only accepts
-                    // jars with coordinates.
-                    if (targetView != null && eventView != null) {
-                        animate(
-                            activity = fragmentActivity,
-                            savedValues = savedValues,
-                            eventView = eventView,
-                            targetView = targetView.coordinates!!,
-                            addTipJar = targetView.tipJarViewModel.incomplete
-                        )
-                    }
-                }
-            }
-        }
     }
 
     /**

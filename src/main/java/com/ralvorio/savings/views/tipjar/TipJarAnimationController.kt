@@ -1,6 +1,11 @@
 package com.ralvorio.savings.views.tipjar
 
 /**
- * Declares no members, so implementing it adds no behaviour.
+ * Drives the jar drawing: its fill level follows the jar's progress, and a wave plays the add-tip
+ * animation once.
  */
-interface TipJarAnimationController {}
+interface TipJarAnimationController {
+    fun updateTipJar(progress: Float)
+
+    fun waveAtTipJar()
+}

@@ -1,5 +1,7 @@
 package com.ralvorio.savings.views.tipjar
 
+import android.view.View
+
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvorio.savings.R
@@ -37,6 +39,35 @@ class TipJarAnimationControllerImpl(
         // With no argument and no currentLevel, returns without changing the image.
         val levelToShow = level ?: currentLevel ?: return
         showLevel(levelToShow)
+    }
+
+    /**
+     * A rise to a full jar plays the celebration, which ends through TipJarHideAction and tells
+     * celebrationListener.
+     */
+    override fun updateTipJar(progress: Float) {
+        val previous = this.progress
+        this.progress = progress
+        val level = when {
+            progress <= 0f -> Level.EMPTY
+            progress < 0.25f -> Level.LEVEL1
+            progress < 0.5f -> Level.LEVEL2
+            progress < 0.75f -> Level.LEVEL3
+            progress < 1f -> Level.LEVEL4
+            else -> Level.FULL
+        }
+        currentLevel = level
+        showLevel(level) {
+            if (level == Level.FULL && previous != null && previous < 1f) {
+                celebrationAnimation.visibility = View.VISIBLE
+                celebrationAnimation.play { TipJarHideAction(this, 1).invoke() }
+            }
+        }
+    }
+
+    override fun waveAtTipJar() {
+        addTipAnimation.visibility = View.VISIBLE
+        addTipAnimation.play { TipJarHideAction(this, 0).invoke() }
     }
 
 }

@@ -3,7 +3,7 @@ package com.ralvorio.savings.views.tipjar
 import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
 
-private fun LottieAnimationView.play(callback: () -> Unit) {
+internal fun LottieAnimationView.play(callback: () -> Unit) {
     // Forces normal forward speed before each play.
     speed = 1.0f
     // Drops earlier listeners so a replay cannot fire stale callbacks.

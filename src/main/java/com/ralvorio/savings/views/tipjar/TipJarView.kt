@@ -31,4 +31,8 @@ class TipJarView @JvmOverloads constructor(
             findViewById(R.id.addTipAnim),
         )
     }
+
+    override fun updateTipJar(progress: Float) = controller.updateTipJar(progress)
+
+    override fun waveAtTipJar() = controller.waveAtTipJar()
 }
