@@ -42,7 +42,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
      * Lazy with no locking because it is touched only on the main thread. It is inflated on first
      * use, which decides which layout exists.
      */
-    private val binding: ActivitySavingsBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivitySavingsBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySavingsBinding.inflate(layoutInflater)
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.ralvorio.core.design.util.extensions.addLinkSpan
+import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.savings.R
 import com.ralvorio.savings.SavingsActivity
@@ -22,7 +22,8 @@ import com.ralvorio.savings.intercept.SavingsInterceptReason
 import com.ralvorio.savings.kyc.SavingsKycActivity
 import com.ralvorio.savings.kyc.SavingsKycContext
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeEvent
+import com.ralvorio.savings.kyc.UnifiedKycResult
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.viewBinding
@@ -33,7 +34,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
 
     internal val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
-        SavingsOnboardingViewModel(savedStateHandle)
+        OnboardingViewModelInitializer(this).invoke(savedStateHandle)
     }
 
     /**
@@ -41,7 +42,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.didExitViaKyc()
+            viewModel.didExitViaKyc(it.data?.getSerializableExtra("KEY_RESULT") as? UnifiedKycResult)
         }
     }
 
@@ -57,7 +58,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
         binding.run {
 
             // Enlarges the checkbox's touch area once the parent has been laid out
-            checkbox.run {
+            checkBox.run {
                 val parentView = parent as View
                 val defaultMargin = resources.getDimensionPixelSize(R.dimen.default_margin)
                 // Posting defers measurement until after layout, since getHitRect returns an empty
@@ -72,13 +73,11 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
                 }
             }
 
-            closeButton.setOnClickListener {
+            imageView.setOnClickListener {
                 viewModel.exitIntroPage()
             }
 
-            mainButton.setOnClickListener {
-                viewModel.onMainButtonClicked()
-            }
+            ctaButton.setOnClickListener(SavingsOnboardingClickListener(this@SavingsOnboardingFragment, 0))
 
             val screensAdapter = OnboardingScreensAdapter(requireActivity())
             val screenPager = viewPager
@@ -97,42 +96,36 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
                 }
             )
 
-            checkbox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.updateTermsAndConditionsCheck(isChecked)
-            }
+            checkBox.setOnCheckedChangeListener(LegalCheckboxListener(this@SavingsOnboardingFragment))
 
             val termsAndConditions = getString(R.string.terms_and_conditions_label)
             val clickableTerms = SpannableString(termsAndConditions)
             // Each phrase must appear word for word in terms_and_conditions_label for its span to
             // attach, so a wording change in that string must also be made here.
-            clickableTerms.addLinkSpan(
-                "Evolve Bank & Trust Privacy Policy", requireContext().getColor(R.color.blue_primary), false
-            ) {
-                viewModel.onPrivacyPolicyClicked()
-            }
-            clickableTerms.addLinkSpan(
-                "Evolve Bank & Trust Customer Account Terms", requireContext().getColor(R.color.blue_primary), false
-            ) {
-                viewModel.onAccountTermsClicked()
-            }
-            clickableTerms.addLinkSpan(
-                "Electronic Communications Consent", requireContext().getColor(R.color.blue_primary), false
-            ) {
-                viewModel.onElectronicConsentClicked()
-            }
-            clickableTerms.addLinkSpan(
-                "Pre-Authorization Form", requireContext().getColor(R.color.blue_primary), false
-            ) {
-                viewModel.onPreAuthorizationFormClicked()
-            }
-            termsText.text = clickableTerms
+            clickableTerms.addColorSpan(
+                "Evolve Bank & Trust Privacy Policy", requireContext().getColor(R.color.blue_primary), false,
+                LegalLinkOpener(this@SavingsOnboardingFragment, 0)
+            )
+            clickableTerms.addColorSpan(
+                "Evolve Bank & Trust Customer Account Terms", requireContext().getColor(R.color.blue_primary), false,
+                LegalLinkOpener(this@SavingsOnboardingFragment, 1)
+            )
+            clickableTerms.addColorSpan(
+                "Electronic Communications Consent", requireContext().getColor(R.color.blue_primary), false,
+                LegalLinkOpener(this@SavingsOnboardingFragment, 2)
+            )
+            clickableTerms.addColorSpan(
+                "Pre-Authorization Form", requireContext().getColor(R.color.blue_primary), false,
+                LegalLinkOpener(this@SavingsOnboardingFragment, 3)
+            )
+            secondText.text = clickableTerms
             // Without this movement method, taps on the link spans would not run their click
             // handlers.
-            termsText.movementMethod = LinkMovementMethod.getInstance()
+            secondText.movementMethod = LinkMovementMethod.getInstance()
 
             // Tabs are made unclickable, so the indicator only mirrors the pager, and pages change
             // by swiping or through the view model.
-            tablayout.let { tabs ->
+            tabLayout.let { tabs ->
                 TabLayoutMediator(tabs, screenPager) { tab, _ ->
                     tab.view.isClickable = false
                 }.attach()
@@ -140,13 +133,13 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
         }
 
         viewModel.run {
-            configurationLiveData.observe(viewLifecycleOwner) { configuration ->
+            stateFlow.observe(viewLifecycleOwner) { configuration ->
                 binding.run {
-                    mainButton.setText(configuration.buttonTextResId)
-                    mainButton.isEnabled = configuration.buttonEnabled
+                    ctaButton.setText(configuration.buttonTextResId)
+                    ctaButton.isEnabled = configuration.buttonEnabled
                 }
             }
-            events.observeEvent(viewLifecycleOwner, ::onEvent)
+            events.observeOnOwner(viewLifecycleOwner, ::onEvent)
         }
 
         // Runs after the page callback is registered and restores the page saved in
@@ -160,13 +153,13 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
         when (arguments?.get(ARGUMENT_FROM_PRODUCT_DISCOVERY)) {
             true -> {
                 binding.run {
-                    header.visibility = View.INVISIBLE
-                    closeButton.visibility = View.INVISIBLE
+                    firstText.visibility = View.INVISIBLE
+                    imageView.visibility = View.INVISIBLE
                     viewPager.visibility = View.INVISIBLE
-                    mainButton.visibility = View.INVISIBLE
-                    termsText.visibility = View.INVISIBLE
-                    termsContainer.visibility = View.INVISIBLE
-                    checkbox.visibility = View.INVISIBLE
+                    ctaButton.visibility = View.INVISIBLE
+                    secondText.visibility = View.INVISIBLE
+                    group.visibility = View.INVISIBLE
+                    checkBox.visibility = View.INVISIBLE
                 }
                 viewModel.exitIntroPage()
             }
@@ -176,12 +169,12 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
     private fun onEvent(event: SavingsOnboardingEvent) {
         when (event) {
             SavingsOnboardingEvent.ShowTermsAndConditions -> {
-                binding.termsContainer.visibility = View.VISIBLE
+                binding.group.visibility = View.VISIBLE
             }
             SavingsOnboardingEvent.HideTermsAndConditions -> {
                 // INVISIBLE rather than GONE keeps the container's space, so the layout does not
                 // jump when the terms toggle.
-                binding.termsContainer.visibility = View.INVISIBLE
+                binding.group.visibility = View.INVISIBLE
             }
             is SavingsOnboardingEvent.NavigateToScreen -> {
                 binding.viewPager.setCurrentItem(event.index, true)
@@ -232,7 +225,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
                         when (parentFragment) {
                             is SavingsHomeFragment -> {
                                 (parentFragment as? SavingsHomeFragment)?.run {
-                                    binding.toolbar.visibility = View.GONE
+                                    view?.findViewById<View>(R.id.toolbar)?.visibility = View.GONE
                                     showChildFragment(
                                         SavingsInterceptFragment.newInstance(SavingsInterceptReason.OnboardingKycFailed)
                                     )
@@ -262,9 +255,9 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
     /**
      * These dialog callbacks need no handling on this screen.
      */
-    override fun onSecondaryAction(i: Int, data: Bundle?) = Unit
-    override fun onAction(requestCode: Int, data: Bundle?) = Unit
-    override fun onBodyLinkClick(requestCode: Int, data: Bundle, url: String) {
+    override fun onSecondaryClick(id: Int, bundle: Bundle?) = Unit
+    override fun onPrimaryClick(id: Int, bundle: Bundle?) = Unit
+    override fun onBodyLinkClick(requestCode: Int, data: Bundle?, url: String) {
         super.onBodyLinkClick(requestCode, data, url)
     }
 

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.savings.kyc.UnifiedKycResult
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.launch
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.automation.setup.AutomaticSettingsType
 import com.ralvorio.savings.block.DepositBlockUseCase
@@ -104,6 +108,39 @@ internal constructor(
             mutableEvents.value = SingleEvent(SavingsOnboardingEvent.ShowTermsAndConditions)
         } else {
             mutableEvents.value = SingleEvent(SavingsOnboardingEvent.HideTermsAndConditions)
+        }
+    }
+
+    /** Skips the intro: runs the KYC check, then goes to KYC or to jar set-up. */
+    fun exitIntroPage() {
+        viewModelScope.launch {
+            mutableEvents.setSingleEventValue(SavingsOnboardingEvent.ShowLoading)
+            val shouldShowKycIntercept = depositBlockUseCase.shouldShowKycIntercept(true)
+            mutableEvents.setSingleEventValue(SavingsOnboardingEvent.HideLoading)
+            mutableEvents.setSingleEventValue(
+                if (shouldShowKycIntercept) SavingsOnboardingEvent.NavigateToKycSetup
+                else SavingsOnboardingEvent.NavigateToJarSetup(AutomaticSettingsType.Onboarding, jarName)
+            )
+        }
+    }
+
+    /**
+     * A missing result counts as cancelled: only a flow entered from product discovery then exits.
+     */
+    fun didExitViaKyc(kycResult: UnifiedKycResult?) {
+        when (kycResult) {
+            UnifiedKycResult.Success -> {
+                trackingManager.trackScreenViewWithDefaults("TYS KYC Passed", mapOf("context" to "onboarding"))
+                mutableEvents.setSingleEventValue(SavingsOnboardingEvent.NavigateToJarSetup(AutomaticSettingsType.Onboarding, jarName))
+            }
+            UnifiedKycResult.Failed -> {
+                trackingManager.trackScreenViewWithDefaults("TYS KYC Failed", mapOf("context" to "onboarding"))
+                mutableEvents.setSingleEventValue(SavingsOnboardingEvent.NavigateToKycFailed)
+            }
+            UnifiedKycResult.Cancelled, null -> {
+                trackingManager.trackScreenViewWithDefaults("TYS KYC Cancelled", mapOf("context" to "onboarding"))
+                if (fromProductDiscovery) mutableEvents.setSingleEventValue(SavingsOnboardingEvent.ExitFlow)
+            }
         }
     }
 
