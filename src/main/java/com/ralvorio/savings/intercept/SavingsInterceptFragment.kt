@@ -14,7 +14,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.toColorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.savings.R
@@ -34,7 +34,7 @@ class SavingsInterceptFragment : Fragment() {
     }
 
     private val viewModel: SavingsInterceptViewModel by viewModels { savedStateHandle ->
-        SavingsInterceptViewModel(savedStateHandle)
+        SavingsInterceptViewModelProducer(this).invoke(savedStateHandle)
     }
 
     override fun onCreateView(
@@ -58,23 +58,7 @@ class SavingsInterceptFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed on viewLifecycleOwner so the observer is dropped with the view and
         // re-registered if the view is recreated.
-        viewModel.state.observeOnOwner(viewLifecycleOwner) { state ->
-            when (state) {
-                SavingsInterceptEvent.ContactSupport -> {
-                    (activity as? Listener)?.onDismiss()
-                }
-
-                SavingsInterceptEvent.NavigateToAppStore -> {
-                }
-
-                SavingsInterceptEvent.ReturnHome -> {
-                    (activity as? Listener)?.onDismiss()
-                }
-
-                // Null means no event has been emitted yet.
-                null -> {}
-            }
-        }
+        viewModel.events.observeOnOwner(viewLifecycleOwner, SavingsInterceptHandler(this))
     }
 
     companion object {
@@ -99,79 +83,61 @@ private fun SavingsInterceptContent(
     // new SavingsInterceptReason will not compile without a branch here.
     val state: SavingsInterceptState = when(viewModel.reason) {
         SavingsInterceptReason.AppUpdate -> SavingsInterceptState.AppUpdate(
-            title = scvars.appUpdateTitle(),
-            description = scvars.appUpdateDescription(),
-            cta = scvars.appUpdateCta(),
+            scvars.appNeedsUpdateTitle,
+            scvars.appNeedsUpdateDescription,
+            scvars.appNeedsUpdateCta,
         )
         SavingsInterceptReason.AccountClosed -> SavingsInterceptState.AccountClosed(
-            title = scvars.accountClosedTitle(),
-            description = scvars.accountClosedDescription(),
-            primaryCta = scvars.accountClosedPrimaryCta(),
-            secondaryCta = scvars.accountClosedSecondaryCta(),
+            scvars.accountClosedTitle,
+            scvars.accountClosedDescription,
+            scvars.accountClosedPrimaryCta,
+            scvars.accountClosedSecondaryCta,
         )
         // Both KYC-failed reasons share title and description and differ only in their CTA.
         SavingsInterceptReason.OnboardingKycFailed -> SavingsInterceptState.OnboardingKycFailed(
-            title = scvars.kycFailedTitle(),
-            description = scvars.kycFailedDescription(),
-            cta = scvars.onboardingKycFailedCta(),
+            scvars.kycFailedTitle,
+            scvars.kycFailedDescription,
+            scvars.kycFailedOnboardingCta,
         )
         SavingsInterceptReason.ExistingUserKycFailed -> SavingsInterceptState.ExistingUserKycFailed(
-            title = scvars.kycFailedTitle(),
-            description = scvars.kycFailedDescription(),
-            cta = scvars.existingUserKycFailedCta(),
+            scvars.kycFailedTitle,
+            scvars.kycFailedDescription,
+            scvars.kycFailedExistingUserCta,
         )
     }
 
-    // AccountClosed uses its own icon colour at full alpha (1f), while the others use the brand
-    // colour. Both KYC-failed cases use the Medium icon size.
-    val interceptModel = when(state) {
-        is SavingsInterceptState.AccountClosed -> SavingsInterceptScreenDataModel(
-            icon = ofResource(R.drawable.ic_intercept_account_closed),
-            iconFill = SavingsInterceptViewModel.AccountClosedIconColor.toColorDataRaw(1f),
-            iconSize = DSLandingPage.Size.Large,
-            title = state.title.rawData,
-            description = state.description.rawData,
-            primaryCta = state.primaryCta?.rawData,
-            secondaryCta = state.secondaryCta?.rawData,
-            backgroundColor = SavingsInterceptViewModel.BackgroundColor
+    // AccountClosed uses its own header colour at full alpha (1f), while the others use the brand
+    // colour. Both KYC-failed cases use the Medium header size.
+    val (illustration, headerColor, headerSize) = when (state) {
+        is SavingsInterceptState.AccountClosed -> Triple(
+            ofResource(R.drawable.ic_intercept_account_closed),
+            SavingsInterceptViewModel.primaryColor.toColorData(1f),
+            DSLandingPage.Size.Large
         )
-        is SavingsInterceptState.AppUpdate -> SavingsInterceptScreenDataModel(
-            icon = ofResource(R.drawable.ic_intercept_app_update),
-            iconFill = DS.colors.icon.brand.primary,
-            iconSize = DSLandingPage.Size.Large,
-            title = state.title.rawData,
-            description = state.description.rawData,
-            primaryCta = state.primaryCta?.rawData,
-            secondaryCta = state.secondaryCta?.rawData,
-            backgroundColor = SavingsInterceptViewModel.BackgroundColor
+        is SavingsInterceptState.AppUpdate -> Triple(
+            ofResource(R.drawable.ic_intercept_app_update), DS.colors.icon.brand.primary, DSLandingPage.Size.Large
         )
-        is SavingsInterceptState.ExistingUserKycFailed -> SavingsInterceptScreenDataModel(
-            icon = ofResource(R.drawable.ic_intercept_kyc_failed),
-            iconFill = DS.colors.icon.brand.primary,
-            iconSize = DSLandingPage.Size.Medium,
-            title = state.title.rawData,
-            description = state.description.rawData,
-            primaryCta = state.primaryCta?.rawData,
-            secondaryCta = state.secondaryCta?.rawData,
-            backgroundColor = SavingsInterceptViewModel.BackgroundColor
-        )
-        is SavingsInterceptState.OnboardingKycFailed -> SavingsInterceptScreenDataModel(
-            icon = ofResource(R.drawable.ic_intercept_kyc_failed),
-            iconFill = DS.colors.icon.brand.primary,
-            iconSize = DSLandingPage.Size.Medium,
-            title = state.title.rawData,
-            description = state.description.rawData,
-            primaryCta = state.primaryCta?.rawData,
-            secondaryCta = state.secondaryCta?.rawData,
-            backgroundColor = SavingsInterceptViewModel.BackgroundColor
+        is SavingsInterceptState.ExistingUserKycFailed, is SavingsInterceptState.OnboardingKycFailed -> Triple(
+            ofResource(R.drawable.ic_intercept_kyc_failed), DS.colors.icon.brand.primary, DSLandingPage.Size.Medium
         )
     }
+    val interceptModel = SavingsInterceptScreenDataModel(
+        illustration = illustration,
+        headerColor = headerColor,
+        headerSize = headerSize,
+        title = state.title.rawData,
+        description = state.description.rawData,
+        primaryCta = state.primaryCta?.rawData,
+        secondaryCta = state.secondaryCta?.rawData,
+        statusBarColor = if (state is SavingsInterceptState.AccountClosed) SavingsInterceptViewModel.primaryColor
+            else SavingsInterceptViewModel.secondaryColor
+    )
 
     // Clicks go straight to the view model. The resulting navigation comes back through
-    // viewModel.state in onViewCreated.
+    // viewModel.events in onViewCreated.
     SavingsInterceptScreen(
-        data = interceptModel,
-        onPrimaryCtaClick = viewModel::handlePrimaryCtaClicked,
-        onSecondaryCtaClick = viewModel::handleSecondaryCtaClicked
+        model = interceptModel,
+        onPrimaryCtaClicked = viewModel::handlePrimaryCtaClicked,
+        onSecondaryCtaClicked = viewModel::handleSecondaryCtaClicked
     )
 }

@@ -1,5 +1,8 @@
 package com.ralvorio.savings.intercept
 
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,6 +49,24 @@ internal class SavingsInterceptViewModel(
                 screenName = getTrackingScreenName(),
             )
         }
+    }
+
+    private val mutableEvents = MutableLiveData<SingleEvent<SavingsInterceptEvent>>()
+    val events: LiveData<SingleEvent<SavingsInterceptEvent>> = mutableEvents
+
+    /** App update opens the store, a closed account contacts support, a failed onboarding KYC goes home. */
+    fun handlePrimaryCtaClicked() {
+        mutableEvents.setSingleEventValue(
+            when (reason) {
+                SavingsInterceptReason.AppUpdate -> SavingsInterceptEvent.NavigateToAppStore
+                SavingsInterceptReason.AccountClosed, SavingsInterceptReason.ExistingUserKycFailed -> SavingsInterceptEvent.ContactSupport
+                SavingsInterceptReason.OnboardingKycFailed -> SavingsInterceptEvent.ReturnHome
+            }
+        )
+    }
+
+    fun handleSecondaryCtaClicked() {
+        mutableEvents.setSingleEventValue(SavingsInterceptEvent.ReturnHome)
     }
 
     /**
