@@ -69,7 +69,6 @@ import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory_Impl;
 import com.ralvorio.savings.automation.setup.AutomaticConfirmationFragment;
-import com.ralvorio.savings.automation.setup.AutomaticSettingsFragment;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory_Impl;
@@ -721,11 +720,6 @@ public final class DaggerSavingsComponent {
     }
 
     @Override
-    public void inject(AutomaticSettingsFragment automaticSettingsFragment) {
-      injectAutomaticSettingsFragment(automaticSettingsFragment);
-    }
-
-    @Override
     public void inject(OnboardingCustomNameDialog onboardingCustomNameDialog) {
       injectOnboardingCustomNameDialog(onboardingCustomNameDialog);
     }
@@ -955,11 +949,6 @@ public final class DaggerSavingsComponent {
     }
 
     private SavingsMainFragment injectSavingsMainFragment(SavingsMainFragment instance) {
-      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-      return instance;
-    }
-
-    private AutomaticSettingsFragment injectAutomaticSettingsFragment(AutomaticSettingsFragment instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       return instance;
     }

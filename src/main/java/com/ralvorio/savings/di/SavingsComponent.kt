@@ -15,7 +15,6 @@ import com.ralvorio.savings.automation.setup.AutoSaveSetupFragment
 import com.ralvorio.savings.automation.setup.AutoSaveSetupSuccessViewModel
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel
 import com.ralvorio.savings.automation.setup.AutomaticConfirmationFragment
-import com.ralvorio.savings.automation.setup.AutomaticSettingsFragment
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel
 import com.ralvorio.savings.bankactivity.BankActivityFragment
 import com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter
@@ -75,7 +74,6 @@ internal interface SavingsComponent : BaseComponent {
   fun inject(tipJarsFragment: TipJarsFragment)
   fun inject(savingsKycBottomSheetFragment: SavingsKycBottomSheetFragment)
   fun inject(onboardingJarNameFragment: OnboardingJarNameFragment)
-  fun inject(automaticSettingsFragment: AutomaticSettingsFragment)
   fun inject(onboardingCustomNameDialog: OnboardingCustomNameDialog)
 
   /**
