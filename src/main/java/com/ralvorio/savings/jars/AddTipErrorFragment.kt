@@ -47,7 +47,7 @@ class AddTipErrorFragment: BottomSheetDialogFragment() {
          * These keys are read back by errorType and onViewCreated. A renamed key makes those reads
          * throw RalvorioException when the sheet is built.
          */
-        fun newInstance(errorType: DepositRisk.ErrorType, bankName: String, bankAccountNumber: String, lastUpdated: Instant, amount: Cents, balance: Cents, tipJar: TipJar): AddTipErrorFragment {
+        fun newInstance(errorType: DepositRisk.ErrorType, bankName: String, bankAccountNumber: String, lastUpdated: Instant, amount: Cents, balance: Cents?, tipJar: TipJar?): AddTipErrorFragment {
             val args = Bundle()
             val fragment = AddTipErrorFragment()
             args.putSerializable("error_type", errorType)

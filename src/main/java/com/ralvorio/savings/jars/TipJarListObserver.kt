@@ -1,7 +1,8 @@
 package com.ralvorio.savings.jars
 
 import android.view.View
-import androidx.compose.material.ripple.j
+import com.google.android.material.tabs.TabLayoutMediator
+import com.ralvorio.savings.models.TipJar
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
@@ -19,10 +20,10 @@ class TipJarListObserver(
         // The new list is already assigned, so the adapter reads updated items when notified.
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
         if (list.size > 1) {
-            val tabLayout: TabLayout = fragment.binding.tablayout
-            val viewPager2: ViewPager2 = fragment.binding.viewpagerJars
+            val tabLayout: TabLayout = fragment.binding.tabLayout
+            val viewPager2: ViewPager2 = fragment.binding.viewPager
             tabLayout.visibility = View.VISIBLE
-            j(tabLayout, viewPager2, TipJarsTabConfigurator(viewPager2)).d()
+            TabLayoutMediator(tabLayout, viewPager2) { _, _ -> }.attach()
             // tabs only show the position; touching them is disabled
             val children = tabLayout.touchables.iterator()
             while (children.hasNext()) {
@@ -30,7 +31,7 @@ class TipJarListObserver(
             }
         } else {
             // INVISIBLE keeps the tab row's layout space.
-            fragment.binding.tablayout.visibility = View.INVISIBLE
+            fragment.binding.tabLayout.visibility = View.INVISIBLE
         }
     }
 }

@@ -94,7 +94,7 @@ class TipJarViewModel @AssistedInject constructor(
      * At most one event is posted per call, in priority order: incentive reward, early pay modal,
      * autosave outcome, then onboarding tooltip.
      */
-    private suspend fun onSetTipJars(onboardingEvent: OnboardingEvent, tipJars: List<TipJar>) {
+    internal suspend fun onSetTipJars(onboardingEvent: OnboardingEvent, tipJars: List<TipJar>) {
         // Runs before the incentive lookup, so it is executed even when an incentive dialog wins.
         val modalData = earlyPayIncentiveUseCase.execute()
         // The B2B congrats promo takes precedence; the referral incentive is fetched only when it

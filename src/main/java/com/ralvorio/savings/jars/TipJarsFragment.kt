@@ -24,6 +24,9 @@ import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
 import com.ralvorio.savings.databinding.FragmentTipJarsBinding
 import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.OnboardingEvent
+import com.ralvorio.tracking.models.ReferralSourceTag
+import com.nhaarman.supertooltips.ToolTip
+import com.nhaarman.supertooltips.ToolTipView
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -43,16 +46,11 @@ class TipJarsFragment : Fragment(),
     @Inject
     internal lateinit var trackingManager: TrackingManager
     /**
-     * This is registered when the fragment is constructed, because activity result launchers must
-     * be registered before the fragment is created. Only a cancelled result reports an auth
-     * failure; every other result code is ignored.
+     * Registered when the fragment is constructed, because activity result launchers must be
+     * registered before the fragment is created.
      */
-    private val activityResultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { resultCode ->
-            if (resultCode == Activity.RESULT_CANCELED) {
-                viewModel.postEvent(TipJarEvent.ShowError.authFailed)
-            }
-        }
+    internal val closeAccountLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), TipJarsResultCallback(this))
 
     internal val binding by viewBinding(FragmentTipJarsBinding::bind)
     /**
@@ -60,7 +58,7 @@ class TipJarsFragment : Fragment(),
      * shared with other fragments of the same activity.
      */
     internal val viewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
-        injector.tipJarViewModelFactory.create(savedStateHandle)
+        TipJarsFragmentHandler(this, 2).invoke(savedStateHandle) as TipJarViewModel
     }
 
     override fun onAttach(context: Context) {
@@ -87,26 +85,12 @@ class TipJarsFragment : Fragment(),
 
         view.setBackgroundColor(requireContext().getColor(R.color.DesignSystem_black11))
 
-        // Buttons 1 to 4 select quick tip indexes 0 to 3 (see ButtonListener).
-        binding.firstButton.setOnClickListener(ButtonListener(this, 1))
-        binding.secondButton.setOnClickListener(ButtonListener(this, 2))
-        binding.thirdButton.setOnClickListener(ButtonListener(this, 3))
-        binding.imageButton.setOnClickListener(ButtonListener(this, 4))
-        binding.buttonAddTip.setDebounceClick { ctaClick() }
-
-        val buttonReferralId = R.id.ctaContainer
-        val textReferralId = R.id.tip_jar_cta_text
-
-        val buttonReferral = view.findViewById<View>(buttonReferralId)
-        val textReferral = view.findViewById<TextView>(textReferralId)
-
-        // The container and its text share one listener, so tapping either one behaves the same.
-        val listenerTip = ButtonListener(this, 5)
-
-        buttonReferral.setOnClickListener(listenerTip)
-        textReferral.setOnClickListener(listenerTip)
-
-        binding.imageView.setOnClickListener(ButtonListener(this, 6))
+        // The three quick tips select positions 0 to 2; the custom button selects -1.
+        binding.firstButton.setOnClickListener { viewModel.selectQuickTip(0) }
+        binding.secondButton.setOnClickListener { viewModel.selectQuickTip(1) }
+        binding.thirdButton.setOnClickListener { viewModel.selectQuickTip(2) }
+        binding.imageButton.setOnClickListener { viewModel.selectQuickTip(-1) }
+        binding.ctaButton.setDebounceClick { TipJarsFragmentHandler(this, 0).invoke(null) }
 
         // A missing or wrongly typed argument falls back to NONE.
         val onboardingEvent = arguments?.get("onboardingevent") as? OnboardingEvent ?: OnboardingEvent.NONE
@@ -114,67 +98,10 @@ class TipJarsFragment : Fragment(),
         val adapter = TipJarAdapter(this, onboardingEvent)
 
         binding.viewPager.adapter = adapter
-        viewModel.tipJarLiveData.observe(viewLifecycleOwner) { value ->
-            (value as? TipJarUiModel)?.let {
-                // Setting currentItem in code fires onPageSelected without a drag, so the page
-                // callback below does not treat it as a user selection.
-                binding.viewPager.currentItem = it.getJarIndex()
-                binding.progress.visibility = if (it.progress) View.VISIBLE else View.INVISIBLE
-                // INVISIBLE rather than GONE keeps the layout space, so the surrounding views do
-                // not shift.
-                binding.bottomView.visibility = if (it.tipJars.isEmpty()) View.INVISIBLE else View.VISIBLE
-                binding.ctaContainer.visibility = if (it.showCtaButton) View.VISIBLE else View.INVISIBLE
-            }
-        }
-        // Every jar is wrapped with a false flag. A null list clears the pager and resets it to
-        // the first page.
-        viewModel.userTipJars.observe(viewLifecycleOwner) { tipJars ->
-            tipJars?.let { list ->
-                adapter.submitList(list.map { TipJarStateWrapper(it, false) })
-            } ?: run {
-                adapter.submitList(null)
-                binding.viewPager.currentItem = 0
-            }
-        }
-        viewModel.selectedJarState.observe(viewLifecycleOwner) { value ->
-            (value as? TipJarUiModel)?.let { uiModel ->
-                var bonusValue = 0
-                if (uiModel.showBonus) {
-                    val index = uiModel.getIndexOfImageBeforeView()
-                    val tipJarNotificationView =
-                        binding.viewPager.findViewWithTag<View>("${R.id.tipJar} $index")
-                    if (tipJarNotificationView != null) {
-                        bonusValue = tipJarNotificationView.findViewById<ImageView>(
-                            R.id.bonus_background
-                        ).drawable.bounds.width()
-                    }
-                }
-                binding.firstButton.animateButton(uiModel)
-                binding.secondButton.animateButton(uiModel)
-                binding.buttonContainer.checkNotificationPosition(bonusValue)
-            }
-        }
-        viewModel.selectedQuickTipState.observe(viewLifecycleOwner) { value ->
-            binding.quickTipAmount.text = (value as? Int)?.let { "$$it" }
-        }
-        // Only loading, error and share events change this screen. Every other event is ignored
-        // here.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                is TipJarEvent.ShowLoading -> {
-                    binding.progress.isVisible = true
-                }
-                is TipJarEvent.ShowError -> {
-                    binding.progress.isVisible = false
-                }
-                is TipJarEvent.ShareLink -> {
-                    binding.progress.isVisible = false
-                    startActivity(Intent.createChooser(event.intent, event.title))
-                }
-                else -> {
-                }
-            }
-        }
+        viewModel.tipJarLiveData.observe(viewLifecycleOwner) { TipJarListObserver(adapter, this).invoke(it) }
+        viewModel.selectedJarState.observe(viewLifecycleOwner) { TipJarsFragmentHandler(this, 1).invoke(it) }
+        viewModel.selectedQuickTipState.observe(viewLifecycleOwner) { TipJarsFragmentHandler(this, 3).invoke(it) }
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { TipJarsFragmentHandler(this, 4).invoke(it) }
 
         val viewPager = binding.viewPager
 
@@ -192,7 +119,7 @@ class TipJarsFragment : Fragment(),
             override fun onPageSelected(position: Int) {
                 if (notDragging.not()) {
                     // the page was dragged, so select the jar now shown
-                    viewModel.userTipJars.value?.let { tipJars ->
+                    adapter.tipJars.let { tipJars ->
                         check(position <= tipJars.size) {
                             "Unknown tip jar position $position in list of ${tipJars.size}"
                         }
@@ -206,17 +133,8 @@ class TipJarsFragment : Fragment(),
         viewPager.registerOnPageChangeCallback(onPageChangeCallback)
     }
 
-    private fun ctaClick() {
-        // A null or any other state falls through to authentication.
-        when (viewModel.state.value) {
-            TipJarState.CONTENT_FOR_USER_WITH_TIP_JAR -> viewModel.showAddCustomTip()
-            TipJarState.CONTENT_FOR_USER_WITHOUT_TIP_JAR -> viewModel.createTipJar(viewModel.selectedTipJar)
-            else -> showAuth()
-        }
-    }
-
     override fun onCustomAmountSelected(amount: Cents) {
-        viewModel.startAddTipFlow(amount, isOneTime = false)
+        viewModel.startAddTipFlow(amount, postImmediately = false)
     }
 
     /**
@@ -230,7 +148,7 @@ class TipJarsFragment : Fragment(),
             }
             // referrals dialog
             191523 -> {
-                viewModel.launchReferrals()
+                viewModel.postEvent(TipJarEvent.ShowReferralsScreen(ReferralSourceTag.SavingsIncentiveIcon))
             }
         }
     }
@@ -250,63 +168,25 @@ class TipJarsFragment : Fragment(),
     internal fun showTooltip(view: View) {
         val tipJarNotificationView = view
 
-        val tooltipBuilder = com.google.android.gms.common.api.internal.r().apply {
-            c = tipJarNotificationView
-            a = requireActivity().getColor(R.color.DesignSystem_greenish10)
-            b = true
-            d = com.nhaarman.supertooltips.a.FROM_TOP
-        }
+        val toolTip = ToolTip()
+            .withContentView(tipJarNotificationView)
+            .withColor(requireActivity().getColor(R.color.DesignSystem_greenish10))
+            .withShadow()
+            .withAnimationType(ToolTip.AnimationType.FROM_TOP)
 
-        binding.toolTipLayout.a(tooltipBuilder, binding.secondButton)
+        binding.toolTipLayout.showToolTipForView(toolTip, binding.secondButton)
         binding.toolTipLayout.visibility = View.VISIBLE
 
         // The tooltip's nested views are recoloured to match the anchor image. If a child is not
         // of the expected type, that recolouring is skipped.
-        val toolTip = binding.toolTipLayout.getChildAt(0) as? com.nhaarman.supertooltips.d
+        val toolTipView = binding.toolTipLayout.getChildAt(0) as? ToolTipView
 
-        toolTip?.let { tooltipGroup ->
+        toolTipView?.let { tooltipGroup ->
             tooltipGroup.setBackgroundColor(tooltipGroup.context.getColor(R.color.DesignSystem_greenish90))
             (tooltipGroup.getChildAt(0) as? RelativeLayout)?.also {
                 it.setBackgroundColor(tooltipGroup.context.getColor(R.color.DesignSystem_greenish90))
                 val image = it.findViewById<ImageView>(R.id.image_xp)
                 image.setBackgroundColor(image.context.getColor(R.color.DesignSystem_greenish90))
-            }
-        }
-    }
-
-    private fun showAuth() {
-        activityResultLauncher.launch(viewModel.auth())
-    }
-
-    /**
-     * This is an inner class so it can reach viewModel and binding. buttonIndex picks the action,
-     * and an unknown index does nothing.
-     */
-    private inner class ButtonListener(
-        private val fragment: TipJarsFragment,
-        private val buttonIndex: Int
-    ) : OnClickListener {
-        override fun onClick(v: View) {
-            when (buttonIndex) {
-                1 -> viewModel.checkQuickTip(0)
-                2 -> viewModel.checkQuickTip(1)
-                3 -> viewModel.checkQuickTip(2)
-                4 -> {
-                    viewModel.checkQuickTip(3)
-                }
-                5 -> {
-                    fragment.binding.tipJarsRewardsTooltip.imageXp
-                        .setBackgroundColor(requireContext().getColor(R.color.DesignSystem_greenish90))
-                    viewModel.show4KButtonXP(WeakReference(requireContext()))
-                    // The XP image is recoloured before the tooltip is anchored to it.
-                    fragment.showTooltip(fragment.binding.tipJarsRewardsTooltip.imageXp)
-                }
-                // Tapping the image permanently hides the early adopter info for this view's
-                // lifetime.
-                6 -> {
-                    binding.infoImage.visibility = View.GONE
-                    binding.earlyAdopterInfoBox.visibility = View.GONE
-                }
             }
         }
     }

@@ -59,7 +59,7 @@ class TipJarsFragmentHandler(
         // this throws.
         val tip = viewModel.savedStateHandle.get<QuickTip>("selected_quick_tip")
           ?: throw IllegalStateException("Adding tip without selecting quicktip")
-        viewModel.trackClick("Add to jar", mapOf("depositAmountInCents" to tip.amount.value))
+        viewModel.trackLandingCta("Add to jar", mapOf("depositAmountInCents" to tip.amount.value))
         viewModel.startAddTipFlow(tip.amount, true)
         Unit
       }
@@ -70,9 +70,9 @@ class TipJarsFragmentHandler(
         val fragment = target as TipJarsFragment
         // Quick-tip labels follow the selected jar's own settings, so they are rewritten on every
         // jar change.
-        fragment.binding.quickTipButton1.setText(formatMoney(standardTipJarSettings.quickTipAmount1))
-        fragment.binding.quickTipButton2.setText(formatMoney(standardTipJarSettings.quickTipAmount2))
-        fragment.binding.quickTipButton3.setText(formatMoney(standardTipJarSettings.quickTipAmount3))
+        fragment.binding.firstButton.setText(formatMoney(standardTipJarSettings.quickTipAmount1))
+        fragment.binding.secondButton.setText(formatMoney(standardTipJarSettings.quickTipAmount2))
+        fragment.binding.thirdButton.setText(formatMoney(standardTipJarSettings.quickTipAmount3))
         // The pager is moved, with animation, only when it is not already on the selected jar.
         if (jar.position != fragment.binding.viewPager.currentItem) {
           fragment.binding.viewPager.setCurrentItem(jar.position, true)
@@ -98,10 +98,10 @@ class TipJarsFragmentHandler(
         val tip = arg as QuickTip
         val fragment = target as TipJarsFragment
         // At most one button is selected; a position outside 0..2 clears all three.
-        fragment.binding.quickTipButton1.isSelected = tip.position == 0
-        fragment.binding.quickTipButton2.isSelected = tip.position == 1
-        fragment.binding.quickTipButton3.isSelected = tip.position == 2
-        val addButton = fragment.binding.addToJarButton
+        fragment.binding.firstButton.isSelected = tip.position == 0
+        fragment.binding.secondButton.isSelected = tip.position == 1
+        fragment.binding.thirdButton.isSelected = tip.position == 2
+        val addButton = fragment.binding.ctaButton
         // Position -1 stands for a custom amount. None of the three buttons is selected and adding
         // stays disabled until an amount is chosen.
         if (tip.position == -1) {
@@ -120,7 +120,7 @@ class TipJarsFragmentHandler(
             .show(fragment.childFragmentManager, "AddCustomTipDialog")
         }
         // The hint is hidden on every quick-tip change, custom or not.
-        fragment.binding.customTipHint.visibility = View.GONE
+        fragment.binding.imageView.visibility = View.GONE
         Unit
       }
       // View model events
@@ -134,7 +134,7 @@ class TipJarsFragmentHandler(
             fragment.hideLoading()
             val activity = fragment.requireActivity()
             fragment.startActivity(
-              AddTipConfirmActivity.newIntent(activity, event.amount, event.tipJar, event.isQuickTip)
+              AddTipConfirmActivity.newIntent(activity, event.amount, event.selectedJar, event.fromQuickTip)
             )
           }
           is TipJarEvent.ShowLoading -> fragment.showLoading()
@@ -142,7 +142,7 @@ class TipJarsFragmentHandler(
             fragment.hideLoading()
             val activity = fragment.requireActivity()
             val intent = Intent(activity, WithdrawActivity::class.java)
-            intent.putExtra("tipjar", event.tipJar)
+            intent.putExtra("tipjar", event.selectedJar)
             intent.putExtra("withdrawdetails", event.withdrawDetailsResponse)
             fragment.startActivity(intent)
           }
@@ -228,7 +228,7 @@ class TipJarsFragmentHandler(
               event.lastUpdated,
               event.amount,
               event.balance,
-              event.tipJar
+              event.selectedJar
             ).show(fragment.childFragmentManager, null)
           }
           is TipJarEvent.ShowLowBalanceError -> {
@@ -260,9 +260,9 @@ class TipJarsFragmentHandler(
             val navigator = RoutingComponent.navigator
             val context = fragment.requireContext()
             fragment.startActivity(
-              navigator.intentFor(
+              navigator.resolveIntent(
                 context,
-                IntentKey.Referral(ReferralSourceTag.SavingsCongrats, true, event.referralCode)
+                IntentKey.Referral(ReferralSourceTag.SavingsCongrats, true, event.referralOptions)
               )
             )
           }
@@ -271,7 +271,7 @@ class TipJarsFragmentHandler(
             fragment.showFragmentToast(fragment.getString(2131955963))
           }
           is TipJarEvent.ShowIncentiveRewardGrantedDialog -> {
-            val congrats = event.congrats
+            val congrats = event.congratsDto
             fragment.trackingManager.trackEvent(
               AnalyticsEvent.UserViewedScreen.value,
               mapOf(
@@ -307,15 +307,15 @@ class TipJarsFragmentHandler(
           is TipJarEvent.ShowReferralsScreen -> {
             val navigator = RoutingComponent.navigator
             val context = fragment.requireContext()
-            fragment.startActivity(navigator.intentFor(context, IntentKey.Referral(event.sourceTag)))
+            fragment.startActivity(navigator.resolveIntent(context, IntentKey.Referral(event.referralSourceTag)))
           }
           is TipJarEvent.NavigateToKycExplainer -> {
             fragment.hideLoading()
             val activity = fragment.requireActivity()
-            fragment.startActivity(SavingsKycActivity.newIntent(activity, event.source))
+            fragment.startActivity(SavingsKycActivity.createIntent(activity, event.kycContext))
           }
           is TipJarEvent.ShowEarlyPayIncentiveModal -> {
-            val data = event.data
+            val data = event.earlyPayIncentiveModalDto
             fragment.trackingManager.trackEvent(
               AnalyticsEvent.UserViewedScreen.value,
               mapOf("screenName" to data.screenName)
@@ -346,8 +346,8 @@ class TipJarsFragmentHandler(
       // Loading state changed
       5 -> {
         val isLoading = arg as Boolean
-        (target as TipJarsFragment).binding.loadingIndicator.visibility =
-          if (isLoading) View.VISIBLE else View.GONE
+        val fragment = target as TipJarsFragment
+        if (isLoading) fragment.showLoading() else fragment.hideLoading()
         Unit
       }
       // Tip jar list loaded: pick the jar to select
@@ -362,7 +362,7 @@ class TipJarsFragmentHandler(
           // Runs in viewModelScope, so the referral work is cancelled when the view model is
           // cleared.
           viewModel.viewModelScope.launch {
-            viewModel.handleReferralsForOnboarding(tipJarList)
+            viewModel.onSetTipJars(viewModel.onboardingEvent, tipJarList)
           }
         }
         val prevSelectedJar = viewModel.savedStateHandle.get<TipJarViewModel.SelectedJar>("selected_jar")
