@@ -26,6 +26,8 @@ import com.ralvorio.savings.models.DepositRisk
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.mappings.toSavingsError
+import com.ralvorio.savings.models.mappings.toTipJar
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.InvalidateCacheUseCase
 import com.ralvorio.savings.utils.SavingsUserModel
@@ -238,6 +240,16 @@ class TipJarViewModel @AssistedInject constructor(
         // selected position was NOT the custom tip position.
         if (savedSelectedTip != CUSTOM_POSITION) {
             selectQuickTip(savedSelectedTip ?: DEFAULT_POSITION)
+        }
+    }
+
+    /** Reloads the jars from the server into the user model; a failure is posted as an error. */
+    fun refresh(forceRefresh: Boolean) {
+        viewModelScope.launch {
+            when (val result = savingsApiRepository.savingsApi.getTipJars()) {
+                is ApiResponse.Success -> savingsUserModel.replaceTipJars(ArrayList(result.data.tipJars.map { it.toTipJar() }))
+                is ApiResponse.Error -> postEvent(TipJarEvent.Error(result.error.toSavingsError(false)))
+            }
         }
     }
 

@@ -281,28 +281,28 @@ class TipJarsFragmentHandler(
             )
             // Both mappings cover every enum value plus null, so a null icon or image passes null
             // to the dialog.
-            val iconRes = when (congrats.icon) {
+            val iconRes = when (congrats.iconRes) {
               IncentiveGrantedCongratsDto.IncentiveGrantedCongratsIcon.TipJarReward -> 2131233719
               null -> null
             }
-            val imageRes = when (congrats.image) {
+            val imageRes = when (congrats.imageRes) {
               IncentiveGrantedCongratsDto.IncentiveGrantedCongratsImage.TipJarReward -> 2131233719
               null -> null
             }
             RalvorioModalDialog.newInstance(
-              congrats.style,
+              congrats.dialogId,
               iconRes,
               imageRes,
               congrats.title,
-              congrats.message,
+              congrats.body,
               null,
-              congrats.primaryButtonText,
-              congrats.secondaryButtonText,
+              congrats.primaryCtaText,
+              congrats.secondaryCtaText,
               true,
-              congrats.dismissible,
+              congrats.closeButtonEnabled,
               null,
-              congrats.action
-            ).show(fragment.childFragmentManager, congrats.tag)
+              congrats.bodyLinks
+            ).show(fragment.childFragmentManager, congrats.dialogTag)
           }
           is TipJarEvent.ShowReferralsScreen -> {
             val navigator = RoutingComponent.navigator
@@ -322,11 +322,11 @@ class TipJarsFragmentHandler(
             )
             // context is null once the fragment is detached, and the title, message and button
             // text are then null.
-            val title = fragment.context?.getString(2131953716, data.amount)
-            val message = fragment.context?.getString(2131953715, data.amount)
+            val title = fragment.context?.getString(2131953716, data.rewardAmount)
+            val message = fragment.context?.getString(2131953715, data.rewardAmount)
             val buttonText = fragment.context?.getString(2131954541)
             RalvorioModalDialog.newInstance(
-              data.style,
+              data.dialogId,
               null,
               2131233738,
               title,
@@ -338,7 +338,7 @@ class TipJarsFragmentHandler(
               false,
               null,
               null
-            ).show(fragment.childFragmentManager, data.tag)
+            ).show(fragment.childFragmentManager, data.dialogTag)
           }
         }
         Unit

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.ralvorio.core.models.Cents
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savings.databinding.ActivityAddTipConfirmBinding
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.ui.util.extensions.transact
@@ -61,7 +61,23 @@ class AddTipConfirmActivity : AppCompatActivity() {
         // Runs on first creation only, so a recreated activity with saved state does not dispatch
         // it a second time.
         if (savedInstanceState == null) {
-            transact(null, MotivatorDispatchFunction(this, 13))
+            transact(null) {
+                // A missing or non-Int amount becomes 0 cents. tipjar and from_quick_tip are
+                // required and throw before any fragment is created.
+                val amount = Cents(intent?.extras?.get(AMOUNT) as? Int ?: 0)
+                val tipJar = intent?.extras?.get(TIPJAR) as? TipJar
+                    ?: throw RalvorioException("Unable to get tipjar from intent")
+                val fromQuickTip = intent?.extras?.get(FROM_QUICK_TIP) as? Boolean
+                    ?: throw RalvorioException("Unable to get from_quick_tip from intent")
+                val fragment = AddTipConfirmFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt(AMOUNT, amount.value)
+                        putParcelable(TIPJAR, tipJar)
+                        putBoolean(FROM_QUICK_TIP, fromQuickTip)
+                    }
+                }
+                add(2131362419, fragment, null)
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.savings.jars.actions
 
+import com.ralvorio.savings.jars.TipJarEvent
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,13 +43,31 @@ class ViewMoreActionsDialogFragment : Fragment() {
     ): View = FragmentComposeUtils.setContent(this) {
         // Recomposes the sheet each time screenState emits.
         val screenState by tipJarViewModel.screenState.collectAsState()
+        // Every entry posts its event and then takes the sheet away.
         ViewMoreActionsBottomSheet(
-            screenState = screenState,
-            onTransfersClick = ::onTransfersClick,
-            onGoalsSettingsClick = ::onGoalsSettingsClick,
-            onContributionSettingsClick = ::onContributionSettingsClick,
-            onTipJarSettingsClick = ::onTipJarSettingsClick,
-            onHelpAndSupportClick = ::onHelpAndSupportClick
+            state = screenState,
+            onAdd = {
+                // The limit is five jars: with five or more, AddJarMaxError carries the limit.
+                if (tipJarViewModel.savingsUserModel.tipJars.size >= 5) {
+                    tipJarViewModel.postEvent(TipJarEvent.AddJarMaxError(5))
+                } else {
+                    tipJarViewModel.postEvent(TipJarEvent.AddJarStarted)
+                }
+                dismiss()
+            },
+            onViewAll = {
+                tipJarViewModel.postEvent(TipJarEvent.ViewAllSelected)
+                dismiss()
+            },
+            onWithdraw = {
+                tipJarViewModel.onWithdrawalSelected(false)
+                dismiss()
+            },
+            onCloseAccount = {
+                tipJarViewModel.postEvent(TipJarEvent.CloseAccountStarted)
+                dismiss()
+            },
+            onDismissed = ::dismiss
         )
     }
 

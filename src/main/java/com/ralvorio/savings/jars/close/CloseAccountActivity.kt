@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class CloseAccountActivity : AppCompatActivity() {
 
     private val viewModel: CloseAccountViewModel by viewModels { savedStateHandle ->
-        CloseAccountViewModel(application, savedStateHandle)
+        CloseAccountViewModelInitializer(this).invoke(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,12 +63,23 @@ class CloseAccountActivity : AppCompatActivity() {
             val screenState = viewModel.screenState.collectAsState().value
 
             DS.DesignSystemTheme {
+                // Result codes tell the caller what to do next: 1 withdraw, 2 show pending
+                // transactions, 0 (RESULT_CANCELED) nothing.
                 CloseAccountScreen(
-                    action = screenState,
-                    onBackClick = { finish() },
-                    onFinishTransferClick = { viewModel.finishTipJarTransfer() },
-                    onSeeDetailsClick = { viewModel.seeDetails() },
-                    onUpdateBankAccount = { viewModel.updateBankAccount() },
+                    state = screenState,
+                    onWithdrawal = {
+                        setResult(1)
+                        finish()
+                    },
+                    onViewPendingTransactions = {
+                        setResult(2)
+                        finish()
+                    },
+                    onCloseAccount = { viewModel.onCloseAccount() },
+                    onCancel = {
+                        setResult(Activity.RESULT_CANCELED)
+                        finish()
+                    },
                 )
             }
         }
