@@ -509,7 +509,7 @@ public final class DaggerSavingsComponent {
       // savingsApiRepository() call therefore shares one user model. Without the wrapper, each
       // consumer would get its own model.
       this.savingsUserModelProvider = DoubleCheck.provider(new SavingsUserModel_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), getSavingsConfigVarsProvider));
-      this.providesSavingsApiProvider = new SavingsApiModule_ProvidesSavingsApiFactory(NetworkModule_ProvidesSavingsUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesSavingsApiProvider = (Provider) new SavingsApiModule_ProvidesSavingsApiFactory(NetworkModule_ProvidesSavingsUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // Acts as the NativeApi provider passed to SavingsApiRepository_Factory below. It is built
       // from the same native URL, client and serializer factories that nativeApi() uses.
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
