@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 
@@ -30,18 +28,17 @@ import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransfe
 import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState.Pending
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.DSButton2
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
-import com.ralvorio.design_system.components.media.icon.DSIcon
-import com.ralvorio.design_system.components.media.icon.Icon
+import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
@@ -62,7 +59,7 @@ internal fun DepositAccountTransferInDetailsScreen(
         // The hero is Large and LightningSpeed in every transfer state; only accountName varies
         // its text.
         TDHeroTile(
-            modifier = Modifier.padding(vertical = DS.spacing.padding.hero),
+            modifier = Modifier.padding(vertical = DS.spacing.layout.small),
             properties = TDHeroTile.Properties(
                 size = TDHeroTile.Size.Large,
             ),
@@ -99,7 +96,7 @@ private fun DisplayTransferFlow(
             onClick = onClick,
         )
 
-        is Canceled -> DisplayCanceledTransferFlow(
+        is Canceled -> DisplayCanceledTransferInFlow(
             status = TDTitleWithTag.Status.RejectByBank,
             hasTransferExpired = transferState.hasTransferExpired,
         )
@@ -118,7 +115,7 @@ private fun DisplayCompleteTransferFlow(
         // Without repayment details, a completed transfer shows only its status tag.
         if (shouldShowRepaymentDetails) {
             DS.Tile(properties = DSTile.Properties(),
-                modifier = Modifier.padding(top = DS.spacing.padding.tile),
+                modifier = Modifier.padding(top = DS.spacing.layout.medium),
             ) {
                 Column {
                     // The repayment row is tagged Pending even though the enclosing transfer is
@@ -136,21 +133,19 @@ private fun DisplayCompleteTransferFlow(
                     )
                     DisplayDetailLabel(
                         completed.repaymentAmount,
-                        modifier = Modifier.padding(top = DS.spacing.padding.detail),
+                        modifier = Modifier.padding(top = DS.spacing.layout.small),
                     )
                     // onClick is the callback the screen receives and defaults to a no-op, so the
                     // link in this description does nothing unless a caller passes one.
                     DS.ContentV2(properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Medium,
                             alignment = DSLabel.Alignment.Left,
-                            description = build(
-                                resourceWithDefaultStyle(
-                                    R.string.ralvorio_services_depository_tx_detail_repayment_source_description_with_link,
-                                    stringResource(R.string.ralvorio_services_depository_tx_detail_repayment_source_description_with_link_link_text),
-                                    SpanStyle(fontWeight = FontWeight.m),
-                                    onClick,
-                                ),
-                            ),
+                            description = resourceWithDefaultStyle(
+                                R.string.ralvorio_services_depository_tx_detail_repayment_source_description_with_link,
+                                stringResource(R.string.ralvorio_services_depository_tx_detail_repayment_source_description_with_link_link_text),
+                                SpanStyle(fontWeight = FontWeight.Medium),
+                                onClick,
+                            ).build(),
                         ),
                     )
                 }
@@ -160,14 +155,14 @@ private fun DisplayCompleteTransferFlow(
 }
 
 @Composable
-private fun DisplayCanceledTransferFlow(
+private fun DisplayCanceledTransferInFlow(
     status: TDTitleWithTag.Status,
     hasTransferExpired: Boolean,
 ) {
     Column {
         TileTagContainer(status) {
             // The spacer's top padding separates the alert from the tag above it.
-            Spacer(modifier = Modifier.padding(top = DS.spacing.padding.alert))
+            Spacer(modifier = Modifier.padding(top = DS.spacing.layout.large))
             DS.FeedbackInlineAlert(properties = DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
@@ -186,28 +181,20 @@ private fun DisplayCanceledTransferFlow(
         // The help tile is drawn for every cancellation, outside the tag container, so it sits
         // below the alert.
         DS.Tile(properties = DSTile.Properties(),
-            modifier = Modifier.padding(top = DS.spacing.padding.tile),
+            modifier = Modifier.padding(top = DS.spacing.layout.medium),
         ) {
             DS.Button(properties = DSButton.Properties(
-                    size = DSButton.Size.XXS,
-                    hierarchy = DSButton2.Hierarchy.Primary,
-                    buttonLabelProperties = DSButton2.ButtonLabelProperties(
-                        label = resourceData(R.string.ralvorio_services_depository_get_help),
-                        icon = { attributes ->
-                            Icon(
-                                properties = DSIcon.Properties(
-                                    icon = R.drawable.icon_chat,
-                                    size = DSIcon.Size.rem1,
-                                    tintColor = attributes.tintColor,
-                                ),
-                                modifier = Modifier.semantics { testTag = "chat_icon" },
-                            )
-                        },
-                        iconPosition = DSButton2.ButtonLabelProperties.IconPosition.After,
+                    size = DSButton.Size.XS,
+                    hierarchy = DSButton.Hierarchy.Primary,
+                    label = resourceData(R.string.ralvorio_services_depository_get_help),
+                    rightSlotIcon = DSIcon.Properties(
+                        icon = R.drawable.icon_chat.ofResource(),
+                        size = DSIcon.Size.XS,
                     ),
                 ),
+                state = DSButton.State(),
                 modifier = Modifier
-                    .padding(top = DS.spacing.padding.hero),
+                    .padding(top = DS.spacing.layout.small),
                 onClick = {},
             )
         }
@@ -221,7 +208,7 @@ private fun DisplayPendingTransferFlow(
 ) {
     // Unlike the other flows, the tag container wraps the steps and the alert, so both render
     // inside it.
-    TileTagContainer(status = status) {
+    TileTagContainer(transferStatus = status) {
         Column {
             // Step dates and times are passed to TDSlotTransfer as separate lists taken from the
             // same details object.
@@ -233,7 +220,6 @@ private fun DisplayPendingTransferFlow(
                     stepTime = steps.stepTimeList,
                     eta = "",
                 ),
-                isCompact = true,
             )
             // The inline alert is added only while the pending transfer awaits verification.
             if (pending.isPendingVerification) {
@@ -248,27 +234,25 @@ private fun DisplayDetailLabel(text: String, modifier: Modifier) {
     // One typography is shared so the caption and the amount render at the same size.
     val labelTypography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
     Row(
-        modifier = modifier.padding(bottom = DS.spacing.padding.label),
+        modifier = modifier.padding(bottom = DS.spacing.layout.xs),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Label(
+        DS.Label(
             properties = DSLabel.Properties(
                 stringData = resourceData(R.string.td_pending_type_label),
                 typography = labelTypography,
-                color = DS.colors.content.label,
+                color = DS.colors.content.primary,
             ),
-            themeContext = DS,
             modifier = Modifier.weight(1f),
         )
         // The amount is shown exactly as the string it receives; no formatting is applied here.
-        Label(
+        DS.Label(
             properties = DSLabel.Properties(
                 stringData = rawData(text),
                 typography = labelTypography,
-                color = DS.colors.content.label,
+                color = DS.colors.content.primary,
             ),
-            themeContext = DS,
         )
     }
 }
