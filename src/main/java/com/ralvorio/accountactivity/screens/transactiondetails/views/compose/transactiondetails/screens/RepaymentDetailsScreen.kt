@@ -17,13 +17,13 @@ import com.ralvorio.accountactivity.screens.transactiondetails.components.compos
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.iconDetailsFor
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.transactionStatusFor
 import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard
-import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.DetailsDividerColor
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.backgroundColor
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsDisplayContainer
 import com.ralvorio.accountactivity.states.activitydetails.ActivitySubType
 import com.ralvorio.accountactivity.states.activitydetails.GenericActivityStatus
 import com.ralvorio.accountactivity.utils.TransactionDetailsUtils
 import com.ralvorio.core.time.DateUtils
-import com.ralvorio.core.utils.formatMoney2Decimals
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountCashoutRepaymentDetails
 import com.ralvorio.design_system.theme.DS
 
@@ -50,15 +50,15 @@ fun RepaymentDetailsScreen(
                 transactionDescription = description,
                 transactionAmount = amount,
                 transactionDate = date,
-                transactionDetails = TDCard.Type.GenericTransaction,
+                type = TDCard.Type.GenericTransaction,
                 status = if (isFailed) {
                     // isFailed overrides status, so a failed transaction reads FAILED whatever
                     // status holds.
                     TDCard.TransactionStatus.FAILED
                 } else {
-                    transactionStatusFor(status)
+                    status.transactionStatusFor()
                 },
-                iconDetails = iconDetailsFor(type),
+                iconDetails = type.iconDetailsFor(),
             ),
             tags = TDCardTestTags(
                 description = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
@@ -73,11 +73,8 @@ fun RepaymentDetailsScreen(
         details?.let { repayment ->
             Divider(
                 modifier = Modifier.height(2.dp),
-                color = DetailsDividerColor,
+                color = backgroundColor,
             )
-            // Resolved only when a label is given. The label decides whether the learn-more text
-            // exists but is not used as that text.
-            val serviceFeeLearnMoreState = serviceFeeLabel?.let { stringResource(id = R.string.ralvorio_account_more_details) }
             val toolTipText = stringResource(id = R.string.ralvorio_account_tooltip_fee_free)
             // A null fee counts as no fee.
             val serviceFeeCents = repayment.serviceFeeCents
@@ -85,13 +82,13 @@ fun RepaymentDetailsScreen(
             val hasServiceFee = serviceFeeCents != null && serviceFeeCents.value > 0
             Column(
                 modifier = Modifier
-                    .background(DS.colors.background.surface.asColor(), RectangleShape),
+                    .background(DS.colors.surface.primary.resolve(), RectangleShape),
             ) {
                 // dayDate falls back to an empty string when formatting the repayment date yields
                 // null.
                 TDTileRepaymentComponent(
                     TDTileRepayment.State(
-                        accountType = when (repayment.transferMethod) {
+                        type = when (repayment.transferMethod) {
                             // Every transfer method other than LIGHTNINGSPEED is shown as standard
                             // speed.
                             DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED -> TDTileRepayment.Type.LightningSpeed
@@ -104,48 +101,43 @@ fun RepaymentDetailsScreen(
                             DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT -> TDTileRepayment.Status.Unsuccessful
                             else -> TDTileRepayment.Status.Pending
                         },
-                        dayDate = DateUtils.formatDayDate(
+                        repaymentDate = DateUtils.safeFormatDayOfWeekMonthDaySingleDigit(
                             repayment.repaymentDate,
                         ).orEmpty(),
-                        amountRepaid = amount,
-                        totalRepaymentAmount = TransactionDetailsUtils.formatCents(repayment.totalRepaymentAmountCents),
-                        tipsAmount = if (!hasServiceFee && repayment.tipAmountCents.value > 0) {
+                        txnOutAmount = amount,
+                        txnTotalAmount = TransactionDetailsUtils.formatCents(repayment.totalRepaymentAmountCents),
+                        txnTip = if (!hasServiceFee && repayment.tipAmountCents.value > 0) {
                             // The tip shows only when there is no positive service fee and the tip
                             // is above zero, so a 0-cent tip is hidden rather than shown as zero.
-                            repayment.tipAmountCents.formatMoney2Decimals()
+                            repayment.tipAmountCents.formatMoney(forceShowCents = true)
                         } else {
                             null
                         },
-                        serviceFeeTitle = if (hasServiceFee) {
+                        transferTitle = if (hasServiceFee) {
                             // This may still be null when no label was passed, even if there is a
                             // fee.
                             serviceFeeLabel
                         } else {
                             null
                         },
-                        serviceFeeAmount = if (hasServiceFee) {
-                            serviceFeeCents?.formatMoney2Decimals()
+                        txnServiceFee = if (hasServiceFee) {
+                            serviceFeeCents?.formatMoney(forceShowCents = true)
                         } else {
                             null
                         },
-                        standardSpeedFeeAmount = if (repayment.transferMethod == DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED) {
+                        lsTier1Fee = if (repayment.transferMethod == DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED) {
                             // Set only for LIGHTNINGSPEED and shown even at 0 cents. A 0-cent fee
                             // also sets isFeeFreeLightningSpeed.
-                            repayment.feeCents.formatMoney2Decimals()
+                            repayment.feeCents.formatMoney(forceShowCents = true)
                         } else {
                             null
                         },
-                        serviceFeeLearnMoreTitle = if (hasServiceFee) {
-                            serviceFeeLearnMoreState
-                        } else {
-                            null
-                        },
-                        isFeeFreeLightningSpeed =
+                        isLSFeeFree =
                         repayment.transferMethod == DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED &&
-                            repayment.feeCents.value == 0L,
-                        standardSpeedFeeTitle = toolTipText,
+                            repayment.feeCents.value == 0,
+                        standardSpeedFee = toolTipText,
                     ),
-                    onClick = {
+                    onInfoButtonTap = {
                         onTileClick()
                     }
                 )
