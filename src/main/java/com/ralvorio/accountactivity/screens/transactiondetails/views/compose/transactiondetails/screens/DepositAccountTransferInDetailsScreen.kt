@@ -154,8 +154,11 @@ private fun DisplayCompleteTransferFlow(
     }
 }
 
+// The Kotlin name differs from DepositAccountTransferOutDetailsScreen's flow of the same signature; the
+// JVM name stays the one the Java lambdas call.
 @Composable
-private fun DisplayCanceledTransferInFlow(
+@JvmName("DisplayCanceledTransferFlow")
+internal fun DisplayCanceledTransferInFlow(
     status: TDTitleWithTag.Status,
     hasTransferExpired: Boolean,
 ) {
