@@ -11,14 +11,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
+import com.landemex.R
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.network.userexternal.model.ClickableListItem
+import androidx.compose.ui.platform.testTag
+import com.ralvorio.design_system.components.containers.list_item.DSListItem
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.settings.statementsandlegal.StatementsAndLegalViewState
 
@@ -48,7 +49,7 @@ data class TransferOutDetails(
                    DSTile.Type.FullBleed,
                    DSHeader.Properties(
                        DSHeader.Context.Standalone,
-                       DSContent.Properties(DSContent.Size.Large, label = stringData(FormEnterAmountFragment_MembersInjector.settings_statements))
+                       DSContent.Properties(DSContent.Size.Large, label = stringData(R.string.settings_statements))
                    )
                )
            ) {
@@ -62,20 +63,20 @@ data class TransferOutDetails(
                    // fixed order. If all four flags are false, the tile still shows its header
                    // over an empty column.
                    if(viewState.isStatementDepositAccountVisible) {
-                       DS.ClickableListItem(stringData(FormEnterAmountFragment_MembersInjector.settings_deposit_account), { onStatementClicked(IntentKey.Statements.StatementsScreen.DEPOSIT_ACCOUNT)}, "STATEMENT RALVORIO EXPRESS ITEM")
+                       DS.ListItem(DSListItem.Properties(content = DSContent.Properties(label = stringData(R.string.settings_deposit_account))), DSListItem.State(), Modifier.testTag("STATEMENT RALVORIO EXPRESS ITEM"), onClick = { onStatementClicked(IntentKey.Statements.StatementsScreen.DEPOSIT_ACCOUNT)})
                    }
 
                    if(viewState.isStatementTipYourselfVisible) {
-                       DS.ClickableListItem(stringData(FormEnterAmountFragment_MembersInjector.settings_statements_tip_yourself), { onStatementClicked(IntentKey.Statements.StatementsScreen.TIP_YOURSELF)}, "STATEMENT TIP YOURSELF ITEM")
+                       DS.ListItem(DSListItem.Properties(content = DSContent.Properties(label = stringData(R.string.settings_statements_tip_yourself))), DSListItem.State(), Modifier.testTag("STATEMENT TIP YOURSELF ITEM"), onClick = { onStatementClicked(IntentKey.Statements.StatementsScreen.TIP_YOURSELF)})
                    }
 
                    // The click passes EARNING_CARD, the enum name exactly as defined.
                    if(viewState.isStatementRalvorioCardVisible) {
-                       DS.ClickableListItem(stringData(FormEnterAmountFragment_MembersInjector.settings_statements_ralvorio_card), { onStatementClicked(IntentKey.Statements.StatementsScreen.EARNING_CARD)}, "STATEMENT RALVORIO CARD ITEM")
+                       DS.ListItem(DSListItem.Properties(content = DSContent.Properties(label = stringData(R.string.settings_statements_ralvorio_card))), DSListItem.State(), Modifier.testTag("STATEMENT RALVORIO CARD ITEM"), onClick = { onStatementClicked(IntentKey.Statements.StatementsScreen.EARNING_CARD)})
                    }
 
                    if(viewState.isStatementSecuredAccountVisible) {
-                       DS.ClickableListItem(stringData(FormEnterAmountFragment_MembersInjector.settings_statements_secured_account), { onStatementClicked(IntentKey.Statements.StatementsScreen.SECURED_ACCOUNT)}, "STATEMENT SECURED ACCOUNT ITEM")
+                       DS.ListItem(DSListItem.Properties(content = DSContent.Properties(label = stringData(R.string.settings_statements_secured_account))), DSListItem.State(), Modifier.testTag("STATEMENT SECURED ACCOUNT ITEM"), onClick = { onStatementClicked(IntentKey.Statements.StatementsScreen.SECURED_ACCOUNT)})
                    }
                }
            }
