@@ -69,7 +69,6 @@ import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutoSaveSetupViewModel_Factory_Impl;
 import com.ralvorio.savings.automation.setup.AutomaticConfirmationFragment;
-import com.ralvorio.savings.automation.setup.AutomaticSettingsFragment;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory;
 import com.ralvorio.savings.automation.setup.AutomaticSettingsViewModel_Factory_Impl;
@@ -510,7 +509,7 @@ public final class DaggerSavingsComponent {
       // savingsApiRepository() call therefore shares one user model. Without the wrapper, each
       // consumer would get its own model.
       this.savingsUserModelProvider = DoubleCheck.provider(new SavingsUserModel_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), getSavingsConfigVarsProvider));
-      this.providesSavingsApiProvider = new SavingsApiModule_ProvidesSavingsApiFactory(NetworkModule_ProvidesSavingsUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providesSavingsApiProvider = (Provider) new SavingsApiModule_ProvidesSavingsApiFactory(NetworkModule_ProvidesSavingsUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // Acts as the NativeApi provider passed to SavingsApiRepository_Factory below. It is built
       // from the same native URL, client and serializer factories that nativeApi() uses.
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
@@ -718,11 +717,6 @@ public final class DaggerSavingsComponent {
 
     @Override
     public void inject(OnboardingJarNameFragment onboardingJarNameFragment) {
-    }
-
-    @Override
-    public void inject(AutomaticSettingsFragment automaticSettingsFragment) {
-      injectAutomaticSettingsFragment(automaticSettingsFragment);
     }
 
     @Override
@@ -955,11 +949,6 @@ public final class DaggerSavingsComponent {
     }
 
     private SavingsMainFragment injectSavingsMainFragment(SavingsMainFragment instance) {
-      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
-      return instance;
-    }
-
-    private AutomaticSettingsFragment injectAutomaticSettingsFragment(AutomaticSettingsFragment instance) {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       return instance;
     }

@@ -26,6 +26,8 @@ import com.ralvorio.savings.models.DepositRisk
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.mappings.toSavingsError
+import com.ralvorio.savings.models.mappings.toTipJar
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.InvalidateCacheUseCase
 import com.ralvorio.savings.utils.SavingsUserModel
@@ -94,7 +96,7 @@ class TipJarViewModel @AssistedInject constructor(
      * At most one event is posted per call, in priority order: incentive reward, early pay modal,
      * autosave outcome, then onboarding tooltip.
      */
-    private suspend fun onSetTipJars(onboardingEvent: OnboardingEvent, tipJars: List<TipJar>) {
+    internal suspend fun onSetTipJars(onboardingEvent: OnboardingEvent, tipJars: List<TipJar>) {
         // Runs before the incentive lookup, so it is executed even when an incentive dialog wins.
         val modalData = earlyPayIncentiveUseCase.execute()
         // The B2B congrats promo takes precedence; the referral incentive is fetched only when it
@@ -240,6 +242,19 @@ class TipJarViewModel @AssistedInject constructor(
             selectQuickTip(savedSelectedTip ?: DEFAULT_POSITION)
         }
     }
+
+    /** Reloads the jars from the server into the user model; a failure is posted as an error. */
+    fun refresh(forceRefresh: Boolean) {
+        viewModelScope.launch {
+            when (val result = savingsApiRepository.savingsApi.getTipJars()) {
+                is ApiResponse.Success -> savingsUserModel.replaceTipJars(ArrayList(result.data.tipJars.map { it.toTipJar() }))
+                is ApiResponse.Error -> postEvent(TipJarEvent.Error(result.error.toSavingsError(false)))
+            }
+        }
+    }
+
+    /** Whether deposits are blocked, from the last user status fetched; false before any fetch. */
+    fun isUserBlocked(): Boolean = depositBlockUseCase.lastUserStatus?.depositBlocked == true
 
     @Suppress("UNCHECKED_CAST")
     internal fun trackLandingCta(cta: String, data: Map<String, Any?>) {
