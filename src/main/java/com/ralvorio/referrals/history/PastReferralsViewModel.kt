@@ -11,21 +11,22 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.configvars.referral.model.ShareType
 import com.ralvorio.core.Try
-import com.ralvorio.core.design.util.extensions.isNotBlankString
-import com.ralvorio.core.design.util.extensions.toUpperCaseFirst
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.referrals.model.ReferralTrackerData
 import com.ralvorio.data.referrals.repo.OutboundReferralsRepository
 import com.ralvorio.deeplink.referrals.ReferralType
 import com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory
 import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
+import com.ralvorio.network.addressbook.model.Invite
 import com.ralvorio.network.referrals.model.CurrentStepName
 import com.ralvorio.network.referrals.model.TrackingState
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.referrals.addressbook.repository.AddressBookRepository
 import com.ralvorio.referrals.models.ReferralMessageDataModel
 import com.ralvorio.tracking.models.ReferralSourceTag
-import com.ralvorio.ui.util.formatAmount
+import com.ralvorio.core.utils.formatWholeDollars
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
@@ -73,7 +74,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
         // Server timestamps are read as UTC so they match the UTC zone used when formatting.
         val timeZone = TimeZone.getTimeZone("UTC")
-        dateFormat = DateUtils.createFormatter("yyyy-MM-dd'T'HH:mm:ss", timeZone)
+        dateFormat = DateUtils.dateFormat("yyyy-MM-dd'T'HH:mm:ss", timeZone)
     }
 
     @AssistedFactory
@@ -109,13 +110,13 @@ public class PastReferralsViewModel @AssistedInject constructor(
                     resetListItems()
                 }
 
-                is Try.Success<*> -> {
-                    val referralsResponse = referralsTryData.value.referrals
-                    val paginationData = referralsTryData.value.paginationHeaders
+                is Try.Success -> {
+                    val referralsResponse = referralsTryData.value.data
+                    val paginationData = referralsTryData.value.headers
                     currentPage = paginationData.currentPage
                     // A failed address book load is tolerated here and treated like having no
                     // invites.
-                    val invites = addressBookTryData.getOrNull()?.invites()
+                    val invites = addressBookTryData.getOrNull()?.invites
                     // The list is reset only when the address book loaded with no invites and the
                     // page is empty. If the address book failed, invites are null and the list is
                     // built from referrals alone.
@@ -127,30 +128,23 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
                     val invitesList = invites
                         .orEmpty()
-                        .filter { it.email().isNotBlankString() } // request email address only
+                        .filter { it.email().isNotBlank() } // request email address only
                         .map { invite ->
                             ReferralListItem.Content(
-                                inviteId = invite.inviteId(),
-                                username = "${invite.email()} ${
-                                    invite.firstName()?.takeIf { it.isNotEmpty() }
-                                        ?.take(n = 1)?.toUpperCaseFirst()
+                                referralId = invite.identifier,
+                                referredName = "${invite.email()} ${
+                                    invite.givenName?.takeIf { it.isNotEmpty() }
+                                        ?.take(n = 1)?.capitalizeFirst()
                                         ?.let { "$it." }
                                         .orEmpty()
                                 }",
-                                joinedDate = "",
+                                referralDate = "",
                                 referralStatus = PastReferralStatus.Pending,
                                 referralTrackingStatus = PastReferralTrackingStatus.Invited,
-                                minDecimalPlaces = referralConfigVars.promoCampaignLimit,
-                                nextDisbursementDateMonthYear = "",
-                                promoCampaignLimit =
-                                if (referralConfigVars.isReferralBonusEnabled.not()) {
-                                    referralConfigVars.promoMaxLimit
-                                } else {
-                                    // The bonus-enabled limit is the sum, for example 100 + 50 =
-                                    // 150.
-                                    referralConfigVars.maxPromoAmount + referralConfigVars.promoMinExpenseLimit
-                                },
-                                referralNextSteps = referralConfigVars.landingPageUrl,
+                                referrerAmount = referralConfigVars.promoCampaignLimit,
+                                referralRewardDate = "",
+                                referredAmount = referralConfigVars.rewardCap,
+                                campaignName = referralConfigVars.landingPageUrl,
                             )
                         }
 
@@ -170,7 +164,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
                                 (response
                                     .rewardState
-                                    .referralAttributed
+                                    .attributionTimestamp
                                     .toFormattedDateOrNull(
                                         formatter = formatter,
                                         formatPattern = "MMM yyyy",
@@ -180,7 +174,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
                         // For example, "JOHN" and "Smith" become "John Smith". The last name is
                         // used as received.
                         val fullName = "${
-                            response.referredFirstName.lowercase().toUpperCaseFirst()
+                            response.referredFirstName.lowercase().capitalizeFirst()
                         } ${response.referredLastName}"
 
                         // There is no else branch, so a new step name must be added here before
@@ -215,9 +209,9 @@ public class PastReferralsViewModel @AssistedInject constructor(
                             else -> PastReferralTrackingStatus.Invited
                         }
 
-                        val promoLimit = response.campaignData.promoLimit
+                        val promoLimit = response.campaignData.rewardAmount
 
-                        val nextDisbursement = response.rewardState.nextDisbursementDate
+                        val nextDisbursement = response.rewardState.rewardGrantedTimestamp
 
                         // A missing date shows as empty, while an unparsable one shows as
                         // DEFAULT_DATE.
@@ -229,20 +223,20 @@ public class PastReferralsViewModel @AssistedInject constructor(
                         } else ""
 
                         // A missing cap is shown as 0.
-                        val referredRewardCap = response.campaignData.referredRewardCap ?: 0
+                        val referredRewardCap = response.campaignData.referredRewardAmount ?: 0
 
-                        val referralNextSteps = response.campaignData.campaignForwardingUrl
+                        val referralNextSteps = response.campaignData.campaignName
 
                         ReferralListItem.Content(
-                            inviteId = response.rewardState.inviteId,
-                            username = fullName,
-                            joinedDate = joinedDateMonthYear,
+                            referralId = response.rewardState.referralRecordId,
+                            referredName = fullName,
+                            referralDate = joinedDateMonthYear,
                             referralStatus = referralStatus,
                             referralTrackingStatus = referralTrackingStatus,
-                            minDecimalPlaces = promoLimit,
-                            nextDisbursementDateMonthYear = nextDisbursementDateMonthYear,
-                            promoCampaignLimit = referredRewardCap,
-                            referralNextSteps = referralNextSteps
+                            referrerAmount = promoLimit,
+                            referralRewardDate = nextDisbursementDateMonthYear,
+                            referredAmount = referredRewardCap,
+                            campaignName = referralNextSteps
                         )
                     }
                     // The new page's referrals come first, then rows from earlier pages, then the
@@ -277,7 +271,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
             // The progress value is set before link generation and restored on both outcomes
             // below.
-            _listState.update { it.copy(showProgress = 0) }
+            _listState.update { it.copy(mainLoadingVisibility = 0) }
 
             val adjustLinkConfig =
                 referralShareFactory.createAdjustLinkConfig(referralConfigVars.landingPageUrl)
@@ -296,7 +290,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
             when (adjustLinkResult) {
                 is Try.Success -> {
-                    _listState.update { it.copy(showProgress = 8) }
+                    _listState.update { it.copy(mainLoadingVisibility = 8) }
 
                     // With a template, the code and link placeholders are filled in. Without one,
                     // the configured referral code is prefixed to the built share text.
@@ -306,22 +300,22 @@ public class PastReferralsViewModel @AssistedInject constructor(
                             .replace("{referral_link}", adjustLinkResult.value.url)
                     } ?: run {
                         "${referralConfigVars.referralCode} ${
-                            ReferralMessageDataModel.buildShareText(adjustLinkResult.value)
+                            with(ReferralMessageDataModel) { adjustLinkResult.value.buildShareText() }
                         }"
                     }
 
                     val sharingData = ReferralTrackerData(
                         linkData = adjustLinkResult.value,
-                        referralNextSteps = source ?: referralConfigVars.landingPageUrl,
-                        referralCampaign = referralCampaign,
-                        referralMedium = referralMedium,
-                        screenTag = screenContext,
+                        campaign = source ?: referralConfigVars.landingPageUrl,
+                        screenName = referralCampaign,
+                        elementName = referralMedium,
+                        screenContext = screenContext,
                         shareType = ShareType.SHARESHEET,
                     )
 
                     val shareOptions = referralShareFactory.createShareOptions(
                         context = context!!.applicationContext,
-                        message = fullMessage,
+                        shareMessage = fullMessage,
                         trackerData = sharingData,
                     )
 
@@ -331,7 +325,7 @@ public class PastReferralsViewModel @AssistedInject constructor(
                 }
 
                 is Try.Failure -> {
-                    _listState.update { it.copy(showProgress = 8) }
+                    _listState.update { it.copy(mainLoadingVisibility = 8) }
                     _referralItemEvents.setSingleEventValue(
                         PastReferralListEvent.NetworkError(adjustLinkResult.exception)
                     )
@@ -344,12 +338,12 @@ public class PastReferralsViewModel @AssistedInject constructor(
         rewardAmount: Int,
         message: String,
     ): String {
-        val formattedReferredBonus = rewardAmount.formatAmount(false)
+        val formattedReferredBonus = Cents(rewardAmount * 100).formatWholeDollars(false)
         // Integer division rounds down. For example, 25 gives 12 for each half, so the halves add
         // up to 24.
         val halfReward = rewardAmount / 2
-        val formattedReferredCashOut = halfReward.formatAmount(false)
-        val formattedReferredEarlyPay = halfReward.formatAmount(false)
+        val formattedReferredCashOut = Cents(halfReward * 100).formatWholeDollars(false)
+        val formattedReferredEarlyPay = Cents(halfReward * 100).formatWholeDollars(false)
 
         // The expiry is formatted in UTC, and a null result becomes an empty string.
         val payoutExpirationDate = DateUtils.formatInstant(
@@ -364,6 +358,14 @@ public class PastReferralsViewModel @AssistedInject constructor(
             .replace("\${referred_early_pay_reward_amount}", formattedReferredEarlyPay)
             .replace("{referral_campaign_expiry}", payoutExpirationDate ?: "")
     }
+
+    public fun refresh() {
+        currentPage = 0
+        fetchTransactions()
+    }
+
+    private fun Invite.email(): String =
+        inviteStates.map { it.contactMethod.value }.firstOrNull { it.contains('@') }.orEmpty()
 
     private fun resetListItems() {
         // currentPage is 1 only after a successful first page. If the first load fails it is still

@@ -19,7 +19,7 @@ data class ReferralsListViewState(
      * Computed at construction and never parceled; the list must be non-empty, since last() throws
      * on an empty list.
      */
-    val hasMore: Boolean = referralListItems.last() is ReferralListItem.FooterLoading
+    val hasMore: Boolean = referralListItems.lastOrNull() is ReferralListItem.FooterLoading
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Size goes first so the reader knows how many items follow.
