@@ -12,4 +12,12 @@ class ShareNavigationViewModel : ViewModel() {
     internal val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
 
+    fun onFirstShareIntentCompleted() {
+        mutableNavigation.value = Unit
+    }
+
+    fun onSecondShareIntentCompleted() {
+        mutableNavigation.value = Unit
+    }
+
 }

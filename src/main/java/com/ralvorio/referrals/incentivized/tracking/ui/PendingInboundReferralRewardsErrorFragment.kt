@@ -89,7 +89,7 @@ class PendingInboundReferralRewardsErrorFragment : DialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Runs on every view creation, so a recreated view triggers another load.
-    viewModel.repository.load()
+    viewModel.repository.clearPendingRewardsError()
     tracker.trackScreenViewWithDefaults("All Referral Reward Expired Modal")
   }
 }

@@ -18,11 +18,15 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.permissions.PermissionsHelper
-import com.ralvorio.permissions.extensions.getCallback
+import com.ralvorio.permissions.extensions.ContactsPermissionCallback
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.referrals.history.PastReferralsViewModel
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
+import com.ralvorio.referrals.incentivized.addressbookv3.AddressbookReferralEvent
+import com.ralvorio.referrals.history.PastReferralListEvent
+import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
+import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.referrals.incentivized.tracking.ui.compose.ReferralScreen
 import com.ralvorio.referrals.main.ShareNavigationViewModel
 import com.ralvorio.routing.FragmentKey
@@ -41,16 +45,16 @@ class ReferralFragment : Fragment() {
      */
     internal val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
     private val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
-        this.getInjector().addressBookReferralViewModelFactory.create(savedStateHandle)
+        this.getInjector().addressBookReferralViewModelFactory.create(savedStateHandle, requireContext(), getReferralSourceTag())
     }
     private val pastReferralsViewModel: PastReferralsViewModel by viewModels { savedStateHandle ->
-        this.getInjector().pastReferralsViewModelFactory.create(savedStateHandle)
+        this.getInjector().pastReferralsViewModelFactory.create(PastReferralsScreenContext.IncentivizedReferralScreen, getReferralSourceTag())
     }
 
     @Inject
     lateinit var referralTracker: ReferralTracker
 
-    lateinit var referralLauncher: ActivityResultLauncher<Intent>
+    lateinit var referralLauncher: ActivityResultLauncher<StartReferralOptions>
 
     private val firstResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -72,10 +76,10 @@ class ReferralFragment : Fragment() {
         registerForFragment(
             fragment = this@ReferralFragment,
             permissions = arrayListOf(Manifest.permission.READ_CONTACTS),
-            onPermissionRequestListener = getCallback(
+            callback = ContactsPermissionCallback(
                 {
                     addressBookViewModel.setCloseFriendsEnabled(true)
-                    addressBookViewModel.refresh()
+                    addressBookViewModel.syncContacts(resync = true)
                     pastReferralsViewModel.refresh()
                 },
                 null,
@@ -94,7 +98,7 @@ class ReferralFragment : Fragment() {
                     )
                 }
             ),
-            shouldAutoRequest = true
+            rationalRequired = true
         )
     }
 
@@ -114,7 +118,7 @@ class ReferralFragment : Fragment() {
     fun showFragment(fragmentKey: FragmentKey) {
         // An unknown key does nothing, and a destination that is not a BottomSheetDialogFragment
         // is ignored without error.
-        RoutingComponent.navigator[fragmentKey]?.also {
+        RoutingComponent.navigator.resolveFragment(fragmentKey).also {
             val fragment = it as? BottomSheetDialogFragment
             // This shows on the activity's fragment manager rather than childFragmentManager. The
             // sheet's tag is its class simple name.
@@ -129,10 +133,10 @@ class ReferralFragment : Fragment() {
             DS.DesignSystemTheme {
                 themedSurface {
                     ReferralScreen(
-                        addressBookViewModel = addressBookViewModel,
+                        viewModel = addressBookViewModel,
                         pastReferralsViewModel = pastReferralsViewModel,
-                        onHistorySectionVisible = {
-                            referralTracker.trackHistorySectionViewed(getReferralSourceTag())
+                        onCloseIconClick = {
+                            shareNavigationViewModel.mutableNavigation.value = Unit
                         }
                     )
                 }
@@ -145,12 +149,22 @@ class ReferralFragment : Fragment() {
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
         // Without it, a view recreated from the back stack would register a second observer.
-        addressBookViewModel.events.observeOnOwner(viewLifecycleOwner) { fragmentKey ->
-            showFragment(fragmentKey)
+        addressBookViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
+            when (event) {
+                is AddressbookReferralEvent.OpenBottomSheet -> showFragment(event.key)
+                is AddressbookReferralEvent.ShowDisclosure -> showFragment(FragmentKey.Referral.LegalBottomSheet)
+                is AddressbookReferralEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
+                is AddressbookReferralEvent.ExitReferralScreen -> shareNavigationViewModel.mutableNavigation.value = Unit
+                else -> Unit
+            }
         }
 
-        pastReferralsViewModel.events.observeOnOwner(viewLifecycleOwner) { fragmentKey ->
-            showFragment(fragmentKey)
+        pastReferralsViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
+            when (event) {
+                is PastReferralListEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
+                is PastReferralListEvent.OnUsedRalvoRioTap -> showFragment(FragmentKey.Referral.PendingOutboundReferralRewardsModal)
+                else -> Unit
+            }
         }
 
         addressBookViewModel.setCloseFriendsEnabled(
@@ -183,7 +197,7 @@ class ReferralFragment : Fragment() {
         if (!permissionsHelper.hasAllPermissions(requireContext()) &&
             (currentState.isLoadingContacts || currentState.contacts.isEmpty() || currentState.syncError)
         ) {
-            addressBookViewModel.syncContacts(showError = true)
+            addressBookViewModel.syncContacts(resync = true)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class PendingInboundReferralRewardsErrorViewModel(
     context: Context,
-    private val inboundReferralRepository: InboundReferralRepository,
+    val repository: InboundReferralRepository,
     referralConfigVars: ReferralConfigVars,
 ) : ViewModel() {
     val uiState: StateFlow<PendingInboundReferralRewardsErrorViewState> =
