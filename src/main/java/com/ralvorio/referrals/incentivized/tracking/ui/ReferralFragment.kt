@@ -155,6 +155,7 @@ class ReferralFragment : Fragment() {
                 is AddressbookReferralEvent.ShowDisclosure -> showFragment(FragmentKey.Referral.LegalBottomSheet)
                 is AddressbookReferralEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
                 is AddressbookReferralEvent.ExitReferralScreen -> shareNavigationViewModel.mutableNavigation.value = Unit
+                is AddressbookReferralEvent.OnLoadMorePastReferrals -> pastReferralsViewModel.fetchTransactions()
                 else -> Unit
             }
         }

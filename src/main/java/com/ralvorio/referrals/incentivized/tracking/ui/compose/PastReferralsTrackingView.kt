@@ -29,10 +29,10 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ids.R as IdsR
+import com.ralvorio.referrals.R as IdsR
 import com.ralvorio.referrals.history.PastReferralTrackingStatus
 import com.ralvorio.referrals.history.ReferralListItem
-import com.ralvorio.ui.util.toCurrencyText
+import com.ralvorio.ui.util.centsToDollarsText
 import com.ralvorio.ui.util.extensions.withTag
 
 // Status of each of the four steps, in step order, for every tracking status.
@@ -132,7 +132,7 @@ fun PastReferralItem(
                         .padding(end = DS.spacing.element.large),
             )
 
-            val rewardAmount = item.referrerAmount.toCurrencyText(false).toString()
+            val rewardAmount = centsToDollarsText(item.referrerAmount, false)
             // Only UsedRalvoRio puts the reward amount in the button label. Every other status gets
             // the fixed reward-button text.
             val buttonLabel =
@@ -141,7 +141,7 @@ fun PastReferralItem(
                     // ${referrer_reward_amount}. It must match the placeholder in the string
                     // resource, or the placeholder is not replaced.
                     resourceWithReplacements(
-                        stringId = IdsR.string.past_referral_tracking_view_reward_button_get_reward_v1,
+                        id = IdsR.string.past_referral_tracking_view_reward_button_get_reward_v1,
                         replacements = mapOf("\${referrer_reward_amount}" to rewardAmount),
                     ).build()
                 } else {

@@ -24,6 +24,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -37,8 +38,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.component.socialproof.SocialProofData
-import com.ralvorio.core.design.compose.ui.component.socialproof.SocialProofSection
-import com.ralvorio.core.design.util.extensions.annotated
+import com.ralvorio.core.design.compose.ui.component.socialproof.SocialProofRow as SocialProofSection
+import com.ralvorio.core.design.util.extensions.annotateSubstring
 import com.ralvorio.data.referrals.model.AddressBookItem
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -70,9 +71,10 @@ import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.ColorDataRaw
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.drawable
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.rd
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralInteractionEvent
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
@@ -86,6 +88,9 @@ import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookViewText
 import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.CloseFriendsWidget
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralExitSurveyBottomSheet
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.TermsAndConditionsScreen
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 
 /**
  * This colour is shared by the hero background, the close-button defaults and the top of the list
@@ -112,8 +117,8 @@ fun showAlertToasts(
     // When both flags are VISIBLE, the empty-selection message wins. An INVISIBLE flag, or a null
     // state, returns here without drawing a banner and without calling hideToasts.
     val toastText = when {
-        viewState?.emptyToastVisibility == View.VISIBLE -> R.string.toast_empty_referral_texts_selected.rd
-        viewState?.errorToastVisibility == View.VISIBLE -> R.string.toast_failed_to_send_texts.rd
+        viewState?.emptyToastVisibility == View.VISIBLE -> R.string.toast_empty_referral_texts_selected.stringData()
+        viewState?.errorToastVisibility == View.VISIBLE -> R.string.toast_failed_to_send_texts.stringData()
         else -> return
     }
     // The full-size box lets the banner sit at the bottom center, over the screen content.
@@ -121,8 +126,7 @@ fun showAlertToasts(
         DS.FeedbackBanner(
             properties = DSFeedbackBanner.Properties(
                 type = DSFeedbackBanner.Type.Info,
-                text = toastText,
-                smallLabel = true,
+                label = toastText,
             ),
             modifier = Modifier
                 .height(IntrinsicSize.Max)
@@ -147,12 +151,11 @@ fun ReferralDescription(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
                 label =
-                    annotated(
-                        title,
-                        SpanStyle(color = Global.Color.Green.highlight.toColor()),
+                    title.annotateSubstring(
+                        SpanStyle(color = Global.Color.Green.shade500.toColor()),
                         titleHighlight,
-                    ).annotatedData,
-                font = FontType.Marketing,
+                    ).annotatedData(),
+                fontType = FontType.Marketing,
             ),
             testTags = DSContentV2.TestTags("REFER_A_FRIEND_PAGE_TITLE"),
         )
@@ -202,29 +205,29 @@ fun RationaleModal(
     )
     DS.Modal(
         properties = DSModal.Properties(
-            dialogProps = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         alignment = DSLabel.Alignment.Left,
-                        label = R.string.alert_screen_alert_description.rd,
+                        label = R.string.alert_screen_alert_description.stringData(),
                     ),
                     rightSlot = DSHeader.RightSlot.IconButton(
                         properties = DSIconButton.Properties(
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Tertiary,
-                            icon = DSIcon.Properties(icon = DSIcons.General.close),
+                            icon = DSIcon.Properties(icon = DSIcons.General.xClose),
                         ),
                         state = DSIconButton.State(),
-                        onClicked = onCloseClicked,
+                        onClick = onCloseClicked,
                     ),
                 ),
                 footer = DSTile.Footer(
-                    content = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = R.string.referral_rationale_modal_continue_cta.rd,
+                                    label = R.string.referral_rationale_modal_continue_cta.stringData(),
                                 ),
                                 state = DSButton.State(),
                                 onClick = onRationaleClicked,
@@ -240,7 +243,7 @@ fun RationaleModal(
         content = {
             Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.small)) {
                 DS.Icon(
-                    DSIcon.Properties(icon = DSIcons.Status.ImportantNotice),
+                    DSIcon.Properties(icon = DSIcons.AlertsFeedback.alert),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                 )
             }
@@ -272,12 +275,12 @@ fun CloseIconButton(
                 size = DSButton.Size.XL,
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
-                    icon = DSIcons.General.close,
+                    icon = DSIcons.General.xClose,
                     context = Context.Contained,
                 ),
             ),
             state = DSIconButton.State(),
-            onClicked = { onClick() },
+            onClick = { onClick() },
         )
     }
 }
@@ -301,7 +304,7 @@ fun LoadingOverlay() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CircularProgressIndicator(
-            color = DS.colors.foreground.accent.primary.toColor(),
+            color = DS.colors.foreground.primary.toColor(),
         )
     }
 }
@@ -309,20 +312,18 @@ fun LoadingOverlay() {
 @Composable
 fun ReferralTrackingContent(
     content: ReferralListItem.Content,
-    onReferralTrackingClicked: (ReferralTrackingIntent) -> Unit,
+    onReferralTrackingClicked: (ReferralInteractionEvent) -> Unit,
 ) {
     // Only Completed uses the content view. Every other tracking status falls through to the
     // tracking view.
     if (content.referralTrackingStatus == PastReferralTrackingStatus.Completed) {
-        PastReferralsContentView(
-            content,
-            onReferralTrackingClicked,
-        )
+        ReferralRow(content) { item ->
+            onReferralTrackingClicked(ReferralInteractionEvent.OnPastReferralActionTapped(item.referralId))
+        }
     } else {
-        PastReferralsTrackingView(
-            content,
-            onReferralTrackingClicked,
-        )
+        PastReferralItem(content) { item ->
+            onReferralTrackingClicked(ReferralInteractionEvent.OnPastReferralActionTapped(item.referralId))
+        }
     }
 }
 
@@ -341,7 +342,7 @@ fun ShareAndInviteButtons(
         // Share is the primary button and sits above the secondary invite button.
         DS.Button(
             properties = DSButton.Properties(
-                label = R.string.referral_screen_share_my_link_cta.rd,
+                label = R.string.referral_screen_share_my_link_cta.stringData(),
                 size = DSButton.Size.Large,
                 leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.share),
             ),
@@ -382,7 +383,7 @@ fun ReferralHeroSection(
     inviteContactCtaLabel: String,
     termsContentSlot: @Composable () -> Unit,
     onCloseClicked: () -> Unit,
-    onMessage: (ReferralTrackingIntent) -> Unit,
+    onMessage: (ReferralInteractionEvent) -> Unit,
     peopleAlsoInvited: List<AddressBookItem>?,
     peopleAlsoInvitedSubTitle: String,
 ) {
@@ -390,13 +391,13 @@ fun ReferralHeroSection(
         modifier = Modifier
             .fillMaxSize(1f)
             .background(screenBackgroundColor.toColor(), RectangleShape)
-            .padding(DS.spacing.x.small),
+            .padding(DS.spacing.x.contained),
     ) {
         CloseIconButton(onClick = onCloseClicked)
         // The illustration is fixed at 104 by 104 dp whatever the screen size.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                illustration = R.drawable.refer_a_friend.drawable,
+                illustration = R.drawable.refer_a_friend.ofResource,
                 containerType = DSIllustrationContainer.ContainerType.FixedSize(
                     DpSize(104.dp, 104.dp),
                 ),
@@ -420,7 +421,7 @@ fun ReferralHeroSection(
                 CloseFriendsWidget(
                     peopleAlsoInvited,
                     peopleAlsoInvitedSubTitle,
-                    { item -> onMessage(ReferralTrackingIntent.InviteCloseFriend(item)) },
+                    { item -> onMessage(ReferralInteractionEvent.OnCloseFriendClick(item)) },
                 )
             } else {
                 SocialProofRow(
@@ -434,8 +435,8 @@ fun ReferralHeroSection(
         // visible at the bottom.
         ShareAndInviteButtons(
             inviteContactCtaLabel = inviteContactCtaLabel,
-            onInviteClicked = { onMessage(ReferralTrackingIntent.InviteContactClicked) },
-            onShareClicked = { onMessage(ReferralTrackingIntent.ShareLinkClicked) },
+            onInviteClicked = { onMessage(ReferralInteractionEvent.OnInviteContactClicked) },
+            onShareClicked = { onMessage(ReferralInteractionEvent.OnShareMyLinkTapped) },
         )
         // This reserves the navigation bar's height, so the bottom button is not drawn under the
         // system bar.
@@ -454,9 +455,9 @@ fun ReferralListContent(
     inviteContactCtaLabel: String,
     termsContentSlot: @Composable () -> Unit,
     onCloseClicked: () -> Unit,
-    onMessage: (ReferralTrackingIntent) -> Unit,
+    onMessage: (ReferralInteractionEvent) -> Unit,
     onReferralTrackingClicked: (ReferralListItem.Content, Int) -> Unit,
-    peopleAlsoInvited: List<AddressBookItem>,
+    peopleAlsoInvited: List<AddressBookItem>?,
     peopleAlsoInvitedSubTitle: String,
 ) {
     val listState = rememberLazyListState()
@@ -495,6 +496,84 @@ fun ReferralListContent(
     }
 }
 
+/**
+ * The list layout: the hero block (close button, illustration, description, close friends or social
+ * proof, terms and buttons) over the gradient as the first item, then one row per past referral
+ * and the loader footer while more pages follow.
+ */
+private fun LazyListScope.referralsTrackingLazyContent(
+    viewState: ReferralsListViewState,
+    itemClickedHandler: (ReferralListItem.Content, Int) -> Unit,
+    onCloseClicked: () -> Unit,
+    activityListGradient: Brush,
+    title: String,
+    titleHighlight: String,
+    description: List<String>,
+    peopleAlsoInvited: List<AddressBookItem>?,
+    peopleAlsoInvitedSubTitle: String,
+    onMessage: (ReferralInteractionEvent) -> Unit,
+    socialText: String,
+    valueText: String,
+    inviteContactCtaLabel: String,
+    termsContentSlot: @Composable () -> Unit,
+) {
+    item(key = "referral_header") {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .background(activityListGradient)
+                .padding(DS.spacing.x.contained),
+        ) {
+            CloseIconButton(onClick = onCloseClicked)
+            DS.IllustrationContainer(
+                properties = DSIllustrationContainer.Properties(
+                    illustration = R.drawable.refer_a_friend.ofResource,
+                    containerType = DSIllustrationContainer.ContainerType.FixedSize(
+                        DpSize(104.dp, 104.dp),
+                    ),
+                ),
+            )
+            ReferralDescription(
+                title = title,
+                titleHighlight = titleHighlight,
+                description = description,
+            )
+            if (!peopleAlsoInvited.isNullOrEmpty()) {
+                CloseFriendsWidget(
+                    peopleAlsoInvited,
+                    peopleAlsoInvitedSubTitle,
+                    { item -> onMessage(ReferralInteractionEvent.OnCloseFriendClick(item)) },
+                )
+            } else {
+                SocialProofRow(
+                    socialText = socialText,
+                    valueText = valueText,
+                )
+            }
+            termsContentSlot()
+            ShareAndInviteButtons(
+                inviteContactCtaLabel = inviteContactCtaLabel,
+                onInviteClicked = { onMessage(ReferralInteractionEvent.OnInviteContactClicked) },
+                onShareClicked = { onMessage(ReferralInteractionEvent.OnShareMyLinkTapped) },
+            )
+        }
+    }
+    itemsIndexed(viewState.referralListItems) { index, item ->
+        when (item) {
+            is ReferralListItem.Content -> ReferralTrackingContent(item) { event ->
+                itemClickedHandler(item, index)
+                onMessage(event)
+            }
+            ReferralListItem.FooterLoading -> {
+                LaunchedEffect(index) { onMessage(ReferralInteractionEvent.OnLoadMorePastReferrals) }
+                Box(modifier = Modifier.fillMaxWidth(1f), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = DS.colors.foreground.primary.toColor())
+                }
+            }
+        }
+    }
+}
+
 @Composable
 fun SocialProofRow(
     socialText: String,
@@ -504,11 +583,11 @@ fun SocialProofRow(
         listOf(
             SocialProofData(
                 socialText.rawData,
-                R.string.referral_social_proof_referrals.rd,
+                R.string.referral_social_proof_referrals.stringData(),
             ),
             SocialProofData(
                 valueText.rawData,
-                R.string.referral_social_proof_value.rd,
+                R.string.referral_social_proof_value.stringData(),
             ),
         ),
     )
@@ -517,7 +596,7 @@ fun SocialProofRow(
 @Composable
 fun TysModal(
     viewState: AddressBookViewState,
-    onGoToTysModalCtaClicked: (Boolean) -> Unit,
+    onGoToTysModalCtaClicked: (ReferralInteractionEvent) -> Unit,
 ) {
     val title: String
     val body: String
@@ -569,12 +648,12 @@ fun HeaderCloseButton(
                 size = DSButton.Size.XL,
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
-                    icon = DSIcons.General.close,
+                    icon = DSIcons.General.xClose,
                     context = Context.Contained,
                 ),
             ),
             state = DSIconButton.State(),
-            onClicked = { onClick() },
+            onClick = { onClick() },
         )
     }
 }
@@ -586,7 +665,7 @@ fun ReferralContent(
     alertToastState: AlertToastViewState?,
     addressBookViewText: AddressBookViewText,
     onCloseClicked: () -> Unit,
-    onMessage: (ReferralTrackingIntent) -> Unit,
+    onMessage: (ReferralInteractionEvent) -> Unit,
     onReferralTrackingClicked: (ReferralListItem.Content, Int) -> Unit,
 ) {
     val title = addressBookViewText.referralHeader
@@ -595,10 +674,12 @@ fun ReferralContent(
     // The terms slot is built once here and passed to both layouts, so terms clicks always reach
     // onMessage.
     val termsAndConditionsSlot = @Composable {
-        ReferralTermsSlot(
-            addressBookViewText = addressBookViewText,
-            onTermsClicked = onMessage,
-        )
+        addressBookViewText.termsOfService?.let { termsOfService ->
+            TermsAndConditionsScreen(termsOfService) { action ->
+                onMessage(ReferralInteractionEvent.OnTermsOfServicesClicked(action))
+            }
+        }
+        Unit
     }
 
     // With no past referrals, the static hero screen is shown. Otherwise the same header, social
@@ -639,13 +720,13 @@ fun ReferralContent(
     // layout, whichever layout was chosen.
     showAlertToasts(
         alertToastState,
-        { onMessage(ReferralTrackingIntent.HideAlertToasts) },
-        { onMessage(ReferralTrackingIntent.AlertToastShown) },
+        { onMessage(ReferralInteractionEvent.AlertToastHidden) },
+        { onMessage(ReferralInteractionEvent.AlertToastShown) },
     )
     RationaleModal(
         viewState,
-        { onMessage(ReferralTrackingIntent.RationaleContinueClicked) },
-        { onMessage(ReferralTrackingIntent.RationaleCloseClicked) },
+        { onMessage(ReferralInteractionEvent.OnRequestContactPermission) },
+        { onMessage(ReferralInteractionEvent.OnDismissRationaleModal) },
     )
     // The sheet is composed only while visible, so anything it remembers is discarded each time it
     // is hidden.
@@ -664,16 +745,16 @@ fun ReferralContent(
     // exitSurveySubmittedToast.
     DS.Toast(
         properties = DSToast.Properties(
-            text = R.string.referral_exit_survey_submitted_toast.rd,
+            label = R.string.referral_exit_survey_submitted_toast.stringData(),
             icon = DSIcon.Properties(
                 icon = DSIcons.AlertsFeedback.checkCircle,
-                tintColor = Global.Color.Base.neutral,
+                tintColor = Global.Color.Base.white,
             ),
         ),
         state = DSToast.State(
-            visible = viewState.exitSurveySubmittedToast,
+            showing = viewState.exitSurveySubmittedToast,
         ),
-        onDismissRequest = {},
+        onDismiss = {},
     )
     // The overlay is shown while contacts sync or while the past-referrals main loader is VISIBLE.
     // INVISIBLE and GONE both leave the screen interactive.
@@ -692,14 +773,14 @@ fun ReferralScreen(
     BackHandler(onBack = { onCloseIconClick() })
     // BackHandler is registered above this early return, so back still closes the screen while
     // nothing has been emitted yet. Nothing renders until the address-book state is non-null.
-    val viewState = viewModel.viewStateLiveData.observeAsState().value ?: return
+    val viewState = viewModel.viewState.observeAsState().value ?: return
     // This keeps a null toast state; showAlertToasts treats null as nothing to show.
-    val alertToastState = viewModel.alertToastViewState.observeAsState()
+    val alertToastState = viewModel.alertToastFlow.observeAsState()
 
-    val addressBookViewModelText = viewModel.addressBookViewText
+    val addressBookViewModelText = viewModel.buildViewText()
     // The past-referrals state must also have emitted before anything is shown. Until then, this
     // screen and the TYS modal both stay empty.
-    val referralViewState = pastReferralsViewModel.viewState.observeAsState().value ?: return
+    val referralViewState = pastReferralsViewModel.listStateLiveData.observeAsState().value ?: return
 
     ReferralContent(
         viewState,
@@ -707,13 +788,13 @@ fun ReferralScreen(
         alertToastState.value,
         addressBookViewModelText,
         onCloseIconClick,
-        viewModel::onReferralContentClicked,
-        viewModel::onReferralItemClicked,
+        viewModel::handleEvent,
+        { item, _ -> viewModel.handleEvent(ReferralInteractionEvent.OnPastReferralActionTapped(item.referralId)) },
     )
     // The TYS modal is emitted at screen level after the content. Its CTA reports a Boolean to
     // onGoToTysClicked.
     TysModal(
         viewState,
-        viewModel::onGoToTysClicked,
+        viewModel::handleEvent,
     )
 }
