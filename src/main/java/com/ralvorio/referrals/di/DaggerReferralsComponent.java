@@ -2,8 +2,6 @@ package com.ralvorio.referrals.di;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.p0;
-
 import com.ralvorio.configvars.closefriends.CloseFriendsConfigVars;
 import com.ralvorio.configvars.di.LibConfigVarsComponent;
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
@@ -105,6 +103,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
@@ -600,33 +599,20 @@ public final class DaggerReferralsComponent {
          * the provider list in initialize() so the two paths stay in step.
          */
         public Set<CloseFriendsSuggestionStrategy> setOfCloseFriendsSuggestionStrategy() {
-            p0 setBuilder = new p0();
-            setBuilder.a(weightedSuggestionStrategy());
-            setBuilder.a(new SameLastNameStrategy());
-            setBuilder.a(new NoLastNameStrategy());
-            setBuilder.a(new EmojiInNameStrategy());
-            setBuilder.a(new CustomRingtoneStrategy());
-            setBuilder.a(new PopulatedFieldsStrategy());
-            setBuilder.a(new IceContactStrategy());
-            setBuilder.a(new NonWorkEmailStrategy());
-            setBuilder.a(new StarredContactStrategy());
-            setBuilder.a(new RelationStrategy());
-            setBuilder.a(new NamingAffinityStrategy());
-            ArrayList strategies = setBuilder.a;
-            // The empty and single-element branches return the JDK's shared immutable empty set or
-            // a singleton instead of allocating a HashSet. The HashSet path is used whenever two
-            // or more entries were collected.
-            if (strategies.isEmpty()) {
-                return Collections.EMPTY_SET;
-            }
-            if (strategies.size() == 1) {
-                return Collections.singleton((CloseFriendsSuggestionStrategy) strategies.get(0));
-            }
-            // Copying into a HashSet drops any strategies that are equal to each other, and the
-            // result does not keep the order of the add calls. Callers must not depend on
-            // iteration order. Every branch returns a set that cannot be modified, so adding or
-            // removing throws UnsupportedOperationException.
-            return Collections.unmodifiableSet(new HashSet<>(strategies));
+            SetBuilder<CloseFriendsSuggestionStrategy> setBuilder = SetBuilder.newSetBuilder(11);
+            setBuilder.add(weightedSuggestionStrategy());
+            setBuilder.add(new SameLastNameStrategy());
+            setBuilder.add(new NoLastNameStrategy());
+            setBuilder.add(new EmojiInNameStrategy());
+            setBuilder.add(new CustomRingtoneStrategy());
+            setBuilder.add(new PopulatedFieldsStrategy());
+            setBuilder.add(new IceContactStrategy());
+            setBuilder.add(new NonWorkEmailStrategy());
+            setBuilder.add(new StarredContactStrategy());
+            setBuilder.add(new RelationStrategy());
+            setBuilder.add(new NamingAffinityStrategy());
+            // Callers must not depend on the set's iteration order.
+            return setBuilder.build();
         }
 
         @Override

@@ -2,14 +2,27 @@ package com.ralvorio.referrals.util;
 
 import dagger.internal.Provider;
 
-/**
- * Takes five providers, in the order shown, for building a ShareViewModel.
- */
 public final class ShareViewModel_Factory
 {
-   public ShareViewModel_Factory(Provider outboundReferralsRepositoryProvider,
+   public final Provider contextProvider;
+
+   public final Provider referralShareFactoryProvider;
+
+   public final Provider outboundReferralsRepositoryProvider;
+
+   public final Provider referralInviteSentEventHandlerProvider;
+
+   public final Provider referralConfigVarsProvider;
+
+   public ShareViewModel_Factory(Provider contextProvider,
+                                 Provider referralShareFactoryProvider,
+                                 Provider outboundReferralsRepositoryProvider,
                                  Provider referralInviteSentEventHandlerProvider,
-                                 Provider trackingManagerProvider,
-                                 Provider referralSharedPrefsProvider,
-                                 Provider startReferralForResultProvider) {}
+                                 Provider referralConfigVarsProvider) {
+      this.contextProvider = contextProvider;
+      this.referralShareFactoryProvider = referralShareFactoryProvider;
+      this.outboundReferralsRepositoryProvider = outboundReferralsRepositoryProvider;
+      this.referralInviteSentEventHandlerProvider = referralInviteSentEventHandlerProvider;
+      this.referralConfigVarsProvider = referralConfigVarsProvider;
+   }
 }
