@@ -10,6 +10,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.referrals.cobrandedbenefits.compose.CoBrandedBenefitsScreen
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -18,8 +19,8 @@ import com.ralvorio.ui.util.extensions.hideActionBar
 class CoBrandedBenefitsFragment : Fragment() {
 
     // Built through a SavedStateHandle-aware factory
-    private val viewModel: CoBrandedBenefitsViewModel by viewModels { savedStateHandle ->
-        vault.getCoBrandedBenefitsViewModelFactory().create(savedStateHandle)
+    private val viewModel: CoBrandedBenefitsViewModel by viewModels { _ ->
+        getInjector().coBrandedBenefitsViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,9 +36,9 @@ class CoBrandedBenefitsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = FragmentComposeUtils.compose(this) {
-        DesignSystemTheme(theme = DS) {
+        DS.DesignSystemTheme {
             themedSurface {
-                CoBrandedBenefitsScreen(viewModel) { vault.getProductNavigator().goBack() }
+                CoBrandedBenefitsScreen(viewModel) { requireActivity().onBackPressedDispatcher.onBackPressed() }
             }
         }
     }
