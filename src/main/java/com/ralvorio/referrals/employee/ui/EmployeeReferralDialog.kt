@@ -17,6 +17,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.referrals.employee.EmployeeReferralViewModel
 import com.ralvorio.referrals.employee.ui.compose.EmployeeReferralScreen
 import com.ralvorio.routing.FragmentAction
@@ -30,8 +31,8 @@ class EmployeeReferralDialog : DialogFragment() {
      * The view model gets the application context, not the fragment's, so it holds no reference to
      * the activity.
      */
-    val viewModel: EmployeeReferralViewModel by viewModels { savedStateHandle ->
-        EmployeeReferralViewModel(savedStateHandle, requireContext().applicationContext)
+    val viewModel: EmployeeReferralViewModel by viewModels { _ ->
+        getInjector().employeeReferralViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +110,7 @@ class EmployeeReferralDialog : DialogFragment() {
                     }
                 DS.DesignSystemTheme {
                     themedSurface(
-                        modifier = Modifier.clip(RoundedCornerShape(DS.dimens.cornerRadius.dialog)),
+                        modifier = Modifier.clip(RoundedCornerShape(DS.borderRadius.default)),
                     ) {
                         val uiState = viewModel.uiState.collectAsState()
                         // An error takes priority over a referral URL. The dialog is dismissed
@@ -138,10 +139,10 @@ class EmployeeReferralDialog : DialogFragment() {
                             }
                         }
                         EmployeeReferralScreen(
-                            uiState = uiState.value,
-                            optInModalBody = optInModalBody,
-                            onCtaClick = { viewModel.onCtaClick(suggestedEmployerIds) },
-                            dispatcher = { viewModel.onAction() },
+                            state = uiState.value,
+                            messageText = optInModalBody,
+                            onPrimaryButtonTap = { viewModel.sendEmployeeReferral(suggestedEmployerIds) },
+                            onSecondaryButtonTap = { dismiss() },
                         )
                     }
                 }
@@ -154,7 +155,7 @@ class EmployeeReferralDialog : DialogFragment() {
         private const val ARG_SUGGESTED_EMPLOYER_NAMES_KEY = "suggestedEmployerNames"
         private const val ARG_SUGGESTED_EMPLOYER_IDS_KEY = "suggestedEmployerIds"
 
-        override fun create(key: FragmentKey.Referral.EmployeeReferral): Fragment {
+        override fun createFragment(key: FragmentKey.Referral.EmployeeReferral): Fragment {
             return EmployeeReferralDialog().apply {
                 arguments =
                     Bundle().apply {
