@@ -14,7 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.referrals.incentivized.tracking.ui.compose.pendingInboundReferralRewardsModal
+import com.ralvorio.referrals.di.getInjector
+import com.ralvorio.referrals.incentivized.tracking.ui.compose.PendingInboundReferralRewardsModal
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalEvent
 import com.ralvorio.referrals.incentivized.tracking.viewmodel.PendingInboundReferralRewardsViewModel
 import com.ralvorio.routing.FragmentAction
@@ -26,9 +27,8 @@ import kotlinx.coroutines.launch
 
 class PendingInboundReferralRewardsFragment : DialogFragment() {
 
-    private val viewModel: PendingInboundReferralRewardsViewModel by viewModels { savedStateHandle ->
-        PendingInboundReferralRewardsViewModel(
-            savedStateHandle = savedStateHandle,
+    private val viewModel: PendingInboundReferralRewardsViewModel by viewModels { _ ->
+        getInjector().pendingInboundReferralRewardsViewModelFactory.create(
             isCashOutEnabled = requireArguments().getBoolean("isCashOutEnabled")
         )
     }
@@ -54,9 +54,9 @@ class PendingInboundReferralRewardsFragment : DialogFragment() {
             val stateFlow = viewModel.viewState
                 .collectAsState()
 
-            pendingInboundReferralRewardsModal(
+            PendingInboundReferralRewardsModal(
                 state = stateFlow.value,
-                onRewardClick = viewModel::onPendingRewardButtonClick,
+                onClick = viewModel::onPendingRewardButtonClick,
                 onDismiss = ::dismiss
             )
         }

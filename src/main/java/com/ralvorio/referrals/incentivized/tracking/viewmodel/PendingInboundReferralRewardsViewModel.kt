@@ -15,7 +15,9 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.referrals.R
+import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalState.RewardOption
 import com.ralvorio.tools.analytics.trackScreenView
 import com.ralvorio.ui.util.centsToDollarsText
@@ -41,8 +43,21 @@ class PendingInboundReferralRewardsViewModel(
   /**
    * replay = 1 hands the latest event to a collector that subscribes after it was emitted.
    */
-  private val _readOnlyEvents: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
-  val readOnlyEvents: SharedFlow<Unit> = _readOnlyEvents
+  private val _readOnlyEvents: MutableSharedFlow<SingleEvent<PendingInboundReferralRewardsModalEvent>> =
+    MutableSharedFlow(replay = 1)
+  val readOnlyEvents: SharedFlow<SingleEvent<PendingInboundReferralRewardsModalEvent>> = _readOnlyEvents
+
+  /**
+   * A finished reward leads to Tip Yourself; an unfinished one to the product that earns it.
+   */
+  fun onPendingRewardButtonClick(option: RewardOption) {
+    val event = when {
+      option.state == RewardOption.State.Done -> PendingInboundReferralRewardsModalEvent.GoToTipYourself
+      option.product == ProductId.TransferOut -> PendingInboundReferralRewardsModalEvent.GoToCashOut
+      else -> PendingInboundReferralRewardsModalEvent.GoToEarlyPayOnboarding
+    }
+    _readOnlyEvents.tryEmit(SingleEvent(event))
+  }
 
   /**
    * Tracking runs only for distinct non-null states. WhileSubscribed cancels upstream when the

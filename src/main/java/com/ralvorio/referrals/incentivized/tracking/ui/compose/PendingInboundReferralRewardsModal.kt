@@ -45,11 +45,12 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.resources.buildStringData
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.plainStringData
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.design_system.resources.templatedStringData
+import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundReferralRewardsModalState
 
@@ -74,7 +75,7 @@ fun PendingInboundReferralRewardsModal(
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(icon = imageData(R.drawable.levidromosa)),
+                        icon = DSIcon.Properties(icon = ofResource(R.drawable.levidromosa)),
                     ),
                     state = DSIconButton.State(),
                     modifier = Modifier.align(Alignment.End),
@@ -172,7 +173,7 @@ private fun doneRewardEntry(
         )
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = plainStringData(row.lineItemText),
+                stringData = stringData(row.lineItemText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 color = DS.colors.text.primary,
             ),
@@ -204,7 +205,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
             DS.Icon(properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = DSIcons.Time.clockPending))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = plainStringData(row.lineItemText),
+                    stringData = stringData(row.lineItemText),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     color = DS.colors.text.primary,
                 ),
@@ -221,7 +222,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
                     hierarchy = DSButton.Hierarchy.Primary,
                     leftSlotIcon = DSIcon.Properties(
                         size = DSIcon.Size.XS,
-                        icon = DSIcons.Navigation.chevronRight,
+                        icon = DSIcons.Arrows.chevronRight,
                     ),
                 ),
                 state = DSButton.State(enabled = false),
@@ -233,7 +234,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
         Box(
             modifier = Modifier
                 .background(
-                    DS.colors.surface.positive.subtle.toColor(),
+                    Global.Color.Green.shade100.toColor(),
                     RoundedCornerShape(DS.radius.medium),
                 )
                 .align(Alignment.CenterHorizontally),
@@ -249,7 +250,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
                         ),
                     ),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                    color = DS.tokens.global.color.green.dark,
+                    color = Global.Color.Green.shade600,
                 ),
                 modifier = Modifier.padding(
                     horizontal = DS.spacing.gap.large,
@@ -273,7 +274,7 @@ private fun claimRewardRow(
         DS.Icon(properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = DSIcons.AlertsFeedback.check))
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = plainStringData(row.lineItemText),
+                stringData = stringData(row.lineItemText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 color = DS.colors.text.primary,
             ),
@@ -295,7 +296,7 @@ private fun claimRewardRow(
                 hierarchy = DSButton.Hierarchy.Primary,
                 leftSlotIcon = DSIcon.Properties(
                     size = DSIcon.Size.XS,
-                    icon = DSIcons.Navigation.chevronRight,
+                    icon = DSIcons.Arrows.chevronRight,
                 ),
             ),
             state = DSButton.State(
@@ -324,7 +325,7 @@ private fun ClaimOfferButton(
     // ${referrer_reward_amount} instead of interpolating it; it must match the placeholder in the
     // string resource exactly. A label of "$10" replaces that placeholder.
     val text = buildStringData(
-        templatedStringData(
+        resourceWithReplacements(
             R.string.incentivized_referrals_claim_offer_button_our_referrer_reward,
             mapOf("\${referrer_reward_amount}" to label),
         ),
@@ -337,20 +338,20 @@ private fun ClaimOfferButton(
             onClick = { onClick() },
             modifier = modifier
                 .wrapContentWidth()
-                .heightIn(min = DS.sizing.button.minHeight),
+                .heightIn(min = DS.sizing.button.medium),
             interactionSource = interactionSource,
-            shape = RoundedCornerShape(DS.radius.large),
+            shape = RoundedCornerShape(DS.borderRadius.buttons),
             border = BorderStroke(
                 ButtonDefaults.OutlinedBorderSize,
-                DS.tokens.global.color.green.light.toColor(),
+                Global.Color.Green.shade300.toColor(),
             ),
             colors = ButtonDefaults.outlinedButtonColors(
-                backgroundColor = DS.colors.surface.positive.subtle.toColor(),
-                contentColor = DS.tokens.global.color.green.dark.toColor(),
+                backgroundColor = Global.Color.Green.shade100.toColor(),
+                contentColor = Global.Color.Green.shade600.toColor(),
             ),
             contentPadding = PaddingValues(
-                horizontal = DS.spacing.inset.button.horizontal,
-                vertical = DS.spacing.inset.button.vertical,
+                horizontal = DS.spacing.button.xs.first,
+                vertical = DS.spacing.button.xs.second,
             ),
         ) {
             // IntrinsicSize.Max sizes the label to the width its text needs without wrapping.
@@ -358,7 +359,7 @@ private fun ClaimOfferButton(
                 properties = DSLabel.Properties(
                     stringData = text,
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS),
-                    color = DS.tokens.global.color.green.dark,
+                    color = Global.Color.Green.shade600,
                     alignment = DSLabel.Alignment.Center,
                 ),
                 modifier = Modifier.width(IntrinsicSize.Max),
