@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.configvars.referral.model.ShareType
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
@@ -56,13 +56,13 @@ class ActShare : AppCompatActivity() {
         // Registered before either branch because both paths can launch it from events, and
         // AndroidX requires registration before the activity is started.
         sharingLauncher = registerForActivityResult(getInjector().startReferralForResult) {
-            when (val result = it) {
-                is ReferralResult.ContactShareSuccess -> {
+            when (it.resultCode) {
+                RESULT_OK -> {
                     // Passes the contact share result back to whoever started this activity.
-                    setResult(RESULT_OK, ReferralResultIntents.createContactShareResultIntent(result))
+                    setResult(RESULT_OK, it.data)
                     finish()
                 }
-                is ReferralResult.ContactShareFailure -> {
+                else -> {
                     setResult(RESULT_CANCELED)
                     finish()
                 }
@@ -84,14 +84,14 @@ class ActShare : AppCompatActivity() {
                 "Cross sell",
                 addressBookReferralViewModel.referralSource.value,
                 ShareType.SHARESHEET,
-                options = options
+                startReferralOptions = options
             )
         } else {
             setContentView(R.layout.act_share)
             supportActionBar?.hide()
             AHStatusBarUtil.setStatusBarColor(this, R.color.white)
             // After recreation the fragment manager restores the fragment, so adding it again
-            // would stack a duplicate; the campaign load also runs only once.
+            // would stack a duplicate.
             if (savedInstanceState == null) {
 
                 transact(null) {
@@ -107,12 +107,11 @@ class ActShare : AppCompatActivity() {
                         }
                     )
                 }
-                addressBookReferralViewModel.campaignDataModel.load()
             }
         }
         // Any navigation emission closes this activity.
-        shareNavigationViewModel.navigation.observeOnOwner(this) {
-            this@ActShare.hideKeyboard()
+        shareNavigationViewModel.navigation.observe(this) {
+            hideKeyboardFromActivity(this@ActShare)
             this@ActShare.finish()
         }
         addressBookReferralViewModel.events.observeOnOwner(this@ActShare) {
@@ -138,6 +137,7 @@ class ActShare : AppCompatActivity() {
                     this@ActShare.hideLoading()
                     this@ActShare.finish()
                 }
+                else -> Unit
             }
         }
     }
