@@ -163,7 +163,6 @@ class ReferralFragment : Fragment() {
         pastReferralsViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is PastReferralListEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
-                is PastReferralListEvent.OnUsedRalvoRioTap -> showFragment(FragmentKey.Referral.PendingOutboundReferralRewardsModal)
                 else -> Unit
             }
         }

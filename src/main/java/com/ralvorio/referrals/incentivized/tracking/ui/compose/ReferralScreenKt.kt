@@ -560,10 +560,7 @@ private fun LazyListScope.referralsTrackingLazyContent(
     }
     itemsIndexed(viewState.referralListItems) { index, item ->
         when (item) {
-            is ReferralListItem.Content -> ReferralTrackingContent(item) { event ->
-                itemClickedHandler(item, index)
-                onMessage(event)
-            }
+            is ReferralListItem.Content -> ReferralTrackingContent(item) { itemClickedHandler(item, index) }
             ReferralListItem.FooterLoading -> {
                 LaunchedEffect(index) { onMessage(ReferralInteractionEvent.OnLoadMorePastReferrals) }
                 Box(modifier = Modifier.fillMaxWidth(1f), contentAlignment = Alignment.Center) {
