@@ -8,9 +8,9 @@ import com.ralvorio.graphql.models.GetPromotionsQuery
 import com.ralvorio.maxes.maxreveal.v2.LottieState
 import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.onboarding.survey.OnboardingSurveyFragment
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
-import com.ralvorio.product.usecase.ProductDiscoveryUseCaseImpl
 import com.ralvorio.promotions.domain.models.PlacementId
 import com.ralvorio.promotions.domain.models.Promotion
 import com.ralvorio.promotions.domain.models.PromotionUIEvent
@@ -56,19 +56,19 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             2 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
             3 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
             4 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
@@ -79,15 +79,15 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             6 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.i(true)
-                p1.F = true
+                p1.isHideable = true
+                p1.skipCollapsed = true
                 Unit
             }
 
             7 -> {
                 // The success result carries no value, so only a local log line is written.
                 p1 as Void?
-                LoggerManagers.getManager().log("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().log(LogLevel.Info, "startSmsRetriever() success", listOf(LoggerType.LOCAL))
                 Unit
             }
 
@@ -101,8 +101,8 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             9 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.i(true)
-                p1.F = true
+                p1.isHideable = true
+                p1.skipCollapsed = true
                 Unit
             }
 
@@ -111,13 +111,13 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
                 p1.replace(2131362419, YouAreInFragment(), null)
                 // The entry is named by YouAreInFragment.TAG so it can be found or popped by that
                 // name.
-                p1.addToBackStack(YouAreInFragment.TAG)
+                p1.addToBackStack(YouAreInFragment.CLASS_NAME)
                 Unit
             }
 
             11 -> {
                 p1 as FragmentTransaction
-                val fragment = RoutingComponent.getInstance()
+                val fragment = RoutingComponent.getNavigator()
                     .createFragment(FragmentKey.EarningsMethod.EnterAddress(false))
                 // The back stack entry takes the fragment's simple class name.
                 p1.addToBackStack(fragment.javaClass.simpleName)
@@ -128,7 +128,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             12 -> {
                 p1 as FragmentTransaction
-                val fragment = RoutingComponent.getInstance()
+                val fragment = RoutingComponent.getNavigator()
                     .createFragment(FragmentKey.DebitCardScanner)
                 p1.replace(2131362419, fragment, null)
                 p1.addToBackStack(fragment.javaClass.simpleName)
@@ -142,25 +142,25 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             14 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
             15 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
             16 -> {
                 p1 as String
-                // Returns the use case's result instead of Unit.
-                ProductDiscoveryUseCaseImpl.passThroughAnalyticsName(p1)
+                // Passes the name through instead of Unit.
+                p1
             }
 
             17 -> {
                 p1 as String
-                ProductDiscoveryUseCaseImpl.passThroughAnalyticsValue(p1)
+                p1
             }
 
             18 -> {
@@ -174,7 +174,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
             19 -> {
                 p1 as GetPromotionsQuery.Offer
                 // Returns the offer's id rather than Unit.
-                p1.id
+                p1.listingId
             }
 
             20 -> {
@@ -185,7 +185,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             21 -> {
                 p1 as Promotion<*>
-                p1.id
+                p1.offerId
             }
 
             22 -> {
@@ -195,7 +195,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             23 -> {
                 p1 as Promotion<*>
-                p1.id
+                p1.offerId
             }
 
             24 -> {
@@ -210,7 +210,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
 
             26 -> {
                 p1 as BottomSheetBehavior<*>
-                p1.G = false
+                p1.isDraggable = false
                 Unit
             }
 
