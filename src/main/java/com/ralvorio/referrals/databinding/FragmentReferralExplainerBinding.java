@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.ralvorio.referrals.R;
+
 /**
  * View binding for the referral explainer screen. It holds view references only and does no
  * inflation or lookup itself.
@@ -52,6 +54,19 @@ public final class FragmentReferralExplainerBinding implements ViewBinding {
     this.textDisclaimer = textDisclaimer;
     this.title = title;
     this.titleDisclaimer = titleDisclaimer;
+  }
+
+  public static FragmentReferralExplainerBinding bind(View rootView) {
+    return new FragmentReferralExplainerBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.divider),
+        IncentivizedFaqsBinding.bind(rootView.findViewById(R.id.faqs_layout)),
+        rootView.findViewById(R.id.image_close),
+        ReferralExplainerStepsBinding.bind(rootView.findViewById(R.id.referral_steps)),
+        rootView.findViewById(R.id.referrals_help),
+        rootView.findViewById(R.id.scroll_view),
+        rootView.findViewById(R.id.text_disclaimer),
+        rootView.findViewById(R.id.title),
+        rootView.findViewById(R.id.title_disclaimer));
   }
 
   /**

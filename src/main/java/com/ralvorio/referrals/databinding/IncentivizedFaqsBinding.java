@@ -68,6 +68,23 @@ public final class IncentivizedFaqsBinding implements ViewBinding {
     this.faqRoot = faqRoot;
   }
 
+  public static IncentivizedFaqsBinding bind(android.view.View rootView) {
+    return new IncentivizedFaqsBinding((LinearLayout) rootView,
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_1),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_1_arrow),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_1_content),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_1_title),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_2),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_2_arrow),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_2_content),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_2_title),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_3),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_3_arrow),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_3_content),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_3_title),
+        rootView.findViewById(com.ralvorio.referrals.R.id.faq_root));
+  }
+
   @Override
   public LinearLayout getRoot() {
     return rootView;

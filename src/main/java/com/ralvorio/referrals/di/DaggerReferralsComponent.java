@@ -47,6 +47,7 @@ import com.ralvorio.referrals.employee.EmployeeReferralViewModel;
 import com.ralvorio.referrals.history.PastReferralsViewModel;
 import com.ralvorio.referrals.history.PastReferralsViewModel_Factory;
 import com.ralvorio.referrals.history.PastReferralsViewModel_Factory_Impl;
+import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel_Factory;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel_Factory_Impl;
@@ -535,6 +536,19 @@ public final class DaggerReferralsComponent {
         /**
          * Takes no dependencies, so each call returns an independent instance.
          */
+        @Override
+        public com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel getIncentivizedCampaignDataModel() {
+            InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
+            LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
+            return new com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel(inboundReferralRepository, loggerManager);
+        }
+
+        @Override
+        public AddressbookReferralConfigVars getAddressbookReferralConfigVars() {
+            return new AddressbookReferralConfigVars();
+        }
+
         @Override
         public ShareNavigationViewModel getShareNavigationViewModel() {
             return new ShareNavigationViewModel();

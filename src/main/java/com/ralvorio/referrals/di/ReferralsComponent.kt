@@ -14,6 +14,8 @@ import com.ralvorio.lib.referrals.receiver.ui.ShareSheetBroadcastReceiver
 import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsViewModel
 import com.ralvorio.referrals.employee.EmployeeReferralViewModel
 import com.ralvorio.referrals.history.PastReferralsViewModel
+import com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel
+import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
 import com.ralvorio.referrals.incentivized.addressbookv3.ReferralLegalBottomSheetViewModel
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.ReferralInviteSuggestionStrategiesProvider
@@ -77,4 +79,6 @@ interface ReferralsComponent : FeatureComponent {
      */
     fun getUserModelPrefs(): UserModelPrefs
     val startReferralForResult: StartReferralForResult
+    val incentivizedCampaignDataModel: IncentivizedCampaignDataModel
+    val addressbookReferralConfigVars: AddressbookReferralConfigVars
 }

@@ -10,7 +10,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.referrals.R
-import com.ralvorio.referrals.inbound.InboundReferralRepository
+import com.ralvorio.data.referrals.repo.InboundReferralRepository
 import com.ralvorio.tools.configuration.Configurable
 import com.ralvorio.tools.configuration.ConfigurationSources
 import com.ralvorio.tools.configuration.optimizely.getOptimizelyConfigurationSource
