@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.debug.ui.compose.MaxDebugScreen
 import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostGrantScreen
@@ -27,7 +28,7 @@ class MaxesDebugFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     // Switches between the debug menu and a sample grant screen. It uses remember,
                     // so recreation resets it to the menu.

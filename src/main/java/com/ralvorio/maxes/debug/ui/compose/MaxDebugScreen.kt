@@ -9,7 +9,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -22,19 +21,21 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.maxes.debug.ui.MaxesDebugInteraction
 
 /**
  * Debug menu for the Maxes screens. It holds no state and only reports each tap as an
  * InteractionType code through onInteraction, so the caller decides how to navigate.
  */
 @Composable
-fun MaxDebugScreen(onInteraction: (Int) -> Unit) {
+fun MaxDebugScreen(onInteraction: (MaxesDebugInteraction) -> Unit) {
     // verticalScroll keeps every button reachable when the list is taller than the screen. The 10%
     // black tint sets this menu apart from ordinary screens.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DS.tokens.global.color.base.black.withAlpha(0.1f).resolve())
+            .background(Global.Color.Base.black.withAlpha(0.1f).resolve())
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(DS.theme.global.spacing.space16),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -42,7 +43,7 @@ fun MaxDebugScreen(onInteraction: (Int) -> Unit) {
         // The back chevron does not pop anything itself. It sends BACK, so the host handles
         // closing the menu the same way as the other actions.
         DS.PageHeader(
-            subpageOptions = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -52,10 +53,10 @@ fun MaxDebugScreen(onInteraction: (Int) -> Unit) {
                         ),
                     ),
                     state = DSIconButton.State(),
-                    onClick = { onInteraction(InteractionType.BACK) }
+                    onClick = { onInteraction(MaxesDebugInteraction.BackPressed) }
                 )
             },
-            metaText = {
+            middleContent = {
                 DS.Label(
                     properties = DSLabel.Properties(
                         stringData = rawData("Maxes: Debug Menu"),
@@ -69,7 +70,7 @@ fun MaxDebugScreen(onInteraction: (Int) -> Unit) {
                 label = rawData("Employer Boost Request Screen")
             ),
             state = DSButton.State(),
-            onClick = { onInteraction(InteractionType.EMPLOYER_BOOST_REQUEST) }
+            onClick = { onInteraction(MaxesDebugInteraction.LaunchBoostRequestScreen) }
         )
         // Opens the employer boost grant flow through the host.
         DS.Button(
@@ -77,7 +78,7 @@ fun MaxDebugScreen(onInteraction: (Int) -> Unit) {
                 label = rawData("Employer Boost Grant Screen")
             ),
             state = DSButton.State(),
-            onClick = { onInteraction(InteractionType.EMPLOYER_BOOST_GRANT) }
+            onClick = { onInteraction(MaxesDebugInteraction.LaunchBoostGrantScreen) }
         )
     }
 }
