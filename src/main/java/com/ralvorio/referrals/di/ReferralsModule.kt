@@ -2,6 +2,8 @@ package com.ralvorio.referrals.di
 
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository
+import com.ralvorio.referrals.main.ReferralInviteSentRepository
+import com.ralvorio.referrals.main.ReferralInviteSentRepositoryInterface
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,4 +19,7 @@ object ReferralsModule {
     ): LocalAddressBookContactsRepository {
         return LocalAddressBookContactsRepository(dispatcher)
     }
+
+    @Provides
+    fun provideReferralInviteSentRepository(): ReferralInviteSentRepositoryInterface = ReferralInviteSentRepository()
 }

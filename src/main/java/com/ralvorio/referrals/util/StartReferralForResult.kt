@@ -103,7 +103,7 @@ class StartReferralForResult(
                     button.properties.copy(
                         size = size,
                         icon = if (button.properties.iconColorOverride == IconColorOverride.ContentColor)
-                            button.properties.icon.copy(colors = color)
+                            button.properties.icon.copy(tintColor = color)
                         else
                             button.properties.icon
                     ),
