@@ -1,33 +1,14 @@
 package com.ralvorio.upload.timesheet
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
-import com.ralvorio.accountactivity.states.TransactionDetails
-import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
-import com.ralvorio.core.design.compose.ui.component.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.data.home.model.DirectDepositToDdaStatus
-import com.ralvorio.data.home.model.ProductEnrollmentStatus
-import com.ralvorio.home.data.levelup.recenttransactions.RecentTransactionsCardContentModel
-import com.ralvorio.maxes.models.DDUpgradeState
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.LocationParams
-import com.ralvorio.network.nativeapi.model.LocationResponse
-import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
+import com.ralvorio.network.util.extensions.toTry
+import com.welmetor.swagger_v2.model.LocationResponse
 import com.google.gson.reflect.TypeToken
 
 class TimesheetTokenDataSource(
@@ -47,7 +28,7 @@ class TimesheetTokenDataSource(
 
         // A failed post is returned as a new Failure carrying the same exception, without parsing
         // the message.
-        return when (val statusMessageTry = CloseAccountSurveyViewModel.asTry(result)) {
+        return when (val statusMessageTry = result.toTry()) {
             is Try.Success -> {
                 // Only RalvorioException becomes a Failure; any other exception from deserialize or
                 // the cast reaches the caller.
@@ -59,7 +40,7 @@ class TimesheetTokenDataSource(
                     // mismatched type throws ClassCastException.
                     val locationResponseType = object : TypeToken<LocationResponse>() {}.type
                     val locationResponse =
-                        serializer.deserialize(statusMessageJsonString, locationResponseType) as LocationResponse
+                        serializer.deserialize<Any?>(statusMessageJsonString, locationResponseType) as LocationResponse
 
                     val responseToken = locationResponse.tokenID.toString()
 
@@ -71,75 +52,5 @@ class TimesheetTokenDataSource(
 
             is Try.Failure -> Try.Failure(statusMessageTry.exception)
         }
-    }
-
-    companion object {
-        @JvmStatic
-        @Composable
-        fun TransactionDetailsContent(
-            transactionDetails: TransactionDetails,
-            displayError: () -> Unit,
-            onBackTapped: () -> Unit,
-            onHelpTapped: () -> Unit,
-        ) {
-            // Only TransactionDetailsV1 draws anything; every other variant emits no UI.
-            when (transactionDetails) {
-                is TransactionDetails.TransactionDetailsV1 -> {
-                    Column(
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start,
-                    ) {
-                        RalvorioToolbar(
-                            title = stringResource(AutoSavePayConfirmationViewModel.transaction_details),
-                            modifier = Modifier.fillMaxWidth(),
-                            leadingIcon = {
-                                IconButton(onClick = { onBackTapped() }) {
-                                    BackButton()
-                                }
-                            },
-                            trailingIcon = {
-                                IconButton(
-                                    content = {
-                                        Text("Help")
-                                    },
-                                    onClick = onHelpTapped
-                                )
-                            }
-                        )
-                        // Drawn in the same Column, so the details sit below the toolbar.
-                        BankedEWAOnboardingViewModel.TransactionDetailsContent(transactionDetails, displayError)
-                    }
-                }
-
-                else -> return
-            }
-        }
-
-        /**
-         * Whether the user is enrolled with an active DDA, the direct deposit amount is above the
-         * threshold and the pay period max is below 100000 cents.
-         */
-        @JvmStatic
-        fun greaterThanThresholdLessThanMax(state: DDUpgradeState?) =
-            state.let {
-                // Amount and threshold are copied into locals so the null checks below let the
-                // final comparison use them as non-null values.
-                val directDepositAmount = it?.directDepositAmount
-                val directDepositThreshold = it?.directDepositThreshold
-                // Checks run in order and the first match decides; any null or non-enrolled or
-                // non-active state gives false. Both limits are strict, so an amount equal to the
-                // threshold, or a pay period max of exactly 100000 cents, also gives false.
-                when {
-                    it == null -> false
-                    it.productStatus != ProductEnrollmentStatus.Enrolled -> false
-                    it.ddaStatus != DirectDepositToDdaStatus.Active -> false
-                    directDepositAmount == null -> false
-                    directDepositThreshold == null -> false
-                    else -> {
-                        (directDepositAmount > directDepositThreshold &&
-                            RecentTransactionsCardContentModel.isLessThan(it.payPeriodMax, Cents(100000)))
-                    }
-                }
-            }
     }
 }

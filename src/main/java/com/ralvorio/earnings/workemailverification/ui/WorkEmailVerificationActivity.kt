@@ -209,7 +209,7 @@ class WorkEmailVerificationActivity : AppCompatActivity(), SecureActivity {
 
                 is WorkEmailVerificationNavigationEvent.GotoManageWorkEmail -> {
                     activity.popBackStack(WEV_BACK_STACK_KEY)
-                    activity.transact(WEV_BACK_STACK_KEY) { WEDashboardFragment.newInstance(event) }
+                    activity.transact(WEV_BACK_STACK_KEY) { replace(R.id.container, WorkEmailSubmitFragment.newInstance(event), null) }
                 }
 
                 is WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail -> {
