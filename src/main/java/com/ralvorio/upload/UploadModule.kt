@@ -5,6 +5,8 @@ import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.upload.timesheet.TimesheetTokenDataSource
+import com.ralvorio.upload.timesheet.TimesheetUploadApi
+import com.ralvorio.upload.timesheet.TimesheetUploadRepository
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -45,4 +47,12 @@ class UploadModule {
         deviceInfoSource: DeviceInfoSource,
         userModelPrefs: UserModelPrefs
     ): TimesheetTokenDataSource = TimesheetTokenDataSource(nativeApi, serializer, deviceInfoSource, userModelPrefs)
+
+    @Provides
+    fun provideTimesheetUploadRepository(
+        api: TimesheetUploadApi,
+        timesheetTokenDataSource: TimesheetTokenDataSource,
+        imageLoader: ImageLoader,
+        userModelPrefs: UserModelPrefs
+    ): TimesheetUploadRepository = TimesheetUploadRepository(api, timesheetTokenDataSource, imageLoader, userModelPrefs)
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.upload;
 
-import com.welmetor.v2.ApiModule;
+import com.welmetor.swagger_v2.ApiModule;
 import com.ralvorio.api.TimeSheetApi;
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 import com.ralvorio.upload.timesheet.NativeApiV1TimesheetUploadApi;

@@ -1,5 +1,7 @@
 package com.welmetor.swagger_v2
 
+import com.ralvorio.api.TimeSheetApi
+import com.ralvorio.api.TimeSheetApiImpl
 import com.ralvorio.core.utils.JsonSerializer
 import com.welmetor.swagger_v2.api.DefaultApi
 import com.welmetor.swagger_v2.api.DefaultApiImpl
@@ -62,6 +64,10 @@ object ApiModule {
 
     val nativeApiKamino: NativeApiKamino by lazy {
         NativeApiKaminoImpl(networkInterface.kaminoEndpoint, client, serializer)
+    }
+
+    val timeSheetApi: TimeSheetApi by lazy {
+        TimeSheetApiImpl(networkInterface.nativeEndpoint, client, serializer)
     }
 
     @get:JvmName("socialFeedApiProperty")

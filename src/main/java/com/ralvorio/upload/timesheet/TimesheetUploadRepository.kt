@@ -16,7 +16,7 @@ import java.util.UUID
 import kotlin.math.ceil
 import kotlin.math.min
 
-internal class TimesheetUploadRepository(
+class TimesheetUploadRepository(
   private val photoUploadRepository: TimesheetUploadApi,
   private val tokenDataSource: TimesheetTokenDataSource,
   private val imageLoader: ImageLoader,
