@@ -2,8 +2,6 @@ package com.ralvorio.referrals.di;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.p0;
-
 import com.ralvorio.configvars.closefriends.CloseFriendsConfigVars;
 import com.ralvorio.configvars.di.LibConfigVarsComponent;
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
@@ -49,6 +47,7 @@ import com.ralvorio.referrals.employee.EmployeeReferralViewModel;
 import com.ralvorio.referrals.history.PastReferralsViewModel;
 import com.ralvorio.referrals.history.PastReferralsViewModel_Factory;
 import com.ralvorio.referrals.history.PastReferralsViewModel_Factory_Impl;
+import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralConfigVars;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel_Factory;
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel_Factory_Impl;
@@ -105,6 +104,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
@@ -537,6 +537,19 @@ public final class DaggerReferralsComponent {
          * Takes no dependencies, so each call returns an independent instance.
          */
         @Override
+        public com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel getIncentivizedCampaignDataModel() {
+            InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
+            LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
+            return new com.ralvorio.referrals.incentivized.IncentivizedCampaignDataModel(inboundReferralRepository, loggerManager);
+        }
+
+        @Override
+        public AddressbookReferralConfigVars getAddressbookReferralConfigVars() {
+            return new AddressbookReferralConfigVars();
+        }
+
+        @Override
         public ShareNavigationViewModel getShareNavigationViewModel() {
             return new ShareNavigationViewModel();
         }
@@ -600,33 +613,20 @@ public final class DaggerReferralsComponent {
          * the provider list in initialize() so the two paths stay in step.
          */
         public Set<CloseFriendsSuggestionStrategy> setOfCloseFriendsSuggestionStrategy() {
-            p0 setBuilder = new p0();
-            setBuilder.a(weightedSuggestionStrategy());
-            setBuilder.a(new SameLastNameStrategy());
-            setBuilder.a(new NoLastNameStrategy());
-            setBuilder.a(new EmojiInNameStrategy());
-            setBuilder.a(new CustomRingtoneStrategy());
-            setBuilder.a(new PopulatedFieldsStrategy());
-            setBuilder.a(new IceContactStrategy());
-            setBuilder.a(new NonWorkEmailStrategy());
-            setBuilder.a(new StarredContactStrategy());
-            setBuilder.a(new RelationStrategy());
-            setBuilder.a(new NamingAffinityStrategy());
-            ArrayList strategies = setBuilder.a;
-            // The empty and single-element branches return the JDK's shared immutable empty set or
-            // a singleton instead of allocating a HashSet. The HashSet path is used whenever two
-            // or more entries were collected.
-            if (strategies.isEmpty()) {
-                return Collections.EMPTY_SET;
-            }
-            if (strategies.size() == 1) {
-                return Collections.singleton((CloseFriendsSuggestionStrategy) strategies.get(0));
-            }
-            // Copying into a HashSet drops any strategies that are equal to each other, and the
-            // result does not keep the order of the add calls. Callers must not depend on
-            // iteration order. Every branch returns a set that cannot be modified, so adding or
-            // removing throws UnsupportedOperationException.
-            return Collections.unmodifiableSet(new HashSet<>(strategies));
+            SetBuilder<CloseFriendsSuggestionStrategy> setBuilder = SetBuilder.newSetBuilder(11);
+            setBuilder.add(weightedSuggestionStrategy());
+            setBuilder.add(new SameLastNameStrategy());
+            setBuilder.add(new NoLastNameStrategy());
+            setBuilder.add(new EmojiInNameStrategy());
+            setBuilder.add(new CustomRingtoneStrategy());
+            setBuilder.add(new PopulatedFieldsStrategy());
+            setBuilder.add(new IceContactStrategy());
+            setBuilder.add(new NonWorkEmailStrategy());
+            setBuilder.add(new StarredContactStrategy());
+            setBuilder.add(new RelationStrategy());
+            setBuilder.add(new NamingAffinityStrategy());
+            // Callers must not depend on the set's iteration order.
+            return setBuilder.build();
         }
 
         @Override
