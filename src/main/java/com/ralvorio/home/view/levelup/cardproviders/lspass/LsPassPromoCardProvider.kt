@@ -26,7 +26,7 @@ class LsPassPromoCardProvider(
     override val cardFlow: Flow<PromoCardModel> =
         combine(
             dismissFlow,
-            useCase.promoState
+            useCase.getPromoState()
         ) { _, model ->
             if (model.isVisible) {
                 // Both style slots get the same title and description from the promo state. The
