@@ -10,6 +10,12 @@ object LevelUpDataModel {
         ConfigurationSourceType.DynamicContent
     )
 
+    val isRepaymentCardEnabled: Boolean by Configurable(
+        true,
+        "repayment_card_enabled",
+        ConfigurationSourceType.DynamicContent
+    )
+
     val isBankCardEnabled: Boolean by Configurable(
         true,
         "bank_card_enabled",

@@ -1,11 +1,11 @@
 package com.ralvorio.home.view.levelup.cardproviders.repayment
 
-import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3_Factory_Impl
 import com.ralvorio.configvars.earninaccount.RalvorioAccountConfigVars
 import com.ralvorio.data.card.CardCardDataSource
 import com.ralvorio.data.card.state.CardUserStatusState
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.state.RalvorioAccountApiState
+import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.repayment.RepaymentCardModel
 import com.ralvorio.home.view.levelup.LevelUpDataModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
@@ -34,7 +34,7 @@ class RepaymentCardProvider(
         combine(
             input,
             ralvorioAccountDataSource.ralvorioAccountFlow,
-            cardDataSource.cardUserFlow
+            cardDataSource.observeUserStatus()
         ) { isCardDismissed, ralvorioAccountContent, cardUserContent ->
 
             val hasSecurityInterestDueOnRepayment =
@@ -48,14 +48,14 @@ class RepaymentCardProvider(
                 val hasEnoughBalance =
                     ralvorioAccountContent.data.hasEnoughBalanceForSecurityInterest ?: false
                 return@combine RepaymentCardModel.SecurityInterestAlert(
-                    subtitle = ralvorioAccountContent.data.scheduledSecurityInterestExerciseDate
+                    exerciseDate = ralvorioAccountContent.data.scheduledSecurityInterestExerciseDate
                         ?: "",
-                    title = if (hasEnoughBalance) {
-                        BalanceShieldSettingViewModel3_Factory_Impl.exercise_security_interest_whole_title
+                    description = if (hasEnoughBalance) {
+                        R.string.exercise_security_interest_whole_title
                     } else {
-                        BalanceShieldSettingViewModel3_Factory_Impl.exercise_security_interest_partial_title
+                        R.string.exercise_security_interest_partial_title
                     },
-                    hasEnoughBalance = hasEnoughBalance
+                    hasEnoughSecuredAccountBalance = hasEnoughBalance
                 )
             } else if (LevelUpDataModel.isRepaymentCardEnabled.not()) {
                 return@combine RepaymentCardModel.Hidden
@@ -99,7 +99,7 @@ class RepaymentCardProvider(
                             data.amountDue!!
                         )
                         // Reached only for 2 or more days left, up to maxRepaymentDays.
-                        repaymentDaysLeftRaw <= LevelUpDataModel.maxRepaymentDays -> return@combine RepaymentCardModel.DueInFiveDaysAutopayOff(
+                        repaymentDaysLeftRaw <= ralvorioAccountConfig.maxRepaymentDays -> return@combine RepaymentCardModel.DueInFiveDaysAutopayOff(
                             cardData.token,
                             data.paymentDueDate!!,
                             repaymentDaysLeftRaw,
@@ -126,7 +126,7 @@ class RepaymentCardProvider(
                     ralvorioAccountDataSource.refreshRalvorioAccount(invalidateCache)
                 },
                 async {
-                    cardDataSource.refresh(reloadKycState = true)
+                    cardDataSource.refresh(force = true)
                 }
             ).awaitAll()
         }
