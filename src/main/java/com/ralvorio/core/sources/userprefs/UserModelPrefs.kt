@@ -44,6 +44,8 @@ interface UserModelPrefs {
 
     var isCardUser: Boolean
 
+    var hasRecentlyReceivedDirectDeposit: Boolean
+
     val didUserLandOnHomeScreenThroughOnboarding: Boolean
 
     var isRalvorioExpressActive: Boolean

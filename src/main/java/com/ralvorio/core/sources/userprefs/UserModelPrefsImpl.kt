@@ -103,6 +103,12 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
+    override var hasRecentlyReceivedDirectDeposit by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasRecentlyReceivedDirectDeposit",
+        defValue = false
+    )
+
     override var didUserLandOnHomeScreenThroughOnboarding by booleanSharedPref(
         sharedPrefsRepo = prefs,
         key = "didUserLandOnHomeScreenThroughOnboarding",

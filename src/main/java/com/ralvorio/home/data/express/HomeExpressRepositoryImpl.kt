@@ -1,7 +1,6 @@
 package com.ralvorio.home.data.express
 
 import android.text.format.DateUtils
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.sharedPref
@@ -14,6 +13,7 @@ import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.network.express.api.ExpressApi
 import com.ralvorio.network.express.model.GetExpressUserHomeScreenDataResponseV2
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessageInfo
 import com.ralvorio.core.models.Dollars
 import java.time.Instant
@@ -61,7 +61,7 @@ internal class HomeExpressRepositoryImpl(
 
     private suspend fun getPaydayTreatmentStatusFromPaydayInformation(): PaydayTreatmentStatus {
         //If the user has recently received an instant cashout to a DD show them the paydayTreatment screen
-        val payDayInformation = getPayDayInformation(userModelPrefs.getUserId())
+        val payDayInformation = getPayDayInformation(userModelPrefs.userId)
         // A failed fetch yields NoStatus and leaves both the stored date and the flag unchanged.
         if (payDayInformation is Try.Success) {
             val result = payDayInformation.value
@@ -94,35 +94,35 @@ internal class HomeExpressRepositoryImpl(
                 // before conversion to cents. Null amounts become 0.
                 val ralvorioDirectDepositTransactionModel = DirectDepositTransactionModel(
                     isCardUser = result.isCardUser ?: false,
-                    availableFundsBalance = Dollars(
+                    paycheckRouterAmount = Dollars(
                         mostRecentDirectDeposit.paycheckRouterAmount?.negate()?.toFloat() ?: 0f
                     ).toCents(),
-                    availableFundsAccount = mostRecentDirectDeposit.paycheckRouterDestinationDescription,
+                    paycheckRouterDestinationDescription = mostRecentDirectDeposit.paycheckRouterDestinationDescription,
                     amountSecuredForCardSpend = Dollars(
                         mostRecentDirectDeposit.amountSecuredForCardSpend?.negate()?.toFloat() ?: 0f
                     ).toCents(),
                     amountOfPaycheckUsed = Dollars(
                         mostRecentDirectDeposit.amountOfPaycheckUsed?.negate()?.toFloat() ?: 0f
                     ).toCents(),
-                    amountIncreaseInAvailableFunds = Dollars(
+                    amountOfIncreaseInAvailableFunds = Dollars(
                         mostRecentDirectDeposit.amountOfIncreaseInAvailableFunds?.toFloat() ?: 0f
                     ).toCents(),
                     maxAfterDeposit = Dollars(mostRecentDirectDeposit.maxAfterDeposit?.toFloat() ?: 0f).toCents(),
                     daysEarly = mostRecentDirectDeposit.daysEarly ?: 0,
-                    postingDateEpoch = mostRecentDirectDeposit.postingDateEpoch ?: 0L,
-                    effectiveDateEpoch = mostRecentDirectDeposit.effectiveDateEpoch ?: 0L,
+                    postingDate = mostRecentDirectDeposit.postingDateEpoch ?: 0L,
+                    effectiveDate = mostRecentDirectDeposit.effectiveDateEpoch ?: 0L,
                     originalDepositAmount = Dollars(
                         mostRecentDirectDeposit.originalDepositAmount?.toFloat() ?: 0f
                     ).toCents(),
                     amountPaidToRalvorio = Dollars(
                         mostRecentDirectDeposit.amountPaidToRalvorio?.negate()?.toFloat() ?: 0f
                     ).toCents(),
-                    remainderBalance = Dollars(mostRecentDirectDeposit.remainderAmount?.toFloat() ?: 0f).toCents(),
-                    remainderAccount = mostRecentDirectDeposit.remainderAccountDescription.orEmpty(),
-                    cashOuts = mostRecentDirectDeposit.cashOutDetails?.map {
+                    remainderAmount = Dollars(mostRecentDirectDeposit.remainderAmount?.toFloat() ?: 0f).toCents(),
+                    accountDescription = mostRecentDirectDeposit.remainderAccountDescription.orEmpty(),
+                    cashOutList = mostRecentDirectDeposit.cashOutDetails?.map {
                         // Null cash-out fields default to 0.
                         CashOutModel(
-                            dateEpoch = it.dateEpoch ?: 0L,
+                            date = it.dateEpoch ?: 0L,
                             amount = Dollars(it.amount?.toFloat() ?: 0f).toCents(),
                             tip = Dollars(it.tip?.toFloat() ?: 0f).toCents(),
                         )
@@ -138,7 +138,7 @@ internal class HomeExpressRepositoryImpl(
     }
 
     private suspend fun getPayDayInformation(userId: String): Try<GetExpressUserHomeScreenDataResponseV2> {
-        return CloseAccountSurveyViewModel.asTry(expressApi.getExpressUserHomeScreenDatav2(userId))
+        return expressApi.getExpressUserHomeScreenDatav2(userId).toTry()
     }
 
     companion object
