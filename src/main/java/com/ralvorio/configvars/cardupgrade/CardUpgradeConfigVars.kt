@@ -44,5 +44,6 @@ interface CardUpgradeConfigVars {
     val evolveConsentTakeoverSubmissionMaxAttempts2: Int
     val isCardOnboardingMissingPhoneNumberModalEnabled: Boolean
     val isDowngradePPMExplainerPromoCardEnabled: Boolean
+    val isLegacyCardOnboardDeeplinkEnabled: Boolean
     val cardUpgradeCreditMonitoringEnabled: Boolean
 }

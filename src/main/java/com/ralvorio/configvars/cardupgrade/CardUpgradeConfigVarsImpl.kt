@@ -175,6 +175,12 @@ internal class CardUpgradeConfigVarsImpl(
         DynamicContent,
     )
 
+    private val legacyCardOnboardDeeplinkEnabled by Configurable(
+        false,
+        "legacyCardOnboardDeeplinkEnabled",
+        DynamicContent,
+    )
+
     private val downgradePPMExplainerPromoCardEnabled by Configurable(
         false,
         "downgradeHitsPPMExplainerPromoCardEnabled",
@@ -401,6 +407,9 @@ internal class CardUpgradeConfigVarsImpl(
 
     override val isDowngradePPMExplainerPromoCardEnabled: Boolean
         get() = downgradePPMExplainerPromoCardEnabled
+
+    override val isLegacyCardOnboardDeeplinkEnabled: Boolean
+        get() = legacyCardOnboardDeeplinkEnabled
 
     override val isEvolveConsentRemediationEnabled2: Boolean
         get() = isEvolveConsentRemediationEnabled

@@ -14,6 +14,7 @@ class FakeCardUpgradeConfigVars : CardUpgradeConfigVars {
     override val hasSeenSecondPhaseActivationTakeover: Boolean get() = electronicConsentGiven
     override fun markSecondPhaseActivationTakeoverSeen() { electronicConsentGiven = true }
     override val isDowngradePPMExplainerPromoCardEnabled: Boolean get() = false
+    override val isLegacyCardOnboardDeeplinkEnabled: Boolean get() = false
     override val cardUpgradeCreditMonitoringEnabled: Boolean get() = false
     override val isEvolveConsentRemediationEnabled2: Boolean get() = false
     override val isTermsAndConditionsRedesignEnabled: Boolean get() = false

@@ -1,23 +1,9 @@
 package com.ralvorio.home.usecases
 
-import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.resources.stringData
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-
-import com.landemex.models.viewmodel.home.ACHTermsAndConditionsDialogViewModel
-import com.ralvorio.calculators.FinancialCalculatorsStatusProvider
-import com.ralvorio.cashout.cashout.ui.kyc.CashOutKycBlockedScreenState
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.getOrNull
-import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferModel
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.data.home.state.RalvorioAccountApiState
@@ -26,24 +12,9 @@ import com.ralvorio.data.product.models.ProductStatus
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.models.ProductWaitlistStatus
 import com.ralvorio.data.product.models.Products
+import com.ralvorio.data.product.models.extensions.hasStatus
+import com.ralvorio.data.product.models.extensions.hasWaitlistStatus
 import com.ralvorio.data.product.repos.ProductRepository
-import com.ralvorio.data.settings.model.PayrollMessage
-import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.sheet.DSSheet
-import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earlypay.earlypayaccountactivity.compose.`ComposableSingletons$EarlyPayAccountActivityBottomSheetKt`
-import com.ralvorio.earlypay.earlypayaccountactivity.state.CurrentPaycheckOverview
-import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityInteractionEvent
-import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
-import com.ralvorio.home.view.levelup.ui.compose.close
-import com.ralvorio.home.view.levelup.ui.compose.earnings_since
-import com.ralvorio.home.view.levelup.ui.compose.earnings_transferred
-import com.ralvorio.home.view.levelup.ui.compose.available
-import com.ralvorio.jobchange.usecase.FetchBankAccountInfoUseCase
-import com.ralvorio.network.nativeapi.model.CredentialType
-import com.ralvorio.promotions.data.mappers.ViewElementMapper
-
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -64,7 +35,7 @@ class CardOnboardingDeeplinkUseCaseImpl(
         // one re-runs the mapping. first() waits for the first non-null result and then stops
         // collecting both flows.
         return ralvorioAccountApiDataSource.ralvorioAccountFlow
-            .combine(productRepository.productsList) { ralvorioAccountState, productsListLoadable ->
+            .combine(productRepository.getProducts()) { ralvorioAccountState, productsListLoadable ->
                 if (ralvorioAccountState is RalvorioAccountApiState.Error ||
                     productsListLoadable is Result.Failure) {
                     return@combine CardFunnelStatus.Ineligible
@@ -116,68 +87,10 @@ class CardOnboardingDeeplinkUseCaseImpl(
     private fun Set<Product>.isEligibleForRalvoRioCardWaitlistBypass() =
         any { product ->
             product.type == ProductType.RalvoRioCard &&
-                CashOutKycBlockedScreenState.hasAnyStatus(product, ProductStatus.NeverEnrolled, ProductStatus.Started) &&
-                BalanceShieldAutoTransferModel.hasAnyWaitlistStatus(
-                    product,
+                product.hasStatus(ProductStatus.NeverEnrolled, ProductStatus.Started) &&
+                product.hasWaitlistStatus(
                     ProductWaitlistStatus.BypassWaitlist,
                     ProductWaitlistStatus.Graduated,
                 )
         }
-
-    companion object {
-        @JvmStatic
-        @Composable
-        fun EarlyPayAccountActivityBottomSheet(
-            state: CurrentPaycheckOverview,
-            onInteractionEvent: (EarlyPayAccountActivityInteractionEvent) -> Unit,
-        ) {
-            DS.Sheet(DSSheet.Properties(
-                    DSSheet.BodyWidth.FullBleed,
-                    footer = DSButtonGroup.Properties(
-                        listOf(
-                            DSButtonGroup.Button(
-                                DSButton.Properties(stringData(close), DSButton.Size.Large),
-                                DSButton.State(),
-                            ) { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.DismissBottomSheet) },
-                        ),
-                        true,
-                        true,
-                    ),
-                ),
-                DSSheet.State(state.isBottomSheetShowing),
-                onDismissRequest = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.DismissBottomSheet) },
-                title = `ComposableSingletons$EarlyPayAccountActivityBottomSheetKt`.lambda_1,
-            ) {
-                Column(modifier = Modifier.padding(horizontal = spacing.gap.xl)) {
-                    ACHTermsAndConditionsDialogViewModel.LineItem(
-                        stringData(
-                            PayrollMessage.withArguments(earnings_since, state.earningsAccrualStartDate)
-                        ),
-                        stringData(state.totalEarningsAmountCents.formatMoney(true)),
-                    )
-                    Spacer(Modifier.height(spacing.y.small))
-
-                    // Taken into a local so the null check smart-casts it for the row below.
-                    val earningsSpent = state.bottomSheetEarningsSpent
-                    // The transferred row and its large spacer appear only when a spent amount
-                    // exists. Otherwise the small spacer sits straight above the divider.
-                    if (earningsSpent != null) {
-                        ACHTermsAndConditionsDialogViewModel.LineItem(
-                            stringData(earnings_transferred),
-                            stringData(earningsSpent),
-                        )
-                        Spacer(Modifier.height(spacing.y.large))
-                    }
-
-                    FetchBankAccountInfoUseCase.Divider(DS)
-                    Spacer(Modifier.height(spacing.y.large))
-                    ACHTermsAndConditionsDialogViewModel.LineItem(
-                        stringData(available),
-                        stringData(state.bottomSheetAvailableAmount),
-                    )
-                    Spacer(Modifier.height(spacing.y.large))
-                }
-            }
-        }
-    }
 }
