@@ -3,11 +3,11 @@ package com.landemex.ui.activities
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 private suspend inline fun ActLanding.collectLandingEvents() {
-    t0.q(landingViewModel.events).collect(LandingEventCollector(landing = this))
+    landingViewModel.events.distinctUntilChanged().collect(LandingEventCollector(landing = this))
 }
 
 /**
