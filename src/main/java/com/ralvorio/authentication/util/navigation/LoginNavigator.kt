@@ -28,8 +28,8 @@ class LoginNavigator(
 
         fun createUslIntent(
             v5Headers: Map<String, String> = emptyMap(),
-            v5Route: String? = null
-        ) = addExtras(UslActivity.createIntent(context, HashMap(v5Headers), v5Route))
+            authorizationCode: String? = null
+        ) = addExtras(UslActivity.createIntent(context, HashMap(v5Headers), authorizationCode))
 
         /**
          * Every login intent carries all three flags, including a null loginError.
