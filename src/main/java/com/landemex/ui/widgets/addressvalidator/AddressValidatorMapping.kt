@@ -3,10 +3,9 @@ package com.landemex.ui.widgets.addressvalidator
 import com.ralvorio.core.design.models.AutocompleteAddress
 import com.ralvorio.core.design.models.AutocompleteAddressResponse
 import com.ralvorio.core.design.models.MailingAddress
-import com.welmetor.swagger_v2.model.AutocompleteAddress as ApiAutocompleteAddress
-import com.welmetor.swagger_v2.model.AutocompleteAddressResponse as ApiAutocompleteAddressResponse
-import com.welmetor.swagger_v2.model.MailingAddress as ApiMailingAddress
-import com.welmetor.swagger_v2.model.ValidateAddressResponse as ApiValidateAddressResponse
+import com.ralvorio.network.nativeapi.model.AutocompleteAddress as ApiAutocompleteAddress
+import com.ralvorio.network.nativeapi.model.MailingAddress as ApiMailingAddress
+import com.ralvorio.network.nativeapi.model.ValidateAddressResponse as ApiValidateAddressResponse
 
 fun ApiAutocompleteAddress.toLocalAutocompleteAddress(): AutocompleteAddress {
     return AutocompleteAddress(
@@ -14,16 +13,6 @@ fun ApiAutocompleteAddress.toLocalAutocompleteAddress(): AutocompleteAddress {
         street = street,
         city = city,
         state = state
-    )
-}
-
-/**
- * Candidates are mapped one to one in server order; an empty candidate list gives an empty
- * response.
- */
-fun ApiAutocompleteAddressResponse.toLocalAutocompleteAddressResponse(): AutocompleteAddressResponse {
-    return AutocompleteAddressResponse(
-        candidates = candidates.map { it.toLocalAutocompleteAddress() }
     )
 }
 

@@ -1,11 +1,11 @@
 package com.landemex.ui.widgets.addressvalidator
 
-import com.welmetor.swagger_v2.api.NativeApi
-import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.models.AutocompleteAddress
 import com.ralvorio.core.design.models.AutocompleteAddressResponse
 import com.ralvorio.core.design.models.MailingAddress
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.nativeapi.api.NativeApi
 
 class NativeApiAddressValidatorRepository(
     private val api: NativeApi
@@ -21,15 +21,12 @@ class NativeApiAddressValidatorRepository(
         // City and state are sent blank, so the lookup rests on the free text alone. The city and
         // state are still required on each result, and at most 10 suggestions are requested.
         return when (
-            val response = api.autocompleteAddress(
-                address = address,
-                city = "",
-                state = "",
-                maxCandidates = 10,
-                requireCityState = true
+            val response = api.updatePhoneNumber(
+                maxCandidateCount = 10,
+                partialAddress = address
             )
         ) {
-            is ApiResponse.Success -> Try.Success(response.data.toLocalAutocompleteAddressResponse())
+            is ApiResponse.Success -> Try.Success(response.data)
             is ApiResponse.Error -> Try.Failure(response.error)
         }
     }
@@ -41,13 +38,11 @@ class NativeApiAddressValidatorRepository(
         // Secondary and zipcode are sent blank. Street2 comes from the separate line 2 input. API
         // errors become Try.Failure instead of being thrown.
         return when (
-            val response = api.validateAddress(
+            val response = api.createEmployerRecord(
                 street = address.street,
                 street2 = streetAddressLine2,
-                secondary = "",
                 city = address.city,
                 state = address.state,
-                zipcode = "",
                 candidates = ADDRESS_CANDIDATES_TO_BE_RETURNED
             )
         ) {
