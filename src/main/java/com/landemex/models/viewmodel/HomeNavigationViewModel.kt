@@ -1141,6 +1141,11 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         }
     }
 
+    // The workhub opens in the payroll web view on the payroll page's link.
+    fun handlePayrollWorkhubDeeplink() {
+        navigationEvents.sendEvent(HomeNavigationEvent.GoToPayrollWorkhub(ralvoRioPayrollConfigVars.linkUrl))
+    }
+
     fun handlePersonalLoanDeepLink(deepLink: DeepLink.PersonalLoan) {
         handlePersonalLoanDeepLinkBody(deepLink)
     }

@@ -156,7 +156,7 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
       is DeepLink.CashOutLinkMigration ->
         actHome.homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.ShowCashOutLinkIntercept)
       is DeepLink.CardActivationTakeover -> actHome.homeNavigationViewModel.handleRalvoRioCardActivationDeeplink()
-      is DeepLink.PayrollWorkhub -> actHome.handlePayrollWorkhubDeeplink()
+      is DeepLink.PayrollWorkhub -> actHome.homeNavigationViewModel.handlePayrollWorkhubDeeplink()
       is DeepLink.RalvoRioCardPinSetup -> actHome.homeNavigationViewModel.handleRalvoRioCardPinSetupDeeplink()
     }
   }
