@@ -80,7 +80,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 // Only an HTTP 401 sends the user back to the splash screen. Any other error, or a
                 // non-HTTP exception, is ignored here.
                 if (httpException != null && httpException.code == 401) {
-                    SplashActivity.start(receiver)
+                    with(SplashActivity) { receiver.start() }
                 }
             }
 
@@ -166,7 +166,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 // The same values are also kept in ActIncreaseMax's static fields. startActivity
                 // returns before the new activity is created, so these assignments happen before
                 // it can read them.
-                ActIncreaseMax.availableGrants = availableGrants
+                ActIncreaseMax.flowStepOne = availableGrants
                 ActIncreaseMax.flowStepTwo = allowedGrants
                 ActIncreaseMax.flowStepThree = refreshTime
                 ActIncreaseMax.flowStepFour = delta
@@ -199,7 +199,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                     WorkEmailVerificationActivity.createIntent(
                         receiver,
                         WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail(false),
-                        ScreenContext.HomeScreen
+                        screenContext = ScreenContext.HomeScreen
                     )
                 )
             }
