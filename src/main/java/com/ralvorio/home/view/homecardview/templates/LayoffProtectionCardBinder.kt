@@ -17,7 +17,8 @@ class LayoffProtectionCardBinder : ComposePromoCardBinder {
   override fun bind(
     composeView: ComposeView,
     cardStyle: HomeCardStyle,
-    listener: HomeCardBinderListener,
+    listener: HomeCardBinderListener?,
+    testTag: String?,
   ) {
     (cardStyle as? LayoffProtectionPromoCardStyle)?.let { style ->
       composeView.setContent {
@@ -26,11 +27,11 @@ class LayoffProtectionCardBinder : ComposePromoCardBinder {
           val title = (cardStyle as LayoffProtectionPromoCardStyle).title
           val buttonText = style.buttonText
 
-          val onCloseClick: () -> Unit = { listener.onCloseClick() }
+          val onCloseClick: () -> Unit = { listener?.onCardsEmpty(mapOf()) }
 
           // Click data reports the label under the "buttonText" key.
           val onButtonClick: () -> Unit = {
-            listener.onClick(mapOf("buttonText" to style.buttonText))
+            listener?.onCardsLoaded(mapOf("buttonText" to style.buttonText))
           }
 
           LayoffProtectionPromoCard(

@@ -15,7 +15,8 @@ class RoadsideAssistanceCardBinder : ComposePromoCardBinder {
     override fun bind(
         composeView: ComposeView,
         cardStyle: HomeCardStyle,
-        listener: ComposePromoCardBinder.HomeCardBinderListener
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        testTag: String?
     ) {
         (cardStyle as? RoadsideAssistancePromoCardStyle)?.let {
             composeView.setContent {
@@ -23,14 +24,14 @@ class RoadsideAssistanceCardBinder : ComposePromoCardBinder {
                     // The CTA reports its own button text under the "buttonText" key, while the
                     // close click carries no data.
                     RoadsideAssistancePromoCard(
-                        cardTitle = cardStyle.title,
-                        cardDescription = it.description,
+                        title = cardStyle.title,
+                        descriptionText = it.description,
                         buttonText = it.buttonText,
-                        onCloseCardClick = {
-                            listener.onCloseClick()
+                        onCloseClicked = {
+                            listener?.onCardsEmpty(mapOf())
                         },
-                        onCTAClick = {
-                            listener.onClick(mapOf("buttonText" to it.buttonText))
+                        onPromoCardClicked = {
+                            listener?.onCardsLoaded(mapOf("buttonText" to it.buttonText))
                         }
                     )
                 }

@@ -28,8 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
-import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCaseImpl
+import com.ralvorio.home.R
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -74,9 +73,9 @@ fun LayoffProtectionPromoCard(
                 contentAlignment = Alignment.TopStart
             ) {
                 Image(
-                    painter = painterResource(GetBankAccountListUseCaseImpl.layoff_protection_promo),
+                    painter = painterResource(R.drawable.layoff_protection_promo),
                     contentDescription = stringResource(
-                        BankSelectorViewModel_Factory_Impl.layoff_protection_illustration_accessibility
+                        R.string.layoff_protection_illustration_accessibility
                     )
                 )
             }
@@ -111,7 +110,7 @@ fun LayoffProtectionPromoCard(
 }
 
 @Composable
-fun CallToAction(
+private fun CallToAction(
     @StringRes buttonText: Int,
     modifier: Modifier = Modifier,
 ) {
@@ -131,7 +130,7 @@ fun CallToAction(
         // A null contentDescription makes accessibility services skip the arrow, and the text next
         // to it carries the meaning.
         Image(
-            painter = painterResource(id = GetBankAccountListUseCaseImpl.arrow_circle_right),
+            painter = painterResource(id = R.drawable.ds_icon_arrow_circle_right),
             contentDescription = null,
             colorFilter = ColorFilter.tint(textColor),
         )

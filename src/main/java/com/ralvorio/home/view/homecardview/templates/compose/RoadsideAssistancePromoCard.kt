@@ -30,8 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
-import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCaseImpl
+import com.ralvorio.home.R
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -75,8 +74,8 @@ fun RoadsideAssistancePromoCard(
                 // The child's align(Center) overrides the box's TopStart alignment, so the image
                 // sits centred in the fixed 120dp square.
                 Image(
-                    painter = painterResource(id = GetBankAccountListUseCaseImpl.roadside_assistance_promo),
-                    contentDescription = stringResource(id = BankSelectorViewModel_Factory_Impl.roadside_assistance_illustration_accessibility),
+                    painter = painterResource(id = R.drawable.roadside_assistance_promo),
+                    contentDescription = stringResource(id = R.string.roadside_assistance_illustration_accessibility),
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -128,7 +127,7 @@ fun RoadsideAssistancePromoCard(
 }
 
 @Composable
-fun CallToAction(
+private fun CallToAction(
     text: Int,
     modifier: Modifier = Modifier
 ) {
@@ -146,7 +145,7 @@ fun CallToAction(
         )
         Spacer(modifier = Modifier.width(RalvorioTheme.dimens.paddingXSmall))
         Image(
-            painter = painterResource(id = GetBankAccountListUseCaseImpl.arrow_circle_right),
+            painter = painterResource(id = R.drawable.ds_icon_arrow_circle_right),
             contentDescription = null,
             colorFilter = ColorFilter.tint(textColor),
         )
