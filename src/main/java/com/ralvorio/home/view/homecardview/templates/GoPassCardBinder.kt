@@ -7,7 +7,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
 import com.ralvorio.home.data.base.models.GoPassPromoCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
-import com.ralvorio.home.view.levelup.cards.events.PromoCardEvent
 import com.ralvorio.ui.util.extensions.withTag
 
 class GoPassCardBinder : ComposePromoCardBinder {
@@ -20,26 +19,13 @@ class GoPassCardBinder : ComposePromoCardBinder {
         val style = cardStyle as? GoPassPromoCardStyle ?: return
 
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 val modifier = if (label != null) Modifier.withTag(label) else Modifier
                 PromoTile(
                     title = style.title,
                     description = style.description,
-                    onAuthPromoClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.PromoClick(
-                                source = com.ralvorio.home.view.levelup.cards.events.PromoClickSource.CARD,
-                                uri = ""
-                            )
-                        )
-                    },
-                    onClosePromoCarouselItemClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.OnPromoCloseClick(
-                                source = com.ralvorio.home.view.levelup.cards.events.PromoClickSource.CARD
-                            )
-                        )
-                    },
+                    onPromoCardClick = { listener?.onCardsLoaded(mapOf()) },
+                    onCloseClick = { listener?.onCardsEmpty(mapOf()) },
                     modifier = modifier,
                 )
             }
