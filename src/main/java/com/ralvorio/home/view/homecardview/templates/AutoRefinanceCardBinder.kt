@@ -18,22 +18,21 @@ class AutoRefinanceCardBinder : ComposePromoCardBinder {
         // content it already had instead of throwing.
         val autoRefinanceCardStyle = cardStyle as? AutoRefinancePromoCardStyle ?: return
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 AutoRefinancePromoCard(
                     title = autoRefinanceCardStyle.title,
-                    description = autoRefinanceCardStyle.description,
-                    buttonText = autoRefinanceCardStyle.buttonText,
-                    onButtonClick = { listener?.onButtonClick() },
-                    onCancelClick = { onCancelClick(listener) },
+                    body = autoRefinanceCardStyle.description,
+                    footer = autoRefinanceCardStyle.buttonText,
+                    onCloseClicked = { onCancelClick(listener) },
+                    onPromoCardClicked = { listener?.onCardsLoaded(mapOf()) },
                 )
             }
         }
     }
 
     private fun onCancelClick(listener: ComposePromoCardBinder.HomeCardBinderListener?) {
-        // Dismissing always activates card 0, whatever index the style holds. A null listener or
-        // null card activity listener makes this a no-op.
-        listener?.cardActivityListener?.activateCard(DEFAULT_INDEX)
+        // A null listener makes this a no-op.
+        listener?.onCardsEmpty(mapOf())
     }
 
     companion object {
