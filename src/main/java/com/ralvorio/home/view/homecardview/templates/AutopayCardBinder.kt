@@ -18,16 +18,13 @@ class AutopayCardBinder : ComposePromoCardBinder {
         // place.
         val autopayPromoCardStyle = cardStyle as? AutopayPromoCardStyle ?: return
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
-                // Dismissing activates the card at the style's own index. Null listeners make both
-                // clicks no-ops.
+            RalvorioDefaultTheme(darkTheme = false) {
+                // Null listeners make both clicks no-ops.
                 AutoPayPromoCard(
-                    title = autopayPromoCardStyle.title,
-                    buttonText = autopayPromoCardStyle.buttonText,
-                    onAutoPayClick = { listener?.onButtonClick() },
-                    onCancelClick = {
-                        listener?.cardActivityListener?.activateCard(autopayPromoCardStyle.index)
-                    },
+                    titleResId = autopayPromoCardStyle.title,
+                    bodyResId = autopayPromoCardStyle.buttonText,
+                    onCloseClicked = { listener?.onCardsEmpty(mapOf()) },
+                    onPromoCardClicked = { listener?.onCardsLoaded(mapOf()) },
                 )
             }
         }
