@@ -23,20 +23,18 @@ class CreditMonitoringCardBinder : ComposePromoCardBinder {
         // Any other style type returns before setContent, leaving earlier content in place.
         val creditMonitoringPromoCardStyle = cardStyle as? CreditMonitoringPromoCardStyle ?: return
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 // Padding comes after fillMaxSize, so the card takes the full size and its content
                 // is inset by DefaultPadding rather than the padding adding to the size.
                 val modifier: Modifier = Modifier
                     .fillMaxSize()
                     .padding(DefaultPadding)
-                // Dismissal activates the card at the style's index. The test tag, when present,
-                // is added after the padding.
+                // The card's one callback activates it. The test tag, when present, is added after
+                // the padding.
                 CreditMonitoringPromoCard(
-                    title = creditMonitoringPromoCardStyle.title,
-                    buttonText = creditMonitoringPromoCardStyle.buttonText,
-                    dismissEvent = {
-                        listener?.cardActivityListener?.activateCard(creditMonitoringPromoCardStyle.index)
-                    },
+                    cardTitleText = creditMonitoringPromoCardStyle.title,
+                    ctaText = creditMonitoringPromoCardStyle.buttonText,
+                    onCtaClick = { listener?.onCardsLoaded(mapOf()) },
                     modifier = if (testTag != null) { modifier.withTag(testTag) } else { modifier }
                 )
             }
