@@ -7,7 +7,6 @@ import com.ralvorio.home.data.base.models.EarlyPayIncentivePromoCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
 import com.ralvorio.home.view.levelup.cards.earlypayincentives.compose.EarlyPayIncentiveCard
-import com.ralvorio.home.view.levelup.cards.events.PromoCardEvent
 
 class EarlyPayIncentiveBinder : ComposePromoCardBinder {
     override fun bind(
@@ -21,19 +20,11 @@ class EarlyPayIncentiveBinder : ComposePromoCardBinder {
             DS.DesignSystemTheme {
                 EarlyPayIncentiveCard(
                     incentiveAmount = style.incentiveAmount,
-                    onPrimaryButtonClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.EarlyPayPromoClick(
-                                source = style.source,
-                                incentiveAmount = style.incentiveAmount
-                            )
-                        )
+                    onClick = {
+                        listener?.onCardsLoaded(mapOf("incentiveAmount" to style.incentiveAmount))
                     },
-                    onSecondaryButtonClick = {
-                        listener?.onPromoCardEvent(PromoCardEvent.OnEarlyPayPromoCloseClick(
-                            source = style.source,
-                            incentiveAmount = style.incentiveAmount
-                        ))
+                    onDismiss = {
+                        listener?.onCardsEmpty(mapOf("incentiveAmount" to style.incentiveAmount))
                     }
                 )
             }
