@@ -21,18 +21,17 @@ class CarInsuranceCardBinder : ComposePromoCardBinder {
             cardStyle as? CarInsurancePromoCardStyle ?: return
 
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 // Without a test tag the plain Modifier is passed, so no tag is applied.
                 val modifier: Modifier = if (testTag != null) { Modifier.withTag(testTag) } else { Modifier }
-                // There is no dismiss action here. Card and info taps go to the listener, or do
-                // nothing when it is null.
+                // Card and close taps go to the listener, or do nothing when it is null.
                 CarInsurancePromoCard(
-                    onCardClick = { listener?.onCardClick() },
-                    onInfoClick = { listener?.onInfoClick() },
+                    onCardTap = { listener?.onCardsLoaded(mapOf()) },
+                    onCloseCard = { listener?.onCardsEmpty(mapOf()) },
                     modifier = modifier,
                     title = carInsuranceCardStyle.title,
-                    subtitle = carInsuranceCardStyle.subtitle,
-                    button = carInsuranceCardStyle.button
+                    body = carInsuranceCardStyle.subtitle,
+                    header = carInsuranceCardStyle.button
                 )
             }
         }
