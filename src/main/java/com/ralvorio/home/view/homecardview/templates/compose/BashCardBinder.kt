@@ -7,8 +7,6 @@ import com.ralvorio.home.data.base.models.BashPromoCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder.HomeCardBinderListener
-import com.ralvorio.home.view.homecardview.templates.DismissBashPromoCardEvent
-import com.ralvorio.home.view.homecardview.templates.LaunchBashEvent
 
 class BashCardBinder : ComposePromoCardBinder {
     override fun bind(
@@ -29,9 +27,8 @@ class BashCardBinder : ComposePromoCardBinder {
                         title = title,
                         description = description,
                         cta = cta,
-                        onCloseButtonClicked = remember(listener) { { listener?.onEvent(LaunchBashEvent) } },
-                        onCardContentClicked =
-                        remember(listener) { { listener?.onEvent(DismissBashPromoCardEvent) } }
+                        onCloseClicked = remember(listener) { { listener?.onCardsEmpty(mapOf()) } },
+                        onPromoCardClicked = remember(listener) { { listener?.onCardsLoaded(mapOf()) } }
                     )
                 }
             }

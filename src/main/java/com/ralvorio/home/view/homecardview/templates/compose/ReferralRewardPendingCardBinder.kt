@@ -6,7 +6,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
-import com.ralvorio.home.view.homecardview.templates.PromoCardEventAction
 
 /**
  * Renders the pending referral reward card. The "\$" escape stops Kotlin string templating, so the
@@ -22,10 +21,10 @@ class ReferralRewardPendingCardBinder : ComposePromoCardBinder {
     composeView.apply {
       setContent {
         DS.DesignSystemTheme {
-          // Keyed on listener, so the same action object is reused across recompositions and
-          // rebuilt only when a different listener is bound.
-          val onClick = remember(listener) {
-            PromoCardEventAction(listenerRef = listener)
+          // Keyed on listener, so the same action is reused across recompositions and rebuilt
+          // only when a different listener is bound. A tap reports a load with no extra params.
+          val onClick: () -> Unit = remember(listener) {
+            { listener?.onCardsLoaded(mapOf()) }
           }
 
           ReferralRewardPendingCard(
