@@ -11,8 +11,8 @@ class Template5PromoCardBinder : ComposePromoCardBinder {
     override fun bind(
         composeView: ComposeView,
         cardStyle: HomeCardStyle,
-        listener: ComposePromoCardBinder.HomeCardBinderListener,
-        promoText: String
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        promoText: String?
     ) {
         // Unlike the other binders, which return on a mismatch, a style that is not HomeCardStyleD
         // throws ClassCastException here.
@@ -20,15 +20,15 @@ class Template5PromoCardBinder : ComposePromoCardBinder {
         // Replaces any earlier content in composeView, so rebinding does not stack cards.
         composeView.setContent {
             RalvorioDefaultTheme {
-                // The close action goes to onActionDismissed. No card-level tap handler is passed.
+                // The close action is reported as closed and a tap on the card as loaded.
                 Template5PromoCard(
                     title = cardStyle.title,
                     description = cardStyle.description,
                     button = cardStyle.button,
-                    illustration = cardStyle.image,
-                    buttonEvent = listener::onActionButtonTapped,
-                    dismissEvent = listener::onActionDismissed,
-                    promoText = promoText
+                    image = cardStyle.image,
+                    onCloseClicked = { listener?.onCardsEmpty(mapOf()) },
+                    onPromoCardClicked = { listener?.onCardsLoaded(mapOf()) },
+                    testTag = promoText
                 )
             }
         }

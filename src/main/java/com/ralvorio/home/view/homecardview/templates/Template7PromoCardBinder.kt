@@ -11,23 +11,22 @@ class Template7PromoCardBinder : ComposePromoCardBinder {
     override fun bind(
         composeView: ComposeView,
         cardStyle: HomeCardStyle,
-        listener: ComposePromoCardBinder.HomeCardBinderListener,
-        promoText: String,
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        promoText: String?,
     ) {
         // Takes the same HomeCardStyleF as Template6. Any other style leaves the view unchanged.
         if (cardStyle !is HomeCardStyleF) return
         composeView.setContent {
             RalvorioDefaultTheme {
-                // Uses only the title, button, left image and background from the style. A tap on
-                // the card reports the whole style.
+                // Uses only the title, button, left image and background from the style.
                 renderPromoCard(
                     title = cardStyle.title,
                     button = cardStyle.button,
-                    leftImage = cardStyle.leftImage,
+                    image = cardStyle.leftImage,
                     backgroundColor = cardStyle.backgroundColor,
-                    buttonEvent = listener::onActionDismissed,
-                    onClick = { listener.onActionCardTapped(cardStyle) },
-                    promoText = promoText
+                    onCloseClicked = { listener?.onCardsEmpty(mapOf()) },
+                    onPromoCardClicked = { listener?.onCardsLoaded(mapOf()) },
+                    viewTag = promoText
                 )
             }
         }
