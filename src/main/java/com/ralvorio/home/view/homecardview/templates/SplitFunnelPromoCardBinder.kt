@@ -20,14 +20,14 @@ class SplitFunnelPromoCardBinder : ComposePromoCardBinder {
             setContent {
                 RalvorioDefaultTheme(false) {
                     SplitFunnelPromoCard(
-                        title = style.title,
-                        action = style.ctaText,
+                        cardTitleText = style.title,
+                        ctaText = style.ctaText,
                         textColor = style.textColor,
                         backgroundColor = style.backgroundColor,
-                        splashScreenResId = style.imageSource,
-                        subTitle = style.description,
-                        actionDispatcher = { listener?.onClick(style) },
-                        impressionDispatcher = { listener?.onImpression() },
+                        imageRes = style.imageSource,
+                        bodyText = style.description,
+                        onCtaClick = { listener?.onCardsLoaded(mapOf()) },
+                        onCloseClick = { listener?.onCardsEmpty(mapOf()) },
                     )
                 }
             }

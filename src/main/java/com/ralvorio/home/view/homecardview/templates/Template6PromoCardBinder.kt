@@ -11,31 +11,30 @@ class Template6PromoCardBinder : ComposePromoCardBinder {
     override fun bind(
         composeView: ComposeView,
         cardStyle: HomeCardStyle,
-        listener: ComposePromoCardBinder.HomeCardBinderListener,
-        promoText: String,
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        promoText: String?,
     ) {
         // Styles other than HomeCardStyleF are ignored and the view is left unchanged.
         if (cardStyle !is HomeCardStyleF) return
         composeView.setContent {
             RalvorioDefaultTheme {
                 // Layout values such as padding, alignment and illustration size come from the
-                // style. A tap on the card reports the whole style, and the button reports through
-                // onActionButtonTapped.
+                // style. A tap on the card is reported as loaded, the close button as closed.
                 Template6PromoCard(
                     title = cardStyle.title,
-                    description = cardStyle.description,
-                    button = cardStyle.button,
+                    message = cardStyle.description,
+                    ctaButton = cardStyle.button,
                     backgroundColor = cardStyle.backgroundColor,
-                    leftImage = cardStyle.leftImage,
+                    image = cardStyle.leftImage,
                     closeButton = cardStyle.closeButton,
-                    buttonEvent = listener::onActionButtonTapped,
-                    promoText = promoText,
-                    buttonTopPadding = cardStyle.buttonTopPadding,
-                    buttonHorizontalAlignment = cardStyle.buttonHorizontalAlignment,
-                    paddingValues = cardStyle.paddingValues,
-                    illustrationSize = cardStyle.illustrationDimensions,
-                    illustrationPadding = cardStyle.illustrationPadding,
-                    onClick = { listener.onActionCardTapped(cardStyle) }
+                    onCloseClick = { listener?.onCardsEmpty(mapOf()) },
+                    parentTestTag = promoText,
+                    spacing = cardStyle.buttonTopPadding,
+                    horizontalAlignment = cardStyle.buttonHorizontalAlignment,
+                    contentPadding = cardStyle.paddingValues,
+                    imageSizes = cardStyle.illustrationDimensions,
+                    imageOffsets = cardStyle.illustrationPadding,
+                    onPromoCardClick = { listener?.onCardsLoaded(mapOf()) }
                 )
             }
         }
