@@ -3,7 +3,7 @@ package com.ralvorio.home.view.homecardview.templates
 import androidx.compose.ui.platform.ComposeView
 import com.landemex.R
 import com.ralvorio.core.design.compose.ui.theme.LevelUpTileTheme
-import com.ralvorio.data.privonor.repo.uistate.PrivonorLandingBenefitBullet
+import com.ralvorio.home.view.homecardview.templates.compose.Template8PromoCardView
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyleF
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
@@ -17,7 +17,8 @@ class Template8PromoCardBinder : ComposePromoCardBinder {
     override fun bind(
         composeView: ComposeView,
         cardStyle: HomeCardStyle,
-        listener: ComposePromoCardBinder.HomeCardBinderListener
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        testTag: String?
     ) {
         (cardStyle as? HomeCardStyleF)?.let {
             composeView.setContent {
@@ -25,16 +26,16 @@ class Template8PromoCardBinder : ComposePromoCardBinder {
                     // The CTA reports the button's text under the "buttonText" key, as
                     // RoadsideAssistanceCardBinder does, so a listener can read both cards the
                     // same way.
-                    PrivonorLandingBenefitBullet.Template8PromoCardView(
+                    Template8PromoCardView(
                         title = it.title,
-                        button = it.button,
-                        leftImage = it.leftImage,
-                        backgroundColor = it.backgroundColor,
-                        onCloseCardClick = {
-                            listener.onCloseClick()
+                        description = it.description,
+                        promoCardImage = it.leftImage,
+                        ctaText = it.button.text,
+                        onPrimaryClick = {
+                            listener?.onCardsLoaded(mapOf("buttonText" to it.button.text))
                         },
-                        onCTAClick = {
-                            listener.onClick(mapOf("buttonText" to it.button.text))
+                        onSecondaryClick = {
+                            listener?.onCardsEmpty(mapOf())
                         },
                     )
                 }
