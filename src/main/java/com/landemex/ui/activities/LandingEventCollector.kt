@@ -5,9 +5,12 @@ import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordFragment
-import com.ralvorio.core.design.util.extensions.isPhoneNumber
+import com.ralvorio.core.design.util.extensions.isValidPhoneNumber
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.landing.ui.LandingEvent
+import com.ralvorio.landing.ui.fragments.BlockedAccessLandingFragment
+import com.ralvorio.landing.ui.fragments.ReturningLandingFragment
+import com.ralvorio.landing.ui.fragments.UslLandingFragment
 import com.ralvorio.onboarding.survey.OnboardingSurveyActivity
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.FragmentKey
@@ -57,11 +60,11 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                 is LandingEvent.ShowReturningUserLandingScreen -> transact(null) {
                     // replace, not add, so only one landing fragment stays in R.id.container; the
                     // TAG lets it be found later.
-                    replace(R.id.container, ReturningUserLandingFragment.newInstance(), ReturningUserLandingFragment.TAG)
+                    replace(R.id.container, ReturningLandingFragment.newInstance(), ReturningLandingFragment.TAG)
                 }
 
                 is LandingEvent.ShowUslLandingScreen -> transact(null) {
-                    replace(R.id.container, USLFragment.newInstance(), USLFragment.TAG)
+                    replace(R.id.container, UslLandingFragment.newInstance(), UslLandingFragment.TAG)
                 }
 
                 is LandingEvent.ShowLoginScreen -> launchLogin()
@@ -71,7 +74,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
 
                 is LandingEvent.ShowPasswordLoginScreen -> launchLogin(shouldDeeplinkToUsl = false)
                 is LandingEvent.ShowBlockedAccessScreen -> transact(null) {
-                    replace(R.id.container, BlockedAccessFragment(), BlockedAccessFragment.TAG)
+                    replace(R.id.container, BlockedAccessLandingFragment(), BlockedAccessLandingFragment.TAG)
                 }
 
                 is LandingEvent.ShowRecoverAccountLoginScreen -> landingViewModel.switchToRecoverAccount(
@@ -119,10 +122,10 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                 }
 
                 is LandingEvent.ShowForgotPassword -> {
-                    // Usernames that pass isPhoneNumber(true) get the phone reset flow, and all
+                    // Usernames that pass isValidPhoneNumber(true) get the phone reset flow, and all
                     // others the email flow. The second argument is always an empty string.
                     val forgotOrResetFragment =
-                        if (value.username.isPhoneNumber(true)) {
+                        if (value.username.isValidPhoneNumber(true)) {
                             ResetPasswordFragment.newPhoneInstance(value.username, "")
                         } else {
                             ResetPasswordFragment.newEmailInstance(value.username, "")
@@ -142,7 +145,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
 
                 is LandingEvent.WarmUpChrome -> {
                     // Lets the custom tab service pre-load the authorization page.
-                    AuthSessionHolder.customTabsSession?.mayLaunchUrl(value.authorizationEndpoint, null, null)
+                    AuthSessionHolder.userProfile?.mayLaunchUrl(value.authorizationEndpoint, null, null)
                 }
 
                 is LandingEvent.ShowSupport -> {

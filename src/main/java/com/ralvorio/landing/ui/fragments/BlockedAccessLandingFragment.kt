@@ -23,7 +23,9 @@ import com.ralvorio.ui.util.style.StyleableText
  * Block".
  */
 class BlockedAccessLandingFragment : Fragment() {
-    companion object {}
+    companion object {
+        const val TAG = "BlockedAccessLandingFragment"
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,11 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 
 class ReturningLandingFragment : Fragment() {
 
-    companion object {}
+    companion object {
+        const val TAG = "ReturningLandingFragment"
+
+        fun newInstance() = ReturningLandingFragment()
+    }
 
     /**
      * Scoped to the activity, so this state is shared with other fragments in it and outlives this

@@ -61,5 +61,9 @@ class UslLandingFragment : Fragment() {
     private fun onDebugMenuClicked() {
     }
 
-    companion object
+    companion object {
+        const val TAG = "UslLandingFragment"
+
+        fun newInstance() = UslLandingFragment()
+    }
 }
