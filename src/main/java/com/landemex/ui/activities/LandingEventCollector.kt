@@ -85,15 +85,15 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // The flag chooses between the routed fragment and a generic modal built from
                     // config text. The cast throws if the resolved fragment is not a
                     // DialogFragment.
-                    if (maxBoostConfigVars.isOpenedOwnLinkFragmentEnabled()) {
+                    if (maxBoostConfigVars.employerMaxBoostEnabled) {
                         (navigator.resolveFragment(key = FragmentKey.Maxes.OpenedOwnLink) as DialogFragment)
                             .show(supportFragmentManager, null)
                     } else {
                         showDialogOnce(
                             RalvorioModalDialog.create(
                                 id = 0,
-                                title = maxBoostConfigVars.openedOwnLinkTitle(),
-                                body = maxBoostConfigVars.openedOwnLinkMessage(),
+                                title = maxBoostConfigVars.requesterTappedLinkHeader,
+                                body = maxBoostConfigVars.requesterTappedLinkBody,
                                 primaryText = resources.getString(R.string.opened_own_link_fragment_title),
                             ),
                             supportFragmentManager,
@@ -181,9 +181,9 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     showDialogOnce(
                         RalvorioModalDialog.create(
                             id = 234405,
-                            title = authenticationConfigVars.authFailureDialogTitle(),
-                            body = authenticationConfigVars.authFailureDialogMessage(),
-                            primaryText = authenticationConfigVars.authFailureDialogButtonLabel(),
+                            title = authenticationConfigVars.postLoginFailedDialogTitle,
+                            body = authenticationConfigVars.postLoginFailedDialogMessage,
+                            primaryText = authenticationConfigVars.postLoginFailedDialogBtnText,
                         ).apply {
                             isCancelable = false
                         },
