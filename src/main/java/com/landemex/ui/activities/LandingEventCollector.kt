@@ -140,7 +140,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                         )
                     }
                     // When the activity has no action bar, this call is skipped.
-                    supportActionBar?.B()
+                    supportActionBar?.show()
                 }
 
                 is LandingEvent.WarmUpChrome -> {
