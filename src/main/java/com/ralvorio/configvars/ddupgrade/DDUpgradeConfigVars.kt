@@ -72,6 +72,7 @@ interface DDUpgradeConfigVars {
     fun isRalvoRioPayrollEnabled(): Boolean = flag08
     val isPieChartRecapEnabled: Boolean get() = flag10
     val isIncentivesV2TakeoverEnabled: Boolean
+    val isNeobankV5LaunchEnabled: Boolean
     val isFlag02: Boolean get() = flag02
     val isFlag05: Boolean get() = flag05
     fun isFlag09(): Boolean = flag09

@@ -317,6 +317,12 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
         ConfigurationSourceType.DynamicContent
     )
 
+    override val isNeobankV5LaunchEnabled: Boolean by Configurable(
+        { false },
+        "neobank_v5_launch_enabled",
+        ConfigurationSourceType.DynamicContent
+    )
+
     private val earlyPayHeroCardHidden: Boolean by Configurable(
         { false },
         "early_pay_hero_card_hidden",

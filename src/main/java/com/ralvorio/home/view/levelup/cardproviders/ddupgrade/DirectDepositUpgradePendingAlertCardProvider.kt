@@ -8,7 +8,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.DateUtils
-import com.ralvorio.core.utils.combineNine
+import com.ralvorio.core.utils.combine
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.card.CardCardDataSource
 import com.ralvorio.data.card.state.CardUserStatusState
@@ -121,22 +121,22 @@ class DirectDepositUpgradePendingAlertCardProvider(
      */
     private val directDepositApplyBonusFlow: Flow<DirectDepositUpgradePendingAlertCardModel> =
         flow {
-            if (!neobankDDUpgradeConfigVars.isEnabled) {
+            if (!neobankDDUpgradeConfigVars.neobankEarlyPayCashoutEnabled) {
                 emit(false)
             } else {
                 emit(isNeobankDDUpgradeExperimentEnabledUseCase.execute())
             }
         }.flatMapLatest { isNeobankDDUpgradeExperimentEnabled ->
-            combineNine(
+            combine(
                 isDismissedFlow,
-                ralvorioAccountDataSource.obtainRalvorioAccountApiState(),
+                ralvorioAccountDataSource.ralvorioAccountFlow,
                 homeRepository.debitCardStatus,
                 combinedFinanceFlow,
-                directDepositApiRepository.directDepositApplyBonus(),
+                directDepositApiRepository.observeDirectDepositStatus(),
                 isActiveRalvoRioPayroll,
-                cardCardDataSource.observeCardUserStatus(),
-                productRepository.observeEligibility(),
-                observeRalvoRioCardEligibilityUseCase.execute()
+                cardCardDataSource.observeUserStatus(),
+                productRepository.getLoadableProducts(),
+                observeRalvoRioCardEligibilityUseCase.eligibilityFlow
             ) { isDismissedInMemory,
                 ralvorioAccountApiState,
                 userState,
@@ -174,7 +174,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
         directDepositApplyBonus: Loadable<EarlyPayState>,
         ralvoRioPayrollResult: Loadable<Boolean>,
         cardUserStatusState: CardUserStatusState,
-        enrollmentCheckResult: Loadable<Boolean>,
+        enrollmentCheckResult: Loadable<*>,
         eiqEligibility: Loadable<RalvoRioCardEligibilityStatus>,
         isNeobankDDUpgradeExperimentEnabled: Boolean
     ): DirectDepositUpgradePendingAlertCardModel {
@@ -184,12 +184,12 @@ class DirectDepositUpgradePendingAlertCardProvider(
         if (isNeobankDDUpgradeExperimentEnabled &&
             userState is UserState.Data &&
             directDepositApplyBonus is Result.Success &&
-            isNeobankDDUpgradeEligibleUseCase.execute(userState)
+            isNeobankDDUpgradeEligibleUseCase.isEligible(userState)
         ) {
             return DirectDepositUpgradePendingAlertCardModel.Hidden
         }
 
-        if (!heroCardConfigVars.isDdUpgradeAlertEnabled) {
+        if (!heroCardConfigVars.ddUpgradeFeatureEnabled) {
             return DirectDepositUpgradePendingAlertCardModel.Hidden
         }
 
@@ -222,13 +222,13 @@ class DirectDepositUpgradePendingAlertCardProvider(
                 directDepositApplyBonus is Result.Success &&
                 cardUserStatusState is CardUserStatusState.Success &&
                 enrollmentCheckResult is Result.Success -> {
-                val userStatus = userState.data.productStatus
+                val userStatus = userState.data.products
                 // Summaries are matched by a substring of productType, and the first match wins.
                 val cashOutSummary =
-                    userState.data.productEnrollment?.funnelSummaries?.find { it.productType.contains("CashOut") }
+                    userState.data.productEnrollment?.funnelSummaries?.find { it.name.contains("CashOut") }
                 val earlyPaySummary =
-                    userState.data.productEnrollment?.funnelSummaries?.find { it.productType.contains("EarlyPay") }
-                val isDepositAccountEnrolled = hasDepositAccount(userStatus)
+                    userState.data.productEnrollment?.funnelSummaries?.find { it.name.contains("EarlyPay") }
+                val isDepositAccountEnrolled = hasDepositAccount(userState.data.productStatus)
                 val isEarlyPayStartedWithDepositAccount =
                     earlyPaySummary?.status == ProductEnrollmentFunnelSummary.Status.Started && isDepositAccountEnrolled
 
@@ -257,17 +257,17 @@ class DirectDepositUpgradePendingAlertCardProvider(
                 val earlyPaySummaryData = directDepositApplyBonus.data
 
                 // A user who already has an active bonus does not see the pending card.
-                if (earlyPaySummaryData.activeBonus != null) {
+                if (earlyPaySummaryData.progressiveMaxBonus != null) {
                     return DirectDepositUpgradePendingAlertCardModel.Hidden
                 }
 
                 val accountData = ralvorioAccountApiState.data
-                val upSellModel = accountData.upSellModel
-                val upgradeStartedAt = accountData.upgradeStartedAt
+                val upSellModel = accountData.ralvorioAccountUpSellModel
+                val upgradeStartedAt = accountData.depositAccountEnrollmentDate
                 val ddaDepositThreshold =
-                    combinedFinanceData.userFinance?.data?.ddaDepositThreshold
+                    combinedFinanceData.userFinanceState.data.ddaDepositThreshold
                 val currentPlannedMaxCents =
-                    combinedFinanceData.userCashOut?.data?.plannedMaxCents
+                    combinedFinanceData.userCashOutState.data.periodLimitInCents
                 val isLockedNeobank = accountData.depositAccountFunnelStatus == DepositAccountFunnelStatus.Ineligible
 
                 // A null account status counts the same as Pending.
@@ -279,7 +279,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
                 // gives false.
                 val hasEarnedWagesDirectDepositToCfeAccount =
                     userState.data.productEnrollment?.let { enrollmentCheckData ->
-                        enrollmentCheckData.isEnrolled == true &&
+                        isDepositAccountEnrolled &&
                             enrollmentCheckData.funnelSummaries?.let { funnelSummaries ->
                                 funnelSummaries.containsFunnelStatus(ProductEnrollmentFunnelSummary.Status.Started) &&
                                     funnelSummaries.matchesFunnelStatus(ProductEnrollmentFunnelSummary.Status.Completed)
@@ -291,8 +291,8 @@ class DirectDepositUpgradePendingAlertCardProvider(
                     hasEarnedWagesDirectDepositToDdaAccount &&
                     hasEarnedWagesDirectDepositToCfeAccount
 
-                val ralvoRioPayrollSwitchStatus = accountData.earlyPayPayrollProviderSwitchStatus
-                val payrollProviderName = accountData.payrollProviderName
+                val ralvoRioPayrollSwitchStatus = accountData.payrollProviderSwitchStatus
+                val payrollProviderName = earlyPaySummaryData.expectedEmployerName
                 val isDepositAccountPending =
                     userStatus?.depositAccountStatus?.accountStatus == DirectDepositToDdaStatus.Pending
                 // A recent deposit needs both an amount and a timestamp.
@@ -310,13 +310,13 @@ class DirectDepositUpgradePendingAlertCardProvider(
                     // The amount is only present when incentives are enabled and an incentive
                     // awaiting qualification has not yet expired.
                     val incentiveAmount = findAwaitingQualificationIncentive(earlyPaySummaryData.incentives)
-                        ?.amount
+                        ?.amountCents
                         ?.let { formatMoney(it) }
                     // The expiry check here is stricter than in
                     // findAwaitingQualificationIncentive. At the exact expiry instant the amount
                     // is still present, but the date is null, so the incentive card is not built.
                     val incentiveExpiryDate = findAwaitingQualificationIncentive(earlyPaySummaryData.incentives)
-                        ?.expiresAt
+                        ?.expirationDate
                         ?.getOrNull()
                         ?.takeIf { ZonedDateTime.now(clockProvider.clock()).isBefore(it) }
                         ?.let { DateUtils.formatDate(it) }
@@ -335,7 +335,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
                         EarlyPayPayrollProviderSwitchStatus.Complete -> {
                             buildSwitchCompleteCard(
                                 trackingProperties,
-                                DDPendingUpgradeActionType.DirectDepositInfo(isRalvoRioPay = true),
+                                DDPendingUpgradeActionType.DirectDepositInfo(showAtomicFlow = true),
                                 context.getString(
                                     R.string.levelup_neobank_v3_switch_complete_modal_desc_dynamic
                                 )
@@ -376,16 +376,16 @@ class DirectDepositUpgradePendingAlertCardProvider(
                                 // for example 50000 is formatted as 500 dollars.
                                 incentiveAmount != null && incentiveExpiryDate != null && ddaDepositThreshold != null -> {
                                     DirectDepositUpgradePendingAlertCardModel.IncentiveContent(
-                                        title = incentiveAmount,
-                                        topContent = ddUpgradeConfigVars.incentiveTopContent,
-                                        bottomContent = IncentiveDescription(
-                                            title = ddUpgradeConfigVars.incentiveDescriptionTitle,
-                                            titleAccessibilityDescription = ddUpgradeConfigVars.incentiveDescriptionTitleAccessibility,
-                                            cta = ddUpgradeConfigVars.incentiveDescriptionCta
+                                        incentiveAmount = incentiveAmount,
+                                        boldedText = ddUpgradeConfigVars.text17,
+                                        description = IncentiveDescription(
+                                            part1 = ddUpgradeConfigVars.text08,
+                                            part2 = ddUpgradeConfigVars.text09,
+                                            part3 = ddUpgradeConfigVars.text10
                                         ),
-                                        progressbarExperimentExpiredStringResId = R.string.levelup_neobank_v3_incentive_footer_desription_no_experiment,
-                                        incentiveEligibilityExpiryDate = incentiveExpiryDate,
-                                        minCycleMax = formatMoney(
+                                        buttonText = R.string.levelup_neobank_v3_incentive_footer_desription_no_experiment,
+                                        incentiveExpiration = incentiveExpiryDate,
+                                        depositThreshold = formatMoney(
                                             Cents(ddaDepositThreshold)
                                         )
                                     )
@@ -394,17 +394,16 @@ class DirectDepositUpgradePendingAlertCardProvider(
                                     DirectDepositUpgradePendingAlertCardModel.Content(
                                         DirectDepositUpgradePendingAlertCardContentModel(
                                             cardType = DirectDepositCardType.Reentry,
-                                            title = context.getString(
+                                            description = joinTitle(context.getString(
                                                 R.string.levelup_ddupgrade_switch_complete_title
-                                            ),
-                                            description = context.getString(
+                                            ), context.getString(
                                                 R.string.levelup_neobank_v3_incentive_footer_desription_no_experiment
-                                            ),
+                                            )),
                                             actionType = DDPendingUpgradeActionType.DirectDepositInfo(),
-                                            trackingProperties = mutableMapOf(
+                                            additionalAnalyticsParams = mutableMapOf(
                                                 "cardName" to "Direct Deposit Switch Complete"
                                             ).apply { putAll(trackingProperties) },
-                                            iconResId = R.drawable.ic_earninpay
+                                            icon = R.drawable.ic_earninpay
                                         )
                                     )
                                 }
@@ -428,17 +427,16 @@ class DirectDepositUpgradePendingAlertCardProvider(
                         DirectDepositUpgradePendingAlertCardModel.Content(
                             DirectDepositUpgradePendingAlertCardContentModel(
                                 cardType = DirectDepositCardType.PayrollProviderFailed,
-                                title = context.getString(R.string.levelup_ddupgrade_payroll_switch_failed_title),
-                                description = context.getString(
+                                description = joinTitle(context.getString(R.string.levelup_ddupgrade_payroll_switch_failed_title), context.getString(
                                     R.string.levelup_highest_available_content_card_title_approved
-                                ),
+                                )),
                                 actionType = DDPendingUpgradeActionType.DirectDepositInfo(
-                                    isRalvoRioPay = false
+                                    showAtomicFlow = false
                                 ),
-                                trackingProperties = mutableMapOf(
+                                additionalAnalyticsParams = mutableMapOf(
                                     "cardName" to "Direct Deposit Switch Failed"
                                 ).apply { putAll(trackingProperties) },
-                                iconResId = R.drawable.ic_error_xs
+                                icon = R.drawable.ic_error_xs
                             )
                         )
                     }
@@ -448,30 +446,28 @@ class DirectDepositUpgradePendingAlertCardProvider(
                             threshold = ddaDepositThreshold,
                             trackingProperties = trackingProperties,
                             actionType = DDPendingUpgradeActionType.DirectDepositInfo(
-                                isRalvoRioPay = false
+                                showAtomicFlow = false
                             )
                         )
                     }
                     earlyPaySummary?.status == ProductEnrollmentFunnelSummary.Status.Started -> {
                         // After five dismissals the resume card stops showing. The count is
                         // persisted, so this holds across sessions.
-                        if (sharedPrefs.ddUpgradeDismissCount >= 5) {
+                        if (sharedPrefs.earlyPayReentryCardDismissCount >= 5) {
                             DirectDepositUpgradePendingAlertCardModel.Hidden
                         } else {
                             DirectDepositUpgradePendingAlertCardModel.Content(
                                 DirectDepositUpgradePendingAlertCardContentModel(
                                     cardType = DirectDepositCardType.Reentry,
-                                    title = context.getString(
+                                    description = joinTitle(context.getString(
                                         R.string.levelup_ddupgrade_pending_direct_deposit_ralvorio_pay_title
-                                    ),
-                                    description = context.getString(
+                                    ), context.getString(
                                         R.string.levelup_ddupgrade_pending_direct_deposit_ralvorio_pay_description
-                                    ),
-                                    showBadge = false,
-                                    trackingProperties = mutableMapOf(
+                                    )),
+                                    additionalAnalyticsParams = mutableMapOf(
                                         "cardName" to "Resume Upgrade"
                                     ).apply { putAll(trackingProperties) },
-                                    iconResId = R.drawable.ic_dd_deferral
+                                    icon = R.drawable.ic_dd_deferral
                                 )
                             )
                         }
@@ -499,20 +495,19 @@ class DirectDepositUpgradePendingAlertCardProvider(
                     return DirectDepositUpgradePendingAlertCardModel.Content(
                         DirectDepositUpgradePendingAlertCardContentModel(
                             cardType = DirectDepositCardType.Upsell,
-                            title = context.getString(
+                            description = joinTitle(context.getString(
                                 R.string.levelup_gld_neobank_ppm_upsell_cashoutcard_title,
                                 formatMoney(Cents(currentPlannedMaxCents))
-                            ),
-                            description = context.getString(
+                            ), context.getString(
                                 R.string.levelup_gld_neobank_ppm_upsell_cashoutcard_description,
                                 formatMoney(Cents(highestPossiblePayPeriodMaxCents))
-                            ),
-                            isDismissible = false,
-                            trackingProperties = mapOf(
+                            )),
+                            showCloseButton = false,
+                            additionalAnalyticsParams = mapOf(
                                 "cardType" to "AlertCard",
                                 "cardName" to "DDUpgrade PPM Upsell"
                             ),
-                            iconResId = R.drawable.ic_error_xs
+                            icon = R.drawable.ic_error_xs
                         )
                     )
                 }
@@ -563,12 +558,12 @@ class DirectDepositUpgradePendingAlertCardProvider(
         // days ago (691200 s) gives 8, which uses the days title.
         val title = if (upgradeStartedAt != null &&
             // Whole days elapsed since the upgrade started
-            (epochSecond - upgradeStartedAt) / 86400 > heroCardConfigVars.ddUpgradePendingDaysThreshold
+            (epochSecond - upgradeStartedAt) / 86400 > heroCardConfigVars.missedPaycheckDaysThreshold
         ) {
-            ddUpgradeConfigVars.pendingDaysTitleFormat
-                .format(heroCardConfigVars.ddUpgradePendingDaysThreshold)
+            ddUpgradeConfigVars.text04
+                .format(heroCardConfigVars.missedPaycheckDaysThreshold)
         } else if (threshold != null) {
-            ddUpgradeConfigVars.depositThresholdTitleFormat
+            ddUpgradeConfigVars.text02
                 .format(formatMoney(Cents(threshold)))
         } else {
             null
@@ -581,15 +576,14 @@ class DirectDepositUpgradePendingAlertCardProvider(
         return DirectDepositUpgradePendingAlertCardModel.Content(
             DirectDepositUpgradePendingAlertCardContentModel(
                 cardType = DirectDepositCardType.Reentry,
-                title = title,
-                description = context.getString(
+                description = joinTitle(title, context.getString(
                     R.string.levelup_highest_available_content_card_title_approved
-                ),
+                )),
                 actionType = actionType,
-                trackingProperties = mutableMapOf(
+                additionalAnalyticsParams = mutableMapOf(
                     "cardName" to "Upgrade Awaiting Direct Deposit"
                 ).apply { putAll(trackingProperties) },
-                iconResId = R.drawable.ic_ready_to_trade
+                icon = R.drawable.ic_ready_to_trade
             )
         )
     }
@@ -610,7 +604,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
             it.status == IncentiveStatus.AwaitingQualification
         } ?: return null
 
-        val expiryDate = incentive.expiresAt?.getOrNull() ?: return null
+        val expiryDate = incentive.expirationDate?.getOrNull() ?: return null
         val now = ZonedDateTime.now(clockProvider.clock())
 
         return if (now.isAfter(expiryDate)) null else incentive
@@ -632,14 +626,13 @@ class DirectDepositUpgradePendingAlertCardProvider(
         return DirectDepositUpgradePendingAlertCardModel.Content(
             DirectDepositUpgradePendingAlertCardContentModel(
                 cardType = DirectDepositCardType.Reentry,
-                title = title,
-                description = description,
+                description = joinTitle(title, description),
                 actionType = actionType,
-                isDismissible = false,
-                trackingProperties = mutableMapOf(
+                showCloseButton = false,
+                additionalAnalyticsParams = mutableMapOf(
                     "cardName" to "Direct Deposit Switch Complete"
                 ).apply { putAll(trackingProperties) },
-                iconResId = R.drawable.ic_earninpay
+                icon = R.drawable.ic_earninpay
             )
         )
     }
@@ -650,21 +643,27 @@ class DirectDepositUpgradePendingAlertCardProvider(
         return DirectDepositUpgradePendingAlertCardModel.Content(
             DirectDepositUpgradePendingAlertCardContentModel(
                 cardType = DirectDepositCardType.EarlyPayPayrollSwitchFailed,
-                title = context.getString(
+                description = joinTitle(context.getString(
                     R.string.levelup_ddupgrade_earninpay_switch_failed_title
-                ),
-                description = context.getString(
+                ), context.getString(
                     R.string.levelup_ddupgrade_earninpay_switch_failed_content
-                ),
+                )),
                 actionType = DDPendingUpgradeActionType.DirectDepositInfo(
-                    isRalvoRioPay = false
+                    showAtomicFlow = false
                 ),
-                trackingProperties = mutableMapOf(
+                additionalAnalyticsParams = mutableMapOf(
                     "cardName" to "Direct Deposit Switch Failed"
                 ).apply { putAll(trackingProperties) },
-                iconResId = R.drawable.ic_error_xs
+                icon = R.drawable.ic_error_xs
             )
         )
+    }
+
+    // The content model has no title: the title leads the description as its first sentence, which the card bolds.
+    private fun joinTitle(title: String, description: String?): String = when {
+        description.isNullOrEmpty() -> title
+        title.endsWith(".") -> "$title $description"
+        else -> "$title. $description"
     }
 
     override val cardFlow: Flow<DirectDepositUpgradePendingAlertCardModel> get() {
@@ -676,7 +675,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
      * this provider.
      */
     override fun dismiss() {
-        sharedPrefs.ddUpgradeDismissCount = sharedPrefs.ddUpgradeDismissCount + 1
+        sharedPrefs.earlyPayReentryCardDismissCount = sharedPrefs.earlyPayReentryCardDismissCount + 1
         isDismissedFlow.value = true
     }
 
