@@ -1238,6 +1238,14 @@ class ActHome :
         }
     }
 
+    /**
+     * Takes down the onboarding experience laid over home (the intro animation) once the user has
+     * moved past it, so it is not shown again.
+     */
+    fun deInitializeHomeOnboardingExpViews() {
+        onAnimationEnd()
+    }
+
     override fun onChangeBank() {
         openBankConnectionUpdate()
     }
