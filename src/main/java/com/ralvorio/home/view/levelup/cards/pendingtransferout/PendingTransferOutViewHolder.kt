@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.accountactivitylistitem.models.TransactionDetailsDto
 import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
-import com.ralvorio.core.design.compose.ui.component.RalvorioTextWithLinks
+import com.ralvorio.core.design.compose.ui.component.RalvorioTextWithLink
 import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -36,6 +36,7 @@ import com.ralvorio.core.design.compose.ui.theme.linkTextColor
 import com.ralvorio.core.design.compose.ui.theme.sectionSpacing
 import com.ralvorio.core.design.compose.ui.theme.textSpacing
 import com.ralvorio.home.R
+import com.ralvorio.ui.util.style.toAnnotatedString
 import com.ralvorio.home.data.base.models.ui.PendingTransferOutStateModel
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.pendingtransferout.PendingTransferOutCardModel
@@ -114,19 +115,19 @@ internal class PendingTransferOutViewHolder(
                 .testTag("CardState"),
             color = cardStateTextColor,
         )
-        RalvorioTextWithLinks(
+        RalvorioTextWithLink(
             text = AnnotatedString(model.contextButtonTitle),
             typography = RalvorioTypography.BodyS,
             modifier = Modifier
                 .padding(start = contentPadding, top = textSpacing, end = contentPadding, bottom = contentPadding)
                 .testTag("GetItSoonerButton"),
             color = linkTextColor,
-            links = emptyList(),
+            link = model.contextButtonTitle,
             onClick = {
                 // The link opens the upgrade flow only for cards in the upgrade state
-                when (model.state) {
-                    TransferOutLifecycleCard.Data.State.Upgrade -> onUpgradeClick(model.transactionDetails)
-                    else -> onViewDetails(model.transactionDetails)
+                when (model.transferOutState) {
+                    TransferOutLifecycleCard.Data.State.Upgrade -> onUpgradeClick(model.dto)
+                    else -> onViewDetails(model.dto)
                 }
             }
         )
@@ -171,7 +172,7 @@ internal class PendingTransferOutViewHolder(
         model: PendingTransferOutStateModel
     ) {
         // Every event carries model.guid. OnViewDetails forwards the dto that renderContent
-        // passes, which is model.transactionDetails.
+        // passes, which is model.dto.
         renderContent(
             model = model,
             onUpgradeClick = {
@@ -179,12 +180,12 @@ internal class PendingTransferOutViewHolder(
                     PendingTransferOutCardEvent.OnUpgradeClick(
                         model.guid,
                         model.transferAmount,
-                        model.transactionDetails,
+                        model.dto,
                     )
                 )
             },
             onSeeAllClick = {
-                listener.onEvent(PendingTransferOutCardEvent.OnSeeAllClick(model.guid))
+                listener.onEvent(PendingTransferOutCardEvent.OnSeeTransfersClick(model.guid, model.bottomButtonTitle, model.numPendingTransfers))
             },
             onViewDetails = { dto ->
                 listener.onEvent(

@@ -40,13 +40,13 @@ class RalvoRioCardRepaymentCardViewHolder(
                 // drawn.
                 when (cardModel) {
                     is RalvoRioCardRepaymentModel.SecurityInterestAlert ->
-                        SecurityInterestAlertCard(cardModel, modifier, action = action(model))
+                        SecurityInterestAlertCard(cardModel, modifier, onActionClick = { postCardEvent(cardModel) })
 
                     is RalvoRioCardRepaymentModel.CardRepaymentAlert ->
                         RepaymentReminderCard(
                             cardModel,
-                            action(model),
-                            ::postCardEvent,
+                            { postCardEvent(cardModel) },
+                            { listener.onEvent(RalvoRioCardRepaymentCardEvent.ReminderDismissed) },
                             modifier,
                         )
 
@@ -87,12 +87,12 @@ class RalvoRioCardRepaymentCardViewHolder(
                         // The one-tap amount is the full statement balance.
                         RalvoRioCardRepaymentCardEvent.MakeOneTapPayment(
                             paymentAmount = cardModel.statementBalance,
-                            isClosedCardAccount = cardModel.closedCardAccount,
+                            isClosedCardAccount = cardModel.isClosedCardAccount,
                             trackingProperties = cardModel.trackingProperties,
                         )
                     } else {
                         RalvoRioCardRepaymentCardEvent.NavigateToMakeAPayment(
-                            isClosedCardAccount = cardModel.closedCardAccount,
+                            isClosedCardAccount = cardModel.isClosedCardAccount,
                             trackingProperties = cardModel.trackingProperties,
                         )
                     }
@@ -101,7 +101,7 @@ class RalvoRioCardRepaymentCardViewHolder(
                 else -> return
             }
 
-        listener.postEvent(event)
+        listener.onEvent(event)
     }
 
     companion object {
