@@ -155,7 +155,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import com.welmetor.v2.NativeApiService;
-import com.braze.Braze;
+import com.braze.IBraze;
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.configvars.earnincardintercept.RalvoRioCardInterceptConfigVars;
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig;
@@ -2562,7 +2562,7 @@ public final class DaggerHomeComponent {
       // builds a new card model.
       this.providesRalvoRioCardPromoCardModelProvider =
           HomeModule_ProvidesRalvoRioCardPromoCardModelFactory.create(
-              RalvoRioCardPromoCardConfigVarsImpl_Factory.create());
+              (Provider) RalvoRioCardPromoCardConfigVarsImpl_Factory.create());
       // Has to come before the card-account upgrade provider below, which captures it.
       this.getObserveRalvoRioCardEligibilityUseCaseProvider =
           new GetObserveRalvoRioCardEligibilityUseCaseProvider(libProductComponentParam);
@@ -2724,7 +2724,7 @@ public final class DaggerHomeComponent {
 
             @Override
             public HomeStateSharedPrefs get() {
-                HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeSharedPrefs();
+                HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
                 Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
                 return homeStateSharedPrefs;
             }
@@ -3430,7 +3430,7 @@ public final class DaggerHomeComponent {
     }
 
     @Override
-    public Braze getBraze() {
+    public IBraze getBraze() {
       // Braze is built from the core Context on each call.
       Context context = coreComponent.getContext();
       Preconditions.checkNotNullFromComponent(context);

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import android.content.Context;
 
-import com.braze.Braze;
+import com.braze.IBraze;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Dagger factory for the object returned by provideBraze. It needs only a Context, resolved on
  * every get().
  */
-public final class HomeModule_ProvideBrazeFactory implements Factory<Braze> {
+public final class HomeModule_ProvideBrazeFactory implements Factory<IBraze> {
   private final Provider<Context> contextProvider;
 
   public HomeModule_ProvideBrazeFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class HomeModule_ProvideBrazeFactory implements Factory<Braze> {
   }
 
   @Override
-  public Braze get() {
+  public IBraze get() {
     return provideBraze(contextProvider.get());
   }
 
@@ -28,8 +28,8 @@ public final class HomeModule_ProvideBrazeFactory implements Factory<Braze> {
     return new HomeModule_ProvideBrazeFactory(contextProvider);
   }
 
-  public static Braze provideBraze(Context context) {
-    Braze braze = HomeModule.INSTANCE.provideBraze(context);
+  public static IBraze provideBraze(Context context) {
+    IBraze braze = HomeModule.INSTANCE.provideBraze(context);
     Preconditions.checkNotNullFromProvides(braze);
     return braze;
   }
