@@ -2,10 +2,12 @@ package com.ralvorio.home.view.levelup.cards.earlypayincentives
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.ddupgrade.IncentiveDescription
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardModel
+import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardType
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.earlypayincentives.compose.DdIncentivesAlertCard
 import com.ralvorio.home.view.levelup.cards.earlypayincentives.compose.DdIncentivesTextAlertCard
@@ -28,7 +30,7 @@ class DirectDepositIncentivesPostDdViewHolder(
                 // A recycled holder calls setContent again, which replaces the previous card's
                 // composition.
                 composeView.setContent {
-                    DesignSystemTheme {
+                    DS.DesignSystemTheme {
                         val incentiveDetail = stringResource(model.boldedTextId)
                         // Only the main text is filled. The other two description fields stay
                         // empty.
@@ -38,14 +40,22 @@ class DirectDepositIncentivesPostDdViewHolder(
                         // null.
                         DdIncentivesAlertCard(
                             incentiveAmount = model.incentiveAmount,
-                            incentivePrefix = "",
-                            incentiveDetail = incentiveDetail,
-                            incentiveDescription = incentiveDescription,
-                            buttonName = model.buttonTextId,
-                            legalDisclosure = "",
+                            incentiveExpiration = "",
+                            boldedText = incentiveDetail,
+                            description = incentiveDescription,
+                            ctaTextRes = model.buttonTextId,
+                            depositThreshold = "",
                             onDismiss = {},
                             showDismiss = false,
-                            onCardClick = { listener.onClickedAction(model, null) }
+                            onCtaClick = {
+                                listener.onEvent(
+                                    if (model.cardType == DDAccountIncentiveAlertCardType.FAILED_SAVINGS_NOT_ENROLLED) {
+                                        DdIncentivePostDdEvent.OnCardClickedNotEnrolledInSavings
+                                    } else {
+                                        DdIncentivePostDdEvent.OnCardClicked
+                                    }
+                                )
+                            }
                         )
                     }
                 }
@@ -54,13 +64,13 @@ class DirectDepositIncentivesPostDdViewHolder(
             is DDAccountIncentiveAlertCardModel.QualifiedDepositReceivedAlertCard -> {
                 // This card has no dismiss control and forwards nothing to the listener.
                 composeView.setContent {
-                    DesignSystemTheme {
+                    DS.DesignSystemTheme {
                         DdIncentivesTextAlertCard(
                             incentiveAmount = model.incentiveAmount,
-                            cardTextPrefix = stringResource(model.prefixTextId),
-                            cardTextBolded = stringResource(model.boldedTextId),
-                            cardTextSuffix = stringResource(model.suffixTextId),
-                            onCardClick = {  }
+                            prefixText = stringResource(model.prefixTextId),
+                            boldedText = stringResource(model.boldedTextId),
+                            suffixText = stringResource(model.suffixTextId),
+                            onDismiss = {  }
                         )
                     }
                 }
