@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landemex.util.RalvorioExceptionHandlerUtil
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.welmetor.v2.NativeApiHolder
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -29,7 +31,16 @@ class SelectPayrollTransactionActivity :
      * The view model is built from the handle it is given; the row click listener writes the
      * selection state into that handle under "listState".
      */
-    private val viewModel: PayrollTransactionViewModel by viewModels { handle -> PayrollTransactionViewModel(handle) }
+    @get:JvmName("getViewModel")
+    internal val viewModel: PayrollTransactionViewModel by viewModels { handle ->
+        PayrollTransactionViewModel(
+            NativeApiPayrollTransactionsRepository(
+                NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
+            ),
+            UserModelPrefsModule.getInstance().userId,
+            handle,
+        )
+    }
 
     private var transactionList: RecyclerView? = null
     private var submitButton: Button? = null

@@ -3,7 +3,6 @@ package com.landemex.features.payroll;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.platform.services.analytics.TrackerNames;
@@ -16,9 +15,6 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import java.util.LinkedHashMap;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
 import kotlin.collections.CollectionsKt;
 
@@ -50,10 +46,10 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
                     // Posted before the skip work is launched, so the submitting state shows while
                     // it runs.
-                    SingleEventKt.postEvent(viewModel.events,
+                    SingleEventKt.postEvent(((MutableLiveData) viewModel.getEvents()),
                             TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
                     // Launched in the view model's scope.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$skipSelection$1(viewModel, null));
+                    viewModel.skipSelection();
                     return;
                 }
             case 1:
@@ -64,19 +60,18 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                             new UserInteractedWithElementParameters("py01-submit"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
-                    MutableLiveData events = viewModel.events;
+                    MutableLiveData events = ((MutableLiveData) viewModel.getEvents());
                     // This goes out before the null check, so a missing selection shows up as
                     // SubmittingSelectedTransaction followed by SelectionFailed.
                     SingleEventKt.postEvent(events, TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
-                    PayrollTransaction selectedTransaction = viewModel.getState().getSelectedTransaction();
+                    PayrollTransaction selectedTransaction = viewModel.getCurrentState().getSelectedTransaction();
                     // With no transaction selected, nothing is submitted and only a failure event
                     // is posted.
                     if (selectedTransaction == null) {
                         SingleEventKt.postEvent(events,
-                                new TransactionSelectionEvent.SelectionFailed(new RalvorioException(null, null, 3, null)));
+                                new TransactionSelectionEvent.SelectionFailed(new RalvorioException(null, null)));
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
-                                null));
+                        viewModel.submitPayrollTransaction(selectedTransaction);
                     }
                     return;
                 }
@@ -90,8 +85,8 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
                     // Retry shows the fetching state first, then fetches the transaction list
                     // again.
-                    SingleEventKt.postEvent(viewModel.events, TransactionSelectionEvent.FetchingTransactions.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null));
+                    SingleEventKt.postEvent(((MutableLiveData) viewModel.getEvents()), TransactionSelectionEvent.FetchingTransactions.INSTANCE);
+                    viewModel.fetchTransactions();
                     return;
                 }
             case 3:
@@ -103,7 +98,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     // Close posts an event and does no other work; the activity reacts to
                     // SelectionCancelled.
-                    SingleEventKt.postEvent(activity.getViewModel().events,
+                    SingleEventKt.postEvent(((MutableLiveData) activity.getViewModel().getEvents()),
                             TransactionSelectionEvent.SelectionCancelled.INSTANCE);
                     return;
                 }
@@ -116,7 +111,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-whyThis"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
-                    SingleEventKt.postEvent(activity.getViewModel().events,
+                    SingleEventKt.postEvent(((MutableLiveData) activity.getViewModel().getEvents()),
                             TransactionSelectionEvent.SelectionExplanationNeeded.INSTANCE);
                     return;
                 }
