@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.landemex.R
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.IntentUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -15,6 +14,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.widgets.AlphaTouchImageView
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 /**
  * Shows the weekly digest, reading its two amounts from the intent extras "accrued_amount" and
@@ -49,10 +49,10 @@ class WeeklyDigestActivity: AppCompatActivity() {
         tvMaxAmount = findViewById(R.id.tvMaxAmount)
 
         // Close and Not now both just finish the activity, without setting any result.
-        ivClose.setDebounceClick { finish() }
-        ivHelp.setDebounceClick { }
-        btnCashOut.setDebounceClick {  }
-        tvNotNow.setDebounceClick { finish() }
+        ivClose.setDebounceClick(WeeklyDigestClickListener(this, 0))
+        ivHelp.setDebounceClick(WeeklyDigestClickListener(this, 1))
+        btnCashOut.setDebounceClick(WeeklyDigestClickListener(this, 2))
+        tvNotNow.setDebounceClick(WeeklyDigestClickListener(this, 3))
 
         tvTitle.text = getString(R.string.weekly_digest_title)
         btnCashOut.text = getString(R.string.weekly_digest_cash_out)
@@ -60,10 +60,10 @@ class WeeklyDigestActivity: AppCompatActivity() {
 
         // as? Cents gives null when the extra is missing or of another type, leaving the text
         // empty.
-        val accruedAmount = IntentUtils.getSerializableExtra<Cents>(intent, "accrued_amount") as? Cents
+        val accruedAmount = intent.getSerializableExtra("accrued_amount") as? Cents
         tvAccruedAmount.text = accruedAmount?.formatMoney()
 
-        val maxValue = IntentUtils.getSerializableExtra<Cents>(intent, "max_value") as? Cents
+        val maxValue = intent.getSerializableExtra("max_value") as? Cents
         tvMaxAmount.text = maxValue?.formatMoney()
     }
 
@@ -73,10 +73,10 @@ class WeeklyDigestActivity: AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.WeeklyDigestExplainer).toMap(),
-            TrackerNames.MIXPANEL
+            listOf(TrackerNames.segmentTrackerName)
         )
     }
 }

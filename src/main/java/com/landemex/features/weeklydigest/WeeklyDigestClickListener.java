@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the weekly digest buttons, where kind fixes the button and activity receives
  * the result.
  */
-public final class WeeklyDigestClickListener implements Function1 {
+public final class WeeklyDigestClickListener implements Function1<View, Unit> {
     public final int kind;
     public final WeeklyDigestActivity activity;
 
@@ -35,7 +35,7 @@ public final class WeeklyDigestClickListener implements Function1 {
 
     // kind: 0 close, 1 help, 2 primary, otherwise "not now".
     @Override
-    public final Object invoke(Object arg2) {
+    public final Unit invoke(View arg2) {
         Unit unit = Unit.INSTANCE;
         WeeklyDigestActivity activity = this.activity;
         int weeklyDigestActivity = this.kind;
@@ -64,9 +64,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 // Unlike the other branches, this one calls trackEvent directly, passing a value
                 // built from the Segment tracker name.
                 trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
-                IntentKey.Support.FullFaq fullFaq = new IntentKey.Support.FullFaq(null, 1, null);
-                RoutingComponent.Companion companion2 = RoutingComponent.Companion;
-                companion2.getClass();
+                IntentKey.Support.FullFaq fullFaq = new IntentKey.Support.FullFaq();
                 // Help opens the FAQ without finishing, so the digest stays underneath and no
                 // result is set.
                 activity.startActivity(RoutingComponent.getNavigator().createIntent(activity, fullFaq));
