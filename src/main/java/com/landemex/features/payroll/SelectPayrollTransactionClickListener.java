@@ -40,7 +40,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     // Log the tap before acting on it.
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(
                             new UserInteractedWithElementParameters("py01-skip"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
@@ -56,7 +56,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(
                             new UserInteractedWithElementParameters("py01-submit"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
@@ -79,7 +79,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(
                             new UserInteractedWithElementParameters("py01-retry"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
@@ -93,7 +93,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(
                             new UserInteractedWithElementParameters("py01-close"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     // Close posts an event and does no other work; the activity reacts to
@@ -108,7 +108,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(
                             new UserInteractedWithElementParameters("py01-whyThis"));
                     manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     SingleEventKt.postEvent(((MutableLiveData) activity.getViewModel().getEvents()),
