@@ -4,7 +4,7 @@ package com.landemex.features.settings.employer.data
  * Both optional fields default to null, so null means "not provided" and is distinct from false or
  * empty data.
  */
-internal data class EmployerModel(
+data class EmployerModel(
     val employerName: String,
     val employerId: Int,
     val employerLogo: List<ImageModel>,
