@@ -178,5 +178,5 @@ internal fun UserTimesheetProvider.AssociationStatus.toModel() = when (this) {
  */
 internal fun WorkEmailInformationMessage.toModel() = WorkEmailInfoModel(
     workEmail = workEmail ?: "",
-    workEmailStatus = workEmailStatus?.toModel() ?: WevStatus.None
+    wevStatus = workEmailStatus?.toModel() ?: WevStatus.None
 )

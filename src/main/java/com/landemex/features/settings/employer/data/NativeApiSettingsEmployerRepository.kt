@@ -2,6 +2,7 @@ package com.landemex.features.settings.employer.data
 
 import com.landemex.models.datamodel.AHGlobals
 import com.landemex.util.extensions.asTry
+import com.landemex.util.extensions.isResponseOk
 import com.welmetor.swagger_v2.api.NativeApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import com.welmetor.swagger_v2.model.Employer
@@ -27,7 +28,7 @@ class NativeApiSettingsEmployerRepository(
 
     override suspend fun getUserEmployer(): Try<EmployerModel> =
         api.getUserEmployer()
-            .mapToStatusMessageResponse()
+            .asTry().isResponseOk()
             .map {
                 // The status-message payload is read as Employer here, then converted to the
                 // feature's model.
@@ -49,7 +50,7 @@ class NativeApiSettingsEmployerRepository(
 
     override suspend fun getUserProviders(): Try<UserTimesheetResponseMessageModel> =
         api.getUserProviders(ahGlobals.imageHostToUse())
-            .mapToStatusMessageResponse()
+            .asTry().isResponseOk()
             .map {
                 serializer.deserialize<UserTimesheetResponseMessage>(it)
                     .toModel()
