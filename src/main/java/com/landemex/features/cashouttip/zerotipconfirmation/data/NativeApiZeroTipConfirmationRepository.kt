@@ -50,7 +50,7 @@ class NativeApiZeroTipConfirmationRepository(
             // swaps every occurrence of its placeholder. A configured header that omits a
             // placeholder simply leaves that value out.
             return dataModel.header.replace(ZeroTipConfirmationDataModel.PLACEHOLDER_CASHOUT,
-                    formatMoney(activationResponse.cashoutAmountCents ?: 0, false))
+                    (activationResponse.cashoutAmountCents ?: 0).formatMoney(false))
                     .replace(ZeroTipConfirmationDataModel.PLACEHOLDER_ARRIVAL_TIME, arrivalTime)
         }
 
