@@ -77,6 +77,13 @@ suspend fun HomeRepository.getUserFinanceModel() =
         else -> error("unknown state")
     }
 
+suspend fun HomeDataSource.getUserFinanceModel() =
+    when (val state = financeState.filter { it != null && it !is UserFinanceState.Loading }.first()) {
+        is UserFinanceState.Data -> Result.Success(state.data)
+        is UserFinanceState.Error -> Result.Failure(state.reason)
+        else -> error("unknown state")
+    }
+
 suspend fun HomeRepository.getUserInfoModel() =
     when (val state = bankConnection.filter { it !is UserInfoState.Loading }.first()) {
         is UserInfoState.Data -> Result.Success(state.data)

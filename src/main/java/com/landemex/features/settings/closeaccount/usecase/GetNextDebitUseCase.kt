@@ -7,8 +7,8 @@ import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStr
 import com.ralvorio.data.accountactivity.models.DomainFilterType
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
 import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.data.home.ext.getUserFinanceModel
 import com.ralvorio.data.home.model.UserFinanceModel
-import com.ralvorio.network.home.model.OneClickCashoutInfoV2
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -23,7 +23,7 @@ class GetNextDebitUseCase(
 
     suspend operator fun invoke(): NextDebit {
         return try {
-            val userFinanceModelResult = OneClickCashoutInfoV2.getUserFinanceModel(homeDataSource)
+            val userFinanceModelResult = homeDataSource.getUserFinanceModel()
             if (userFinanceModelResult is Result.Success) {
                 val userFinanceModel: UserFinanceModel = userFinanceModelResult.data
                 val dueLaterInCents = getTotalAmount(userFinanceModel)
