@@ -13,7 +13,7 @@ interface CashOutDao : BaseDao<CashOutEntity> {
     suspend fun get(id: String): CashOutEntity?
 
     @Query("SELECT * FROM cash_out")
-    suspend fun getAll(): List<CashOutEntity>?
+    suspend fun getAll(): List<CashOutEntity>
 
     @Query("SELECT * FROM cash_out ORDER BY created_at_tstmp DESC LIMIT 1")
     suspend fun getLast(): CashOutEntity?

@@ -72,7 +72,7 @@ class RoomCashOutDataSource(
         )
 
         // The amounts are stored only in encrypted form.
-        val encryptedValue = crypto.encrypt(serializer.serialize(data).toByteArray(Charsets.UTF_8))!!
+        val encryptedValue = crypto.encrypt(serializer.serialize(data)!!.toByteArray(Charsets.UTF_8))!!
 
         // Only id and createdAt stay readable. The iv and cipher are stored together because
         // decryption needs both.
