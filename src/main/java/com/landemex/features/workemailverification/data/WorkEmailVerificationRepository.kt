@@ -5,7 +5,6 @@ import com.welmetor.swagger_v2.model.StatusMessageResponse
 import com.welmetor.swagger_v2.model.WorkEmailResponseMessage
 import com.welmetor.swagger_v2.model.WorkEmailVerificationData
 import com.landemex.util.extensions.asTry
-import com.landemex.util.extensions.isResponseOk
 import com.ralvorio.core.Try
 import com.ralvorio.core.utils.JsonSerializer
 import com.google.gson.reflect.TypeToken
@@ -18,13 +17,13 @@ class WorkEmailVerificationRepository(
     suspend fun verify(workEmail: String): Try<WorkEmailResponseModel> =
         nativeApi.addWorkEmailVerification(VERIFY_API_VERSION, WorkEmailVerificationData(workEmail, true))
             .asTry()
-            .mapTry<StatusMessageResponse, WorkEmailResponseMessage> {
+            .map<WorkEmailResponseMessage> {
                 // The result arrives as a JSON string inside the status message, so it is parsed a
                 // second time into WorkEmailResponseMessage.
                 serializer.deserialize(it.message, object : TypeToken<WorkEmailResponseMessage>(){}.type)
-            }.mapTry {
+            }.map {
                 WorkEmailResponseModel.create(
-                    wevModalType = if (it.verified == true) WevModalType.AllSet else it.workEmailVerificationStatus.toModel(),
+                    modalType = if (it.verified == true) WevModalType.AllSet else it.workEmailVerificationStatus.toModel(),
                     workEmail = workEmail
                 )
             }
@@ -35,7 +34,6 @@ class WorkEmailVerificationRepository(
     suspend fun optOut(): Try<Any> =
         nativeApi.optOutOfWorkEmail(OPTOUT_API_VERSION)
             .asTry()
-            .isResponseOk()
 
     /**
      * Verify and opt-out use different API versions, so each call keeps its own.
