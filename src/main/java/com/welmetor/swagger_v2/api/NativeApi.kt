@@ -82,7 +82,9 @@ import com.welmetor.swagger_v2.model.UserEmployerPatchRequest
 import com.welmetor.swagger_v2.model.UserInfo
 import com.welmetor.swagger_v2.model.UserProfile
 import com.welmetor.swagger_v2.model.UserReferralResponse
+import com.welmetor.swagger_v2.model.SupplementalEarningsResponse
 import com.welmetor.swagger_v2.model.ValidationResponse
+import com.welmetor.swagger_v2.model.ValidationResponseV2
 import com.welmetor.swagger_v2.model.VerificationIdParams
 import com.welmetor.swagger_v2.model.VerificationIdResult
 import com.welmetor.swagger_v2.model.VerificationRequestParams
@@ -208,6 +210,9 @@ interface NativeApi {
     suspend fun decideMaxIncrease(requestee: kotlin.String, requester: kotlin.String, decision: kotlin.String): ApiResponse<Unit>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun decideMaxIncreaseV2(granter: kotlin.String, requester: kotlin.String, decision: kotlin.String): ApiResponse<Unit>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun deleteBillImage(imageId: kotlin.String): ApiResponse<Unit>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
@@ -256,12 +261,15 @@ interface NativeApi {
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getControllerData(entryPoint: kotlin.String): ApiResponse<ControllerResponseMessage>
 
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun getSupplementalEarnings(): ApiResponse<SupplementalEarningsResponse>
+
     /**
      * timestamp is a required String here, not a Long as in getEvents. requestId and both debug
      * values default to null.
      */
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    suspend fun getCoreScreenData(timestamp: kotlin.String, requestId: kotlin.String? = null, debugHomeStateMock: kotlin.Boolean? = null, debugHomeState: kotlin.String? = null): ApiResponse<StatusMessageResponse>
+    suspend fun getCoreScreenData(timestamp: kotlin.String, requestId: kotlin.String? = null, e11TrialCashoutExperiment: kotlin.Boolean? = null, debugHomeStateMock: kotlin.Boolean? = null, debugHomeState: kotlin.String? = null): ApiResponse<StatusMessageResponse>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getEarningsOperationResponse(earningsOperationModel: EarningsOperationModel): ApiResponse<UpdateEarningsOperationResponse>
@@ -511,6 +519,9 @@ interface NativeApi {
      */
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun validateMaxIncrease(requestee: kotlin.String, requester: kotlin.String): ApiResponse<ValidationResponse>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun validateMaxIncreaseV2(granter: kotlin.String, requester: kotlin.String): ApiResponse<ValidationResponseV2>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun verificationId(verificationIdParams: VerificationIdParams): ApiResponse<VerificationIdResult>

@@ -44,7 +44,7 @@ class EarningsCellViewModel : HistoryCellViewModel, Parcelable {
 
             employerName = activationEvent.employerName
 
-            val formattedAmount = earningsAmount.formatMoney(includeDollarSign = true)
+            val formattedAmount = earningsAmount.formatMoney(showCents = false)
             // Placeholders are replaced by plain text substitution, so the formatted amount and
             // date appear verbatim.
             earningsLabelText = "{earnedAmount} earnings on {date}."
