@@ -26,6 +26,22 @@ data class CoreGlobals (
     @SerializedName("PayPeriodStartDate")
     val payPeriodStartDate: BigDecimal? = null,
     @SerializedName("UpcomingRestoreInfo")
-    val upcomingRestoreInfo: RestoreInfo2? = null
-
-)
+    val upcomingRestoreInfo: RestoreInfo2? = null,
+    @SerializedName("WorkEmailStatus")
+    val workEmailStatus: WorkEmailStatus? = null
+) {
+    enum class WorkEmailStatus(val value: String) {
+        @SerializedName("OptOut")
+        OptOut("OptOut"),
+        @SerializedName("Error")
+        Error("Error"),
+        @SerializedName("Verified")
+        Verified("Verified"),
+        @SerializedName("Pending")
+        Pending("Pending"),
+        @SerializedName("ToBeVerified")
+        ToBeVerified("ToBeVerified"),
+        @SerializedName("Blocked")
+        Blocked("Blocked"),
+    }
+}

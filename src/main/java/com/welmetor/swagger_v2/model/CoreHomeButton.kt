@@ -35,6 +35,10 @@ data class CoreHomeButton(
         @SerializedName("show_setup_progress")
         ShowSetupProgress("show_setup_progress"),
         @SerializedName("max_request")
-        MaxRequest("max_request");
+        MaxRequest("max_request"),
+        @SerializedName("work_email_verification")
+        WorkEmailVerification("work_email_verification"),
+        @SerializedName("work_email_verification_pending")
+        WorkEmailVerificationPending("work_email_verification_pending");
     }
 }
