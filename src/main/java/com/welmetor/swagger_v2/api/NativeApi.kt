@@ -43,6 +43,7 @@ import com.welmetor.swagger_v2.model.GeofenceState
 import com.welmetor.swagger_v2.model.ImageUpload
 import com.welmetor.swagger_v2.model.InstantEarnings
 import com.welmetor.swagger_v2.model.JoinUsParams
+import com.welmetor.swagger_v2.model.IPLocationResponse
 import com.welmetor.swagger_v2.model.ListUserBillReviewsResponse
 import com.welmetor.swagger_v2.model.LocationParams
 import com.welmetor.swagger_v2.model.OAuthEvent
@@ -263,6 +264,9 @@ interface NativeApi {
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getSupplementalEarnings(): ApiResponse<SupplementalEarningsResponse>
+
+    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    suspend fun getLocationByIP(): ApiResponse<IPLocationResponse>
 
     /**
      * timestamp is a required String here, not a Long as in getEvents. requestId and both debug
