@@ -42,7 +42,7 @@ class HelpCenterDataRepositoryV2(private val helpCenterProvider: HelpCenterProvi
     override suspend fun fetchHelpArticles() : Try<List<FlatArticle>> = suspendCoroutine{ k ->
         if (helpCenterProvider == null) {
             // A missing provider is reported as a failed Try, not an exception.
-            k.resume(Try.Failure(RalvorioException(errorDetails = ZendeskError.NullHelpCenterProviderError)))
+            k.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         } else {
             helpCenterProvider.listArticlesFlat(flatArticleQuery, object : ZendeskCallback<List<FlatArticle>>() {
 
@@ -52,7 +52,7 @@ class HelpCenterDataRepositoryV2(private val helpCenterProvider: HelpCenterProvi
 
                 override fun onError(error: ErrorResponse?) {
                     // ErrorResponse may be null, so the reason passed on may be null too.
-                    k.resume(Try.Failure(RalvorioException(errorDetails = ZendeskError.FetchError(error?.reason))))
+                    k.resume(Try.Failure(RalvorioException(cause = ZendeskError.FetchError(error?.reason))))
                 }
             })
         }
@@ -60,7 +60,7 @@ class HelpCenterDataRepositoryV2(private val helpCenterProvider: HelpCenterProvi
 
     override suspend fun searchArticles(query: String) : Try<List<SearchArticle>> = suspendCoroutine { k ->
         if (helpCenterProvider == null) {
-            k.resume(Try.Failure(RalvorioException(errorDetails = ZendeskError.NullHelpCenterProviderError)))
+            k.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         } else {
             helpCenterProvider.searchArticles(HelpCenterSearch.Builder().withQuery(query).build(), object: ZendeskCallback<List<SearchArticle>>() {
 
@@ -69,7 +69,7 @@ class HelpCenterDataRepositoryV2(private val helpCenterProvider: HelpCenterProvi
                 }
 
                 override fun onError(error: ErrorResponse?) {
-                    k.resume(Try.Failure(RalvorioException(errorDetails = ZendeskError.SearchError(error?.reason))))
+                    k.resume(Try.Failure(RalvorioException(cause = ZendeskError.SearchError(error?.reason))))
                 }
 
             })

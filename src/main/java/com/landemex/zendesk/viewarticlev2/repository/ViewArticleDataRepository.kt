@@ -35,10 +35,10 @@ class ViewArticleDataRepository(zendeskSupport: Support) : ViewArticleRepository
                 override fun onError(error: ErrorResponse) {
                     // The reason is kept in a call-specific error type so callers can tell which
                     // request failed.
-                    continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.DownVoteError(error.reason))))
+                    continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.DownVoteError(error.reason))))
                 }
 
-            }) ?: continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.NullHelpCenterProviderError)))
+            }) ?: continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         }
     }
 
@@ -50,9 +50,9 @@ class ViewArticleDataRepository(zendeskSupport: Support) : ViewArticleRepository
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.UpVoteError(error.reason))))
+                    continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.UpVoteError(error.reason))))
                 }
-            })?: continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.NullHelpCenterProviderError)))
+            })?: continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         }
     }
 
@@ -66,10 +66,10 @@ class ViewArticleDataRepository(zendeskSupport: Support) : ViewArticleRepository
                     }
 
                     override fun onError(error: ErrorResponse) {
-                        continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.ArticleError(error.reason))))
+                        continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.ArticleError(error.reason))))
                     }
                 })
-                ?: continuation.resume(Try.Failure(RalvorioException(error = ZendeskError.NullHelpCenterProviderError)))
+                ?: continuation.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         }
     }
 }
