@@ -2,6 +2,7 @@ package com.landemex.util.extensions
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.landemex.util.livedata.SingleEvent
@@ -47,3 +48,11 @@ fun <T> LiveData<RalvorioSingleEvent<T>>.observeSingleEvent(owner: LifecycleOwne
         event?.getContentIfNotHandled()?.let(onEvent)
     })
 }
+
+/**
+ * One LiveData carrying every value any of the sources emits, in the order they arrive.
+ */
+fun <T> createMediator(vararg sources: LiveData<T>): MediatorLiveData<T> =
+    MediatorLiveData<T>().also { mediator ->
+        sources.forEach { source -> mediator.addSource(source) { mediator.value = it } }
+    }

@@ -50,9 +50,9 @@ class HelpCenterTransformationsModule {
             // new category
             if (lastCategoryId != categoryId) {
                 categories.add(ExpandableCategory(
-                        categoryId = categoryId,
-                        categoryName = article.category.name,
-                        items = mutableListOf())
+                        categoryId,
+                        article.category.name,
+                        mutableListOf<HelpCenterItem>())
                 )
                 lastCategoryId = categoryId
             }
@@ -61,9 +61,9 @@ class HelpCenterTransformationsModule {
             if (lastSectionId != sectionId) {
                 categories[categories.size - 1].items.add(HelpCenterItem(
                         type = HelpCenterItem.TYPE.SECTION,
-                        dataId = sectionId,
-                        dataTitle = article.section.name ?: "",
-                        dataBody = "")
+                        id = sectionId,
+                        title = article.section.name ?: "",
+                        content = "")
                 )
                 lastSectionId = sectionId
             }
@@ -71,9 +71,9 @@ class HelpCenterTransformationsModule {
             // add article
             categories[categories.size - 1].items.add(HelpCenterItem(
                     type = HelpCenterItem.TYPE.ARTICLE,
-                    dataId = article.article.id,
-                    dataTitle = article.article.title ?: "",
-                    dataBody = article.article.body ?: ""
+                    id = article.article.id,
+                    title = article.article.title ?: "",
+                    content = article.article.body ?: ""
             ))
         }
 

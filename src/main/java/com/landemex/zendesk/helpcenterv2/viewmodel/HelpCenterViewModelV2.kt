@@ -104,7 +104,7 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
 
     //region Private Functions
     private fun handleHelpArticlesInput(helpArticles: List<ExpandableCategory>?): HelpCenterViewState =
-            helpCenterViewState.copy(helpArticles ?: emptyList(), viewingSearchResults = false)
+            helpCenterViewState.copy(helpArticles ?: emptyList(), isUsingSearchResults = false)
 
     /**
      * A search result always has exactly one category, so visibility depends on its items. Zero
@@ -113,9 +113,9 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
      */
     private fun handleSearchResultsInput(searchResults: List<ExpandableCategory>?): HelpCenterViewState {
         val results = searchResults ?: emptyList()
-        return helpCenterViewState.copy(results, searchIsVisible = if (
+        return helpCenterViewState.copy(results, noSearchResultsVisibility = if (
         results.isNotEmpty() && results.first().items.isNotEmpty()) View.GONE else View.VISIBLE,
-                viewingSearchResults = true)
+                isUsingSearchResults = true)
     }
     //endregion
 
@@ -142,7 +142,7 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
         // articles have loaded with viewState or the loading state observed. In that case the view
         // state is left unchanged.
         this@HelpCenterViewModelV2.helpArticles.value?.let { articles ->
-            _viewState.value = helpCenterViewState.copy(articles, searchIsVisible = View.GONE, viewingSearchResults = false)
+            _viewState.value = helpCenterViewState.copy(articles, noSearchResultsVisibility = View.GONE, isUsingSearchResults = false)
         }
     }
 
@@ -171,7 +171,7 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
     //endregion
 
     //region LiveChat Functions
-    fun isChatConnected() = repository.currentConnectionStatus == Connection.Status.CONNECTED
+    fun isChatConnected() = repository.getCurrentConnectionStatus() == Connection.Status.CONNECTED
 
     fun clearDataSource() = repository.clearDataSource()
     
