@@ -74,6 +74,7 @@ class HelpCenterNavigationViewModel(private val helpCenterEnabledState: HelpCent
                 // Backing out of viewing an article should bring the user back to the help center
                 updateNavigationState(HelpCenterNavigationState.HelpCenter)
             }
+            else -> Unit
         }
     }
 
@@ -93,7 +94,7 @@ class HelpCenterNavigationViewModel(private val helpCenterEnabledState: HelpCent
             }
             // Route straight to chat when the customer has already described their problem
             userProblem != null -> {
-                updateNavigationState(HelpCenterNavigationState.Chat(userProblem = userProblem))
+                updateNavigationState(HelpCenterNavigationState.Chat(problem = userProblem))
             }
             helpCenterEnabledState.caldavanWebViewEnabled -> {
                 // This branch never calls updateNavigationState, so neither the LiveData nor
