@@ -91,7 +91,7 @@ class ViewArticleFragment : Fragment() {
             // another app.
             webViewClient = WebViewClient()
             // With a null base URL, relative links in the HTML do not resolve against any host.
-            loadDataWithBaseURL(null, viewModel.assembledHtmlContent, "text/html", "utf-8", null)
+            loadDataWithBaseURL(null, viewModel.getAssembledHtmlContent(), "text/html", "utf-8", null)
         }
     }
 
