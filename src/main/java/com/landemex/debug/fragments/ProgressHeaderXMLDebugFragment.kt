@@ -45,7 +45,7 @@ class ProgressHeaderXMLDebugFragment : Fragment() {
         // Set up button listener to randomize progress
         xmlButton.setOnClickListener {
             val randomProgress = Random.nextFloat() // 0.0 to 1.0
-            progressHeader.setProgressTo(randomProgress)
+            progressHeader.progressTo = randomProgress
             // toInt() truncates, so 0.537 shows as 53%; nextFloat() never returns 1.0, so 100%
             // never appears.
             showToast("Progress updated to ${(randomProgress * 100).toInt()}%")
