@@ -24,9 +24,9 @@ import com.landemex.savings.utils.getAnalyticsTracker
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.increaseTouchSize
 import com.landemex.savings.utils.showGenericSavingsError
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserInteractedWithElementParameters
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserInteractedWithElementParameters
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.setHtml
 import com.landemex.util.showSupportLoadingFragment

@@ -14,8 +14,8 @@ import com.landemex.savings.repositories.SocialFeedRepository
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.utils.PaginationUseCase
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.pagination.AHPaginatedEvent
 import com.landemex.util.pagination.AHPaginatedFragment
 import com.welmetor.swagger_v2.ApiModule

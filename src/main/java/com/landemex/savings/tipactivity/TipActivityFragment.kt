@@ -9,8 +9,8 @@ import com.landemex.savings.bankactivity.BankActivityActivity
 import com.landemex.savings.di.injector
 import com.landemex.savings.utils.PaginationUseCase
 import com.landemex.savings.utils.analyticsTracker
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.pagination.AHPaginatedEvent
 import com.landemex.util.pagination.AHPaginatedFragment
 

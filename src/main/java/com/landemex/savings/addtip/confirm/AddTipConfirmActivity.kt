@@ -16,8 +16,8 @@ import com.landemex.savings.faq.FaqActivity
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.setBankNameAndNumber
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.util.extensions.viewModels

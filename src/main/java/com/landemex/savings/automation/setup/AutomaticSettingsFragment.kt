@@ -11,9 +11,9 @@ import com.landemex.savings.automation.setup.date.AutomaticDateSelectorDialog
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.formatForView
 import com.landemex.savings.utils.formatSchedule
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserInteractedWithElementParameters
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserInteractedWithElementParameters
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.extensions.nonNullObserve
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.formatMoney

@@ -25,8 +25,8 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.views.CurrencyTextView
 import com.landemex.savings.views.tipjar.TipJarView
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney

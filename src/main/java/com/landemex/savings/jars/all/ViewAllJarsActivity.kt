@@ -21,8 +21,8 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.withdrawal.WithdrawActivity
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.showSupportLoadingFragment
 import com.landemex.util.extensions.nonNullObserve

@@ -14,8 +14,8 @@ import com.landemex.savings.di.injector
 import com.landemex.savings.utils.TipJarNameValidator
 import com.landemex.savings.utils.TipJarNameValidator.ValidationResult
 import com.landemex.savings.utils.analyticsTracker
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedErrorMessageParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
 import com.landemex.util.AHKeyboard
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

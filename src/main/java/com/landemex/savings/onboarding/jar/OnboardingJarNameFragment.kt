@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsViewModel
 import com.landemex.savings.utils.analyticsTracker
-import com.landemex.tracking.AnalyticsEvent
-import com.landemex.tracking.UserViewedScreenParameters
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 
 class OnboardingJarNameFragment : Fragment(R.layout.fragment_onboarding_jar_name),
     OnboardingCustomNameDialog.Listener {
