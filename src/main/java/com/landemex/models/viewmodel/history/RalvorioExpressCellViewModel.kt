@@ -31,9 +31,9 @@ class RalvorioExpressCellViewModel : HistoryCellViewModel {
      * Amounts are in cents; a null amount gives null text rather than a zero amount.
      */
     val paycheckRemainderText: String?
-        get() = paycheckRemainder?.formatMoney(includeDollarSign = true)
+        get() = paycheckRemainder?.formatMoney(showCents = false)
     val directDepositAmountText: String?
-        get() = directDepositAmount?.formatMoney(includeDollarSign = true)
+        get() = directDepositAmount?.formatMoney(showCents = false)
     val directDepositDateFormatted: String
         get() = formatDate(directDepositDate)
     val restoreDateFormatted: String
@@ -72,6 +72,6 @@ class RalvorioExpressCellViewModel : HistoryCellViewModel {
     fun addSignToAmount(sign: String, value: Int?): String {
         return if (value == null) {
             ""
-        } else sign + value.formatMoney(includeDollarSign = true)
+        } else sign + value.formatMoney(showCents = false)
     }
 }
