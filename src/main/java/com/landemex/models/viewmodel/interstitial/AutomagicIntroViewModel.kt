@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.landemex.R
 
 class AutomagicIntroViewModel : BaseInterstitialViewModel(
-    title = "",
-    imageRes = R.drawable.location_icon,
-    infoMainText = "Tell us where your workplace is located",
-    infoSubText = "Ralvorio uses your phone's location to learn your schedule and automatically add earnings after you've finished work.",
-    footerText = "",
-    buttonText = "SET LOCATION",
-    tag = AutomagicIntroViewModel::class.java.simpleName
+    "",
+    R.drawable.location_icon,
+    "Tell us where your workplace is located",
+    "Ralvorio uses your phone's location to learn your schedule and automatically add earnings after you've finished work.",
+    "",
+    "SET LOCATION",
+    AutomagicIntroViewModel::class.java.simpleName
 ) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -16,6 +16,17 @@ public class BaseInterstitialViewModel implements Parcelable {
         mTag = getClass().getSimpleName();
     }
 
+    public BaseInterstitialViewModel(String title, int imageRes, String infoMainText, String infoSubText,
+                                     String footerText, String buttonText, String tag) {
+        mActionBarTitle = title;
+        mImageResource = imageRes;
+        mTitle = infoMainText;
+        mMessage = infoSubText;
+        mBottomMessage = footerText;
+        mButtonTitle = buttonText;
+        mTag = tag;
+    }
+
     public BaseInterstitialViewModel(Parcel in) {
         mTag = in.readString();
         mImageResource = in.readInt();

@@ -7,13 +7,13 @@ import com.landemex.R
 class LightningSpeedIntroViewModel(
     private val messageProvider: LightningSpeedIntroMessageProvider
 ) : BaseInterstitialViewModel(
-    title = "",
-    imageRes = R.drawable.fast_money_icon,
-    infoMainText = "Get your money in minutes!",
-    infoSubText = messageProvider.message,
-    footerText = "Ralvorio uses bank level encryption to protect your information.",
-    buttonText = "GET STARTED",
-    tag = LightningSpeedIntroViewModel::class.java.simpleName
+    "",
+    R.drawable.fast_money_icon,
+    "Get your money in minutes!",
+    messageProvider.message,
+    "Ralvorio uses bank level encryption to protect your information.",
+    "GET STARTED",
+    LightningSpeedIntroViewModel::class.java.simpleName
 ) {
 
     companion object {
