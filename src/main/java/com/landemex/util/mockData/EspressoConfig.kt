@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.authentication.di.AuthenticationModule_ProvideLoginValidationConfigVarsFactory
+import com.landemex.R
 import com.ralvorio.core.design.compose.ui.component.RalvorioButton
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 
@@ -49,12 +49,12 @@ class EspressoConfig(
                 // The click lambdas read jsonMockData.value when tapped, not when composed, so
                 // each button passes the text as it stands at that moment.
                 RalvorioButton(
-                    stringResource(id = AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_onboarding_debug_title),
+                    stringResource(id = R.string.paycheck_router_onboarding_debug_title),
                     modifier,
                     onClick = { onClickOnboarding(jsonMockData.value) }
                 )
                 RalvorioButton(
-                    stringResource(id = AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_debug_title),
+                    stringResource(id = R.string.paycheck_router_settings_debug_title),
                     modifier,
                     onClick = { onClickSettings(jsonMockData.value) }
                 )
