@@ -57,6 +57,7 @@ class ChangeBankBalanceFragment : Fragment() {
                     }
                     amountTv.text = state.amount.formatMoney()
                 }
+                else -> Unit
             }
         }
     }
