@@ -55,7 +55,7 @@ class AutomaticSuccessFragment : Fragment(R.layout.fragment_automatic_success) {
                 state.scheduleType,
                 state.firstScheduledTransfer ?: state.firstTransfer,
                 state.firstTransferSkips,
-                forceUpdate = true
+                isSuccess = true
             )
         }
 
