@@ -32,7 +32,7 @@ class TextInputSsn @JvmOverloads constructor(
         // the validity callback sees the text.
         editText.addTextChangedListener(SsnTextWatcher())
         editText.transformationMethod = SsnTransformMethod()
-        editText.addTextChangedListener(object : SimpleTextWatcher {
+        editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 onSsnValid?.invoke(s.toString().isValidUSSocialSecurityNumber())
             }
