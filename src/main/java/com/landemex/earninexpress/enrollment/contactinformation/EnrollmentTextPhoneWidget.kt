@@ -91,7 +91,7 @@ class EnrollmentTextPhoneWidget @JvmOverloads constructor(
      */
     private fun isInputValid(): Boolean {
         return editText?.text?.let {
-            isValidUSPhoneNumber(it)
+            it.isValidUSPhoneNumber()
         } ?: false
     }
 }
