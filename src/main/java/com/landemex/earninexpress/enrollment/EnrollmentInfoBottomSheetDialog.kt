@@ -54,7 +54,7 @@ class EnrollmentInfoBottomSheetDialog : BottomSheetDialogFragment() {
                     // Change the inside link from non-clickable to clickable
                     movementMethod = LinkMovementMethod.getInstance()
                     // Style the links in the description without underlines
-                    setupCustomLinkSpanWithNoUnderline(dialogDescription, requireActivity())
+                    setupCustomLinkSpanWithNoUnderline(requireActivity())
                 }
             }
         }
