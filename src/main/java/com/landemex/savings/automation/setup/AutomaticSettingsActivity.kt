@@ -81,7 +81,7 @@ class AutomaticSettingsActivity : AppCompatActivity(), AddCustomTipDialog.Listen
                     // The back stack is emptied before the success page replaces the container, so
                     // Back cannot return to the settings or confirmation pages.
                     clearEntireBackStack()
-                    showPage(AutomaticSuccessFragment.getInstance(), addToBackStack = false)
+                    showPage(AutomaticSuccessFragment.instance, addToBackStack = false)
                     setResult(Activity.RESULT_OK)
                 }
                 AutomaticSettingsEvent.ShowSkip -> {
