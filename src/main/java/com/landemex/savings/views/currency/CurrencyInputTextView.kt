@@ -1,5 +1,6 @@
 package com.landemex.savings.views.currency
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.text.TextWatcher
@@ -16,6 +17,7 @@ import com.landemex.savings.R
 import com.landemex.util.AHKeyboard
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.Loggers
 import com.ralvorio.tools.logger.timber.timber
 
@@ -65,7 +67,7 @@ class CurrencyInputTextView @JvmOverloads constructor(
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> true
                 MotionEvent.ACTION_UP -> {
-                    AHKeyboard.showKeyboardKeepFocus(context, textInput, true)
+                    AHKeyboard.showKeyboardKeepFocus(context as? Activity, textInput, true)
                     true
                 }
                 else -> false
@@ -167,7 +169,7 @@ class CurrencyInputTextView @JvmOverloads constructor(
 
     fun setMaxDollarDigits(maxDollarDigits: Int) {
         if (maxDollarDigits > MAX_LONG_LENGTH) {
-            Loggers.timber().info("Can't set a higher max than can fit in a long")
+            Loggers.timber().log(LogLevel.Info, "Can't set a higher max than can fit in a long")
         } else {
             textWatcher.maxDollarDigits = maxDollarDigits
         }

@@ -2,8 +2,10 @@
 
 package com.ralvorio.tools.logger.timber
 
+import com.ralvorio.platform.services.logger.Logger
 import com.ralvorio.platform.services.logger.LoggerName
 import com.ralvorio.platform.services.logger.LoggerNames
+import com.ralvorio.platform.services.logger.Loggers
 
 /**
  * Must be assigned before its first read. Otherwise access throws
@@ -19,3 +21,10 @@ private var _timberLoggerName: LoggerName? = null
 val LoggerNames.loggerName: LoggerName
     get() = _timberLoggerName ?: LoggerNames.createName("timber")
         .also { _timberLoggerName = it }
+
+private var _timber: Logger? = null
+
+/**
+ * One shared Timber logger, built on first use; it writes to whichever Timber trees are planted.
+ */
+fun Loggers.Companion.timber(): Logger = _timber ?: TimberLogger(LoggerNames.loggerName).also { _timber = it }
