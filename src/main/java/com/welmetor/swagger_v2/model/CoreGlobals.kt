@@ -29,7 +29,6 @@ data class CoreGlobals (
     val upcomingRestoreInfo: RestoreInfo2? = null,
     @SerializedName("WorkEmailStatus")
     val workEmailStatus: WorkEmailStatus? = null
-
 ) {
     enum class WorkEmailStatus(val value: String) {
         @SerializedName("OptOut")
