@@ -118,6 +118,8 @@ internal interface CardComponent : FeatureComponent {
     fun inject(bottomSheet: HowRalvoRioCardWorksBottomSheet)
     fun inject(fragment: AutoPaySuccessFragmentV2)
     fun inject(fragment: com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2)
+    fun inject(fragment: com.ralvorio.card.screens.autopaysuccess.views.AutoPaySuccessFragmentV2)
+    fun inject(fragment: com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment)
     fun inject(fragment: CreateAccountLoadingFragment)
     fun inject(fragment: com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment)
     fun inject(bottomSheet: com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet)

@@ -743,6 +743,17 @@ public final class DaggerCardComponent {
 
     @Override
     public void inject(
+        com.ralvorio.card.screens.autopaysuccess.views.AutoPaySuccessFragmentV2 autoPaySuccessFragmentV2) {
+      autoPaySuccessFragmentV2.tracker = autoPaySuccessTracker();
+    }
+
+    @Override
+    public void inject(com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment autoPayV2FaqFragment) {
+      autoPayV2FaqFragment.tracker = autoPayFaqTracker();
+    }
+
+    @Override
+    public void inject(
         com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment cardPinSetupSuccessFragment) {
       cardPinSetupSuccessFragment.tracker = new com.ralvorio.card.tracker.CardPinSetupSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import com.landemex.tools.devicetoken.simple.CachedSimpleDeviceTokenSource
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.AutoPayConfirmationScreen
 import com.ralvorio.card.screens.autopaysuccess.AutoPaySuccessDto
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.CoreGlobals
-import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ConfirmationScreen
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.card.di.getInjector
 
@@ -42,9 +42,9 @@ class AutoPaySuccessFragmentV2 : Fragment() {
         // The V2 flag uses a separate screen name for on and off. The older path uses one name and
         // sends AutopayValue as 1 or 0.
         if (dto.isAutoPayV2FlagEnabled) {
-            tracker.tracker.trackScreen(if (dto.isAutoPayEnabled) "Ralvorio Card Auto Pay Page Turn on Confirmation" else "Ralvorio Card Auto Pay Page Turn off Confirmation")
+            tracker.trackingManager.trackScreen(if (dto.isAutoPayEnabled) "Ralvorio Card Auto Pay Page Turn on Confirmation" else "Ralvorio Card Auto Pay Page Turn off Confirmation")
         } else {
-            tracker.tracker.trackScreen("Ralvorio Card Auto Pay Selection Finish Page", mapOf("AutopayValue" to if (dto.isAutoPayEnabled) 1 else 0))
+            tracker.trackingManager.trackScreen("Ralvorio Card Auto Pay Selection Finish Page", mapOf("AutopayValue" to if (dto.isAutoPayEnabled) 1 else 0))
         }
 
         return ComposeView(requireContext()).apply {
@@ -55,17 +55,17 @@ class AutoPaySuccessFragmentV2 : Fragment() {
                 DS.DesignSystemTheme {
                     if (dto.isAutoPayV2FlagEnabled) {
                         // The V2 screen has no help action. Back behaves like the CTA.
-                        FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
-                            isAutoPayEnabled = dto.isAutoPayEnabled,
-                            onCtaClice = { listener?.onAutoPaySuccessCtaClicked() },
-                            onBackPressed = { listener?.onAutoPaySuccessCtaClicked() },
+                        AutoPayV2ConfirmationScreen(
+                            autoPayUpcomingPaymentDetailsState = null,
+                            isTurningOnAutoPay = dto.isAutoPayEnabled,
+                            onExit = { listener?.onAutoPaySuccessCtaClicked() },
+                            onDismiss = { listener?.onAutoPaySuccessCtaClicked() },
                         )
                     } else {
-                        CachedSimpleDeviceTokenSource.AutoPayConfirmationScreen(
+                        AutoPayConfirmationScreen(
                             isAutoPayEnabled = dto.isAutoPayEnabled,
-                            onCtaClice = { listener?.onAutoPaySuccessCtaClicked() },
-                            onHelpClicked = { listener?.onAutoPaySuccessHelpClicked() },
-                            onBackPressed = { listener?.onAutoPaySuccessCtaClicked() },
+                            onDetails = { listener?.onAutoPaySuccessCtaClicked() },
+                            onClose = { listener?.onAutoPaySuccessCtaClicked() },
                         )
                     }
                 }

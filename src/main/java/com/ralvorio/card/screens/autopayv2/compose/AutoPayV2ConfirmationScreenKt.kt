@@ -10,21 +10,39 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ralvorio.card.screens.autopay.compose.AutoPayComposeUtils
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.PageHeader
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
-import com.ralvorio.cashout.CashOutColorsViewModel
-import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAuthenticatedUserDataUseCaseImpl
-import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
-import com.ralvorio.design_system.resources.imageData
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.resources.asStringData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.card.R
-import com.ralvorio.kyc.compose.states.illustration_autopay_off
-import com.ralvorio.kyc.compose.states.illustration_autopay_on
-import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.BankAccountInput
-import com.ralvorio.workinfo.browseemployer.models.UpdateEmployerDataModel
+import com.landemex.R
+
+/**
+ * Confirms that autopay was turned on or off. The close button calls onDismiss, the button at the
+ * bottom calls onExit.
+ */
+@Composable
+fun AutoPayV2ConfirmationScreen(
+    autoPayUpcomingPaymentDetailsState: AutoPayUpcomingPaymentDetailsState?,
+    isTurningOnAutoPay: Boolean,
+    onExit: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    AutoPayComposeUtils.ScreenLayout(
+        main = { AutoPayV2ConfirmationScreenContent(autoPayUpcomingPaymentDetailsState, isTurningOnAutoPay, onDismiss) },
+        bottom = { AutoPayV2ConfirmationScreenStickyContent(onExit) },
+        null,
+    )
+}
 
 /**
  * Builds the confirmation body from isAutoPayOn. State feeds only the off label and may be null.
@@ -38,10 +56,10 @@ private fun AutoPayV2ConfirmationScreenContent(
     // and no state, the generic off label replaces the version with amount, bank details and date.
     // When autopay is on, state is ignored.
     val label = if(state!=null && isAutoPayOn.not()) {
-        stringData(
-            CashOutColorsViewModel.withArguments(
+        asStringData(
+            resourceWithArguments(
+                arrayOf(state.paymentAmount, state.bankDetails, state.scheduledDate),
                 R.string.autopay_v2_confirmation_label_off,
-                state.paymentAmount, state.bankDetails, state.scheduledDate
             )
         )
     }
@@ -61,10 +79,10 @@ private fun AutoPayV2ConfirmationScreenContent(
     }
 
     val illustration = if (isAutoPayOn) {
-        illustration_autopay_on.imageData()
+        ofResource(R.drawable.illustration_autopay_on)
     }
     else {
-        illustration_autopay_off.imageData()
+        ofResource(R.drawable.illustration_autopay_off)
     }
 
     Column(
@@ -74,16 +92,17 @@ private fun AutoPayV2ConfirmationScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
 
-        GetBannerUiStateUseCase.AutoPayV2ConfirmationOffScreenHeader(
-            onClose = onClickEditBankAccount,
-        )
+        PageHeader(onClose = onClickEditBankAccount)
 
         // The label, description and illustration computed above fill a single tile.
         DS.TileFlow(DSTileFlow.Properties()) {
-            DSTileFlow.Content(
-                title = label,
-                subtitle = description,
-                illustration = illustration,
+            DS.IllustrationContainer(DSIllustrationContainer.Properties(illustration = illustration))
+            DS.renderContent(
+                DSContent.Properties(
+                    DSContent.Size.Large,
+                    label = label,
+                    description = description,
+                ),
             )
         }
     }
@@ -93,11 +112,11 @@ private fun AutoPayV2ConfirmationScreenContent(
 private fun AutoPayV2ConfirmationScreenStickyContent(
     onClickOk: () -> Unit
 ) {
-    // A single large button marked sticky with a divider. Tapping it calls onClickOk.
+    // A single large button. Tapping it calls onClickOk.
     DS.ButtonGroup(properties = DSButtonGroup.Properties(
             buttons = listOf(
                 DSButtonGroup.Button(
-                    content = DSButton.Properties(
+                    properties = DSButton.Properties(
                         label = stringData(R.string.autopay_confirmation_button),
                         size = DSButton.Size.Large
                     ),
@@ -105,8 +124,8 @@ private fun AutoPayV2ConfirmationScreenStickyContent(
                     onClick = onClickOk
                 )
             ),
-            divider = true,
-            sticky = true
+            stretched = true,
+            vertical = true,
         ),
         modifier = Modifier.padding(vertical = DS.spacing.gap.large)
     )

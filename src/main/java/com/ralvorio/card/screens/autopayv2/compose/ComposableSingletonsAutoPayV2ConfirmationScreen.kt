@@ -4,9 +4,8 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.card.R
-import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
+import com.landemex.R
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 
 /**
  * Each lambda is a fixed value, built once when this object loads. Keep them free of captured
@@ -14,7 +13,7 @@ import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionInt
  */
 object ComposableSingletonsAutoPayV2ConfirmationScreen {
     val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(R.string.autopay_settings_title))
+        AutoPayComposeUtils.AutoPayPageTitle(stringData(R.string.autopay_settings_title))
     }
 
     /**
@@ -22,7 +21,7 @@ object ComposableSingletonsAutoPayV2ConfirmationScreen {
      * Boolean flag.
      */
     val lambda2: @Composable () -> Unit = {
-        FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
+        AutoPayV2ConfirmationScreen(
             null,
             true,
             {},
@@ -30,7 +29,7 @@ object ComposableSingletonsAutoPayV2ConfirmationScreen {
     }
 
     val lambda3: @Composable () -> Unit = {
-        FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
+        AutoPayV2ConfirmationScreen(
             null,
             false,
             {},
@@ -41,7 +40,7 @@ object ComposableSingletonsAutoPayV2ConfirmationScreen {
      * The account, amount and date are literal text, not formatted values.
      */
     val lambda4: @Composable () -> Unit = {
-        FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
+        AutoPayV2ConfirmationScreen(
             AutoPayUpcomingPaymentDetailsState(
                 "Chase *1234", "$101.01", "September 22nd"
             ), false, {}, {})

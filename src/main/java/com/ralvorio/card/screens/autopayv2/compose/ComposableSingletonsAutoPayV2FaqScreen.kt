@@ -4,7 +4,8 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.authentication.usl.UslUiState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.card.R
+import com.landemex.R
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 
 object ComposableSingletonsAutoPayV2FaqScreen {
@@ -12,7 +13,7 @@ object ComposableSingletonsAutoPayV2FaqScreen {
      * Runs with DS as receiver, so it can only be invoked inside a DS scope.
      */
     val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(R.string.autopay_v2_page_title))
+        AutoPayComposeUtils.AutoPayPageTitle(stringData(R.string.autopay_v2_page_title))
     }
 
     /**

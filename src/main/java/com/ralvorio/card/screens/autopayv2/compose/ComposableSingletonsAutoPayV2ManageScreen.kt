@@ -4,7 +4,8 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.card.R
+import com.landemex.R
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
 
@@ -13,7 +14,7 @@ object ComposableSingletonsAutoPayV2ManageScreen {
      * Internal, unlike the other lambdas, so it is visible only within this module.
      */
     internal val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(R.string.card_settings_manage_autopay))
+        AutoPayComposeUtils.AutoPayPageTitle(stringData(R.string.card_settings_manage_autopay))
     }
 
     /**

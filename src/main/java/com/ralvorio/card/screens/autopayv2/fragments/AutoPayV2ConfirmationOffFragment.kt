@@ -11,7 +11,7 @@ import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsS
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ConfirmationScreen
 
 class AutoPayV2ConfirmationOffFragment : Fragment() {
     interface Listener {
@@ -47,7 +47,7 @@ class AutoPayV2ConfirmationOffFragment : Fragment() {
 
                 // Exit and dismiss both end in the same listener call. The lambdas are remembered
                 // per fragment, so recompositions reuse them.
-                FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
+                AutoPayV2ConfirmationScreen(
                     autoPayUpcomingPaymentDetailsState = autoPayUpcomingPaymentDetailsState,
                     isTurningOnAutoPay = false,
                     onExit = remember(this@AutoPayV2ConfirmationOffFragment) {
