@@ -2,7 +2,6 @@ package com.ralvorio.card.screens.autopayv2.compose
 
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
-import com.ralvorio.authentication.usl.UslUiState
 import com.ralvorio.design_system.theme.DS
 import com.landemex.R
 import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
@@ -20,6 +19,6 @@ object ComposableSingletonsAutoPayV2FaqScreen {
      * The only callback is empty, so its action does nothing.
      */
     val lambda2: @Composable () -> Unit = {
-        UslUiState.AutoPayV2FaqScreen({})
+        AutoPayV2FaqScreen({})
     }
 }

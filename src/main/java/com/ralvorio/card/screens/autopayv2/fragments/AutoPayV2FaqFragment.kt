@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import com.ralvorio.authentication.usl.AutoPayV2FaqScreen
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2FaqScreen
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
