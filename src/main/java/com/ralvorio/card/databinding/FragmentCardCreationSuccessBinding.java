@@ -61,4 +61,15 @@ public final class FragmentCardCreationSuccessBinding implements ViewBinding {
   public MotionLayout getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentCardCreationSuccessBinding bind(@NonNull View view) {
+    return new FragmentCardCreationSuccessBinding((MotionLayout) view,
+        (MotionLayout) view.findViewById(com.landemex.R.id.card_creation_success_motion_layout),
+        (ImageView) view.findViewById(com.landemex.R.id.card_image),
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        view.findViewById(com.landemex.R.id.fireworks_emitter),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_cta_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
+  }
 }

@@ -120,6 +120,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPaySuccessFragmentV2)
     fun inject(fragment: com.ralvorio.card.screens.autopaysuccess.views.AutoPaySuccessFragmentV2)
     fun inject(fragment: com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment)
+    fun inject(fragment: com.ralvorio.card.screens.cardcreationsuccess.views.CardCreationSuccessFragment)
     fun inject(fragment: CreateAccountLoadingFragment)
     fun inject(fragment: com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment)
     fun inject(bottomSheet: com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet)
@@ -140,6 +141,7 @@ internal interface CardComponent : FeatureComponent {
      * CardScope, each read builds a new one.
      */
     val cardExplainerViewModel: CardExplainerViewModel
+    val cardCreationSuccessViewModel: com.ralvorio.card.viewmodels.CardCreationSuccessViewModel
     /**
      * Like ralvoRioCardPinSetUpViewModel above, this name reads as a view model but its type is a
      * Factory.

@@ -881,6 +881,17 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public com.ralvorio.card.viewmodels.CardCreationSuccessViewModel getCardCreationSuccessViewModel() {
+      return new com.ralvorio.card.viewmodels.CardCreationSuccessViewModel(java.util.Calendar.getInstance());
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.cardcreationsuccess.views.CardCreationSuccessFragment cardCreationSuccessFragment) {
+      cardCreationSuccessFragment.tracker = new com.ralvorio.card.tracker.CardCreationSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public CardActivationMaxFailureViewModel getCardActivationMaxFailureViewModel() {
       return new CardActivationMaxFailureViewModel(cardActivationContactSupportTracker());
     }

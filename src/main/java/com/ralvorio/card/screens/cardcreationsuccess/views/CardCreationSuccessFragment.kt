@@ -14,7 +14,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.card.R
+import com.landemex.R
 import com.ralvorio.card.databinding.FragmentCardCreationSuccessBinding
 import com.ralvorio.card.tracker.CardCreationSuccessTracker
 import com.ralvorio.card.viewmodels.CardCreationSuccessViewModel
