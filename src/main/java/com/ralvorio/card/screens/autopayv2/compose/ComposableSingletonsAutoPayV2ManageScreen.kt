@@ -22,13 +22,13 @@ object ComposableSingletonsAutoPayV2ManageScreen {
      * details.
      */
     val lambda2: @Composable () -> Unit = {
-        ActivationResponseMessage.AutoPayV2ManageScreen(
+        AutoPayV2ManageScreen(
             AutoPayUpcomingPaymentDetailsState(
                 "Bank of America *4321", "$100.01", "July 15"
             ), {}, {}, {})
     }
 
     val lambda3: @Composable () -> Unit = {
-        ActivationResponseMessage.AutoPayV2ManageScreen(null, {}, {}, {})
+        AutoPayV2ManageScreen(null, {}, {}, {})
     }
 }
