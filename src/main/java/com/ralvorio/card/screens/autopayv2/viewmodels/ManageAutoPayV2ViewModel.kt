@@ -18,7 +18,12 @@ import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeDataSource
-import com.ralvorio.data.home.model.HeroComponentModel
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.home.ext.getRalvorioAccountModel
+import com.ralvorio.data.home.ext.getUserBankModel
+import com.ralvorio.data.home.model.AutoPaymentFromLbaDetailsModel
+import com.ralvorio.data.home.model.RalvorioAccountApiModel
+import com.ralvorio.data.home.model.formatPaymentDate
 import com.ralvorio.data.home.model.UserBankModel
 import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.savings.model.SavingsSchedule
@@ -55,14 +60,14 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
 
             // Both requests run in parallel within this coroutine's scope
             val ralvorioAccountApiDeferred = async {
-                HeroComponentModel.getRalvorioAccountModel(ralvorioAccountApiDataSource, true)
+                ralvorioAccountApiDataSource.getRalvorioAccountModel()
             }
 
             val userBankModelDeferred = async {
-                CardHomescreenDetails.getUserBankModel(homeDataSource)
+                homeDataSource.getUserBankModel()
             }
-            val ralvorioAccountModel = (ralvorioAccountApiDeferred.await() as? Result.Success)?.data
-            val bankModel = (userBankModelDeferred.await() as? Result.Success)?.data
+            val ralvorioAccountModel = (ralvorioAccountApiDeferred.await() as? Result.Success<RalvorioAccountApiModel>)?.data
+            val bankModel = (userBankModelDeferred.await() as? Result.Success<UserBankModel>)?.data
 
             // Loading is hidden before the null checks below, so the spinner clears even when
             // either request fails.
@@ -74,9 +79,9 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
 
             bankModel ?: return@launch
 
-            val amount = SavingsSchedule.paymentAmount(ralvorioAccountModel.autoPaymentFromLbaDetailsModel)
+            val amount = ralvorioAccountModel.autoPaymentFromLbaDetailsModel.paymentAmount()
 
-            val scheduledDate = RepaymentInfoUiState.scheduledDate(ralvorioAccountModel.autoPaymentFromLbaDetailsModel)
+            val scheduledDate = ralvorioAccountModel.autoPaymentFromLbaDetailsModel.scheduledDate()
 
             val bankDetails = bankDetails(bankModel)
 
@@ -99,7 +104,7 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
 
             val autoPayUpcomingPaymentDetailState = AutoPayUpcomingPaymentDetailsState(
                 bankDetails = bankDetails,
-                amount = amount,
+                paymentAmount = amount,
                 scheduledDate = scheduledDate
             )
 
@@ -121,8 +126,8 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
         val updateCardUserSettingsRequest = UpdateCardUserSettingsRequestV2(
             null,
             NullableUserSettingsV2(
-                lbaActivated = false,
-                lbaPdd = false
+                autoPayFromSecuredAccount = false,
+                autoPayFromLba = false
             )
         )
 
@@ -141,15 +146,20 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
                 // A failed update only flags the error; no AutoPayTurnedOff event is sent, so the
                 // upcoming payment details stay in place.
                 _manageAutoPayV2State.value =
-                    _manageAutoPayV2State.value?.copy(showError = true)
+                    _manageAutoPayV2State.value?.copy(isAutoPayErrorModalVisible = true)
             }
         }
     }
 
     fun onDismissAutoPayConfirmationModal() {
         this._manageAutoPayV2State.value =
-            _manageAutoPayV2State.value?.copy(showConfirmationModal = false)
+            _manageAutoPayV2State.value?.copy(isAutoPayConfirmationModalVisible = false)
     }
+
+    // Empty when no autopayment is scheduled, which makes autoPayIsPending false.
+    private fun AutoPaymentFromLbaDetailsModel?.paymentAmount(): String = this?.amount?.formatMoney() ?: ""
+
+    private fun AutoPaymentFromLbaDetailsModel?.scheduledDate(): String = formatPaymentDate()
 
     /**
      * Gives "Bank *1234" for name "Bank" and last four "1234", and an empty string if either part
