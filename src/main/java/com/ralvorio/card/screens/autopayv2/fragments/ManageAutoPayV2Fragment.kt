@@ -13,9 +13,9 @@ import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.bankexternal.model.ConnectRequest
-import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
-import com.ralvorio.referrals.api.ReferralApiReferralCodeRepository
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ErrorModal
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ManageScreen
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2Modal
 import com.ralvorio.tools.analytics.trackInteraction
 
 /**
@@ -39,7 +39,7 @@ class ManageAutoPayV2Fragment : Fragment() {
             val state = viewModel._manageAutoPayV2State.observeAsState().value ?: return@composeLayout
 
             DS.DesignSystemTheme {
-                ActivationResponseMessage.AutoPayV2ManageScreen(
+                AutoPayV2ManageScreen(
                     state.upcomingPaymentDetails,
                     {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -68,7 +68,7 @@ class ManageAutoPayV2Fragment : Fragment() {
                     },
                 )
 
-                ReferralApiReferralCodeRepository.AutoPayV2Modal(
+                AutoPayV2Modal(
                     state.isAutoPayConfirmationModalVisible,
                     {
                         // Dismiss and cancel both just close the modal and leave auto pay
@@ -83,7 +83,7 @@ class ManageAutoPayV2Fragment : Fragment() {
                     },
                 )
 
-                ConnectRequest.AutoPayV2ErrorModal(
+                AutoPayV2ErrorModal(
                     state.isAutoPayErrorModalVisible,
                     {
                         // Only the error flag is cleared; the rest of the state is copied
