@@ -881,6 +881,20 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel.Factory getManageAutoPayV2ViewModel() {
+      return () -> {
+        SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
+        Preconditions.checkNotNullFromComponent(settingsRepo);
+        RalvorioAccountApiDataSource accountSource = homeDataComponent.getRalvorioAccountApiDataSource();
+        Preconditions.checkNotNullFromComponent(accountSource);
+        com.ralvorio.data.home.HomeDataSource homeDataSource = homeDataComponent.getHomeDataSource();
+        Preconditions.checkNotNullFromComponent(homeDataSource);
+        return new com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel(settingsRepo, accountSource, homeDataSource,
+            new com.ralvorio.card.tracker.ManageAutoPayV2Tracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()));
+      };
+    }
+
+    @Override
     public com.ralvorio.card.viewmodels.CardCreationSuccessViewModel getCardCreationSuccessViewModel() {
       return new com.ralvorio.card.viewmodels.CardCreationSuccessViewModel(java.util.Calendar.getInstance());
     }

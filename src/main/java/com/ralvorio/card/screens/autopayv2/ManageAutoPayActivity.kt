@@ -8,16 +8,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.ralvorio.balanceshieldV3.compose.container
 import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2ConfirmationOffFragment
 import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment
 import com.ralvorio.card.screens.autopayv2.fragments.ManageAutoPayV2Fragment
 import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.card.screens.autopayv2.events.ManageAutoPayV2Event
-import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
-import com.ralvorio.network.card.model.UserSettings
-import com.ralvorio.network.express.model.Statement
+import com.landemex.R
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -38,7 +36,7 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
             // Back from the main screen means autopay is unchanged (RESULT_CANCELED), and back
             // from the turned-off confirmation reports it disabled (RESULT_OK). Any other screen
             // gets the default back behaviour.
-            when (supportFragmentManager.findFragmentById(container)) {
+            when (supportFragmentManager.findFragmentById(R.id.container)) {
                 is ManageAutoPayV2Fragment -> setResultAndFinish(false)
                 is AutoPayV2ConfirmationOffFragment ->  setResultAndFinish(true)
                 else -> {
@@ -57,7 +55,7 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
         // Tied to this activity's lifecycle, so back presses are routed through the callback only
         // while it is started.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        setContentView(Statement.act_autopay_upsell)
+        setContentView(R.layout.act_autopay_upsell)
         // On recreation the fragment manager restores the current fragment, so adding here again
         // would stack a duplicate over it.
         if (savedInstanceState == null) {
@@ -71,12 +69,12 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
         viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 is ManageAutoPayV2Event.ShowLoading -> showSupportLoadingFragment()
-                is ManageAutoPayV2Event.HideLoading -> UserSettings.dismissSupportLoadingFragment(this)
+                is ManageAutoPayV2Event.HideLoading -> dismissSupportLoadingFragment()
                 is ManageAutoPayV2Event.ShowAutoPayFaq -> replaceFragment(AutoPayV2FaqFragment())
                 is ManageAutoPayV2Event.AutoPayTurnedOff ->{
                     // The loading indicator is dismissed before the confirmation screen is swapped
                     // in.
-                    UserSettings.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                     replaceFragment(
                         AutoPayV2ConfirmationOffFragment.newInstance(
                             autoPayUpcomingPaymentDetailsState = event.autoPayUpcomingPaymentDetailsState
@@ -108,14 +106,14 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
     }
 
     private fun addFragment(fragment: Fragment) {
-        HeroCardMapper.fragmentTransaction(this, fragment::class.simpleName) {
-            add(container, fragment)
+        transact(fragment::class.simpleName) {
+            add(R.id.container, fragment)
         }
     }
 
     private fun replaceFragment(fragment: Fragment, clearBackStack: Boolean = false) {
-        HeroCardMapper.fragmentTransaction(this, fragment::class.simpleName) {
-            replace(container, fragment)
+        transact(fragment::class.simpleName) {
+            replace(R.id.container, fragment)
             if (clearBackStack) {
                 this@ManageAutoPayActivity.clearBackStack()
             }
@@ -123,10 +121,8 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
     }
 
     companion object :
-        IntentResolver {
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            // Only ManageAutoPay keys are routed here
-            key as IntentKey.ManageAutoPay
+        IntentResolver<IntentKey.ManageAutoPay> {
+        override fun getStartIntent(context: Context, key: IntentKey.ManageAutoPay): Intent {
             // No extras from the key are put into the intent.
             return Intent(context, ManageAutoPayActivity::class.java)
         }
