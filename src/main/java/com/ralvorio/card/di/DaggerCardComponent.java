@@ -743,6 +743,17 @@ public final class DaggerCardComponent {
 
     @Override
     public void inject(
+        com.ralvorio.card.screens.autopaysuccess.views.AutoPaySuccessFragmentV2 autoPaySuccessFragmentV2) {
+      autoPaySuccessFragmentV2.tracker = autoPaySuccessTracker();
+    }
+
+    @Override
+    public void inject(com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment autoPayV2FaqFragment) {
+      autoPayV2FaqFragment.tracker = autoPayFaqTracker();
+    }
+
+    @Override
+    public void inject(
         com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment cardPinSetupSuccessFragment) {
       cardPinSetupSuccessFragment.tracker = new com.ralvorio.card.tracker.CardPinSetupSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
@@ -867,6 +878,31 @@ public final class DaggerCardComponent {
     @Override
     public CardExplainerViewModel getCardExplainerViewModel() {
       return new CardExplainerViewModel(cardExplainerTracker());
+    }
+
+    @Override
+    public com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel.Factory getManageAutoPayV2ViewModel() {
+      return () -> {
+        SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
+        Preconditions.checkNotNullFromComponent(settingsRepo);
+        RalvorioAccountApiDataSource accountSource = homeDataComponent.getRalvorioAccountApiDataSource();
+        Preconditions.checkNotNullFromComponent(accountSource);
+        com.ralvorio.data.home.HomeDataSource homeDataSource = homeDataComponent.getHomeDataSource();
+        Preconditions.checkNotNullFromComponent(homeDataSource);
+        return new com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel(settingsRepo, accountSource, homeDataSource,
+            new com.ralvorio.card.tracker.ManageAutoPayV2Tracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()));
+      };
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.CardCreationSuccessViewModel getCardCreationSuccessViewModel() {
+      return new com.ralvorio.card.viewmodels.CardCreationSuccessViewModel(java.util.Calendar.getInstance());
+    }
+
+    @Override
+    public void inject(
+        com.ralvorio.card.screens.cardcreationsuccess.views.CardCreationSuccessFragment cardCreationSuccessFragment) {
+      cardCreationSuccessFragment.tracker = new com.ralvorio.card.tracker.CardCreationSuccessTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
 
     @Override
