@@ -14,11 +14,10 @@ import com.ralvorio.accountactivity.screens.transactiondetails.components.compos
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileRepayment
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileRepaymentComponent
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileTransfer
-import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileTransferComponent
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.iconDetailsFor
 import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard
-import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TDDividerColor
-import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsContainer
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsDisplayContainer
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.backgroundColor
 import com.ralvorio.accountactivity.states.ActivityDetails
 import com.ralvorio.accountactivity.states.activitydetails.ActivitySubType
 import com.ralvorio.accountactivity.states.activitydetails.TransferOutProgressDetails
@@ -58,10 +57,10 @@ fun TransferOutDetailsContent(
         -> listOf(activityInfo.date, cashOutInfo.processedDate, "", "")
 
         DomainRalvorioAccountTransferOutStatus.MONEYSENT ->
-            listOf(activityInfo.date, cashOutInfo.processedDate, cashOutInfo.moneySentDate, "")
+            listOf(activityInfo.date, cashOutInfo.processedDate, cashOutInfo.sentDate, "")
 
         DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
-            listOf(activityInfo.date, cashOutInfo.processedDate, cashOutInfo.moneySentDate, cashOutInfo.completedDate)
+            listOf(activityInfo.date, cashOutInfo.processedDate, cashOutInfo.sentDate, cashOutInfo.completedDate)
 
         DomainRalvorioAccountTransferOutStatus.CANCELLED -> emptyList()
 
@@ -76,17 +75,17 @@ fun TransferOutDetailsContent(
         -> listOf(activityInfo.time, cashOutInfo.processedTime, "", "")
 
         DomainRalvorioAccountTransferOutStatus.MONEYSENT ->
-            listOf(activityInfo.time, cashOutInfo.processedTime, cashOutInfo.moneySentTime, "")
+            listOf(activityInfo.time, cashOutInfo.processedTime, cashOutInfo.sentTime, "")
 
         DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK ->
-            listOf(activityInfo.time, cashOutInfo.processedTime, cashOutInfo.moneySentTime, cashOutInfo.completedTime)
+            listOf(activityInfo.time, cashOutInfo.processedTime, cashOutInfo.sentTime, cashOutInfo.completedTime)
 
         DomainRalvorioAccountTransferOutStatus.CANCELLED -> emptyList()
 
         null -> error("DomainRalvorioAccountCashoutDetails.Status was null")
     }
 
-    val eta = cashOutInfo.eta
+    val eta = cashOutInfo.expectedFulfillmentDate
     val debitUpdateDue = cashOutInfo.debitUpdateDue
 
     val actionNeededInfo = details.actionNeededInfo
@@ -96,36 +95,35 @@ fun TransferOutDetailsContent(
 
     val repaymentDate = details.repaymentInfo.date
 
-    val formattedTransferOutAmount = cashOutInfo.transferOutAmount?.formatMoney()
-    val formattedTipAmount = cashOutInfo.tipAmount?.formatMoney()
+    val formattedTransferOutAmount = cashOutInfo.amountInCents.formatMoney()
+    val formattedTipAmount = cashOutInfo.tipAmountCents?.formatMoney()
     // The service fee defaults to "". Transfer-out amount, tip and total stay nullable and are
     // passed through as null when absent.
-    val formattedServiceFeeAmount = cashOutInfo.serviceFeeAmount?.formatMoney() ?: ""
-    val formattedTotalAmount = cashOutInfo.totalAmount?.formatMoney()
+    val formattedServiceFeeAmount = cashOutInfo.serviceFeeCents?.formatMoney() ?: ""
+    val formattedTotalAmount = cashOutInfo.totalAmountCents?.formatMoney()
     val standardSpeedText = stringResource(R.string.td_lightning_standard_speed_text)
 
     val tdScreenState = TDScreen.State(
-        amountInCents = cashOutInfo.amount.value,
-        standardSpeedText = standardSpeedText,
-        transferOutTypeText = transactionDate,
-        transferOutAmount = transferOutTypeAndFormattedAmount,
-        repaymentDate = repaymentDate,
-        tdTransactionDateFormatted = transactionDateFormat,
+        transferOutAmountInCents = cashOutInfo.amountInCents.value,
+        transferOutInfo = transactionDate,
+        transferOutDate = transactionDateFormat,
+        stepDate = stepDate,
+        stepTime = stepTime,
         eta = eta,
         debitUpdateDue = debitUpdateDue,
         actionNeededTitle = actionNeededTitle,
         actionNeededBody = actionNeededBody,
-        actionNeededButtonTitle = actionNeededButtonTitle,
-        stepDate = stepDate,
-        stepTime = stepTime,
-        transferOutAmountFormatted = formattedTransferOutAmount,
-        transactionTipFormatted = formattedTipAmount,
-        transactionServiceFeeFormatted = formattedServiceFeeAmount,
-        totalAmountFormatted = formattedTotalAmount,
-        lsFeeAmountCentsFormatted = cashOutInfo.totalAmount,
+        actionNeededButton = actionNeededButtonTitle,
+        repaymentDate = repaymentDate,
+        transferOutAmount = transferOutTypeAndFormattedAmount,
+        tipAmount = formattedTipAmount,
+        serviceFeeAmount = formattedServiceFeeAmount,
+        totalAmount = formattedTotalAmount ?: "",
+        standardSpeedFee = standardSpeedText,
+        lsFeeAmountCents = cashOutInfo.totalAmountCents,
         isEligibleToUpgradeToLS = cashOutInfo.isEligibleToUpgradeToLS,
         completedDate = cashOutInfo.completedDate,
-        showingActionNeeded = details.showingActionNeeded,
+        showingActionNeeded = details.showAlertInfo,
         cancelReason = details.cancelReason,
         showingRepaymentInfo = details.showingRepaymentInfo,
     )
@@ -135,7 +133,7 @@ fun TransferOutDetailsContent(
     val screenStatus = details.screenStatus ?: error("screenStatus should never be null")
 
     val tdScreenProperties = TDScreen.Properties(
-        screenStatus = screenStatus,
+        status = screenStatus,
         speed = when (details.isLightningSpeed) {
             true -> TDScreen.Speed.LightningSpeed
             false -> TDScreen.Speed.StandardSpeed
@@ -148,7 +146,7 @@ fun TransferOutDetailsContent(
         // speed and status are read once here. The transfer tile, the repayment type and the
         // repayment status all branch on the same pair.
         val speed = tdScreenProperties.speed
-        val status = tdScreenProperties.screenStatus
+        val status = tdScreenProperties.status
 
         // Statuses that cannot occur for the given speed are reported as errors.
         val transferStatus = if (speed == TDScreen.Speed.StandardSpeed) {
@@ -167,7 +165,7 @@ fun TransferOutDetailsContent(
                 // Not sent maps to GetItSooner, and sent maps to Sent.
                 TDScreen.Status.LsFailedNotSent -> TDTileTransfer.Status.GetItSooner
                 TDScreen.Status.LsFailedSent -> TDTileTransfer.Status.Sent
-                TDScreen.Status.VerifyingDebit -> error("Undefined StandardSpeed status: ${status.code}")
+                TDScreen.Status.VerifyingDebit -> error("Undefined StandardSpeed status: ${status::class.simpleName}")
             }
         } else {
             when (status) {
@@ -189,7 +187,7 @@ fun TransferOutDetailsContent(
                 // The status cases that throw here (Sent for Lightning, VerifyingDebit for
                 // standard) also throw in the repayment mapping below. Both tables must stay in
                 // step when statuses are added.
-                TDScreen.Status.Sent -> error("Undefined LS status: ${status.code}")
+                TDScreen.Status.Sent -> error("Undefined LS status: ${status::class.simpleName}")
             }
         }
 
@@ -201,7 +199,7 @@ fun TransferOutDetailsContent(
             tdScreenState.debitUpdateDue,
             tdScreenState.actionNeededTitle,
             tdScreenState.actionNeededBody,
-            tdScreenState.actionNeededButtonTitle,
+            tdScreenState.actionNeededButton,
             tdScreenState.isEligibleToUpgradeToLS,
             tdScreenState.completedDate ?: "",
             tdScreenState.showingActionNeeded,
@@ -209,27 +207,27 @@ fun TransferOutDetailsContent(
         )
         // Tile callbacks are rewrapped so callers receive the full details or the action-needed
         // strings rather than tile-level state.
-        TDTileTransferComponent(
+        TDTileTransfer(
             state = transferTileState,
             onGetItSoonerTapped = {
                 onGetItSoonerTapped(details)
             },
-            onAlertCloseTapped = { onAlertCloseTapped() },
-            onAlertActionTapped = {
-                onAlertActionTapped(details.actionNeededInfo?.title, details.actionNeededInfo?.buttonTitle)
+            onPrimaryAction = { onAlertCloseTapped() },
+            onSecondaryAction = {
+                onAlertActionTapped(details.actionNeededInfo?.buttonAction, details.actionNeededInfo?.buttonExtra)
             },
-            onUpdateDebitTapped = { onUpdateDebitTapped() },
+            onTertiaryAction = { onUpdateDebitTapped() },
         )
         // The divider and repayment tile appear together, and only when the details ask for
         // repayment info.
         if (tdScreenState.showingRepaymentInfo) {
-            Divider(Modifier.height(2.dp), TDDividerColor)
+            Divider(Modifier.height(2.dp), backgroundColor)
             val repaymentType = if (speed == TDScreen.Speed.StandardSpeed) {
                 TDTileRepayment.Type.StandardSpeed
             } else {
                 TDTileRepayment.Type.LightningSpeed
             }
-            val lsFeeAmount = tdScreenState.lsFeeAmountCentsFormatted
+            val lsFeeAmount = tdScreenState.lsFeeAmountCents
             // Only Lightning repayments can be free, and only when the amount is present and
             // exactly zero. A null amount counts as not free.
             val isFree = repaymentType == TDTileRepayment.Type.LightningSpeed &&
@@ -252,7 +250,7 @@ fun TransferOutDetailsContent(
                     TDScreen.Status.RepaymentUnsuccessful -> TDTileRepayment.Status.Unsuccessful
                     TDScreen.Status.LsFailedNotSent -> TDTileRepayment.Status.Pending
                     TDScreen.Status.LsFailedSent -> TDTileRepayment.Status.Pending
-                    TDScreen.Status.VerifyingDebit -> error("Undefined StandardSpeed status: ${status.code}")
+                    TDScreen.Status.VerifyingDebit -> error("Undefined StandardSpeed status: ${status::class.simpleName}")
                 }
 
                 TDScreen.Speed.LightningSpeed -> when (status) {
@@ -270,23 +268,22 @@ fun TransferOutDetailsContent(
 
                     TDScreen.Status.RepaymentUnsuccessful -> TDTileRepayment.Status.Unsuccessful
                     TDScreen.Status.VerifyingDebit -> TDTileRepayment.Status.Pending
-                    TDScreen.Status.Sent -> error("Undefined StandardSpeed status: ${status.code}")
+                    TDScreen.Status.Sent -> error("Undefined StandardSpeed status: ${status::class.simpleName}")
                 }
             }
             val repaymentState = TDTileRepayment.State(
-                repaymentType,
-                repaymentStatus,
-                tdScreenState.repaymentDate,
-                TransactionDetailsUtils.formatCents(Cents(tdScreenState.amountInCents)),
-                tdScreenState.transactionServiceFeeFormatted,
-                tdScreenState.transferOutAmountFormatted,
-                tdScreenState.transactionTipFormatted,
-                details.repaymentSubtitle,
-                tdScreenState.standardSpeedText,
-                tdScreenState.totalAmountFormatted,
-                tdScreenState.lsTier1Fee,
-                tdScreenState.lsTier2Fee,
-                isFree,
+                type = repaymentType,
+                status = repaymentStatus,
+                repaymentDate = tdScreenState.repaymentDate,
+                txnOutAmount = TransactionDetailsUtils.formatCents(Cents(tdScreenState.transferOutAmountInCents)),
+                txnServiceFee = tdScreenState.serviceFeeAmount,
+                txnTip = tdScreenState.tipAmount,
+                transferTitle = details.transferSectionTitle,
+                standardSpeedFee = tdScreenState.standardSpeedFee,
+                txnTotalAmount = tdScreenState.totalAmount,
+                lsTier1Fee = tdScreenState.lsTier1Fee,
+                lsTier2Fee = tdScreenState.lsTier2Fee,
+                isLSFeeFree = isFree,
             )
             TDTileRepaymentComponent(
                 state = repaymentState,
@@ -309,7 +306,7 @@ internal fun TransferOutDetailsScreen(
     onAlertActionTapped: (String?, String?) -> Unit,
     onUpdateDebitTapped: () -> Unit,
     onCardTapped: () -> Unit = { },
-) = TransactionDetailsContainer {
+) = TransactionDetailsDisplayContainer {
     val transferOutProgressDetails = activityDetails.transferOutProgressDetails
     // The cancel reason is resolved to text with the current Compose context, so it follows the
     // active locale and resources.
@@ -337,22 +334,22 @@ internal fun TransferOutDetailsScreen(
     }
     TDCardComponent(
         state = TDCard.State(
-            title = description,
-            subtitle = cents?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
-            transactionDate = date,
+            transactionDescription = description ?: "",
+            transactionAmount = cents?.let { TransactionDetailsUtils.formatCents(it) } ?: "",
+            transactionDate = date ?: "",
             type = TDCard.Type.TransferOut(
-                cancelReason = cancelReason,
+                canceledReason = cancelReason,
                 isLightningSpeed = transferOutProgressDetails.isLightningSpeed,
-                actionTile = transferOutProgressDetails.shouldShowBashUpdateSettingsCta,
-                subtitle = transferOutProgressDetails.transferSubtitle,
+                shouldShowBashUpdateSettingsCta = transferOutProgressDetails.shouldShowBashUpdateSettingsCta,
+                transferSubtitle = transferOutProgressDetails.transferSubtitle,
             ),
             status = cardStatus,
-            transactionIconDetails = type.iconDetailsFor(),
+            iconDetails = type.iconDetailsFor(),
         ),
-        onCardTapped = onCardTapped,
+        onUpdateBashSettingsCtaClicked = onCardTapped,
         tags = TDCardTestTags(
-            title = "TRANSFER_OUT_DETAILS_DESCRIPTION_TAG",
-            subtitle = "TRANSFER_OUT_DETAILS_AMOUNT_TAG",
+            description = "TRANSFER_OUT_DETAILS_DESCRIPTION_TAG",
+            amount = "TRANSFER_OUT_DETAILS_AMOUNT_TAG",
             date = "TRANSFER_OUT_DETAILS_DATE_TAG",
             status = "TRANSFER_OUT_DETAILS_STATUS_TAG",
             icon = "TRANSFER_OUT_DETAILS_ICON_TAG",
