@@ -3,8 +3,8 @@ package com.ralvorio.accountactivity.states
 import android.content.Context
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferOutStatus
-import com.ralvorio.data.app.repos.AppEventRepositoryImpl
 import com.ralvorio.support.zendesk.di.SupportComponent
+import com.ralvorio.support.zendesk.di.injector
 
 /**
  * amountInCents is always required, while tip, fee and total may be null.
@@ -27,10 +27,10 @@ data class CashOutInfo(
     val debitUpdateDue: String
 ) {
     companion object {
-        fun getInjector(context: Context): SupportComponent {
+        internal fun getInjector(context: Context): SupportComponent {
             // Passing applicationContext ties the lookup to the application, not to a short-lived
             // Activity context.
-            return AppEventRepositoryImpl.getComponent(context.applicationContext)
+            return context.applicationContext.injector
         }
     }
 }
