@@ -31,7 +31,8 @@ import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
-import config.BankedEwaHelper
+import com.ralvorio.accountactivity.states.activitydetails.TransferOutDetailsHelper
+import com.ralvorio.data.home.model.isConsideredForBankedEwa
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -75,28 +76,26 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
      */
     private val currentActivity: DomainRalvorioAccountActivity = dto.activity
 
-    private val ralvorioAccountFlow = ralvorioAccountDataSource.getRalvorioAccountState()
+    private val ralvorioAccountFlow = ralvorioAccountDataSource.ralvorioAccountState
         .map {
             (it as? RalvorioAccountState.Data)
         }
 
-    private val homeStateFlow: Flow<HomeStateModel?> = homeDataSource.getHomeState()
-        .map { it.userHomeState }
+    private val homeStateFlow: Flow<HomeStateModel?> = homeDataSource.userState
         .map { state ->
             (state as? UserState.Data)?.data
         }
 
     /**
-     * This calls getHomeState() separately from homeStateFlow, so the two flows collect it
+     * This collects the finance state separately from homeStateFlow, so the two flows run
      * independently.
      */
-    private val financeStateFlow: Flow<UserFinanceModel?> = homeDataSource.getHomeState()
-        .map { it.userFinanceState }
+    private val financeStateFlow: Flow<UserFinanceModel?> = homeDataSource.financeState
         .map { state ->
             (state as? UserFinanceState.Data)?.data
         }
 
-    private val cashOutStateFlow: Flow<UserCashoutModel?> = homeDataSource.getCashoutState()
+    private val cashOutStateFlow: Flow<UserCashoutModel?> = homeDataSource.cashoutState
         .map {
             (it as? UserCashOutState.Data)?.data
         }
@@ -112,9 +111,9 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
 
     /**
      * Lazily starts the upstream flows at the first collector and keeps them running until
-     * viewModelScope is cleared. Until then collectors see an empty TransactionDetailsState().
+     * viewModelScope is cleared. Until then collectors see an empty V1 TransactionDetailsState().
      */
-    val transactionDetailsState: StateFlow<TransactionDetailsState> = combine(
+    val transactionDetailsState: StateFlow<TransactionDetails> = combine(
         ralvorioAccountFlow,
         homeStateFlow,
         financeStateFlow,
@@ -132,13 +131,11 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
             return@combine null
         }
 
-        val restoreState = TransactionFinanceUtils.getRestoreState(ralvorioAccountState.errorModel)
-        val isLsUpgradeEligible = isLsUpgradeEligibleUseCase(user, cashout, finance)
+        val restoreState = with(TransactionFinanceUtils) { ralvorioAccountState.errorModel.toRestoreState() }
+        val isLsUpgradeEligible = isLsUpgradeEligibleUseCase.checkEligibility(cashout, finance)
         // A missing products or bankedEwaStatus counts as not considered for banked EWA.
-        val isConsideredForBankedEwa = user.products?.bankedEwaStatus?.let {
-            BankedEwaHelper.isConsideredForBankedEwa(it)
-        } ?: false
-        val streamingEarnings = DomainMappers.mapStreamingEarnings(ralvorioAccountState.heroModel.streamingEarningsInfo)
+        val isConsideredForBankedEwa = user.products.isConsideredForBankedEwa()
+        val streamingEarnings = DomainMappers.toDomainStreamingEarnings(ralvorioAccountState.heroModel.streamingEarningsInfo)
 
         updateUiState(
             streamingEarnings,
@@ -151,7 +148,7 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
         )
     }
     .filterNotNull()
-    .stateIn(viewModelScope, SharingStarted.Lazily, TransactionDetailsState())
+    .stateIn(viewModelScope, SharingStarted.Lazily, TransactionDetails.TransactionDetailsV1(TransactionDetailsState()))
 
     /**
      * Only the V1 mapper reads this flag. On the V2 path it just triggers a recompute.
@@ -170,43 +167,51 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
 
     private suspend fun updateUiState(
         domainStreamEarnings: DomainRalvorioAccountStreamingEarnings,
-        restoreState: RestoreState,
+        restoreState: RestoreState?,
         finance: UserFinanceModel,
         isLsUpgradeEligible: Boolean,
         showing: Boolean,
         alertInfoShowing: Boolean,
         isConsideredForBankedEwa:Boolean
-    ): TransactionDetailsState {
+    ): TransactionDetails {
 
         // The V2 path is taken for the new banked EWA experience or for activities enabled in the
         // config map. It does not use restoreState, finance or either sheet flag, so those only
         // affect V1.
         val transactionDetails: TransactionDetails =
-            if (TransactionDetailsV2Utils.isNewBankedEwaExperience(currentActivity) ||
-                TransactionDetailsV2Utils.isV2Transaction(
-                    activity = currentActivity,
-                    enabledActivities = accountActivityConfigVar.enabledRedesignedActivitiesMap
-                )
+            if (with(TransactionDetailsV2Utils) {
+                    currentActivity.isNewBankedEwaExperience() ||
+                        currentActivity.isV2Transaction(accountActivityConfigVar.enabledRedesignedActivitiesMap)
+                }
             ) {
                 TransactionDetailsV2StateMapper.getTransactionDetailsStateV2(
                     activity = currentActivity,
-                    enabledActivities = accountActivityConfigVar.enabledRedesignedActivitiesMap,
+                    enabledRedesignedActivitiesMap = accountActivityConfigVar.enabledRedesignedActivitiesMap,
                     accountActivityRepository = accountActivityRepository,
                     streamingEarnings = domainStreamEarnings
                 )
             } else {
-                TransactionDetailsStateMapper.getTransactionDetailsStateV1(
-                    currentActivity,
-                    domainStreamEarnings,
-                    accountActivityConfigVar.timestampInActivityDetails,
-                    accountActivityRepository,
-                    restoreState,
-                    finance,
-                    isLsUpgradeEligible,
-                    showing,
-                    alertInfoShowing,
-                    transferOutLifecycleConfigVars,
-                    isConsideredForBankedEwa
+                TransactionDetails.TransactionDetailsV1(
+                    TransactionDetailsStateMapper.getTransactionDetailsState(
+                        activity = currentActivity,
+                        repository = accountActivityRepository,
+                        streamingEarnings = domainStreamEarnings,
+                        transferOutDetailsHelper = TransferOutDetailsHelper(
+                            isEligibleToUpgradeToLightningSpeed = isLsUpgradeEligible,
+                            isNewTransferFlowEnabled = transferOutLifecycleConfigVars.isEnabled,
+                            isConsideredForBankedEwa = isConsideredForBankedEwa,
+                            restoreState = restoreState,
+                            financeModel = finance,
+                            showInfoSheet = showing,
+                            showAlertInfo = alertInfoShowing,
+                            lightningSpeedRetryMessage = transferOutLifecycleConfigVars.lightningSpeedRetryMessage,
+                            shouldShowRepaymentDetails = false,
+                            cardLockInfo = null,
+                            showTip = true,
+                        ),
+                        cardLockInfo = null,
+                        manageAutoPayInfo = null,
+                    )
                 )
             }
 
@@ -217,11 +222,11 @@ class TransactionDetailsComposeViewModel @AssistedInject constructor(
             // settles because MutableStateFlow skips an update equal to its current value, so a
             // payCycleInfo that maps the same way each time ends the loop.
             _infoSheetState.update {
-                it.copy(payCycleInfo = TransactionDetailsV2Utils.toPayCycleInfo(finance))
+                it.copy(payCycleInfo = with(TransactionDetailsV2Utils) { finance.toPayCycleInfo() })
             }
         }
 
-        return TransactionDetailsState(transactionDetails)
+        return transactionDetails
     }
 
     /**

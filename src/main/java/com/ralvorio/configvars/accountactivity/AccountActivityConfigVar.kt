@@ -8,4 +8,6 @@ interface AccountActivityConfigVar {
     val isEmployerNameEarningsReimagined:Boolean
 
     val isEarningsReimaginedPendingEarningsEnabled: Boolean
+
+    val enabledRedesignedActivitiesMap: Map<ActivityType, Boolean>
 }

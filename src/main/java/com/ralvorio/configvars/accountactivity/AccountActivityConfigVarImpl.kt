@@ -30,6 +30,11 @@ class AccountActivityConfigVarImpl:AccountActivityConfigVar {
     override val isEarningsReimaginedFeatureEnabled: Boolean get() = earningsReimaginedFeature
     override val isEmployerNameEarningsReimagined: Boolean get() = employerNameEarningsReimagined
     override val isEarningsReimaginedPendingEarningsEnabled: Boolean get() = earningsReimaginedPendingEarnings
+    override val enabledRedesignedActivitiesMap: Map<ActivityType, Boolean>
+        get() = mapOf(
+            ActivityType.Earnings to earningsReimaginedFeature,
+            ActivityType.EarningsDDA to earningsReimaginedFeature,
+        )
 
     private val isEarlyPayAccountActivityEnabled by Configurable(
         false,
