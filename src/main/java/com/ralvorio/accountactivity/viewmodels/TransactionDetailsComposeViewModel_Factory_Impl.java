@@ -55,7 +55,6 @@ public final class TransactionDetailsComposeViewModel_Factory_Impl implements Tr
     return (TransactionDetailsComposeViewModel) dispatch(104307, dto);
   }
 
-  @Override
   public Object dispatchCall(int i, Object... args) {
     return dispatch(i, args);
   }
