@@ -103,7 +103,7 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
             }
             // Every status except RejectedByBank reaches this call, with date, time and eta passed
             // through unchanged.
-            TDSlotTransfer(slotTransferState = slotTransferState)
+            TDSlotTransfer(state = slotTransferState)
         }
 
 
