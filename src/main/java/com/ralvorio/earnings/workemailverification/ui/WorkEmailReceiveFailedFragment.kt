@@ -22,6 +22,7 @@ import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.models.WorkEmailVerificationNotReceivedParameters
 import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 import javax.inject.Inject
 
 class WorkEmailReceiveFailedFragment : Fragment() {
@@ -48,7 +49,7 @@ class WorkEmailReceiveFailedFragment : Fragment() {
                 UserInteractedWithElementParameters(
                     WorkEmailVerificationNotReceivedParameters.WorkEmailVerificationNotReceivedElementName.BackMinusButton.value,
                 ).toMap(),
-                TrackerNames.Default,
+                listOf(TrackerNames.segmentTrackerName),
             )
 
             // Disable this callback before re-dispatching, or onBackPressed() would call it again
@@ -59,20 +60,10 @@ class WorkEmailReceiveFailedFragment : Fragment() {
     }
 
     /**
-     * Any response that is neither Success nor Failed is handled as a missing connection.
+     * The header shows the email of the saved response (cleared when there is none).
      */
-    private fun onResponseReceived(response: WorkEmailResponseModel) {
-        when (response) {
-            is WorkEmailResponseModel.Success -> {
-                viewModel.requestNextFlow()
-            }
-            is WorkEmailResponseModel.Failed -> {
-                viewModel.onWorkEmailError(response.message)
-            }
-            else -> {
-                viewModel.onNoInternet()
-            }
-        }
+    private fun onResponseReceived(response: WorkEmailResponseModel?) {
+        WorkEmailReceiveFailedCallback(this).updateHeader(response)
     }
 
     override fun onAttach(context: Context) {
@@ -132,15 +123,15 @@ class WorkEmailReceiveFailedFragment : Fragment() {
         helpText?.setDebounceClick {
             activity?.let { a ->
                 viewModel.trackContinueJourneyClick(
-                    WorkEmailVerificationNotReceivedParameters.WorkEmailVerificationNotReceivedElementName.HelpWithTheJourney,
-                    "viewId" to it.resources.getResourceName(it.id),
+                    WorkEmailVerificationNotReceivedParameters.WorkEmailVerificationNotReceivedElementName.HelpMinusButton,
+                    "viewId" to view.resources.getResourceName(R.id.help),
                 )
             }
         }
 
         contactButton?.setDebounceClick {
             activity?.let { a ->
-                viewModel.trackContactUsClick(it.resources.getResourceName(it.id))
+                viewModel.trackContactUsClick(view.resources.getResourceName(R.id.contact_us))
             }
         }
 

@@ -16,7 +16,9 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.tracking.models.WorkEmailVerificationNotReceivedParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -102,6 +104,31 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
             AnalyticsEvent.UserViewedScreen.value,
             listOf(TrackerNames.getSegmentTrackerName()),
             UserViewedScreenParameters(screenName).toMap()
+        )
+    }
+
+    /**
+     * A tap on a not-received screen element, sent to Segment with the extra properties given.
+     */
+    fun trackContinueJourneyClick(
+        elementName: WorkEmailVerificationNotReceivedParameters.WorkEmailVerificationNotReceivedElementName,
+        vararg extras: Pair<String, Any?>
+    ) {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            UserInteractedWithElementParameters(elementName.value).toMap() + extras,
+            listOf(TrackerNames.getSegmentTrackerName())
+        )
+    }
+
+    /**
+     * A tap on the contact button, named by its view id.
+     */
+    fun trackContactUsClick(viewId: String) {
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            UserInteractedWithElementParameters(viewId).toMap(),
+            listOf(TrackerNames.getSegmentTrackerName())
         )
     }
 
