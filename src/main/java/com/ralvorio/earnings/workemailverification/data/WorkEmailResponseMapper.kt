@@ -10,6 +10,6 @@ interface WorkEmailResponseMapper {
   fun mapResponse(
     modalType: WevModalType,
     email: String,
-    screenContext: ScreenContext
+    screenContext: ScreenContext?
   ): WorkEmailResponseModel
 }

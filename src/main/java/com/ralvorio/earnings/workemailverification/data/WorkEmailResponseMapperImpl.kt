@@ -20,7 +20,7 @@ class WorkEmailResponseMapperImpl(
   override fun mapResponse(
     modalType: WevModalType,
     email: String,
-    screenContext: ScreenContext
+    screenContext: ScreenContext?
   ): WorkEmailResponseModel {
     val completedExit =
       if (screenContext == ScreenContext.Registration) WorkEmailVerificationNavigationEvent.GoHome

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -30,7 +31,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
   private val binding by viewBinding(FragWorkEmailSentBinding::bind)
   internal val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
   internal val submitViewModel: WorkEmailSubmitViewModel by viewModels { handle ->
-    WorkEmailSubmitViewModel.create(requireContext(), handle)
+    WorkEmailSentEventHandler(this, 2).invoke(handle) as WorkEmailSubmitViewModel
   }
 
   // Handles back button click
@@ -66,7 +67,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
    * Every modal's primary click removes the email, whatever its id.
    */
   override fun onPrimaryClick(id: Int, data: Bundle?) {
-    submitViewModel.removeEmail()
+    submitViewModel.onActivityResult(id, Activity.RESULT_OK)
   }
 
   override fun onSecondaryClick(id: Int, data: Bundle?) {
@@ -86,7 +87,7 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
     }
     val defaultBackDrawableId = event?.backDrawable ?: R.drawable.ic_cross
     //check for progress bar.
-    val progress = submitViewModel.getStepProgressUseCase["work_email_verification_sent"]
+    val progress = submitViewModel.getStepProgressUseCase.getStepProgress("work_email_verification_sent")
     if (progress != null) {
       hideActionBar()
       binding.progressHeader.isVisible = true
@@ -103,23 +104,20 @@ class WorkEmailSentFragment : Fragment(R.layout.frag_work_email_sent), RalvorioM
         setHomeAsUpIndicator(requireContext().getDrawable(defaultBackDrawableId))
       }
     }
-    binding.receiveEmailFailed.setDebounceClick {
-      submitViewModel.onReceiveEmailFailedClick()
+    binding.secondaryButton.setDebounceClick {
+      WorkEmailSentEventHandler(this, 0).invoke(it)
     }
-    binding.wevSentConfirmButton.setDebounceClick {
-      // The button stays disabled until workEmailResponse emits, which stops repeated status
-      // checks. Any response turns it back on.
-      binding.wevSentConfirmButton.isEnabled = false
-      navigationViewModel.checkWorkEmailStatus()
+    binding.primaryButton.setDebounceClick {
+      WorkEmailSentBindingHandler(this, binding).invoke(it)
     }
-    binding.wevSentCancelButton.setDebounceClick {
-      navigationViewModel.navigate(defaultNavigationEvent)
+    binding.subtitle.setDebounceClick {
+      WorkEmailSentEventHandler(this, 1).invoke(it)
     }
-    navigationViewModel.workEmailResponse.observe(viewLifecycleOwner) {
-      binding.wevSentConfirmButton.isEnabled = true
+    navigationViewModel.workEmailResponse.observe(viewLifecycleOwner) { response ->
+      WorkEmailSentBindingHandler(binding, this).invoke(response)
     }
     submitViewModel.modalEvents.observeOnOwner(viewLifecycleOwner) { modal ->
-      modal.show(childFragmentManager, null)
+      WorkEmailSentEventHandler(this, 3).invoke(modal)
     }
   }
 }

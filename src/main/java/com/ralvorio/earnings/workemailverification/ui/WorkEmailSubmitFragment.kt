@@ -55,7 +55,7 @@ class WorkEmailSubmitFragment :
     private var backPressedCallback: OnBackPressedCallback? = null
 
     internal val viewModel by viewModels { savedStateHandle ->
-        getInjector().workEmailSubmitViewModelFactory().create(savedStateHandle)
+        getInjector().getWorkEmailSubmitViewModelFactory().create(savedStateHandle)
     }
 
     internal val navigationViewModel by activityViewModels<WorkEmailVerificationNavigationViewModel>()
@@ -85,17 +85,17 @@ class WorkEmailSubmitFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val progress = viewModel.getStepProgressUseCase("work_email_verification")
+        val progress = viewModel.getStepProgressUseCase.getStepProgress("work_email_verification")
         if (progress != null) {
-            binding.topSpacer.isVisible = false
+            binding.space.isVisible = false
             binding.progressHeader.apply {
-                setAnimationEnabled(progress.animated)
+                animationEnabled = progress.animated
                 isVisible = true
                 // Progress values are percentages scaled to 0..1, so current 40 and total 60
                 // become 0.4f and 0.6f.
-                setProgressFrom(progress.current.toFloat() / 100.0f)
-                setProgressTo(progress.total.toFloat() / 100.0f)
-                setShowBackButton(true)
+                progressFrom = progress.current.toFloat() / 100.0f
+                progressTo = progress.total.toFloat() / 100.0f
+                showBackButton = true
                 setOnBackClickListener {
                     // The header's back button goes through the dispatcher, so it reaches the
                     // callback registered below, just like a system back press.
@@ -107,15 +107,15 @@ class WorkEmailSubmitFragment :
         } else {
             (activity as? AppCompatActivity)?.supportActionBar?.let { supportActionBar ->
                 actionBar = supportActionBar
-                supportActionBar.o(true)
-                actionBar?.p(true)
-                actionBar?.B()
-                binding.topSpacer.isVisible = true
+                supportActionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar?.setHomeButtonEnabled(true)
+                actionBar?.show()
+                binding.space.isVisible = true
                 binding.progressHeader.isVisible = false
             }
         }
 
-        binding.subtitle.addTextWatcher(object : SimpleTextWatcher() {
+        binding.emailInput.addTextWatcher(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit re-evaluates the state. A null Editable is passed on as null input.
                 viewModel.evaluatePersonalEmailState(
@@ -123,25 +123,25 @@ class WorkEmailSubmitFragment :
                 )
             }
         })
-        binding.subtitle.setFilters(arrayOf<InputFilter>(WhitespaceInputFilter()))
+        binding.emailInput.setFilters(arrayOf<InputFilter>(WhitespaceInputFilter()))
         // Taps within 1000 ms are ignored. The text is read when the click fires, not when the
         // listener is set.
         binding.primaryButton.setLifecycleDebounceClick(lifecycleScope, 1000L) {
-            viewModel.submitWorkEmail(binding.subtitle.text.toString())
+            WorkEmailSubmitClickHandler(this, binding).invoke(it)
         }
         binding.secondaryButton.setLifecycleDebounceClick(lifecycleScope, 1000L) {
-            viewModel.onSecondaryButtonClick(binding.subtitle.text.toString())
+            WorkEmailSubmitClickHandler(binding, this).invoke(it)
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.primaryButton.isEnabled = state.enabled
+            binding.primaryButton.isEnabled = state.primaryButtonEnabled
         }
 
-        viewModel.modalEvents.observeOnOwner(viewLifecycleOwner) { response ->
-            showResponseDialog(response)
+        viewModel.modalEvents.observeOnOwner(viewLifecycleOwner) { event ->
+            WorkEmailSubmitEventHandler(this, 3).invoke(event)
         }
-        viewModel.loadingEvents.observeOnOwner(viewLifecycleOwner) { isLoading ->
-            if (isLoading) showLoading() else hideLoading()
+        viewModel.loadingEvents.observeOnOwner(viewLifecycleOwner) { event ->
+            WorkEmailSubmitEventHandler(this, 2).invoke(event)
         }
 
         // Typed Parcelable lookup is only available from API 33
@@ -157,7 +157,7 @@ class WorkEmailSubmitFragment :
         // This may be null if the arguments are missing or hold another type.
         viewModel.setNavigationEvent(navEvent)
 
-        binding.subtitle.requestFocus()
+        binding.emailInput.requestFocus()
 
         // While the view exists, back presses go to the view model as a cancelled result with
         // request code 0 instead of the default back handling. Tying the callback to

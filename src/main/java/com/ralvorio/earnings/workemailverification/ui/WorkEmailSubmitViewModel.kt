@@ -45,13 +45,13 @@ import kotlinx.coroutines.launch
 
 class WorkEmailSubmitViewModel @AssistedInject constructor(
     private val repository: WorkEmailVerificationRepository,
-    private val trackingManager: TrackingManager,
+    internal val trackingManager: TrackingManager,
     private val userModelPrefs: UserModelPrefs,
     private val earningsConfigVars: EarningsConfigVars,
     private val workEmailCachedDataSource: FlowDataSource<Void?, WorkEmailInformationMessage>,
     internal val workEmailResponseMapper: WorkEmailResponseMapper,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
-    private val topLevelDomainTypoDetector: TopLevelDomainTypoDetector,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val topLevelDomainTypoDetector: TopLevelDomainTypoDetector,
     internal val getStepProgressUseCase: GetStepProgressUseCase,
     internal val emitWorkplaceVerifiedEventUseCase: EmitWorkplaceVerifiedEventUseCase,
     @Assisted savedStateHandle: SavedStateHandle
@@ -59,14 +59,14 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     internal val mutableModalEvents: MutableLiveData<SingleEvent<WorkEmailSubmitEvent>> = MutableLiveData()
     val modalEvents: LiveData<SingleEvent<WorkEmailSubmitEvent>> = mutableModalEvents
 
-    private val mutableLoadingEvents: MutableLiveData<SingleEvent<WorkEmailSubmitEvent>> = MutableLiveData()
+    internal val mutableLoadingEvents: MutableLiveData<SingleEvent<WorkEmailSubmitEvent>> = MutableLiveData()
     val loadingEvents: LiveData<SingleEvent<WorkEmailSubmitEvent>> = mutableLoadingEvents
 
     /**
      * The initial state carries the onboarding progress of the "work_email_verification" step for
      * the FAQ route.
      */
-    private val state =
+    internal val state =
         MutableStateFlow(
             WorkEmailSubmitViewState(
                 progress = getStepProgressUseCase.getStepProgress("work_email_verification"),
@@ -183,13 +183,51 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     }
 
     /**
+     * The screen's type and pre-filled email follow the event it was opened with; a null or
+     * other event leaves the state as it is.
+     */
+    fun setNavigationEvent(navigationEvent: WorkEmailVerificationNavigationEvent?) {
+        state.value = when (navigationEvent) {
+            is WorkEmailVerificationNavigationEvent.GotoSubmit -> state.value.copy(
+                type = WorkEmailSubmitViewState.Type.WEV_ENROLL_SUBMIT,
+                backDrawable = navigationEvent.imageRes,
+            )
+            is WorkEmailVerificationNavigationEvent.GotoManageWorkEmail -> state.value.copy(
+                type = WorkEmailSubmitViewState.Type.MANAGE_WORK_EMAIL,
+                workEmailInput = navigationEvent.workEmail,
+                workEmailInMessage = navigationEvent.workEmail,
+            )
+            is WorkEmailVerificationNavigationEvent.GotoChangeWorkEmail -> state.value.copy(
+                type = WorkEmailSubmitViewState.Type.CHANGE_WORK_EMAIL,
+                workEmailInput = navigationEvent.workEmail,
+                workEmailInMessage = navigationEvent.workEmail,
+            )
+            else -> state.value
+        }
+    }
+
+    /**
+     * Each edit of the field: the typed email is kept, an earlier error is cleared, and the
+     * primary button is enabled once something is typed.
+     */
+    fun evaluatePersonalEmailState(emailInput: String?) {
+        val input = emailInput.orEmpty()
+        state.value = state.value.copy(
+            workEmailInput = input,
+            errorText = null,
+            validationError = WorkEmailSubmitViewState.ValidationError.NONE,
+            primaryButtonEnabled = input.isNotBlank(),
+        )
+    }
+
+    /**
      * Tracks the error message shown for the given work email status
      *
      * @param dto the [WorkEmailDto] object containing the email and the work email status
      *
      * @param source the [Source] of the error
      */
-    private fun trackModalError(dto: WorkEmailDto, source: Source) {
+    internal fun trackModalError(dto: WorkEmailDto, source: Source) {
         // Only the IncorrectEmailFormat and PublicEmailDomain statuses produce an error-seen event. Every other status
         // is not tracked here.
         when (dto.wevStatus) {
@@ -226,7 +264,7 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
     /**
      * This only turns the loading indicator off at the end. Turning it on is left to the caller.
      */
-    private fun startVerification(email: String, screenContext: ScreenContext) {
+    internal fun startVerification(email: String, screenContext: ScreenContext?) {
         viewModelScope.launch {
             when (val result = repository.verifyWorkEmail(email)) {
                 is Try.Success -> {
