@@ -21,6 +21,7 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var connectedBankId by NullableStringSharedPref(prefs, "onboarding_connected_bank_id")
     var earningsMethodPref by NullableStringSharedPref(prefs, "onboarding_earnings_method")
     var workAddressPending by NullableStringSharedPref(prefs, "onboarding_work_address_pending")
+    var pendingWorkEmail by NullableStringSharedPref(prefs, "onboarding_pending_work_email")
     var isBankEligible by booleanSharedPref(prefs, "onboarding_is_bank_eligible", false)
     var isBankEducationEnabled by booleanSharedPref(prefs, "onboarding_bank_education_enabled", false)
     var isRalvoRioUnderwritten by booleanSharedPref(prefs, "onboarding_is_ralvorio_underwritten", false)

@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.workemailverification.ui
 
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.core.design.util.extensions.hide
+import com.ralvorio.core.design.util.extensions.hideKeyBoard
 import com.ralvorio.data.earnings.workemailverification.WevModalType
 import com.ralvorio.data.earnings.workemailverification.WorkEmailDto
 import com.ralvorio.earnings.databinding.FragWorkEmailSubmitBinding
@@ -30,12 +30,12 @@ class WorkEmailSubmitClickHandler private constructor(
             // Collect and validate email in case it's changed.
             0 -> {
                 // First close keyboard.
-                fragment.binding.workEmail.hide()
+                fragment.binding.emailInput.hideKeyBoard()
 
                 val viewModel = fragment.viewModel
                 // If editText is null, the null text becomes the string "null", which has no @ and
                 // so fails the pattern below.
-                val email = binding.workEmail.editText?.text.toString()
+                val email = binding.emailInput.editText?.text.toString()
 
                 val navigationViewModel = fragment.navigationViewModel
                 val pattern = Pattern.compile("\\b[A-Z0-9a-z]+((?=[.'_%-])[.'_%-][A-Z0-9a-z]+)*@[A-Z0-9a-z]+((?=[.-])[.-][A-Z0-9a-z]+)*\\.[A-Za-z]{2,64}\\b")
@@ -72,7 +72,7 @@ class WorkEmailSubmitClickHandler private constructor(
 
             else -> {
                 // First close keyboard.
-                binding.workEmail.hide()
+                binding.emailInput.hideKeyBoard()
 
                 val viewModel = fragment.viewModel
 

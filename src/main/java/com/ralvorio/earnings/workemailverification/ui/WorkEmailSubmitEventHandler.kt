@@ -8,7 +8,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.di.internal.getInjector
-import com.ralvorio.earnings.workemailverification.data.getSubtitle
+import com.ralvorio.earnings.workemailverification.data.highlightEmail
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.hideLoading
@@ -56,19 +56,19 @@ class WorkEmailSubmitEventHandler(
                 val binding = fragment.binding
                 when (event) {
                     is WorkEmailSubmitEvent.ContinueButtonEnabled -> {
-                        binding.submitButton.isEnabled = event.enabled
+                        binding.primaryButton.isEnabled = event.enabled
                     }
 
-                    is WorkEmailSubmitEvent.EmailSent -> fragment.navigationViewModel.completeWithResponse(WorkEmailVerificationNavigationEvent.GotoSentSuccess(), emailResponseModel = event.response)
+                    is WorkEmailSubmitEvent.EmailSent -> fragment.navigationViewModel.completeWithResponse(WorkEmailVerificationNavigationEvent.GotoSentSuccess(), workEmailResponse = event.response)
 
                     is WorkEmailSubmitEvent.EmailInvalid -> {
-                        with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.workEmailResponseModel) }
+                        with(WorkEmailSubmitFragment) { fragment.showResponseDialog(event.response) }
                     }
 
                     is WorkEmailSubmitEvent.NativeApiError -> {
                         // The launch-view event is recorded before the error is reported.
                         fragment.launchViewCompleted.recordEvent()
-                        fragment.notifyFragmentError(RalvorioException(error = event.exception))
+                        fragment.notifyFragmentError(RalvorioException(cause = event.exception))
                     }
 
                     is WorkEmailSubmitEvent.GotoFAQ -> {
@@ -105,7 +105,7 @@ class WorkEmailSubmitEventHandler(
                     val suggestionEmail = state.suggestionEmail
                     if (errorText != null && suggestionEmail != null) {
                         // Clear basic EndIcon errors.
-                        binding.workEmail.apply {
+                        binding.emailInput.apply {
                             error = null
                             isErrorEnabled = false
                             resetEndIcon()
@@ -114,7 +114,7 @@ class WorkEmailSubmitEventHandler(
                             // Tapping the suggestion writes suggestionEmail into the field.
                             // LinkMovementMethod lets links in the subtitle respond to taps.
                             text = fragment.getTypoSuggestion(errorText, suggestionEmail) {
-                                binding.workEmail.editText?.setText(suggestionEmail)
+                                binding.emailInput.editText?.setText(suggestionEmail)
                             }
                             movementMethod = LinkMovementMethod.getInstance()
                             visibility = View.VISIBLE
@@ -127,8 +127,8 @@ class WorkEmailSubmitEventHandler(
                         visibility = View.GONE
                         text = null
                     }
-                    binding.workEmail.apply {
-                        isValid = false
+                    binding.emailInput.apply {
+                        showSuccess(false)
                         isErrorEnabled = true
                         // The else-if condition already checked errorText for null.
                         error = fragment.getString(state.errorText!!)
@@ -141,7 +141,7 @@ class WorkEmailSubmitEventHandler(
                         text = null
                     }
                     // Clear basic EndIcon errors.
-                    binding.workEmail.apply {
+                    binding.emailInput.apply {
                         error = null
                         resetEndIcon()
                     }
@@ -149,21 +149,21 @@ class WorkEmailSubmitEventHandler(
 
                 // This block runs for every state, whichever error branch ran above.
                 with(fragment.binding) {
-                    submitButton.isEnabled = state.primaryButtonEnabled
+                    primaryButton.isEnabled = state.primaryButtonEnabled
 
                     title.text = fragment.getString(state.title)
-                    description.text = getSubtitle(fragment.requireContext().getColor(R.color.forestGreen), fragment.getString(state.subTitle), state.workEmailInMessage)
+                    description.text = highlightEmail(fragment.requireContext().getColor(R.color.forestGreen), fragment.getString(state.subTitle), state.workEmailInMessage)
 
                     (description).visibility = state.subTitleVisibility
 
-                    submitButton.text = fragment.getString(state.primaryButtonText)
-                    skipButton.text = fragment.getString(state.secondaryButtonText)
-                    (skipButton).visibility = state.secondaryButtonVisibility
+                    primaryButton.text = fragment.getString(state.primaryButtonText)
+                    secondaryButton.text = fragment.getString(state.secondaryButtonText)
+                    (secondaryButton).visibility = state.secondaryButtonVisibility
 
-                    rootLayout.visibility = state.tipMessageVisibility
+                    infoContainer.visibility = state.tipMessageVisibility
                     // wp_template_message is used without arguments. Every other tip string
                     // receives employerName wrapped in bold HTML tags.
-                    tipMessage1.setHtmlText(if (state.tipMessageStringId == R.string.wp_template_message) fragment.getString(state.tipMessageStringId) else fragment.getString(state.tipMessageStringId, "<b>${state.employerName}</b>"))
+                    infoText.setHtmlText(if (state.tipMessageStringId == R.string.wp_template_message) fragment.getString(state.tipMessageStringId) else fragment.getString(state.tipMessageStringId, "<b>${state.employerName}</b>"))
 
                     fragment.actionBar?.setHomeAsUpIndicator(fragment.requireContext().getDrawable(state.backDrawable))
                 }

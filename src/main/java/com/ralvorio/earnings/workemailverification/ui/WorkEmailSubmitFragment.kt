@@ -5,6 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.SpannableString
+import android.text.Spanned
+import androidx.annotation.StringRes
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
@@ -181,6 +184,19 @@ class WorkEmailSubmitFragment :
 
     override fun onSecondaryClick(requestCode: Int, extras: Bundle?) {
         viewModel.onActivityResult(requestCode, Activity.RESULT_CANCELED)
+    }
+
+    /**
+     * The error text with the suggested email in it; tapping the suggestion runs [onClick].
+     */
+    internal fun getTypoSuggestion(@StringRes errorText: Int, suggestionEmail: String, onClick: () -> Unit): CharSequence {
+        val text = getString(errorText, suggestionEmail)
+        val start = text.indexOf(suggestionEmail)
+        return SpannableString(text).apply {
+            if (start >= 0) {
+                setSpan(TypoSuggestionSpan(onClick, this@WorkEmailSubmitFragment), start, start + suggestionEmail.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
     }
 
     companion object {
