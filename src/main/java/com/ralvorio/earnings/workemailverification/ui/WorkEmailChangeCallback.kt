@@ -36,7 +36,7 @@ class WorkEmailChangeCallback(
      */
     val onChangeEmailClicked = { _: View ->
         with(
-            fragment.navigationViewModel.value
+            fragment.navigationViewModel
         ) {
             navigate(
                 navigationEvent = WorkEmailVerificationNavigationEvent.GotoSubmit(
@@ -51,10 +51,10 @@ class WorkEmailChangeCallback(
      * the dialog is shown through handleEvent.
      */
     val onRemoveEmailClicked = { _: View ->
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.changeViewModel
         viewModel.mutableEvents.setSingleEventValue(
             WorkEmailChangeEvent.ShowRemoveEmailConfirmation(
-                viewModel.modalFactory.create(
+                viewModel.workEmailResponseMapper.mapResponse(
                     WevModalType.ConfirmRemoveEmail,
                     "",
                     ScreenContext.Settings
@@ -67,7 +67,7 @@ class WorkEmailChangeCallback(
         when (event) {
             is WorkEmailChangeEvent.FinishFlow -> {
                 // statusChanged is passed through to ExitFlow unchanged.
-                fragment.navigationViewModel.value
+                fragment.navigationViewModel
                     .navigate(
                         navigationEvent = WorkEmailVerificationNavigationEvent.ExitFlow(
                             event.statusChanged
@@ -88,9 +88,8 @@ class WorkEmailChangeCallback(
                 // Hides the loading indicator before reporting, so an earlier Loading(show = true)
                 // does not stay visible behind the error.
                 fragment.hideLoading()
-                notifyFragmentError(
-                    fragment = fragment,
-                    throwable = RalvorioException(
+                fragment.notifyFragmentError(
+                    RalvorioException(
                         cause = event.exception
                     )
                 )

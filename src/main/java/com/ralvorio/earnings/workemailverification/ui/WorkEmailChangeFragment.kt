@@ -29,8 +29,10 @@ class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.
 
     internal var textView: TextView? = null
 
-    private val changeViewModel: WorkEmailChangeViewModel by viewModels { savedStateHandle ->
-        WorkEmailChangeViewModel(savedStateHandle)
+    private val callback = WorkEmailChangeCallback(this)
+
+    internal val changeViewModel: WorkEmailChangeViewModel by viewModels { savedStateHandle ->
+        callback.createViewModel(savedStateHandle)
     }
     internal val navigationViewModel: WorkEmailVerificationNavigationViewModel by activityViewModels()
 
@@ -68,10 +70,10 @@ class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.
      */
     override fun onResume() {
         super.onResume()
-        navigationViewModel.trackingManager.track(
+        navigationViewModel.trackingManager.trackEvent(
             event = AnalyticsEvent.UserViewedScreen.value,
-            trackers = listOf(TrackerNames.getSegmentTrackerName()),
-            parameters = CustomUserViewedScreenParameters("Manage Work Email Screen").toMap()
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = CustomUserViewedScreenParameters("Manage Work Email Screen").toMap()
         )
     }
 
@@ -94,31 +96,31 @@ class WorkEmailChangeFragment : Fragment(), SecureFragment, RalvorioModalDialog.
         super.onViewCreated(view, savedInstanceState)
         val actionBarReference = (activity as? AppCompatActivity)?.supportActionBar
         actionBarReference?.apply {
-            o(true)
-            p(true)
-            u(requireContext().getDrawable(2131232704))
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(requireContext().getDrawable(2131232704))
         }
         textView = view.findViewById(2131363880)
         view.findViewById<Button>(2131363527)?.setDebounceClick {
-            changeViewModel.onRemoveEmailClicked()
+            callback.onRemoveEmailClicked(view)
         }
         view.findViewById<Button>(2131363742)?.setDebounceClick {
-            changeViewModel.onChangeEmailClicked()
+            callback.onChangeEmailClicked(view)
         }
         textView = view.findViewById(2131363880)
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and avoids
         // duplicate observers when it is recreated.
-        changeViewModel.viewState.observe(viewLifecycleOwner) { state ->
-            textView?.text = state.workEmail
+        changeViewModel.state.observe(viewLifecycleOwner) { state ->
+            callback.renderState(state)
         }
         // Events are forwarded to the activity-scoped model, which outlives this fragment.
         changeViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
-            navigationViewModel.navigate(event)
+            callback.handleEvent(event)
         }
         // Without arguments, or with an event other than GotoChangeWorkEmail, an empty email is
         // saved under "key_state", so the screen shows an empty text.
         val event = arguments.getWorkEmailNavigationEvent()
-        changeViewModel.savedState.save(WorkEmailChangeViewState(event?.workEmail ?: ""), "key_state")
+        changeViewModel.state.value = WorkEmailChangeViewState(event?.workEmail ?: "")
     }
 
     companion object {

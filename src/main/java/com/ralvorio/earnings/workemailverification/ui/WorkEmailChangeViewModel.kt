@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class WorkEmailChangeViewModel @AssistedInject constructor(
         private val repository: WorkEmailVerificationRepository,
-        private val workEmailResponseMapper: WorkEmailResponseMapper,
+        internal val workEmailResponseMapper: WorkEmailResponseMapper,
         @Assisted private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class WorkEmailChangeViewModel @AssistedInject constructor(
         fun create(@Assisted savedStateHandle: SavedStateHandle): WorkEmailChangeViewModel
     }
 
-    private val mutableEvents = MutableLiveData<SingleEvent<WorkEmailChangeEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<WorkEmailChangeEvent>>()
     val events: LiveData<SingleEvent<WorkEmailChangeEvent>> = mutableEvents
 
     /**
