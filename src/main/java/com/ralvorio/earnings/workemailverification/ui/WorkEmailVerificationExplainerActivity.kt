@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
-import com.ralvorio.core.design.util.extensions.applySpan
+import com.ralvorio.core.design.util.extensions.addBoldSpan
 import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -58,10 +58,10 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
         //Listeners
         ivClose.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    setOf(TrackerNames.getSegmentTrackerName()),
-                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.CloseButton.value).toMap()
+                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.CloseButton.value).toMap(),
+                    listOf(TrackerNames.getSegmentTrackerName())
                 )
                 // The close event is tracked before finish() so it is sent while the activity is
                 // still alive.
@@ -70,12 +70,12 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
         })
         ivHelp.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    setOf(TrackerNames.getSegmentTrackerName()),
-                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.HelpButton.value).toMap()
+                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.HelpButton.value).toMap(),
+                    listOf(TrackerNames.getSegmentTrackerName())
                 )
-                val intent = RoutingComponent.instance.intentFor(
+                val intent = RoutingComponent.getNavigator().resolveIntent(
                     this@WorkEmailVerificationExplainerActivity,
                     IntentKey.Support.FullFaq()
                 )
@@ -90,15 +90,15 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
         // A SpannableString is needed because plain text returned by getString cannot carry the
         // highlight spans.
         val secondaryTextString = SpannableString(getString(R.string.wev_enroll_secondary_text_static))
-        secondaryTextString.applySpan(getString(R.string.wev_enroll_secondary_text_info_highlight_static))
-        secondaryTextString.applySpan(getString(R.string.wev_enroll_secondary_text_qa_highlight_static))
-        secondaryTextString.applySpan(getString(R.string.wev_enroll_secondary_text_email_highlight_static))
+        secondaryTextString.addBoldSpan(getString(R.string.wev_enroll_secondary_text_info_highlight_static))
+        secondaryTextString.addBoldSpan(getString(R.string.wev_enroll_secondary_text_qa_highlight_static))
+        secondaryTextString.addBoldSpan(getString(R.string.wev_enroll_secondary_text_email_highlight_static))
         // All three highlights are applied before the string is assigned to the view.
         tvSecondaryText.text = secondaryTextString
         btnEnroll.text = getString(R.string.wev_enroll_button_static)
         btnEnroll.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.EnrollButton.value).toMap()
                 )
@@ -116,10 +116,10 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
         tvNotNow.text = getString(R.string.wev_not_now_button_static)
         tvNotNow.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
-                    setOf(TrackerNames.getSegmentTrackerName()),
-                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.NotNowButton.value).toMap()
+                    UserInteractedWithElementParameters(WEVUserInteractedWithElementParameters.ElementName.NotNowButton.value).toMap(),
+                    listOf(TrackerNames.getSegmentTrackerName())
                 )
                 // Not now only tracks and closes, with the same exit as the close icon but a
                 // different element name.
@@ -132,10 +132,10 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
         super.onResume()
         // This runs on every resume, not just on first display, so coming back from the FAQ screen
         // logs another viewed-screen event.
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
-            setOf(TrackerNames.getSegmentTrackerName()),
-            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.WEVExplainer).toMap()
+            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.WEVExplainer).toMap(),
+            listOf(TrackerNames.getSegmentTrackerName())
         )
     }
 }
