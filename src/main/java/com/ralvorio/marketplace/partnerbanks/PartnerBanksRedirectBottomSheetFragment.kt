@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class PartnerBanksRedirectBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: PartnerBanksRedirectSheetViewModel by viewModels(
+    val viewModel: PartnerBanksRedirectSheetViewModel by viewModels(
         PartnerBanksRedirectViewModelFactory(this)
     )
 
