@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class AddFileBottomSheetNoOpAction implements Function0 {
     @Override
     public final Object invoke() {
-        // Only reads the singleton's field; the action has no other effect.
-        int ignored = ComposableSingletons$AddFileBottomSheetKt$1.value;
         return Unit.INSTANCE;
     }
 }
