@@ -34,7 +34,7 @@ public final class OfferLocationMapComposable implements Function2 {
         Modifier modifier = this.modifier;
         // Latitude goes before longitude. Both are doubles, so the compiler would not catch a
         // swapped pair.
-        OfferLocationMapKt.OfferLocationMap(latitude, longitude, onMapClick, modifier, composer, changedFlags);
+        OfferLocationMapKt.OfferLocationMap(latitude, longitude, onMapClick, modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

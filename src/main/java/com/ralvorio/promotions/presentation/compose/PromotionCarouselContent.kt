@@ -71,7 +71,7 @@ fun PromotionCarouselContent(
 }
 
 @Composable
-private fun LoadingCarouselItem() {
+internal fun LoadingCarouselItem() {
     PromoLoadingCard(
         modifier = Modifier
             .fillMaxWidth()

@@ -12,7 +12,7 @@ public final class PromotionCarouselPreviewLambda implements Function2 {
         Composer $composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The flags value is fixed at 1 no matter what changedArg holds.
-        PromotionCarouselContentKt.LoadingCarouselItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);
+        PromotionCarouselContentKt.LoadingCarouselItem($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
