@@ -19,12 +19,19 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
     public final RecyclerView articleList;
     public final CTAButton button;
     public final FrameLayout rootView;
+    private final ConstraintLayout root;
 
     private FragmentHelpCenterBinding(ConstraintLayout constraintLayout, AlertCard alertCard2, CTAButton cTAButton, FrameLayout frameLayout, RecyclerView recyclerView) {
+        this.root = constraintLayout;
         this.alertCard = alertCard2;
         this.button = cTAButton;
         this.rootView = frameLayout;
         this.articleList = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
     }
 
     /**
