@@ -37,7 +37,7 @@ public final class PromotionViewTrackingLambda implements Function0 {
             // the event fails.
             this.onView.invoke();
             PromotionUIEvent.Type type = PromotionUIEvent.Type.View;
-            PromotionUIEvent event = PromotionUIEventKt.toUiEvent(this.promotion, type, this.placement, null);
+            PromotionUIEvent event = PromotionUIEventKt.createEvent(this.promotion, type, this.placement, null);
             this.onEvent.invoke(event);
         }
         // With both flags false, neither callback runs and only Unit is returned.
