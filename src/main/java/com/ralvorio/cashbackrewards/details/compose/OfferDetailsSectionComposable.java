@@ -36,13 +36,13 @@ public final class OfferDetailsSectionComposable implements Function2 {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
-                AvailableOffersCarouselKt.AvailableOffersCarousel(this.model, this.modifier, composer, changedFlags);
+                AvailableOffersCarouselKt.AvailableOffersCarousel(this.model, this.modifier, composer, changedFlags, 0);
                 return unit;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
-                OfferTitleKt.OfferTitle(this.model, this.modifier, composer, changedFlags);
+                OfferTitleKt.OfferTitle(this.model, this.modifier, composer, changedFlags, 0);
                 return unit;
             }
         }
