@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class CatalogScreenFiltersComposable implements Function2 {
@@ -14,11 +15,11 @@ public final class CatalogScreenFiltersComposable implements Function2 {
 
     public final List selectedFilters;
 
-    public final Function2 onFiltersChanged;
+    public final Function1 onFiltersChanged;
 
     public final int changed;
 
-    public CatalogScreenFiltersComposable(List filters, List selectedFilters, Function2 onFiltersChanged, int changed, int mode) {
+    public CatalogScreenFiltersComposable(List filters, List selectedFilters, Function1 onFiltersChanged, int changed, int mode) {
         this.mode = mode;
         this.filters = filters;
         this.selectedFilters = selectedFilters;
