@@ -1,9 +1,8 @@
 package com.ralvorio.support.zendesk.helpcenter.ui
 
-import androidx.activity.r
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentTransaction
 
-import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
 import com.ralvorio.support.zendesk.helpcenterv2.HelpCenterFragmentV2
 
 /** Callbacks for [HelpCenterFragmentV2]; [kind] selects which one this instance performs. */
@@ -18,12 +17,12 @@ class HelpCenterFragmentV2Callback(
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                (input as FragmentTransaction).f(2131362229, fragment, HelpCenterFragmentV2::class.java.name)
+                (input as FragmentTransaction).replace(2131362229, fragment, HelpCenterFragmentV2::class.java.name)
             }
 
             else -> {
-                input as r
-                (fragment.viewModel.value as HelpCenterViewModel).onBackPressed()
+                input as OnBackPressedCallback
+                fragment.viewModel.navigateBack()
             }
         }
     }
