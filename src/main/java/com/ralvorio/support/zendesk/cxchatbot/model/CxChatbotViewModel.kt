@@ -5,15 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.ralvorio.creditmonitoring.di.CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistoryDataSourceFactory
 import com.ralvorio.data.support.CxChatbotMessageStore
 import com.ralvorio.data.support.CxChatbotService
 import com.ralvorio.data.support.model.CxChatbotAction
 import com.ralvorio.data.support.model.CxChatbotMessage
 import com.ralvorio.data.support.model.CxChatbotMessageStatus
 import com.ralvorio.data.support.model.CxChatbotStatus
-import com.ralvorio.home.databinding.ViewUpcomingRepaymentCardBinding
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.support.R
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.style.StyleableText
@@ -65,7 +64,7 @@ internal class CxChatbotViewModel @AssistedInject constructor(
      */
     val chatbotState: LiveData<CxChatbotViewState> = combine(
         chatbotService.status,
-        messageStore.messages,
+        messageStore.getMessages(),
         chatInputFlow
     ) { status, messages, inputEnabled ->
         when (status) {
@@ -75,14 +74,14 @@ internal class CxChatbotViewModel @AssistedInject constructor(
                     // Both failure variants keep escalation enabled, since escalating is the only
                     // way forward from a failed start.
                     CxChatbotViewState.ChatbotInitFailed(
-                        StyleableText.Builder(CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistoryDataSourceFactory.cx_chatbot_bot_error_message_network).build(),
-                        StyleableText.Builder(CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistoryDataSourceFactory.cx_chatbot_error_message_network).build(),
+                        StyleableText.Builder(R.string.cx_chatbot_bot_error_message_network).build(),
+                        StyleableText.Builder(R.string.cx_chatbot_error_message_network).build(),
                         CxChatbotEscalateButtonStatus.ENABLED
                     )
                 } else {
                     CxChatbotViewState.ChatbotInitFailed(
-                        StyleableText.Builder(CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistoryDataSourceFactory.cx_chatbot_bot_error_message).build(),
-                        StyleableText.Builder(CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistoryDataSourceFactory.cx_chatbot_error_message).build(),
+                        StyleableText.Builder(R.string.cx_chatbot_bot_error_message).build(),
+                        StyleableText.Builder(R.string.cx_chatbot_error_message).build(),
                         CxChatbotEscalateButtonStatus.ENABLED
                     )
                 }
@@ -100,7 +99,7 @@ internal class CxChatbotViewModel @AssistedInject constructor(
                 // holds.
                 val inputLocked = if (hasPendingMessage) false else inputEnabled
                 val chatInputVisibility =
-                    if (inputLocked) ViewUpcomingRepaymentCardBinding.content_tertiary else ViewUpcomingRepaymentCardBinding.content_fill
+                    if (inputLocked) R.color.content_tertiary else R.color.content_fill
                 val escalateDisabled =
                     if (hasPendingMessage) CxChatbotEscalateButtonStatus.DISABLED else CxChatbotEscalateButtonStatus.ENABLED
 
