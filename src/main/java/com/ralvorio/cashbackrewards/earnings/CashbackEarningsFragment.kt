@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
 class CashbackEarningsFragment : Fragment() {
 
+    @get:JvmName("getViewModel")
     internal val viewModel: CashbackEarningsViewModel by viewModels {
         // A missing "arg_source" falls back to PromoCard, as GoToOffersCatalog does.
         val source = BundleCompat.getParcelable(

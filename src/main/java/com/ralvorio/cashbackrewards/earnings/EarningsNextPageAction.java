@@ -26,13 +26,13 @@ public final class EarningsNextPageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CashbackEarningsFragment.Companion companion = CashbackEarningsFragment.companion;
+        CashbackEarningsFragment.Companion companion = CashbackEarningsFragment.Companion;
         // The view model is fetched from the fragment at invoke time. nextPage comes from the
         // Earnings snapshot captured at construction.
         CashbackEarningsViewModel viewModel = this.fragment.getViewModel();
         CashbackRewardsUiState.Earnings earnings = this.earnings;
         // Launches the next-page fetch in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.getNextPage(), null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.fetchNextPage(earnings.getNextPage(), continuation));
         return Unit.INSTANCE;
     }
 }
