@@ -28,17 +28,17 @@ public final class CashbackCatalogDismissAction implements Function0 {
     switch (variant) {
       case 0: {
         CashbackFragmentListener listener =
-            CashbackFragmentListenerKt.findCashbackFragmentListener(fragment);
+            CashbackFragmentListenerKt.findListener(fragment);
         if (listener != null) {
-          listener.onCloseRequested();
+          listener.finishFlow();
         }
         return Unit.INSTANCE;
       }
       default: {
         CashbackFragmentListener listener =
-            CashbackFragmentListenerKt.findCashbackFragmentListener(fragment);
+            CashbackFragmentListenerKt.findListener(fragment);
         if (listener != null) {
-          listener.onCloseRequested();
+          listener.finishFlow();
         }
         return Unit.INSTANCE;
       }
