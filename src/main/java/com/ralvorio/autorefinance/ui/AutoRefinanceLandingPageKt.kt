@@ -1,3 +1,5 @@
+@file:JvmName("AutoRefinanceLandingPageKt")
+
 package com.ralvorio.autorefinance.ui
 
 import android.content.res.Configuration
@@ -93,7 +95,8 @@ internal fun LandingPageScreen(
 }
 
 @Composable
-private fun LandingPageBackground(systemBarColor: Color) {
+@JvmName("LandingPageBackground")
+internal fun LandingPageBackground(systemBarColor: Color) {
     // A fixed 60dp strip in the header color carries the tinted status bar down into the page.
     Spacer(
         modifier = Modifier
@@ -154,7 +157,7 @@ private fun LandingPageCloseButton(onClosePress: () -> Unit) {
 }
 
 @Composable
-private fun LandingPageBody(page: AutoRefinanceLandingPageState.LandingPage?) {
+internal fun LandingPageBody(page: AutoRefinanceLandingPageState.LandingPage?) {
     DS.TileFlow(
         properties = DSTileFlow.Properties(
             contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
@@ -169,7 +172,7 @@ private fun LandingPageBody(page: AutoRefinanceLandingPageState.LandingPage?) {
 }
 
 @Composable
-private fun LandingPageTitle() {
+internal fun LandingPageTitle() {
     Column(
         verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.medium)
     ) {
@@ -195,7 +198,7 @@ private fun LandingPageTitle() {
 }
 
 @Composable
-private fun LandingPageFeatures(page: AutoRefinanceLandingPageState.LandingPage?) {
+internal fun LandingPageFeatures(page: AutoRefinanceLandingPageState.LandingPage?) {
     // Every row gets the same page, so all three icons are shown or hidden together.
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         LandingPageHeader(

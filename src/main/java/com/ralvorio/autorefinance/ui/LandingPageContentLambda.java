@@ -15,7 +15,7 @@ public final class LandingPageContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AutoRefinanceLandingPageKt.LandingPageTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        AutoRefinanceLandingPageKt.LandingPageTitle(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

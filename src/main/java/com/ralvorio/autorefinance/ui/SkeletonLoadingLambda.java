@@ -40,7 +40,7 @@ public final class SkeletonLoadingLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 G = RecomposeScopeImplKt.updateChangedFlags(1);
-                DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(j, composer, G);
+                DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(j, composer, G, 0);
                 return Unit.INSTANCE;
         }
     }
