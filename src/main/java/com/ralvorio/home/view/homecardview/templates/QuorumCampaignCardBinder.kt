@@ -6,7 +6,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
 import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.data.base.models.QuorumCampaignPromoCardStyle
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
-import com.ralvorio.home.view.levelup.cards.events.PromoCardEvent
 
 class QuorumCampaignCardBinder : ComposePromoCardBinder {
     override fun bind(
@@ -18,35 +17,20 @@ class QuorumCampaignCardBinder : ComposePromoCardBinder {
         val style = cardStyle as? QuorumCampaignPromoCardStyle ?: return
 
         composeView.setContent {
-            RalvorioDefaultTheme(isDarkTheme = false) {
+            RalvorioDefaultTheme(darkTheme = false) {
                 QuorumCampaignPromoCard(
                     bgImageUrl = style.bgImageUrl,
-                    cardTitle = style.cardTitle,
+                    campaignName = style.cardTitle,
                     storyTitle = style.storyTitle,
-                    content = style.content,
-                    ctaText = style.ctaText,
-                    topGradientColor = style.topGradientColor,
-                    bottomGradientColor = style.bottomGradientColor,
-                    bottomGradientStartY = style.bottomGradientStartY,
-                    topGradientEndY = style.topGradientEndY,
-                    closeIconTintColor = style.closeIconTintColor,
-                    onViewStoriesClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.GfPromoClick(
-                                campaignType = style.campaignType,
-                                promoType = style.promoType,
-                                source = style.source,
-                                url = style.url
-                            )
-                        )
-                    },
-                    onCloseClick = {
-                        listener?.onPromoCardEvent(
-                            PromoCardEvent.OnGfPromoCloseClick(
-                                campaignType = style.campaignType,
-                            )
-                        )
-                    },
+                    footer = style.content,
+                    ctaLabel = style.ctaText,
+                    startColor = style.topGradientColor,
+                    endColor = style.bottomGradientColor,
+                    progress = style.bottomGradientStartY,
+                    goal = style.topGradientEndY,
+                    overrideColor = style.closeIconTintColor,
+                    onPromoCardClick = { listener?.onCardsLoaded(mapOf()) },
+                    onCloseClick = { listener?.onCardsEmpty(mapOf()) },
                 )
             }
         }
