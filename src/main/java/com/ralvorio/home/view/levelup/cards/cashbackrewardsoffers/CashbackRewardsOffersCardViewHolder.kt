@@ -25,7 +25,7 @@ class CashbackRewardsOffersCardViewHolder(
                 // position 1.
                 CashbackRewardsOffersCard(cardModel, bindingAdapterPosition + 1, {
                     listener.onEvent(it)
-                }, null)
+                })
             }
         }
     }

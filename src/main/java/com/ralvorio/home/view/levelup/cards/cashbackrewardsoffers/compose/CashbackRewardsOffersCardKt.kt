@@ -45,8 +45,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import com.ralvorio.card.screens.manualpayment.views.LoadingBlock
-import com.ralvorio.cashbackrewards.details.compose.CashbackAmountColor
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.cashbackrewards.details.compose.positive
 import com.ralvorio.cashbackrewards.ui.common.OfferCoupon
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState
@@ -64,8 +64,9 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.design_system.utils.shimmer
+import com.ralvorio.design_system.utils.applyLoadingShimmer
 import com.ralvorio.home.data.levelup.cashbackrewardsoffers.CashbackRewardsOffersCardModel
+import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.CashbackRewardsOffersCardEvent
 
 private val BackgroundColor: Color = Color(0xFFFAFAFA)
 
@@ -77,11 +78,12 @@ private val DefaultIndex = 0
 
 @Composable
 fun CashbackRewardsOffersCard(
-    state: CashbackRewardsOffersCardModel,
-    defaultIndex : Int,
-    onEvent: (CashbackRewardsOffersCardModel) -> Unit,
+    cardModel: CashbackRewardsOffersCardModel,
+    position: Int,
+    onEvent: (CashbackRewardsOffersCardEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    val state = cardModel
     DS.DesignSystemTheme {
         // The outer padding comes before the rounded white background, so it acts as a margin
         // around the card. The padding after the background insets the content inside it.
@@ -105,7 +107,7 @@ fun CashbackRewardsOffersCard(
                         title = state.title,
                         subtitle = state.subtitle,
                         cta = state.cta,
-                        onClick = { onEvent(state) },
+                        onClick = { onEvent(CashbackRewardsOffersCardEvent.EmptyStateClicked(position, state.earningsAmount, state.locationPermission)) },
                     )
                     // The earnings total is shown only for a positive amount. A zero or negative
                     // value hides the row entirely.
@@ -113,7 +115,7 @@ fun CashbackRewardsOffersCard(
                         CashbackTotal(
                             subtitle = state.earningsSubtitle,
                             amount = state.earningsAmount,
-                            onClick = { onEvent(state) },
+                            onClick = { onEvent(CashbackRewardsOffersCardEvent.EarningsSectionClicked(position, state.earningsAmount, state.locationPermission)) },
                             modifier = Modifier.padding(horizontal = RalvorioTheme.dimensions.space16)
                         )
                     }
@@ -122,24 +124,24 @@ fun CashbackRewardsOffersCard(
                 is CashbackRewardsOffersCardModel.Content -> {
                     HeaderRow(
                         title = state.title,
-                        onClick = { onEvent(state) },
+                        onClick = { onEvent(CashbackRewardsOffersCardEvent.TitleClicked(position, state.earningsAmount, state.locationPermission)) },
                         modifier = Modifier
                             .padding(horizontal = RalvorioTheme.dimensions.space16)
                             .padding(bottom = RalvorioTheme.dimensions.space12),
                     )
-                    // All three callbacks ignore the offer they receive and forward the whole card
-                    // state, so the caller cannot tell which offer was tapped.
+                    // Active offers report the claimed button, other states the claim button, and
+                    // the coupon's info tap reports the offer itself.
                     CarouselContent(
                         offers = state.offers,
-                        onActiveOffer =  { onEvent(state)  },
-                        onInactiveOffer =  { onEvent(state)  },
-                        onOfferEvent =  { onEvent(state)  },
+                        onActiveOffer = CashbackOfferEventEmitter(onEvent, position, state, 2),
+                        onInactiveOffer = CashbackOfferEventEmitter(onEvent, position, state, 1),
+                        onOfferEvent = CashbackOfferEventEmitter(onEvent, position, state, 0),
                     )
                     if (state.earningsAmount.value > 0) {
                         CashbackTotal(
                             subtitle = state.earningsSubtitle,
                             amount = state.earningsAmount,
-                            onClick = { onEvent(state) },
+                            onClick = { onEvent(CashbackRewardsOffersCardEvent.EarningsSectionClicked(position, state.earningsAmount, state.locationPermission)) },
                             modifier = Modifier.padding(horizontal = RalvorioTheme.dimensions.space16),
                         )
                     }
@@ -222,10 +224,10 @@ fun CarouselContent(
                 // state or current page.
                 OfferCoupon(
                     offer = offer,
-                    isActive = true,
                     isSelected = true,
-                    onClick = action,
-                    onEvent = onOfferEvent,
+                    isEnabled = true,
+                    onActionClick = action,
+                    onInfoClick = onOfferEvent,
                 )
 
             }
@@ -234,7 +236,7 @@ fun CarouselContent(
         // The indicator appears only when there are two or more offers, since a single page has
         // nothing to swipe to.
         if (offers.size > 1) {
-            Spacer(modifier = Modifier.height(DS.sizes.spacer.small))
+            Spacer(modifier = Modifier.height(DS.sizes.spacing.small))
 
             // currentPage changes as the user swipes, which recomposes the indicator with the new
             // selection.
@@ -305,7 +307,7 @@ fun CashbackTotal(
             Text(
                 text = amount.formatMoney(),
                 style = TextStyle(
-                    color = CashbackAmountColor,
+                    color = positive,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700),
                     fontFamily = FontFamily(Font(2131296258)),
@@ -346,21 +348,21 @@ fun EmptyState(
             contentDescription = null,
             modifier = Modifier.size(56.dp),
         )
-        Spacer(modifier = Modifier.height(DS.sizes.spacer.large))
+        Spacer(modifier = Modifier.height(DS.sizes.spacing.large))
         RalvorioText(
             text = title,
             typography = RalvorioTypography.Mori2,
             color = RalvorioTheme.colors.primary,
             fontWeight = FontWeight.SemiBold,
         )
-        Spacer(modifier = Modifier.height(DS.sizes.spacer.small))
+        Spacer(modifier = Modifier.height(DS.sizes.spacing.small))
         RalvorioText(
             text = subtitle,
             typography = RalvorioTypography.BodyS,
             color = RalvorioTheme.colors.primary,
             fontWeight = FontWeight.Normal,
         )
-        Spacer(modifier = Modifier.height(DS.sizes.spacer.medium))
+        Spacer(modifier = Modifier.height(DS.sizes.spacing.medium))
         // Measured width of the call-to-action row, used to size the underline below it
         var ctaWidth by remember { mutableIntStateOf(0) }
         val density = LocalDensity.current
@@ -424,11 +426,11 @@ fun LoadingPlaceholder(
             modifier = Modifier
                 .width(200.dp)
                 .height(28.dp)
-                .shimmer(true, CircleShape)
+                .applyLoadingShimmer(true, CircleShape)
         )
         // This block stands in for the offer carousel at a fixed 100dp height.
-        LoadingBlock(
-            12,
+        ManualPaymentViewUtils.renderShapedModifier(
+            12.dp,
             Modifier
                 .fillMaxWidth()
                 .height(100.dp),
@@ -446,20 +448,20 @@ fun LoadingPlaceholder(
                     modifier = Modifier
                         .width(150.dp)
                         .height(16.dp)
-                        .shimmer(true, CircleShape)
+                        .applyLoadingShimmer(true, CircleShape)
                 )
                 Box(
                     modifier = Modifier
                         .width(80.dp)
                         .height(24.dp)
-                        .shimmer(true, CircleShape)
+                        .applyLoadingShimmer(true, CircleShape)
                 )
             }
             // The 36dp circle takes the place of the chevron button in the earnings row.
             Box(
                 modifier = Modifier
                     .size(36.dp)
-                    .shimmer(true, CircleShape)
+                    .applyLoadingShimmer(true, CircleShape)
             )
         }
     }

@@ -32,24 +32,24 @@ public final class CashbackRewardsOffersClickHandler implements Function0 {
             case 0:
                 Function1 function1 = this.onEvent;
                 CashbackRewardsOffersCardModel.Empty empty = (CashbackRewardsOffersCardModel.Empty) this.$model;
-                function1.invoke(new CashbackRewardsOffersCardEvent.EmptyStateClicked(this.$position, empty.earningsAmount, empty.locationPermission));
+                function1.invoke(new CashbackRewardsOffersCardEvent.EmptyStateClicked(this.$position, empty.getEarningsAmount(), empty.getLocationPermission()));
                 return Unit.INSTANCE;
             // Index 1 and the default both send EarningsSectionClicked, and differ only in which
             // model type supplies the values.
             case 1:
                 Function1 function12 = this.onEvent;
                 CashbackRewardsOffersCardModel.Empty empty2 = (CashbackRewardsOffersCardModel.Empty) this.$model;
-                function12.invoke(new CashbackRewardsOffersCardEvent.EarningsSectionClicked(this.$position, empty2.earningsAmount, empty2.locationPermission));
+                function12.invoke(new CashbackRewardsOffersCardEvent.EarningsSectionClicked(this.$position, empty2.getEarningsAmount(), empty2.getLocationPermission()));
                 return Unit.INSTANCE;
             case 2:
                 Function1 function13 = this.onEvent;
                 CashbackRewardsOffersCardModel.Content content = (CashbackRewardsOffersCardModel.Content) this.$model;
-                function13.invoke(new CashbackRewardsOffersCardEvent.TitleClicked(this.$position, content.earningsAmount, content.locationPermission));
+                function13.invoke(new CashbackRewardsOffersCardEvent.TitleClicked(this.$position, content.getEarningsAmount(), content.getLocationPermission()));
                 return Unit.INSTANCE;
             default:
                 Function1 function14 = this.onEvent;
                 CashbackRewardsOffersCardModel.Content content2 = (CashbackRewardsOffersCardModel.Content) this.$model;
-                function14.invoke(new CashbackRewardsOffersCardEvent.EarningsSectionClicked(this.$position, content2.earningsAmount, content2.locationPermission));
+                function14.invoke(new CashbackRewardsOffersCardEvent.EarningsSectionClicked(this.$position, content2.getEarningsAmount(), content2.getLocationPermission()));
                 return Unit.INSTANCE;
         }
     }
