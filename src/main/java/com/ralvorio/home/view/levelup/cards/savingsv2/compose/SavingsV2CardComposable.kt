@@ -28,7 +28,6 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
@@ -66,7 +65,7 @@ fun SavingsV2Card(
     val annotatedAmount = remember(jars) {
         // Recomputed only when the jars list changes. The sum is taken in whole cents, so the
         // total is exact, and an empty list gives 0.
-        val totalCents = jars.sumOf { it.balance.cents }
+        val totalCents = jars.sumOf { it.balance.value }
         val formattedTotal = Money.Cents(totalCents).toDisplayString()
         // Everything before the first dot, including any currency sign or grouping, becomes the
         // dollars part. A formatted value with no dot shows "00" as its cents.
@@ -83,7 +82,7 @@ fun SavingsV2Card(
             append(dollarsPart)
             // BaselineShift(0.5f) raises the cents by half their own font size, so they sit like a
             // superscript beside the larger dollars.
-            withStyle(SpanStyle(fontSize = 10.sp, fontWeight = u.m, baselineShift = BaselineShift(0.5f))) {
+            withStyle(SpanStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold, baselineShift = BaselineShift(0.5f))) {
                 append(centsPart)
             }
         }
@@ -121,8 +120,8 @@ fun SavingsV2Card(
                     )
                 }
                 RalvorioAnnotatedText(
-                    annotatedString = annotatedAmount,
-                    style = RalvorioTypography.H1,
+                    text = annotatedAmount,
+                    typography = RalvorioTypography.H1,
                 )
             }
 
@@ -145,7 +144,7 @@ fun SavingsV2Card(
                     ClickableIconLabel(
                         label = addFundsLabel,
                         icon = DSIcons.Finance.currencyDollar,
-                        onClick = { onEvent(SavingsV2CardEvent.ActionClicked(jars, addFundsLabel)) },
+                        onClick = { onEvent(SavingsV2CardEvent.DepositClicked(jars.first().id, addFundsLabel)) },
                         modifier = Modifier.weight(1f),
                     )
                     // Both chips have weight 1f, so after this fixed 12.dp gap they split the
@@ -154,7 +153,7 @@ fun SavingsV2Card(
                     ClickableIconLabel(
                         label = withdrawLabel,
                         icon = DSIcons.Navigation.savings,
-                        onClick = { onEvent(SavingsV2CardEvent.WithdrawClicked(withdrawLabel)) },
+                        onClick = { onEvent(SavingsV2CardEvent.CreateJarClicked(withdrawLabel)) },
                         modifier = Modifier.weight(1f),
                     )
                 }
@@ -162,7 +161,7 @@ fun SavingsV2Card(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onEvent(SavingsV2CardEvent.SeeAllClicked) },
+                        .clickable { onEvent(SavingsV2CardEvent.SeeAllClicked("See all")) },
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -227,7 +226,7 @@ private fun SavingsV2CardPreviewContent() {
                 id = "jar1",
                 name = "Savings",
                 balance = Money.Cents(0),
-                targetBalance = Money.Cents(0),
+                pendingBalance = Money.Cents(0),
                 autoSaveOn = true,
             ),
         ),
