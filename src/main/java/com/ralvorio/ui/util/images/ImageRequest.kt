@@ -52,7 +52,7 @@ class ImageRequest private constructor(
         private val customHeight: Int = -1
         private val diskCache: Boolean = true
         private var listener: Listener? = null
-        private var thumbnail: String? = null
+        var thumbnail: String? = null
 
         @SuppressLint("SyntheticAccessor")
         fun build() =

@@ -29,16 +29,16 @@ class Template3HomeCardView @JvmOverloads constructor(
         with(cardStyle as? HomeCardStyleB ?: return) {
             val density = context.resources.displayMetrics.density
             binding.root.apply {
-                setDebounceClick { listener?.onClick(binding.root) }
+                setDebounceClick { listener?.onCardsChanged(mapOf()) }
                 setBackgroundColor(
                     HomeCardDataParser.parseColor(backgroundColor)
                 )
             }
             binding.closeButton.apply {
-                if (closeButton.visible) {
+                if (closeButton.enabled) {
                     visibility = View.VISIBLE
                     setDebounceClick {
-                        listener?.onDismiss()
+                        listener?.onAction()
                     }
                 } else {
                     visibility = View.GONE
@@ -67,8 +67,8 @@ class Template3HomeCardView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     val imageUrl = HomeCardDataParser.resolveDensityUrl(it, density)
                     GlideImageLoader(context).loadInto(
-                        imageView = this,
-                        imageUrl = imageUrl,
+                        target = this,
+                        model = imageUrl,
                         request = ImageRequest.Builder().apply {
                             placeholderRightImageUrl?.let {
                                 thumbnail = HomeCardDataParser.resolveDensityUrl(it, density)
