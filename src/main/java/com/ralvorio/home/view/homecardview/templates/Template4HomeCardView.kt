@@ -48,8 +48,8 @@ class Template4HomeCardView @JvmOverloads constructor(
 
         // Scale factor used to pick the image URL that matches the screen density.
         val density = context.resources.displayMetrics.density
-        // A tap anywhere on the card runs performAmount; the close button has its own handler.
-        root.setDebounceClick { performAmount() }
+        // A tap anywhere on the card reports a change; the close button has its own handler.
+        root.setDebounceClick { listener?.onCardsChanged(mapOf()) }
         root.setBackgroundColor(HomeCardDataParser.parseColor(cardStyle.backgroundColor))
 
         closeButton.apply {
@@ -58,7 +58,7 @@ class Template4HomeCardView @JvmOverloads constructor(
             if (cardStyle.closeButton.enabled) {
                 visibility = ImageButton.VISIBLE
                 setDebounceClick {
-                    onClose()
+                    listener?.onAction()
                 }
             } else {
                 visibility = ImageButton.GONE
@@ -101,9 +101,9 @@ class Template4HomeCardView @JvmOverloads constructor(
                         thumbLink?.let { thumbnail = it }
                     }.build()
                     GlideImageLoader(context).loadInto(
-                        imageView = this,
-                        imageUrl = link,
-                        imageRequest = imageRequest
+                        target = this,
+                        model = link,
+                        request = imageRequest
                     )
                 }
             }
@@ -117,9 +117,9 @@ class Template4HomeCardView @JvmOverloads constructor(
                     }.build()
                     // The asset string is passed to the loader in the URL slot.
                     GlideImageLoader(context).loadInto(
-                        imageView = this,
-                        imageUrl = cardStyle.leftImageAsset!!,
-                        imageRequest = imageRequest
+                        target = this,
+                        model = cardStyle.leftImageAsset!!,
+                        request = imageRequest
                     )
                 }
             }
