@@ -13,7 +13,6 @@ import com.ralvorio.home.data.base.models.HomeCardStyle
 import com.ralvorio.home.data.base.models.HomeCardStyleA
 import com.ralvorio.home.databinding.ViewHomeCardTemplate1Binding
 import com.ralvorio.home.view.homecardview.HomeCardView
-import com.ralvorio.ui.util.bindText
 import com.ralvorio.ui.util.images.GlideImageLoader
 import com.ralvorio.ui.util.images.ImageRequest
 
@@ -33,13 +32,13 @@ class Template1HomeCardView @JvmOverloads constructor(
         with(cardStyle as? HomeCardStyleA ?: return) {
             val density = context.resources.displayMetrics.density
             binding.root.apply {
-                setDebounceClick { listener?.onClick(binding.root) }
+                setDebounceClick { listener?.onCardsChanged(mapOf()) }
                 this.setBackgroundColor(
                     HomeCardDataParser.parseColor(backgroundColor),
                 )
             }
-            binding.description.apply {
-            	bindText(message.text)
+            binding.descriptionText.apply {
+            	text = message.text
             	setTextColor(HomeCardDataParser.parseColor(message.textColor))
             }
             binding.actionButton.apply {
@@ -47,10 +46,10 @@ class Template1HomeCardView @JvmOverloads constructor(
             	setText(button.text)
             	setTextColor(HomeCardDataParser.parseColor(button.textColor))
             	background = GradientDrawable(
-            		HomeCardDataParser.toOrientation(button.background.orientation),
+            		HomeCardDataParser.toOrientation(button.backgroundColor.angle),
             		intArrayOf(
-            			HomeCardDataParser.parseColor(button.background.startColor),
-            			HomeCardDataParser.parseColor(button.background.endColor)
+            			HomeCardDataParser.parseColor(button.backgroundColor.from),
+            			HomeCardDataParser.parseColor(button.backgroundColor.to)
             		)
             	).apply {
             		cornerRadius = dpToPx(this@Template1HomeCardView.context, 30f)
@@ -61,8 +60,8 @@ class Template1HomeCardView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     val imageUrl = HomeCardDataParser.resolveDensityUrl(it, density)
                     GlideImageLoader(context).loadInto(
-                        imageView = this,
-                        imageUrl = imageUrl,
+                        target = this,
+                        model = imageUrl,
                         request = ImageRequest.Builder().build()
                     )
                 } ?: run { visibility = View.INVISIBLE }
@@ -72,8 +71,8 @@ class Template1HomeCardView @JvmOverloads constructor(
             		visibility = View.VISIBLE
             		val imageUrl = HomeCardDataParser.resolveDensityUrl(it, density)
                     GlideImageLoader(context).loadInto(
-                        imageView = this,
-                        imageUrl = imageUrl,
+                        target = this,
+                        model = imageUrl,
                         request = ImageRequest.Builder().apply {
                             placeholderRightImageUrl?.let {
                                 thumbnail = HomeCardDataParser.resolveDensityUrl(it, density)
@@ -94,11 +93,11 @@ class Template1HomeCardView @JvmOverloads constructor(
                         val textColor = HomeCardDataParser.parseColor(badge.textColor)
                         setTextColor(textColor)
                     }
-                    binding.badgeIcon.apply {
+                    binding.iconImage.apply {
                         val imageUrl = HomeCardDataParser.resolveDensityUrl(badge.imageUrl, density)
                         GlideImageLoader(context).loadInto(
-                            imageView = this,
-                            imageUrl = imageUrl,
+                            target = this,
+                            model = imageUrl,
                             request = ImageRequest.Builder().build()
                         )
                         imageTintList = ColorStateList.valueOf(HomeCardDataParser.parseColor(badge.textColor))
