@@ -16,59 +16,52 @@ import com.google.android.gms.maps.model.LatLng
  */
 @Composable
 private fun CashbackRewardsOffersCardPreviewWithOffers() {
-    // The trailing null is positional after named arguments. Kotlin allows that only when every
-    // named argument sits in its own position, so this null fills the fourth parameter.
     CashbackRewardsOffersCard(
         cardModel = CashbackRewardsOffersCardModel.Content(
             offers = listOf(
                 CashbackOffer(
-                    id = "2",
-                    latLng = LatLng(34.0522, -118.2437),
-                    locationName = "Mock Bookstore",
+                    offerId = "2",
+                    location = LatLng(34.0522, -118.2437),
+                    name = "Mock Bookstore",
                     address = "456 Spring St, Los Angeles, CA",
                     distance = "2.1 mi",
                     locationType = DomainCashbackOfferLocationType.GROCERY,
-                    state = CashbackOfferState.ACTIVE,
-                    uuid = "uuid-2",
-                    expirationDuration = 7200,
-                    discountItem = listOf(
+                    offerState = CashbackOfferState.ACTIVE,
+                    locationUuid = "uuid-2",
+                    durationToCompletePurchaseInSeconds = 7200,
+                    discountInfoList = listOf(
                         DomainDiscountInfo(0, "Discount", "Discount", 0, 0, "Premium", 0.0, 0.0, 0.0)
                     ),
-                    resendJobPeriodicTime = null,
-                    locationOpenHours = LocationOpenHours.Open24Hours,
-                    logoResId = 2131233449,
-                    fallbackLogoResId = 2131233449,
-                    logoUrl = null,
-                    claimedAt = null,
+                    openHours = LocationOpenHours.Open24Hours,
+                    offerIconPlaceholder = 2131233449,
+                    offerIconPlaceholderSelected = 2131233449,
+                    offerIconUrl = null,
                 ),
                 CashbackOffer(
-                    id = "2",
-                    latLng = LatLng(34.0522, -118.2437),
-                    locationName = "Mock Bookstore",
+                    offerId = "2",
+                    location = LatLng(34.0522, -118.2437),
+                    name = "Mock Bookstore",
                     address = "456 Spring St, Los Angeles, CA",
                     distance = "2.1 mi",
                     locationType = DomainCashbackOfferLocationType.GROCERY,
-                    state = CashbackOfferState.ACTIVE,
-                    uuid = "uuid-2",
-                    expirationDuration = 7200,
-                    discountItem = listOf(
+                    offerState = CashbackOfferState.ACTIVE,
+                    locationUuid = "uuid-2",
+                    durationToCompletePurchaseInSeconds = 7200,
+                    discountInfoList = listOf(
                         DomainDiscountInfo(0, "Discount", "Discount", 0, 0, "Premium", 0.0, 0.0, 0.0)
                     ),
-                    resendJobPeriodicTime = null,
-                    locationOpenHours = LocationOpenHours.Open24Hours,
-                    logoResId = 2131233449,
-                    fallbackLogoResId = 2131233449,
-                    logoUrl = null,
-                    claimedAt = null,
+                    openHours = LocationOpenHours.Open24Hours,
+                    offerIconPlaceholder = 2131233449,
+                    offerIconPlaceholderSelected = 2131233449,
+                    offerIconUrl = null,
                 )
             ),
-            header = "Top offers near you",
+            title = "Top offers near you",
             earningsAmount = Cents(10),
-            title = "Your cash back rewards",
-            analyticsSteps = "enabled"
+            earningsSubtitle = "Your cash back rewards",
+            locationPermission = "enabled"
         ),
         position = 1,
         onEvent = {},
-        null
     )
 }
