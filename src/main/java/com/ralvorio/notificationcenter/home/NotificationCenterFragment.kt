@@ -20,6 +20,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.tracking.models.NotificationCenterScreenButtonParameters
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.FooterLinearLayoutManager
 import com.ralvorio.ui.util.viewBinding
@@ -79,18 +80,18 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             position,
             viewed,
             messageType
-        ).toMutableMap()
+        ).toMap()
 
         // add messageType for credit card statement type notification
         notification.androidDeepLink?.let { link ->
             if (link.startsWith(DEEP_LINK_CREDIT_CARD_STATEMENT)) {
-                // This overwrites the messageType written by toMutableMap, so it must run after
+                // This overwrites the messageType written by toMap, so it must run after
                 // that map is built and before track is called.
                 properties[KEY_MESSAGE_TYPE] = CREDIT_CARD_PAYMENT_REMINDER_DETAILS
             }
         }
 
-        TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserPressedNotificationMessage.value, properties)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedNotificationMessage.value, properties)
 
         // Tracking always comes first. The deep link is only passed on if the host activity
         // implements NotificationListener; otherwise nothing opens.
@@ -155,7 +156,9 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             notificationCenterViewModel.refresh(false)
         }
 
-        notificationCenterViewModel.notificationLiveData.observe(viewLifecycleOwner, ::setupIntercepts)
+        notificationCenterViewModel.notificationLiveData.observe(viewLifecycleOwner) { state ->
+            setupIntercepts(state.cards.notifications.filterIsInstance<NotificationIntercept>())
+        }
     }
 
     private fun setupIntercepts(list: List<NotificationIntercept>) {
@@ -166,19 +169,19 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         if (list.size == 1) {
             val intercept = list.first()
 
-            binding.textIntercept.text = intercept.errorString
+            binding.textIntercept.setText(intercept.errorString)
 
             binding.layoutIntercept.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserPressedNotificationMessage.value,
                     NotificationCenterMessageParameters(
-                        title = intercept.getIntercept().interceptReason,
+                        messageTitle = intercept.intercept.interceptReason,
                         messageType = NotificationCenterMessageParameters.MessageType.Intercept
                     ).toMap()
                 )
 
                 val sheet =
-                    InterceptBottomSheetDialog.getInstance(intercept.getIntercept(), true)
+                    InterceptBottomSheetDialog.getInstance(intercept.intercept, true)
                 sheet.show(childFragmentManager, null)
             }
         } else if (list.size > 1) {
@@ -201,7 +204,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserPressedNotificationCenterButton.value,
                     NotificationCenterScreenButtonParameters(
                         "",

@@ -1,5 +1,7 @@
 package com.ralvorio.notificationcenter.intercepts
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
@@ -12,6 +14,7 @@ import com.ralvorio.core.utils.legacy.notifyApplicationError
 import com.ralvorio.intercepts.bottomsheet.InterceptBottomSheetDialog
 import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
 import com.ralvorio.intercepts.models.AHInterceptObject
+import com.ralvorio.intercepts.models.InterceptModel
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.databinding.ActivityNotificationCenterInterceptsBinding
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -34,7 +37,11 @@ import com.ralvorio.ui.util.showLoading
  */
 class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
     InterceptBottomSheetDialog.InterceptButtonSheetDialogListener {
-    companion object {}
+    companion object {
+        fun getStartIntent(context: Context, interceptModel: InterceptModel?): Intent =
+            Intent(context, NotificationCenterResolveIssuesActivity::class.java)
+                .putExtra("intercepts_model", interceptModel)
+    }
 
     /**
      * NONE is enough because the binding is only touched on the main thread. It is first inflated
