@@ -39,6 +39,10 @@ import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase_Factor
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel;
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel_Factory;
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel_Factory_Impl;
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModelV2;
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModelV2_Factory;
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModelV2_Factory_Impl;
+import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository;
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel;
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory;
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory_Impl;
@@ -252,6 +256,8 @@ public final class DaggerNotificationCenterInternalComponent {
 
     Provider factoryProvider3;
 
+    Provider factoryProviderV2;
+
     /**
      * Every provider field must be wired before any getter runs. The constructor does all of it,
      * split across initialize and initialize2.
@@ -317,6 +323,7 @@ public final class DaggerNotificationCenterInternalComponent {
       // InstanceFactory holds this one Factory_Impl, so every call to
       // getNotificationCenterViewModelFactory returns the same factory object.
       this.factoryProvider = InstanceFactory.create(new NotificationCenterViewModel_Factory_Impl(notificationCenterViewModelProvider));
+      this.factoryProviderV2 = InstanceFactory.create(new NotificationCenterViewModelV2_Factory_Impl(new NotificationCenterViewModelV2_Factory(getNotificationsUseCaseProvider, refreshNotificationsUseCaseProvider, new GetDeepLinkHandlerRepositoryProvider(deepLinkComponentParam), PlatformModule_ProvideTrackingManagerFactory.create())));
       // NativeApiService is assigned straight to the provider field and is handed to the
       // intercepts use case factory below.
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
@@ -374,6 +381,26 @@ public final class DaggerNotificationCenterInternalComponent {
     public NotificationCenterViewModel.Factory getNotificationCenterViewModelFactory() {
       // Same raw-type cast, relying on the Factory_Impl wrapped in initialize.
       return (NotificationCenterViewModel.Factory) factoryProvider.get();
+    }
+
+    @Override
+    public NotificationCenterViewModelV2.Factory getNotificationCenterViewModelFactoryV2() {
+      return (NotificationCenterViewModelV2.Factory) factoryProviderV2.get();
+    }
+
+    public static final class GetDeepLinkHandlerRepositoryProvider implements Provider<DeepLinkHandlerRepository> {
+      private final DeepLinkComponent deepLinkComponent;
+
+      public GetDeepLinkHandlerRepositoryProvider(DeepLinkComponent deepLinkComponent) {
+        this.deepLinkComponent = deepLinkComponent;
+      }
+
+      @Override
+      public DeepLinkHandlerRepository get() {
+        DeepLinkHandlerRepository deepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository();
+        Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository);
+        return deepLinkHandlerRepository;
+      }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.ralvorio.di.FeatureComponent
 import com.ralvorio.intercepts.di.InterceptsComponent
 import com.ralvorio.intercepts.di.InterceptsDataComponent
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModelV2
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel
 import dagger.Component
@@ -50,6 +51,7 @@ import dagger.Component
  */
 interface NotificationCenterInternalComponent : FeatureComponent {
     val notificationCenterViewModelFactory: NotificationCenterViewModel.Factory
+    val notificationCenterViewModelFactoryV2: NotificationCenterViewModelV2.Factory
     val notificationPreferenceViewModelFactory: NotificationPreferenceViewModel.Factory
     val resolveIssuesInterceptsViewModelFactory: ResolveIssuesInterceptsViewModel.Factory
 }

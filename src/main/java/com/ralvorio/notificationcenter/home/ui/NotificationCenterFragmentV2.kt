@@ -15,9 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployerInfoModel
+import com.ralvorio.notificationcenter.compose.NotificationCenterContent
 import com.ralvorio.network.directdeposit.model.CreateDepositAccountRequestV2
-import com.ralvorio.notificationcenter.home.NotificationCenterFragment
 import com.ralvorio.notificationcenter.models.NotificationUiModel
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -61,12 +60,13 @@ class NotificationCenterFragmentV2 : Fragment() {
                 // Collection pauses below STARTED and resumes with the latest value.
                 val state = viewModel.notificationsStateFlow.collectAsStateWithLifecycle()
 
-                RalvoRioPayrollEmployerInfoModel.NotificationCenterContent(
+                NotificationCenterContent(
                     state = state.value,
-                    onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onSettingsClicked = ::showSettingsScreen,
-                    onNotificationActionClicked = { handleNotificationAction(it) },
-                    onRefresh = { viewModel.refresh(disableLoading = false) }
+                    onBackButtonClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onSettingsButtonClick = ::showSettingsScreen,
+                    onNotificationClick = { _, action, _ -> handleNotificationAction(action) },
+                    onNotificationView = {},
+                    onRefresh = { viewModel.refresh(isFirstLoad = false) }
                 )
             }
         }
@@ -100,19 +100,19 @@ class NotificationCenterFragmentV2 : Fragment() {
         RoutingComponent.navigator
             .createIntent(
                 requireActivity(),
-                IntentKey.NotificationsPreferences(source = NotificationPreferenceScreenSource.NotificationCenter)
+                IntentKey.NotificationsPreferences(screenSource = NotificationPreferenceScreenSource.NotificationCenter)
             )
             .also(::startActivity)
     }
 
     private fun emitNavigationEvent(event: NotificationCenterNavigationEvent) {
         when (event) {
-            is NotificationCenterNavigationEvent.OpenUrl -> CustomTabsLauncher.openWebView(
-                requireActivity(), event.url
+            is NotificationCenterNavigationEvent.OpenUrl -> CustomTabsLauncher.showUrl(
+                event.url, requireActivity()
             )
             is NotificationCenterNavigationEvent.OpenDeeplink ->
-                (activity as? NotificationCenterFragment.NotificationListener)
-                    ?.handleNotificationCenterDeepLinkUrl(event.deeplink)
+                (activity as? NotificationCenterFragment.Listener)
+                    ?.openDeeplink(event.deeplink)
         }
     }
 
@@ -120,6 +120,6 @@ class NotificationCenterFragmentV2 : Fragment() {
         /**
          * No data from the key is used; every call returns a fresh fragment.
          */
-        override fun getInstance(key: FragmentKey.NotificationCenter): Fragment = NotificationCenterFragmentV2()
+        override fun createFragment(key: FragmentKey.NotificationCenter): Fragment = NotificationCenterFragmentV2()
     }
 }
