@@ -17,6 +17,7 @@ import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.intercepts.models.InterceptModel
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.databinding.ActivityNotificationCenterInterceptsBinding
+import com.ralvorio.notificationcenter.di.getInjector
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.InterceptType
@@ -40,7 +41,9 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
     companion object {
         fun getStartIntent(context: Context, interceptModel: InterceptModel?): Intent =
             Intent(context, NotificationCenterResolveIssuesActivity::class.java)
-                .putExtra("intercepts_model", interceptModel)
+                .putExtra(EXTRA_INTERCEPTS_MODEL, interceptModel)
+
+        private const val EXTRA_INTERCEPTS_MODEL = "intercepts_model"
     }
 
     /**
@@ -52,7 +55,10 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
     }
 
     val viewModel: ResolveIssuesInterceptsViewModel by viewModels { savedStateHandle ->
-        ResolveIssuesInterceptsViewModel(savedStateHandle)
+        getInjector().resolveIssuesInterceptsViewModelFactory.create(
+            intent.getParcelableExtra(EXTRA_INTERCEPTS_MODEL),
+            savedStateHandle
+        )
     }
 
     /**
@@ -78,11 +84,12 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
      * creation.
      */
     private val adapter = ResolveIssuesInterceptsAdapter(
-        onPrimaryButtonClicked = { intercept ->
+        clickListener = { item ->
+            val intercept = item as AHInterceptObject
             TrackingManagers.getTrackingManager().trackEvent(
-                AnalyticsEvent.UserPressedNotificationMessage,
+                AnalyticsEvent.UserPressedNotificationMessage.value,
                 NotificationCenterMessageParameters(
-                    category = intercept.interceptReason,
+                    messageTitle = intercept.interceptReason,
                     messageType = NotificationCenterMessageParameters.MessageType.InterceptResolutionMessage
                 ).toMap()
             )
@@ -95,28 +102,18 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
      * before the activity is started. Only a Permitted result refreshes the list. Any other result
      * leaves it unchanged.
      */
-    private val phoneSettingsLauncher = registerForActivityResult(ShowLocationSettings()) { result ->
-        when (result) {
-            is ShowLocationSettings.Result.Permitted -> {
-                viewModel.refreshIntercepts()
-            }
-            else -> {}
+    private val phoneSettingsLauncher = registerForActivityResult(ShowLocationSettings()) { permitted ->
+        if (permitted) {
+            viewModel.refreshIntercepts()
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(ShowPermissionInterceptContract()) { result ->
-        when (result) {
-            is ShowPermissionInterceptContract.Result.Permitted -> {
-                viewModel.refreshIntercepts()
-            }
-            else -> {}
-        }
+    private val permissionLauncher = registerForActivityResult(ShowPermissionInterceptContract()) { response ->
+        viewModel.onAction(response.resultCode, null)
     }
 
     private val appSettingsLauncher = registerForActivityResult(StartSettings()) { result ->
-        if (result is StartSettings.Result.Permitted) {
-            viewModel.refreshIntercepts()
-        }
+        viewModel.onAction(result.resultCode, result.interceptAction)
     }
 
     private val resultListener = FragmentResultListener { _, result ->
@@ -148,9 +145,9 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
         // refreshes the intercepts through appSettingsLauncher.
         appSettingsLauncher.launch(
             StartSettings.StartSettingsOptions(
-                fromInterceptScreen = true,
+                needsInterception = true,
                 interceptObject = interceptObject,
-                action = interceptActionSelected
+                interceptActionSelected = interceptActionSelected
             )
         )
     }
@@ -161,14 +158,14 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.w()
+        binding.toolbar.centerContainer()
         supportActionBar?.let {
-            it.o(true)
-            it.p(true)
-            it.t(R.drawable.ic_close)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_close)
         }
         supportActionBar?.let {
-            it.z(
+            it.setTitle(
                 getString(viewModel.titleResId)
             )
         }
@@ -188,7 +185,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
         viewModel.load()
 
         viewModel.events.observeOnOwner(
-            lifecycleOwner = this,
+            owner = this,
         ) { event ->
             when (event) {
                 is NotificationCenterInterceptEvent.NetworkException -> {
@@ -226,25 +223,25 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
                     // list is shown. An empty list logs the screen event with a count of 0 and no
                     // per-intercept events.
                     TrackingManagers.getTrackingManager().trackEvent(
-                        AnalyticsEvent.UserViewedNotificationCenterResolutionScreen,
+                        AnalyticsEvent.UserViewedNotificationCenterResolutionScreen.value,
                         UserViewedNotificationCenterResolutionScreenParameters(
-                            interceptCount = event.intercepts.size,
-                            newUxOrSroUx = false,
-                            newInterceptAppeared = false,
+                            issuesShown = event.intercepts.size,
+                            gpsInterceptShown = false,
+                            bankConnectionIssueShown = false,
                         ).toMap()
                     )
 
                     for (intercept in event.intercepts) {
                         TrackingManagers.getTrackingManager().trackEvent(
-                            AnalyticsEvent.UserViewedIntercept,
+                            AnalyticsEvent.UserViewedIntercept.value,
                             UserViewedInterceptParameters(
-                                feature = null,
-                                interceptAction = "",
+                                screenName = null,
+                                interceptName = "",
                                 interceptReason = intercept.interceptReason,
                                 interceptType = InterceptType.ResolutionScreen,
-                                interceptButtonText = intercept.primaryButtonText,
-                                interceptText = "${intercept.title} ${intercept.message}",
-                                sourceScreen = UserViewedInterceptParameters.SourceScreen.Home,
+                                interceptButtonName = intercept.primaryButtonText,
+                                interceptMessage = "${intercept.title} ${intercept.message}",
+                                source = UserViewedInterceptParameters.SourceScreen.Home,
                             ).toMap()
                         )
                     }
@@ -268,7 +265,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             TrackingManagers.getTrackingManager().trackEvent(
-                AnalyticsEvent.UserPressedNotificationCenterButton,
+                AnalyticsEvent.UserPressedNotificationCenterButton.value,
                 NotificationCenterScreenButtonParameters(
                     "",
                     NotificationCenterScreenButtonParameters.ButtonName.CloseToHome

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
 import com.ralvorio.data.earnings.location.GpsEarningsRepository
 import com.ralvorio.intercepts.models.InterceptModel
+import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.intercepts.utils.AHInterceptManager
 import com.ralvorio.network.nativeapi.model.TextAction
 import com.ralvorio.notificationcenter.domain.GetInterceptsUseCase
@@ -114,6 +115,22 @@ class ResolveIssuesInterceptsViewModel @AssistedInject constructor(
 
             else -> load()
         }
+    }
+
+    fun refreshIntercepts() = load()
+
+    fun handlePrimaryInterceptButtonClicked(intercept: AHInterceptObject) {
+        mutableEvents.setSingleEventValue(
+            NotificationCenterInterceptEvent.NavigateToSettings(intercept, intercept.primaryButtonAction)
+        )
+    }
+
+    fun handleDeepLink(deepLink: String, intercept: AHInterceptObject) {
+        mutableEvents.setSingleEventValue(NotificationCenterInterceptEvent.NavigateToSettings(intercept, deepLink))
+    }
+
+    internal fun lockInput() {
+        cachedState.value = cachedState.value.copy(isLoading = true)
     }
 
     internal fun disableAutomagicEarnings() {
