@@ -33,8 +33,8 @@ public final class ResolveIssuesActivityResultCallback implements ActivityResult
                     notificationCenterResolveIssuesActivity.getViewModel().load();
                     // The reload above runs even when location services are off; only the
                     // broadcast depends on them.
-                    if (LocationHelpers.isLocationServicesEnabled(notificationCenterResolveIssuesActivity)) {
-                        LocalBroadcastManager.getInstance(notificationCenterResolveIssuesActivity).d(LocationIntentProvider.registerForLocationsIntent);
+                    if (LocationHelpers.INSTANCE.isLocationServicesEnabled(notificationCenterResolveIssuesActivity)) {
+                        LocalBroadcastManager.getInstance(notificationCenterResolveIssuesActivity).sendBroadcast(LocationIntentProvider.INSTANCE.getRegisterForLocationsIntent());
                     }
                     return;
                 }
@@ -45,16 +45,16 @@ public final class ResolveIssuesActivityResultCallback implements ActivityResult
                     // so null is passed.
                     ShowPermissionInterceptContract.Response response = (ShowPermissionInterceptContract.Response) obj;
                     NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
-                    notificationCenterResolveIssuesActivity.getViewModel().onAction(response.resultCode, null);
+                    notificationCenterResolveIssuesActivity.getViewModel().onAction(response.getResultCode(), null);
                     return;
                 }
             default:
                 {
-                    // Unlike case 1, the settings result carries the completed intercept, and it
+                    // Unlike case 1, the settings result carries the intercept action, and it
                     // is forwarded with the result code.
                     StartSettings.StartSettingsResult startSettingsResult = (StartSettings.StartSettingsResult) obj;
                     NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
-                    notificationCenterResolveIssuesActivity.getViewModel().onAction(startSettingsResult.resultCode, startSettingsResult.completedIntercept);
+                    notificationCenterResolveIssuesActivity.getViewModel().onAction(startSettingsResult.getResultCode(), startSettingsResult.getInterceptAction());
                     return;
                 }
         }
