@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.images.ImageRequest
 
 internal class NotificationCenterCarouselAdapter(
     private val itemClickListener: (notification: Notification, position: Int) -> Unit
-) : ListAdapter<NotificationAdapterItem, NotificationCenterCarouselAdapter.CarouselItemViewHolder>(NotificationAdapterItem.diffItemCallback){
+) : ListAdapter<NotificationAdapterItem, NotificationCenterCarouselAdapter.CarouselItemViewHolder>(NotificationAdapterItem.DIFF_CALLBACK){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_notification_center_carousel_item, parent, false)

@@ -25,6 +25,7 @@ class Notification(
 
     var onPrimaryAction: () -> Unit = noOpPrimaryAction
     var onSecondaryAction: () -> Unit = noOpSecondaryAction
+    var onViewedAction: (() -> Unit)? = null
 
     /**
      * Two pinned or two unpinned items are ordered by createdAt. Newer sorts first: with A at

@@ -1,6 +1,7 @@
 package com.ralvorio.ui.util.images
 
-/**
- * An empty singleton that declares no members.
- */
-object DefaultImageLoader
+import android.content.Context
+
+object DefaultImageLoader {
+    fun getInstance(context: Context): GlideImageLoader = GlideImageLoader(context)
+}
