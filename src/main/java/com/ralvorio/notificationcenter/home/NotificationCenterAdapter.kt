@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.Date
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.DateUtils
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.databinding.ItemNotificationCenterBinding
 import com.ralvorio.notificationcenter.models.Notification
@@ -19,7 +20,7 @@ import com.ralvorio.notificationcenter.models.NotificationHeader
 class NotificationCenterAdapter(
     private val itemClickListener: (notification: Notification, adapterPosition: Int) -> Unit
 ) :
-    ListAdapter<NotificationAdapterItem, NotificationCenterAdapter.ViewHolder>(NotificationAdapterItem.diffItemCallback) {
+    ListAdapter<NotificationAdapterItem, NotificationCenterAdapter.ViewHolder>(NotificationAdapterItem.DIFF_CALLBACK) {
 
     companion object {
         /**
@@ -65,7 +66,7 @@ class NotificationCenterAdapter(
             }
             binding.textMessage.setTextColor(ContextCompat.getColor(context, textColor))
             binding.textMessage.text = item.description
-            binding.textTime.text = DateUtils.getTimeSinceString(item.createdAt)
+            binding.textTime.text = with(DateUtils) { Date.from(item.createdAt).getTimeSinceString() }
             val iconRes = when (item.featureGroup) {
                 Notification.CardFeatureGroup.NO_GROUP -> R.drawable.ic_baseline_notifications_24
                 Notification.CardFeatureGroup.CASHOUT -> R.drawable.ic_dollar
@@ -79,7 +80,7 @@ class NotificationCenterAdapter(
                 )
             )
             // Accessibility announces the title, while the visible text shows the description.
-            binding.rootView.contentDescription =
+            binding.root.contentDescription =
                 context.getString(R.string.notifications_list_title_accessibility,
                     item.title)
         }
@@ -136,7 +137,7 @@ class NotificationCenterAdapter(
                 val holder = NotificationViewHolder(view)
                 // The listener is set once per holder and reads the position at click time, so it
                 // always reports the current item.
-                holder.binding.rootView.setOnClickListener {
+                holder.binding.root.setOnClickListener {
                     if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         (getItem(holder.bindingAdapterPosition) as? Notification)?.let { notification ->
                             itemClickListener.invoke(notification, holder.bindingAdapterPosition)

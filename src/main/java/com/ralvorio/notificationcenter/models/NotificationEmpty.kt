@@ -1,0 +1,3 @@
+package com.ralvorio.notificationcenter.models
+
+data object NotificationEmpty : NotificationAdapterItem

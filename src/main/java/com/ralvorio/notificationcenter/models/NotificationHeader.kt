@@ -1,0 +1,3 @@
+package com.ralvorio.notificationcenter.models
+
+data class NotificationHeader(val headerText: String) : NotificationAdapterItem
