@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.landemex.ui.fragments.ClickDispatcher
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.databinding.FragFormShareScreenBinding
 import com.ralvorio.ddupgrade.di.injector
@@ -63,7 +64,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.shareButton.setOnClickListener { viewModel.onShareClicked() }
+        binding.shareButton.setOnClickListener(ClickDispatcher(this, 13))
 
         // Bound to the view lifecycle so events stop arriving once the view is destroyed.
         viewModel.formShare.observeOnOwner(viewLifecycleOwner) { event ->
@@ -76,7 +77,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
             }
         }
 
-        (requireActivity() as AppCompatActivity).supportActionBar?.t(R.drawable.toolbar_back_arrow)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.toolbar_back_arrow)
     }
 
     companion object
