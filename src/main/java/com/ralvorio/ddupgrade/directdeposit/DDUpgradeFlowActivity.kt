@@ -41,7 +41,8 @@ class DDUpgradeFlowActivity : AppCompatActivity() {
             }
     }
 
-    internal val viewModel: UpgradeFlowViewModel by viewModels(DDUpgradeFlowEventHandler(this, 1))
+    internal val viewModel: Lazy<UpgradeFlowViewModel> =
+        viewModels { DDUpgradeFlowEventHandler(this, 1).invoke(it) as UpgradeFlowViewModel }
 
     val navigator: Navigator = RoutingComponent.navigator()
 
@@ -53,9 +54,9 @@ class DDUpgradeFlowActivity : AppCompatActivity() {
         // Runs only on first creation, so recreation after a configuration change doesn't start
         // the flow again.
         if (savedInstanceState == null)
-            viewModel.initiate()
+            viewModel.value.initiate()
 
-        viewModel.events.observeOnOwner(this, DDUpgradeFlowEventHandler(this, 0))
+        viewModel.value.flowEvents.observeOnOwner(this) { DDUpgradeFlowEventHandler(this, 0).invoke(it) }
     }
 
     /**

@@ -136,14 +136,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                     // compose host for the error modal
                     activity.findViewById<ComposeView>(2131362624).apply {
                         setContent {
-                            DDUpgradeFlowActivityTheme {
-                                // Both the retry and back actions of the error go to activity
-                                // handlers.
-                                CawfeBlockingError(
-                                    onTryAgainPressed = activity::onCawfeErrorTryAgainClicked,
-                                    onBackPressed = activity::onCawfeErrorBackPressed
-                                )
-                            }
+                            ErrorModalContent(activity)
                         }
                     }
                 } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {

@@ -37,8 +37,8 @@ class DirectDepositSetupActionCallback(val target: Any, val caseIndex: Int) : Fu
                 // nothing is confirmed, but the tap is still tracked.
                 val listener = fragment.parentFragment as? SetupConfirmationFragment.ConfirmationListener
                     ?: fragment.activity as? SetupConfirmationFragment.ConfirmationListener
-                listener?.onConfirmed()
-                fragment.tracker.trackingManager.trackElementInteractionWithDefaults(
+                listener?.onConfirm()
+                fragment.tracker.tracker.trackElementInteractionWithDefaults(
                     "UpgradeFlow DirectDepositInfo CTA",
                     properties = mapOf(
                         "buttonContext" to "Continue",
@@ -50,11 +50,10 @@ class DirectDepositSetupActionCallback(val target: Any, val caseIndex: Int) : Fu
             else -> {
                 val fragment = target as SuccessUpgradeFunnelFragment
                 fragment.viewModel
-                    .value
-                    .flowEvents
+                    ._flowEvents
                     .setSingleEventValue(UpgradeFlowEvent.ExitFlow)
                 // The tap is tracked after the exit event is posted.
-                fragment.tracker.trackingManager.trackElementInteractionWithDefaults(
+                fragment.tracker.tracker.trackElementInteractionWithDefaults(
                     "UpgradeFlow OnboardingComplete CTA",
                     properties = mapOf(
                         "buttonContext" to "Next",

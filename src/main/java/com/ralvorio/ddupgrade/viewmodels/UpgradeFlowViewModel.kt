@@ -71,7 +71,7 @@ class UpgradeFlowViewModel(
     @MainDispatcher private val dispatcher: CoroutineDispatcher
 ) : AndroidViewModel(context.applicationContext as Application) {
 
-    private val _flowEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
+    internal val _flowEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
 
     /**
      * One-off events of the upgrade flow.
