@@ -96,10 +96,10 @@ class DDUpgradeFlowActivity : AppCompatActivity() {
         }
     }
 
-    fun showFragment(fragment: Fragment, shouldAddToBackstack: Boolean) {
+    fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
         transact(fragment::class.simpleName) {
             // Without a back-stack entry, back cannot return to the fragment being replaced.
-            if (shouldAddToBackstack) addToBackStack(null)
+            if (addToBackStack) addToBackStack(null)
             replace(R.id.fragmentContainer, fragment)
         }
     }

@@ -110,7 +110,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                     // Terms replaces the current screen without a back stack entry.
                     activity.showFragment(TermsAndConditionsFragment(), addToBackStack = false)
                 } else if (event is UpgradeFlowEvent.TermsAndConditionsContinueFailure) {
-                    activity.notifyApplicationError(event.exception)
+                    notifyApplicationError(activity, event.exception)
                 } else if (event == UpgradeFlowEvent.NavigateToLinkDebitCard) {
                     // Unlike terms, this screen goes on the back stack, so back returns to the
                     // previous screen.
@@ -140,7 +140,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                         }
                     }
                 } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
-                    CustomTabsLauncher.launchWebPage(event.link, activity)
+                    CustomTabsLauncher.launch(event.link, activity)
                 }
                 Unit
             }
@@ -148,14 +148,14 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                 // p0 must be a SavedStateHandle. Both boolean extras default to false when absent.
                 val savedStateHandle = p0 as SavedStateHandle
                 val app = activity.injector
-                val factory = app.getUpgradeFlowViewModel()
+                val factory = app.upgradeFlowViewModel
                 factory.create(
                     application = activity.application,
-                    skipValueProp = activity.intent.getBooleanExtra(
+                    skipValueProps = activity.intent.getBooleanExtra(
                         "KEY_SKIP_VALUE_PROPS",
                         false
                     ),
-                    didEnterFromCardOnboarding = activity.intent.getBooleanExtra(
+                    didEnterFromMultiProductRalvoRioCardOnboarding = activity.intent.getBooleanExtra(
                         "DID_ENTER_FROM_MULTI_PRODUCT_EARN_IN_CARD_ONBOARDING",
                         false
                     ),
