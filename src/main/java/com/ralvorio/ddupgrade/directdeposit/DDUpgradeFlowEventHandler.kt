@@ -89,7 +89,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                                 context = activity,
                                 key = IntentKey.Kyc(
                                     source = IntentKey.Kyc.Source.DepositAccount,
-                                    buildNumber = R.string.app_build
+                                    sourceAction = R.string.app_build
                                 )
                             ),
                             null
@@ -100,7 +100,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                         activity.secondResultLauncher.launch(
                             DDSetupActivity.buildIntent(
                                 context = activity,
-                                isPromptForNewAccount = false,
+                                hideCopyContinueButton = false,
                                 source = IntentKey.DDSetup.Source.DDUpgradeFlow
                             ),
                             null

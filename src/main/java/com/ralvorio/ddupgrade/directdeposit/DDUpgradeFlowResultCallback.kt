@@ -52,7 +52,7 @@ class DDUpgradeFlowResultCallback(val activity: DDUpgradeFlowActivity, val caseI
                         IntentResult.StepResult.MPO_NONEXISTING_DEPOSIT_ACCOUNT_TO_SPEED_FIX -> activity.viewModel.value.onFeeOptionConfirmed()
                         // copy keeps every other state field and only changes the selected
                         // transfer type.
-                        IntentResult.StepResult.MPO_SWITCH_TO_STANDARD -> activity.viewModel.value.state.value = ((activity.viewModel.value.state.value) as UpgradeFlowState).copy(selectedTransferType = TransferType.Standard)
+                        IntentResult.StepResult.MPO_SWITCH_TO_STANDARD -> activity.viewModel.value.state.value = ((activity.viewModel.value.state.value) as UpgradeFlowState).copy(selectedFeeOption = TransferType.Standard)
                         IntentResult.StepResult.MPO_LINK_DEBIT_CARD_BUTTON_PRESSED -> activity.onBackPressedDispatcher.onBackPressed()
                         else -> {}
                     }
