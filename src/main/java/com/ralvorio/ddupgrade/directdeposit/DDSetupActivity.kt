@@ -40,7 +40,12 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         }
 
     private val viewModel: DirectDepositSetupFlowViewModel by viewModels { savedStateHandle ->
-        this.injector.directDepositSetupFlowViewModel.create(savedStateHandle)
+        this.injector.directDepositSetupFlowViewModel.create(
+            application,
+            savedStateHandle,
+            getDDSetupSource(),
+            intent.getBooleanExtra("ATOMIC_FAILED", false)
+        )
     }
     internal val navigator: Navigator = RoutingComponent.navigator
 
@@ -134,7 +139,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
     }
 
     internal fun showFragment(fragment: Fragment, addToBackStack: Boolean) =
-        transact(this, fragment::class.simpleName) {
+        transact(fragment::class.simpleName) {
             replace(R.id.fragment_container, fragment)
             if (addToBackStack) addToBackStack(null)
             setReorderingAllowed(true)
@@ -155,14 +160,12 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         if (getDDSetupSource() == Source.ActHome || getDDSetupSource() == Source.ActHomeAlertCard || getDDSetupSource() == Source.RalvoRioCardWaitlistDashboard || getDDSetupSource() == Source.RalvoRioCardOnboarding) {
             when {
                 viewModel.screenState.value?.showSuccessScreen == true -> DDUpgradeFlow(
-                    isLaunchedForRalvoRioCard = (getDDSetupSource() == Source.RalvoRioCardWaitlistDashboard || getDDSetupSource() == Source.RalvoRioCardOnboarding),
-                    isLaunchedForDDUpgrade = true, isLaunchedForDDUpgradeEventSource = source
+                    navigateToSuccessScreen = true,
+                    didEnterFromMultiProductRalvoRioCardOnboarding = (getDDSetupSource() == Source.RalvoRioCardWaitlistDashboard || getDDSetupSource() == Source.RalvoRioCardOnboarding)
                 )
                 // Runs only when both flags are explicitly false; a null screen state reaches the
                 // else branch and returns without starting anything.
-                viewModel.screenState.value?.showSuccessScreen == false && viewModel.screenState.value?.hasActiveDebitCard == false -> DDUpgradeFlow(
-                    isLaunchedForDDUpgradeEventSource = source, isLaunchedForDDUpgradeNoAccessDC = true
-                )
+                viewModel.screenState.value?.showSuccessScreen == false && viewModel.screenState.value?.hasActiveDebitCard == false -> DDUpgradeFlow(navigateToDebitCardUpsell = true)
                 else -> return
             }.also { startActivity(navigator.resolveIntent(this, it)) }
         }
