@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.ddupgrade.di.injector
-import com.ralvorio.ddupgrade.payroll.PayrollEarlyPaySwitchViewEvent
 import com.ralvorio.ddupgrade.payroll.compose.CustomErrorModal
 import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPaySwitchScreen
 import com.ralvorio.ddupgrade.payroll.tracking.PayrollEarlyPayTracker
@@ -44,8 +43,8 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
         }
     }
 
-    private val viewModel: PayrollEarlyPaySwitchViewModel by viewModels { handle ->
-        PayrollEarlyPaySwitchViewModel.PayrollEarlyPaySwitchViewModelFactory(this).create(handle)
+    val viewModel: PayrollEarlyPaySwitchViewModel by viewModels {
+        SwitchFragmentCallback(this@PayrollEarlyPaySwitchFragment, 0).invoke(it) as PayrollEarlyPaySwitchViewModel
     }
 
     override fun onCreateView(
@@ -65,11 +64,11 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
                 // The modal is shown only while errorModalViewState is non-null; clearing that
                 // state in the view model hides it.
                 CustomErrorModal(
-                    show = fragmentViewState.errorModalViewState != null,
-                    fragmentViewState.errorModalViewState,
-                    { viewModel.onErrorModalClosed() },
-                    { viewModel.onErrorModalButtonClicked() },
-                    { viewModel.onContactSupportClicked() }
+                    visible = fragmentViewState.errorModalViewState != null,
+                    state = fragmentViewState.errorModalViewState,
+                    onDismiss = { SwitchFragmentClickHandler(this@PayrollEarlyPaySwitchFragment, 0).invoke() },
+                    onPrimaryButtonClick = { SwitchFragmentClickHandler(this@PayrollEarlyPaySwitchFragment, 1).invoke() },
+                    onSecondaryButtonClick = { SwitchFragmentClickHandler(this@PayrollEarlyPaySwitchFragment, 2).invoke() }
                 )
             }
         }
@@ -84,7 +83,7 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
         } else {
             "RalvoRio Payroll Early Pay Switch Screen"
         }
-        tracker.trackingManager.trackScreenViewWithDefaults(screenName, emptyMap())
+        tracker.tracker.trackScreenViewWithDefaults(screenName, emptyMap())
     }
 
 
@@ -96,13 +95,7 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
         viewModel.initiate()
         // Bound to viewLifecycleOwner so events stop when the view is destroyed and no navigation
         // runs against a missing view.
-        viewModel.uiEvents.observeOnOwner(viewLifecycleOwner) {
-            when (it) {
-                // Close leaves through the activity's back handling rather than popping this
-                // fragment directly.
-                PayrollEarlyPaySwitchViewEvent.Close -> requireActivity().onBackPressed()
-            }
-        }
+        viewModel.uiEvents.observeOnOwner(viewLifecycleOwner) { SwitchFragmentCallback(this, 1).invoke(it) }
     }
 
     fun openCustomTab(url: String) {
