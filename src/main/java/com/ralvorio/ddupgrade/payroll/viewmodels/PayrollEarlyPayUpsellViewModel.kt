@@ -47,7 +47,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
     private val checkEarlyPayAccountExistsUseCase: CheckEarlyPayAccountExistsUseCase,
     private val verifyDebitCardStatusUseCase: VerifyDebitCardStatusUseCase,
     private val loggerManager: LoggerManager,
-    private val tracking: PayrollEarlyPayTracker
+    internal val tracking: PayrollEarlyPayTracker
 ) : ViewModel() {
 
     @AssistedFactory
@@ -70,7 +70,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
      * Every emission from either flow rebuilds the whole view state, and the new state carries no
      * sheet flags. Flags set later through update stay only until the next upstream emission.
      */
-    private val mutableUiState = combine(
+    internal val mutableUiState = combine(
         ralvorioAccountApiDataSource.ralvorioAccountFlow,
         productRepository.getLoadableProducts()
     ) { ralvorioAccountApiState, loadableProducts ->
@@ -227,6 +227,10 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         } else if (event is PayrollEarlyPayEvent.ExitFlow) {
             eventChannel.setSingleEventValue(PayrollEarlyPayEvent.ExitFlow)
         }
+    }
+
+    fun onErrorModalDismissed() {
+        mutableUiState.update { it.copy(showErrorModal = false) }
     }
 
     fun resetState() {

@@ -11,7 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.ErrorModal
 import com.ralvorio.ddupgrade.directdeposit.compose.MpoValuePropDisclosuresSheet
-import com.ralvorio.ddupgrade.payroll.compose.EnrolledScreen
+import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPayEnrolledScreen
 import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPayUpsellHowItWorksSheet
 import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPayUpsellScreen
 import com.ralvorio.ddupgrade.payroll.viewmodels.PayrollEarlyPayUpsellViewModel
@@ -43,7 +43,7 @@ class PayrollEarlyPayUpsellFragment : Fragment() {
                     // When enrolled, the sheets are not composed at all, so their show flags have
                     // no effect.
                     when (uiState.isEarlyPayEnrolled) {
-                        true -> EnrolledScreen(viewModel)
+                        true -> PayrollEarlyPayEnrolledScreen(viewModel)
                         false -> {
                             PayrollEarlyPayUpsellScreen(
                                 viewModel = viewModel,
@@ -52,22 +52,22 @@ class PayrollEarlyPayUpsellFragment : Fragment() {
                             // driven only by the state flags.
                             PayrollEarlyPayUpsellHowItWorksSheet(
                                 state = DSSheet.State(uiState.showHowItWorksSheet),
-                                OnExitButtonPressed = { viewModel.onHowItWorksExitButtonPressed() },
+                                onDismiss = UpsellFragmentAction(this@PayrollEarlyPayUpsellFragment, 0),
                             )
                             MpoValuePropDisclosuresSheet(
-                                disclosureDescription = uiState.disclosureDescription,
+                                disclosureContent = uiState.disclosureDescription,
                                 state = DSSheet.State(uiState.showDisclosureSheet),
-                                OnExitButtonPressed = { viewModel.onDisclosuresExitButtonPressed() },
-                                onOnboardingCompleted = { viewModel.onOnboardingCompleted() },
-                                onRebankProcessingTokenError = { viewModel.onRebankProcessingTokenError() },
-                                disclosureLinkPressed = { viewModel.onDisclosureLinkPressed() },
+                                onDismiss = UpsellFragmentAction(this@PayrollEarlyPayUpsellFragment, 1),
+                                openFAQ = UpsellFragmentAction(this@PayrollEarlyPayUpsellFragment, 2),
+                                openDepositInsurance = UpsellFragmentAction(this@PayrollEarlyPayUpsellFragment, 3),
+                                openTransferAuthorization = UpsellFragmentAction(this@PayrollEarlyPayUpsellFragment, 4),
                             )
                         }
                     }
                     // Placed outside the when so the error modal can appear over either screen.
                     if (uiState.showErrorModal) {
                         ErrorModal(
-                            OnDismiss = { viewModel.onErrorModalDismissed() }
+                            onInteractionEvent = { viewModel.onErrorModalDismissed() }
                         )
                     }
                 }
