@@ -2,6 +2,7 @@ package com.ralvorio.ddupgrade.payroll.tracking
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class PayrollEarlyPayTracker(
     val tracker: TrackingManager
@@ -15,6 +16,10 @@ class PayrollEarlyPayTracker(
             event,
             properties = mapOf("buttonContext" to ctaName)
         )
+    }
+
+    fun viewExplainerPage() {
+        tracker.trackScreenViewWithDefaults("RalvoRio Payroll Early Pay Explainer Screen", emptyMap())
     }
 
     companion object

@@ -23,8 +23,9 @@ import javax.inject.Inject
 
 class PayrollEarlyPayExplainerFragment : Fragment() {
 
-    private val viewModel: PayrollEarlyPayExplainerViewModel
-            by viewModels { savedStateHandle -> PayrollEarlyPayExplainerViewModel(savedStateHandle) }
+    @get:JvmName("viewModel")
+    val viewModel: PayrollEarlyPayExplainerViewModel
+            by viewModels { PayrollEarlyPayExplainerHandler(this@PayrollEarlyPayExplainerFragment, 0).invoke(it) as PayrollEarlyPayExplainerViewModel }
 
     @Inject
     lateinit var tracker: PayrollEarlyPayTracker
@@ -35,7 +36,7 @@ class PayrollEarlyPayExplainerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createView(this) {
         DS.DesignSystemTheme {
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.stateFlow.collectAsState().value
             themedSurface {
                 PayrollEarlyPayExplainerScreen(viewModel = viewModel)
                 // A non-null modal view state shows the error modal; null hides it.
@@ -43,10 +44,10 @@ class PayrollEarlyPayExplainerFragment : Fragment() {
                 // Closing the modal is handled the same way as cancelling it.
                 CustomErrorModal(
                     visible = modalState != null,
-                    viewState = modalState,
-                    onConfirm = { viewModel.onErrorModalConfirm() },
-                    onCancel = { viewModel.onErrorModalCancel() },
-                    onClose = { viewModel.onErrorModalCancel() },
+                    state = modalState,
+                    onDismiss = { ExplainerFragmentClickHandler(this@PayrollEarlyPayExplainerFragment, 0).invoke() },
+                    onPrimaryButtonClick = { ExplainerFragmentClickHandler(this@PayrollEarlyPayExplainerFragment, 1).invoke() },
+                    onSecondaryButtonClick = { ExplainerFragmentClickHandler(this@PayrollEarlyPayExplainerFragment, 2).invoke() },
                 )
             }
         }
@@ -67,29 +68,11 @@ class PayrollEarlyPayExplainerFragment : Fragment() {
         injector.inject(this)
         // Tied to the view lifecycle, so a recreated view subscribes again and a destroyed one
         // stops getting updates.
-        viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) { state ->
-            when (val navState = state.navigationState) {
-                PayrollEarlyPayNavigation.Close -> navigationModule.navigateUp(this)
-
-                is PayrollEarlyPayNavigation.OpenRequest ->
-                    navigationModule.startActivity(this, navState.intent)
-
-                is PayrollEarlyPayNavigation.OpenUrl ->
-                    navigationModule.startActivity(
-                        this,
-                        navigationModule.url().intentView(navState.url),
-                    )
-
-                // Null means no navigation is pending.
-                null -> {
-                    // do nothing
-                }
-            }
-        }
+        viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) { PayrollEarlyPayExplainerHandler(this, 1).invoke(it) }
     }
 
     companion object : FragmentResolver<FragmentKey.EarlyPayPayroll.EarlyPayExplainer> {
-        override fun resolve(key: FragmentKey.EarlyPayPayroll.EarlyPayExplainer): Fragment =
+        override fun createFragment(key: FragmentKey.EarlyPayPayroll.EarlyPayExplainer): Fragment =
             PayrollEarlyPayExplainerFragment()
     }
 }

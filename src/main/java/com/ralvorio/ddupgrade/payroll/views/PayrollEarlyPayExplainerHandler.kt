@@ -16,7 +16,7 @@ class PayrollEarlyPayExplainerHandler(
      */
     override fun invoke(p1: Any?): Any? =
             when (kind) {
-            0 -> { fragment.injector.payrollEarlyPayExplainerViewModel.b() }
+            0 -> { fragment.injector.payrollEarlyPayExplainerViewModel.create() }
             else -> {
     // Any argument that is not an explainer event throws ClassCastException here.
     val event = p1 as PayrollEarlyPayExplainerEvent
@@ -49,10 +49,11 @@ class PayrollEarlyPayExplainerHandler(
         is PayrollEarlyPayExplainerEvent.ECommunicationsLinkPressed -> {
             // requireActivity throws if the fragment is detached when the link is pressed.
             CustomTabsLauncher.launch(
-                uri = event.url,
+                webUrl = event.url,
                 activity = fragment.requireActivity()
             )
         }
+        PayrollEarlyPayExplainerEvent.ModalDismissed -> Unit
     }
     Unit
 }
