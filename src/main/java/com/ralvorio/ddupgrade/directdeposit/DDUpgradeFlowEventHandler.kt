@@ -89,7 +89,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                                 context = activity,
                                 key = IntentKey.Kyc(
                                     source = IntentKey.Kyc.Source.DepositAccount,
-                                    buildNumber = R.string.app_build
+                                    sourceAction = R.string.app_build
                                 )
                             ),
                             null
@@ -100,7 +100,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                         activity.secondResultLauncher.launch(
                             DDSetupActivity.buildIntent(
                                 context = activity,
-                                isPromptForNewAccount = false,
+                                hideCopyContinueButton = false,
                                 source = IntentKey.DDSetup.Source.DDUpgradeFlow
                             ),
                             null
@@ -110,7 +110,7 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                     // Terms replaces the current screen without a back stack entry.
                     activity.showFragment(TermsAndConditionsFragment(), addToBackStack = false)
                 } else if (event is UpgradeFlowEvent.TermsAndConditionsContinueFailure) {
-                    activity.notifyApplicationError(event.exception)
+                    notifyApplicationError(activity, event.exception)
                 } else if (event == UpgradeFlowEvent.NavigateToLinkDebitCard) {
                     // Unlike terms, this screen goes on the back stack, so back returns to the
                     // previous screen.
@@ -136,18 +136,11 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                     // compose host for the error modal
                     activity.findViewById<ComposeView>(2131362624).apply {
                         setContent {
-                            DDUpgradeFlowActivityTheme {
-                                // Both the retry and back actions of the error go to activity
-                                // handlers.
-                                CawfeBlockingError(
-                                    onTryAgainPressed = activity::onCawfeErrorTryAgainClicked,
-                                    onBackPressed = activity::onCawfeErrorBackPressed
-                                )
-                            }
+                            ErrorModalContent(activity)
                         }
                     }
                 } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
-                    CustomTabsLauncher.launchWebPage(event.link, activity)
+                    CustomTabsLauncher.launch(event.link, activity)
                 }
                 Unit
             }
@@ -155,14 +148,14 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                 // p0 must be a SavedStateHandle. Both boolean extras default to false when absent.
                 val savedStateHandle = p0 as SavedStateHandle
                 val app = activity.injector
-                val factory = app.getUpgradeFlowViewModel()
+                val factory = app.upgradeFlowViewModel
                 factory.create(
                     application = activity.application,
-                    skipValueProp = activity.intent.getBooleanExtra(
+                    skipValueProps = activity.intent.getBooleanExtra(
                         "KEY_SKIP_VALUE_PROPS",
                         false
                     ),
-                    didEnterFromCardOnboarding = activity.intent.getBooleanExtra(
+                    didEnterFromMultiProductRalvoRioCardOnboarding = activity.intent.getBooleanExtra(
                         "DID_ENTER_FROM_MULTI_PRODUCT_EARN_IN_CARD_ONBOARDING",
                         false
                     ),
