@@ -101,7 +101,7 @@ class MpoTermsAndConditionsViewModelTest {
             Provider { fake<NeobankCashoutExperimentRepository> { name, _ -> if (name == "isInExperiment") neobank else null } },
             Provider { fake<NeobankDDUpgradeConfigVars> { name, _ -> if (name == "getNeobankEarlyPayCashoutEnabled") true else null } },
             Provider { RalvoRioCardFunnelAnalytics() },
-            Provider { EarlyPayFunnelAnalytics(fake<AnalyticsSessionManager>()) },
+            Provider { EarlyPayFunnelAnalytics(fake<AnalyticsSessionManager> { name, _ -> if (name == "getSessionId") "" else null }) },
             Provider { fake<TrackingManager>() },
         )
     ).create(product)
