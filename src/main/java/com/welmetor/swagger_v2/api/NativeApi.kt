@@ -84,8 +84,6 @@ import com.welmetor.swagger_v2.model.UserInfo
 import com.welmetor.swagger_v2.model.UserProfile
 import com.welmetor.swagger_v2.model.UserReferralResponse
 import com.welmetor.swagger_v2.model.SupplementalEarningsResponse
-import com.welmetor.swagger_v2.model.AutocompleteAddressResponse
-import com.welmetor.swagger_v2.model.ValidateAddressResponse
 import com.welmetor.swagger_v2.model.ValidationResponse
 import com.welmetor.swagger_v2.model.ValidationResponseV2
 import com.welmetor.swagger_v2.model.VerificationIdParams
@@ -269,15 +267,6 @@ interface NativeApi {
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getLocationByIP(): ApiResponse<IPLocationResponse>
-
-    /**
-     * Suggestions for a partial address, at most maxCandidates of them.
-     */
-    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    suspend fun autocompleteAddress(address: kotlin.String, city: kotlin.String, state: kotlin.String, maxCandidates: kotlin.Int, requireCityState: kotlin.Boolean): ApiResponse<AutocompleteAddressResponse>
-
-    @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    suspend fun validateAddress(street: kotlin.String, street2: kotlin.String?, secondary: kotlin.String?, city: kotlin.String?, state: kotlin.String?, zipcode: kotlin.String?, candidates: kotlin.Int?): ApiResponse<ValidateAddressResponse>
 
     /**
      * timestamp is a required String here, not a Long as in getEvents. requestId and both debug
