@@ -102,3 +102,9 @@ fun String.parseColorOrDefault(): Color {
 fun TextView.setHtmlText(source: String) {
     text = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
 }
+
+/** This text followed by [suffix], as an [AnnotatedString] ready for a compose text slot. */
+fun String.appendSuffix(suffix: String): AnnotatedString = buildAnnotatedString {
+    append(this@appendSuffix)
+    append(suffix)
+}

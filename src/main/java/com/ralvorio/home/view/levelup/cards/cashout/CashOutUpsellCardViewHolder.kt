@@ -27,29 +27,32 @@ class CashOutUpsellCardViewHolder(
             // replacing whatever the previous model showed.
             if (upsellCardModel !is CashOutUpsellCardModel.Content) return@setContent
             RalvorioDefaultTheme(false) {
-                // This id goes in as dataType, not as the badge label, which stays fixed. Enabled
-                // picks the activated text, anything else the upsell text.
-                val badgeTextResId = if (upsellCardModel.state.isEnabled) {
+                // This id goes in as the call-to-action label, while the badge label stays fixed.
+                // Resuming picks the activated text, anything else the upsell text.
+                val badgeTextResId = if (upsellCardModel.state.isResuming) {
                     R.string.nativeEarn_cashOutUpsellCard_badgeContent_activated
                 } else {
                     R.string.nativeEarn_cashOutUpsellCard_badgeContent_upsell
                 }
 
-                // Color(0xFFFFF3AF) is ARGB with alpha FF, so the text is fully opaque.
+                // Color(0xFFFFF3AF) is ARGB with alpha FF, so the background is fully opaque.
                 ClickableUpsellCard(
                     state = UpsellCardState(
-                        contentDescription = "daily-earnings-dots",
-                        headerText = R.string.nativeEarn_cashOutUpsellCard_header,
-                        badgeLabelResId = R.string.nativeEarn_cashOutUpsellCard_badge,
-                        buttonLabelResId = R.string.nativeEarn_cashOutUpsellCard_dataType,
-                        imageResId = R.drawable.img_upsell_cashout,
-                        dataType = badgeTextResId,
-                        textColor = Color(0xFFFFF3AF),
-                        null,
+                        icon = "daily-earnings-dots",
+                        product = R.string.nativeEarn_cashOutUpsellCard_header,
+                        title = R.string.nativeEarn_cashOutUpsellCard_badge,
+                        description = R.string.nativeEarn_cashOutUpsellCard_dataType,
+                        illustration = R.drawable.img_upsell_cashout,
+                        ctaLabel = badgeTextResId,
+                        backgroundColor = Color(0xFFFFF3AF),
                     ),
-                    onCardClicked = { onCardClicked() }
+                    onClick = { onCardClicked() }
                 )
             }
         }
+    }
+
+    private fun onCardClicked() {
+        listener.onEvent(CashOutUpsellCardEvent.OnCardClicked)
     }
 }

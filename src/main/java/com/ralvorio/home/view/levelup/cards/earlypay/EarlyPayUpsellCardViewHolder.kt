@@ -13,7 +13,7 @@ import com.ralvorio.home.view.levelup.cards.upsellcard.compose.UpsellCardState
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 class EarlyPayUpsellCardViewHolder(
-    override val composeView: ComposeView,
+    private val composeView: ComposeView,
     listener: LevelUpCardListener
 ) : LevelUpCardViewHolder(composeView, listener) {
 
@@ -24,21 +24,20 @@ class EarlyPayUpsellCardViewHolder(
         composeView.setContent {
             if (model is EarlyPayUpsellCardModel.Content) {
                 RalvorioDefaultTheme(false) {
-                    // Only the badge text depends on the model, through state.isEnabled. Every
-                    // other field is fixed.
+                    // Only the call-to-action text depends on the model, through state.isResuming.
+                    // Every other field is fixed.
                     ClickableUpsellCard(UpsellCardState(
-                        imageUrl = "direct-deposit-side",
-                        titleRes = 2131953664,
-                        descriptionRes = 2131952302,
-                        actionButtonRes = 2131952301,
-                        backgroundImageRes = R.drawable.upsell_card_background,
-                        badgeRes = if (model.state.isEnabled)
+                        icon = "direct-deposit-side",
+                        product = 2131953664,
+                        title = 2131952302,
+                        description = 2131952301,
+                        illustration = R.drawable.upsell_card_background,
+                        ctaLabel = if (model.state.isResuming)
                             R.string.upsell_card_badge_enabled
                         else
                             R.string.upsell_card_badge_disabled,
-                        badgeIconColor = Color(0xFFD5C2FE),
-                        null,
-                    ),onCardClick = remember(this@EarlyPayUpsellCardViewHolder) {
+                        backgroundColor = Color(0xFFD5C2FE),
+                    ), onClick = remember(this@EarlyPayUpsellCardViewHolder) {
                         {
                             // The callback is remembered per holder, not per model. That is enough
                             // because it reads only the listener and no model data.
