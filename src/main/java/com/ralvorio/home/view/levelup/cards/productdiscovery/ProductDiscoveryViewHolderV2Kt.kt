@@ -33,9 +33,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -64,21 +66,21 @@ import com.ralvorio.ui.util.extensions.withTag
 fun ColumnScope.ProductMoreButton(
     animationState: Transition<Boolean>,
     model: ProductDiscoveryStateModel.ProductDiscoveryState,
-    productsAmountToShow: Int,
-    isExpanded: Boolean,
+    statusBarHeight: Int,
+    isCashOutLinkEnrolled: Boolean,
     listener: LevelUpCardListener
 ) {
     GroupIcon(
         modifier = Modifier.padding(top = SpacingM).withTag("product_discovery_more_button").width(IconSize).height(IconSize)
             .align(Alignment.CenterHorizontally)
             .onGloballyPositioned { coordinates ->
-                listener.onEvent(
-                    ProductDiscoveryCardEvent.OnMoreButtonPositioned(coordinates, productsAmountToShow, animationState.currentState)
-                )
+                // The button's place on screen below the status bar: where the explore list opens from.
+                val position = coordinates.positionInWindow().let { Offset(it.x, it.y - statusBarHeight) }
+                listener.onPositionChanged(position, position)
             },
-        title = model.title,
-        text = model.subtitle,
-        onClick = { listener.onEvent(ProductDiscoveryCardEvent.OnMoreClicked(isExpanded)) }
+        iconId = model.iconId,
+        backgroundColor = model.backgroundColor,
+        onClick = { listener.onEvent(ProductDiscoveryCardEvent.OnSeeMore(isCashOutLinkEnrolled)) }
     )
 }
 
@@ -89,23 +91,23 @@ fun ColumnScope.ProductDiscoveryItem(
 ) {
     // A badge text takes precedence over the "new" badge. The early return keeps the plain icon
     // below from also being drawn.
-    if (model.badgeText != null || model.isNew) {
+    if (model.badge != null || model.isNew) {
         // TopCenter alignment lets the badge sit over the top of the icon.
         Box(contentAlignment = Alignment.TopCenter) {
             GroupIcon(
                 modifier = Modifier.padding(top = SpacingM).width(IconSize).height(IconSize).align(Alignment.TopCenter),
-                title = model.title,
-                text = model.subtitle,
+                iconId = model.iconId,
+                backgroundColor = model.backgroundColor,
                 onClick = { onClick(model) }
             )
-            if (model.badgeText != null) {
+            if (model.badge != null) {
                 Box(
                     modifier = Modifier.padding(horizontal = SpacingXs, vertical = SpacingS).clip(CircleShape)
                         .background(Color.Black).width(IconSize + SpacingS),
                     contentAlignment = Alignment.Center
                 ) {
                     RalvorioText(
-                        text = model.badgeText,
+                        text = model.badge,
                         typography = RalvorioTypography.BodyXs,
                         modifier = Modifier.padding(horizontal = SpacingXxs, vertical = SpacingXxs),
                         color = Color.White,
@@ -121,8 +123,8 @@ fun ColumnScope.ProductDiscoveryItem(
     }
     GroupIcon(
         modifier = Modifier.padding(top = SpacingM).width(IconSize).height(IconSize).align(Alignment.CenterHorizontally),
-        title = model.title,
-        text = model.subtitle,
+        iconId = model.iconId,
+        backgroundColor = model.backgroundColor,
         onClick = { onClick(model) }
     )
 }
@@ -139,10 +141,10 @@ fun ProductDiscoveryCardV2(productDiscoveryCardModel: ProductDiscoveryCardModel,
                 when (productDiscoveryCardModel) {
                     is ProductDiscoveryCardModel.Content -> {
                         // Content with no products shows a message rather than an empty row.
-                        if (productDiscoveryCardModel.model.isEmpty) {
+                        if (productDiscoveryCardModel.model.states.isEmpty()) {
                             EmptyProductDiscoveryText()
                         } else {
-                            ProductDiscoverySection(productDiscoveryCardModel.model, productDiscoveryCardModel.isExpanded, listener)
+                            ProductDiscoverySection(productDiscoveryCardModel.model, productDiscoveryCardModel.isCashOutLinkEnrolled, listener)
                         }
                     }
                     is ProductDiscoveryCardModel.Loading -> ShimmerCardView(layoutRes = 2131559087)
@@ -195,11 +197,11 @@ fun RowScope.ProductHomeIconContent(
         // Items slide relative to their position in the product list
         enter = fadeIn(animationSpec = tween(300, easing = LinearEasing)) +
             slideInHorizontally(animationSpec = tween(300, easing = LinearEasing)) { fullWidth ->
-                fullWidth * (model.products.lastIndex - index)
+                fullWidth * (model.states.lastIndex - index)
             },
         exit = fadeOut(animationSpec = tween(300, easing = LinearEasing)) +
             slideOutHorizontally(animationSpec = tween(300, easing = LinearEasing)) { fullWidth ->
-                fullWidth * (model.products.lastIndex - index)
+                fullWidth * (model.states.lastIndex - index)
             }
     ) {
         ProductHomeContent(animationState, state, onClick)
@@ -210,12 +212,12 @@ fun RowScope.ProductHomeIconContent(
 fun ProductMoreContent(
     animationState: Transition<Boolean>,
     state: ProductDiscoveryStateModel.ProductDiscoveryState,
-    productsAmountToShow: Int,
-    isExpanded: Boolean,
+    statusBarHeight: Int,
+    isCashOutLinkEnrolled: Boolean,
     listener: LevelUpCardListener
 ) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        ProductMoreButton(animationState, state, productsAmountToShow, isExpanded, listener)
+        ProductMoreButton(animationState, state, statusBarHeight, isCashOutLinkEnrolled, listener)
         if (animationState.currentState) {
             ProductDiscoveryText(animationState, state)
         }
@@ -226,8 +228,8 @@ fun ProductMoreContent(
 fun RowScope.ProductMoreIconContent(
     animationState: Transition<Boolean>,
     state: ProductDiscoveryStateModel.ProductDiscoveryState,
-    productsAmountToShow: Int,
-    isExpanded: Boolean,
+    statusBarHeight: Int,
+    isCashOutLinkEnrolled: Boolean,
     listener: LevelUpCardListener
 ) {
     AnimatedVisibility(
@@ -236,14 +238,14 @@ fun RowScope.ProductMoreIconContent(
         enter = fadeIn(animationSpec = tween(300, easing = LinearEasing)),
         exit = fadeOut(animationSpec = tween(durationMillis = 50, delayMillis = 160, easing = LinearEasing))
     ) {
-        ProductMoreContent(animationState, state, productsAmountToShow, isExpanded, listener)
+        ProductMoreContent(animationState, state, statusBarHeight, isCashOutLinkEnrolled, listener)
     }
 }
 
 @Composable
 fun ProductDiscoveryText(animationState: Transition<Boolean>, model: ProductDiscoveryStateModel.ProductDiscoveryState) {
     RalvorioText(
-        text = model.description,
+        text = model.title,
         typography = RalvorioTypography.BodyXs,
         modifier = Modifier.graphicsLayer { alpha = if (animationState.isRunning) 0f else 1f }
             .padding(horizontal = SpacingXxs)
@@ -255,9 +257,9 @@ fun ProductDiscoveryText(animationState: Transition<Boolean>, model: ProductDisc
 @Composable
 fun ProductDiscoveryList(
     tapToExpandIfNoProductsAvailable: LevelUpCardListener,
-    productsAmountToShow: Int,
+    statusBarHeight: Int,
     model: ProductDiscoveryStateModel,
-    isExpanded: Boolean,
+    isCashOutLinkEnrolled: Boolean,
     onClick: (ProductDiscoveryStateModel.ProductDiscoveryState) -> Unit
 ) {
     val cardExpanded = updateTransition(
@@ -265,23 +267,27 @@ fun ProductDiscoveryList(
         label = "expanded"
     )
     // The animated value is never read; this exists only for its finished listener. It restarts
-    // once the transition's current state flips, so OnExpandAnimationFinished arrives about 100 ms
+    // once the transition's current state flips, so OnExpanded or OnCollapsed arrives about 100 ms
     // after that. It does not fire on first composition, because the starting value already equals
     // the target.
     animateIntAsState(
         targetValue = if (cardExpanded.currentState) 1 else 0,
         animationSpec = tween(durationMillis = 100),
         label = "",
-        finishedListener = { tapToExpandIfNoProductsAvailable.onEvent(ProductDiscoveryCardEvent.OnExpandAnimationFinished) }
+        finishedListener = { expanded ->
+            tapToExpandIfNoProductsAvailable.onEvent(
+                if (expanded == 1) ProductDiscoveryCardEvent.OnExpanded() else ProductDiscoveryCardEvent.OnCollapsed()
+            )
+        }
     )
     Row(
         modifier = Modifier.fillMaxWidth().animateContentSize(),
         horizontalArrangement = Arrangement.SpaceEvenly
     ) {
-        model.products.forEachIndexed { index, state ->
-            if (state.productId == ProductId.Unknown) {
-                ProductMoreIconContent(cardExpanded, state, productsAmountToShow, isExpanded, tapToExpandIfNoProductsAvailable)
-            } else if (state.isAvailable) {
+        model.states.forEachIndexed { index, state ->
+            if (state.id == ProductId.Unknown) {
+                ProductMoreIconContent(cardExpanded, state, statusBarHeight, isCashOutLinkEnrolled, tapToExpandIfNoProductsAvailable)
+            } else if (state.isVisible) {
                 ProductHomeIconContent(index, cardExpanded, model, state, onClick)
             }
         }
@@ -289,7 +295,7 @@ fun ProductDiscoveryList(
 }
 
 @Composable
-fun ProductDiscoverySection(model: ProductDiscoveryStateModel, isExpanded: Boolean, listener: LevelUpCardListener) {
+fun ProductDiscoverySection(model: ProductDiscoveryStateModel, isCashOutLinkEnrolled: Boolean, listener: LevelUpCardListener) {
     Column(modifier = Modifier.padding(top = 6.dp, bottom = SpacingM)) {
         val resources = LocalResources.current
         // Height of the system status bar in pixels
@@ -301,11 +307,10 @@ fun ProductDiscoverySection(model: ProductDiscoveryStateModel, isExpanded: Boole
                 resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
             )
         }
-        TrackProductViews(model.products, isExpanded, listener)
-        ProductDiscoveryList(listener, statusBarHeight.value, model, isExpanded) { state ->
-            listener.onEvent(
-                ProductDiscoveryCardEvent.OnProductClicked(state.productId, model.products.indexOf(state), isExpanded)
-            )
+        TrackProductViews(model.states, isCashOutLinkEnrolled, listener)
+        val productClickHandler = ProductClickHandler(listener, model, isCashOutLinkEnrolled)
+        ProductDiscoveryList(listener, statusBarHeight.value, model, isCashOutLinkEnrolled) { state ->
+            productClickHandler(state.id, state.version, state.deeplinkPath, state.intentKey, state.externalWebUrl)
         }
     }
 }
@@ -325,20 +330,20 @@ fun EmptyProductDiscoveryText() {
 @Composable
 fun TrackProductViews(
     products: List<ProductDiscoveryStateModel.ProductDiscoveryState>,
-    isExpanded: Boolean,
+    isCashOutLinkEnrolled: Boolean,
     listener: LevelUpCardListener
 ) {
     // The filter is recomputed only when the products list changes by equals, which keeps the
     // effect below from restarting on every recomposition.
     val viewedProducts = remember(products) {
-        products.filter { it.productId != ProductId.Unknown && it.isAvailable }
+        products.filter { it.id != ProductId.Unknown && it.isVisible }
     }
-    // Keyed only on the filtered list, so a change to isExpanded alone sends no new events. The
-    // isExpanded value is the one captured when the effect last launched. An empty list sends
+    // Keyed only on the filtered list, so a change to isCashOutLinkEnrolled alone sends no new events. The
+    // isCashOutLinkEnrolled value is the one captured when the effect last launched. An empty list sends
     // nothing.
     LaunchedEffect(viewedProducts) {
         for (state in viewedProducts) {
-            listener.onEvent(ProductDiscoveryCardEvent.OnProductViewed(state.productId, isExpanded))
+            listener.onEvent(ProductDiscoveryCardEvent.OnProductViewed(state.id, isCashOutLinkEnrolled))
         }
     }
 }
