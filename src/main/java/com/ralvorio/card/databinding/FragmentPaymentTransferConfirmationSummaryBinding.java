@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,5 +51,14 @@ public final class FragmentPaymentTransferConfirmationSummaryBinding implements 
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPaymentTransferConfirmationSummaryBinding bind(@NonNull View view) {
+    return new FragmentPaymentTransferConfirmationSummaryBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        (ImageView) view.findViewById(com.landemex.R.id.image_view),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -140,3 +140,6 @@ fun Cents.toDollars(): Dollars {
 fun Cents.getCentsValue(): Long {
     return this.value.toLong()
 }
+
+/** The amount as a money string with its cents: 1200 cents gives "$12.00". */
+fun Cents.toMoneyString(): String = formatMoney(forceShowCents = true)

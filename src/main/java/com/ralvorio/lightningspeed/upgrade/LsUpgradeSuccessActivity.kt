@@ -13,10 +13,10 @@ public class LsUpgradeSuccessActivity : AppCompatActivity() {
         this.setContentView(R.layout.activity_generic_fragment)
         this.getSupportActionBar()?.hide()
         // A fragment already restored under the tag is kept. Otherwise a new
-        // LsUpgradeSuccessFragment is added.
+        // LsUpgradeSuccessFragment is added, with the intent's "state" extra as its arguments.
         if (supportFragmentManager.findFragmentByTag("LsUpgradeSuccessFragment") == null) {
             this.transact {
-                add(android.R.id.content, LsUpgradeSuccessFragment(), "LsUpgradeSuccessFragment")
+                add(android.R.id.content, LsUpgradeSuccessFragment().apply { arguments = intent.extras }, "LsUpgradeSuccessFragment")
             }
         }
     }

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.s
+import androidx.activity.addCallback
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.jobchange.ui.ActionDispatchFunction
 import com.ralvorio.lightningspeed.upgrade.compose.sheet.UpgradeTransferSuccess
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -52,7 +51,7 @@ class LsUpgradeSuccessFragment : Fragment() {
         // to the foreground.
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
-            mapOf(AnalyticsParameter.ScreenName.key to "Cashout Confirmation")
+            mapOf(AnalyticsParameter.ScreenName.value to "Cashout Confirmation")
         )
     }
 
@@ -60,7 +59,9 @@ class LsUpgradeSuccessFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // When no activity is attached, no back handler is registered.
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            s.a(dispatcher, viewLifecycleOwner, ActionDispatchFunction(this, 6))
+            // Back finishes the whole hosting activity instead of popping the fragment. If the
+            // fragment is detached, getActivity is null and nothing happens.
+            dispatcher.addCallback(viewLifecycleOwner) { activity?.finish() }
         }
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
 
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModels<LsUpgradeBottomSheetViewModel> { savedStateHandle ->
         LsUpgradeBottomSheetHandler(this, 1).invoke(savedStateHandle) as LsUpgradeBottomSheetViewModel
     }

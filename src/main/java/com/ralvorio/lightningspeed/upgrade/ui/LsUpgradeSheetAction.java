@@ -38,9 +38,9 @@ public final class LsUpgradeSheetAction implements Function0 {
             case 1:
                 // Loading is shown before the request starts, so the sheet shows progress while
                 // onUpgradeTransfer runs.
-                AHLoadingFragmentControllerKt.showLoading(lsUpgradeBottomSheet, "", false, 6);
+                AHLoadingFragmentControllerKt.showLoading(lsUpgradeBottomSheet, null, true);
                 LsUpgradeBottomSheet.Companion companion = LsUpgradeBottomSheet.Companion;
-                ((LsUpgradeBottomSheetViewModel) lsUpgradeBottomSheet.viewModel.getValue()).onUpgradeTransfer();
+                ((LsUpgradeBottomSheetViewModel) lsUpgradeBottomSheet.getViewModel()).onUpgradeTransfer();
                 break;
             default:
                 // Hides the indicator left by the upgrade action before the sheet goes away.

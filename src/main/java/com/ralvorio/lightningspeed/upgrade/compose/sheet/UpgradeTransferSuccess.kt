@@ -31,7 +31,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioButton
 import com.ralvorio.core.design.compose.ui.component.RalvorioClickableText
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.component.TransferDetailComponentInput
-import com.ralvorio.core.design.compose.ui.component.TransferOutView
+import com.ralvorio.core.design.compose.ui.component.TransferDetails
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.LargeSpacing
@@ -110,7 +110,7 @@ fun UpgradeTransferSuccess(
                 ),
                 typography = RalvorioTypography.BodyM
             )
-            if (state.tipCent.value != 0L) {
+            if (state.tipCent.value != 0) {
                 RalvorioText(
                     modifier = Modifier
                         .padding(top = dimensions.spacingMedium)
@@ -129,7 +129,7 @@ fun UpgradeTransferSuccess(
         ) {
             Divider(
                 modifier = Modifier.fillMaxWidth().height(1.dp),
-                color = colors.divider(),
+                color = colors.divider,
             )
 
             val tipAmount = state.tipCent.toMoneyString()
@@ -158,7 +158,7 @@ fun UpgradeTransferSuccess(
 
             // The sheet always shows the lightning-speed fee row as selected, and it never shows
             // the actual transfer speed fee.
-            TransferOutView(
+            TransferDetails(
                 input = TransferDetailComponentInput(
                     transferOutFromCash = transferAmountString,
                     showTransferOutFromCash = isCashMoneyRendered,
@@ -168,18 +168,18 @@ fun UpgradeTransferSuccess(
                         state.formattedTransferOutFromCashLabel,
                     formattedTransferOutFromEarningsLabel =
                         state.formattedTransferOutFromEarningsLabel,
-                    transferOutTextOverride = transferOutTextOverride,
+                    cashOutTitle = transferOutTextOverride,
                     transferOutDetailsHeader = state.transferOutDetailsHeader,
                     isLightningSpeedSelected = true,
-                    lightningSpeedFee = transferOutFromFeeAmountString,
+                    transferSpeedFeeActual = transferOutFromFeeAmountString,
                     showTransferSpeedFeeActual = false,
-                    lsFee = state.lsFee,
+                    transferSpeedFeeStandard = state.lsFee,
                     tipAmount = tipAmount,
-                    showTip = isTipMoneyRendered,
+                    showTips = isTipMoneyRendered,
                     serviceFee = transferOutTitleOverride,
                     serviceFeeLabel = transferOutEarningsTitleOverride,
                     lightningSpeedSuffix = state.lightningSpeedRowLabelSuffix,
-                    total = state.total,
+                    totalTransferOutAmount = state.total,
                     totalLabelOverride = state.totalLabelOverride,
                     expanded = expandedDetails,
                     onExpandClicked = {
