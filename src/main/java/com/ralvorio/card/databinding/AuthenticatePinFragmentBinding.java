@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -47,5 +48,15 @@ public final class AuthenticatePinFragmentBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AuthenticatePinFragmentBinding bind(@NonNull View view) {
+    return new AuthenticatePinFragmentBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.error_text),
+        (FourDigitInput) view.findViewById(com.landemex.R.id.four_digit_input),
+        (ProgressBar) view.findViewById(com.landemex.R.id.progress_spinner),
+        (TextView) view.findViewById(com.landemex.R.id.subtitle),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -130,6 +130,8 @@ internal interface CardComponent : FeatureComponent {
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory
+    val authenticatePinViewModelFactory: com.ralvorio.card.viewmodels.AuthenticatePinViewModel.Factory
+    val setPinViewModelFactory: com.ralvorio.card.viewmodels.SetPinViewModel.Factory
     /**
      * Properties typed .Factory give back a factory, not a view model, so callers build the view
      * model from the factory.

@@ -1034,6 +1034,21 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public com.ralvorio.card.viewmodels.AuthenticatePinViewModel.Factory getAuthenticatePinViewModelFactory() {
+      return new com.ralvorio.card.viewmodels.AuthenticatePinViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.AuthenticatePinViewModel_Factory());
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.SetPinViewModel.Factory getSetPinViewModelFactory() {
+      return new com.ralvorio.card.viewmodels.SetPinViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.SetPinViewModel_Factory(
+              getPciCardRepoProvider,
+              () -> new com.ralvorio.card.screens.pininput.CardPinInputTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()),
+              getCardSharedPrefsProvider, CoreModule_ProvideUserModelPrefsFactory::provideUserModelPrefs));
+    }
+
+    @Override
     public com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory getSplitFunnelATMPinSetUpViewModel() {
       return new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory_Impl(
           new com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel_Factory(

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.landemex.models.viewmodel.home.ACHTermsAndConditionsDialogViewModel
+import com.landemex.util.AHKeyboard
 import com.ralvorio.card.R
 import com.ralvorio.card.databinding.AuthenticatePinFragmentBinding
 import com.ralvorio.card.di.CardComponent
@@ -25,17 +25,16 @@ import com.ralvorio.card.screens.pininput.Error
 import com.ralvorio.card.screens.pininput.Loading
 import com.ralvorio.card.screens.pininput.Ready
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.network.aaa.model.UpdatePasswordError
-import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.ui.util.setToolbar
 import com.ralvorio.card.di.getInjector
 
 class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
 
     private val binding by viewBinding(AuthenticatePinFragmentBinding::bind)
 
-    private val viewModel by viewModels<CardPinInputUseCase> {
+    private val pinViewModel by viewModels<ViewModel> {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // A missing or mistyped use case throws here, so callers must always put it in the
@@ -58,6 +57,11 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
         }
     }
 
+    /** The view model the injector built for the use case, as the use case it implements. */
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: CardPinInputUseCase<CardPinInputEvent>
+        get() = pinViewModel as CardPinInputUseCase<CardPinInputEvent>
+
     /**
      * Read from arguments on every access. Without a DTO it falls back to an empty one with the
      * Empty model, so the options menu stays off.
@@ -69,7 +73,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
         super.onResume()
         // Focus and keyboard are restored on every resume; onPause hides the keyboard again.
         binding.fourDigitInput.requestFocus()
-        ACHTermsAndConditionsDialogViewModel.showKeyboardKeepFocus(requireContext(), binding.fourDigitInput, true)
+        AHKeyboard.showKeyboardKeepFocus(activity, binding.fourDigitInput, true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -80,7 +84,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppCompatActivity)?.let { UpdatePasswordError.setToolbar(it, ToolbarState(true, "")) }
+        (activity as? AppCompatActivity)?.let { it.setToolbar(ToolbarState(true, "")) }
 
         setUpViews()
         setUpObservers()
@@ -115,7 +119,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
                     // INVISIBLE rather than GONE keeps the input's space, so the layout doesn't
                     // shift while the spinner shows.
                     binding.fourDigitInput.visibility = View.INVISIBLE
-                    GetHardInquiriesResponse.hideKeyboardNoFocus(this)
+                    AHKeyboard.hideKeyboardNoFocus(this)
                 }
                 is Error -> {
                     binding.errorText.setText(state.errorText.getString(binding.rootView.context))
@@ -136,7 +140,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
 
     override fun onPause() {
         super.onPause()
-        GetHardInquiriesResponse.hideKeyboardNoFocus(this)
+        AHKeyboard.hideKeyboardNoFocus(this)
     }
 
     interface Listener {
