@@ -1,17 +1,16 @@
 package com.ralvorio.linkedaccounts.logging
 
-import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.design_system.resources.toStringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
-import com.ralvorio.cashbackrewards.details.model.ButtonGroup
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.compose.states.PrefillOtpScreenState
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.ratings.di.DaggerAppRatingComponent_StringData
 
 class LinkedAccountsLoggerImpl(
     val loggerManager: LoggerManager,
@@ -36,7 +35,7 @@ class LinkedAccountsLoggerImpl(
             }
             val text = builder.toAnnotatedString()
             // The button takes StringData, so the built text is converted first.
-            val data: StringData = stringData(text)
+            val data: StringData = text.toStringData()
             // One enabled flag drives both the button state and the time suffix, so the two always
             // match.
             DS.ButtonGroup(

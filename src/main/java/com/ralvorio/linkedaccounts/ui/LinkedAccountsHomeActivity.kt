@@ -49,14 +49,14 @@ class LinkedAccountsHomeActivity : AppCompatActivity(R.layout.linked_accounts_ho
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     viewModelLazy.value.navigationEvents
-      .observeOnOwner(this, onChange = ::onNavigationEvent)
+      .observeOnOwner(this, block = ::onNavigationEvent)
     onBackPressedDispatcher.addCallback(this, backPressedCallback)
   }
 
   override fun onDestroy() {
     (applicationContext as ComponentManagerProvider)
       .componentManager
-      .remove(LinkedAccountsComponent::class.java)
+      .removeComponent(LinkedAccountsComponent::class.java)
     super.onDestroy()
   }
 

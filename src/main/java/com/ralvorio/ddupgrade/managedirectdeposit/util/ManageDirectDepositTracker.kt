@@ -4,14 +4,14 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 class ManageDirectDepositTracker(
-    private val tracker: TrackingManager,
+    val trackingManager: TrackingManager,
 ) {
     /**
      * Every click reports the same element ID; only buttonContext, sent under the "buttonContext"
      * key, tells buttons apart.
      */
     fun trackButtonClick(buttonContext: String) {
-        tracker.trackElementInteractionWithDefaults(
+        trackingManager.trackElementInteractionWithDefaults(
             elementName = "DirectDepositDashboard Button",
             properties = mapOf("buttonContext" to buttonContext),
         )

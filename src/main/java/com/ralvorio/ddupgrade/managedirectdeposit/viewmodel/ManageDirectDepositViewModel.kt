@@ -29,7 +29,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.isCardAccountActive
 import com.ralvorio.data.home.model.isCardEnrolled
-import com.ralvorio.data.home.model.isDepositAccountActive
+import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.state.UserState
@@ -104,10 +104,10 @@ class ManageDirectDepositViewModel(
      */
     val manageDirectDepositState: StateFlow<ManageDirectDepositState> =
         combine(
-            ralvorioAccountDataSource.getAccountStateUpdates(),
+            ralvorioAccountDataSource.accountStateUpdates,
             ralvorioAccountDataSource.accountStateFlow,
-            homeRepository.userProfile,
-            directDepositApiRepository.earlyPayStateFlow(),
+            homeRepository.debitCardStatus,
+            directDepositApiRepository.observeDirectDepositStatus(),
             _errorMessage,
             isProgressiveMaxExperimentEnabledUseCase.executeAsFlow(false)
         ) { accountRoutingInfo, accountState, userState, accountBalance, errorType, isProgressiveMaxExperimentEnabled ->
@@ -131,7 +131,7 @@ class ManageDirectDepositViewModel(
      * - Everything is loaded → [ManageDirectDepositState.Content] with the assembled display data
      */
     private suspend fun buildState(
-        accountRoutingInfo: RalvorioAccountRoutingInfoState,
+        accountRoutingInfo: RalvorioAccountRoutingInfoState?,
         ralvorioAccountState: RalvorioAccountState,
         homeUserState: UserState,
         accountBalance: Loadable<*>,
@@ -181,7 +181,7 @@ class ManageDirectDepositViewModel(
         val userProfile = (homeUserState as UserState.Data).data
 
         val isCardEnrolled =
-            userProfile.productStatus.isCardEnrolled()
+            userProfile.products.isCardEnrolled()
 
         // This is an unchecked cast, unlike the safe cast below. A success payload that is not an
         // EarlyPayState throws inside the combine.
@@ -203,41 +203,39 @@ class ManageDirectDepositViewModel(
         val isPaycheckCardFlagEnabled = ddUpgradeConfigVars.isFlag09()
 
         // Last paycheck section
-        val lastPaycheckEmployer = userProfile.employerInfo.name
-            ?: earlyPayData?.recentDeposit?.employerName
+        val lastPaycheckEmployer = userProfile.profile.employerName
+            ?: earlyPayData?.mostRecentDeposit?.employerName
             ?: "--"
 
         // Balance header summary
-        val depositAccount = (ralvorioAccountState as RalvorioAccountState.Data).data
+        val depositAccount = (ralvorioAccountState as RalvorioAccountState.Data).depositAccountModel
         // The balance value is in cents. For example, 12345 splits into 123 dollars and 45 cents.
         // A zero or negative balance falls back to the last paycheck header.
-        val depositAccountBalance = depositAccount?.balance?.value ?: 0
-        val earlyPayStatus = ralvorioAccountState.accountSummary.earlyPayEnrollmentStatus
+        val depositAccountBalance = depositAccount?.depositAccountBalance?.value ?: 0
+        val earlyPayStatus = ralvorioAccountState.heroModel.earlyPayEnrollmentStatus
         val isEarlyPaycheckStatusEnrolled =
             earlyPayStatus == DomainEarlyPayEnrollmentStatus.ENROLLED
 
         // Balance header section
         val balanceHeader = if (depositAccount != null && depositAccountBalance > 0) {
-            val amount = ralvorioAccountState.data?.balance?.value ?: 0
+            val amount = ralvorioAccountState.depositAccountModel?.depositAccountBalance?.value ?: 0
             BalanceHeader(
-                dollars = amount / 100,
-                cents = amount % 100,
-                source = BalanceHeader.AmountSource.DepositAccount
+                dollarsAmount = amount / 100,
+                centsAmount = amount % 100,
+                amountSource = BalanceHeader.AmountSource.DepositAccount
             )
         } else {
-            val balanceAmount = ralvorioAccountState.accountSummary.productStatus?.depositAccountStatus?.recentDepositAmount ?: 0.0
+            val balanceAmount = ralvorioAccountState.heroModel.productStatusModel?.depositAccountStatus?.recentDepositAmount ?: 0.0
             // recentDepositAmount is in dollars. toInt truncates toward zero rather than rounding,
             // so 12.5 becomes 1250 cents, shown as 12 dollars and 50 cents.
             val cents = (balanceAmount * 100).toInt()
             // A missing timestamp becomes 0 epoch seconds, so the date shown is the Unix epoch in
             // the device zone rather than a blank.
-            val timestamp = ralvorioAccountState.accountSummary.productStatus?.depositAccountStatus?.recentDepositTimestamp ?: 0L
+            val timestamp = ralvorioAccountState.heroModel.productStatusModel?.depositAccountStatus?.recentDepositTimestamp ?: 0L
 
-            val formattedDate = DateUtils.formatWithZone(
-                DateUtils.dateFormatter.value,
-                ZonedDateTime.ofInstant(
-                    Instant.ofEpochSecond(timestamp), ZoneId.systemDefault()
-                ),
+            val formattedDate = DateUtils.formatInstant(
+                DateUtils.formatter.value,
+                Instant.ofEpochSecond(timestamp),
                 ZoneId.systemDefault()
 
             ) ?: ""
@@ -247,28 +245,28 @@ class ManageDirectDepositViewModel(
             val details = "$lastPaycheckEmployer | $formattedDate"
 
             BalanceHeader(
-                dollars = cents / 100,
-                cents = cents % 100,
-                source = BalanceHeader.AmountSource.LastPaycheck,
-                sourceDetails = details
+                dollarsAmount = cents / 100,
+                centsAmount = cents % 100,
+                amountSource = BalanceHeader.AmountSource.LastPaycheck,
+                recentDepositInfo = details
             )
         }
 
         // Account info section
         val accountNumber = if (accountRoutingInfo is RalvorioAccountRoutingInfoState.Data)
             // This is null unless routing info loaded as Data.
-            accountRoutingInfo.accountNumber else null
+            accountRoutingInfo.accountInfo else null
 
         val routingNumber = if (accountRoutingInfo is RalvorioAccountRoutingInfoState.Data)
-            accountRoutingInfo.routingNumber else null
+            accountRoutingInfo.routingInfo else null
 
-        val recentDepositAmount = ralvorioAccountState.accountSummary.productStatus
+        val recentDepositAmount = ralvorioAccountState.heroModel.productStatusModel
             ?.depositAccountStatus?.recentDepositAmount
 
-        val recentDepositTimestamp = ralvorioAccountState.accountSummary.productStatus
+        val recentDepositTimestamp = ralvorioAccountState.heroModel.productStatusModel
             ?.depositAccountStatus?.recentDepositTimestamp ?: 0L
 
-        val depositAccountAmount = depositAccount?.balance?.formatMoney()
+        val depositAccountAmount = depositAccount?.depositAccountBalance?.formatMoney()
 
         // screen context of the paycheck card, only when the paycheck card flag is on
         val screenContext = if (isPaycheckCardFlagEnabled) {
@@ -277,7 +275,7 @@ class ManageDirectDepositViewModel(
             when (earlyPayData?.paycheckStatus) {
                 EarlyPayPaycheckStatus.Pending -> "Upcoming Paycheck Card"
                 EarlyPayPaycheckStatus.Arrived -> {
-                    val transferStatus = earlyPayData.recentDeposit?.transferStatus
+                    val transferStatus = earlyPayData.mostRecentDeposit?.transferToLbaStatus
                     if (transferStatus == TransferToLbaStatus.NotStarted) "Processing Paycheck Card"
                     else if (transferStatus == TransferToLbaStatus.Initiated) "Paycheck On Its Way Card"
                     else if (transferStatus == TransferToLbaStatus.Complete) "Paycheck Arrived Card"
@@ -296,12 +294,12 @@ class ManageDirectDepositViewModel(
 
         // track screen view
         tracker.trackingManager.trackScreenViewWithDefaults(
-            eventName = "Direct Deposit Dashboard",
-            customAttributes = mapOf(
+            screenName = "Direct Deposit Dashboard",
+            properties = mapOf(
                 "lastDDAmount" to Cents((recentDepositAmount?.let { it * 100 } ?: 0.0).toInt()).formatMoney(),
                 "lastDDEmployer" to lastPaycheckEmployer,
                 "lastDDDate" to DateUtils.formatDate(ZonedDateTime.ofInstant(
-                    Instant.ofEpochSecond(recentDepositTimestamp), ZoneId.systemDefault()), ZoneId.systemDefault()).orEmpty(),
+                    Instant.ofEpochSecond(recentDepositTimestamp), ZoneId.systemDefault())).orEmpty(),
                 "depositAccountBalance" to depositAccountAmount,
                 "earlyPayStatus" to when (earlyPayStatus) {
                     // The when is exhaustive over the enum, so a new status needs a branch here.
@@ -328,7 +326,7 @@ class ManageDirectDepositViewModel(
         val (isEditModeMenuOpen, errorMessage) = managerMessageError
 
         val isDDActive =
-            userProfile.productStatus.isDepositAccountActive()
+            userProfile.products.isDirectDepositActive()
 
         // show early pay when the paycheck card flag is off, the deposit account is active without card enrollment
         // or the paycheck router amount is above zero, and the user is not enrolled in early pay
@@ -344,24 +342,24 @@ class ManageDirectDepositViewModel(
             TileContent.GenericTiles(
                 listOf(
                     GenericTile(
-                        iconRes = DSIcons.Navigation.activity,
-                        labelRes = R.string.dd_tile_label_account_activity,
-                        destination = RoutingDestination.ACCOUNT_ACTIVITY
+                        icon = DSIcons.Navigation.activity,
+                        label = R.string.dd_tile_label_account_activity,
+                        routingDestination = RoutingDestination.ACCOUNT_ACTIVITY
                     ),
                     GenericTile(
-                        iconRes = DSIcons.General.file,
-                        labelRes = R.string.dd_tile_label_statements,
-                        destination = RoutingDestination.STATEMENTS
+                        icon = DSIcons.General.file,
+                        label = R.string.dd_tile_label_statements,
+                        routingDestination = RoutingDestination.STATEMENTS
                     ),
                     GenericTile(
-                        iconRes = DSIcons.Finance.directDepositSide,
-                        labelRes = R.string.dd_tile_label_dd_setup,
-                        destination = RoutingDestination.DD_SETUP
+                        icon = DSIcons.Finance.directDepositSide,
+                        label = R.string.dd_tile_label_dd_setup,
+                        routingDestination = RoutingDestination.DD_SETUP
                     ),
                     GenericTile(
-                        iconRes = DSIcons.Finance.paycheckRouter,
-                        labelRes = R.string.dd_tile_label_pc_routing,
-                        destination = RoutingDestination.PAYCHECK_ROUTER
+                        icon = DSIcons.Finance.routerPaycheck,
+                        label = R.string.dd_tile_label_pc_routing,
+                        routingDestination = RoutingDestination.PAYCHECK_ROUTER
                     )
                 )
             )
@@ -387,15 +385,15 @@ class ManageDirectDepositViewModel(
 
         return ManageDirectDepositState.Content(
             balanceHeader = balanceHeader,
-            tileContent = contentList,
-            isEditModeMenuOpen = isEditModeMenuOpen,
-            errorMessage = errorMessage,
-            formattedRoutingNumber = routingNumber,
-            formattedAccountNumber = formattedAccountNumber,
-            paycheckCardState = paycheckCardState,
-            isModelOnCardEnabled = isPaycheckCardFlagEnabled,
-            shouldShowLedgerPaycheckRouter = shouldShowLedgerPaycheckRouter,
-            isCardEnrolled = isCardEnrolled,
+            tileContentItems = contentList,
+            showToast = isEditModeMenuOpen,
+            copiedName = errorMessage,
+            routingNumber = routingNumber,
+            accountNumber = formattedAccountNumber,
+            paycheckSummary = paycheckCardState,
+            isPaycheckCardEnabled = isPaycheckCardFlagEnabled,
+            shouldNavigateToEarlyPayAccountActivity = shouldShowLedgerPaycheckRouter,
+            isRalvoRioCardEnrolled = isCardEnrolled,
             progressiveMaxUiState = progressiveMaxUiState
         )
     }
@@ -405,13 +403,13 @@ class ManageDirectDepositViewModel(
     ): DirectDepositDashboardPaycheckCardState {
         // Without a recent deposit, every paycheck status, including Pending and Awaiting, shows
         // the empty card.
-        val recentDeposit = earlyPayData.recentDeposit ?: return EmptyState
+        val recentDeposit = earlyPayData.mostRecentDeposit ?: return EmptyState
 
-        val lastPaycheckEmployer = earlyPayData.employerName ?: "-"
+        val lastPaycheckEmployer = earlyPayData.expectedEmployerName ?: "-"
         val enrolled = earlyPayData.enrollmentStatus == EarlyPayEnrollmentStatus.Enrolled
 
         // format nextPaycheckStartDate and nextPaycheckEndDate as month and day
-        val startDate = earlyPayData.nextPaycheckStartDate
+        val startDate = earlyPayData.currentPayPeriodStartDate
         // LocalDate.parse expects ISO yyyy-MM-dd and throws on any other format. The month 3, day
         // 5 renders as "Mar 5" in the default locale.
         val formattedStart = startDate?.takeIf { it.isNotBlank() }?.let {
@@ -419,7 +417,7 @@ class ManageDirectDepositViewModel(
                 LocalDate.parse(it)
             )
         }
-        val endDate = earlyPayData.nextPaycheckEndDate
+        val endDate = earlyPayData.currentPayPeriodEndDate
         val formattedEnd = endDate?.takeIf { it.isNotBlank() }?.let {
             DateTimeFormatter.ofPattern("MMM d").format(
                 LocalDate.parse(it)
@@ -447,14 +445,14 @@ class ManageDirectDepositViewModel(
                                 )
                             }
                         UpcomingPaycheckStatus(
-                            upcomingPaycheckDate = Pair(
+                            payDates = Pair(
                                 formattedStart,
                                 formattedEnd
                             ),
-                            paycheckPassed = isDueDatePassed,
+                            isDelayed = isDueDatePassed,
                             employerName = lastPaycheckEmployer,
-                            isEnrolled = enrolled,
-                            progress = EarlyPayProgressBarUtils.calculateProgress(
+                            isLightningSpeedEnrolled = enrolled,
+                            firstProgressBarFilledInAmount = EarlyPayProgressBarUtils.calculateProgress(
                                 endDate,
                                 startDate
                             )
@@ -466,7 +464,7 @@ class ManageDirectDepositViewModel(
             EarlyPayPaycheckStatus.Arrived -> {
                 // Only NotStarted shows the processing card. Every other transfer status,
                 // including null, shows the arrived card.
-                if (recentDeposit.transferStatus == TransferToLbaStatus.NotStarted)
+                if (recentDeposit.transferToLbaStatus == TransferToLbaStatus.NotStarted)
                     ProcessingPaycheckStatus(
                         recentDeposit.employerName
                     ) else {
@@ -480,14 +478,14 @@ class ManageDirectDepositViewModel(
                 if (formattedEnd.isNullOrBlank()) {
                     EmptyState
                 } else UpcomingPaycheckStatus(
-                    upcomingPaycheckDate = Pair("", formattedEnd),
-                    paycheckPassed = true,
+                    payDates = Pair("", formattedEnd),
+                    isDelayed = true,
                     employerName = lastPaycheckEmployer,
-                    isEnrolled = false
+                    isLightningSpeedEnrolled = false
                 )
             }
 
-            null -> EmptyState
+            EarlyPayPaycheckStatus.Missed, null -> EmptyState
 
         }
     }
@@ -495,8 +493,8 @@ class ManageDirectDepositViewModel(
     private fun buildArrivedPaycheckStatus(
         recentDeposit: EarlyPayRecentDeposit
     ): ArrivedPaycheckStatus {
-        val transferStatus = recentDeposit.transferStatus
-        val daysEarly = recentDeposit.daysEarly
+        val transferStatus = recentDeposit.transferToLbaStatus
+        val daysEarly = recentDeposit.earlyPayDaysCount
         // days early only count once the transfer has finished
         val transferredDaysEarly = if (
             daysEarly != null &&
@@ -504,7 +502,7 @@ class ManageDirectDepositViewModel(
         ) daysEarly else 0
         // An arrival time that failed to load becomes null, and a formatting failure below gives
         // an empty string. Either way the card still renders.
-        val arrivalTime = recentDeposit.arrivalTime?.getOrNull()
+        val arrivalTime = recentDeposit.lbaArrivalDateUtc?.getOrNull()
         val formattedArrivalTime = if (arrivalTime != null) {
             try {
                 arrivalTime.withZoneSameInstant(ZoneId.systemDefault())
@@ -521,18 +519,18 @@ class ManageDirectDepositViewModel(
         return ArrivedPaycheckStatus(
             transferStatus,
             transferredDaysEarly,
-            recentDeposit.depositAmount ?: Cents(0),
-            recentDeposit.restores?.amount ?: Cents(0),
-            recentDeposit.repaymentAmount ?: Cents(0),
-            recentDeposit.accountName,
+            recentDeposit.depositAmountCents ?: Cents(0),
+            recentDeposit.restores?.earningsAmountCents ?: Cents(0),
+            recentDeposit.accessedAmountCents ?: Cents(0),
+            recentDeposit.bankName,
             recentDeposit.employerName,
-            recentDeposit.accountMask,
-            recentDeposit.transferredAmount ?: Cents(0),
-            recentDeposit.remainingAmount ?: Cents(0),
+            recentDeposit.lbaLast4,
+            recentDeposit.lbaTransferAmountCents ?: Cents(0),
+            recentDeposit.remainingRecoveryAmountCents ?: Cents(0),
             formattedArrivalTime,
-            bonusAmount = recentDeposit.bonusAmount,
-            isTransferBreakdownVisible = transferBreakdownVisible,
-            isRestoresVisible = restoresVisible
+            addedToCardAmountCents = recentDeposit.securedAvailableAmountCents,
+            showTips = transferBreakdownVisible,
+            showFees = restoresVisible
         )
     }
 
@@ -541,7 +539,7 @@ class ManageDirectDepositViewModel(
      * true, so the early pay tile can still show when the routing amount is unknown.
      */
     private suspend fun isPaycheckRouterAmountGreaterThanZero(homeUserState: UserState.Data): Boolean {
-        val productStatus = homeUserState.data.productStatus
+        val productStatus = homeUserState.data.products
         if (!productStatus.isCardAccountActive()) {
             return false
         }
@@ -568,7 +566,7 @@ class ManageDirectDepositViewModel(
                 tracker.trackButtonClick("AccountActivity")
                 // The current state is read at click time. During Loading or Error, the regular
                 // account activity is used.
-                if ((manageDirectDepositState.value as? ManageDirectDepositState.Content)?.shouldShowLedgerPaycheckRouter == true) {
+                if ((manageDirectDepositState.value as? ManageDirectDepositState.Content)?.shouldNavigateToEarlyPayAccountActivity == true) {
                     _singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToEarlyPayAccountActivity)
                 } else _singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToAccountActivity)
             }
@@ -609,7 +607,7 @@ class ManageDirectDepositViewModel(
     }
 
     private fun reportLoadingRum(failure: Boolean) {
-        contextRumTraceManager.finishTrace(
+        contextRumTraceManager.stopTraceWithAttributes(
             "earlypay_account_dashboard" + "_loading",
             mapOf("failure" to if (failure) "true" else "false")
         )

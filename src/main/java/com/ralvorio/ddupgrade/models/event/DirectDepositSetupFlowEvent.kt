@@ -26,6 +26,8 @@ sealed class DirectDepositSetupFlowEvent {
 
     object NavigateToLoadingScreen: DirectDepositSetupFlowEvent()
 
+    object NavigateToDebitCardUpsell: DirectDepositSetupFlowEvent()
+
     /**
      * Carries the same screen type as NavigateToDirectDepositSetup, so receivers must distinguish
      * these two cases.
