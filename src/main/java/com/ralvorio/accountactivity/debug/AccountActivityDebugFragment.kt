@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.configvars.accountactivity.AccountActivityConfigVar
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -22,11 +23,14 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.setupActionBar
 import javax.inject.Inject
 
 /**
- * Debug screen with one button that opens the transfer update bottom sheet on demand.
+ * Debug screen with one button that opens the upgrade bottom sheet on demand.
  */
 class AccountActivityDebugFragment : Fragment() {
     @Inject
@@ -58,10 +62,8 @@ class AccountActivityDebugFragment : Fragment() {
                             horizontalAlignment = Alignment.CenterHorizontally
 
                             ) {
-                        // The active transfers are read with .value when clicked, so the sheet
-                        // gets the state at that moment with snoozed rails already removed. The
-                        // responded flow is passed as a flow, and both fragment managers go to the
-                        // sheet.
+                        // Opens the upgrade sheet with fixed sample arguments, hosted by this
+                        // fragment's child fragment manager.
                         DS.Button(
                                 properties = DSButton.Properties(
                                         label = rawData("Show transfer update bottom sheet")
@@ -71,13 +73,9 @@ class AccountActivityDebugFragment : Fragment() {
                                         .fillMaxWidth(1f)
                                         .padding(vertical = DS.spacing().scale.small),
                                 onClick = {
-                                    showTransferUpdatesBottomSheet(
-                                            accountActivityConfigVar.activeTransferFlow.value
-                                                    .filterOutSnoozedRails(),
-                                            accountActivityConfigVar.respondedTransferFlow,
-                                            parentFragmentManager,
-                                            childFragmentManager
-                                    )
+                                    (RoutingComponent.getNavigator().resolveFragment(
+                                            FragmentKey.LsUpgradeBottomSheet("test guid", ScreenContext.PendingTransferOutHomeScreenCard, 0)
+                                    ) as BottomSheetDialogFragment).show(childFragmentManager, null)
                                 }
                         )
                     }

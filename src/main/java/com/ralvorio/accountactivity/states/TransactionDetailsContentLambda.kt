@@ -9,14 +9,11 @@ import com.ralvorio.upload.timesheet.TransactionDetailsContent
  * navigation callbacks.
  */
 class TransactionDetailsContentLambda(
-    private val transactionDetails: TransactionDetails?,
+    private val transactionDetails: TransactionDetails,
     private val displayError: () -> Unit,
     private val onBackTapped: () -> Unit,
     private val onHelpTapped: () -> Unit
 ) : @Composable () -> Unit {
-    /**
-     * transactionDetails may be null and is forwarded as is.
-     */
     @Composable
     override fun invoke() =
         TransactionDetailsContent(

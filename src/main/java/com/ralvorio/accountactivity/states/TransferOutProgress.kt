@@ -20,13 +20,14 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDSlotTransfer
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileTransfer
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.maxes.compose.DailyMaxCard
+import com.ralvorio.maxes.compose.MaxBoostCard
+import com.ralvorio.maxes.compose.MaxDetailsAppBar
+import com.ralvorio.maxes.compose.PayPeriodMaxCard
 import com.ralvorio.maxes.models.DailyMaxCardState
 import com.ralvorio.maxes.models.MaxBoostCardState
 import com.ralvorio.maxes.models.MaxSubFactorsDto
 import com.ralvorio.maxes.models.PayPeriodMaxCardState
-import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewState
-import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
-import com.ralvorio.network.savings.model.DepositRiskResponse
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.EMPTY
 
@@ -132,7 +133,7 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    EnterAmountViewState.MaxDetailsAppBar(
+                    MaxDetailsAppBar(
                         onCloseClicked = onCloseClicked,
                         onHelpClicked = onHelpClicked,
                     )
@@ -153,7 +154,7 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                         // Comparing with true treats a null state the same as one that is not
                         // visible.
                         if (dailyMaxState?.visible == true) {
-                            DepositRiskResponse.DailyMaxCard(
+                            DailyMaxCard(
                                 modifier = Modifier.fillMaxWidth(),
                                 maxAmount =
                                 dailyMaxState.amount.getString(LocalContext.current),
@@ -165,7 +166,7 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                         }
 
                         if (maxBoostState?.visible == true) {
-                            CancelPasswordResetRequest.MaxBoostCard(
+                            MaxBoostCard(
                                 maxAmount =
                                 maxBoostState.amount.getString(LocalContext.current),
                             )
@@ -176,11 +177,11 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                         // Progress converts the numerator to Float first, so this is
                         // floating-point division. For example, 3 of 4 gives 0.75 rather than 0. A
                         // zero total yields NaN or infinity instead of throwing.
-                        RepaymentInfo.PayPeriodMaxCard(
+                        PayPeriodMaxCard(
                             modifier = Modifier.fillMaxWidth(),
-                            maxAmount =
+                            periodMax =
                             payPeriodMaxState.maxAmount.getString(LocalContext.current),
-                            maxBoost =
+                            periodMaxIncrease =
                             if (payPeriodMaxState.tempPayMaxIncrease == IStyleableText.EMPTY) {
                                 // An increase equal to IStyleableText.EMPTY is passed as null
                                 // rather than as resolved text.
@@ -189,15 +190,15 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                                 payPeriodMaxState.tempPayMaxIncrease
                                     .getString(LocalContext.current)
                             },
-                            maxContent =
+                            periodMaxContent =
                             payPeriodMaxState.maxContent.getString(LocalContext.current),
-                            progress =
+                            periodMaxProgress =
                             payPeriodMaxState.progressBarCurrent.toFloat() / payPeriodMaxState
                                 .progressBarTotal,
-                            maxPossible =
+                            highestPossibleMax =
                             payPeriodMaxState.maxPossibleAmount.getString(LocalContext.current),
-                            maxSubfactors = payPeriodMaxState.maxSubFactorsDtos,
-                            onMaxSubFactorClicked = onMaxSubfactorClicked,
+                            maxSubfactorDtos = payPeriodMaxState.maxSubFactorsDtos,
+                            onMaxSubfactorClicked = onMaxSubfactorClicked,
                         )
                     }
                 }

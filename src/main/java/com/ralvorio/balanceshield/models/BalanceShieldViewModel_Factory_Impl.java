@@ -40,7 +40,6 @@ public final class BalanceShieldViewModel_Factory_Impl implements BalanceShieldV
         }
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return createViewModel(key, args);
     }

@@ -37,7 +37,6 @@ public final class TermsAndConditionsDialogViewModel_Factory_Impl implements Ter
         }
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return createViewModel(key, args);
     }

@@ -38,7 +38,6 @@ public final class BalanceShieldSettingViewModel_Factory_Impl implements Balance
     }
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return createViewModel(key, args);
   }
