@@ -38,8 +38,9 @@ class DeleteLocationViewModel(
         fun create(): DeleteLocationViewModel
     }
 
-    private val _events = MutableLiveData<SingleEvent<DeleteLocationEvent>>()
-    val events: LiveData<SingleEvent<DeleteLocationEvent>> = _events
+    @JvmField
+    internal val mutableEvents = MutableLiveData<SingleEvent<DeleteLocationEvent>>()
+    val events: LiveData<SingleEvent<DeleteLocationEvent>> = mutableEvents
 
     /**
      * Each press is tracked and launches its own request.
@@ -51,7 +52,7 @@ class DeleteLocationViewModel(
         )
 
         viewModelScope.launch {
-            _events.setSingleEventValue(DeleteLocationEvent.Loading)
+            mutableEvents.setSingleEventValue(DeleteLocationEvent.Loading)
             // Only success triggers the follow-up work. Failure emits Error and leaves cached data
             // and app events untouched.
             when (gpsEarningsRepository.disableInstantEarnings()) {
@@ -73,10 +74,10 @@ class DeleteLocationViewModel(
                     appEventRepository.publishEvent(AppEvent.DisableInstantEarnings)
                     // Emitted last, after the refresh, toast, cache mark and app event have all
                     // been issued.
-                    _events.setSingleEventValue(DeleteLocationEvent.Close)
+                    mutableEvents.setSingleEventValue(DeleteLocationEvent.Close)
                 }
                 is Try.Failure -> {
-                    _events.setSingleEventValue(DeleteLocationEvent.Error)
+                    mutableEvents.setSingleEventValue(DeleteLocationEvent.Error)
                 }
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * One click action per button, chosen by actionId when it is built; it keeps the view model so
  * every invoke acts on that same instance.
  */
-public final class DeleteLocationClickAction implements Function0 {
+public final class DeleteLocationClickAction implements Function0<Unit> {
   public final int actionId;
 
   public final DeleteLocationViewModel viewModel;
@@ -23,7 +23,7 @@ public final class DeleteLocationClickAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // 0 presses the main button; any other id tracks "Not now" and closes the screen
     switch (actionId) {
       case 0:
@@ -32,7 +32,7 @@ public final class DeleteLocationClickAction implements Function0 {
       default:
         DeleteLocationViewModel viewModel = this.viewModel;
         // The "Not now" interaction is tracked before Close is posted, so tracking runs first.
-        TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(viewModel.trackingManager, "Not now", "Remove work address", null, 4);
+        TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(viewModel.getTrackerManager(), "Not now", "Remove work address");
         SingleEventKt.setSingleEventValue(viewModel.mutableEvents, DeleteLocationEvent.Close.INSTANCE);
         return Unit.INSTANCE;
     }

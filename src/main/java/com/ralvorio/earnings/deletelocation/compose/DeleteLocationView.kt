@@ -35,25 +35,16 @@ import com.ralvorio.earnings.deletelocation.DeleteLocationViewModel
  */
 @Composable
 fun ToolbarIconButton(onClick: () -> Unit) {
-    // Arguments are positional, so each null must stay in its slot. Reordering them would bind
-    // values to the wrong parameters.
     DS.IconButton(
-        DSIconButton.Properties(
-            null,
-            DSButton.Hierarchy.Tertiary,
-            DSIcon.Properties(
-                null,
-                Context.Standalone,
-                null,
-                DSIcons.General.xClose,
-                null,
+        properties = DSIconButton.Properties(
+            hierarchy = DSButton.Hierarchy.Tertiary,
+            icon = DSIcon.Properties(
+                context = Context.Standalone,
+                icon = DSIcons.General.xClose,
             ),
-            null,
         ),
-        DSIconButton.State(),
-        null,
-        null,
-        onClick,
+        state = DSIconButton.State(),
+        onClick = onClick,
     )
 }
 
@@ -65,11 +56,12 @@ internal fun DeleteLocationScreen(
     viewModel: DeleteLocationViewModel,
     locationName: String,
 ) {
-    // Each tap only forwards an intent to the view model's host. Nothing here reads view-model
-    // state, so the screen's content depends only on locationName.
+    // Each tap goes to the view model through DeleteLocationClickAction (0 deletes, 1 tracks
+    // "Not now" and closes). Nothing here reads view-model state, so the screen's content depends
+    // only on locationName.
     View(
-        onDeleteClick = { viewModel.host.accept(DeleteLocationUiIntent.DeleteClicked) },
-        onCancelClick = { viewModel.host.accept(DeleteLocationUiIntent.CancelClicked) },
+        onDeleteClick = DeleteLocationClickAction(viewModel, 0),
+        onCancelClick = DeleteLocationClickAction(viewModel, 1),
         locationName = locationName,
     )
 }
@@ -89,14 +81,14 @@ fun View(
     // emphasised action. Both buttons are hard-coded as enabled.
     DS.LandingPage(
         DSLandingPage.Properties(
-            raw = colorDataRaw(Color(0xFFFFF3F3), 1f),
-            size = DSLandingPage.Size.Medium,
-            header = DSPageHeader.Properties(),
-            illustration = DSIllustrationContainer.Properties(
+            headerColor = colorDataRaw(Color(0xFFFFF3F3), 1f),
+            headerSize = DSLandingPage.Size.Medium,
+            pageHeaderProperties = DSPageHeader.Properties(),
+            illustrationContainerProperties = DSIllustrationContainer.Properties(
                 illustration = ofResource(R.drawable.ic_places_error_place),
                 position = DSIllustrationContainer.Position.CenterLeft,
             ),
-            content = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
                 footer = DSTile.Footer(
                     properties = DSButtonGroup.Properties(
@@ -120,19 +112,18 @@ fun View(
                             ),
                         ),
                         stretched = true,
-                        isFlexGrow = true,
                     ),
                 ),
             ),
         ),
-        toolbarActionsProperties = {
+        trailingSlot = {
             ToolbarIconButton(onCancelClick)
         },
-        slot = {
+        content = {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top,
-                modifier = Modifier.padding(horizontal = DS.Spacing.layout.horizontal),
+                modifier = Modifier.padding(horizontal = DS.spacing.layout.horizontalMargin),
             ) {
                 // The body resource takes locationName as a format argument, so its text needs a
                 // matching placeholder. An empty name is inserted unchanged, leaving that spot
