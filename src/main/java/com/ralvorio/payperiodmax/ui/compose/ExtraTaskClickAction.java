@@ -30,12 +30,12 @@ public final class ExtraTaskClickAction implements Function0 {
             case 0: {
                 // taskType is read when the click fires, not when the action is built. A null task
                 // would throw here.
-                PayPeriodMaxExtraTaskType taskType = this.task.taskType;
+                PayPeriodMaxExtraTaskType taskType = this.task.getType();
                 this.onClick.invoke(taskType);
                 return Unit.INSTANCE;
             }
             default: {
-                PayPeriodMaxExtraTaskType taskType = this.task.taskType;
+                PayPeriodMaxExtraTaskType taskType = this.task.getType();
                 this.onClick.invoke(taskType);
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class MultiStepCompletedRowUpdate implements Function2 {
                 PayPeriodMaxExtraMultiStepCompletedRowKt.MultiStepCompletedRow(this.multiStep, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PayPeriodMaxExtraMultiStepRowKt.renderMultiStepRow(this.multiStep, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
+                PayPeriodMaxExtraMultiStepRowKt.PayPeriodMaxExtraMultiStepRow(this.multiStep, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 PayPeriodMaxSummaryKt.extraMultiStepRow(this.multiStep, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));

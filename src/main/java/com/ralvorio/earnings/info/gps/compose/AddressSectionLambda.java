@@ -31,7 +31,7 @@ public final class AddressSectionLambda implements Function2 {
         // The first argument must be a Composer, otherwise the cast throws.
         Composer composer = (Composer) obj;
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AddressSectionKt.AddressSection(this.address, this.onEditClick, this.context, this.modifier, composer, changed);
+        AddressSectionKt.addressSection(this.address, this.onEditClick, this.context, this.modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
