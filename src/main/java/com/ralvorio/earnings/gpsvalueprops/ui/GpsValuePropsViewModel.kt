@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : ViewModel() {
 
@@ -14,6 +15,14 @@ class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : Vie
      * until a state is set.
      */
     val state = mutableState as LiveData<SingleEvent<GpsValuePropsEvent>>
+
+    /**
+     * The screen's primary action: the host activity opens the work location settings on this
+     * event.
+     */
+    fun navigateToWorkLocationSettings() {
+        mutableState.setSingleEventValue(GpsValuePropsEvent.NavigateToWorkLocationSettings)
+    }
 
     companion object
 

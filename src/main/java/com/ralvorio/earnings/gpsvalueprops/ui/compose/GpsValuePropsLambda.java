@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // No-op callback.
-public final class GpsValuePropsLambda implements Function0 {
+public final class GpsValuePropsLambda implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }
