@@ -36,6 +36,7 @@ class EarningsNavigationViewModel(
     private val instantEarningsRepository: FlowDataSource<Void, InstantEarningsModel>,
     private val workEmailResponseMapper: WorkEmailResponseMapper
 ) : ViewModel() {
+    @JvmField
     internal val eventLiveData = MutableLiveData<SingleEvent<EarningsNavigationEvent>>()
     val events: LiveData<SingleEvent<EarningsNavigationEvent>> = eventLiveData
 

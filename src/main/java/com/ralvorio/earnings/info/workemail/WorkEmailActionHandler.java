@@ -1,6 +1,8 @@
 package com.ralvorio.earnings.info.workemail;
 
 
+import android.view.View;
+
 import com.ralvorio.earnings.info.EarningsNavigationEvent;
 import com.ralvorio.earnings.info.EarningsNavigationViewModel;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -18,7 +20,7 @@ import kotlin.collections.MapsKt;
  * Action 0 starts adding a work email, and any other value opts out. The argument of invoke is
  * ignored.
  */
-public final class WorkEmailActionHandler implements Function1 {
+public final class WorkEmailActionHandler implements Function1<View, Unit> {
     public final int action;
     public final WorkEmailOnboardFragment fragment;
 
@@ -28,7 +30,7 @@ public final class WorkEmailActionHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         Unit unit = Unit.INSTANCE;
         WorkEmailOnboardFragment fragment = this.fragment;
         int action = this.action;
@@ -36,7 +38,7 @@ public final class WorkEmailActionHandler implements Function1 {
             case 0: {
                 // navigationViewModel is resolved on each tap rather than captured when the
                 // handler is built.
-                SingleEventKt.postSingleEvent(((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).singleEvent,
+                SingleEventKt.postEvent(((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).eventLiveData,
                         EarningsNavigationEvent.AddWorkEmail.INSTANCE);
                 // Both branches send UserInteractedWithElement, told apart only by the element id
                 // string.

@@ -9,7 +9,6 @@ import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.FragWevOnboardBinding
 import com.ralvorio.earnings.info.EarningsNavigationViewModel
-import com.ralvorio.earnings.info.tracker.EarningsTracker
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedEarningsScreenParameters
@@ -20,11 +19,11 @@ class WorkEmailOnboardFragment :
         Fragment(R.layout.frag_wev_onboard) {
 
   private val binding: FragWevOnboardBinding by viewBinding(FragWevOnboardBinding::bind)
-  private val viewModel: EarningsNavigationViewModel by activityViewModels()
   /**
-   * One tracker view per fragment instance. Both CTA clicks below report through it.
+   * Activity scoped, read on each tap by [WorkEmailActionHandler].
    */
-  private val onboardingView = EarningsTracker().workEmailOnboardingView
+  @JvmField
+  internal val navigationViewModel = activityViewModels<EarningsNavigationViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(binding) {
@@ -37,19 +36,10 @@ class WorkEmailOnboardFragment :
         // only a close button.
         setHomeAsUpIndicator(requireContext().getDrawable(R.drawable.ic_close_nav))
       }
-      setDebounceClick(primaryButton) {
-        //track button click
-        onboardingView.onWorkEmailVerificationOptInCTAClick()
-        // The click is logged before navigating. The view model is activity-scoped, so the host
-        // activity and its other fragments see the navigation.
-        viewModel.gotoWorkEmailVerification()
-      }
-      setDebounceClick(secondaryButton) {
-        //track button click
-        onboardingView.onWorkEmailVerificationGotItCTAClick()
-        // This closes the whole host activity, not just this fragment.
-        requireActivity().finish()
-      }
+      // Add work email posts AddWorkEmail to the activity's navigation; the secondary button opts
+      // out of work email. Both clicks are tracked by the handler.
+      primaryButton.setDebounceClick(WorkEmailActionHandler(this@WorkEmailOnboardFragment, 0))
+      secondaryButton.setDebounceClick(WorkEmailActionHandler(this@WorkEmailOnboardFragment, 1))
     }
   }
 
@@ -60,8 +50,8 @@ class WorkEmailOnboardFragment :
     TrackingManagers.getTrackingManager().trackEvent(
       event = AnalyticsEvent.UserViewedScreen.value,
       properties = UserViewedEarningsScreenParameters(
-        earningsType = "Work Email Earnings",
-        entryPoint = "add-work-email"
+        screenName = "Work Email Earnings",
+        earningMethodStatus = "add-work-email"
       ).toMap()
     )
   }
