@@ -70,8 +70,8 @@ public final class DaggerLayoffProtectionComponent {
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       // The logger singleton factory is shared with the view model factory below, so both get
       // loggers from the same source.
-      this.provideGetPublicUserGuidUseCaseProvider = new LayoffProtectionModule_ProvideGetPublicUserGuidUseCaseFactory(getHomeRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.InstanceHolder.INSTANCE);
-      this.layoffProtectionViewModelProvider = new LayoffProtectionViewModel_Factory(provideGetPublicUserGuidUseCaseProvider, LayoffProtectionModule_ProvideLayoffProtectionConfigVarsFactory.InstanceHolder.INSTANCE, LayoffProtectionModule_ProvideLayoffProtectionTrackerFactory.InstanceHolder.INSTANCE, PlatformModule_ProvideLoggerManagerFactory.InstanceHolder.INSTANCE);
+      this.provideGetPublicUserGuidUseCaseProvider = new LayoffProtectionModule_ProvideGetPublicUserGuidUseCaseFactory(getHomeRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
+      this.layoffProtectionViewModelProvider = new LayoffProtectionViewModel_Factory(provideGetPublicUserGuidUseCaseProvider, LayoffProtectionModule_ProvideLayoffProtectionConfigVarsFactory.InstanceHolder.INSTANCE, LayoffProtectionModule_ProvideLayoffProtectionTrackerFactory.InstanceHolder.INSTANCE, PlatformModule_ProvideLoggerManagerFactory.create());
       // InstanceFactory wraps one Impl, so every call to getLayoffProtectionViewModelFactory
       // returns that same object.
       this.factoryProvider = InstanceFactory.create(new LayoffProtectionViewModel_Factory_Impl(layoffProtectionViewModelProvider));

@@ -50,7 +50,7 @@ class LayoffProtectionRepositoryImpl(
                     is UserState.Error -> {
                         Result.Failure(it.reason)
                     }
-                    UserState.Loading -> {
+                    UserState.Loading, null -> {
                         Loadable.Loading()
                     }
                 }
@@ -104,7 +104,7 @@ class LayoffProtectionRepositoryImpl(
                 it.data.publicUserGuid
             }
             is UserInfoState.Error,
-            UserInfoState.Loading -> {
+            UserInfoState.Loading, null -> {
                 null
             }
         }

@@ -164,7 +164,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         12 -> { // requests a refresh of the paginated content
-            (target as PaginatedViewModelUseCase).mutableRefresh.value = p1 as SingleEvent<Unit>
+            (target as PaginatedViewModelUseCase<*>).refresh()
             Unit
         }
         13 -> { // shows ChooseEarningMethodFragment on the back stack
@@ -176,7 +176,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // changing this affects how fragment transitions are optimized.
             transaction.setReorderingAllowed(true)
             transaction.addToBackStack("ChooseEarningMethodFragment")
-            setDefaultAnimations(transaction)
+            transaction.setDefaultAnimations()
             Unit
         }
         14 -> { // view model for PayrollCashoutOnboardingEarningsLandingActivity
@@ -251,7 +251,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> {
-            (target as io.ktor.client.engine.okhttp.f).close()
+            (target as io.ktor.client.engine.okhttp.OkHttpEngine).close()
             Unit
         }
         22 -> { // closes the response body once the call completes
@@ -260,33 +260,33 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         23 -> { // ends the request job when the engine job ends
             val cause = p1 as Throwable?
-            val logger = io.ktor.client.plugins.J.a
-            val requestJob = target as kotlinx.coroutines.E0
+            val logger = io.ktor.util.logging.KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle")
+            val requestJob = target as kotlinx.coroutines.CompletableJob
             // Engine failure and normal engine completion take separate paths, and the trace line
             // records which one ended the request.
             if (cause != null) {
                 logger.trace("Cancelling request because engine Job failed with error: $cause")
-                requestJob.j(kotlinx.coroutines.CancellationException("Engine failed", cause))
+                requestJob.cancel(kotlinx.coroutines.CancellationException("Engine failed", cause))
             } else {
                 logger.trace("Cancelling request because engine Job completed")
-                requestJob.h0()
+                requestJob.complete()
             }
             Unit
         }
         24 -> {
-            (target as kotlinx.coroutines.T).a()
+            (target as kotlinx.coroutines.DisposableHandle).dispose()
             Unit
         }
         25 -> {
-            (target as kotlinx.coroutines.C0).j(null)
+            (target as kotlinx.coroutines.Job).cancel(null)
             Unit
         }
         26 -> { // closes the channel with the failure cause
             val cause = p1 as Throwable?
             if (cause != null) {
-                val channel = target as io.ktor.utils.io.k
-                if (!channel.j()) {
-                    channel.e(cause)
+                val channel = target as io.ktor.utils.io.ByteChannel
+                if (!channel.isClosedForWrite) {
+                    channel.cancel(cause)
                 }
             }
             Unit

@@ -20,7 +20,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class CsatFeedBackSurveyActivity : ComponentActivity() {
 
-    private val viewModel: CsatFeedBackSurveyViewModel by viewModels(DispatchingFunction(this, 5))
+    private val viewModel: CsatFeedBackSurveyViewModel by viewModels { DispatchingFunction(this, 5)(it) as CsatFeedBackSurveyViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
