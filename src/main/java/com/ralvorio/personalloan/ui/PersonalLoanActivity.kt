@@ -18,7 +18,6 @@ import com.ralvorio.personalloan.ui.compose.PersonalLoanScreen
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.personalloan.di.injector
 
 class PersonalLoanActivity : ComponentActivity() {
 
@@ -30,7 +29,7 @@ class PersonalLoanActivity : ComponentActivity() {
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
-            ): T = injector.getPersonalLoanViewModel(handle) as T
+            ): T = PersonalLoanActivityCallback(this@PersonalLoanActivity, 1).invoke(handle) as T
         }
     }
 
@@ -38,7 +37,7 @@ class PersonalLoanActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // This is registered in onCreate so each recreated activity subscribes again to navigation
         // events.
-        viewModel.navigationEvent.observeOnOwner(this, this::onNavigationEvent)
+        viewModel.navigationEvent.observeOnOwner(this) { PersonalLoanActivityCallback(this, 0).invoke(it) }
         setContent {
             // Every new state value recomposes the screen below.
             val state by viewModel.state.collectAsState()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars
+import com.ralvorio.personalloan.analytics.PersonalLoanButtonContext
 import com.ralvorio.personalloan.analytics.PersonalLoanTracker
 import com.ralvorio.personalloan.datasource.PersonalLoanDatasource
 import com.ralvorio.personalloan.monitor.PersonalLoanMonitor
@@ -100,6 +101,51 @@ class PersonalLoanViewModel @AssistedInject constructor(
 
             else -> currentState
         }
+    }
+
+    /**
+     * Screen events: the landing CTA shows the agreement modal, its CTA fetches the partner URL and
+     * opens it, the legal links open their configured pages.
+     */
+    fun handleInteractionEvents(event: PersonalLoanInteractionEvent) {
+        when (event) {
+            PersonalLoanInteractionEvent.ContinueCtaClicked -> {
+                tracker.trackLandingPageCtaClicked(PersonalLoanButtonContext.CONTINUE)
+                agreementChecked.value = true
+            }
+            PersonalLoanInteractionEvent.ModalContinueCtaClicked -> {
+                tracker.trackTransferredPageCtaClicked(PersonalLoanButtonContext.CONTINUE)
+                agreementChecked.value = false
+                viewModelScope.launch { fetchWebViewUrl(campaign, true) }
+            }
+            PersonalLoanInteractionEvent.TermsOfServiceClicked -> {
+                tracker.trackDisclosuresCtaClicked(PersonalLoanButtonContext.TERMS)
+                openUrl(personalLoanConfigVars.marketplacePersonalLoanTermsOfServiceUrl)
+            }
+            PersonalLoanInteractionEvent.PrivacyPolicyClicked -> {
+                tracker.trackDisclosuresCtaClicked(PersonalLoanButtonContext.POLICY)
+                openUrl(personalLoanConfigVars.marketplacePersonalLoanPrivacyPolicyUrl)
+            }
+            PersonalLoanInteractionEvent.ViewDisclosuresClicked -> {
+                tracker.trackLandingPageCtaClicked(PersonalLoanButtonContext.VIEW_DISCLOSURES)
+                tracker.trackDisclosuresViewed()
+                legalChecked.value = true
+            }
+            is PersonalLoanInteractionEvent.NMLSLinkClicked -> openUrl(event.url)
+            PersonalLoanInteractionEvent.LegalModalDismissed -> legalChecked.value = false
+            PersonalLoanInteractionEvent.AgreementModalDismissed -> agreementChecked.value = false
+            PersonalLoanInteractionEvent.ClosePageRequested -> {
+                tracker.trackLandingPageCtaClicked(PersonalLoanButtonContext.CLOSE)
+                navigationEvent.setSingleEventValue(PersonalLoanNavigationEvent.ClosePage)
+            }
+            // The modal's credit-check and fee texts have no page of their own to open.
+            PersonalLoanInteractionEvent.ShowPersonalLoanCreditCheck,
+            PersonalLoanInteractionEvent.ShowPersonalLoanFee -> Unit
+        }
+    }
+
+    private fun openUrl(url: String) {
+        navigationEvent.setSingleEventValue(PersonalLoanNavigationEvent.OpenUrl(url, monitor.featureName))
     }
 
     private suspend fun fetchWebViewUrl(campaign: String, shouldOpenUrl: Boolean) {

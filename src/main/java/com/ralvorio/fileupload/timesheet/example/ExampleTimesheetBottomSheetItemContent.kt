@@ -17,14 +17,12 @@ import com.ralvorio.datacashout.CashoutDataModule_ProvideSocialImpactRepositoryF
 /**
  *  Timesheet bottom sheet item section content.
  */
-internal object ExampleTimesheetBottomSheetItemContent :
-    @Composable
-    LazyItemScope.(index: Int) -> Unit {
+internal object ExampleTimesheetBottomSheetItemContent {
     /**
      * The index is ignored, so every item built with this content shows the same image.
      */
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) = with(lazyItemScope) {
+    fun invoke(lazyItemScope: LazyItemScope, index: Int) = with(lazyItemScope) {
         // Filling the width and centring horizontally keeps the image in the middle of the sheet.
         Column(
             modifier = Modifier.fillMaxWidth(),

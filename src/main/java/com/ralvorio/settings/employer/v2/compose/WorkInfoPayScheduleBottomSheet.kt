@@ -12,7 +12,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
@@ -31,7 +31,7 @@ fun WorkInfoPayScheduleBottomSheet(
         properties = DSSheet.Properties(),
         state = sheetState,
         onDismiss = onCloseClicked,
-        header = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -39,15 +39,15 @@ fun WorkInfoPayScheduleBottomSheet(
                 ),
                 state = DSIconButton.State(),
                 testTags = DSIconButton.TestTags(
-                    onTopOfBackGroundTestTag = "ITEM_BOTTOM_SHEET_CLOSE_ICON",
+                    iconButton = "ITEM_BOTTOM_SHEET_CLOSE_ICON",
                 ),
-                onClicked = onCloseClicked,
+                onClick = onCloseClicked,
             )
         },
     ) {
         // Only the "FAQ" text is styled and wired to onFaqClicked. Keep that argument and the word
         // at the end of the text in step when editing either one.
-        val description = build(
+        val description = buildStringData(
             "Your pay schedule is based on when your direct deposit posts to your bank account.\n\nFor example, if you get paid every other Friday, but your direct deposit is typically available two days early, your Paystream pay schedule is set to every other Wednesday.\n\nFor more information, visit this FAQ.".rawWithDefaultStyle(
                 "FAQ",
                 spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
