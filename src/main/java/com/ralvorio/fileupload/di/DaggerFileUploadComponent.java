@@ -285,16 +285,16 @@ public final class DaggerFileUploadComponent {
         final HomeDataComponent homeDataComponentParam, final FileVaultDataComponent fileVaultDataComponentParam) {
       this.filePreviewViewModelProvider = new FilePreviewViewModel_Factory(DispatcherModule_ProvideIoDispatcherFactory.create());
       this.factoryProvider8 = InstanceFactory.create(new FilePreviewViewModel_Factory_Impl(filePreviewViewModelProvider));
-      // The trailing 0 selects the event-tracker binding of this shared tracking factory.
-      this.fileVaultEventTrackerImplProvider = new filevault.ui.tracking.TrackingDependencyFactory(PlatformModule_ProvideTrackingManagerFactory.create(), 0);
+      // The event tracker over the shared tracking manager.
+      this.fileVaultEventTrackerImplProvider = (Provider) () -> new filevault.ui.tracking.InteractionTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
       this.getUploadFileUseCaseProvider = new GetUploadFileUseCaseProvider(fileVaultDataComponentParam);
       this.getFileVaultRepositoryProvider = new GetFileVaultRepositoryProvider(fileVaultDataComponentParam);
       // This is the same shared class as the native API provider, but with index 1 and context,
       // repository and logger inputs, so it yields a different binding.
       this.copyToTempFileUseCaseImplProvider = new NativeApiService(getContextProvider, getFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), 1);
       this.getDeleteTempFileUseCaseProvider = new GetDeleteTempFileUseCaseProvider(fileVaultDataComponentParam);
-      // Index 0 selects the file-info-from-URI binding of this shared use-case factory.
-      this.getFileInfoFromUriUseCaseImplProvider = new filevault.usecase.impl.UseCaseFactory(getContextProvider, PlatformModule_ProvideLoggerManagerFactory.create(), 0);
+      // The file-info-from-URI use case over the application context and the logger.
+      this.getFileInfoFromUriUseCaseImplProvider = (Provider) () -> new filevault.usecase.impl.FileInfoUseCase((Context) getContextProvider.get(), PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager());
       // The upload view-model factory needs the tracker and all four use-case providers above, so
       // it is built last among them.
       this.fileVaultUploadViewModelProvider = new FileVaultViewModelFactory(fileVaultEventTrackerImplProvider, getUploadFileUseCaseProvider, copyToTempFileUseCaseImplProvider, getDeleteTempFileUseCaseProvider, getFileInfoFromUriUseCaseImplProvider, DispatcherModule_ProvideIoDispatcherFactory.create());
