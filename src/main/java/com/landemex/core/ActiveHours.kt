@@ -31,6 +31,9 @@ import com.ralvorio.tools.analytics.AnalyticsTracker
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LoggingParamsBase
 import com.ralvorio.tracking.utils.toMap
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 
 /**
  * The Application. Its onCreate is the startup action's application step; the process-wide
@@ -69,6 +72,9 @@ class ActiveHours :
     override fun onCreate() {
         super.onCreate()
         queue = Volley.newRequestQueue(this)
+        // The screens that take their view models' arguments from Koin's get() resolve them here;
+        // Koin is process-wide, so a second Application in the same process keeps the first start.
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(this@ActiveHours) }
         ActiveHoursStartupAction(this, 2).invoke()
     }
 

@@ -14,7 +14,7 @@ public class UserImageUtil {
 
     private static Map<Integer, Integer> userImageMap = new HashMap<Integer, Integer>();
 
-    private static int getRandomUserImage() {
+    public static int getRandomUserImage() {
         int[] avatars = new int[]
                 {
                         R.drawable.astronaut,

@@ -111,14 +111,14 @@ class ActivityResultDispatcher(
             27 -> {
                 val activityResult = res as ActivityResult
                 val result = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
 
                 with(target as SavingsDebugFragment) {
                     // The config check comes first, so the error toast shows even after a
                     // successful sign-up when the flag is off. The success toast needs both
                     // non-null data and completed sign-up.
-                    if (!multiProductConfigVars.isEnabled) {
+                    if (!multiProductConfigVars.isEnabled()) {
                         showFragmentToast("Error: Needs whitelisting in 'multi-product-exp' backend optimizely experiment")
                     } else if (result != null && result.hasCompletedSignUp) {
                         showFragmentToast("Onboarding completed")
@@ -178,7 +178,7 @@ class ActivityResultDispatcher(
                     Activity.RESULT_OK -> {
                         with(target as OLPHomeFragment) {
                             val productOnboardingResult = activityResult.data?.let {
-                                IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                                IntentResult.ProductOnboardingResult.fromIntent(it)
                             }
                             val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -331,7 +331,7 @@ class ActivityResultDispatcher(
                 val companion = CashOutLinkInterceptActivity.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -354,7 +354,7 @@ class ActivityResultDispatcher(
                 val companion = CashOutValuePropActivity.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -462,7 +462,7 @@ class ActivityResultDispatcher(
                 val companion = BashV4LandingFragment.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -526,7 +526,7 @@ class ActivityResultDispatcher(
                 // selected tab.
                 activity.handleActivityResult(activityResult)
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
                 // A null `bottomNavigation` makes this false, so no tab is reselected.

@@ -29,7 +29,7 @@ import com.landemex.controllers.FlowStepController_SignupReturn
 import com.landemex.controllers.ReferralCodeFlowStepController
 import com.landemex.controllers.TimesheetProviderController
 import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
-import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.landemex.features.bank.plaidLink.PlaidLinkViewModel
 import com.landemex.features.funnel.bankexplain.BankExplainFragment
 import com.landemex.features.funnel.bankexplain.BankExplainViewModel

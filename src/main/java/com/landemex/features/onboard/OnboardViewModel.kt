@@ -64,11 +64,11 @@ class OnboardViewModel(private val api: NativeApi,
                 is Try.Success -> {
                     // The success value must be a String holding a decimal integer, which becomes
                     // the employer id. isExisting is always true here.
-                    setSingleEvent(_eventsLiveData, OnboardEvent.AddEmployerSuccess((responseResult.value as String).toInt(),
+                    _eventsLiveData.setSingleEvent(OnboardEvent.AddEmployerSuccess((responseResult.value as String).toInt(),
                             employerName,
                             true))
                 }
-                is Try.Failure -> setSingleEvent(_eventsLiveData, OnboardEvent.AddEmployerError(responseResult.exception,
+                is Try.Failure -> _eventsLiveData.setSingleEvent(OnboardEvent.AddEmployerError(responseResult.exception,
                         employerName))
 
             }
@@ -86,8 +86,8 @@ class OnboardViewModel(private val api: NativeApi,
         viewModelScope.launch {
             val response = api.registerEmployer(EmployerNameData(employerName))
             when(val responseResult = response.asTry().isResponseOk()){
-                is Try.Success -> setSingleEvent(_eventsLiveData, OnboardEvent.RegisterEmployerSuccess(employerId, employerName,isExisting))
-                is Try.Failure -> setSingleEvent(_eventsLiveData, OnboardEvent.RegisterEmployerError(responseResult.exception, employerName))
+                is Try.Success -> _eventsLiveData.setSingleEvent(OnboardEvent.RegisterEmployerSuccess(employerId, employerName,isExisting))
+                is Try.Failure -> _eventsLiveData.setSingleEvent(OnboardEvent.RegisterEmployerError(responseResult.exception, employerName))
             }
             hideLoading()
         }

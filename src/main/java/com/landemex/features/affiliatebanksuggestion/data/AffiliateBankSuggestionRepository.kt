@@ -1,6 +1,6 @@
 package com.landemex.features.affiliatebanksuggestion.data
 
-import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 
 /**
  * Supplies the suggestion screen's content. Titles and subtitles vary by UnsupportedReasonsEnum,

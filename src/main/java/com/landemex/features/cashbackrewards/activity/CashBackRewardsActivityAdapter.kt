@@ -113,6 +113,6 @@ class CashBackRewardsActivityAdapter : AHPaginatedAdapter<CashbackActivity, Cash
      * Adds an empty footer item at the end of the list when [visible] is true, removes it otherwise.
      */
     fun toggleFooter(visible: Boolean) {
-        setFooter(if (visible) object: CashbackActivity {} else null)
+        footer = if (visible) object: CashbackActivity {} else null
     }
 }

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.landemex.R
 import com.landemex.core.ActiveHours
-import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.landemex.models.AHSignupInfo
 import com.landemex.models.UserInfoModel
 import com.ralvorio.ui.models.viewmodel.viewModels

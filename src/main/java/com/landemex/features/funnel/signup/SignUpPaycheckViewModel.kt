@@ -114,8 +114,7 @@ internal class SignUpPaycheckViewModel(
                         // info succeeds.
                         postPayType(payTypeData)
                     } else if (result is Try.Failure) {
-                        setSingleEvent(
-                            _eventsLiveData,
+                        _eventsLiveData.setSingleEvent(
                             SignUpPaycheckEvent.Error(
                                 result.exception
                             )
@@ -136,7 +135,7 @@ internal class SignUpPaycheckViewModel(
                 SignUpPaycheckEvent.Error(result.exception)
             }
         }
-        setSingleEvent(_eventsLiveData, event)
+        _eventsLiveData.setSingleEvent(event)
         hideLoading()
     }
 

@@ -60,13 +60,13 @@ class SettingsIntegrationBrowseViewModel(
   override fun onRestoreViewModelState(savedInstanceState: Bundle?) {}
 
   fun onPopupDialogButtonClicked() {
-    setSingleEvent(_event, SettingsIntegrationBrowseEvent.FinishIntegration)
+    _event.setSingleEvent(SettingsIntegrationBrowseEvent.FinishIntegration)
   }
 
   fun onOauthDialogButtonClicked(oAuthUrl: String,
                                  providerTypeName: String,
                                  credentialTypes: List<CredentialTypeModel>) {
-    setSingleEvent(_event, SettingsIntegrationBrowseEvent.NavigateToIntegrationWebLogin(oAuthUrl,
+    _event.setSingleEvent(SettingsIntegrationBrowseEvent.NavigateToIntegrationWebLogin(oAuthUrl,
     providerTypeName, credentialTypes))
   }
 
@@ -86,7 +86,7 @@ class SettingsIntegrationBrowseViewModel(
           result.value.content)
         is Try.Failure -> SettingsIntegrationBrowseEvent.Error(result.exception)
       }
-      setSingleEvent(_event, nextEvent)
+      _event.setSingleEvent(nextEvent)
     }
   }
 
@@ -143,7 +143,7 @@ class SettingsIntegrationBrowseViewModel(
       // Only the Unknown branch yields null, so success with an unknown auth behavior emits
       // nothing.
       if (result != null) {
-        setSingleEvent(_event, result)
+        _event.setSingleEvent(result)
       }
     }
   }

@@ -32,6 +32,20 @@ class AHUserModel {
             UserModelPrefsModule.instance.firstName = value
         }
 
+    /** The signed-in user's last name, kept in the user preferences. */
+    var lastName: String
+        get() = UserModelPrefsModule.instance.lastName
+        set(value) {
+            UserModelPrefsModule.instance.lastName = value
+        }
+
+    /** The signed-in user's employer id, kept in the user preferences. */
+    var employerId: Int
+        get() = UserModelPrefsModule.instance.employerId
+        set(value) {
+            UserModelPrefsModule.instance.employerId = value
+        }
+
     /** The signed-in user's id, kept in the user preferences. */
     var userId: String
         get() = UserModelPrefsModule.instance.userId

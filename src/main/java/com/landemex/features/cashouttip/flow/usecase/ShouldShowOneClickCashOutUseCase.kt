@@ -1,7 +1,7 @@
 package com.landemex.features.cashouttip.flow.usecase
 
 import com.landemex.features.cashouttip.data.cashout.LocalCashOutDataSource
-import com.landemex.features.oneclickcashout.OneClickCashOutDataModel
+import com.ralvorio.cashout.oneclickcashout.OneClickCashOutDataModel
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 
