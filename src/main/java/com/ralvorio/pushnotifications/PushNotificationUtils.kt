@@ -28,7 +28,8 @@ object PushNotificationUtils {
         text: String? = null,
         channel: NotificationChannels = NotificationChannels.DEFAULT,
         pendingIntent: PendingIntent? = null,
-        number: Int = 0
+        number: Int = 0,
+        visibility: Int = NotificationCompat.VISIBILITY_PRIVATE,
     ) {
 
         // Each branch pairs a channel id with its channel. The same id creates the channel and
@@ -94,6 +95,7 @@ object PushNotificationUtils {
         builder.setNumber(number)
         // The notification is removed when the user taps it.
         builder.setAutoCancel(true)
+        builder.setVisibility(visibility)
         val style = NotificationCompat.BigTextStyle()
         style.setBigContentTitle(titleString)
         style.bigText(text)

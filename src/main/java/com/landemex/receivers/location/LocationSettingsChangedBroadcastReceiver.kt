@@ -34,7 +34,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
             // This sits before the LocationManager lookup, so it still runs when that service is
             // unavailable.
             with(LocalBroadcastManager.getInstance(context)) {
-                d(LocationIntentProvider.registerForLocationsIntent)
+                sendBroadcast(LocationIntentProvider.registerForLocationsIntent)
             }
 
             // Send analytics events about settings
@@ -96,7 +96,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
 
                 // Only an explicit false suppresses the notification; a null setting still shows
                 // it.
-                if (EarningsLocationDataModel.notificationsEnabledSetting == false) {
+                if (EarningsLocationDataModel.locationSettingsNotificationsEnabled == false) {
                     return
                 }
                 val intent = Intent()
@@ -128,9 +128,9 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
                 PushNotificationUtils.showNotification(
                     context = context,
                     notificationId = LOCATION_SETTING_CHANGED_NOTIFICATION_ID,
-                    title = EarningsLocationDataModel.notificationTitleSetting,
-                    message = message,
-                    channelId = PushNotificationUtils.NotificationChannels.LOCATION,
+                    titleString = EarningsLocationDataModel.locationSettingsNotificationTitle,
+                    text = message,
+                    channel = PushNotificationUtils.NotificationChannels.LOCATION,
                     pendingIntent = pendingIntent,
                     visibility = VISIBILITY_PUBLIC
                 )

@@ -202,9 +202,9 @@ internal constructor(
             // dialog. onStart refreshes the cache once per upstream start, and any state that is
             // not PullForwardData maps to null.
             pullForwardCachedDataSource
-                .getState()
+                .state
                 .onStart { pullForwardCachedDataSource.refresh() }
-                .map { it as? PullForwardData }
+                .map { (it as? Result.Success<PullForwardData>)?.data }
                 .stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.Lazily,
@@ -312,7 +312,7 @@ internal constructor(
         val updatedRequest =
             if (cashoutFlowData.isCashOutLinkEnrolled) {
                 val standardFeeCents = cashoutFlowData.cashoutServiceFeeInfo?.standardFeeInCents?.value
-                request.copy(serviceFeeCents = standardFeeCents)
+                request.copy(cashoutServiceFee = standardFeeCents)
             } else {
                 request
             }
@@ -321,8 +321,8 @@ internal constructor(
         // result event from doCashOutFlow.
         eventLiveData.sendEvent(
             CashOutFlowEvent.LoadingScreen(
-                activationRequest = updatedRequest,
-                cashOutAmountCents = defaultTipCents,
+                request = updatedRequest,
+                defaultTipCents = defaultTipCents,
             )
         )
         viewModelScope.launch {
@@ -370,7 +370,7 @@ internal constructor(
     // setWhyTipDestination save a copy, which fixes the id from then on.
     fun currentFlowState(): CashOutFlowState {
         return savedStateHandle.get<CashOutFlowState>("keyState")
-            ?: CashOutFlowState(cashOutState = UUID.randomUUID().toString())
+            ?: CashOutFlowState(guid = UUID.randomUUID().toString())
     }
 
     suspend fun handleTemplatedCrossSellFlow(
@@ -382,7 +382,7 @@ internal constructor(
         val postCashoutPromotionsResult = this.postCashoutPromotionsUseCase.execute()
         val shouldShowPromotions =
             when (postCashoutPromotionsResult) {
-                is Try.Success -> postCashoutPromotionsResult.value.shouldShow
+                is Try.Success -> postCashoutPromotionsResult.value.isFullScreenPromoEligible
                 is Try.Failure -> false
             }
 
@@ -391,7 +391,7 @@ internal constructor(
             // A missing note becomes "", and enumValueOf throws for that or for any unknown name.
             // Both cases end up as null.
             val status =
-                cashOutResponse.data.successScreen
+                cashOutResponse.message.successScreen
                     ?.activationNote ?: ""
             val activationNote =
                 try {
@@ -399,17 +399,17 @@ internal constructor(
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-            val activationData = cashOutResponse.data.activationData
+            val activationData = cashOutResponse.message.activation
             val responseData =
                 CashOutResponseData(
-                    activationData.tipAmount ?: 0,
-                    activationData.amount ?: 0,
-                    activationData.isFunded ?: false,
-                    activationData.title ?: "",
-                    activationData.message ?: "",
+                    activationData.tipCents ?: 0,
+                    activationData.cashoutAmountCents ?: 0,
+                    activationData.wasMoneySentFromRalvorioToTabapay ?: false,
+                    activationData.restoreDate ?: "",
+                    activationData.activationDate ?: "",
                     null,
                     activationNote,
-                    activationData.fee ?: 0,
+                    activationData.activationTypeId ?: 0,
                 )
 
             // getOrNull is non-null only on Success, which shouldShowPromotions already required.
@@ -417,19 +417,19 @@ internal constructor(
             // tracks analytics itself. Keep it doing exactly one of the two paths, or
             // activationCount is bumped twice.
             postCashoutPromotionsResult.getOrNull()?.let { promotionsResult ->
-                this.persistCashOutData(cashOutResponse.data.activationData, isFirstCashout)
+                this.persistCashOutData(cashOutResponse.message.activation, isFirstCashout)
                 // Track the successful cashout
-                this.postSuccessfulCashOutAnalyticsTrackerUseCase(cashOutResponse.data, this.cashoutFlowData)
-                val promotion = promotionsResult.promotion
+                this.postSuccessfulCashOutAnalyticsTrackerUseCase.track(cashOutResponse.message, this.cashoutFlowData)
+                val promotion = promotionsResult.eligiblePromotion
                 val placement = promotionsResult.placement
                 eventLiveData.sendEvent(
                     CashOutFlowEvent.ShowTemplatedCrossSellFlow(
-                        activationRequest = activationRequest,
-                        cashOutResponseData = responseData,
-                        cashOutAmountCents = index,
-                        isFirstCashOut = isFirstCashout,
+                        request = activationRequest,
+                        responseData = responseData,
+                        defaultTipCents = index,
+                        isFirstCashout = isFirstCashout,
                         placement = placement,
-                        crossSellDetails = promotion,
+                        eligiblePromotion = promotion,
                     )
                 )
                 return
@@ -452,7 +452,7 @@ internal constructor(
         // even if this is called again.
         if (isSetupStarted.getAndSet(true)) return
 
-        if (goPassConfigVars.isEnabled) {
+        if (goPassConfigVars.enabledForUser) {
             viewModelScope.launch { setupGoPass() }
         }
 
@@ -468,7 +468,7 @@ internal constructor(
         // Snapshot current subscription/product status for updating lower tip thresholds.
         val hasActiveSubscription = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription
         val isProductEnrolled = cashoutFlowData.productStatus.isProductEnrolled()
-        getLowerDefaultsTipThresholdsUseCase(
+        getLowerDefaultsTipThresholdsUseCase.getLowerDefaultTipThresholds(
             false,
             hasActiveSubscription,
             isProductEnrolled,
@@ -483,7 +483,7 @@ internal constructor(
         }
 
         val isTeaEnabled =
-            isUserEligibleForTiplessCashOutUseCase(
+            isUserEligibleForTiplessCashOutUseCase.isEligible(
                 cashoutFlowData.isCashOutEnrollmentCompleted,
                 cashoutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
                 false,
@@ -510,7 +510,7 @@ internal constructor(
     // && binds tighter than ||, so the debug override needs both its flag and VARIANT. The remote
     // config alone is enough.
     fun isFailureVariantEnabled(): Boolean {
-        return this.cashoutFailuresConfigVars.isEnabled() ||
+        return this.cashoutFailuresConfigVars.enabled ||
             CashoutFailureDebugConfig.isEnabled &&
                 CashoutFailureDebugConfig.variant == CashoutFailureDebugConfig.CashoutFailureVariants.VARIANT
     }
@@ -522,13 +522,13 @@ internal constructor(
     fun isFullScreenEnabled(): Boolean {
         return (
             (!(cashoutFlowData.attemptedActivationCount == 0 && cashoutFlowData.committedActivationCount == 0) ||
-                (cashoutFlowData.attemptedActivationCount == 0 && cashoutFlowData.committedActivationCount == 0 && !this.isAutoSubmitted && this.cashOutConfigVars.isFullScreenForNewUsersEnabled()) ||
+                (cashoutFlowData.attemptedActivationCount == 0 && cashoutFlowData.committedActivationCount == 0 && !this.isAutoSubmitted && this.cashOutConfigVars.isFullScreenForFirstCashoutUsersEnabled) ||
                 noTipDefaultsV2ConfigVars.isFullScreenEnabled() ||
                 isNestTipDialActive() ||
                 this.isAutoSubmitted ||
                 this.cashoutFlowData.isCashOutLinkEnrolled ||
                 this.isOCCAndFastrackDisabledUseCase.execute()) &&
-                (!this.isFastTrackEligible() || this.fastTrackOnFullScreenConfigVars.isEnabled())
+                (!this.isFastTrackEligible() || this.fastTrackOnFullScreenConfigVars.isEnabled)
         ) || this.isTipScreenSuppressed
     }
 
@@ -548,7 +548,7 @@ internal constructor(
     fun isTipDialNoDefault(): Boolean {
         // A suppressed tip screen overrides the config.
         if (this.isTipScreenSuppressed) return false
-        return this.tipDialNoDefaultConfigVars.isEnabled()
+        return this.tipDialNoDefaultConfigVars.enabled
     }
 
     // While speed selection is still skipped, every amount change sets the speed to "Instant" and
@@ -681,16 +681,16 @@ internal constructor(
          * This overwrites the saved cross-sell details, including with null.
          */
         savedStateHandle["keyCrossSellDetails"] = crossSellDetails
-        activationId = response.data.activationId
-        this.postSuccessfulCashOutAnalyticsTrackerUseCase(response.data, cashoutFlowData)
-        val activationData = response.data.activationData
+        activationId = response.message.activation.activationId
+        this.postSuccessfulCashOutAnalyticsTrackerUseCase.track(response.message, cashoutFlowData)
+        val activationData = response.message.activation
         persistCashOutData(activationData, isFirstCashout)
 
         val isFailureVariant = isFailureVariantEnabled()
         val activationNote =
             try {
                 enumValueOf<ActivationNote>(
-                    response.data.successScreen
+                    response.message.successScreen
                         ?.activationNote ?: ""
                 )
             } catch (e: IllegalArgumentException) {
@@ -698,14 +698,14 @@ internal constructor(
             }
         val cashOutResponseData =
             CashOutResponseData(
-                activationData.tipAmount ?: 0,
-                activationData.amount ?: 0,
-                activationData.isFunded ?: false,
-                activationData.title ?: "",
-                activationData.message ?: "",
+                activationData.tipCents ?: 0,
+                activationData.cashoutAmountCents ?: 0,
+                activationData.wasMoneySentFromRalvorioToTabapay ?: false,
+                activationData.restoreDate ?: "",
+                activationData.activationDate ?: "",
                 null,
                 activationNote,
-                activationData.fee ?: 0,
+                activationData.activationTypeId ?: 0,
             )
 
         /**
@@ -714,22 +714,22 @@ internal constructor(
          */
         if (
             isFailureVariant &&
-            activationData.isFunded == false &&
-            activationData.fulfillmentStrategy == CashoutFulfillmentStrategy.DEBITONLY
+            activationData.wasMoneySentFromRalvorioToTabapay == false &&
+            activationData.cashoutFulfillmentStrategy == CashoutFulfillmentStrategy.DEBITONLY
         ) {
             eventLiveData.sendEvent(
                 CashOutFlowEvent.ShowHangTightScreen(
-                    activationRequestData = data,
-                    activationResult = cashOutResponseData,
+                    request = data,
+                    responseData = cashOutResponseData,
                     crossSellDetails = crossSellDetails,
                 )
             )
         } else {
             eventLiveData.sendEvent(
                 CashOutFlowEvent.ShowConfirmationScreen(
-                    activationRequestData = data,
-                    activationResult = cashOutResponseData,
-                    cashoutAmount = cashoutAmount,
+                    request = data,
+                    responseData = cashOutResponseData,
+                    defaultTipCents = cashoutAmount,
                     crossSellDetails = crossSellDetails,
                 )
             )
@@ -843,8 +843,8 @@ internal constructor(
         }
         // Variant B with Standard preselected turns fast track off.
         if (
-            defaultACHSelectionForFastrackConfigVars.isEnabled() &&
-            defaultACHSelectionForFastrackConfigVars.variant() == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_B_IDENTIFIER &&
+            defaultACHSelectionForFastrackConfigVars.enabled &&
+            defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_B_IDENTIFIER &&
             cashoutFlowData.preselectedTransferSpeed == PreselectedTransferSpeedModel.Standard
         ) {
             return false

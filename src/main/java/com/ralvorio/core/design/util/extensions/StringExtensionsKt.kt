@@ -156,6 +156,9 @@ fun String?.isNotNullOrEmpty() = !isNullOrBlank()
 
 fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
+/** A value is present when it is neither null nor blank. */
+fun String?.isPresent() = !isNullOrBlank()
+
 /** Text that shows something: not null and not blank. */
 fun CharSequence?.hasText() = !isNullOrBlank()
 
