@@ -395,7 +395,7 @@ class ActivityResultDispatcher(
                         with(target as CardSettingsActivity) {
                             // An OK result reloads payment info only while the card account is
                             // closed.
-                            if (dto.isClosedCardAccount()) {
+                            if (dto.isClosedCardAccount) {
                                 viewModel.loadPaymentInfo()
                             }
                         }
@@ -423,7 +423,7 @@ class ActivityResultDispatcher(
                 val data = activityResult.data
                 val postActivationStepCompletionResult =
                     if (data !== null) {
-                        PostActivationStepCompletionResult.getPostActivationStepCompletionResult(data)
+                        with(PostActivationStepCompletionResult) { data.getPostActivationStepCompletionResult() }
                     } else {
                         null
                     }
@@ -530,7 +530,7 @@ class ActivityResultDispatcher(
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
                 // A null `bottomNavigation` makes this false, so no tab is reselected.
-                val isHomeTabSelected = activity.bottomNavigation?.selectedItemId == R.id.homeButtonMenuItem
+                val isHomeTabSelected = activity.bottomNavigation?.selectedItemId == R.id.menu_sunco_id_home
                 val isResultHandled = isHomeTabSelected
                 if (!hasSignedUp && isResultHandled) {
                     activity.selectTab(OffersListPreviewActivity.Tab.HOME)

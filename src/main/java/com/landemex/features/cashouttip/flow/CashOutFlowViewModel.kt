@@ -511,8 +511,8 @@ internal constructor(
     // config alone is enough.
     fun isFailureVariantEnabled(): Boolean {
         return this.cashoutFailuresConfigVars.enabled ||
-            CashoutFailureDebugConfig.isEnabled &&
-                CashoutFailureDebugConfig.variant == CashoutFailureDebugConfig.CashoutFailureVariants.VARIANT
+            CashoutFailureDebugConfig.overrideEnabled &&
+                CashoutFailureDebugConfig.cashoutFailureVariant == CashoutFailureDebugConfig.CashoutFailureVariants.VARIANT
     }
 
     // Full screen needs any one of the seven conditions in the first group, and also either no
@@ -556,13 +556,13 @@ internal constructor(
     // itself is always saved.
     fun updateCashOutAmount(cents: Cents) {
         if (this.isSpeedSelectionStillSkipped()) {
-            this.lsFeeDataRepository.setSelectedSpeed("Instant")
+            this.lsFeeDataRepository.saveOption("Instant")
             val lsFeeResult =
                 cashoutReceiptUtil.calculateFees(
                     cashoutFlowData.lightningSpeedStatusInfo,
                     cents,
                 )
-            this.lsFeeDataRepository.setFeeCents(
+            this.lsFeeDataRepository.saveFees(
                 FeeCents(lsFeeResult.first, lsFeeResult.second)
             )
         }
@@ -740,9 +740,9 @@ internal constructor(
         // Refreshing happens only for a pending first cashout with the resolution config on.
         if (
             isFirstCashoutPending(cashoutFlowData.isFirstCashout) &&
-            this.funnelCashoutStateResolutionConfigVars.isEnabled()
+            this.funnelCashoutStateResolutionConfigVars.isEnabled
         ) {
-            resolveFunnelCashoutStateUseCase.refresh()
+            resolveFunnelCashoutStateUseCase.requestRefresh()
         }
     }
 
@@ -802,8 +802,8 @@ internal constructor(
         }
         // Details are fetched before they are read, so they reflect this END_OF_CASHOUT entry
         // point.
-        crossSellManager.fetchCrossSells(EntryPoint.END_OF_CASHOUT)
-        val crossSellDetails = crossSellManager.getCrossSellDetails(EntryPoint.END_OF_CASHOUT)
+        crossSellManager.refreshCrossSellDetails(EntryPoint.END_OF_CASHOUT)
+        val crossSellDetails = crossSellManager.fetchCrossSellDetails(EntryPoint.END_OF_CASHOUT)
         // A pull-forward cross-sell skips the promotions step and goes straight to the
         // confirmation screen.
         if (crossSellDetails?.type is CrossSellType.PullForward) {
@@ -991,12 +991,12 @@ internal constructor(
             } else {
                 isFirstCashout
             }
-            // suppressTipScreen is passed only for the first cash out of the session with resolution
+            // isFirstCashOut is passed only for the first cash out of the session with resolution
             // enabled; otherwise null is passed.
             val isFirstCashoutOfSession = isFirstCashoutPending(isFirstCashout)
             val origin = cashoutFlowData.resolveCashoutOrigin(
-                isEnrolledInCashOutLink = cashoutFlowData.isCashOutLinkEnrolled,
-                suppressTipScreen = if (isFirstCashoutOfSession && funnelCashoutStateResolutionConfigVars.isEnabled) {
+                isAbcFlow = cashoutFlowData.isCashOutLinkEnrolled,
+                isFirstCashOut = if (isFirstCashoutOfSession && funnelCashoutStateResolutionConfigVars.isEnabled) {
                     isFunnelCashout
                 } else {
                     null
@@ -1026,7 +1026,7 @@ internal constructor(
                     // Server data is used as the message only when it is a String; any other type
                     // falls through to the generic message.
                     val serverDataString =
-                        (error as? ServerException)?.serverData as? String
+                        (error as? ServerException)?.errorJson as? String
                     // The order matters: a 412 HttpException wins over server data, and only that
                     // branch passes true as the second argument.
                     when {
@@ -1034,7 +1034,7 @@ internal constructor(
                         // HttpException with status 412.
                         httpStatusCode != null -> eventLiveData.sendEvent(
                             CashOutFlowEvent.OnCashoutFailure(
-                                (error as HttpException).errorMessage
+                                (error as HttpException).message
                                     ?: "Failed to create cashout",
                                 true,
                                 activationRequest,
@@ -1116,13 +1116,13 @@ internal constructor(
             when (shouldBlockCashoutForDebitUseCase.shouldBlockCashout(freshFlowData)) {
                 is BlockCashoutResult.NotBlocked -> {
                     eventLiveData.sendEvent(
-                        CashOutFlowEvent.SnwbE28OpenSpeedSelection(amount, isVerifying = false)
+                        CashOutFlowEvent.SnwbE28OpenSpeedSelection(amount, showDebitPendingVerificationSubtitle = false)
                     )
                 }
 
                 is BlockCashoutResult.ShowSpeedSelectionVerifying -> {
                     eventLiveData.sendEvent(
-                        CashOutFlowEvent.SnwbE28OpenSpeedSelection(amount, isVerifying = true)
+                        CashOutFlowEvent.SnwbE28OpenSpeedSelection(amount, showDebitPendingVerificationSubtitle = true)
                     )
                 }
 

@@ -4,7 +4,7 @@ import com.ralvorio.bankconnection.account.toBankConnectionAccount
 import com.ralvorio.ui.util.livedata.sendEvent
 
 // Loads the bank connection data and emits the ACH terms and conditions event.
-internal suspend fun CashOutFlowViewModel.showACHAuthorizationAgreement() {
+internal suspend fun CashOutFlowViewModel.loadACHAuthorizationAgreement() {
     isAchAgreementShown = true
 
     val selectedBankConnection = bankLoginRepository.setLoginInProgress(false).map {
