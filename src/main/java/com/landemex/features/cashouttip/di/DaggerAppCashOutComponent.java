@@ -351,7 +351,7 @@ public final class DaggerAppCashOutComponent {
          * Built last, from every other provider. cashOutFlowViewModelFactory() reads from this
          * same object on every call.
          */
-        public final InstanceFactory viewModelFactoryProvider;
+        public final Provider<CashOutFlowViewModel.Factory> viewModelFactoryProvider;
 
         /**
          * The order of statements here matters. A provider that takes another provider reads that
@@ -477,16 +477,15 @@ public final class DaggerAppCashOutComponent {
             CashOutFlowViewModel_Factory cashOutFlowViewModelFactory = new CashOutFlowViewModel_Factory(getShouldShowPifCurrencyUseCaseProvider, shouldShowTipConfirmationSheetUseCaseProvider, getCashOutSuccessStringsDataModelProvider, ahGlobalsFactory, bankLoginRepositoryProvider, lsFeeCachedDataRepositoryProvider, getCashoutDataSourceProvider, excludeExperimentForLsFeeUseCaseFactory,
                     openLsFeeUseCaseProvider, openFastrackUseCaseFactory, shouldSkipTransferSpeedSelectionUseCaseProvider, goPassSubscriptionInfoRepositoryProvider, getCashOutReceiptUtilProvider, goPassConfigVarsProvider, setFirstFreeLightningSpeedUseCaseProvider, shouldShowCashoutIntentUseCaseProvider, getShouldShowWhyTipUseCaseProvider, getCashoutE17ConfigVarsProvider, getGetLowerDefaultsTipThresholdsUseCaseProvider, getNoTipDefaultsConfigVarsProvider, noTipDefaultsCachedDataRepositoryProvider, getCashoutFailuresConfigVarsProvider, getHomeRepositoryProvider, isUserInUnionPlusUseCaseProvider, getFastrackOnFullScreenConfigVarsProvider, isDebitCardRptUpsellNeededUseCaseProvider, getNoTipDefaultsV2ConfigVarsProvider, isNoTipDefaultsV2EnabledUseCaseProvider, getCashOutConfigVarsProvider, getCashOutRepositoryProvider, isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider, onboardingSharedPrefsFactory, viewModelSharedPrefsFactory,
                     getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider, getCrossSellManagerProvider, isE28EnabledUseCaseProvider, getTipDialNoDefaultConfigVarsProvider, isNestTipDialEnabledUseCaseProvider, getPullForwardCashoutConfigVarsProvider, getFastrackConfigVarsProvider, getDefaultACHSelectionForFastrackConfigVarsProvider, getFullscreenExitDialogAnalyticsProvider, getLsFeeDataModelProvider, isUserEligibleForTiplessCashOutUseCaseProvider, getRumAttributesManagerProvider, getGetCashoutPayrollStateUseCaseProvider, getPostCashoutPromotionsUseCaseProvider, getProductRepositoryProvider, isOCCAndFastrackDisabledUseCaseProvider, getPullForwardCachedDataSourceProvider, getResolveFunnelCashoutStateUseCaseProvider, getFunnelCashoutStateResolutionConfigVarsProvider, getShouldBlockCashoutForDebitUseCaseProvider, getGetLightningSpeedSettingsCachedDataSourceProvider);
-            // The view model factory is wrapped once, at construction. The resulting c object is
-            // what cashOutFlowViewModelFactory() reads from afterwards.
-            this.viewModelFactoryProvider = InstanceFactory.create(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
+            // The view model factory is wrapped once, at construction. The resulting instance
+            // factory is what cashOutFlowViewModelFactory() reads from afterwards.
+            this.viewModelFactoryProvider = InstanceFactory.<CashOutFlowViewModel.Factory>create(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
         }
 
         @Override
         public final CashOutFlowViewModel.Factory cashOutFlowViewModelFactory() {
-            // Reads field b of the stored c object and casts it. If b does not hold a
-            // CashOutFlowViewModel.Factory, the cast throws ClassCastException.
-            return (CashOutFlowViewModel.Factory) viewModelFactoryProvider.b;
+            // The instance factory hands back the one factory built at construction.
+            return viewModelFactoryProvider.get();
         }
 
         /**
