@@ -111,14 +111,14 @@ class ActivityResultDispatcher(
             27 -> {
                 val activityResult = res as ActivityResult
                 val result = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
 
                 with(target as SavingsDebugFragment) {
                     // The config check comes first, so the error toast shows even after a
                     // successful sign-up when the flag is off. The success toast needs both
                     // non-null data and completed sign-up.
-                    if (!multiProductConfigVars.isEnabled) {
+                    if (!multiProductConfigVars.isEnabled()) {
                         showFragmentToast("Error: Needs whitelisting in 'multi-product-exp' backend optimizely experiment")
                     } else if (result != null && result.hasCompletedSignUp) {
                         showFragmentToast("Onboarding completed")
@@ -178,7 +178,7 @@ class ActivityResultDispatcher(
                     Activity.RESULT_OK -> {
                         with(target as OLPHomeFragment) {
                             val productOnboardingResult = activityResult.data?.let {
-                                IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                                IntentResult.ProductOnboardingResult.fromIntent(it)
                             }
                             val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -331,7 +331,7 @@ class ActivityResultDispatcher(
                 val companion = CashOutLinkInterceptActivity.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -354,7 +354,7 @@ class ActivityResultDispatcher(
                 val companion = CashOutValuePropActivity.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -395,7 +395,7 @@ class ActivityResultDispatcher(
                         with(target as CardSettingsActivity) {
                             // An OK result reloads payment info only while the card account is
                             // closed.
-                            if (dto.isClosedCardAccount()) {
+                            if (dto.isClosedCardAccount) {
                                 viewModel.loadPaymentInfo()
                             }
                         }
@@ -423,7 +423,7 @@ class ActivityResultDispatcher(
                 val data = activityResult.data
                 val postActivationStepCompletionResult =
                     if (data !== null) {
-                        PostActivationStepCompletionResult.getPostActivationStepCompletionResult(data)
+                        with(PostActivationStepCompletionResult) { data.getPostActivationStepCompletionResult() }
                     } else {
                         null
                     }
@@ -462,7 +462,7 @@ class ActivityResultDispatcher(
                 val companion = BashV4LandingFragment.Companion
 
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
 
@@ -526,11 +526,11 @@ class ActivityResultDispatcher(
                 // selected tab.
                 activity.handleActivityResult(activityResult)
                 val productOnboardingResult = activityResult.data?.let {
-                    IntentResult.ProductOnboardingResult.extractProductOnboardingResult(it)
+                    IntentResult.ProductOnboardingResult.fromIntent(it)
                 }
                 val hasSignedUp = productOnboardingResult?.hasCompletedSignUp ?: false
                 // A null `bottomNavigation` makes this false, so no tab is reselected.
-                val isHomeTabSelected = activity.bottomNavigation?.selectedItemId == R.id.homeButtonMenuItem
+                val isHomeTabSelected = activity.bottomNavigation?.selectedItemId == R.id.menu_sunco_id_home
                 val isResultHandled = isHomeTabSelected
                 if (!hasSignedUp && isResultHandled) {
                     activity.selectTab(OffersListPreviewActivity.Tab.HOME)
