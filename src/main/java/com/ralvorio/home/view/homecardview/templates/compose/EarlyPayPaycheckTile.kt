@@ -40,9 +40,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.landemex.ui.compose.themeTokens
-import com.landemex.ui.compose.tokens
-import com.ralvorio.core.design.util.extensions.styleWords
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -51,6 +49,7 @@ import com.ralvorio.design_system.resources.toAnnotatedStringData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.R
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileInteractionEvent
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileStateModel
 import kotlinx.coroutines.delay
 
@@ -58,7 +57,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun EarlyPayPaycheckTile(
   state: EarlyPayPaycheckTileStateModel,
-  onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteraction?) -> Unit
+  onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteractionEvent) -> Unit
 ) {
   // With indication = null, tapping the tile draws no ripple.
   val interactionSource = remember { MutableInteractionSource() }
@@ -100,9 +99,9 @@ fun EarlyPayPaycheckTile(
         interactionSource = interactionSource,
         indication = null,
         enabled = state.isCardClickable,
-        onClick = { onEarlyPayPaycheckTileInteraction(null) }
+        onClick = { onEarlyPayPaycheckTileInteraction(EarlyPayPaycheckTileInteractionEvent.CardClick) }
       ),
-    shape = RoundedCornerShape(DS.spacing.spaceXs),
+    shape = RoundedCornerShape(DS.spacing.xs),
     color = DS.colors.background.primary.resolve(),
     elevation = 0.dp
   ) {
@@ -111,7 +110,7 @@ fun EarlyPayPaycheckTile(
 
       // Draw the calendar only when there is calendar data
       state.calendarData?.let {
-        Spacer(modifier = Modifier.height(DS.themeTokens.global.spacing.space24))
+        Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space24))
         // Kept as Dp and converted inside drawBehind, where the density is known.
         val dividerInset = DS.spacing.space24
         val dividerColor = Color.White
@@ -144,7 +143,7 @@ fun EarlyPayPaycheckTile(
 @Composable
 fun TileHeader(
   state: EarlyPayPaycheckTileStateModel,
-  onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteraction?) -> Unit
+  onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteractionEvent) -> Unit
 ) {
   Row(
     modifier = Modifier.fillMaxWidth().padding(horizontal = DS.tokens.global.spacing.space24),
@@ -157,14 +156,14 @@ fun TileHeader(
     Spacer(modifier = Modifier.width(DS.spacing.space8))
     Text(
       text = stringResource(R.string.early_pay_pay_period_details_card_title),
-      fontWeight = FontWeight.e,
-      fontFamily = DS.typography.body.medium.strong.fontFamily
+      fontWeight = FontWeight.W600,
+      fontFamily = DS.typography.base.text.medium.fontFamily
     )
     // This weighted spacer pushes the upsell button to the end of the row. Without the button, the
     // space stays empty.
     Spacer(modifier = Modifier.weight(1f))
-    // Like every other tap in this tile, this passes null to the callback.
-    state.upsellButton?.let { upsellButtonData ->
+    // The top call-to-action button, shown only when the state has one.
+    state.topCtaButton?.let { upsellButtonData ->
       DS.Button(
         state = DSButton.State(),
         properties = DSButton.Properties(
@@ -173,7 +172,7 @@ fun TileHeader(
           hierarchy = upsellButtonData.hierarchy,
         ),
         testTags = DSButton.TestTags("EarlyPayPaycheckTileUpsellButton"),
-        onClick = { onEarlyPayPaycheckTileInteraction(null) }
+        onClick = { onEarlyPayPaycheckTileInteraction(EarlyPayPaycheckTileInteractionEvent.TopCtaButtonClick) }
       )
     }
   }
@@ -208,13 +207,13 @@ fun TileDescription(state: EarlyPayPaycheckTileStateModel) {
     // here.
     TileCaption(description = state.titleText)
     TileSubtitle(
-      count = state.subtitleCount,
-      description = state.subtitleBoldWords
+      count = state.earlyPayDaysCount,
+      description = state.earlyPayDaysBoldWords
     )
     TileTitle(
-      count = state.earlyPayDaysCount,
-      boldWords = state.earlyPayDaysBoldWords,
-      description = state.descriptionText
+      count = state.descriptionText,
+      boldWords = state.descriptionFormatArgs,
+      description = state.descriptionBoldWords
     )
   }
 }
@@ -228,7 +227,7 @@ fun TileTitle(count: Int?, boldWords: List<String?>?, description: List<String>?
       val formattedText = stringResource(count, *boldWords.filterNotNull().toTypedArray())
       // An empty or null word list gives plain, unstyled text.
       if (!description.isNullOrEmpty()) {
-        formattedText.styleWords(description, SpanStyle(fontWeight = FontWeight.Bold))
+        formattedText.buildHighlightedWords(description, SpanStyle(fontWeight = FontWeight.Bold))
       } else {
         AnnotatedString(formattedText)
       }
@@ -248,7 +247,7 @@ fun TileSubtitle(count: Int?, description: List<String>?) {
     val pluralText = pluralStringResource(2131820560, count, count)
     TileLabel(
       title = if (!description.isNullOrEmpty()) {
-        pluralText.styleWords(description, SpanStyle(fontWeight = FontWeight.Bold))
+        pluralText.buildHighlightedWords(description, SpanStyle(fontWeight = FontWeight.Bold))
       } else {
         AnnotatedString(pluralText)
       }
@@ -270,7 +269,7 @@ fun TileCaption(@StringRes description: Int?) {
           end = DS.spacing.space24,
           bottom = DS.spacing.space8
         ),
-      fontFamily = DS.typography.display.large.regular.fontFamily,
+      fontFamily = DS.typography.base.display.large.fontFamily,
       color = DS.colors.text.primary.resolve(),
       fontSize = 36.sp
     )
@@ -282,7 +281,7 @@ fun TileCaption(@StringRes description: Int?) {
  * whether the button appears.
  */
 @Composable
-fun EarlyPayPaycheckTileButton(onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteraction?) -> Unit) {
+fun EarlyPayPaycheckTileButton(onEarlyPayPaycheckTileInteraction: (EarlyPayPaycheckTileInteractionEvent) -> Unit) {
   DS.Button(
     modifier = Modifier.padding(
       start = DS.tokens.global.spacing.space24,
@@ -295,6 +294,6 @@ fun EarlyPayPaycheckTileButton(onEarlyPayPaycheckTileInteraction: (EarlyPayPaych
       size = DSButton.Size.Small,
       hierarchy = DSButton.Hierarchy.Secondary
     ),
-    onClick = { onEarlyPayPaycheckTileInteraction(null) }
+    onClick = { onEarlyPayPaycheckTileInteraction(EarlyPayPaycheckTileInteractionEvent.BottomCtaButtonClick) }
   )
 }

@@ -11,21 +11,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileCardModel
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileInteractionEvent
 import com.ralvorio.home.view.homecardview.templates.compose.EarlyPayPaycheckTile
-import com.ralvorio.home.view.homecardview.templates.compose.PaycheckTileActionEvent
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
 import com.ralvorio.home.view.levelup.cards.compose.ShimmerCardView
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 class EarlyPayPaycheckTileViewHolder(
-    override val composeView: ComposeView,
+    private val composeView: ComposeView,
     listener: LevelUpCardListener
 ) : LevelUpCardViewHolder(composeView, listener) {
 
@@ -79,35 +78,28 @@ class EarlyPayPaycheckTileViewHolder(
                             is EarlyPayPaycheckTileCardModel.Content -> {
                                 EarlyPayPaycheckTile(
                                     state = model.state,
-                                    onActionDispatch = remember(this@EarlyPayPaycheckTileViewHolder, model) {
-                                        fun(it: PaycheckTileActionEvent) {
-                                            // Card clicks and suggestion card clicks both report
-                                            // OnCardClicked. The TIR alert tile button reports no
-                                            // event.
+                                    onEarlyPayPaycheckTileInteraction = remember(this@EarlyPayPaycheckTileViewHolder, model) {
+                                        fun(it: EarlyPayPaycheckTileInteractionEvent) {
+                                            // The CTA events carry the behaviour and context of the
+                                            // button the state shows.
                                             when (it) {
-                                                is PaycheckTileActionEvent.OnBottomCtaButtonClick -> listener.onEvent(
+                                                is EarlyPayPaycheckTileInteractionEvent.BottomCtaButtonClick -> listener.onEvent(
                                                     EarlyPayPaycheckTileEvent.BottomCtaButtonClick(
-                                                        it.buttonBehavior,
-                                                        it.buttonContext
+                                                        model.state.bottomCtaButton?.buttonBehavior,
+                                                        model.state.bottomCtaButton?.buttonContext
                                                     )
                                                 )
 
-                                                is PaycheckTileActionEvent.OnCardClick -> listener.onEvent(
+                                                is EarlyPayPaycheckTileInteractionEvent.CardClick -> listener.onEvent(
                                                     EarlyPayPaycheckTileEvent.OnCardClicked
                                                 )
 
-                                                is PaycheckTileActionEvent.OnSuggestionCardClick -> listener.onEvent(
-                                                    EarlyPayPaycheckTileEvent.OnCardClicked
-                                                )
-
-                                                is PaycheckTileActionEvent.OnTopCtaButtonClick -> listener.onEvent(
+                                                is EarlyPayPaycheckTileInteractionEvent.TopCtaButtonClick -> listener.onEvent(
                                                     EarlyPayPaycheckTileEvent.TopCtaButtonClick(
-                                                        it.buttonBehavior,
-                                                        it.buttonContext
+                                                        model.state.topCtaButton?.buttonBehavior,
+                                                        model.state.topCtaButton?.buttonContext
                                                     )
                                                 )
-
-                                                is PaycheckTileActionEvent.OnTirAlertTileButtonClick -> {}
                                             }
                                         }
                                     }
