@@ -12,7 +12,7 @@ sealed class EarlyPayUpsellCardEvent : LevelUpCardEvent {
     final override val properties: Map<String, String>
         get() = cardProperties
 
-    data object OnCardClicked : EarlyPayHeroCardEvent()
+    data object OnCardClicked : EarlyPayUpsellCardEvent()
 
     companion object {
 
