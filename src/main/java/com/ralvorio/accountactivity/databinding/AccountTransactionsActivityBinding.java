@@ -12,9 +12,12 @@ import androidx.viewbinding.ViewBindings;
 public final class AccountTransactionsActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  public final FragmentContainerView fragmentContainerView;
+
   private AccountTransactionsActivityBinding(ConstraintLayout rootView,
       FragmentContainerView fragmentContainerView) {
     this.rootView = rootView;
+    this.fragmentContainerView = fragmentContainerView;
   }
 
   public static AccountTransactionsActivityBinding inflate(LayoutInflater inflater) {

@@ -56,7 +56,7 @@ internal class AccountTransactionsActivity : AppCompatActivity() {
             val dto = intent?.extras?.get("KEY_DTO") as? TransactionDetailsDto
                 ?: throw RalvorioException("Unable to get KEY_DTO from intent")
             val fragment = TransactionDetailsFragment.newInstance(dto)
-            transact(TransactionDetailsFragment::class.simpleName) { fragment }
+            transact(TransactionDetailsFragment::class.simpleName) { add(binding.fragmentContainerView.id, fragment) }
         }
     }
 

@@ -17,7 +17,7 @@ class MaxGridBuilder(
         lazyGridScope.items(
             count = maxSubfactorDtos.count(),
             contentType = MaxGridContentType(ItemKeyOf, maxSubfactorDtos),
-            itemContent = MaxGridItemRenderer(maxSubfactorDtos, onMaxSubfactorClicked)
+            itemContent = MaxGridItemRenderer(maxSubfactorDtos, onMaxSubfactorClicked).let { renderer -> { index -> renderer(this, index) } }
         )
     }
 }

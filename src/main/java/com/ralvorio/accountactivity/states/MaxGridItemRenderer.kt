@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.maxes.models.MaxSubFactorsDto
-import com.ralvorio.network.cashout.model.PayPeriodMaxFactorItem
+import com.ralvorio.maxes.compose.PayPeriodMaxFactorItem
 
 /**
  * Draws one grid cell. index must be valid for items, or the lookup throws.
@@ -14,11 +14,12 @@ class MaxGridItemRenderer(
     private val onMaxSubfactorClicked: (MaxSubFactorsDto) -> Unit,
 
 
-    ) : @Composable LazyGridItemScope.(Int) -> Unit {
+    ) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     /**
      * The grid item scope is not used here.
      */
+    @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) = PayPeriodMaxFactorItem(
         factorDto = items[index],
         onMaxSubfactorClicked = onMaxSubfactorClicked

@@ -2,6 +2,7 @@ package com.ralvorio.accountactivity.states
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.ralvorio.maxes.compose.PayPeriodMaxCard
 
 import com.ralvorio.maxes.models.MaxSubFactorsDto
 

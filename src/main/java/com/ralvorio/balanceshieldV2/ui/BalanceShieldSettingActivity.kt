@@ -9,13 +9,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.balanceshield.data.BalanceShieldSettingsUiState
 import com.ralvorio.balanceshield.di.getInjector
-import com.ralvorio.card.screens.settingsv2.compose.CardSettingsSheetTestTags
-import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
-import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
@@ -64,7 +63,7 @@ class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_ac
                 is BalanceShieldSettingViewModel.State.FetchSuccess -> {
                     // The loading fragment shown for Loading is removed before the settings
                     // fragment is added on top of the container.
-                    CardSettingsSheetTestTags.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                     showBalanceShieldSettingsFragment(state.balanceShieldSettings)
                 }
                 is BalanceShieldSettingViewModel.State.UpdateSuccess -> {
@@ -80,17 +79,17 @@ class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_ac
                         balanceShieldSettings.tipInCents.toDouble(),
                         null
                     )
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                        FinancialImpactCardBinder.toMap(parameter),
-                        listOf(DeepLinkHandlerRepository.getSegment(TrackerNames))
+                        parameter.toMap(),
+                        listOf(TrackerNames.segmentTrackerName)
                     )
                     // The update is tracked before the screen closes; no settings fragment is
                     // shown again after a successful update.
                     finish()
                 }
                 is BalanceShieldSettingViewModel.State.Error -> {
-                    CardSettingsSheetTestTags.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                     // On error the screen closes without showing any settings.
                     finish()
                 }
@@ -101,7 +100,7 @@ class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_ac
     private fun showBalanceShieldSettingsFragment(balanceShieldSettings: BalanceShieldSettingsUiState) {
         fragmentTransaction {
             add(
-                TransferOutSuccessViewInput.container,
+                R.id.container,
                 BalanceShieldSettingFragment().apply {
                     arguments = Bundle().apply {
                         // The settings reach the fragment only through its arguments under this

@@ -13,10 +13,8 @@ import com.ralvorio.balanceshieldV3.data.BalanceShieldSettingDto
 import com.ralvorio.configvars.bash.BashConfigVarsImpl
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
-import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
 /**
@@ -56,12 +54,12 @@ class BalanceShieldSettingActivity3 :
             getInjector().balanceShieldSettingViewModel3
                 .create(
                     BalanceShieldSettingDto(
-                        balanceShieldTerm = getString(
-                            UserBalance.balance_shield_v2_auto_transfer_desc,
+                        defaultDescription = getString(
+                            R.string.balance_shield_v2_auto_transfer_desc,
                             BashConfigVarsImpl.maxBalanceShieldDollars.toString(),
                             BashConfigVarsImpl.maxBalanceShieldDollars.toString()
                         ),
-                        shouldShowStayEnrolledBottomSheet =
+                        automaticallyShowStayEnrolledBottomSheet =
                             intent?.extras?.get("KEY_SHOW_STAY_ENROLLED_SHEET") as? Boolean ?: false
                     )
                 )
@@ -103,14 +101,12 @@ class BalanceShieldSettingActivity3 :
     internal fun showChangeTipScreen(balanceShieldSettings: BalanceShieldSettings, tipAmountCents: Int) {
         // copy leaves the caller's settings unchanged and only overrides the tip passed to the
         // enrollment screen.
-        HeroCardMapper.fragmentTransaction(
-            this,
-            "ShieldEnrollmentFragment",
+        fragmentTransaction("ShieldEnrollmentFragment") {
             ChangeTipFragmentTransaction(
                 balanceShieldSettings.copy(
                     tipInCents = tipAmountCents
                 )
-            )
-        )
+            )(this)
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BannerUiState
 import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
+import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
@@ -96,10 +96,10 @@ class BalanceShieldSettingViewModel3(
 
             // The transfer method is always LS, and a missing alert threshold is sent as 0.
             val balanceShieldRequest = BalanceShieldRequestModel(
-                transferMethod = BashTransferMethod.LS,
+                bashTransferMethod = BashTransferMethod.LS,
                 alertsEnabled = balanceShieldSettings.alertsEnabled,
-                alertDefaultAmountCents = balanceShieldSettings.bankBalanceAlertThresholdInCents ?: 0,
-                tipDefaultAmountCents = balanceShieldSettings.tipInCents
+                selectedThresholdInCents = balanceShieldSettings.bankBalanceAlertThresholdInCents ?: 0,
+                tipInCents = balanceShieldSettings.tipInCents
             )
             val response = stayEnrolledUseCase(balanceShieldRequest)
 
@@ -115,7 +115,7 @@ class BalanceShieldSettingViewModel3(
                     val bannerUiState = BannerUiState(
                         title = bashConfigVars.coreBalanceShieldEnrollmentErrorBannerTitle,
                         description = bashConfigVars.coreBalanceShieldEnrollmentErrorBannerDescription,
-                        ctaText = null
+                        ctaLabel = null
                     )
 
                     val uiState = oldUiState.copy(
@@ -146,8 +146,8 @@ class BalanceShieldSettingViewModel3(
         }
 
         trackingManager.trackScreen(
-            adobeAnalyticsPage = UserViewedScreenParameters.ScreenName.BalanceShield.name,
-            screenSpecificParameters = mapOf(
+            screenName = UserViewedScreenParameters.ScreenName.BalanceShield.name,
+            properties = mapOf(
                 "alertBanner" to bannerTitle
             )
         )
@@ -155,8 +155,8 @@ class BalanceShieldSettingViewModel3(
 
     fun updateBalanceShieldData(balanceShieldSettings: BalanceShieldSettings) {
         trackingManager.trackInteraction(
-            trackingName = "Confirm",
-            sectionName = "Balance Shield"
+            elementName = "Confirm",
+            screenName = "Balance Shield"
         )
         viewModelScope.launch {
             _viewState.setSingleEvent(State.Loading)
@@ -189,10 +189,10 @@ class BalanceShieldSettingViewModel3(
                 // Unlike the legacy path, the threshold is sent as given even when alerts are off.
                 // Null becomes 0.
                 val balanceShieldRequest = BalanceShieldRequestModel(
-                    transferMethod = BashTransferMethod.LS,
+                    bashTransferMethod = BashTransferMethod.LS,
                     alertsEnabled = balanceShieldSettings.alertsEnabled,
-                    alertDefaultAmountCents = balanceShieldSettings.bankBalanceAlertThresholdInCents ?: 0,
-                    tipDefaultAmountCents = balanceShieldSettings.tipInCents
+                    selectedThresholdInCents = balanceShieldSettings.bankBalanceAlertThresholdInCents ?: 0,
+                    tipInCents = balanceShieldSettings.tipInCents
                 )
                 val response = updateBalanceShieldUseCaseV3(balanceShieldRequest)
 
@@ -227,9 +227,9 @@ class BalanceShieldSettingViewModel3(
             false
         )
 
-        trackingManager.track(
-            name = AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-            additionalParams = SunCoUserCredentials.toMap(parameters)
+        trackingManager.trackEvent(
+            AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
+            parameters.toMap()
         )
     }
     // endregion
