@@ -8,44 +8,43 @@ import com.ralvorio.payperiodmax.ui.model.MaxDetailsCashOutLinkState
 internal object PayPeriodMaxCashOutLinkScreenSingletons {
     /**
      * Unlike most previews in this package, this view is called without a themedSurface wrapper.
-     * The first three factors pass their text through i5.d, while the last passes its lines as a
-     * plain list of strings. Only that last factor sets topTextTextStyle to true. imageLink is
-     * null, and the button click does nothing.
+     * The last factor lists its lines as bullets, the only one with bulleted set. intro is null,
+     * and the back click does nothing.
      */
     val cashOutLinkScreenPreview: @Composable () -> Unit = {
         MaxInfoCashOutLinkView(
-            state = MaxDetailsCashOutLinkState(
-                headerText = "How do limits work?",
-                imageLink = null,
-                cardContent = listOf(
+            uiState = MaxDetailsCashOutLinkState(
+                title = "How do limits work?",
+                intro = null,
+                factors = listOf(
                     CashOutLinkMaxInfoFactor(
-                        topText = "Daily Limit",
-                        bottomText = listOf("The most you can request in a day."),
-                        topTextTextStyle = false,
+                        title = "Daily Limit",
+                        descriptions = listOf("The most you can request in a day."),
+                        bulleted = false,
                     ),
                     CashOutLinkMaxInfoFactor(
-                        topText = "Total Limit",
-                        bottomText = listOf("The max you can request between income deposits."),
-                        topTextTextStyle = false,
+                        title = "Total Limit",
+                        descriptions = listOf("The max you can request between income deposits."),
+                        bulleted = false,
                     ),
                     CashOutLinkMaxInfoFactor(
-                        topText = "Current Limit",
-                        bottomText = listOf("The amount you've accrued so far toward your Total Limit."),
-                        topTextTextStyle = false,
+                        title = "Current Limit",
+                        descriptions = listOf("The amount you've accrued so far toward your Total Limit."),
+                        bulleted = false,
                     ),
                     CashOutLinkMaxInfoFactor(
-                        topText = "What affects my limits?",
-                        bottomText = listOf(
+                        title = "What affects my limits?",
+                        descriptions = listOf(
                             "Your bank balance and spending patterns",
                             "Your direct deposit schedule and income details",
                             "Your repayment history",
                         ),
-                        topTextTextStyle = true,
+                        bulleted = true,
                     ),
                 ),
-                footer = "These help us keep things safe and reliable for everyone.",
+                outro = "These help us keep things safe and reliable for everyone.",
             ),
-            onCTAButtonClick = {},
+            onClickBack = {},
         )
     }
 }

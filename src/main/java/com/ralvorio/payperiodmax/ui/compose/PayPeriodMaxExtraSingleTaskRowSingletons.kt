@@ -16,21 +16,19 @@ internal object PayPeriodMaxExtraSingleTaskRowSingletons {
      */
     val singleTaskRowPreview: @Composable () -> Unit = {
         themedSurface(Modifier.fillMaxSize(1f)) {
-            // Active state with isLastItem set to true, which the other single-task previews leave
-            // unset. amountRange is a display string, so a range like "$25-$500" arrives already
-            // formatted.
+            // Active state. formatRewardAmount is a display string, so a range like "$25-$500"
+            // arrives already formatted.
             PayPeriodMaxExtraSingleTaskRow(
-                item = PayPeriodMaxExtraRowItem.SingleTask(
+                rowItem = PayPeriodMaxExtraRowItem.SingleTask(
                     state = PayPeriodMaxExtraRowState.Active,
                     title = "Get Early Pay",
                     description = "Desc",
-                    leadingImage = 2131233155,
-                    amountRange = "\$25-\$500",
-                    taskType = PayPeriodMaxExtraTaskType.EARLY_PAY,
-                    isLastItem = true,
+                    iconResId = 2131233155,
+                    formatRewardAmount = "\$25-\$500",
+                    type = PayPeriodMaxExtraTaskType.EARLY_PAY,
                 ),
-                onActionButtonClicked = {},
-                onRowClicked = {},
+                onRowClick = {},
+                onLearnMoreClick = {},
             )
         }
     }

@@ -19,38 +19,38 @@ internal object PayPeriodMaxInfluenceScreenSingletons {
         themedSurface(Modifier.fillMaxSize(1f)) {
             // The model holds exactly two general drivers and one tenure driver as separate fields
             // rather than a list, so showing another driver means changing
-            // PayPeriodMaxInfluenceScreenModel itself. Two drivers share the coinsInHand icon.
+            // PayPeriodMaxInfluenceScreenModel itself. Two drivers share the coinsHand icon.
             // BackNavIconType.BACK selects the back variant of the navigation icon, and both click
             // handlers are no-ops.
             RenderPayPeriodMaxInfluenceScreen(
                 model = PayPeriodMaxInfluenceScreenModel(
-                    pageTitle = "What is my Max?",
-                    maxDescription = "Your Max is the maximum amount you can access from your pay period.",
-                    changeMaxTitle = "Why does my Max change?",
-                    changeMaxDescription = "Your Max can change based on various factors such as bank balance and payroll.",
-                    driver1 = PayPeriodMaxInfluenceDriverItem(
+                    payPeriodMaxIntroTitle = "What is my Max?",
+                    payPeriodMaxIntroBody = "Your Max is the maximum amount you can access from your pay period.",
+                    payPeriodMaxChangeTitle = "Why does my Max change?",
+                    payPeriodMaxChangeBody = "Your Max can change based on various factors such as bank balance and payroll.",
+                    bankBalanceInfluence = PayPeriodMaxInfluenceDriverItem(
                         title = "Bank Balance",
                         description = "Your current bank balance influences your Max.",
                         iconImageData = DSIcons.Finance.bank,
                     ),
-                    driver2 = PayPeriodMaxInfluenceDriverItem(
+                    payrollInfluence = PayPeriodMaxInfluenceDriverItem(
                         title = "Payroll",
                         description = "Your payroll schedule affects your Max.",
-                        iconImageData = DSIcons.Finance.coinsInHand,
+                        iconImageData = DSIcons.Finance.coinsHand,
                     ),
-                    tenureDrivingCriteriaTitle = "Max builds up with trust",
-                    tenureDrivingCriteriaDescription = "The longer you use Fundora, the more trust you build.",
-                    tenureDriver = PayPeriodMaxInfluenceDriverItem(
+                    payPeriodMaxTrustTitle = "Max builds up with trust",
+                    payPeriodMaxTrustBodyStatic = "The longer you use Fundora, the more trust you build.",
+                    tenureInfluence = PayPeriodMaxInfluenceDriverItem(
                         title = "Tenure",
                         description = "Tenure with Fundora influences your Max.",
-                        iconImageData = DSIcons.Finance.coinsInHand,
+                        iconImageData = DSIcons.Finance.coinsHand,
                     ),
-                    extraMaxTitle = "Extra Max",
-                    extraMaxDescription = "You can earn extra Max based on your usage.",
+                    payPeriodExtraMaxTitle = "Extra Max",
+                    payPeriodExtraMaxBody = "You can earn extra Max based on your usage.",
                     backNavIconType = BackNavIconType.BACK,
                 ),
-                onClickBackButton = {},
-                onClickSeeDetails = {},
+                onBackIconClick = {},
+                onCloseIconClick = {},
             )
         }
     }

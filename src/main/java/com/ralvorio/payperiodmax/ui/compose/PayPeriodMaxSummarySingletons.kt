@@ -23,33 +23,33 @@ internal object PayPeriodMaxSummarySingletons {
             // up. The $200 base plus the $250 extra boost matches the $450 total only because the
             // sample values were chosen to agree. Changing one figure will not update the others.
             // The first driver title keeps a %s format placeholder, unlike the bracketed
-            // placeholder in the base-max summary preview. isFreemarketsPayperiod is false, and
-            // all four callbacks are no-ops.
+            // placeholder in the base-max summary preview. isLoading is false, and all four
+            // callbacks are no-ops.
             summaryContent(
                 model = PayPeriodMaxScreenModel(
-                    payPeriodDate = "May 1 - May 15",
-                    baseMaxAmount = "\$200",
-                    extraBoostAmount = "\$250",
-                    totalMaxAmount = "\$450",
-                    extraTasks = listOf(
+                    payPeriodDateDisplay = "May 1 - May 15",
+                    baseMaxDollarDisplay = "\$200",
+                    totalExtraMaxDollarDisplay = "\$250",
+                    totalMaxLimitDollarDisplay = "\$450",
+                    maxTasks = listOf(
                         PayPeriodMaxExtraRowItem.SingleTask(
                             state = PayPeriodMaxExtraRowState.Active,
                             title = "Early Pay",
                             description = "Description for Early Pay",
-                            leadingImage = 2131233159,
-                            amountRange = "\$50",
-                            taskType = PayPeriodMaxExtraTaskType.REFER_A_FRIEND,
+                            iconResId = 2131233159,
+                            formatRewardAmount = "\$50",
+                            type = PayPeriodMaxExtraTaskType.REFER_A_FRIEND,
                         ),
                         PayPeriodMaxExtraRowItem.SingleTask(
                             state = PayPeriodMaxExtraRowState.Active,
                             title = "Title for Employer Boost",
                             description = "Description for Employer Boost",
-                            leadingImage = 2131233157,
-                            amountRange = "\$75",
-                            taskType = PayPeriodMaxExtraTaskType.EMPLOYEE_BOOST,
+                            iconResId = 2131233157,
+                            formatRewardAmount = "\$75",
+                            type = PayPeriodMaxExtraTaskType.EMPLOYEE_BOOST,
                         ),
                     ),
-                    drivers = listOf(
+                    baseMaxInfluenceSummaryList = listOf(
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Your bank balance was below %s recently.",
                             description = "Consistently keeping a positive bank balance.",
@@ -58,7 +58,7 @@ internal object PayPeriodMaxSummarySingletons {
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Routed paycheck amount",
                             description = "The higher the paycheck you route, the better.",
-                            iconImageData = DSIcons.Finance.paycheckRouter,
+                            iconImageData = DSIcons.Finance.routerPaycheck,
                         ),
                         PayPeriodMaxInfluenceDriverItem(
                             title = "Repayments over time",
@@ -72,11 +72,11 @@ internal object PayPeriodMaxSummarySingletons {
                         ),
                     ),
                 ),
-                isFreemarketsPayperiod = false,
-                onClickLearnMore = {},
-                onClickSeeDetails = {},
-                onClickBottomButtonCTA = {},
-                onClickExtraTask = {},
+                isLoading = false,
+                onExtraMaxClick = {},
+                onBaseMaxClick = {},
+                onHowItWorksClick = {},
+                onTaskRowClick = {},
             )
         }
     }
