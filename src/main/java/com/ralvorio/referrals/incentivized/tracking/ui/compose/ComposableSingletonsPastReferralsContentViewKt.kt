@@ -12,16 +12,16 @@ import com.ralvorio.referrals.history.ReferralListItem
  */
 val pastReferralsContentPreviewContent: @Composable (() -> Unit) = {
     ReferralRow(
-        referral = ReferralListItem.Content(
-            id = "referral-12345",
-            name = "John Doe",
-            date = "2023-10-01",
-            trackingStatus = PastReferralTrackingStatus.Completed,
-            status = PastReferralStatus.Completed,
-            payout = 3000,
-            payoutDate = "2023-11-01",
-            referrerPayout = 1000,
-            productName = "Holiday Promo"
+        item = ReferralListItem.Content(
+            referralId = "referral-12345",
+            referredName = "John Doe",
+            referralDate = "2023-10-01",
+            referralTrackingStatus = PastReferralTrackingStatus.Completed,
+            referralStatus = PastReferralStatus.Completed,
+            referredAmount = 3000,
+            referralRewardDate = "2023-11-01",
+            referrerAmount = 1000,
+            campaignName = "Holiday Promo"
         )
     ) { }
 }

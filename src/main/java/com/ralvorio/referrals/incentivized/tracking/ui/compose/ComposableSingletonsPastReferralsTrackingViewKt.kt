@@ -8,22 +8,22 @@ import com.ralvorio.referrals.history.ReferralListItem
 
 /**
  * Preview item for a single referral whose status and tracking status are both Completed.
- * onViewRef is a no-op, so the view action does nothing in a preview.
+ * onActionTap is a no-op, so the view action does nothing in a preview.
  */
 val pastReferralsTrackingPreviewContent: @Composable (() -> Unit) = {
     PastReferralItem(
         item = ReferralListItem.Content(
-            id = "12345",
-            date = "2023-10-01",
-            name = "John Doe",
-            status = PastReferralStatus.Completed,
-            trackingStatus = PastReferralTrackingStatus.Completed,
-            payout = 3000,
-            payoutDate = "2023-11-01",
-            productName = "Summer Promo",
-            referrerPayout = 1000
+            referralId = "12345",
+            referralDate = "2023-10-01",
+            referredName = "John Doe",
+            referralStatus = PastReferralStatus.Completed,
+            referralTrackingStatus = PastReferralTrackingStatus.Completed,
+            referredAmount = 3000,
+            referralRewardDate = "2023-11-01",
+            campaignName = "Summer Promo",
+            referrerAmount = 1000
         ),
-        onViewRef = { }
+        onActionTap = { }
     )
 }
 

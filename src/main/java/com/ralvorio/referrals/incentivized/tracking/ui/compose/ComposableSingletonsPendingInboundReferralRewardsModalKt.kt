@@ -12,32 +12,31 @@ import com.ralvorio.referrals.incentivized.tracking.ui.model.PendingInboundRefer
  * no-ops.
  */
 val PendingInboundReferralRewardsModalPreview: @Composable (() -> Unit) = {
-    pendingInboundReferralRewardsModal(
+    PendingInboundReferralRewardsModal(
         state = PendingInboundReferralRewardsModalState(
-            hasCompletedFirstDeposit = true,
-            options = listOf(
+            rewardOptions = listOf(
                 PendingInboundReferralRewardsModalState.RewardOption(
-                    productId = ProductId.TransferOut,
+                    product = ProductId.TransferOut,
                     state = PendingInboundReferralRewardsModalState.RewardOption.State.Done,
-                    textRes = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_referred_user,
-                    rewardAmountLabel = "$10"
+                    lineItemText = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_referred_user,
+                    referrerRewardAmount = "$10"
                 ),
                 PendingInboundReferralRewardsModalState.RewardOption(
-                    productId = ProductId.DirectDeposit,
+                    product = ProductId.DirectDeposit,
                     state = PendingInboundReferralRewardsModalState.RewardOption.State.InProgress,
-                    textRes = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_loyal_user,
-                    rewardAmountLabel = "$10"
+                    lineItemText = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_loyal_user,
+                    referrerRewardAmount = "$10"
                 ),
                 PendingInboundReferralRewardsModalState.RewardOption(
-                    productId = ProductId.DirectDeposit,
+                    product = ProductId.DirectDeposit,
                     state = PendingInboundReferralRewardsModalState.RewardOption.State.NotStarted,
-                    textRes = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_loyal_user,
-                    rewardAmountLabel = "$10"
+                    lineItemText = R.string.referrals_accept_pending_reward_modal_item_receive_reward_title_loyal_user,
+                    referrerRewardAmount = "$10"
                 )
             ),
-            doneDescriptionDate = "Sep 15"
+            expirationText = "Sep 15"
         ),
-        onClickGetInstantCash = { },
-        onClickCloseModal = { }
+        onClick = { },
+        onDismiss = { }
     )
 }
