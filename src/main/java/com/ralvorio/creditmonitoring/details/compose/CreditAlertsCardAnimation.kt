@@ -14,15 +14,15 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.creditmonitoring.data.CreditAlert
 
 /**
- * Implements the composable AnimatedVisibilityScope content lambda type, so an instance can be
- * passed directly as animated content.
+ * The animated content of the credit alerts card: invoke draws it in the given
+ * AnimatedVisibilityScope.
  */
 internal class CreditAlertsCardAnimation(
     val alerts: List<CreditAlert>,
     val title: String,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Box(
             modifier = Modifier
         ) {

@@ -11,10 +11,10 @@ fun CreditScoreContentPreview() {
     // A score of 521 in the 300..850 range sits (521-300)/(850-300) ≈ 40% of the way up. Padding
     // comes before background, so the padded strip is not painted.
     CreditScoreContent(
-        creditScore = 521,
-        maxScoreValue = 850,
-        minScoreValue = 300,
-        bottomLabel = "+3 since Jan 10",
+        score = 521,
+        maxScore = 850,
+        minScore = 300,
+        description = "+3 since Jan 10",
         modifier = Modifier
             .padding(top = RalvorioTheme.dimensions.sectionSpacing)
             .background(RalvorioTheme.colors.background),

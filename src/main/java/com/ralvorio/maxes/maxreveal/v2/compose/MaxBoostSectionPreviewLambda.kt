@@ -37,7 +37,7 @@ fun MaxBoostSectionPreview(
     Box(
         Modifier
             .fillMaxSize()
-            .background(DS.colors.background.surface.secondary.resolve())
+            .background(DS.colors.surface.secondary.resolve())
     ) {
         Column(
             modifier = Modifier
@@ -62,7 +62,7 @@ fun MaxBoostSectionPreview(
                     // applies.
                     DS.Label(
                         DSLabel.Properties(
-                            stringData = resources.fourthStatement.rawData,
+                            stringData = resources.boostLaterText.rawData,
                             typography = DSLabel.Typography.Base.Text(
                                 size = DSLabel.Typography.Base.Text.Size.Large
                             ),
@@ -85,14 +85,14 @@ fun MaxBoostSectionPreview(
                         .wrapContentWidth(Alignment.CenterHorizontally)
                 ) {
                     MaxBoostItem(
-                        title = resources.firstBoostTitle.rawData,
-                        body = resources.firstBoostBody.rawData,
+                        title = resources.earlyPayText.rawData,
+                        body = resources.paidEarlierText.rawData,
                         icon = DSIcons.Finance.directDepositSide,
                         modifier = Modifier
                     )
                     MaxBoostItem(
-                        title = resources.secondBoostTitle.rawData,
-                        body = resources.secondBoostBody.rawData,
+                        title = resources.balanceShieldText.rawData,
+                        body = resources.customizableAlertsText.rawData,
                         icon = DSIcons.Finance.currencyDollarShield,
                         modifier = Modifier
                     )

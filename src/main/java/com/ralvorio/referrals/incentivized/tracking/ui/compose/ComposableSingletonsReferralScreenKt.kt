@@ -2,6 +2,7 @@ package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -35,12 +36,9 @@ val referralSectionTitleItem: (
     @Composable LazyItemScope.() -> Unit)
 = {
     DS.ContentV2(
-        modifier = androidx.compose.foundation.layout.d.C(
-            androidx.compose.foundation.layout.d.C(Modifier, 0.0f, DS.spacing.vertical.large, 1),
-            DS.spacing.horizontal.medium,
-            0.0f,
-            2
-        ),
+        modifier = Modifier
+            .padding(vertical = DS.spacing.vertical.large)
+            .padding(horizontal = DS.spacing.horizontal.medium),
         properties = DSContentV2.Properties(
             size = DSContentV2.Size.Medium,
             alignment = DSLabel.Alignment.Left,
@@ -65,24 +63,24 @@ val referralDescriptionContent: @Composable (() -> Unit) = {
 
 /**
  * Full-screen preview starting from default address book and toast states and an empty referrals
- * list. Every callback, including the three-argument one, ignores its inputs.
+ * list. Every callback, including the two-argument one, ignores its inputs.
  */
 val referralScreenPreviewContent: @Composable (() -> Unit) = {
     ReferralContent(
-        addressBookViewState = AddressBookViewState(),
-        referralsListViewState = ReferralsListViewState.createDefault(referrals = emptyList()),
-        toastState = AlertToastViewState(),
-        addressBookV3ViewText = AddressBookViewText(
-            screenTitle = "Help a friend, get$50",
-            examples = listOf(
+        viewState = AddressBookViewState(),
+        referralViewState = ReferralsListViewState.createDefault(listItems = emptyList()),
+        alertToastState = AlertToastViewState(),
+        addressBookViewText = AddressBookViewText(
+            referralHeader = "Help a friend, get$50",
+            referralContent = listOf(
                 "Help 'em skip the wait for payday",
                 "You get $50, they get $20",
                 "$10 on cash out, $10 for Early Pay",
             )
         ),
-        closeReferralScreen = { },
-        closeToast = { },
-        callback = { _, _, _ -> }
+        onCloseClicked = { },
+        onMessage = { },
+        onReferralTrackingClicked = { _, _ -> }
     )
 }
 
