@@ -20,12 +20,13 @@ class HasFundsInTipJarsUseCase(
             }
 
             is Try.Failure -> {
-                if (response.exception is HttpException && response.exception.code == 404) {
+                val exception = response.exception
+                if (exception is HttpException && exception.code == 404) {
                     // A not-found response counts as no pending funds
                     TipBalance.HasNoPending
                 } else {
                     // Any other error, including non-404 HTTP codes, is passed on with its cause.
-                    TipBalance.Error(response.exception)
+                    TipBalance.Error(exception)
                 }
             }
         }
