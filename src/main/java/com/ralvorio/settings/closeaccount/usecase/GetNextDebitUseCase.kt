@@ -7,8 +7,8 @@ import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStr
 import com.ralvorio.data.accountactivity.models.DomainFilterType
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
 import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.data.home.ext.getUserFinanceModel
 import com.ralvorio.data.home.model.UserFinanceModel
-import com.ralvorio.network.home.model.OneClickCashoutInfoV2
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -25,7 +25,7 @@ class GetNextDebitUseCase(
      * Error on a failed finance fetch or a caught exception.
      */
     suspend operator fun invoke(): NextDebit = try {
-        when (val result = OneClickCashoutInfoV2.getUserFinanceModel(homeDataSource)) {
+        when (val result = homeDataSource.getUserFinanceModel()) {
             is Result.Success -> {
                 val amount = getTotalAmount(result.data)
                 // A missing restore date falls back to epoch second 0; it is only used when the
@@ -74,7 +74,7 @@ class GetNextDebitUseCase(
             false,
             OffsetDateTime.now().minusDays(LOOKUP_DAYS)
         )
-        (accountActivityRepository.getActivityStreamFlow().first() as? Result.Success)?.data?.let { activityResponse ->
+        (accountActivityRepository.activityStreamFlow.first() as? Result.Success<*>)?.data?.let { activityResponse ->
             activityResponse as DomainRalvorioAccountActivityStreamAndBalanceResponse
             // Only posted entries count, and a missing fee or tip adds 0. A null stream or
             // non-success result keeps the total at 0.
