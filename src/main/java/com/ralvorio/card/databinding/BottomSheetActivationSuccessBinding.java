@@ -3,6 +3,7 @@ package com.ralvorio.card.databinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -55,5 +56,15 @@ public final class BottomSheetActivationSuccessBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetActivationSuccessBinding bind(@NonNull View view) {
+    return new BottomSheetActivationSuccessBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.body_text_view),
+        (ImageView) view.findViewById(com.landemex.R.id.close_button),
+        (RalvorioCardView) view.findViewById(com.landemex.R.id.ralvorio_card_view),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.secondary_title_text_view));
   }
 }

@@ -1,6 +1,8 @@
 package com.ralvorio.card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -149,5 +151,30 @@ public final class WidgetRalvorioCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The layout is a merge: it is inflated into parent, which becomes the binding's root. */
+  @NonNull
+  public static WidgetRalvorioCardBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.widget_ralvorio_card, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static WidgetRalvorioCardBinding bind(@NonNull View view) {
+    return new WidgetRalvorioCardBinding(view,
+        (TextView) view.findViewById(R.id.card_number_last_four),
+        (TextView) view.findViewById(R.id.card_number_mask_1),
+        (TextView) view.findViewById(R.id.card_number_mask_2),
+        (TextView) view.findViewById(R.id.card_number_mask_3),
+        (CreditCardContainer) view.findViewById(R.id.container),
+        (ImageView) view.findViewById(R.id.ralvorio_logo),
+        (TextView) view.findViewById(R.id.expiration_mask),
+        (TextView) view.findViewById(R.id.expiration_title),
+        (TextView) view.findViewById(R.id.full_name),
+        (TextView) view.findViewById(R.id.verification_mask),
+        (TextView) view.findViewById(R.id.verification_value_title),
+        (ImageView) view.findViewById(R.id.visa_logo));
   }
 }

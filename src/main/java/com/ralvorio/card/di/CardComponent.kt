@@ -107,6 +107,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: PaycheckRouterIntroFragment)
     fun inject(fragment: ActivationSuccessFragment)
     fun inject(fragment: SplitFunnelATMPinSetUpFragment)
+    fun inject(bottomSheet: com.ralvorio.card.screens.activation.views.ActivationSuccessBottomSheet)
     fun inject(fragment: RalvoRioCardInputActivationFragment)
     fun inject(activity: RalvoRioCardOnboardingInterceptActivity)
     fun inject(bottomSheet: HowPaymentWorksBottomSheet)

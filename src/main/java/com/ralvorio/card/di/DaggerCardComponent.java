@@ -818,6 +818,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(com.ralvorio.card.screens.activation.views.ActivationSuccessBottomSheet bottomSheet) {
+      bottomSheet.tracker = new com.ralvorio.card.screens.activation.ActivationSuccessTracker(
+          PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CardOnboardingDisclosuresBottomSheet cardOnboardingDisclosuresBottomSheet) {
       injectCardOnboardingDisclosuresBottomSheet(cardOnboardingDisclosuresBottomSheet);
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.ralvorio.card.databinding.BottomSheetActivationSuccessBinding
 import com.ralvorio.card.screens.activation.ActivationSuccessDto
 import com.ralvorio.card.screens.activation.ActivationSuccessTracker
-import com.ralvorio.card.tracker.viewBinding
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.ui.util.viewBinding
+import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.card.R
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -21,7 +21,7 @@ import com.ralvorio.card.di.getInjector
 /**
  * After activating the card by the user a success pop up pops up
  */
-internal class ActivationSuccessBottomSheet : BottomSheetDialogFragment() {
+class ActivationSuccessBottomSheet : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var tracker: ActivationSuccessTracker
