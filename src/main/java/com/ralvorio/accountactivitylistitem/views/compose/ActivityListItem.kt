@@ -156,7 +156,7 @@ private fun Spacer() {
 }
 
 @Composable
-private fun ActivityListItemDescription(
+internal fun ActivityListItemDescription(
     descriptionProperties: ActivityDescriptionProperties,
     textStyle: TextDecoration,
     alpha: Float,
@@ -182,7 +182,7 @@ private fun ActivityListItemDescription(
 private const val zero = 0
 
 @Composable
-private fun ActivityListItemBalance(
+internal fun ActivityListItemBalance(
     balanceProperties: ActivityBalanceProperties,
     textStyle: TextDecoration,
     alpha: Float,
@@ -259,7 +259,7 @@ private fun ActivityListItemIcon(
 }
 
 @Composable
-private fun ActivityListSubBalance(
+internal fun ActivityListSubBalance(
     layout: SubBalanceLayout,
     descriptionHighlighted: Boolean,
     alpha: Float,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
  * Primary line of a list item: 16sp text wraps, is capped at two lines, and ends with an ellipsis
  * when cut off.
  */
+@JvmName("ActivityListItemPrimaryText")
 @Composable
 fun ActivityListItemText(
   text: String,
@@ -42,6 +43,7 @@ fun ActivityListItemText(
  * Secondary line at 14sp. No maxLines or overflow is set, so long text wraps onto as many lines as
  * it needs.
  */
+@JvmName("ActivityListItemSecondaryText")
 @Composable
 fun ActivityListItemSubText(
   text: String,

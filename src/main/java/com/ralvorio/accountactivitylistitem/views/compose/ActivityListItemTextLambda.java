@@ -2,7 +2,7 @@ package com.ralvorio.accountactivitylistitem.views.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.style.l;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class ActivityListItemTextLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long packedValue;
-    public final l style;
+    public final TextDecoration style;
     public final int changed;
     public final int defaults;
     public final int variant;
@@ -25,7 +25,7 @@ public final class ActivityListItemTextLambda implements Function2 {
      * variant 0, the primary text, and swapping the two arguments silently switches to the
      * secondary text.
      */
-    public ActivityListItemTextLambda(String text, Modifier modifier, l style, long packedValue, int changed, int defaults) {
+    public ActivityListItemTextLambda(String text, Modifier modifier, TextDecoration style, long packedValue, int changed, int defaults) {
         this.variant = 0;
         this.text = text;
         this.modifier = modifier;
@@ -41,14 +41,12 @@ public final class ActivityListItemTextLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                // The argument order differs from the field order: changed flags, defaults,
-                // packedValue, composer, modifier, style, text.
-                ActivityListItemTextKt.ActivityListItemPrimaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.packedValue, composer, this.modifier, this.style, this.text);
+                ActivityListItemTextKt.ActivityListItemPrimaryText(this.text, this.modifier, this.style, this.packedValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ActivityListItemTextKt.ActivityListItemSecondaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.packedValue, composer2, this.modifier, this.style, this.text);
+                ActivityListItemTextKt.ActivityListItemSecondaryText(this.text, this.modifier, this.packedValue, this.style, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }
@@ -56,7 +54,7 @@ public final class ActivityListItemTextLambda implements Function2 {
     /**
      * Putting packedValue before style selects variant 1, the secondary text.
      */
-    public ActivityListItemTextLambda(String text, Modifier modifier, long packedValue, l style, int changed, int defaults) {
+    public ActivityListItemTextLambda(String text, Modifier modifier, long packedValue, TextDecoration style, int changed, int defaults) {
         this.variant = 1;
         this.text = text;
         this.modifier = modifier;

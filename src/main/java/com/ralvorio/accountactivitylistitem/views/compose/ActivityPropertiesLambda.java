@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.style.l;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import com.ralvorio.accountactivitylistitem.models.ActivityBalanceProperties;
 import com.ralvorio.accountactivitylistitem.models.ActivityDescriptionProperties;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ActivityPropertiesLambda implements Function2 {
     public final int variant;
     public final Parcelable properties;
-    public final l style;
+    public final TextDecoration style;
     public final float floatValue;
     public final Modifier modifier;
     public final ActivityListItemTestTags testTags;
@@ -29,7 +29,7 @@ public final class ActivityPropertiesLambda implements Function2 {
      * Variant is the last parameter but is stored first. The properties object must match the
      * chosen variant, or the cast in invoke throws.
      */
-    public ActivityPropertiesLambda(Parcelable properties, l style, float floatValue, Modifier modifier, ActivityListItemTestTags testTags, int changed, int variant) {
+    public ActivityPropertiesLambda(Parcelable properties, TextDecoration style, float floatValue, Modifier modifier, ActivityListItemTestTags testTags, int changed, int variant) {
         this.variant = variant;
         this.properties = properties;
         this.style = style;
@@ -46,10 +46,8 @@ public final class ActivityPropertiesLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Only the balance branch casts the modifier, so a Modifier that is not a p fails
-                // here and nowhere else.
                 Modifier castModifier = (Modifier) this.modifier;
-                ActivityListItemKt.ActivityBalance((ActivityBalanceProperties) this.properties, this.style, this.floatValue, castModifier, this.testTags, composer, flags);
+                ActivityListItemKt.ActivityListItemBalance((ActivityBalanceProperties) this.properties, this.style, this.floatValue, castModifier, this.testTags, composer, flags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -57,7 +55,7 @@ public final class ActivityPropertiesLambda implements Function2 {
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The description branch passes the Modifier uncast and needs an
                 // ActivityDescriptionProperties.
-                ActivityListItemKt.ActivityDescription((ActivityDescriptionProperties) this.properties, this.style, this.floatValue, this.modifier, this.testTags, composer2, flags2);
+                ActivityListItemKt.ActivityListItemDescription((ActivityDescriptionProperties) this.properties, this.style, this.floatValue, this.modifier, this.testTags, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivitylistitem.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.style.l;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import com.ralvorio.accountactivitylistitem.models.SubBalanceLayout;
 
@@ -16,11 +16,11 @@ public final class SubBalanceLambda implements Function2 {
     public final SubBalanceLayout subBalanceLayout;
     public final boolean flag;
     public final float floatValue;
-    public final l style;
+    public final TextDecoration style;
     public final ActivityListItemTestTags testTags;
     public final int changed;
 
-    public SubBalanceLambda(SubBalanceLayout subBalanceLayout, boolean flag, float floatValue, l style, ActivityListItemTestTags testTags, int changed) {
+    public SubBalanceLambda(SubBalanceLayout subBalanceLayout, boolean flag, float floatValue, TextDecoration style, ActivityListItemTestTags testTags, int changed) {
         this.subBalanceLayout = subBalanceLayout;
         this.flag = flag;
         this.floatValue = floatValue;
@@ -34,7 +34,7 @@ public final class SubBalanceLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // flagsArg is read but ignored, so a null throws before SubBalance runs. The call always
         // gets the captured changed value with bit 1 set.
-        ActivityListItemKt.SubBalance(this.subBalanceLayout, this.flag, this.floatValue, this.style, this.testTags, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ActivityListItemKt.ActivityListSubBalance(this.subBalanceLayout, this.flag, this.floatValue, this.style, this.testTags, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
