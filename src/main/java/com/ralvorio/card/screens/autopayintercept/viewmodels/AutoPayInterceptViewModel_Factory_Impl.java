@@ -49,7 +49,6 @@ public final class AutoPayInterceptViewModel_Factory_Impl implements AutoPayInte
     /**
      * Exposes the same dispatch with a caller-supplied constant; objs is ignored.
      */
-    @Override
     public Object dispatch(int k, Object... objs) {
         return createViewModel(k, objs);
     }

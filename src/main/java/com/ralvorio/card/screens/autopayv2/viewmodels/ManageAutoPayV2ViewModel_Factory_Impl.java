@@ -20,7 +20,6 @@ public final class ManageAutoPayV2ViewModel_Factory_Impl implements ManageAutoPa
     /**
      * Any key that does not reduce to the handled case returns null rather than throwing.
      */
-    @Override
     public Object dispatch(int key, Object... params) {
         return createManageAutoPayV2ViewModel(key, params);
     }

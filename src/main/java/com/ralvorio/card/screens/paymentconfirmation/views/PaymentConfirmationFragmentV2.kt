@@ -37,6 +37,7 @@ class PaymentConfirmationFragmentV2 : Fragment() {
        * Prefers the parent fragment when it implements Listener, then the activity. Returns null
        * if neither does, and the click is then ignored.
        */
+      @JvmStatic
       fun findListener(fragment: PaymentConfirmationFragmentV2): Listener? {
       val parentFragment = fragment.parentFragment as? Listener
 
