@@ -96,7 +96,7 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
 }
 
 @Composable
-private fun WaivedLsFeeCongratsMessageContent() {
+internal fun WaivedLsFeeCongratsMessageContent() {
     Column {
         DS.ContentV2(
             properties = DSContentV2.Properties(

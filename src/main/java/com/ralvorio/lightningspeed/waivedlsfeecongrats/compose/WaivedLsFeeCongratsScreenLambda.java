@@ -13,7 +13,7 @@ public final class WaivedLsFeeCongratsScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument must be non-null but its value is ignored, and a constant 1 goes
         // through G instead.
-        WaivedLsFeeCongratsScreenKt.messageContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        WaivedLsFeeCongratsScreenKt.WaivedLsFeeCongratsMessageContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

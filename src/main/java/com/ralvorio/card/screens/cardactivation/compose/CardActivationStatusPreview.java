@@ -26,10 +26,10 @@ public final class CardActivationStatusPreview implements Function2 {
         // Only 0 selects the max-failure content; every other value shows the activated toast.
         switch (switchField) {
             case 0:
-                CardActivationMaxFailureScreenKt.ScreenContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                CardActivationMaxFailureScreenKt.ScreenContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                RalvoRioCardActivatedToastKt.RalvoRioCardActivatedToast(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                RalvoRioCardActivatedToastKt.RalvoRioCardActivatedToast(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

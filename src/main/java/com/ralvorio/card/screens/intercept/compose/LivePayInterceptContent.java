@@ -23,7 +23,7 @@ public final class LivePayInterceptContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of changed is always set before passing it on, so 4 becomes 5.
-        LivePayInterceptScreenKt.TitleText(this.stage, this.total, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj);
+        LivePayInterceptScreenKt.TitleText(this.stage, this.total, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
 
     }

@@ -218,7 +218,7 @@ private fun LogoImage(
 }
 
 @Composable
-private fun TitleText(
+internal fun TitleText(
     @StringRes text: Int,
     @StringRes highlight: Int,
 ) {
