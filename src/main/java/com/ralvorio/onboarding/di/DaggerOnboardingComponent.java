@@ -935,7 +935,7 @@ public final class DaggerOnboardingComponent {
             this.enrollUserInPayrollHomeScreenUseCaseImplProvider = new EnrollUserInPayrollHomeScreenUseCaseImpl_Factory(this.isPastOrPresentRalvoRioPayrollUserUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), this.getPayrollFromHomeScreenConfigVarsProvider);
             this.insertProgressAnimationStepsUseCaseProvider = new InsertProgressAnimationStepsUseCase_Factory(this.getOnboardingRepositoryProvider);
             this.getRumAttributesManagerProvider = new GetRumAttributesManagerProvider(rumComponent);
-            this.isEligibleToCashOutActE60UseCaseImplProvider = new IsEligibleToCashOutActE60UseCaseImpl_Factory(ActE06StraightToCashOutConfigVarsImpl_Factory.create());
+            this.isEligibleToCashOutActE60UseCaseImplProvider = new IsEligibleToCashOutActE60UseCaseImpl_Factory(ActE06StraightToCashOutConfigVarsImpl_Factory.getInstance());
             this.isActiveRalvoRioPayrollUseCaseProvider = new IsActiveRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponent);
             GetCashOutLinkConfigVarsProvider getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponent);
             this.getCashOutLinkConfigVarsProvider = getCashOutLinkConfigVarsProvider;
@@ -1430,7 +1430,7 @@ public final class DaggerOnboardingComponent {
         private SignUpMotivatorFragmentVariant injectSignUpMotivatorFragmentVariant(SignUpMotivatorFragmentVariant instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
             Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
-            instance.externalDocumentConfigVars = externalDocumentConfigVars;
+            instance.externalDocuments = externalDocumentConfigVars;
             // The value is assigned as returned, with no e2.b call. GetLaunchViewCompletedProvider
             // treats the same lookup the same way.
             instance.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();

@@ -660,9 +660,6 @@ class OnboardViewModel @AssistedInject internal constructor(
         return savedStateHandle.get<OnboardingCoordinator>(KEY_ONBOARDING_COORDINATOR)
     }
 
-    /** The coordinator under the property name the step helpers read. */
-    internal val onboardingCoordinator: OnboardingCoordinator? get() = getOnboardingCoordinator()
-
     /** Starts the screen: new users get Initialize, then the funnel is set up. */
     fun init() {
         viewModelScope.launch { initLaunch() }

@@ -5,5 +5,5 @@ package com.ralvorio.onboarding.ui.onboard
  */
 internal fun OnboardViewModel.restartCurrentOnboardingStepAction() {
     // A null coordinator passes null through, and the step is never advanced here.
-    onboardingCoordinator?.currentStep()?.let { showStepScreen(it) }
+    getOnboardingCoordinator()?.currentStep()?.let { showStepScreen(it) }
 }

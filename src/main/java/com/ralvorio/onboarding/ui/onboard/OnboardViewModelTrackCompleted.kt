@@ -12,7 +12,7 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
  * Track when a step is completed with all available context.
  */
 internal suspend fun OnboardViewModel.trackCompletedSteps() {
-    val currentStep = onboardingCoordinator?.currentStep()
+    val currentStep = getOnboardingCoordinator()?.currentStep()
     // Card funnel properties exist only for the bank, employer and earnings-method steps. Other
     // steps, or a null coordinator, give null.
     val cardFunnelStep = currentStep?.let { step ->
