@@ -97,6 +97,11 @@ object SemanticSpacingTokens {
         // Read as horizontal.contained / horizontal.standalone: the same 16 and 24 as x.contained and x.standalone.
         val contained: Dp get() = medium
         val standalone: Dp get() = xl
+        // Insets of a section read off this scale: the screen's horizontal margin (xl) and the medium inset
+        // around and inside its content.
+        val horizontalInset: Dp get() = xl
+        val verticalInset: Dp get() = medium
+        val contentInset: Dp get() = medium
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -22,7 +22,8 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.resourceArgumentsData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityInteractionEvent
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earlypay.earlypayaccountactivity.state.CurrentPaycheckOverview
@@ -35,14 +36,14 @@ import com.ralvorio.earlypay.earlypayaccountactivity.state.CurrentPaycheckOvervi
 @Composable
 internal fun EarlyPayAccountActivityBottomSheet(
     state: CurrentPaycheckOverview,
-    onInteractionEvent: (InteractionEvent) -> Unit,
+    onInteractionEvent: (EarlyPayAccountActivityInteractionEvent) -> Unit,
 ) {
     // The "got it" button sends BottomSheetConfirmed, while a swipe or outside tap sends
     // BottomSheetDismissed, so callers can tell the two apart.
     DS.Sheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
-            legal = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 listOf(
                     DSButtonGroup.Button(
                         DSButton.Properties(
@@ -50,17 +51,16 @@ internal fun EarlyPayAccountActivityBottomSheet(
                             size = DSButton.Size.Large,
                         ),
                         DSButton.State(),
-                        onClick = { onInteractionEvent(InteractionEvent.BottomSheetConfirmed) },
+                        onClick = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.HideBottomSheet) },
                     ),
                 ),
-                alignMaxWidth = true,
-                drawLegalContainer = true,
+                stretched = true,
             ),
         ),
-        state = DSSheet.State(showing = state.bottomSheetShowing),
-        onDismissRequest = { onInteractionEvent(InteractionEvent.BottomSheetDismissed) },
-        header = {
-            DS.Label(
+        state = DSSheet.State(showing = state.isBottomSheetShowing),
+        onDismiss = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.HideBottomSheet) },
+        titleSlot = {
+            Label(
                 properties = DSLabel.Properties(
                     stringData = resourceData(R.string.current_paycheck_overview),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
@@ -69,13 +69,13 @@ internal fun EarlyPayAccountActivityBottomSheet(
         },
     ) {
         Column(
-            modifier = Modifier.padding(horizontal = DS.spacing.layout.sheetHorizontal),
+            modifier = Modifier.padding(horizontal = DS.spacing.layout.horizontal),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The accrual start date fills the placeholder in the "earned since" string. The total
             // is formatted here from cents, while the other values arrive as ready-made strings.
             KeyValueRow(
-                key = resourceArgumentsData(state.earningsAccrualStartDate, id = R.string.earned_since).build(),
+                key = resourceWithArguments(arrayOf(state.earningsAccrualStartDate), R.string.earned_since).build(),
                 value = rawData(state.totalEarningsAmountCents.formatMoney()),
             )
             Spacer(modifier = Modifier.height(DS.spacing.stack.small))

@@ -47,18 +47,18 @@ fun EarningsOverviewChart(
           ),
   ) {
     // The first box is optional; each box takes its share of the width as a weight.
-    if (state.showFirstBox) {
+    if (state.chartWidths.transferredSectionWidth > 0f) {
       Column(
           modifier = Modifier
-              .weight(weight = state.boxWidths.firstBoxWidth)
+              .weight(weight = state.chartWidths.transferredSectionWidth)
               .fillMaxHeight()
               .background(
-                  color = DS.tokens.global.color.yellow.light.toColor(),
+                  color = DS.tokens.global.color.yellow.shade200.toColor(),
               )
               .padding(all = DS.spacing.scale.medium),
           verticalArrangement = Arrangement.Center,
       ) {
-        DollarAmountLabel(state.firstBoxAmount.first, state.firstBoxAmount.second)
+        DollarAmountLabel(state.earningsTransferredOutAmountCents.first as String? ?: "", state.earningsTransferredOutAmountCents.second as String?)
         StringLabel(
             stringResourceData(R.string.tips_label),
         )
@@ -69,20 +69,20 @@ fun EarningsOverviewChart(
     // padded area takes taps too.
     Column(
         modifier = Modifier
-            .weight(weight = state.boxWidths.secondBoxWidth)
+            .weight(weight = state.chartWidths.availableSectionWidth)
             .fillMaxHeight()
             .clickable {
               onInteractionEvent(state)
             }
             .background(
-                color = DS.tokens.global.color.yellow.medium.toColor(),
+                color = DS.tokens.global.color.yellow.shade400.toColor(),
             )
             .padding(
                 all = DS.spacing.scale.medium,
             ),
         verticalArrangement = Arrangement.Center,
     ) {
-      DollarAmountLabel(state.secondBoxAmount.first, state.secondBoxAmount.second)
+      DollarAmountLabel(state.availableAmountCents.first as String? ?: "", state.availableAmountCents.second as String?)
       Row(
           verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -93,7 +93,7 @@ fun EarningsOverviewChart(
             DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 context = Context.Contained,
-                icon = DSIcons.AlertsFeedback.info,
+                icon = DSIcons.AlertsFeedback.infoCircle,
             ),
         )
       }

@@ -71,8 +71,8 @@ fun EarningsOverviewSection(
             // one paycheck.
             val paycheckOverview = state.currentPaycheckOverview
             EarningsOverviewChart(
-                paycheckOverview = paycheckOverview,
-                onInteractionEvent = onInteractionEvent,
+                state = paycheckOverview,
+                onInteractionEvent = { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.ShowBottomSheet) },
             )
             Spacer(modifier = Modifier.height(DS.spacing.layout.itemSpacing))
             PaycheckOverviewContent(paycheckOverview = paycheckOverview)
@@ -155,7 +155,7 @@ private fun AmountText(cents: Cents?) {
         return
     }
     // showCents = true keeps the fractional part even for whole amounts.
-    TipsAndFeesRow(cents.formatMoney(showCents = true))
+    TipsAndFeesRow(cents.formatMoney(forceShowCents = true))
 }
 
 @Composable

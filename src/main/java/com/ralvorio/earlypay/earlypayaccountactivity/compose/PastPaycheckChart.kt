@@ -25,6 +25,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.earlypay.R
 import com.ralvorio.earlypay.earlypayaccountactivity.state.PreviousPaycheckSection
 
 /*
@@ -56,7 +57,7 @@ internal fun PastPaycheckChart(
  */
 @Composable
 internal fun ChartBar(
-    amounts: Pair<String, String>,
+    amounts: Pair<*, *>,
     employerName: String,
 ) {
     // Modifier order matters here. Clip comes before background so the yellow follows the rounded
@@ -65,19 +66,19 @@ internal fun ChartBar(
         modifier = Modifier
             .wrapContentHeight()
             .clip(RoundedCornerShape(
-                topStart = DS.TokenSet.Spacing.small,
-                topEnd = DS.TokenSet.Spacing.small,
+                topStart = DS.spacing.scale.small,
+                topEnd = DS.spacing.scale.small,
             ))
             .fillMaxWidth()
             .background(Global.Color.Yellow.shade300.resolve())
-            .padding(DS.TokenSet.Spacing.small),
+            .padding(DS.spacing.scale.small),
         verticalArrangement = Arrangement.Center,
     ) {
         // The employer name is passed as the single format argument of the summary string.
         StringLabel(
-            stringData = resourceWithArguments(arrayOf(employerName), Resources.String.last_payroll_deposit_summary).build(),
+            resourceWithArguments(arrayOf(employerName), R.string.last_payroll_deposit_summary).build(),
         )
-        DollarAmountLabel(amounts.first, amounts.second)
+        DollarAmountLabel(amounts.first as String? ?: "", amounts.second as String?)
     }
 }
 
@@ -88,8 +89,8 @@ internal fun ChartBar(
  */
 @Composable
 internal fun PaycheckComparison(
-    currentAmounts: Pair<String, String>,
-    compareAmounts: Pair<String, String>,
+    currentAmounts: Pair<*, *>,
+    compareAmounts: Pair<*, *>,
     currentLabel: String,
     transferFeeLabel: String?,
     showReplenishment: Boolean,
@@ -102,8 +103,8 @@ internal fun PaycheckComparison(
             .fillMaxWidth()
             .height(intrinsicSize = IntrinsicSize.Min)
             .clip(RoundedCornerShape(
-                bottomStart = DS.TokenSet.Spacing.small,
-                bottomEnd = DS.TokenSet.Spacing.small,
+                bottomStart = DS.spacing.scale.small,
+                bottomEnd = DS.spacing.scale.small,
             )),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -118,12 +119,12 @@ internal fun PaycheckComparison(
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .background(Global.Color.Yellow.shade200.resolve())
-                    .padding(DS.TokenSet.Spacing.small),
+                    .padding(DS.spacing.scale.small),
                 verticalArrangement = Arrangement.Top,
             ) {
-                DollarAmountLabel(compareAmounts.first, compareAmounts.second)
+                DollarAmountLabel(compareAmounts.first as String? ?: "", compareAmounts.second as String?)
 
-                StringLabel(stringData = resourceData(Resources.String.transferred))
+                StringLabel(resourceData(R.string.transferred))
             }
         }
 
@@ -135,13 +136,13 @@ internal fun PaycheckComparison(
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .background(Global.Color.Yellow.shade100.resolve())
-                .padding(DS.TokenSet.Spacing.small),
+                .padding(DS.spacing.scale.small),
             verticalArrangement = Arrangement.Top,
         ) {
-            DollarAmountLabel(currentAmounts.first, currentAmounts.second)
+            DollarAmountLabel(currentAmounts.first as String? ?: "", currentAmounts.second as String?)
 
             StringLabel(
-                stringData = resourceWithArguments(arrayOf(currentLabel), Resources.String.transferred_to).build(),
+                resourceWithArguments(arrayOf(currentLabel), R.string.transferred_to).build(),
             )
 
             // The fee note and its icon appear only when a fee label is supplied. A null label
@@ -155,7 +156,7 @@ internal fun PaycheckComparison(
                         size = DSIcon.Size.Medium,
                     ))
 
-                    StringLabel(resourceWithArguments(arrayOf(fee), Resources.String.ls_transfer_fee_applied).build())
+                    StringLabel(resourceWithArguments(arrayOf(fee), R.string.ls_transfer_fee_applied).build())
                 }
             }
         }

@@ -44,7 +44,7 @@ fun PastPaycheckSection(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                DS.colors.b.surface.resolve(),
+                DS.colors.background.surface.resolve(),
                 RectangleShape,
             ),
         contentAlignment = Alignment.TopStart,
@@ -55,7 +55,7 @@ fun PastPaycheckSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = DS.spacing.c.g,
+                    horizontal = DS.spacing.layout.horizontalInset,
                 )
                 .animateContentSize(),
             verticalArrangement = Arrangement.Top,
@@ -85,7 +85,7 @@ fun PastPaycheckSection(
                         state.paycheckDetails?.let { details ->
                             PastPaycheckChart(state)
                             Spacer(
-                                modifier = Modifier.height(DS.spacing.c.g),
+                                modifier = Modifier.height(DS.spacing.layout.horizontalInset),
                             )
                             Column(
                                 modifier = Modifier,
@@ -94,12 +94,12 @@ fun PastPaycheckSection(
                                 // null date becomes an empty subtitle.
                                 details.transferOuts?.forEach {
                                     TransactionListItem(
-                                        title = it.description,
-                                        subtitle = it.date.orEmpty(),
-                                        amount = it.amount,
-                                        tipsAmount = it.tips,
-                                        fees = it.fees,
-                                        isLightningSpeed = it.isLightningSpeed,
+                                        transactionDescription = it.description,
+                                        transactionSubtitle = it.date.orEmpty(),
+                                        transactionAmount = it.amount,
+                                        transactionTips = it.tips,
+                                        transactionFees = it.fees,
+                                        showIcon = it.isLightningSpeed,
                                     )
                                 }
                             }
@@ -130,7 +130,7 @@ internal fun SectionHeader(
     ) {
         DS.Icon(
             modifier = Modifier.padding(
-                end = DS.spacing.b.e,
+                end = DS.spacing.scale.small,
             ),
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Large,
@@ -142,7 +142,7 @@ internal fun SectionHeader(
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = resourceWithArguments(
-                    value = title,
+                    arguments = arrayOf(title),
                     id = R.string.techguild_account_activity_section_past_paycheck_title,
                 ).build(),
                 typography = DSLabel.Typography.Base.Label(
