@@ -60,6 +60,6 @@ class PayrollCashoutRepaidActivity : AppCompatActivity(R.layout.activity_fragmen
             transId = params.transId,
         )
 
-        transact(null) { fragment }
+        transact(null) { PayrollCashoutRepaidFragmentHandler(fragment, 0)(this) }
     }
 }

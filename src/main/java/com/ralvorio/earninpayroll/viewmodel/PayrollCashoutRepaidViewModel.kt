@@ -1,5 +1,7 @@
 package com.ralvorio.earninpayroll.viewmodel
 
+import com.ralvorio.earninpayroll.ui.tracking.PayrollCashoutRepaidInteraction
+import com.ralvorio.earninpayroll.ui.tracking.PayrollCashoutRepaidScreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
@@ -40,6 +42,17 @@ class PayrollCashoutRepaidViewModel @AssistedInject constructor(
         PayrollCashoutRepaidViewState.Default(PayrollCashoutRepaidScreenModel()),
     )
     val state = mutableState.asStateFlow()
+
+    /**
+     * "Got it" on the error screen: the tap is tracked and the repaid cash outs are loaded again.
+     */
+    fun onGotItClick() {
+        eventTracker.trackInteraction(
+            screen = PayrollCashoutRepaidScreen.LANDING,
+            interaction = PayrollCashoutRepaidInteraction.GotItClicked,
+        )
+        fetchScreenData()
+    }
 
     fun fetchScreenData() {
         // Each call starts its own coroutine, and whichever call finishes last sets the final

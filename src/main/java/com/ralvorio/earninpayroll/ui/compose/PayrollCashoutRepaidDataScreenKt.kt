@@ -19,15 +19,17 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.components.shared.divider.DSDivider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.formattedResourceString
-import com.ralvorio.design_system.resources.plainString
+import com.ralvorio.design_system.resources.plainStringData
 import com.ralvorio.design_system.resources.resourceString
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -39,7 +41,7 @@ import com.ralvorio.earninpayroll.ui.model.PayrollCashoutRepaidScreenModel
  * own beyond the scroll position.
  */
 @Composable
-fun Render(
+fun PayrollCashoutRepaidDataScreen(
     screenModel: PayrollCashoutRepaidScreenModel,
     onBackClick: () -> Unit,
     onGotItClick: () -> Unit
@@ -59,21 +61,19 @@ private fun RenderContent(
 ) {
     Column(modifier = Modifier.Companion.fillMaxSize().background(Color.White)) {
         DS.PageHeader(
-            leading = {
-                DS.DSIconButton(
+            startContent = {
+                IconButton(
                     properties = DSIconButton.Properties(
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            icon = DSIcons.Arrows.LeftOutlined
+                            icon = DSIcons.Arrows.arrowLeft
                         ),
                         hierarchy = DSButton.Hierarchy.Tertiary
                     ),
                     state = DSIconButton.State(),
                     onClick = onBackClick
                 )
-            },
-            trailing = null,
-            bottomContent = null
+            }
         )
         // The large top gap separates the title from the page header, and the smaller bottom gap
         // keeps the summary close beneath it.
@@ -86,7 +86,7 @@ private fun RenderContent(
             modifier = Modifier.Companion.padding(
                 start = DS.spacing.gap.extraLarge,
                 end = DS.spacing.gap.extraLarge,
-                top = DS.spacing.gap.extraExtraLarge,
+                top = DS.spacing.gap.xxl,
                 bottom = DS.spacing.gap.large
             )
         )
@@ -109,14 +109,14 @@ private fun RenderContent(
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = plainString(model.summaryDescription),
+                    stringData = plainStringData(model.summaryDescription),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
                 )
             )
         }
         // The divider marks where the fixed summary ends and the scrolling transfer list begins.
         Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.large))
-        DS.DSDivider()
+        DS.divider()
         // weight(1f) gives this column only the height left after the header, summary and button
         // group, so the button stays pinned to the bottom and only the transfer list scrolls. With
         // an empty transferItems list the region is simply blank and the button keeps its place.
@@ -137,7 +137,7 @@ private fun RenderContent(
         }
         // This is the only action on the screen besides the back arrow. It calls the same
         // onGotItClick passed to Render.
-        DS.DSButtonGroup(
+        DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
@@ -188,7 +188,7 @@ private fun RepaidTransferRow(
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = plainString(item.date),
+                    stringData = plainStringData(item.date),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
                 )
             )
@@ -196,7 +196,7 @@ private fun RepaidTransferRow(
         Column(horizontalAlignment = Alignment.Companion.End) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = plainString(item.amount),
+                    stringData = plainStringData(item.amount),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                     alignment = DSLabel.Alignment.Right
                 )
@@ -204,7 +204,7 @@ private fun RepaidTransferRow(
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.extraSmall))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = plainString(item.tipAndFees),
+                    stringData = plainStringData(item.tipAndFees),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     alignment = DSLabel.Alignment.Right
                 )

@@ -102,7 +102,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
 @Composable
 fun EmptyModal(onCloseClick: () -> Unit) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.modal),
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.medium),
     ) {
         // isOpen is always true, so the modal stays up as long as the state is Empty. The close
         // icon, the Done button and an outside dismiss all call the same onCloseClick, so leaving
@@ -113,14 +113,14 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
-                            containerSize = DSContent.Size.Large,
+                            size = DSContent.Size.Large,
                             label = resourceData(id = R.string.cashout_empty_modal_heading),
                         ),
                         rightSlot = DSHeader.RightSlot.IconButton(
                             properties = DSIconButton.Properties(
-                                iconProperties = DSIcon.Properties(
+                                icon = DSIcon.Properties(
                                     icon = DSIcons.General.xClose,
-                                    tintColor = DS.colors.surface.inverse,
+                                    tintColor = DS.colors.foreground.inverse.primary,
                                 )
                             ),
                             state = DSIconButton.State(),
@@ -128,7 +128,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                         )
                     ),
                     footer = DSTile.Footer(
-                        buttonGroup = DSButtonGroup.Properties(
+                        properties = DSButtonGroup.Properties(
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
@@ -139,8 +139,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                                     onClick = onCloseClick
                                 )
                             ),
-                            isDivider = true,
-                            isMobileStacked = true,
+                            vertical = true,
                         )
                     )
                 )

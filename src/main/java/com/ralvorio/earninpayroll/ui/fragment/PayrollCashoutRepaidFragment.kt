@@ -9,11 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earninpayroll.PayrollCashoutRepaidFragmentHandler
 import com.ralvorio.earninpayroll.ui.compose.PayrollCashoutRepaidScreen
 import com.ralvorio.earninpayroll.ui.tracking.PayrollCashoutRepaidInteraction
-import com.ralvorio.earninpayroll.ui.tracking.PayrollCashoutRepaidScreen
+import com.ralvorio.earninpayroll.ui.tracking.PayrollCashoutRepaidScreen as PayrollCashoutRepaidTrackingScreen
 import com.ralvorio.earninpayroll.viewmodel.PayrollCashoutRepaidViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 
@@ -28,15 +29,15 @@ class PayrollCashoutRepaidFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 PayrollCashoutRepaidScreen(
                     viewModel = viewModel,
-                    onCloseClick = ::onBackClicked,
+                    onBackClick = ::onBackClicked,
                     onGotItClick = ::onGotItClicked,
-                    onEmptyModalClose = ::onEmptyModalCloseClicked,
+                    onEmptyModalCloseClick = ::onEmptyModalCloseClicked,
                 )
             }
         }
@@ -48,7 +49,7 @@ class PayrollCashoutRepaidFragment : Fragment() {
      */
     private fun onBackClicked() {
         viewModel.eventTracker.trackInteraction(
-            screen = PayrollCashoutRepaidScreen.LANDING,
+            screen = PayrollCashoutRepaidTrackingScreen.LANDING,
             interaction = PayrollCashoutRepaidInteraction.BackClicked,
         )
         requireActivity().finish()
@@ -56,7 +57,7 @@ class PayrollCashoutRepaidFragment : Fragment() {
 
     private fun onGotItClicked() {
         viewModel.eventTracker.trackInteraction(
-            screen = PayrollCashoutRepaidScreen.LANDING,
+            screen = PayrollCashoutRepaidTrackingScreen.LANDING,
             interaction = PayrollCashoutRepaidInteraction.GotItClicked,
         )
         requireActivity().finish()
@@ -64,7 +65,7 @@ class PayrollCashoutRepaidFragment : Fragment() {
 
     private fun onEmptyModalCloseClicked() {
         viewModel.eventTracker.trackInteraction(
-            screen = PayrollCashoutRepaidScreen.LANDING,
+            screen = PayrollCashoutRepaidTrackingScreen.LANDING,
             interaction = PayrollCashoutRepaidInteraction.EmptyModalCloseClicked,
         )
         requireActivity().finish()
@@ -84,16 +85,16 @@ class PayrollCashoutRepaidFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val ui = viewModel.uiState.value.screenModel
-        viewModel.eventTracker.trackScreenView(
-            PayrollCashoutRepaidScreen.LANDING,
+        val ui = viewModel.state.value.screenModel
+        viewModel.eventTracker.trackScreenEvent(
+            PayrollCashoutRepaidTrackingScreen.LANDING,
             mapOf(
                 "paycheckDate" to ui.paycheckDate,
                 "totalRepayment" to ui.summaryAmount,
                 "transfersIncluded" to ui.transferItems.map { item ->
                     mapOf(
-                        "cashoutDate" to item.cashoutDate,
-                        "cashoutAmount" to item.cashoutAmount
+                        "cashoutDate" to item.date,
+                        "cashoutAmount" to item.amount
                     )
                 }
             )
