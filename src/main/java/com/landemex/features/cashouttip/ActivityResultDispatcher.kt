@@ -131,7 +131,7 @@ class ActivityResultDispatcher(
                 val companion = EnterJarAmountFragment.Companion
                 when (activityResult.resultCode) {
                     Activity.RESULT_OK -> {
-                        (target as EnterJarAmountFragment).viewModel.onEvent(EnterJarAmountInteractionEvent.BankLinked)
+                        (target as EnterJarAmountFragment).enterJarAmountViewModel.onEvent(EnterJarAmountInteractionEvent.BankLinked)
                     }
                 }
             }
