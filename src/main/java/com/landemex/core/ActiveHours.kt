@@ -13,6 +13,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landemex.features.sessiontracker.SessionTracker
 import com.landemex.features.sessiontracker.SessionTrackerDataModel
+import com.landemex.di.appKoinModule
 import com.landemex.features.splash.SplashActivity.Companion.start
 import com.landemex.models.datamodel.user.AHUserModel
 import com.landemex.util.navigationcallbacks.TokenExpirationHandler
@@ -74,7 +75,12 @@ class ActiveHours :
         queue = Volley.newRequestQueue(this)
         // The screens that take their view models' arguments from Koin's get() resolve them here;
         // Koin is process-wide, so a second Application in the same process keeps the first start.
-        if (GlobalContext.getOrNull() == null) startKoin { androidContext(this@ActiveHours) }
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(this@ActiveHours)
+                modules(appKoinModule)
+            }
+        }
         ActiveHoursStartupAction(this, 2).invoke()
     }
 

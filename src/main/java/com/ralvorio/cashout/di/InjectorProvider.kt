@@ -37,7 +37,7 @@ internal val Activity.injector get() = getComponent(applicationContext)
  */
 internal val Fragment.injector get() = getComponent(requireContext().applicationContext)
 
-private fun getComponent(context: Context): CashOutInternalComponent {
+internal fun getComponent(context: Context): CashOutInternalComponent {
     // Throws ClassCastException unless the application class implements ComponentManagerProvider.
     val componentManager = (context as ComponentManagerProvider).componentManager
     // Returns the registered component when one exists; otherwise builds one from every dependency

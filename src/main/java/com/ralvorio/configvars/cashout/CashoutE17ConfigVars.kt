@@ -8,4 +8,9 @@ interface CashoutE17ConfigVars {
     val shouldShowTipBox: Boolean
     val pifHeader: String
     val tipWheelSubheader: String
+
+    /** Resolves the experiment's enabled flag, which puts the user in a cashout-e17 variant. */
+    fun trackExposure() {
+        enabled
+    }
 }

@@ -20,4 +20,9 @@ interface FastrackConfigVars {
     val footerInstantTransferOutText: String
     val footerStandardTransferOutText: String
     val footerTransferOutAgreementText: String
+
+    /** Resolves the experiment flag that picks the variant (options swapped or not) for the user. */
+    fun resolveVariant() {
+        shouldSwapOptionsPositions
+    }
 }

@@ -36,4 +36,7 @@ interface NoTipDefaultsV2ConfigVars {
      * Entries may be null, so callers must handle null elements.
      */
     val domicileRegionCodes: List<String?>
+
+    /** No-tip defaults V2 is a screen of the full-screen cash-out flow, so enabling it enables that flow. */
+    fun isFullScreenEnabled(): Boolean = enabled
 }

@@ -1,12 +1,16 @@
 package com.ralvorio.creditmonitoring.di
 
+import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
+import com.ralvorio.creditmonitoring.credituse.data.CreditUseRepository
+import com.ralvorio.creditmonitoring.data.CreditMonitoringPaymentHistoryRepository
 import com.ralvorio.creditmonitoring.details.CreditMonitoringPromotionsViewModel
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsFragment
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.loading.CreditMonitoringEnrollUserUseCase
 import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewModel
 import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessViewModel
 import com.ralvorio.creditmonitoring.onboarding.tos.CreditMonitoringTosViewModel
@@ -33,6 +37,10 @@ internal interface CreditMonitoringComponent : FeatureComponent {
     val onboardingFailureViewModelFactory: OnboardingFailureViewModel.Factory
     val onboardingLoadingViewModel: OnboardingLoadingViewModel
     val verificationViewModelFactory: VerificationViewModel.Factory
+    fun creditMonitoringPaymentHistoryRepository(): CreditMonitoringPaymentHistoryRepository
+    fun creditUseRepository(): CreditUseRepository
+    fun creditMonitoringEnrollUserUseCase(): CreditMonitoringEnrollUserUseCase
+    fun creditMonitoringAnalytics(): CreditMonitoringAnalytics
     /**
      * CreditScoreDetailsFragment's injected members are set only once this has been called.
      */

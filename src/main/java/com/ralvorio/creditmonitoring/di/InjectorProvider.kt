@@ -25,7 +25,7 @@ internal val Activity.injector: CreditMonitoringComponent
  * Looks the component up on the application context, so fragments and activities share one
  * instance rather than one per screen.
  */
-private fun Context.getComponent(): CreditMonitoringComponent {
+internal fun Context.getComponent(): CreditMonitoringComponent {
     // Throws ClassCastException unless the application implements ComponentManagerProvider.
     val componentManager = (this as ComponentManagerProvider).componentManager
     val creditMonitoringComponent = componentManager.getComponent(CreditMonitoringComponent::class.java)

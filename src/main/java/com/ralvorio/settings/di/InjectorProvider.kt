@@ -54,7 +54,7 @@ get() = getInternalComponent(requireActivity().applicationContext)
  * Get-or-create: returns the registered SettingsInternalComponent if one exists. Otherwise it
  * builds one and registers it, so later calls reuse the same instance and its scoped objects.
  */
-private fun getInternalComponent(context: Context): SettingsInternalComponent {
+internal fun getInternalComponent(context: Context): SettingsInternalComponent {
     val componentManager = (context as ComponentManagerProvider).componentManager
     var component = componentManager.getComponent(SettingsInternalComponent::class.java) as SettingsInternalComponent?
     if (component == null) {

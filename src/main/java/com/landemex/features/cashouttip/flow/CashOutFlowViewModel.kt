@@ -610,28 +610,28 @@ internal constructor(
                     when (isPullForwardFromHs) {
                         true -> {
                             PullForwardExitDialogStrings(
-                                message = config.hsExitDialogMessage(),
-                                title = config.hsExitDialogTitle(),
-                                primaryCta = config.hsExitDialogPrimaryCta(),
-                                secondaryCta = config.hsExitDialogSecondaryCta(),
+                                message = config.exitConfirmationMessageWithRetry,
+                                title = config.exitHeaderWithRetry,
+                                primaryCta = config.exitPrimaryCtaWithRetry,
+                                secondaryCta = config.exitSecondaryCtaWithRetry,
                             )
                         }
 
                         false -> {
                             PullForwardExitDialogStrings(
-                                message = config.nonHsExitDialogMessage(),
-                                title = config.exitDialogTitle(),
-                                primaryCta = config.exitDialogPrimaryCta(),
-                                secondaryCta = config.exitDialogSecondaryCta(),
+                                message = config.exitConfirmationMessage,
+                                title = config.exitHeader,
+                                primaryCta = config.exitPrimaryCta,
+                                secondaryCta = config.exitSecondaryCta,
                             )
                         }
 
                         null -> {
                             PullForwardExitDialogStrings(
-                                message = config.exitDialogMessage(),
-                                title = config.exitDialogTitle(),
-                                primaryCta = config.exitDialogPrimaryCta(),
-                                secondaryCta = config.exitDialogSecondaryCta(),
+                                message = config.exitConfirmationMessageLegacy,
+                                title = config.exitHeader,
+                                primaryCta = config.exitPrimaryCta,
+                                secondaryCta = config.exitSecondaryCta,
                             )
                         }
                     }

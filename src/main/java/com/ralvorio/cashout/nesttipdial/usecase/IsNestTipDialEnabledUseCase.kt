@@ -8,4 +8,8 @@ import javax.inject.Inject
 class IsNestTipDialEnabledUseCase @Inject constructor(
     private val isUserInRestrictedStateForNestTipDial: IsUserInRestrictedStateForNestTipDialUseCase,
     private val getNestTipDialConfigVars: GetNestTipDialConfigVarsUseCase
-)
+) {
+    /** The dial is on when the config vars that apply to the user's domicile region enable it. */
+    operator fun invoke(domicileRegionCode: String): Boolean =
+        getNestTipDialConfigVars.getConfigVars(domicileRegionCode).enabled
+}

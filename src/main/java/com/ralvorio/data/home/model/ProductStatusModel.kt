@@ -17,3 +17,9 @@ data class ProductStatusModel(
  */
 fun hasDepositAccount(productStatus: ProductStatusModel?): Boolean =
     productStatus?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
+
+/**
+ * Enrolled in either product, the deposit account or the card; a null status counts as neither.
+ */
+fun ProductStatusModel?.isProductEnrolled(): Boolean =
+    hasDepositAccount(this) || this?.cardProductStatus?.enrollmentStatus == ProductEnrollmentStatus.Enrolled
