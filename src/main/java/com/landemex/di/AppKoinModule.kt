@@ -57,10 +57,10 @@ internal val appKoinModule = module {
     factory { BankedEWAOnboardingTracker(get()) }
     factory<BankedEWAOnboardingViewModel> { cashOutComponent(context()).bankedEWAOnboardingViewModel }
 
-    // Profile settings: the handle carries the fragment's "limits_info" argument
-    factory { (savedStateHandle: SavedStateHandle) ->
+    // Profile settings: the fragment passes its handle and its "limits_info" argument
+    factory { (savedStateHandle: SavedStateHandle, limitsInfo: LimitsInfoModel?) ->
         settingsInternalComponent(context()).getSettingsProfileViewModelFactory()
-            .create(savedStateHandle, savedStateHandle.get<LimitsInfoModel>("limits_info") as LimitsInfoModel)
+            .create(savedStateHandle, limitsInfo as LimitsInfoModel)
     }
 
     // Credit monitoring

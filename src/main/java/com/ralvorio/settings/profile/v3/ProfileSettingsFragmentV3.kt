@@ -21,10 +21,11 @@ import org.koin.core.parameter.parametersOf
 class ProfileSettingsFragmentV3 : Fragment(), SecureFragment {
 
     /**
-     * Koin resolves the view model with this fragment's SavedStateHandle as its parameter.
+     * Koin resolves the view model with this fragment's SavedStateHandle and "limits_info" argument
+     * as its parameters.
      */
     private val viewModel by viewModels<SettingsProfileViewModelV2> { savedStateHandle ->
-        get { parametersOf(savedStateHandle) }
+        get { parametersOf(savedStateHandle, arguments?.get("limits_info")) }
     }
 
     override fun onCreateView(
