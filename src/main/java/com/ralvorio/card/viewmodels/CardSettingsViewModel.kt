@@ -167,7 +167,7 @@ internal class CardSettingsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun loadPaymentInfo() {
+    internal fun loadPaymentInfo() {
         // Sets Loading before the request so the screen never shows a stale result while it runs.
         mutableState.update { Loading }
 

@@ -26,7 +26,7 @@ class CreditScoreDetailsFragment : Fragment() {
   private val creditScoreDetailsViewModel: CreditScoreDetailsViewModel by viewModels {
     injector.creditScoreDetailsViewModel
   }
-  private val creditMonitoringPromotionsViewModel: CreditMonitoringPromotionsViewModel by viewModels {
+  internal val creditMonitoringPromotionsViewModel: CreditMonitoringPromotionsViewModel by viewModels {
     // The host activity carries the screen context under "screenContext"; DEFAULT when absent.
     injector.creditMonitoringPromotionsViewModelFactory.create(
       requireActivity().intent.getSerializableExtra("screenContext") as? IntentKey.CreditMonitoringDetails.ScreenContext

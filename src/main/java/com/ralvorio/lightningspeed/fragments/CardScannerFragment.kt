@@ -37,7 +37,7 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
         CardScannerViewModel(TrackingManagers.getTrackingManager())
     }
 
-    private val permissionsHelper = PermissionsHelper().apply {
+    internal val permissionsHelper = PermissionsHelper().apply {
         registerForFragment(
             this@CardScannerFragment,
             cameraPermissions,

@@ -41,7 +41,7 @@ class EnterPhoneNumberFragment : Fragment(R.layout.frag_enter_phone_number) {
     private val viewModel: EnterPhoneNumberViewModel by viewModels { savedStateHandle ->
         EnterPhoneNumberViewModel(savedStateHandle)
     }
-    private val binding by viewBinding(FragEnterPhoneNumberBinding::bind)
+    internal val binding by viewBinding(FragEnterPhoneNumberBinding::bind)
     /**
      * Registered as a property because an activity-result launcher must be registered before the
      * fragment reaches STARTED. Registering it later in onViewCreated could throw.

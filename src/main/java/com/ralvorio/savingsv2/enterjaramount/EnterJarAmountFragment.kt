@@ -39,7 +39,7 @@ class EnterJarAmountFragment : Fragment() {
     internal val flowTypeArg: EnterJarAmountFlowType by lazy {
         EnterJarAmountFlowType.valueOf(requireArguments().getString("flow_type").orEmpty())
     }
-    private val enterJarAmountViewModel: EnterJarAmountViewModel by viewModels { factory() }
+    internal val enterJarAmountViewModel: EnterJarAmountViewModel by viewModels { factory() }
     private val sharedViewModel: SavingsV2ViewModel by activityViewModels()
 
     /**

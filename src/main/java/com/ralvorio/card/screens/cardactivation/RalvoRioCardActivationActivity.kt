@@ -173,7 +173,7 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
         } ?: RalvoRioCardDetails(cardToken = "", cardLastFour = "")
     }
 
-    private fun finishWithResult() {
+    internal fun finishWithResult() {
         // Every exit reports RESULT_OK with an empty Intent, including Dismiss.
         setResult(RESULT_OK, Intent())
         finish()

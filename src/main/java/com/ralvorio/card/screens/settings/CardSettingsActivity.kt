@@ -53,7 +53,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
      * NONE is used because the binding is only touched on the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SettingsActivityBinding.inflate(layoutInflater) }
-    private val viewModel: CardSettingsViewModel by viewModels { _ ->
+    internal val viewModel: CardSettingsViewModel by viewModels { _ ->
         getInjector().cardSettingsViewModelFactory.create(dto.cardToken, dto.isClosedCardAccount)
     }
 
@@ -93,7 +93,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
         const val KEY_DTO = "key_dto"
     }
 
-    private val dto: CardSettingsDto
+    internal val dto: CardSettingsDto
         get() {
             // This is read from the intent on each access. It throws if the intent was not built
             // by getStartIntent or carries another type under KEY_DTO.

@@ -36,7 +36,7 @@ class OLPHomeFragment : Fragment() {
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleActivityResult)
 
-    private val viewModel by viewModels<OLPHomeViewModel> { getInjector().olpHomeViewModel }
+    internal val viewModel by viewModels<OLPHomeViewModel> { getInjector().olpHomeViewModel }
     private val navigator: Navigator = RoutingComponent.navigator()
     /**
      * Lazy because requireActivity() throws until the fragment is attached; the first navigate

@@ -34,7 +34,7 @@ class ProductSelectorFragment : Fragment() {
    * Fragment-scoped; the factory receives the SavedStateHandle so state survives process
    * recreation.
    */
-  private val productSelectorViewModel: ProductSelectorViewModel by viewModels { savedStateHandle ->
+  internal val productSelectorViewModel: ProductSelectorViewModel by viewModels { savedStateHandle ->
     ProductSelectorCallback(this, 1).invoke(savedStateHandle) as ProductSelectorViewModel
   }
 
