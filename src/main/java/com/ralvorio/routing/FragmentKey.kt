@@ -1541,7 +1541,11 @@ sealed class FragmentKey : Parcelable {
     }
 
     @Parcelize
-    data object RalvoRioCentralAccountExplainer : FragmentKey()
+    data class RalvoRioCentralAccountExplainer(
+        val withAutomaticEnrollment: Boolean,
+        val enrollmentProduct: EnrollmentProduct,
+        val screenContext: ScreenContext,
+    ) : FragmentKey()
 
     sealed class Referral : FragmentKey() {
         @Parcelize

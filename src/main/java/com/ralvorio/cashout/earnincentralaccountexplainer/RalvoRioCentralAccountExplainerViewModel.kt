@@ -135,6 +135,17 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         }
     }
 
+    fun onClose() = mutableEvents.setSingleEventValue(RalvoRioCentralAccountExplainerEvent.CloseScreen)
+
+    fun onOpenLink(url: String) = mutableEvents.setSingleEventValue(RalvoRioCentralAccountExplainerEvent.OpenLink(url))
+
+    fun onBashCheckboxToggle(checked: Boolean) {
+        mutableUiState.value = mutableUiState.value.copy(bashCheckboxChecked = checked)
+    }
+
+    // The failure screen's CTA hands the user to support chat.
+    fun onFailureCtaTap() = mutableEvents.setSingleEventValue(RalvoRioCentralAccountExplainerEvent.OpenSupportChat)
+
     // endregion
 
     // region Private Helpers

@@ -7,6 +7,10 @@ public final class CashOutTipConfirmationDataModel_Factory implements Factory {
         return InstanceHolder.INSTANCE;
     }
 
+    public static CashOutTipConfirmationDataModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     @Override
     public final Object get() {
         return new CashOutTipConfirmationDataModel();

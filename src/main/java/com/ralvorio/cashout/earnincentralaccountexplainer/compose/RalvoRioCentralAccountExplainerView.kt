@@ -32,7 +32,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.model.RalvoRioCentra
 import com.ralvorio.configvars.alternativebusinessconstruct.model.RalvoRioCentralAccountExplainerTexts
 import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
 import com.ralvorio.configvars.model.Link
-import com.ralvorio.core.design.util.extensions.withHighlightedKeywords
+import com.ralvorio.core.design.util.extensions.buildHighlightedWords
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -58,6 +58,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
@@ -84,15 +85,15 @@ fun RalvoRioCentralAccountExplainerScreen(
     }
 
     DS.DesignSystemTheme {
-        themedSurface(backgroundColor = DS.colors.background.surface) {
+        themedSurface(color = DS.colors.background.surface) {
             when (val phase = stateFlow.phase) {
                 is RalvoRioCentralAccountExplainerPhase.Processing -> {
-                    RalvoRioCentralAccountProcessingView(phase.title, phase.description)
+                    RalvoRioCentralAccountProcessingView(phase.processingTitle, phase.processingBody)
                 }
                 is RalvoRioCentralAccountExplainerPhase.Failure -> {
                     // Only the CTA is forwarded; the failure view gets its title, description and
                     // button text straight from the phase.
-                    RalvoRioCentralAccountFailureView(phase.title, phase.description, phase.buttonText) {
+                    RalvoRioCentralAccountFailureView(phase.failureTitle, phase.failureBody, phase.failureCta) {
                         viewModel.onFailureCtaTap()
                     }
                 }
@@ -107,7 +108,7 @@ fun RalvoRioCentralAccountExplainerScreen(
                         RalvoRioCentralAccountExplainerView(
                             state = stateFlow,
                             onClose = { viewModel.onClose() },
-                            onAgreeToTerms = { viewModel.onAgreeToTerms() },
+                            onAgreeToTerms = { viewModel.onContinueClicked() },
                             onOpenLink = { viewModel.onOpenLink(it) },
                             onBashToggle = { viewModel.onBashCheckboxToggle(it) },
                         )
@@ -127,9 +128,9 @@ fun RalvoRioCentralAccountExplainerView(
     onBashToggle: (Boolean) -> Unit,
 ) {
     // The header column and the status bar share this one colour, so the header runs up under the
-    // status bar. isLightBackground is true because the colour is white.
+    // status bar. darkIcons is true because the colour is white.
     val headerBackground = colorDataRaw(color = Color.White, alpha = 1f)
-    StatusBar(color = headerBackground.resolve(), isLightBackground = true)
+    StatusBar(color = headerBackground.resolve(), darkIcons = true)
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -151,13 +152,13 @@ fun RalvoRioCentralAccountExplainerView(
                     properties = DSPageHeader.Properties(
                         transparent = true,
                     ),
-                    close = {
+                    startContent = {
                         DS.IconButton(
                             properties = DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,
-                                    icon = DSIcons.General.Close,
+                                    icon = DSIcons.General.xClose,
                                 ),
                             ),
                             state = DSIconButton.State(),
@@ -172,7 +173,7 @@ fun RalvoRioCentralAccountExplainerView(
                         illustration = state.illustration
                             .ofResource(),
                         type = DSIllustrationContainer.Type.OverSizedCropped(offset = DpOffset((-10).dp, 0.dp)),
-                        size = DSIllustrationContainer.ContainerType.FixedSize(DpSize(128.dp, 128.dp)),
+                        containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(128.dp, 128.dp)),
                         position = DSIllustrationContainer.Position.TopLeft,
                     ),
                 )
@@ -247,7 +248,7 @@ fun Actions(
         // A single button is placed in a group so it gets the group's stretched, full-width
         // layout.
         val buttons = listOf(
-            DSButton(
+            DSButtonGroup.Button(
                 properties = DSButton.Properties(
                     label = state.texts.primaryCTACopy.rawData(),
                     size = DSButton.Size.Large,
@@ -350,7 +351,7 @@ fun BulletPoint(icon: ImageData?, description: String, highlightedText: String?,
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 label = description
-                    .withHighlightedKeywords(
+                    .buildHighlightedWords(
                         highlightedText?.let { listOf(it) }
                             .orEmpty(),
                         SpanStyle(
@@ -381,7 +382,7 @@ fun BalanceShieldCheckBox(
         DS.Checkbox(
             properties = DSCheckbox.Properties(
                 size = DSCheckbox.Size.Medium,
-                content = DSContent.Properties(),
+                contentProperties = DSContent.Properties(),
             ),
             modifier = Modifier.height(IntrinsicSize.Min),
             state = DSBaseInputControl.State(
@@ -391,7 +392,7 @@ fun BalanceShieldCheckBox(
                     DSBaseInputControl.SelectedStatus.None
                 },
             ),
-            onSelectedChange = onCheckedChange,
+            onClick = onCheckedChange,
         )
         Spacer(modifier = Modifier.width(DS.spacing.element.small))
         DS.ContentV2(
@@ -417,7 +418,7 @@ fun buildLegalText(data: LegalTextData, onLinkClick: (String) -> Unit): StringDa
     data.links.forEach { link ->
         builder = builder.appendWithSpanStyle(
             text = link.text,
-            spanStyle = linkStyle,
+            spanStyle = DSSpanStyle.Custom(linkStyle),
             onClick = {
                 onLinkClick(link.url.toString())
             },
