@@ -1542,7 +1542,7 @@ sealed class FragmentKey : Parcelable {
 
     @Parcelize
     data class RalvoRioCentralAccountExplainer(
-        val withAutomaticEnrollment: Boolean,
+        val withAutomaticEnrollment: Boolean = false,
         val enrollmentProduct: EnrollmentProduct,
         val screenContext: ScreenContext,
     ) : FragmentKey()

@@ -1590,12 +1590,12 @@ class OnboardViewModel @AssistedInject internal constructor(
             }
 
             Steps.RalvoRioCentralAccount.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer,
+                fragment = RalvoRioCentralAccountExplainer(enrollmentProduct = currentProduct, screenContext = screenContext),
                 stepId = step.id
             )
 
             Steps.RalvoRioCentralAccountPostAction.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer,
+                fragment = RalvoRioCentralAccountExplainer(enrollmentProduct = currentProduct, screenContext = screenContext),
                 stepId = step.id
             )
 
