@@ -49,6 +49,7 @@ import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewMod
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel;
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel_Factory;
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel_Factory_Impl;
+import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
@@ -258,6 +259,8 @@ public final class DaggerNotificationCenterInternalComponent {
 
     Provider factoryProviderV2;
 
+    Provider factoryProviderHome;
+
     /**
      * Every provider field must be wired before any getter runs. The constructor does all of it,
      * split across initialize and initialize2.
@@ -362,6 +365,7 @@ public final class DaggerNotificationCenterInternalComponent {
       // which initialize assigns before this runs.
       this.notificationPreferenceViewModelProvider = new NotificationPreferenceViewModel_Factory(provideNotificationManagerProvider, getNotificationPreferenceRepositoryProvider, NotificationCenterModule_ProvideNotificationPrefsDataModelFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), getHomeRepositoryProvider, provideCardSharedPrefsProvider, getNotificationPreferencesProvider);
       this.factoryProvider3 = InstanceFactory.create(new NotificationPreferenceViewModel_Factory_Impl(notificationPreferenceViewModelProvider));
+      this.factoryProviderHome = InstanceFactory.create(new com.ralvorio.notificationcenter.home.NotificationCenterViewModel_Factory_Impl(new com.ralvorio.notificationcenter.home.NotificationCenterViewModel_Factory(new NotificationCenterModule_ProvideNotificationCenterRepositoryFactory(provideAppboyProvider, getInterceptManagerProvider, PlatformModule_ProvideLoggerManagerFactory.create()), getProductRepositoryProvider)));
     }
 
     @Override
@@ -386,6 +390,11 @@ public final class DaggerNotificationCenterInternalComponent {
     @Override
     public NotificationCenterViewModelV2.Factory getNotificationCenterViewModelFactoryV2() {
       return (NotificationCenterViewModelV2.Factory) factoryProviderV2.get();
+    }
+
+    @Override
+    public com.ralvorio.notificationcenter.home.NotificationCenterViewModel.Factory getNotificationCenterHomeViewModelFactory() {
+      return (com.ralvorio.notificationcenter.home.NotificationCenterViewModel.Factory) factoryProviderHome.get();
     }
 
     public static final class GetDeepLinkHandlerRepositoryProvider implements Provider<DeepLinkHandlerRepository> {

@@ -52,6 +52,7 @@ import dagger.Component
 interface NotificationCenterInternalComponent : FeatureComponent {
     val notificationCenterViewModelFactory: NotificationCenterViewModel.Factory
     val notificationCenterViewModelFactoryV2: NotificationCenterViewModelV2.Factory
+    val notificationCenterHomeViewModelFactory: com.ralvorio.notificationcenter.home.NotificationCenterViewModel.Factory
     val notificationPreferenceViewModelFactory: NotificationPreferenceViewModel.Factory
     val resolveIssuesInterceptsViewModelFactory: ResolveIssuesInterceptsViewModel.Factory
 }

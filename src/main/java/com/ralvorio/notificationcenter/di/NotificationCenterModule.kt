@@ -7,7 +7,11 @@ import com.braze.IBraze
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefsImpl
+import com.ralvorio.intercepts.utils.AHInterceptManager
+import com.ralvorio.notificationcenter.home.NotificationCenterRepository
+import com.ralvorio.notificationcenter.home.NotificationCenterRepositoryImpl
 import com.ralvorio.notificationcenter.prefs.NotificationPrefsDataModel
+import com.ralvorio.platform.services.logger.LoggerManager
 import dagger.Module
 import dagger.Provides
 
@@ -36,4 +40,11 @@ internal object NotificationCenterModule {
     fun provideCardSharedPrefs(sharedPrefsRepository: SharedPrefsRepository): CardSharedPrefs {
         return CardSharedPrefsImpl(sharedPrefsRepository)
     }
+
+    @Provides
+    fun provideNotificationCenterRepository(
+        braze: IBraze,
+        ahInterceptManager: AHInterceptManager,
+        loggerManager: LoggerManager,
+    ): NotificationCenterRepository = NotificationCenterRepositoryImpl(braze, ahInterceptManager, loggerManager)
 }

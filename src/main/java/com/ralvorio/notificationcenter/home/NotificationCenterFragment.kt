@@ -38,7 +38,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
      */
     private val notificationCenterViewModel: NotificationCenterViewModel by viewModels {
         val interceptModel = arguments?.get(ARGUMENT_INTERCEPT_MODEL) as? InterceptModel
-        getInjector().notificationCenterViewModelFactory.create(interceptModel).apply {
+        getInjector().notificationCenterHomeViewModelFactory.create(interceptModel).apply {
             refresh(true)
         }
     }

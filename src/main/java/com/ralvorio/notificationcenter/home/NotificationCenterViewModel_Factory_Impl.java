@@ -70,7 +70,6 @@ public final class NotificationCenterViewModel_Factory_Impl implements Notificat
         return (NotificationCenterViewModel) createViewModel(801435, interceptModel);
     }
 
-    @Override
     public Object dispatch(int x, Object... dispatchArgs) {
         // Raw selectors pass straight through. A 1415 selector needs an InterceptModel at index 0,
         // or it fails with ClassCastException or ArrayIndexOutOfBoundsException.
