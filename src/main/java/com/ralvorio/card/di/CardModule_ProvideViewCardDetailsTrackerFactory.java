@@ -1,9 +1,10 @@
 package com.ralvorio.card.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.ralvorio.workinfo.editpayinfo.Tracker;
+import com.ralvorio.card.tracker.ViewCardDetailsTracker;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +28,7 @@ public final class CardModule_ProvideViewCardDetailsTrackerFactory implements Fa
     switch (encodedConst % (0x4fac69dd ^ DispatchKeys.key())) {
       case 1857:
         // The TrackingManager is fetched on every call, only in this branch; args are ignored.
-        return Tracker.provideViewCardDetailsTracker(this.module, this.managerProvider.get());
+        return Preconditions.checkNotNullFromProvides(new ViewCardDetailsTracker(this.managerProvider.get()));
       default:
         // Unmatched remainders return null and never touch managerProvider.
         return null;
