@@ -45,12 +45,12 @@ import com.ralvorio.referrals.debug.ReferralsDebugFragment
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentResult
+import com.ralvorio.routing.setFragmentResult
 import com.ralvorio.savings.debug.SavingsDebugFragment
 import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountFragment
 import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
 import com.ralvorio.savingsv2.jarclosure.JarClosureFragment
 import com.ralvorio.savingsv2.jarclosure.JarClosureInteractionEvent
-import com.ralvorio.ui.util.extensions.setFragmentResult
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -142,7 +142,7 @@ class ActivityResultDispatcher(
                 // The response content is not read; the dialog is dismissed whatever the user
                 // chose.
                 target as ProductSelectorFragment
-                target.productSelectorViewModel.onViewAction(
+                target.productSelectorViewModel.onNotificationPrimerAction(
                     OnboardingNotificationPermissionPrimerViewAction.DismissDialog,
                 )
             }
@@ -192,7 +192,7 @@ class ActivityResultDispatcher(
                             }
 
                             if (!consumedByActivity && hasSignedUp) {
-                                viewModel.onRefreshRequested()
+                                viewModel.refresh()
                             }
                         }
                     }
@@ -206,7 +206,7 @@ class ActivityResultDispatcher(
                 when (activityResult.resultCode) {
                     Activity.RESULT_OK -> {
                         with(target as LightningSpeedUpsellActivity) {
-                            toastManager.showToast(
+                            homeToastManager.showToast(
                                 HomeToast(2131953519, 2131233025, 2131099768, 2131101047),
                             )
                             // RESULT_OK is set before `finish()` so the caller receives it. The
@@ -437,7 +437,7 @@ class ActivityResultDispatcher(
                 with(target as RalvoRioCardActivationActivity) {
                     when {
                         activityResult.resultCode == Activity.RESULT_OK && stepCompleted -> {
-                            viewModel.handleStepCompleted()
+                            viewModelLazy.value.handleStepCompleted()
                         }
 
                         else -> {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class RalvoRioCardActivationActivity : AppCompatActivity() {
-    private val viewModelLazy = viewModels<RalvoRioCardActivationViewModel> { _ ->
+    internal val viewModelLazy = viewModels<RalvoRioCardActivationViewModel> { _ ->
         getInjector().ralvoRioCardActivationViewModel.create(getScenario(), getCardDetails())
     }
 
