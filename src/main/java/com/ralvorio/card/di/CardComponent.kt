@@ -107,6 +107,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: PaycheckRouterIntroFragment)
     fun inject(fragment: ActivationSuccessFragment)
     fun inject(fragment: SplitFunnelATMPinSetUpFragment)
+    fun inject(bottomSheet: com.ralvorio.card.screens.activation.views.ActivationSuccessBottomSheet)
     fun inject(fragment: RalvoRioCardInputActivationFragment)
     fun inject(activity: RalvoRioCardOnboardingInterceptActivity)
     fun inject(bottomSheet: HowPaymentWorksBottomSheet)
@@ -130,6 +131,8 @@ internal interface CardComponent : FeatureComponent {
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory
+    val authenticatePinViewModelFactory: com.ralvorio.card.viewmodels.AuthenticatePinViewModel.Factory
+    val setPinViewModelFactory: com.ralvorio.card.viewmodels.SetPinViewModel.Factory
     /**
      * Properties typed .Factory give back a factory, not a view model, so callers build the view
      * model from the factory.

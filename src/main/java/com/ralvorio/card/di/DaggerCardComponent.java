@@ -818,6 +818,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(com.ralvorio.card.screens.activation.views.ActivationSuccessBottomSheet bottomSheet) {
+      bottomSheet.tracker = new com.ralvorio.card.screens.activation.ActivationSuccessTracker(
+          PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CardOnboardingDisclosuresBottomSheet cardOnboardingDisclosuresBottomSheet) {
       injectCardOnboardingDisclosuresBottomSheet(cardOnboardingDisclosuresBottomSheet);
     }
@@ -1031,6 +1037,21 @@ public final class DaggerCardComponent {
     @Override
     public RalvoRioCardActivationViewModel.Factory getRalvoRioCardActivationViewModel() {
       return ralvoRioCardActivationFactoryProvider.get();
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.AuthenticatePinViewModel.Factory getAuthenticatePinViewModelFactory() {
+      return new com.ralvorio.card.viewmodels.AuthenticatePinViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.AuthenticatePinViewModel_Factory());
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.SetPinViewModel.Factory getSetPinViewModelFactory() {
+      return new com.ralvorio.card.viewmodels.SetPinViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.SetPinViewModel_Factory(
+              getPciCardRepoProvider,
+              () -> new com.ralvorio.card.screens.pininput.CardPinInputTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()),
+              getCardSharedPrefsProvider, CoreModule_ProvideUserModelPrefsFactory::provideUserModelPrefs));
     }
 
     @Override

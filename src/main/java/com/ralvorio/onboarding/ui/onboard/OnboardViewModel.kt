@@ -660,9 +660,6 @@ class OnboardViewModel @AssistedInject internal constructor(
         return savedStateHandle.get<OnboardingCoordinator>(KEY_ONBOARDING_COORDINATOR)
     }
 
-    /** The coordinator under the property name the step helpers read. */
-    internal val onboardingCoordinator: OnboardingCoordinator? get() = getOnboardingCoordinator()
-
     /** Starts the screen: new users get Initialize, then the funnel is set up. */
     fun init() {
         viewModelScope.launch { initLaunch() }
@@ -1593,12 +1590,12 @@ class OnboardViewModel @AssistedInject internal constructor(
             }
 
             Steps.RalvoRioCentralAccount.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer,
+                fragment = RalvoRioCentralAccountExplainer(enrollmentProduct = currentProduct, screenContext = screenContext),
                 stepId = step.id
             )
 
             Steps.RalvoRioCentralAccountPostAction.value -> ProductEnrollmentStep(
-                fragment = RalvoRioCentralAccountExplainer,
+                fragment = RalvoRioCentralAccountExplainer(enrollmentProduct = currentProduct, screenContext = screenContext),
                 stepId = step.id
             )
 
