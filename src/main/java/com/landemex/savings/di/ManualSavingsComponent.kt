@@ -63,9 +63,9 @@ internal class ManualSavingsComponent(context: Context) : SavingsComponent {
     // Native API
     private val nativeApi = ApiModule.nativeApi
     /**
-     * Uses the same nativeApi instance that is handed to the savings repository below.
+     * Address validation is served by the network module's native API (com.welmetor.v2.ApiModule).
      */
-    val addressValidatorRepository: AddressValidatorRepository = NativeApiAddressValidatorRepository(nativeApi)
+    val addressValidatorRepository: AddressValidatorRepository = NativeApiAddressValidatorRepository(com.welmetor.v2.ApiModule.nativeApi)
     val nameValidatorUseCase = NameValidatorUseCase()
 
     // Savings

@@ -107,7 +107,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
             if (viewState.isLoading) {
                 // The loading dialog can't be dismissed while a request is in flight, so the form
                 // can't be edited or resubmitted mid-transfer.
-                showSupportLoadingFragment(cancelable = false)
+                showSupportLoadingFragment(allowBackToDismiss = false)
             } else {
                 dismissSupportLoadingFragment()
             }
@@ -159,8 +159,8 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
     }
 
     private fun showNetworkError(event: TransferEvent.TransferError) {
-        if (isAccountOnHoldError(event.error)) {
-            showAccountOnHoldError(this)
+        if (event.error.isAccountOnHoldError()) {
+            showAccountOnHoldError()
         } else {
             showGenericSavingsError(this, event.error)
         }

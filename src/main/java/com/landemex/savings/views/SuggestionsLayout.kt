@@ -53,7 +53,7 @@ class SuggestionsLayout @JvmOverloads constructor(
         view.setOnClickListener {
             // isAllCaps changes only how the text is shown, so the text is upper-cased here to
             // match what the user tapped.
-            val text = if (allCaps) quickMessage.toUpperCase(Locale.getDefault()) else quickMessage
+            val text = if (allCaps) quickMessage.uppercase(Locale.getDefault()) else quickMessage
             onSuggestionClickedListener?.invoke(text)
         }
         return view

@@ -79,9 +79,9 @@ class EditJarTipsActivity : AppCompatActivity() {
         // through renderState.
         buttonSave.setOnClickListener {
             viewModel.onSaveClicked(
-                tip1 = textQuickTip1.getRawValue(),
-                tip2 = textQuickTip2.getRawValue(),
-                tip3 = textQuickTip3.getRawValue()
+                tip1 = textQuickTip1.rawValue,
+                tip2 = textQuickTip2.rawValue,
+                tip3 = textQuickTip3.rawValue
             )
         }
 
