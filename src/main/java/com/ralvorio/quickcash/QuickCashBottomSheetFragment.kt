@@ -16,6 +16,7 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -25,9 +26,7 @@ class QuickCashBottomSheetFragment : BottomSheetDialogFragment() {
      * The factory calls requireArguments(), so the fragment must be created through
      * createFragment, which sets the bundle; otherwise it throws.
      */
-    private val viewModel: QuickCashViewModel by viewModels { savedStateHandle ->
-        QuickCashViewModel(savedStateHandle, requireArguments())
-    }
+    private val viewModel: QuickCashViewModel by viewModels(QuickCashViewModelInitializer(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +45,21 @@ class QuickCashBottomSheetFragment : BottomSheetDialogFragment() {
         val sheetState by viewModel.sheetState.collectAsState()
         QuickCashSheet(
             state = sheetState,
-            onBackArrow = remember(this) { { viewModel.onBackArrow() } },
-            onCancel = remember(this) { { viewModel.onCancel() } },
-            onSubmit = remember(this) { { viewModel.onSubmit() } },
-            onReasonClick = remember(this) { { viewModel.onReasonClick() } },
+            onContinuePressed = remember(this) { { viewModel.fetchUrl() } },
+            onClosePressed = remember(this) {
+                {
+                    viewModel.trackConfirmationCta("Dismiss")
+                    dismiss()
+                }
+            },
+            onPrivacyPolicyPressed = remember(this) { { openLink("FreeCash’s Privacy Policy", viewModel.configVars.privacyUrl()) } },
+            onTermsPressed = remember(this) { { openLink("Terms of Service", viewModel.configVars.tosUrl()) } },
         )
+    }
+
+    private fun openLink(linkText: String, url: String) {
+        viewModel.trackLinkClick(linkText)
+        viewModel._events.setSingleEventValue(QuickCashEvent.OpenUrl(url))
     }
 
     override fun onResume() {
@@ -63,7 +72,7 @@ class QuickCashBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Forces the sheet fully expanded instead of starting at the default state.
-        BottomSheetDialogFragmentExtensions.configureBehavior(this) {
+        BottomSheetDialogFragmentExtensions.configure(this) {
             it.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -77,13 +86,14 @@ class QuickCashBottomSheetFragment : BottomSheetDialogFragment() {
     private fun handleEvent(event: QuickCashEvent) = when (event) {
         is QuickCashEvent.OpenUrl -> {
             CustomTabsLauncher.launch(
-                url = event.url,
-                context = requireActivity(),
+                webUrl = event.url,
+                activity = requireActivity(),
             )
             if (event.finish) {
                 // Dismisses only after the launch, so the sheet is gone when the user comes back.
                 dismiss()
             }
+            Unit
         }
     }
 

@@ -49,6 +49,11 @@ class QuickCashViewModel(
 
     companion object {}
 
+    /** Back from the launched custom tab the sheet is shown ready again, not loading. */
+    fun onResume() {
+        mutableSheetState.value = QuickCashSheetState.withLoading(mutableSheetState.value, false)
+    }
+
     /**
      * Maps the entry source to the funnelType analytics value. Because this is a when expression,
      * adding a QuickCashSource subtype without a branch here stops compiling.

@@ -63,8 +63,8 @@ fun QuickCashSheet(
             state = DSSheet.State(
                 showing = true
             ),
-            onClose = onClosePressed,
-            navigationArea = {
+            onDismiss = onClosePressed,
+            leadingSlot = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -74,7 +74,7 @@ fun QuickCashSheet(
                     onClick = onClosePressed
                 )
             },
-            body = { QuickCashSheetBody(state, onPrivacyPolicyPressed, onTermsPressed) }
+            content = { QuickCashSheetBody(state, onPrivacyPolicyPressed, onTermsPressed) }
         )
     }
 }
@@ -113,12 +113,12 @@ fun QuickCashSheetBody(
                 // Makes the policy and terms phrases inside the sheet text clickable
                 description = state.sheetContent
                     .rawWithDefaultStyle(
-                        substring = "FreeCash’s Privacy Policy",
-                        onClickText = onPrivacyPolicyPressed
+                        text = "FreeCash’s Privacy Policy",
+                        onClick = onPrivacyPolicyPressed
                     )
                     .appendWithDefaultStyle(
-                        substring = "Terms of Service",
-                        onClickText = onTermsPressed
+                        text = "Terms of Service",
+                        onClick = onTermsPressed
                     )
                     .build()
             )
