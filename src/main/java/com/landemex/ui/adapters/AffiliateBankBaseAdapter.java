@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.landemex.R;
-import com.landemex.core.GlideApp;
+import com.bumptech.glide.Glide;
 import com.landemex.models.viewmodel.AffiliateBankCellViewModel;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class AffiliateBankBaseAdapter extends BaseAdapter {
         AffiliateBankCellViewModel bank = getItem(position);
         holder.description.setText(bank.getDesc());
         String imageUrl = bank.getLogoUrl();
-        GlideApp.with(context).load(imageUrl).centerCrop().placeholder(R.drawable.workplace_oval).into(holder.entryImage);
+        Glide.with(context).load(imageUrl).centerCrop().placeholder(R.drawable.workplace_oval).into(holder.entryImage);
         int visibility = TextUtils.isEmpty(bank.getLink()) ? View.GONE : View.VISIBLE;
         holder.entryButton.setVisibility(visibility);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.landemex.R;
 import com.landemex.core.ActiveHours;
-import com.landemex.core.GlideApp;
+import com.bumptech.glide.Glide;
 import com.welmetor.swagger_v2.model.Bank;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class BankSuggestionBaseAdapter extends BaseAdapter {
         String logoUrlForBank = ActiveHours.getTopBanksModel().getLogoUrlForBank(bank);
         // Glide is tied to this ImageView, so a recycled row gets the new bank's logo. The generic
         // bank drawable shows while the logo loads.
-        GlideApp.with(context)
+        Glide.with(context)
                 .load(logoUrlForBank)
                 .centerCrop()
                 .placeholder(R.drawable.bank_generic)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landemex.R;
-import com.landemex.core.GlideApp;
+import com.bumptech.glide.Glide;
 import com.landemex.datamanager.funnel.bank.BankDataManager;
 import com.welmetor.swagger.model.Bank;
 
@@ -24,6 +24,6 @@ public class BrowseBankViewHolder extends RecyclerView.ViewHolder {
     public void onBind(Bank bank) {
         bankLabelTextView.setText(bank.getName());
         String url = BankDataManager.getLogoUrlForBank(bank);
-        GlideApp.with(itemView).load(url).placeholder(R.drawable.ic_bank_general).centerInside().into(bankLogoImageView);
+        Glide.with(itemView).load(url).placeholder(R.drawable.ic_bank_general).centerInside().into(bankLogoImageView);
     }
 }

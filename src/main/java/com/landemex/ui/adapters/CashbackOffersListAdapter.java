@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landemex.R;
-import com.landemex.core.GlideApp;
+import com.bumptech.glide.Glide;
 import com.landemex.models.viewmodel.AHPaginatedCellViewModel;
 import com.landemex.models.viewmodel.RewardsViewModel;
 import com.landemex.models.viewmodel.cahsback.events.OfferEvent;
@@ -90,7 +90,7 @@ public class CashbackOffersListAdapter extends PaginatedListAdapter {
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             // getDimension returns pixels as a float. It is cut to an int for RoundedCorners.
             final int radius = (int) holder.itemView.getResources().getDimension(R.dimen.cashbackrewards_offerslist_storeimage_radius);
-            GlideApp.with(holder.itemView)
+            Glide.with(holder.itemView)
                     .load(thumbnailUrl)
                     .placeholder(R.drawable.circle_gray)
                     .transforms(new CenterInside(), new RoundedCorners(radius))

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.landemex.R
 import com.landemex.core.ActiveHours
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.welmetor.swagger_v2.model.Employer
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 
@@ -41,7 +41,7 @@ class EmployerSuggestionBaseAdapter(internal var context: Context,
         val logoLogo = ActiveHours.getTopEmployersModel().getLogoUrlForEmployer(employer)
         // Null or blank URL falls back to the same oval Glide shows as placeholder.
         if (logoLogo.isNotNullOrBlank()) {
-            GlideApp.with(context).load(logoLogo).centerCrop().placeholder(R.drawable.workplace_oval).into(entryImage)
+            Glide.with(context).load(logoLogo).centerCrop().placeholder(R.drawable.workplace_oval).into(entryImage)
         } else {
             entryImage.setImageResource(R.drawable.workplace_oval)
         }

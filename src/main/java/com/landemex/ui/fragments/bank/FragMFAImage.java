@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.landemex.R;
 import com.landemex.core.ActiveHours;
-import com.landemex.core.GlideApp;
+import com.bumptech.glide.Glide;
 import com.landemex.tracking.AHEvent;
 import com.landemex.tracking.AHTracking;
 import com.landemex.tracking.AnalyticsEvent;
@@ -185,7 +185,7 @@ public class FragMFAImage extends FragMFABase implements BankFlowActivity.ModelU
         imageLoadingSpinner.setVisibility(View.VISIBLE);
         // The image request is skipped when the fragment has no context.
         if (getContext() != null) {
-            GlideApp.with(getContext())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

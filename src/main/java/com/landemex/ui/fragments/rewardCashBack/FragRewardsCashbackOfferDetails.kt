@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import com.landemex.R
 import com.landemex.core.ActiveHours
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.models.datamodel.cashback.CashBackOfferDetailDataModel
 import com.landemex.models.viewmodel.RewardsViewModel
 import com.landemex.models.viewmodel.cahsback.CashbackOffersViewModel
@@ -171,7 +171,7 @@ class FragRewardsCashbackOfferDetails : FragBaseV2() {
         if (!dataModel.getStoreImageUrl().isNullOrEmpty()) {
             // toInt truncates the pixel radius, e.g. 7.5 becomes 7.
             val radius = resources.getDimension(R.dimen.cashbackrewards_offerdetails_storeimage_radius) * resources.displayMetrics.density
-            GlideApp.with(rootView)
+            Glide.with(rootView)
                     .load(dataModel.getStoreImageUrl())
                     .placeholder(R.drawable.circle_gray)
                     .transform(CenterInside(), RoundedCorners(radius.toInt()))

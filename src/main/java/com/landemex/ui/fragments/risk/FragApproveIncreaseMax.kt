@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.landemex.R
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.models.datamodel.IncreaseMaxDataModel
 import com.landemex.models.viewmodel.risk.approve.ApproveIncreaseMaxViewModel
 import com.landemex.models.viewmodel.risk.approve.ApproveIncreaseMaxViewState
@@ -198,7 +198,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
         if (screenConfig.imageUrl.isEmpty()) {
             setGranterImageResource()
         } else {
-            GlideApp.with(requireActivity())
+            Glide.with(requireActivity())
                 .load(screenConfig.imageUrl)
                 .centerInside()
                 .error(R.drawable.dcm_helping_hand)
@@ -251,7 +251,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
         if (screenConfig.imageUrl.isEmpty()) {
             setGranterImageResource()
         } else {
-            GlideApp.with(requireActivity())
+            Glide.with(requireActivity())
                 .load(screenConfig.imageUrl)
                 .centerInside()
                 .error(R.drawable.dcm_helping_hand)

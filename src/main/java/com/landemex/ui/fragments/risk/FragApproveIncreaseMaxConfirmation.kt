@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.landemex.R
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.models.viewmodel.risk.approve.confirmation.ApproveIncreaseMaxConfirmationScreenConfig
 import com.landemex.models.viewmodel.risk.approve.confirmation.ApproveIncreaseMaxConfirmationViewModel
 import com.landemex.tracking.AHTracking
@@ -99,7 +99,7 @@ class FragApproveIncreaseMaxConfirmation : AbstractIncreaseMaxFragment() {
       view!!.findViewById<ImageView>(R.id.increaseMaxConfirmationImage).setImageResource(R.drawable.dcm_thank_you)
       view!!.findViewById<ProgressBar>(R.id.increaseMaxConfirmationProgressBar).visibility = View.INVISIBLE
     } else {
-      GlideApp.with(requireActivity())
+      Glide.with(requireActivity())
         .load(viewState.imageUrl)
         .centerInside()
         .error(R.drawable.dcm_helping_hand)

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.landemex.R
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.models.datamodel.IncreaseMaxDataModel
 import com.landemex.models.viewmodel.risk.request.RequestIncreaseMaxShareEvent
 import com.landemex.models.viewmodel.risk.request.RequestIncreaseMaxViewModel
@@ -129,7 +129,7 @@ class FragRequestIncreaseMax : AbstractIncreaseMaxFragment() {
             requireView().findViewById<ImageView>(R.id.requestIncreaseMaxImage).setImageResource(R.drawable.dcm_helping_hand)
             requireView().findViewById<ProgressBar>(R.id.requestIncreaseMaxProgressBar).visibility = View.INVISIBLE
         } else {
-            GlideApp.with(requireActivity())
+            Glide.with(requireActivity())
                     .load(screenInfoViewState.imageUrl)
                     .centerInside()
                     .error(R.drawable.dcm_helping_hand)
