@@ -3,15 +3,15 @@ package com.ralvorio.bankconnection.legacy
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.bankconnection.legacy.NativeDirectIntegrationState.Loading
 import com.ralvorio.bankconnection.legacy.NativeDirectIntegrationState.Success
 import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
 import com.ralvorio.bankconnection.login.HandoffData.Other
-import com.ralvorio.platform.services.logger.LoggerName
+import com.ralvorio.network.express.model.UpdateEnrollmentStatusResponse
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.extensions.saveState
 import constants.OauthRedirects
@@ -29,16 +29,16 @@ internal class NativeDirectIntegrationViewModel(
    */
   internal val _state = MutableStateFlow<NativeDirectIntegrationState>(
     Loading(
-      LoggerName.getOAuthUrl(bankModel.value).orEmpty()
+      UpdateEnrollmentStatusResponse.getOAuthUrl(bankModel.value).orEmpty()
     )
   )
   // The latest state is kept in the saved state handle and re-emitted on start
-  val state: LiveData<NativeDirectIntegrationState> = Transformations.distinctUntilChanged(
+  val state: LiveData<NativeDirectIntegrationState> =
     _state
       .filterNotNull()
       .saveState(savedStateHandle, "keyState")
       .asLiveData(viewModelScope.coroutineContext)
-  )
+      .distinctUntilChanged()
 
   internal var lastSentString = ""
   private val regex = OauthRedirects.getOauthRedirectRegex(bankModel.value)
@@ -52,7 +52,7 @@ internal class NativeDirectIntegrationViewModel(
 
   fun reload() {
     _state.value = Loading(
-      LoggerName.getOAuthUrl(bankModel.value).orEmpty()
+      UpdateEnrollmentStatusResponse.getOAuthUrl(bankModel.value).orEmpty()
     )
   }
 

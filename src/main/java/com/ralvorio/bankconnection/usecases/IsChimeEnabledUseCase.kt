@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.ralvorio.cashout.lspass.debit.schedule.home.RescheduleDebitViewModel_Factory_Impl
-import com.ralvorio.cashout.pifcurrency.data.Option
+import com.ralvorio.bankconnection.R
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.onboarding.NeobanksExperimentsConfigVars
+import com.ralvorio.fileupload.preview.Data
+import com.ralvorio.fileupload.preview.ErrorView
 import com.ralvorio.fileupload.preview.FilePreviewState
-import com.ralvorio.network.nativeapi.model.AppV1
-import com.landemex.features.settings.closeaccount.survey.repository.NativeApiCloseAccountRepository
+import com.ralvorio.fileupload.preview.LoadingView
 
 class IsChimeEnabledUseCase(
   private val onboardingSharedPrefs: OnboardingSharedPrefs,
@@ -42,7 +42,7 @@ internal fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) 
       verticalAlignment = Alignment.Top) {
 
       // The test tag is how UI tests find the close button.
-      Image(painter = painterResource(id = RescheduleDebitViewModel_Factory_Impl.ic_close),
+      Image(painter = painterResource(id = R.drawable.ic_close),
         contentDescription = "",
         modifier = Modifier
           .testTag("TEST_TAG_FILE_REVIEW_CLOSE")
@@ -56,11 +56,11 @@ internal fun FilePreviewView(state: FilePreviewState?, closeButton: () -> Unit) 
 
     // Data carries images and is matched by type; Error and Loading are compared by equality.
     if (state is FilePreviewState.Data) {
-      NativeApiCloseAccountRepository.Data(state.images)
+      Data(state.images)
     } else if (state == FilePreviewState.Error) {
-      Option.Error()
+      ErrorView()
     } else if (state == FilePreviewState.Loading) {
-      AppV1.Loading()
+      LoadingView()
     }
   }
 }
