@@ -134,6 +134,17 @@ class ActiveHours :
         logEvent(event, parameters)
     }
 
+    override fun logEvent(event: com.landemex.tracking.AnalyticsEvent, eventParams: LoggingParamsBase?) {
+        TrackingManagers.getTrackingManager().track(
+            event.value,
+            properties = eventParams?.toMap()?.filterValues { it != null }?.mapValues { it.value!! },
+        )
+    }
+
+    override fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase?) {
+        logEvent(event, parameters)
+    }
+
     override fun logEventGenericErrorWithReason(errorWithReason: String) {
         LoggerManagers.getManager().logWarningTo(errorWithReason, LoggerType.LOCAL)
     }
