@@ -38,9 +38,9 @@ class DefaultExplainerActionHandler(
         // no-op
     }
 
-    override fun getTermsUrl(): String = urlsProvider.getTermsUrl()
+    override fun getTermsUrl(): String = urlsProvider.termsUrl
 
-    override fun getHowItWorksUrl(): String = urlsProvider.getHowItWorksUrl()
+    override fun getHowItWorksUrl(): String = urlsProvider.howItWorksUrl
 
     companion object {
         // Bottom sheet with a close button in the header and a continue button below the content
