@@ -19,7 +19,7 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldConfirmationUiState
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BannerUiState
-import com.ralvorio.balanceshield.data.StayEnrolledBottomSheetUiState
+import com.ralvorio.data.balanceshield.model.StayEnrolledBottomSheetUiState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyState
+import com.landemex.features.settings.closeaccount.survey.SendDirectDepositOptions
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
@@ -23,7 +23,7 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldConfirmationUiState
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BashStatusModel.AutomaticTransferEnrollmentStatus
-import com.ralvorio.balanceshield.data.StayEnrolledBottomSheetUiState
+import com.ralvorio.data.balanceshield.model.StayEnrolledBottomSheetUiState
 import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.data.home.HomeDataSource
@@ -34,8 +34,8 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
-import com.ralvorio.home.view.levelup.cardproviders.autopay.AutoPayScheduledPaymentCardProvider
-import com.ralvorio.network.card.model.CardHomescreenDetails
+import com.ralvorio.data.home.ext.getHomeStateModel
+import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.R
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
@@ -58,10 +58,10 @@ class GetBalanceShieldSettingUseCase(
     lightningSpeedDescriptionText: String
   ): Try<BalanceShieldSettingsUiState> {
     // A failed bank lookup only leaves the account description without bank data
-    val userBank = CardHomescreenDetails.getUserBankModel(homeDataSource) as? Result.Success
+    val userBank = homeDataSource.getUserBankModel() as? Result.Success
     // Only the new-endpoint path reads this. A failure here fails that path, but the repository
     // path ignores it.
-    val homeState = AutoPayScheduledPaymentCardProvider.getHomeStateModel(homeDataSource)
+    val homeState = homeDataSource.getHomeStateModel()
 
     // The new endpoint is used only when both flags are on. Otherwise settings come from the
     // repository, and the enrollment status is never fetched.
@@ -85,18 +85,18 @@ class GetBalanceShieldSettingUseCase(
             lightningSpeedDescriptionText = lightningSpeedDescriptionText
           )
           val confirmationSheet = BalanceShieldConfirmationUiState(
-            description = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
-            disclaimer = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
-            confirmSheetTitle = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
-            ctaButtonText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
-            confirmSheetDescription =
+            legalText = bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+            eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
+            title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
+            primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
+            description =
               bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace(
                 "{ACCOUNT_DESCRIPTION}",
                 "${userBank?.data?.bankName} ${userBank?.data?.displayBankAccountLastFour}"
               ),
-            maxRequestedTotalAmountInCents = Cents(balanceShieldSettings.maxCashoutInCents),
-            maxRequestedAmount = (balanceShieldSettings.maxCashoutInCents).formatMoney(true),
-            feeAmount = null
+            transferAmountPlusFees = Cents(balanceShieldSettings.maxCashoutInCents),
+            transferAmount = (balanceShieldSettings.maxCashoutInCents).formatMoney(true),
+            lsFee = null
           )
           val stayEnrolledBottomSheetState = StayEnrolledBottomSheetUiState(
             title = "",
@@ -208,7 +208,7 @@ class GetBalanceShieldSettingUseCase(
                 AutomaticTransferEnrollmentStatus.NOT_ENROLLED
               ),
             tipInCents = getBalanceShieldStatusResult.tipInCents,
-            bankBalanceAutomaticTransferThresholdInCents = getBalanceShieldStatusResult
+            bankBalanceThresholdInCents = getBalanceShieldStatusResult
               .bankBalanceAutomaticTransferThresholdInCents,
             bankBalanceAlertThresholdInCents = getBalanceShieldStatusResult
               .bankBalanceAlertThresholdInCents,
@@ -225,20 +225,20 @@ class GetBalanceShieldSettingUseCase(
               )
           )
           val confirmationSheet = BalanceShieldConfirmationUiState(
-            description = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetFooter,
-            disclaimer = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
-            confirmSheetTitle = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetTitle,
-            ctaButtonText = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
-            confirmSheetDescription =
+            legalText = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetFooter,
+            eftAgreementLink = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
+            title = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetTitle,
+            primaryCtaText = getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
+            description =
               getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace(
                 "{ACCOUNT_DESCRIPTION}",
                 "${userBankModelData?.bankName} ${userBankModelData?.displayBankAccountLastFour}"
               ),
-            maxRequestedTotalAmountInCents = Cents(maxCashoutInCents),
-            maxRequestedAmount = (getBalanceShieldStatusResult.transferAmountInCents).formatMoney(
+            transferAmountPlusFees = Cents(maxCashoutInCents),
+            transferAmount = (getBalanceShieldStatusResult.transferAmountInCents).formatMoney(
               true
             ),
-            feeAmount = feeAmount
+            lsFee = feeAmount
           )
           // Unlike the repository path, the stay-enrolled sheet is filled here: {FEE},
           // {CUTOFF_DATE} and {TIP} come from the status and config. The second description lines
@@ -249,9 +249,9 @@ class GetBalanceShieldSettingUseCase(
               .replace("{FEE}", Cents(getBalanceShieldStatusResult.feeAmountInCents).formatMoney())
               .replace(
                 "{CUTOFF_DATE}",
-                ReferralShareRepository.getFormattedCutOffDate(
-                  getBalanceShieldSettingUseCase.bashConfigVars.feeCutoffDate
-                )
+                with(ReferralShareRepository) {
+                  getBalanceShieldSettingUseCase.bashConfigVars.feeCutoffDate.getFormattedCutOffDate()
+                }
               )
               .replace(
                 "{TIP}",
@@ -306,18 +306,18 @@ class GetBalanceShieldSettingUseCase(
           .padding(horizontal = DS.spacing.gap.medium)
       )
       Spacer(modifier = Modifier.height(8.dp))
-      CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = stringData(R.string.email_form),
-        optionImage = DSIcons.Communication.Mail01,
-        showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
-        optionAction = { onEmailFormTapped() }
+      SendDirectDepositOptions(
+        label = stringData(R.string.email_form),
+        icon = DSIcons.Communication.mail,
+        enabled = viewState is DirectDepositFormDownloadViewState.Data,
+        onOptionTapped = { onEmailFormTapped() }
       )
       Spacer(modifier = Modifier.height(8.dp))
-      CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = stringData(R.string.download_share_form),
-        optionImage = DSIcons.General.Download,
-        showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
-        optionAction = { onShareTapped() }
+      SendDirectDepositOptions(
+        label = stringData(R.string.download_share_form),
+        icon = DSIcons.General.download,
+        enabled = viewState is DirectDepositFormDownloadViewState.Data,
+        onOptionTapped = { onShareTapped() }
       )
       Spacer(modifier = Modifier.height(20.dp))
     }
@@ -332,7 +332,7 @@ class GetBalanceShieldSettingUseCase(
       // The tile is clipped to the default border radius. Null test tags pass a null tileTestTags.
       DS.Tile(properties = properties.tileProperties,
         modifier = Modifier.clip(RoundedCornerShape(borderRadius.default)),
-        testTag = testTags?.tileTestTags,
+        testTags = testTags?.tileTestTags,
         content = tileContent
       )
     }

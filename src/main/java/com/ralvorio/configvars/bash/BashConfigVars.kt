@@ -23,6 +23,8 @@ interface BashConfigVars {
     val automaticTransferDescriptionEnrolledWithoutFee: String
     val feeCutoffDate: String
     val coreBalanceShieldBannerTitle: String
+    val coreBalanceShieldBannerDescription: String
+    val coreBalanceShieldBannerCta: String
     val coreBalanceShieldConfirmSheetTitle: String
     val coreBalanceShieldConfirmSheetDescription: String
     val coreBalanceShieldConfirmSheetDescriptionWithAch: String

@@ -71,12 +71,12 @@ internal object BashConfigVarsImpl : BashConfigVars {
         "core_balanceShield_banner_title",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldBannerDescription: String by Configurable(
+    override val coreBalanceShieldBannerDescription: String by Configurable(
         "Automatic transfers will switch off on {CUTOFF_DATE}. Tap below to keep your overdraft protection active.",
         "core_balanceShield_banner_description",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldBannerCta: String by Configurable(
+    override val coreBalanceShieldBannerCta: String by Configurable(
         "Learn more",
         "core_balanceShield_banner_cta",
         ConfigurationSourceType.DynamicContent

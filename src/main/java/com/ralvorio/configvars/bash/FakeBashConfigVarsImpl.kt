@@ -35,6 +35,8 @@ internal class FakeBashConfigVarsImpl : BashConfigVars {
     override val automaticTransferDescriptionEnrolledWithoutFee: String = "automaticTransferDescriptionEnrolledWithoutFee"
     override val feeCutoffDate: String = "feeCutoffDate"
     override val coreBalanceShieldBannerTitle: String = "coreBalanceShieldBannerTitle"
+    override val coreBalanceShieldBannerDescription: String = "coreBalanceShieldBannerDescription"
+    override val coreBalanceShieldBannerCta: String = "coreBalanceShieldBannerCta"
     override val coreBalanceShieldConfirmSheetTitle: String = "coreBalanceShieldConfirmSheetTitle"
     override val coreBalanceShieldConfirmSheetDescription: String = "coreBalanceShieldConfirmSheetDescription"
     override val coreBalanceShieldConfirmSheetDescriptionWithAch: String = "coreBalanceShieldConfirmSheetDescriptionWithAch"

@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class BalanceShieldSettingsUiState(
     val balanceShieldSettings: BalanceShieldSettings,
     val balanceShieldConfirmationUiState: BalanceShieldConfirmationUiState,
+    val stayEnrolledBottomSheetUiState: StayEnrolledBottomSheetUiState,
     val bannerUiState: BannerUiState?
 ) : Parcelable

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landemex.R
 import com.landemex.databinding.FragmentCloseAccountSurveyBinding
 import com.landemex.features.settings.closeaccount.survey.list.CloseAccountReasonsAdapter
-import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.landemex.features.closeaccount.survey.list.SelectableItem
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher

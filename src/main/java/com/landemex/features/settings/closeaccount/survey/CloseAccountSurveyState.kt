@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 
-import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.landemex.features.closeaccount.survey.list.SelectableItem
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.containers.steps.DSSteps

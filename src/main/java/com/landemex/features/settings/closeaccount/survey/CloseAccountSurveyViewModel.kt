@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landemex.R
 import com.landemex.features.settings.closeaccount.confirmation.CloseAccountConfigVars
-import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.landemex.features.closeaccount.survey.list.SelectableItem
 import com.landemex.features.settings.closeaccount.survey.repository.CloseAccountRepository
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.TransactionDetails
