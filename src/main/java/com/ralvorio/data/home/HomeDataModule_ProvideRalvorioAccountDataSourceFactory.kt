@@ -3,9 +3,10 @@ package com.ralvorio.data.home
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.mappers.RalvorioAccountMapper
 import com.ralvorio.data.home.mappers.FirstTransferOutMapper
-import com.ralvorio.data.home.strings.HomeStringsDataSource
+import com.ralvorio.domain.home.strings.GetHomeStringsMapUseCase
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi
 import com.ralvorio.domain.home.FirstTransferOutDataSource
+import com.ralvorio.domain.home.RalvorioAccountDataSource
 import constants.DispatchKeys
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -20,7 +21,7 @@ class HomeDataModule_ProvideRalvorioAccountDataSourceFactory(
     val ralvorioAccountMapperProvider: Provider<RalvorioAccountMapper>,
     val firstTransferOutMapperProvider: Provider<FirstTransferOutMapper>,
     val homeRepositoryProvider: Provider<HomeRepository>,
-    val homeStringsDataSourceProvider: Provider<HomeStringsDataSource>,
+    val homeStringsDataSourceProvider: Provider<GetHomeStringsMapUseCase>,
     val ralvorioAccountApiDataSourceProvider: Provider<RalvorioAccountApiDataSource>,
     val firstTransferOutDataSourceProvider: Provider<FirstTransferOutDataSource>,
     val scopeProvider: Provider<CoroutineScope>,
@@ -47,7 +48,7 @@ class HomeDataModule_ProvideRalvorioAccountDataSourceFactory(
                 val firstTransferOutMapper: FirstTransferOutMapper =
                     firstTransferOutMapperProvider.get()
                 val homeRepository: HomeRepository = homeRepositoryProvider.get()
-                val homeStringsDataSource: HomeStringsDataSource =
+                val homeStringsDataSource: GetHomeStringsMapUseCase =
                     homeStringsDataSourceProvider.get()
                 val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource =
                     ralvorioAccountApiDataSourceProvider.get()

@@ -45,7 +45,7 @@ object DaggerReferralsDataComponent_IA {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = DSIcons.Finance.CurrencyDollarCircle.painter(),
+                painter = DSIcons.Finance.currencyDollarCircle.painter(),
                 contentDescription = null
             )
             RalvorioText(title, RalvorioTypography.H2)
