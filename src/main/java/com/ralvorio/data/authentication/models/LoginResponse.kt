@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3_Factory_Impl
+import com.ralvorio.data.authentication.R
 import com.ralvorio.card.databinding.WidgetRalvorioCardBinding
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -37,9 +37,9 @@ internal data class LoginResponse(
             // recent_activity_card_title.
             val resourceId =
                 if (showLatestEarningsTitle) {
-                    BalanceShieldSettingViewModel3_Factory_Impl.latest_earnings_activity_card_title
+                    R.string.latest_earnings_activity_card_title
                 } else {
-                    BalanceShieldSettingViewModel3_Factory_Impl.recent_activity_card_title
+                    R.string.recent_activity_card_title
                 }
 
             // CenterVertically lines up the 24 dp icon with the title text, whose height differs.

@@ -9,7 +9,6 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader
 
 /**
  * Equality, hashCode and copy depend only on resultCode, since it is the sole constructor
@@ -36,12 +35,12 @@ data class ResendOtpResponse(
             // slot. The test tag strings are fixed, so anything that finds these buttons by tag
             // depends on them staying the same.
             DS.PageHeader(
-                leadingSlot = {
+                startContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                icon = DSIcons.Arrows.ChevronLeft,
+                                icon = DSIcons.Arrows.chevronLeft,
                                 context = Context.Standalone
                             )
                         ),
@@ -50,12 +49,12 @@ data class ResendOtpResponse(
                         onClick = { onBackPressed() }
                     )
                 },
-                trailingSlot = {
+                endContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                icon = DSIcons.Navigation.HelpCircle,
+                                icon = DSIcons.Navigation.helpCircle,
                                 context = Context.Standalone
                             )
                         ),
@@ -64,7 +63,7 @@ data class ResendOtpResponse(
                         onClick = { onHelpPressed() }
                     )
                 },
-                centerSlot = {}
+                middleContent = {}
             )
         }
     }

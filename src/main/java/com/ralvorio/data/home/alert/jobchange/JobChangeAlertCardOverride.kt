@@ -4,7 +4,7 @@ import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 
 import com.landemex.R
-import com.ralvorio.data.home.model.EnrollmentFeatureSummary
+import com.ralvorio.data.savings.di.getSavingsDataComponent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.global_state.Context as DSContext
@@ -56,7 +56,7 @@ data class JobChangeAlertCardOverride(
                     DSIcon.Size.Small,
                     DSContext.Contained,
                     DSIcon.Background.Default,
-                    DSIcons.AlertsFeedback.Alert
+                    DSIcons.AlertsFeedback.alert
                 )
             )
         }
@@ -69,8 +69,8 @@ data class JobChangeAlertCardOverride(
         fun ComponentManager.getPublicSavingsComponent(context: Context): SavingsPublicComponent =
             getComponent(SavingsPublicComponent::class.java)
                 ?: DaggerSavingsPublicComponent.builder()
-                    .savingsDataComponent(EnrollmentFeatureSummary.getSavingsDataComponent(this, context))
+                    .savingsDataComponent(getSavingsDataComponent(context))
                     .build()
-                    .also { addComponent(it) }
+                    .also { register(it) }
     }
 }
