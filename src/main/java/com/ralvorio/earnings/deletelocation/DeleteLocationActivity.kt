@@ -32,13 +32,7 @@ class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_locati
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only Close is acted on here; Error and Loading fall through to Unit.
-        viewModel.events.observeOnOwner(this) {
-            when (it) {
-                DeleteLocationEvent.Close -> finish()
-                else -> Unit
-            }
-        }
+        viewModel.events.observeOnOwner(this, DeleteLocationEventCallback(this))
         // Runs on every onCreate, including recreation with a non-null savedInstanceState.
         transact(null) {
             add(R.id.container, DeleteLocationFragment.newInstance(intent.getStringExtra(ADDRESS_KEY)))
