@@ -161,7 +161,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
             }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * These columns never add to fieldCount, even when non-null.
          */
