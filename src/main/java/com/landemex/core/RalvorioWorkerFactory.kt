@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import com.ralvorio.fileupload.FileUploadWorkerFactory
+import com.ralvorio.fileupload.data.FileUploadWorker
 import javax.inject.Inject
 
 /**
@@ -21,6 +23,8 @@ class RalvorioWorkerFactory @Inject constructor() : WorkerFactory() {
                 ApplicationOpenedWorkerFactory().createWorker(appContext, workerClassName, workerParameters)
             GpsPermissionsStatusWorker::class.java.name ->
                 GpsPermissionStatusWorkerFactory().createWorker(appContext, workerClassName, workerParameters)
+            FileUploadWorker::class.java.name ->
+                FileUploadWorkerFactory().createWorker(appContext, workerClassName, workerParameters)
             else -> null
         }
 }
