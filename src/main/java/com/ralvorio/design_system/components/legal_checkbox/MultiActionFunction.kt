@@ -25,19 +25,20 @@ import com.ralvorio.fileupload.data.FileUploadWorkerStatus
 import com.ralvorio.fileupload.paystub.complete.PaystubUploadCompleteFragment
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
-import com.google.android.gms.internal.mlkit_vision_common.I
+import androidx.room.util.getColumnIndexOrThrow
 import kotlin.jvm.functions.Function1
 
 /**
  * Runs one of several unrelated single-argument actions chosen by [selector].
  * 2131362419 is the fragment container id used by every fragment transaction.
  */
-class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
+class MultiActionFunction<R>(val selector: Int) : Function1<Any?, R> {
     /**
      * Each branch casts p1 to the type its selector expects. An argument of the wrong type throws
      * ClassCastException before anything else runs.
      */
-    override fun invoke(p1: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): R {
         return when (selector) {
             0 -> {
                 // Selectors 0, 3-7, 20 and 21 only check the argument type and return Unit.
@@ -92,18 +93,18 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 val list = try {
                     // Columns are looked up by name once, before the loop, so the read does not
                     // depend on the table's column order.
-                    val primaryKeyIndex = I.c(statement, "primary_key")
-                    val ivBytesIndex = I.c(statement, "iv_bytes")
-                    val cipherBytesIndex = I.c(statement, "cipher_bytes")
-                    val encryptedValueIndex = I.c(statement, "encrypted_value")
+                    val primaryKeyIndex = getColumnIndexOrThrow(statement, "primary_key")
+                    val ivBytesIndex = getColumnIndexOrThrow(statement, "iv_bytes")
+                    val cipherBytesIndex = getColumnIndexOrThrow(statement, "cipher_bytes")
+                    val encryptedValueIndex = getColumnIndexOrThrow(statement, "encrypted_value")
                     val entities = ArrayList<ClientStateEntity>()
                     while (statement.step()) {
                         // The key is read as a Long and narrowed to Int, so a value outside the
                         // Int range wraps.
                         val primaryKey = statement.getLong(primaryKeyIndex).toInt()
-                        val ivBytes = if (statement.W(ivBytesIndex)) null else statement.getBlob(ivBytesIndex)
-                        val cipherBytes = if (statement.W(cipherBytesIndex)) null else statement.getBlob(cipherBytesIndex)
-                        val encryptedValue = statement.P0(encryptedValueIndex)
+                        val ivBytes = if (statement.isNull(ivBytesIndex)) null else statement.getBlob(ivBytesIndex)
+                        val cipherBytes = if (statement.isNull(cipherBytesIndex)) null else statement.getBlob(cipherBytesIndex)
+                        val encryptedValue = statement.getText(encryptedValueIndex)
                         entities.add(ClientStateEntity(primaryKey, ivBytes, cipherBytes, encryptedValue))
                     }
                     // An empty table gives an empty list, never null.
@@ -236,8 +237,8 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 if (workInfo != null) {
                     // Finished work carries its result in the output data, running work in its progress
                     val data = when (workInfo.state) {
-                        WorkInfo.State.SUCCEEDED -> workInfo.d
-                        else -> workInfo.e
+                        WorkInfo.State.SUCCEEDED -> workInfo.outputData
+                        else -> workInfo.progress
                     }
                     // FAILED, BLOCKED and CANCELLED count as failed; ENQUEUED, RUNNING and
                     // SUCCEEDED do not, so a blocked job reports failure without ever having run.
@@ -259,6 +260,6 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 transaction.replace(2131362419, PaystubUploadCompleteFragment(), "PaystubUploadCompleteFragment")
                 Unit
             }
-        }
+        } as R
     }
 }

@@ -25,11 +25,10 @@ public final class PasswordFocusChangeListener implements View.OnFocusChangeList
             // Type 0 ignores hasFocus. It validates on every focus change and reports each
             // non-null result through onPasswordValid.
             case 0:
-                int initialValue = PasswordValidator.INITIAL_VALUE;
                 PasswordValidatorUseCase.Result validatePassword = passwordValidator.validatePassword();
                 if (validatePassword != null) {
                     boolean shouldShowSuccess = passwordValidator.shouldShowSuccess;
-                    boolean isValid = validatePassword.isValid;
+                    boolean isValid = validatePassword.isValid();
                     // Validity styling is applied to the layout only when shouldShowSuccess is
                     // set, but the callback fires whenever the result is non-null.
                     if (shouldShowSuccess) {
@@ -58,7 +57,6 @@ public final class PasswordFocusChangeListener implements View.OnFocusChangeList
                 }
                 // Gaining focus always validates, even when the input is empty.
                 if (hasFocus) {
-                    int focusedInitialValue = PasswordValidator.INITIAL_VALUE;
                     passwordValidator.validatePassword();
                     return;
                 } else {

@@ -8,9 +8,9 @@ import com.ralvorio.ui.di.ArchUiModule
 import com.ralvorio.ui.usecase.PasswordValidatorUseCase
 
 class PasswordValidator(
-    private val textInputLayout: RalvorioTextInputLayout,
-    private val shouldShowSuccess: Boolean = true,
-    private val onPasswordValid: (isValid: Boolean) -> Unit
+    @JvmField val textInputLayout: RalvorioTextInputLayout,
+    @JvmField val shouldShowSuccess: Boolean = true,
+    @JvmField val onPasswordValid: (isValid: Boolean) -> Unit
 ) {
 
     private val useCase: PasswordValidatorUseCase =

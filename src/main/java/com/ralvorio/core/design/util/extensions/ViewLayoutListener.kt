@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.c
-import androidx.compose.ui.unit.f
-import androidx.core.view.J
+import androidx.compose.ui.unit.Density
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -47,16 +47,16 @@ class ViewLayoutListener(
             else -> {
                 val stateObject = state as MutableState<*>
                 val viewTarget = target as View
-                val dimensionCallback = callback as c
+                val dimensionCallback = callback as Density
 
-                val rootInsets = J.a(viewTarget)
-                val imeInsets = rootInsets?.a?.g(8)
-                val navigationBarInsets = rootInsets?.a?.h(2)
+                val rootInsets = ViewCompat.getRootWindowInsets(viewTarget)
+                val imeInsets = rootInsets?.getInsets(WindowInsetsCompat.Type.ime())
+                val navigationBarInsets = rootInsets?.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())
 
                 // If either inset is missing, the stored value is 0.
                 val imeBottom = if (imeInsets != null && navigationBarInsets != null) {
-                    val anyPxVal = imeInsets.let { maxOf(it.c, it.d, it.a) }
-                    val otherPxVal = navigationBarInsets.let { maxOf(it.c, it.d, it.a) }
+                    val anyPxVal = imeInsets.let { maxOf(it.right, it.bottom, it.left) }
+                    val otherPxVal = navigationBarInsets.let { maxOf(it.right, it.bottom, it.left) }
                     // A negative difference is clamped to 0, e.g. 900 and 120 give 780, while 0
                     // and 120 give 0.
                     anyPxVal.minus(otherPxVal).takeIf { it >= 0 } ?: 0
@@ -64,12 +64,11 @@ class ViewLayoutListener(
                     0
                 }
 
-                val convertedWidth = dimensionCallback.p0(imeBottom)
-                val widthDp = f(convertedWidth)
-                val castedState = stateObject as MutableState<Object>
+                val widthDp = dimensionCallback.run { imeBottom.toDp() }
+                val castedState = stateObject as MutableState<Any>
                 // This branch never removes itself, so the state is rewritten on every layout
                 // pass.
-                castedState.setValue(widthDp)
+                castedState.value = widthDp
             }
         }
     }
