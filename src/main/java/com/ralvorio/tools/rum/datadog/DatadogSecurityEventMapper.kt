@@ -1,18 +1,17 @@
 package com.ralvorio.tools.rum.datadog
 
 import com.datadog.android.event.EventMapper
-import com.datadog.android.rum.model.a0
-import com.datadog.android.rum.model.e
+import com.datadog.android.rum.model.ActionEvent
 
 /**
  * Drops tap events tied to PIN, loading and modal dialog screens.
  */
-class DatadogSecurityEventMapper: EventMapper<a0> {
-    override fun map(event: a0): a0? {
+class DatadogSecurityEventMapper: EventMapper<ActionEvent> {
+    override fun map(event: ActionEvent): ActionEvent? {
         val rum = event
 
-        val isTap = rum.u.a == e.TAP
-        val targetBelongsToDialogs = rum.i.d?.let {
+        val isTap = rum.action.type == ActionEvent.ActionEventActionType.TAP
+        val targetBelongsToDialogs = rum.view.name?.let {
             it.contains("Pin") || it.contains("FragSupportLoading") || it.contains("RalvorioModalDialog")
         } ?: false
 
