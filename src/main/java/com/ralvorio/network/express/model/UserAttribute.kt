@@ -20,12 +20,7 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.containers.steps.DSSteps
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.restoreandrecoveries.di.amazon_full_logo
-import com.ralvorio.restoreandrecoveries.di.home_depot_full_logo
-import com.ralvorio.restoreandrecoveries.di.mcdonalds_full_logo
-import com.ralvorio.restoreandrecoveries.di.more_employers_full_logo
-import com.ralvorio.restoreandrecoveries.di.walgreens_full_logo
-import com.ralvorio.restoreandrecoveries.di.walmart_full_logo
+import com.ralvorio.core.design.R
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -60,7 +55,7 @@ data class UserAttribute(
                     // Each logo is fixed at paddingXLarge. Weight with fill = false lets it shrink
                     // when space runs short but never stretch past that size.
                     Image(
-                        painter = painterResource(id = home_depot_full_logo),
+                        painter = painterResource(id = R.drawable.home_depot_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
@@ -70,7 +65,7 @@ data class UserAttribute(
                     // Each later logo shifts 6 dp further left (−6, −12 … −30), so every neighbor
                     // overlaps the previous one by a further 6 dp.
                     Image(
-                        painter = painterResource(id = walgreens_full_logo),
+                        painter = painterResource(id = R.drawable.walgreens_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
@@ -79,7 +74,7 @@ data class UserAttribute(
                             .alpha(0.7f)
                     )
                     Image(
-                        painter = painterResource(id = amazon_full_logo),
+                        painter = painterResource(id = R.drawable.amazon_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
@@ -88,7 +83,7 @@ data class UserAttribute(
                             .alpha(0.7f)
                     )
                     Image(
-                        painter = painterResource(id = mcdonalds_full_logo),
+                        painter = painterResource(id = R.drawable.mcdonalds_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
@@ -97,7 +92,7 @@ data class UserAttribute(
                             .alpha(0.7f)
                     )
                     Image(
-                        painter = painterResource(id = walmart_full_logo),
+                        painter = painterResource(id = R.drawable.walmart_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
@@ -108,7 +103,7 @@ data class UserAttribute(
                     // Unlike the dimmed logos before it, this one has no alpha, so it draws at
                     // full opacity.
                     Image(
-                        painter = painterResource(id = more_employers_full_logo),
+                        painter = painterResource(id = R.drawable.more_employers_full_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .size(paddingXLarge)
