@@ -142,7 +142,7 @@ data class UserAttribute(
                         DSSteps.StepItem.Status.IncompleteNumber
                     ) {
                         // Both incomplete statuses use the disabled color.
-                        alignedProperties.copy(color = DS.colors.foreground.interactive.disabled)
+                        alignedProperties.copy(overrideContentColor = DS.colors.foreground.interactive.disabled)
                     } else alignedProperties
                 LoginParams.Content(DS, labelProperties, labelModifier, null)
             }
