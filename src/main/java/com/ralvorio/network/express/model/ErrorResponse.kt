@@ -34,9 +34,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.ddupgrade.databinding.FragPayrollproviderSwitchFailedBottomSheetBinding
 import com.ralvorio.R
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
-import com.ralvorio.restoreandrecoveries.di.arrow_circle_right
-import com.ralvorio.restoreandrecoveries.di.ic_close
 import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.google.gson.annotations.SerializedName
 
@@ -103,7 +100,7 @@ data class ErrorResponse(
                                     typography = RalvorioTypography.BodyS, modifier = Modifier.align(Alignment.CenterVertically), color = Color(textColor), fontWeight = FontWeight.Medium, ) 
                                     // Tinted with textColor so the arrow always matches the CTA
                                     // text.
-                                    Image( painter = painterResource(id = arrow_circle_right), 
+                                    Image( painter = painterResource(id = R.drawable.arrow_circle_right), 
                                     contentDescription = null, modifier = Modifier .align(Alignment.CenterVertically) .padding(start = RalvorioTheme.dimens.paddingXSmall) .clickable { onCtaClicked() }, colorFilter = ColorFilter.tint(Color(textColor)) ) 
                                 } 
                     } 
@@ -111,7 +108,7 @@ data class ErrorResponse(
                 // Declared after the Row inside the Box, so it draws on top at the top-end corner.
                 // Its own clickable takes taps there and calls onCloseClicked instead of
                 // onCtaClicked.
-                Image( painter = painterResource(id = ic_close), 
+                Image( painter = painterResource(id = R.drawable.ic_close), 
                         contentDescription = stringResource(id = R.string.close_accessibility), modifier = Modifier .align(Alignment.TopEnd) .padding( start = RalvorioTheme.dimens.paddingMedium, top = RalvorioTheme.dimens.paddingXSmall, end = RalvorioTheme.dimens.paddingXSmall ) .clickable { onCloseClicked() }, colorFilter = ColorFilter.tint(Color(0xFF484848)) ) } 
        }
 
@@ -123,19 +120,19 @@ data class ErrorResponse(
             fun bind(view: View): FragPayrollproviderSwitchFailedBottomSheetBinding { 
                 // id is reassigned before each lookup, so when a lookup fails it still holds the
                 // ID of the first missing view, which the error message names.
-                var id = MutableMapPushNotificationHandlingManager.close_button
+                var id = R.id.close_button
                 val closeButton = ViewBindings.findChildViewById<AlphaTouchImageView>(view, id)
                 if (closeButton != null) {
-                    id = MutableMapPushNotificationHandlingManager.description
+                    id = R.id.description
                     val description = ViewBindings.findChildViewById<TextView>(view, id)
                     if (description != null) {
-                        id = MutableMapPushNotificationHandlingManager.illustration
+                        id = R.id.illustration
                         val illustration = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (illustration != null) {
-                            id = MutableMapPushNotificationHandlingManager.main_button
+                            id = R.id.main_button
                             val mainButton = ViewBindings.findChildViewById<CTAButton>(view, id)
                             if (mainButton != null) {
-                                id = MutableMapPushNotificationHandlingManager.title
+                                id = R.id.title
                                 val title = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (title != null) {
                                      // The root must be a ConstraintLayout. Any other root type
