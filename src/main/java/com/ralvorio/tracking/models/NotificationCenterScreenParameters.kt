@@ -24,7 +24,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateViewModel_Factory
+import com.ralvorio.tracking.R
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -96,7 +96,7 @@ internal data class NotificationCenterScreenParameters(
                     // Fills the tile's height and is pinned to the end edge. The text column is
                     // pinned to the top start.
                     Image(
-                        painter = painterResource(id = PersonalAddressUpdateViewModel_Factory.go_pass_promo_illustration),
+                        painter = painterResource(id = R.drawable.go_pass_promo_illustration),
                         contentDescription = stringResource(id = DaggerAutoRefinanceComponent_IA.go_pass_illustration_accessibility),
                         modifier = Modifier
                             .fillMaxHeight()
@@ -107,7 +107,7 @@ internal data class NotificationCenterScreenParameters(
                 // taps instead of triggering onPromoCardClick. Padding comes before clickable, so
                 // only the icon itself, not its padding, responds.
                 Image(
-                    painter = painterResource(id = PersonalAddressUpdateViewModel_Factory.ic_close),
+                    painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = stringResource(id = DaggerAutoRefinanceComponent_IA.close_accessibility),
                     modifier = Modifier
                         .align(Alignment.TopEnd)
