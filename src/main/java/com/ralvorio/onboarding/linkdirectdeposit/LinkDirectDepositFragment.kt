@@ -14,11 +14,12 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.onboarding.linkdirectdeposit.compose.LinkDirectDepositScreen
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
-import com.ralvorio.routing.setFragmentResult
+import com.ralvorio.routing.sendFragmentAction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -26,9 +27,9 @@ import kotlinx.coroutines.launch
 
 class LinkDirectDepositFragment : Fragment() {
 
-    // The view model is built from the fragment's saved state handle.
-    private val viewModel: LinkDirectDepositViewModel by viewModels { savedStateHandle ->
-        LinkDirectDepositViewModel.create(this, savedStateHandle)
+    // The view model comes from the onboarding component.
+    private val viewModel: LinkDirectDepositViewModel by viewModels {
+        getInjector().linkDirectDepositViewModel
     }
 
     override fun onCreateView(
@@ -41,7 +42,7 @@ class LinkDirectDepositFragment : Fragment() {
                 val uiState by viewModel.uiState.collectAsState()
 
                 LinkDirectDepositScreen(
-                    state = uiState,
+                    viewState = uiState,
                     onInteractionEvent = viewModel::onInteractionEvent,
                 )
             }
@@ -60,7 +61,7 @@ class LinkDirectDepositFragment : Fragment() {
             // to STARTED, so results and custom tabs are never launched from the background. It
             // runs in the view's lifecycle scope and is cancelled when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.flow.collect(::handleEvent)
+                viewModel.events.collect(::handleEvent)
             }
         }
     }
@@ -70,13 +71,13 @@ class LinkDirectDepositFragment : Fragment() {
             is LinkDirectDepositEvent.Continue -> {
                 // The result goes on the activity's fragment manager, so only a listener
                 // registered there receives it.
-                requireActivity().supportFragmentManager.setFragmentResult<FragmentAction.LinkDirectDeposit>(
-                    result = FragmentAction.LinkDirectDeposit.OnContinue,
+                requireActivity().supportFragmentManager.sendFragmentAction<FragmentAction.LinkDirectDeposit>(
+                    FragmentAction.LinkDirectDeposit.OnContinue,
                 )
             }
             is LinkDirectDepositEvent.OpenUrl -> {
                 CustomTabsLauncher.launch(
-                    url = event.url,
+                    webUrl = event.url,
                     activity = requireActivity(),
                 )
             }

@@ -34,6 +34,34 @@ class LinkDirectDepositViewModel(
     private val mutableEvents = MutableSharedFlow<LinkDirectDepositEvent>()
     val events = mutableEvents.asSharedFlow()
 
+    fun onInteractionEvent(event: LinkDirectDepositInteractionEvent) {
+        when (event) {
+            LinkDirectDepositInteractionEvent.ViewDisclosuresClicked ->
+                mutableUiState.update { it.copy(showDisclosuresSheet = true) }
+            LinkDirectDepositInteractionEvent.DismissDisclosuresClicked ->
+                mutableUiState.update { it.copy(showDisclosuresSheet = false) }
+            is LinkDirectDepositInteractionEvent.LinkClicked -> openUrl(
+                when (event.link) {
+                    LinkDirectDepositInteractionEvent.Link.ElectronicCommunicationConsent ->
+                        externalDocumentConfigVars.electronicCommunicationConsentURL
+                    LinkDirectDepositInteractionEvent.Link.FdicDepositInsurance ->
+                        externalDocumentConfigVars.fdicDepositInsuranceLink
+                    LinkDirectDepositInteractionEvent.Link.SupportedBanks -> externalDocumentConfigVars.supportedBanksUrl
+                    LinkDirectDepositInteractionEvent.Link.CashOutTermsOfService ->
+                        externalDocumentConfigVars.cashOutTermOfServiceLink
+                    LinkDirectDepositInteractionEvent.Link.RalvoRio ->
+                        externalDocumentConfigVars.neobankDepositAccountDisclosuresUrl
+                }
+            )
+            LinkDirectDepositInteractionEvent.ContinueClicked -> {
+                mutableUiState.update { it.copy(isLoading = true) }
+                overrideStepDecision()
+            }
+            LinkDirectDepositInteractionEvent.ErrorModalDismissed ->
+                mutableUiState.update { it.copy(errorModalViewState = null) }
+        }
+    }
+
     fun openUrl(url: String) {
         viewModelScope.launch {
             mutableEvents.emit(LinkDirectDepositEvent.OpenUrl(url = url))

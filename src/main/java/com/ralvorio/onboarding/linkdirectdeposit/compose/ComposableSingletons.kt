@@ -9,6 +9,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.linkdirectdeposit.LinkDirectDepositInteractionEvent
+import com.ralvorio.onboarding.linkdirectdeposit.LinkDirectDepositUiState
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -22,7 +23,7 @@ internal object ComposableSingletons {
      */
     val surfaceContent: @Composable () -> Unit = {
         val onEvent = remember<(LinkDirectDepositInteractionEvent) -> Unit> { {} }
-        LinkDirectDepositScreen(onEvent)
+        LinkDirectDepositScreen(LinkDirectDepositUiState(), onEvent)
     }
 
     val themedSurfaceContent: @Composable () -> Unit = {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,8 +42,8 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.toStringData
-import com.ralvorio.design_system.resources.toStringDataBuilder
-import com.ralvorio.design_system.resources.withLink
+import com.ralvorio.design_system.resources.rawBuilder
+import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.linkdirectdeposit.LinkDirectDepositInteractionEvent
 import com.ralvorio.onboarding.linkdirectdeposit.LinkDirectDepositUiState
@@ -121,7 +122,7 @@ private fun ScrollableContent(
                     painter = painterResource(2131233110),
                     contentDescription = null,
                     modifier = Modifier.padding(36.dp),
-                    contentScale = androidx.compose.ui.layout.i.d
+                    contentScale = ContentScale.FillWidth
                 )
             }
         }
@@ -146,14 +147,14 @@ private fun Header() {
 @Composable
 private fun Title() {
     Box(
-        modifier = Modifier.padding(DS.spacing.gap.page)
+        modifier = Modifier.padding(DS.spacing.y.pageMargin)
     ) {
         // This is the screen title in marketing heading size 2. The test tag is what UI tests use
         // to find it.
         DS.Label(
             properties = DSLabel.Properties(
                 // screen title
-                text = stringResource(2131954940).toStringData(),
+                stringData = stringResource(2131954940).toStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(
                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                 ),
@@ -172,7 +173,7 @@ private fun LinkDirectDepositScreenContentEmpty() {
     // above each one.
     Column(
         modifier = Modifier
-            .padding(horizontal = DS.spacing.gap.page)
+            .padding(horizontal = DS.spacing.y.pageMargin)
             .padding(top = DS.tokens.global.spacing.space16)
     ) {
         DS.Label(
@@ -213,12 +214,12 @@ private fun ContinueButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = DS.spacing.gap.page,
+                horizontal = DS.spacing.y.pageMargin,
                 vertical = DS.tokens.global.spacing.space16
             ),
         testTags = DSButton.TestTags("LinkDirectDepositContinueButton"),
         onClick = {
-            onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnContinue)
+            onInteractionEvent(LinkDirectDepositInteractionEvent.ContinueClicked)
         }
     )
 }
@@ -241,10 +242,10 @@ private fun ViewDisclosuresButton(
         ),
         state = DSButton.State(),
         modifier = Modifier
-            .padding(horizontal = DS.spacing.gap.page)
+            .padding(horizontal = DS.spacing.y.pageMargin)
             .padding(top = DS.tokens.global.spacing.space20),
         testTags = DSButton.TestTags("LinkDirectDepositViewDisclosuresButton"),
-        onClick = { onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures) }
+        onClick = { onInteractionEvent(LinkDirectDepositInteractionEvent.ViewDisclosuresClicked) }
     )
 }
 
@@ -273,7 +274,7 @@ private fun ErrorModal(
                    context = DSHeader.Context.Standalone,
                    content = DSContent.Properties(
                        size = DSContent.Size.Large,
-                       label = stringResource(errorViewState.errorTextRes).toStringData()
+                       label = stringResource(errorViewState.title).toStringData()
                    )
                ),
                footer = DSTile.Footer(
@@ -281,11 +282,11 @@ private fun ErrorModal(
                        buttons = listOf(
                            DSButtonGroup.Button(
                                properties = DSButton.Properties(
-                                   label = stringResource(errorViewState.errorActionButtonTextRes).toStringData(),
+                                   label = stringResource(errorViewState.primaryButtonText).toStringData(),
                                ),
                                state = DSButton.State(),
-                               onAction = {
-                                   onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnErrorModalPrimaryAction)
+                               onClick = {
+                                   onInteractionEvent(LinkDirectDepositInteractionEvent.ErrorModalDismissed)
                                }
                            )
                        ),
@@ -297,7 +298,7 @@ private fun ErrorModal(
         ),
         state = DSModal.State(showing = true),
         content = {
-            errorViewState.bodyTextRes?.let { bodyTextRes ->
+            errorViewState.description?.let { bodyTextRes ->
                 DS.Label(
                     properties = DSLabel.Properties(
                         stringData = stringResource(bodyTextRes).toStringData(),
@@ -308,7 +309,7 @@ private fun ErrorModal(
                 )
             }
         },
-        onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissErrorModal) }
+        onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.ErrorModalDismissed) }
     )
 }
 
@@ -345,26 +346,26 @@ private fun DisclosuresSheet(
     // DismissDisclosuresSheet, and the handler has to reset showDisclosuresSheet, or the sheet
     // stays open.
     DS.Sheet(
-        sheetProperties = DSSheet.Properties(
+        properties = DSSheet.Properties(
             height = DSSheet.Height.MaxDrawer,
         ),
-        sheetState = DSSheet.State(
+        state = DSSheet.State(
             showing = viewState.showDisclosuresSheet
         ),
-        onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresSheet) },
-        leading = {},
-        trailing = {
+        onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresClicked) },
+        leadingSlot = {},
+        trailingSlot = {
             // Close button
             DS.IconButton(
-                iconButtonProperties = DSIconButton.Properties(
+                properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        icon = DSIcons.General.close
+                        icon = DSIcons.General.xClose
                     )
                 ),
                 state = DSIconButton.State(),
-                onAction = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresSheet) },
+                onClick = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresClicked) },
             )
         },
         content = {
@@ -398,14 +399,14 @@ private fun DisclosureLinks(
     )
 
     // Mark each link label inside the title as clickable
-    var disclosureText = title.toStringDataBuilder()
+    var disclosureText = title.rawBuilder()
     // The builder returned by each withLink call is assigned back. Each next label is added on top
     // of the links already marked.
     for ((label, link) in links) {
-        disclosureText = disclosureText.withLink(label, linkKeyStyle) {
+        disclosureText = disclosureText.appendClickable(label, spanStyle = linkKeyStyle) {
             // All four links send the same event type. Only the wrapped Link value tells them
             // apart.
-            onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnDisclosureLink(link))
+            onInteractionEvent(LinkDirectDepositInteractionEvent.LinkClicked(link))
         }
     }
 
@@ -439,7 +440,7 @@ private fun DisclosuresText(
     // This way the clickable span always matches the substituted text, whatever the translation.
     val keyPart = stringResource(2131954929)
     // The full text embeds the key part, which becomes the clickable link
-    val disclosuresBuilder = stringResource(2131954928, keyPart).toStringDataBuilder()
+    val disclosuresBuilder = stringResource(2131954928, keyPart).rawBuilder()
 
     // Use the link text color from DS theme
     val linkKeyStyle = SpanStyle(
@@ -449,8 +450,8 @@ private fun DisclosuresText(
 
     // Tapping the inline link sends ClickOnViewDisclosures. The ViewDisclosuresButton sends the
     // same event, so both paths open the same sheet.
-    val disclosuresData = disclosuresBuilder.withLink(keyPart, linkKeyStyle) {
-        onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures)
+    val disclosuresData = disclosuresBuilder.appendClickable(keyPart, spanStyle = linkKeyStyle) {
+        onInteractionEvent(LinkDirectDepositInteractionEvent.ViewDisclosuresClicked)
     }
 
     DS.ContentV2(
