@@ -6,6 +6,7 @@ import com.ralvorio.authentication.enrollment.pin.LoginPreferenceEnrollmentActiv
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.login.LoginViewModel
 import com.ralvorio.authentication.login.biometric.LoginBiometricActivity
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel
 import com.ralvorio.authentication.passwordreset.savenewpassword.PasswordResetSaveNewPasswordViewModel
 import com.ralvorio.authentication.passwordreset.validateotp.PasswordResetOTPViewModel
@@ -51,6 +52,8 @@ internal interface AuthenticationComponent : FeatureComponent {
     val loginViewModelFactory: LoginViewModel.Factory
 
     val resetPasswordViewModelFactory: ResetPasswordViewModel.Factory
+
+    val deviceVerificationViewModelFactory: DeviceVerificationViewModel.Factory
 
     val passwordResetOTPViewModelFactory: PasswordResetOTPViewModel.Factory
 

@@ -8,6 +8,14 @@ import com.ralvorio.authentication.login.LoginViewModel;
 import com.ralvorio.authentication.login.LoginViewModel_Factory;
 import com.ralvorio.authentication.login.LoginViewModel_Factory_Impl;
 import com.ralvorio.authentication.login.biometric.LoginBiometricActivity;
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel;
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel_Factory;
+import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel_Factory_Impl;
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.ralvorio.network.NetworkModule;
+import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
+import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
+import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel;
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel_Factory;
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel_Factory_Impl;
@@ -454,6 +462,19 @@ public final class DaggerAuthenticationComponent {
       AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
       Preconditions.checkNotNullFromComponent(authDataSource);
       return new PinViewModel(fetchUserStatusUseCase, authDataSource, (BiometricAuthentication) provideBiometricAuthenticationProvider.get(), (FingerprintGeneralUtil) provideFingerprintGeneralUtilProvider.get());
+    }
+
+    /**
+     * The repository reads the user API from the endpoint handler, as the onboarding data component
+     * builds it.
+     */
+    @Override
+    public DeviceVerificationViewModel.Factory getDeviceVerificationViewModelFactory() {
+      AuthenticationModule_ProvideDeviceVerificationRepositoryFactory deviceVerificationRepositoryProvider =
+          new AuthenticationModule_ProvideDeviceVerificationRepositoryFactory(() -> UserApiModule_ProvidesUserApiFactory.providesUserApi(
+              ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint(),
+              NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()));
+      return new DeviceVerificationViewModel_Factory_Impl(new DeviceVerificationViewModel_Factory(deviceVerificationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create()));
     }
 
     @Override
