@@ -20,6 +20,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithSpanStyle
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.onboarding.card.dd.ConnectBankDisclosureSheetAction
 
 /**
  * Sheet body is the description plus link segments; each link reports its own InteractionEvent, so
@@ -30,11 +31,11 @@ import com.ralvorio.design_system.theme.DS
 fun ConnectDDDisclosuresSheet(
     title: String,
     description: String,
-    state: DSSheet.State?,
+    state: DSSheet.State,
     onDismiss: () -> Unit,  // Sheet dismissal handler
-    onInteractionEvent: (interaction: InteractionEvent) -> Unit
+    onInteractionEvent: (interaction: ConnectBankDisclosureSheetAction) -> Unit
 ) {
-    val textStyle = DS.tokens.semantic.typography.body
+    val textStyle = DS.typography.base.text.medium
     // Links take the body font size so they match the surrounding description text.
     val linkText = DSSpanStyle.LinkText(fontSize = textStyle.fontSize)
 
@@ -45,21 +46,20 @@ fun ConnectDDDisclosuresSheet(
         state = state,
         content = {
             // Description followed by the tappable disclosure links
-            val text = rawWithSpanStyle(
-                description,
+            val text = description.rawWithSpanStyle(
                 stringResource(2131951616),
                 true,
                 linkText
-            ) { onInteractionEvent(InteractionEvent.FirstLinkClicked) }
+            ) { onInteractionEvent(ConnectBankDisclosureSheetAction.ContactUs.ViewActivity) }
                 .appendWithSpanStyle(stringResource(2131954571), true, linkText) {
                     // Each link sends a distinct event, so the caller can tell which of the three
                     // was tapped.
-                    onInteractionEvent(InteractionEvent.SecondLinkClicked)
+                    onInteractionEvent(ConnectBankDisclosureSheetAction.ContactUs.ViewBankingTerms)
                 }
                 .appendWithSpanStyle(stringResource(2131956778), spanStyle = linkText) {
                     // The segment appended after this one uses the default style and an empty
                     // click handler, so tapping it does nothing.
-                    onInteractionEvent(InteractionEvent.ThirdLinkClicked)
+                    onInteractionEvent(ConnectBankDisclosureSheetAction.ContactUs.NeedHelp)
                 }
                 .appendWithSpanStyle(stringResource(2131954423), spanStyle = DSSpanStyle.Default) {}
                 .build()
@@ -72,7 +72,7 @@ fun ConnectDDDisclosuresSheet(
             )
         },
         onDismiss = onDismiss,
-        trailingButton = {
+        trailingSlot = {
             IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -85,7 +85,7 @@ fun ConnectDDDisclosuresSheet(
                 onClick = onDismiss
             )
         },
-        title = {
+        titleSlot = {
             Label(
                 DSLabel.Properties(
                     rawData(title)
