@@ -1,28 +1,28 @@
 package com.landemex.core
 
-// import com.landemex.di.AppRoutingModule
+import com.landemex.di.AppRoutingModule
 import com.ralvorio.accountactivity.di.AccountActivityRoutingModule
 import com.ralvorio.authentication.di.AuthenticationRoutingModule
-// import com.ralvorio.balanceshield.di.BalanceShieldRoutingModule
+import com.ralvorio.balanceshield.di.BalanceShieldRoutingModule
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.card.di.CardRoutingModule
-// import com.ralvorio.cashout.di.CashOutRoutingModule
+import com.ralvorio.cashout.di.CashOutRoutingModule
 import com.ralvorio.creditmonitoring.di.CreditMonitoringRoutingModule
-// import com.ralvorio.earninaccount.di.RalvorioAccountRoutingModule
-// import com.ralvorio.earnings.di.EarningsRoutingModule
+import com.ralvorio.earninaccount.di.RalvorioAccountRoutingModule
+import com.ralvorio.earnings.di.EarningsRoutingModule
 import com.ralvorio.featurecreditcardstatement.di.CreditCardStatementRoutingModule
-// import com.ralvorio.fileupload.di.FileUploadRoutingModule
-// import com.ralvorio.kyc.di.KycRoutingModule
-// import com.ralvorio.lightningspeed.di.LightningSpeedRoutingModule
+import com.ralvorio.fileupload.di.FileUploadRoutingModule
+import com.ralvorio.kyc.di.KycRoutingModule
+import com.ralvorio.lightningspeed.di.LightningSpeedRoutingModule
 import com.ralvorio.manualrestore.di.ManualRestoreRoutingModule
-// import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
-// import com.ralvorio.onboarding.di.OnboardingRoutingModule
+import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
+import com.ralvorio.onboarding.di.OnboardingRoutingModule
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.SavingsRoutingModule
-// import com.ralvorio.settings.di.SettingsRoutingModule
+import com.ralvorio.settings.di.SettingsRoutingModule
 import com.ralvorio.statements.di.StatementsRoutingModule
-// import com.ralvorio.support.zendesk.di.SupportRoutingModule
+import com.ralvorio.support.zendesk.di.SupportRoutingModule
 
 /**
  * Defaults to the shared RoutingComponent object. Passing another instance lets init run against a
@@ -35,30 +35,28 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
         // out drops it from the single init call below.
         val baseModules = listOf<BaseRoutingModule>(
             AccountActivityRoutingModule,
-            // AppRoutingModule,
+            AppRoutingModule,
             AuthenticationRoutingModule,
-            // BalanceShieldRoutingModule,
+            BalanceShieldRoutingModule,
             BankConnectionRoutingModule,
             CardRoutingModule,
-            // CashOutRoutingModule,
+            CashOutRoutingModule,
             CreditCardStatementRoutingModule,
             CreditMonitoringRoutingModule,
-            // RalvorioAccountRoutingModule,
-            // EarningsRoutingModule,
-            // FileUploadRoutingModule,
-            // KycRoutingModule,
-            // LightningSpeedRoutingModule,
+            RalvorioAccountRoutingModule,
+            EarningsRoutingModule,
+            FileUploadRoutingModule,
+            KycRoutingModule,
+            LightningSpeedRoutingModule,
             ManualRestoreRoutingModule,
-            // NotificationCenterRoutingModule,
-            // OnboardingRoutingModule,
+            NotificationCenterRoutingModule,
+            OnboardingRoutingModule,
             SavingsRoutingModule,
             StatementsRoutingModule,
-            // SupportRoutingModule,
-            // SettingsRoutingModule
+            SupportRoutingModule,
+            SettingsRoutingModule
         )
         // Every module goes in this one call, so the list must be complete before init runs.
-        // The entries commented out above are modules whose screens don't compile yet (left-out.txt);
-        // each goes back in with its import once its module compiles.
         routingComponent.init(baseModules)
     }
 }
