@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.m;
-import kotlinx.coroutines.scheduling.f;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory {
     public AppCashOutModule_GetCoroutineScopeFactory() {
@@ -18,8 +17,8 @@ public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory 
     @Override
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
-        f dispatcher = Dispatchers.getDefault();
-        return CoroutineScopeKt.CoroutineScope(m.a.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     public static final class InstanceHolder {
