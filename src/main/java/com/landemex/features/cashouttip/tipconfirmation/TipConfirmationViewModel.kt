@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.models.viewmodel.cashout.TipConfirmationEvent
-import com.landemex.util.AHMath
+import com.ralvorio.ui.util.AHMath
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.ralvorio.core.models.Cents
@@ -26,8 +26,8 @@ class TipConfirmationViewModel(
         savedStateHandle.set(KEY_STATE, value)
     }
 
-    private val cashoutAmountInDollars = AHMath.getAmountGivenCents(cashoutAmountInCents)
-    private val tipAmountInDollars = AHMath.getAmountGivenCents(tipAmountInCents)
+    private val cashoutAmountInDollars = AHMath.formatHundredths(cashoutAmountInCents)
+    private val tipAmountInDollars = AHMath.formatHundredths(tipAmountInCents)
 
     /**
      * This is backed by the same key, so every setCachedState call is delivered to observers of
@@ -46,11 +46,11 @@ class TipConfirmationViewModel(
             } else {
                 // The button shows the cashout amount, not the tip.
                 TipConfirmationViewState.tipConfirmation(
-                    mainTitle = repository.tipConfirmationTitle,
+                    screenTitle = repository.tipConfirmationTitle.orEmpty(),
                     cashoutAmount = cashoutAmountInDollars,
-                    tipAmount = tipAmountInDollars,
-                    headline = repository.tipConfirmationHeadline,
-                    buttonAmount = cashoutAmountInDollars
+                    tipValue = tipAmountInDollars,
+                    headlineText = repository.tipConfirmationHeadline.orEmpty(),
+                    subHeadlineValue = cashoutAmountInDollars
                 )
             }
         )
@@ -72,7 +72,7 @@ class TipConfirmationViewModel(
         }
 
         // Set updated cached state
-        setCachedState(previousState.copy(easyTipItems = updatedItems, hasSelectedEasyTipItem = true))
+        setCachedState(previousState.copy(easyTipItems = updatedItems, primaryButtonEnabled = true))
     }
 
     fun onUserConfirmedTip() {
@@ -81,15 +81,15 @@ class TipConfirmationViewModel(
         val selectedEasyTipItem = cachedState.easyTipItems.firstOrNull { it.asSelected }
         val amountToTipInCents = selectedEasyTipItem?.amountToTipInCents ?: tipAmountInCents
 
-        _events.setSingleEvent(TipConfirmationEvent(amountToTipInCents = Cents(amountToTipInCents)))
+        _events.setSingleEvent(TipConfirmationEvent(tipAmount = Cents(amountToTipInCents)))
     }
 
     private fun getEasyTipViewState(): TipConfirmationViewState {
         return TipConfirmationViewState.easyTipWithEmoji(
-            mainTitle = repository.easyTipHeaderText,
-            headline = repository.easyTipBodyText,
+            screenTitle = repository.easyTipHeaderText.orEmpty(),
+            easyTipBodyText = repository.easyTipBodyText.orEmpty(),
             easyTipItems = getEmojiEasyTipItems(),
-            hasSelectedEasyTipItem = repository.easyTipFirstOptionSelected
+            primaryButtonEnabled = repository.easyTipFirstOptionSelected
         )
     }
 
@@ -151,8 +151,8 @@ class TipConfirmationViewModel(
 
         return EasyTipConfirmationItem.emojiMode(
             emojiCode = emojiCode,
-            optionText = optionText,
-            isSelected = isSelected,
+            text = optionText,
+            asSelected = isSelected,
             amountToTipInCents = amountToTipInCents
         )
     }

@@ -43,21 +43,21 @@ internal class LsfCashoutSummaryViewModel(
 
     private fun getInitialState() =
         LsfCashoutSummaryState(
-            title = repo.getCashoutSummaryTitleText(),
+            titleText = repo.getCashoutSummaryTitleText(),
             // Whole dollars only, cents are dropped
-            cashOutAmount = (cashoutAmount.value / 100).toString(),
-            tipAmount = tipAmount.formatMoney(correctZeroCents = true),
-            totalDescription = repo.getCashoutSummaryTotalDescriptionText(),
-            lightningSpeedFeeAmount = feeAmount.formatMoney(correctZeroCents = true),
-            lightningSpeedFeeAmountVisibility = feeAmountVisibility,
-            lightningSpeedFeeAmountStrike = feeAmount.formatMoney(correctZeroCents = true)
+            cashoutAmountText = (cashoutAmount.value / 100).toString(),
+            tipAmountText = tipAmount.formatMoney(forceShowCents = true),
+            totalDescriptionText = repo.getCashoutSummaryTotalDescriptionText(),
+            feeAmountText = feeAmount.formatMoney(forceShowCents = true),
+            feeAmountVisibility = feeAmountVisibility,
+            feeAmountStrikeThruText = feeAmount.formatMoney(forceShowCents = true)
                 .plus("*"),
-            lightningSpeedFeeAmountStrikeVisibility = feeAmountStrikeThruVisibility,
-            preWaivedTotalAmount = preWaivedTotalAmount.formatMoney(correctZeroCents = true),
+            feeAmountStrikeThruVisibility = feeAmountStrikeThruVisibility,
+            preWaivedTotalAmountText = preWaivedTotalAmount.formatMoney(forceShowCents = true),
             preWaivedTotalVisibility = preWaivedTotalVisibility,
-            totalAmount = totalAmount.formatMoney(correctZeroCents = true),
+            totalAmountText = totalAmount.formatMoney(forceShowCents = true),
             disclaimerText = disclaimerText,
-            ctaText = repo.getCashoutSummaryCtaText()
+            primaryButtonText = repo.getCashoutSummaryCtaText()
         )
 
     /**
