@@ -53,7 +53,7 @@ public class AHFcmListenerService extends FirebaseMessagingService {
         // Messages with a string under "lp_message" never reach the shared push handler.
         if (!data.containsKey(KEY_LEANPLUM_LEANPLUM_MESSAGE)
                 || !(data.get(KEY_LEANPLUM_LEANPLUM_MESSAGE) instanceof String)) {
-            PushNotificationHandlingManagers.getDefaultManager().handlePushMessage(getApplicationContext(), remoteMessage);
+            PushNotificationHandlingManagers.getDefaultManager().dispatchMessage(remoteMessage);
         }
     }
 }

@@ -33,6 +33,18 @@ class PushTokenManager(val prefs: SharedPrefsRepository, val appVersion: Int) {
     }
 
     /**
+     * Stores the token with the app version it was saved under, under the keys getRegistrationId reads.
+     */
+    fun saveRegistrationId(token: String) {
+        prefs.putString("com.landemex.gcm.PUSH_REG_ID", token)
+        prefs.putInt("com.landemex.gcm.APPVERSION", appVersion)
+    }
+
+    fun sendPushTokenToThirdParities(token: String, context: Context) {
+        registerPushToken(context, token)
+    }
+
+    /**
      * getRegistrationId reads in push token from Shared preferences, if it doesn't exist or the app version is outdated,
      * an empty string is returned.
      */

@@ -381,7 +381,7 @@ public final class DaggerAppCashOutComponent {
             // The bank login repository takes a NativeApiService_Factory, made from the native
             // URL, client and serializer factories plus the literal 0, and one more serializer
             // factory of its own.
-            this.bankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(new NativeApiService(nativeUrlFactory, clientFactory, nativeApiJsonSerializerFactory, 0),
+            this.bankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create((Provider) new NativeApiService(nativeUrlFactory, clientFactory, nativeApiJsonSerializerFactory, 0),
                     NetworkModule_ProvidesJsonSerializerFactory.create());
             // The cash-out shared-preferences factory is created four times in this constructor,
             // once for each consumer: the LS fee cache, the cash-out intent use case, the no-tip
