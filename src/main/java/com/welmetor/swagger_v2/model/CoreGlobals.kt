@@ -28,8 +28,28 @@ data class CoreGlobals (
     @SerializedName("UpcomingRestoreInfo")
     val upcomingRestoreInfo: RestoreInfo2? = null,
     @SerializedName("WorkEmailStatus")
-    val workEmailStatus: WorkEmailStatus? = null
+    val workEmailStatus: WorkEmailStatus? = null,
+    @SerializedName("Persona")
+    val persona: Persona? = null
 ) {
+    enum class Persona(val value: String) {
+        @SerializedName("Default")
+        Default("Default"),
+        @SerializedName("NeverCashedOut")
+        NeverCashedOut("NeverCashedOut"),
+        @SerializedName("ZeroTipper")
+        ZeroTipper("ZeroTipper"),
+        @SerializedName("LowTipper")
+        LowTipper("LowTipper"),
+        @SerializedName("RegularTipper")
+        RegularTipper("RegularTipper"),
+        @SerializedName("HighTipper")
+        HighTipper("HighTipper"),
+        @SerializedName("VeryHighTipper")
+        VeryHighTipper("VeryHighTipper");
+    }
+
+
     enum class WorkEmailStatus(val value: String) {
         @SerializedName("OptOut")
         OptOut("OptOut"),

@@ -3,7 +3,7 @@ package com.landemex.features.cashouttip.pifcurrency
 import android.os.Parcel
 import android.os.Parcelable
 import com.landemex.features.cashouttip.data.pif.PifChainData
-import com.ralvorio.network.nativeapi.model.CoreGlobals
+import com.welmetor.swagger_v2.model.CoreGlobals
 import com.ralvorio.core.models.Cents
 
 data class PifCurrencyDto(

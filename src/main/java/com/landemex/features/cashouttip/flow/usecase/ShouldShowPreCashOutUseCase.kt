@@ -13,7 +13,7 @@ class ShouldShowPreCashOutUseCase(
      * started a cashout process already or not.
      */
     fun execute(coreScreenDataResponse: CoreScreenDataResponseMessage?): Boolean {
-        if (!repository.isEnabled) {
+        if (!repository.isEnabled()) {
             return false
         }
 
@@ -29,7 +29,7 @@ class ShouldShowPreCashOutUseCase(
 
             // E.g. 80 used of a 100 limit gives 0.8, passing a 0.75 threshold. A zero limit gives
             // Infinity (true) if some was used, NaN (false) if none.
-            return (uncastCashUsed.toDouble() / uncastCashLimit.toDouble()) >= repository.payPeriodMaxThreshold
+            return (uncastCashUsed.toDouble() / uncastCashLimit.toDouble()) >= repository.getPayPeriodMaxThreshold()
 
         }
 

@@ -124,10 +124,10 @@ class GetPifCurrencyIconSetUseCase(
         const val MALE_GENDER_KEY = 300
 
         private val DEFAULT_ICON_LIST = listOf(
-            PifCurrencyChainIcon(iconDrawable = R.drawable.ic_pif_ninja),
-            PifCurrencyChainIcon(iconDrawable = R.drawable.ic_pif_astronaut),
-            PifCurrencyChainIcon(iconDrawable = R.drawable.ic_pif_judge),
-            PifCurrencyChainIcon(iconDrawable = R.drawable.ic_pif_superstar)
+            PifCurrencyChainIcon(drawableRes = R.drawable.ic_pif_ninja),
+            PifCurrencyChainIcon(drawableRes = R.drawable.ic_pif_astronaut),
+            PifCurrencyChainIcon(drawableRes = R.drawable.ic_pif_judge),
+            PifCurrencyChainIcon(drawableRes = R.drawable.ic_pif_superstar)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.landemex.features.cashouttip.precashout.data
 
-internal interface PreCashoutMessageRepository {
+interface PreCashoutMessageRepository {
   fun isEnabled(): Boolean
   fun getPayPeriodMaxThreshold(): Double
 
