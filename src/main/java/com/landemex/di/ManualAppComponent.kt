@@ -40,16 +40,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.landemex.R
 import com.landemex.debug.DebugControl
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
+import com.ralvorio.core.design.compose.utils.pxToDp
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
 import com.ralvorio.network.express.model.DocumentMetadata
 import com.ralvorio.network.nativeapi.model.CalendarEvent
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.workinfo.databinding.FragmentEditPayInfoBinding
 import config.DispatchKeys
 
@@ -202,7 +205,7 @@ class ManualAppComponent(
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
                         .data(bgImageUrl)
-                        .placeholder(FragmentEditPayInfoBinding.social_impact_placeholder)
+                        .placeholder(R.drawable.social_impact_placeholder)
                         .crossfade(true)
                         .build(),
                     contentDescription = null,
@@ -240,7 +243,7 @@ class ManualAppComponent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(CalendarEvent.pixelToDp((bannerSize.height * 0.70).toInt()))
+                        .height(pxToDp((bannerSize.height * 0.70).toInt()))
                         .background(scrimBrush)
                         .align(Alignment.BottomEnd)
                 )
@@ -249,7 +252,7 @@ class ManualAppComponent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(CalendarEvent.pixelToDp((bannerSize.height * 0.30).toInt()))
+                        .height(pxToDp((bannerSize.height * 0.30).toInt()))
                         .background(topScrimBrush)
                         .align(Alignment.TopEnd)
                 )
@@ -266,7 +269,7 @@ class ManualAppComponent(
                         .align(Alignment.TopEnd)
                 ) {
                     Icon(
-                        painter = painterResource(id = DocumentMetadata.ic_close),
+                        painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = "Close banner",
                         tint = RalvorioTheme.colors.contentPrimaryOnColor
                     )
@@ -303,7 +306,7 @@ class ManualAppComponent(
                         )
                         // stringResource is composable. It may be called here because the builder
                         // lambda is inlined into this composable.
-                        append(stringResource(id = CoreGlobals.read_more))
+                        append(stringResource(id = R.string.read_more))
                         pop()
                     }
                     RalvorioText(
@@ -335,7 +338,7 @@ class ManualAppComponent(
     /**
      * Outside callers reach the same member table as the property getters.
      */
-    override fun dispatch(key: Int, vararg args: Any?): Any? {
+    fun dispatch(key: Int, vararg args: Any?): Any? {
         return dispatchCase(key, *args)
     }
 
@@ -347,19 +350,20 @@ class ManualAppComponent(
         return when (key % (DispatchKeys.mask() xor 0x4FAC69DD)) {
             1 -> trackingManagerInstance
             4495 -> object : WorkEmailVerificationNavigationViewModel.Factory {
-                override fun create(savedStateHandle: SavedStateHandle): WorkEmailVerificationNavigationViewModel {
+                override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle): WorkEmailVerificationNavigationViewModel {
                     // Creation goes through the factory's own dispatch table. An unmatched
                     // remainder returns null and makes this cast throw.
-                    return dispatch(431556, savedStateHandle) as WorkEmailVerificationNavigationViewModel
+                    return dispatch(431556, screenContext, savedStateHandle) as WorkEmailVerificationNavigationViewModel
                 }
 
-                override fun dispatch(key: Int, vararg args: Any?): Any? {
+                fun dispatch(key: Int, vararg args: Any?): Any? {
                     return when (key % (DispatchKeys.mask() xor 0x4FAC69DD)) {
                         // The manager is fetched through the outer getter, so every view model
                         // created here depends on that getter's key resolving too.
                         1106 -> WorkEmailVerificationNavigationViewModel(
                             this@ManualAppComponent.trackingManager,
-                            args[0] as SavedStateHandle,
+                            args[0] as ScreenContext?,
+                            args[1] as SavedStateHandle,
                         )
 
                         else -> null

@@ -131,6 +131,16 @@ fun RalvorioText(
     {}, keepCase
 )
 
+/** Annotated text drawn in the given typography, as RalvorioText draws a String. */
+@Composable
+fun RalvorioText(
+    text: AnnotatedString,
+    typography: RalvorioTypography,
+    modifier: Modifier = Modifier,
+    color: Color = defaultTextColor(),
+    textAlign: TextAlign? = null,
+) = RalvorioAnnotatedText(text = text, typography = typography, modifier = modifier, color = color, textAlign = textAlign)
+
 /** Annotated text (links included) drawn in the `typeStyle` typography. */
 @Composable
 fun RalvorioTextNew(
