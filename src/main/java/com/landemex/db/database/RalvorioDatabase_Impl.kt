@@ -5,14 +5,13 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.i
-import androidx.room.util.l
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import com.ralvorio.earnings.data.ClientStateDao
 import com.ralvorio.earnings.data.ClientStateDao_Impl
-import com.google.android.gms.internal.mlkit_vision_common.C2
-import com.google.android.gms.internal.mlkit_vision_common.E
-import com.google.android.gms.internal.mlkit_vision_common.y2
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 internal class RalvorioDatabase_Impl : RalvorioDatabase() {
@@ -30,14 +29,14 @@ internal class RalvorioDatabase_Impl : RalvorioDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(8, "b5d4bf8bd62f102c1e01f00e6948ec54", "b97e211d23fe58e9f3d7244e99eec130") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Creates the version-8 table in one step, with iv_bytes and cipher_bytes already present.
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS `geofence_state_map` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `iv_bytes` BLOB, `cipher_bytes` BLOB, `encrypted_value` TEXT NOT NULL)")
-        C2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        C2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5d4bf8bd62f102c1e01f00e6948ec54')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `geofence_state_map` (`primary_key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `iv_bytes` BLOB, `cipher_bytes` BLOB, `encrypted_value` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5d4bf8bd62f102c1e01f00e6948ec54')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Only geofence_state_map is dropped; room_master_table stays.
-        C2.a(connection, "DROP TABLE IF EXISTS `geofence_state_map`")
+        connection.execSQL("DROP TABLE IF EXISTS `geofence_state_map`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -51,21 +50,21 @@ internal class RalvorioDatabase_Impl : RalvorioDatabase() {
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
-        E.a(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         // The expected columns are keyed by name, and the order follows the CREATE statement
         // above.
-        val _columnsGeofenceCache: MutableMap<String, i> = LinkedHashMap()
-        _columnsGeofenceCache.put("primary_key", i("primary_key", 1, 1, true, "INTEGER", null))
-        _columnsGeofenceCache.put("iv_bytes", i("iv_bytes", 0, 1, false, "BLOB", null))
-        _columnsGeofenceCache.put("cipher_bytes", i("cipher_bytes", 0, 1, false, "BLOB", null))
-        _columnsGeofenceCache.put("encrypted_value", i("encrypted_value", 0, 1, true, "TEXT", null))
+        val _columnsGeofenceCache: MutableMap<String, TableInfo.Column> = LinkedHashMap()
+        _columnsGeofenceCache.put("primary_key", TableInfo.Column("primary_key", "INTEGER", true, 1, null, 1))
+        _columnsGeofenceCache.put("iv_bytes", TableInfo.Column("iv_bytes", "BLOB", false, 0, null, 1))
+        _columnsGeofenceCache.put("cipher_bytes", TableInfo.Column("cipher_bytes", "BLOB", false, 0, null, 1))
+        _columnsGeofenceCache.put("encrypted_value", TableInfo.Column("encrypted_value", "TEXT", true, 0, null, 1))
         val _foreignKeysGeofenceCache: MutableSet<Nothing> = mutableSetOf()
         val _indicesGeofenceCache: MutableSet<Nothing> = mutableSetOf()
-        val _infoGeofenceCache: l = l("geofence_state_map", _columnsGeofenceCache, _foreignKeysGeofenceCache, _indicesGeofenceCache)
-        val _existingGeofenceCache: l = y2.a(connection, "geofence_state_map")
+        val _infoGeofenceCache: TableInfo = TableInfo("geofence_state_map", _columnsGeofenceCache, _foreignKeysGeofenceCache, _indicesGeofenceCache)
+        val _existingGeofenceCache: TableInfo = read(connection, "geofence_state_map")
         // On a mismatch, the failure message lists both the expected table and the table found.
         if (!_infoGeofenceCache.equals(_existingGeofenceCache)) {
           return ValidationResult(false, "geofence_state_map(com.ralvorio.earnings.data.ClientStateEntity).\n"
