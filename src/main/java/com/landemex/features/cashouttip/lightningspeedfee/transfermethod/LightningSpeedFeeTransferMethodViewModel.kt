@@ -9,7 +9,7 @@ import com.landemex.models.datamodel.ActivationRequestData
 import com.landemex.util.formatMoney
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
-import com.welmetor.swagger_v2.model.ActivationRequest
+import com.ralvorio.network.nativeapi.model.ActivationRequest
 import com.ralvorio.core.models.Cents
 
 class LightningSpeedFeeTransferMethodViewModel(
@@ -39,24 +39,24 @@ class LightningSpeedFeeTransferMethodViewModel(
         // Lightning speed starts selected. The formatted fee replaces the "{fee_amount}"
         // placeholder in the lightning header, matched case-sensitively.
         _viewState.value = LightningSpeedFeeTransferMethodViewState(
-            selectSpeedScreenTitle = repository.transferMethodSelectionScreenTitle,
+            titleText = repository.getTransferMethodSelectionScreenTitle(),
             lightningSpeedCard = LightningSpeedFeeTransferMethodCard.lightningSpeedCard(
-                header = repository.lightingSpeedFeeTransferMethodHeader.replace(
+                title = repository.getLightingSpeedFeeTransferMethodHeader().replace(
                     "{fee_amount}",
-                    repository.feeInCents.formatMoney(canSkipDecimal = true),
+                    repository.getFeeInCents().formatMoney(showCents = false),
                     ignoreCase = false
                 ),
-                subHeader = repository.lightingSpeedFeeTransferMethodSubHeader,
+                subTitle = repository.getLightingSpeedFeeTransferMethodSubHeader(),
                 selectedStateVisibility = View.VISIBLE
             ),
             regularSpeedCard = LightningSpeedFeeTransferMethodCard.regularSpeedCard(
-                header = repository.regularTransferMethodHeader,
-                subHeader = repository.regularTransferMethodSubHeader,
+                title = repository.getRegularTransferMethodHeader(),
+                subTitle = repository.getRegularTransferMethodSubHeader(),
                 selectedStateVisibility = View.GONE
             ),
-            explainerDrawerTitle = repository.lightingSpeedFeeExplanationTitle,
-            explainerDrawerBody = repository.lightingSpeedFeeExplanationBody,
-            cashOutButtonText = repository.transferSelectionCTAText
+            explanationTitle = repository.getLightingSpeedFeeExplanationTitle(),
+            explanationContent = repository.getLightingSpeedFeeExplanationBody(),
+            buttonText = repository.getTransferSelectionCTAText()
         )
     }
 
@@ -96,9 +96,9 @@ class LightningSpeedFeeTransferMethodViewModel(
         // still need. The icon turns 180 degrees while the explanation is expanded.
         val explanationVisibility = _explanationEvents.value?.peekContent()?.explanationVisibility ?: return
         val event = if (explanationVisibility == View.GONE) {
-            LightningSpeedFeeExplanationEvent(explanationVisibility = View.VISIBLE, icRotation = 180f)
+            LightningSpeedFeeExplanationEvent(explanationVisibility = View.VISIBLE, iconRotation = 180f)
         } else {
-            LightningSpeedFeeExplanationEvent(explanationVisibility = View.GONE, icRotation = 0f)
+            LightningSpeedFeeExplanationEvent(explanationVisibility = View.GONE, iconRotation = 0f)
         }
         _explanationEvents.setSingleEvent(event)
     }
@@ -115,10 +115,10 @@ class LightningSpeedFeeTransferMethodViewModel(
 
         // The new flow emits only the preference and the fee and never reads the dto. The return
         // keeps the legacy cashout event from also firing.
-        if (repository.isNewCashOutFlowEnabled) {
+        if (repository.isNewCashOutFlowEnabled()) {
             LightningSpeedFeeTransferEvent.TransferMethodSelected(
                 userTransferSpeedPreference,
-                Cents(repository.feeInCents)
+                Cents(repository.getFeeInCents())
             ).apply { _events.setSingleEvent(this) }
             return
         }
@@ -131,8 +131,8 @@ class LightningSpeedFeeTransferMethodViewModel(
             isPendingCashout = dto.isPendingCashout,
             numChainsToCreate = dto.numChainsToCreate,
             tipAmountInCents = dto.tipAmountInCents,
-            personCount = dto.personCount,
-            instantActivationFeeInCents = repository.feeInCents,
+            pifCurrencyHeadsCount = dto.personCount,
+            feeCents = repository.getFeeInCents(),
             userTransferSpeedPreference = userTransferSpeedPreference
         )
         LightningSpeedFeeTransferEvent.PerformCashout(activationRequestData, dto.defaultTipCents).also {
@@ -141,7 +141,7 @@ class LightningSpeedFeeTransferMethodViewModel(
     }
 
     fun onBackButtonClicked() {
-        if (repository.isNewCashOutFlowEnabled) {
+        if (repository.isNewCashOutFlowEnabled()) {
             processBackButtonClicked()
         } else {
             processLegacyFlowBackButtonClicked()
