@@ -262,7 +262,7 @@ class CashOutActivity :
     // serializer to restore the promotion fields.
     getAppCashOutComponent().inject(this)
     onBackPressedDispatcher.addCallback(this, backPressedCallback)
-    flowViewModel.flowEvents.observeEvent(this, ::handleFlowEvent)
+    flowViewModel.exposedEvents.observeEvent(this, ::handleFlowEvent)
     supportFragmentManager.observeResult<FragmentAction.E28DebitCardInput>(this) {
       flowViewModel.handleE28EntryPointResult(it)
     }
@@ -304,7 +304,7 @@ class CashOutActivity :
       if (cashoutTipReceiptDto != null) {
         this.activationRequestData = activationRequestData
         confirmationFlowActive = true
-        val mode = if (flowViewModel.isFastrackEnabled()) {
+        val mode = if (flowViewModel.isFastTrackEligible()) {
           ConfirmationPresentationMode.FAST_TRACK_FOR_OCC
         } else {
           ConfirmationPresentationMode.REPEAT_CASHOUT
@@ -319,7 +319,7 @@ class CashOutActivity :
       this.activationRequestData = ActivationRequestData(
         cashoutAmountInCents = cashOutAmount
       )
-      flowViewModel.updateCashoutAmountInCents(cashOutAmountCents)
+      flowViewModel.updateCashOutAmount(cashOutAmountCents)
       tipFlowActive = true
       showTipScreen(cashOutAmountCents)
     } else {
@@ -361,7 +361,7 @@ class CashOutActivity :
    */
   override fun onExitButtonTapped(requestCode: Int, bundle: Bundle?) {
     if (requestCode == EXIT_CONFIRMATION_DIALOG_REQUEST_CODE) {
-      val cashOutFlowData = flowViewModel.cashOutFlowData
+      val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
         cashOutFlowData.pullForwardType?.let {
           flowViewModel.exitDialogAnalytics.trackButtonTapped("Exit", it)
@@ -373,7 +373,7 @@ class CashOutActivity :
 
   override fun onBackToCashoutTapped(requestCode: Int, bundle: Bundle?) {
     if (requestCode == EXIT_CONFIRMATION_DIALOG_REQUEST_CODE) {
-      val cashOutFlowData = flowViewModel.cashOutFlowData
+      val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
         cashOutFlowData.pullForwardType?.let {
           flowViewModel.exitDialogAnalytics.trackButtonTapped("Back to Cashout", it)
@@ -387,11 +387,11 @@ class CashOutActivity :
   }
 
   override fun openCustomerSupport() {
-    flowViewModel.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
+    flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
   }
 
   override fun openTermsOfService() {
-    flowViewModel.mutableFlowEvents.sendEvent(
+    flowViewModel.eventLiveData.sendEvent(
       CashOutFlowEvent.ShowWebsite(flowViewModel.termsUrlProvider.url())
     )
   }
@@ -450,7 +450,7 @@ class CashOutActivity :
   }
 
   override fun onCashOutBlockedByKyc() {
-    flowViewModel.mutableFlowEvents.sendEvent(CashOutFlowEvent.OnCashOutBlockedByKyc)
+    flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.OnCashOutBlockedByKyc)
   }
 
   override fun onTipConfirmationReady(
@@ -462,7 +462,7 @@ class CashOutActivity :
     ctaText: String,
     cashOutLabelText: String
   ) {
-    if (flowViewModel.isFastrackEnabled()) {
+    if (flowViewModel.isFastTrackEligible()) {
       showFastrackReceipt(
         FastrackCashOutReceiptDto(
           cashOutAmountInCents = Cents(requireActivationRequestData().cashoutAmountInCents),
@@ -501,7 +501,7 @@ class CashOutActivity :
   ) {
     // The redesign is checked before Fastrack, so Fastrack receipts appear only in the legacy
     // flow.
-    if (flowViewModel.isFullscreenRedesignEnabled()) {
+    if (flowViewModel.isFullScreenEnabled()) {
       showFullscreenConfirm(
         CashOutReceiptDto(
           title,
@@ -521,7 +521,7 @@ class CashOutActivity :
           flowViewModel.isCustomTip
         )
       )
-    } else if (flowViewModel.isFastrackEnabled()) {
+    } else if (flowViewModel.isFastTrackEligible()) {
       showFastrackReceipt(
         FastrackCashOutReceiptDto(
           cashOutAmountInCents = cashOutAmount,
@@ -568,9 +568,9 @@ class CashOutActivity :
     // The container is replaced only when no-tip-defaults V2 is DISABLED and neither tip-dial
     // variant is on. In every other case the confirm screen is added on top, and the tip screen
     // stays beneath it.
-    if (!(flowViewModel.noTipDefaultsV2State != NoTipDefaultsV2State.DISABLED) &&
-      !flowViewModel.isTipDialNoDefaultEnabled() &&
-      !flowViewModel.isNestTipDialEnabled()
+    if (!(flowViewModel.noTipDefaultsState != NoTipDefaultsV2State.DISABLED) &&
+      !flowViewModel.isTipDialNoDefault() &&
+      !flowViewModel.isNestTipDialActive()
     ) {
       replaceFragment(fragment, FullscreenConfirmFragment::class.simpleName, addToBackStack)
     } else {
@@ -633,7 +633,7 @@ class CashOutActivity :
   }
 
   override fun showPifCurrencyWithTip(tipPercentage: Int) {
-    val cashOutAmountCents = flowViewModel.flowState().cashOutAmount
+    val cashOutAmountCents = flowViewModel.currentFlowState().cashOutAmount
     showPifCurrencySheet(
       cashOutAmountCents ?: Cents(0),
       tip = tipPercentage
@@ -651,7 +651,7 @@ class CashOutActivity :
             CashoutIntentBottomSheetFragment::class.java.name
           )
       }
-      flowViewModel.shouldShowPifCurrencySheet(cashOutAmount) -> showPifCurrencySheet(cashOutAmount, null)
+      flowViewModel.shouldShowPifCurrency(cashOutAmount) -> showPifCurrencySheet(cashOutAmount, null)
       else -> routeToCashOutStep(cashOutAmount, flowViewModel.isPushToPayFeatureEnabled)
     }
   }
@@ -661,7 +661,7 @@ class CashOutActivity :
     when {
       // Enrolled users always skip tip UI, even on the secondary action.
       isEnrolledForCashOut() -> showTipSelectionFromFlow()
-      !flowViewModel.shouldShowPifCurrencySheet(cashOutAmount) && !flowViewModel.isTipDialNoDefaultEnabled() ->
+      !flowViewModel.shouldShowPifCurrency(cashOutAmount) && !flowViewModel.isTipDialNoDefault() ->
         showTipSheet(cashOutAmount, true, flowViewModel.isPushToPayFeatureEnabled)
       else -> showTipSheetOrScreen(cashOutAmount)
     }
@@ -678,14 +678,14 @@ class CashOutActivity :
 
       flowViewModel.whyTipScreenUseCase.shouldShow(
         WhyTipScreenPlacement.FirstCashout,
-        flowViewModel.cashOutFlowData.committedActivationCount
+        flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
         flowViewModel.setWhyTipDestination(CashOutFlowViewModel.WhyTipDestination.TipScreen)
         showWhyTipExplanation()
       }
 
-      (!flowViewModel.shouldShowPifCurrencySheet(cashoutAmount) && !flowViewModel.isTipDialNoDefaultEnabled()) ||
-        !flowViewModel.isFullscreenRedesignEnabled() -> showTipSheet(cashoutAmount, true, isTipPromoted)
+      (!flowViewModel.shouldShowPifCurrency(cashoutAmount) && !flowViewModel.isTipDialNoDefault()) ||
+        !flowViewModel.isFullScreenEnabled() -> showTipSheet(cashoutAmount, true, isTipPromoted)
 
       else -> showTipSheetOrScreen(cashoutAmount)
     }
@@ -707,14 +707,14 @@ class CashOutActivity :
               isNewProductStatus = productStatus.isNewOrExpress()
             )
 
-          val fragment = if (flowViewModel.isNestTipDialEnabled()) {
+          val fragment = if (flowViewModel.isNestTipDialActive()) {
             NestTipDialFragment.newInstance(
               dto = dto,
               isUserInUnionPlus = flowViewModel.isUserInUnionPlus,
               domicileRegionCode = domicileRegionCode ?: ""
             )
           } else {
-            val flowData = flowViewModel.cashOutFlowData
+            val flowData = flowViewModel.cashoutFlowData
             when {
               // The first-cashout full-screen tip applies only with zero attempted and zero
               // committed activations, no custom tip, and the config enabled. It outranks the
@@ -724,7 +724,7 @@ class CashOutActivity :
                 !flowViewModel.isCustomTip &&
                 flowViewModel.firstCashoutTipConfig.isEnabled() ->
                 FullscreenTipFragment.newInstance(dto = dto)
-              flowViewModel.isTipDialNoDefaultEnabled() -> {
+              flowViewModel.isTipDialNoDefault() -> {
                 val fragment = TipDialNoDefaultFragment()
                 fragment.arguments = Bundle().apply {
                   // TipDialNoDefaultFragment takes its amount from this argument key, in cents.
@@ -732,11 +732,11 @@ class CashOutActivity :
                 }
                 fragment
               }
-              flowViewModel.noTipDefaultsV2State != NoTipDefaultsV2State.DISABLED ->
+              flowViewModel.noTipDefaultsState != NoTipDefaultsV2State.DISABLED ->
                 NoTipDefaultsV2Fragment.newInstance(
                   dto = dto,
                   isUserInUnionPlus = flowViewModel.isUserInUnionPlus,
-                  state = flowViewModel.noTipDefaultsV2State
+                  state = flowViewModel.noTipDefaultsState
                 )
               flowViewModel.isNoTipDefaultsEnabled.value ->
                 NoTipDefaultsFragment.newInstance(
@@ -762,7 +762,7 @@ class CashOutActivity :
       isEnrolledForCashOut() -> showTipSelectionFromFlow()
       flowViewModel.whyTipScreenUseCase.shouldShow(
         WhyTipScreenPlacement.FirstCashout,
-        flowViewModel.cashOutFlowData.committedActivationCount
+        flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
         flowViewModel.setWhyTipDestination(CashOutFlowViewModel.WhyTipDestination.PifCurrencyBottomSheet)
         showWhyTipExplanation()
@@ -778,7 +778,7 @@ class CashOutActivity :
             isNewProductStatus = productStatus.isNewOrExpress(),
             tipPercentage = tip,
             isUpsellOneClickCashoutPromotedEnabled = flowViewModel.isPromotedEvent,
-            shouldShowTipDial = flowViewModel.cashOutFlowData.isRtpAvailable.not()
+            shouldShowTipDial = flowViewModel.cashoutFlowData.isRtpAvailable.not()
           )
 
           // The sheet cannot be dismissed, so the user has to move forward from it.
@@ -880,7 +880,7 @@ class CashOutActivity :
 
     WhyTipExplanationBottomSheetFragment.newInstance(
       isLightningSpeedAvailable = (flowViewModel.lsFeeCachedDataRepository.selectedOption() == LsFeeOption.Instant),
-      isExistingUser = flowViewModel.cashOutFlowData.committedActivationCount > 0
+      isExistingUser = flowViewModel.cashoutFlowData.committedActivationCount > 0
     ).showNow(
       supportFragmentManager,
       WhyTipExplanationBottomSheetFragment::class.java.name
@@ -909,8 +909,8 @@ class CashOutActivity :
 
     // The tip-only entry and the redesign both go to the full-screen confirm below. Only the
     // legacy flow uses the Fastrack receipt or the half sheet.
-    if (!tipFlowActive && !flowViewModel.isFullscreenRedesignEnabled()) {
-      if (flowViewModel.isFastrackEnabled()) {
+    if (!tipFlowActive && !flowViewModel.isFullScreenEnabled()) {
+      if (flowViewModel.isFastTrackEligible()) {
         showFastrackReceipt(
           FastrackCashOutReceiptDto(
             cashOutAmountInCents = Cents(requireActivationRequestData().cashoutAmountInCents),
@@ -925,13 +925,13 @@ class CashOutActivity :
         )
         return
       }
-      if (!flowViewModel.isPushToPayFeatureEnabled && flowViewModel.isFullscreenRedesignEnabled()) {
+      if (!flowViewModel.isPushToPayFeatureEnabled && flowViewModel.isFullScreenEnabled()) {
         val model = flowViewModel
         val tipAmountInCents = updatedRequestData.tipAmountInCents
         val tipThreshold = model.tipConfirmationRepository.dataModel.tipConfirmationThreshold.toDouble() *
           updatedRequestData.cashoutAmountInCents
         if ((tipAmountInCents == 0 || tipAmountInCents <= tipThreshold) &&
-          model.tipConfirmationUseCase.shouldConfirmTip(model.cashOutFlowData)
+          model.tipConfirmationUseCase.shouldConfirmTip(model.cashoutFlowData)
         ) {
           showTipConfirmation(updatedRequestData)
           return
@@ -969,7 +969,7 @@ class CashOutActivity :
         isEnrolledForCashOut(),
         flowViewModel.isCustomTip
       ),
-      if (tipFlowActive) null else flowViewModel.confirmationPresentationMode()
+      if (tipFlowActive) null else flowViewModel.resolvePresentationMode()
     )
   }
 
@@ -1021,7 +1021,7 @@ class CashOutActivity :
   override fun onCustomTipDismissed(dto: PifCurrencyDto?) {
     // In the legacy flow a closed custom-tip sheet reopens the PIF sheet, which cannot be
     // dismissed. In the redesign nothing reopens.
-    if (!flowViewModel.isFullscreenRedesignEnabled() && dto != null) {
+    if (!flowViewModel.isFullScreenEnabled() && dto != null) {
       PifCurrencyBottomSheetDialogFragment.newInstance(
         pifCurrencyDto = dto,
         canBeDismissed = false
@@ -1118,14 +1118,14 @@ class CashOutActivity :
     val cashoutAmountCents = cashOutDto.cashoutFlowData.cashoutAmount
     activationRequestData =
       ActivationRequestData(cashoutAmountInCents = cashoutAmountCents.value)
-    flowViewModel.updateCashoutAmountInCents(cashoutAmountCents)
+    flowViewModel.updateCashOutAmount(cashoutAmountCents)
 
     val blockModel = flowViewModel
     // Blocking is checked before anything else. A blocked user gets either speed selection in
     // tip-confirmation mode or the add-debit-card route, and never a tip screen.
     when (blockModel.blockCashoutUseCase.execute(blockModel.currentCashOutFlowData())) {
       is BlockCashoutResult.ShowSpeedSelectionVerifying -> {
-        if (flowViewModel.isFullscreenRedesignEnabled()) {
+        if (flowViewModel.isFullScreenEnabled()) {
           showTransferSpeedOptions(cashoutAmountCents, true)
         } else {
           showLsFeeBottomSheet(cashoutAmountCents)
@@ -1142,12 +1142,12 @@ class CashOutActivity :
     }
 
     val model = flowViewModel
-    val cashOutFlowData = model.cashOutFlowData
+    val cashOutFlowData = model.cashoutFlowData
     // When speed selection is skipped, the first free lightning speed is applied and routing goes
     // on to the tip step. With Fastrack on, the fee sheet is never opened from here.
     if (model.shouldSkipTransferSpeedSelectionUseCase.execute(cashOutFlowData, cashoutAmountCents.value, false)) {
       model.setFirstFreeLightningSpeedUseCase.execute(cashOutFlowData, cashoutAmountCents)
-    } else if (!model.isFastrackEnabled()) {
+    } else if (!model.isFastTrackEligible()) {
       if (model.openLsFeeUseCase.execute(
           model.isPushToPayFeatureEnabled,
           model.transferSpeedVariant,
@@ -1155,7 +1155,7 @@ class CashOutActivity :
           cashoutAmountCents
         )
       ) {
-        if (flowViewModel.isFullscreenRedesignEnabled()) {
+        if (flowViewModel.isFullScreenEnabled()) {
           showTransferSpeedOptions(cashoutAmountCents, false)
         } else {
           showLsFeeBottomSheet(cashoutAmountCents)
@@ -1173,11 +1173,11 @@ class CashOutActivity :
           )
       }
 
-      flowViewModel.isTipDialNoDefaultEnabled() && flowViewModel.isFullscreenRedesignEnabled() ->
+      flowViewModel.isTipDialNoDefault() && flowViewModel.isFullScreenEnabled() ->
         showTipSheetOrScreen(cashoutAmountCents)
 
-      flowViewModel.shouldShowPifCurrencySheet(cashoutAmountCents) -> {
-        if (flowViewModel.isFullscreenRedesignEnabled()) {
+      flowViewModel.shouldShowPifCurrency(cashoutAmountCents) -> {
+        if (flowViewModel.isFullScreenEnabled()) {
           showTipSheetOrScreen(cashoutAmountCents)
         } else {
           showPifCurrencySheet(cashoutAmountCents, null)
@@ -1240,7 +1240,7 @@ class CashOutActivity :
     // The pref is written before branching, so every confirm variant sees the confirmed tip.
     flowViewModel.cashOutPrefsRepository.prefs.lastSelectedTipAmountInCents = tip.value.toLong()
     when {
-      flowViewModel.isFullscreenRedesignEnabled() -> {
+      flowViewModel.isFullScreenEnabled() -> {
         showFullscreenConfirm(
           CashOutReceiptDto(
             title,
@@ -1259,11 +1259,11 @@ class CashOutActivity :
             isEnrolledForCashOut(),
             flowViewModel.isCustomTip
           ),
-          if (tipFlowActive) null else flowViewModel.confirmationPresentationMode(),
+          if (tipFlowActive) null else flowViewModel.resolvePresentationMode(),
           addToBackStack = false
         )
       }
-      flowViewModel.isFastrackEnabled() -> {
+      flowViewModel.isFastTrackEligible() -> {
         showFastrackReceipt(
           FastrackCashOutReceiptDto(
             cashOutAmountInCents = cashOut,
@@ -1310,12 +1310,12 @@ class CashOutActivity :
   override fun openWhyTipDestination() {
     val model = flowViewModel
     // Both a destination and an amount are needed; if either is missing nothing opens.
-    val whyTipDestination = model.flowState().whyTipDestination ?: return
-    val cashOutAmount = model.flowState().cashOutAmount ?: return
+    val whyTipDestination = model.currentFlowState().whyTipDestination ?: return
+    val cashOutAmount = model.currentFlowState().cashOutAmount ?: return
     when (whyTipDestination) {
       is CashOutFlowViewModel.WhyTipDestination.PifCurrencyBottomSheet -> {
-        val pifCashOutAmount = model.flowState().cashOutAmount ?: return
-        with(model.cashOutFlowData) {
+        val pifCashOutAmount = model.currentFlowState().cashOutAmount ?: return
+        with(model.cashoutFlowData) {
           val dto = PifCurrencyDto(
             cashOutAmount = pifCashOutAmount,
             tipperInfo = personaInfo?.tipper,
@@ -1324,7 +1324,7 @@ class CashOutActivity :
             isNewProductStatus = productStatus.isNewOrExpress(),
             isUpsellOneClickCashoutPromotedEnabled = model.isPromotedEvent
           )
-          model.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowPifCurrencyScreen(dto))
+          model.eventLiveData.sendEvent(CashOutFlowEvent.ShowPifCurrencyScreen(dto))
         }
       }
       is CashOutFlowViewModel.WhyTipDestination.TipScreen -> {
@@ -1333,16 +1333,16 @@ class CashOutActivity :
           shouldShowInfoBubble = false,
           isPushToPayFeatureEnabled = model.isPushToPayFeatureEnabled
         )
-        model.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowTipScreen(dto))
+        model.eventLiveData.sendEvent(CashOutFlowEvent.ShowTipScreen(dto))
       }
       is CashOutFlowViewModel.WhyTipDestination.FullScreenTipScreen -> {
-        model.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowFullScreenTipScreen(cashOutAmount))
+        model.eventLiveData.sendEvent(CashOutFlowEvent.ShowFullScreenTipScreen(cashOutAmount))
       }
     }
   }
 
   override fun onCustomerServiceTapped() {
-    flowViewModel.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
+    flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
   }
 
   override fun onCashoutBackToHome() {
@@ -1358,7 +1358,7 @@ class CashOutActivity :
     // The failure screen needs both V2 and the caller's flag. Otherwise a plain alert is shown,
     // and its OK button clears the forced-failure state.
     if (model.isCashOutV2Enabled() && shouldShowFailureScreen) {
-      model.mutableFlowEvents.sendEvent(CashOutFlowEvent.ShowFailureScreen(request))
+      model.eventLiveData.sendEvent(CashOutFlowEvent.ShowFailureScreen(request))
     } else {
       AlertDialog
         .Builder(this)
@@ -1397,7 +1397,7 @@ class CashOutActivity :
       isCashOutV2Enabled &&
         activationResponse.activation.isInstant == false &&
         activationResponse.activation.fulfillmentStrategy == CashoutFulfillmentStrategy.DEBITONLY ->
-        model.mutableFlowEvents.sendEvent(
+        model.eventLiveData.sendEvent(
           CashOutFlowEvent.ShowHangTightScreen(
             request,
             CashOutResponseData(
@@ -1414,7 +1414,7 @@ class CashOutActivity :
           )
         )
       else ->
-        model.mutableFlowEvents.sendEvent(
+        model.eventLiveData.sendEvent(
           CashOutFlowEvent.ShowConfirmationScreen(
             request,
             CashOutResponseData(
@@ -1447,7 +1447,7 @@ class CashOutActivity :
 
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
-    if (flowViewModel.isFullscreenRedesignEnabled()) {
+    if (flowViewModel.isFullScreenEnabled()) {
       val dto = CashOutSuccessDto(
         activationRequestData.pifCurrencyHeadsCount,
         defaultTip,
@@ -1515,9 +1515,9 @@ class CashOutActivity :
   override fun onAddDebitCardTapped() {
     val model = flowViewModel
     if (model.isPromotedEvent) {
-      model.mutableFlowEvents.sendEvent(CashOutFlowEvent.StartLsFeeE28AddDebitCard)
+      model.eventLiveData.sendEvent(CashOutFlowEvent.StartLsFeeE28AddDebitCard)
     } else {
-      model.mutableFlowEvents.sendEvent(CashOutFlowEvent.StartLsFeeAddDebitCard)
+      model.eventLiveData.sendEvent(CashOutFlowEvent.StartLsFeeAddDebitCard)
     }
   }
 
@@ -1541,13 +1541,13 @@ class CashOutActivity :
    * set.
    */
   private fun isEnrolledForCashOut(): Boolean {
-    val cashOutFlowData = flowViewModel.cashOutFlowData
+    val cashOutFlowData = flowViewModel.cashoutFlowData
     return flowViewModel.cashOutEnrollmentUseCase.isEnrolled(
       cashOutFlowData.isCashOutEnrollmentCompleted,
       cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
       false
     ) ||
-      flowViewModel.cashOutFlowData.isCashOutLinkEnrolled
+      flowViewModel.cashoutFlowData.isCashOutLinkEnrolled
   }
 
   // for E28
@@ -1784,7 +1784,7 @@ class CashOutActivity :
       )
 
       is CashOutFlowEvent.SnwbE28OpenSpeedSelection -> {
-        if (flowViewModel.isFullscreenRedesignEnabled()) {
+        if (flowViewModel.isFullScreenEnabled()) {
           showTransferSpeedOptions(event.amount, event.isInstant)
         } else {
           showLsFeeBottomSheet(event.amount)
@@ -1829,7 +1829,7 @@ class CashOutActivity :
         showTipSelectionFromFlow()
       flowViewModel.whyTipScreenUseCase.shouldShow(
         WhyTipScreenPlacement.FirstCashout,
-        flowViewModel.cashOutFlowData.committedActivationCount
+        flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
         flowViewModel.setWhyTipDestination(
           CashOutFlowViewModel.WhyTipDestination.FullScreenTipScreen

@@ -2,8 +2,11 @@
 
 package com.landemex.features.cashouttip
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewTreeObserver
+import com.ralvorio.cashout.cashout.ui.CashOutDto
+import com.ralvorio.core.exceptions.RalvorioException
 
 import kotlin.math.roundToInt
 
@@ -31,3 +34,11 @@ internal inline fun View.waitForLayout(crossinline function: () -> Unit) {
         }
     })
 }
+
+/**
+ * The cash-out DTO that ActHome starts CashOutActivity with, under KEY_CASHOUT_DTO. A missing extra,
+ * or one of another type, throws RalvorioException instead of returning null.
+ */
+internal val Intent.cashOutDto: CashOutDto
+    get() = extras?.get("KEY_CASHOUT_DTO") as? CashOutDto
+        ?: throw RalvorioException("Unable to get KEY_CASHOUT_DTO from intent")

@@ -115,7 +115,7 @@ import kotlinx.coroutines.launch
  */
 class CashOutFlowViewModel
 internal constructor(
-    private val cashoutFlowData: CashOutFlowData,
+    internal val cashoutFlowData: CashOutFlowData,
     private val savedStateHandle: SavedStateHandle,
     private val shouldShowPifCurrencyUseCase: ShouldShowPifCurrencyUseCase,
     private val shouldShowTipConfirmationSheet: ShouldShowTipConfirmationSheetUseCase,
