@@ -15,6 +15,7 @@ import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.network.cashout.model.CashoutOrigin
+import com.ralvorio.network.nativeapi.model.ActivationRequest
 
 data class CashOutFlowData(
     val personaInfo: PersonaInfo?,
@@ -57,6 +58,7 @@ data class CashOutFlowData(
     val cashoutServiceFeeInfo: CashoutServiceFeeInfo? = null,
     val isCashOutLinkEnrolled: Boolean = false,
     val isCashOutLinkEligible: Boolean = false,
+    val availableTransferMethods: List<ActivationRequest.UserTransferSpeedPreference> = emptyList(),
 ) : Parcelable {
 
     // Returns 0 because no field written here is reported as holding a file descriptor.
@@ -206,6 +208,7 @@ data class CashOutFlowData(
         // reads as true.
         parcel.writeInt(if (isCashOutLinkEnrolled) 1 else 0)
         parcel.writeInt(if (isCashOutLinkEligible) 1 else 0)
+        parcel.writeStringList(availableTransferMethods.map { it.name })
     }
 
     // The companion object is named CREATOR because the Parcelable framework looks up a static
@@ -268,6 +271,7 @@ data class CashOutFlowData(
                 if (parcel.readInt() == 0) null else CashoutServiceFeeInfo.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
+                parcel.createStringArrayList()!!.map { ActivationRequest.UserTransferSpeedPreference.valueOf(it) },
             )
         }
 

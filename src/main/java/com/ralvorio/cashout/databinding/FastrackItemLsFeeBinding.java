@@ -17,16 +17,16 @@ import io.smooch.ui.R;
  */
 public final class FastrackItemLsFeeBinding implements ViewBinding {
     public final LottieAnimationView animationView;
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout layout;
     public final TextView fourthText;
     public final TextView thirdText;
     public final TextView firstText;
-    public final TextView secondText;
+    public final TextView freeTextview;
 
 
     /**
      * Fields follow argument position, not parameter names. firstText gets the view at 2131362712,
-     * secondText the one at 2131362777, thirdText the one at 2131363889, and fourthText the
+     * freeTextview the one at 2131362777, thirdText the one at 2131363889, and fourthText the
      * com.appboy title.
      */
     private FastrackItemLsFeeBinding(
@@ -38,9 +38,9 @@ public final class FastrackItemLsFeeBinding implements ViewBinding {
             TextView textView4,
             TextView textView5) {
         this.firstText = subtitleView;
-        this.secondText = titleView;
+        this.freeTextview = titleView;
         this.animationView = imageView;
-        this.rootView = constraintLayout2;
+        this.layout = constraintLayout2;
         this.thirdText = textView4;
         this.fourthText = textView5;
     }
@@ -75,6 +75,6 @@ public final class FastrackItemLsFeeBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return layout;
     }
 }

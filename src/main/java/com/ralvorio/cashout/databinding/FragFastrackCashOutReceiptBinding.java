@@ -29,35 +29,35 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
 
   public final FirstCashoutBannerBinding firstCashoutBanner;
 
-  public final TextView totalText;
+  public final TextView firstTimeFreeTextview;
 
-  public final TextView lsFeeText;
+  public final TextView footer;
 
-  public final ImageButton closeButton;
+  public final ImageButton helpButton;
 
-  public final ImageView infoIcon;
+  public final ImageView info;
 
-  public final TextView cashOutAmountText;
+  public final TextView lsFeeActualAmountTextView;
 
   public final TextView receiptTitleText;
 
-  public final TextView receiptDetailText;
+  public final TextView lsFeeFreeLabelTextView;
 
-  public final TextView receiptNoteText;
+  public final TextView lsFeeStandardAmountTextView;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
-  public final FastrackItemLsFeeBinding lsFeeItemOne;
+  public final FastrackItemLsFeeBinding option1;
 
-  public final FastrackItemLsFeeBinding lsFeeItemTwo;
+  public final FastrackItemLsFeeBinding option2;
 
   public final BadgedButtonView actionButton;
 
-  public final View divider;
+  public final View separatorView;
 
-  public final TextView footerText;
+  public final TextView tipAmountTextView;
 
-  public final TextView footerDetailText;
+  public final TextView tipDescriptionTextView;
 
   public final TextView footerNoteText;
 
@@ -78,21 +78,21 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
     this.infoButton = infoButton;
     this.dueDateText = dueDateText;
     this.firstCashoutBanner = firstCashoutBanner;
-    this.totalText = totalText;
-    this.lsFeeText = lsFeeText;
-    this.closeButton = closeButton;
-    this.infoIcon = infoIcon;
-    this.cashOutAmountText = cashOutAmountText;
+    this.firstTimeFreeTextview = totalText;
+    this.footer = lsFeeText;
+    this.helpButton = closeButton;
+    this.info = infoIcon;
+    this.lsFeeActualAmountTextView = cashOutAmountText;
     this.receiptTitleText = receiptTitleText;
-    this.receiptDetailText = receiptDetailText;
-    this.receiptNoteText = receiptNoteText;
-    this.rootLayout = rootLayout;
-    this.lsFeeItemOne = lsFeeItemOne;
-    this.lsFeeItemTwo = lsFeeItemTwo;
+    this.lsFeeFreeLabelTextView = receiptDetailText;
+    this.lsFeeStandardAmountTextView = receiptNoteText;
+    this.mainLayout = rootLayout;
+    this.option1 = lsFeeItemOne;
+    this.option2 = lsFeeItemTwo;
     this.actionButton = actionButton;
-    this.divider = divider;
-    this.footerText = footerText;
-    this.footerDetailText = footerDetailText;
+    this.separatorView = divider;
+    this.tipAmountTextView = footerText;
+    this.tipDescriptionTextView = footerDetailText;
     this.footerNoteText = footerNoteText;
     this.footerLinkText = footerLinkText;
   }

@@ -87,5 +87,70 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
         TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, paramList)
     }
 
+    // The row and continue presses of the fastrack receipt sheet. Each sends the button press on
+    // the confirm screen with the amounts in dollars and the transfer method the press picks.
+    fun trackSelectRtpDisabled(cashout: Cents, tip: Cents, newStandardFee: Cents) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer, cashout, tip, newStandardFee,
+            LsFeeOption.Standard, mapOf("isRtpEnabled" to false)
+        )
+    }
 
+    fun trackSelectStandardTransfer(cashout: Cents, tip: Cents, lsFee: Cents, ineligibilityFee: Cents) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer, cashout, tip, lsFee,
+            LsFeeOption.Standard, mapOf("ineligibilityFee" to ineligibilityFee.toDollarAmount())
+        )
+    }
+
+    fun trackSelectInstantTransfer(cashout: Cents, tip: Cents, standardFee: Cents, lsFee: Cents, isSimulatedRtp: Boolean) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer, cashout, tip, lsFee,
+            LsFeeOption.Instant,
+            mapOf("standardFee" to standardFee.toDollarAmount(), "isSimulatedRtp" to isSimulatedRtp)
+        )
+    }
+
+    fun trackSelectRtpEnabled(cashout: Cents, tip: Cents) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer, cashout, tip, null,
+            LsFeeOption.RTP, mapOf("isRtpEnabled" to true)
+        )
+    }
+
+    fun trackContinueStandardTransfer(cashout: Cents, tip: Cents, upsellSkipped: Boolean) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Continue, cashout, tip, null,
+            LsFeeOption.Standard, mapOf("upsellSkipped" to upsellSkipped)
+        )
+    }
+
+    fun trackContinueFastrackTransfer(cashout: Cents, tip: Cents, upsellSkipped: Boolean) {
+        trackTransferMethodPressed(
+            UserPressedCashoutExperienceButtonParameters.ButtonName.Continue, cashout, tip, null,
+            LsFeeOption.Instant, mapOf("upsellSkipped" to upsellSkipped)
+        )
+    }
+
+    private fun Cents.toDollarAmount() = BigDecimal(toDollars().value.toString())
+
+    private fun trackTransferMethodPressed(
+        buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName,
+        cashout: Cents,
+        tip: Cents,
+        fee: Cents?,
+        selectedTransferMethod: LsFeeOption,
+        extras: Map<String, Any?>
+    ) {
+        val trackParam: MutableMap<String, Any?> = UserPressedCashoutExperienceButtonParameters(
+            buttonName = buttonName,
+            screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut,
+            cashoutAmount = cashout.toDollarAmount(),
+            tipAmount = tip.toDollarAmount(),
+            feeAmount = fee?.toDollarAmount()
+        ).toMap()
+        trackParam["selectedTransferMethod"] = selectedTransferMethod.name
+        trackParam.putAll(extras)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
+    }
 }

@@ -21,6 +21,9 @@ interface FastrackConfigVars {
     val footerStandardTransferOutText: String
     val footerTransferOutAgreementText: String
 
+    /** Whether the receipt sheet inflates its newer layout (both layouts hold the same views). */
+    fun isNewReceiptLayoutEnabled(): Boolean
+
     /** Resolves the experiment flag that picks the variant (options swapped or not) for the user. */
     fun resolveVariant() {
         shouldSwapOptionsPositions

@@ -156,6 +156,14 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
     override val footerTransferOutAgreementText: String by
     footerTransferOutAgreementTextConfig
 
+    private val newReceiptLayoutEnabled: Boolean by Configurable(
+        false,
+        "isNewReceiptLayoutEnabled",
+        testing,
+    )
+
+    override fun isNewReceiptLayoutEnabled(): Boolean = newReceiptLayoutEnabled
+
     companion object {
         // Experiment key.
         private const val E21_EXPERIMENT_KEY = "cashout-e21"

@@ -3,6 +3,7 @@ package com.ralvorio.cashout.lsfee.data
 enum class LsFeeOption {
     Standard,
     Instant,
+    RTP,
     None,
 }
 

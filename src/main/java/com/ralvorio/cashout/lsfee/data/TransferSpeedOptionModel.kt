@@ -25,6 +25,7 @@ data class TransferSpeedOptionModel(
         val feeFieldColor: Int,
         val isRtpEnabled: Boolean,
         val shouldShowDiscountedFeeText: Boolean = false,
+        val isSimulatedRtp: Boolean = false,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -67,6 +68,7 @@ data class TransferSpeedOptionModel(
         parcel.writeInt(feeFieldColor)
         parcel.writeInt(if (isRtpEnabled) 1 else 0)
         parcel.writeInt(if (shouldShowDiscountedFeeText) 1 else 0)
+        parcel.writeInt(if (isSimulatedRtp) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -100,6 +102,7 @@ data class TransferSpeedOptionModel(
                                 parcel.readInt() != 0,
                                 parcel.readInt() != 0,
                                 parcel.readInt(),
+                                parcel.readInt() != 0,
                                 parcel.readInt() != 0,
                                 parcel.readInt() != 0,
                         )

@@ -132,9 +132,9 @@ internal class FullscreenConfirmEventHandler(
                     fragment.fastrackViewModel.onTransferSpeedSelected(1)
                     VibratorUtils.vibrateTick(fragment.activity)
                 }
-                // None changes no speed and skips the vibration, but the UI state below is still
-                // updated.
-                LsFeeOption.None -> {
+                // RTP and None change no speed and skip the vibration, but the UI state below is
+                // still updated.
+                LsFeeOption.RTP, LsFeeOption.None -> {
                 }
             }
             // If the current state is null, copy is skipped and the value stays null.

@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FastrackItemLsFeeBinding
 import com.ralvorio.cashout.databinding.FragFastrackCashOutReceiptBinding
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel
 import com.ralvorio.cashout.utils.waitForLayout
@@ -44,7 +45,7 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
     private val binding by fragmentViewBinding(FragFastrackCashOutReceiptBinding::bind)
 
     internal val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
-        FastrackCashOutReceiptBottomSheetViewModel.create(savedStateHandle, dto)
+        injector.fastrackLsFeeCashoutViewModelFactory.create(dto)
     }
 
     /**
@@ -69,10 +70,10 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
                 getString(R.string.free)
             }
             !isInFreeVariantGoPass && rowData.feeCents?.actualFee?.value != 0 -> {
-                rowData.feeCents?.actualFee?.formatMoney(withCurrency = true, false)
+                rowData.feeCents?.actualFee?.formatMoney(showDollarSign = true, forceHideCents = false)
             }
             else -> {
-                rowData.feeCents?.standardFee?.formatMoney(withCurrency = true, false)
+                rowData.feeCents?.standardFee?.formatMoney(showDollarSign = true, forceHideCents = false)
             }
         }
         firstText.text = textFee
@@ -185,23 +186,23 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
             // The fee is recomputed from lightningSpeedInfo instead of being read from the
             // rendered state.
             val lsFee = viewModel.calculateFee(
-                viewModel.lightningSpeedInfo,
+                viewModel.getLightningSpeedInfo(),
                 receiptDto.cashOut
             ).actualFee
             val summaryStateHolder =
-                viewModel.mutableSummaryStateHolder.value as FastrackCashOutSummaryState?
+                viewModel.summaryStateHolder.value as FastrackCashOutSummaryState?
             val selectedOption = summaryStateHolder?.chosenLsFeeOption ?: LsFeeOption.None
             viewModel.tipWheelConfirmationTracker.trackConfirmationScreenViewed(
-                cashout = cashout,
-                tip = tip,
-                lsFee = lsFee,
-                selectedOption = selectedOption,
-                isRtpAvailable = receiptDto.cashoutFlow.isRtpAvailable,
-                debitCardVerificationStatus = receiptDto.cashoutFlow.debitCardVerificationStatus
+                cashoutAmount = cashout,
+                tipAmount = tip,
+                feeAmount = lsFee,
+                selectedTransferMethod = selectedOption,
+                isInstantEligible = receiptDto.cashoutFlow.isRtpAvailable,
+                status = receiptDto.cashoutFlow.debitCardVerificationStatus
             )
         } else {
             val receiptDto = viewModel.receiptDto
-            viewModel.cashOutReceiptTracker.trackReceiptViewed(
+            viewModel.cashOutReceiptTracker.trackCashOutScreenViewed(
                 receiptDto.cashOut,
                 receiptDto.tip,
                 "fasttrack"
@@ -216,7 +217,7 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
         // cast relies on onCreateDialog always returning a BottomSheetDialog.
         binding.mainLayout.waitForLayout {
             (dialog as BottomSheetDialog).apply {
-                behavior.peekHeight = it.height
+                behavior.peekHeight = binding.mainLayout.height
                 // The confirmation screen locks the sheet expanded, so it can't be dragged or
                 // swiped away and must be left through its buttons.
                 if (this@FastrackCashOutReceiptBottomSheetDialogFragment.dto.isFastrackConfirmationScreen) {
@@ -335,9 +336,9 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
         binding.feeText.text = dto.cashOutLabelText
 
         // Tied to the view lifecycle, so no render reaches a destroyed view after onDestroyView.
-        viewModel.summaryStateHolder.observe(viewLifecycleOwner, ::renderViewState)
+        viewModel.summaryStateHolder.observe(viewLifecycleOwner) { it?.let(::renderViewState) }
 
-        BottomSheetDialogFragmentExtensions.setupBottomSheet(this) {}
+        BottomSheetDialogFragmentExtensions.addLayoutCallback(this) {}
     }
 
     private fun renderViewState(viewState: FastrackCashOutSummaryState) {
@@ -346,9 +347,9 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
 
             actionButton.setText(viewState.ctaText)
             amountText.text =
-                viewState.cashoutAmount.formatMoney(withCurrency = true)
+                viewState.cashoutAmount.formatMoney(showDollarSign = true)
             tipAmountTextView.text =
-                viewState.tipAmount.formatMoney(withCurrency = true)
+                viewState.tipAmount.formatMoney(showDollarSign = true)
             dueDateText.text = viewState.dueLabelText
             footerLinkText.text = viewState.totalAmountText
             infoButton.setOnClickListener{
@@ -375,18 +376,18 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
                 // example, actual 0 and standard 399 cents shows the 399 amount crossed out.
                 if (lsFeeActualCents.value == 0) {
                     lsFeeActualAmountTextView.text =
-                        viewState.standardFeeInCents.formatMoney(withCurrency = true)
+                        viewState.standardFeeInCents.formatMoney(showDollarSign = true)
                     lsFeeActualAmountTextView.paintFlags =
                         lsFeeActualAmountTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     lsFeeActualAmountTextView.text =
-                        lsFeeActualCents.formatMoney(withCurrency = true)
+                        lsFeeActualCents.formatMoney(showDollarSign = true)
                     // A partial discount shows both amounts. For example, actual 199 and standard
                     // 399 cents shows 199 plus a struck-through 399. An actual fee equal to or
                     // above the standard fee hides the second amount.
                     if (lsFeeActualCents < viewState.standardFeeInCents) {
                         lsFeeStandardAmountTextView.text =
-                            viewState.standardFeeInCents.formatMoney(withCurrency = true)
+                            viewState.standardFeeInCents.formatMoney(showDollarSign = true)
                         lsFeeStandardAmountTextView.isVisible = true
                         lsFeeStandardAmountTextView.paintFlags =
                             lsFeeStandardAmountTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

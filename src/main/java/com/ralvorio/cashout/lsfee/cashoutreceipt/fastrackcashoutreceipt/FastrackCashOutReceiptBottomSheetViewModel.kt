@@ -225,7 +225,7 @@ class FastrackCashOutReceiptBottomSheetViewModel(
    * Without lightning speed info, a Standard entry with zero fees is used, so fee calculations
    * yield zero instead of failing.
    */
-  private fun getLightningSpeedInfo(): LightningSpeedFeeInfo = dto.cashoutFlow.lightningSpeedStatusInfo
+  internal fun getLightningSpeedInfo(): LightningSpeedFeeInfo = dto.cashoutFlow.lightningSpeedStatusInfo
     ?: LightningSpeedFeeInfo(
       "Standard",
       null,

@@ -38,5 +38,7 @@ data class FastrackCashOutSummaryState(
     /** Whether the weekend warning should be visible. */
     val showWeekendWarning: Boolean = false,
     /** Text of the weekend warning message */
-    val weekendWarningText: String? = null
+    val weekendWarningText: String? = null,
+    val isSimulatedRtpCheckboxChecked: Boolean = false,
+    val upsellSkipped: Boolean = false,
 )

@@ -57,8 +57,8 @@ public final class FastrackReceiptItemSupplier implements Function0<Object> {
                 // Heights are read from laid-out views. Before layout both are 0, so nothing
                 // changes. For example, with 120 and 96, item two is fixed at 120. Equal heights
                 // leave both items untouched.
-                int height = binding.lsFeeItemOne.getRoot().getHeight();
-                FastrackItemLsFeeBinding fastrackItemLsFeeBinding = binding.lsFeeItemTwo;
+                int height = binding.option1.getRoot().getHeight();
+                FastrackItemLsFeeBinding fastrackItemLsFeeBinding = binding.option2;
                 int secondHeight = fastrackItemLsFeeBinding.getRoot().getHeight();
                 if (height > secondHeight) {
                     ViewGroup.LayoutParams layoutParams = fastrackItemLsFeeBinding.getRoot().getLayoutParams();
@@ -67,9 +67,9 @@ public final class FastrackReceiptItemSupplier implements Function0<Object> {
                     layoutParams.height = height;
                     fastrackItemLsFeeBinding.getRoot().setLayoutParams(layoutParams);
                 } else if (secondHeight > height) {
-                    ViewGroup.LayoutParams layoutParams = binding.lsFeeItemOne.getRoot().getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.option1.getRoot().getLayoutParams();
                     layoutParams.height = secondHeight;
-                    binding.lsFeeItemOne.getRoot().setLayoutParams(layoutParams);
+                    binding.option1.getRoot().setLayoutParams(layoutParams);
                 }
                 return Unit.INSTANCE;
             }
