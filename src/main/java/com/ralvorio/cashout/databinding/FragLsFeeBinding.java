@@ -18,19 +18,19 @@ import androidx.viewbinding.ViewBindings;
 public final class FragLsFeeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageButton backButton;
+  public final ImageButton cancelButton;
 
-  public final BadgedButtonView lsFeeBadgeButton;
+  public final BadgedButtonView confirmButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contentWrapper;
 
-  public final TextView feeLabelText;
+  public final TextView footer;
 
-  public final RalvorioSpinner periodSpinner;
+  public final RalvorioSpinner loadingSpinner;
 
-  public final ItemLsFeeBinding lsFeeItemOne;
+  public final ItemLsFeeBinding option1;
 
-  public final ItemLsFeeBinding lsFeeItemTwo;
+  public final ItemLsFeeBinding option2;
 
   public final TextView totalText;
 
@@ -39,13 +39,13 @@ public final class FragLsFeeBinding implements ViewBinding {
       RalvorioSpinner periodSpinner, ItemLsFeeBinding lsFeeItemOne, ItemLsFeeBinding lsFeeItemTwo,
       TextView totalText) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.lsFeeBadgeButton = lsFeeBadgeButton;
-    this.contentLayout = contentLayout;
-    this.feeLabelText = feeLabelText;
-    this.periodSpinner = periodSpinner;
-    this.lsFeeItemOne = lsFeeItemOne;
-    this.lsFeeItemTwo = lsFeeItemTwo;
+    this.cancelButton = backButton;
+    this.confirmButton = lsFeeBadgeButton;
+    this.contentWrapper = contentLayout;
+    this.footer = feeLabelText;
+    this.loadingSpinner = periodSpinner;
+    this.option1 = lsFeeItemOne;
+    this.option2 = lsFeeItemTwo;
     this.totalText = totalText;
   }
 

@@ -23,28 +23,28 @@ public final class ItemLsFeeBinding implements ViewBinding {
 
 
     @NonNull
-    public final View divider;
+    public final View clickableArea;
 
     @NonNull
-    public final TextView feeAmount;
+    public final TextView debitCardStatusText;
 
     @NonNull
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final Group detailsGroup;
+    public final Group debitCardStatusGroup;
 
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView info;
 
     @NonNull
-    public final TextView feeLabel;
+    public final TextView extras;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView feeValue;
+    public final TextView feeLabel;
 
     @NonNull
     public final TextView subtitleText;
@@ -53,13 +53,13 @@ public final class ItemLsFeeBinding implements ViewBinding {
     public final TextView feeSubtitle;
 
     @NonNull
-    public final ImageView trailingIcon;
+    public final ImageView warningIcon;
 
     @NonNull
-    public final TextView feeDate;
+    public final TextView firstActivationBanner;
 
     @NonNull
-    public final TextView feeNote;
+    public final TextView freeLabel;
 
     /**
      * Arguments are positional and most are TextViews, so a swapped pair still compiles but binds
@@ -78,19 +78,19 @@ public final class ItemLsFeeBinding implements ViewBinding {
             @NonNull LottieAnimationView feeIconView,
             @NonNull ImageView infoIcon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView trailingIcon) {
         this.rootView = constraintLayout;
-        this.divider = view;
-        this.feeAmount = feeAmount;
-        this.detailsGroup = detailsGroup;
-        this.feeLabel = feeLabel;
-        this.feeValue = feeValue;
+        this.clickableArea = view;
+        this.debitCardStatusText = feeAmount;
+        this.debitCardStatusGroup = detailsGroup;
+        this.extras = feeLabel;
+        this.feeLabel = feeValue;
         this.feeSubtitle = feeSubtitle;
-        this.feeDate = feeDate;
-        this.feeNote = feeNote;
+        this.firstActivationBanner = feeDate;
+        this.freeLabel = feeNote;
         this.animationView = feeIconView;
-        this.infoIcon = infoIcon;
+        this.info = infoIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.trailingIcon = trailingIcon;
+        this.warningIcon = trailingIcon;
     }
 
     @NonNull

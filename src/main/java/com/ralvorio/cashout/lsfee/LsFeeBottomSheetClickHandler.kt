@@ -36,7 +36,7 @@ class LsFeeBottomSheetClickHandler(
         2 -> {
             val lsFeeCashoutFragment = fragment
 
-            val successState = lsFeeCashoutFragment.viewModel.successViewState
+            val successState = lsFeeCashoutFragment.viewModel.getSuccessViewState()
             // Without a success state, confirm does nothing: no cache writes, tracking or event.
             if (successState != null) {
                 // uiOrderIndex indexes itemsContent directly, so it must lie within the list or
@@ -45,14 +45,14 @@ class LsFeeBottomSheetClickHandler(
                 val selectedFeeCents = upsellOption.feeCents
                 val lsFeeDto = lsFeeCashoutFragment.viewModel.lsFeeDto
                 val cashoutOptionEvent = LsFeeEvent.FeeConfirmedForPifCurrency(
-                    amount = lsFeeDto.cashOutCents.value,
-                    freeCents = Cents(
+                    cashoutAmount = lsFeeDto.cashOutCents.value,
+                    tipAmount = Cents(
                         lsFeeDto.cashoutFlowData.lightningSpeedStatusInfo?.standardFeeInCents?.value ?: 0
                     ),
-                    cashoutOption = upsellOption.transferMethod,
-                    isFreeCashout = upsellOption.transferMethod == ActivationRequest.UserTransferSpeedPreference.Instant,
-                    customerFee = selectedFeeCents?.actualFee ?: Cents(0),
-                    optionNumber = lsFeeDto.cashoutFlowData.lightningSpeedStatusInfo?.let { info ->
+                    userTransferSpeedPreference = upsellOption.transferMethod,
+                    isInstantCashout = upsellOption.transferMethod == ActivationRequest.UserTransferSpeedPreference.Instant,
+                    lsFeeAmount = selectedFeeCents?.actualFee ?: Cents(0),
+                    feeTier = lsFeeDto.cashoutFlowData.lightningSpeedStatusInfo?.let { info ->
                         if (info.type == "Tiered") {
                             val cashOutAmount = lsFeeDto.cashOutCents.value
                             // The result is the 1-based index of the first tier whose inclusive
@@ -67,7 +67,7 @@ class LsFeeBottomSheetClickHandler(
                         }
                         null
                     },
-                    isTemporalFreeCashout = lsFeeDto.isE28Enabled && !upsellOption.isRtpEnabled && upsellOption.isDebitCardVerificationAvailable
+                    requestDebitCard = lsFeeDto.isE28Enabled && !upsellOption.isRtpEnabled && upsellOption.isDebitCardVerificationAvailable
                 )
 
                 val selectedClickedOption = successState.selectedOption
@@ -75,11 +75,11 @@ class LsFeeBottomSheetClickHandler(
                     selectedClickedOption.name
                 )
 
-                // The cash-out counts as free when the third value from calculateFees is zero.
+                // The cash-out counts as free when the actual fee (the second value from calculateFees) is zero.
                 val isFreeCashout = lsFeeCashoutFragment.viewModel.cashOutReceiptUtil.calculateFees(
-                    lsFeeCashoutFragment.viewModel.lightningSpeedFeeInfo,
+                    lsFeeCashoutFragment.viewModel.getLightningSpeedFeeInfo(),
                     lsFeeDto.cashOutCents
-                ).third.value == 0
+                ).second.value == 0
 
                 lsFeeCashoutFragment.viewModel.lsFeeCachedDataRepository.saveIsLsFeeCashoutFree(
                     isFreeCashout

@@ -145,7 +145,7 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
         .map { it as Result.Success<LsFeeViewState> }
         .firstOrNull()?.data
 
-    private fun getLightningSpeedFeeInfo(): LightningSpeedFeeInfo {
+    internal fun getLightningSpeedFeeInfo(): LightningSpeedFeeInfo {
         // Without status info from the flow data, fees default to zero with no messages.
         return lsFeeDto.cashoutFlowData.lightningSpeedStatusInfo ?: LightningSpeedFeeInfo(
             type = "Standard",
@@ -250,6 +250,10 @@ internal class LsFeeBottomSheetViewModel @AssistedInject constructor(
                 } else value
             }
         }
+    }
+
+    fun clickedRalvorioTerms() {
+        singleEvents.setSingleEventValue(LsFeeEvent.ClickedRalvorioTerms)
     }
 
     fun reloadUiIfCardIsUploaded() {

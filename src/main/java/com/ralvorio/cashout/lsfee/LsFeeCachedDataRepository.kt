@@ -38,6 +38,10 @@ class LsFeeCachedDataRepository(
 
     fun isFreeCashout(): Boolean = cashOutPrefs.isLsFeeCashoutFree
 
+    fun saveIsLsFeeCashoutFree(isFree: Boolean) {
+        cashOutPrefs.isLsFeeCashoutFree = isFree
+    }
+
     fun isAnyOptionChosen(): Boolean = getSelectedOption() != LsFeeOption.None
 
     /**

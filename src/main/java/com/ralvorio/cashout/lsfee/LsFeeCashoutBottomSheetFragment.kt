@@ -43,7 +43,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
     private val binding: FragLsFeeBinding by fragmentViewBinding(FragLsFeeBinding::bind)
 
     internal val viewModel: LsFeeBottomSheetViewModel by viewModels { savedStateHandle ->
-        LsFeeBottomSheetViewModel(savedStateHandle)
+        LsFeeBottomSheetClickHandler(this, 3)(savedStateHandle) as LsFeeBottomSheetViewModel
     }
 
     private var feeConfirmed: Boolean = false
@@ -67,9 +67,9 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
         // Every dismissal without a confirmed fee counts as Close. This includes the cancel
         // button, the back gesture and the option-chosen events.
         if (!feeConfirmed) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-                parameters = UserPressedCashoutExperienceButtonParameters(
+                properties = UserPressedCashoutExperienceButtonParameters(
                     buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
                     screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeTransferMethod
                 ).toMap()
@@ -87,10 +87,10 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            cancelButton.setDebounceClick { viewModel.clickedCancelButton() }
-            confirmButton.setDebounceClick { viewModel.clickedConfirmButton() }
+            cancelButton.setDebounceClick { LsFeeBottomSheetClickHandler(this@LsFeeCashoutBottomSheetFragment, 1)(it) }
+            confirmButton.setDebounceClick { LsFeeBottomSheetClickHandler(this@LsFeeCashoutBottomSheetFragment, 2)(it) }
             totalText.text = getString(R.string.ls_fee_total)
-            confirmButton.text = getString(R.string.ls_fee_confirm_button)
+            confirmButton.setText(getString(R.string.ls_fee_confirm_button))
         }
 
         // Anything other than Success, whether loading or failure, hides the content behind the
@@ -249,7 +249,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewModel.trackScreenViewed()
         // Bottom sheet setup runs after the observers are registered.
-        BottomSheetDialogFragmentExtensions.setUpBottomSheet(this, null)
+        BottomSheetDialogFragmentExtensions.addLayoutCallback(this) {}
     }
 
     private fun renderOption(
@@ -259,7 +259,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
         isInGoPassFreeVariant: Boolean
     ) {
         val formattedFee = optionModel.feeCents?.standardFee
-            ?.formatMoney(showAllDigits = true)
+            ?.formatMoney(forceShowCents = true)
             .toString()
 
         with(binding) {
@@ -283,7 +283,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                     }
                     else -> {
-                        optionModel.feeCents?.actualFee?.formatMoney(showAllDigits = true)
+                        optionModel.feeCents?.actualFee?.formatMoney(forceShowCents = true)
                     }
                 }
                 feeLabel.text = feeCents
@@ -318,7 +318,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
             extras.isVisible = optionModel.extras != null
             freeLabel.text = getString(R.string.ls_fee_free)
             info.isVisible = optionModel.isInformationIconVisible
-            info.setDebounceClick { viewModel.onClickedInfoButton() }
+            info.setDebounceClick { LsFeeBottomSheetClickHandler(this@LsFeeCashoutBottomSheetFragment, 0)(it) }
             // OR-ing the flag is idempotent, so a second strike-through after the Go Pass branch
             // has no further effect.
             if (optionModel.isFeeStrikethrough) {
@@ -327,7 +327,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
             animationView.setImageResource(optionModel.imageResource)
             // The click handler receives the slot binding, so it acts on whichever slot the option
             // was drawn into after the Go Pass swap.
-            clickableArea.setDebounceClick { optionModel.onClickListener(binding) }
+            clickableArea.setDebounceClick { view -> view?.let(LsFeeItemClickHandler(this@LsFeeCashoutBottomSheetFragment, optionModel, binding)) }
 
             val item = optionModel.debitCardStatus
             debitCardStatusText.text = item.text

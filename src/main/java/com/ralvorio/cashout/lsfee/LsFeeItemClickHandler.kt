@@ -15,7 +15,7 @@ class LsFeeItemClickHandler(
             // Selection passes straight through when E28 is on, the option is RTP, or card
             // verification isn't offered. Otherwise the user goes to debit card entry.
             if (lsFeeDto.isE28Enabled || option.isRtpEnabled || !option.isDebitCardVerificationAvailable) {
-                onItemSelected(option.transferMethod, binding.divider.isSelected)
+                onItemSelected(option.transferMethod, binding.clickableArea.isSelected)
             } else {
                 enterDebitCardScreen()
             }

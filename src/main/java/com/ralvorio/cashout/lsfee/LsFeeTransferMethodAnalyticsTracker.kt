@@ -28,6 +28,28 @@ class LsFeeTransferMethodAnalyticsTracker
         )
     }
 
+    fun trackTransferMethodInfoPressed() {
+        TrackingManagers.getTrackingManager().trackEvent(
+            eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+            properties = mapOf(
+                "screenName" to SCREEN_NAME,
+                "buttonName" to "LS Transfer Method Info",
+            ),
+        )
+    }
+
+    fun trackConfirmPressed(cashOut: Cents, optionNumber: Int) {
+        TrackingManagers.getTrackingManager().trackEvent(
+            eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+            properties = mapOf(
+                "screenName" to SCREEN_NAME,
+                "buttonName" to "Confirm",
+                "cashoutAmount" to cashOut.value,
+                "optionSelected" to optionNumber,
+            ),
+        )
+    }
+
     private companion object {
         const val SCREEN_NAME = "LS Fee - Transfer Method"
     }
