@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragLsFeeBinding
 import com.ralvorio.cashout.databinding.ItemLsFeeBinding
+import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
@@ -48,7 +49,18 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var feeConfirmed: Boolean = false
 
-    companion object {}
+    companion object {
+        /**
+         * The dto goes into the arguments under "key_dto", the key the view model factory reads.
+         */
+        fun newInstance(dto: LsFeeDto): LsFeeCashoutBottomSheetFragment {
+            val fragment = LsFeeCashoutBottomSheetFragment()
+            val arguments = Bundle()
+            arguments.putParcelable("key_dto", dto)
+            fragment.arguments = arguments
+            return fragment
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -649,6 +649,17 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
          * the same key.
          */
         private const val KEY_DTO = "key_dto"
+
+        /**
+         * The dto goes into the arguments under [KEY_DTO], where [dto] reads it back.
+         */
+        fun newInstance(dto: FastrackCashOutReceiptDto): FastrackCashOutReceiptBottomSheetDialogFragment {
+            val fragment = FastrackCashOutReceiptBottomSheetDialogFragment()
+            val arguments = Bundle()
+            arguments.putParcelable(KEY_DTO, dto)
+            fragment.arguments = arguments
+            return fragment
+        }
     }
 
     /**
