@@ -37,4 +37,5 @@ enum class CardType(val cardName: String) {
     PREVI_MOBILE_PROMO_CARD("Previ Offer"),
     SAVINGS_V2("Savings V2"),
     LAYOFF_PROTECTION_PROMO_CARD("Layoff Protection Insurance"),
+    SOCIAL_IMPACT_PROMO_CARD("Social Impact Tiles"),
 }

@@ -38,6 +38,7 @@ internal val CardType.epochDaysKey: String get() = when (this) {
     CardType.PREVI_MOBILE_PROMO_CARD -> "PREVI_MOBILE_PROMO_CARD_EPOCH_DAYS"
     CardType.SAVINGS_V2 -> "SAVINGS_V2_PROMO_CARD_EPOCH_DAYS"
     CardType.LAYOFF_PROTECTION_PROMO_CARD -> "LAYOFF_PROTECTION_PROMO_CARD_EPOCH_DAYS"
+    CardType.SOCIAL_IMPACT_PROMO_CARD -> "SOCIAL_IMPACT_PROMO_CARD_EPOCH_DAYS"
 }
 
 /**
@@ -77,4 +78,5 @@ internal val CardType.sortOrder: Int get() = when (this) {
     CardType.PREVI_MOBILE_PROMO_CARD -> 7
     CardType.SAVINGS_V2 -> 99
     CardType.LAYOFF_PROTECTION_PROMO_CARD -> 99
+    CardType.SOCIAL_IMPACT_PROMO_CARD -> 13
 }

@@ -423,6 +423,7 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.GO_PASS_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowGoPassStory)
             CardType.BASH_ENROLL_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowBalanceShield)
             CardType.SAVINGS_V2 -> Unit
+            CardType.SOCIAL_IMPACT_PROMO_CARD -> Unit
             CardType.LAYOFF_PROTECTION_PROMO_CARD -> levelUpEvents.sendEvent(
                 LevelUpEvent.GoToProduct(
                     deepLinkPath = null,

@@ -23,6 +23,7 @@ import com.ralvorio.home.view.levelup.cardproviders.recurringbills.RecurringBill
 import com.ralvorio.home.view.levelup.cardproviders.recurringtransferout.RecurringTransferOutPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.layoffprotection.LayoffProtectionPromoCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.socialimpactpromo.SocialImpactPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.savingsv2.SavingsV2PromoCardProvider
 
 /**
@@ -70,6 +71,7 @@ private fun LevelUpCardProvider<*>.shouldDismiss(
         CardType.PREVI_MOBILE_PROMO_CARD -> this is PreviMobilePromoCardProvider
         CardType.SAVINGS_V2 -> this is SavingsV2PromoCardProvider
         CardType.LAYOFF_PROTECTION_PROMO_CARD -> this is LayoffProtectionPromoCardProvider
+        CardType.SOCIAL_IMPACT_PROMO_CARD -> this is SocialImpactPromoCardProvider
     }
 }
 

@@ -58,6 +58,7 @@ class PromoCardOfferMapper @Inject constructor(
             CardType.PREVI_MOBILE_PROMO_CARD -> rankingConfig.promoWeights.previMobileEnrollment
             CardType.SAVINGS_V2 -> rankingConfig.promoWeights.savingsV2
             CardType.LAYOFF_PROTECTION_PROMO_CARD -> rankingConfig.promoWeights.layoffProtectionEnrollment
+            CardType.SOCIAL_IMPACT_PROMO_CARD -> rankingConfig.promoWeights.financialImpact
         }
     }
 
@@ -101,6 +102,7 @@ class PromoCardOfferMapper @Inject constructor(
                 CardType.PREVI_MOBILE_PROMO_CARD -> "previ-mobile-enrollment"
                 CardType.SAVINGS_V2 -> "savings-v2"
                 CardType.LAYOFF_PROTECTION_PROMO_CARD -> "layoff-protection-enrollment"
+                CardType.SOCIAL_IMPACT_PROMO_CARD -> "social-impact"
             }
         }
     }

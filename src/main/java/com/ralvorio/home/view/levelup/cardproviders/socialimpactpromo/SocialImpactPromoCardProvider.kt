@@ -47,11 +47,11 @@ internal class SocialImpactPromoCardProvider(
       is SocialImpactCardUiState.Showcard -> {
 
         val cardStyle = SocialImpactPromoCardStyle(
-          name = socialImpactCardUiState.name,
+          cardTitle = socialImpactCardUiState.name,
           bgImageUrl = socialImpactCardUiState.bgImageUrl,
           storyTitle = socialImpactCardUiState.storyTitle,
-          description = socialImpactCardUiState.content,
-          storyId = socialImpactCardUiState.id
+          content = socialImpactCardUiState.content,
+          id = socialImpactCardUiState.id
         )
 
         // The index is inclusive, so 75 keeps at most 76 characters. A 200-character content keeps
@@ -62,16 +62,16 @@ internal class SocialImpactPromoCardProvider(
 
         val articleShortDescription = "\"" + socialImpactCardUiState.content.substring(0..endContent) + "...\" "
         val modalStyle = SocialImpactPromoCardStyle(
-          name = socialImpactCardUiState.name,
+          cardTitle = socialImpactCardUiState.name,
           bgImageUrl = socialImpactCardUiState.bgImageUrl,
           storyTitle = socialImpactCardUiState.storyTitle,
-          description = articleShortDescription,
-          storyId = socialImpactCardUiState.id
+          content = articleShortDescription,
+          id = socialImpactCardUiState.id
         )
 
         // The modal style carries the shortened quote and the card style carries the full content.
         // Every card shares DEFAULT_ID rather than the story id.
-        PromoCardModel.Content(CardType.SOCIAL_IMPACT_PROMO_CARD, HomeCardModel(DEFAULT_ID, modalStyle, cardStyle), null, emptyMap())
+        PromoCardModel.Content(CardType.SOCIAL_IMPACT_PROMO_CARD, HomeCardModel(DEFAULT_ID, modalStyle, cardStyle), additionalAnalyticsParams = emptyMap())
       }
 
       else -> {
@@ -80,7 +80,7 @@ internal class SocialImpactPromoCardProvider(
     }
   }
 
-  private fun buildHiddenState() = PromoCardModel.Hidden(cardType = CardType.SOCIAL_IMPACT_PROMO_CARD)
+  private fun buildHiddenState() = PromoCardModel.Hidden(type = CardType.SOCIAL_IMPACT_PROMO_CARD)
 
   override fun dismiss() {
     // Each new value re-runs combine, but the mapping ignores the flag itself.
