@@ -35,7 +35,7 @@ import com.ralvorio.design_system.resources.resourceWithReplacements
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.ui.util.formatAmount
+import com.ralvorio.ui.util.formatCents
 
 /**
  * Draws the referral pill. The icon and label take textColor. The background takes
@@ -55,14 +55,14 @@ fun ReferralHomeButtonV2(
 ) {
     val cornerModifier = modifier.background(
         color = backgroundColor.resolve(),
-        shape = RoundedCornerShape(Global.Size.size16.dp)
+        shape = RoundedCornerShape(Global.Size.size16)
     )
 
     // The border is only added when a border color is given. Otherwise the caller's modifier
     // passes through unchanged.
     val borderModifier =
         if (color != null) {
-            modifier.border(1.dp, color, RoundedCornerShape(Global.Size.size16.dp))
+            modifier.border(1.dp, color, RoundedCornerShape(Global.Size.size16))
         } else {
             modifier
         }
@@ -71,7 +71,7 @@ fun ReferralHomeButtonV2(
     // behind it. remember keeps one draw instance across recompositions.
     val localModifier = if (enabled) {
         modifier
-            .height(Global.Size.size36.dp)
+            .height(Global.Size.size36)
             .padding(bottom = 1.dp)
             .drawBehind(remember { LevelUpShadowDrawBehind() })
             .then(borderModifier)
@@ -79,7 +79,7 @@ fun ReferralHomeButtonV2(
     } else {
         // The other style is 32dp tall and has no shadow.
         modifier
-            .height(Global.Size.size32.dp)
+            .height(Global.Size.size32)
             .then(borderModifier)
             .then(cornerModifier)
     }
@@ -105,9 +105,9 @@ fun ReferralHomeButtonV2(
             // The icon is decorative, so it has no content description. SrcIn keeps the icon's
             // shape but paints it entirely in textColor.
             Image(
-                painter = DSIcons.Navigation.referral.resource,
+                painter = DSIcons.Navigation.referral.getPainter(),
                 contentDescription = null,
-                modifier = modifier.size(Global.Size.size16.dp),
+                modifier = modifier.size(Global.Size.size16),
                 alignment = Alignment.Center,
                 colorFilter = ColorFilter.tint(
                     color = textColor.resolve(),
@@ -118,7 +118,7 @@ fun ReferralHomeButtonV2(
                 DSLabel.Properties(
                     stringData = resourceWithReplacements(
                         R.string.referral_home_button,
-                        mapOf("\${referrer_reward_amount}" to formatAmount(amount, false))
+                        mapOf("\${referrer_reward_amount}" to amount.formatCents(false))
                     ).build(),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                     color = textColor

@@ -16,10 +16,10 @@ fun ReferralHomeButtonV2Content() {
         modifier = Modifier.size(Global.size.size32),
     ) {
         ReferralHomeButtonV2(
-            dryStrawColor = Global.color.base.white,
-            dryStrawBackgroundColor = Global.color.base.black,
-            totalMonths = 1000,
-            onClickV2 = {},
+            textColor = Global.color.base.white,
+            backgroundColor = Global.color.base.black,
+            amount = 1000,
+            onClick = {},
         )
     }
 }

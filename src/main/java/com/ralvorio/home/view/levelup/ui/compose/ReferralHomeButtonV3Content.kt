@@ -16,10 +16,10 @@ fun ReferralHomeButtonV3Content() {
         modifier = Modifier.size(Global.size.size32),
     ) {
         ReferralHomeButtonV2(
-            dryStrawColor = Global.color.base.white,
-            dryStrawBackgroundColor = Global.color.green.shade500,
-            totalMonths = 5000,
-            onClickV2 = {},
+            textColor = Global.color.base.white,
+            backgroundColor = Global.color.green.shade500,
+            amount = 5000,
+            onClick = {},
         )
     }
 }

@@ -14,17 +14,17 @@ fun ReferralHomeButtonV4Content() {
         modifier = Modifier.size(Global.size.size32),
     ) {
 
-        // One design-system color feeds dryStrawColor and, resolved to a Compose Color,
-        // checkmarkColor, so changing it changes both.
+        // One design-system color feeds textColor and, resolved to a Compose Color,
+        // color, so changing it changes both.
         val checkMarkColor = Global.color.green.shade600
         // Wraps a raw Compose color with 1.0f, where the V5 sample passes 0.5f.
         val checkMarkBackground = colorDataRaw(Color.Transparent, 1.0f)
         ReferralHomeButtonV2(
-            dryStrawColor = checkMarkColor,
-            dryStrawBackgroundColor = checkMarkBackground,
-            totalMonths = 5000,
-            onClickV2 = {},
-            checkmarkColor = Color(checkMarkColor.resolve()),
+            textColor = checkMarkColor,
+            backgroundColor = checkMarkBackground,
+            amount = 5000,
+            onClick = {},
+            color = checkMarkColor.resolve(),
         )
     }
 }

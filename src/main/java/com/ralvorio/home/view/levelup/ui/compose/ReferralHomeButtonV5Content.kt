@@ -18,11 +18,11 @@ fun ReferralHomeButtonV5Content() {
         val checkMarkColor = Color.White
         val checkMarkBackground = colorDataRaw(checkMarkColor, 0.5f)
         ReferralHomeButtonV2(
-            dryStrawColor = Global.color.base.black,
-            dryStrawBackgroundColor = checkMarkBackground,
-            totalMonths = 5000,
-            onClickV2 = {},
-            checkmarkColor = checkMarkColor,
+            textColor = Global.color.base.black,
+            backgroundColor = checkMarkBackground,
+            amount = 5000,
+            onClick = {},
+            color = checkMarkColor,
         )
     }
 }
