@@ -79,6 +79,10 @@ class FakeMultiProductConfigVars :
 
   override val isRalvoRioCardOnboardingFunnelContinuationEnabled: Boolean = false
 
+  override val isLivePayWaitlistEnabled: Boolean = false
+
+  override val hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean = false
+
   override val isPayrollPreHeroSlotEnabled: Boolean = false
 
   override val homeScreenCardOrder: List<String> = emptyList()

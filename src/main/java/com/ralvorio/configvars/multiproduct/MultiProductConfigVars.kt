@@ -74,6 +74,10 @@ interface MultiProductConfigVars {
 
   val isRalvoRioCardOnboardingFunnelContinuationEnabled: Boolean
 
+  val isLivePayWaitlistEnabled: Boolean
+
+  val hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean
+
   val isPayrollPreHeroSlotEnabled: Boolean
 
   val homeScreenCardOrder: List<String>

@@ -174,7 +174,7 @@ internal class MultiProductConfigVarsImpl(
     // region Onboarding Modal Config Vars
     // ---------------------------------------------------------------------------------------------
 
-    private var hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean by booleanSharedPref(
+    override var hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean by booleanSharedPref(
         sharedPrefs,
         key = "key_has_completed_cash_out_through_ralvorio_card_funnel",
         defValue = false,
@@ -204,6 +204,9 @@ internal class MultiProductConfigVarsImpl(
 
     override val isRalvoRioCardOnboardingFunnelContinuationEnabled: Boolean by
         Configurable(false, "ralvorio_card_onboarding_funnel_continuation_enabled", DynamicContent)
+
+    override val isLivePayWaitlistEnabled: Boolean by
+        Configurable(false, "livepay_waitlist_enabled", DynamicContent)
 
     override val isPayrollPreHeroSlotEnabled: Boolean by
         Configurable(false, "enablePayrollPreHeroCardSlot", DynamicContent)

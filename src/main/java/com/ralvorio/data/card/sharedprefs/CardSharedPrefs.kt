@@ -12,6 +12,9 @@ interface CardSharedPrefs {
     fun setPinSetupSkipped(cardToken: String)
     fun isPinSetupSkipped(cardToken: String): Boolean
 
+    var shouldShowCardWaitlistTile: Boolean
+    val shouldShowOffWaitlistCompactTile: Boolean
+
     val shouldShowRalvoRioCardCompactTile: Boolean
     fun hideRalvoRioCardCompactTile()
 

@@ -16,8 +16,8 @@ internal class CardSharedPrefsImpl(private val prefs: SharedPrefsRepository) : C
      */
     private var cardStatus by prefs.stringSharedPref(KEY_CARD_STATUS, FeatureStatus.UnEnrolled.value)
     var hasSeenAutoPaySetupStep by prefs.booleanSharedPref(KEY_HAS_SEEN_AUTOPAY_SETUP_STEP, false)
-    var shouldShowCardWaitlistTile by prefs.booleanSharedPref(KEY_SHOULD_SHOW_CARD_WAITLIST_TILE, false)
-    var shouldShowOffWaitlistCompactTile by prefs.booleanSharedPref(KEY_SHOULD_SHOW_OFF_WAITLIST_COMPACT_TILE, false)
+    override var shouldShowCardWaitlistTile by prefs.booleanSharedPref(KEY_SHOULD_SHOW_CARD_WAITLIST_TILE, false)
+    override var shouldShowOffWaitlistCompactTile by prefs.booleanSharedPref(KEY_SHOULD_SHOW_OFF_WAITLIST_COMPACT_TILE, false)
     override var shouldShowRalvoRioCardCompactTile by prefs.booleanSharedPref(KEY_HAS_SHOWN_EARN_IN_CARD_SMALL_PROMO, false)
     override var shouldShowRalvoRioCardTile by prefs.booleanSharedPref(KEY_HAS_SHOWN_EARN_IN_CARD_TILE, false)
     override var isActivationLoadingTileVisible by prefs.booleanSharedPref(KEY_CARD_ACTIVATION_LOADING_TILE_VISIBLE, false)

@@ -104,6 +104,13 @@ fun ProductStatusModelV2?.isDirectDepositActive(): Boolean = this?.run {
 } ?: false
 
 /**
+ * Returns true if the direct deposit to the account is still pending
+ */
+fun ProductStatusModelV2?.isDirectDepositToDdaPending(): Boolean = this?.run {
+    return depositAccountStatus.accountStatus == DirectDepositToDdaStatus.Pending
+} ?: false
+
+/**
  * Returns true for an Enrolled active dd and active card user
  */
 fun ProductStatusModelV2?.isFullyEnrolledAndActive(): Boolean = this?.run {

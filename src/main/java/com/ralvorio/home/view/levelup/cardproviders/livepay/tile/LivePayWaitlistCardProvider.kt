@@ -9,24 +9,29 @@ import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferModel
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.ext.getRalvorioAccountModel
 import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.data.home.model.RalvorioAccountApiModel
 import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.data.home.model.UserFinanceModel
+import com.ralvorio.data.home.model.isDirectDepositActive
+import com.ralvorio.data.home.model.isDirectDepositRecentDepositBelow
+import com.ralvorio.data.home.model.isDirectDepositToDdaPending
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.Product
 import com.ralvorio.data.product.models.ProductStatus
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.models.ProductWaitlistStatus
+import com.ralvorio.data.product.models.extensions.hasStatus
+import com.ralvorio.data.product.models.extensions.hasWaitlistStatus
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.greeting.GreetingCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.livepay.configvars.LivePayWaitlistCardConfigVars
-import com.ralvorio.intercepts.di.DaggerInterceptsComponent_IA
 import com.ralvorio.network.nativeapi.model.SavingsFundsTransferSummaryItem
 import com.ralvorio.platform.services.rum.RumTraceManager
 
@@ -65,8 +70,7 @@ class LivePayWaitlistCardProvider(
         // Only the first RalvoRio Card product in NeverEnrolled or Started counts. A card product in
         // any other status hides the card.
         val ralvoRioCardProduct = products.firstOrNull { product ->
-            product.type == ProductType.RalvoRioCard && CashOutKycBlockedScreenState.hasAnyStatus(
-                product,
+            product.type == ProductType.RalvoRioCard && product.hasStatus(
                 ProductStatus.NeverEnrolled,
                 ProductStatus.Started
             )
@@ -74,8 +78,7 @@ class LivePayWaitlistCardProvider(
         if (ralvoRioCardProduct != null) {
             // Written to prefs before any branch returns, so Loading and Error states can reuse it
             // on later runs.
-            val shouldShowCardWaitlistTile = BalanceShieldAutoTransferModel.hasAnyWaitlistStatus(
-                ralvoRioCardProduct,
+            val shouldShowCardWaitlistTile = ralvoRioCardProduct.hasWaitlistStatus(
                 ProductWaitlistStatus.Waitlisted,
                 ProductWaitlistStatus.Graduated
             )
@@ -92,8 +95,7 @@ class LivePayWaitlistCardProvider(
 
                 // Graduated is checked before the enrollment rules, so a graduated user always
                 // gets off-waitlist content, whatever they are enrolled in.
-                BalanceShieldAutoTransferModel.hasAnyWaitlistStatus(
-                    ralvoRioCardProduct,
+                ralvoRioCardProduct.hasWaitlistStatus(
                     ProductWaitlistStatus.Graduated
                 ) -> {
                     getOffTheRalvoRioCardWaitlistContent(ralvorioAccountModel)
@@ -118,11 +120,11 @@ class LivePayWaitlistCardProvider(
                     )
 
                     LivePayWaitlistCardModel.LivePayWaitlistStepsExpandedContent(
-                        bannerText = livePayWaitlistCardConfigVars.waitlistLargeTileSubTitle,
+                        subTitle = livePayWaitlistCardConfigVars.waitlistLargeTileSubTitle,
                         title = livePayWaitlistCardConfigVars.waitlistLargeTileTitle,
-                        subtitle = livePayWaitlistCardConfigVars.waitlistLargeTileDescription,
+                        description = livePayWaitlistCardConfigVars.waitlistLargeTileDescription,
                         buttonText = livePayWaitlistCardConfigVars.waitlistLargeTileButtonText,
-                        destinationWaitlistStep = waitlistDashboardDestination,
+                        destination = waitlistDashboardDestination,
                     )
                 }
             }
@@ -139,7 +141,7 @@ class LivePayWaitlistCardProvider(
     ): LivePayWaitlistCardModel.LivePayWaitlistStepsCompactContent {
         val products = homeStateModel?.products
         val isDirectDepositToDdaPending =
-            products != null && SavingsFundsTransferSummaryItem.isDirectDepositToDdaPending(products)
+            products != null && products.isDirectDepositToDdaPending()
         val waitlistDashboardDestination = getWaitlistDashboardDestination(
             homeStateModel,
             enrolledProducts,
@@ -158,7 +160,7 @@ class LivePayWaitlistCardProvider(
         return LivePayWaitlistCardModel.LivePayWaitlistStepsCompactContent(
             title = pair.first,
             buttonText = pair.second,
-            destinationWaitlistStep = waitlistDashboardDestination,
+            destination = waitlistDashboardDestination,
         )
     }
 
@@ -187,12 +189,12 @@ class LivePayWaitlistCardProvider(
                 if (shouldShowOffWaitlistCompactTile(cardSharedPrefs, finalCardFunnelStatus)) {
                     LivePayWaitlistCardModel.LivePayOffWaitlistStepsCompactContent(
                         cardFunnelStatus = finalCardFunnelStatus,
-                        title = livePayWaitlistCardConfigVars.offWaitlistSmallTileButtonText,
+                        buttonText = livePayWaitlistCardConfigVars.offWaitlistSmallTileButtonText,
                     )
                 } else {
                     LivePayWaitlistCardModel.LivePayOffWaitlistStepsExpandedContent(
                         cardFunnelStatus = finalCardFunnelStatus,
-                        title = livePayWaitlistCardConfigVars.offWaitlistLargeTileButtonText,
+                        buttonText = livePayWaitlistCardConfigVars.offWaitlistLargeTileButtonText,
                     )
                 }
             } else {
@@ -247,9 +249,8 @@ class LivePayWaitlistCardProvider(
         } ?: return false
 
         // Without active direct deposit to the DDA the paycheck never counts as above threshold.
-        return if (DaggerInterceptsComponent_IA.isDirectDepositToDdaActive(products)) {
-            IsAlternateLoginPromptRequiredUseCaseImpl.isRecentDepositBelowThreshold(
-                products,
+        return if (products.isDirectDepositActive()) {
+            products.isDirectDepositRecentDepositBelow(
                 paycheckAmountDollars,
             ).not()
         } else {
@@ -293,8 +294,8 @@ class LivePayWaitlistCardProvider(
         // Initial state hides the card without starting traces. Any state that is not Initial,
         // Loading, Failure or Success also hides it and cancels both traces.
         return combine(
-            productRepository.getProductsList(),
-            productRepository.getEnrolledProducts(),
+            productRepository.getProducts(),
+            productRepository.getLoadableProducts(),
             homeRepository.homeState,
         ) { productsRes, enrolledProductsRes, financeStateRes ->
             if (productsRes is Loadable.Initial || enrolledProductsRes is Loadable.Initial) {
@@ -308,13 +309,13 @@ class LivePayWaitlistCardProvider(
                 // shouldShowCard is the value saved on the last successful evaluation, so a user
                 // who was on the waitlist keeps a placeholder while data reloads or fails.
                 LivePayWaitlistCardModel.Loading(
-                    shouldShowCard = cardSharedPrefs.shouldShowCardWaitlistTile,
+                    visible = cardSharedPrefs.shouldShowCardWaitlistTile,
                 )
             } else if (productsRes is Result.Failure || enrolledProductsRes is Result.Failure) {
                 cancelTrace(false)
                 cancelTrace(true)
                 LivePayWaitlistCardModel.Error(
-                    shouldShowCard = cardSharedPrefs.shouldShowCardWaitlistTile,
+                    visible = cardSharedPrefs.shouldShowCardWaitlistTile,
                 )
             } else if (productsRes !is Result.Success || enrolledProductsRes !is Result.Success) {
                 cancelTrace(false)
@@ -330,7 +331,7 @@ class LivePayWaitlistCardProvider(
                     products = productsRes.data.products,
                     enrolledProducts = enrolledProductsRes.data,
                     ralvorioAccountModel = (ralvorioAccountApiDataSource.getRalvorioAccountModel() as? Result.Success)?.data,
-                    homeStateModel = (GreetingCardProvider.getHomeStateModel(homeRepository) as? Result.Success)?.data,
+                    homeStateModel = (homeRepository.getHomeStateModel() as? Result.Success)?.data,
                     financeData = financeData,
                 )
 
@@ -360,27 +361,26 @@ class LivePayWaitlistCardProvider(
     private fun startTrace(isOffWaitlist: Boolean) {
         // compareAndSet lets only one caller start the trace, even if emissions race.
         if (getHasStartedFlag(isOffWaitlist).compareAndSet(false, true)) {
-            rumTraceManager.start(
-                type = "live_pay_rum",
-                identifier = getRumConstant(isOffWaitlist)
+            rumTraceManager.startTrace(
+                source = "live_pay_rum",
+                traceName = getRumConstant(isOffWaitlist)
             )
         }
     }
 
     private fun stopTrace(isOffWaitlist: Boolean) {
         val viewIdentifier = getRumConstant(isOffWaitlist)
-        rumTraceManager.stop(
-            type = "live_pay_rum",
-            identifier = viewIdentifier
+        rumTraceManager.stopTrace(
+            source = "live_pay_rum",
+            traceName = viewIdentifier
         )
         // Attached to the active view only after the trace is stopped.
         rumTraceManager.addTraceToActiveView(viewIdentifier)
     }
 
     private fun cancelTrace(isOffWaitlist: Boolean) {
-        rumTraceManager.cancel(
-            type = "live_pay_rum",
-            identifier = getRumConstant(isOffWaitlist)
+        rumTraceManager.cancelTrace(
+            traceName = getRumConstant(isOffWaitlist)
         )
     }
 
