@@ -38,4 +38,5 @@ enum class CardType(val cardName: String) {
     SAVINGS_V2("Savings V2"),
     LAYOFF_PROTECTION_PROMO_CARD("Layoff Protection Insurance"),
     SOCIAL_IMPACT_PROMO_CARD("Social Impact Tiles"),
+    LIVE_PAY_WAITLIST_PROMO_CARD("RalvoRio Card Waitlist Promo Card"),
 }

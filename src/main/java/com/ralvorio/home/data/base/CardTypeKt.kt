@@ -39,6 +39,7 @@ internal val CardType.epochDaysKey: String get() = when (this) {
     CardType.SAVINGS_V2 -> "SAVINGS_V2_PROMO_CARD_EPOCH_DAYS"
     CardType.LAYOFF_PROTECTION_PROMO_CARD -> "LAYOFF_PROTECTION_PROMO_CARD_EPOCH_DAYS"
     CardType.SOCIAL_IMPACT_PROMO_CARD -> "SOCIAL_IMPACT_PROMO_CARD_EPOCH_DAYS"
+    CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> "LIVE_PAY_WAITLIST_PROMO_CARD_EPOCH_DAYS"
 }
 
 /**
@@ -79,4 +80,5 @@ internal val CardType.sortOrder: Int get() = when (this) {
     CardType.SAVINGS_V2 -> 99
     CardType.LAYOFF_PROTECTION_PROMO_CARD -> 99
     CardType.SOCIAL_IMPACT_PROMO_CARD -> 13
+    CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> 2
 }

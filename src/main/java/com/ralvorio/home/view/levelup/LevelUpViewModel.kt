@@ -424,6 +424,15 @@ class LevelUpViewModel @AssistedInject constructor(
             CardType.BASH_ENROLL_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowBalanceShield)
             CardType.SAVINGS_V2 -> Unit
             CardType.SOCIAL_IMPACT_PROMO_CARD -> Unit
+            CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> levelUpEvents.sendEvent(
+                LevelUpEvent.GoToProduct(
+                    deepLinkPath = null,
+                    intentKey = IntentKey.LivePayWaitlist(
+                        IntentKey.LivePayWaitlist.Destination.WaitlistSignup,
+                        IntentKey.LivePayWaitlist.Source.HomeScreen
+                    )
+                )
+            )
             CardType.LAYOFF_PROTECTION_PROMO_CARD -> levelUpEvents.sendEvent(
                 LevelUpEvent.GoToProduct(
                     deepLinkPath = null,

@@ -24,6 +24,7 @@ import com.ralvorio.home.view.levelup.cardproviders.recurringtransferout.Recurri
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.layoffprotection.LayoffProtectionPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.socialimpactpromo.SocialImpactPromoCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.livepay.promocard.LivePayWaitlistPromoCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.savingsv2.SavingsV2PromoCardProvider
 
 /**
@@ -72,6 +73,7 @@ private fun LevelUpCardProvider<*>.shouldDismiss(
         CardType.SAVINGS_V2 -> this is SavingsV2PromoCardProvider
         CardType.LAYOFF_PROTECTION_PROMO_CARD -> this is LayoffProtectionPromoCardProvider
         CardType.SOCIAL_IMPACT_PROMO_CARD -> this is SocialImpactPromoCardProvider
+        CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> this is LivePayWaitlistPromoCardProvider
     }
 }
 

@@ -59,6 +59,7 @@ class PromoCardOfferMapper @Inject constructor(
             CardType.SAVINGS_V2 -> rankingConfig.promoWeights.savingsV2
             CardType.LAYOFF_PROTECTION_PROMO_CARD -> rankingConfig.promoWeights.layoffProtectionEnrollment
             CardType.SOCIAL_IMPACT_PROMO_CARD -> rankingConfig.promoWeights.financialImpact
+            CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> rankingConfig.promoWeights.livePayWaitlist
         }
     }
 
@@ -103,6 +104,7 @@ class PromoCardOfferMapper @Inject constructor(
                 CardType.SAVINGS_V2 -> "savings-v2"
                 CardType.LAYOFF_PROTECTION_PROMO_CARD -> "layoff-protection-enrollment"
                 CardType.SOCIAL_IMPACT_PROMO_CARD -> "social-impact"
+                CardType.LIVE_PAY_WAITLIST_PROMO_CARD -> "livepay-waitlist"
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.ralvorio.home.view.levelup.cardproviders.livepay.promocard
 
+import com.ralvorio.data.product.models.extensions.hasStatus
+import com.ralvorio.data.product.models.extensions.hasWaitlistStatus
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.ralvorio.cashout.cashout.ui.kyc.CashOutKycBlockedScreenState
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
@@ -45,17 +48,17 @@ class LivePayWaitlistPromoCardProvider(
                 // The same style serves as both the light and the dark model
                 val style = HomeCardStyleF(
                     backgroundColor = "#FF2B2C30",
-                    promoImage = PromoImage(null, LivePayWaitlistPromoCardModel.PROMO_CARD_IMAGE_SOURCE),
+                    leftImage = PromoImage(null, LivePayWaitlistPromoCardModel.PROMO_CARD_IMAGE_SOURCE),
                     title = Message("RalvoRio Card is\ncoming...", "#FFFFFFFF"),
-                    subtitle = Message("Access your pay in\nreal time", "#FFFFFFFF"),
-                    buttonText = Message("Join the waitlist", "#FFFFE33B"),
-                    closeButton = CloseButton(isVisible = true, color = "#F2F2F2"),
-                    imageIds = Pair(null, 180.dp),
-                    insets = Pair(16.dp, 0.dp)
+                    description = Message("Access your pay in\nreal time", "#FFFFFFFF"),
+                    button = Message("Join the waitlist", "#FFFFE33B"),
+                    closeButton = CloseButton(enabled = true, tintColor = "#F2F2F2"),
+                    illustrationDimensions = Pair(Dp.Unspecified, 180.dp),
+                    illustrationPadding = Pair(16.dp, 0.dp)
                 )
                 PromoCardModel.Content(
-                    cardType = cardType,
-                    contentModel = HomeCardModel("home-card-template6", style, style)
+                    type = cardType,
+                    model = HomeCardModel("home-card-template6", style, style)
                 )
             }
         }
@@ -86,7 +89,7 @@ class LivePayWaitlistPromoCardProvider(
         if (!multiProductConfigVars.isLivePayWaitlistEnabled) flowOf(PromoCardModel.Hidden(cardType)) else
             combine(
                 dismissFlow,
-                productRepository.productsList
+                productRepository.getProducts()
             ) { isDismissed, productResult ->
                 when {
                     // Checked first so that a dismissed card stays hidden even while products are
@@ -111,8 +114,8 @@ class LivePayWaitlistPromoCardProvider(
     private fun isEligibleForRalvoRioCardWaitlist(allProducts: Set<Product>): Boolean {
         return if (allProducts.any {
                 it.type == ProductType.RalvoRioCard &&
-                        CashOutKycBlockedScreenState.hasAnyStatus(it, ProductStatus.NeverEnrolled, ProductStatus.Started) &&
-                        BalanceShieldAutoTransferModel.hasAnyWaitlistStatus(it, ProductWaitlistStatus.NeverWaitlisted)
+                        it.hasStatus(ProductStatus.NeverEnrolled, ProductStatus.Started) &&
+                        it.hasWaitlistStatus(ProductWaitlistStatus.NeverWaitlisted)
             }) {
             true
         } else false
