@@ -9,9 +9,9 @@ fun BashPromoTilePreview() {
     // Plain strings are passed directly, so no string resources are needed here.
     BashPromoTile(
         title = "Automatically protect yourself from overdraft fees",
-        subtitle = "With the money you worked for today",
+        description = "With the money you worked for today",
         cta = "Turn on Balance Shield",
-        clickAction = {},
-        dismissAction = {}
+        onPromoCardClicked = {},
+        onCloseClicked = {}
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 fun ReferralRewardPendingCardPreview() {
     // The whole card is a single tap target, and its handler is empty here.
     ReferralRewardPendingCard(
-        bodyText = "Your $20 referral bonus is almost here!",
-        footerText = "Tap to learn how to get it",
-        onCardTapped = {}
+        title = "Your $20 referral bonus is almost here!",
+        subtitle = "Tap to learn how to get it",
+        onCardClick = {}
     )
 }

@@ -20,15 +20,15 @@ fun Template6PromoCardPreview() {
         // Colours are passed as "#RRGGBB" hex strings, and the close button is visible with its
         // own colour.
         Template6PromoCard(
-            title = Message(text = "Title of the card", color = "#2C8435"),
-            description = Message(text = "Description of the card", color = "#2C8435"),
-            ctaText = Message(text = "CTA Button", color = "#2C8435"),
+            title = Message(text = "Title of the card", textColor = "#2C8435"),
+            message = Message(text = "Description of the card", textColor = "#2C8435"),
+            ctaButton = Message(text = "CTA Button", textColor = "#2C8435"),
             backgroundColor = "#EDFEEF",
             image = PromoImage(null, R.drawable.template6_promo_image),
             closeButton = CloseButton(
-                visible = true, color = "#484848"
+                enabled = true, tintColor = "#484848"
             ),
-            ctaAction = {}
+            onCloseClick = {}
         ) {}
     }
 }
