@@ -29,7 +29,7 @@ fun RecentTransactionsPreviewContent(activity: DomainRalvorioAccountActivity) {
     val listOfActivities = listOf(
         TransactionListItem(
             state = state,
-            activity = activity,
+            details = activity,
         ),
         TransactionListItem(
             state = ActivityListItemState(
@@ -46,7 +46,7 @@ fun RecentTransactionsPreviewContent(activity: DomainRalvorioAccountActivity) {
                     )
                 ),
             ),
-            activity = activity,
+            details = activity,
         ),
         TransactionListItem(
             state = ActivityListItemState(
@@ -64,7 +64,7 @@ fun RecentTransactionsPreviewContent(activity: DomainRalvorioAccountActivity) {
                 ),
                 true,
             ),
-            activity = activity,
+            details = activity,
         ),
     )
     // Clicks do nothing here. Because isUserOptOut is false, the header shows the title chosen for

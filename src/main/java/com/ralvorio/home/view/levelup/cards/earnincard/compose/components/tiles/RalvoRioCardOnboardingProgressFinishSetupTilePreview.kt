@@ -22,10 +22,10 @@ private fun RalvoRioCardOnboardingProgressFinishSetupTilePreview() {
         horizontalAlignment = Alignment.Start,
     ) {
         finishSetupTile(
-            message = "Resume setting up Live Pay.",
-            ctaText = "Resume",
-            onCtaClick = {},
-            onContinueSetupClick = {}
+            title = "Resume setting up Live Pay.",
+            buttonText = "Resume",
+            onFinishSetupClick = {},
+            onDismissClick = {}
         )
     }
 }

@@ -23,9 +23,9 @@ private fun RalvoRioCardOnboardingProgressReadyCompactTilePreview() {
     ) {
         readyCompactTile(
             title = "Your RalvoRio Card is ready!",
-            ctaText = "Get it now",
-            onCtaClick = {},
-            onTileClick = {}
+            buttonText = "Get it now",
+            onGetItNowClick = {},
+            onDismissClick = {}
         )
     }
 }
