@@ -13,19 +13,21 @@ import com.ralvorio.card.screens.viewcarddetails.ExpressDetailsState
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.creditmonitoring.data.CreditAlert
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
+import com.ralvorio.configvars.di.getLibConfigVarsComponent
+import com.ralvorio.data.authentication.di.getAuthenticationDataComponent
+import com.ralvorio.data.earnings.di.getEarningsDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.card.R
+import com.ralvorio.intercepts.di.DaggerInterceptsComponent
 import com.ralvorio.intercepts.di.InterceptsComponent
+import com.ralvorio.intercepts.di.getInterceptsDataComponent
 import com.ralvorio.intercepts.utils.InterceptManager
-import com.ralvorio.network.nativeapi.model.CoreHomeButton
 import com.ralvorio.referrals.models.ReferralLinkConfigVars
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.StyleableText
-import config.AuthenticationComponents
 import config.DispatchKeys
 import dagger.internal.Preconditions
 import kotlinx.coroutines.launch
@@ -64,9 +66,9 @@ class AddCashViewModel(
             if (result is Try.Success) {
                 _event.setSingleEvent(AddCashEvent.HideLoading)
                 cachedViewState.value = ExpressDetailsState(
-                    result.value.routingNumber,
-                    result.value.accountNumber,
-                    result.value.bankName
+                    result.value?.routingNumber.orEmpty(),
+                    result.value?.accountNumber.orEmpty(),
+                    result.value?.bankName.orEmpty()
                 )
             } else if (result is Try.Failure) {
                 // Only ShowErrorMessage is sent here. The view state keeps its previous value.
@@ -150,16 +152,18 @@ class AddCashViewModel(
 
                     // Build and register the component the first time it is requested
                     if (interceptsComponent == null) {
-                        val newComponent = CreditAlert.factory().create(
-                            InterceptManager.instance,
+                        val newComponent = DaggerInterceptsComponent.factory().create(
+                            InterceptManager.getInstance(),
                             componentManager.getCoreComponent(context),
-                            CoreHomeButton.getEarningsDataComponent(componentManager),
-                            AuthenticationComponents.getAuthenticationDataComponent(componentManager, context)
+                            componentManager.getEarningsDataComponent(context),
+                            componentManager.getAuthenticationDataComponent(context),
+                            componentManager.getInterceptsDataComponent(context),
+                            componentManager.getLibConfigVarsComponent(context)
                         )
                         interceptsComponent = newComponent
                         // Registered so the lookup above can return this same instance on the next
                         // request.
-                        componentManager.addComponent(newComponent)
+                        componentManager.register(newComponent)
                     }
 
                     return interceptsComponent
