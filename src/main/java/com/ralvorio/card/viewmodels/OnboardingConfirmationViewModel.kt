@@ -36,6 +36,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
     @AssistedFactory
     public interface Factory {
         public fun create(savedStateHandle: SavedStateHandle): OnboardingConfirmationViewModel
+        public fun dispatch(key: Int, vararg params: Any?): Any?
     }
 
     /**
@@ -43,10 +44,10 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
      * process is killed.
      */
     internal val cachedViewState = CachedState(
-        savedStateHandle = savedStateHandle, key = KEY_STATE, default = OnboardingConfirmationViewState(
+        savedStateHandle = savedStateHandle, key = KEY_STATE, initialState = OnboardingConfirmationViewState(
             address = null,
-            shouldNavigateToNextScreen = false,
-            isLoading = false
+            isValidAddress = false,
+            isButtonEnabled = false
         )
     )
     public val viewState: LiveData<OnboardingConfirmationViewState> = cachedViewState.asLiveData()
@@ -82,7 +83,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
                     // The display form is "street, street2" then a newline, then "city, state,
                     // zip". The ", street2" part is left out when street2 is null or blank.
                     cachedViewState.value.copy(
-                        shouldNavigateToNextScreen = true,
+                        isValidAddress = true,
                         address = "${address.street}${getStreet2String(address)}" +
                                 "\n" +
                                 "${address.city}, ${address.state}, ${address.zip}"
@@ -92,7 +93,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
                     // On failure the whole state is reset to its defaults, which drops any address
                     // shown before.
                     _event.setSingleEvent(OnboardingConfirmationEvent.ShowError)
-                    OnboardingConfirmationViewState(null, shouldNavigateToNextScreen = false, isLoading = false)
+                    OnboardingConfirmationViewState(null, isValidAddress = false, isButtonEnabled = false)
                 }
             }
         }
