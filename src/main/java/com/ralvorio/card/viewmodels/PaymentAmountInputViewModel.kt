@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.card.screens.paymentamountinput.PaymentAmountInputDto
 import com.ralvorio.card.screens.paymentamountinput.PaymentInfoViewState
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
 import com.ralvorio.card.R
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.style.Style
@@ -28,6 +27,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
     @AssistedFactory
     public interface Factory {
         public fun create(savedStateHandle: SavedStateHandle, paymentAmountInputDto: PaymentAmountInputDto): PaymentAmountInputViewModel
+        public fun dispatch(key: Int, vararg params: Any?): Any?
     }
 
     /**
@@ -35,7 +35,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      */
     internal val maxLimitInfo = StyleableText.Builder(R.string.payment_input_balance_info)
         .addArgs(dto.securedAccountBalance.formatMoney(true))
-        .addStyleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
+        .addStyleables(Styles(Style.Color(R.color.content_primary)))
         .build()
 
     /**
@@ -44,7 +44,7 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
      */
     internal val errorInfo = StyleableText.Builder(R.string.payment_input_balance_error)
         .addArgs(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
-        .addStyleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
+        .addStyleables(Styles(Style.Color(R.color.base_error)))
         .build()
 
     /**
@@ -54,16 +54,16 @@ public class PaymentAmountInputViewModel @AssistedInject constructor(
         .addArgs(dto.lastFour).build()
 
     /**
-     * The starting state has no error, the balance-limit info text, the card chip and the card
+     * The starting state has the button off (no amount yet), the balance-limit info text, the card chip and the card
      * balance formatted with formatMoney(true). It is kept in savedStateHandle under "state".
      */
     internal val cachedViewState = CachedState(
         savedStateHandle = savedStateHandle,
         key = "state",
-        default = PaymentInfoViewState(
-            error = false,
-            balanceLimit = maxLimitInfo,
-            platformChip = ralvorioCard,
+        initialState = PaymentInfoViewState(
+            enableButton = false,
+            infoText = maxLimitInfo,
+            ralvorioCard = ralvorioCard,
             cardBalance = dto.cardBalance.formatMoney(true)
         )
     )
