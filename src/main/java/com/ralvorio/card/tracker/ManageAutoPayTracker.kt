@@ -3,10 +3,10 @@ package com.ralvorio.card.tracker
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
-class ManageAutoPayTracker(private val trackingManager: TrackingManager) {
+class ManageAutoPayTracker(val tracker: TrackingManager) {
 
     fun trackManageAutopay(hasUpcomingRepayment: Boolean) {
-        trackingManager.trackScreenViewWithDefaults(
+        tracker.trackScreenViewWithDefaults(
             "Manage Autopay",
             mapOf("hasUpcomingRepayment" to hasUpcomingRepayment)
         )

@@ -16,6 +16,12 @@ import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.home.ext.getRalvorioAccountModel
+import com.ralvorio.data.home.ext.getUserBankModel
+import com.ralvorio.data.home.model.AutoPaymentFromLbaDetailsModel
+import com.ralvorio.data.home.model.RalvorioAccountApiModel
+import com.ralvorio.data.home.model.formatPaymentDate
 import com.ralvorio.data.home.model.UserBankModel
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -47,15 +53,16 @@ internal class ManageAutoPayViewModel(
       // Both requests run concurrently. A failure in either one leaves the state without upcoming
       // payment details and shows no error.
       val ralvorioAccountDetailsPromise = async {
-        getRalvorioAccountModel(ralvorioAccountApiDataSource, refreshCache = true)
+        ralvorioAccountApiDataSource.refreshRalvorioAccount(invalidateCache = true)
+        ralvorioAccountApiDataSource.getRalvorioAccountModel()
       }
-      val userBankModelDetailsPromise = async { getUserBankModel(homeRepository) }
+      val userBankModelDetailsPromise = async { homeRepository.getUserBankModel() }
 
       val ralvorioAccountModel =
-        (ralvorioAccountDetailsPromise.await() as? Result.Success)?.data
+        (ralvorioAccountDetailsPromise.await() as? Result.Success<RalvorioAccountApiModel>)?.data
 
       val userBankModel =
-        (userBankModelDetailsPromise.await() as? Result.Success)?.data
+        (userBankModelDetailsPromise.await() as? Result.Success<UserBankModel>)?.data
 
       // Loading is hidden before the results are checked, so it also clears when a fetch fails.
       _event.setSingleEvent(ManageAutoPayEvent.HideLoading)
@@ -72,8 +79,8 @@ internal class ManageAutoPayViewModel(
         // This second screen event, with parameters, is sent only when both fetches succeed. The
         // plain one in init is always sent.
         tracker.tracker.trackScreen(
-          trackerScreenName = "Ralvorio Card Auto Pay Management Page",
-          params = mapOf(
+          screenName = "Ralvorio Card Auto Pay Management Page",
+          properties = mapOf(
             "AutopayValue" to true,
             "isLBAAutopaymentPending" to isLBAAutopaymentPending
           )
@@ -103,9 +110,9 @@ internal class ManageAutoPayViewModel(
       // Both autopay flags are switched off together in one request.
       val request: UpdateCardUserSettingsRequestV2 = UpdateCardUserSettingsRequestV2(
         null,
-        autopaySettings = NullableUserSettingsV2(
-          enableAutopay = false,
-          lbaAutopay = false
+        nullableUserSettings = NullableUserSettingsV2(
+          autoPayFromSecuredAccount = false,
+          autoPayFromLba = false
         )
       )
 
@@ -117,7 +124,7 @@ internal class ManageAutoPayViewModel(
             ManageAutoPayEvent.AutoPayTurnedOff(_manageAutoPayState.value?.upcomingPaymentDetails)
           )
           is Try.Failure -> _manageAutoPayState.value =
-            _manageAutoPayState.value?.copy(showErrorModal = true)
+            _manageAutoPayState.value?.copy(isAutoPayErrorModalVisible = true)
         }
       }
     }
@@ -125,7 +132,7 @@ internal class ManageAutoPayViewModel(
 
   fun onDismissAutoPayConfirmationModal() {
     _manageAutoPayState.value =
-      _manageAutoPayState.value?.copy(shouldShowAutoPayConfirmationModal = false)
+      _manageAutoPayState.value?.copy(isAutoPayConfirmationModalVisible = false)
   }
 
   /**
@@ -138,8 +145,14 @@ internal class ManageAutoPayViewModel(
     else ""
   }
 
+  // Empty when no autopayment is scheduled, which makes isLBAAutopaymentPending false.
+  private fun AutoPaymentFromLbaDetailsModel?.paymentAmount(): String = this?.amount?.formatMoney() ?: ""
+
+  private fun AutoPaymentFromLbaDetailsModel?.scheduledDate(): String = formatPaymentDate()
+
   interface Factory {
     fun create(): ManageAutoPayViewModel
+    fun dispatch(key: Int, vararg args: Any?): Any?
   }
 
   companion object {
