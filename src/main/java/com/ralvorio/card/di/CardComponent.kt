@@ -146,6 +146,7 @@ internal interface CardComponent : FeatureComponent {
     val cardExplainerViewModel: CardExplainerViewModel
     val cardCreationSuccessViewModel: com.ralvorio.card.viewmodels.CardCreationSuccessViewModel
     fun getManageAutoPayV2ViewModel(): com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel.Factory
+    fun getManageAutoPayViewModel(): com.ralvorio.card.viewmodels.ManageAutoPayViewModel.Factory
     /**
      * Like ralvoRioCardPinSetUpViewModel above, this name reads as a view model but its type is a
      * Factory.

@@ -901,6 +901,13 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public com.ralvorio.card.viewmodels.ManageAutoPayViewModel.Factory getManageAutoPayViewModel() {
+      return new com.ralvorio.card.viewmodels.ManageAutoPayViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.ManageAutoPayViewModel_Factory(getSettingsRepoProvider,
+              getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, manageAutoPayTrackerProvider));
+    }
+
+    @Override
     public com.ralvorio.card.viewmodels.CardCreationSuccessViewModel getCardCreationSuccessViewModel() {
       return new com.ralvorio.card.viewmodels.CardCreationSuccessViewModel(java.util.Calendar.getInstance());
     }

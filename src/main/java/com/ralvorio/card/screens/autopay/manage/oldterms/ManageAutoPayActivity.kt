@@ -11,22 +11,20 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPayConfirmationOffFragment
 import com.ralvorio.card.screens.autopay.faq.AutoPayFaqFragment
 import com.ralvorio.card.viewmodels.ManageAutoPayViewModel
-import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.landemex.R
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
-import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCasesImpl
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
 import com.ralvorio.card.di.getInjector
 
 class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragment.Listener {
 
     private val viewModel by viewModels<ManageAutoPayViewModel> {
-        this.getInjector().manageAutopayViewModel.create()
+        this.getInjector().getManageAutoPayViewModel().create()
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -35,7 +33,7 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragmen
             // reports that autopay stayed on (RESULT_CANCELED). Backing out of the
             // off-confirmation reports that it was turned off (RESULT_OK). Any other screen gets
             // the default back handling.
-            when (supportFragmentManager.findFragmentById(NotificationCenterViewState.container)) {
+            when (supportFragmentManager.findFragmentById(R.id.container)) {
                 is ManageAutoPayFragment -> setResultAndFinish(false)
                 is AutoPayConfirmationOffFragment -> setResultAndFinish(true)
                 else -> {
@@ -57,25 +55,25 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragmen
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        setContentView(SetUpAutoSaveUseCasesImpl.act_autopay_upsell)
+        setContentView(R.layout.act_autopay_upsell)
         // After recreation the fragment manager restores the current fragment itself, so adding it
         // again would stack a duplicate.
         if (savedInstanceState == null) {
             val fragment = ManageAutoPayFragment()
-            OpenScreenMessage.fragmentTransaction(this, fragment::class.simpleName) {
-                add(NotificationCenterViewState.container, fragment)
+            transact(fragment::class.simpleName) {
+                add(R.id.container, fragment)
             }
         }
 
         viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 is ManageAutoPayEvent.ShowLoading -> showSupportLoadingFragment()
-                is ManageAutoPayEvent.HideLoading -> EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
+                is ManageAutoPayEvent.HideLoading -> dismissSupportLoadingFragment()
                 is ManageAutoPayEvent.ShowAutoPayFaq -> replaceFragment(AutoPayFaqFragment())
                 is ManageAutoPayEvent.AutoPayTurnedOff -> {
                     // This branch dismisses the loader itself before swapping screens rather than
                     // waiting for a HideLoading event.
-                    EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                     replaceFragment(AutoPayConfirmationOffFragment.newInstance(event.autoPayUpcomingPaymentDetailsState))
                 }
             }
@@ -87,8 +85,8 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragmen
     }
 
     private fun replaceFragment(fragment: Fragment, clearBackStack: Boolean = false) {
-        OpenScreenMessage.fragmentTransaction(this, fragment::class.simpleName) {
-            replace(NotificationCenterViewState.container, fragment)
+        transact(fragment::class.simpleName) {
+            replace(R.id.container, fragment)
             if (clearBackStack) clearBackStack()
         }
     }
@@ -104,10 +102,9 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragmen
     }
 
 
-    companion object : IntentResolver {
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            // Any other key type throws ClassCastException; this key adds no extras to the intent.
-            key as IntentKey.ManageAutoPay
+    companion object : IntentResolver<IntentKey.ManageAutoPay> {
+        override fun getStartIntent(context: Context, key: IntentKey.ManageAutoPay): Intent {
+            // This key adds no extras to the intent.
             return Intent(context, ManageAutoPayActivity::class.java)
         }
     }

@@ -9,13 +9,13 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayErrorModal
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayModal
+import com.ralvorio.card.screens.autopay.manage.oldterms.compose.ManageAutoPayScreen
 import com.ralvorio.card.viewmodels.ManageAutoPayViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.bankorchestrationexternal.BankOrchestrationExternalApiModule
-import com.ralvorio.network.nativeapi.model.CoreTipScreen
-import com.ralvorio.tracking.models.DebugLoggingParams
 import com.ralvorio.tools.analytics.trackInteraction
 
 class ManageAutoPayFragment : Fragment() {
@@ -35,7 +35,7 @@ class ManageAutoPayFragment : Fragment() {
         // before the first state arrives.
         val state = viewModel._manageAutoPayState.observeAsState().value ?: return@composeLayout
         DS.DesignSystemTheme {
-            DebugLoggingParams.ManageAutoPayScreen(
+            ManageAutoPayScreen(
                 state.upcomingPaymentDetails,
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 {
@@ -50,19 +50,19 @@ class ManageAutoPayFragment : Fragment() {
                         viewModel._manageAutoPayState.value?.copy(isAutoPayConfirmationModalVisible = true)
                     viewModel.tracker.tracker.trackInteraction(
                         "Acme Card Auto Pay Page Selection",
-                        payload = mapOf("AutopayValue" to false)
+                        properties = mapOf("AutopayValue" to false)
                     )
                 }
             )
             // Both the dismiss and the cancel callbacks just close the modal without changing auto
             // pay.
-            CoreTipScreen.AutoPayModal(
+            AutoPayModal(
                 state.isAutoPayConfirmationModalVisible,
                 { viewModel.onDismissAutoPayConfirmationModal() },
                 { viewModel.onAutoPayTurnedOff() },
                 { viewModel.onDismissAutoPayConfirmationModal() }
             )
-            BankOrchestrationExternalApiModule.AutoPayErrorModal(
+            AutoPayErrorModal(
                 state.isAutoPayErrorModalVisible,
                 {
                     // Closing the error modal clears only its own flag.

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.bankorchestrationexternal.BankOrchestrationExternalApiModule
 
 internal class AutoPayErrorModalLambda1(
     private val show: Boolean,
@@ -17,6 +17,8 @@ internal class AutoPayErrorModalLambda1(
      * bit, so 4 becomes 5.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        BankOrchestrationExternalApiModule.AutoPayErrorModal(show, onDismiss, p1, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { AutoPayErrorModal(show, onDismiss) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.nativeapi.model.CoreTipScreen
 
 internal class AutoPayModalLambda0(
     private val show: Boolean,
@@ -19,6 +19,8 @@ internal class AutoPayModalLambda0(
      * always set first.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        CoreTipScreen.AutoPayModal(show, onDismiss, onConfirm, onCancel, p1, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { AutoPayModal(show, onDismiss, onConfirm, onCancel) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

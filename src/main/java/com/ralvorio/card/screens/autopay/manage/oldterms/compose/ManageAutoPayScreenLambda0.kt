@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
-import com.ralvorio.tracking.models.DebugLoggingParams
 
 /**
  * Holds every argument of ManageAutoPayScreen so it can be rerun later with identical inputs.
@@ -20,6 +20,8 @@ internal class ManageAutoPayScreenLambda0(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // changed or 1 turns bit 0 on and keeps the rest: 6 becomes 7.
-        DebugLoggingParams.ManageAutoPayScreen(state, onBack, onShowFaq, onTurnOff, p1, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { ManageAutoPayScreen(state, onBack, onShowFaq, onTurnOff) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.nativeapi.model.PIPData
 
 internal class ManageAutoPayScreenLambda1(
     private val onBack: () -> Unit,
@@ -15,6 +15,8 @@ internal class ManageAutoPayScreenLambda1(
      * Reruns PageHeader with the captured back callback and the lowest changed bit set.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        PIPData.PageHeader(onBack, p1, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { PageHeader(onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
-import com.ralvorio.network.card.model.PaymentAccount
 
 internal class ManageAutoPayScreenLambda2(
     private val state: AutoPayUpcomingPaymentDetailsState,
@@ -17,6 +17,8 @@ internal class ManageAutoPayScreenLambda2(
      * becomes 3.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        PaymentAccount.UpcomingPaymentDetails(state, p1, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { UpcomingPaymentDetails(state) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }
