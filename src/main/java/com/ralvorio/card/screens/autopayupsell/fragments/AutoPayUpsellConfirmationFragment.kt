@@ -7,11 +7,11 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ConfirmationScreen
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 
 class AutoPayUpsellConfirmationFragment : Fragment() {
     /**
@@ -31,10 +31,11 @@ class AutoPayUpsellConfirmationFragment : Fragment() {
 
         DS.DesignSystemTheme {
             // Continue and close both call the same handler.
-            FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
-                isUpsellAccepted = state.isAutoPayTurnedOn,
-                onContinueClicked = { viewModel.onConfirmationDoneClicked() },
-                onCloseClicked = { viewModel.onConfirmationDoneClicked() }
+            AutoPayV2ConfirmationScreen(
+                autoPayUpcomingPaymentDetailsState = null,
+                isTurningOnAutoPay = state.isAutoPayTurnedOn,
+                onExit = { viewModel.onConfirmationDoneClicked() },
+                onDismiss = { viewModel.onConfirmationDoneClicked() }
             )
         }
     }
