@@ -7,6 +7,6 @@ import com.ralvorio.card.screens.autopay.upsell.states.PaymentOptionConfirmation
  * Autopay status with a month and three amounts. Both callbacks ignore their input.
  */
 internal val AutopaySelectionConfirmationLambda2: @Composable () -> Unit = {
-    PaymentOptionConfirmationTemplate(PaymentOptionConfirmationStatus.Autopay("Sep 2024", "$1.00", "$0.50", "$0.50"),
+    AutopaySelectionConfirmationScreen(PaymentOptionConfirmationStatus.Autopay("Sep 2024", "$1.00", "$0.50", "$0.50"),
             { _, _ -> }, {})
 }
