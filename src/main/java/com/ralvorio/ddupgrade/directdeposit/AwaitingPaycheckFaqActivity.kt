@@ -16,7 +16,8 @@ import com.ralvorio.routing.RoutingComponent
 
 class AwaitingPaycheckFaqActivity : ComponentActivity() {
 
-    private val navigator: Navigator = RoutingComponent.navigator()
+    @JvmField
+    val navigator: Navigator = RoutingComponent.navigator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,10 +26,8 @@ class AwaitingPaycheckFaqActivity : ComponentActivity() {
                 AwaitingPaycheckFaqScreen(
                     title = DDUpgradeConfigVarsImpl.awaitingPaycheckFaqTitle,
                     content = DDUpgradeConfigVarsImpl.awaitingPaycheckFaqContent,
-                    onBackClick = { finish() },
-                    onContactUsClick = {
-                        navigator.startActivity(ContactUsActivity::class.java)
-                    },
+                    onBackClick = { AwaitingPaycheckFaqAction(this, 0).invoke() },
+                    onContactSupportClick = { AwaitingPaycheckFaqAction(this, 1).invoke() },
                 )
             }
         }

@@ -33,8 +33,8 @@ class DDBelowThresholdManualFragment : Fragment() {
                     themedSurface {
                         BindContent(
                             viewModel = viewModel,
-                            onAddTaxBack = { navigateAddTaxBackInfo() },
-                            onAddBankAccountClicked = { showAddBankAccountDialog() },
+                            onRoutingCopied = { viewModel.onRoutingCopied() },
+                            onAccountCopied = { viewModel.onAccountCopied() },
                         )
                     }
                 }

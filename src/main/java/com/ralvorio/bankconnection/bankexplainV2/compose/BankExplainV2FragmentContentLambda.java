@@ -14,7 +14,7 @@ public final class BankExplainV2FragmentContentLambda implements Function2 {
     Composer kComposer = (Composer) composer;
     ((Integer) changed).getClass();
     int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-    BankExplainV2FragmentContentKt.Divider($dirty, kComposer);
+    BankExplainV2FragmentContentKt.Divider(kComposer, $dirty);
     return Unit.INSTANCE;
   }
 }

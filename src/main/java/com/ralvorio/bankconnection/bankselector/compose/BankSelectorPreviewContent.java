@@ -22,13 +22,13 @@ public final class BankSelectorPreviewContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
-                com.ralvorio.bankconnection.bankselector.compose.BankSelectorScreenKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.BankSelectorScreenKt.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.LoadingState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.LoadingState(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.SubtitleSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.SubtitleSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -301,7 +301,7 @@ internal fun BankGridSection(
 }
 
 @Composable
-private fun LoadingState() {
+internal fun LoadingState() {
     // fillMaxWidth followed by wrapContentSize centers the loader horizontally within the full
     // width.
     Column(

@@ -19,7 +19,7 @@ public final class PreviewScreenLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // Title takes the flag value before the composer, unlike the other composables called in
         // this package.
-        RalvoRioPayrollBankExplainScreenKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        RalvoRioPayrollBankExplainScreenKt.Title(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

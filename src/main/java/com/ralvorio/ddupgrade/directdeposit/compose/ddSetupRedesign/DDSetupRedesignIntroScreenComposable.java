@@ -12,7 +12,7 @@ public final class DDSetupRedesignIntroScreenComposable implements Function2 {
         // Integer's value itself is never used.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        DDSetupRedesignIntroScreenKt.IntroFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        DDSetupRedesignIntroScreenKt.IntroFooter(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
