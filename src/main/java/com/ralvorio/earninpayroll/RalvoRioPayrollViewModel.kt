@@ -51,7 +51,7 @@ internal class RalvoRioPayrollViewModel(
      * the default.
      */
     val workId = CachedValue<String?>(savedStateHandle, WORK_ID_KEY, null)
-    val replacingDirectDeposit = CachedValue<Boolean?>(savedStateHandle, REPLACING_DIRECT_DEPOSIT_KEY, null)
+    val replacingDirectDeposit = CachedValue<String?>(savedStateHandle, REPLACING_DIRECT_DEPOSIT_KEY, null)
 
     /**
      * Downloads a file from a URL and saves it to the public Downloads folder.
@@ -144,6 +144,12 @@ internal class RalvoRioPayrollViewModel(
                 }
             )
         }
+    }
+
+    /** Keeps the work and the direct deposit it replaces for the bank connection that follows. */
+    fun setBankConnectionData(workId: String, replacingDirectDepositId: String?) {
+        this.workId.value = workId
+        replacingDirectDeposit.value = replacingDirectDepositId
     }
 
     interface Factory {

@@ -1,18 +1,20 @@
 package com.ralvorio.earninpayroll
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.commit
+import com.ralvorio.calculators.FragmentTransactionInvoker
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
@@ -35,31 +37,31 @@ internal class RalvoRioPayrollWebViewActivity : AppCompatActivity(R.layout.activ
         const val ACCOUNT_NICKNAME_ENTRY_POINT = "AccountNickname"
     }
 
-    val viewModel: RalvoRioPayrollViewModel by viewModels { savedStateHandle ->
-        RalvoRioPayrollViewModel(savedStateHandle)
+    internal val viewModel: RalvoRioPayrollViewModel by viewModels {
+        RalvoRioPayrollWebViewHandler(this, 0).invoke(it) as RalvoRioPayrollViewModel
     }
 
     val navigator: Navigator = RoutingComponent.navigator
 
     /**
-     * Registered as a property because launchers must be registered before the activity starts.
-     * The result code is ignored; any return tells the web view it is back from a flow item.
+     * Registered as properties because launchers must be registered before the activity starts.
+     * Returning from a flow item reloads the web view; the bank connection result continues the
+     * web flow with the connected account.
      */
     val navigationResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) {
-        viewModel.events.setSingleEventValue(
-            RalvoRioPayrollEvent.OnNavigateBackFromFlowItem,
-        )
-    }
+        WebViewResultHandler(this, 1),
+    )
 
     val upsellResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) {
-        viewModel.events.setSingleEventValue(
-            RalvoRioPayrollEvent.OnNavigateBackFromFlowItem,
-        )
-    }
+        WebViewResultHandler(this, 1),
+    )
+
+    val bankConnectionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        WebViewResultHandler(this, 0),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,37 +71,22 @@ internal class RalvoRioPayrollWebViewActivity : AppCompatActivity(R.layout.activ
         val url = intent.getStringExtra(EXTRA_URL)
             ?: throw IllegalArgumentException("URL must be provided in the intent extras")
 
+        viewModel.events.observeOnOwner(this) { RalvoRioPayrollWebViewHandler(this, 1).invoke(it) }
+
+        // The web view fragment sends its actions under its action name and this fragment
+        // manager's hash.
+        supportFragmentManager.setFragmentResultListener(
+            FragmentAction.WebViewAction::class.java.name + supportFragmentManager.hashCode(),
+            this,
+            SetupWebviewResultListener(this),
+        )
+
         viewModel.events.setSingleEventValue(RalvoRioPayrollEvent.DisplayWebView(url))
+    }
 
-        viewModel.publicEvents.observeOnOwner(this) { event ->
-            when (event) {
-                is RalvoRioPayrollPublicEvent.StartNextDirectDepositScreen ->
-                    event.onStartNextDirectDepositScreen(this)
-
-                is RalvoRioPayrollPublicEvent.ExitFlow -> {
-                    // The caller's launcher sees RESULT_OK only when the flow reports success;
-                    // anything else is RESULT_CANCELED.
-                    setResult(if (event.isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED)
-                    finish()
-                }
-
-                is RalvoRioPayrollPublicEvent.StartBankConnection -> Unit
-
-                is RalvoRioPayrollPublicEvent.NavigateToFragment -> {
-                    // allowStateLoss keeps the commit from throwing if the event arrives after
-                    // state is saved, but that transaction may be lost on restore.
-                    supportFragmentManager.commit(allowStateLoss = true) {
-                        setReorderingAllowed(true)
-                        // Back pops to the previous fragment instead of finishing the activity.
-                        addToBackStack(null)
-                        replace(R.id.container, event.fragment, WEBVIEW_TAG)
-                    }
-                }
-
-                is RalvoRioPayrollPublicEvent.Snackbar -> {
-                    // No-op
-                }
-            }
-        }
+    /** Shows the web view for url in the fragment container, tagged WEBVIEW_TAG. */
+    fun setupWebview(url: String) {
+        val fragment = navigator.createFragment(FragmentKey.WebViewScreen(url))
+        transact(null, FragmentTransactionInvoker(fragment, 10))
     }
 }

@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.showLoadingFragment
  * One function object with two roles picked by kind: 0 builds the view model from a
  * SavedStateHandle, and any other value handles RalvoRioPayrollEvent values.
  */
-class RalvoRioPayrollWebViewHandler(
+internal class RalvoRioPayrollWebViewHandler(
     private val activity: RalvoRioPayrollWebViewActivity,
     private val kind: Int,
 ) : (Any?) -> Any? {
@@ -27,16 +27,16 @@ class RalvoRioPayrollWebViewHandler(
         when (val event = p1 as RalvoRioPayrollEvent) {
             is RalvoRioPayrollEvent.DisplayWebView -> activity.setupWebview(event.url)
             is RalvoRioPayrollEvent.LaunchBankConnection -> {
-                val intent = activity.navigator.getIntent(
+                val intent = activity.navigator.createIntent(
                     activity,
                     IntentKey.RalvoRioPayrollBankConnection.CreateNewManualOrLinkedAccount,
                 )
                 activity.bankConnectionLauncher.launch(intent, null)
             }
             is RalvoRioPayrollEvent.DisplayPdf -> activity.startActivity(
-                activity.navigator.getIntent(
+                activity.navigator.createIntent(
                     activity,
-                    IntentKey.PDFPreview(event.url, event.fileName, event.title),
+                    IntentKey.PDFPreview(event.url, event.fileName, event.productName),
                 )
             )
             is RalvoRioPayrollEvent.DownloadSuccess -> {
@@ -44,12 +44,12 @@ class RalvoRioPayrollWebViewHandler(
                 // A file that cannot be opened takes the same notifyActivityChanged path as a
                 // failed download.
                 if (!openDownloadedFile(event.fileUriString, event.fileName)) {
-                    notifyActivityChanged(activity, activity)
+                    activity.notifyActivityChanged(activity)
                 }
             }
             is RalvoRioPayrollEvent.DownloadFailure -> {
                 activity.hideLoadingFragment()
-                notifyActivityChanged(activity, activity)
+                activity.notifyActivityChanged(activity)
             }
             RalvoRioPayrollEvent.ShowLoading -> activity.showLoadingFragment()
         }

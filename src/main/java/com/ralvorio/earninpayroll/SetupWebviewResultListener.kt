@@ -19,7 +19,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
  * Turns web view fragment results into navigation, activity results or window changes on the given
  * activity.
  */
-class SetupWebviewResultListener(private val activity: RalvoRioPayrollWebViewActivity) : FragmentResultListener {
+internal class SetupWebviewResultListener(private val activity: RalvoRioPayrollWebViewActivity) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // API 33 and up use the typed extractor. Older versions read the deprecated "Result"
         // parcelable with a safe cast. A missing or foreign result is dropped silently.
@@ -46,7 +46,7 @@ class SetupWebviewResultListener(private val activity: RalvoRioPayrollWebViewAct
                     }
 
                     is WebViewNavigationScreen.OpenExternalWebView ->
-                        CustomTabsLauncher.launch(context = activity, url = screen.url)
+                        CustomTabsLauncher.launch(webUrl = screen.url, activity = activity)
 
                     is WebViewNavigationScreen.EarlyPayUpsellLinkedAccount -> {
                         val entryPoint = when (screen.entryPoint) {
@@ -102,14 +102,14 @@ class SetupWebviewResultListener(private val activity: RalvoRioPayrollWebViewAct
                             activity.viewModel.events.setSingleEventValue(
                                 RalvoRioPayrollEvent.DisplayPdf(
                                     url = screen.url,
-                                    name = screen.filename,
-                                    pageTitle = "Sample Pay Center",
+                                    fileName = screen.filename,
+                                    productName = "Sample Pay Center",
                                 ),
                             )
                         } else {
                             activity.viewModel.downloadFile(
                                 url = screen.url,
-                                filename = screen.filename,
+                                fileName = screen.filename,
                             )
                         }
                     }

@@ -12,7 +12,7 @@ import com.ralvorio.webview.fragments.WebViewFragment
  * With kind 0, bank connection and biometric results are handled; any other kind ignores the
  * result and only reloads the web view.
  */
-class WebViewResultHandler(
+internal class WebViewResultHandler(
     private val activity: RalvoRioPayrollWebViewActivity,
     private val kind: Int,
 ): ActivityResultCallback<ActivityResult> {
@@ -40,7 +40,7 @@ class WebViewResultHandler(
                     if (bankConnectionResult.providerBankAccountId != null) {
                         workId.value?.let { workId ->
                             var url =
-                                config.bankAccountUrlTemplate().replace("{WORK_ID}", workId)
+                                ralvoRioPayrollConfig.linkText.replace("{WORK_ID}", workId)
                                     .replace("{BANK_ACCOUNT_ID}", bankConnectionResult.providerBankAccountId ?: "")
                             // This is joined with "&", so the bank account template is expected to
                             // already carry a query; the work URL below starts one with "?".
@@ -59,7 +59,7 @@ class WebViewResultHandler(
         with(activity.viewModel) {
             workId.value?.let { workId ->
                 var url =
-                    config.workUrlTemplate().replace("{WORK_ID}", workId)
+                    ralvoRioPayrollConfig.disclaimer.replace("{WORK_ID}", workId)
                 replacingDirectDeposit.value?.let { replacingDirectDeposit ->
                     url += "?replacingDirectDepositId=$replacingDirectDeposit"
                 }
@@ -70,8 +70,8 @@ class WebViewResultHandler(
 
     private fun reloadWebView() {
         val webViewFragment = activity.supportFragmentManager
-            .findFragmentByTag(RalvoRioPayrollWebViewActivity.webViewTag) as? WebViewFragment
+            .findFragmentByTag(RalvoRioPayrollWebViewActivity.WEBVIEW_TAG) as? WebViewFragment
         // Does nothing if the fragment is gone or its web view was released.
-        webViewFragment?.webViewReference?.get()?.reload()
+        webViewFragment?.webViewRef?.get()?.reload()
     }
 }

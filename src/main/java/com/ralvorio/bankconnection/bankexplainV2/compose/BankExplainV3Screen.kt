@@ -148,7 +148,7 @@ internal fun BankExplainV3Screen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     onBackClick: () -> Unit,
     onDismissClick: () -> Unit,
     onContinueClick: () -> Unit,

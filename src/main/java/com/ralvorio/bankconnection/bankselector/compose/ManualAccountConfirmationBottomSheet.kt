@@ -48,7 +48,7 @@ fun ManualAccountConfirmationBottomSheet(
 }
 
 @Composable
-private fun ManualAccountConfirmationContent(
+internal fun ManualAccountConfirmationContent(
     onQuicklyConnect: () -> Unit,
     onAddAccountManually: () -> Unit,
 ) {
