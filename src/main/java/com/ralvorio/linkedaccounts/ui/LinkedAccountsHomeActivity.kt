@@ -70,7 +70,7 @@ class LinkedAccountsHomeActivity : AppCompatActivity(R.layout.linked_accounts_ho
   }
 
   private fun onGoToEntryScreen() {
-    val fragment = LinkedAccountsFragment.instance
+    val fragment = LinkedAccountsFragment()
     val entryScreenTag = supportFragmentManager.findFragmentById(R.id.flLinkedAccountHost)?.tag
     // Skip the transaction when the entry screen is already shown.
     if (entryScreenTag != fragment.javaClass.simpleName) {

@@ -109,6 +109,16 @@ internal class LinkedAccountsViewModel @AssistedInject constructor(
         }
     }
 
+    /** Direct deposit setup page of the payroll web flow for workId. */
+    fun getRalvoRioPayrollUrl(workId: String): String =
+        ralvoRioPayrollConfig.disclaimer.replace("{WORK_ID}", workId)
+
+    /** A flow started from this screen came back: the accounts are loaded again. */
+    fun onResultReturned() = fetchScreenData()
+
+    /** A debit card was added: only the debit card section is loaded again. */
+    fun onResultConfirmed() = refreshDebitCard()
+
     fun fetchScreenData() {
         viewModelScope.launch {
             viewModelMonitor.startScreenLoading()

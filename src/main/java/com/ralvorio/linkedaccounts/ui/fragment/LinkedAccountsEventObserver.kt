@@ -29,7 +29,7 @@ class LinkedAccountsEventObserver(
             0 -> with(fragment) {
                 // contentIfNotHandled yields null once the event was consumed, so an event already
                 // handled returns here without acting twice.
-                when (val event = item.contentIfNotHandled as LinkedAccountsClickEvent? ?: return) {
+                when (val event = item.getContentIfNotHandled() as LinkedAccountsClickEvent? ?: return) {
                     is LinkedAccountsClickEvent.BackIconClick -> (navigator as LinkedAccountsNavigator).navigate(
                         LinkedAccountsNavEvent.GoBack,
                     )
@@ -73,13 +73,16 @@ class LinkedAccountsEventObserver(
                     is LinkedAccountsClickEvent.ManualAccountConnectBankAccountClick -> onInputChanged(
                         event.workId,
                     )
+                    // The three-dot menu clicks open their menu on the screen itself; nothing to
+                    // navigate to here.
+                    else -> Unit
                 }
             }
             else -> with(fragment) {
                 // Same single-consumption guard as the click stream: an already handled event
                 // returns here.
                 when (val event =
-                    item.contentIfNotHandled as DirectDepositNavigationEvent? ?: return) {
+                    item.getContentIfNotHandled() as DirectDepositNavigationEvent? ?: return) {
                     is DirectDepositNavigationEvent.NavigateToSupportChat -> {
                         (navigator as LinkedAccountsNavigator).navigate(LinkedAccountsNavEvent.LaunchSupportChat)
                     }

@@ -10,10 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
+import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.linkedaccounts.navigation.LinkedAccountsNavigator
+import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsHomeViewModel
 import com.ralvorio.linkedaccounts.tracking.LinkedAccountsScreen.LANDING
 import com.ralvorio.linkedaccounts.ui.compose.LinkedAccountsScreen
 import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
@@ -21,20 +24,29 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class LinkedAccountsFragment : Fragment() {
 
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModels<LinkedAccountsViewModel> { LinkedAccountsHomeAction(this)(it) as LinkedAccountsViewModel }
-    internal val navigator by lazy { ActionDispatcher(this) }
+
+    /** The host activity's view model performs this screen's navigation. */
+    internal val navigator: LinkedAccountsNavigator by activityViewModels<LinkedAccountsHomeViewModel>()
 
     /**
      * Launchers are registered as property initializers, so registration happens at construction,
-     * before the fragment is started, which the result API requires. Each launcher reports its own
-     * LinkAction, so the view model knows which flow returned.
+     * before the fragment is started, which the result API requires. Each launcher tells the view
+     * model in its own way that its flow returned.
      */
     internal val linkResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            LinkedAccountsResultCallback(this, 0).onActivityResult(it)
+        }
     internal val secondResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING_DEFAULT) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            LinkedAccountsResultCallback(this, 1).onActivityResult(it)
+        }
     internal val thirdResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.DEFAULT_CHANGE) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            LinkedAccountsResultCallback(this, 2).onActivityResult(it)
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +54,7 @@ class LinkedAccountsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? =
         FragmentComposeUtils.compose(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxWidth()) { LinkedAccountsScreen(viewModel) }
             }
         }
@@ -51,7 +63,7 @@ class LinkedAccountsFragment : Fragment() {
         super.onResume()
         // This fires on every resume, including coming back from a launched result screen, not
         // only on first display.
-        viewModel.linkedAccountsEventTracker.track(LANDING)
+        viewModel.linkedAccountsEventTracker.trackScreenView(LANDING)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,48 +73,8 @@ class LinkedAccountsFragment : Fragment() {
         viewModel.fetchScreenData()
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicate handlers.
-        viewModel.interactionEvents.observe(
-            viewLifecycleOwner,
-            Observer { linkedAccountsAction ->
-                when (linkedAccountsAction) {
-                    is OnPayrollProviderClicked -> linkResultLauncher.launch(DefaultDestination)
-                    is SwitchDefaultPayrollClicked -> linkResultLauncher.launch(DefaultDestination)
-                    is OnPayrollSetUpHelpClicked -> secondResultLauncher.launch(DefaultDestination)
-                    is OnOtherLinkedAccountsClicked -> secondResultLauncher.launch(DefaultDestination)
-                    is OnLinkBankAccountClicked -> navigator.dispatch(BankAccountRequest())
-                    is OnAddAccountClicked -> navigator.dispatch(BankAccountRequest())
-                    is OnMakeDefaultClicked -> updateDefaultBankAccount()
-                }
-            }
-        )
-        viewModel.navigationEvents.observe(
-            viewLifecycleOwner,
-            Observer { linkedAccountsAction ->
-                when (linkedAccountsAction) {
-                    is SwitchProviderNavigation -> linkResultLauncher.launch(
-                        SwitchProviderDestination(
-                            ServiceProvider(
-                                linkedAccountsAction.serviceProviderResponse?.id,
-                                linkedAccountsAction.serviceProviderResponse?.type
-                            ), linkedAccountsAction.fromLandingScreen
-                        )
-                    )
-                    is PayrollSetUpHelpNavigation -> secondResultLauncher.launch(PayrollSetUpHelpDestination())
-                    is OtherLinkedAccountNavigation -> secondResultLauncher.launch(
-                        OtherLinkedAccountDestination(linkedAccountsAction.source)
-                    )
-                    is MakePayrollDefaultNavigation -> thirdResultLauncher.launch(
-                        MakeDefaultDestination(
-                            ServiceProvider(
-                                linkedAccountsAction.serviceProviderResponse?.id,
-                                linkedAccountsAction.serviceProviderResponse?.type
-                            )
-                        )
-                    )
-                    else -> Unit
-                }
-            }
-        )
+        viewModel.interactionEvents.observe(viewLifecycleOwner, LinkedAccountsEventObserver(this, 0))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, LinkedAccountsEventObserver(this, 1))
     }
 
 

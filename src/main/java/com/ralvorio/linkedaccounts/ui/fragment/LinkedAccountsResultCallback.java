@@ -25,11 +25,11 @@ public final class LinkedAccountsResultCallback implements ActivityResultCallbac
         switch (i) {
             // Kind 0 ignores the result code, so a cancelled result still calls onResultReturned.
             case 0:
-                LinkedAccountsFragment.Companion companion = LinkedAccountsFragment.companion;
+                LinkedAccountsFragment.Companion companion = LinkedAccountsFragment.Companion;
                 fragment.getViewModel().onResultReturned();
                 return;
             case 1:
-                LinkedAccountsFragment.Companion companion2 = LinkedAccountsFragment.companion;
+                LinkedAccountsFragment.Companion companion2 = LinkedAccountsFragment.Companion;
                 // -1 is Activity.RESULT_OK
                 if (result.getResultCode() == -1) {
                     fragment.getViewModel().onResultConfirmed();
@@ -39,7 +39,7 @@ public final class LinkedAccountsResultCallback implements ActivityResultCallbac
             // Any kind other than 0 and 1 lands here. Non-OK codes are dropped without calling the
             // view model.
             default:
-                LinkedAccountsFragment.Companion companion3 = LinkedAccountsFragment.companion;
+                LinkedAccountsFragment.Companion companion3 = LinkedAccountsFragment.Companion;
                 if (result.getResultCode() == -1) {
                     fragment.getViewModel().onResultReturned();
                     return;
