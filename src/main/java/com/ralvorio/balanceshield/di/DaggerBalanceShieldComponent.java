@@ -1,6 +1,5 @@
 package com.ralvorio.balanceshield.di;
 
-import com.landemex.platform.devicetoken.DeviceToken;
 import com.welmetor.v2.ApiModule_ProvidesNativeApiFactory;
 import com.ralvorio.balanceshield.data.BalanceShieldDataSource;
 import com.ralvorio.balanceshield.models.BalanceShieldViewModel;
@@ -29,7 +28,6 @@ import com.ralvorio.bankconnection.login.BankConnectionUserModel;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.configvars.ConfigVarsModule_ProvidesBashConfigFactory;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
-import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptResult;
 import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeDataSource;
 import com.ralvorio.network.NetworkModule_ProvideBashUrlFactory;
@@ -46,9 +44,8 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
-import dispatch.BankAccountRepositoryFactory;
 import dispatch.DispatchKeys;
 
 /**
@@ -132,10 +129,10 @@ public final class DaggerBalanceShieldComponent {
      * so moving a line later would capture null in a constructor.
      */
     public BalanceShieldComponentImpl(HomeDataComponent homeDataComponentParam) {
-      this.providesNativeApiProvider = GetLoginAttemptResult.create(
-          NetworkModule_ProvidesNativeUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+      this.providesNativeApiProvider = new ApiModule_ProvidesNativeApiFactory(
+          NetworkModule_ProvidesNativeUrlFactory.create(),
+          NetworkModule_ProvidesClientFactory.create(),
+          NetworkModule_ProvidesJsonSerializerFactory.create());
       // Requires GetLoginAttemptResult.create to return this concrete factory; anything else
       // throws ClassCastException while the component is being built.
       ApiModule_ProvidesNativeApiFactory nativeApiFactory =
@@ -169,7 +166,7 @@ public final class DaggerBalanceShieldComponent {
       BalanceShieldSettingViewModel_Factory settingViewModelFactory = new BalanceShieldSettingViewModel_Factory(
           this.provideGetBalanceShieldSettingUseCase$feature_balance_shield_releaseProvider,
           updateUseCaseFactory,
-          PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000());
+          PlatformModule_ProvideTrackingManagerFactory.create());
       this.balanceShieldSettingViewModelProvider = settingViewModelFactory;
       this.factoryProvider2 = InstanceFactory.create(
           new BalanceShieldSettingViewModel_Factory_Impl(settingViewModelFactory));
@@ -178,16 +175,16 @@ public final class DaggerBalanceShieldComponent {
       BalanceShieldApiModule_ProvidesBalanceShieldApiFactory balanceShieldApiFactory =
           new BalanceShieldApiModule_ProvidesBalanceShieldApiFactory(
               NetworkModule_ProvideBashUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+              NetworkModule_ProvidesClientFactory.create(),
+              NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providesBalanceShieldApiProvider = balanceShieldApiFactory;
       CashoutApiModule_ProvidesCashoutApiFactory cashoutApiFactory =
           new CashoutApiModule_ProvidesCashoutApiFactory(
-              NetworkModule_ProvideCashoutUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+              NetworkModule_ProvideCashoutUrlFactory.create(),
+              NetworkModule_ProvidesClientFactory.create(),
+              NetworkModule_ProvidesJsonSerializerFactory.create());
       BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory v3RepositoryFactory =
-          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(cashoutApiFactory);
+          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory((Provider) cashoutApiFactory);
       this.provideBalanceShieldV3RepositoryProvider = v3RepositoryFactory;
       this.provideUpdateBalanceShieldUseCaseV3Provider =
           new BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory(v3RepositoryFactory);
@@ -196,7 +193,7 @@ public final class DaggerBalanceShieldComponent {
       BalanceShieldSettingViewModel3_Factory settingViewModel3Factory = new BalanceShieldSettingViewModel3_Factory(
           this.provideGetBalanceShieldSettingUseCase$feature_balance_shield_releaseProvider,
           this.provideUpdateBalanceShieldUseCase$feature_balance_shield_releaseProvider,
-          PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000(),
+          PlatformModule_ProvideTrackingManagerFactory.create(),
           this.provideUpdateBalanceShieldUseCaseV3Provider,
           ConfigVarsModule_ProvidesBashConfigFactory.InstanceHolder.access$000());
       this.balanceShieldSettingViewModel3Provider = settingViewModel3Factory;
@@ -205,16 +202,14 @@ public final class DaggerBalanceShieldComponent {
       // Bank connection chain used only by the terms and conditions dialog factory.
       this.provideBankConnectionUserModelProvider = new BankConnectionModule_ProvideBankConnectionUserModelFactory(
           CoreModule_ProvideSharedPrefsRepositoryFactory.create());
-      this.provideBankLoginRepositoryProvider = DeviceToken.create(this.providesNativeApiProvider,
-          NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          this.provideBankConnectionUserModelProvider,
-          BankConnectionModule_ProvidePlaidLinkDataModelFactory.InstanceHolder.access$000());
+      this.provideBankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(this.providesNativeApiProvider,
+          NetworkModule_ProvidesJsonSerializerFactory.create());
       // Requires DeviceToken.create to return this factory type, or construction throws
       // ClassCastException.
       BankConnectionModule_ProvideBankLoginRepositoryFactory bankLoginRepositoryFactory =
           (BankConnectionModule_ProvideBankLoginRepositoryFactory) this.provideBankLoginRepositoryProvider;
-      this.provideBankAccountRepositoryProvider = BankAccountRepositoryFactory.create(this.providesNativeApiProvider,
-          bankLoginRepositoryFactory, PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000());
+      this.provideBankAccountRepositoryProvider = BankConnectionModule_ProvideBankAccountRepositoryFactory.create(this.providesNativeApiProvider,
+          bankLoginRepositoryFactory, PlatformModule_ProvideTrackingManagerFactory.create());
       // The same cast rule applies to BankAccountRepositoryFactory.create.
       BankConnectionModule_ProvideBankAccountRepositoryFactory bankAccountRepositoryFactory =
           (BankConnectionModule_ProvideBankAccountRepositoryFactory) this.provideBankAccountRepositoryProvider;

@@ -125,7 +125,6 @@ public final class BalanceShieldSettingViewModel3_Factory_Impl implements Balanc
     return (BalanceShieldSettingViewModel3) route(138755, setting);
   }
 
-  @Override
   public Object dispatch(int what, Object... rec) {
     // Hands any key and arguments straight to route. Java's % keeps the sign of the dividend, so a
     // negative key gives a negative remainder, matches no case, and yields null. Argument types

@@ -25,5 +25,5 @@ data class UserModifiedBalanceShieldSetupParameter(
 
   enum class BalanceShieldProduct { CashOuts, Alerts, UpdatesTerms }
 
-  enum class SetupStep { Toggle, EditSetup, Confirm, TipAmount, AuthorizationStatement, AlertAmount }
+  enum class SetupStep { Toggle, EditSetup, Confirm, TipAmount, AuthorizationStatement, AlertAmount, StayEnrolled }
 }
