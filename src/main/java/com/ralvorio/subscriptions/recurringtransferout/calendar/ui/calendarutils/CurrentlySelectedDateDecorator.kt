@@ -4,16 +4,16 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import androidx.appcompat.widget.v1
 import com.ralvorio.subscriptions.R
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.b
-import com.prolificinteractive.materialcalendarview.i
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 
 internal class CurrentlySelectedDateDecorator(
   context: Context,
   private val calendar: MaterialCalendarView
-) : i {
+) : DayViewDecorator {
 
   /**
    * Resolved once at construction, so a change of theme needs a new decorator.
@@ -24,12 +24,12 @@ internal class CurrentlySelectedDateDecorator(
    * Reads the calendar's current selection on every check, so it follows the user's latest pick
    * without being rebuilt.
    */
-  override fun b(day: b): Boolean {
+  override fun shouldDecorate(day: CalendarDay): Boolean {
     return calendar.selectedDates.contains(day)
   }
 
-  override fun a(view: v1) {
-    view.a(ForegroundColorSpan(selectedColor))
-    view.a(StyleSpan(Typeface.BOLD))
+  override fun decorate(view: DayViewFacade) {
+    view.addSpan(ForegroundColorSpan(selectedColor))
+    view.addSpan(StyleSpan(Typeface.BOLD))
   }
 }

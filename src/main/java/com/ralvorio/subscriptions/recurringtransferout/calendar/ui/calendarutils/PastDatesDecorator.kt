@@ -2,9 +2,9 @@ package com.ralvorio.subscriptions.recurringtransferout.calendar.ui.calendarutil
 
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
-import androidx.appcompat.widget.v1
-import com.prolificinteractive.materialcalendarview.b
-import com.prolificinteractive.materialcalendarview.i
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import java.time.LocalDate
 
 /**
@@ -12,17 +12,16 @@ import java.time.LocalDate
  */
 internal class PastDatesDecorator(
   val now: LocalDate = LocalDate.now()
-) : i {
+) : DayViewDecorator {
 
-  override fun b(day: b): Boolean {
+  override fun shouldDecorate(day: CalendarDay): Boolean {
     // Built from tomorrow rather than today.
-    return day.b(b.a(now.plusDays(1)))
+    return day.isBefore(now.plusDays(1).let { CalendarDay.from(it.year, it.monthValue - 1, it.dayOfMonth) })
   }
 
-  override fun a(view: v1) {
-    view.a(ForegroundColorSpan(Color.parseColor("#3D000000")))
-    view.b = true
-    view.a = true
+  override fun decorate(view: DayViewFacade) {
+    view.addSpan(ForegroundColorSpan(Color.parseColor("#3D000000")))
+    view.setDaysDisabled(true)
   }
 
   companion object

@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
-import androidx.appcompat.widget.v1
-import com.prolificinteractive.materialcalendarview.b
-import com.prolificinteractive.materialcalendarview.i
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import java.time.LocalDate
 
 internal class PreviouslySelectedDateDecorator(
   private val selectedDate: LocalDate?
-) : i {
+) : DayViewDecorator {
 
   /**
    * One drawable instance is shared by every day this decorator matches.
@@ -22,14 +22,13 @@ internal class PreviouslySelectedDateDecorator(
     paint.strokeWidth = 3f
   }
 
-  override fun b(day: b): Boolean {
+  override fun shouldDecorate(day: CalendarDay): Boolean {
     // Matches by equality against the day built from selectedDate.
-    return day == b.a(selectedDate)
+    return day == selectedDate?.let { CalendarDay.from(it.year, it.monthValue - 1, it.dayOfMonth) }
   }
 
-  override fun a(view: v1) {
-    view.c = circleDrawable
-    view.a = true
+  override fun decorate(view: DayViewFacade) {
+    view.setBackgroundDrawable(circleDrawable)
   }
 
   companion object
