@@ -1,5 +1,8 @@
 package com.ralvorio.balanceshieldV3.di
 
+import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
+import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository
+import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3RepositoryImpl
 import com.ralvorio.balanceshieldV3.repository.GetBalanceShieldSettingUseCase
 import com.ralvorio.balanceshieldV3.repository.GetBashStatusUseCase
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
@@ -7,7 +10,10 @@ import com.ralvorio.configvars.bash.BalanceShieldTipDataModel
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.core.time.clockProvider
 import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.network.cashout.api.CashoutApi
 
 object BalanceShieldModule {
 
@@ -31,5 +37,13 @@ object BalanceShieldModule {
         BalanceShieldTipDataModel.SHIELD_TIP_DEFAULT_CENTS,
         getBashStatusUseCase
     )
+
+    fun provideBalanceShieldV3Repository(cashoutApi: CashoutApi): BalanceShieldV3Repository =
+        BalanceShieldV3RepositoryImpl(cashoutApi)
+
+    fun provideUpdateBalanceShieldUseCaseV3(balanceShieldV3Repository: BalanceShieldV3Repository) =
+        UpdateBalanceShieldUseCaseV3(balanceShieldV3Repository)
+
+    fun provideClockProvider(): ClockProvider = clockProvider
 
 }

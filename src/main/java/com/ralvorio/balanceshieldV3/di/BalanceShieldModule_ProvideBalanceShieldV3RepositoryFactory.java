@@ -1,7 +1,6 @@
 package com.ralvorio.balanceshieldV3.di;
 
 import com.ralvorio.network.cashout.api.CashoutApi;
-import com.ralvorio.network.earninaccount.model.DirectDepositEarningsDetails;
 
 import dagger.internal.Factory;
 
@@ -11,7 +10,7 @@ import config.DispatchKeys;
 
 /**
  * Builds the repository by passing the fetched CashoutApi to
- * DirectDepositEarningsDetails.provideBalanceShieldV3Repository.
+ * BalanceShieldModule.provideBalanceShieldV3Repository.
  */
 public final class BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory implements Factory {
   public final Provider<CashoutApi> cashoutApiProvider;
@@ -32,7 +31,7 @@ public final class BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory i
 
     switch (x % (0x4fac69dd ^ DispatchKeys.modulusKey())) {
       case 1857:
-        return DirectDepositEarningsDetails.provideBalanceShieldV3Repository(this.cashoutApiProvider.get());
+        return BalanceShieldModule.INSTANCE.provideBalanceShieldV3Repository(this.cashoutApiProvider.get());
     }
     return null;
   }

@@ -1,6 +1,5 @@
 package com.ralvorio.balanceshieldV3.di;
 
-import com.ralvorio.data.home.strings.HomeStringModel;
 
 import dagger.internal.Factory;
 
@@ -23,7 +22,7 @@ public final class BalanceShieldModule_ProvideClockProviderFactory implements
 
     switch (x % (0x4fac69dd ^ DispatchKeys.modulusKey())) {
       case 1857:
-        return HomeStringModel.provideClockProvider();
+        return BalanceShieldModule.INSTANCE.provideClockProvider();
     }
     return null;
   }

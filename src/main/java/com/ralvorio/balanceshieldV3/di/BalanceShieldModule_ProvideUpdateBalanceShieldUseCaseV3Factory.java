@@ -1,7 +1,6 @@
 package com.ralvorio.balanceshieldV3.di;
 
 import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository;
-import com.ralvorio.data.home.model.TransferOutComponentModel;
 
 import dagger.internal.Factory;
 
@@ -10,7 +9,7 @@ import javax.inject.Provider;
 import config.DispatchKeys;
 
 /**
- * Passes the fetched repository to TransferOutComponentModel.provideUpdateBalanceShieldUseCaseV3.
+ * Passes the fetched repository to BalanceShieldModule.provideUpdateBalanceShieldUseCaseV3.
  */
 public final class BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory implements
     Factory {
@@ -33,7 +32,7 @@ public final class BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factor
 
     switch (x % (0x4fac69dd ^ DispatchKeys.modulusKey())) {
       case 1857:
-        return TransferOutComponentModel.provideUpdateBalanceShieldUseCaseV3(this.balanceShieldV3RepositoryProvider.get());
+        return BalanceShieldModule.INSTANCE.provideUpdateBalanceShieldUseCaseV3(this.balanceShieldV3RepositoryProvider.get());
     }
     return null;
   }

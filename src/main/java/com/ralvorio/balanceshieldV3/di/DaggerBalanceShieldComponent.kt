@@ -36,6 +36,7 @@ import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory
 import com.ralvorio.core.di.DispatcherModule_ProvideDefaultDispatcherFactory
+import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -46,31 +47,19 @@ import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.home.HomeDataSource
-import com.ralvorio.data.home.model.TransferOutComponentModel
-import com.ralvorio.data.home.strings.HomeStringModel
-import com.ralvorio.design_system.components.input.phone_number.PhoneOffsetMapper
-import com.ralvorio.experimentationservice.implementations.ExperimentationServiceDataSourceImpl
 import com.ralvorio.home.view.levelup.cardproviders.hero.CardSettingsUseCaseImpl
 import com.ralvorio.network.NetworkModule_ProvideCashoutUrlFactory
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
 import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory
-import com.ralvorio.network.bankexternal.model.BankAccountModel
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory
 import com.ralvorio.network.cashout.api.CashoutApi
-import com.ralvorio.network.earninaccount.model.DirectDepositEarningsDetails
-import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceResponse
-import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRouterDetails
 import com.ralvorio.network.nativeapi.api.NativeApi
-import com.ralvorio.network.nativeapi.model.RiskBlockInfoCollection
-import com.ralvorio.network.nativeapi.model.SmsVerificationIdParams
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.settings.legal.SettingsLegalTracker
 
-import config.BankLoginRepositoryCreator
-
+import com.welmetor.v2.ApiModule_ProvidesNativeApiFactory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 
@@ -209,6 +198,7 @@ class DaggerBalanceShieldComponent {
      * UninitializedPropertyAccessException. For example, the StayEnrolledUseCase_Factory at line
      * 216 reads the provider set at line 211.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
       homeDataComponent: HomeDataComponent,
       bashDataComponent: BashDataComponent,
@@ -250,35 +240,35 @@ class DaggerBalanceShieldComponent {
 
       // The same factory instance is stored here and also passed to the setting use case below.
       // Both paths therefore share one provider object rather than two separately built ones.
-      this.provideGetBashStatusUseCaseProvider = getBashStatusUseCaseFactory
+      this.provideGetBashStatusUseCaseProvider = getBashStatusUseCaseFactory as Provider<GetBashStatusUseCase>
       this.provideGetBalanceShieldSettingUseCaseProvider =
           BalanceShieldModule_ProvideGetBalanceShieldSettingUseCaseFactory(
               getBalanceShieldRepositoryProvider, getHomeDataSourceProvider, getBashConfigProvider,
-              getGetBannerUiStateUseCaseProvider, getBashStatusUseCaseFactory
-          )
+              getGetBannerUiStateUseCaseProvider, provideGetBashStatusUseCaseProvider
+          ) as Provider<GetBalanceShieldSettingUseCase>
       this.getUpdateBalanceShieldUseCaseProvider =
           DaggerBalanceShieldComponent.BalanceShieldComponentImpl.GetUpdateBalanceShieldUseCaseProvider(
               bashDataComponent
           )
       val cashoutApiFactory: CashoutApiModule_ProvidesCashoutApiFactory =
-          PhoneOffsetMapper.create(
-              NetworkModule_ProvideCashoutUrlFactory.create(),
+          CashoutApiModule_ProvidesCashoutApiFactory(
+              NetworkModule_ProvideCashoutUrlFactory.create() as dagger.internal.Provider<String>,
               NetworkModule_ProvidesClientFactory.create(),
               NetworkModule_ProvidesJsonSerializerFactory.create()
           )
-      providesCashoutApiProvider = cashoutApiFactory
+      providesCashoutApiProvider = cashoutApiFactory as Provider<CashoutApi>
       val balanceShieldV3RepositoryFactory: BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory =
-          BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(cashoutApiFactory)
-      this.provideBalanceShieldV3RepositoryProvider = balanceShieldV3RepositoryFactory
+          BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(providesCashoutApiProvider)
+      this.provideBalanceShieldV3RepositoryProvider = balanceShieldV3RepositoryFactory as Provider<BalanceShieldV3Repository>
       this.provideUpdateBalanceShieldUseCaseV3Provider =
           BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory(
-              balanceShieldV3RepositoryFactory
-          )
+              provideBalanceShieldV3RepositoryProvider
+          ) as Provider<UpdateBalanceShieldUseCaseV3>
       // This reads the field assigned at line 211, so it must stay after that assignment.
       this.stayEnrolledUseCaseProvider =
           StayEnrolledUseCase_Factory(
               provideBalanceShieldV3RepositoryProvider, getBashConfigProvider
-          )
+          ) as Provider<StayEnrolledUseCase>
       val trackingManagerFactory: PlatformModule_ProvideTrackingManagerFactory =
           PlatformModule_ProvideTrackingManagerFactory.create()
       val balanceShieldSettingViewModel3Factory = BalanceShieldSettingViewModel3_Factory(
@@ -293,11 +283,11 @@ class DaggerBalanceShieldComponent {
           InstanceFactory.create(
               BalanceShieldSettingViewModel3_Factory_Impl(balanceShieldSettingViewModel3Factory)
           )
-      providesNativeApiProvider = SettingsLegalTracker.create(
+      providesNativeApiProvider = ApiModule_ProvidesNativeApiFactory(
           NetworkModule_ProvidesNativeUrlFactory.create(),
           NetworkModule_ProvidesClientFactory.create(),
           NetworkModule_ProvidesJsonSerializerFactory.create()
-      )
+      ) as Provider<NativeApi>
       val sharedPrefsRepositoryFactory: CoreModule_ProvideSharedPrefsRepositoryFactory =
           CoreModule_ProvideSharedPrefsRepositoryFactory.create()
       provideBankConnectionUserModelProvider =
@@ -305,16 +295,14 @@ class DaggerBalanceShieldComponent {
       // The bank login repository depends on the native API provider and the user model provider,
       // so both are assigned above first.
       val bankLoginRepositoryFactory: BankConnectionModule_ProvideBankLoginRepositoryFactory =
-          BankLoginRepositoryCreator.create(
-              providesNativeApiProvider,
-              NetworkModule_ProvidesJsonSerializerFactory.create(),
-              provideBankConnectionUserModelProvider,
-              BankConnectionModule_ProvidePlaidLinkDataModelFactory.create()
+          BankConnectionModule_ProvideBankLoginRepositoryFactory.create(
+              providesNativeApiProvider as dagger.internal.Provider<NativeApi>,
+              NetworkModule_ProvidesJsonSerializerFactory.create()
           )
       this.provideBankLoginRepositoryProvider = bankLoginRepositoryFactory
       val bankAccountRepositoryFactory: BankConnectionModule_ProvideBankAccountRepositoryFactory =
-          BankAccountModel.create(
-              providesNativeApiProvider, bankLoginRepositoryFactory,
+          BankConnectionModule_ProvideBankAccountRepositoryFactory.create(
+              providesNativeApiProvider as dagger.internal.Provider<NativeApi>, bankLoginRepositoryFactory,
               PlatformModule_ProvideTrackingManagerFactory.create()
           )
       this.provideBankAccountRepositoryProvider = bankAccountRepositoryFactory
@@ -328,12 +316,12 @@ class DaggerBalanceShieldComponent {
           )
       val analyticsTrackingManagerFactory: PlatformModule_ProvideTrackingManagerFactory =
           PlatformModule_ProvideTrackingManagerFactory.create()
-      stayEnrollAnalyticsProvider = StayEnrollAnalytics_Factory(analyticsTrackingManagerFactory)
+      stayEnrollAnalyticsProvider = StayEnrollAnalytics_Factory(analyticsTrackingManagerFactory) as Provider<StayEnrollAnalytics>
       val clockProviderFactory: BalanceShieldModule_ProvideClockProviderFactory =
-          BalanceShieldModule_ProvideClockProviderFactory.create()
+          BalanceShieldModule_ProvideClockProviderFactory.InstanceHolder.INSTANCE
       // The local cache factory takes the clock provider created just before it.
       this.provideStayEnrollResponseLocalCacheProvider =
-          BalanceShieldModule_ProvideStayEnrollResponseLocalCacheFactory(clockProviderFactory)
+          BalanceShieldModule_ProvideStayEnrollResponseLocalCacheFactory(clockProviderFactory as Provider<ClockProvider>) as Provider<StayEnrollResponseLocalCache>
       val appEventRepoProvider = GetAppEventRepoProvider(appDataComponent)
       this.getAppEventRepoProvider = appEventRepoProvider
       // These locals copy fields assigned earlier in the constructor. Each one must already be set
@@ -396,14 +384,14 @@ class DaggerBalanceShieldComponent {
       // fetched above. Whether the results are the same objects is up to the dependency
       // components.
       val getBashStatusUseCase : GetBashStatusUseCase = CardSettingsUseCaseImpl.provideGetBashStatusUseCase(
-          Preconditions.checkNotNullFromComponent(bashDataComponent.getBalanceShieldRepository()),
+          Preconditions.checkNotNullFromComponent(bashDataComponent.balanceShieldRepository),
           Preconditions.checkNotNullFromComponent(homeDataComponent.getHomeDataSource()),
-          RalvorioAccountActivityStreamAndBalanceResponse.provideLoggerManager(),
+          PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager(),
           Preconditions.checkNotNullFromComponent(libConfigVarsComponent.getBashConfig())
       )
       val repositoryBashConfigVars: BashConfigVars = Preconditions.checkNotNullFromComponent(
           libConfigVarsComponent.getBashConfig())
-      val serializer: JsonSerializer = RalvorioAccountPaycheckRouterDetails.providesJsonSerializer()
+      val serializer: JsonSerializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
       // checkNotNullFromProvides throws NullPointerException on null. A directly constructed
       // object is never null, so this check only matters if construction is replaced by a provider
       // call.
@@ -411,7 +399,7 @@ class DaggerBalanceShieldComponent {
           BashAchConfigRepositoryImpl(repositoryBashConfigVars, serializer)
       )
       val stayEnrollResponseLocalCache: StayEnrollResponseLocalCache = AaaTracker.provideStayEnrollResponseLocalCache(
-          HomeStringModel.provideClockProvider()
+          BalanceShieldModule.provideClockProvider()
       )
       val getBashStatusWithAchDataUseCase: GetBashStatusWithAchDataUseCase = Preconditions.checkNotNullFromProvides(
           GetBashStatusWithAchDataUseCase(
@@ -422,12 +410,12 @@ class DaggerBalanceShieldComponent {
               stayEnrollResponseLocalCache
           )
       )
-      val updateBalanceShieldUseCaseV3: UpdateBalanceShieldUseCaseV3 = TransferOutComponentModel.provideUpdateBalanceShieldUseCaseV3(
-          DirectDepositEarningsDetails.provideBalanceShieldV3Repository(
-              RiskBlockInfoCollection.providesCashoutApi(
-                  SmsVerificationIdParams.provideCashoutUrl(),
+      val updateBalanceShieldUseCaseV3: UpdateBalanceShieldUseCaseV3 = BalanceShieldModule.provideUpdateBalanceShieldUseCaseV3(
+          BalanceShieldModule.provideBalanceShieldV3Repository(
+              CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(
+                  NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(),
                   OneClickCashOutV3Repository.providesClient(),
-                  RalvorioAccountPaycheckRouterDetails.providesJsonSerializer()
+                  NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
 
               )
           )
@@ -437,7 +425,7 @@ class DaggerBalanceShieldComponent {
 
       // The tracking manager is obtained on every call and wrapped in a new BashWithAchAnalytics
       // for each view model.
-      val trackingManager: TrackingManager =  ExperimentationServiceDataSourceImpl.provideTrackingManager()
+      val trackingManager: TrackingManager =  PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
       val bashWithAchAnalytics: BashWithAchAnalytics = BashWithAchAnalytics(trackingManager)
 
       val appEventRepository: AppEventRepository = Preconditions.checkNotNullFromComponent(
@@ -493,7 +481,7 @@ class DaggerBalanceShieldComponent {
     ) : Provider<BalanceShieldRepository> {
       override fun get(): BalanceShieldRepository =
         Preconditions.checkNotNullFromComponent(
-            bashDataComponent.getBalanceShieldRepository()
+            bashDataComponent.balanceShieldRepository
         )
     }
 
@@ -502,7 +490,7 @@ class DaggerBalanceShieldComponent {
     ) : Provider<GetBannerUiStateUseCase> {
       override fun get(): GetBannerUiStateUseCase =
         Preconditions.checkNotNullFromComponent(
-            bashDataComponent.getGetBannerUiStateUseCase()
+            bashDataComponent.getBannerUiStateUseCase
         )
     }
 
@@ -533,7 +521,7 @@ class DaggerBalanceShieldComponent {
     ) : Provider<UpdateBalanceShieldUseCase> {
       override fun get(): UpdateBalanceShieldUseCase =
         Preconditions.checkNotNullFromComponent(
-            bashDataComponent.getUpdateBalanceShieldUseCase()
+            bashDataComponent.updateBalanceShieldUseCase
         )
     }
   }

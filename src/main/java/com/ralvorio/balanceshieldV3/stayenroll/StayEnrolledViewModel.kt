@@ -1,6 +1,7 @@
 package com.ralvorio.balanceshieldV3.stayenroll
 
 import com.ralvorio.ui.util.livedata.setSingleEvent
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.LiveData
@@ -13,7 +14,7 @@ import com.ralvorio.balanceshieldV3.data.BashTransferMethod
 import com.ralvorio.balanceshieldV3.repository.GetBashStatusUseCase
 import com.ralvorio.bashwithach.landing.repository.StayEnrollResponseLocalCache
 import com.ralvorio.configvars.bash.BashConfigVars
-import com.ralvorio.core.design.util.extensions.customAppend
+import com.ralvorio.core.design.util.extensions.appendColoredText
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.app.models.AppEvent
@@ -61,7 +62,7 @@ class StayEnrolledViewModel @AssistedInject constructor(
                             .replace("{FEE}", formattedFee)
                             .replace(
                                 "{CUTOFF_DATE}",
-                                ReferralShareRepository.getFormattedCutOffDate(model.bashConfigVars.feeCutoffDate)
+                                with(ReferralShareRepository) { model.bashConfigVars.feeCutoffDate.getFormattedCutOffDate() }
                             )
                     )
                 }
@@ -82,7 +83,7 @@ class StayEnrolledViewModel @AssistedInject constructor(
                 val parts = model.bashConfigVars.coreBalanceShieldConfirmSheetFooter.split(toEftAgreement)
                 buildAnnotatedString {
                     // Only the agreement text is styled, using the colour passed to the factory.
-                    customAppend(parts[0], toEftAgreement, model.textColor)
+                    appendColoredText(this, parts[0], toEftAgreement, Color(model.textColor))
                     append(parts[1])
                 }
             } catch (ex: IndexOutOfBoundsException) {
@@ -145,10 +146,10 @@ class StayEnrolledViewModel @AssistedInject constructor(
             // the loaded status.
             val result = stayEnrolledUseCase(
                 BalanceShieldRequestModel(
-                    bankTransferPendingCashReduction = BashTransferMethod.LS,
-                    bankBalanceFeeNotificationsEnabled = bashStatus.alertsEnabled,
-                    bankBalanceAutomaticTransferThresholdInCents = bashStatus.bankBalanceAutomaticTransferThresholdInCents,
-                    bankBalanceStayEnrolledTipInCents = bashStatus.tipInCents,
+                    bashTransferMethod = BashTransferMethod.LS,
+                    alertsEnabled = bashStatus.alertsEnabled,
+                    selectedThresholdInCents = bashStatus.bankBalanceAutomaticTransferThresholdInCents,
+                    tipInCents = bashStatus.tipInCents,
                 )
             )
             // A null result counts as failure. The cache is overwritten with null so an earlier
@@ -156,13 +157,13 @@ class StayEnrolledViewModel @AssistedInject constructor(
             if (result != null) {
                 // The settings-changed event is sent before the cache update and the success
                 // event.
-                appEventRepository.onAppEvent(
+                appEventRepository.publishEvent(
                     AppEvent.BashSettingsChanged
                 )
-                stayEnrollResponseLocalCache.setStatus(result)
+                stayEnrollResponseLocalCache.status = result
                 _eventsLiveData.setSingleEvent(StayEnrolledSuccess)
             } else {
-                stayEnrollResponseLocalCache.setStatus(null)
+                stayEnrollResponseLocalCache.status = null
                 _eventsLiveData.setSingleEvent(StayEnrolledError)
             }
         }

@@ -51,7 +51,6 @@ public final class StayEnrolledViewModel_Factory_Impl implements StayEnrolledVie
     return (StayEnrolledViewModel) route(629466, revenue);
   }
 
-  @Override
   public Object dispatch(int what, Object... rec) {
     return route(what, rec);
   }

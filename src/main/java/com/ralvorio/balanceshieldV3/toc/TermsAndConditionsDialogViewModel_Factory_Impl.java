@@ -38,7 +38,6 @@ public final class TermsAndConditionsDialogViewModel_Factory_Impl implements Ter
     return (TermsAndConditionsDialogViewModel) route(595031, handle);
   }
 
-  @Override
   public Object dispatch(int what, Object... rec) {
     return route(what, rec);
   }

@@ -3,10 +3,12 @@ package com.ralvorio.data.balanceshield.di
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource
+import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDataSource
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.data.balanceshield.usecase.IsUserEligibleForTiplessBashUseCase
+import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.di.BaseComponent
@@ -29,7 +31,7 @@ import dagger.Component
     ],
 )
 /**
- * Exposes these five bindings to components that list this one as a dependency.
+ * Exposes these seven bindings to components that list this one as a dependency.
  */
 interface BashDataComponent : BaseComponent {
     val balanceShieldCachedDataSource: BalanceShieldCachedDataSource
@@ -37,4 +39,6 @@ interface BashDataComponent : BaseComponent {
     val balanceShieldV4CreateAutoTransferDataSource: BalanceShieldV4CreateAutoTransferDataSource
     val balanceShieldV4StatusRepository: BalanceShieldV4StatusRepository
     val isUserEligibleForTiplessBashUseCase: IsUserEligibleForTiplessBashUseCase
+    val balanceShieldRepository: BalanceShieldRepository
+    val updateBalanceShieldUseCase: UpdateBalanceShieldUseCase
 }

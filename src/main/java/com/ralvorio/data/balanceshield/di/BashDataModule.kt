@@ -1,5 +1,7 @@
 package com.ralvorio.data.balanceshield.di
 
+import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
+import com.ralvorio.configvars.bash.BalanceShieldTipDataModel
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars
 import com.ralvorio.core.di.DefaultDispatcher
@@ -9,11 +11,14 @@ import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSource
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSourceImpl
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSourceImpl
+import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
+import com.ralvorio.data.balanceshield.repo.BalanceShieldRepositoryImpl
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDataSource
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDataSourceImpl
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepositoryImpl
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
+import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.network.cashout.api.CashoutApi
@@ -95,4 +100,19 @@ object BashDataModule {
     ): GetBannerUiStateUseCase {
         return GetBannerUiStateUseCase(bashConfigVars)
     }
+
+    @Provides
+    fun provideBalanceShieldSettingRepository(nativeApi: NativeApi): BalanceShieldRepository =
+        BalanceShieldRepositoryImpl(nativeApi)
+
+    /**
+     * The alerts amount is multiplied by 100, as the balance shield V3 module does for its setting
+     * use case.
+     */
+    @Provides
+    fun provideUpdateBalanceShieldUseCase(repository: BalanceShieldRepository) = UpdateBalanceShieldUseCase(
+        repository,
+        BalanceShieldStringsDataModel.alertsDefaultAmount * 100,
+        BalanceShieldTipDataModel.SHIELD_TIP_DEFAULT_CENTS
+    )
 }

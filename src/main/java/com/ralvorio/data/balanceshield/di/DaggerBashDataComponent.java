@@ -13,10 +13,12 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSource;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource;
+import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDataSource;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository;
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase;
 import com.ralvorio.data.balanceshield.usecase.IsUserEligibleForTiplessBashUseCase;
+import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase;
 import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.di.ProductDataComponent;
@@ -138,6 +140,16 @@ public final class DaggerBashDataComponent {
       ProductRepository productRepository = productDataComponent.getProductRepository();
       Preconditions.checkNotNullFromComponent(productRepository);
       return BashDataModule_ProvidesBalanceShieldV4CreateAutoTransferDataSourceFactory.providesBalanceShieldV4CreateAutoTransferDataSource(api, repository, productRepository);
+    }
+
+    @Override
+    public BalanceShieldRepository getBalanceShieldRepository() {
+      return BashDataModule.INSTANCE.provideBalanceShieldSettingRepository(providesNativeApiProvider.get());
+    }
+
+    @Override
+    public UpdateBalanceShieldUseCase getUpdateBalanceShieldUseCase() {
+      return BashDataModule.INSTANCE.provideUpdateBalanceShieldUseCase(getBalanceShieldRepository());
     }
 
     @Override
