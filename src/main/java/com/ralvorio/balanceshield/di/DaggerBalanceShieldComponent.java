@@ -15,6 +15,9 @@ import com.ralvorio.balanceshieldV2.ui.BalanceShieldSettingViewModel_Factory_Imp
 import com.ralvorio.balanceshieldV2.usecase.GetBalanceShieldSettingUseCase;
 import com.ralvorio.balanceshieldV2.usecase.UpdateBalanceShieldUseCase;
 import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3;
+import com.ralvorio.balanceshieldV3.StayEnrolledUseCase_Factory;
+import com.ralvorio.balanceshieldV3.di.BalanceShieldModule_ProvideGetBalanceShieldSettingUseCaseFactory;
+import com.ralvorio.balanceshieldV3.di.BalanceShieldModule_ProvideGetBashStatusUseCaseFactory;
 import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository;
 import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3;
 import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3_Factory;
@@ -28,6 +31,8 @@ import com.ralvorio.bankconnection.login.BankConnectionUserModel;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.configvars.ConfigVarsModule_ProvidesBashConfigFactory;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
+import com.ralvorio.configvars.bash.BashConfigVars;
+import com.ralvorio.data.balanceshield.di.BashDataModule;
 import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeDataSource;
 import com.ralvorio.network.NetworkModule_ProvideBashUrlFactory;
@@ -39,6 +44,7 @@ import com.ralvorio.network.balanceshield.BalanceShieldApiModule_ProvidesBalance
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.balanceshield.api.BalanceShieldApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
+import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 
 import dagger.internal.InstanceFactory;
@@ -188,13 +194,26 @@ public final class DaggerBalanceShieldComponent {
       this.provideBalanceShieldV3RepositoryProvider = v3RepositoryFactory;
       this.provideUpdateBalanceShieldUseCaseV3Provider =
           new BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory(v3RepositoryFactory);
-      // The V3 view model takes the V2 read and update providers as well as the V3 update use
-      // case.
+      // The V3 view model takes the V3 read use case and the bash data update use case, both over
+      // the bash data repository on the native API, the V3 update use case and the stay-enrolled
+      // use case on the V3 repository.
+      ConfigVarsModule_ProvidesBashConfigFactory bashConfigProvider =
+          ConfigVarsModule_ProvidesBashConfigFactory.InstanceHolder.access$000();
+      Provider bashRepositoryProvider = () ->
+          BashDataModule.INSTANCE.provideBalanceShieldSettingRepository(this.providesNativeApiProvider.get());
+      Provider bannerUiStateUseCaseProvider = () ->
+          BashDataModule.INSTANCE.provideGetBannerDataUseCase((BashConfigVars) bashConfigProvider.get());
+      BalanceShieldModule_ProvideGetBashStatusUseCaseFactory bashStatusUseCaseFactory =
+          new BalanceShieldModule_ProvideGetBashStatusUseCaseFactory(bashRepositoryProvider, homeDataSourceProvider,
+              PlatformModule_ProvideLoggerManagerFactory.create(), bashConfigProvider);
       BalanceShieldSettingViewModel3_Factory settingViewModel3Factory = new BalanceShieldSettingViewModel3_Factory(
-          this.provideGetBalanceShieldSettingUseCase$feature_balance_shield_releaseProvider,
-          this.provideUpdateBalanceShieldUseCase$feature_balance_shield_releaseProvider,
+          (Provider) new BalanceShieldModule_ProvideGetBalanceShieldSettingUseCaseFactory(bashRepositoryProvider,
+              homeDataSourceProvider, bashConfigProvider, bannerUiStateUseCaseProvider, bashStatusUseCaseFactory),
+          (Provider) () -> BashDataModule.INSTANCE.provideUpdateBalanceShieldUseCase(
+              (com.ralvorio.data.balanceshield.repo.BalanceShieldRepository) bashRepositoryProvider.get()),
           PlatformModule_ProvideTrackingManagerFactory.create(),
           this.provideUpdateBalanceShieldUseCaseV3Provider,
+          new StayEnrolledUseCase_Factory(v3RepositoryFactory, bashConfigProvider),
           ConfigVarsModule_ProvidesBashConfigFactory.InstanceHolder.access$000());
       this.balanceShieldSettingViewModel3Provider = settingViewModel3Factory;
       this.factoryProvider3 = InstanceFactory.create(

@@ -1,1 +1,0 @@
-package com.ralvorio.balanceshield.toc
