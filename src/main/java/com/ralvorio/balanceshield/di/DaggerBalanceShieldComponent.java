@@ -1,6 +1,5 @@
 package com.ralvorio.balanceshield.di;
 
-import com.landemex.platform.devicetoken.DeviceToken;
 import com.welmetor.v2.ApiModule_ProvidesNativeApiFactory;
 import com.ralvorio.balanceshield.data.BalanceShieldDataSource;
 import com.ralvorio.balanceshield.models.BalanceShieldViewModel;
@@ -16,6 +15,9 @@ import com.ralvorio.balanceshieldV2.ui.BalanceShieldSettingViewModel_Factory_Imp
 import com.ralvorio.balanceshieldV2.usecase.GetBalanceShieldSettingUseCase;
 import com.ralvorio.balanceshieldV2.usecase.UpdateBalanceShieldUseCase;
 import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3;
+import com.ralvorio.balanceshieldV3.StayEnrolledUseCase_Factory;
+import com.ralvorio.balanceshieldV3.di.BalanceShieldModule_ProvideGetBalanceShieldSettingUseCaseFactory;
+import com.ralvorio.balanceshieldV3.di.BalanceShieldModule_ProvideGetBashStatusUseCaseFactory;
 import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository;
 import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3;
 import com.ralvorio.balanceshieldV3.ui.BalanceShieldSettingViewModel3_Factory;
@@ -29,7 +31,8 @@ import com.ralvorio.bankconnection.login.BankConnectionUserModel;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.configvars.ConfigVarsModule_ProvidesBashConfigFactory;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
-import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptResult;
+import com.ralvorio.configvars.bash.BashConfigVars;
+import com.ralvorio.data.balanceshield.di.BashDataModule;
 import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeDataSource;
 import com.ralvorio.network.NetworkModule_ProvideBashUrlFactory;
@@ -41,14 +44,14 @@ import com.ralvorio.network.balanceshield.BalanceShieldApiModule_ProvidesBalance
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.balanceshield.api.BalanceShieldApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
+import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
-import dispatch.BankAccountRepositoryFactory;
 import dispatch.DispatchKeys;
 
 /**
@@ -132,10 +135,10 @@ public final class DaggerBalanceShieldComponent {
      * so moving a line later would capture null in a constructor.
      */
     public BalanceShieldComponentImpl(HomeDataComponent homeDataComponentParam) {
-      this.providesNativeApiProvider = GetLoginAttemptResult.create(
-          NetworkModule_ProvidesNativeUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+      this.providesNativeApiProvider = new ApiModule_ProvidesNativeApiFactory(
+          NetworkModule_ProvidesNativeUrlFactory.create(),
+          NetworkModule_ProvidesClientFactory.create(),
+          NetworkModule_ProvidesJsonSerializerFactory.create());
       // Requires GetLoginAttemptResult.create to return this concrete factory; anything else
       // throws ClassCastException while the component is being built.
       ApiModule_ProvidesNativeApiFactory nativeApiFactory =
@@ -169,7 +172,7 @@ public final class DaggerBalanceShieldComponent {
       BalanceShieldSettingViewModel_Factory settingViewModelFactory = new BalanceShieldSettingViewModel_Factory(
           this.provideGetBalanceShieldSettingUseCase$feature_balance_shield_releaseProvider,
           updateUseCaseFactory,
-          PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000());
+          PlatformModule_ProvideTrackingManagerFactory.create());
       this.balanceShieldSettingViewModelProvider = settingViewModelFactory;
       this.factoryProvider2 = InstanceFactory.create(
           new BalanceShieldSettingViewModel_Factory_Impl(settingViewModelFactory));
@@ -178,26 +181,39 @@ public final class DaggerBalanceShieldComponent {
       BalanceShieldApiModule_ProvidesBalanceShieldApiFactory balanceShieldApiFactory =
           new BalanceShieldApiModule_ProvidesBalanceShieldApiFactory(
               NetworkModule_ProvideBashUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+              NetworkModule_ProvidesClientFactory.create(),
+              NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providesBalanceShieldApiProvider = balanceShieldApiFactory;
       CashoutApiModule_ProvidesCashoutApiFactory cashoutApiFactory =
           new CashoutApiModule_ProvidesCashoutApiFactory(
-              NetworkModule_ProvideCashoutUrlFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesClientFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-              NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE());
+              NetworkModule_ProvideCashoutUrlFactory.create(),
+              NetworkModule_ProvidesClientFactory.create(),
+              NetworkModule_ProvidesJsonSerializerFactory.create());
       BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory v3RepositoryFactory =
-          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory(cashoutApiFactory);
+          new BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory((Provider) cashoutApiFactory);
       this.provideBalanceShieldV3RepositoryProvider = v3RepositoryFactory;
       this.provideUpdateBalanceShieldUseCaseV3Provider =
           new BalanceShieldModule_ProvideUpdateBalanceShieldUseCaseV3Factory(v3RepositoryFactory);
-      // The V3 view model takes the V2 read and update providers as well as the V3 update use
-      // case.
+      // The V3 view model takes the V3 read use case and the bash data update use case, both over
+      // the bash data repository on the native API, the V3 update use case and the stay-enrolled
+      // use case on the V3 repository.
+      ConfigVarsModule_ProvidesBashConfigFactory bashConfigProvider =
+          ConfigVarsModule_ProvidesBashConfigFactory.InstanceHolder.access$000();
+      Provider bashRepositoryProvider = () ->
+          BashDataModule.INSTANCE.provideBalanceShieldSettingRepository(this.providesNativeApiProvider.get());
+      Provider bannerUiStateUseCaseProvider = () ->
+          BashDataModule.INSTANCE.provideGetBannerDataUseCase((BashConfigVars) bashConfigProvider.get());
+      BalanceShieldModule_ProvideGetBashStatusUseCaseFactory bashStatusUseCaseFactory =
+          new BalanceShieldModule_ProvideGetBashStatusUseCaseFactory(bashRepositoryProvider, homeDataSourceProvider,
+              PlatformModule_ProvideLoggerManagerFactory.create(), bashConfigProvider);
       BalanceShieldSettingViewModel3_Factory settingViewModel3Factory = new BalanceShieldSettingViewModel3_Factory(
-          this.provideGetBalanceShieldSettingUseCase$feature_balance_shield_releaseProvider,
-          this.provideUpdateBalanceShieldUseCase$feature_balance_shield_releaseProvider,
-          PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000(),
+          (Provider) new BalanceShieldModule_ProvideGetBalanceShieldSettingUseCaseFactory(bashRepositoryProvider,
+              homeDataSourceProvider, bashConfigProvider, bannerUiStateUseCaseProvider, bashStatusUseCaseFactory),
+          (Provider) () -> BashDataModule.INSTANCE.provideUpdateBalanceShieldUseCase(
+              (com.ralvorio.data.balanceshield.repo.BalanceShieldRepository) bashRepositoryProvider.get()),
+          PlatformModule_ProvideTrackingManagerFactory.create(),
           this.provideUpdateBalanceShieldUseCaseV3Provider,
+          new StayEnrolledUseCase_Factory(v3RepositoryFactory, bashConfigProvider),
           ConfigVarsModule_ProvidesBashConfigFactory.InstanceHolder.access$000());
       this.balanceShieldSettingViewModel3Provider = settingViewModel3Factory;
       this.factoryProvider3 = InstanceFactory.create(
@@ -205,16 +221,14 @@ public final class DaggerBalanceShieldComponent {
       // Bank connection chain used only by the terms and conditions dialog factory.
       this.provideBankConnectionUserModelProvider = new BankConnectionModule_ProvideBankConnectionUserModelFactory(
           CoreModule_ProvideSharedPrefsRepositoryFactory.create());
-      this.provideBankLoginRepositoryProvider = DeviceToken.create(this.providesNativeApiProvider,
-          NetworkModule_ProvidesJsonSerializerFactory.InstanceHolder._$$Nest$sfgetINSTANCE(),
-          this.provideBankConnectionUserModelProvider,
-          BankConnectionModule_ProvidePlaidLinkDataModelFactory.InstanceHolder.access$000());
+      this.provideBankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(this.providesNativeApiProvider,
+          NetworkModule_ProvidesJsonSerializerFactory.create());
       // Requires DeviceToken.create to return this factory type, or construction throws
       // ClassCastException.
       BankConnectionModule_ProvideBankLoginRepositoryFactory bankLoginRepositoryFactory =
           (BankConnectionModule_ProvideBankLoginRepositoryFactory) this.provideBankLoginRepositoryProvider;
-      this.provideBankAccountRepositoryProvider = BankAccountRepositoryFactory.create(this.providesNativeApiProvider,
-          bankLoginRepositoryFactory, PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.access$000());
+      this.provideBankAccountRepositoryProvider = BankConnectionModule_ProvideBankAccountRepositoryFactory.create(this.providesNativeApiProvider,
+          bankLoginRepositoryFactory, PlatformModule_ProvideTrackingManagerFactory.create());
       // The same cast rule applies to BankAccountRepositoryFactory.create.
       BankConnectionModule_ProvideBankAccountRepositoryFactory bankAccountRepositoryFactory =
           (BankConnectionModule_ProvideBankAccountRepositoryFactory) this.provideBankAccountRepositoryProvider;
