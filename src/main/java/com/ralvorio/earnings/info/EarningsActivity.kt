@@ -12,7 +12,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -20,6 +19,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.ActEarningsBinding
+import com.ralvorio.earnings.di.internal.getInjector
+import com.ralvorio.earnings.info.gps.LocationFragment
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.RuntimePermission
@@ -28,6 +29,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
@@ -38,17 +40,17 @@ class EarningsActivity : AppCompatActivity(),
     RalvorioModalDialog.Listener {
     internal val binding by lazy(NONE) { ActEarningsBinding.inflate(layoutInflater) }
     internal val navigationViewModel by viewModels { savedStateHandle ->
-        EarningsNavigationViewModel(savedStateHandle)
+        getInjector().getEarningsNavigationViewModel()
     }
-    private val workEmailViewModel by viewModels { savedStateHandle ->
-        WorkEmailVerificationNavigationViewModel(savedStateHandle)
+    internal val workEmailNavigationViewModel by viewModels { savedStateHandle ->
+        getInjector().getWorkEmailVerificationNavigationViewModelFactory().create(ScreenContext.Settings, savedStateHandle)
     }
     private val locationSettingsReceiver = LocationSettingsChangedReceiver()
     private val batteryModeReceiver = BatteryModeChangedReceiver()
-    private val activityResultLauncher =
+    internal val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { navigationViewModel.refresh() }
 
-    private val permissionsHelper = getLocationPermissionHelper(null, onGranted = { hideLoader() })
+    internal val permissionsHelper = getLocationPermissionHelper(this, null, onComplete = { hideLoader() })
 
     companion object : IntentResolver<IntentKey.Earnings> {
         private const val EXTRA_IS_ONBOARDING = "IS_ONBOARDING"
@@ -66,6 +68,7 @@ class EarningsActivity : AppCompatActivity(),
                 showGpsEarnings = true,
                 launchPermissionFlow = key.launchPermissionsFlow
             )
+            else -> createIntent(context)
         }
 
         internal fun createIntent(
@@ -97,18 +100,18 @@ class EarningsActivity : AppCompatActivity(),
             if (isWithoutBackstack) {
                 val showGpsEarnings = intent.getBooleanExtra(EXTRA_SHOW_GPS_EARNINGS, false)
                 if (showGpsEarnings) {
-                    transact(null) { add(R.id.container, GPSEarningsFragment()) }
+                    transact(null) { add(R.id.container, LocationFragment()) }
                 }
             } else {
-                transact(null) { add(R.id.container, EarningsSnapshotFragment()) }
+                transact(null) { add(R.id.container, EarningsFragment()) }
 
                 val showGpsEarnings = intent.getBooleanExtra(EXTRA_SHOW_GPS_EARNINGS, false)
                 if (showGpsEarnings) {
                     // The GPS screen goes on the back stack so that Back returns to the snapshot
                     // screen added just above.
-                    transact(addToBackStack = "BACK_STACK") {
-                        hide(EarningsSnapshotFragment())
-                        add(R.id.container, GPSEarningsFragment())
+                    transact("BACK_STACK") {
+                        hide(EarningsFragment())
+                        add(R.id.container, LocationFragment())
                     }
                 }
 
@@ -138,51 +141,24 @@ class EarningsActivity : AppCompatActivity(),
             IntentFilter().apply { addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED) }
         )
 
+        // The events of both view models are handled by EarningsEventHandler, which holds this
+        // activity's callbacks: 1 navigation, 0 work email, any other flag loading.
         navigationViewModel.events.observeOnOwner(this) { navigationEvent ->
-            when (navigationEvent) {
-                is ScreenNavigationEvent.MoveBackWithResult -> {
-                    moveBackAsResult(navigationEvent.resultKey, navigationEvent.result)
-                }
-
-                is ScreenNavigationEvent.Open -> supportFragmentManager.transact {
-                    // The animations are set before replace so that they apply to it.
-                    setCustomAnimations(enter, exit)
-                    val params = navigationEvent.params
-                    replace(
-                        R.id.container,
-                        navigationEvent.navigation.keyClass.getFragmentClass(),
-                        params.extras
-                    )
-                    // clearStack drops every existing back-stack entry. allowBack decides whether
-                    // this replace can itself be undone with Back.
-                    if (params.clearStack) {
-                        supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
-                    }
-                    if (params.allowBack) {
-                        addToBackStack(null)
-                    }
-                }
-            }
+            EarningsEventHandler(this, 1).invoke(navigationEvent)
         }
 
         navigationViewModel.loading.observeOnOwner(this) { showHideLoader(it) }
 
-        workEmailViewModel.events.observeOnOwner(this) { navigationEvent ->
-            when (navigationEvent) {
-                is VerifyWorkEmailScreenNavigationEvent.Open -> supportFragmentManager.transact {
-                    setCustomAnimations(enter, exit)
-                    replace(
-                        R.id.container,
-                        navigationEvent.keyClass.getFragmentClass(),
-                        navigationEvent.extras
-                    )
-
-                    // Work email screens can always be left with Back.
-                    addToBackStack(null)
-                }
-            }
+        workEmailNavigationViewModel.events.observeOnOwner(this) { navigationEvent ->
+            EarningsEventHandler(this, 0).invoke(navigationEvent)
         }
     }
+
+    private fun showHideLoader(event: EarningsNavigationEvent) {
+        EarningsEventHandler(this, 4).invoke(event)
+    }
+
+    private fun hideLoader() = showHideLoader(EarningsNavigationEvent.Loading(false))
 
     /**
      * Only the modal with this request code is passed to the permissions helper. Primary clicks
@@ -264,7 +240,7 @@ class EarningsActivity : AppCompatActivity(),
 
             R.id.faq -> {
                 val intent =
-                    RoutingComponent.instance.resolveIntent(this, IntentKey.Support.FullFaq())
+                    RoutingComponent.instance.navigator().resolveIntent(this, IntentKey.Support.FullFaq())
                 startActivity(intent)
                 true
             }

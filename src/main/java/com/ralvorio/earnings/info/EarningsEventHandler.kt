@@ -5,8 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyApplicationError
-import com.ralvorio.design_system.components.legal_checkbox.MultiActionFunction
+import com.ralvorio.earnings.R
 import com.ralvorio.earnings.di.internal.getInjector
+import com.ralvorio.earnings.info.gps.LocationFragment
+import com.ralvorio.earnings.info.workemail.WorkEmailFragment
+import com.ralvorio.earnings.info.workemail.WorkEmailOnboardFragment
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationEvent
 import com.ralvorio.routing.IntentKey
@@ -92,19 +95,19 @@ class EarningsEventHandler(
                 )
                 target.finish()
             }
-            is EarningsNavigationEvent.Error -> target.notifyApplicationError(event.error)
+            is EarningsNavigationEvent.Error -> notifyApplicationError(target, event.exception)
             is EarningsNavigationEvent.GotoWevEarnings ->
-                target.transact("BACK_STACK", MultiActionFunction(12))
+                target.transact("BACK_STACK") { replace(R.id.container, WorkEmailFragment()) }
             is EarningsNavigationEvent.GotoWevOnboarding ->
-                target.transact("BACK_STACK", MultiActionFunction(13))
+                target.transact("BACK_STACK") { replace(R.id.container, WorkEmailOnboardFragment()) }
             is EarningsNavigationEvent.OptOutWorkEmail -> target.popBackStack("BACK_STACK")
             is EarningsNavigationEvent.AddWorkEmail ->
                 target.workEmailNavigationViewModel.navigate(
                     WorkEmailVerificationNavigationEvent.GotoSubmit(true, 2131232704)
                 )
             is EarningsNavigationEvent.EditWorkEmail -> {
-                val status = event.status
-                val response = event.response
+                val status = event.wevStatus
+                val response = event.responseModel
                 // branches follow the WevStatus declaration order
                 when (status.ordinal) {
                     // Only ordinals 3 and 2 are matched, and every other status goes to submit.
@@ -113,7 +116,7 @@ class EarningsEventHandler(
                         WorkEmailVerificationNavigationEvent.GotoChangeWorkEmail(response.email)
                     )
                     // Only the sent-success path passes the whole response on.
-                    2 -> target.workEmailNavigationViewModel.navigateWithResponse(
+                    2 -> target.workEmailNavigationViewModel.completeWithResponse(
                         WorkEmailVerificationNavigationEvent.GotoSentSuccess(2131232704),
                         response
                     )
@@ -123,14 +126,14 @@ class EarningsEventHandler(
                 }
             }
             is EarningsNavigationEvent.GotoLocationEarnings ->
-                target.transact("BACK_STACK", MultiActionFunction(14))
+                target.transact("BACK_STACK") { replace(R.id.container, LocationFragment()) }
             is EarningsNavigationEvent.GotoManageLocation ->
                 target.activityLauncher.launch(
                     RoutingComponent.navigator().createIntent(target, IntentKey.Settings.WorkLocation),
                     null
                 )
             is EarningsNavigationEvent.GotoUpdateLocationPermission ->
-                target.permissionManager.requestLocationPermission(
+                target.permissionsHelper.request(
                     target,
                     target.supportFragmentManager,
                     true
@@ -145,8 +148,8 @@ class EarningsEventHandler(
                     null
                 )
             is EarningsNavigationEvent.GotoDeleteWorkLocation -> {
-                val locationId = event.locationId
-                // The delete route is built for this event's location id.
+                val locationId = event.address
+                // The delete route is built for this event's address.
                 target.activityLauncher.launch(
                     RoutingComponent.navigator().createIntent(target, IntentKey.DeleteWorkLocation(locationId)),
                     null
@@ -179,14 +182,14 @@ class EarningsEventHandler(
      */
     private fun onLoadingEvent(event: EarningsNavigationEvent?) {
         if (event is EarningsNavigationEvent.Loading) {
-            if (event.isLoading) {
-                target.binding.content.visibility = View.GONE
-                target.binding.shimmer.visibility = View.VISIBLE
-                target.binding.shimmer.startShimmer()
+            if (event.show) {
+                target.binding.container.visibility = View.GONE
+                target.binding.shimmerLayout.visibility = View.VISIBLE
+                target.binding.shimmerLayout.startShimmer()
             } else {
-                target.binding.content.visibility = View.VISIBLE
-                target.binding.shimmer.visibility = View.GONE
-                target.binding.shimmer.hideShimmer()
+                target.binding.container.visibility = View.VISIBLE
+                target.binding.shimmerLayout.visibility = View.GONE
+                target.binding.shimmerLayout.hideShimmer()
             }
         }
     }

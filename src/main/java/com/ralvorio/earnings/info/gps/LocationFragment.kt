@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.core.design.supporting.managers.AutoResizingLinearLayoutManager
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.FragEarningsBinding
+import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.info.EarningsNavigationEvent
 import com.ralvorio.earnings.info.EarningsNavigationViewModel
 import com.ralvorio.earnings.info.tracker.EarningsTracker
@@ -25,7 +26,7 @@ class LocationFragment : Fragment(R.layout.frag_earnings) {
     private val binding by viewBinding(FragEarningsBinding::bind)
 
     @VisibleForTesting
-    val locationViewModel: LocationViewModel by viewModels { LocationViewModel(it) }
+    val locationViewModel: LocationViewModel by viewModels { getInjector().getLocationViewModelFactory().create(it) }
 
     @VisibleForTesting
     val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
@@ -92,7 +93,7 @@ class LocationFragment : Fragment(R.layout.frag_earnings) {
         locationViewModel.keyState.observe(viewLifecycleOwner, Observer {
             esiAdapter.submitList(it.items)
         })
-        navigationViewModel.earningsLiveData.observe(viewLifecycleOwner, Observer {
+        navigationViewModel.getEarningsLiveData().observe(viewLifecycleOwner, Observer {
             with(it) {
             }
         })

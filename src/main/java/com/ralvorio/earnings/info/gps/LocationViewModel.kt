@@ -34,7 +34,7 @@ class LocationViewModel  @AssistedInject constructor(
      * Backed by saved state under "keyState", so it survives process recreation. It holds null
      * until a value is set.
      */
-    val forceFetchLocation: MutableLiveData<Boolean> = savedStateHandle.getLiveData("keyState")
+    val keyState: MutableLiveData<LocationViewState> = savedStateHandle.getLiveData("keyState")
 
     private val _event = MutableLiveData<SingleEvent<LocationEvent>>()
     /**

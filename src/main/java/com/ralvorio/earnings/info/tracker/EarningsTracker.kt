@@ -79,6 +79,24 @@ class EarningsTracker {
             )
         }
 
+        fun trackAddWorkLocation() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-add-work-location",
+                ).toMap(),
+            )
+        }
+
+        fun trackEditWorkLocation() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-location-edit",
+                ).toMap(),
+            )
+        }
+
         /**
          * Fires a fixed interaction event with no status or location data attached.
          */

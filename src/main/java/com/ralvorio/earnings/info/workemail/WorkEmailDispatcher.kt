@@ -28,7 +28,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
             0 -> {
                 // Posts AddWorkEmail as a single event, then returns Unit because Function1 must
                 // return a value.
-                fragment.viewModel.events.setSingleEventValue(WorkEmailEvent.AddWorkEmail)
+                fragment.viewModel.onPrimaryButtonClicked()
                 return Unit
             }
             1 -> {
@@ -67,7 +67,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131954007),
-                                description = StyleableText(2131954005)
+                                subTitle = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -75,7 +75,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 64
+                                heightInDp = 64
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_STAY_TUNED
@@ -92,7 +92,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131954007),
-                                description = StyleableText(2131954005)
+                                subTitle = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -101,41 +101,41 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131957030),
-                                descriptionVisibility = View.GONE
+                                subTitleVisibility = View.GONE
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_METHOD,
-                                icon = 2131233017,
+                                statusIconDrawable = 2131233017,
                                 titleVisibility = View.GONE,
-                                description = StyleableText(2131957026)
+                                subTitle = StyleableText(2131957026)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_METHOD,
-                                icon = 2131232844,
+                                statusIconDrawable = 2131232844,
                                 titleVisibility = View.GONE,
-                                description = StyleableText(2131957027)
+                                subTitle = StyleableText(2131957027)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_METHOD,
-                                icon = 2131233016,
+                                statusIconDrawable = 2131233016,
                                 titleVisibility = View.GONE,
-                                description = StyleableText(2131957028)
+                                subTitle = StyleableText(2131957028)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             )
                         )
                         // This is the only branch that makes the group visible. Every other status
@@ -149,7 +149,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131954007),
-                                description = StyleableText(2131954005)
+                                subTitle = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -157,15 +157,15 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_WARNING,
-                                icon = 2131232694,
+                                statusIconDrawable = 2131232694,
                                 title = StyleableText.Builder(2131957032)
                                     .apply { addStyleables(Styles(Style.Color(2131099905))) }
                                     .build(),
-                                description = StyleableText.Builder(2131957031)
+                                subTitle = StyleableText.Builder(2131957031)
                                     .apply { addStyleables(Styles(Style.Color(2131099905))) }
                                     .build(),
                                 backgroundColor = 2131099748
@@ -173,21 +173,21 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_WORK_EMAIL,
                                 workEmail = workEmail,
-                                employerName = viewModel.userModelPrefs.employerName2,
+                                employer = viewModel.userModelPrefs.employerName,
                                 wevStatus = workEmailStatus,
                                 type = WorkEmailItem.Type.WorkEmailInfo
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 titleVisibility = View.GONE,
-                                description = StyleableText.Builder(2131957037)
+                                subTitle = StyleableText.Builder(2131957037)
                                     .apply { addStyleables(Styles(Style.Color(2131099751))) }
                                     .build(),
                                 type = WorkEmailItem.Type.WorkEmailFailed
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             )
                         )
                         groupVisibility = View.GONE
@@ -200,7 +200,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131954007),
-                                description = StyleableText(2131954005)
+                                subTitle = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -208,15 +208,15 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_WARNING,
-                                icon = 2131232683,
+                                statusIconDrawable = 2131232683,
                                 title = StyleableText.Builder(2131957008)
                                     .apply { addStyleables(Styles(Style.Color(2131099890))) }
                                     .build(),
-                                description = StyleableText.Builder(2131957007)
+                                subTitle = StyleableText.Builder(2131957007)
                                     .apply { addStyleables(Styles(Style.Color(2131099890))) }
                                     .build(),
                                 backgroundColor = 2131099735,
@@ -227,13 +227,13 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_WORK_EMAIL,
                                 workEmail = workEmail,
-                                employerName = viewModel.userModelPrefs.employerName2,
+                                employer = viewModel.userModelPrefs.employerName,
                                 wevStatus = workEmailStatus,
                                 type = WorkEmailItem.Type.WorkEmailInfo
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             )
                         )
                         groupVisibility = View.GONE
@@ -245,7 +245,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
                                 title = StyleableText(2131954007),
-                                description = StyleableText(2131954005)
+                                subTitle = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -254,13 +254,13 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_WORK_EMAIL,
                                 workEmail = workEmail,
-                                employerName = viewModel.userModelPrefs.employerName2,
+                                employer = viewModel.userModelPrefs.employerName,
                                 wevStatus = workEmailStatus,
                                 type = WorkEmailItem.Type.WorkEmailInfo
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
-                                height = 16
+                                heightInDp = 16
                             )
                         )
                         groupVisibility = View.GONE

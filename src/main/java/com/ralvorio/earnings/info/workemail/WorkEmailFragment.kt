@@ -14,14 +14,16 @@ import com.ralvorio.earnings.databinding.FragEarningsBinding
 import com.ralvorio.earnings.info.EarningsNavigationEvent
 import com.ralvorio.earnings.info.EarningsNavigationViewModel
 import com.ralvorio.earnings.info.tracker.EarningsTracker
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.ADDED
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.ERROR
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.LAST_CHECK
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.PENDING_VERIFICATION
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.UNSUPPORTED
-import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.VERIFIED
+import com.ralvorio.earnings.di.internal.getInjector
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.Blocked
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.Error
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.OptOut
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.Pending
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.ToBeVerified
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse.WorkEmailStatus.Verified
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserInteractedWithElementSignUp
 import com.ralvorio.tracking.models.UserViewedEarningsScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -33,7 +35,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
 
     private val binding: FragEarningsBinding by viewBinding(FragEarningsBinding::bind)
 
-    internal val viewModel: WorkEmailViewModel by viewModels { WorkEmailViewModel(it) }
+    internal val viewModel: WorkEmailViewModel by viewModels { getInjector().getWorkEmailViewModelFactory().create(it) }
 
     private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
 
@@ -48,22 +50,22 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
         navigationViewModel.load()
 
         // A missing status is reported as deactivated
-        val status = when (earningsTracker.earnings.getWorkEmailStatus()) {
-            ADDED -> "add-work-email"
-            PENDING_VERIFICATION -> "pending"
-            ERROR -> "needs-attention"
-            VERIFIED -> "activated"
-            UNSUPPORTED -> "not-available"
-            // LAST_CHECK reports the same value as the fallback, so analytics cannot tell the two
+        val status = when (earningsTracker.earnings.workEmailStatus) {
+            ToBeVerified -> "add-work-email"
+            Pending -> "pending"
+            Error -> "needs-attention"
+            Verified -> "activated"
+            Blocked -> "not-available"
+            // OptOut reports the same value as the fallback, so analytics cannot tell the two
             // apart.
-            LAST_CHECK -> "deactivated"
+            OptOut -> "deactivated"
             else -> "deactivated"
         }
         val properties = UserViewedEarningsScreenParameters(
-            screen = "earnings-work-email",
-            status = status
+            screenName = "earnings-work-email",
+            earningMethodStatus = status
         ).toMap()
-        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen, properties)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, properties)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +77,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
         binding.recyclerView.layoutManager =
             AutoResizingLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = esiAdapter
-        binding.primaryButton.setDebounceClick { viewModel.onPrimaryButtonClicked() }
+        binding.actionButton.setDebounceClick { viewModel.onPrimaryButtonClicked() }
         setupObservers()
     }
 
@@ -93,12 +95,12 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
      * once more, without duplicates, when the view is recreated.
      */
     private fun setupObservers() {
-        viewModel.publicEvents.observeOnOwner(viewLifecycleOwner, ::handleEvent)
+        viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
         viewModel.keyState.observe(viewLifecycleOwner, ::renderView)
         // Earnings come from the activity-scoped view model and are passed on to this screen's
         // view model, which turns them into view state.
         navigationViewModel.getEarningsLiveData().observe(viewLifecycleOwner) {
-            viewModel.onEarningsChanged(it)
+            WorkEmailDispatcher(this@WorkEmailFragment, 2).invoke(it)
         }
     }
 
@@ -134,8 +136,8 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
                             "MANAGE_WORK_EMAIL_DIALOG"
                         )
                         TrackingManagers.getTrackingManager().trackEvent(
-                            AnalyticsEvent.UserInteractedWithElement,
-                            "earnings-work-email-manage"
+                            AnalyticsEvent.UserInteractedWithElement.value,
+                            UserInteractedWithElementSignUp(elementName = "earnings-work-email-manage").toMap()
                         )
                     }
                 }
@@ -146,7 +148,8 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
                         EarningsNavigationEvent.GotoReceiveEmailFail
                     )
                     TrackingManagers.getTrackingManager().trackEvent(
-                        AnalyticsEvent.UserInteractedWithElement, "earnings-work-email-rev"
+                        AnalyticsEvent.UserInteractedWithElement.value,
+                        UserInteractedWithElementSignUp(elementName = "earnings-work-email-rev").toMap()
                     )
                 }
 
@@ -158,7 +161,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
 
     private fun renderView(state: WorkEmailViewState) {
         with(binding) {
-            primaryButton.visibility = state.primaryButtonVisibility
+            actionButton.visibility = state.primaryButtonVisibility
             esiAdapter.submitList(state.items)
         }
     }
