@@ -14,6 +14,7 @@ import com.ralvorio.data.earnings.info.EarningsInfoRepository
 import com.ralvorio.data.earnings.model.InstantEarningsModel
 import com.ralvorio.data.earnings.model.LocationModel
 import com.ralvorio.data.earnings.model.toModel
+import com.ralvorio.data.earnings.workemailverification.WevModalType
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.earnings.info.data.EarningsRepository
@@ -21,6 +22,7 @@ import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper
 import com.ralvorio.network.nativeapi.model.InstantEarnings
 import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
 import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.async
@@ -138,6 +140,18 @@ class EarningsNavigationViewModel(
     fun onWevStatusChanged(wevStatus: WevStatus) {
         eventLiveData.setSingleEventValue(
             if (wevStatus == WevStatus.ToBeVerified) EarningsNavigationEvent.GotoWevOnboarding else EarningsNavigationEvent.GotoWevEarnings
+        )
+    }
+
+    /**
+     * Opens the edit screen that fits the status, with the work email's response model.
+     */
+    fun onWorkEmailEditClicked(workEmail: String, wevStatus: WevStatus) {
+        eventLiveData.setSingleEventValue(
+            EarningsNavigationEvent.EditWorkEmail(
+                wevStatus,
+                workEmailResponseMapper.mapResponse(WevModalType.Valid, workEmail, ScreenContext.Settings)
+            )
         )
     }
 

@@ -112,7 +112,26 @@ class EarningsTracker {
 
     inner class WorkEmailView
 
-    inner class WorkEmailManageDialog
+    inner class WorkEmailManageDialog {
+
+        fun onEditWorkEmailClicked() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-email-edit",
+                ).toMap(),
+            )
+        }
+
+        fun trackOptOut() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-email-opt-out",
+                ).toMap(),
+            )
+        }
+    }
 
     inner class WorkEmailOnboardingView
 }

@@ -57,9 +57,9 @@ class ManageWorkEmailBottomSheetDialogFragment : BottomSheetDialogFragment(), Ra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             super.onViewCreated(view, savedInstanceState)
-            setDebounceClick(ManageWorkEmailClickHandler(this@ManageWorkEmailBottomSheetDialogFragment, 0), close)
-            setDebounceClick(editClickListener, editButton)
-            setDebounceClick(removeClickListener, removeButton)
+            backButton.setDebounceClick(ManageWorkEmailClickHandler(this@ManageWorkEmailBottomSheetDialogFragment, 0))
+            sheetLayout.setDebounceClick(editClickListener)
+            rowLayout.setDebounceClick(removeClickListener)
         }
     }
 
@@ -74,6 +74,17 @@ class ManageWorkEmailBottomSheetDialogFragment : BottomSheetDialogFragment(), Ra
             }
         }
     }
+
+    /**
+     * The confirmation raised by the remove row; its primary button opts out (request code OPT_OUT).
+     */
+    internal fun createNegativeDialog() = RalvorioModalDialog.newInstance(
+        id = OPT_OUT,
+        title = getString(R.string.wev_confirm_title_remove_work_email),
+        body = getString(R.string.wev_confirm_msg_remove_work_email),
+        primaryText = getString(R.string.wev_confirm_msg_remove_work_email_primary_button_title),
+        secondaryText = getString(R.string.wev_confirm_msg_remove_work_email_secondary_button_title)
+    )
 
     /**
      * Secondary clicks do nothing for every request code.

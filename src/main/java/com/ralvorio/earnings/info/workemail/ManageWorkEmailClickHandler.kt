@@ -9,9 +9,9 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 class ManageWorkEmailClickHandler(
     val fragment: ManageWorkEmailBottomSheetDialogFragment,
     val index: Int
-  ) : (View) -> Unit {
+  ) : (View?) -> Unit {
 
-  override operator fun invoke(view: View) {
+  override operator fun invoke(view: View?) {
     // 0 only dismisses. 1 dismisses and edits. Any other index shows the negative dialog.
     when (index) {
       0 -> with(fragment) {
@@ -26,7 +26,7 @@ class ManageWorkEmailClickHandler(
         val wevStatus = arguments?.get("WEV_STATUS") as? WevStatus ?:
                          throw RalvorioException("Unable to get WEV_STATUS from bundle argument")
         viewModel.onWorkEmailEditClicked(workEmail, wevStatus)
-        tracker.onEditWorkEmailClicked()
+        manageDialogTracker.onEditWorkEmailClicked()
       }
       else -> with(fragment) {
         showDialogOnce(

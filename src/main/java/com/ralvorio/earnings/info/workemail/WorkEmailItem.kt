@@ -28,7 +28,10 @@ data class WorkEmailItem(
     val workEmail: String = "",
     val employer: String = "",
     val wevStatus: WevStatus = WevStatus.None,
-    val type: Type = Type.None
+    val type: Type = Type.None,
+    val backgroundColor: Int = 0,
+    val strokeColor: Int = 0,
+    val iconColor: Int = 0
 ) : Parcelable {
     enum class Type {
         None,
@@ -60,6 +63,9 @@ data class WorkEmailItem(
             writeString(employer)
             writeParcelable(wevStatus, flags)
             writeString(type.name)
+            writeInt(backgroundColor)
+            writeInt(strokeColor)
+            writeInt(iconColor)
         }
     }
 
@@ -83,6 +89,9 @@ data class WorkEmailItem(
                 parcel.readString()!!,
                 parcel.readParcelable(WorkEmailItem::class.java.classLoader)!!,
                 Type.valueOf(parcel.readString()!!),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readInt(),
             )
         }
 

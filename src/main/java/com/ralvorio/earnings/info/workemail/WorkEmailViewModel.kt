@@ -35,6 +35,10 @@ class WorkEmailViewModel @AssistedInject constructor(
   private val _events = MutableLiveData<SingleEvent<WorkEmailEvent>>()
   val events: LiveData<SingleEvent<WorkEmailEvent>> = _events
 
+  fun onPrimaryButtonClicked() {
+    _events.setSingleEventValue(WorkEmailEvent.AddWorkEmail)
+  }
+
   fun onItemClicked(item: WorkEmailItem) {
     // Only WorkEmailBroken and WorkEmailInfo items open the manage screen. Clicks on other types
     // do nothing.
