@@ -93,9 +93,9 @@ class LocationFragment : Fragment(R.layout.frag_earnings) {
         locationViewModel.keyState.observe(viewLifecycleOwner, Observer {
             esiAdapter.submitList(it.items)
         })
+        // The earnings are mapped into the saved LocationViewState by LocationStateMapper.
         navigationViewModel.getEarningsLiveData().observe(viewLifecycleOwner, Observer {
-            with(it) {
-            }
+            LocationStateMapper(this, 0).invoke(it)
         })
     }
 

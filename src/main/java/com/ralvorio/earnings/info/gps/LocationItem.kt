@@ -32,7 +32,10 @@ data class LocationItem (
     val address: String = "",
     @StringRes val addressRejectionReason: Int = 2131954105,
     val latlng: LatLng = LatLng(0.0, 0.0),
-    val type: Type = Type.None
+    val type: Type = Type.None,
+    @ColorRes val borderColorResource: Int = 0,
+    @ColorRes val backgroundColorResource: Int = 0,
+    val iconVisibility: Int = View.VISIBLE
 ): Parcelable {
 
     companion object {}

@@ -45,7 +45,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.work_location_click_title),
-                body = StyleableText(R.string.work_location_click_message)
+                subTitle = StyleableText(R.string.work_location_click_message)
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_DIVIDER,
@@ -53,7 +53,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.your_additional_work_locations),
-                body = StyleableText.Builder(R.string.add_another_work_location_hint)
+                subTitle = StyleableText.Builder(R.string.add_another_work_location_hint)
                   .addStyleables(Styles(Style.Color(R.color.ralvorio_active_blue2)))
                   .build(),
                 type = LocationItem.Type.AddWorkLocation
@@ -68,7 +68,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.work_location_menu_title),
-                body = StyleableText(R.string.work_location_warning_approved_desc),
+                subTitle = StyleableText(R.string.work_location_warning_approved_desc),
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_DIVIDER
@@ -82,14 +82,14 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                 this.add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_SPACE,
-                    bottomPadding = 16
+                    heightInDp = 16
                   )
                 )
                 add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_WARNING,
-                    iconImgResource = R.drawable.ic_location,
-                    body = StyleableText.Builder(R.string.location_permission_desc)
+                    statusIconDrawable = R.drawable.ic_location,
+                    subTitle = StyleableText.Builder(R.string.location_permission_desc)
                       .addStyleables(Styles(Style.Color(R.color.ralvorio_inactive_icon_color)))
                       .build(),
                     title = StyleableText.Builder(R.string.location_permission_title)
@@ -107,17 +107,17 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                 this.add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_SPACE,
-                    bottomPadding = 16
+                    heightInDp = 16
                   )
                 )
                 add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_WARNING,
-                    iconImgResource = R.drawable.ic_location,
+                    statusIconDrawable = R.drawable.ic_location,
                     title = StyleableText.Builder(R.string.location_services_title)
                             .addStyleables(Styles(Style.Color(R.color.ralvorio_inactive_icon_color)))
                             .build(),
-                    body = StyleableText.Builder(R.string.location_services_desc)
+                    subTitle = StyleableText.Builder(R.string.location_services_desc)
                             .addStyleables(Styles(Style.Color(R.color.ralvorio_inactive_icon_color)))
                             .build(),
                     borderColorResource = R.color.ralvorio_error_border_color,
@@ -132,17 +132,17 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                 this.add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_SPACE,
-                    bottomPadding = 16
+                    heightInDp = 16
                   )
                 )
                 add(
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_WARNING,
-                    iconImgResource = R.drawable.ic_battery,
+                    statusIconDrawable = R.drawable.ic_battery,
                     title = StyleableText.Builder(R.string.battery_saver_warning_title)
                             .addStyleables(Styles(Style.Color(R.color.ralvorio_mid_green)))
                             .build(),
-                    body = StyleableText.Builder(R.string.battery_saver_warning_desc)
+                    subTitle = StyleableText.Builder(R.string.battery_saver_warning_desc)
                       .addStyleables(Styles(Style.Color(R.color.ralvorio_mid_green)))
                       .build(),
                     borderColorResource = R.color.ralvorio_warning_border_color,
@@ -168,18 +168,18 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                         this.add(
                           LocationItem(
                             viewType = LocationAdapter.ViewType.VIEW_TYPE_SPACE,
-                            bottomPadding = 16
+                            heightInDp = 16
                           )
                         )
                         add(
                           LocationItem(
                             viewType = LocationAdapter.ViewType.VIEW_TYPE_WORK_LOCATION_WARNING,
-                            iconImgResource = R.drawable.ic_location,
+                            statusIconDrawable = R.drawable.ic_location,
                             title = StyleableText.Builder(R.string.work_location_not_submitted)
                               .addArgs(address)
                               .addStyleables(Styles(Style.Color(R.color.ralvorio_inactive_icon_color)))
                               .build(),
-                            body = StyleableText.Builder(R.string.work_location_not_submitted_message)
+                            subTitle = StyleableText.Builder(R.string.work_location_not_submitted_message)
                               .addStyleables(Styles(Style.Color(R.color.ralvorio_inactive_icon_color)))
                               .build(),
                             borderColorResource = R.color.ralvorio_error_border_color,
@@ -205,7 +205,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
                     title = StyleableText(R.string.ralvorio_warnings),
-                    bodyVisibility = 8
+                    subTitleVisibility = 8
                   )
                 )
               }
@@ -214,23 +214,23 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.your_additional_work_locations),
-                bodyVisibility = 8
+                subTitleVisibility = 8
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_LOCATION,
-                iconImgResource = when (status) {
+                statusIconDrawable = when (status) {
                   // This uses the defaulted status, so a null status gets the plain location icon.
                   APPROVED -> R.drawable.ic_location_green
                   PENDING -> R.drawable.ic_battery
                   else -> R.drawable.ic_location
                 },
                 address = address,
-                item = LatLng(lat, long),
+                latlng = LatLng(lat, long),
                 type = LocationItem.Type.Map
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_SPACE,
-                bottomPadding = 16
+                heightInDp = 16
               )
             )
           )
@@ -242,11 +242,11 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
         // With no saved state, a default LocationViewState is used. The copy replaces only items
         // and keeps every other saved field. The same "keyState" key is read and written.
         val currentState = savedStateHandle.get<LocationViewState>("keyState")
-        savedStateHandle.d(
+        savedStateHandle.set(
+          "keyState",
           (currentState ?: LocationViewState()).copy(
             items = newItems.flatten()
-          ),
-          "keyState"
+          )
         )
 
         // The tracker is updated after the saved state is written, on every call in this mode.
