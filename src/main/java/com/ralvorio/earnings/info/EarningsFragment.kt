@@ -79,10 +79,14 @@ class EarningsFragment : Fragment(R.layout.frag_earnings) {
             renderView(it)
         }
 
+        // EarningsFragmentLambda holds the bodies: 0 maps the earnings into the view state, 2
+        // exits the flow on Back.
         navigationViewModel.getEarningsLiveData().observe(viewLifecycleOwner) {
+            EarningsFragmentLambda(this, 0).invoke(it)
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            EarningsFragmentLambda(this@EarningsFragment, 2).invoke(this)
         }
     }
 

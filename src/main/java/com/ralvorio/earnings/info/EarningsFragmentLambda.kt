@@ -27,7 +27,7 @@ class EarningsFragmentLambda(
       0 -> {
         val it = p1 as EarningsDataState
         val supplementalEarningsResponse = it.supplementalEarningsResponse
-        val viewModel = fragment.earningsViewModel.value
+        val viewModel = fragment.earningsViewModel
         val isOnboarding = fragment.isOnboarding
         val locationHealth = it.locationHealth
         val locationModel = it.locationModel
@@ -54,14 +54,14 @@ class EarningsFragmentLambda(
         if (showWorkEmailVerificationUi) {
             val headerElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.earnings_fragment_title),
-                explain = StyleableText(R.string.earnings_fragment_description))
+                subTitle = StyleableText(R.string.earnings_fragment_description))
             val carouselElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_CAROUSEL,
                 wevStatus = status)
             val titleElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.earnings_fragment_info_title),
                 marginBottom = 8)
             val spacingElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE,
-                height = 16)
+                heightInDp = 16)
             val carouselItems = listOf(
                 headerElement,
                 carouselElement,
@@ -74,13 +74,13 @@ class EarningsFragmentLambda(
             // This builds one inner list with a 16-high space in front, so the flattened result is
             // that space followed by the seven carousel items, eight in all.
             itemsToShow = listOf(listOf(EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE,
-                height = 16)) + carouselItems)
+                heightInDp = 16)) + carouselItems)
         } else {
             val titleElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
                 title = StyleableText(R.string.earnings_fragment_info_title),
                 marginBottom = 8)
             val headerItems = mutableListOf(titleElement)
-            headerItems.add(EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE, height = 8))
+            headerItems.add(EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE, heightInDp = 8))
 
             // Every condition must hold. A null locationVerificationEnabled counts as not
             // verified.
@@ -96,7 +96,7 @@ class EarningsFragmentLambda(
             val warningItems = if (!isAddressVerified && listOf(WevStatus.ToBeVerified,
                     WevStatus.OptOut, WevStatus.Error, WevStatus.Blocked).contains(status)) {
                 val builder = StyleableText.Builder(2131953897)
-                builder.withStyles(Styles(Style.Color(2131099890)))
+                builder.addStyleables(Styles(Style.Color(2131099890)))
                 val warningText = builder.build()
                 listOf(
                     EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_WARNING,
@@ -104,7 +104,7 @@ class EarningsFragmentLambda(
                         title = warningText,
                         marginBottom = 8,
                         backgroundColor = 2131099735),
-                    EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE, height = 16)
+                    EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE, heightInDp = 16)
                 )
             } else {
                 emptyList()
@@ -119,11 +119,11 @@ class EarningsFragmentLambda(
 
         // Flattening keeps the order: title and space, the optional warning, then the email item,
         // divider and location item.
-        viewModel.cachedState.set(viewModel.cachedState.get().copy(
+        viewModel.cachedState.update(viewModel.cachedState.value.copy(
             items = itemsToShow.flatten(),
         ))
 
-        fragment.tracker.trackEarningsState(supplementalEarningsResponse,
+        fragment.tracker.updateEarnings(supplementalEarningsResponse,
                 locationModel, locationHealth)
         return Unit
       }

@@ -27,6 +27,9 @@ data class EarningsItem(
     val wevStatus: WevStatus = WevStatus.None,
     val isEnabled: Boolean = true,
     val isClickable: Boolean = isEnabled,
+    val marginTop: Int = 0,
+    val marginBottom: Int = 0,
+    val backgroundColor: Int = 0,
 ) : Parcelable {
 
     /**
@@ -57,6 +60,9 @@ data class EarningsItem(
             // Booleans are written as 1 or 0. On read, any nonzero value counts as true.
             writeInt(if (isEnabled) 1 else 0)
             writeInt(if (isClickable) 1 else 0)
+            writeInt(marginTop)
+            writeInt(marginBottom)
+            writeInt(backgroundColor)
         }
     }
 
@@ -81,7 +87,10 @@ data class EarningsItem(
                 workEmail = parcel.readString()!!,
                 wevStatus = parcel.readParcelable(EarningsItem::class.java.classLoader)!!,
                 isEnabled = parcel.readInt() != 0,
-                isClickable = parcel.readInt() != 0
+                isClickable = parcel.readInt() != 0,
+                marginTop = parcel.readInt(),
+                marginBottom = parcel.readInt(),
+                backgroundColor = parcel.readInt()
             )
 
             // Returns an all-null array of the requested size, as Parcelable.Creator expects.

@@ -46,7 +46,7 @@ class EarningsViewModel(
     /**
      * Stored under "keyState" and starts from an empty item list.
      */
-    private val cachedState = CachedState(
+    internal val cachedState = CachedState(
         savedStateHandle = savedStateHandle,
         key = "keyState",
         initialState = EarningsViewState()

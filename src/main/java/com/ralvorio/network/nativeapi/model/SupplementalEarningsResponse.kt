@@ -31,7 +31,10 @@ data class SupplementalEarningsResponse(
     val workEmail: kotlin.String? = null,
 
     @SerializedName("WorkEmailStatus")
-    val workEmailStatus: WorkEmailStatus? = null
+    val workEmailStatus: WorkEmailStatus? = null,
+
+    @SerializedName("LocationVerificationEnabled")
+    val locationVerificationEnabled: kotlin.Boolean? = null
 ) {
 
     /**
