@@ -1,5 +1,7 @@
 package com.ralvorio.support.survey.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -8,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -17,11 +20,10 @@ import com.ralvorio.support.survey.viewmodel.NpsFeedBackSurveyViewModel
 import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
-import com.optimizely.ab.notification.i
 
 class NpsFeedBackSurveyActivity : ComponentActivity() {
-    private val viewModelDelegate: i<NpsFeedBackSurveyViewModel> =
-        i(
+    private val viewModelDelegate: ViewModelLazy<NpsFeedBackSurveyViewModel> =
+        ViewModelLazy(
             NpsFeedBackSurveyViewModel::class,
             { this.viewModelStore },
             {
@@ -79,6 +81,8 @@ class NpsFeedBackSurveyActivity : ComponentActivity() {
     }
 
     companion object {
+        fun newIntent(context: Context) = Intent(context, NpsFeedBackSurveyActivity::class.java)
+
         private const val NPS_SURVEY_SCREEN_NAME = "NPS Feedback Survey"
         private const val NPS_SURVEY_BACK_BUTTON_CLICK = "NPS Survey Back Button Clicked"
     }

@@ -14,6 +14,7 @@ import com.ralvorio.routing.IntentKey.Support.Feedback
 import com.ralvorio.routing.IntentKey.Support.FeedbackSurvey
 import com.ralvorio.routing.IntentKey.Support.FullFaq
 import com.ralvorio.routing.IntentKey.Support.NpsFeedbackSurvey
+import com.ralvorio.routing.IntentKey.Support.Old
 import com.ralvorio.routing.IntentKey.Support.SuncoChat
 import com.ralvorio.routing.IntentKey.Support.ViewArticle
 import com.ralvorio.routing.IntentResolver
@@ -42,20 +43,20 @@ internal object SupportIntentResolver : IntentResolver<Support> {
                     key.faqPage?.also { name ->
                         SupportSourceTracker.customLastSourceTracked = name
                         SupportSourceTracker.lastTrackedSource = null
-                        LoggerManagers.getManager().log(
+                        LoggerManagers.getManager().logDebugEvent(
                             "Set last source tracked to be",
                             mapOf("customLastSourceTracked" to name),
                             LoggerType.LOCAL,
                         )
                     }
                     logLastScreen(SupportSourceTracker.lastSourceName)
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.InputCustomerSupportButtonPressed.value,
-                        listOf(TrackerNames.getSegmentTrackerName()),
                         CustomerSupportHelpButtonPressed(
-                            screenName = context::class.java.simpleName,
+                            view = context::class.java.simpleName,
                             SupportSourceTracker.lastSourceName,
                         ).toMap(),
+                        listOf(TrackerNames.getSegmentTrackerName()),
                     )
                     updateZendeskIdentity()
                     // Credits the help press to the shown fragment's screen, else to the activity's.
@@ -76,7 +77,7 @@ internal object SupportIntentResolver : IntentResolver<Support> {
             }
         }
         is Feedback -> {
-            FeedbackActivityV2.createIntent(context, key)
+            FeedbackActivityV2.getStartIntent(context, key)
         }
 
         is FeedbackSurvey -> {
@@ -91,5 +92,8 @@ internal object SupportIntentResolver : IntentResolver<Support> {
         }
 
         is NpsFeedbackSurvey -> NpsFeedBackSurveyActivity.newIntent(context)
+
+        // The old help center has no resolver in this module.
+        is Old -> error("Unable to process $key.")
     }
 }

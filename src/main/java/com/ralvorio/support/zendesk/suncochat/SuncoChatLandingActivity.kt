@@ -1,6 +1,8 @@
 package com.ralvorio.support.zendesk.suncochat
 
 import com.ralvorio.support.zendesk.R
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -24,7 +26,9 @@ import kotlinx.coroutines.launch
  */
 class SuncoChatLandingActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context) = Intent(context, SuncoChatLandingActivity::class.java)
+    }
 
     @Inject
     lateinit var navigator: Navigator

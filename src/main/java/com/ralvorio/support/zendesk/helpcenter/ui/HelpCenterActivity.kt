@@ -1,6 +1,8 @@
 package com.ralvorio.support.zendesk.helpcenter.ui
 
 import com.ralvorio.support.zendesk.R
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -22,7 +24,9 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class HelpCenterActivity : AppCompatActivity() {
 
-    companion object {}
+    companion object {
+        fun newIntent(context: Context) = Intent(context, HelpCenterActivity::class.java)
+    }
 
     private val helpCenterViewModel: HelpCenterViewModel by viewModels { savedStateHandle ->
         HelpCenterViewModel(savedStateHandle)
