@@ -2,9 +2,9 @@ package com.ralvorio.marketplace.di;
 
 import com.ralvorio.core.Try;
 import com.ralvorio.core.exceptions.RalvorioException;
+import com.ralvorio.deeplink.data.models.ModelMappersKt;
 import com.ralvorio.deeplink.data.models.ShortLinkModel;
 import com.ralvorio.graphql.models.CreateShortLinkMutation;
-import com.ralvorio.network.onboardingexternal.model.ProductFunnelStepDecisionRequest;
 import com.ralvorio.network.typeadapter.JsonRequiredFieldMissingException;
 
 import constants.DispatchKeys;
@@ -44,7 +44,7 @@ public final class DaggerMarketplacePromoComponent_IA {
               ShortLinkModel shortLinkModel = new ShortLinkModel(
                   createShortLink.getShortUrl(),
                   createShortLink.getOriginalUrl(),
-                  ProductFunnelStepDecisionRequest.mapToModel(createShortLink.getLinkType()),
+                  ModelMappersKt.toLinkTypeModel(createShortLink.getLinkType()),
                   createShortLink.getTitle()
               );
               return new Try.Success<>(shortLinkModel);
@@ -53,9 +53,9 @@ public final class DaggerMarketplacePromoComponent_IA {
           // Reached when links or createShortLink is null.
           throw new JsonRequiredFieldMissingException("CreateShortLinkMutation.Links", "resolveShortLink");
         } catch (Throwable e) {
-          // An RalvorioException is kept as is. Anything else is wrapped with code 1.
+          // An RalvorioException is kept as is. Anything else is wrapped in one as its cause.
           return e instanceof RalvorioException ? new Try.Failure((RalvorioException) e)
-              : new Try.Failure(new RalvorioException(null, e, 1, null));
+              : new Try.Failure(new RalvorioException(null, e));
         }
       default:
         return null;

@@ -34,7 +34,7 @@ internal class CloseAccountConfirmationViewModel(
     private val stateFlow = MutableStateFlow(CloseAccountConfirmationStateV3())
     val stateLiveData = stateFlow.asLiveData(viewModelScope.coroutineContext)
 
-    private val mutableEvents = MutableLiveData<SingleEvent<CloseConfirmationEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<CloseConfirmationEvent>>()
     val events = mutableEvents
 
     init {
