@@ -11,12 +11,12 @@ import com.ralvorio.home.data.base.models.PromoImage
 fun Template7PromoCardPreview() {
     // The image and the CTA have separate click handlers, both empty. Text colours are given as
     // hex strings.
-    Template7PromoCard(
-        title = Message(text = "Your entire paycheck in your bank up to 2 days early", color = "#13704D"),
-        cta = Message(text = "Get started", color = "#FFFFFF"),
+    renderPromoCard(
+        title = Message(text = "Your entire paycheck in your bank up to 2 days early", textColor = "#13704D"),
+        button = Message(text = "Get started", textColor = "#FFFFFF"),
         image = PromoImage(null, R.drawable.sparkles_icon),
         backgroundColor = "#EDFEEF",
-        imageClickAction = {},
-        ctaClickAction = {}
+        onCloseClicked = {},
+        onPromoCardClicked = {}
     )
 }
