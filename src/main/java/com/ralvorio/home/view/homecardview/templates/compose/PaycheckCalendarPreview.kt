@@ -13,7 +13,7 @@ fun PaycheckCalendarPreview() {
     // The dates come from the current month, the 1st through the 15th, so the calendar changes
     // with the day the preview runs.
     PaycheckCalendarView(
-        paycheckCalendarData = PaycheckCalendarData.createCalendar(
+        data = PaycheckCalendarData.buildCalendar(
                 LocalDate.now().withDayOfMonth(1),
                 LocalDate.now().withDayOfMonth(15)
             ),
