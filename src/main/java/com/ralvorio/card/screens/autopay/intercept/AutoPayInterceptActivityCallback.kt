@@ -6,8 +6,8 @@ import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPayConfirmationOffFragment
 import com.ralvorio.card.screens.autopay.faq.AutoPayFaqFragment
 import com.ralvorio.ui.util.extensions.transact
-import com.ralvorio.ui.util.hideAHLoading
-import com.ralvorio.ui.util.showAHLoading
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 
 // index 0 creates the view model, any other index handles view model events
 class AutoPayInterceptActivityCallback(
@@ -25,10 +25,10 @@ class AutoPayInterceptActivityCallback(
         else -> {
             when (p1 as AutoPayInterceptEvent) {
                 AutoPayInterceptEvent.HideLoading ->
-                    activity.hideAHLoading()
+                    activity.hideLoading()
 
                 AutoPayInterceptEvent.ShowLoading ->
-                    activity.showAHLoading()
+                    activity.showLoading()
 
                 AutoPayInterceptEvent.AutoPayTurnedOn -> {
                     // RESULT_OK tells the caller that auto pay was turned on before the screen
@@ -50,13 +50,13 @@ class AutoPayInterceptActivityCallback(
                     // Index 1 replaces the container content with animations instead of adding.
                     activity.transact(
                         tag = AutoPayConfirmationOffFragment::class.simpleName,
-                        op = FragmentTransactionAction(fragment, 1) )
+                        block = FragmentTransactionAction(fragment, 1) )
                 }
                 AutoPayInterceptEvent.ShowAutoPayFaq -> {
                         val fragment = AutoPayFaqFragment()
                         activity.transact(
                             tag = AutoPayFaqFragment::class.simpleName,
-                            op = FragmentTransactionAction(fragment, 1))
+                            block = FragmentTransactionAction(fragment, 1))
                 }
             }
             // Event branches return Unit to fit the Any return type.
