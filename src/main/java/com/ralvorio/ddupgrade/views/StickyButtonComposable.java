@@ -39,7 +39,7 @@ public final class StickyButtonComposable implements Function2<Composer, Integer
         num.getClass();
         // The low bit of changed is always set before the value goes through c.G. defaults passes
         // through unchanged.
-        DDUpgradeStickyButtonKt.DDUpgradeStickyComponent(this.sheetState, this.listState, this.threshold, this.enabled, this.visible, this.offset, this.expanded, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        DDUpgradeStickyButtonKt.DDUpgradeStickyComponent((Function2) this.sheetState, (Function2) this.listState, this.threshold, this.enabled, this.visible, this.offset, this.expanded, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

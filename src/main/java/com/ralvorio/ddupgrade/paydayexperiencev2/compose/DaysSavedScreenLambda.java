@@ -33,7 +33,7 @@ public final class DaysSavedScreenLambda implements Function2 {
         // Argument order differs from the field order: font size, days saved, flags, text color,
         // background color, then composer. Both colors are longs, so swapping them would still
         // compile.
-        DaysSavedScreenKt.FadeInCheckmarkIcon(this.fontSize, this.daysSaved, updatedFlags, this.textColor, this.backgroundColor, composer);
+        DaysSavedScreenKt.FadeInCheckmarkIcon(this.daysSaved, this.textColor, this.fontSize, this.backgroundColor, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

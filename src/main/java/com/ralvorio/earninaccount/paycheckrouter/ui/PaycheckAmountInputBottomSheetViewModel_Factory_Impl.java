@@ -43,7 +43,6 @@ public final class PaycheckAmountInputBottomSheetViewModel_Factory_Impl implemen
     return (PaycheckAmountInputBottomSheetViewModel) dispatch(1086, handle, dto);
   }
 
-  @Override
   public Object call(int i, Object... os) {
     // Any key can reach dispatch through this method. Keys that match no case return null.
     return dispatch(i, os);
