@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.ActionListener {
 
-    private val viewModel: CloseAccountSurveyViewModel by viewModels(MotivatorDispatchFunction(this, 29))
+    private val viewModel: CloseAccountSurveyViewModel by viewModels { MotivatorDispatchFunction(this, 29)(it) as CloseAccountSurveyViewModel }
     /**
      * NONE skips locking; the binding is only touched from lifecycle callbacks on the main thread.
      */
@@ -42,7 +42,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
         setContentView(binding.root)
         // Only on first creation. After recreation the fragment manager restores the current step
         // itself, and adding it again would stack a duplicate.
-        if (savedInstanceState == null) transact(null, MultiActionFunction(21))
+        if (savedInstanceState == null) transact(null) { MultiActionFunction(21).invoke(this) }
         // Bound to this activity's lifecycle, so events stop arriving once it is destroyed.
         viewModel.events.observeOnOwner(this, ::handleEvents)
     }
@@ -52,7 +52,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
             CloseAccountEvent.ClosingAccount -> showLoading()
             is CloseAccountEvent.SuccesfulCloseAccount -> {
                 hideLoading()
-                transact("success", MultiActionFunction(20))
+                transact("success") { MultiActionFunction(20).invoke(this) }
             }
             is CloseAccountEvent.FailCloseAccount -> showErrorDialog((event.exception as? HttpException)?.statusCode ?: -1042)
             is CloseAccountEvent.NoSessionCloseAccount -> showErrorDialog(401)
@@ -64,7 +64,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
      * Hides the keyboard while the activity still holds focus, before pausing.
      */
     override fun onPause() {
-        hideKeyboard()
+        hideKeyboardFromActivity(this)
         super.onPause()
     }
 
@@ -77,7 +77,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
      * Called by the survey fragment to move on to the confirmation step.
      */
     override fun onAction() {
-        transact("confirmation", MultiActionFunction(22))
+        transact("confirmation") { MultiActionFunction(22).invoke(this) }
     }
 
     private fun showErrorDialog(code: Int) {
@@ -89,7 +89,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
         val (title, description) = when (code) {
             401 -> getString(R.string.edu_error) to getString(R.string.errors_account_closed_tryAgainLater_description)
             409 -> getString(R.string.edu_error) to getString(R.string.account_close_in_progress)
-            else -> getString(R.string.edu_error) to NetworkErrorStringsDataModel.defaultErrorMessage + " " + " (Code: $code)"
+            else -> getString(R.string.edu_error) to NetworkErrorStringsDataModel.errorGeneric + " " + " (Code: $code)"
         }
 
         // Not cancelable, so it can only be closed with the OK button.
