@@ -23,7 +23,7 @@ class NpsFeedBackSurveyViewModel @Inject constructor(
     private val createFeedbackSurveyUseCase: CreateFeedbackSurveyUseCase,
     private val submitFeedbackSurveyUseCase: SubmitNpsFeedbackSurveyUseCase,
     private val toastManager: HomeToastManager,
-    private val npsSurveyEventTracker: NpsSurveyEventTracker,
+    val npsSurveyEventTracker: NpsSurveyEventTracker,
     private val appRatingManager: AppRatingManager,
 ) : FeedBackSurveyViewModel(FeedbackSurvey.FeedbackType.Nps) {
 
