@@ -1,7 +1,7 @@
 package com.landemex.features.settings
 
 import com.landemex.models.ChangeBankRequestModel
-import com.landemex.ui.fragments.bank.FragSettingsBank
+import com.landemex.ui.fragments.bank.EditBankType
 import com.ralvorio.core.exceptions.RalvorioException
 
 /**
@@ -12,7 +12,7 @@ sealed class SettingsEvent {
 
     data class GoToEditEmployer(val newEmploymentStatus: EmploymentStatus) : SettingsEvent()
 
-    data class GoToEditBank(val editBankType: FragSettingsBank.EditBankType) : SettingsEvent()
+    data class GoToEditBank(val editBankType: EditBankType) : SettingsEvent()
 
     object GoToNewBankAccountIntercept : SettingsEvent()
 

@@ -11,7 +11,7 @@ import com.landemex.models.datamodel.user.AHUserModel
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.repositories.BasicSavingsRepository
 import com.landemex.repositories.settings.NativeApiSettingsRepository
-import com.landemex.ui.fragments.bank.FragSettingsBank
+import com.landemex.ui.fragments.bank.EditBankType
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.ralvorio.core.Try
@@ -57,7 +57,7 @@ class SettingsViewModel(
         userModel.needsSuperpowerRefresh = true
 
         _eventsLiveData.setSingleEvent(
-            SettingsEvent.GoToEditBank(FragSettingsBank.EditBankType.Full_New_Bank)
+            SettingsEvent.GoToEditBank(EditBankType.Full_New_Bank)
         )
     }
 

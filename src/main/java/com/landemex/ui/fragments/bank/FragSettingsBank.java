@@ -314,16 +314,6 @@ public class FragSettingsBank extends AbstractSupportFragment implements View.On
         });
     }
 
-    /**
-     * Selects which edit flow toEditBank opens: a new bank, new credentials for the current bank,
-     * or another account at the current bank.
-     */
-    public enum EditBankType {
-        Full_New_Bank,
-        Login_Existing_Bank,
-        Choose_Account_Existing_Bank
-    }
-
     @Override
     public void onClick(View v) {
         // Ids are grouped by edit kind: bank name, then login fields, then account fields. Each
