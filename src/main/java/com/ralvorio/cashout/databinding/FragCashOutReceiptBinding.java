@@ -37,21 +37,21 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
 
     public final FirstCashoutBannerBinding bannerBinding;
 
-    public final TextView paidText;
+    public final TextView footer;
 
-    public final TextView methodText;
+    public final TextView lsFeeAmountTextView;
 
     public final ImageView receiptIcon;
 
-    public final TextView referenceText;
+    public final TextView lsFeeDescriptionTextView;
 
-    public final TextView statusText;
+    public final TextView lsFeeFreeLabelTextView;
 
     public final BadgedButtonView badgedButton;
 
-    public final TextView noteText;
+    public final TextView tipAmountTextView;
 
-    public final TextView disclaimerText;
+    public final TextView tipDescriptionTextView;
 
     public final TextView helpText;
 
@@ -64,10 +64,10 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
     private FragCashOutReceiptBinding(ConstraintLayout rootLayout, TextView titleText,
          TextView subtitleText, TextView amountText,  TextView feeText, ImageButton closeButton,
          TextView totalText,  TextView balanceText,  TextView dueDateText,
-         FirstCashoutBannerBinding bannerBinding,  TextView paidText,  TextView methodText,
-         ImageView receiptIcon, TextView referenceText, TextView statusText,
-         BadgedButtonView badgedButton, View dividerView, TextView noteText,
-         TextView disclaimerText, TextView helpText, TextView linkText) {
+         FirstCashoutBannerBinding bannerBinding,  TextView footer,  TextView lsFeeAmountTextView,
+         ImageView receiptIcon, TextView lsFeeDescriptionTextView, TextView lsFeeFreeLabelTextView,
+         BadgedButtonView badgedButton, View dividerView, TextView tipAmountTextView,
+         TextView tipDescriptionTextView, TextView helpText, TextView linkText) {
         this.rootView = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -78,14 +78,14 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
         this.balanceText = balanceText;
         this.dueDateText = dueDateText;
         this.bannerBinding = bannerBinding;
-        this.paidText = paidText;
-        this.methodText = methodText;
+        this.footer = footer;
+        this.lsFeeAmountTextView = lsFeeAmountTextView;
         this.receiptIcon = receiptIcon;
-        this.referenceText = referenceText;
-        this.statusText = statusText;
+        this.lsFeeDescriptionTextView = lsFeeDescriptionTextView;
+        this.lsFeeFreeLabelTextView = lsFeeFreeLabelTextView;
         this.badgedButton = badgedButton;
-        this.noteText = noteText;
-        this.disclaimerText = disclaimerText;
+        this.tipAmountTextView = tipAmountTextView;
+        this.tipDescriptionTextView = tipDescriptionTextView;
         this.helpText = helpText;
         this.linkText = linkText;
     }
@@ -157,14 +157,14 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
             FirstCashoutBannerBinding bannerBinding = FirstCashoutBannerBinding.bind(bannerView);
 
             id = 2131362761;
-            TextView paidText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (paidText == null) {
+            TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
                 break missingId;
             }
 
             id = 2131363161;
-            TextView methodText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (methodText == null) {
+            TextView lsFeeAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (lsFeeAmountTextView == null) {
                 break missingId;
             }
 
@@ -175,14 +175,14 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
             }
 
             id = 2131363163;
-            TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (referenceText == null) {
+            TextView lsFeeDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (lsFeeDescriptionTextView == null) {
                 break missingId;
             }
 
             id = 2131363164;
-            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            TextView lsFeeFreeLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (lsFeeFreeLabelTextView == null) {
                 break missingId;
             }
 
@@ -199,14 +199,14 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
             }
 
             id = 2131364061;
-            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (noteText == null) {
+            TextView tipAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tipAmountTextView == null) {
                 break missingId;
             }
 
             id = 2131364067;
-            TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (disclaimerText == null) {
+            TextView tipDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tipDescriptionTextView == null) {
                 break missingId;
             }
 
@@ -226,8 +226,8 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
             // only after every view was found.
             return new FragCashOutReceiptBinding((ConstraintLayout) rootView, titleText,
                     subtitleText, amountText, feeText, closeButton, totalText, balanceText,
-                    dueDateText, bannerBinding, paidText, methodText, receiptIcon, referenceText,
-                    statusText, badgedButton, dividerView, noteText, disclaimerText, helpText,
+                    dueDateText, bannerBinding, footer, lsFeeAmountTextView, receiptIcon, lsFeeDescriptionTextView,
+                    lsFeeFreeLabelTextView, badgedButton, dividerView, tipAmountTextView, tipDescriptionTextView, helpText,
                     linkText);
         }
         // Only a null lookup leads here. id still holds the value last assigned, so the name

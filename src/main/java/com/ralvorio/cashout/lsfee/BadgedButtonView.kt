@@ -74,6 +74,11 @@ class BadgedButtonView @JvmOverloads constructor(
         imageView.visibility = if (isImageVisible) View.VISIBLE else View.GONE
     }
 
+    /** Whether the badge image shows; the same switch as setIsImageVisible. */
+    var isImageVisible: Boolean
+        get() = imageView.visibility == View.VISIBLE
+        set(value) = setIsImageVisible(value)
+
     fun setText(text: String) {
         textView.text = text.attemptLocalization
     }

@@ -36,6 +36,18 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
         TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
     }
 
+    // The back press on the confirm screen, with the cash-out and fee amounts in dollars.
+    fun trackBackButtonAction(cashout: Cents, fee: Cents, isRtpAvailable: Boolean) {
+        val trackParam: MutableMap<String, Any?> = UserPressedCashoutExperienceButtonParameters(
+            buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Back,
+            screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut,
+            cashoutAmount = BigDecimal(cashout.toDollars().value.toString()),
+            feeAmount = BigDecimal(fee.toDollars().value.toString())
+        ).toMap()
+        trackParam["isRtpAvailable"] = isRtpAvailable
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
+    }
+
     fun trackCloseButtonPressed() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedCashoutExperienceButton.value,
@@ -54,7 +66,8 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
                                       isInstantEligible: Boolean,
                                       status: DebitCardVerificationStatus,
                                       isDefaultTip: Boolean = false,
-                                      screenContext: String? = null)
+                                      screenContext: String? = null,
+                                      isFirstRalvorio: Boolean? = null)
     {
         // Instant eligible with a Verified card gives Both. Instant eligible with any other status
         // gives RTP. Only a Verified card gives Debit. Neither gives None.
@@ -73,7 +86,8 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
             cashoutAmount = BigDecimal(cashoutAmount.toDollars().value.toString()),
             feeAmount = BigDecimal(feeAmount.toDollars().value.toString()),
             lightningSpeedEligibility = lsEligibility.value,
-            isDefaultTip = isDefaultTip
+            isDefaultTip = isDefaultTip,
+            isPendingMode = isFirstRalvorio
         ) .toMap()
         // The None option is left out of the map rather than sent as a name.
         if(selectedTransferMethod != LsFeeOption.None) {

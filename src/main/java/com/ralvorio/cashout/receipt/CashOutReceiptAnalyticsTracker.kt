@@ -56,6 +56,27 @@ class CashOutReceiptAnalyticsTracker @AssistedInject constructor(
     }
 
     /**
+     * The close press on the receipt, with the amounts in dollars; source is added only when given.
+     */
+    fun trackCloseButtonPressed(
+        cashOutAmountInCents: Cents,
+        tipAmountInCents: Cents,
+        source: String?
+    ) {
+        UserPressedCashoutExperienceButtonParameters(
+            screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashOutConfirmationPaybackSummary,
+            buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
+            cashoutAmount = cashOutAmountInCents.toDollars().value.toBigDecimal(),
+            tipAmount = tipAmountInCents.toDollars().value.toBigDecimal()
+        ).toMap().apply {
+            source?.let { put("source", it) }
+            putCashOutLinkProperties(cashOutLinkContext)
+        }.also {
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, it, listOf(TrackerNames.segmentTrackerName))
+        }
+    }
+
+    /**
      * Takes no arguments because the confirm event reports no amounts, only screen, button and
      * link properties.
      */

@@ -29,7 +29,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * touched.
      */
     private val viewModel: CashoutReceiptViewModel by viewModels { savedStateHandle ->
-        CashoutReceiptViewModel.CashoutReceiptViewModelAssistedFactory.create(savedStateHandle, dto)
+        CashoutReceiptLambda(this, 0)(savedStateHandle) as CashoutReceiptViewModel
     }
 
     private val binding by viewBinding(FragCashOutReceiptBinding::bind)
@@ -64,13 +64,13 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // actualFee below is read from the getFees() result, which is the receiver of run.
             viewModel.lsFeeRepository.getFees().run {
                 viewModel.tipWheelTracker.trackConfirmationScreenViewed(
-                    cashOut = dto.cashOut,
-                    tip = dto.tip,
-                    fee = actualFee,
-                    lsFeeOption = viewModel.lsFeeRepository.getSelectedOption(),
-                    isRtpAvailable = dto.cashoutFlow.isRtpAvailable,
-                    verificationStatus = dto.cashoutFlow.debitCardVerificationStatus,
-                    isFirstRalvorio = dto.cashoutFlow.firstCashoutState.isPending,
+                    cashoutAmount = dto.cashOut,
+                    tipAmount = dto.tip,
+                    feeAmount = actualFee,
+                    selectedTransferMethod = viewModel.lsFeeRepository.getSelectedOption(),
+                    isInstantEligible = dto.cashoutFlow.isRtpAvailable,
+                    status = dto.cashoutFlow.debitCardVerificationStatus,
+                    isFirstRalvorio = dto.cashoutFlow.firstCashoutState.isPending(),
                 )
             }
         } else {
@@ -106,15 +106,14 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 // On the confirmation sheet lsFeeCents must be non-null. The !! throws when it is
                 // missing.
-                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.receiptDto.lsFeeCents!!.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable)
+                viewModel.tipWheelTracker.trackBackButtonAction(viewModel.receiptDto.cashOut, viewModel.uiStateSource.value!!.lsFeeCents.actualFee, isRtpAvailable = viewModel.receiptDto.cashoutFlow.isRtpAvailable)
             }
             dialog?.dismiss()
         }
 
-        viewModel.uiStateSource.observe(viewLifecycleOwner, ::renderViewState)
+        viewModel.uiStateSource.observe(viewLifecycleOwner) { it?.let(::renderViewState) }
         viewModel.eventSource.observeOnOwner(viewLifecycleOwner) {
-            when (it) {
-            }
+            CashoutReceiptLambda(this, 1)(it)
         }
 
         with(BottomSheetDialogFragmentExtensions) {
@@ -144,7 +143,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                 // The free-variant Go Pass message is checked before the zero-fee
                                 // text, so it wins even when actualFee is 0.
                                 isInFreeVariantGoPass -> getString(R.string.goPassRampUpMessage)
-                                lsFeeCents.actualFee.value == 0L -> getString(R.string.goPassInstantReceiptFreeBody)
+                                lsFeeCents.actualFee.value == 0 -> getString(R.string.goPassInstantReceiptFreeBody)
                                 else -> lsFeeCents.actualFee.formatMoney()
                             }
                             // The standard fee is struck through in red next to the charged amount
@@ -235,7 +234,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.dueDateText.text = state.estimatedDueTextTitle
         binding.balanceText.text = state.estimatedDueDate
         with(binding.badgedButton) {
-            text = state.ctaText.getString(requireContext())
+            setText(state.ctaText.getString(requireContext()))
             isEnabled = state.isCtaEnabled
         }
         binding.totalText.text = state.dueTextDescription
@@ -264,6 +263,17 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val KEY_DTO = "key_dto"
+
+        /**
+         * The dto goes into the arguments under [KEY_DTO], where [dto] reads it back.
+         */
+        fun newInstance(dto: CashOutReceiptDto): CashOutReceiptBottomSheetDialogFragment {
+            val fragment = CashOutReceiptBottomSheetDialogFragment()
+            val arguments = Bundle()
+            arguments.putParcelable(KEY_DTO, dto)
+            fragment.arguments = arguments
+            return fragment
+        }
     }
 
 }

@@ -11,6 +11,12 @@ interface CashOutSummaryListener {
     fun onCloseClicked()
     fun onBackClicked()
     fun onErrorShown(errorMessage: String)
+
+    /** The receipt sheet was closed without a cash out; the listener closes as for its own close. */
+    fun onReceiptClosed(result: RalvorioCashOutResult) = onCloseClicked()
+
+    /** The receipt sheet sends the user back to review the cash out. */
+    fun onReviewCashOutClicked(result: RalvorioCashOutResult) = onBackClicked()
     /**
      * The total is passed alongside cashOut and tip rather than being derived here.
      */

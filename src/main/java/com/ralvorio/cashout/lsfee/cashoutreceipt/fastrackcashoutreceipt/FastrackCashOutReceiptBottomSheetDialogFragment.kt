@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class FastrackCashOutReceiptBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
 
-    private val binding by fragmentViewBinding(FragFastrackCashOutReceiptBinding::bind)
+    val binding by fragmentViewBinding(FragFastrackCashOutReceiptBinding::bind)
 
     internal val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
         injector.fastrackLsFeeCashoutViewModelFactory.create(dto)

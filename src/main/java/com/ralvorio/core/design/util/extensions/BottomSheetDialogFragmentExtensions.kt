@@ -1,6 +1,9 @@
 package com.ralvorio.core.design.util.extensions
 
+import android.content.pm.ApplicationInfo
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.view.ViewTreeObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -72,5 +75,19 @@ object BottomSheetDialogFragmentExtensions {
             val behavior = (bottomSheet.dialog as? BottomSheetDialog)?.behavior ?: return@addLayoutCallback
             onConfigure(behavior)
         }
+    }
+
+    /**
+     * In a debuggable build, adds a Debug button to the sheet's view that runs onClick; release
+     * builds and sheets without a ViewGroup root get nothing.
+     */
+    @JvmStatic
+    fun BottomSheetDialogFragment.addDebugButton(onClick: () -> Unit) {
+        val root = view as? ViewGroup ?: return
+        if (root.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0) return
+        root.addView(Button(root.context).apply {
+            text = "Debug"
+            setOnClickListener { onClick() }
+        })
     }
 }
