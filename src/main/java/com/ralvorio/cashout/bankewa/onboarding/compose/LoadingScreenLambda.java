@@ -14,7 +14,7 @@ public final class LoadingScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        LoadingScreenKt.LoadingScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        LoadingScreenKt.LoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class QuorumCampaignPromoCardPreviewLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // The incoming changed value is ignored here, and a fixed 1 is passed to G instead.
-        QuorumCampaignPromoCardKt.ShimmerPlaceholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        QuorumCampaignPromoCardKt.ShimmerPlaceholder(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

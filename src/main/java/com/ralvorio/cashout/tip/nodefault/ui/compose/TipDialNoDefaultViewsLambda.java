@@ -13,7 +13,7 @@ public final class TipDialNoDefaultViewsLambda implements Function2 {
         // preview always receives c.G(1).
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TipDialNoDefaultViewsKt.TipDialPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        TipDialNoDefaultViewsKt.TipDialPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
