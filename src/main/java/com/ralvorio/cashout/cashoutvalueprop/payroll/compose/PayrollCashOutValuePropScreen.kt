@@ -79,7 +79,7 @@ private fun ValuePropItem(data: StringData, icon: String, modifier: Modifier = M
 }
 
 @Composable
-private fun ValuePropList(
+fun ValuePropList(
     state: PayrollCashOutValuePropUiState
 ) {
     Column(
@@ -164,7 +164,7 @@ private fun Content(
 }
 
 @Composable
-private fun GetStartedButton(
+fun GetStartedButton(
     state: PayrollCashOutValuePropUiState,
     onClick: () -> Unit
 ) {
@@ -185,7 +185,7 @@ private fun GetStartedButton(
 }
 
 @Composable
-private fun LegalText(
+fun LegalText(
     state: PayrollCashOutValuePropUiState,
     onLinkClick: (String) -> Unit
 ) {
@@ -219,7 +219,7 @@ private fun LegalText(
 }
 
 @Composable
-private fun ViewDisclosuresButton(
+fun ViewDisclosuresButton(
     state: PayrollCashOutValuePropUiState,
     onClick: () -> Unit
 ) {
@@ -262,7 +262,7 @@ private fun Header(onCloseClick: () -> Unit) {
 }
 
 @Composable
-private fun Logo(
+fun Logo(
     state: PayrollCashOutValuePropUiState
 ) {
     val context = LocalContext.current
@@ -325,7 +325,7 @@ fun PayrollCashOutValuePropScreen(
 }
 
 @Composable
-private fun Subtitle(state: PayrollCashOutValuePropUiState) {
+fun Subtitle(state: PayrollCashOutValuePropUiState) {
     // A blank description drops both the subtitle and its 24dp bottom gap, so the bullet list
     // moves up under the title.
     if (state.description.isNotBlank()) {
@@ -348,7 +348,7 @@ private fun Subtitle(state: PayrollCashOutValuePropUiState) {
 }
 
 @Composable
-private fun Title(state: PayrollCashOutValuePropUiState) {
+fun Title(state: PayrollCashOutValuePropUiState) {
     // The title is always drawn, even when empty, keeping its 4dp bottom gap.
     Box(
         modifier = Modifier
