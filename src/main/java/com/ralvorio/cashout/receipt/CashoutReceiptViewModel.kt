@@ -86,7 +86,8 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             )
         )
 
-    private val eventLiveData = MutableLiveData<SingleEvent<CashoutReceiptBottomSheetEvent>>()
+    @JvmField
+    internal val eventLiveData = MutableLiveData<SingleEvent<CashoutReceiptBottomSheetEvent>>()
     val eventSource: LiveData<SingleEvent<CashoutReceiptBottomSheetEvent>> = eventLiveData
 
     /**

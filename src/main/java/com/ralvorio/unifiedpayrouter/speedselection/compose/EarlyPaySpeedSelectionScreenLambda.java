@@ -14,7 +14,7 @@ public final class EarlyPaySpeedSelectionScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      EarlyPaySpeedSelectionScreenKt.ProcessingNotice(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+      EarlyPaySpeedSelectionScreenKt.ProcessingNotice(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

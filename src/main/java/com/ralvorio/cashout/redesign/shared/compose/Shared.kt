@@ -50,6 +50,7 @@ import com.ralvorio.design_system.theme.DS
 /**
  * One file-level instance is shared by every call, so recomposition does not recreate it.
  */
+@JvmField
 internal val formatLightningSpeedFeeTextUseCase = FormatLightningSpeedFeeTextUseCase()
 
 /**
