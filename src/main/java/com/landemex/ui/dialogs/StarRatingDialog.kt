@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.landemex.R
-import com.landemex.features.apprating.AppRatingScreenContext
+import com.ralvorio.cashout.apprating.AppRatingScreenContext
 import com.landemex.models.AHAppRatingInfo
 import com.ralvorio.platform.services.analytics.analyticsManager
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -165,7 +165,7 @@ class StarRatingDialog(private val screenContext: AppRatingScreenContext) {
     val negativeButton = ratingDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
     applyTheme(negativeButton, activity, R.color.colorCorePrimaryDark)
 
-    analyticsManager.track(
+    analyticsManager.trackEvent(
         AnalyticsEvent.UserViewedAppRatingDialog.value,
         mapOf(
             "screenName" to UserViewedScreenParameters.ScreenName.StarRatingDialog.value,
