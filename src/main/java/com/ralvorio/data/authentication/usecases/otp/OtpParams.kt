@@ -20,11 +20,11 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BannerUiState
 import com.ralvorio.data.card.models.UserSettingsV2
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
+import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
 import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
+import com.ralvorio.design_system.components.input.toggle_switch.rememberToggleState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardProvider
-import com.ralvorio.network.earninaccount.model.DirectDepositAccountTermsAndConditions
-import com.ralvorio.network.nativeapi.model.PIFTipExperienceResult
 import com.ralvorio.pushnotifications.NotificationBroadcastReceiver
 import com.ralvorio.ui.util.FragmentViewBindingDelegate
 
@@ -53,12 +53,10 @@ data class OtpParams(val otp: String) {
             // Toggle, threshold and banner state are seeded from the settings on first composition
             // and then kept locally, so later changes to the UI state do not reset what the user
             // edited.
-            var balanceAlertToggleState by PIFTipExperienceResult.rememberToggleSwitchState(
-                DS,
+            var balanceAlertToggleState by DS.rememberToggleState(
                 DSToggleSwitch.State(balanceShieldSettings.alertsEnabled)
             )
-            var autoTransferToggleState by PIFTipExperienceResult.rememberToggleSwitchState(
-                DS,
+            var autoTransferToggleState by DS.rememberToggleState(
                 DSToggleSwitch.State(
                     balanceShieldSettings.shieldEnabled
                 )
@@ -76,8 +74,7 @@ data class OtpParams(val otp: String) {
                 mutableStateOf<BannerUiState?>(balanceShieldSettingsUiState.bannerUiState)
             }
 
-            var bottomSheetState by DirectDepositAccountTermsAndConditions.rememberSheetState(
-                DS,
+            var bottomSheetState by DS.rememberSheetState(
                 DSSheet.State(false)
             )
             // auto-transfer is switched on only while a tip amount is set
