@@ -17,11 +17,11 @@ public final class KeyboardLayoutChangeListener implements View.OnLayoutChangeLi
         // left, top, right and bottom, then the four old values.
         switch (this.type) {
             case 0:
-                this.listener.onLayoutChanged(view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom),
+                this.listener.invoke(view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom),
                         Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom));
                 return;
             default:
-                this.listener.onLayoutChanged(view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom),
+                this.listener.invoke(view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom),
                         Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom));
                 return;
         }

@@ -21,14 +21,14 @@ public final class AlertButtonClickListener implements View.OnClickListener {
         switch (this.actionIndex) {
             case 0:
                 // With no listener attached, the click is silently ignored.
-                if (this.alertView.listener != null) {
-                    this.alertView.listener.onAlertAction(toastData);
+                if (this.alertView.getListener() != null) {
+                    this.alertView.getListener().onAlertAction(toastData);
                     break;
                 }
                 break;
             default:
-                if (this.alertView.listener != null) {
-                    this.alertView.listener.onAlertClose(toastData);
+                if (this.alertView.getListener() != null) {
+                    this.alertView.getListener().onAlertClose(toastData);
                     break;
                 }
                 break;
