@@ -40,7 +40,7 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.hideActionBar
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.viewBinding
-import com.ralvorio.ui.widgets.AHTipDialView
+import com.landemex.ui.widgets.AHTipDialView
 import com.plattysoft.leonids.ParticleSystem
 import java.security.SecureRandom
 import kotlin.math.abs
@@ -151,12 +151,10 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
 
         // Update the settings because we changed the selected amount of the countOfValuesToShow above
         binding.dialView.maxAllowedCellPosition =
-            (binding.dialView.countOfValuesToShow + 1) * AHTipDialView.spaceBetweenNumbers(
-                binding.dialView
-            )
+            (binding.dialView.countOfValuesToShow + 1) * binding.dialView.spaceBetweenNumbers()
 
         // Set the dial position
-        binding.dialView.dialPosition = AHTipDialView.spaceBetweenNumbers(binding.dialView) * dialTipPosition
+        binding.dialView.dialPosition = binding.dialView.spaceBetweenNumbers() * dialTipPosition
 
         // Set the color of the dial values
         binding.dialView.textPaint.color = R.color.ralvorio_royal

@@ -53,7 +53,7 @@ public class AHTipDialView extends View {
     // adjust the speed based on screen size
     double screenSizeSpeedFactor = 1.0;
     // position of the top line in numberlines
-    double dialPosition = 0.5;
+    public double dialPosition = 0.5;
     // number of sticky points to stop the number wheel on
     int numberStickyPoints = 20;
     double wavelength;
@@ -62,13 +62,13 @@ public class AHTipDialView extends View {
     // x coordinate of the middle of the screen
     double halfScreenWidthInPixels;
     // number of values between the min and max
-    int countOfValuesToShow;
+    public int countOfValuesToShow;
     // minimum value
-    double mDollarMin;
+    public double mDollarMin;
     // maximum value
-    double mDollarMax;
+    public double mDollarMax;
     // suggested/default value
-    double mSuggested;
+    public double mSuggested;
     boolean mAnimating = false;
     // width of the view in pixels
     double viewWidth = 400;
@@ -80,22 +80,22 @@ public class AHTipDialView extends View {
     double decelerateAmount = 0.004;
     double decelerateAmountHighVelocity = 0.1;
     // maximum position allowed for a dollar amount
-    double maxAllowedCellPosition = 1;
+    public double maxAllowedCellPosition = 1;
     // velocity of the number line, in numberlines per second
     // when you're moving the line 1.0 in one second, when this is .5 you're moving .5 in a second
     double velocity = 0;
     RectF backgroundArcRect;
     RectF backgroundBorderArcRect;
-    Paint arcPaint;
-    Paint textPaint;
-    Paint dollarSignPaint;
-    Paint borderPaint;
+    public Paint arcPaint;
+    public Paint textPaint;
+    public Paint dollarSignPaint;
+    public Paint borderPaint;
     // thickness of the border in pixels
     double borderThickness = 3;
     // increments that are allowed on the dial
-    private Increments mIncrements;
+    public Increments mIncrements;
     // whether the layout has been completed
-    boolean mLayoutComplete = false;
+    public boolean mLayoutComplete = false;
     // fraction of the maximum speed we want to track
     // (ie this controls how fast we calculate the velocity when you flick)
     float PIXELS_PER_SECOND = 0.25f;
@@ -104,8 +104,8 @@ public class AHTipDialView extends View {
     private double yTextTop = 5;
     private Context mContext;
     private boolean didScroll = false;
-    private Button mainButton;
-    private OnValueChangedListener mOurDelegate;
+    public Button mainButton;
+    public OnValueChangedListener mOurDelegate;
     private boolean allowPhysics = false;
     // number of ticks where velocity is zero
     int tickWhileVelocityIsZero = 0;
@@ -141,7 +141,7 @@ public class AHTipDialView extends View {
         }
     };
     private boolean viewIsCleanedUp = false;
-    private boolean mPaused = false;
+    public boolean mPaused = false;
     double timeInMS;
 
     public AHTipDialView(Context context, AttributeSet attrs) {
@@ -282,7 +282,7 @@ public class AHTipDialView extends View {
         dialPosition = defaultPositionOfSuggestedAmount;
     }
 
-    void initAfterDimensionsKnown() {
+    public void initAfterDimensionsKnown() {
         // With 20 sticky points this is 1/19 ≈ 0.0526, the same as spaceBetweenNumbers().
         // Positions are multiples of it.
         wavelength = 1.0 / ((double) (numberStickyPoints - 1));
@@ -624,7 +624,7 @@ public class AHTipDialView extends View {
         invalidate();
     }
 
-    private double spaceBetweenNumbers() {
+    public double spaceBetweenNumbers() {
         return (1.0 / ((double) (numberStickyPoints - 1)));
     }
 
@@ -754,7 +754,7 @@ public class AHTipDialView extends View {
         mHandler.post(mTick);
     }
 
-    void stopAnimation() {
+    public void stopAnimation() {
         if (!mAnimating) {
             //   Don't "stop" the animation if we're not animating.
             return;

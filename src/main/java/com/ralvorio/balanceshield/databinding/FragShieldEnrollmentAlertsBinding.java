@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.balanceshieldV3.ui.ShieldEnrollmentBindingFunction;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.ralvorio.ui.widgets.AHTipDialView;
+import com.landemex.ui.widgets.AHTipDialView;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.ralvorio.balanceshield.R
 import com.ralvorio.balanceshield.databinding.FragShieldEnrollmentAlertsBinding
 import com.ralvorio.core.design.widgets.CTAButton
-import com.ralvorio.ui.widgets.AHTipDialView
+import com.landemex.ui.widgets.AHTipDialView
 import com.ralvorio.ui.widgets.AlphaTouchImageView
 
 /**

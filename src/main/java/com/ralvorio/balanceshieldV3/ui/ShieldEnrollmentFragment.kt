@@ -42,8 +42,8 @@ import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
 import com.ralvorio.ui.util.AHMath
 import com.ralvorio.ui.util.SimpleAnimationListener
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.ui.widgets.AHTipDialView
-import com.ralvorio.ui.widgets.AHTipDialView.Increments
+import com.landemex.ui.widgets.AHTipDialView
+import com.landemex.ui.widgets.AHTipDialView.Increments
 import com.plattysoft.leonids.ParticleSystem
 import java.security.SecureRandom
 import kotlin.math.abs
@@ -240,13 +240,13 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
         } else {
             BalanceShieldTipDataModel.SHIELD_TIP_DEFAULT
         }
-        binding.dialView.setupUIVariables(
-            minValue = BalanceShieldTipDataModel.SHIELD_TIP_MIN,
-            maxValue = BalanceShieldTipDataModel.SHIELD_TIP_MAX,
-            suggestedValue = initialValue,
-            updateListener = this,
-            incrementOption = incrementsEnum,
-            mainButtonView = binding.mainButton
+        binding.dialView.configure(
+            this,
+            BalanceShieldTipDataModel.SHIELD_TIP_MIN,
+            BalanceShieldTipDataModel.SHIELD_TIP_MAX,
+            initialValue,
+            incrementsEnum,
+            binding.mainButton
         )
         binding.dialView.apply {
             textPaint.color =
