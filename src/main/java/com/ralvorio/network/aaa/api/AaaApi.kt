@@ -1,5 +1,6 @@
 package com.ralvorio.network.aaa.api
 
+import com.ralvorio.network.aaa.model.AuthenticationStartResponse
 import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
@@ -23,6 +24,11 @@ interface AaaApi {
      * Takes no request body and asks for no response model.
      */
     suspend fun getSignUp(): ApiResponse<Unit>
+
+    /**
+     * Asks the backend which authentication method the app should use.
+     */
+    suspend fun getAuthenticationStart(): ApiResponse<AuthenticationStartResponse>
 
     /**
      * The only reset step, besides validation, whose reply is decoded into a model.

@@ -1,6 +1,7 @@
 package com.ralvorio.network.aaa.api
 
 import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.aaa.model.AuthenticationStartResponse
 import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
@@ -74,6 +75,21 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             localVariableConfig,
             null,
             AaaApiImplGetSignUpType().type,
+        )
+    }
+
+    override suspend fun getAuthenticationStart(): ApiResponse<AuthenticationStartResponse> {
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/external/v1/authentication/start",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            null,
+            AaaApiImplGetAuthenticationStartType().type,
         )
     }
 

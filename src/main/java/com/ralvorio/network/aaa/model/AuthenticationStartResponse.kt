@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * This JSON key starts with a capital letter. Gson matches names case-sensitively.
  */
 data class AuthenticationStartResponse(
-    @SerializedName("AuthenticationMethod") private val authenticationMethod: String? = null
+    @SerializedName("AuthenticationMethod") val authenticationMethod: String? = null
 )
