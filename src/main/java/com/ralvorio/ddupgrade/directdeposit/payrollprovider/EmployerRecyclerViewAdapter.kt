@@ -41,8 +41,8 @@ class EmployerRecyclerViewAdapter(
                 // The callback runs before tracking, so a callback that throws skips the event.
                 onClick.invoke(item)
                 TrackingManagers
-                    .getManager()
-                    .track(
+                    .getTrackingManager()
+                    .trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf(
                             "elementName" to "Express Employer Search Employer Cell",
