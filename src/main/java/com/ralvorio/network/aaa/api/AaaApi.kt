@@ -1,9 +1,13 @@
 package com.ralvorio.network.aaa.api
 
+import com.ralvorio.network.aaa.model.AaaLoginRequest
+import com.ralvorio.network.aaa.model.AaaLoginResponse
 import com.ralvorio.network.aaa.model.AuthenticationStartResponse
 import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
+import com.ralvorio.network.aaa.model.ResendOtpRequest
+import com.ralvorio.network.aaa.model.ResendOtpResponse
 import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
@@ -29,6 +33,16 @@ interface AaaApi {
      * Asks the backend which authentication method the app should use.
      */
     suspend fun getAuthenticationStart(): ApiResponse<AuthenticationStartResponse>
+
+    /**
+     * Signs in with a credential or, for the same session, with the one-time code.
+     */
+    suspend fun login(request: AaaLoginRequest): ApiResponse<AaaLoginResponse>
+
+    /**
+     * Sends the one-time code of the session again.
+     */
+    suspend fun resendOtp(request: ResendOtpRequest): ApiResponse<ResendOtpResponse>
 
     /**
      * The only reset step, besides validation, whose reply is decoded into a model.

@@ -1,10 +1,14 @@
 package com.ralvorio.network.aaa.api
 
 import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.aaa.model.AaaLoginRequest
+import com.ralvorio.network.aaa.model.AaaLoginResponse
 import com.ralvorio.network.aaa.model.AuthenticationStartResponse
 import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
+import com.ralvorio.network.aaa.model.ResendOtpRequest
+import com.ralvorio.network.aaa.model.ResendOtpResponse
 import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
@@ -90,6 +94,36 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             localVariableConfig,
             null,
             AaaApiImplGetAuthenticationStartType().type,
+        )
+    }
+
+    override suspend fun login(request: AaaLoginRequest): ApiResponse<AaaLoginResponse> {
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v1/authentication/login",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            request,
+            AaaApiImplLoginType().type,
+        )
+    }
+
+    override suspend fun resendOtp(request: ResendOtpRequest): ApiResponse<ResendOtpResponse> {
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v1/authentication/resend_otp",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            request,
+            AaaApiImplResendOtpType().type,
         )
     }
 
