@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.referrals.R
 
 import config.DispatchKeys
 
@@ -22,11 +24,11 @@ internal object ContactPermissionDeniedSharePrompt {
         // Only remainder 4951 draws the denied-share body, at Medium size and left aligned. Any
         // other key returns null.
         4951 -> {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
-                    label = MaxInfoStateModel.addressbook_denied_share_prompt_body.stringData(),
+                    label = R.string.addressbook_denied_share_prompt_body.stringData(),
                 )
             )
         }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.referrals.R
 
 import config.DispatchKeys
 
@@ -22,9 +24,9 @@ internal object FaqContentOne {
     private fun composeFaqContentOne(key: Int, vararg args: Any?): Any? = when (key % (0x4fac69dd xor DispatchKeys
         .seed())) {
         4951 -> {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
-                    label = MaxInfoStateModel
+                    label = R.string
                         .faq_content_1
                         .stringData(),
                 ),
