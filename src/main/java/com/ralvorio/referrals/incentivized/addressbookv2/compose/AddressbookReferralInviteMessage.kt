@@ -3,6 +3,8 @@ package com.ralvorio.referrals.incentivized.addressbookv2.compose
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.models.ReferralInviteAnotherDataModel
 
@@ -25,7 +27,7 @@ internal object AddressbookReferralInviteMessage {
     private fun composeInviteMessage(key: Int, vararg args: Any?): Any? = when (key % (0x4fac69dd xor DispatchKeys.seed())) {
         4951 -> {
             // The message text comes from ReferralInviteAnotherDataModel.message, not from args.
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     label = ReferralInviteAnotherDataModel.message.stringData(),
                 ),

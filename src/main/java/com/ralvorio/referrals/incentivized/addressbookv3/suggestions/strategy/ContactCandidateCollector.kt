@@ -34,7 +34,7 @@ class ContactCandidateCollector(
             }
             val photoWeight = weights["has_photo"] ?: 0.0
             if (photoWeight > 0.0) {
-                val columns = record.columns
+                val columns = record.data
                 // A photo_uri key holding null does not count.
                 if (columns.containsKey("photo_uri") && columns["photo_uri"] != null) {
                     score += photoWeight
@@ -45,7 +45,7 @@ class ContactCandidateCollector(
                 // Surrogates and symbols other than letters, digits, whitespace or allowed punctuation count as emoji
                 for (char in displayName) {
                     if (Character.isSurrogate(char) || char.code in 0x1F300 until 0x1FB00 ||
-                        !(char.isLetterOrDigit() || char.isWhitespace() || char in ContactSignalScorer.NAME_PUNCTUATION)
+                        !(char.isLetterOrDigit() || char.isWhitespace() || char in EmojiInNameStrategy.NAME_PUNCTUATION)
                     ) {
                         score += emojiWeight
                         // The emoji weight is added at most once per name.

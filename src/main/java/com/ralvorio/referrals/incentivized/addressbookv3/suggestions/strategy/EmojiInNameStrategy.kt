@@ -100,6 +100,6 @@ class EmojiInNameStrategy : CloseFriendsSuggestionStrategy {
         }
 
         /** Punctuation characters that may appear in names. */
-        private val NAME_PUNCTUATION: Set<Char> = setOf('-', '\'', ',', '.', '!', '?', ':')
+        internal val NAME_PUNCTUATION: Set<Char> = setOf('-', '\'', ',', '.', '!', '?', ':')
     }
 }
