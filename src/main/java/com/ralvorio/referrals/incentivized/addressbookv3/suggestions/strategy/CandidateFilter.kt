@@ -7,7 +7,7 @@ import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRe
  *
  * Handles the following strategy-specific patterns:
  * - **mode 0**: Emoji in Name -- flags display names containing a surrogate or a character that is
- *   neither a letter, a digit, matched by `Char.isWhitespace` nor in [EmojiInNameStrategy.ALLOWED_NAME_CHARS].
+ *   neither a letter, a digit, matched by `Char.isWhitespace` nor in [EmojiInNameStrategy.NAME_PUNCTUATION].
  * - **mode 1**: Naming Affinity -- splits the display name, checks the first part against VOWELS,
  *   RY_ENDING_NAMES, COMMON_NICKNAMES and common nickname endings.
  * - **mode 2**: No Last Name -- collects contact IDs whose data2 value does not look like an email.
@@ -45,7 +45,7 @@ internal class CandidateFilter(
                             char.code in 0x1F300 until 0x1FB00 ||
                             !(char.isLetterOrDigit() ||
                                 char.isWhitespace() ||
-                                char in EmojiInNameStrategy.ALLOWED_NAME_CHARS)
+                                char in EmojiInNameStrategy.NAME_PUNCTUATION)
                     }
                     if (!containsEmoji) continue
 
@@ -67,7 +67,7 @@ internal class CandidateFilter(
                     val displayName = record.getString("display_name") ?: continue
 
                     if (displayName.isBlank()) continue
-                    val firstNames = NamingAffinityStrategy.NAME_SEPARATOR.split(displayName.trim())
+                    val firstNames = NamingAffinityStrategy.whitespacePattern.split(displayName.trim())
 
                     // First tokens of one or two characters, such as "Al" or "J", never qualify.
                     if (firstNames.isEmpty() || firstNames[0].length <= 2) continue
@@ -81,7 +81,7 @@ internal class CandidateFilter(
                     val matches = when {
                         firstName.endsWith("y") && firstName.length in 4..6 &&
                                 firstName[firstName.length - 2] !in NamingAffinityStrategy.VOWELS &&
-                                firstName !in NamingAffinityStrategy.RY_ENDING_NAMES -> true
+                                firstName !in NamingAffinityStrategy.NAMES_ENDING_IN_Y -> true
 
                         firstName.endsWith("ie") && firstName.length > 4 -> true
                         firstName.endsWith("ey") && firstName.length > 4 -> true

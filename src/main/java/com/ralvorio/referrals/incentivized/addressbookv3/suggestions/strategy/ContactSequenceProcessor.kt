@@ -75,7 +75,7 @@ internal class ContactSequenceProcessor(
                             )
                         }
                         ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE -> {
-                            val eventType = record.getData2()  // TYPE
+                            val eventType = record.data2  // TYPE
                             // Only birthday events set the flag; other event types leave the
                             // record unchanged.
                             if (eventType == ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
@@ -89,7 +89,7 @@ internal class ContactSequenceProcessor(
                             if (current.postalType == null) {
                                 val hasAddress = !record.getString("data1").isNullOrBlank()  // FORMATTED_ADDRESS
                                 current = current.copy(
-                                    postalType = record.getData2(),  // TYPE
+                                    postalType = record.data2,  // TYPE
                                     hasAddress = hasAddress
                                 )
                             }
@@ -149,7 +149,7 @@ internal class ContactSequenceProcessor(
                     val mimeType = record.getString("mimetype") ?: continue
 
                     if (mimeType == ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) {
-                        val emailType = record.getData2()
+                        val emailType = record.data2
                         val data = record.getString("data1")?.lowercase()
 
                         // An email labelled as work counts without looking at its domain.
@@ -220,5 +220,5 @@ private fun isWorkDomainEmail(email: String): Boolean {
     if (labels.size > 2) {
         domain = labels.takeLast(2).joinToString(".")
     }
-    return domain !in NonWorkEmailStrategy.personalDomains && domain !in NonWorkEmailStrategy.disposableDomains
+    return domain !in NonWorkEmailStrategy.PERSONAL_EMAIL_DOMAINS && domain !in NonWorkEmailStrategy.DISPOSABLE_EMAIL_DOMAINS
 }

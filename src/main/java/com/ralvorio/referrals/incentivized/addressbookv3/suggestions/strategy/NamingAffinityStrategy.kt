@@ -82,13 +82,13 @@ class NamingAffinityStrategy : CloseFriendsSuggestionStrategy {
     data class CandidateContact(val displayName: String, val photoUri: String?)
 
     companion object {
-        private val whitespacePattern = Regex("\\s+")
+        internal val whitespacePattern = Regex("\\s+")
         /**
          * Only these five letters count as vowels for the stem check, and 'y' is not among them.
          */
         internal val VOWELS = setOf('a', 'e', 'i', 'o', 'u')
 
-        private val NAMES_ENDING_IN_Y = setOf(
+        internal val NAMES_ENDING_IN_Y = setOf(
             "anthony", "gregory", "timothy", "jeremy", "henry", "larry", "barry", "harry", "perry",
             "terry", "jerry", "mary", "gary", "cory", "rory", "tory"
         )

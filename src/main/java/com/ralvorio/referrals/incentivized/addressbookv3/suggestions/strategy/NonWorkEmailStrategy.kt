@@ -88,7 +88,7 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
     }
 
     companion object {
-        private val PERSONAL_EMAIL_DOMAINS = setOf(
+        internal val PERSONAL_EMAIL_DOMAINS = setOf(
             "gmail.com", "yahoo.com", "yahoo.co.uk", "hotmail.com", "outlook.com", "live.com",
             "msn.com", "icloud.com", "me.com", "mac.com", "aol.com", "pm.me", "protonmail.com",
             "proton.me", "mail.com", "zoho.com", "yandex.com", "gmx.com", "gmx.net",
@@ -96,7 +96,7 @@ class NonWorkEmailStrategy : CloseFriendsSuggestionStrategy {
         )
 
         /** Throwaway email providers. */
-        private val DISPOSABLE_EMAIL_DOMAINS = setOf(
+        internal val DISPOSABLE_EMAIL_DOMAINS = setOf(
             "mailinator.com", "guerrillamail.com", "10minutemail.com", "tempmail.com"
         )
     }
