@@ -10,6 +10,7 @@ import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.learnmore.LearnMoreBottomSheetViewModel
 import com.ralvorio.creditmonitoring.onboarding.loading.CreditMonitoringEnrollUserUseCase
 import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewModel
 import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessViewModel
@@ -37,6 +38,7 @@ internal interface CreditMonitoringComponent : FeatureComponent {
     val onboardingFailureViewModelFactory: OnboardingFailureViewModel.Factory
     val onboardingLoadingViewModel: OnboardingLoadingViewModel
     val verificationViewModelFactory: VerificationViewModel.Factory
+    val learnMoreBottomSheetViewModelFactory: LearnMoreBottomSheetViewModel.Factory
     fun creditMonitoringPaymentHistoryRepository(): CreditMonitoringPaymentHistoryRepository
     fun creditUseRepository(): CreditUseRepository
     fun creditMonitoringEnrollUserUseCase(): CreditMonitoringEnrollUserUseCase

@@ -28,6 +28,9 @@ import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsVie
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewModel_Factory_Impl;
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel;
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel;
+import com.ralvorio.creditmonitoring.onboarding.learnmore.LearnMoreBottomSheetViewModel;
+import com.ralvorio.creditmonitoring.onboarding.learnmore.LearnMoreBottomSheetViewModel_Factory;
+import com.ralvorio.creditmonitoring.onboarding.learnmore.LearnMoreBottomSheetViewModel_Factory_Impl;
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel_Factory;
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel_Factory_Impl;
 import com.ralvorio.creditmonitoring.onboarding.loading.CreditMonitoringEnrollUserUseCase;
@@ -322,6 +325,11 @@ public final class DaggerCreditMonitoringComponent {
     @Override
     public VerificationViewModel.Factory getVerificationViewModelFactory() {
       return (VerificationViewModel.Factory) factoryProvider4.get();
+    }
+
+    @Override
+    public LearnMoreBottomSheetViewModel.Factory getLearnMoreBottomSheetViewModelFactory() {
+      return new LearnMoreBottomSheetViewModel_Factory_Impl(new LearnMoreBottomSheetViewModel_Factory(getCreditMonitoringConfigVarsProvider));
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
+import com.ralvorio.creditmonitoring.R
+import com.ralvorio.creditmonitoring.onboarding.learnmore.compose.LearnMoreView
 import com.ralvorio.creditmonitoring.onboarding.learnmore.data.LearnMoreEvent
-import com.ralvorio.ddupgrade.di.RalvorioExpressModule_ProvideDDSetupFlowTrackerFactory
-import com.ralvorio.savings.views.tipjar.TipJarAnimationControllerImpl
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,7 +41,7 @@ class LearnMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
             .create(
                 ContextCompat.getColor(
                     requireContext(),
-                    RalvorioExpressModule_ProvideDDSetupFlowTrackerFactory.base_blue
+                    R.color.base_blue
                 )
             )
     }
@@ -55,7 +55,7 @@ class LearnMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View = composeLayout {
         RalvorioTheme {
-            TipJarAnimationControllerImpl.LearnMoreView(viewModel = viewModel)
+            LearnMoreView(viewModel = viewModel)
         }
     }
 

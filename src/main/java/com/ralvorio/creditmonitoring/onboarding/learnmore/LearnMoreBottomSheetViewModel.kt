@@ -64,6 +64,22 @@ public class LearnMoreBottomSheetViewModel @AssistedInject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val events: SharedFlow<LearnMoreEvent> = _events
+
+    fun onCloseButtonClicked() {
+        _events.tryEmit(LearnMoreEvent.CloseButtonClicked)
+    }
+
+    /**
+     * Looks up the link label that customAppend put at the clicked offset: "Terms of Service"
+     * shows the TOS, "Privacy Policy" the privacy notice; a click outside both does nothing.
+     */
+    fun onAnnotatedTextClicked(text: AnnotatedString, offset: Int) {
+        val label = text.getStringAnnotations(offset, offset).firstOrNull()?.tag ?: return
+        when (label) {
+            "Terms of Service" -> _events.tryEmit(LearnMoreEvent.ShowTos)
+            "Privacy Policy" -> _events.tryEmit(LearnMoreEvent.ShowPrivacyPolicy)
+        }
+    }
     /**
      * Tag and annotation are both the label, so a click lookup by that label finds the span.
      */

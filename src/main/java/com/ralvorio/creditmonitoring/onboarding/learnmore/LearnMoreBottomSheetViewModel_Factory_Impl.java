@@ -25,7 +25,6 @@ public final class LearnMoreBottomSheetViewModel_Factory_Impl implements
     return null;
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return buildViewModel(key, args);
   }
