@@ -7,9 +7,15 @@ package zendesk.support;
 
 import com.zendesk.service.ZendeskCallback;
 
+import java.util.List;
+
 public class RequestProvider {
 
     public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
+        HelpCenterProvider.notConnected(callback);
+    }
+
+    public void getRequests(String status, ZendeskCallback<List<Request>> callback) {
         HelpCenterProvider.notConnected(callback);
     }
 }
