@@ -53,6 +53,10 @@ data class UserViewedScreenParameters(
         TYTipConfirmation("TY Tip Confirmation"),
         @SerializedName("TY New Tip Success")
         TYNewTipSuccess("TY New Tip Success"),
+        @SerializedName("TY Define Goal")
+        TYDefineGoal("TY Define Goal"),
+        @SerializedName("TY Setup AutoSave")
+        TYSetupAutoSave("TY Setup AutoSave"),
         @SerializedName("TY Deposit Block Low Balance")
         TYDepositBlockLowBalance("TY Deposit Block Low Balance"),
         @SerializedName("TY Deposit Block No Bank Balance")

@@ -64,8 +64,8 @@ class AutomaticConfirmationFragment : Fragment(R.layout.fragment_automatic_confi
             textTo = findViewById(R.id.text_to)
             textFirstTransfer?.setOnClickListener {
                 analyticsTracker.logEvent(
-                    eventName = AnalyticsEvent.UserInteractedWithElement,
-                    eventParameters = UserInteractedWithElementParameters(
+                    event = AnalyticsEvent.UserInteractedWithElement,
+                    eventParams = UserInteractedWithElementParameters(
                         elementName = ELEMENT_FIRST_TRANSFER_BUTTON
                     )
                 )
@@ -95,10 +95,10 @@ class AutomaticConfirmationFragment : Fragment(R.layout.fragment_automatic_confi
         // not an AutomaticSettingsType, throws RalvorioException, so create this fragment only
         // through getInstance.
         analyticsTracker.logEvent(
-            eventName = AnalyticsEvent.UserViewedScreen,
-            eventParameters = UserViewedScreenParameters(
+            event = AnalyticsEvent.UserViewedScreen,
+            eventParams = UserViewedScreenParameters(
                 screenName = UserViewedScreenParameters.ScreenName.TYAutoSaveConfirm,
-                sourceName = (arguments?.get(ARGUMENT_TYPE) as? AutomaticSettingsType)?.sourceName()
+                source = (arguments?.get(ARGUMENT_TYPE) as? AutomaticSettingsType)?.sourceName()
                     ?: throw RalvorioException("Unable to get $ARGUMENT_TYPE from bundle argument")
             )
         )

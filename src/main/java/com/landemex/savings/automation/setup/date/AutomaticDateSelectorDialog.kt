@@ -100,8 +100,7 @@ class AutomaticDateSelectorDialog : BottomSheetDialogFragment() {
 
   companion object {
 
-    val instance: AutomaticDateSelectorDialog
-      get() {
+    fun getInstance(): AutomaticDateSelectorDialog {
         val dialog = AutomaticDateSelectorDialog()
         // Back press and outside taps do nothing, so the close and done buttons are the only ways
         // out.
