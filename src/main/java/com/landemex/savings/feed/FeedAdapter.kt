@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
-class FeedAdapter(internal val moreMenuListener: (feedItemId: Int) -> Unit) : AHPaginatedAdapter<FeedItem?, FeedAdapter.FeedViewHolder>(feedItemItemCallback) {
+class FeedAdapter(internal val moreMenuListener: (feedItemId: Int) -> Unit) : AHPaginatedAdapter<FeedItem, FeedAdapter.FeedViewHolder>(feedItemItemCallback) {
 
     private companion object {
         /**
@@ -28,7 +28,7 @@ class FeedAdapter(internal val moreMenuListener: (feedItemId: Int) -> Unit) : AH
          */
         private const val HIDDEN_ITEM = -1
 
-        private val feedItemItemCallback = object : DiffUtil.ItemCallback<FeedItem?>() {
+        private val feedItemItemCallback = object : DiffUtil.ItemCallback<FeedItem>() {
             override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean = oldItem == newItem
         }

@@ -43,6 +43,8 @@ data class UserViewedScreenParameters(
         TYAllJars("TY All Jars"),
         @SerializedName("TY Bank Activity")
         TYBankActivity("TY Bank Activity"),
+        @SerializedName("TY Public Feed")
+        TYPublicFeed("TY Public Feed"),
         @SerializedName("TY Intro Page")
         TYIntroPage("TY Intro Page"),
         @SerializedName("TY How It Works")
