@@ -117,7 +117,7 @@ class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(), RalvorioM
             putParcelable(TRANSPARENT_EXTRA_FUND_TRANSFER, fundTransfer)
         }
 
-        RalvorioModalDialog.newInstance(REQUEST_ID_CONFIRM_CANCEL, null, title, message, positiveButtonText, negativeButtonText, null, extras).showSingleDialog(childFragmentManager)
+        RalvorioModalDialog.newInstance(id = REQUEST_ID_CONFIRM_CANCEL, title = title, body = message, primaryText = positiveButtonText, secondaryText = negativeButtonText, bundle = extras).showSingleDialog(childFragmentManager)
     }
 
     override fun onRalvorioModalPrimaryButtonClicked(requestCode: Int, extras: Bundle?) {

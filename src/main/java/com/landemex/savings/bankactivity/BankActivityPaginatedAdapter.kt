@@ -20,7 +20,7 @@ import com.landemex.savings.models.UserBalance
 import com.landemex.savings.utils.formatForView
 import com.landemex.util.pagination.AHPaginatedAdapter
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.core.utils.shouldShowCents
+import com.ralvorio.core.utils.hasFractionalCents
 import org.threeten.bp.Instant
 
 class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Unit) :
@@ -119,7 +119,7 @@ class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Un
      * Replaces the header row as a whole; the row's totals come only from the given balance.
      */
     fun updateUserBalance(userBalance: UserBalance) {
-        setHeader(ActivityHeader(userBalance))
+        header = ActivityHeader(userBalance)
     }
 
     internal fun Instant.formatDateTime(): String = formatForView("MMM d, hh:mm a")
@@ -275,7 +275,7 @@ class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Un
         fun bind(item: ActivityHeader) {
             // If any one of the three amounts needs cents, all three are formatted with cents so
             // the header figures line up.
-            val hasCentsValues = item.pendingTransfer.shouldShowCents() || item.pendingWithdraw.shouldShowCents() || item.totalSavings.shouldShowCents()
+            val hasCentsValues = item.pendingTransfer.hasFractionalCents() || item.pendingWithdraw.hasFractionalCents() || item.totalSavings.hasFractionalCents()
             textTransfer.text = item.pendingTransfer.formatMoney(hasCentsValues)
             textSavings.text = item.totalSavings.formatMoney(hasCentsValues)
             textWithdraw.text = item.pendingWithdraw.formatMoney(hasCentsValues)

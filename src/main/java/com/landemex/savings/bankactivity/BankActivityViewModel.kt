@@ -15,7 +15,7 @@ import com.ralvorio.core.Try
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class BankActivityViewModel(
+class BankActivityViewModel(
         savingsUserModel: SavingsUserModel,
         private val savingsApiRepository: SavingsApiRepository,
         bankActivityRepository: (CoroutineScope) -> BankActivityRepository

@@ -23,10 +23,10 @@ import com.landemex.savings.models.TransferTransaction
 import com.landemex.savings.models.UserBalance
 import com.landemex.savings.utils.formatForView
 import com.landemex.util.pagination.AHPaginatedAdapter
-import com.ralvorio.core.design.util.extensions.addColorSpan
+import com.ralvorio.core.design.util.extensions.addForegroundColorSpan
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.core.utils.shouldShowCents
+import com.ralvorio.core.utils.hasFractionalCents
 
 class TipActivityPaginatedAdapter(
     val bankActivityClickListener: () -> Unit
@@ -152,7 +152,7 @@ class TipActivityPaginatedAdapter(
     }
 
     fun updateUserBalance(userBalance: UserBalance){
-        setHeader(ActivityHeader(userBalance))
+        header = ActivityHeader(userBalance)
     }
 
     abstract class ActivityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -206,7 +206,7 @@ class TipActivityPaginatedAdapter(
                 }
                 textContent.requestLayout()
                 SpannableString(textHeader.text).let {
-                    it.addColorSpan(getTransactionAmountString(transaction), ContextCompat.getColor(context, R.color.ralvorio_red))
+                    it.addForegroundColorSpan(getTransactionAmountString(transaction), ContextCompat.getColor(context, R.color.ralvorio_red))
                     textHeader.text = it
                 }
             }
@@ -380,7 +380,7 @@ class TipActivityPaginatedAdapter(
             // One cents decision covers all three amounts, so the header always formats them
             // alike: if any one of them needs cents, all three show cents.
             val showCents =
-                item.pendingTransfer.shouldShowCents() || item.pendingWithdraw.shouldShowCents() || item.totalSavings.shouldShowCents()
+                item.pendingTransfer.hasFractionalCents() || item.pendingWithdraw.hasFractionalCents() || item.totalSavings.hasFractionalCents()
 
             textTransfer.text = item.pendingTransfer.formatMoney(showCents)
             textSavings.text = item.totalSavings.formatMoney(showCents)

@@ -8,7 +8,7 @@ import com.landemex.util.pagination.PaginatedViewModel
 import com.landemex.util.pagination.PaginatedViewModelUseCase
 import kotlinx.coroutines.CoroutineScope
 
-internal class TipActivityViewModel(
+class TipActivityViewModel internal constructor(
     savingsUserModel: SavingsUserModel,
     tipActivityRepository: (CoroutineScope) -> TipActivityRepository
 ) : ViewModel(),

@@ -41,6 +41,8 @@ data class UserViewedScreenParameters(
         NewUserSetup("New User Setup"),
         @SerializedName("TY All Jars")
         TYAllJars("TY All Jars"),
+        @SerializedName("TY My Activity")
+        TYMyActivity("TY My Activity"),
         @SerializedName("TY Bank Activity")
         TYBankActivity("TY Bank Activity"),
         @SerializedName("TY Public Feed")
