@@ -238,16 +238,16 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
     private fun showWithdrawConfirmation(tipJarName: String, amount: Cents) {
         RalvorioModalDialog.newInstance(
-            REQUEST_ID_CONFIRM,
-            R.drawable.ic_bank_with_border,
-            getString(R.string.withdraw_confirm, amount.formatMoney(), tipJarName),
-            null,
-            getString(R.string.confirm),
-            getString(R.string.cancel)
+            id = REQUEST_ID_CONFIRM,
+            iconResource = R.drawable.ic_bank_with_border,
+            title = getString(R.string.withdraw_confirm, amount.formatMoney(), tipJarName),
+            body = null,
+            primaryText = getString(R.string.confirm),
+            secondaryText = getString(R.string.cancel)
         ).showSingleDialog(supportFragmentManager)
     }
 
-    private fun showSuccessPage(amountWithdrawn: Cents, withdrawInfo: WithdrawDetailsResponse) {
+    private fun showSuccessPage(amountWithdrawn: Cents, withdrawInfo: WithdrawDetailsResponse?) {
         startActivity(WithdrawSuccessActivity.getStartIntent(this, amountWithdrawn, withdrawInfo))
         // Finishing removes this form from the back stack, so Back on the success page does not
         // return to a completed withdrawal.
@@ -255,8 +255,8 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     }
 
     private fun showError(error: SavingsError) {
-        if (error.isAccountOnHoldError) {
-            showAccountOnHoldError(this)
+        if (error.isAccountOnHoldError()) {
+            showAccountOnHoldError()
         } else {
             showGenericSavingsError(this, error)
         }
@@ -266,11 +266,11 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         // Id 0 never matches REQUEST_ID_CONFIRM, so pressing this dialog's button triggers no
         // submit.
         RalvorioModalDialog.newInstance(
-            0,
-            null,
-            getString(R.string.withdraw_available_balance_info_title),
-            getString(R.string.withdraw_available_balance_info_message),
-            getString(R.string.withdraw_available_balance_info_cta)
+            id = 0,
+            iconResource = null,
+            title = getString(R.string.withdraw_available_balance_info_title),
+            body = getString(R.string.withdraw_available_balance_info_message),
+            primaryText = getString(R.string.withdraw_available_balance_info_cta)
         ).showSingleDialog(supportFragmentManager)
     }
 

@@ -158,7 +158,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
         startActivity(
             WithdrawActivity.getStartIntent(
                 this,
-                withdrawTipJarViewStateHolder = null,
+                tipJar = null,
                 withdrawDetailsResponse = event.withdrawDetailsResponse
             )
         )
