@@ -41,8 +41,12 @@ data class UserViewedScreenParameters(
         NewUserSetup("New User Setup"),
         @SerializedName("TY All Jars")
         TYAllJars("TY All Jars"),
+        @SerializedName("TY My Activity")
+        TYMyActivity("TY My Activity"),
         @SerializedName("TY Bank Activity")
         TYBankActivity("TY Bank Activity"),
+        @SerializedName("TY Public Feed")
+        TYPublicFeed("TY Public Feed"),
         @SerializedName("TY Intro Page")
         TYIntroPage("TY Intro Page"),
         @SerializedName("TY How It Works")
@@ -53,6 +57,10 @@ data class UserViewedScreenParameters(
         TYTipConfirmation("TY Tip Confirmation"),
         @SerializedName("TY New Tip Success")
         TYNewTipSuccess("TY New Tip Success"),
+        @SerializedName("TY Define Goal")
+        TYDefineGoal("TY Define Goal"),
+        @SerializedName("TY Setup AutoSave")
+        TYSetupAutoSave("TY Setup AutoSave"),
         @SerializedName("TY Deposit Block Low Balance")
         TYDepositBlockLowBalance("TY Deposit Block Low Balance"),
         @SerializedName("TY Deposit Block No Bank Balance")
