@@ -54,7 +54,7 @@ public final class FileItemContent implements Function2 {
         int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The order must match fileRow's parameters. sizeBytes, lastModified, date and id are all
         // longs, so swapping two of them still compiles but shows the wrong values.
-        FileRowKt.fileRow(this.modifier, this.title, this.fileType, this.subtitle, this.sizeBytes, this.lastModified, this.path, this.date, this.trailingContent, this.onClick, this.id, composer, changed, changed1, this.defaults);
+        FileRowKt.fileRow(this.modifier, this.title, this.fileType, this.subtitle, this.sizeBytes, this.lastModified, this.path, this.date, (Function2) this.trailingContent, this.onClick, this.id, composer, changed, changed1, this.defaults);
         return Unit.INSTANCE;
     }
 }
