@@ -179,7 +179,7 @@ internal fun ActivityListItemDescription(
     }
 }
 
-private const val zero = 0
+internal const val zero = 0
 
 @Composable
 internal fun ActivityListItemBalance(
