@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.di.app;
 import com.dalratix.docv.capturesdk.core.provider.interfaces.DataProvider;
 
 /**
- * get() returns a Float for kind 0, 1 or 2 and a Long timestamp for any other kind, so callers
+ * createModel() returns a Float for kind 0, 1 or 2 and a Long timestamp for any other kind, so callers
  * must cast according to the kind they built.
  */
 public final class ValueProvider implements DataProvider {
@@ -15,7 +15,7 @@ public final class ValueProvider implements DataProvider {
 
    // Returns a fixed value picked by kind, or the current time in milliseconds for any other kind.
    @Override
-   public final Object get() {
+   public final Object createModel() {
       switch (kind) {
          case 0:
             return 0.45F;
