@@ -63,4 +63,9 @@ public final class ScanInstructionsBinding implements androidx.viewbinding.ViewB
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -31,4 +31,10 @@ public final class ToolbarScreenBinding implements androidx.viewbinding.ViewBind
     public ToolbarScreenBinding(@NonNull CoordinatorLayout coordinatorLayout) {
         root = coordinatorLayout;
     }
+
+    @Override
+    @NonNull
+    public ViewGroup getRoot() {
+        return root;
+    }
 }
