@@ -1,0 +1,6 @@
+package com.dalratix.docv.capturesdk.common.network.model.stepup
+
+/**
+ * The "data" object of ConsentPostResponse.
+ */
+class ConsentData
