@@ -109,13 +109,13 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.util.SupportSourceTracker
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.extensions.observeEvent
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.observeResult
 import com.ralvorio.ui.util.extensions.runWhenReady
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.livedata.sendEvent
-import com.ralvorio.ui.util.startLoading
-import com.ralvorio.ui.util.stopLoading
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -262,7 +262,7 @@ class CashOutActivity :
     // serializer to restore the promotion fields.
     getAppCashOutComponent().inject(this)
     onBackPressedDispatcher.addCallback(this, backPressedCallback)
-    flowViewModel.exposedEvents.observeEvent(this, ::handleFlowEvent)
+    flowViewModel.exposedEvents.observeOnOwner(this, ::handleFlowEvent)
     supportFragmentManager.observeResult<FragmentAction.E28DebitCardInput>(this) {
       flowViewModel.handleE28EntryPointResult(it)
     }
@@ -703,7 +703,7 @@ class CashOutActivity :
               tipperInfo = personaInfo?.tipper ?: return,
               isInstantAllowed = canActivationBeInstant,
               upcomingRestoreDate = upcomingRestoreDate,
-              isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription(),
+              isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
               isNewProductStatus = productStatus.isNewOrExpress()
             )
 
@@ -774,7 +774,7 @@ class CashOutActivity :
             tipperInfo = personaInfo?.tipper ?: return,
             isInstantAllowed = canActivationBeInstant,
             upcomingRestoreDate = upcomingRestoreDate,
-            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription(),
+            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
             isNewProductStatus = productStatus.isNewOrExpress(),
             tipPercentage = tip,
             isUpsellOneClickCashoutPromotedEnabled = flowViewModel.isPromotedEvent,
@@ -1011,7 +1011,7 @@ class CashOutActivity :
     val customTipSheetDto = CustomTipSheetDto(
       cashOutAmount,
       cashoutFlowData.upcomingRestoreDate,
-      isGoPassSubscriber = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription(),
+      isGoPassSubscriber = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription,
       isNewProductStatus = cashoutFlowData.productStatus.isNewOrExpress()
     )
     CustomTipSheetFragment.newInstance(customTipSheetDto, dto)
@@ -1320,7 +1320,7 @@ class CashOutActivity :
             cashOutAmount = pifCashOutAmount,
             tipperInfo = personaInfo?.tipper,
             isInstantAllowed = canActivationBeInstant,
-            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription(),
+            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
             isNewProductStatus = productStatus.isNewOrExpress(),
             isUpsellOneClickCashoutPromotedEnabled = model.isPromotedEvent
           )
@@ -1657,14 +1657,14 @@ class CashOutActivity :
       is CashOutFlowEvent.ShowWebsite -> CustomTabsLauncher.launch(event.url, this)
       is CashOutFlowEvent.LoadingScreen -> {
         val dto = CashOutLoadingDto(
-          event.activationRequestData,
+          event.request,
           defaultTipCents,
           cashOutDto.cashoutFlowData
         )
         replaceFragment(CashOutLoadingFragment.newInstance(dto), CashOutLoadingFragment.TAG, true)
       }
       is CashOutFlowEvent.ShowConfirmationScreen -> showSuccessScreen(
-        event.activationRequest,
+        event.request,
         event.responseData,
         defaultTipCents,
         event.crossSellDetails,
@@ -1690,7 +1690,7 @@ class CashOutActivity :
       }
 
       is CashOutFlowEvent.ShowFailureScreen -> {
-        val request = event.activationRequest
+        val request = event.request
         val dto = CashOutFailureDto(
           request.isOneClickCashout,
           request.pifCurrencyHeadsCount,
@@ -1709,9 +1709,9 @@ class CashOutActivity :
           // request.
           val transferSpeedLabel = flowViewModel.getTransferSpeedLabel(isInstantTransfer)
           val dto = CashOutSuccessDto(
-            activationRequest.pifCurrencyHeadsCount,
+            request.pifCurrencyHeadsCount,
             defaultTipCents,
-            activationRequest.isOneClickCashout,
+            request.isOneClickCashout,
             cashOutDto.cashoutFlowData,
             flowViewModel.isPushToPayFeatureEnabled,
             flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
@@ -1734,7 +1734,7 @@ class CashOutActivity :
         replaceFragment(CashOutKycBlockedFragment(), CashOutKycBlockedFragment.TAG, true)
 
       is CashOutFlowEvent.OnCashoutFailure ->
-        showCashoutErrorV2(event.message, event.shouldShowFailureScreen, event.activationRequest)
+        showCashoutErrorV2(event.error, event.shouldShowFailureScreen, event.request)
 
       is CashOutFlowEvent.OnCashoutException -> handleException(event.error)
       is CashOutFlowEvent.StartLsFeeAddDebitCard -> {
@@ -1764,30 +1764,30 @@ class CashOutActivity :
 
       is CashOutFlowEvent.InitE28Experiment -> {
         // Loading starts here and stops on E28ExperimentInitialized.
-        startLoading()
+        showLoading()
       }
       is CashOutFlowEvent.E28ExperimentInitialized -> {
-        stopLoading()
+        hideLoading()
         // The cash-out screen becomes the base entry and is not pushed on the back stack.
         showCashOutScreen(addToBackStack = false)
       }
 
       is CashOutFlowEvent.SnwbE28OpenHalfSheetConfirmation -> showCashOutReceiptSheet(
-        cashoutTitle = event.payload.title,
-        cashOutAmountCents = event.payload.cashOut,
-        tipAmountCents = event.payload.tip,
-        pifCurrencyHeadsCount = event.payload.pifHeadCount,
-        dueLabelText = event.payload.dueLabelText,
-        totalAmountText = event.payload.totalAmountText,
-        ctaText = event.payload.ctaText,
-        cashOutLabelText = event.payload.cashOutLabelText
+        cashoutTitle = event.cashOutReceiptDto.title,
+        cashOutAmountCents = event.cashOutReceiptDto.cashOut,
+        tipAmountCents = event.cashOutReceiptDto.tip,
+        pifCurrencyHeadsCount = event.cashOutReceiptDto.pifHeadCount,
+        dueLabelText = event.cashOutReceiptDto.dueLabelText,
+        totalAmountText = event.cashOutReceiptDto.totalAmountText,
+        ctaText = event.cashOutReceiptDto.ctaText,
+        cashOutLabelText = event.cashOutReceiptDto.cashOutLabelText
       )
 
       is CashOutFlowEvent.SnwbE28OpenSpeedSelection -> {
         if (flowViewModel.isFullScreenEnabled()) {
-          showTransferSpeedOptions(event.amount, event.isInstant)
+          showTransferSpeedOptions(event.cashoutAmount, event.isInstant)
         } else {
-          showLsFeeBottomSheet(event.amount)
+          showLsFeeBottomSheet(event.cashoutAmount)
         }
       }
 
@@ -1803,7 +1803,7 @@ class CashOutActivity :
       }
 
       is CashOutFlowEvent.ShowTemplatedCrossSellFlow -> showSuccessScreen(
-        event.activationRequest,
+        event.request,
         event.responseData,
         event.defaultTipPercent,
         null,
