@@ -330,7 +330,7 @@ class CashOutActivity :
   override fun onDestroy() {
     val model = flowViewModel
     // Cached transfer-speed fee data is cleared only when no cross-sell details were stored by
-    // onActivationResponse; otherwise it is kept.
+    // onSuccess; otherwise it is kept.
     if ((model.crossSellStore.get(KEY_CROSS_SELL_DETAILS) as CrossSellDetails?) == null) {
       model.lsFeeCachedDataRepository.clear()
     }
@@ -359,7 +359,7 @@ class CashOutActivity :
    * The exit dialog analytics are sent only for pull-forward cashouts that have a type. Any other
    * request code is ignored.
    */
-  override fun onExitButtonTapped(requestCode: Int, bundle: Bundle?) {
+  override fun onPrimaryClick(requestCode: Int, bundle: Bundle?) {
     if (requestCode == EXIT_CONFIRMATION_DIALOG_REQUEST_CODE) {
       val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
@@ -371,7 +371,7 @@ class CashOutActivity :
     }
   }
 
-  override fun onBackToCashoutTapped(requestCode: Int, bundle: Bundle?) {
+  override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) {
     if (requestCode == EXIT_CONFIRMATION_DIALOG_REQUEST_CODE) {
       val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
@@ -382,15 +382,15 @@ class CashOutActivity :
     }
   }
 
-  override fun onConfirmationSuccess() {
+  override fun onCashOutSuccessCompleted() {
     flowViewModel.onConfirmationFinished()
   }
 
-  override fun openCustomerSupport() {
+  private fun openCustomerSupport() {
     flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
   }
 
-  override fun openTermsOfService() {
+  override fun onTermsAndConditionsClicked() {
     flowViewModel.eventLiveData.sendEvent(
       CashOutFlowEvent.ShowWebsite(flowViewModel.termsUrlProvider.url())
     )
@@ -414,14 +414,14 @@ class CashOutActivity :
     updateActivationRequest(this.activationRequestData!!, defaultTipCents)
   }
 
-  override fun showLsFeeInformation() {
+  override fun onDismissed() {
     LsFeeInformationDialogFragment().show(
       supportFragmentManager,
       LsFeeInformationDialogFragment::class.java.name
     )
   }
 
-  override fun onContinue() {
+  private fun onContinue() {
     flowViewModel.onBackToCashout()
   }
 
@@ -429,7 +429,7 @@ class CashOutActivity :
    * Pull-forward cashout wins over everything. A product cross-sell needs both a placement and a
    * promotion; failing that, the view model's upsell type is used.
    */
-  override fun onUpsellRequested() {
+  override fun onExit() {
     val placement = promotionPlacement
     val eligiblePromotion = eligiblePromotion
     val upsellType = flowViewModel.getUpsellType(isInstantTransfer)
@@ -449,11 +449,11 @@ class CashOutActivity :
     }
   }
 
-  override fun onCashOutBlockedByKyc() {
+  override fun onPrimaryButtonClicked() {
     flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.OnCashOutBlockedByKyc)
   }
 
-  override fun onTipConfirmationReady(
+  override fun onLsFeeTipAmountSelected(
     tipAmount: Cents,
     pifCurrencyHeadsCount: Int,
     title: String,
@@ -465,15 +465,15 @@ class CashOutActivity :
     if (flowViewModel.isFastTrackEligible()) {
       showFastrackReceipt(
         FastrackCashOutReceiptDto(
-          cashOutAmountInCents = Cents(requireActivationRequestData().cashoutAmountInCents),
-          tipAmountInCents = tipAmount,
-          pifCurrencyHeadsCount = pifCurrencyHeadsCount,
-          isStandAloneTip = true,
-          cashoutFlowData = cashOutDto.cashoutFlowData,
+          cashOut = Cents(requireActivationRequestData().cashoutAmountInCents),
+          tip = tipAmount,
+          pifHeadCount = pifCurrencyHeadsCount,
+          isFastrackConfirmationScreen = true,
+          cashoutFlow = cashOutDto.cashoutFlowData,
           cashOutLabelText = cashOutLabelText,
-          isPushToPayFeatureEnabled = flowViewModel.isPushToPayFeatureEnabled,
-          isAgeEnabledForMulticurrencyEnrollment = flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-          isCashoutEnrolled = isEnrolledForCashOut()
+          isEnrolledInGoPass = flowViewModel.isSpeedSelectionSkipped,
+          isInFreeVariantGoPass = flowViewModel.isSpeedSelectionDone,
+          isTiplessFlow = isEnrolledForCashOut()
         )
       )
     } else {
@@ -490,7 +490,7 @@ class CashOutActivity :
     }
   }
 
-  override fun showCashOutReceipt(
+  override fun onTipAdded(
     cashOutAmount: Cents,
     tipAmount: Cents,
     title: String,
@@ -514,25 +514,25 @@ class CashOutActivity :
           cashOutLabelText,
           true,
           cashOutDto.cashoutFlowData,
-          flowViewModel.isPushToPayFeatureEnabled,
-          flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-          flowViewModel.isPromotedEvent,
+          flowViewModel.isSpeedSelectionSkipped,
+          flowViewModel.isSpeedSelectionDone,
+          flowViewModel.hasPendingCashOut,
           isEnrolledForCashOut(),
-          flowViewModel.isCustomTip
+          flowViewModel.isAutoSubmitted
         )
       )
     } else if (flowViewModel.isFastTrackEligible()) {
       showFastrackReceipt(
         FastrackCashOutReceiptDto(
-          cashOutAmountInCents = cashOutAmount,
-          tipAmountInCents = tipAmount,
-          pifCurrencyHeadsCount = 0,
-          isStandAloneTip = true,
+          cashOut = cashOutAmount,
+          tip = tipAmount,
+          pifHeadCount = 0,
+          isFastrackConfirmationScreen = true,
           cashOutLabelText = cashOutLabelText,
-          cashoutFlowData = cashOutDto.cashoutFlowData,
-          isPushToPayFeatureEnabled = flowViewModel.isPushToPayFeatureEnabled,
-          isAgeEnabledForMulticurrencyEnrollment = flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-          isCashoutEnrolled = isEnrolledForCashOut()
+          cashoutFlow = cashOutDto.cashoutFlowData,
+          isEnrolledInGoPass = flowViewModel.isSpeedSelectionSkipped,
+          isInFreeVariantGoPass = flowViewModel.isSpeedSelectionDone,
+          isTiplessFlow = isEnrolledForCashOut()
         )
       )
     } else {
@@ -549,10 +549,10 @@ class CashOutActivity :
     }
   }
 
-  override fun onRetryTip() {
+  override fun onTipEditClicked() {
     routeToCashOutStep(
       Cents(requireActivationRequestData().cashoutAmountInCents),
-      flowViewModel.isPushToPayFeatureEnabled
+      flowViewModel.isSpeedSelectionSkipped
     )
   }
 
@@ -608,11 +608,11 @@ class CashOutActivity :
         cashOutLabelText,
         true,
         cashOutDto.cashoutFlowData,
-        flowViewModel.isPushToPayFeatureEnabled,
-        flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-        flowViewModel.isPromotedEvent,
+        flowViewModel.isSpeedSelectionSkipped,
+        flowViewModel.isSpeedSelectionDone,
+        flowViewModel.hasPendingCashOut,
         isEnrolledForCashOut(),
-        flowViewModel.isCustomTip
+        flowViewModel.isAutoSubmitted
       )
     // The receipt is kept on the view model as well as handed to the sheet.
     flowViewModel.cashOutReceiptDto = receiptDto
@@ -624,15 +624,15 @@ class CashOutActivity :
       )
   }
 
-  override fun onNavigateBack() {
+  override fun onBack2() {
     showCashOutScreen(addToBackStack = true)
   }
 
   override fun onCancel() {
-    onBackToCashOut()
+    onDismiss()
   }
 
-  override fun showPifCurrencyWithTip(tipPercentage: Int) {
+  override fun onCtaClicked(tipPercentage: Int) {
     val cashOutAmountCents = flowViewModel.currentFlowState().cashOutAmount
     showPifCurrencySheet(
       cashOutAmountCents ?: Cents(0),
@@ -640,7 +640,7 @@ class CashOutActivity :
     )
   }
 
-  override fun onCashoutTapped() {
+  override fun onInfoClicked() {
     val cashOutAmount = Cents(activationRequestData?.cashoutAmountInCents ?: 0)
     when {
       // The cashout intent sheet outranks the PIF sheet and the tip routing.
@@ -652,17 +652,17 @@ class CashOutActivity :
           )
       }
       flowViewModel.shouldShowPifCurrency(cashOutAmount) -> showPifCurrencySheet(cashOutAmount, null)
-      else -> routeToCashOutStep(cashOutAmount, flowViewModel.isPushToPayFeatureEnabled)
+      else -> routeToCashOutStep(cashOutAmount, flowViewModel.isSpeedSelectionSkipped)
     }
   }
 
-  override fun onSecondaryTapped() {
+  override fun onCustomTipSelected() {
     val cashOutAmount = Cents(activationRequestData?.cashoutAmountInCents ?: 0)
     when {
       // Enrolled users always skip tip UI, even on the secondary action.
       isEnrolledForCashOut() -> showTipSelectionFromFlow()
       !flowViewModel.shouldShowPifCurrency(cashOutAmount) && !flowViewModel.isTipDialNoDefault() ->
-        showTipSheet(cashOutAmount, true, flowViewModel.isPushToPayFeatureEnabled)
+        showTipSheet(cashOutAmount, true, flowViewModel.isSpeedSelectionSkipped)
       else -> showTipSheetOrScreen(cashOutAmount)
     }
   }
@@ -670,7 +670,7 @@ class CashOutActivity :
   /**
    * Enrolled users skip tip UI and go straight to receipt data. First-time users may see the
    * why-tip explanation first; the chosen destination is remembered and opened later by
-   * openWhyTipDestination.
+   * onContinueFlow.
    */
   private fun routeToCashOutStep(cashoutAmount: Cents, isTipPromoted: Boolean) {
     when {
@@ -721,7 +721,7 @@ class CashOutActivity :
               // other variants except the nest tip dial.
               flowData.attemptedActivationCount == 0 &&
                 flowData.committedActivationCount == 0 &&
-                !flowViewModel.isCustomTip &&
+                !flowViewModel.isAutoSubmitted &&
                 flowViewModel.firstCashoutTipConfig.isEnabled() ->
                 FullscreenTipFragment.newInstance(dto = dto)
               flowViewModel.isTipDialNoDefault() -> {
@@ -753,7 +753,7 @@ class CashOutActivity :
 
   private fun showTipSelectionFromFlow() {
     getTipSelectionDataFromFlowState()?.let { data ->
-      onTipSelectionChanged(data)
+      onTipSelected(data)
     }
   }
 
@@ -777,7 +777,7 @@ class CashOutActivity :
             isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
             isNewProductStatus = productStatus.isNewOrExpress(),
             tipPercentage = tip,
-            isUpsellOneClickCashoutPromotedEnabled = flowViewModel.isPromotedEvent,
+            isUpsellOneClickCashoutPromotedEnabled = flowViewModel.hasPendingCashOut,
             shouldShowTipDial = flowViewModel.cashoutFlowData.isRtpAvailable.not()
           )
 
@@ -795,9 +795,9 @@ class CashOutActivity :
     val dto = LsFeeDto(
       cashOutAmount,
       cashOutDto.cashoutFlowData,
-      flowViewModel.isPushToPayFeatureEnabled,
-      flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-      flowViewModel.isPromotedEvent
+      flowViewModel.isSpeedSelectionSkipped,
+      flowViewModel.isSpeedSelectionDone,
+      flowViewModel.hasPendingCashOut
     )
     LsFeeCashoutBottomSheetFragment.newInstance(dto)
       .show(
@@ -810,9 +810,9 @@ class CashOutActivity :
     val dto = LsFeeDto(
       cashoutAmount,
       flowViewModel.currentCashOutFlowData(),
-      flowViewModel.isPushToPayFeatureEnabled,
-      flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-      flowViewModel.isPromotedEvent,
+      flowViewModel.isSpeedSelectionSkipped,
+      flowViewModel.isSpeedSelectionDone,
+      flowViewModel.hasPendingCashOut,
       isTipConfirmationFlow
     )
 
@@ -851,7 +851,7 @@ class CashOutActivity :
         cashoutFlowData = cashOutDto.cashoutFlowData,
         showBackButton = cashOutDto.showBackButton
       ),
-      flowViewModel.isPromotedEvent
+      flowViewModel.hasPendingCashOut
     )
     replaceFragment(fragment, CashOutFragment.TAG, addToBackStack)
   }
@@ -891,7 +891,7 @@ class CashOutActivity :
    * The request and the last-selected tip pref are updated before any routing, so every branch
    * below sees the new tip.
    */
-  override fun onTipSelectionChanged(data: TipSelectionData) {
+  override fun onTipSelected(data: TipSelectionData) {
     val title = data.title
     val cashOutAmountCents = data.amount
     val tipAmountCents = data.tip
@@ -913,19 +913,19 @@ class CashOutActivity :
       if (flowViewModel.isFastTrackEligible()) {
         showFastrackReceipt(
           FastrackCashOutReceiptDto(
-            cashOutAmountInCents = Cents(requireActivationRequestData().cashoutAmountInCents),
-            tipAmountInCents = tipAmountCents,
-            pifCurrencyHeadsCount = pifCurrencyHeadsCount,
-            isStandAloneTip = true,
-            cashoutFlowData = cashOutDto.cashoutFlowData,
-            isPushToPayFeatureEnabled = flowViewModel.isPushToPayFeatureEnabled,
-            isAgeEnabledForMulticurrencyEnrollment = flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-            isCashoutEnrolled = isEnrolledForCashOut()
+            cashOut = Cents(requireActivationRequestData().cashoutAmountInCents),
+            tip = tipAmountCents,
+            pifHeadCount = pifCurrencyHeadsCount,
+            isFastrackConfirmationScreen = true,
+            cashoutFlow = cashOutDto.cashoutFlowData,
+            isEnrolledInGoPass = flowViewModel.isSpeedSelectionSkipped,
+            isInFreeVariantGoPass = flowViewModel.isSpeedSelectionDone,
+            isTiplessFlow = isEnrolledForCashOut()
           )
         )
         return
       }
-      if (!flowViewModel.isPushToPayFeatureEnabled && flowViewModel.isFullScreenEnabled()) {
+      if (!flowViewModel.isSpeedSelectionSkipped && flowViewModel.isFullScreenEnabled()) {
         val model = flowViewModel
         val tipAmountInCents = updatedRequestData.tipAmountInCents
         val tipThreshold = model.tipConfirmationRepository.dataModel.tipConfirmationThreshold.toDouble() *
@@ -963,11 +963,11 @@ class CashOutActivity :
         cashOutLabelText,
         true,
         cashOutDto.cashoutFlowData,
-        flowViewModel.isPushToPayFeatureEnabled,
-        flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-        flowViewModel.isPromotedEvent,
+        flowViewModel.isSpeedSelectionSkipped,
+        flowViewModel.isSpeedSelectionDone,
+        flowViewModel.hasPendingCashOut,
         isEnrolledForCashOut(),
-        flowViewModel.isCustomTip
+        flowViewModel.isAutoSubmitted
       ),
       if (tipFlowActive) null else flowViewModel.resolvePresentationMode()
     )
@@ -1004,7 +1004,7 @@ class CashOutActivity :
       .show(supportFragmentManager, TipConfirmationDialogFragment::class.java.name)
   }
 
-  override fun onCustomTipTapped(dto: PifCurrencyDto) {
+  override fun onPifCurrencySelected(dto: PifCurrencyDto) {
     // A missing cash-out amount is treated as 0 cents.
     val cashOutAmount = dto.cashOutAmount ?: Cents(0)
     val cashoutFlowData = cashOutDto.cashoutFlowData
@@ -1030,7 +1030,7 @@ class CashOutActivity :
     }
   }
 
-  override fun onShowTipScreen(dto: PifCurrencyDto) {
+  override fun onSimpleTipSelected(dto: PifCurrencyDto) {
     // Coming from PIF, the tip sheet shows no info bubble, and push-to-pay is passed as false.
     showTipSheet(dto.cashOutAmount, false, false)
   }
@@ -1043,7 +1043,7 @@ class CashOutActivity :
     updateActivationRequest(activationRequestData!!, defaultTipCents)
   }
 
-  override fun onTipAmountChanged(tipAmountInCents: Cents) {
+  override fun onTipConfirmed(tipAmountInCents: Cents) {
     activationRequestData = requireActivationRequestData().copy(
       tipAmountInCents = tipAmountInCents.value
     )
@@ -1051,7 +1051,7 @@ class CashOutActivity :
     updateActivationRequest(activationRequestData!!, defaultTipCents)
   }
 
-  override fun showLsFeeAgreement(selectedText: String) {
+  override fun onLsAgreementClicked(selectedText: String) {
     LsFeeAgreementDialogFragment.newInstance(
       LsFeeAgreementDto(
         selectedText,
@@ -1060,11 +1060,11 @@ class CashOutActivity :
     ).show(supportFragmentManager, LsFeeAgreementDialogFragment::class.java.name)
   }
 
-  override fun onLsAgreementAccepted(lsAgreementText: String) {
-    showLsFeeAgreement(lsAgreementText)
+  override fun onErrorShown(lsAgreementText: String) {
+    onLsAgreementClicked(lsAgreementText)
   }
 
-  override fun onTipConfirmationWithCashout(
+  override fun onCashOutConfirmed(
     tipConfirmationMethod: ActivationRequest.UserTransferSpeedPreference,
     lsFeeAmount: Cents,
     tipAmount: Cents,
@@ -1084,7 +1084,7 @@ class CashOutActivity :
     updateActivationRequest(this.activationRequestData!!, defaultTipCents)
   }
 
-  override fun onSpeedOptionWithCashout(
+  override fun onCashOutWithTipConfirmed(
     tipConfirmationMethod: ActivationRequest.UserTransferSpeedPreference,
     lsFeeAmount: Cents,
     tipAmount: Cents,
@@ -1102,11 +1102,11 @@ class CashOutActivity :
     updateActivationRequest(this.activationRequestData!!, defaultTipCents)
   }
 
-  override fun openPrivacyPolicy() {
+  override fun onTosClicked() {
     CustomTabsLauncher.launch(AHGlobals.privacyPolicyUrl(), this)
   }
 
-  override fun openUrlInTab(url: String) {
+  override fun onFaqLinkClicked(url: String) {
     CustomTabsLauncher.launch(url, this)
   }
 
@@ -1114,7 +1114,7 @@ class CashOutActivity :
    * Each start rebuilds the request from the amount alone, so any tip, fee or speed from an
    * earlier pass is dropped.
    */
-  override fun onCashOutStarted(cashOutDto: CashOutDto) {
+  override fun onCashOutRequested(cashOutDto: CashOutDto) {
     val cashoutAmountCents = cashOutDto.cashoutFlowData.cashoutAmount
     activationRequestData =
       ActivationRequestData(cashoutAmountInCents = cashoutAmountCents.value)
@@ -1149,7 +1149,7 @@ class CashOutActivity :
       model.setFirstFreeLightningSpeedUseCase.execute(cashOutFlowData, cashoutAmountCents)
     } else if (!model.isFastTrackEligible()) {
       if (model.openLsFeeUseCase.execute(
-          model.isPushToPayFeatureEnabled,
+          model.isSpeedSelectionSkipped,
           model.transferSpeedVariant,
           cashOutFlowData,
           cashoutAmountCents
@@ -1185,7 +1185,7 @@ class CashOutActivity :
       }
 
       else -> {
-        routeToCashOutStep(cashoutAmountCents, flowViewModel.isPushToPayFeatureEnabled)
+        routeToCashOutStep(cashoutAmountCents, flowViewModel.isSpeedSelectionSkipped)
       }
     }
   }
@@ -1223,11 +1223,11 @@ class CashOutActivity :
     finish()
   }
 
-  override fun openFastrackHelp() {
+  override fun onHelpClicked() {
     CustomTabsLauncher.launch(fastrackConfigVars.helpUrl(), this)
   }
 
-  override fun onTipConfirmed(
+  override fun onLsFeeCashoutSelected(
     title: String,
     cashOut: Cents,
     tip: Cents,
@@ -1253,11 +1253,11 @@ class CashOutActivity :
             cashOutLabelText,
             true,
             cashOutDto.cashoutFlowData,
-            flowViewModel.isPushToPayFeatureEnabled,
-            flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
-            flowViewModel.isPromotedEvent,
+            flowViewModel.isSpeedSelectionSkipped,
+            flowViewModel.isSpeedSelectionDone,
+            flowViewModel.hasPendingCashOut,
             isEnrolledForCashOut(),
-            flowViewModel.isCustomTip
+            flowViewModel.isAutoSubmitted
           ),
           if (tipFlowActive) null else flowViewModel.resolvePresentationMode(),
           addToBackStack = false
@@ -1266,15 +1266,15 @@ class CashOutActivity :
       flowViewModel.isFastTrackEligible() -> {
         showFastrackReceipt(
           FastrackCashOutReceiptDto(
-            cashOutAmountInCents = cashOut,
-            tipAmountInCents = tip,
-            pifCurrencyHeadsCount = pifCurrencyHeadsCount,
-            isStandAloneTip = true,
-            cashoutFlowData = cashOutDto.cashoutFlowData,
-            isPushToPayFeatureEnabled = flowViewModel.isPushToPayFeatureEnabled,
-            isAgeEnabledForMulticurrencyEnrollment = flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
+            cashOut = cashOut,
+            tip = tip,
+            pifHeadCount = pifCurrencyHeadsCount,
+            isFastrackConfirmationScreen = true,
+            cashoutFlow = cashOutDto.cashoutFlowData,
+            isEnrolledInGoPass = flowViewModel.isSpeedSelectionSkipped,
+            isInFreeVariantGoPass = flowViewModel.isSpeedSelectionDone,
             cashOutLabelText = cashOutLabelText,
-            isCashoutEnrolled = isEnrolledForCashOut()
+            isTiplessFlow = isEnrolledForCashOut()
           )
         )
       }
@@ -1307,7 +1307,7 @@ class CashOutActivity :
     }
   }
 
-  override fun openWhyTipDestination() {
+  override fun onContinueFlow() {
     val model = flowViewModel
     // Both a destination and an amount are needed; if either is missing nothing opens.
     val whyTipDestination = model.currentFlowState().whyTipDestination ?: return
@@ -1322,7 +1322,7 @@ class CashOutActivity :
             isInstantAllowed = canActivationBeInstant,
             isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
             isNewProductStatus = productStatus.isNewOrExpress(),
-            isUpsellOneClickCashoutPromotedEnabled = model.isPromotedEvent
+            isUpsellOneClickCashoutPromotedEnabled = model.hasPendingCashOut
           )
           model.eventLiveData.sendEvent(CashOutFlowEvent.ShowPifCurrencyScreen(dto))
         }
@@ -1331,7 +1331,7 @@ class CashOutActivity :
         val dto = TipDto(
           cashOutAmount = cashOutAmount,
           shouldShowInfoBubble = false,
-          isPushToPayFeatureEnabled = model.isPushToPayFeatureEnabled
+          isPushToPayFeatureEnabled = model.isSpeedSelectionSkipped
         )
         model.eventLiveData.sendEvent(CashOutFlowEvent.ShowTipScreen(dto))
       }
@@ -1341,16 +1341,16 @@ class CashOutActivity :
     }
   }
 
-  override fun onCustomerServiceTapped() {
+  override fun onCustomerServiceClicked() {
     flowViewModel.eventLiveData.sendEvent(CashOutFlowEvent.ShowCustomerServiceScreen)
   }
 
-  override fun onCashoutBackToHome() {
-    onBackToCashOut()
+  override fun onReceiptDismissed() {
+    onDismiss()
   }
 
-  override fun showCashoutErrorV2(
-    message: String,
+  override fun onError(
+    message: String?,
     shouldShowFailureScreen: Boolean,
     request: ActivationRequestData
   ) {
@@ -1375,7 +1375,7 @@ class CashOutActivity :
     }
   }
 
-  override fun onActivationResponse(
+  override fun onSuccess(
     request: ActivationRequestData,
     defaultTipCents: Int,
     activationResponse: ActivationResponseMessage,
@@ -1453,13 +1453,13 @@ class CashOutActivity :
         defaultTip,
         activationRequestData.isOneClickCashout,
         cashOutDto.cashoutFlowData,
-        flowViewModel.isPushToPayFeatureEnabled,
-        flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
+        flowViewModel.isSpeedSelectionSkipped,
+        flowViewModel.isSpeedSelectionDone,
         flowViewModel.getTransferSpeedLabel(isInstantTransfer),
         responseData,
         isEnrolledForCashOut(),
         cashOutDto.cashoutFlowData.productStatusV2.isFullyEnrolledAndActive(),
-        flowViewModel.isCustomTip
+        flowViewModel.isAutoSubmitted
       )
 
       val fragment = FullscreenSummaryFragment.newInstance(
@@ -1478,13 +1478,13 @@ class CashOutActivity :
         defaultTip,
         activationRequestData.isOneClickCashout,
         cashOutDto.cashoutFlowData,
-        flowViewModel.isPushToPayFeatureEnabled,
-        flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
+        flowViewModel.isSpeedSelectionSkipped,
+        flowViewModel.isSpeedSelectionDone,
         flowViewModel.getTransferSpeedLabel(isInstantTransfer),
         responseData,
         isEnrolledForCashOut(),
         cashOutDto.cashoutFlowData.productStatusV2.isFullyEnrolledAndActive(),
-        flowViewModel.isCustomTip
+        flowViewModel.isAutoSubmitted
       )
 
       val fragment = CashOutSuccessFragment.newInstance(
@@ -1500,21 +1500,33 @@ class CashOutActivity :
     }
   }
 
-  override fun openWebsite(url: String) {
+  override fun onConfirmClicked() = onTermsAndConditionsClicked()
+
+  override fun onCloseClicked() = onTermsAndConditionsClicked()
+
+  override fun onAchAgreementClicked() = flowViewModel.showACHAuthorizationAgreement()
+
+  override fun onLsFeeDismissed() = onDismissed()
+
+  override fun showMessage(message: String) {
+    AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, null).show()
+  }
+
+  private fun openWebsite(url: String) {
     CustomTabsLauncher.launch(url, this)
   }
 
-  override fun onBackToCashOut() {
+  override fun onDismiss() {
     flowViewModel.onBackToCashout()
   }
 
-  override fun onBackButtonTapped() {
+  override fun onBackClicked() {
     onBackPressedDispatcher.onBackPressed()
   }
 
-  override fun onAddDebitCardTapped() {
+  override fun onLearnMoreClicked() {
     val model = flowViewModel
-    if (model.isPromotedEvent) {
+    if (model.hasPendingCashOut) {
       model.eventLiveData.sendEvent(CashOutFlowEvent.StartLsFeeE28AddDebitCard)
     } else {
       model.eventLiveData.sendEvent(CashOutFlowEvent.StartLsFeeAddDebitCard)
@@ -1551,7 +1563,7 @@ class CashOutActivity :
   }
 
   // for E28
-  override fun onE28EntryPoint(entryPoint: FragmentKey.E28DebitCardInput.EntryPoint) {
+  override fun onAddDebitCardClicked(entryPoint: FragmentKey.E28DebitCardInput.EntryPoint) {
     runWhenReady(null) {
       // Fragment navigation is deferred until the activity can commit fragments.
       RoutingComponent.navigator.showFragment(
@@ -1713,13 +1725,13 @@ class CashOutActivity :
             defaultTipCents,
             request.isOneClickCashout,
             cashOutDto.cashoutFlowData,
-            flowViewModel.isPushToPayFeatureEnabled,
-            flowViewModel.isAgeEnabledForMulticurrencyEnrollment(),
+            flowViewModel.isSpeedSelectionSkipped,
+            flowViewModel.isSpeedSelectionDone,
             transferSpeedLabel,
             responseData,
             isEnrolledForCashOut(),
             cashOutDto.cashoutFlowData.productStatusV2.isFullyEnrolledAndActive(),
-            flowViewModel.isCustomTip
+            flowViewModel.isAutoSubmitted
           )
           replaceFragment(
             CashOutHangTightFragment.newInstance(dto, crossSellDetails),
@@ -1734,9 +1746,9 @@ class CashOutActivity :
         replaceFragment(CashOutKycBlockedFragment(), CashOutKycBlockedFragment.TAG, true)
 
       is CashOutFlowEvent.OnCashoutFailure ->
-        showCashoutErrorV2(event.error, event.shouldShowFailureScreen, event.request)
+        onError(event.error, event.shouldShowFailureScreen, event.request)
 
-      is CashOutFlowEvent.OnCashoutException -> handleException(event.error)
+      is CashOutFlowEvent.OnCashoutException -> onException(event.error)
       is CashOutFlowEvent.StartLsFeeAddDebitCard -> {
         val intent = LightningSpeedActivity.createIntent(
           this@CashOutActivity,
@@ -1841,7 +1853,7 @@ class CashOutActivity :
     }
   }
 
-  override fun handleException(exception: RalvorioException) {
+  override fun onException(exception: RalvorioException) {
     RalvorioExceptionHandlerUtil.handleException(this, exception)
     // Every exception from the flow ends the activity after it is handled.
     finish()
@@ -1873,7 +1885,7 @@ class CashOutActivity :
     const val EXTRA_IS_LIGHTNING_SPEED = "extra_is_lightning_speed"
 
     /**
-     * Must match the request code checked in onExitButtonTapped and onBackToCashoutTapped.
+     * Must match the request code checked in onPrimaryClick and onSecondaryClick.
      */
     private const val EXIT_CONFIRMATION_DIALOG_REQUEST_CODE = 1
     private const val EXIT_CONFIRMATION_DIALOG_TAG = "exit_confirmation_dialog_tag"
