@@ -3,7 +3,7 @@ package com.landemex.features.oneclickcashoutpif
 import com.landemex.features.cashouttip.data.cashout.CashOut
 import com.landemex.features.cashouttip.data.pif.PifChainData
 import com.landemex.features.cashouttip.data.pif.PifChainDataMapper
-import com.landemex.models.datamodel.CashoutSuccessStringsDataModel
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
 import com.landemex.util.extensions.asTry
 import com.landemex.util.extensions.isResponseOk
 import com.landemex.util.mappers.toV1
@@ -15,7 +15,7 @@ import com.ralvorio.core.utils.JsonSerializer
 
 class OneClickCashOutPifRepository(
     private val dataModel: OneClickCashOutPifDataModel,
-    private val cashOutDataModel: CashoutSuccessStringsDataModel,
+    private val cashOutDataModel: CashOutSuccessStringsDataModel,
     val cashOut: CashOut,
     private val userModelPrefs: UserModelPrefs,
     private val api: NativeApi,

@@ -51,7 +51,7 @@ class OneClickCashOutPifViewModel(
     fun onAgreementTextClicked() {
         _event.setSingleEvent(
             OneClickCashOutPifEvent.OnTermsAndConditionsClicked(
-                repo.getTermsAndConditionsAgreementText()
+                repo.termsAndConditionsAgreementText
             )
         )
     }
@@ -59,7 +59,7 @@ class OneClickCashOutPifViewModel(
     fun onConfirmButtonClicked() {
         _event.setSingleEvent(
             OneClickCashOutPifEvent.OnRepeatCashOutButtonClicked(
-                repo.getCashOut(),
+                repo.cashOut,
                 pifChainData
             )
         )
@@ -86,20 +86,20 @@ class OneClickCashOutPifViewModel(
     }
 
     private fun loadState() {
-        val cashOut = repo.getCashOut()
-        val subHeader = repo.getSubHeader()
+        val cashOut = repo.cashOut
+        val subHeader = repo.subHeader
 
         // Assigning here writes the saved state, which emits the new value through state.
         cachedState = cachedState.copy(
-            header = repo.getHeader(),
+            header = repo.header,
             subHeader = subHeader.first,
             subHeaderBold = subHeader.second,
             cashOutString = cashOut.cashoutAmount.formatMoney(),
             tipString = cashOut.tipAmount.formatMoney(),
             pifIcons = getPifIcons.execute(),
             pifHeadCount = cashOut.pifHeadCount,
-            confirmButtonText = repo.getConfirmButtonText(),
-            denyButtonText = repo.getDenyButtonText()
+            confirmButtonText = repo.confirmButtonText,
+            denyButtonText = repo.denyButtonText
         )
     }
 

@@ -95,17 +95,17 @@ class PifCurrencyViewModel(
 
   private var cachedState =
     PifCurrencyState(
-      header = repo.header,
-      subHeader = repo.subHeader,
+      title = repo.header,
+      body = repo.subHeader,
       personCount = startingPersonCount,
-      personName = R.plurals.pif_currency_person,
-      tipAmountText = tipAmountInCents.formatMoney(true),
-      addButtonEnabled = isAddButtonEnabled(startingPersonCount),
-      subtractButtonEnabled = isSubtractButtonEnabled(startingPersonCount),
+      personTextId = R.plurals.pif_currency_person,
+      tipAmount = tipAmountInCents.formatMoney(true),
+      isAddButtonEnabled = isAddButtonEnabled(startingPersonCount),
+      isSubtractButtonEnabled = isSubtractButtonEnabled(startingPersonCount),
       tipButtonText = repo.primaryButtonText,
       customizeTipButtonText = repo.secondaryButtonText,
-      pifIconSetAnimation = getPifCurrencyIconSetUseCase.execute(true),
-      pifAnimationsEnabled = pifAnimationsEnabled(),
+      pifCurrencyIconList = getPifCurrencyIconSetUseCase.execute(true),
+      animationsEnabled = pifAnimationsEnabled(),
     )
   private val _state = MutableLiveData<PifCurrencyState>()
   val state: LiveData<PifCurrencyState> = _state
@@ -155,7 +155,7 @@ class PifCurrencyViewModel(
       _event.setSingleEvent(
         PifCurrencyEvent.ShowLsBanner(
           text = repo.lightingSpeedUpsellBannerText,
-          animDuration = LS_UPSELL_BANNER_ANIM_DURATION
+          duration = LS_UPSELL_BANNER_ANIM_DURATION
         )
       )
     } else {
@@ -173,7 +173,7 @@ class PifCurrencyViewModel(
   fun load() {
     _event.setSingleEvent(
       PifCurrencyEvent.ConfigurePifIconList(
-        iconOverlapCount = getIconOverlapUseCase.execute(),
+        overlap = getIconOverlapUseCase.execute(),
       )
     )
     // The copy re-emits the state built at construction, because nothing posts it to LiveData
@@ -228,8 +228,8 @@ class PifCurrencyViewModel(
           cashoutAmountInCents = cashoutAmountInCents,
           tipAmountInCents = tipAmountInCents,
           defaultTipCents = defaultTipCents,
-          isDefaultPifHeadCount = isDefaultPifHeadCountSelected,
-          personCountIndex = index,
+          continueChain = isDefaultPifHeadCountSelected,
+          numChainsToCreate = index,
           personCount = cachedState.personCount
         )
       } else {
@@ -237,8 +237,8 @@ class PifCurrencyViewModel(
           cashoutAmountInCents = cashoutAmountInCents,
           tipAmountInCents = tipAmountInCents,
           defaultTipCents = defaultTipCents,
-          isDefaultPifHeadCount = isDefaultPifHeadCountSelected,
-          personCountIndex = index,
+          continueChain = isDefaultPifHeadCountSelected,
+          numChainsToCreate = index,
           personCount = cachedState.personCount
         )
       }
@@ -273,9 +273,9 @@ class PifCurrencyViewModel(
     setCachedState(
       cachedState.copy(
         personCount = newPersonCount,
-        tipAmountText = tipAmountInCents.formatMoney(true),
-        addButtonEnabled = isAddButtonEnabled(newPersonCount),
-        subtractButtonEnabled = isSubtractButtonEnabled(newPersonCount)
+        tipAmount = tipAmountInCents.formatMoney(true),
+        isAddButtonEnabled = isAddButtonEnabled(newPersonCount),
+        isSubtractButtonEnabled = isSubtractButtonEnabled(newPersonCount)
       )
     )
 
