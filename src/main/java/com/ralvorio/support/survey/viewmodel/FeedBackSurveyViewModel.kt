@@ -35,6 +35,14 @@ abstract class FeedBackSurveyViewModel(surveyType: FeedbackSurvey.FeedbackType) 
         }
     }
 
+    /** Records the answer to "was your issue resolved?", kept like the other edits. */
+    fun updateResolved(isResolved: Boolean) {
+        val submission = stateFlow.value.feedback.copy(isResolved = isResolved)
+        stateFlow.update {
+            FeedBackSurveyViewState.Default(feedback = submission)
+        }
+    }
+
     fun updateComment(comment: String) {
         val submission = stateFlow.value.feedback.copy(comment = comment)
         stateFlow.update {
