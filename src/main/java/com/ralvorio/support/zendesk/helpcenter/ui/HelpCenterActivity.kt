@@ -8,8 +8,10 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import androidx.lifecycle.LiveData
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.support.zendesk.helpcenter.event.HelpCenterEvent
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterNavigationViewModel
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
@@ -20,7 +22,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.mergeLiveData
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.showDialogOnce
-import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.ui.util.livedata.SingleEvent
 
 class HelpCenterActivity : AppCompatActivity() {
 
@@ -29,10 +31,10 @@ class HelpCenterActivity : AppCompatActivity() {
     }
 
     private val helpCenterViewModel: HelpCenterViewModel by viewModels { savedStateHandle ->
-        HelpCenterViewModel(savedStateHandle)
+        HelpCenterActivityHandler(this, 3)(savedStateHandle) as HelpCenterViewModel
     }
     val navigationViewModel: HelpCenterNavigationViewModel by viewModels { savedStateHandle ->
-        HelpCenterNavigationViewModel(savedStateHandle)
+        HelpCenterActivityHandler(this, 4)(savedStateHandle) as HelpCenterNavigationViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,39 +60,28 @@ class HelpCenterActivity : AppCompatActivity() {
             } else null
         }
 
-        navigationViewModel.navigationEventsView.observeOnOwner(this) { event ->
-            when (event) {
-                is HelpCenterNavigationEvent.ViewCategory ->
-                    Navigator.navigate(this, event.category.toNavigationObject())
-                is HelpCenterNavigationEvent.ViewSection ->
-                    Navigator.navigate(this, event.section.toNavigationObject())
-                is HelpCenterNavigationEvent.ViewArticle ->
-                    Navigator.navigate(this, event.article.toNavigationObject(), event.fromNotification)
-                is HelpCenterNavigationEvent.ViewArticleVote ->
-                    Navigator.navigate(this, event.articleId, event.vote)
-                // Finishing first keeps this screen off the back stack, so backing out of the old
-                // support screen does not return here.
-                HelpCenterNavigationEvent.ViewOldSupport -> {
-                    finish()
-                    startActivity(RoutingComponent.getNavigator().createIntent(this, IntentKey.Support.Old))
-                }
-            }
+        // Each navigation event (help center, article, chat, back, finish) is carried out by the handler.
+        navigationViewModel.navigationEvents.observeOnOwner(this) { event ->
+            HelpCenterActivityHandler(this, 0)(event)
         }
 
+        // The lock state shows or hides the loading indicator.
         helpCenterViewModel.screenStateView.observeOnOwner(this) {
-            helpCenterViewModel.modelMapper.bindStates(it)
+            HelpCenterActivityHandler(this, 1)(it)
         }
 
-        // Each merged banner event is bound on its own as a one-item list.
-        mergeLiveData(helpCenterViewModel.bannerEvents).observeOnOwner(this) {
-            helpCenterViewModel.modelMapper.bindBanners(listOf(it))
-        }
+        // Each banner event the help center posts (chat, article, banner taps) is handled on its own.
+        @Suppress("UNCHECKED_CAST")
+        (mergeLiveData(helpCenterViewModel.bannerEvents as LiveData<Any?>) as LiveData<SingleEvent<HelpCenterEvent>>)
+            .observeOnOwner(this) {
+                HelpCenterActivityHandler(this, 2)(it)
+            }
 
         // Sent only after the navigation observer above is registered, so the deep-linked article
-        // goes through the same ViewArticle route as an in-app tap, with fromNotification set to
+        // goes through the same ViewArticle route as an in-app tap, with withBackstack set to
         // false.
         if (articleDeepLink != null) {
-            navigationViewModel.navigationEvents.setSingleEventValue(
+            navigationViewModel.navigate(
                 HelpCenterNavigationEvent.ViewArticle(articleDeepLink, false)
             )
         }
@@ -127,10 +118,10 @@ class HelpCenterActivity : AppCompatActivity() {
                     AnalyticsParameter.FailureReason.value to "sdkFailed"
                 )
             )
+            // A non-empty configured message replaces the modal's own message text.
             showDialogOnce(RalvorioModalDialog.create(
-                messageText = getString(R.string.chat_unavailable_modal_message),
-                messageConfig = SuncoChatConfig.chatUnavailableModalMessageConfig,
-                primaryButtonText = getString(R.string.dismiss)
+                body = SuncoChatConfig.chatUnavailableModalMessageConfig.ifEmpty { getString(R.string.chat_unavailable_modal_message) },
+                primaryText = getString(R.string.dismiss)
             ), supportFragmentManager, null)
         }
     }

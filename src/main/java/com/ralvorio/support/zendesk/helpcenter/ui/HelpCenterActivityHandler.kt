@@ -98,14 +98,14 @@ class HelpCenterActivityHandler(
                 when (event) {
                     is HelpCenterEvent.HelpCenterButtonClicked -> activity.openSupportChat()
                     is HelpCenterEvent.ViewArticleButtonClicked -> {
-                        (activity.navigationViewModel.value as HelpCenterNavigationViewModel).navigationEvents.setSingleEventValue(
+                        activity.navigationViewModel.navigate(
                             HelpCenterNavigationEvent.SuncoChat
                         )
                     }
 
                     is HelpCenterEvent.ViewArticle -> {
-                        (activity.navigationViewModel.value as HelpCenterNavigationViewModel).navigationEvents
-                            .setSingleEventValue(
+                        activity.navigationViewModel
+                            .navigate(
                                 HelpCenterNavigationEvent.ViewArticle(
                                     event.articleItem, withBackstack = true
                                 )
@@ -114,7 +114,7 @@ class HelpCenterActivityHandler(
                     is HelpCenterEvent.RecentRestoreBannerLearnMore -> CustomTabsLauncher.launch(event.url, activity)
                     is HelpCenterEvent.BankTransactionBannerClicked -> {
                         activity.startActivity(
-                            RoutingComponent.instance.createIntent(activity, IntentKey.BankTransactionsUpload)
+                            RoutingComponent.getNavigator().createIntent(activity, IntentKey.BankTransactionsUpload)
                         )
                     }
                 }.let { }
