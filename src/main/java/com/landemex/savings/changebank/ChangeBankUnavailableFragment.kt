@@ -62,21 +62,21 @@ class ChangeBankUnavailableFragment : Fragment() {
         firstNameTextView = view.findViewById(R.id.text_first_name)
         lastNameTextView = view.findViewById(R.id.text_last_name)
 
-        firstNameTextView?.setTextWatcher(SimpleTextWatcher { string ->
+        firstNameTextView?.addTextWatcher(SimpleTextWatcher { string ->
             changeBankViewModel.setAddressFirstName(string)
         })
 
-        lastNameTextView?.setTextWatcher(SimpleTextWatcher { string ->
+        lastNameTextView?.addTextWatcher(SimpleTextWatcher { string ->
             changeBankViewModel.setAddressLastName(string)
         })
 
         // inputWidget is set by the init call above, so these listeners must be registered after
         // it.
-        addressInputUseCase.inputWidget?.setOnAddressSelectedListener { address ->
+        addressInputUseCase.inputWidget?.onAddressSelectedListener = { address ->
             changeBankViewModel.setAddress(address)
         }
 
-        addressInputUseCase.inputWidget?.setOnAddressLine2ChangedLister { addressLine2 ->
+        addressInputUseCase.inputWidget?.onAddressLine2ChangedLister = { addressLine2 ->
             changeBankViewModel.setAddressLine2(addressLine2)
         }
 

@@ -140,7 +140,7 @@ class ChangeBankViewModel(
         lastName = name
     }
 
-    fun setAddressLine2(addressLine2: String) {
+    fun setAddressLine2(addressLine2: String?) {
         streetAddressLine2 = addressLine2
     }
 

@@ -148,7 +148,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
         arguments?.get(ARGUMENT_LAST_UPDATED)?.let { it as? Instant }
             ?.let {
                 view.findViewById<TextView>(R.id.text_account_updated).text =
-                    getString(R.string.add_tip_error_updated, getTimeSinceString(it))
+                    getString(R.string.add_tip_error_updated, it.getTimeSinceString())
             }
             ?: throw RalvorioException("Unable to get last_updated from bundle argument")
 
@@ -162,8 +162,8 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             }?.let {
                 analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
-                    parameters = UserInteractedWithElementParameters(
-                        identifier = it
+                    eventParams = UserInteractedWithElementParameters(
+                        elementName = it
                     )
                 )
             }
@@ -179,8 +179,8 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             }?.let {
                 analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
-                    parameters = UserInteractedWithElementParameters(
-                        identifier = it
+                    eventParams = UserInteractedWithElementParameters(
+                        elementName = it
                     )
                 )
             }
@@ -202,7 +202,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
         }?.let {
             analyticsTracker.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
-                parameters = UserViewedScreenParameters(screenName = it)
+                eventParams = UserViewedScreenParameters(screenName = it)
             )
         }
     }
