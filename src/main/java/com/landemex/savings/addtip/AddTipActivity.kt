@@ -133,7 +133,7 @@ class AddTipActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         }
 
         // Populate quick messages list.
-        layoutQuickMessage?.setOnSuggestionClickedListener(addTipViewModel::submitQuickMessage)
+        layoutQuickMessage?.onSuggestionClickedListener = addTipViewModel::submitQuickMessage
         // Suggestions are shown from the add_tip_quicktips string array, and tapping one is passed
         // to submitQuickMessage.
         layoutQuickMessage?.setSuggestions(R.array.add_tip_quicktips)

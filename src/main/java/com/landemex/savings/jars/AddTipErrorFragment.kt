@@ -47,11 +47,11 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
         private const val ELEMENT_CTA_BUTTON_NO_BALANCE = "TY Deposit Block No Bank Close CTA"
 
         fun getLowBankInstance(
-            bankName: String,
-            bankAccountNumber: String,
-            balance: Cents,
-            lastUpdated: Instant,
-            amount: Cents
+            bankName: String?,
+            bankAccountNumber: String?,
+            balance: Cents?,
+            lastUpdated: Instant?,
+            amount: Cents?
         ): AddTipErrorFragment {
             val args = Bundle()
             val dialog = AddTipErrorFragment()
@@ -66,10 +66,10 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
         }
 
         fun getNoBankInstance(
-            bankName: String,
-            bankAccountNumber: String,
-            lastUpdated: Instant,
-            amount: Cents
+            bankName: String?,
+            bankAccountNumber: String?,
+            lastUpdated: Instant?,
+            amount: Cents?
         ): AddTipErrorFragment {
             val args = Bundle()
             val dialog = AddTipErrorFragment()

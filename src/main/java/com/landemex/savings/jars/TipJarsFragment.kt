@@ -29,7 +29,7 @@ import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.WithdrawDetailsResponse
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.withdrawal.WithdrawActivity
 import com.landemex.tracking.AnalyticsEvent
@@ -78,7 +78,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
                 // The injected factory is trusted to return a TipJarViewModel for the requested
                 // class. The cast is not checked at runtime.
                 @Suppress("UNCHECKED_CAST")
-                return injector.getTipJarViewModelFactory().create(
+                return injector.tipJarViewModelFactory.create(
                     onboardingEvent,
                     handle
                 ) as T
@@ -297,7 +297,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
      */
     override fun onResume() {
         super.onResume()
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipJarLanding)
         )
@@ -390,7 +390,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
      * The analytics event is logged before the dialog is shown, once per AddJarMaxError event.
      */
     private fun showAddJarMaxError(maxJars: Int) {
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserSawErrorMessage,
             UserViewedErrorMessageParameters(UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit)
         )
@@ -406,10 +406,10 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
 
     private fun showAutoSaveCreated() {
         RalvorioModalDialog.newInstance(
-            titleResource = R.drawable.ic_goal_completion,
+            iconResource = R.drawable.ic_goal_completion,
             title = getString(R.string.autosave_onboard_success_title),
-            message = getString(R.string.autosave_onboard_success_message),
-            positiveButtonText = getString(R.string.autosave_onboard_success_cta)
+            body = getString(R.string.autosave_onboard_success_message),
+            primaryText = getString(R.string.autosave_onboard_success_cta)
         ).showSingleDialog(childFragmentManager)
     }
 

@@ -295,7 +295,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
             context: Context,
             // Tip jar to withdraw from, or null to withdraw across all tip jars
             tipJar: TipJar?,
-            withdrawDetailsResponse: WithdrawDetailsResponse
+            withdrawDetailsResponse: WithdrawDetailsResponse?
         ): Intent {
             return Intent(context, WithdrawActivity::class.java).apply {
                 putExtra(EXTRA_TIP_JAR, tipJar)

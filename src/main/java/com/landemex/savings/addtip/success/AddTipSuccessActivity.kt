@@ -56,9 +56,9 @@ class AddTipSuccessActivity : AppCompatActivity() {
         textMoreInfo!!.setOnClickListener {
             val startIntent = FaqActivity.getStartIntent(
                     context = this,
-                    titleResource = R.string.add_tip_faq_title,
-                    questionsResource = R.array.add_tip_faq_questions,
-                    answersResource = R.array.add_tip_faq_answers
+                    titleRes = R.string.add_tip_faq_title,
+                    questionsArrayRes = R.array.add_tip_faq_questions,
+                    answersArrayRes = R.array.add_tip_faq_answers
             )
             startActivity(startIntent)
         }
@@ -85,13 +85,13 @@ class AddTipSuccessActivity : AppCompatActivity() {
         // The header views grow from nothing to full size with an overshoot. The rest fade in only
         // after that ends, about 1400 ms in all.
         listOf(imageHeader, textHeader, textSubheader).animateViewScale(
-                startX = 0f,
-                endX = 1f,
-                startY = 0f,
-                endY = 1f,
+                fromX = 0f,
+                toX = 1f,
+                fromY = 0f,
+                toY = 1f,
                 duration = ANIMATION_DURATION,
                 interpolator = OvershootInterpolator(),
-                endListener = object : AnimatorListenerAdapter() {
+                listener = object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         tipBackground?.fadeInView(ANIMATION_DURATION)
                         textMoreInfo?.fadeInView(ANIMATION_DURATION)
@@ -111,8 +111,8 @@ class AddTipSuccessActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so returning from the FAQ logs the view again.
         analyticsTracker.logEvent(
-            analyticsEvent = AnalyticsEvent.UserViewedScreen,
-            parameters = UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.TYNewTipSuccess)
+            event = AnalyticsEvent.UserViewedScreen,
+            eventParams = UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.TYNewTipSuccess)
         )
     }
 

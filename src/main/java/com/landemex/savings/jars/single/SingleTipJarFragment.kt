@@ -65,7 +65,7 @@ class SingleTipJarFragment : Fragment() {
         tipJarView?.setOnClickListener {
             startActivity(ViewAllJarsActivity.getStartIntent(requireActivity()))
         }
-        tipJarView?.setCelebrationListener {
+        tipJarView?.celebrationListener = {
             singleTipJarViewModel.onCelebrationComplete()
         }
         autoSaveLayout?.setOnClickListener { singleTipJarViewModel.onAutoSaveClicked() }
@@ -74,7 +74,7 @@ class SingleTipJarFragment : Fragment() {
         // attach again when the view is recreated.
         singleTipJarViewModel.tipJarLiveData.nonNullObserve(viewLifecycleOwner) { tipJar ->
             tipJarNameTextView?.text = tipJar.name
-            balanceCurrencyTextView?.text = tipJar.balanceAmount
+            balanceCurrencyTextView?.setText(tipJar.balanceAmount)
             tipJarView?.update(tipJar.tipJarProgress, true)
 
             autoSaveLayout?.isVisible = true
@@ -89,7 +89,7 @@ class SingleTipJarFragment : Fragment() {
                 )
                 // The comparison with true treats a null schedule as not active, so only an active
                 // schedule gets the green tint.
-                tipJar.autoSaveSchedule?.isActive() == true -> Triple(
+                tipJar.autoSaveSchedule?.isActive == true -> Triple(
                     R.color.ralvorio_green,
                     R.string.tip_jar_autosave_on,
                     R.string.tip_jar_autosave_cta
