@@ -10,3 +10,13 @@ import com.ralvorio.design_system.theme.DS
 @Suppress("TopLevelComposableFunctions")
 private fun DS.PageHeaderContent() {
 }
+
+/**
+ * The page header content as one shared instance, for ErrorStateComposables' lambda.
+ */
+internal object PageHeaderContent {
+    @Composable
+    operator fun DS.invoke() {
+        this.PageHeaderContent()
+    }
+}
