@@ -30,7 +30,9 @@ data class CoreGlobals (
     @SerializedName("WorkEmailStatus")
     val workEmailStatus: WorkEmailStatus? = null,
     @SerializedName("Persona")
-    val persona: Persona? = null
+    val persona: Persona? = null,
+    @SerializedName("UnemploymentStateName")
+    val unemploymentStateName: String? = null
 ) {
     enum class Persona(val value: String) {
         @SerializedName("Default")
