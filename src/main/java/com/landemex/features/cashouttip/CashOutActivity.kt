@@ -332,10 +332,10 @@ class CashOutActivity :
     // Cached transfer-speed fee data is cleared only when no cross-sell details were stored by
     // onSuccess; otherwise it is kept.
     if ((model.crossSellStore.get(KEY_CROSS_SELL_DETAILS) as CrossSellDetails?) == null) {
-      model.lsFeeCachedDataRepository.clear()
+      model.lsFeeDataRepository.reset()
     }
     // This runs on every destroy, so a stored tip selection never outlives this activity instance.
-    model.cashOutPrefsRepository.prefs.lastSelectedTipAmountInCents = -1L
+    model.cashOutPrefs.tipSelected = -1L
     super.onDestroy()
   }
 
@@ -364,7 +364,7 @@ class CashOutActivity :
       val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
         cashOutFlowData.pullForwardType?.let {
-          flowViewModel.exitDialogAnalytics.trackButtonTapped("Exit", it)
+          flowViewModel.fullscreenExitDialogAnalytics.trackExitButtonPressed("Exit", it)
         }
       }
       finish()
@@ -376,7 +376,7 @@ class CashOutActivity :
       val cashOutFlowData = flowViewModel.cashoutFlowData
       if (cashOutFlowData.isPullForwardCashout == true) {
         cashOutFlowData.pullForwardType?.let {
-          flowViewModel.exitDialogAnalytics.trackButtonTapped("Back to Cashout", it)
+          flowViewModel.fullscreenExitDialogAnalytics.trackExitButtonPressed("Back to Cashout", it)
         }
       }
     }
@@ -676,7 +676,7 @@ class CashOutActivity :
     when {
       isEnrolledForCashOut() -> showTipSelectionFromFlow()
 
-      flowViewModel.whyTipScreenUseCase.shouldShow(
+      flowViewModel.shouldShowWhyTipUseCase.shouldShowWhyTip(
         WhyTipScreenPlacement.FirstCashout,
         flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
@@ -760,7 +760,7 @@ class CashOutActivity :
   private fun showPifCurrencySheet(cashOutAmount: Cents, tip: Int?) {
     when {
       isEnrolledForCashOut() -> showTipSelectionFromFlow()
-      flowViewModel.whyTipScreenUseCase.shouldShow(
+      flowViewModel.shouldShowWhyTipUseCase.shouldShowWhyTip(
         WhyTipScreenPlacement.FirstCashout,
         flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
@@ -809,7 +809,7 @@ class CashOutActivity :
   private fun showTransferSpeedOptions(cashoutAmount: Cents, isTipConfirmationFlow: Boolean) {
     val dto = LsFeeDto(
       cashoutAmount,
-      flowViewModel.currentCashOutFlowData(),
+      flowViewModel.withDebitCardStatus(),
       flowViewModel.isSpeedSelectionSkipped,
       flowViewModel.isSpeedSelectionDone,
       flowViewModel.hasPendingCashOut,
@@ -879,7 +879,7 @@ class CashOutActivity :
     if (whyTipBottomSheet != null) return
 
     WhyTipExplanationBottomSheetFragment.newInstance(
-      isLightningSpeedAvailable = (flowViewModel.lsFeeCachedDataRepository.selectedOption() == LsFeeOption.Instant),
+      isLightningSpeedAvailable = (flowViewModel.lsFeeDataRepository.selectedOption == LsFeeOption.Instant),
       isExistingUser = flowViewModel.cashoutFlowData.committedActivationCount > 0
     ).showNow(
       supportFragmentManager,
@@ -905,7 +905,7 @@ class CashOutActivity :
       pifCurrencyHeadsCount = pifCurrencyHeadsCount
     )
     this.activationRequestData = updatedRequestData
-    flowViewModel.cashOutPrefsRepository.prefs.lastSelectedTipAmountInCents = tipAmountCents.value.toLong()
+    flowViewModel.cashOutPrefs.tipSelected = tipAmountCents.value.toLong()
 
     // The tip-only entry and the redesign both go to the full-screen confirm below. Only the
     // legacy flow uses the Fastrack receipt or the half sheet.
@@ -1123,7 +1123,7 @@ class CashOutActivity :
     val blockModel = flowViewModel
     // Blocking is checked before anything else. A blocked user gets either speed selection in
     // tip-confirmation mode or the add-debit-card route, and never a tip screen.
-    when (blockModel.blockCashoutUseCase.execute(blockModel.currentCashOutFlowData())) {
+    when (blockModel.shouldBlockCashoutForDebitUseCase.shouldBlockCashout(blockModel.withDebitCardStatus())) {
       is BlockCashoutResult.ShowSpeedSelectionVerifying -> {
         if (flowViewModel.isFullScreenEnabled()) {
           showTransferSpeedOptions(cashoutAmountCents, true)
@@ -1145,7 +1145,7 @@ class CashOutActivity :
     val cashOutFlowData = model.cashoutFlowData
     // When speed selection is skipped, the first free lightning speed is applied and routing goes
     // on to the tip step. With Fastrack on, the fee sheet is never opened from here.
-    if (model.shouldSkipTransferSpeedSelectionUseCase.execute(cashOutFlowData, cashoutAmountCents.value, false)) {
+    if (model.shouldSkipTransferSpeedSelectionUseCase.shouldSkip(cashOutFlowData, cashoutAmountCents.value, false)) {
       model.setFirstFreeLightningSpeedUseCase.execute(cashOutFlowData, cashoutAmountCents)
     } else if (!model.isFastTrackEligible()) {
       if (model.openLsFeeUseCase.execute(
@@ -1196,7 +1196,7 @@ class CashOutActivity :
     val isLightningSpeed = activationRequestData?.userTransferSpeedPreference ==
       ActivationRequest.UserTransferSpeedPreference.Instant
     // A null committed count is treated as 0, so the result then reports a first cashout.
-    val activationCount = flowViewModel.committedActivationCount ?: 0
+    val activationCount = flowViewModel.cashoutFlowData.committedActivationCount
     val isFirstCashout = activationCount == 0
 
     // Amounts, speed and count are read into locals first, because the request and default tip are
@@ -1238,7 +1238,7 @@ class CashOutActivity :
     cashOutLabelText: String
   ) {
     // The pref is written before branching, so every confirm variant sees the confirmed tip.
-    flowViewModel.cashOutPrefsRepository.prefs.lastSelectedTipAmountInCents = tip.value.toLong()
+    flowViewModel.cashOutPrefs.tipSelected = tip.value.toLong()
     when {
       flowViewModel.isFullScreenEnabled() -> {
         showFullscreenConfirm(
@@ -1579,7 +1579,7 @@ class CashOutActivity :
    */
   private fun getTipSelectionDataFromFlowState(): TipSelectionData? {
     with(flowViewModel) {
-      val cashOutAmount = flowState().cashOutAmount ?: return null
+      val cashOutAmount = currentFlowState().cashOutAmount ?: return null
       val tipAmountCents = Cents(0)
 
       // When instant is selected the fee is counted as 0; otherwise the cached fee is used.
@@ -1591,7 +1591,7 @@ class CashOutActivity :
         lsFeeCachedDataRepository.cachedFee().actualFee
       }
 
-      val restoreDate = cashOutFlowData.upcomingRestoreDate
+      val restoreDate = cashoutFlowData.upcomingRestoreDate
       val title = lsFeeDataModel.title()
       val restoreDateTemplate = lsFeeDataModel.restoreDateTemplate()
       // A missing restore date is formatted from epoch second 0.
@@ -1839,7 +1839,7 @@ class CashOutActivity :
     when {
       isEnrolledForCashOut() ->
         showTipSelectionFromFlow()
-      flowViewModel.whyTipScreenUseCase.shouldShow(
+      flowViewModel.shouldShowWhyTipUseCase.shouldShowWhyTip(
         WhyTipScreenPlacement.FirstCashout,
         flowViewModel.cashoutFlowData.committedActivationCount
       ) -> {
