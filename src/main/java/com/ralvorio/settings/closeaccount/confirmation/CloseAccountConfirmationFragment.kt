@@ -28,7 +28,7 @@ class CloseAccountConfirmationFragment : Fragment() {
 
     // Created from the saved state handle by a saved-state factory.
     private val confirmationViewModel: CloseAccountConfirmationViewModel by viewModels { savedStateHandle ->
-        CloseAccountConfirmationViewModel(savedStateHandle)
+        CloseAccountConfirmationHandler(this, 1)(savedStateHandle) as CloseAccountConfirmationViewModel
     }
 
     override fun onCreateView(
@@ -40,20 +40,19 @@ class CloseAccountConfirmationFragment : Fragment() {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxSize()) {
-                    // Only cancel goes to the survey model. Closing the account, the
-                    // pending-debits checkbox and the learn-more sheet stay with the confirmation
-                    // model.
+                    // Closing the account and the pending-debits checkbox go to the confirmation
+                    // model; the header's back arrow goes back a step, and its close button and
+                    // the keep-account button leave the flow.
                     CloseAccountConfirmationScreen(
                         viewModel = confirmationViewModel,
-                        onCloseAccountClicked = confirmationViewModel::onCloseAccountClicked,
-                        onCancelClicked = {
-                            surveyViewModel.onCloseAccountConfirmationCancelled()
+                        onPrimaryAction = confirmationViewModel::onCloseAccountClicked,
+                        onSecondaryAction = {
+                            CloseAccountConfirmationDismissAction(this, 0)()
                         },
-                        openCancelPendingDebitsLearnMoreBottomSheet = {
-                            // Open bottom sheet with information about cancelling pending debits
-                            confirmationViewModel.openPendingDebitsLearnMoreBottomSheet()
+                        onTertiaryAction = {
+                            CloseAccountConfirmationDismissAction(this, 1)()
                         },
-                        onCancelPendingDebitsCheckboxClicked = confirmationViewModel::onCancelPendingDebitsCheckboxClicked,
+                        onQuaternaryAction = confirmationViewModel::onCancelPendingDebitsCheckboxClicked,
                     )
                 }
             }
@@ -63,10 +62,10 @@ class CloseAccountConfirmationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Confirmation events go to the activity-scoped survey model, so the surrounding flow, not
-        // this fragment, decides how to react to them.
+        // Closing goes to the activity-scoped survey model, so the surrounding flow runs the close
+        // request; errors and customer service are handled here.
         confirmationViewModel.events.observeOnOwner(this) { event ->
-            surveyViewModel.onConfirmationEvent(event)
+            CloseAccountConfirmationHandler(this, 0)(event)
         }
     }
 

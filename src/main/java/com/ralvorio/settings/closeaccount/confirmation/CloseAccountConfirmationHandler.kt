@@ -23,8 +23,8 @@ public class CloseAccountConfirmationHandler(
         val event = p1 as CloseConfirmationEvent
         when (event) {
           is CloseConfirmationEvent.CloseAccount ->
-            fragment.surveyViewModel.closeAccount(event.data)
-          is CloseConfirmationEvent.ShowError -> notifyFragmentError(fragment, event.error)
+            fragment.surveyViewModel.askServiceToCloseAccount(event.cancelPendingCashouts)
+          is CloseConfirmationEvent.ShowError -> fragment.notifyFragmentError(event.error)
           is CloseConfirmationEvent.ShowCustomerService -> {
             val faq = IntentKey.Support.FullFaq()
             val navigator = RoutingComponent.navigator()

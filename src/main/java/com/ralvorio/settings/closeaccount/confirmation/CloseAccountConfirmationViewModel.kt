@@ -147,6 +147,11 @@ internal class CloseAccountConfirmationViewModel(
         stateFlow.update { it.copy(expressOrCardAccountActiveModalBody = null) }
     }
 
+    /** Ticks or unticks the cancel-pending-debits checkbox; an unset selection becomes ticked. */
+    fun onCancelPendingDebitsCheckboxClicked() {
+        stateFlow.update { it.copy(isCancelPendingDebitsCheckboxSelected = it.isCancelPendingDebitsCheckboxSelected != true) }
+    }
+
     fun onCloseAccountClicked() {
         viewModelScope.launch {
             val accountClosureInfo = getAccountClosureInfoUseCase.execute() as? AccountClosureInfo.Data

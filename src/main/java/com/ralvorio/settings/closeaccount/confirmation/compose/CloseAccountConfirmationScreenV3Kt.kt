@@ -1,3 +1,5 @@
+@file:JvmName("CloseAccountConfirmationScreenV3Kt")
+
 package com.ralvorio.settings.closeaccount.confirmation.compose
 
 import androidx.compose.foundation.clickable
@@ -76,9 +78,9 @@ internal fun CloseAccountConfirmationScreen(
     val expressOrCardAccountActiveModalBody = viewState.expressOrCardAccountActiveModalBody
     // The modal starts out showing only when the state has a non-empty body for it. A null or
     // empty body leaves it hidden.
-    val modalState = DS.rememberModalState(initialState = DSModal.State(showing = expressOrCardAccountActiveModalBody.isNotNullOrEmpty()))
+    val modalState = DS.rememberModalState(state = DSModal.State(showing = expressOrCardAccountActiveModalBody.isNotNullOrEmpty()))
     // The modal has no custom content. Its text is the body string, and its two buttons report
-    // back to the view model, with the secondary one going to the close-account handler.
+    // back to the view model: the first opens customer service, the second and a dismiss close it.
     DS.Modal(
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties(
@@ -97,7 +99,7 @@ internal fun CloseAccountConfirmationScreen(
                                     label = R.string.go_to_wallet.resourceData(),
                                 ),
                                 state = DSButton.State(),
-                                onClick = viewModel::onGoToWalletButtonClick,
+                                onClick = { CloseAccountConfirmationCustomerServiceAction(viewModel, 0)() },
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -105,7 +107,7 @@ internal fun CloseAccountConfirmationScreen(
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
                                 state = DSButton.State(),
-                                onClick = viewModel::onCloseAccountButtonClick,
+                                onClick = { CloseAccountConfirmationCustomerServiceAction(viewModel, 1)() },
                             ),
                         ),
                         vertical = true,
@@ -116,7 +118,7 @@ internal fun CloseAccountConfirmationScreen(
         ),
         state = modalState.value,
         content = {},
-        onDismiss = viewModel::onCloseExpressOrCardActiveModal,
+        onDismiss = { CloseAccountConfirmationCustomerServiceAction(viewModel, 2)() },
     )
 }
 
@@ -272,16 +274,16 @@ fun InlineCheckbox(state: CloseAccountConfirmationStateV3, onCheckboxClick: () -
                     selectedStatus = selectedStatus
                 ),
                 modifier = Modifier
-                    .size(DS.sizing.control.small.size)
-                    .padding(end = DS.spacing.component.xxxs),
-                onValueChange = { onCheckboxClick() }
+                    .size(DS.sizing.control.small)
+                    .padding(end = DS.spacing.component.xxs),
+                onClick = { onCheckboxClick() }
             )
         })
     )
 
     // The plain Text copies the small label's font metrics so that it matches the DS labels above
     // it.
-    val typographyStyle = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small).size.typographyStyle()
+    val typographyStyle = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small).size.resolveStyle()
 
     // The whole line toggles the checkbox, not only the inline checkbox itself
     Text(
