@@ -1,7 +1,7 @@
 package com.ralvorio.settings.closeaccount.survey;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.n;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
@@ -39,12 +39,12 @@ public final class SurveyNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                n componentActivity = this.fragment.getActivity();
+                ComponentActivity componentActivity = this.fragment.getActivity();
                 // With no activity, nothing is dispatched and Unit is still returned.
                 if (componentActivity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
