@@ -1,5 +1,9 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.extensions.hideActionBar
 import android.os.Bundle
 import com.ralvorio.ui.util.viewBinding
 import android.text.Spannable
@@ -25,11 +29,7 @@ import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.configvars.bash.BalanceShieldTipDataModel
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
-import com.ralvorio.earnings.info.data.EarningsRepository
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
-import com.ralvorio.network.nativeapi.model.SystemInfo
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -82,10 +82,10 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
             amount = selectedAmountInCentsFromDial / 100.0,
             position = null
         )
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-            SunCoUserCredentials.toMap(parameters),
-            listOf(SystemInfo.getSegment(TrackerNames))
+            parameters.toMap(),
+            listOf(getSegmentTrackerName(TrackerNames))
         )
     }
 
@@ -125,7 +125,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
     override fun onResume() {
         super.onResume()
 
-        EarningsRepository.hideActionBar(this)
+        hideActionBar()
 
         val callbacks: LegacyCallbacks? = activity?.application as? LegacyCallbacks
         // Hearts start only if the application implements LegacyCallbacks, this is not an Espresso
@@ -409,7 +409,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
         // Runs when the request completes. The loader is dismissed in every case, but the flow
         // moves on only when data is non-null.
         val onSettingsParsed: (BalanceShieldSettingsControllerData?) -> Unit = { data ->
-            NotificationCenterViewState.dismissSupportLoadingFragment(this)
+            dismissSupportLoadingFragment()
             if (data != null) {
                 // Replaces the settings argument with the response data but keeps the original
                 // entryPoint. Later calls to getShieldSettingsDataModel therefore read the saved

@@ -1,9 +1,9 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import android.app.Activity
-import com.ralvorio.network.card.model.UserSettings
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
-import com.ralvorio.network.nativeapi.model.SystemInfo
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -22,7 +22,7 @@ class StateObserver(private val activity: BalanceShieldSettingActivity3) : (Bala
             is BalanceShieldSettingViewModel3.State.Loading -> activity.showSupportLoadingFragment()
             is BalanceShieldSettingViewModel3.State.FetchSuccess -> {
                 // The loading fragment is dismissed before the settings fragment is added.
-                UserSettings.dismissSupportLoadingFragment(activity)
+                activity.dismissSupportLoadingFragment()
                 // Each FetchSuccess adds another fragment rather than replacing an existing one.
                 activity.fragmentTransaction { SettingsFragmentTransaction(state.uiState)(this) }
                 // The tip is seeded only for an enabled shield; otherwise the current value is
@@ -45,10 +45,10 @@ class StateObserver(private val activity: BalanceShieldSettingActivity3) : (Bala
                     tipAmountCents / 100.0,
                     null,
                 )
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                    SunCoUserCredentials.toMap(event),
-                    listOf(SystemInfo.getSegment(TrackerNames))
+                    event.toMap(),
+                    listOf(getSegmentTrackerName(TrackerNames))
                 )
                 // RESULT_OK marks a saved update; the Error branch finishes without setting a
                 // result, which the caller receives as RESULT_CANCELED.
@@ -57,7 +57,7 @@ class StateObserver(private val activity: BalanceShieldSettingActivity3) : (Bala
             }
 
             is BalanceShieldSettingViewModel3.State.Error -> {
-                UserSettings.dismissSupportLoadingFragment(activity)
+                activity.dismissSupportLoadingFragment()
                 activity.finish()
             }
         }
