@@ -79,6 +79,24 @@ class EarningsTracker {
             )
         }
 
+        fun trackAddWorkLocation() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-add-work-location",
+                ).toMap(),
+            )
+        }
+
+        fun trackEditWorkLocation() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-location-edit",
+                ).toMap(),
+            )
+        }
+
         /**
          * Fires a fixed interaction event with no status or location data attached.
          */
@@ -94,7 +112,26 @@ class EarningsTracker {
 
     inner class WorkEmailView
 
-    inner class WorkEmailManageDialog
+    inner class WorkEmailManageDialog {
+
+        fun onEditWorkEmailClicked() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-email-edit",
+                ).toMap(),
+            )
+        }
+
+        fun trackOptOut() {
+            TrackingManagers.getTrackingManager().trackEvent(
+                event = AnalyticsEvent.UserInteractedWithElement.value,
+                properties = UserInteractedWithElementSignUp(
+                    elementName = "earnings-work-email-opt-out",
+                ).toMap(),
+            )
+        }
+    }
 
     inner class WorkEmailOnboardingView
 }
