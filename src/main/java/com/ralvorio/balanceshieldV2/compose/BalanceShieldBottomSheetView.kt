@@ -7,8 +7,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.Label
-import com.ralvorio.network.nativeapi.model.BalanceShieldBottomSheetView
+import com.ralvorio.design_system.components.shared.label.Label
 
 // Sheet content showing the confirm-setup label.
 private val confirmSetupLabel: @Composable DS.() -> Unit = {

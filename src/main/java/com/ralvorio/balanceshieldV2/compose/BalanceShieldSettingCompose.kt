@@ -10,9 +10,7 @@ import com.ralvorio.balanceshield.data.BalanceShieldSettings
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.data.base.models.ThemedSurface
-import com.ralvorio.network.creditmonitoring.model.Label
-import com.ralvorio.network.nativeapi.model.BalanceShieldCompose
+import com.ralvorio.home.data.base.models.LsPassPromoCardStyle.Companion.ThemedSurface
 
 // Page header content; the label is drawn on the DS object, not the scope receiver.
 private val pageHeaderLabel: @Composable DS.() -> Unit = {

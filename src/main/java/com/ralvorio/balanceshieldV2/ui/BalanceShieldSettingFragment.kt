@@ -9,22 +9,22 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.balanceshield.data.BalanceShieldSettings
-import com.ralvorio.balanceshield.models.BalanceShieldStringsDataModel
+import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogFragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.base.models.LsPassPromoCardStyle
-import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
-import com.ralvorio.network.nativeapi.model.Event
+import com.ralvorio.balanceshieldV2.compose.BalanceShieldCompose
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
 import com.ralvorio.tracking.models.UserViewedScreenParameters
-import com.ralvorio.workinfo.editpayinfo.PreviousDateDecorator
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.extensions.showSingleDialog
 
 /**
  * Settings screen for Balance Shield. It must be created with a BalanceShieldSettings stored under
@@ -54,7 +54,7 @@ class BalanceShieldSettingFragment : Fragment() {
                     // The callbacks are passed by position, so their order must match the
                     // parameter list: back, support, save, settings, cash-out toggle, alert
                     // toggle, terms.
-                    Event.BalanceShieldCompose(
+                    BalanceShieldCompose(
                         { activity?.onBackPressedDispatcher?.onBackPressed() },
                         {
                             startActivity(
@@ -76,9 +76,9 @@ class BalanceShieldSettingFragment : Fragment() {
                             // For cash-outs, isEnabled fills the fourth slot. For alerts, it fills
                             // the third slot and the threshold fills the last. Keep each value in
                             // its slot when changing the parameter.
-                            TrackingManagers.getTrackingManager().track(
+                            TrackingManagers.getTrackingManager().trackEvent(
                                 AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                                FinancialImpactCardBinder.toMap(parameter),
+                                parameter.toMap(),
                                 emptyList()
                             )
                         },
@@ -92,21 +92,18 @@ class BalanceShieldSettingFragment : Fragment() {
                                 null,
                                 threshold.toDouble()
                             )
-                            viewModel.trackingManager.track(
+                            viewModel.trackingManager.trackEvent(
                                 AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                                FinancialImpactCardBinder.toMap(parameter),
+                                parameter.toMap(),
                                 emptyList()
                             )
                         },
                         {
                             // The terms dialog is shown on the activity's fragment manager, so it
                             // is not tied to this fragment's child manager.
-                            PreviousDateDecorator.showSingleDialog(
-                                TermsAndConditionsDialogFragment.newInstance(
-                                    BalanceShieldStringsDataModel.bashAchAgreementText
-                                ),
-                                requireActivity().supportFragmentManager
-                            )
+                            TermsAndConditionsDialogFragment.newInstance(
+                                BalanceShieldStringsDataModel.bashAchAgreementText
+                            ).showSingleDialog(requireActivity().supportFragmentManager)
                         }
                     )
                 }
@@ -118,11 +115,9 @@ class BalanceShieldSettingFragment : Fragment() {
         super.onResume()
         // This runs on every resume, including a return from the support screen, so one visit can
         // log several screen views.
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
-            FinancialImpactCardBinder.toMap(
-                UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.BalanceShield, "")
-            )
+            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.BalanceShield, "").toMap()
         )
     }
 
