@@ -11,9 +11,13 @@ import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
 import com.ralvorio.ddupgrade.tracker.DirectDepositFeesInterstitialTracker
 import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker
 import com.ralvorio.ddupgrade.tracker.EarlyPayIncentivesV2TakeoverTracker
+import com.ralvorio.ddupgrade.tracker.EnterAmountTracker
+import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.tracker.PayDayExperienceV2Tracker
+import com.ralvorio.ddupgrade.tracker.SelectAmountTracker
 import com.ralvorio.ddupgrade.tracker.SetupConfirmationTracker
 import com.ralvorio.ddupgrade.tracker.ShareScreenTracker
+import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.tracker.SuccessUpgradeFunnelTracker
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
 import com.ralvorio.ddupgrade.tracker.VerifyEmployerTracker
@@ -22,6 +26,7 @@ import com.ralvorio.network.earninaccount.api.RalvorioAccountApiImpl
 import com.ralvorio.network.express.api.ExpressApi
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import dagger.Module
 import dagger.Provides
@@ -150,4 +155,21 @@ internal object RalvorioExpressModule {
     fun provideRalvorioExpressRepository(expressApi: ExpressApi, nativeApi: NativeApi): RalvorioExpressRepository {
         return RalvorioExpressRepositoryImpl(expressApi, nativeApi)
     }
+
+    /**
+     * The direct deposit form trackers take no dependency from the graph: their factories call
+     * these without arguments, so they report through the app's tracking manager.
+     */
+    @Provides
+    fun provideEnterAmountTracker(): EnterAmountTracker = EnterAmountTracker(TrackingManagers.getTrackingManager())
+
+    @Provides
+    fun provideFormPreviewTracker(): FormPreviewTracker = FormPreviewTracker(TrackingManagers.getTrackingManager())
+
+    @Provides
+    fun provideSelectAmountTracker(): SelectAmountTracker = SelectAmountTracker(TrackingManagers.getTrackingManager())
+
+    @Provides
+    fun provideSignatureCaptureTracker(): SignatureCaptureTracker =
+        SignatureCaptureTracker(TrackingManagers.getTrackingManager())
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BankExplainV2ScreenKt")
+
 package com.ralvorio.bankconnection.bankexplainV2.compose
 
 import androidx.compose.foundation.background

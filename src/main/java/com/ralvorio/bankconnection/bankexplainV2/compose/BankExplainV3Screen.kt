@@ -115,7 +115,7 @@ internal val defaultViewState = BankExplainV2ViewState(
  * A full-width band 95dp high that tints the area behind the header.
  */
 @Composable
-private fun ColorBox(data: ColorData) {
+internal fun ColorBox(data: ColorData) {
     Box(
         modifier = Modifier
             .height(95.dp)
@@ -270,7 +270,7 @@ internal fun BodyLabel(data: StringData) {
 }
 
 @Composable
-private fun ActionFooter(
+internal fun ActionFooter(
     state: BankExplainV2ViewState,
     showDivider: Boolean,
     isSmallerContent: Boolean,

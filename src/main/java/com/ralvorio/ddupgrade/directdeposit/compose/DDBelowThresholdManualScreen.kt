@@ -132,7 +132,7 @@ fun BindContent(
  * inset column.
  */
 @Composable
-private fun ActionRows(
+internal fun ActionRows(
     state: DDBelowThresholdState,
     onRoutingCopied: () -> Unit,
     onAccountCopied: () -> Unit,

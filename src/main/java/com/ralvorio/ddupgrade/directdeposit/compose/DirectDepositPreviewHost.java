@@ -24,22 +24,22 @@ public final class DirectDepositPreviewHost implements Function2 {
             case 0:
                 // Each target gets its own fixed value here, not one from a caller. Keep each
                 // value paired with its target when reordering cases.
-                DDSetupExplainerKt.DDSetupExplainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439), $composer);
+                DDSetupExplainerKt.DDSetupExplainer($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             case 1:
                 DirectDepositSetupScreenKt.BankLogoStack(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);
                 return Unit.INSTANCE;
             case 2:
-                DirectDepositSetupScreenV2Kt.LogoRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);
+                DirectDepositSetupScreenV2Kt.LogoRow($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                ExplainerKt.Explainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55), $composer);
+                ExplainerKt.Explainer($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             case 4:
                 MpoDirectDepositSpeedSelectionScreenKt.LoadingScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);
                 return Unit.INSTANCE;
             case 5:
-                MpoTermsAndConditionsScreenKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);
+                MpoTermsAndConditionsScreenKt.LoadingIndicator($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 PIIErrorModalKt.PIIErrorModal(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $composer);

@@ -1,3 +1,5 @@
+@file:JvmName("DirectDepositSetupScreenKt")
+
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import com.ralvorio.ddupgrade.R

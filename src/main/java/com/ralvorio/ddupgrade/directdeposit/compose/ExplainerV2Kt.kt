@@ -1,3 +1,5 @@
+@file:JvmName("ExplainerV2Kt")
+
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.foundation.Image

@@ -31,7 +31,7 @@ public final class SetupConfirmationContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The confirmation branch passes a fixed 1 as its changed flags, while the pager
                 // branch passes a fixed 7.
-                SetupConfirmationScreenKt.ConfirmationTitleAndBody(this.primaryRes, this.secondaryRes, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                SetupConfirmationScreenKt.ConfirmationTitleAndBody(this.primaryRes, this.secondaryRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,3 +1,5 @@
+@file:JvmName("RecapScreenKt")
+
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
 import androidx.compose.animation.core.Animatable

@@ -54,7 +54,7 @@ internal fun RepaymentScreen(
 }
 
 @Composable
-private fun RepaymentContent(
+internal fun RepaymentContent(
     visible: Boolean,
     state: PayDayExperienceV2ViewState
 ) {

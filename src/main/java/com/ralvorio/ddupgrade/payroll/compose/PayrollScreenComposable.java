@@ -16,13 +16,13 @@ public final class PayrollScreenComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                LoadingScreenKt.LoadingScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                LoadingScreenKt.LoadingScreen((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PayrollEarlyPayEnrolledScreenKt.Loading(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                PayrollEarlyPayEnrolledScreenKt.PageLoading((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PayrollEarlyPayExplainerScreenKt.Loading(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                PayrollEarlyPayExplainerScreenKt.Loading((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

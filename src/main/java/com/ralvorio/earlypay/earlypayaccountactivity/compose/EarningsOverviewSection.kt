@@ -148,7 +148,7 @@ private fun TransferOutList(transferOuts: List<TransferOutLineItemState>) {
 }
 
 @Composable
-private fun AmountText(cents: Cents?) {
+internal fun AmountText(cents: Cents?) {
     // A null amount draws nothing, but anything the caller has already emitted, such as the
     // divider, stays on screen.
     if (cents == null) {

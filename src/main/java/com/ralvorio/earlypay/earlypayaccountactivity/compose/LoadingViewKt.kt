@@ -1,3 +1,5 @@
+@file:JvmName("LoadingViewKt")
+
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
 import androidx.compose.animation.core.LinearEasing

@@ -1,3 +1,5 @@
+@file:JvmName("PaycheckRouterSettingsScreenKt")
+
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
 

@@ -1,3 +1,5 @@
+@file:JvmName("PaycheckRouterSheetKt")
+
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
 import com.ralvorio.earninaccount.R

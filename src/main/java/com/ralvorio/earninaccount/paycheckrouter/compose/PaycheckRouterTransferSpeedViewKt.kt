@@ -1,3 +1,5 @@
+@file:JvmName("PaycheckRouterTransferSpeedViewKt")
+
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
 import androidx.compose.foundation.layout.Column

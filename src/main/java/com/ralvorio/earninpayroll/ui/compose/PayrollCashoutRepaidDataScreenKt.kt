@@ -1,3 +1,5 @@
+@file:JvmName("PayrollCashoutRepaidDataScreenKt")
+
 package com.ralvorio.earninpayroll.ui.compose
 
 import com.ralvorio.design_system.components.shared.label.Label

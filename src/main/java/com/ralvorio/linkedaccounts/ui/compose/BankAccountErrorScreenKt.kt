@@ -1,3 +1,5 @@
+@file:JvmName("BankAccountErrorScreenKt")
+
 package com.ralvorio.linkedaccounts.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("LinkedAccountsScreenKt")
+
 package com.ralvorio.linkedaccounts.ui.compose
 
 import androidx.compose.ui.graphics.RectangleShape

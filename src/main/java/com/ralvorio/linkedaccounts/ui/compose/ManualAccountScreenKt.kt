@@ -1,3 +1,5 @@
+@file:JvmName("ManualAccountScreenKt")
+
 package com.ralvorio.linkedaccounts.ui.compose
 
 import androidx.compose.animation.AnimatedContent

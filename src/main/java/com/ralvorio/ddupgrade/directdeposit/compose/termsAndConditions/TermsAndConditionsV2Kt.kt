@@ -1,3 +1,5 @@
+@file:JvmName("TermsAndConditionsV2Kt")
+
 package com.ralvorio.ddupgrade.directdeposit.compose.termsAndConditions
 
 import androidx.compose.foundation.Image

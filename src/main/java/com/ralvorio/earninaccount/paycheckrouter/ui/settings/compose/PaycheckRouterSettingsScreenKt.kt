@@ -1,3 +1,5 @@
+@file:JvmName("PaycheckRouterSettingsScreenKt")
+
 package com.ralvorio.earninaccount.paycheckrouter.ui.settings.compose
 
 import com.ralvorio.design_system.components.containers.list_item.ListItem

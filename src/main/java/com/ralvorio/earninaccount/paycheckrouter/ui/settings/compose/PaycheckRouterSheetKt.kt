@@ -1,1 +1,3 @@
+@file:JvmName("PaycheckRouterSheetKt")
+
 package com.ralvorio.earninaccount.paycheckrouter.ui.settings.compose

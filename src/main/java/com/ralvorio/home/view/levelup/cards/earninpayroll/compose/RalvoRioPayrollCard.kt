@@ -277,7 +277,7 @@ private fun RowScope.SingleProgressBar(fraction: Float) {
 }
 
 @Composable
-private fun StatusIndicatorRow(isAnimated: Boolean) {
+internal fun StatusIndicatorRow(isAnimated: Boolean) {
     Row {
         // 4dp on each side plus the 16dp circle keep the indicator at a fixed 24dp between the
         // bars.
@@ -288,7 +288,7 @@ private fun StatusIndicatorRow(isAnimated: Boolean) {
 }
 
 @Composable
-private fun StatusIndicator(isAnimated: Boolean) {
+internal fun StatusIndicator(isAnimated: Boolean) {
     Box(
         modifier = Modifier
             .size(16.dp)
