@@ -30,7 +30,7 @@ public final class RecapCardContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PieChartRecapKt.TotalAmount(this.this$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PieChartRecapKt.totalAmount(this.this$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -74,7 +74,7 @@ internal class UpsellActivityCallback(
                 is PayrollEarlyPayEvent.FeeSelectionScreenLegalUrlPressed -> CustomTabsLauncher.launch(event.url, activity)
                 is PayrollEarlyPayEvent.LaunchEarlyPayOnboarding -> {
                     val value = IntentKey.FullOnboardingFlow(
-                            productName = "EarlyPay",
+                            enrollmentProduct = "EarlyPay",
                             screenContext = ScreenContext.EarlyPayUpsell,
                             shouldReturnResult = true
                     )
@@ -99,7 +99,7 @@ internal class UpsellActivityCallback(
             // also becomes null. On 33+ it reaches the cast to PayrollAccountTypes below and
             // throws.
             val accountType: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                if (intent != null) BundleExtractors.getAccountTypeExtra(intent) as Parcelable? else null
+                if (intent != null) BundleExtractors.getAccountType(intent) as Parcelable? else null
             } else {
                 intent?.getParcelableExtra<Parcelable>("key_account_type") as? PayrollAccountTypes
             }

@@ -25,10 +25,10 @@ public final class TermsAndConditionsPreviewWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
-                TermsAndConditionsV2Kt.TermsDisclosure(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                TermsAndConditionsV2Kt.TermsDisclosure(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TermsAndConditionsV2Kt.TermsLoader(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                TermsAndConditionsV2Kt.TermsLoader(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
