@@ -26,7 +26,7 @@ public final class LinkedAccountsScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The loading flags, value and content are passed in as captured, with the changed mask's
         // low bit set. The Integer argument is only checked, never used.
-        LinkedAccountsScreenKt.LinkedAccountsContainer(this.$isLoading, this.$isLoadingInBackground, this.$value, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        LinkedAccountsScreenKt.ConditionalAnimatedVisibility(this.$isLoading, this.$isLoadingInBackground, this.$value, (kotlin.jvm.functions.Function2) this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
