@@ -2,6 +2,7 @@ package com.ralvorio.earnings.data
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -48,14 +49,18 @@ class ClientStateDao_Impl(
       val _stmt = _connection.prepare("SELECT * FROM geofence_state_map")
       try {
         val _result: MutableList<ClientStateEntity> = mutableListOf()
-        // Columns follow the table layout: primary_key, iv_bytes, cipher_bytes, encrypted_value
+        // Columns are looked up by name: a table migrated from version 7 has iv_bytes and cipher_bytes last.
+        val _key = getColumnIndexOrThrow(_stmt, "primary_key")
+        val _iv = getColumnIndexOrThrow(_stmt, "iv_bytes")
+        val _cipher = getColumnIndexOrThrow(_stmt, "cipher_bytes")
+        val _value = getColumnIndexOrThrow(_stmt, "encrypted_value")
         while (_stmt.step()) {
           _result.add(
             ClientStateEntity(
-              _stmt.getLong(0).toInt(),
-              if (_stmt.isNull(1)) null else _stmt.getBlob(1),
-              if (_stmt.isNull(2)) null else _stmt.getBlob(2),
-              _stmt.getText(3)
+              _stmt.getLong(_key).toInt(),
+              if (_stmt.isNull(_iv)) null else _stmt.getBlob(_iv),
+              if (_stmt.isNull(_cipher)) null else _stmt.getBlob(_cipher),
+              _stmt.getText(_value)
             )
           )
         }

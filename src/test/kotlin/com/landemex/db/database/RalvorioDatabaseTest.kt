@@ -57,12 +57,8 @@ class RalvorioDatabaseTest {
             it.version = 7
         }
 
-        // Read by column name: after ALTER TABLE the migrated table's columns are in another order than a new one's.
-        RalvorioDatabase.getInstance(context).openHelper.readableDatabase
-            .query("SELECT encrypted_value, iv_bytes, cipher_bytes FROM geofence_state_map").use {
-                assertEquals(1, it.count)
-                it.moveToFirst()
-                assertEquals(listOf<Any?>("not-decryptable", true, true), listOf(it.getString(0), it.isNull(1), it.isNull(2)))
-            }
+        // After ALTER TABLE the migrated table's columns stand in another order than a new one's; the DAO reads them by name.
+        val row = RalvorioDatabase.getInstance(context).clientStateDao().getAll().single()
+        assertEquals(listOf<Any?>("not-decryptable", null, null), listOf(row.encryptedValue, row.ivBytes, row.cipherBytes))
     }
 }
