@@ -1,6 +1,7 @@
 package com.ralvorio.home.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,6 +87,18 @@ public final class ViewHeroCardBinding implements ViewBinding {
 
   public final TextView footerText;
 
+  public final ConstraintLayout contentLayout;
+
+  public final ImageView errorIcon;
+
+  public final View errorSpacer;
+
+  public final View bottomSpacer;
+
+  public final LinearLayout primaryCtaLayout;
+
+  public final FrameLayout primaryCtaContainer;
+
   private ViewHeroCardBinding(ConstraintLayout rootView, TextView amountText,
       ScrollingTicker firstTicker, TextView labelText, ScrollingTicker secondTicker,
       TextView captionText, ViewCashOutTitleBinding cashOutTitleBinding,
@@ -97,7 +110,8 @@ public final class ViewHeroCardBinding implements ViewBinding {
       TextView statusText, CardView secondCardView, ConstraintLayout thirdLayout,
       CardView fourthCardView, CardView fifthCardView, ShimmerFrameLayout shimmerLayout,
       ImageView secondIconImage, TextView detailText, PulseButton secondaryPulseButton,
-      TextView footerText) {
+      TextView footerText, ImageView errorIcon, View errorSpacer, View bottomSpacer,
+      LinearLayout primaryCtaLayout, FrameLayout primaryCtaContainer) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.firstTicker = firstTicker;
@@ -126,6 +140,12 @@ public final class ViewHeroCardBinding implements ViewBinding {
     this.detailText = detailText;
     this.secondaryPulseButton = secondaryPulseButton;
     this.footerText = footerText;
+    this.contentLayout = rootView2;
+    this.errorIcon = errorIcon;
+    this.errorSpacer = errorSpacer;
+    this.bottomSpacer = bottomSpacer;
+    this.primaryCtaLayout = primaryCtaLayout;
+    this.primaryCtaContainer = primaryCtaContainer;
   }
 
   @Override
@@ -244,9 +264,29 @@ public final class ViewHeroCardBinding implements ViewBinding {
                                                             id = 2131363960;
                                                             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363960);
                                                             if (footerText != null) {
-                                                              // The cast root is passed twice, once as rootView
-                                                              // and once as rootView15.
-                                                              return new ViewHeroCardBinding(rootView15, amountText, firstTicker, labelText, secondTicker, captionText, cashOutTitleBinding, thirdTicker, composeView, rootView2, primaryText, secondaryText, pulseButton, tertiaryText, rootView15, iconImage, firstCardView, bankBalanceBinding, bankBalanceV3Binding, progressLayout, statusText, secondCardView, thirdLayout, fourthCardView, fifthCardView, shimmerLayout, secondIconImage, detailText, secondaryPulseButton, footerText);
+                                                              id = 2131363488;
+                                                              ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363488);
+                                                              if (errorIcon != null) {
+                                                                id = 2131363489;
+                                                                View errorSpacer = ViewBindings.findChildViewById(rootView, 2131363489);
+                                                                if (errorSpacer != null) {
+                                                                  id = 2131362064;
+                                                                  View bottomSpacer = ViewBindings.findChildViewById(rootView, 2131362064);
+                                                                  if (bottomSpacer != null) {
+                                                                    id = 2131363491;
+                                                                    LinearLayout primaryCtaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363491);
+                                                                    if (primaryCtaLayout != null) {
+                                                                      id = 2131363490;
+                                                                      FrameLayout primaryCtaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363490);
+                                                                      if (primaryCtaContainer != null) {
+                                                                        // The cast root is passed twice, once as rootView
+                                                                        // and once as rootView15.
+                                                                        return new ViewHeroCardBinding(rootView15, amountText, firstTicker, labelText, secondTicker, captionText, cashOutTitleBinding, thirdTicker, composeView, rootView2, primaryText, secondaryText, pulseButton, tertiaryText, rootView15, iconImage, firstCardView, bankBalanceBinding, bankBalanceV3Binding, progressLayout, statusText, secondCardView, thirdLayout, fourthCardView, fifthCardView, shimmerLayout, secondIconImage, detailText, secondaryPulseButton, footerText, errorIcon, errorSpacer, bottomSpacer, primaryCtaLayout, primaryCtaContainer);
+                                                                      }
+                                                                    }
+                                                                  }
+                                                                }
+                                                              }
                                                             }
                                                           }
                                                         }

@@ -496,6 +496,14 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                     ),
                 )
             }
+            is CashOutCardEvent.SecondaryButtonClicked -> {
+                // The track-only copy is only reported below. The other copy performs the action
+                // and returns before the tracking, so one tap is reported once.
+                if (!event.trackOnly) {
+                    action.sendEvent(LevelUpEvent.HandleCashoutCardButtonClick(event.action, null))
+                    return
+                }
+            }
             is BankCardEvent.ManageBankButtonClicked -> {
                 action.sendEvent(LevelUpEvent.ShowManageBank)
             }

@@ -47,6 +47,17 @@ sealed class CashOutCardEvent : LevelUpCardEvent {
         ) + eventProperties
     }
 
+    /**
+     * The secondary button of the cash-out card. The holder sends it twice per tap: first with
+     * trackOnly set, for the analytics only, then without it to perform the action.
+     */
+    data class SecondaryButtonClicked(
+        val action: LevelUpAction,
+        val trackOnly: Boolean = false
+    ) : CashOutCardEvent() {
+        override val properties = mapOf(EVENT_BUTTON_NAME to EVENT_BUTTON_SECONDARY_ACTION_NAME) + eventProperties
+    }
+
     class BalanceShieldClicked(
         areAlertsTurnedOn: Boolean,
         isEnrolledInAutoTransfer: Boolean,

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.g
 import androidx.core.view.updateLayoutParams
 import com.ralvorio.home.databinding.ViewAvailableBankBalanceV3Binding
 
@@ -50,24 +49,24 @@ class BankBalanceGravityLayoutListener(
         // e.g. balance 300 px, parent 500 px gives a half of 250; 300 > 250, so the centered
         // layout wraps and the divider is re-anchored to it.
         if (leftWidth > halfRight) {
-            val centeredLayoutParams = (centeredLayout.layoutParams as g)
+            val centeredLayoutParams = (centeredLayout.layoutParams as ConstraintLayout.LayoutParams)
             centeredLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             centeredLayout.layoutParams = centeredLayoutParams
 
             val centeredLayoutId = centeredLayout.id
 
-            binding.divider.updateLayoutParams<g> {
-                q = -1
-                p = centeredLayoutId
-                s = -1
+            binding.dividerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                startToStart = -1
+                startToEnd = centeredLayoutId
+                endToEnd = -1
             }
         }
 
         listOf(balanceLayout, binding.containerLayout, binding.footerText).forEach { child ->
-            child.updateLayoutParams<g> {
+            child.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Width 0 lets the constraints size these children.
                 width = 0
-                s = 0
+                endToEnd = 0
             }
         }
 

@@ -39,12 +39,12 @@ class HeroCardCtaClickHandler private constructor(
             // Only 0 and 1 can be set, and any index other than 0 takes the secondary branch.
             when (ctaIndex) {
                 0 -> holder.onMainButtonClicked(
-                    button = ctaView, completionIcon = ctaTextView, action =
-                    LevelUpAction.RepeatLastCashout, style = style, isPrimaryButton = true
+                    view = pulseButton, ctaButtonView = secondaryText, headlineButtonAction =
+                    LevelUpAction.RepeatLastCashout, buttonStyle = style, isButtonEnabled = true
                 )
                 else -> holder.onMainButtonClicked(
-                    button = secondaryCtaView, completionIcon = secondaryCtaTextView, action =
-                    LevelUpAction.StartNewCashout, style = style, isPrimaryButton = false
+                    view = secondaryPulseButton, ctaButtonView = detailText, headlineButtonAction =
+                    LevelUpAction.StartNewCashout, buttonStyle = style, isButtonEnabled = false
                 )
             }
         }

@@ -10,9 +10,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.compose.ui.platform.v0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import com.datadog.android.okhttp.d
+import androidx.appcompat.content.res.AppCompatResources
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.design.widgets.TickerData
 import com.ralvorio.data.home.model.StreamingEarningsInfo
@@ -24,6 +24,7 @@ import com.ralvorio.home.data.levelup.hero.HeroCtaButtonStyle
 import com.ralvorio.home.data.levelup.hero.HeroTileBalanceShieldMessage
 import com.ralvorio.home.databinding.ViewHeroCardBinding
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
+import com.ralvorio.home.view.levelup.cards.herocard.HeroCardEvent
 import com.ralvorio.home.view.levelup.cards.cashoutcard.CashOutCardEvent
 import com.ralvorio.home.view.levelup.cards.cashoutcard.CashoutCardButtonLocation
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
@@ -45,7 +46,7 @@ class HeroCardViewHolder(
     var lastEarningsInfo: StreamingEarningsInfo? = null
 
     val tickerDurationMs: Long = 2000L
-    val icon: Drawable? = d.b(binding.secondaryText.context, 2131232891)
+    val icon: Drawable? = AppCompatResources.getDrawable(binding.secondaryText.context, 2131232891)
     var animateTicker = true
     /**
      * The lock animation plays only on the first bind that carries lock info for this holder
@@ -63,9 +64,9 @@ class HeroCardViewHolder(
      * every bind repoints them. showTickers and the later visibility calls act on whatever they
      * point at, so the switch has to happen first.
      */
-    var availableDollarsView: TextView = binding.availableDollars
-    var availableHeaderView: TextView = binding.availableHeader
-    var ctaButtonView: TextView = binding.ctaButton
+    var availableDollarsView: TextView = binding.labelText
+    var availableHeaderView: TextView = binding.captionText
+    var ctaButtonView: TextView = binding.primaryText
 
     /**
      * Throws for any model that is not a HeroCardModel. Loading and Error return early, and every
@@ -80,7 +81,7 @@ class HeroCardViewHolder(
                 binding.errorIcon.visibility = View.GONE
                 binding.errorSpacer.visibility = View.GONE
                 binding.contentLayout.visibility = View.GONE
-                binding.composeAccountActivity.visibility = View.GONE
+                binding.composeView.visibility = View.GONE
                 return
             }
 
@@ -89,7 +90,7 @@ class HeroCardViewHolder(
                 binding.bankBalanceBinding.root.visibility = View.GONE
                 binding.primaryCtaLayout.visibility = View.GONE
                 binding.secondaryText.visibility = View.GONE
-                binding.ctaButton.visibility = View.GONE
+                binding.primaryText.visibility = View.GONE
                 binding.fourthCardView.visibility = View.GONE
                 binding.primaryCtaContainer.visibility = View.GONE
                 binding.thirdTicker.visibility = View.GONE
@@ -101,11 +102,11 @@ class HeroCardViewHolder(
                 binding.firstCardView.visibility = View.VISIBLE
                 binding.errorIcon.visibility = View.VISIBLE
                 binding.errorSpacer.visibility = View.VISIBLE
-                binding.composeAccountActivity.visibility = View.GONE
+                binding.composeView.visibility = View.GONE
                 availableDollarsView.visibility = View.VISIBLE
-                setStyledText(availableDollarsView, HeroCardModel.Error.errorMessage)
+                availableDollarsView.setStyledText(HeroCardModel.Error.placeholderText)
                 binding.amountText.visibility = View.GONE
-                binding.cashOutTitle.titleContainer.visibility = View.GONE
+                binding.cashOutTitleBinding.titleLayout.visibility = View.GONE
                 return
             }
 
@@ -133,11 +134,11 @@ class HeroCardViewHolder(
                     else -> context.getDrawable(2131232780)
                 }
 
-                val cashOutTitle = binding.cashOutTitle
-                cashOutTitle.titleContainer.visibility = if (hasProducts) View.GONE else View.VISIBLE
+                val cashOutTitle = binding.cashOutTitleBinding
+                cashOutTitle.titleLayout.visibility = if (hasProducts) View.GONE else View.VISIBLE
                 if (!hasProducts) {
                     cashOutTitle.titleText.text = header
-                    cashOutTitle.titleIcon.setImageDrawable(headerIcon)
+                    cashOutTitle.iconImage.setImageDrawable(headerIcon)
                 }
 
                 val shieldState = experience.heroTileBalanceShieldState
@@ -150,44 +151,44 @@ class HeroCardViewHolder(
                     HeroCardViewHolderUtils.setVisible(bankBalanceV3.root, hasShieldState)
                     // Repointing here redirects every later text and visibility change on these
                     // fields to the chosen balance layout.
-                    ctaButtonView = if (hasShieldState) bankBalanceV3.activityButtonV3 else bankBalance.activityButtonV2
-                    availableHeaderView = if (hasShieldState) bankBalanceV3.availableHeaderV3 else bankBalance.availableHeaderV2
-                    availableDollarsView = if (hasShieldState) bankBalanceV3.availableDollarsV3 else bankBalance.availableDollarsV2
+                    ctaButtonView = if (hasShieldState) bankBalanceV3.titleText else bankBalance.labelText
+                    availableHeaderView = if (hasShieldState) bankBalanceV3.subtitleText else bankBalance.detailText
+                    availableDollarsView = if (hasShieldState) bankBalanceV3.amountText else bankBalance.amountText
 
                     val balanceState = experience.bankBalanceState
                     if (shieldState != null) {
                         val v3Root = bankBalanceV3.root
                         val v3Context = v3Root.context
-                        val dollars = balanceState?.dollars
+                        val dollars = balanceState?.accountBalanceText
                         availableHeaderView.text = balanceState?.headerText ?: v3Context.getString(2131952813)
                         val hasBalance = balanceState != null && dollars != null
-                        val balanceUpdated = bankBalanceV3.balanceUpdatedV3
+                        val balanceUpdated = bankBalanceV3.valueText
                         val cents = bankBalanceV3.footerText
                         val dollarsText = bankBalanceV3.captionText
                         if (balanceState != null && dollars != null) {
                             dollarsText.text = dollars
-                            cents.text = balanceState.cents
-                            balanceUpdated.text = balanceState.lastUpdated
+                            cents.text = balanceState.bankInfo
+                            balanceUpdated.text = balanceState.lastUpdateText
                             val shieldContext = v3Root.context
-                            val shieldContainer = bankBalanceV3.balanceShieldContainer
+                            val shieldContainer = bankBalanceV3.detailsLayout
                             if (shieldState.isHidden) {
                                 shieldContainer.visibility = View.GONE
                             } else {
                                 shieldContainer.visibility = View.VISIBLE
                                 // Shield is on whenever auto transfers are enabled, otherwise it depends on enrollment
                                 val message = when {
-                                    !shieldState.isAutoTransferEnabled && !shieldState.isEnrolled -> HeroTileBalanceShieldMessage.BalanceShieldOff
-                                    !shieldState.isAutoTransferEnabled && shieldState.isEnrolled -> HeroTileBalanceShieldMessage.BalanceShieldAutoTransfersOff
+                                    !shieldState.isEnrolledInAutoTransfer && !shieldState.areAlertsTurnedOn -> HeroTileBalanceShieldMessage.BalanceShieldOff
+                                    !shieldState.isEnrolledInAutoTransfer && shieldState.areAlertsTurnedOn -> HeroTileBalanceShieldMessage.BalanceShieldAutoTransfersOff
                                     else -> HeroTileBalanceShieldMessage.BalanceShieldOn
                                 }
-                                bankBalanceV3.balanceShieldText.text = shieldContext.getString(
+                                bankBalanceV3.labelText.text = shieldContext.getString(
                                     when (message) {
                                         HeroTileBalanceShieldMessage.BalanceShieldOn -> 2131952815
                                         HeroTileBalanceShieldMessage.BalanceShieldOff -> 2131952814
                                         HeroTileBalanceShieldMessage.BalanceShieldAutoTransfersOff -> 2131952812
                                     }
                                 )
-                                bankBalanceV3.balanceShieldIcon.setImageResource(
+                                bankBalanceV3.iconImage.setImageResource(
                                     when (message) {
                                         HeroTileBalanceShieldMessage.BalanceShieldOn -> 2131232707
                                         HeroTileBalanceShieldMessage.BalanceShieldOff -> 2131232706
@@ -198,9 +199,9 @@ class HeroCardViewHolder(
                                 )
                                 // The shield click is registered only when a balance is present
                                 // and the shield is not hidden.
-                                setDebounceClick({
-                                    listener.onEvent(CashOutCardEvent.BalanceShieldClicked(shieldState, isCashOutLinkEnabled))
-                                }, bankBalanceV3.bankBalanceLayoutV3)
+                                bankBalanceV3.contentLayout.setDebounceClick({
+                                    listener.onEvent(CashOutCardEvent.BalanceShieldClicked(shieldState.areAlertsTurnedOn, shieldState.isEnrolledInAutoTransfer, isCashOutLinkEnabled))
+                                })
                             }
                         } else {
                             // Dollars or balance missing: both amount views get placeholder
@@ -210,7 +211,7 @@ class HeroCardViewHolder(
                             cents.text = v3Context.getString(2131952816)
                             cents.setTextColor(v3Context.getColor(2131099891))
                         }
-                        val balanceViews = listOf(dollarsText, cents, bankBalanceV3.divider)
+                        val balanceViews = listOf(dollarsText, cents, bankBalanceV3.dividerView)
                         // A hidden balance hides the amounts, divider and update time. Otherwise
                         // the amounts show and the update time appears only when real dollars
                         // exist.
@@ -232,27 +233,27 @@ class HeroCardViewHolder(
                             val gravityBankBalance = binding.bankBalanceV3Binding
                             gravityBankBalance.root.addOnLayoutChangeListener(
                                 BankBalanceGravityLayoutListener(
-                                    gravityBankBalance.bankBalanceLayoutV3,
+                                    gravityBankBalance.contentLayout,
                                     gravityBankBalance.root,
                                     this,
-                                    gravityBankBalance.balanceShieldContainer,
+                                    gravityBankBalance.detailsLayout,
                                     gravityBankBalance
                                 )
                             )
                         }
                     } else {
-                        val dollars = balanceState?.dollars
+                        val dollars = balanceState?.accountBalanceText
                         val v2Context = bankBalance.root.context
                         availableHeaderView.text = balanceState?.headerText ?: v2Context.getString(2131952813)
-                        val balanceUpdated = bankBalance.balanceUpdated
-                        val cents = bankBalance.bankBalanceCents
-                        val dollarsText = bankBalance.bankBalanceDollars
+                        val balanceUpdated = bankBalance.noteText
+                        val cents = bankBalance.footerText
+                        val dollarsText = bankBalance.captionText
                         if (balanceState != null && dollars != null) {
                             dollarsText.text = dollars
-                            cents.text = balanceState.cents
+                            cents.text = balanceState.bankInfo
                             // The V2 update line is a formatted string with lastUpdated filled in,
                             // while V3 shows lastUpdated as is.
-                            balanceUpdated.text = v2Context.getString(2131952818, balanceState.lastUpdated)
+                            balanceUpdated.text = v2Context.getString(2131952818, balanceState.lastUpdateText)
                         } else {
                             dollarsText.text = v2Context.getString(2131954517)
                             dollarsText.setTextColor(v2Context.getColor(2131099891))
@@ -266,13 +267,13 @@ class HeroCardViewHolder(
                     HeroCardViewHolderUtils.setVisible(bankBalanceV3.root, false)
                     // Resetting to the card's own views matters because a recycled holder may
                     // still point at V2/V3 views from an earlier bind.
-                    ctaButtonView = binding.ctaButton
-                    availableHeaderView = binding.availableHeader
-                    availableDollarsView = binding.availableDollars
+                    ctaButtonView = binding.primaryText
+                    availableHeaderView = binding.captionText
+                    availableDollarsView = binding.labelText
                 }
 
                 HeroCardViewHolderUtils.setVisible(
-                    binding.layoutInfo,
+                    binding.thirdLayout,
                     showBalanceLayout.not()
                 )
                 binding.shimmerLayout.visibility = View.GONE
@@ -293,7 +294,7 @@ class HeroCardViewHolder(
                     lastEarningsInfo = null
 
                     availableDollarsView.visibility = View.VISIBLE
-                    setStyledText(availableDollarsView, headlineText)
+                    availableDollarsView.setStyledText(headlineText)
                     availableDollarsView.setTextAppearance(2132017785)
 
                     availableCents.visibility = View.GONE
@@ -303,10 +304,10 @@ class HeroCardViewHolder(
                     availableHeaderView.visibility = View.VISIBLE
                 } else {
                     availableDollarsView.visibility = View.VISIBLE
-                    binding.availableDollars.setTextAppearance(2132017782)
+                    binding.labelText.setTextAppearance(2132017782)
                     availableCents.visibility = View.VISIBLE
-                    binding.availableHeader.setTextAppearance(2132017462)
-                    binding.availableHeader.setText(2131952692)
+                    binding.captionText.setTextAppearance(2132017462)
+                    binding.captionText.setText(2131952692)
                     if (experience.showEarningsLabel) {
                         availableHeaderView.setText(2131953905)
                     }
@@ -322,12 +323,12 @@ class HeroCardViewHolder(
                         val accrualEndDateTime = amount.accrualEndDateTime ?: LocalDateTime.MIN
 
                         val tickerData = TickerData(
-                            prevBalance = prevBalance.value,
-                            accrualRate = accrualRate.value,
-                            startTimestampMs = accrualStartDateTime,
-                            stopTimestampMs = accrualEndDateTime,
-                            animate = animateTicker,
-                            durationMs = tickerDurationMs
+                            startValue = prevBalance.value.toLong(),
+                            valueToBeAdded = accrualRate.value.toLong(),
+                            tickStartTime = accrualStartDateTime,
+                            tickStopTime = accrualEndDateTime,
+                            isAnimateStartValue = animateTicker,
+                            animationDuration = tickerDurationMs
                         )
 
                         // Stopped before the new data is set so the previous run does not keep
@@ -342,33 +343,33 @@ class HeroCardViewHolder(
                         animateTicker = true
                     } else if (amount.isEligible.not()) {
                         showTickers(visible = false)
-                        setStyledText(availableDollarsView, experience.availableDollars)
-                        setStyledText(availableCents, experience.availableCents)
+                        availableDollarsView.setStyledText(experience.availableDollars)
+                        availableCents.setStyledText(experience.availableCents)
                         lastEarningsInfo = null
                         animateTicker = true
                     }
                 }
 
-                val composeAccountActivity = binding.composeAccountActivity
+                val composeAccountActivity = binding.composeView
                 composeAccountActivity.visibility = if (showViewActivity) View.VISIBLE else View.GONE
                 val bottomSpacer = binding.bottomSpacer
                 if (showViewActivity) {
                     if (hasProducts) {
                         // The composition strategy is set before setContent.
-                        composeAccountActivity.setViewCompositionStrategy(v0.c)
+                        composeAccountActivity.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         composeAccountActivity.setContent {
                             ViewActivityComponent {
-                                listener.onEvent(ViewActivityEvent.OnViewActivityClicked(experience))
+                                listener.onEvent(HeroCardEvent.ViewActivityClicked(experience.destinationFilterType))
                             }
                         }
                     }
-                    binding.ctaButton.visibility = View.GONE
+                    binding.primaryText.visibility = View.GONE
                     ctaButtonView.visibility = View.GONE
                     bottomSpacer.visibility = View.GONE
                 } else {
                     // The card's own CTA and its spacer show only when there is neither a balance
                     // layout nor a product.
-                    binding.ctaButton.visibility = if (!showBalanceLayout && !hasProducts) View.VISIBLE else View.GONE
+                    binding.primaryText.visibility = if (!showBalanceLayout && !hasProducts) View.VISIBLE else View.GONE
                     bottomSpacer.visibility = if (!showBalanceLayout && !hasProducts) View.VISIBLE else View.GONE
                 }
 
@@ -379,20 +380,20 @@ class HeroCardViewHolder(
 
                     val isCardLocked = lockedState.isCardLocked
 
-                    binding.imageCardLocked.setImageResource(
+                    binding.iconImage.setImageResource(
                         if (isCardLocked) 2131232851
                         else 2131232852
                     )
 
-                    binding.textCardLocked.visibility =
+                    binding.footerText.visibility =
                         if (isCardLocked) View.VISIBLE
                         else View.GONE
 
                     val cardToken = lockedState.cardToken
                     // The click reports the lock state and token captured in this bind.
                     binding.progressLayout.setOnClickListener {
-                        listener.onEvent(CashOutCardEvent.OnCardLockToggled(
-                            state = lockedState,
+                        listener.onEvent(HeroCardEvent.UpdateLockCardSettings(
+                            isCardLocked = lockedState.isCardLocked,
                             token = cardToken
                         ))
                     }
@@ -412,7 +413,7 @@ class HeroCardViewHolder(
 
                     if (hasProducts.not()) {
                         ctaButtonView.setOnClickListener {
-                            listener.onEvent(ViewActivityEvent.OnViewActivityClicked(experience))
+                            listener.onEvent(HeroCardEvent.ViewActivityClicked(experience.destinationFilterType))
                         }
                     }
 
@@ -433,7 +434,7 @@ class HeroCardViewHolder(
                     val isHidden = experience.isViewActivityHidden
                     if (isHidden.not()) {
                         clickTarget.setOnClickListener {
-                            listener.onEvent(ViewActivityEvent.OnViewActivityClicked(experience))
+                            listener.onEvent(HeroCardEvent.ViewActivityClicked(experience.destinationFilterType))
                         }
                     }
                 }
@@ -443,7 +444,7 @@ class HeroCardViewHolder(
                 val buttonIcon = icon
                 // Padding and icon are applied only when the model asks for the icon and the
                 // drawable loaded at construction is non-null.
-                if (headlineButtonDetails.showIcon && buttonIcon != null) {
+                if (headlineButtonDetails.isLightningSpeedIconVisible && buttonIcon != null) {
                     primaryCtaText.compoundDrawablePadding = primaryCtaText.context.resources.getDimension(2131165807).toInt()
                     primaryCtaText.setCompoundDrawablesWithIntrinsicBounds(buttonIcon, null, null, null)
                 } else {
@@ -480,18 +481,18 @@ class HeroCardViewHolder(
                     }
                 )
                 val buttonText = headlineButtonDetails.buttonText
-                setStyledText(primaryCtaText, buttonText)
+                primaryCtaText.setStyledText(buttonText)
 
                 // Pressed state ripples over the base color, then enabled and disabled backgrounds
                 val ctaBackground = when (buttonStyle) {
                     HeroCtaButtonStyle.EmployerBoostCtaStyle -> {
                         val ctaContext = primaryCtaLayout.context
-                        val pressedBase = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100049, null)
+                        val pressedBase = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100049, null)
                         val highlight = TypedValue()
                         ctaContext.theme.resolveAttribute(android.R.attr.colorControlHighlight, highlight, true)
                         val ripple = RippleDrawable(ColorStateList.valueOf(highlight.data), pressedBase, null)
-                        val enabledBackground = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100045, 2131100047)
-                        val disabledBackground = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100043, null)
+                        val enabledBackground = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100045, 2131100047)
+                        val disabledBackground = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100043, null)
                         // StateListDrawable uses the first matching state. Pressed must come
                         // before enabled, and the empty state set goes last as the fallback, which
                         // is reached only when disabled.
@@ -504,12 +505,12 @@ class HeroCardViewHolder(
 
                     HeroCtaButtonStyle.NormalCtaStyle -> {
                         val ctaContext = primaryCtaLayout.context
-                        val pressedBase = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100035, null)
+                        val pressedBase = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100035, null)
                         val highlight = TypedValue()
                         ctaContext.theme.resolveAttribute(android.R.attr.colorControlHighlight, highlight, true)
                         val ripple = RippleDrawable(ColorStateList.valueOf(highlight.data), pressedBase, null)
-                        val enabledBackground = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100026, null)
-                        val disabledBackground = HeroCardViewHolderUtils.createButtonDrawable(ctaContext, 2131100043, null)
+                        val enabledBackground = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100026, null)
+                        val disabledBackground = HeroCardViewHolderUtils.createCtaBackground(ctaContext, 2131100043, null)
                         StateListDrawable().apply {
                             addState(intArrayOf(android.R.attr.state_pressed), ripple)
                             addState(intArrayOf(android.R.attr.state_enabled), enabledBackground)
@@ -522,21 +523,18 @@ class HeroCardViewHolder(
                 if (amount.isEligible) {
                     // The placeholder is replaced by a live ticker showing the available amount
                     if (buttonText.getString(primaryCtaText.context).contains("{MAX_AVAILABLE}", ignoreCase = true)) {
-                        setStyledText(
-                            primaryCtaText,
-                            buildStyleableText(
-                                buttonText.getString(primaryCtaText.context).replace("{MAX_AVAILABLE}", "", ignoreCase = true)
-                            )
+                        primaryCtaText.setStyledText(
+                            buttonText.getString(primaryCtaText.context).replace("{MAX_AVAILABLE}", "", ignoreCase = true).buildStyleableText()
                         )
                         val ctaTicker = binding.thirdTicker
                         ctaTicker.visibility = View.VISIBLE
                         ctaTicker.setTickerData(
                             TickerData(
-                                prevBalance = amount.startingAvailableBalance.value,
-                                accrualRate = amount.dailyAccruedEarnings.value,
-                                startTimestampMs = amount.accrualStartDateTime ?: LocalDateTime.MIN,
-                                stopTimestampMs = amount.accrualEndDateTime ?: LocalDateTime.MIN,
-                                animate = true
+                                startValue = amount.startingAvailableBalance.value.toLong(),
+                                valueToBeAdded = amount.dailyAccruedEarnings.value.toLong(),
+                                tickStartTime = amount.accrualStartDateTime ?: LocalDateTime.MIN,
+                                tickStopTime = amount.accrualEndDateTime ?: LocalDateTime.MIN,
+                                isAnimateStartValue = true
                             ),
                             null
                         )
@@ -555,32 +553,32 @@ class HeroCardViewHolder(
                 }
 
                 primaryCtaContainer.visibility = View.VISIBLE
-                setDebounceClick({
+                primaryCtaContainer.setDebounceClick({
                     onMainButtonClicked(
                         primaryCtaContainer,
                         primaryCtaText,
-                        headlineButtonDetails.buttonAction,
+                        headlineButtonDetails.buttonAction ?: LevelUpAction.NoAction,
                         headlineButtonDetails.buttonStyle,
                         headlineButtonDetails.isButtonEnabled
                     )
-                }, primaryCtaContainer)
+                })
 
-                val secondaryCtaTextView = binding.secondaryCtaTextView
+                val secondaryCtaTextView = binding.detailText
                 val secondaryCta = binding.fourthCardView
-                if (isButtonEnabled && experience.hasSecondaryCta) {
+                if (isButtonEnabled && experience.newTransferOutLayoutVisible) {
                     // With a secondary CTA, a handler reporting NoAction is registered on the same
                     // primary container.
-                    setDebounceClick({
+                    primaryCtaContainer.setDebounceClick({
                         onMainButtonClicked(primaryCtaContainer, primaryCtaText, LevelUpAction.NoAction, buttonStyle, true)
-                    }, primaryCtaContainer)
+                    })
                     secondaryCta.isEnabled = true
-                    setStyledText(secondaryCtaTextView, experience.secondaryCtaText)
+                    secondaryCtaTextView.setStyledText(experience.newTransferCtaText)
                     secondaryCta.visibility = View.VISIBLE
-                    setDebounceClick({
+                    secondaryCta.setDebounceClick({
                         // The secondary CTA always passes false for enabled, so with EmployerBoost
                         // style it reports "Employer Boost Learn more".
                         onMainButtonClicked(secondaryCta, secondaryCtaTextView, LevelUpAction.NoAction, buttonStyle, false)
-                    }, secondaryCta)
+                    })
                 } else {
                     secondaryCta.visibility = View.GONE
                 }
@@ -595,45 +593,45 @@ class HeroCardViewHolder(
 
                     binding.fourthCardView.visibility = View.VISIBLE
                     binding.fourthCardView.isEnabled = emboost.isButtonEnabled
-                    binding.secondaryCtaTextView.text = title.toSpannable(binding.secondaryCtaTextView.context)
+                    binding.detailText.text = title.toSpannable(binding.detailText.context)
 
                     // Pull-forward info gets a wrap-content label with an icon. Otherwise the
                     // label is full width, plain and icon-free.
                     if (experience.pullForwardInfo != null) {
-                        binding.secondaryCtaTextView.setTextAppearance(2132017464)
+                        binding.detailText.setTextAppearance(2132017464)
 
-                        val layoutParams = binding.secondaryCtaTextView.layoutParams
+                        val layoutParams = binding.detailText.layoutParams
                         layoutParams.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-                        binding.secondaryCtaTextView.layoutParams = layoutParams
-                        binding.secondaryCtaTextView.gravity = Gravity.CENTER
+                        binding.detailText.layoutParams = layoutParams
+                        binding.detailText.gravity = Gravity.CENTER
 
-                        binding.secondaryCtaTextView.setCompoundDrawableTintList(null)
+                        binding.detailText.setCompoundDrawableTintList(null)
 
-                        d.b(binding.secondaryCtaTextView.context, 2131233699)?.let {
-                            binding.secondaryCtaTextView.compoundDrawablePadding = binding.secondaryCtaTextView.context.resources.getDimension(2131165807).toInt()
-                            binding.secondaryCtaTextView.setCompoundDrawablesWithIntrinsicBounds(it,null,null,null)
+                        AppCompatResources.getDrawable(binding.detailText.context, 2131233699)?.let {
+                            binding.detailText.compoundDrawablePadding = binding.detailText.context.resources.getDimension(2131165807).toInt()
+                            binding.detailText.setCompoundDrawablesWithIntrinsicBounds(it,null,null,null)
                         }
                     } else {
-                        val layoutParams = binding.secondaryCtaTextView.layoutParams
+                        val layoutParams = binding.detailText.layoutParams
                         layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT
-                        binding.secondaryCtaTextView.layoutParams = layoutParams
-                        binding.secondaryCtaTextView.gravity = Gravity.CENTER
-                        binding.secondaryCtaTextView.setTextSize(12f)
-                        binding.secondaryCtaTextView.setTypeface(null, Typeface.NORMAL)
-                        binding.secondaryCtaTextView.setTextColor(binding.secondaryCtaTextView.context.getColor(2131099894))
-                        binding.secondaryCtaTextView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
-                        binding.secondaryCtaTextView.compoundDrawablePadding = 0
+                        binding.detailText.layoutParams = layoutParams
+                        binding.detailText.gravity = Gravity.CENTER
+                        binding.detailText.setTextSize(12f)
+                        binding.detailText.setTypeface(null, Typeface.NORMAL)
+                        binding.detailText.setTextColor(binding.detailText.context.getColor(2131099894))
+                        binding.detailText.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
+                        binding.detailText.compoundDrawablePadding = 0
                     }
 
                     val addCardAction = emboost.buttonAction
                     if (addCardAction != LevelUpAction.NoAction) {
-                        setDebounceClick({
+                        binding.fourthCardView.setDebounceClick({
                             // Two events in order: a tracking-only event first, then the one that
                             // performs the action.
                             listener.onEvent(CashOutCardEvent.SecondaryButtonClicked(action = addCardAction, trackOnly = true))
 
                             listener.onEvent(CashOutCardEvent.SecondaryButtonClicked(action = addCardAction))
-                        }, binding.fourthCardView)
+                        })
                     } else {
                         // Clears any handler left from an earlier bind when there is no action.
                         binding.fourthCardView.setOnClickListener(null)
@@ -659,7 +657,7 @@ class HeroCardViewHolder(
     }
 
     fun startLockAnimation() {
-        binding.imageCardLocked.startAnimation(AnimationUtils.loadAnimation(binding.root.context, 2130772012))
+        binding.iconImage.startAnimation(AnimationUtils.loadAnimation(binding.root.context, 2130772012))
     }
 
     fun onMainButtonClicked(
@@ -673,9 +671,9 @@ class HeroCardViewHolder(
         val loc = IntArray(2)
         view.getLocationOnScreen(loc)
         val buttonLocation = CashoutCardButtonLocation(
-            width = view.measuredWidth,
-            height = view.measuredHeight,
-            location = loc
+            buttonWidth = view.measuredWidth,
+            buttonHeight = view.measuredHeight,
+            cashoutButtonLocation = loc
         )
 
         // The state label exists only for the EmployerBoost style; the enabled flag picks the
@@ -688,10 +686,10 @@ class HeroCardViewHolder(
 
         val mainButtonClickedEvent = CashOutCardEvent.MainButtonClicked(
             action = headlineButtonAction,
-            location = buttonLocation,
-            employerBoostState = employerBoostState,
-            headlineMessage = ctaButtonView.text.toString(),
-            isEmployerBoostEnabled = isButtonEnabled
+            cashoutCardButtonLocation = buttonLocation,
+            buttonName = employerBoostState,
+            buttonText = ctaButtonView.text.toString(),
+            isPrimaryButton = isButtonEnabled
         )
 
         listener.onEvent(mainButtonClickedEvent)
@@ -721,6 +719,6 @@ class HeroCardViewHolder(
     }
 
     companion object {
-        const val defaultValue = 0
+        const val initTrigger = 0
     }
 }

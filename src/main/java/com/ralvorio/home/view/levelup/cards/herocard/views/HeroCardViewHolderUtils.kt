@@ -7,9 +7,9 @@ import androidx.annotation.ColorRes
 import com.ralvorio.core.design.util.extensions.dpToPx
 
 object HeroCardViewHolderUtils {
-    fun View.setVisible(visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         // Uses GONE rather than INVISIBLE, so a hidden view takes no layout space.
-        visibility = if (visible) View.VISIBLE else View.GONE
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun createCtaBackground(

@@ -34,11 +34,11 @@ public final class ViewActivityClickListener implements View.OnClickListener {
                 int i = HeroCardViewHolder.initTrigger;
                 // Exactly one event is sent per click. A null cashOut throws before anything is
                 // sent.
-                heroCardViewHolder.listener.onEvent(new HeroCardEvent.ViewActivityClicked(cashOut.getDestinationFilterType()));
+                heroCardViewHolder.getListener().onEvent(new HeroCardEvent.ViewActivityClicked(cashOut.getDestinationFilterType()));
                 break;
             default:
                 int i2 = HeroCardViewHolder.initTrigger;
-                heroCardViewHolder.listener.onEvent(new HeroCardEvent.ViewActivityClicked(cashOut.getDestinationFilterType()));
+                heroCardViewHolder.getListener().onEvent(new HeroCardEvent.ViewActivityClicked(cashOut.getDestinationFilterType()));
                 break;
         }
     }
