@@ -7,11 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.creditmonitoring.di.CreditMonitoringModule_ProvidesHardInquiriesDataSourceFactory
-import com.ralvorio.network.savings.model.DeleteTipJarRequest
+import com.ralvorio.balanceshield.R
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -44,14 +42,14 @@ class StayEnrolledFragment : BottomSheetDialogFragment() {
     private val viewModel: StayEnrolledViewModel by viewModels {
         getInjector()
             .stayEnrolledViewModelFactory
-            .create(ContextCompat.getColor(requireContext(), CloseAccountSurveyViewModel.black))
+            .create(ContextCompat.getColor(requireContext(), R.color.black))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built, or the sheet won't pick up the
         // rounded-corner theme.
-        setStyle(STYLE_NORMAL, CreditMonitoringModule_ProvidesHardInquiriesDataSourceFactory.RoundedCornerBottomSheetDialog)
+        setStyle(STYLE_NORMAL, R.style.RoundedCornerBottomSheetDialog)
     }
 
     override fun onCreateView(
@@ -60,7 +58,7 @@ class StayEnrolledFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ) = composeLayout {
         RalvorioTheme {
-            DeleteTipJarRequest.StayEnrolledView(
+            StayEnrolledView(
                 viewModel,
                 {
                     viewModel.stayEnrollAnalytics.trackButtonClick("Dismiss")

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.accountactivity.screens.home.SchedulePaymentState
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldSettingScreen
 import com.ralvorio.balanceshieldV3.toc.TermsAndConditionsDialogFragment
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -16,7 +16,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
@@ -24,7 +23,8 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter
-import config.DialogUtils
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.extensions.showSingleDialog
 
 class BalanceShieldSettingFragment3 : Fragment() {
     /**
@@ -48,7 +48,7 @@ class BalanceShieldSettingFragment3 : Fragment() {
             BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
                 // Edit tip sends the current settings with autoTransfer forced to true, and a tip
                 // of 0 when the view model holds no amount yet.
-                SchedulePaymentState.BalanceShieldSettingScreen(
+                BalanceShieldSettingScreen(
                     viewModel = viewModel,
                     balanceShieldSettingsUiState = balanceShieldSettingsUiState,
                     onCloseButtonClicked = {
@@ -59,19 +59,17 @@ class BalanceShieldSettingFragment3 : Fragment() {
                         startActivity(RoutingComponent.navigator.createIntent(requireContext(), IntentKey.Support.Default))
                     },
                     onAutoTransferToggled = { enabled ->
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                            SunCoUserCredentials.toMap(
                                 UserModifiedBalanceShieldSetupParameter(
-                                    product = UserModifiedBalanceShieldSetupParameter.BalanceShieldProduct.CashOuts,
-                                    screenName = UserModifiedBalanceShieldSetupParameter.SetupStep.Toggle,
-                                    cashOutAccessToMoneyAmount = null,
-                                    cashOutAutoTransferWasOn = enabled,
-                                    cashOutPayViaFcuAccountType = null,
-                                    cashOutPayViaFcuAccountStatus = null,
-                                    cashOutPayViaFcuAccountLastFour = null
-                                )
-                            ),
+                                    balanceShieldProduct = UserModifiedBalanceShieldSetupParameter.BalanceShieldProduct.CashOuts,
+                                    setupStep = UserModifiedBalanceShieldSetupParameter.SetupStep.Toggle,
+                                    status = null,
+                                    isBalanceShieldSettingsShowTip = enabled,
+                                    isBalanceShieldEnrollment = null,
+                                    amount = null,
+                                    position = null
+                                ).toMap(),
                             emptyList()
                         )
                         setFragmentResult(
@@ -87,7 +85,7 @@ class BalanceShieldSettingFragment3 : Fragment() {
                         setFragmentResult(
                             BalanceShieldActions3.EditTipClicked(
                                 balanceShieldSettings = balanceShieldSettingsUiState.balanceShieldSettings.copy(
-                                    autoTransfer = true
+                                    shieldEnabled = true
                                 ),
                                 tipAmountCents = tipAmount
                             )
@@ -99,7 +97,7 @@ class BalanceShieldSettingFragment3 : Fragment() {
                         val bundle = Bundle()
                         bundle.putString("key_agreement_text", BalanceShieldStringsDataModel.bashAchAgreementText)
                         termsAndConditionsDialogFragment.arguments = bundle
-                        DialogUtils.showSingleDialog(termsAndConditionsDialogFragment, requireActivity().supportFragmentManager)
+                        termsAndConditionsDialogFragment.showSingleDialog(requireActivity().supportFragmentManager)
                     }
                 )
             }

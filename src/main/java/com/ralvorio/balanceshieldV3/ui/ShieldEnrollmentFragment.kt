@@ -336,13 +336,13 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
             return
         }
         tipWheelFadeIn?.setAnimationListener(object : SimpleAnimationListener() {
-            override fun onAnimationStart(animation: Animation) {
+            override fun onAnimationStart(animation: Animation?) {
                 binding.dialView.visibility = View.VISIBLE
                 binding.dialCover.visibility = View.VISIBLE
                 binding.mainButton.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(animation: Animation) {
+            override fun onAnimationEnd(animation: Animation?) {
                 startMarkEntryAnimation()
             }
         })
@@ -363,13 +363,13 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
             return
         }
         markEntry?.setAnimationListener(object : SimpleAnimationListener() {
-            override fun onAnimationStart(animation: Animation) {
+            override fun onAnimationStart(animation: Animation?) {
                 binding.ticMark.visibility = View.VISIBLE
             }
 
             // The main button becomes enabled only after the mark entry ends, or at once under
             // Espresso. This is skipped if the fragment stopped in the meantime.
-            override fun onAnimationEnd(animation: Animation) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if (!isValidState) {
                     return
                 }
@@ -400,10 +400,10 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
 
     private fun makeShieldApiCall() {
 
-        LoggerManagers.getManager().warning(
+        LoggerManagers.getManager().logWarningWithParams(
             "selectedAmountInCentsFromDial",
-            mapOf("selectedAmountInCentsFromDial" to selectedAmountInCentsFromDial),
-            listOf(LoggerType.LOCAL)
+            listOf(LoggerType.LOCAL),
+            mapOf("selectedAmountInCentsFromDial" to selectedAmountInCentsFromDial)
         )
         val modelObject = ShieldEnrollmentDataModel()
         // Runs when the request completes. The loader is dismissed in every case, but the flow

@@ -17,4 +17,11 @@ object AHMath {
             return t0.toString()
         }
     }
+
+    /** The amount of [cents] in dollars, without a currency sign, as [formatHundredths] writes it. */
+    @JvmStatic
+    fun getAmountGivenCents(cents: Int): String = formatHundredths(cents)
+
+    @JvmStatic
+    fun getAmountGivenCents(cents: Long): String = formatHundredths(cents.toInt())
 }

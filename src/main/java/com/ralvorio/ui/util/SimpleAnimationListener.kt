@@ -6,7 +6,7 @@ import android.view.animation.Animation
  * Start and repeat are final no-ops, so subclasses can override only onAnimationEnd.
  */
 open class SimpleAnimationListener : Animation.AnimationListener {
-    final override fun onAnimationStart(animation: Animation?) {}
+    override fun onAnimationStart(animation: Animation?) {}
     override fun onAnimationEnd(animation: Animation?) {}
     final override fun onAnimationRepeat(animation: Animation?) {}
 }

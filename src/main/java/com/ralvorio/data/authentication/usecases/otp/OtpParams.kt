@@ -12,21 +12,21 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.accountactivity.data.ActivityListUseCaseImpl
 import com.ralvorio.cashout.lspass.unenroll.LSPassUnEnrollmentUseCaseImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BannerUiState
-import com.ralvorio.data.card.models.UserSettingsV2
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
 import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
 import com.ralvorio.design_system.components.input.toggle_switch.rememberToggleState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardProvider
-import com.ralvorio.pushnotifications.NotificationBroadcastReceiver
-import com.ralvorio.ui.util.FragmentViewBindingDelegate
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldAlertView3
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldAutoTransferView3
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldBottomSheetView3
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldHeaderView
+import com.ralvorio.balanceshieldV3.compose.BalanceShieldStayEnrolledBottomSheet
 
 data class OtpParams(val otp: String) {
     companion object {
@@ -96,9 +96,9 @@ data class OtpParams(val otp: String) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                AdCardProvider.BalanceShieldHeaderView(closeIconClick, supportIconClick)
+                BalanceShieldHeaderView(closeIconClick, supportIconClick)
 
-                ActivityListUseCaseImpl.BalanceShieldAlertView3(balanceAlertToggleState,
+                BalanceShieldAlertView3(balanceAlertToggleState,
                     balanceAlertAmountCents,
                     { balanceAlertAmountCents = it },
                     { toggleState ->
@@ -111,7 +111,7 @@ data class OtpParams(val otp: String) {
                             tipAmountDollar
                         )
                     })
-                FragmentViewBindingDelegate.BalanceShieldAutoTransferView3(autoTransferToggleState,
+                BalanceShieldAutoTransferView3(autoTransferToggleState,
                     bannerUiState,
                     { toggleState ->
                         autoTransferToggleState =
@@ -159,7 +159,7 @@ data class OtpParams(val otp: String) {
                 balanceShieldSettingsUiState.stayEnrolledBottomSheetUiState
             // Visibility of this sheet comes from the caller through isStayEnrolledSheetVisible,
             // not from local state.
-            UserSettingsV2.BalanceShieldStayEnrolledBottomSheet(
+            BalanceShieldStayEnrolledBottomSheet(
                 DSSheet.State(isStayEnrolledSheetVisible),
                 stayEnrolledBottomSheetUiState,
                 {
@@ -181,7 +181,7 @@ data class OtpParams(val otp: String) {
 
             val balanceShieldConfirmationUiState =
                 balanceShieldSettingsUiState.balanceShieldConfirmationUiState
-            NotificationBroadcastReceiver.BalanceShieldBottomSheetView3(
+            BalanceShieldBottomSheetView3(
                 bottomSheetState,
                 balanceShieldConfirmationUiState,
                 Cents(tipAmountCents ?: 0),
