@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,5 +52,15 @@ public final class DialogOnboardingKycSoftFailBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogOnboardingKycSoftFailBinding bind(@NonNull View view) {
+    return new DialogOnboardingKycSoftFailBinding((ConstraintLayout) view,
+        (ImageView) view.findViewById(com.landemex.R.id.close),
+        (TextView) view.findViewById(com.landemex.R.id.description),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.ralvorio.card.databinding.DialogOnboardingKycSoftFailBinding
-import com.ralvorio.data.home.ext.UserBankModelExtKt
 import com.ralvorio.network.express.model.Statement
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -20,7 +19,7 @@ class OnboardingKycSoftFailureBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, UserBankModelExtKt.RoundedCornerBottomSheetDialog)
+        setStyle(STYLE_NORMAL, com.landemex.R.style.RoundedCornerBottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
