@@ -5,7 +5,7 @@ import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.exit_setup_modal_description
+import com.ralvorio.card.R
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.savings.jars.close.CloseAccountViewModel
 
@@ -15,7 +15,7 @@ fun ExitSetupModalDescription() {
     // size.
     DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            label = stringData(exit_setup_modal_description),
+            label = stringData(R.string.exit_setup_modal_description),
         ),
     )
 }
