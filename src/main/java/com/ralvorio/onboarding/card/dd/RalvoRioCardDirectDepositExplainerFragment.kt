@@ -16,43 +16,47 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.card.dd.compose.ConnectDDDisclosuresSheet
 import com.ralvorio.onboarding.card.dd.compose.RalvoRioCardDirectDepositExplainerScreen
 import com.ralvorio.onboarding.card.shared.ExplainerFragment
+import com.ralvorio.onboarding.card.shared.ExplainerInteractionEvent
+import com.ralvorio.onboarding.card.shared.LinkedId
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
 import com.ralvorio.onboarding.card.shared.events.ExplainerEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.sendFragmentAction
+import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class RalvoRioCardDirectDepositExplainerFragment :
     ExplainerFragment<RalvoRioCardDirectDepositExplainerViewModel>() {
 
     override val viewModel: RalvoRioCardDirectDepositExplainerViewModel by viewModels { savedStateHandle ->
-        viewModelFactory.create(savedStateHandle)
+        getInjector().ralvoRioCardDirectDepositExplainerViewModel
     }
 
     override fun createDisclosuresSheet(state: ExplainerViewState): @Composable () -> Unit = {
         ConnectDDDisclosuresSheet(
             title = state.viewDisclosuresBottomSheetTitle,
             description = state.viewDisclosuresBottomSheetDescription,
-            sheetState = DSSheet.State(state.showViewDisclosuresSheet),
-            onDismissRequest = {
-                viewModel.onEvent(ExplainerEvent.OnViewDisclosureSheetDismissed)
+            state = DSSheet.State(state.showViewDisclosuresSheet),
+            onDismiss = {
+                viewModel.onInteraction(ExplainerInteractionEvent.DismissViewDisclosures)
             },
-            actionDispatcher = { action ->
+            onInteractionEvent = { action ->
                 when (action) {
                     ConnectBankDisclosureSheetAction.ContactUs.ViewActivity ->
-                        viewModel.onEvent(ExplainerEvent.OnViewDisclosureActivityClicked)
+                        viewModel.onInteraction(ExplainerInteractionEvent.OnLinkedClicked(LinkedId.TransferAuthorization))
 
                     ConnectBankDisclosureSheetAction.ContactUs.ViewBankingTerms ->
-                        viewModel.onEvent(ExplainerEvent.OnViewBankingTermsClicked)
+                        viewModel.onInteraction(ExplainerInteractionEvent.OnLinkedClicked(LinkedId.FdicDepositInsurance))
 
                     ConnectBankDisclosureSheetAction.ContactUs.NeedHelp ->
-                        viewModel.onEvent(ExplainerEvent.OnContactUsHelpClicked)
+                        viewModel.onInteraction(ExplainerInteractionEvent.OnLinkedClicked(LinkedId.EarlyPayFaq))
 
-                    // The sheet's own dismiss request sends the same event as onDismissRequest, so
+                    // The sheet's own dismiss request sends the same event as onDismiss, so
                     // the visibility flag in the view state is reset however the sheet is closed.
                     ConnectBankDisclosureSheetAction.Navigation.OnDismissRequest ->
-                        viewModel.onEvent(ExplainerEvent.OnViewDisclosureSheetDismissed)
+                        viewModel.onInteraction(ExplainerInteractionEvent.DismissViewDisclosures)
                 }
             },
         )
@@ -67,7 +71,7 @@ class RalvoRioCardDirectDepositExplainerFragment :
             themedSurface {
                 RalvoRioCardDirectDepositExplainerScreen(
                     viewModel,
-                    createDisclosuresSheet(viewModel.viewState.collectAsState().value)
+                    createDisclosuresSheet(viewModel.viewStateFlow.collectAsState().value)
                 )
             }
         }
@@ -77,7 +81,7 @@ class RalvoRioCardDirectDepositExplainerFragment :
         // The result goes to the activity's fragment manager, not this fragment's own, so a
         // listener registered at activity level receives DDGetStarted.
         requireActivity().supportFragmentManager.apply {
-            fragmentResult<FragmentAction.LivePay>(FragmentAction.LivePay.DDGetStarted)
+            sendFragmentAction<FragmentAction.LivePay>(FragmentAction.LivePay.DDGetStarted)
         }
     }
 
@@ -90,8 +94,8 @@ class RalvoRioCardDirectDepositExplainerFragment :
                     onboardingScenario == RalvoRioCardOnboardingScenario.DirectContinuation
 
         if (isInternalOnboardingFlow) {
-            requireActivity().supportFragmentManager.fragmentResult<FragmentAction.StandardOnboarding>(
-                result = FragmentAction.StandardOnboarding.OnExitFlow
+            requireActivity().supportFragmentManager.sendFragmentAction<FragmentAction.StandardOnboarding>(
+                FragmentAction.StandardOnboarding.OnExitFlow
             )
         } else {
             super.handleBack(event)

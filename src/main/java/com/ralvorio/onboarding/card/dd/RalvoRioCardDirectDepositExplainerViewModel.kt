@@ -3,6 +3,7 @@ package com.ralvorio.onboarding.card.dd
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
+import com.ralvorio.onboarding.card.dd.compose.RalvoRioCardDirectDepositExplainerViewAction
 import com.ralvorio.onboarding.card.shared.ExplainerBaseViewModel
 import com.ralvorio.onboarding.card.shared.ExplainerInteractionEvent
 import com.ralvorio.onboarding.card.shared.ExplainerRepository
@@ -68,6 +69,21 @@ class RalvoRioCardDirectDepositExplainerViewModel(
             else -> super.onInteraction(event)
         }
     }
+
+    /**
+     * The direct deposit screen's taps, as the explainer interactions that the shared explainer
+     * screen sends for the same controls (header icon, secondary button, disclaimer link, sheet
+     * dismissal, CTA).
+     */
+    fun onViewAction(action: RalvoRioCardDirectDepositExplainerViewAction) = onInteraction(
+        when (action) {
+            RalvoRioCardDirectDepositExplainerViewAction.CtaButtonTapped -> ExplainerInteractionEvent.CtaClicked
+            RalvoRioCardDirectDepositExplainerViewAction.SecondaryCtaButtonTapped -> ExplainerInteractionEvent.ViewDisclosures
+            RalvoRioCardDirectDepositExplainerViewAction.FooterIconClicked -> ExplainerInteractionEvent.BackClicked
+            RalvoRioCardDirectDepositExplainerViewAction.AboutDirectDepositLinkClicked -> ExplainerInteractionEvent.DisclaimerClicked
+            RalvoRioCardDirectDepositExplainerViewAction.OnDismissAboutDirectDeposit -> ExplainerInteractionEvent.DismissViewDisclosures
+        }
+    )
 
     override fun onCleared() {
         super.onCleared()

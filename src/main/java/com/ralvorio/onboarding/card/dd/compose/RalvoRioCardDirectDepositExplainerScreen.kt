@@ -23,22 +23,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
-import androidx.work.O
+import androidx.activity.compose.BackHandler
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
-import com.ralvorio.design_system.resources.asRichStringData
 import com.ralvorio.design_system.resources.asStringData
-import com.ralvorio.design_system.resources.asStringResource
-import com.ralvorio.design_system.resources.withClickableLink
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawWithDefaultStyle
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.card.dd.RalvoRioCardDirectDepositExplainerViewModel
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
@@ -69,15 +74,15 @@ fun RalvoRioCardDirectDepositExplainerContent(
     viewAction: (RalvoRioCardDirectDepositExplainerViewAction) -> Unit,
     link: @Composable () -> Unit
 ) {
-    O.a(
-        showSheet = viewState.isBottomSheetVisible,
-        onDismiss = { viewAction(RalvoRioCardDirectDepositExplainerViewAction.OnDismissAboutDirectDeposit) },
+    BackHandler(
+        enabled = viewState.showViewDisclosuresSheet,
+        onBack = { viewAction(RalvoRioCardDirectDepositExplainerViewAction.OnDismissAboutDirectDeposit) },
     )
-    if (viewState.tintStatusBar) {
+    if (viewState.useTransparentStatusBar) {
         StatusBarColor(Color.Transparent, useDarkIcons = true)
     }
     Box(modifier = Modifier.fillMaxSize()) {
-        if (viewState.isLoading) {
+        if (viewState.loading) {
             LoadingSkeleton()
         } else {
             Column(modifier = Modifier.fillMaxHeight()) {
@@ -106,24 +111,24 @@ fun RalvoRioCardDirectDepositExplainerContent(
                 ) {
                     Title(viewState = viewState)
                     IconTextRow(
-                        icon = viewState.firstItemIcon,
-                        title = viewState.firstItemTitle,
-                        subtitle = viewState.firstItemSubtitle,
+                        icon = viewState.stepOneIcon,
+                        title = viewState.stepOneTitle,
+                        subtitle = viewState.stepOneDescription,
                     )
                     IconTextRow(
-                        icon = viewState.secondItemIcon,
-                        title = viewState.secondItemTitle,
-                        subtitle = viewState.secondItemSubtitle,
+                        icon = viewState.stepTwoIcon,
+                        title = viewState.stepTwoTitle,
+                        subtitle = viewState.stepTwoDescription,
                     )
-                    val verificationText = viewState.thirdItemTitle
+                    val verificationText = viewState.stepThreeTitle
                     if (verificationText.isNotEmpty()) {
                         // The third row is optional and is shown only when its title is non-empty.
                         // A null thirdItemIcon falls back to the first row's icon, so the row
                         // always has an icon.
                         IconTextRow(
-                            icon = viewState.thirdItemIcon ?: viewState.firstItemIcon,
+                            icon = viewState.stepThreeIcon ?: viewState.stepOneIcon,
                             title = verificationText,
-                            subtitle = viewState.thirdItemSubtitle,
+                            subtitle = viewState.stepThreeDescription,
                         )
                     }
                     // This button sits inside the scrolling column, so unlike the CTA it can
@@ -153,7 +158,7 @@ private fun LoadingSkeleton() {
             .fillMaxSize()
             .wrapContentSize(Alignment.Center),
     ) {
-        DS.DSLoader(
+        DS.Loader(
             properties = DSLoader.Properties(
                 size = DSLoader.Size.Large,
             ),
@@ -167,11 +172,11 @@ private fun Header(
 ) {
     DS.PageHeader(
         properties = DSPageHeader.Properties(
-            isCloseButtonVisible = true,
+            transparent = true,
         ),
-        trailingContent = {
+        endContent = {
             ExplainerIconButton(
-                iconData = DSIcons.General.Close,
+                iconData = DSIcons.General.xClose,
                 onIconClick = onIconClick,
             )
         },
@@ -183,12 +188,12 @@ private fun ExplainerIconButton(
     iconData: ImageData,
     onIconClick: () -> Unit,
 ) {
-    DS.DSIconButton(
+    DS.IconButton(
         properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 context = Context.Standalone,
-                content = iconData,
+                icon = iconData,
             ),
         ),
         state = DSIconButton.State(),
@@ -204,10 +209,10 @@ private fun Illustration(
     // the image as decorative for accessibility services.
     Image(
         painter = painterResource(
-            id = viewState.illustrationRes ?: R.drawable.img_card_with_phone,
+            id = viewState.illustration ?: R.drawable.img_card_with_phone,
         ),
         contentDescription = null,
-        modifier = Modifier.padding(start = DS.spacing.gap.standard),
+        modifier = Modifier.padding(start = DS.spacing.gap.xLarge),
     )
 }
 
@@ -215,12 +220,12 @@ private fun Illustration(
 private fun Title(viewState: ExplainerViewState) {
     Box(
         modifier = Modifier
-            .padding(horizontal = DS.spacing.gap.standard)
-            .padding(vertical = DS.spacing.gap.standard),
+            .padding(horizontal = DS.spacing.gap.xLarge)
+            .padding(vertical = DS.spacing.gap.xLarge),
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = viewState.title.asStringData(),
+                stringData = viewState.pageTitle.asStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(
                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2,
                 ),
@@ -235,23 +240,23 @@ private fun Description(
     viewAction: (RalvoRioCardDirectDepositExplainerViewAction) -> Unit
 ) {
     // An empty description hides the whole block, including its clickable link.
-    if (viewState.description.isNotEmpty()) {
-        DS.DSContentV2(
+    if (viewState.disclaimerText.isNotEmpty()) {
+        DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
-                description = viewState.description.withClickableLink(
-                    viewState.descriptionLinkText,
-                    style = SpanStyle(
-                        color = DS.colors.semantic.text.link.toColor(),
-                        textDecoration = androidx.compose.ui.text.style.l.c,
+                description = viewState.disclaimerText.rawWithDefaultStyle(
+                    viewState.disclaimerClickableText,
+                    spanStyle = SpanStyle(
+                        color = DS.colors.foreground.link.enable.toColor(),
+                        textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
                     ),
                     onClick = { viewAction(RalvoRioCardDirectDepositExplainerViewAction.AboutDirectDepositLinkClicked) },
-                ).asRichStringData(),
+                ).build(),
             ),
             modifier = Modifier
-                .padding(horizontal = DS.tokens.global.spacing.inset)
-                .padding(top = DS.tokens.global.spacing.sectionGap),
+                .padding(horizontal = DS.tokens.global.spacing.space24)
+                .padding(top = DS.tokens.global.spacing.space16),
         )
     }
 }
@@ -264,20 +269,20 @@ private fun IconTextRow(
 ) {
     Row(
         modifier = Modifier
-            .padding(horizontal = DS.tokens.global.spacing.inset)
-            .padding(bottom = DS.tokens.global.spacing.itemGap),
+            .padding(horizontal = DS.tokens.global.spacing.space24)
+            .padding(bottom = DS.tokens.global.spacing.space20),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        DS.DSIcon(
+        DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Large,
                 context = Context.Contained,
-                content = icon,
+                icon = icon,
             ),
         )
 
         // Title + Subtitle
-        DS.DSContentV2(
+        DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
@@ -293,10 +298,10 @@ private fun IconTextRow(
 private fun SecondaryButton(
     viewAction: (RalvoRioCardDirectDepositExplainerViewAction) -> Unit
 ) {
-    DS.DSButton(
-        modifier = Modifier.padding(horizontal = DS.spacing.gap.standard),
+    DS.Button(
+        modifier = Modifier.padding(horizontal = DS.spacing.gap.xLarge),
         properties = DSButton.Properties(
-            type = R.string.ralvorio_card_dd_explainer_secondary_button.asStringResource(),
+            label = R.string.ralvorio_card_dd_explainer_secondary_button.resourceData(),
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.XS,
         ),
@@ -312,19 +317,19 @@ private fun CtaButton(
 ) {
     // The test tag "cta_button" is how UI tests can locate this button, so renaming it affects any
     // test that looks it up.
-    DS.DSButton(
+    DS.Button(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = DS.spacing.gap.standard,
-                vertical = DS.tokens.global.spacing.sectionGap,
+                horizontal = DS.spacing.gap.xLarge,
+                vertical = DS.tokens.global.spacing.space16,
             ),
         properties = DSButton.Properties(
-            type = viewState.ctaText.asStringData(),
+            label = viewState.ctaTitle.asStringData(),
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),
-        testTag = DSButton.TestTags("cta_button"),
+        testTags = DSButton.TestTags(buttonTag = "cta_button"),
         onClick = { viewAction(RalvoRioCardDirectDepositExplainerViewAction.CtaButtonTapped) },
     )
 }
