@@ -15,9 +15,9 @@ fun redirectCreatePasswordCallback(target: CreatePasswordFragment, kind: Int): (
                     }
                     else -> {
                         val state = value as CreatePasswordViewState
-                        target.binding.eSignCheckBox.isChecked = state.isESignChecked
+                        target.binding.termsCheckbox.isChecked = state.isESignChecked
                         // Enabled only when the password is valid and e-sign is checked.
-                        target.binding.continueButton.isEnabled = state.enableButton
+                        target.binding.submit.isEnabled = state.enableButton
                         // Unit is returned because the lambda's result type is non-null Any.
                         Unit
                     }

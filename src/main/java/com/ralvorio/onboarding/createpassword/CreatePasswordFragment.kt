@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.ralvorio.core.design.util.extensions.setLinkSpan
+import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.FragCreatePasswordBinding
 import com.ralvorio.onboarding.ui.onboard.RalvorioTermsOfService
@@ -49,7 +49,7 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
         super.onResume()
         // This pairs with the hide in onPause, so the keyboard reopens on the password field each
         // time the screen comes back.
-        AHKeyboard.showKeyboard(requireActivity(), binding.passwordInput)
+        AHKeyboard.showKeyboard(requireActivity(), binding.textInput, 2)
         viewModel.trackingManager.trackScreenViewWithDefaults(screenName = "Password Creation")
     }
 
@@ -62,29 +62,29 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
 
         // Each validation result goes to the view model, whose state then drives the continue
         // button through viewStateLiveData.
-        PasswordValidator(binding.passwordInput, false, viewModel::onPasswordValidated)
+        PasswordValidator(binding.textInput, false, viewModel::onPasswordValidated)
 
         // The new state is copied from the current one so enableButton and hasInteractedWithInput
         // survive the write.
-        binding.termsCheckBox.setOnCheckedChangeListener { _,	isChecked ->
-            val newState = viewModel.viewState.copy(isTermsChecked = isChecked)
+        binding.termsCheckbox.setOnCheckedChangeListener { _,	isChecked ->
+            val newState = viewModel.viewState.copy(isESignChecked = isChecked)
             viewModel.savedStateHandle[CreatePasswordViewModel.STATE_KEY] = newState
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.submit.setOnClickListener {
             val listener = activity as? ActionListener
             listener?.onPasswordCreated()
         }
 
-        with(binding.footerText) {
-            val footerText = CreatePasswordConfigVars.footerText
-            val linkText = CreatePasswordConfigVars.footerLinkText
+        with(binding.termsCheckbox) {
+            val footerText = CreatePasswordConfigVars.eSignConsentMessage
+            val linkText = CreatePasswordConfigVars.eSignConsentPlaceholder
             val spannable = SpannableString(footerText)
-            spannable.setLinkSpan(
+            spannable.addColorSpan(
                 linkText = linkText,
                 color = requireContext().getColor(R.color.bright_green),
                 underlined = true,
-                click = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, linkText) },
+                onClickAction = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, linkText) },
             )
             text = spannable
             // Without a LinkMovementMethod the TextView does not deliver taps to link spans.
@@ -92,28 +92,28 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
         }
 
         with(binding.headline) {
-            val headline = CreatePasswordConfigVars.headlineText
-            val firstLink = CreatePasswordConfigVars.firstLinkText
-            val secondLink = CreatePasswordConfigVars.secondLinkText
-            val thirdLink = CreatePasswordConfigVars.thirdLinkText
+            val headline = CreatePasswordConfigVars.createPasswordDisclaimerMessage
+            val firstLink = CreatePasswordConfigVars.generalTermsOfServicePlaceholder
+            val secondLink = CreatePasswordConfigVars.cashOutAgreementPlaceholder
+            val thirdLink = CreatePasswordConfigVars.privacyPolicyPlaceholder
             val spannable = SpannableString(headline)
-            spannable.setLinkSpan(
+            spannable.addColorSpan(
                 linkText = firstLink,
                 color = requireContext().getColor(R.color.bright_green),
                 underlined = true,
-                click = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, firstLink) },
+                onClickAction = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, firstLink) },
             )
-            spannable.setLinkSpan(
+            spannable.addColorSpan(
                 linkText = secondLink,
                 color = requireContext().getColor(R.color.bright_green),
                 underlined = true,
-                click = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, secondLink) },
+                onClickAction = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, secondLink) },
             )
-            spannable.setLinkSpan(
+            spannable.addColorSpan(
                 linkText = thirdLink,
                 color = requireContext().getColor(R.color.bright_green),
                 underlined = true,
-                click = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, thirdLink) },
+                onClickAction = { handleLinkClick(RalvorioTermsOfService.PRIVACY_POLICY, thirdLink) },
             )
             text = spannable
             movementMethod = LinkMovementMethod.getInstance()
@@ -122,7 +122,7 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so it
         // never touches a stale binding.
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.continueButton.isEnabled = state.enableButton
+            binding.submit.isEnabled = state.enableButton
         }
 
         // Callbacks added later run first, so this one runs before earlier ones while the view
@@ -138,7 +138,7 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
                     }
                     viewModel.logger.logInfoWithDefaults(
                         message = "[INC-406] Back button pressed during account creation",
-                        data = data,
+                        params = data,
                     )
                     // Disabled so the dispatcher falls through to the default back handling
                     isEnabled = false
