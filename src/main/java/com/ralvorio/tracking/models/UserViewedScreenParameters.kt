@@ -57,6 +57,8 @@ data class UserViewedScreenParameters(
         TYTipConfirmation("TY Tip Confirmation"),
         @SerializedName("TY New Tip Success")
         TYNewTipSuccess("TY New Tip Success"),
+        @SerializedName("TY Cash Out New Account Success")
+        TYCashOutNewAccountSuccess("TY Cash Out New Account Success"),
         @SerializedName("TY Define Goal")
         TYDefineGoal("TY Define Goal"),
         @SerializedName("TY Setup AutoSave")

@@ -43,7 +43,7 @@ class CashoutSuccessActivity : AppCompatActivity(R.layout.activity_cashout_succe
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T =
-                injector.getSavingsViewModelFactory().create(
+                injector.savingsViewModelFactory.create(
                     intent?.extras?.get(EXTRA_PRIVATE_ACCOUNT) as? Boolean,
                     intent?.extras?.get(EXTRA_USER_DATA) as? String,
                     handle
@@ -166,7 +166,7 @@ class CashoutSuccessActivity : AppCompatActivity(R.layout.activity_cashout_succe
             userData: String,
             tipJar: TipJar
         ): Intent = Intent(context, CashoutSuccessActivity::class.java).apply {
-            putExtra(EXTRA_AMOUNT_TIPPED, amountTipped)
+            putExtra(EXTRA_AMOUNT_TIPPED, amountTipped as java.io.Serializable)
             putExtra(EXTRA_PRIVATE_ACCOUNT, privateAccount)
             putExtra(EXTRA_USER_DATA, userData)
             putExtra(EXTRA_TIP_JAR, tipJar)
