@@ -13,17 +13,17 @@ import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.welmetor.swagger_v2.model.ActivationFeedItem
 import com.welmetor.swagger_v2.model.FeedItem
-import com.welmetor.swagger_v2.model.ReferralCashoutFeedItem
 import com.welmetor.swagger_v2.model.ReferralPaymentFeedItem
 import com.welmetor.swagger_v2.model.SignupFeedItem
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.utils.DateUtils
+import com.ralvorio.core.utils.DateUtils.getTimeSinceString
+import com.ralvorio.network.nativeapi.model.ReferralCashoutFeedItem
 import com.ralvorio.core.utils.JsonSerializer
 import java.util.Date
 import kotlinx.coroutines.launch
 
-class ZeroTipConfirmationViewModel(
+internal class ZeroTipConfirmationViewModel(
     private val repo: ZeroTipConfirmationRepository,
     private val serializer: JsonSerializer
 ) : StateHandlingBaseViewModel() {
@@ -39,12 +39,12 @@ class ZeroTipConfirmationViewModel(
      * from the repository.
      */
     private var cachedState = ZeroTipConfirmationState(
-        header = "",
+        title = "",
         body = "",
         spinnerVisibility = View.VISIBLE,
-        feedVisibility = View.VISIBLE,
+        socialFeedVisibility = View.VISIBLE,
         socialFeedHeader = "",
-        privacyStringId = R.string.cashout_privacy_public,
+        cashoutPrivacyStringId = R.string.cashout_privacy_public,
         feedItems = emptyList()
     )
         set(value) {
@@ -64,16 +64,16 @@ class ZeroTipConfirmationViewModel(
 
     fun load() {
         cachedState = cachedState.copy(
-            header = repo.header,
+            title = repo.header,
             body = repo.body,
             socialFeedHeader = repo.socialFeedHeader,
-            privacyStringId = getPrivacyStringId(isPublicCashout)
+            cashoutPrivacyStringId = getPrivacyStringId(isPublicCashout)
         )
         loadFeedItems()
     }
 
     fun onDismissButtonClicked() {
-        setSingleEvent(_event, ZeroTipConfirmationEvent.NotifyDismissButtonClicked)
+        _event.setSingleEvent(ZeroTipConfirmationEvent.NotifyDismissButtonClicked)
     }
 
     fun onPrimaryButtonClicked() {
@@ -82,14 +82,14 @@ class ZeroTipConfirmationViewModel(
         viewModelScope.launch {
             repo.updateCashoutPrivacy(isPublicCashout)
         }
-        setSingleEvent(_event, ZeroTipConfirmationEvent.NotifyPrimaryButtonClicked)
+        _event.setSingleEvent(ZeroTipConfirmationEvent.NotifyPrimaryButtonClicked)
     }
 
     fun onCashoutPrivacyButtonClicked() {
         // The toggle stays in memory only; the repository sees it when the primary button is
         // clicked.
         isPublicCashout = !isPublicCashout
-        cachedState = cachedState.copy(privacyStringId = getPrivacyStringId(isPublicCashout))
+        cachedState = cachedState.copy(cashoutPrivacyStringId = getPrivacyStringId(isPublicCashout))
     }
 
     private fun loadFeedItems() {
@@ -115,7 +115,7 @@ class ZeroTipConfirmationViewModel(
         // Items of any other type map to null and are left out, so an empty or all-unknown list
         // gives an empty feed.
         val socialFeedItems = items.mapNotNull { feedItem ->
-            when (feedItem.getItemType()) {
+            when (feedItem.itemType) {
                 FeedItem.ItemType.Signup -> buildSignUpFeedItem(feedItem)
                 FeedItem.ItemType.Activation -> buildActivationFeedItem(feedItem)
                 FeedItem.ItemType.ReferredCashout -> buildReferredCashoutFeedItem(feedItem)
@@ -128,16 +128,16 @@ class ZeroTipConfirmationViewModel(
 
     private fun buildSignUpFeedItem(feedItem: FeedItem): SocialFeedItem? {
         try {
-            val date = Date(feedItem.getItemDate().longValueExact())
-            val timeAgo = DateUtils.getTimeSinceString(date)
-            val signupFeedItem = serializer.deserialize<SignupFeedItem>(feedItem.getItemData())
+            val date = Date(feedItem.itemDate.longValueExact())
+            val timeAgo = date.getTimeSinceString()
+            val signupFeedItem = serializer.deserialize<SignupFeedItem>(feedItem.itemData)
             // A new random image is picked on every build, so the same member can show a different
             // image after a reload.
             return SocialFeedItem(
-                userImageId = UserImageUtil.getRandomUserImage(),
-                memberName = signupFeedItem.getUserName(),
-                actionNameId = R.string.social_feed_member_joined,
-                timeAgo = timeAgo
+                profileImageId = UserImageUtil.getRandomUserImage(),
+                username = signupFeedItem.userName,
+                descriptionStringId = R.string.social_feed_member_joined,
+                timeSince = timeAgo
             )
         } catch (e: RalvorioException) {
             // Only an RalvorioException is caught; the item then becomes null and mapNotNull drops
@@ -148,20 +148,20 @@ class ZeroTipConfirmationViewModel(
 
     private fun buildActivationFeedItem(feedItem: FeedItem): SocialFeedItem? {
         try {
-            val date = Date(feedItem.getItemDate().longValueExact())
-            val timeAgo = DateUtils.getTimeSinceString(date)
-            val activationFeedItem = serializer.deserialize<ActivationFeedItem>(feedItem.getItemData())
+            val date = Date(feedItem.itemDate.longValueExact())
+            val timeAgo = date.getTimeSinceString()
+            val activationFeedItem = serializer.deserialize<ActivationFeedItem>(feedItem.itemData)
             val actionId =
-                if ((activationFeedItem.getNPIFChainsCreated() ?: 0) > 0) {
+                if ((activationFeedItem.nPIFChainsCreated ?: 0) > 0) {
                     R.string.social_feed_member_cashed_out
                 } else {
                     R.string.social_feed_member_cashed_out_with_new_chain
                 }
             return SocialFeedItem(
-                userImageId = UserImageUtil.getRandomUserImage(),
-                memberName = activationFeedItem.getUserName(),
-                actionNameId = actionId,
-                timeAgo = timeAgo
+                profileImageId = UserImageUtil.getRandomUserImage(),
+                username = activationFeedItem.userName,
+                descriptionStringId = actionId,
+                timeSince = timeAgo
             )
         } catch (e: RalvorioException) {
             return null
@@ -170,15 +170,15 @@ class ZeroTipConfirmationViewModel(
 
     private fun buildReferredCashoutFeedItem(feedItem: FeedItem): SocialFeedItem? {
         try {
-            val date = Date(feedItem.getItemDate().longValueExact())
-            val timeAgo = DateUtils.getTimeSinceString(date)
+            val date = Date(feedItem.itemDate.longValueExact())
+            val timeAgo = date.getTimeSinceString()
             val cashoutFeedItem =
-                serializer.deserialize<ReferralCashoutFeedItem>(feedItem.getItemData())
+                serializer.deserialize<ReferralCashoutFeedItem>(feedItem.itemData)
             return SocialFeedItem(
-                userImageId = UserImageUtil.getRandomUserImage(),
-                memberName = cashoutFeedItem.getUserName(),
-                actionNameId = R.string.social_feed_member_cashed_out,
-                timeAgo = timeAgo
+                profileImageId = UserImageUtil.getRandomUserImage(),
+                username = cashoutFeedItem.userName,
+                descriptionStringId = R.string.social_feed_member_cashed_out,
+                timeSince = timeAgo
             )
         } catch (e: RalvorioException) {
             return null
@@ -187,15 +187,15 @@ class ZeroTipConfirmationViewModel(
 
     private fun buildReferredPaymentFeedItem(feedItem: FeedItem): SocialFeedItem? {
         try {
-            val date = Date(feedItem.getItemDate().longValueExact())
-            val timeAgo = DateUtils.getTimeSinceString(date)
+            val date = Date(feedItem.itemDate.longValueExact())
+            val timeAgo = date.getTimeSinceString()
             val paymentFeedItem =
-                serializer.deserialize<ReferralPaymentFeedItem>(feedItem.getItemData())
+                serializer.deserialize<ReferralPaymentFeedItem>(feedItem.itemData)
             return SocialFeedItem(
-                userImageId = UserImageUtil.getRandomUserImage(),
-                memberName = paymentFeedItem.getReferralRecipientName(),
-                actionNameId = R.string.social_feed_member_joined,
-                timeAgo = timeAgo
+                profileImageId = UserImageUtil.getRandomUserImage(),
+                username = paymentFeedItem.referralRecipientName,
+                descriptionStringId = R.string.social_feed_member_joined,
+                timeSince = timeAgo
             )
         } catch (e: RalvorioException) {
             return null
@@ -214,8 +214,8 @@ class ZeroTipConfirmationViewModel(
         // On failure the whole feed section is hidden, not just the spinner, and the error goes
         // out as a single event.
         cachedState =
-            cachedState.copy(spinnerVisibility = View.GONE, feedVisibility = View.GONE)
-        setSingleEvent(_event, ZeroTipConfirmationEvent.FeedLoadError(exception))
+            cachedState.copy(spinnerVisibility = View.GONE, socialFeedVisibility = View.GONE)
+        _event.setSingleEvent(ZeroTipConfirmationEvent.FeedLoadError(exception))
     }
 
     private fun getPrivacyStringId(isPublicCashout: Boolean): Int {

@@ -16,6 +16,7 @@ import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
 import com.welmetor.swagger.model.UserStatusResponseMessage
 import com.ralvorio.core.Try
+import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage as NativeUserStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -67,9 +68,9 @@ internal class SignUpPaycheckViewModel(
                     if (result is Try.Success) {
                         // The shared userModel is changed only after the server accepts the user
                         // info.
-                        userModel.commuteType = commuteType
-                        userModel.payType = payType
-                        userModel.timesheetType = timesheetType
+                        userModel.commuteType = NativeUserStatus.CommuteType.valueOf(commuteType.name)
+                        userModel.payType = NativeUserStatus.PayType.valueOf(payType.name)
+                        userModel.timesheetType = NativeUserStatus.TimesheetType.valueOf(timesheetType.name)
                         userModel.firstName = userInfo.firstName
                         userModel.lastName = userInfo.lastName
 
