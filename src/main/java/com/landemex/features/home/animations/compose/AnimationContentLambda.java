@@ -37,13 +37,13 @@ public final class AnimationContentLambda implements Function2 {
         switch (this.type) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Both branches pass the same six values in the same order. changed | 1 forces the
-                // lowest bit, so changed 4 becomes 5 and 5 stays 5.
-                ValentinesAnimationsKt.Heart(this.number, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.action, this.enabled);
+                // Each branch passes its composable's parameters in declared order. changed | 1 forces
+                // the lowest bit, so changed 4 becomes 5 and 5 stays 5.
+                ValentinesAnimationsKt.Heart(this.modifier, this.enabled, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.modifier, this.action, this.enabled);
+                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, this.enabled, this.action, this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }
