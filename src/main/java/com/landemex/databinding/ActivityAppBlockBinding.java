@@ -1,5 +1,8 @@
 package com.landemex.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landemex.R;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
@@ -64,4 +70,49 @@ public final class ActivityAppBlockBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityAppBlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAppBlockBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_app_block, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAppBlockBinding bind(@NonNull View rootView) {
+        int id = R.id.app_block_icon;
+        ImageView appBlockIcon = ViewBindings.findChildViewById(rootView, id);
+        if (appBlockIcon != null) {
+            id = R.id.btn_got_it;
+            CTAButton btnGotIt = ViewBindings.findChildViewById(rootView, id);
+            if (btnGotIt != null) {
+                id = R.id.card_block_description;
+                TextView cardBlockDescription = ViewBindings.findChildViewById(rootView, id);
+                if (cardBlockDescription != null) {
+                    id = R.id.scroll_view;
+                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+                    if (scrollView != null) {
+                        id = R.id.text_subtitle;
+                        TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
+                        if (textSubtitle != null) {
+                            id = R.id.text_title;
+                            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+                            if (textTitle != null) {
+                                return new ActivityAppBlockBinding((ConstraintLayout) rootView, appBlockIcon, btnGotIt,
+                                        cardBlockDescription, scrollView, textSubtitle, textTitle);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -18,6 +18,7 @@ import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefsImpl
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserInteractedWithElementParameters
+import com.ralvorio.tracking.utils.toMap
 import android.net.Uri
 
 /**
@@ -68,10 +69,10 @@ class AppBlockActivity : AppCompatActivity() {
             // work because LinkMovementMethod is set on textSubtitle.
             binding.textSubtitle.text = SpannableString(fullStr).apply {
                 addColorSpan(
-                    preString = faqTag,
-                    tintColor = baseDeepPink,
-                    shouldMakeUnderlined = true,
-                    clickListener = {
+                    linkText = faqTag,
+                    color = baseDeepPink,
+                    underlined = true,
+                    onClickAction = {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -82,10 +83,10 @@ class AppBlockActivity : AppCompatActivity() {
                     },
                 )
                 addColorSpan(
-                    preString = thisFormTag,
-                    tintColor = baseDeepPink,
-                    shouldMakeUnderlined = true,
-                    clickListener = {
+                    linkText = thisFormTag,
+                    color = baseDeepPink,
+                    underlined = true,
+                    onClickAction = {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -102,7 +103,7 @@ class AppBlockActivity : AppCompatActivity() {
             binding.appBlockIcon.setImageResource(R.drawable.ic_app_hard_block)
 
             // render the card block description
-            if (cardPrefs.isEnrolled()) {
+            if (cardPrefs.isEnrolled) {
                 binding.cardBlockDescription.setVisibility(View.VISIBLE)
             }
         } else { // soft app block
@@ -111,10 +112,10 @@ class AppBlockActivity : AppCompatActivity() {
 
             binding.textSubtitle.text = SpannableString(learnMoreDescription).apply {
                 addColorSpan(
-                    preString = learnMoreTag,
-                    tintColor = baseDeepPink,
-                    shouldMakeUnderlined = true,
-                    clickListener = {
+                    linkText = learnMoreTag,
+                    color = baseDeepPink,
+                    underlined = true,
+                    onClickAction = {
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -172,11 +173,11 @@ class AppBlockActivity : AppCompatActivity() {
         )
     }
 
-    private fun trackUserInteractedWithButton(buttonName: String?) {
-        TrackingManagers.getTrackingManager().track(
+    private fun trackUserInteractedWithButton(buttonName: String) {
+        TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
-            parameter = UserInteractedWithElementParameters(
-                buttonName = buttonName
+            properties = UserInteractedWithElementParameters(
+                elementName = buttonName
             ).toMap()
         )
     }
