@@ -30,7 +30,7 @@ import com.ralvorio.tools.analytics.AnalyticsTracker
 
 import kotlinx.coroutines.launch
 
-class WorkEmailSubmitViewModel(
+internal class WorkEmailSubmitViewModel(
     private val repository: WorkEmailVerificationRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val userModel: AHUserModel,
@@ -63,14 +63,14 @@ class WorkEmailSubmitViewModel(
                     workEmailInput = text,
                     errorText = R.string.work_email_verification_personal_email_footer,
                     errorTextColor = R.color.work_email_verification_footer_text_color,
-                    enablePrimaryButton = false,
+                    primaryButtonEnabled = false,
                     validationError = WorkEmailSubmitViewState.ValidationError.PERSONAL_EMAIL,
                 )
                 isWorkEmail || hasWhiteSpace -> cachedViewState.copy(
                     workEmailInput = text,
                     errorText = R.string.work_email_verification_invalid_entry_footer,
                     errorTextColor = R.color.work_email_verification_footer_text_color,
-                    enablePrimaryButton = false,
+                    primaryButtonEnabled = false,
                     validationError = WorkEmailSubmitViewState.ValidationError.INVALID_FORMAT,
                 )
                 else -> {
@@ -79,7 +79,7 @@ class WorkEmailSubmitViewModel(
                     updateDefaultErrorText(cachedViewState)
                         .copy(
                             workEmailInput = text,
-                            enablePrimaryButton = true,
+                            primaryButtonEnabled = true,
                             validationError = WorkEmailSubmitViewState.ValidationError.NONE,
                         )
                 }
@@ -152,7 +152,7 @@ class WorkEmailSubmitViewModel(
      */
     fun onPrimaryClicked(inputValid: Boolean?) {
         var parameters: LoggingParamsBase = UserInteractedWithElementParameters(
-            element = WorkEmailVerificationElementName.SendMinusEmailMinusButton.value
+            elementName = WorkEmailVerificationElementName.SendMinusEmailMinusButton.value
         )
         if (inputValid == true) {
             _workEmailSubmitEvent.setSingleEvent(WorkEmailSubmitEvent.StartVerification)
@@ -160,8 +160,8 @@ class WorkEmailSubmitViewModel(
             when (cachedViewState.validationError) {
                 WorkEmailSubmitViewState.ValidationError.PERSONAL_EMAIL -> {
                     parameters = WorkEmailVerificationPublicDomainErrorParameters(
-                        element = WorkEmailVerificationElementName.SendMinusEmailMinusButton.value,
-                        domain = cachedViewState.workEmailInput.substringAfterLast('@'),
+                        elementName = WorkEmailVerificationElementName.SendMinusEmailMinusButton.value,
+                        domainName = cachedViewState.workEmailInput.substringAfterLast('@'),
                     )
                     analyticsTracker.logEventToSegmentAndLogEntries(
                         AnalyticsEvent.UserSawErrorMessage,
@@ -222,7 +222,7 @@ class WorkEmailSubmitViewModel(
                     event = AnalyticsEvent.UserInteractedWithElement,
                     parameters =
                         UserInteractedWithElementParameters(
-                            element =
+                            elementName =
                                 WorkEmailVerificationElementName
                                     .SuccessMinusModalMinusGotMinusItMinusButton
                                     .value
@@ -240,7 +240,7 @@ class WorkEmailSubmitViewModel(
                         event = AnalyticsEvent.UserInteractedWithElement,
                         parameters =
                             UserInteractedWithElementParameters(
-                                element = WorkEmailVerificationElementName.ErrorMinusModalMinusOkMinusButton.value
+                                elementName = WorkEmailVerificationElementName.ErrorMinusModalMinusOkMinusButton.value
                             )
                     )
                     if (requestCode == REQUEST_ID_FAIL_DIALOG_FINISH) {
@@ -251,7 +251,7 @@ class WorkEmailSubmitViewModel(
                         event = AnalyticsEvent.UserInteractedWithElement,
                         parameters =
                             UserInteractedWithElementParameters(
-                                element =
+                                elementName =
                                     WorkEmailVerificationElementName
                                         .ErrorMinusModalMinusContactMinusSupportMinusButton.value
                             )
@@ -287,7 +287,7 @@ class WorkEmailSubmitViewModel(
                 )
             )
                 .copy(
-                    enablePrimaryButton = email.isNotBlank(),
+                    primaryButtonEnabled = email.isNotBlank(),
                     validationError = WorkEmailSubmitViewState.ValidationError.NONE,
                 )
     }
@@ -334,8 +334,9 @@ class WorkEmailSubmitViewModel(
             val viewState = updateDefaultErrorText(WorkEmailSubmitViewState.create(type, dataModel))
                 .copy(
                     employerName = userModel.employerName,
-                    existingWorkEmail = existingWorkEmail,
-                    backImageId = backImage,
+                    workEmailInput = existingWorkEmail,
+                    workEmailInMessage = existingWorkEmail,
+                    backDrawable = backImage,
                 )
             cachedViewState = viewState
         }

@@ -46,6 +46,10 @@ class AHUserModel {
             UserModelPrefsModule.instance.employerId = value
         }
 
+    /** The signed-in user's employer name, kept in the user preferences. */
+    val employerName: String
+        get() = UserModelPrefsModule.instance.employerName
+
     /** The signed-in user's id, kept in the user preferences. */
     var userId: String
         get() = UserModelPrefsModule.instance.userId
