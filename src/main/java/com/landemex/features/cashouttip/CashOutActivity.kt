@@ -700,11 +700,11 @@ class CashOutActivity :
           val dto =
             PifCurrencyDto(
               cashOutAmount = cashoutAmount,
-              tipperInfo = personaInfo?.tipper ?: return,
-              isInstantAllowed = canActivationBeInstant,
+              persona = personaInfo?.tipper ?: return,
+              cmInLightningSpeed = canActivationBeInstant,
               upcomingRestoreDate = upcomingRestoreDate,
-              isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
-              isNewProductStatus = productStatus.isNewOrExpress()
+              isEnrolledInGoPass = goPassSubscriptionInfoModel.isActiveSubscription,
+              isBasicOrExpressAccount = productStatus.isNewOrExpress()
             )
 
           val fragment = if (flowViewModel.isNestTipDialActive()) {
@@ -771,21 +771,19 @@ class CashOutActivity :
         with(cashOutDto.cashoutFlowData) {
           val dto = PifCurrencyDto(
             cashOutAmount = cashOutAmount,
-            tipperInfo = personaInfo?.tipper ?: return,
-            isInstantAllowed = canActivationBeInstant,
+            persona = personaInfo?.tipper ?: return,
+            cmInLightningSpeed = canActivationBeInstant,
             upcomingRestoreDate = upcomingRestoreDate,
-            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
-            isNewProductStatus = productStatus.isNewOrExpress(),
-            tipPercentage = tip,
-            isUpsellOneClickCashoutPromotedEnabled = flowViewModel.hasPendingCashOut,
-            shouldShowTipDial = flowViewModel.cashoutFlowData.isRtpAvailable.not()
+            isEnrolledInGoPass = goPassSubscriptionInfoModel.isActiveSubscription,
+            isBasicOrExpressAccount = productStatus.isNewOrExpress(),
+            tipSelected = tip?.let { Cents(it) }
           )
 
           // The sheet cannot be dismissed, so the user has to move forward from it.
           PifCurrencyBottomSheetDialogFragment.newInstance(
-            pifCurrencyDto = dto,
-            canBeDismissed = false
-          ).show(supportFragmentManager, PifCurrencyBottomSheetDialogFragment::class.java.name)
+            dto = dto,
+            isSignUp = false
+          ).apply { isCancelable = false }.show(supportFragmentManager, PifCurrencyBottomSheetDialogFragment::class.java.name)
         }
       }
     }
@@ -836,7 +834,7 @@ class CashOutActivity :
         )
 
         replaceFragment(
-          TipFragment.newInstance(dto, false),
+          TipFragment.getInstance(dto, false),
           TipFragment.TAG,
           true
         )
@@ -1023,9 +1021,9 @@ class CashOutActivity :
     // dismissed. In the redesign nothing reopens.
     if (!flowViewModel.isFullScreenEnabled() && dto != null) {
       PifCurrencyBottomSheetDialogFragment.newInstance(
-        pifCurrencyDto = dto,
-        canBeDismissed = false
-      )
+        dto = dto,
+        isSignUp = false
+      ).apply { isCancelable = false }
         .show(supportFragmentManager, PifCurrencyBottomSheetDialogFragment::class.java.name)
     }
   }
@@ -1318,11 +1316,10 @@ class CashOutActivity :
         with(model.cashoutFlowData) {
           val dto = PifCurrencyDto(
             cashOutAmount = pifCashOutAmount,
-            tipperInfo = personaInfo?.tipper,
-            isInstantAllowed = canActivationBeInstant,
-            isGoPassSubscriber = goPassSubscriptionInfoModel.isActiveSubscription,
-            isNewProductStatus = productStatus.isNewOrExpress(),
-            isUpsellOneClickCashoutPromotedEnabled = model.hasPendingCashOut
+            persona = personaInfo?.tipper,
+            cmInLightningSpeed = canActivationBeInstant,
+            isEnrolledInGoPass = goPassSubscriptionInfoModel.isActiveSubscription,
+            isBasicOrExpressAccount = productStatus.isNewOrExpress()
           )
           model.eventLiveData.sendEvent(CashOutFlowEvent.ShowPifCurrencyScreen(dto))
         }
@@ -1330,8 +1327,8 @@ class CashOutActivity :
       is CashOutFlowViewModel.WhyTipDestination.TipScreen -> {
         val dto = TipDto(
           cashOutAmount = cashOutAmount,
-          shouldShowInfoBubble = false,
-          isPushToPayFeatureEnabled = model.isSpeedSelectionSkipped
+          isCustomizingTip = false,
+          isEnrolledInGoPass = model.isSpeedSelectionSkipped
         )
         model.eventLiveData.sendEvent(CashOutFlowEvent.ShowTipScreen(dto))
       }
@@ -1686,9 +1683,9 @@ class CashOutActivity :
 
       is CashOutFlowEvent.ShowPifCurrencyScreen ->
         PifCurrencyBottomSheetDialogFragment.newInstance(
-          pifCurrencyDto = event.dto,
-          canBeDismissed = false
-        ).show(
+          dto = event.dto,
+          isSignUp = false
+        ).apply { isCancelable = false }.show(
           supportFragmentManager,
           PifCurrencyBottomSheetDialogFragment::class.java.name
         )
@@ -1697,7 +1694,7 @@ class CashOutActivity :
         if (isEnrolledForCashOut()) {
           showTipSelectionFromFlow()
         } else {
-          replaceFragment(TipFragment.newInstance(event.dto, false), TipFragment.TAG, true)
+          replaceFragment(TipFragment.getInstance(event.dto, false), TipFragment.TAG, true)
         }
       }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutfailure
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,5 +89,8 @@ class CashOutFailureFragment : Fragment() {
         tracker.trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, eventParams)
     }
 
-    companion object
+    companion object {
+        fun newInstance(dto: CashOutFailureDto) =
+            CashOutFailureFragment().apply { arguments = bundleOf("key_dto" to dto) }
+    }
 }

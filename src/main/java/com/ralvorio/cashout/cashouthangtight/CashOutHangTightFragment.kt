@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashouthangtight
 
+import androidx.core.os.bundleOf
 import com.ralvorio.cashout.R
 import android.Manifest
 import android.os.Bundle
@@ -201,5 +202,10 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
         private const val EXTRA_KEY_DTO = "key_dto"
         private const val EXTRA_KEY_CROSS_SELL = "key_cross_sell"
         private const val IN_FLIGHT = "in flight"
+
+        fun newInstance(dto: CashOutSuccessDto, crossSellDetails: CrossSellDetails?) =
+            CashOutHangTightFragment().apply {
+                arguments = bundleOf(EXTRA_KEY_DTO to dto, EXTRA_KEY_CROSS_SELL to crossSellDetails)
+            }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutloading
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -33,6 +34,9 @@ import javax.inject.Inject
 class CashOutLoadingFragment : Fragment() {
     companion object {
         const val TAG = "CashOutLoadingFragment"
+
+        fun newInstance(dto: CashOutLoadingDto) =
+            CashOutLoadingFragment().apply { arguments = bundleOf("key_dto" to dto) }
     }
 
     interface Listener {

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.nesttipdial
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,17 @@ import javax.inject.Inject
 @Suppress("TooManyFunctions")
 class NestTipDialFragment : Fragment() {
 
-  companion object {}
+  companion object {
+    /** The arguments go under the keys [NestTipDialArgumentReader] reads them from. */
+    fun newInstance(dto: PifCurrencyDto, isUserInUnionPlus: Boolean, domicileRegionCode: String) =
+      NestTipDialFragment().apply {
+        arguments = bundleOf(
+          "KEY_DTO" to dto,
+          "KEY_IS_USER_IN_UNION_PLUS" to isUserInUnionPlus,
+          "KEY_DOMICILE_REGION_CODE" to domicileRegionCode
+        )
+      }
+  }
 
   internal val cashoutAmountSource: Lazy<PifCurrencyDto> = lazy { NestTipDialArgumentReader(this, 0).invoke() as PifCurrencyDto }
 

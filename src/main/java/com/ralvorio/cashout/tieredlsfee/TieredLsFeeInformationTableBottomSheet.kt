@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.tieredlsfee
 
+import com.ralvorio.cashout.tieredlsfee.data.TieredLsFeeBottomTableDto
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -127,5 +129,9 @@ internal class TieredLsFeeInformationTableBottomSheet : BottomSheetDialogFragmen
         }
     }
 
-    companion object
+    companion object {
+        /** The dto goes under tieredLsFeeInfoDto, where the sheet's handler reads it. */
+        fun newInstance(dto: TieredLsFeeBottomTableDto) =
+            TieredLsFeeInformationTableBottomSheet().apply { arguments = bundleOf("tieredLsFeeInfoDto" to dto) }
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.tipconfirmation
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -155,5 +156,8 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val KEY_DTO = "key_dto"
+
+        fun newInstance(dto: TipConfirmationDto) =
+            TipConfirmationDialogFragment().apply { arguments = bundleOf(KEY_DTO to dto) }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.summary
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -190,5 +191,10 @@ internal class FullscreenSummaryFragment : Fragment() {
     companion object {
 
         private const val ARGUMENT_VIEW_NAME = "view_name"
+
+        fun newInstance(dto: CashOutSuccessDto, crossSellDetails: CrossSellDetails?) =
+            FullscreenSummaryFragment().apply {
+                arguments = bundleOf("key_dto" to dto, "key_cross_sell" to crossSellDetails)
+            }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.redesign.transfermethods
 
+import com.ralvorio.cashout.lsfee.data.LsFeeDto
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -186,5 +188,9 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The dto goes under key_dto, where the view-model factory reads it. */
+        fun newInstance(dto: LsFeeDto) =
+            FullscreenTransferSpeedOptionsFragment().apply { arguments = bundleOf("key_dto" to dto) }
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.whytipexplanation.ui
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        /** The flags go under the keys the view-model factory reads. */
+        fun newInstance(isLightningSpeedAvailable: Boolean, isExistingUser: Boolean) =
+            WhyTipExplanationBottomSheetFragment().apply {
+                arguments = bundleOf(
+                    "key_is_lightning_speed" to isLightningSpeedAvailable,
+                    "key_is_existing_user" to isExistingUser
+                )
+            }
+    }
 
     interface Listener {
         fun onContinueFlow()
