@@ -172,7 +172,7 @@ class CashOutActivity :
   private var confirmationFlowActive = false
 
   private var promotionPlacement: Placement? = null
-  private var eligiblePromotion: Promotion? = null
+  private var eligiblePromotion: Promotion<*>? = null
 
   @Inject
   lateinit var homeToCashOutSummary: HomeToCashOutSummary
@@ -280,7 +280,7 @@ class CashOutActivity :
         runCatching { serializer.deserialize<Placement>(it) }.getOrNull()
       }
       eligiblePromotion = savedInstanceState.getString(KEY_PROMOTION).let {
-        runCatching { serializer.deserialize<Promotion>(it) }.getOrNull()
+        runCatching { serializer.deserialize<Promotion<*>>(it) }.getOrNull()
       }
       return
     }
@@ -331,7 +331,7 @@ class CashOutActivity :
     val model = flowViewModel
     // Cached transfer-speed fee data is cleared only when no cross-sell details were stored by
     // onSuccess; otherwise it is kept.
-    if ((model.crossSellStore.get(KEY_CROSS_SELL_DETAILS) as CrossSellDetails?) == null) {
+    if (model.savedStateHandle.get<CrossSellDetails>(KEY_CROSS_SELL_DETAILS) == null) {
       model.lsFeeDataRepository.reset()
     }
     // This runs on every destroy, so a stored tip selection never outlives this activity instance.
@@ -564,7 +564,9 @@ class CashOutActivity :
     // Clears any forced-failure state before each confirm screen. The receipt sheets below do the
     // same.
     flowViewModel.resetForceFailureCashout()
-    val fragment = FullscreenConfirmFragment.newInstance(cashoutReceiptDto, presentationMode)
+    // No presentation mode is the standard one, as the view model's flow_type tag reads it.
+    val fragment = FullscreenConfirmFragment.newInstance(
+      cashoutReceiptDto, presentationMode ?: ConfirmationPresentationMode.STANDARD)
     // The container is replaced only when no-tip-defaults V2 is DISABLED and neither tip-dial
     // variant is on. In every other case the confirm screen is added on top, and the tip screen
     // stays beneath it.
@@ -877,7 +879,7 @@ class CashOutActivity :
     if (whyTipBottomSheet != null) return
 
     WhyTipExplanationBottomSheetFragment.newInstance(
-      isLightningSpeedAvailable = (flowViewModel.lsFeeDataRepository.selectedOption == LsFeeOption.Instant),
+      isLightningSpeedAvailable = (flowViewModel.lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant),
       isExistingUser = flowViewModel.cashoutFlowData.committedActivationCount > 0
     ).showNow(
       supportFragmentManager,
@@ -1009,8 +1011,8 @@ class CashOutActivity :
     val customTipSheetDto = CustomTipSheetDto(
       cashOutAmount,
       cashoutFlowData.upcomingRestoreDate,
-      isGoPassSubscriber = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription,
-      isNewProductStatus = cashoutFlowData.productStatus.isNewOrExpress()
+      isEnrolledInGoPass = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription,
+      isBasicOrExpressAccount = cashoutFlowData.productStatus.isNewOrExpress()
     )
     CustomTipSheetFragment.newInstance(customTipSheetDto, dto)
       .show(supportFragmentManager, CustomTipSheetFragment::class.java.name)
@@ -1188,7 +1190,7 @@ class CashOutActivity :
     }
   }
 
-  private fun finishWithUpsell(upsellType: UpsellType, promotionData: PromotionCrossSellData?) {
+  private fun finishWithUpsell(upsellType: UpsellType?, promotionData: PromotionCrossSellData?) {
     val cashOutAmountInCents = activationRequestData?.cashoutAmountInCents ?: 0
     val tipAmountInCents = activationRequestData?.tipAmountInCents ?: 0
     val isLightningSpeed = activationRequestData?.userTransferSpeedPreference ==
@@ -1354,7 +1356,7 @@ class CashOutActivity :
     val model = flowViewModel
     // The failure screen needs both V2 and the caller's flag. Otherwise a plain alert is shown,
     // and its OK button clears the forced-failure state.
-    if (model.isCashOutV2Enabled() && shouldShowFailureScreen) {
+    if (model.isFailureVariantEnabled() && shouldShowFailureScreen) {
       model.eventLiveData.sendEvent(CashOutFlowEvent.ShowFailureScreen(request))
     } else {
       AlertDialog
@@ -1381,31 +1383,31 @@ class CashOutActivity :
     val model = flowViewModel
     // Storing cross-sell details here decides whether onDestroy keeps or clears the cached fee
     // data.
-    model.crossSellStore.put(crossSellDetails, KEY_CROSS_SELL_DETAILS)
+    model.savedStateHandle[KEY_CROSS_SELL_DETAILS] = crossSellDetails
     // Any activation of at least 1 cent marks the user as having cashed out and activated; an
     // amount of 0 marks neither.
-    model.cashoutDataSource.setHasCashedOut(activationResponse.activation.amountInCents >= 1)
-    model.cashoutDataSource.setHasActivated(activationResponse.activation.amountInCents >= 1)
+    model.cashoutDataSource.setHasCashedOut(activationResponse.activation.cashoutAmountCents >= 1)
+    model.cashoutDataSource.setHasActivated(activationResponse.activation.cashoutAmountCents >= 1)
 
-    val isCashOutV2Enabled = model.isCashOutV2Enabled()
+    val isCashOutV2Enabled = model.isFailureVariantEnabled()
     when {
       // The hang-tight screen needs V2 on, isInstant explicitly false (a null does not match) and
       // a debit-only strategy. Every other response goes to the normal confirmation screen.
       isCashOutV2Enabled &&
-        activationResponse.activation.isInstant == false &&
-        activationResponse.activation.fulfillmentStrategy == CashoutFulfillmentStrategy.DEBITONLY ->
+        activationResponse.activation.wasMoneySentFromRalvorioToTabapay == false &&
+        activationResponse.activation.cashoutFulfillmentStrategy == CashoutFulfillmentStrategy.DEBITONLY ->
         model.eventLiveData.sendEvent(
           CashOutFlowEvent.ShowHangTightScreen(
             request,
             CashOutResponseData(
-              cashoutInCents = activationResponse.activation.amountInCents,
-              totalAdvancesReceivedInCents = activationResponse.activation.totalAdvancesInCents,
-              isLightningSpeed = activationResponse.activation.isInstant ?: false,
-              bankLastFourDigits = activationResponse.activation.bankLastFour ?: "",
-              bankName = activationResponse.activation.bankName ?: "",
-              arrivalTimeString = toArrivalTime(activationResponse.activation.arrivalTime),
-              activationNote = activationResponse.successScreen.note.toActivationNote(),
-              userSubscriptionTier = activationResponse.activation.subscriptionTier ?: 0
+              tipInCents = activationResponse.activation.tipCents,
+              cashOutAmountInCents = activationResponse.activation.cashoutAmountCents,
+              wasMoneySentFromRalvorioToTabapay = activationResponse.activation.wasMoneySentFromRalvorioToTabapay ?: false,
+              restoreDate = activationResponse.activation.restoreDate ?: "",
+              activationDate = activationResponse.activation.activationDate,
+              arrivalTime = activationResponse.activation.arrivalTime.toArrivalTime(),
+              activationNote = activationResponse.successScreen.activationNote.toActivationNote(),
+              activationTypeId = activationResponse.activation.activationTypeId ?: 0
             ),
             crossSellDetails
           )
@@ -1415,14 +1417,14 @@ class CashOutActivity :
           CashOutFlowEvent.ShowConfirmationScreen(
             request,
             CashOutResponseData(
-              cashoutInCents = activationResponse.activation.amountInCents,
-              totalAdvancesReceivedInCents = activationResponse.activation.totalAdvancesInCents,
-              isLightningSpeed = activationResponse.activation.isInstant ?: false,
-              bankLastFourDigits = activationResponse.activation.bankLastFour ?: "",
-              bankName = activationResponse.activation.bankName ?: "",
-              arrivalTimeString = toArrivalTime(activationResponse.activation.arrivalTime),
-              activationNote = activationResponse.successScreen.note.toActivationNote(),
-              userSubscriptionTier = activationResponse.activation.subscriptionTier ?: 0
+              tipInCents = activationResponse.activation.tipCents,
+              cashOutAmountInCents = activationResponse.activation.cashoutAmountCents,
+              wasMoneySentFromRalvorioToTabapay = activationResponse.activation.wasMoneySentFromRalvorioToTabapay ?: false,
+              restoreDate = activationResponse.activation.restoreDate ?: "",
+              activationDate = activationResponse.activation.activationDate,
+              arrivalTime = activationResponse.activation.arrivalTime.toArrivalTime(),
+              activationNote = activationResponse.successScreen.activationNote.toActivationNote(),
+              activationTypeId = activationResponse.activation.activationTypeId ?: 0
             ),
             defaultTipCents,
             crossSellDetails
@@ -1437,7 +1439,7 @@ class CashOutActivity :
     defaultTip: Int,
     details: CrossSellDetails?,
     e28Placement: Placement?,
-    e28Promotion: Promotion?
+    e28Promotion: Promotion<*>?
   ) {
     this.promotionPlacement = e28Placement
     this.eligiblePromotion = e28Promotion
@@ -1582,15 +1584,15 @@ class CashOutActivity :
       // When instant is selected the fee is counted as 0; otherwise the cached fee is used.
       // Example: a cashout of 10000, a tip of 0 and a fee of 299 give a total of
       // formatMoney(Cents(10299)).
-      val fastrackFeeCents = if (lsFeeCachedDataRepository.isInstantSelected()) {
+      val fastrackFeeCents = if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) {
         Cents(0)
       } else {
-        lsFeeCachedDataRepository.cachedFee().actualFee
+        lsFeeDataRepository.getFees().actualFee
       }
 
       val restoreDate = cashoutFlowData.upcomingRestoreDate
-      val title = lsFeeDataModel.title()
-      val restoreDateTemplate = lsFeeDataModel.restoreDateTemplate()
+      val title = lsFeeDataModel.lsConfirmationHeader
+      val restoreDateTemplate = lsFeeDataModel.lsConfirmationRestoreDateText
       // A missing restore date is formatted from epoch second 0.
       val restoredDateTime = restoreDate ?: 0L
       val sdf: DateFormat = SimpleDateFormat("M/d", Locale.getDefault())
