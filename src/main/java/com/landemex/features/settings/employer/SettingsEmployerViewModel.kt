@@ -25,7 +25,7 @@ import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.util.AutomagicEarningsConfig
 import com.landemex.util.livedata.SingleEvent
 import com.landemex.util.livedata.setSingleEvent
-import com.welmetor.swagger.model.UserStatusResponseMessage
+import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import com.ralvorio.core.Try
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
@@ -202,8 +202,8 @@ class SettingsEmployerViewModel(
     }
 
     // Timesheet providers are only supported for marketplace and hourly pay types
-    private fun timesheetTrackingSupportedByPayType(payType: UserStatusResponseMessage.PayTypeEnum): Boolean {
-        return payType == UserStatusResponseMessage.PayTypeEnum.Marketplace || payType == UserStatusResponseMessage.PayTypeEnum.Hourly
+    private fun timesheetTrackingSupportedByPayType(payType: UserStatusResponseMessage.PayType): Boolean {
+        return payType == UserStatusResponseMessage.PayType.Marketplace || payType == UserStatusResponseMessage.PayType.Hourly
     }
 
     fun onWorkEmailClicked() {
@@ -213,7 +213,7 @@ class SettingsEmployerViewModel(
         // A None status, the value used when work email info is missing, matches no branch and
         // sends no event.
         when (status) {
-            WevStatus.ToBeVerified, WevStatus.OptOut -> _workInfoEventsLiveData.setSingleEvent(SettingsEmployerEvent.GotoWorkEmailVerification(WorkEmailVerificationNavigationEvent.GotoSubmit(navigationIconRes = R.drawable.ic_back_arrow)))
+            WevStatus.ToBeVerified, WevStatus.OptOut -> _workInfoEventsLiveData.setSingleEvent(SettingsEmployerEvent.GotoWorkEmailVerification(WorkEmailVerificationNavigationEvent.GotoSubmit(backDrawable = R.drawable.ic_back_arrow)))
             WevStatus.Verified -> _workInfoEventsLiveData.setSingleEvent(SettingsEmployerEvent.GotoWorkEmailVerification(WorkEmailVerificationNavigationEvent.GotoChangeWorkEmail(workEmail)))
             WevStatus.Pending -> {
                 // A pending address opens the sent-success screen with a Valid modal for the
@@ -222,6 +222,7 @@ class SettingsEmployerViewModel(
                 _workInfoEventsLiveData.setSingleEvent(SettingsEmployerEvent.GotoWorkEmailVerification(WorkEmailVerificationNavigationEvent.GotoSentSuccess, responseModel))
             }
             WevStatus.Error -> _workInfoEventsLiveData.setSingleEvent(SettingsEmployerEvent.GotoWorkEmailVerification(WorkEmailVerificationNavigationEvent.GotoManageWorkEmail(workEmail)))
+            else -> Unit
         }
     }
 
@@ -267,7 +268,7 @@ class SettingsEmployerViewModel(
             employerName = employer.employerName,
             providerVisibility = providerVisibility,
             employerAddressVisibility = employerAddressVisibility,
-            employerLogoUrl = employer.employerLogo,
+            imageList = employer.employerLogo,
             workEmailViewState = workEmailViewState
         )
     }
@@ -282,12 +283,12 @@ class SettingsEmployerViewModel(
         // qualifies and is Hourly with an Online timesheet.
         val instantEarningsEnabled = requireAutomagic ||
             (AutomagicEarningsConfig.doesCurrentUserQualifyForAutomagicEarnings(userModel) &&
-                userModel.payType == UserStatusResponseMessage.PayTypeEnum.Hourly &&
-                userModel.timesheetType == UserStatusResponseMessage.TimesheetTypeEnum.Online)
+                userModel.payType == UserStatusResponseMessage.PayType.Hourly &&
+                userModel.timesheetType == UserStatusResponseMessage.TimesheetType.Online)
         val viewState = viewStateParam.copy(employerAddressVisibility = instantEarningsEnabled)
 
         // A marketplace user who cannot do instant earnings keeps the current address details
-        if (instantEarnings != null && !instantEarnings.enabled && userModel.payType == UserStatusResponseMessage.PayTypeEnum.Marketplace) {
+        if (instantEarnings != null && !instantEarnings.enabled && userModel.payType == UserStatusResponseMessage.PayType.Marketplace) {
             return viewState
         }
         // Only the first work location is shown. With no locations the address stays on the
@@ -331,9 +332,9 @@ class SettingsEmployerViewModel(
         }
         return viewState.copy(
             employerAddress = employerAddress,
-            addressStatusTextResourceId = employerAddressStatus,
-            addressStatusTextIconResourceId = addressStatusTextIconRes,
-            addressStatusTextColorResourceId = addressStatusTextColorRes
+            employerStatusText = employerAddressStatus,
+            employerStatusIcon = addressStatusTextIconRes,
+            employerStatusColor = addressStatusTextColorRes
         )
     }
 
@@ -386,13 +387,13 @@ class SettingsEmployerViewModel(
         }
 
         return viewState.copy(
-            timesheetProviderTitle = timesheetProviderTitle,
-            timesheetProviderContent = timesheetProviderContent,
-            timesheetProviderDescription = timesheetProviderDescription,
-            timesheetProviderIconRes = timesheetIconRes,
-            timesheetProviderIconTitleColor = timesheetIconColor,
+            providerTitle = timesheetProviderTitle,
+            providerContent = timesheetProviderContent,
+            providerName = timesheetProviderDescription,
+            providerIconDrawable = timesheetIconRes,
+            providerIconColor = timesheetIconColor,
             providerVisibility = timeSheetProviderVisible,
-            timesheetProviderMode = timesheetProviderMode
+            currentMode = timesheetProviderMode
         )
     }
 
@@ -416,12 +417,12 @@ class SettingsEmployerViewModel(
         val iconResId = WorkEmailViewState.getStatusIcon(workEmailInfoModel?.wevStatus)
         viewState = viewState.copy(workEmailViewState = WorkEmailViewState(
             workEmail = workEmailAddress,
-            iconResId = iconResId,
-            emailVisibility = groupViewState,
-            optInVisibility = optInVisibility,
+            workEmailStatus = iconResId,
+            emailTitleVisibility = groupViewState,
+            chevronVisibility = optInVisibility,
             badgeVisibility = optInVisibility,
-            textVisibility = textVisibilityVisible,
-            optOutVisibility = optOutVisibility,
+            workEmailVisibility = textVisibilityVisible,
+            addWorkEmailVisibility = optOutVisibility,
             wevStatus = status))
         return viewState
     }

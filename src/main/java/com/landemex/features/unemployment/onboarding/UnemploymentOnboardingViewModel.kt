@@ -17,10 +17,7 @@ class UnemploymentOnboardingViewModel : ViewModel() {
      */
     init {
         _stateLiveData.value = UnemploymentOnboardingViewState(
-            formatMoney(
-                SignUpPaycheckDataModel.unemploymentPayPeriodMax,
-                false
-            )
+            SignUpPaycheckDataModel.unemploymentPayPeriodMax.formatMoney(false)
         )
     }
 }

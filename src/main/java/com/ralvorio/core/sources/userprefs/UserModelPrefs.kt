@@ -93,5 +93,11 @@ interface UserModelPrefs {
     /** Marks that the home superpowers must be loaded again, after the bank was changed or removed. */
     fun setNeedsSuperpowerRefresh(value: Boolean)
 
+    /** The home screen state last stored by the home screen; empty until one is stored. */
+    fun getHomescreenState(): String
+
+    /** Whether the work-info tooltip was dismissed; kept across sessions. */
+    var workInfoToolTipSeen: Boolean
+
     companion object
 }

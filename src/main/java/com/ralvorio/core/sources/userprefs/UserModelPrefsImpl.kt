@@ -4,6 +4,7 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.NullableStringSharedPref
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.intSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.stringSharedPref
@@ -95,6 +96,14 @@ internal class UserModelPrefsImpl(
         sharedPrefsRepo = prefs,
         key = "com.landemex.employer.id",
         defValue = 0
+    )
+
+    override fun getHomescreenState(): String = HomeSharedPrefs(prefs).homeScreenState
+
+    override var workInfoToolTipSeen by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "workInfoToolTipSeen",
+        defValue = false
     )
 
     override var isCardUser by booleanSharedPref(
