@@ -29,7 +29,7 @@ class NativeApiSettingsIntegrationLoginRepository(
                         Try.Success(data.message as String)
                     else
                         Try.Failure(RalvorioException("Server error"))
-                }.mapCatching { data ->
+                }.map { data ->
                     data.let {
                         // Only the provider list is returned; the rest of the wrapper model is
                         // dropped.
@@ -55,7 +55,7 @@ class NativeApiSettingsIntegrationLoginRepository(
                         Try.Success(data.message as String)
                     else
                         Try.Failure(RalvorioException("Server error"))
-                }.mapCatching { data ->
+                }.map { data ->
                     data.let {
                         serializer.deserialize<AssociateProviderResponseModel>(it)
                     }

@@ -41,10 +41,10 @@ public final class SplashScreenViewModelLambda implements Function2 {
                 Function1 function0 = this.onFirst;
                 Function1 function1 = this.onSecond;
                 Function1 function2 = this.onThird;
-                SplashScreenKt.BrandedSplashScreen(this.model, function0, function1, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
+                SplashScreenKt.SplashScreen(this.model, function0, function1, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
                 break;
             default:
-                SplashScreenKt.BrandedSplashScreen(this.model, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SplashScreenKt.SplashScreen(this.model, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
 
