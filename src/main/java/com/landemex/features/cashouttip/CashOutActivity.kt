@@ -295,9 +295,9 @@ class CashOutActivity :
     if (activationRequestData != null) {
       // These prefs are written for every pre-built request, before the branch. A null fee is
       // stored as 0 and a null speed preference as "None".
-      SharedPrefsRepositories.cashOutSharedPrefs.fastrackFeeCents = activationRequestData.feeCents ?: 0
-      SharedPrefsRepositories.cashOutSharedPrefs.lsFeeOption =
-        activationRequestData.userTransferSpeedPreference?.displayName ?: "None"
+      SharedPrefsRepositories.cashOutSharedPrefs.lsFeeCentsActual = activationRequestData.feeCents ?: 0
+      SharedPrefsRepositories.cashOutSharedPrefs.lsFeeFlowOption =
+        activationRequestData.userTransferSpeedPreference?.value ?: "None"
       // A receipt DTO means the tip was already chosen elsewhere, so the flow opens at the confirm
       // screen. Without one the request is submitted at once, with its own tip passed as the
       // default tip.
@@ -309,7 +309,7 @@ class CashOutActivity :
         } else {
           ConfirmationPresentationMode.REPEAT_CASHOUT
         }
-        flowViewModel.analyticsTracker.setAttribute("cashout", "flow_type", mode.name)
+        flowViewModel.rumAttributesManager.setScopedAttribute("cashout", "flow_type", mode.name)
         showFullscreenConfirm(cashoutTipReceiptDto, presentationMode = mode)
       } else {
         updateActivationRequest(activationRequestData, activationRequestData.tipAmountInCents)

@@ -161,7 +161,7 @@ internal constructor(
     internal val fullscreenExitDialogAnalytics: FullscreenExitDialogAnalytics,
     internal val lsFeeDataModel: LsFeeDataModel,
     private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
-    private val rumAttributesManager: RumAttributesManager,
+    internal val rumAttributesManager: RumAttributesManager,
     internal val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val postCashoutPromotionsUseCase: PostCashoutPromotionsUseCase,
     private val productRepository: ProductRepository,
