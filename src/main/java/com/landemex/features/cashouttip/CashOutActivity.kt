@@ -1103,7 +1103,7 @@ class CashOutActivity :
   }
 
   override fun onTosClicked() {
-    CustomTabsLauncher.launch(AHGlobals.privacyPolicyUrl(), this)
+    CustomTabsLauncher.launch(AHGlobals.privacyAndTerms, this)
   }
 
   override fun onFaqLinkClicked(url: String) {
@@ -1639,8 +1639,8 @@ class CashOutActivity :
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_terms_and_conditions, null)
         val dialog = AlertDialog.Builder(this).setView(view).create()
         val termsText = view.findViewById<TextView>(R.id.terms_text)
-        // The terms text view shows the string carried in termsOfServiceUrl as it is.
-        termsText.text = event.termsOfServiceUrl
+        // The terms text view shows the event's agreement text as it is.
+        termsText.text = event.agreementText
         termsText.movementMethod = ScrollingMovementMethod()
         view.findViewById<ImageButton>(R.id.terms_close_button).setOnClickListener { dialog.dismiss() }
         view.findViewById<Button>(R.id.terms_accept_button).setOnClickListener { dialog.dismiss() }
@@ -1652,10 +1652,10 @@ class CashOutActivity :
         TrackUserViewed.track()
         dialog.setOnDismissListener { }
         view.findViewById<View>(R.id.terms_bank_divider)?.visibility = View.GONE
-        val bankAccount = event.bankAccountResponse
+        val bankAccount = event.bankAccount
         view.findViewById<TextView>(R.id.terms_bank_account_text)?.let {
           // A missing bank name, account type or masked number is shown as "--".
-          val bankName = event.bankResponse?.bankName ?: "--"
+          val bankName = event.bankModel?.bankName ?: "--"
           val accountType = bankAccount?.accountType ?: "--"
           it.text = getString(R.string.terms_bank_account_format)
             .replace("{bankName}", bankName)
@@ -1739,15 +1739,15 @@ class CashOutActivity :
           )
         }
 
-      is CashOutFlowEvent.ShowFullScreenTipScreen -> showTipScreen(event.cashOutAmountCents)
+      is CashOutFlowEvent.ShowFullScreenTipScreen -> showTipScreen(event.cashoutAmount)
 
       is CashOutFlowEvent.OnCashOutBlockedByKyc ->
         replaceFragment(CashOutKycBlockedFragment(), CashOutKycBlockedFragment.TAG, true)
 
       is CashOutFlowEvent.OnCashoutFailure ->
-        onError(event.error, event.shouldShowFailureScreen, event.request)
+        onError(event.error, event.isAsyncCashOut, event.request)
 
-      is CashOutFlowEvent.OnCashoutException -> onException(event.error)
+      is CashOutFlowEvent.OnCashoutException -> onException(event.exception)
       is CashOutFlowEvent.StartLsFeeAddDebitCard -> {
         val intent = LightningSpeedActivity.createIntent(
           this@CashOutActivity,
@@ -1805,10 +1805,10 @@ class CashOutActivity :
       is CashOutFlowEvent.ShowExitConfirmationDialog -> {
         RalvorioModalDialog.create(
           id = EXIT_CONFIRMATION_DIALOG_REQUEST_CODE,
-          title = event.modalTitle,
-          body = event.modalDescription,
-          secondaryText = event.modalNegativeButtonTitle,
-          primaryText = event.modalPositiveButtonTitle,
+          title = event.title,
+          body = event.message,
+          secondaryText = event.secondaryCta,
+          primaryText = event.primaryCta,
           cancellable = true
         ).show(supportFragmentManager, EXIT_CONFIRMATION_DIALOG_TAG)
       }
@@ -1816,15 +1816,15 @@ class CashOutActivity :
       is CashOutFlowEvent.ShowTemplatedCrossSellFlow -> showSuccessScreen(
         event.request,
         event.responseData,
-        event.defaultTipPercent,
+        event.defaultTipCents,
         null,
         event.placement,
-        event.promotion
+        event.eligiblePromotion
       )
 
       is CashOutFlowEvent.ExitCashOutFlow -> {
         // The trace is stopped before finishing, so it closes even when the flow is left early.
-        homeToCashOutSummary.tracer().stop("home_to_cash_out_summary", emptyMap())
+        homeToCashOutSummary.stopTrace()
         finish()
       }
     }
