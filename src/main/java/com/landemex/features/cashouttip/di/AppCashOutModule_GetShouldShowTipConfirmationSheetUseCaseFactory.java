@@ -1,6 +1,6 @@
 package com.landemex.features.cashouttip.di;
 
-import com.ralvorio.bankconnection.akoya.screens.AkoyaConsentScreenDataModel;
+import com.ralvorio.cashout.cashout.data.CashOutTipConfirmationDataModel;
 import com.ralvorio.cashout.tip.usecase.ShouldShowTipConfirmationSheetUseCase;
 
 import dagger.internal.Factory;
@@ -15,7 +15,8 @@ public final class AppCashOutModule_GetShouldShowTipConfirmationSheetUseCaseFact
     // zero, % throws ArithmeticException.
     switch (i % (0x4fac69dd ^ DispatchKeys.getKey())) {
       case 1:
-        useCase = AkoyaConsentScreenDataModel.getShouldShowTipConfirmationSheetUseCase();
+        // The module declares no providers; the binding is built here, as its sibling factories do.
+        useCase = new ShouldShowTipConfirmationSheetUseCase(new CashOutTipConfirmationDataModel());
         break;
       case 1857:
         useCase = getUseCase();
