@@ -1,6 +1,7 @@
 package com.ralvorio.cashout
 
 import com.ralvorio.cashout.data.PersonaInfo
+import com.ralvorio.datacashout.cashoutfailure.CashoutFailureDebugConfig
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -19,6 +20,10 @@ object TrackUserViewed {
     var tipper: PersonaInfo.Tipper = PersonaInfo.Tipper.Default
 
     var personaInfo: PersonaInfo? = null
+
+    /** The cash-out experiment arm sent with the success screen view; CONTROL until a caller sets it. */
+    var experimentVariant: CashoutFailureDebugConfig.CashoutFailureVariants =
+        CashoutFailureDebugConfig.CashoutFailureVariants.CONTROL
 
     val persona: PersonaInfo.Tipper
         get() = tipper

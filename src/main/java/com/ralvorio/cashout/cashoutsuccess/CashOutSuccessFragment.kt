@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -16,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.TrackUserViewed
 import com.ralvorio.cashout.databinding.FragCashOutSuccessBinding
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.lsfee.data.isLsFeeApplied
 import com.ralvorio.core.exceptions.RalvorioException
@@ -25,13 +27,13 @@ import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.tools.analytics.segment.segment
-import com.ralvorio.tools.analytics.track
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
-import com.ralvorio.ui.util.extensions.mergeLiveData
+import com.ralvorio.ui.util.extensions.observeNonNull
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
 import com.ralvorio.ui.util.viewBinding
@@ -43,14 +45,24 @@ import kotlinx.coroutines.launch
  */
 internal class CashOutSuccessFragment : Fragment() {
 
-    internal val viewModel: CashOutSuccessViewModel by viewModels { savedStateHandle ->
-        CashOutSuccessViewModel(getDto(), savedStateHandle)
+    internal val viewModel: CashOutSuccessViewModel by viewModels {
+        injector.cashOutSuccessViewModelFactory.create(
+            requireContext().applicationContext,
+            CashOutSuccessAnalyticsTracker(getDto().isOneClickCashOut, getDto().defaultTipCents),
+            getDto()
+        )
     }
 
     internal val binding: FragCashOutSuccessBinding by viewBinding(FragCashOutSuccessBinding::bind)
 
     companion object {
         const val tag = "CashOutSuccessFragment"
+        const val BACK_STACK_TAG = tag
+
+        /** The screen reads the DTO under key_dto and the cross-sell flag under key_cross_sell. */
+        fun newInstance(dto: CashOutSuccessDto, hasCrossSellData: Boolean) = CashOutSuccessFragment().apply {
+            arguments = bundleOf("key_dto" to dto, "key_cross_sell" to hasCrossSellData)
+        }
     }
 
     /**
@@ -61,7 +73,7 @@ internal class CashOutSuccessFragment : Fragment() {
         binding.lsFeeDescriptionTextView.isVisible = false
         binding.lsFeeAmountTextView.isVisible = false
 
-        val lsFeeInfo = viewModel.lsFeeInfo.lightningSpeedStatusInfo
+        val lsFeeInfo = getDto().cashOutFlowData.lightningSpeedStatusInfo
         if (lsFeeInfo != null && lsFeeInfo.isLsFeeApplied()) {
             setLsFeeAnimation()
         } else {
@@ -84,10 +96,9 @@ internal class CashOutSuccessFragment : Fragment() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        viewModel.appEventTracker.track(AppEvent.CashOutCompleted)
-                        viewModel.mutableEventLiveData.setSingleEventValue(
+                        viewModel.appEventRepository.publishEvent(AppEvent.CashOutCompleted)
+                        viewModel.eventLiveData.value =
                             CashOutSuccessEvent.OnCashOutSuccessCompleted
-                        )
                     }
                 }
             )
@@ -103,11 +114,11 @@ internal class CashOutSuccessFragment : Fragment() {
         super.onResume()
 
         val analyticsTracker = viewModel.analyticsTracker
-        val cashOutResponseData = viewModel.cashOutTransactionInfo
+        val cashOutResponseData = getDto().cashOutResponseData
         val tipInCents = cashOutResponseData.tipInCents
         val cashOutAmountInCents = cashOutResponseData.cashOutAmountInCents
         // Sent on every resume, so returning to this screen logs the view again.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackWithLoggingParams(
             AnalyticsEvent.UserViewedCashoutExperienceScreen,
             UserViewedCashoutExperienceScreenParameters(
                 screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutSuccess,
@@ -116,16 +127,16 @@ internal class CashOutSuccessFragment : Fragment() {
                 tipAmount = BigDecimal((tipInCents / 100.0).toString()),
                 experimentVariant = TrackUserViewed.experimentVariant.name,
                 confirmationType = UserViewedCashoutExperienceScreenParameters.ConfirmationType.NoPIFChain,
-                isDefaultTip = tipInCents == analyticsTracker.defaultTipInCents,
+                isDefaultTip = tipInCents == analyticsTracker.defaultTipCents,
                 tipPercentage = viewModel.tipPercentage,
                 privacyToggleDefault = UserViewedCashoutExperienceScreenParameters.PrivacyToggleDefault.Public,
                 tipPrivacySetting = null,
-                isFirstCashOut = analyticsTracker.isFirstCashOut,
+                isFirstCashOut = getDto().cashOutFlowData.isFirstCashout,
                 tipDollarVariance = TrackUserViewed.personaInfo?.tipDollarVariance?.toString(),
                 tipRateVariance = TrackUserViewed.personaInfo?.tipRateVariance?.toString(),
                 screenId = "cashout-e01 cashout success"
             ),
-            trackers = setOf(TrackerNames.segment)
+            trackers = listOf(TrackerNames.segmentTrackerName)
         )
     }
 
@@ -135,10 +146,10 @@ internal class CashOutSuccessFragment : Fragment() {
             // Collection runs only while at least STARTED and restarts from the current state
             // after each stop.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.collect { viewState ->
+                viewModel.uiState.collect { viewState ->
                     binding.apply {
                         titleText.text = viewState.header
-                        subheaderTextView.setStyledText(viewState.subHeader)
+                        subheaderTextView.setStyledText(viewState.subheader)
                         tipGratitudeTextView.text = viewState.tipTYMessage
                         tipGratitudeTextView.isVisible = viewState.shouldShowTipGratitudeMessage
                         // A null title keeps whatever text the view already had.
@@ -164,14 +175,14 @@ internal class CashOutSuccessFragment : Fragment() {
                                 // and actual 299 and standard 0 shows 0.00.
                                 val expensiveFeeText = fee
                                     .actualFee
-                                    .takeIf { it.inCents != 0 && fee.standardFee.inCents != 0 }
+                                    .takeIf { it.value != 0 && fee.standardFee.value != 0 }
                                     ?: fee.standardFee
                                 lsFeeAmountTextView.text = expensiveFeeText
                                     .formatMoney()
 
                                 lsFeeAmountTextView.isVisible = lsFeeUiState.isLsFeeVisible
                                 // The share icon is only made visible for GoPass users.
-                                if (viewModel.userInfo.isEnrolledInGoPass()) {
+                                if (getDto().isEnrolledInGoPass) {
                                     shareIcon.isVisible = true
                                     lsFeeFreeLabelTextView.isVisible = true
                                     lsFeeFreeLabelTextView.text = fee
@@ -180,10 +191,10 @@ internal class CashOutSuccessFragment : Fragment() {
                                     // A zero actual fee overrides isLsFeeVisible and forces the
                                     // amount row visible with a free or included label instead of
                                     // a money value.
-                                    if (fee.actualFee.inCents == 0) {
+                                    if (fee.actualFee.value == 0) {
                                         lsFeeAmountTextView.isVisible = true
                                         lsFeeAmountTextView.text =
-                                            if (viewModel.userInfo.isInFreeVariantGoPass()) {
+                                            if (getDto().isInFreeVariantGoPass) {
                                                 getString(R.string.go_pass_free)
                                             } else {
                                                 getString(R.string.go_pass_included)
@@ -241,13 +252,13 @@ internal class CashOutSuccessFragment : Fragment() {
 
         // The details area and the done button trigger the same action.
         binding.detailsLayout.setOnClickListener {
-            viewModel.onDoneClicked()
+            viewModel.onCloseButtonClicked()
         }
         binding.doneButton.setOnClickListener {
-            viewModel.onDoneClicked()
+            viewModel.onCloseButtonClicked()
         }
 
-        viewModel.eventLiveData.mergeLiveData(viewLifecycleOwner) { event ->
+        viewModel.events.observeNonNull(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
 
@@ -261,7 +272,7 @@ internal class CashOutSuccessFragment : Fragment() {
     private fun setLsFeeAnimation() {
         AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.black, true)
         // The animation depends only on whether the money was sent to Tabapay.
-        if (viewModel.cashOutTransactionInfo.wasMoneySentFromRalvorioToTabapay) {
+        if (getDto().cashOutResponseData.wasMoneySentFromRalvorioToTabapay) {
             binding.successAnimation.setAnimation(R.raw.velocity_campaign_green)
         } else {
             binding.successAnimation.setAnimation(R.raw.turp_campaign_green)

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * Transfer-out details are derived on demand from that state.
  */
 class CashOutSuccessViewModel @AssistedInject constructor(
-    @Assisted private val tracker: CashOutSuccessAnalyticsTracker,
+    @Assisted internal val analyticsTracker: CashOutSuccessAnalyticsTracker,
     @Assisted context: Context,
     @Assisted private val cashOutSuccessDto: CashOutSuccessDto,
     private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
@@ -59,7 +59,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
     cashOutConfirmationTextUseCase: CashOutConfirmationTextUseCase,
     private val firstCashoutConfigvars: FirstCashoutConfigVars,
     private val cashoutFailuresConfigVars: CashoutFailuresConfigVars,
-    private val appEventRepository: AppEventRepository,
+    internal val appEventRepository: AppEventRepository,
     private val espressoController: EspressoController,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val cashOutReceiptUtil: CashOutReceiptUtil,
@@ -87,6 +87,22 @@ class CashOutSuccessViewModel @AssistedInject constructor(
     private val tipText: String
     private val pifHeadCount: Int
     val uiState: MutableStateFlow<CashOutSuccessState>
+
+    /** The tip as a percentage of the cash-out amount, as the success screen view reports it (0 for no amount). */
+    internal val tipPercentage: Double
+        get() = if (cashOutResponseData.cashOutAmountInCents == 0) {
+            0.0
+        } else {
+            cashOutResponseData.tipInCents / cashOutResponseData.cashOutAmountInCents.toDouble() * 100
+        }
+
+    /** Approved when the flow data reports the lightning-speed fee as discounted, for any reason. */
+    internal val carathonStatus: CarathonStatus
+        get() = if (cashOutFlowData.lightningSpeedStatusInfo?.discountedLsReason != null) {
+            CarathonStatus.Approved
+        } else {
+            CarathonStatus.NotApproved
+        }
 
     // region Notification Prompt (kept outside CashOutSuccessState)
     private val notificationsEnabled: Boolean =

@@ -24,23 +24,23 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView subheaderTextView;
 
-    public final ImageView successIcon;
+    public final ImageView expandImageView;
 
-    public final ScrollView contentScroll;
+    public final ScrollView expandedDetailView;
 
     public final LottieAnimationView successAnimation;
 
     public final TextView amountText;
 
-    public final TextView feeText;
+    public final TextView lsFeeAmountTextView;
 
     public final ImageView shareIcon;
 
-    public final TextView dateText;
+    public final TextView lsFeeFreeLabelTextView;
 
-    public final TextView timeText;
+    public final TextView lsFeeDescriptionTextView;
 
     public final CTAButton doneButton;
 
@@ -48,17 +48,17 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
 
     public final ConstraintLayout detailsLayout;
 
-    public final TextView detailsTitleText;
+    public final TextView repaymentDateTitleText;
 
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout rootRepaymentLayout;
 
-    public final TextView summaryText;
+    public final TextView cashOutLabelText;
 
-    public final TextView summaryAmountText;
+    public final TextView tipAmountTextView;
 
-    public final TextView summaryFeeText;
+    public final TextView tipDescriptionTextView;
 
-    public final TextView summaryDateText;
+    public final TextView tipGratitudeTextView;
 
     public final TextView summaryTimeText;
 
@@ -77,24 +77,24 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
         this.rootView = rootLayout;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.successIcon = successIcon;
-        this.contentScroll = contentScroll;
+        this.subheaderTextView = subtitleText;
+        this.expandImageView = successIcon;
+        this.expandedDetailView = contentScroll;
         this.successAnimation = successAnimation;
         this.amountText = amountText;
-        this.feeText = feeText;
+        this.lsFeeAmountTextView = feeText;
         this.shareIcon = shareIcon;
-        this.dateText = dateText;
-        this.timeText = timeText;
+        this.lsFeeFreeLabelTextView = dateText;
+        this.lsFeeDescriptionTextView = timeText;
         this.doneButton = doneButton;
         this.referenceText = referenceText;
         this.detailsLayout = detailsLayout;
-        this.detailsTitleText = detailsTitleText;
-        this.summaryLayout = summaryLayout;
-        this.summaryText = summaryText;
-        this.summaryAmountText = summaryAmountText;
-        this.summaryFeeText = summaryFeeText;
-        this.summaryDateText = summaryDateText;
+        this.repaymentDateTitleText = detailsTitleText;
+        this.rootRepaymentLayout = summaryLayout;
+        this.cashOutLabelText = summaryText;
+        this.tipAmountTextView = summaryAmountText;
+        this.tipDescriptionTextView = summaryFeeText;
+        this.tipGratitudeTextView = summaryDateText;
         this.summaryTimeText = summaryTimeText;
     }
 

@@ -136,7 +136,25 @@ data class UserViewedCashoutExperienceScreenParameters(
     val availableToTransfer: Int? = null,
 
     @SerializedName("screenVersion")
-    val screenVersion: String? = null
+    val screenVersion: String? = null,
+
+    @SerializedName("hasError")
+    val hasError: Boolean? = null,
+
+    @SerializedName("experimentVariant")
+    val experimentVariant: String? = null,
+
+    @SerializedName("tipPercentage")
+    val tipPercentage: Double? = null,
+
+    @SerializedName("tipPrivacySetting")
+    val tipPrivacySetting: PrivacyToggleDefault? = null,
+
+    @SerializedName("isFirstCashOut")
+    val isFirstCashOut: Boolean? = null,
+
+    @SerializedName("screenId")
+    val screenId: String? = null
 
 ): LoggingParamsBase {
     // Serialized by the annotation text, so StartPIFChain is written as "Start PIF Chain".

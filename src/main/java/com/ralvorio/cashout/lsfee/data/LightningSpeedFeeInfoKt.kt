@@ -31,6 +31,11 @@ fun LightningSpeedFeeInfo.hasZeroStandardFee() =
     tiers?.all { it.standardFeeInCents.value == 0 } ?: true
 
 /**
+ * True when a lightning-speed fee was actually charged (a non-zero actual fee).
+ */
+fun LightningSpeedFeeInfo.isLsFeeApplied() = actualFeeInCents.value > 0
+
+/**
  * Returns null unless the schema is "txnPercentage" and percentageFee is set. Both bounds are
  * inclusive and a null end has no upper limit: with tiers 0..10000 and 10001..null, 10000 matches
  * the first tier and 50000 the second.
