@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +29,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
      * configuration changes.
      */
     internal val viewModel by viewModels<UnifiedPayRouterActivityViewModel> {
-        this.getInjector().viewModelFactory()
+        this.getInjector().activityViewModelFactory()
     }
     private var snackbar: Snackbar? = null
 
@@ -49,7 +49,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
 
         val loadingView = findViewById<ComposeView>(R.id.loading_view).apply {
             setViewCompositionStrategy(
-                v0.c,
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent { UnifiedPayRouterActivityLoadingView() }
         }
@@ -59,8 +59,8 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     with(this@UnifiedPayRouterActivity) {
-                        if (supportFragmentManager.B() > 0) {
-                            supportFragmentManager.M()
+                        if (supportFragmentManager.backStackEntryCount > 0) {
+                            supportFragmentManager.popBackStack()
                         } else {
                             finish()
                         }
@@ -71,7 +71,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
 
         // The listener under the "onboarding_complete" key sets ShowDashboard directly, without a
         // new enrollment check.
-        supportFragmentManager.a0(
+        supportFragmentManager.setFragmentResultListener(
             "onboarding_complete",
             this,
             FragmentResultListener(this),
@@ -91,7 +91,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
                 viewModel.stateFlow.collect {
                     // Every emission first drops the stored error snackbar, so at most one
                     // reference is kept.
-                    snackbar?.a(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+                    snackbar?.dismiss()
                     snackbar = null
                     when (it) {
                         is UPRRoutingState.Loading ->
@@ -105,7 +105,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
                             // a replayed state does not recreate it and lose its state.
                             if (existing !is DashboardFragment) {
                                 supportFragmentManager.commit {
-                                    f(R.id.fragment_container, DashboardFragment.newInstance(), null)
+                                    replace(R.id.fragment_container, DashboardFragment.newInstance(), null)
                                 }
                             }
                         }
@@ -117,7 +117,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
                             // Same guard for onboarding on replayed states.
                             if (existing !is OnboardingFragment) {
                                 supportFragmentManager.commit {
-                                    f(R.id.fragment_container, OnboardingFragment.newInstance(), null)
+                                    replace(R.id.fragment_container, OnboardingFragment.newInstance(), null)
                                 }
                             }
                         }
@@ -132,11 +132,11 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
                                 Snackbar.LENGTH_INDEFINITE,
                             )
                             // Retry reruns the check, which emits Loading first.
-                            sb.setAction(sb.b.getText(R.string.ralvorio_data_pro_common_content_retry)) {
+                            sb.setAction(sb.context.getText(R.string.ralvorio_data_pro_common_content_retry)) {
                                 viewModel.checkEnrollment()
                             }
                             snackbar = sb
-                            sb.j()
+                            sb.show()
                         }
                     }
                 }

@@ -66,7 +66,7 @@ class DashboardFragment : Fragment() {
         // Every result code is reported. The dashboard data is refreshed only on RESULT_OK, so a
         // cancelled upgrade leaves the current data in place.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.refreshDashboardData()
+            viewModel.loadFinancialAccounts()
         }
     }
 
@@ -91,7 +91,7 @@ class DashboardFragment : Fragment() {
     private val earlyPayEnableLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        viewModel.onEarlyPayEnableResult(result.resultCode)
+        viewModel.onEarlyPayEnableResult(result.resultCode, result.data)
     }
 
     override fun onCreateView(
@@ -136,12 +136,12 @@ class DashboardFragment : Fragment() {
                     // Events from the view model use the same handler as UI events. The bolt
                     // branch relies on this: it emits follow-up navigation events instead of
                     // launching anything directly.
-                    viewModel.eventFlow.collect { event ->
+                    viewModel.events.collect { event ->
                         handleInteractionEvent(this@DashboardFragment, event)
                     }
                 }
                 launch {
-                    viewModel.sideEffectFlow.collect { effect ->
+                    viewModel.sideEffects.collect { effect ->
                         when (effect) {
                             is DashboardSideEffect.ShowToastMessage -> {
                                 showFragmentToast(effect.message)
@@ -194,6 +194,8 @@ class DashboardFragment : Fragment() {
     }
 
     companion object {
+        fun newInstance(): DashboardFragment = DashboardFragment()
+
         /**
          * All navigation goes through here, for taps from Compose and for events collected from
          * eventFlow alike.
@@ -214,7 +216,7 @@ class DashboardFragment : Fragment() {
                 is DashboardInteractionEvent.NavigateToPaycheckRouterSettings -> DashboardAction.PAYCHECK_ROUTER_SETTINGS
                 is DashboardInteractionEvent.NavigateToEarlyPayEnable -> DashboardAction.EARLY_PAY_ENABLE
                 else -> null
-            }?.let { viewModel.rumTracker.trackDashboardAction(it) }
+            }?.let { viewModel.unifiedPayRouterRumTracker.trackDashboardAction(it) }
 
             // Back finishes the whole host activity rather than popping a fragment.
             if (event is DashboardInteractionEvent.BackPressed) {
@@ -225,7 +227,7 @@ class DashboardFragment : Fragment() {
             when (event) {
                 is DashboardInteractionEvent.NavigateToAccountActivity -> {
                     val destination = RoutingComponent.navigator.resolveFragment(
-                        FragmentKey.ActivityList(params = null)
+                        FragmentKey.ActivityList(initialFilterType = null)
                     )
                     val tag = destination.javaClass.simpleName
                     val currentFragment = fragment.requireActivity().supportFragmentManager
@@ -252,7 +254,7 @@ class DashboardFragment : Fragment() {
                 is DashboardInteractionEvent.NavigateToCardActivation -> {
                     // A tap is ignored unless the state is Success and no activation is already
                     // running.
-                    val uiState = viewModel.mutableUiState.value as? DashboardUiState.Success
+                    val uiState = viewModel._uiState.value as? DashboardUiState.Success
 
                     if (uiState != null && !uiState.isActivationInProgress) {
                         // The compareAndSet is the real guard against double taps. Two quick taps
@@ -261,7 +263,7 @@ class DashboardFragment : Fragment() {
                         if (viewModel.activatingCard.compareAndSet(false, true)) {
                             // Success is checked again inside update because the state may have
                             // changed since it was read above.
-                            viewModel.mutableUiState.update { state ->
+                            viewModel._uiState.update { state ->
                                 if (state is DashboardUiState.Success) state.copy(isActivationInProgress = true)
                                 else state
                             }
@@ -288,23 +290,23 @@ class DashboardFragment : Fragment() {
 
                 is DashboardInteractionEvent.NavigateToEditPaySplit -> {
                     viewModel.viewModelScope.launch {
-                        viewModel.loadEditPaySplitData()
+                        viewModel.onEditPaySplitRequested()
                     }
                 }
 
                 is DashboardInteractionEvent.EstimatedPaycheckInfoTapped -> {
                     // Only Success carries the sheet flag. In any other state the tap is ignored.
-                    val uiState = fragment.viewModel.mutableUiState.value
+                    val uiState = fragment.viewModel._uiState.value
                     if (uiState is DashboardUiState.Success) {
-                        fragment.viewModel.mutableUiState.value =
+                        fragment.viewModel._uiState.value =
                             uiState.copy(showEstimatedPaycheckInfoSheet = true)
                     }
                 }
 
                 is DashboardInteractionEvent.EstimatedPaycheckInfoDismissed -> {
-                    val uiState = fragment.viewModel.mutableUiState.value
+                    val uiState = fragment.viewModel._uiState.value
                     if (uiState is DashboardUiState.Success) {
-                        fragment.viewModel.mutableUiState.value =
+                        fragment.viewModel._uiState.value =
                             uiState.copy(showEstimatedPaycheckInfoSheet = false)
                     }
                 }
@@ -327,10 +329,10 @@ class DashboardFragment : Fragment() {
                     require(event.accounts.isNotEmpty()) { "accounts must not be empty" }
                     val params = EarlyPayEnableParams(
                         mode = EarlyPayEnableMode.ENABLE,
-                        enableAccountId = event.accountId,
+                        accountId = event.accountId,
                         currentAccountId = null,
                         bankNickname = event.bankNickname,
-                        earlyPayFee = event.lightningSpeedFee,
+                        lightningSpeedFee = event.lightningSpeedFee,
                         targetBankName = "",
                         currentBankName = "",
                         accounts = event.accounts,
@@ -347,10 +349,10 @@ class DashboardFragment : Fragment() {
                     require(event.accounts.isNotEmpty()) { "accounts must not be empty" }
                     val params = EarlyPayEnableParams(
                         mode = EarlyPayEnableMode.DISABLE,
-                        enableAccountId = event.accountId,
+                        accountId = event.accountId,
                         currentAccountId = null,
                         bankNickname = "",
-                        earlyPayFee = "",
+                        lightningSpeedFee = "",
                         targetBankName = "",
                         currentBankName = "",
                         accounts = event.accounts,
@@ -362,7 +364,7 @@ class DashboardFragment : Fragment() {
                 is DashboardInteractionEvent.NavigateToEarlyPaySwitch -> {
                     val intent = Intent(fragment.requireContext(), EarlyPayEnableActivity::class.java)
                     // Switch needs every field, because both banks and the fee are shown.
-                    require(event.accountId.isNotBlank()) { "targetAccountId must not be blank" }
+                    require(event.targetAccountId.isNotBlank()) { "targetAccountId must not be blank" }
                     require(event.currentAccountId.isNotBlank()) { "currentAccountId must not be blank" }
                     require(event.targetBankName.isNotBlank()) { "targetBankName must not be blank" }
                     require(event.currentBankName.isNotBlank()) { "currentBankName must not be blank" }
@@ -370,10 +372,10 @@ class DashboardFragment : Fragment() {
                     require(event.accounts.isNotEmpty()) { "accounts must not be empty" }
                     val params = EarlyPayEnableParams(
                         mode = EarlyPayEnableMode.SWITCH,
-                        enableAccountId = event.accountId,
+                        accountId = event.targetAccountId,
                         currentAccountId = event.currentAccountId,
                         bankNickname = "",
-                        earlyPayFee = event.formattedFee,
+                        lightningSpeedFee = event.formattedFee,
                         targetBankName = event.targetBankName,
                         currentBankName = event.currentBankName,
                         accounts = event.accounts,
@@ -386,11 +388,11 @@ class DashboardFragment : Fragment() {
                     val accountId = event.accountId
                     // Without a Success state there are no accounts to decide from, so the tap is
                     // ignored.
-                    val success = viewModel.mutableUiState.value as? DashboardUiState.Success ?: return
+                    val success = viewModel._uiState.value as? DashboardUiState.Success ?: return
 
-                    when (val action = viewModel.determineBoltActionUseCase.determine(accountId, success.financialAccounts)) {
+                    when (val action = viewModel.determineEarlyPayBoltActionUseCase.determine(accountId, success.financialAccounts)) {
                         is EarlyPayBoltAction.ShowDisableSheet -> {
-                            viewModel.events.tryEmit(
+                            viewModel._events.tryEmit(
                                 DashboardInteractionEvent.NavigateToEarlyPayDisable(
                                     accountId = accountId,
                                     accounts = success.financialAccounts,
@@ -403,15 +405,15 @@ class DashboardFragment : Fragment() {
                             // findActiveAccountIdUseCase becomes the current one. If either id is
                             // missing from financialAccounts, nothing is emitted.
                             val from = success.financialAccounts.firstOrNull { it.accountId == accountId } ?: return
-                            val toId = viewModel.findActiveAccountIdUseCase.determine(success.financialAccounts)
+                            val toId = viewModel.findActiveEarlyPayAccountIdUseCase.findActiveEarlyPayAccountId(success.financialAccounts)
                             val to = success.financialAccounts.firstOrNull { it.accountId == toId } ?: return
                             // The config value is in cents. For example, 499 is wrapped as
                             // Cents(499), meaning 4.99 in currency units, before formatting.
-                            val lightningSpeedFee = viewModel.earlyPayConfigVars.lightningSpeedFeeCents
+                            val lightningSpeedFee = viewModel.earlyPayConfigVars.explainerEarlyPayFeeInCents
                             val formattedFee = Cents(lightningSpeedFee).formatMoney()
-                            viewModel.events.tryEmit(
+                            viewModel._events.tryEmit(
                                 DashboardInteractionEvent.NavigateToEarlyPaySwitch(
-                                    accountId = from.accountId,
+                                    targetAccountId = from.accountId,
                                     currentAccountId = to.accountId,
                                     targetBankName = formatBankNickname(from.bankName ?: "", from.accountNumberLastFour),
                                     currentBankName = formatBankNickname(to.bankName ?: "", to.accountNumberLastFour),
@@ -428,9 +430,9 @@ class DashboardFragment : Fragment() {
                             // The enable event always uses action.accountId, not the tapped id.
                             val rawBankName = account?.bankName ?: action.bankNickname
                             val formattedNickname = formatBankNickname(rawBankName, account?.accountNumberLastFour)
-                            val lightningSpeedFee = viewModel.earlyPayConfigVars.lightningSpeedFeeCents
+                            val lightningSpeedFee = viewModel.earlyPayConfigVars.explainerEarlyPayFeeInCents
                             val formattedFee = Cents(lightningSpeedFee).formatMoney()
-                            viewModel.events.tryEmit(
+                            viewModel._events.tryEmit(
                                 DashboardInteractionEvent.NavigateToEarlyPayEnable(
                                     accountId = action.accountId,
                                     bankNickname = formattedNickname,

@@ -1,5 +1,8 @@
 package com.ralvorio.unifiedpayrouter.dashboard
 
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +20,7 @@ import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.UPRStringProvider
 import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardDataResult
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.unifiedpayrouter.R
+import com.ralvorio.unifiedpayrouter.earlypayenable.EarlyPayEnableResult
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
 import com.ralvorio.unifiedpayrouter.shared.ErrorMessageProvider
 import dagger.assisted.Assisted
@@ -40,12 +44,12 @@ class DashboardViewModel @AssistedInject constructor(
     private val getUPRDashboardUseCase: GetUPRDashboardUseCase,
     private val stringProvider: UPRStringProvider,
     internal val earlyPayConfigVars: EarlyPayConfigVars,
-    private val determineEarlyPayBoltActionUseCase: DetermineEarlyPayBoltActionUseCase,
-    private val findActiveEarlyPayAccountIdUseCase: FindActiveEarlyPayAccountIdUseCase,
+    internal val determineEarlyPayBoltActionUseCase: DetermineEarlyPayBoltActionUseCase,
+    internal val findActiveEarlyPayAccountIdUseCase: FindActiveEarlyPayAccountIdUseCase,
     private val registerNewBankFlowsUseCase: RegisterNewBankFlowsUseCase,
     private val errorMessageProvider: ErrorMessageProvider,
     private val cardCardDataSource: CardCardDataSource,
-    private val unifiedPayRouterRumTracker: UnifiedPayRouterRumTracker,
+    internal val unifiedPayRouterRumTracker: UnifiedPayRouterRumTracker,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -54,14 +58,14 @@ class DashboardViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle): DashboardViewModel
     }
 
-    private val _uiState = MutableStateFlow<DashboardUiState>(DashboardUiState.Loading)
+    internal val _uiState = MutableStateFlow<DashboardUiState>(DashboardUiState.Loading)
     val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
 
     /**
      * The extra buffer lets emitters proceed without suspending while up to 64 events wait for
      * slow collectors.
      */
-    private val _events = MutableSharedFlow<DashboardInteractionEvent>(extraBufferCapacity = 64)
+    internal val _events = MutableSharedFlow<DashboardInteractionEvent>(extraBufferCapacity = 64)
     val events: SharedFlow<DashboardInteractionEvent> = _events.asSharedFlow()
 
     /**
@@ -205,6 +209,38 @@ class DashboardViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    // Results of the screens the dashboard starts; only RESULT_OK counts. Adding a bank registers
+    // the new flows once at a time, the card and settings screens reload the accounts, and an early
+    // pay result shows its error and reloads when the velocity changed.
+    fun onAddBankResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK && bankAddInFlight.compareAndSet(false, true)) {
+            onBankAdded()
+        }
+    }
+
+    fun onCardUpgradeResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) loadFinancialAccounts()
+    }
+
+    fun onCardActivationResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) loadFinancialAccounts()
+    }
+
+    fun onPaycheckRouterSettingsResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) loadFinancialAccounts()
+    }
+
+    fun onEarlyPayEnableResult(resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val result = IntentCompat.getParcelableExtra(
+            data,
+            EarlyPayEnableResult.EXTRA_RESULT,
+            EarlyPayEnableResult::class.java
+        ) ?: return
+        result.errorMessage?.let { _sideEffects.trySend(DashboardSideEffect.ShowToastMessage(it)) }
+        if (result.velocityUpdated) loadFinancialAccounts()
     }
 
     fun onBankAdded() {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 class OnboardingFragment : Fragment() {
 
     val viewModel by viewModels<OnboardingViewModel>(
-        factoryProducer = { OnboardingViewModel.Factory }
+        factoryProducer = { OnboardingFragmentAction(this, 0).invoke() as ViewModelProvider.Factory }
     )
 
     override fun onCreateView(
@@ -26,9 +28,9 @@ class OnboardingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentComposeUtils.composeFragment(this) {
-            DS.DS.DesignSystemTheme {
-                OnboardingScreen(viewModel, null) {
+        return FragmentComposeUtils.composeView(this) {
+            DS.DesignSystemTheme {
+                OnboardingScreen(viewModel, Modifier) {
                     parentFragmentManager.popBackStack()
                 }
             }
@@ -52,5 +54,7 @@ class OnboardingFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(): OnboardingFragment = OnboardingFragment()
+    }
 }
