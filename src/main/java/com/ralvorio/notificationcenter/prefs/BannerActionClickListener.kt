@@ -22,7 +22,7 @@ class BannerActionClickListener(
      * @param v The view that was clicked.
      */
     override fun onClick(v: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
 
         // Tracking happens before the action, so the click is recorded even when APP later returns
         // early because no data is loaded.

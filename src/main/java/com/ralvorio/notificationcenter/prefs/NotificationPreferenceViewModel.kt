@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class NotificationPreferenceViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    private val notificationManager: NotificationManagerCompat,
+    internal val notificationManager: NotificationManagerCompat,
     private val preferenceRepository: NotificationPreferenceRepository,
     private val prefsDataModel: NotificationPrefsDataModel,
     internal val trackingManager: TrackingManager,
@@ -52,6 +52,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
 
     val viewStateLiveData = viewState.asLiveData()
 
+    @JvmField
     internal val eventLiveData = MutableLiveData<SingleEvent<NotificationPreferenceEvent>>()
 
     val exposedEvents = eventLiveData as LiveData<SingleEvent<NotificationPreferenceEvent>>
@@ -95,7 +96,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
         )
     }
 
-    private fun computeBannerData(preferences: List<NotificationPreferenceModel>): NotificationPreferenceBannerData? {
+    internal fun computeBannerData(preferences: List<NotificationPreferenceModel>): NotificationPreferenceBannerData? {
         // The permission check comes first, so missing system permission wins over any opt-in
         // state.
         if (!notificationManager.areNotificationsEnabled()) return NotificationPreferenceBannerData.BANNER_UPSELL_NEED_PERMISSION
@@ -173,7 +174,7 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
     /**
      * Unlike loadData, this refetches without showing Loading and without tracking a screen view.
      */
-    private fun reload() {
+    internal fun reload() {
         viewModelScope.launch {
             val newState = fetchPreferencesViewState()
             viewState.value = newState

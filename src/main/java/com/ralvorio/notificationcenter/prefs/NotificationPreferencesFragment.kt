@@ -10,13 +10,15 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.earnings.info.EarningsActivity
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.databinding.FragmentNotificationPreferencesBinding
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tools.push.PushTokenManager
+import com.ralvorio.tools.push.PushTokenManagerModule
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
@@ -33,12 +35,7 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
   )
 
   val viewModel: NotificationPreferenceViewModel by viewModels {
-    NotificationPreferenceViewModel(
-        notificationsRepository = NotificationsComponent.notificationsRepository,
-        notificationsPrefsRepository = NotificationsComponent.notificationsPreferenceRepository,
-        preferenceCenterStatsRepository = NotificationsComponent.preferenceCenterStatsRepository,
-        getUpsellOptionUseCase = NotificationsComponent.getUpsellOptionUseCase,
-        configurationService = PlatformServicesComponent.configurationService)
+    NotificationPreferencesHandler(this, 3).invoke(it) as NotificationPreferenceViewModel
   }
 
   /**
@@ -47,11 +44,11 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
    */
   val appSettingsLauncher = registerForActivityResult(StartActivityForResult()) { result ->
     val isPermissionGranted =
-        requireContext().isRuntimeNotificationPermissionGranted()
+        viewModel.notificationManager.areNotificationsEnabled()
     if (isPermissionGranted) {
       // On a grant, a push token event is published before the view model is told.
-      NotificationsComponent.pushTokenEventPublisher.onPushTokenEvent()
-      viewModel.onPermissionResultReceived(isPermissionGranted)
+      PushTokenManager.registerPushToken(requireContext(), PushTokenManagerModule.getInstance().getRegistrationId())
+      PermissionResultHandler(this, 1).onActivityResult(result)
     }
   }
 
@@ -59,9 +56,7 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
    * The result is ignored. The view state is refreshed whenever the upsell screen returns, whether
    * or not the user finished it.
    */
-  val upsellLauncher = registerForActivityResult(StartActivityForResult()) {
-    viewModel.updateViewStateOnResume()
-  }
+  val upsellLauncher = registerForActivityResult(StartActivityForResult(), PermissionResultHandler(this, 0))
 
   fun openAppSettings() {
     val intent = Intent().also {
@@ -82,7 +77,7 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
     // Setup toolbar
     val activity = requireActivity() as AppCompatActivity
     activity.setSupportActionBar(binding.toolbar)
-    binding.toolbar.w()
+    binding.toolbar.centerContainer()
     activity.supportActionBar?.run {
       setDisplayHomeAsUpEnabled(true)
       setDisplayShowTitleEnabled(true)
@@ -92,44 +87,23 @@ class NotificationPreferencesFragment : Fragment(R.layout.fragment_notification_
     setHasOptionsMenu(true)
 
     // Update recycler decoration
-    val decoration = y(requireContext())
+    val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
     // The default divider stays if the drawable does not resolve.
     requireContext().getDrawable(R.drawable.notification_center_divider)?.let {
-      decoration.b = it
+      decoration.setDrawable(it)
     }
     binding.recyclerView.apply {
-      layoutManager = LinearLayoutManager()
+      layoutManager = LinearLayoutManager(requireContext())
       addItemDecoration(decoration)
       adapter = this@NotificationPreferencesFragment.adapter
     }
 
     // Observe state and events
     viewModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
-      val preferences =
-          if (viewState.onboardStatus is FullyShown) viewState.preferences
-          else viewState.preferences.filterNot { it.type == NotificationType.CARD }
-      adapter.items = preferences
-      // The whole list is replaced, so every row is rebound.
-      adapter.notifyDataSetChanged()
+      NotificationPreferencesHandler(this, 0).invoke(viewState)
     }
     viewModel.exposedEvents.observeOnOwner(viewLifecycleOwner) { o ->
-      when (o) {
-        is ShowAppSettings -> {
-          // Push with notifications already enabled needs no settings trip. Every other case,
-          // including Email toggles, opens app settings.
-          if (NotificationCenterApi.areNotificationsEnabled(requireContext()) &&
-              o.type == ToggleType.Push
-          ) {
-            viewModel.onCampaignPushClicked()
-          } else {
-            openAppSettings()
-          }
-        }
-        is UnsubscribeError -> showInlineError(requireContext(), o.reason) { back -> if (back) requireActivity().finish() }
-        is OpenLink -> validateUrl(o.deepLink ?: o.url)
-        is ShowCardBalanceAlertsUpsell -> NotificationsComponent.upsellCardBalanceAlertsManager.show(this)
-        is ShowCashOutUpsell -> NotificationsComponent.upsellCashOutManager.show(this)
-      }
+      NotificationPreferencesHandler(this, 1).invoke(o)
     }
   }
 

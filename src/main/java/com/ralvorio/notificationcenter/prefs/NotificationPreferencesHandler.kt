@@ -15,7 +15,6 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.style.setStyledText
-import kotlin.collections.p
 
 /**
  * One class serves several callbacks, chosen by mode. Each branch casts p1 to the type its mode
@@ -36,37 +35,37 @@ class NotificationPreferencesHandler(
                 val it = p1 as NotificationPreferenceViewState
                 when (it) {
                     NotificationPreferenceViewState.Loading -> {
-                        fragment.binding.loadingView.visibility = View.VISIBLE
-                        fragment.binding.contentView.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.scrollView.visibility = View.GONE
                     }
                     is NotificationPreferenceViewState.DataLoaded -> {
                         // A null bannerData hides the banner, so a banner from an earlier state
                         // never stays visible.
                         it.bannerData?.let { bannerData ->
-                            val bannerView = fragment.binding.banner
+                            val bannerView = fragment.binding.upsellBanner
                             bannerView.root.visibility = View.VISIBLE
                             bannerView.root.setBackgroundColor(bannerView.root.context.getColor(bannerData.backgroundColor))
-                            bannerView.bannerTitle.setStyledText(bannerData.title)
-                            bannerView.bannerContent.setStyledText(bannerData.message)
-                            bannerView.bannerActionButton.setStyledText(bannerData.actionButtonText)
-                            bannerView.bannerActionButton.setBackgroundResource(bannerData.buttonBackground)
-                            bannerView.bannerActionButton.setTextColor(
+                            bannerView.titleView.setStyledText(bannerData.title)
+                            bannerView.bodyView.setStyledText(bannerData.message)
+                            bannerView.actionButton.setStyledText(bannerData.actionButtonText)
+                            bannerView.actionButton.setBackgroundResource(bannerData.buttonBackground)
+                            bannerView.actionButton.setTextColor(
                                 fragment.resources.getColorStateList(bannerData.buttonTextDrawable, null)
                             )
 
                             // The listener captures this bannerData, so every new DataLoaded state
                             // replaces the click behaviour.
-                            bannerView.bannerActionButton.setOnClickListener(
+                            bannerView.actionButton.setOnClickListener(
                                 BannerActionClickListener(fragment, bannerData)
                             )
                         } ?: run {
-                            fragment.binding.banner.root.visibility = View.GONE
+                            fragment.binding.upsellBanner.root.visibility = View.GONE
                         }
 
                         val preferences = it.preferences
 
-                        fragment.binding.loadingView.visibility = View.GONE
-                        fragment.binding.contentView.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.scrollView.visibility = View.VISIBLE
 
                         fragment.adapter.submitList(preferences)
                     }
@@ -81,7 +80,7 @@ class NotificationPreferencesHandler(
                         fragment.notifyScreenChanged(fragment.requireActivity())
                     is NotificationPreferenceEvent.HideLoading -> fragment.hideLoading()
                     is NotificationPreferenceEvent.GoToPushPermissionSettings ->
-                        fragment.openPushPermissionSettings()
+                        fragment.openAppSettings()
                     // Each dialog gets its own request code (1123, 1125, 1126). Keep them distinct
                     // when adding a dialog.
                     NotificationPreferenceEvent.ShowNotificationPermissionDialog ->
@@ -101,7 +100,7 @@ class NotificationPreferencesHandler(
                             body = fragment.getString(2131955406),
                             primaryText = fragment.getString(2131955407),
                         ).show(fragment.childFragmentManager, null)
-                        fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.SetupEarnings)
+                        fragment.viewModel.trackUpsellViewed(CampaignToggleUpsellType.SetupEarnings)
                     }
                     NotificationPreferenceEvent.ShowCashoutUpsellDialog -> {
                         RalvorioModalDialog.create(
@@ -110,7 +109,7 @@ class NotificationPreferencesHandler(
                             body = fragment.getString(2131955404),
                             primaryText = fragment.getString(2131955405),
                         ).show(fragment.childFragmentManager, null)
-                        fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.EnrollCashOut)
+                        fragment.viewModel.trackUpsellViewed(CampaignToggleUpsellType.EnrollCashOut)
                     }
                 }
                 Unit
@@ -121,10 +120,10 @@ class NotificationPreferencesHandler(
             // Data.
             2 -> {
                 val campaign = p1 as String
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 if (campaign == "dailyEarningsAlerts") {
-                    val homeApiDto: HomeApiDto? = p.W(viewModel.homeRepository.homeStateStore.getHomeStates())
-                    val userHomeState = (homeApiDto?.userState as? UserState.Data)?.homeState?.userHomeState
+                    val homeApiDto: HomeApiDto? = viewModel.homeStateFlow.replayCache.firstOrNull()
+                    val userHomeState = (homeApiDto?.userHomeState as? UserState.Data)?.data?.homeState
                     if (userHomeState == UserHomeState.WEWIN_ONBOARDING_CASHOUT_UPSELL.value) {
                         viewModel.eventLiveData.setSingleEventValue(NotificationPreferenceEvent.ShowCashoutUpsellDialog)
                     } else {

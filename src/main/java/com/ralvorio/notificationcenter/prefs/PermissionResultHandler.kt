@@ -21,28 +21,28 @@ class PermissionResultHandler(
         when (mode) {
             0 -> {
                 // Show the loading state and load the preferences again
-                val viewModel = fragment.getViewModel()
-                viewModel.mutableViewState.value = NotificationPreferenceViewState.Loading
+                val viewModel = fragment.viewModel
+                viewModel.viewState.value = NotificationPreferenceViewState.Loading
                 viewModel.viewModelScope.launch {
                     viewModel.reload()
                 }
             }
             else -> {
                 // Refresh the push toggles with the current system notification permission
-                fragment.getViewModel().viewStateLiveData.value.let { currentState ->
+                fragment.viewModel.viewStateLiveData.value.let { currentState ->
                     if (currentState is NotificationPreferenceViewState.DataLoaded) {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         // Preferences with no pushToggleState keep it null. Every other push
                         // toggle takes the same system-wide areNotificationsEnabled() value,
                         // whatever its previous state.
                         val updatedPreferences = currentState.preferences.map { preference ->
                             preference.copy(
                                 pushToggleState = preference.pushToggleState?.copy(
-                                    isToggled = viewModel.notificationManager.areNotificationsEnabled(),
+                                    hasPermission = viewModel.notificationManager.areNotificationsEnabled(),
                                 )
                             )
                         }
-                        viewModel.mutableViewState.value = currentState.copy(
+                        viewModel.viewState.value = currentState.copy(
                             preferences = updatedPreferences,
                             bannerData = viewModel.computeBannerData(currentState.preferences),
                         )
