@@ -2,6 +2,7 @@ package com.ralvorio.configvars.productdiscovery
 
 import com.ralvorio.configvars.productdiscovery.model.DiscoveryPageProduct
 import com.ralvorio.configvars.productdiscovery.model.HomeScreenProduct
+import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
 
 /**
  * In-memory implementation for tests. Tests fill these ArrayLists directly. isActE06 is ignored,
@@ -10,7 +11,7 @@ import com.ralvorio.configvars.productdiscovery.model.HomeScreenProduct
 class FakeProductDiscoveryConfigVars : ProductDiscoveryConfigVars {
     override val isBackendOrderingEnabled = false
     override val discoveryPageProducts = ArrayList<DiscoveryPageProduct>()
-    override val groups = ArrayList<Any>()
+    override val groups = ArrayList<ProductDiscoveryGroup>()
     val homeScreenProducts = ArrayList<HomeScreenProduct>()
 
     /**

@@ -2,6 +2,7 @@ package com.ralvorio.configvars.productdiscovery
 
 import com.ralvorio.configvars.productdiscovery.model.DiscoveryPageProduct
 import com.ralvorio.configvars.productdiscovery.model.HomeScreenProduct
+import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
 
 /**
  * A single productId may map to several entries, one per eligibility variant, so the lookups
@@ -11,7 +12,7 @@ interface ProductDiscoveryConfigVars {
     val isBackendOrderingEnabled: Boolean
     val discoveryPageProducts: List<DiscoveryPageProduct?>
     fun getDiscoveryPageProductsById(productId: Int, isActE06: Boolean): List<DiscoveryPageProduct>
-    val groups: List<*>
+    val groups: List<ProductDiscoveryGroup>
     fun getHomeScreenProductsById(productId: Int, isActE06: Boolean): List<HomeScreenProduct>
 
     /**

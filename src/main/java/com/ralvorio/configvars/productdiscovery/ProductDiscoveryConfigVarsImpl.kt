@@ -3,6 +3,7 @@ package com.ralvorio.configvars.productdiscovery
 import com.ralvorio.configvars.productdiscovery.model.DiscoveryPageProduct
 import com.ralvorio.configvars.productdiscovery.model.HomeScreenProduct
 import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryConfig
+import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.google.gson.reflect.TypeToken
@@ -72,7 +73,7 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
     override val discoveryPageProducts
         get() = configurationValue.discoveryPageProducts
 
-    override val groups: List<*>
+    override val groups: List<ProductDiscoveryGroup>
         get() = configurationValue.groups
 
     /**

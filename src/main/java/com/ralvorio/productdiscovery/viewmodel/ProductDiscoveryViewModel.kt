@@ -197,7 +197,7 @@ class ProductDiscoveryViewModel(
                 }
 
             with(updateProduct) {
-                // incentive and savedScrollPosition come from the expanded item, so both are null
+                // incentive and additionalData come from the expanded item, so both are null
                 // when no card is expanded.
                 val contentState =
                     copy(
@@ -206,11 +206,11 @@ class ProductDiscoveryViewModel(
                         itemList = productContent.itemList,
                         productItemList = productContent.productItemList,
                         incentive = expandedItem?.incentive,
-                        savedScrollPosition = expandedItem?.additionalData,
+                        additionalData = expandedItem?.additionalData,
                         isEnrolledInCashOutLink = isCashOutLinkEnrolled
                     )
 
-                // One label per visible product id, stored in openLegalText. The checks run in
+                // One label per visible product id, stored in previewCardCtaLabel. The checks run in
                 // order, so a started content flow wins over enrollment. If several items share an
                 // id, any enrolled one marks that id as controlled.
                 val previewLabels = mutableMapOf<Int, Int>()
@@ -253,8 +253,8 @@ class ProductDiscoveryViewModel(
                     }
 
                 contentState.copy(
-                    openLegalText = previewLabels,
-                    previewCardCtaLabel = previewCtaLabel
+                    previewCardCtaLabel = previewLabels,
+                    expandedCardCtaLabel = previewCtaLabel
                 )
             }
         }
@@ -450,9 +450,9 @@ class ProductDiscoveryViewModel(
                 // Direct deposit also reports the explainer continue step to the early-pay funnel.
                 if (product.id == ProductId.DirectDeposit) {
                     trackingManager.trackElementInteraction(
-                        eventName = "Product Discovery CTA",
+                        elementName = "Product Discovery CTA",
                         screenName = "Product Discovery Explainer",
-                        properties = earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ContinueFromExplainer)
+                        parameters = earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ContinueFromExplainer)
                     )
                 }
 
