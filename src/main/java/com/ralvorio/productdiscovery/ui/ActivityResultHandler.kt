@@ -67,7 +67,7 @@ class ActivityResultHandler(val fragment: ProductExploreFragment, val kind: Int)
                             // Content is hidden first, then the parent fragment manager gets a
                             // GoToDeepLink action under "Result".
                             if (it.getBooleanExtra("show_account_activity", false)) {
-                                fragment.viewModel.hideContent()
+                                fragment.viewModel.onHide()
                                 val parentFragmentManager = fragment.parentFragmentManager
                                 val link = FragmentAction.ProductExploreList.GoToDeepLink(
                                     DeepLinkPathValues.AccountActivityList.value

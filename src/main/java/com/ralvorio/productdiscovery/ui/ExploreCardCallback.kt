@@ -74,7 +74,7 @@ class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) :
                     )
                 }
 
-                val destination = RoutingComponent.get().createFragment(action as FragmentKey)
+                val destination = RoutingComponent.navigator.resolveFragment(action as FragmentKey)
                 // Destinations that are not a DialogFragment are created but never shown.
                 if (destination is DialogFragment) {
                     destination.show(fragment.childFragmentManager, null)

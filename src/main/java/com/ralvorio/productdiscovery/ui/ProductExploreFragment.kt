@@ -21,6 +21,7 @@ import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.productdiscovery.di.getInjector
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 class ProductExploreFragment : Fragment() {
 
     val viewModel: ProductDiscoveryViewModel by viewModels { _ ->
-        getInjector().productDiscoveryScreenComponentFactory().create()
+        getInjector().productDiscoveryViewModel
     }
 
     @Inject
@@ -58,22 +59,22 @@ class ProductExploreFragment : Fragment() {
      */
     private val landingPageLauncher =
         registerForActivityResult(StartActivityForResult()) {
-            viewModel.hideContent()
+            viewModel.onHide()
         }
 
     private val intentKeyLauncher =
         registerForActivityResult(StartActivityForResult()) {
-            viewModel.refreshContent(invalidate = true)
+            viewModel.refreshContent(forceRefresh = true)
         }
 
     private val creditMonitoringLauncher =
         registerForActivityResult(StartActivityForResult()) {
-            viewModel.refreshContent(invalidate = true)
+            viewModel.refreshContent(forceRefresh = true)
         }
 
     private val earlyPayLauncher =
         registerForActivityResult(StartActivityForResult()) {
-            viewModel.hideContent()
+            viewModel.onHide()
         }
 
     override fun onAttach(context: Context) {
@@ -91,13 +92,13 @@ class ProductExploreFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = FragmentComposeUtils.composeIn(this) {
-        DesignSystemTheme {
+    ): View = FragmentComposeUtils.createComposeView(this) {
+        DS.DesignSystemTheme {
             themedSurface(color = colorDataRaw(Color.Transparent, 1.0f)) {
                 productExploreScreen(
                     viewModel,
-                    { viewModel.hideContent() },
-                    { viewModel.refreshContent(invalidate = true) },
+                    { viewModel.onHide() },
+                    { viewModel.refreshContent(forceRefresh = true) },
                     { scope: CoroutineScope ->
                         // Marks the content as exited after a short delay, then tells the parent
                         scope.launch {
@@ -169,7 +170,7 @@ class ProductExploreFragment : Fragment() {
         // This callback is added after the one in onAttach, so it runs first while the view exists
         // and hides the content. Without a view, the empty callback still consumes back presses.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            viewModel.hideContent()
+            viewModel.onHide()
         }
 
         /**
@@ -218,7 +219,7 @@ class ProductExploreFragment : Fragment() {
         }
     }
 
-    private fun notifyExit() {
+    internal fun notifyExit() {
         // The exit is sent on the parent manager under the ProductExploreList key, the same
         // channel used for launching fragments and deep links.
         parentFragmentManager.sendResult(
@@ -229,8 +230,8 @@ class ProductExploreFragment : Fragment() {
 
     private fun onOpenTapped(product: ProductDiscoveryContent) {
         TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
-            element = "Launch Button",
-            attributes = mapOf("productName" to product.id.analyticsName),
+            elementName = "Launch Button",
+            properties = mapOf("productName" to product.id.analyticsName),
         )
 
         // Destinations are tried in a fixed order: fragment key, intent key, deep link, external
@@ -264,7 +265,7 @@ class ProductExploreFragment : Fragment() {
             launchIntentKey(product.intentKey, product.extraArgument)
         } else if (product.deepLinkPath != null) {
             // Content is hidden before the parent is asked to follow the deep link.
-            viewModel.hideContent()
+            viewModel.onHide()
             val fragmentManager = parentFragmentManager
             product.deepLinkPath?.let { deepLinkPath ->
                 fragmentManager.sendResult(
@@ -279,11 +280,11 @@ class ProductExploreFragment : Fragment() {
                 navigationUseCase.navigate(
                     url = product.externalWebViewUrl!!,
                     activity = requireActivity(),
-                    context = AvibraWebNavigationContext.PRODUCT_DISCOVERY,
+                    navContext = AvibraWebNavigationContext.PRODUCT_DISCOVERY,
                 )
             } else {
                 CustomTabsLauncher.launch(
-                    url = product.externalWebViewUrl!!,
+                    webUrl = product.externalWebViewUrl!!,
                     activity = requireActivity(),
                 )
             }
@@ -304,7 +305,7 @@ class ProductExploreFragment : Fragment() {
     }
 
     companion object : FragmentResolver<FragmentKey.ProductDiscovery> {
-        override fun resolve(key: FragmentKey.ProductDiscovery): Fragment = ProductExploreFragment()
+        override fun createFragment(key: FragmentKey.ProductDiscovery): Fragment = ProductExploreFragment()
     }
 }
 

@@ -23,7 +23,7 @@ class ViewedActionCallback(val fragment: ProductExploreFragment, val kind: Int) 
                 bundle.putParcelable("Result", viewed)
                 parentFragmentManager.setFragmentResult(requestKey, bundle)
             }
-            else -> ProductExploreFragment.sendExitResult(fragment)
+            else -> fragment.notifyExit()
         }
     }
 }

@@ -631,6 +631,39 @@ class ProductDiscoveryViewModel(
         }
     }
 
+    /** A product card came into view in the list. */
+    fun onCardShown(product: ProductDiscoveryContent) {
+        tracker.trackPreviewCardShown(
+            mapOf(
+                "productName" to product.id.analyticsName,
+                "funnelType" to viewStateFlow.value.deeplinkCampaignName,
+            )
+        )
+    }
+
+    /** How far the list was scrolled: the last visible row out of all rows. */
+    fun onTrackScrollDepth(lastVisibleIndex: Int?, totalCount: Int) {
+        tracker.trackListScrollDepth(
+            mapOf(
+                "lastVisibleIndex" to lastVisibleIndex,
+                "totalCount" to totalCount,
+                "funnelType" to viewStateFlow.value.deeplinkCampaignName,
+            )
+        )
+    }
+
+    /** A link of the expanded card's legal text was tapped. */
+    fun onExternalLinkClicked(target: String) {
+        val productId = viewStateFlow.value.expandedItem?.id ?: ProductId.Unknown
+        tracker.trackExpandedCardExternalLink(
+            mapOf(
+                "productName" to productId.analyticsName,
+                "funnelType" to viewStateFlow.value.deeplinkCampaignName,
+                "buttonContext" to target,
+            )
+        )
+    }
+
     fun refreshContent(forceRefresh: Boolean) {
         // A call is dropped while a refresh is running, even when forceRefresh is true and the
         // running refresh was not forced. The refresh launched from init is not stored in

@@ -42,6 +42,15 @@ class ProductDiscoveryTracker(
     fun trackPreviewCard(properties: Map<String, Any?>) =
         trackingManager.trackElementInteractionWithDefaults("Preview Card", LIST_SCREEN, properties)
 
+    fun trackPreviewCardShown(properties: Map<String, Any?>) =
+        trackingManager.trackScreenViewWithDefaults("Product Discovery Preview Card", properties)
+
+    fun trackListScrollDepth(properties: Map<String, Any?>) =
+        trackingManager.trackElementInteractionWithDefaults("Scroll Depth", LIST_SCREEN, properties)
+
+    fun trackExpandedCardExternalLink(properties: Map<String, Any?>) =
+        trackingManager.trackElementInteractionWithDefaults("External Link", EXPANDED_CARD_SCREEN, properties)
+
     /** The expanded card of one product, shown after its preview card is tapped. */
     fun trackExpandedCard(properties: Map<String, Any?>) =
         trackingManager.trackScreenViewWithDefaults(EXPANDED_CARD_SCREEN, properties)
