@@ -81,8 +81,8 @@ sealed class FragmentAction : Parcelable {
     }
 
     sealed class E28DebitCardInput : FragmentAction() {
-        @Parcelize data class OnClose(val entryPoint: E28DebitCardEntryPoint) : E28DebitCardInput()
-        @Parcelize data class OnComplete(val entryPoint: E28DebitCardEntryPoint) : E28DebitCardInput()
+        @Parcelize data class OnClose(val entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?) : E28DebitCardInput()
+        @Parcelize data class OnComplete(val entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?) : E28DebitCardInput()
     }
 
     sealed class E29OnboardingDebitCardInput : FragmentAction() {

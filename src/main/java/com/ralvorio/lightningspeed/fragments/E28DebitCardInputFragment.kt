@@ -14,7 +14,9 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.ralvorioTheme
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.fragments.compose.debitCardInputScreen
 import com.ralvorio.lightningspeed.util.showStatusToast
 import com.ralvorio.lightningspeed.viewmodel.DebitCardEvent
@@ -72,11 +74,19 @@ class E28DebitCardInputFragment :
             }
     }
     
-    internal val viewModel: DebitCardViewModel by viewModels {
-        DebitCardViewModel(
-            entryPoint = E28DebitCardEntryPoint.Approved,
-            showCloseButton = false,
-            showPendingVerificationModal = false
+    internal val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
+        // KEY_SHOW_CLOSE_BUTTON and KEY_SHOW_PENDING_VERIFICATION_MODAL are required Booleans;
+        // KEY_ENTRY_POINT is optional and becomes null when missing.
+        injector.debitCardViewModelFactory.create(
+            requireContext(),
+            LightningSpeedSource.PreActivation,
+            multiProductOnboarding = false,
+            showCloseButton = arguments?.get(KEY_SHOW_CLOSE_BUTTON) as? Boolean
+                ?: throw RalvorioException("Unable to get KEY_SHOW_CLOSE_BUTTON from bundle argument"),
+            showPendingVerificationModal = arguments?.get(KEY_SHOW_PENDING_VERIFICATION_MODAL) as? Boolean
+                ?: throw RalvorioException("Unable to get KEY_SHOW_PENDING_VERIFICATION_MODAL from bundle argument"),
+            entryPoint = arguments?.get(KEY_ENTRY_POINT) as? FragmentKey.E28DebitCardInput.EntryPoint,
+            savedStateHandle = savedStateHandle,
         )
     }
     
@@ -105,13 +115,13 @@ class E28DebitCardInputFragment :
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
-            DS.ralvorioTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
                     debitCardInputScreen(
                         viewModel = viewModel,
-                        trackingManager = TrackingManagers.getTrackingManager(),
-                        onBackPressedHandled = remember(this@E28DebitCardInputFragment) { { viewModel.onBackPressed() } },
-                        onCloseButtonClicked = remember(this@E28DebitCardInputFragment) { { viewModel.onCloseClicked() } }
+                        tracker = TrackingManagers.getTrackingManager(),
+                        onSkipDebitCard = remember(this@E28DebitCardInputFragment) { { viewModel.onCloseClicked() } },
+                        onPrivacyLinkTapped = remember(this@E28DebitCardInputFragment) { { viewModel.onLearnMoreClicked() } }
                     )
                 }
             }
@@ -124,8 +134,8 @@ class E28DebitCardInputFragment :
         viewModel.trackingManager.trackScreenView(
             "Debit Card Input Screen",
             mapOf(
-                "snwbE28Variant" to viewModel.snwbE28Variant,
-                "screenContext" to viewModel.trackingSource.value
+                "snwbE28Variant" to viewModel.isDebitCardInput,
+                "screenContext" to viewModel.lsSource.value
             )
         )
     }
@@ -146,12 +156,12 @@ class E28DebitCardInputFragment :
         // Runs on every view creation, after the observers above are attached.
         viewModel.init()
         TrackingManagers.getTrackingManager().trackElementInteraction(
-            elementName = UserInteractedWithElementSignUp.ElementName.EnterDebitCard.value,
-            properties = mapOf("screenContext" to LightningSpeedSource.PreActivation.value)
+            elementName = UserInteractedWithElementSignUp.ElementName.EnterDebitCard.getValue(),
+            parameters = mapOf("screenContext" to LightningSpeedSource.PreActivation.value)
         )
     }
     
-    override fun onBodyLinkClick(buttonId: Int, buttonData: Bundle?, url: String?) {
+    override fun onBodyLinkClick(buttonId: Int, buttonData: Bundle?, url: String) {
         super.onBodyLinkClick(buttonId, buttonData, url)
     }
     
@@ -163,8 +173,8 @@ class E28DebitCardInputFragment :
         // Only the two error events, submit, exit and help center act here; every other event and
         // null are ignored.
         when (event) {
-            is DebitCardEvent.ServerError -> showStatusToast(this, event.response.status, event.response.message)
-            is DebitCardEvent.Error -> notifyFragmentError(this, event.exception)
+            is DebitCardEvent.ServerError -> showStatusToast(event.response.status, event.response.message)
+            is DebitCardEvent.Error -> notifyFragmentError(event.exception)
             is DebitCardEvent.DebitCardAlreadyExist,
             is DebitCardEvent.UpdateError,
             is DebitCardEvent.DeleteDebitCard,

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -87,7 +88,7 @@ class DebitCardViewModel(
     private val getStepProgressUseCase: GetStepProgressUseCase,
     internal val shouldUseStepUpEndpointUseCase: ShouldUseStepUpEndpointUseCase,
     context: Context,
-    private val lsSource: LightningSpeedSource,
+    internal val lsSource: LightningSpeedSource,
     private val multiProductOnboarding: Boolean,
     private val showCloseButton: Boolean,
     private val showPendingVerificationModal: Boolean,
@@ -104,6 +105,9 @@ class DebitCardViewModel(
     private val inputTrackingSent = AtomicBoolean()
 
     private val placeholderText = IStyleableText.placeholder()
+
+    /** The helper text under the card field while it is not focused: the bank account text once loaded. */
+    internal var defaultHelperText: IStyleableText = IStyleableText.placeholder()
 
     internal val state: MutableStateFlow<DebitCardViewState>
     val viewState: LiveData<DebitCardViewState>
@@ -153,8 +157,7 @@ class DebitCardViewModel(
         // type, and then no extra value is emitted first.
         val restoredState = savedStateHandle.get<Parcelable>("state")
         // The latest state is kept in the saved state handle and the restored one is emitted first.
-        viewState = state
-            .map { it }
+        viewState = mapState(state)
             .distinctUntilChanged()
             .onEach { savedStateHandle["state"] = it }
             .onStart { (restoredState as? DebitCardViewState)?.let { emit(it) } }
@@ -175,6 +178,9 @@ class DebitCardViewModel(
 
     @VisibleForTesting
     fun init() {
+        // getAndSet returns the previous value, so only the first call goes on; the loading flags
+        // clear only once this has run.
+        if (initStarted.getAndSet(true)) return
         viewModelScope.launch {
             // Outside this case, isDebitCardInput keeps its current value.
             if (lsSource == LightningSpeedSource.PreActivation && !multiProductOnboarding) {
@@ -352,6 +358,7 @@ class DebitCardViewModel(
         } else {
             IStyleableText.placeholder()
         }
+        defaultHelperText = bankAccountText
         state.update {
             it.copy(
                 messageTitle = title,
@@ -752,6 +759,96 @@ class DebitCardViewModel(
      */
     private fun mapState(source: Flow<DebitCardViewState>): Flow<DebitCardViewState> = source
         .map(::mapDebitCardModalState)
+
+    /** Input typed, pasted or autofilled into the card field; only autofill is tracked, before the number is taken. */
+    fun onCardInputChanged(tracker: TrackingManager, value: TextFieldValue, autofilled: Boolean) {
+        if (autofilled) {
+            tracker.trackElementInteractionWithDefaults("Debit Card Input - Auto Fill")
+        }
+        onCardNumberChanged(value)
+    }
+
+    /** The add button: the typed value is parsed and, when it forms card data, submitted. */
+    fun onAddDebitCardClicked(state: DebitCardViewState) {
+        cardUtils.parseCardData(state.debitCardInputValue, !isDebitCardInput)?.let { updateDebitCard(it) }
+    }
+
+    fun onBackClicked() {
+        events.emitSingleEvent(DebitCardEvent.Exit(multiProductOnboarding, entryPoint))
+    }
+
+    fun onCloseClicked() {
+        events.emitSingleEvent(DebitCardEvent.Exit(multiProductOnboarding, entryPoint))
+    }
+
+    /**
+     * Focus shows the lock helper text with its icon; losing it brings back the default helper
+     * text with the untinted-icon colour.
+     */
+    fun onCardFocusChanged(focusState: FocusState) {
+        if (focusState.isFocused) {
+            trackingManager.trackElementInteractionWithDefaults("enter debit card")
+            state.update {
+                it.copy(
+                    cardHelperText = StyleableText(2131956828),
+                    cardHelperIcon = "lock",
+                    cardHelperIconColor = null,
+                )
+            }
+        } else {
+            state.update {
+                it.copy(
+                    cardHelperText = defaultHelperText,
+                    cardHelperIcon = "",
+                    cardHelperIconColor = 2131099805,
+                )
+            }
+        }
+    }
+
+    /** With debit card input the processing modal follows the upload; otherwise the issue is handled. */
+    fun onDebitCardUploaded(debitCardIssueType: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+        clearModal()
+        if (isDebitCardInput) {
+            showProcessingModal()
+        } else {
+            handleDebitCardIssue(debitCardIssueType)
+        }
+    }
+
+    fun onDebitCardAlreadyExist(debitCardIssueType: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+        clearModal()
+    }
+
+    fun onDebitCardUpdateError(debitCardIssueType: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
+        clearModal()
+    }
+
+    /** The skip dialog's add-card button: the user stays to add a card. */
+    fun onCancelSkipDebitCard(tracker: TrackingManager) {
+        tracker.trackElementInteractionWithDefaults("Debit Card Input - Add Debit Card Button")
+        clearModal()
+    }
+
+    /** The skip dialog's skip button; the screen runs its skip action after this. */
+    fun onConfirmSkipDebitCard(tracker: TrackingManager) {
+        tracker.trackElementInteractionWithDefaults("Debit Card Input - Skip Button")
+        clearModal()
+    }
+
+    /** The disclaimer's learn-more link opens the learn-more sheet. */
+    fun onLearnMoreClicked() {
+        state.update { it.copy(debitModalState = DebitCardModalState.LearnMoreBottomSheet) }
+    }
+
+    fun onLearnMoreDismissed() {
+        clearModal()
+    }
+
+    /** The processing steps have all shown: the card counts as submitted from this entry point. */
+    fun onProcessingFinished() {
+        events.emitSingleEvent(DebitCardEvent.E28DebitCardSubmitted(entryPoint))
+    }
 
     companion object {
         /**

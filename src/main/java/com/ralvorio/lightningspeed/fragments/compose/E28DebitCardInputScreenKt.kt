@@ -3,7 +3,6 @@ package com.ralvorio.lightningspeed.fragments.compose
 import android.view.View
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
-import androidx.compose.animation.core.E
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -18,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +59,8 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.input.card.CreditCardField
 import com.ralvorio.design_system.components.input.card.DSCreditCardField
@@ -71,23 +72,23 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.ColorDataResource
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.DSStringAnnotated
-import com.ralvorio.design_system.resources.DSStringResource
-import com.ralvorio.design_system.resources.DSStringStyleable
-import com.ralvorio.design_system.resources.DSStringValue
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.drawable
-import com.ralvorio.design_system.resources.withSpan
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.toStringData
+import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.lightningspeed.viewmodel.DebitCardModalState
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewState
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.ui.util.LoadingLottie
-import com.ralvorio.ui.util.StatusBarWithColor
-import com.ralvorio.ui.util.style.withMarkdown
+import com.ralvorio.ui.util.StatusBar
+import com.ralvorio.ui.util.style.IStyleableText
+import com.ralvorio.ui.util.style.placeholder
+import com.ralvorio.ui.util.style.toAnnotatedString
 import kotlinx.coroutines.delay
 
 
@@ -96,11 +97,11 @@ fun exitButton(onClick: () -> Unit) {
     DS.IconButton(
         properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
-            iconProperties = DSIcon.Properties(context = Context.Standalone,
+            icon = DSIcon.Properties(context = Context.Standalone,
                 icon = DSIcons.General.xClose)
         ),
         state = DSIconButton.State(),
-        testTags = DSIconButton.TestTags(baseTestTag = "exit-button"), onClick = onClick
+        testTags = DSIconButton.TestTags(iconButton = "exit-button"), onClick = onClick
     )
 }
 
@@ -109,8 +110,8 @@ fun debitCardResultModal(
     visible: Boolean,
     headline: StringData?,
     content: StringData?,
-    primaryLabel: StringData = DSStringResource(2131955448),
-    secondaryLabel: StringData = DSStringResource(2131952980),
+    primaryLabel: StringData = resourceData(2131955448),
+    secondaryLabel: StringData = resourceData(2131952980),
     issueType: PostDebitCardResponseModel.DebitCardIssueTypeModel? = null,
     onAction: (PostDebitCardResponseModel.DebitCardIssueTypeModel?) -> Unit,
     onSecondaryClick: (() -> Unit)? = null
@@ -172,31 +173,31 @@ fun debitCardInputScreen(
     onPrivacyLinkTapped: () -> Unit
 ) {
     // Until the view model emits a state, nothing is drawn, including every modal below.
-    val state = viewModel.viewState.collectAsState().value ?: return
+    val state = viewModel.viewState.observeAsState().value ?: return
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    StatusBarWithColor(
-        color = DS.colors.background.page.primary.toColor(),
-        lightStatusBarIcons = true
+    StatusBar(
+        color = DS.colors.background.primary.toColor(),
+        darkIcons = false
     )
 
     newCardInputView(
         viewState = state,
         platformState = keyboardController,
         onValueChange = { value, autofilled -> viewModel.onCardInputChanged(tracker, value, autofilled) },
-        onNumberChange = viewModel::onCardNumberChanged,
-        onExpiryChange = viewModel::onCardExpiryChanged,
-        onCvcChange = viewModel::onCardCvcChanged,
+        onNumberChange = viewModel::setCardNumber,
+        onExpiryChange = viewModel::setExpiry,
+        onCvcChange = viewModel::setCvc,
         onPrimary = { viewModel.onAddDebitCardClicked(it) },
         onSkip = onSkipDebitCard,
         onBackClick = { viewModel.onBackClicked() },
         onCloseClick = viewModel::onCloseClicked,
         onFocusChange = viewModel::onCardFocusChanged,
-        onHelpClick = { viewModel.onHelpClicked(tracker) },
+        onHelpClick = { viewModel.onHelpClicked() },
         onLearnMore = onPrivacyLinkTapped
     )
     // Drawn after the input view so the loading dialog sits on top of it.
-    if (state.isLoading()) {
+    if (state.isLoading) {
         loadingView()
     }
 
@@ -206,8 +207,8 @@ fun debitCardInputScreen(
     // Headline and content come from the response carried by the modal state. They are null when
     // that response or its field is null.
     debitCardResultModal(
-        headline = uploadedModal?.value?.headline?.let { DSStringValue(it)},
-        content = uploadedModal?.value?.content?.let { DSStringValue(it)},
+        headline = uploadedModal?.value?.headline?.let { rawData(it)},
+        content = uploadedModal?.value?.content?.let { rawData(it)},
         issueType = uploadedModal?.value?.debitCardIssueType,
         onAction = {
             viewModel.onDebitCardUploaded(it)
@@ -216,8 +217,8 @@ fun debitCardInputScreen(
     )
     val declinedModal = (state.debitModalState as? DebitCardModalState.DebitDeclined)
     debitCardResultModal(
-        headline = declinedModal?.value?.headline?.let { DSStringValue(it)},
-        content = declinedModal?.value?.content?.let { DSStringValue(it)},
+        headline = declinedModal?.value?.headline?.let { rawData(it)},
+        content = declinedModal?.value?.content?.let { rawData(it)},
         issueType = declinedModal?.value?.debitCardIssueType,
         onAction = {
             viewModel.onDebitCardDeclined(it)
@@ -227,9 +228,9 @@ fun debitCardInputScreen(
 
     val alreadyExistModel = (state.debitModalState is DebitCardModalState.AlreadyExist)
     debitCardResultModal(
-        headline = DSStringResource(2131953647),
-        content = DSStringResource(2131953646),
-        primaryLabel = DSStringResource(2131952966),
+        headline = resourceData(2131953647),
+        content = resourceData(2131953646),
+        primaryLabel = resourceData(2131952966),
         onAction = {
             viewModel.onDebitCardAlreadyExist(it)
         },
@@ -238,8 +239,8 @@ fun debitCardInputScreen(
 
     val executionErrorModel = (state.debitModalState is DebitCardModalState.UpdateError)
     debitCardResultModal(
-        headline = DSStringResource(2131954178),
-        content = DSStringResource(2131953528),
+        headline = resourceData(2131954178),
+        content = resourceData(2131953528),
         onAction = {
             viewModel.onDebitCardUpdateError(it)
         },
@@ -248,10 +249,10 @@ fun debitCardInputScreen(
 
     val displayConfirmSkipModal = (state.debitModalState is DebitCardModalState.ConfirmSkipDebitCard)
     debitCardResultModal(
-        headline = DSStringResource(2131953306),
-        content = DSStringResource(2131953305),
-        primaryLabel = DSStringResource(2131955006),
-        secondaryLabel = DSStringResource(2131953304),
+        headline = resourceData(2131953306),
+        content = resourceData(2131953305),
+        primaryLabel = resourceData(2131955006),
+        secondaryLabel = resourceData(2131953304),
         onAction = {
             viewModel.onCancelSkipDebitCard(tracker)
         },
@@ -263,8 +264,8 @@ fun debitCardInputScreen(
     )
 
     E28LearnMoreBottomSheet(
-        viewState = state,
-        onDismiss = { viewModel.onLearnMoreDismissed() }
+        state = state,
+        onDismissed = { viewModel.onLearnMoreDismissed() }
     )
 
     val processingModel = (state.debitModalState is DebitCardModalState.ProcessingModal)
@@ -280,7 +281,7 @@ fun loadingView() {
         // The empty dismiss handler keeps the loading dialog up until the loading state clears.
         // Back presses and outside taps do not close it.
         Dialog(onDismissRequest = {}) {
-            LoadingLottie(modifier = Modifier.align(Alignment.Center))
+            DS.Loader(DSLoader.Properties(size = DSLoader.Size.Large), modifier = Modifier.align(Alignment.Center))
         }
     }
 }
@@ -312,25 +313,23 @@ fun newCardInputView(
         .animateContentSize()
 
     AnimatedLandingPage(
-        viewState = viewState,
+        state = viewState,
         properties = DSLandingPage.Properties(
-            background = DS.colors.background.page.primary,
-            size = DSLandingPage.Size.Large,
-            pageHeader = DSPageHeader.Properties(),
+            headerColor = DS.colors.background.primary,
+            headerSize = DSLandingPage.Size.Large,
+            pageHeaderProperties = DSPageHeader.Properties(),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                illustration = drawable(2131232486),
+                illustration = ofResource(2131232486),
                 position = DSIllustrationContainer.Position.BottomLeft,
             ),
             tileProperties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
-                legal = if (viewState.isDisclaimerTextVisible()) DSTile.Legal(
+                legal = if (viewState.isDisclaimerTextVisible) DSTile.Legal(
                     properties = DSLegalCheckbox.Properties(
-                        content = DSContent.Properties(
+                        contentProperties = DSContent.Properties(
                             size = DSContent.Size.XS,
-                            label = DSStringAnnotated(
-                                viewState.disclaimerText.withMarkdown(LocalContext.current)
-                                    .withSpan(viewState.learnMoreLinkText, onClick = { onLearnMore() })
-                            )
+                            label = viewState.disclaimerText.toAnnotatedString(LocalContext.current)
+                                .withClickableSpan(viewState.learnMoreLinkText, null, onClick = { onLearnMore() })
                         ),
                         type = DSLegalCheckbox.Type.None
                     ),
@@ -345,7 +344,7 @@ fun newCardInputView(
                                 add(
                                     element = DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            label = DSStringResource(2131955005),
+                                            label = resourceData(2131955005),
                                             hierarchy = DSButton.Hierarchy.Tertiary
                                         ),
                                         state = DSButton.State(),
@@ -359,7 +358,7 @@ fun newCardInputView(
                             add(
                                 element = DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        label = DSStringResource(2131953342),
+                                        label = resourceData(2131953342),
                                         size = DSButton.Size.Large
                                     ),
                                     state = DSButton.State(
@@ -378,18 +377,17 @@ fun newCardInputView(
                 )
             )
         ),
-        heading = DSContentV2.Properties(
+        contentProperties = DSContentV2.Properties(
             size = DSContentV2.Size.Heading3,
-            label = if (viewState.initialLoading) DSStringValue("") else DSStringStyleable(
-                viewState.screenTitle.withMarkdown(LocalContext.current)
-            ),
+            label = if (viewState.initialLoading) rawData("") else
+                viewState.screenTitle.toAnnotatedString(LocalContext.current).toStringData(),
             fontType = FontType.Marketing,
         ),
         modifier = pageModifier,
-        content = {
+        trailingContent = {
             exitButton(onClick = if (viewState.initialLoading) onCloseClick else onBackClick)
         },
-        filledContent = {
+        content = {
             tileBodySlot(
                 modifier = modifier,
                 viewState = viewState,
@@ -408,10 +406,10 @@ fun newCardInputView(
 @Composable
 fun processingCard(visible: Boolean, onFinished: () -> Unit) {
     val steps = listOf(
-        DSStringResource(2131956372),
-        DSStringResource(2131956383),
-        DSStringResource(2131956374),
-        DSStringResource(2131956380)
+        resourceData(2131956372),
+        resourceData(2131956383),
+        resourceData(2131956374),
+        resourceData(2131956380)
     )
 
     var index by remember { mutableIntStateOf(0) }
@@ -473,7 +471,7 @@ fun tileBodySlot(
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
             Box(modifier = Modifier.clickable(onClick = onHelpClick)) {
-                DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
+                DS.ContentV2(DSContentV2.Properties(label = (viewState.upsellTitle ?: IStyleableText.placeholder()).toAnnotatedString(LocalContext.current).toStringData()))
             }
         }
         AnimatedVisibility(
@@ -481,7 +479,7 @@ fun tileBodySlot(
             enter = fadeIn(fadeTweenSpec) + expandVertically(slideTweenSpec),
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
-            DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
+            DS.ContentV2(DSContentV2.Properties(label = (viewState.upsellTitle ?: IStyleableText.placeholder()).toAnnotatedString(LocalContext.current).toStringData()))
         }
 
         val cardType = CardUtils.detectCardType(viewState.debitCardInputNumber)
@@ -565,13 +563,13 @@ fun tileBodySlot(
 
         DS.CreditCardField(
             properties = DSCreditCardField.Properties(
-                placeHolderText = if (viewState.upsellTitleVisibility == View.GONE) DSStringStyleable(
-                    viewState.cardHintText.withMarkdown(LocalContext.current)
-                ) else null,
+                placeHolderText = if (viewState.upsellTitleVisibility == View.GONE)
+                    viewState.cardHintText.toAnnotatedString(LocalContext.current).toStringData()
+                else null,
                 helpProperties = DSTextField.HelpRowProperties(
-                    text = DSStringStyleable(viewState.cardHelperText.withMarkdown(LocalContext.current)),
-                    iconProperties = DSIcon.Properties(
-                        icon = DSIcons.fromName(viewState.cardHelperIcon) ?: drawable(2131232716),
+                    text = viewState.cardHelperText.toAnnotatedString(LocalContext.current).toStringData(),
+                    icon = DSIcon.Properties(
+                        icon = DSIcons.findIcon(viewState.cardHelperIcon) ?: ofResource(2131232716),
                         tintColor = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
                     ),
                 ),
