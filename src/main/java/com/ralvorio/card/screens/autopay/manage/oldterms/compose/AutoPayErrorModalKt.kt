@@ -1,45 +1,16 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.card.R
-import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.modal.DSModal
-import com.ralvorio.design_system.components.containers.modal.Modal
-import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.design_system.theme.DS
+import com.ralvorio.card.screens.autopayv2.compose.AutoPayV2ErrorModal
 
 /**
- * Tells that autopay could not be changed. Shown while show; its button and dismissal both call
- * onDismiss.
+ * The network error modal with one OK button, as the V2 one; shown while show, both the button
+ * and dismissal call onDismiss.
  */
 @Composable
 fun AutoPayErrorModal(
     show: Boolean,
     onDismiss: () -> Unit,
 ) {
-    DS.Modal(
-        DSModal.Properties(
-            DSTile.Properties(
-                footer = DSTile.Footer(
-                    DSButtonGroup.Properties(
-                        listOf(
-                            AutoPayComposeUtils.getAutoPayGroupedButton(
-                                DSButton.Hierarchy.Primary,
-                                DSButton.Size.Medium,
-                                stringData(R.string.ok),
-                                onDismiss,
-                            ),
-                        ),
-                        true,
-                        true,
-                    ),
-                ),
-            ),
-        ),
-        DSModal.State(show),
-        content = { AutoPayErrorModalContent() },
-        onDismiss = onDismiss,
-    )
+    AutoPayV2ErrorModal(isShowing = show, onDismiss = onDismiss)
 }
