@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.fragments.compose;
 
-import androidx.compose.ui.platform.I0;
-import androidx.compose.ui.platform.m0;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewState;
 
@@ -15,11 +15,11 @@ public final class DebitCardInputSubmitAction implements Function0 {
     /**
      * May be null; the keyboard is then left as it is and the submit still goes through.
      */
-    public final I0 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final Function1 onSubmit;
     public final DebitCardViewState state;
 
-    public DebitCardInputSubmitAction(I0 keyboardController, Function1 onSubmit, DebitCardViewState state, int variant) {
+    public DebitCardInputSubmitAction(SoftwareKeyboardController keyboardController, Function1 onSubmit, DebitCardViewState state, int variant) {
         this.variant = variant;
         this.keyboardController = keyboardController;
         this.onSubmit = onSubmit;
@@ -31,15 +31,13 @@ public final class DebitCardInputSubmitAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         Function1 onSubmit = this.onSubmit;
         DebitCardViewState state = this.state;
-        I0 keyboardController = this.keyboardController;
+        SoftwareKeyboardController keyboardController = this.keyboardController;
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.animation.core.I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
-                    // The controller is cast to m0; any other implementation throws before
-                    // anything is submitted.
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
                     if (keyboardController != null) {
-                        ((m0) keyboardController).a();
+                        keyboardController.hide();
                     }
                     // The keyboard is hidden before submitting. state is the object captured at
                     // construction, and its input value is read only when the action runs.
@@ -49,7 +47,7 @@ public final class DebitCardInputSubmitAction implements Function0 {
             default:
                 {
                     if (keyboardController != null) {
-                        ((m0) keyboardController).a();
+                        keyboardController.hide();
                     }
                     onSubmit.invoke(state.getDebitCardInputValue());
                     return unit;

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.fragments.compose;
 
-import androidx.compose.animation.core.I0;
+import androidx.compose.animation.core.TweenSpec;
 
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel;
 
@@ -32,7 +32,7 @@ public final class DebitCardIssueTypeAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
                     // This is the issue captured at construction, even if the screen's state has
                     // changed since.
                     onIssueTypeClick.invoke(issueType);

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.fragments.compose;
 
-import androidx.compose.animation.core.I0;
+import androidx.compose.animation.core.TweenSpec;
 
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel;
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel;
@@ -37,15 +37,15 @@ public final class DebitCardIssueTypeCallback implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
-                    TrackingManagerExtensionsKt.trackButtonClick(trackingManager, "Debit Card Input - Add Debit Card Button", null, null, 6);
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
+                    TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(trackingManager, "Debit Card Input - Add Debit Card Button");
                     // Tracking comes first, so the click is logged before the issue state changes.
-                    viewModel.clearDebitCardIssue();
+                    viewModel.clearModal();
                     return unit;
                 }
             default:
-                TrackingManagerExtensionsKt.trackButtonClick(trackingManager, "Lightning Speed Enrollment - Add Debit Card Button", null, null, 6);
-                viewModel.clearDebitCardIssue();
+                TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(trackingManager, "Lightning Speed Enrollment - Add Debit Card Button");
+                viewModel.clearModal();
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.fragments.compose;
 
-import androidx.compose.animation.core.I0;
+import androidx.compose.animation.core.TweenSpec;
 
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -35,19 +35,19 @@ public final class DebitCardSkipAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
-                    TrackingManagerExtensionsKt.trackButtonClick(trackingManager, "Debit Card Input - Skip Button", null, null, 6);
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
+                    TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(trackingManager, "Debit Card Input - Skip Button");
                     // The issue is cleared before onSkip, so it is already cleared even if onSkip
                     // throws.
-                    viewModel.clearDebitCardIssue();
+                    viewModel.clearModal();
                     // onSkip is called without a null check, so it must be supplied.
                     onSkip.invoke();
                     return unit;
                 }
             default:
                 {
-                    TrackingManagerExtensionsKt.trackButtonClick(trackingManager, "Lightning Speed Enrollment - Skip Button", null, null, 6);
-                    viewModel.clearDebitCardIssue();
+                    TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(trackingManager, "Lightning Speed Enrollment - Skip Button");
+                    viewModel.clearModal();
                     onSkip.invoke();
                     return unit;
                 }

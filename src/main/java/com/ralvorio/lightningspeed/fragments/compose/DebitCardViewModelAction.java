@@ -1,10 +1,8 @@
 package com.ralvorio.lightningspeed.fragments.compose;
 
-import androidx.compose.animation.core.I0;
+import androidx.compose.animation.core.TweenSpec;
 
-import com.ralvorio.lightningspeed.viewmodel.DebitCardEvent;
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel;
-import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,19 +26,18 @@ public final class DebitCardViewModelAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
-                    viewModel.clearDebitCardIssue();
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
+                    viewModel.clearModal();
                     return unit;
                 }
             case 1:
                 {
-                    I0 animationSpec = E28DebitCardInputScreenKt.animationSpec;
-                    // source and exitResult are read when the action runs, not when it was built.
-                    SingleEventKt.postEvent(viewModel.events, new DebitCardEvent.Exit(viewModel.source, viewModel.exitResult));
+                    TweenSpec animationSpec = E28DebitCardInputScreenKt.getFadeTweenSpec();
+                    viewModel.onCloseClicked();
                     return unit;
                 }
             default:
-                SingleEventKt.postEvent(viewModel.events, new DebitCardEvent.Exit(viewModel.source, viewModel.exitResult));
+                viewModel.onCloseClicked();
                 return unit;
         }
     }
