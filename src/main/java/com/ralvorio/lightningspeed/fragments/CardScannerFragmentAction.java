@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.fragments;
 
-import androidx.activity.n;
-import androidx.activity.x;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 
@@ -31,13 +31,13 @@ public final class CardScannerFragmentAction implements Function0 {
             case 0:
                 {
                     CardScannerFragment.Companion companion = CardScannerFragment.Companion;
-                    n activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     // A missing activity or dispatcher skips the step, so the back action then
                     // does nothing.
                     if (activity != null) {
-                        x onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.c();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return unit;
@@ -45,10 +45,10 @@ public final class CardScannerFragmentAction implements Function0 {
             default:
                 {
                     CardScannerFragment.Companion companion = CardScannerFragment.Companion;
-                    // The close event is tracked before closeScanner runs, so it is recorded
+                    // The close event is tracked before dismissOnError runs, so it is recorded
                     // whatever closing does to the fragment.
                     TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "Scan Debit Card - Close")), CollectionsKt.emptyList());
-                    fragment.closeScanner();
+                    fragment.dismissOnError();
                     return unit;
                 }
         }
