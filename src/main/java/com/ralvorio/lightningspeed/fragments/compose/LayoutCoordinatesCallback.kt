@@ -1,25 +1,26 @@
 package com.ralvorio.lightningspeed.fragments.compose
 
-import androidx.compose.ui.layout.x
-import androidx.compose.ui.layout.y
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 import kotlin.jvm.functions.Function1
 
 /**
- * Both cases store y.g of the new coordinates in autofillNode.b, replacing the previous value on
+ * Both cases store the new coordinates' bounds in the window as the node's bounding box, replacing the previous value on
  * every call.
  */
 class LayoutCoordinatesCallback(
-        val autofillNode: androidx.compose.ui.autofill.l,
+        val autofillNode: AutofillNode,
         val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any =
             when (caseIndex) {
-                0 -> { val coordinate = p1 as x
-                    autofillNode.b = y.g(coordinate)
+                0 -> { val coordinate = p1 as LayoutCoordinates
+                    autofillNode.boundingBox = coordinate.boundsInWindow()
                     Unit }
-                else -> { val coordinates = p1 as x
-                    autofillNode.b = y.g(coordinates)
+                else -> { val coordinates = p1 as LayoutCoordinates
+                    autofillNode.boundingBox = coordinates.boundsInWindow()
                     Unit }
             }
 }
