@@ -88,22 +88,22 @@ fun ContactInfoMainContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        KYCPageHeader(state.isBackButtonVisible, onBackPress, onCloseButtonPress = onClosePress, isCloseButtonVisible = state.isCloseButtonVisible)
+        KYCPageHeader(state.isBackButtonVisible, onBackPress, showRightButton = state.isCloseButtonVisible, onRightPress = onClosePress)
         DS.TileFlow(
             properties = DSTileFlow.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = state.contactInfoScreenContent.title.rawData(),
+                        label = state.contactInfoScreenContent.screenTitleText.rawData(),
                     ),
                 ),
-                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(isLoading = false),
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(),
             ),
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.smallSpacing),
+                verticalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.small),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 DS.TextField(
@@ -176,7 +176,7 @@ fun ContactInfoScreen(
     onPhoneChange: (String) -> Unit,
     onEmailChange: (String) -> Unit,
 ) {
-    val statusBarColor = DS.colors.background.statusBarBackground.resolve()
+    val statusBarColor = DS.colors.background.primary.resolve()
     val systemUiController = rememberSystemUiController()
     // SideEffect runs after every successful composition, so the status bar color is re-applied
     // whenever the resolved theme color changes.
@@ -184,7 +184,7 @@ fun ContactInfoScreen(
     // The continue button sits in the sticky area so it stays reachable while the fields scroll.
     // It is enabled only when the screen state is valid.
     KYCStickyComponent(
-        mainContent = {
+        leftSlot = {
             ContactInfoMainContent(
                 state,
                 onBackPress,
@@ -196,7 +196,7 @@ fun ContactInfoScreen(
                 onEmailChange,
             )
         },
-        stickyContent = {
+        rightSlot = {
             ContinueButton(
                 state.isValid,
                 onContinuePress,
@@ -319,13 +319,13 @@ fun PhoneField(
             ),
             state = phoneState,
             onValueChange = {
-                onNumberChange(it)
-                val number = it.content.orEmpty()
-                if (number != phoneState.content.orEmpty()) {
+                onNumberChange(phoneState.copy(content = it))
+                val number = it
+                if (number != phoneState.content) {
                     onValueChange(number)
                 }
             },
-            isInvalidNumber = { isPhoneInvalid },
+            isValid = { !isPhoneInvalid },
             testTags = DSPhoneNumberField.TestTags(
                 fieldTag = "KYC_CONTACT_PHONE_FIELD_TAG",
             ),

@@ -25,6 +25,7 @@ import dagger.assisted.AssistedInject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
@@ -61,7 +62,7 @@ class OtpViewModel @AssistedInject constructor(
         savedStateHandle[ARG_KEY_VIEW_STATE]
     ) { _, _, newValue -> savedStateHandle[ARG_KEY_VIEW_STATE] = newValue }
 
-    val state: LiveData<OtpViewState> = _state
+    val state: LiveData<OtpViewState> = (_state as Flow<OtpViewState>)
         .distinctUntilChanged()
         .onEach { savedViewState = it }
         .onStart { savedViewState?.let { emit(it as OtpViewState) } }
@@ -105,10 +106,10 @@ class OtpViewModel @AssistedInject constructor(
             while (remaining > 0) {
                 delay(TIMER_STEP_MS)
                 remaining -= TIMER_STEP_MS
-                _state.update { it.copy(timer = remaining.toTimerSeconds()) }
+                _state.update { it.copy(resendTimeRemaining = remaining.toTimerSeconds()) }
             }
             // A null timer marks the countdown as finished, separate from "00:00".
-            _state.update { it.copy(timer = null) }
+            _state.update { it.copy(resendTimeRemaining = null) }
         }
     }
 
@@ -134,7 +135,7 @@ class OtpViewModel @AssistedInject constructor(
         if (otp.isNullOrBlank()) {
             _state.update {
                 it.copy(
-                    error = StyleableText.Builder(
+                    errorMessage = StyleableText.Builder(
                         ReferralsModule_ProvideReferralCodeRepositoryFactory.invalid_code_error
                     ).build()
                 )
@@ -143,17 +144,17 @@ class OtpViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
+            _state.update { it.copy(isLoading = true) }
             val params = OtpParams(otp)
             val result = otpLogin(params)
             // Loading is cleared before branching, so it resets for every result type.
-            _state.update { it.copy(loading = false) }
+            _state.update { it.copy(isLoading = false) }
             when (result) {
                 is OtpResult.Failure -> {
                     _state.update {
-                        // Failures are shown through the same successMessage field that
+                        // Failures are shown through the same toastMessage field that
                         // emitToastMessage writes.
-                        it.copy(successMessage = NetworkErrorStringsDataModel.errorGeneric.asStyleableText())
+                        it.copy(toastMessage = NetworkErrorStringsDataModel.errorGeneric.asStyleableText())
                     }
                 }
 
@@ -164,10 +165,10 @@ class OtpViewModel @AssistedInject constructor(
                 is OtpResult.Success -> {
                     _state.update {
                         it.copy(
-                            successMessage = StyleableText.Builder(
+                            toastMessage = StyleableText.Builder(
                                 ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_success
                             ).build(),
-                            requestClose = true
+                            isSuccess = true
                         )
                     }
                 }
@@ -179,9 +180,9 @@ class OtpViewModel @AssistedInject constructor(
         trackInteraction("Device verification - Resend code")
 
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
+            _state.update { it.copy(isLoading = true) }
             val result = resendOtp()
-            _state.update { it.copy(loading = false) }
+            _state.update { it.copy(isLoading = false) }
             when (result) {
                 is ResendOtpResult.Failure,
                 is ResendOtpResult.NoSessionId,
@@ -195,7 +196,7 @@ class OtpViewModel @AssistedInject constructor(
                     // timer is reset right away because the new loop's first update is a full step
                     // later.
                     cancelCountDown()
-                    _state.update { it.copy(timer = TIMER_MILLISECONDS.toTimerSeconds()) }
+                    _state.update { it.copy(resendTimeRemaining = TIMER_MILLISECONDS.toTimerSeconds()) }
                     startCountDown()
                     emitToastMessage(ReferralsModule_ProvideReferralCodeRepositoryFactory.verification_code_sent)
                 }
@@ -206,7 +207,7 @@ class OtpViewModel @AssistedInject constructor(
     private fun emitToastMessage(message: Int) {
         _state.update {
             it.copy(
-                successMessage = StyleableText.Builder(message).build()
+                toastMessage = StyleableText.Builder(message).build()
             )
         }
     }

@@ -42,7 +42,6 @@ public final class OtpViewModel_Factory_Impl implements OtpViewModel.Factory {
     return (OtpViewModel) handle(414234, savedStateHandle, orgId);
   }
 
-  @Override
   public Object dispatch(int id, Object... args) {
     return handle(id, args);
   }
