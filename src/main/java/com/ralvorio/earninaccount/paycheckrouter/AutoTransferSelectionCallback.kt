@@ -23,13 +23,13 @@ class AutoTransferSelectionCallback(
                 if (selectedTransferType != null) {
                     when (selectedTransferType) {
                         TransferType.EarlyPay -> {
-                            viewModel.settingsTracker.trackEvent("Settings PaycheckRouter SpeedSelection CTA", action = selectedTransferType.string)
+                            viewModel.settingsTracker.trackSettingsEvent("Settings PaycheckRouter SpeedSelection CTA", buttonContext = selectedTransferType.getString())
                             viewModel.mutableEvents.setSingleEventValue(PaycheckRouterEvent.ShowLoading)
                             viewModel.checkDebitCardVerificationStatus()
                         }
                         TransferType.Standard -> {
 
-                            viewModel.settingsTracker.trackEvent("Settings PaycheckRouter SpeedSelection CTA", action = selectedTransferType.string)
+                            viewModel.settingsTracker.trackSettingsEvent("Settings PaycheckRouter SpeedSelection CTA", buttonContext = selectedTransferType.getString())
                             // If Standard is already the saved type, success is reported at once
                             // and no upsell is shown. When content is null, savedTransferType is
                             // null, so the comparison fails and the confirmation sheet opens.
@@ -42,7 +42,7 @@ class AutoTransferSelectionCallback(
                                 )
                             } else {
 
-                                viewModel.settingsTracker.trackView("EarlyPayUpsell")
+                                viewModel.settingsTracker.trackEvent("EarlyPayUpsell")
                                 // copy keeps every other field as it is and sets only the sheet
                                 // flag.
                                 viewState.value =
@@ -55,7 +55,7 @@ class AutoTransferSelectionCallback(
             SELECTOR_pressedBackButton -> {
 
                 val activity = fragment.requireActivity()
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             // Both legal-link selectors send the same event type; they differ only in which config
             // URL they pass.
@@ -86,14 +86,14 @@ class AutoTransferSelectionCallback(
             SELECTOR_upsellEarlyPayPressed -> {
                 val viewModel = fragment.viewModel
 
-                viewModel.settingsTracker.trackEvent("EarlyPayUpsell CTA", action = TransferType.EarlyPay.string)
+                viewModel.settingsTracker.trackSettingsEvent("EarlyPayUpsell CTA", buttonContext = TransferType.EarlyPay.getString())
                 viewModel.dismissEarlyPayUpsell()
                 viewModel.selectTransferType(TransferType.EarlyPay)
             }
             else -> {
                 val viewModel = fragment.viewModel
 
-                viewModel.settingsTracker.trackEvent("EarlyPayUpsell CTA", action = TransferType.Standard.string)
+                viewModel.settingsTracker.trackSettingsEvent("EarlyPayUpsell CTA", buttonContext = TransferType.Standard.getString())
                 viewModel.dismissEarlyPayUpsell()
                 viewModel.updateEarlyPayEnrollment(TransferType.Standard)
             }

@@ -15,7 +15,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earninaccount.paycheckrouter.compose.AutoTransferSelectionScreen
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import unnamed.StandardConfirmationBottomSheet
+import com.ralvorio.ddupgrade.directdeposit.compose.TermsAndConditionsStandardConfirmationBottomSheet
 
 class AutoTransferSelectionFragment : Fragment() {
     /**
@@ -36,25 +36,25 @@ class AutoTransferSelectionFragment : Fragment() {
                     }
                     viewState.exception?.let {
                         notifyFragmentError(it)
-                        viewModel.hideLoading()
+                        viewModel.dismissError()
                     }
                     AutoTransferSelectionScreen(
-                        viewState = viewState,
-                        onBackPressed = ::popBack,
-                        onFrequencyOptionSelected = viewModel::updateSpeedOption,
-                        onCloseSuccessScreen = ::popBack,
-                        onSaveAutoTransferSetting = viewModel::getSummary,
-                        onCloseModificationSheet = viewModel::resetToCurrentSettings,
+                        state = viewState,
+                        onBackPress = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_pressedBackButton),
+                        onSelectTransferType = PaycheckRouterFragmentCallback(this, PaycheckRouterFragmentCallback.SELECTOR_onTypeSelected),
+                        onPressPrimaryCTA = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_onClickActionBtn),
+                        onLsFeeTableClick = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_feeLegalUrlPressed),
+                        onLeadEConsentClick = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_legalUrlPressed),
                     )
 
                     // The sheet stays composed and its open flag follows the state; both the
                     // tertiary action and dismissal close it through the view model.
                     viewState.showStandardConfirmationBottomSheet.let { shouldShowSheet ->
-                        StandardConfirmationBottomSheet(
+                        TermsAndConditionsStandardConfirmationBottomSheet(
                             state = DSSheet.State(showing = shouldShowSheet),
-                            onPrimaryClick = viewModel::saveAutoTransferSetting,
-                            onTertiaryClick = { viewModel.showStandardConfirmationBottomSheet(false) },
-                            onDismissRequest = { viewModel.showStandardConfirmationBottomSheet(false) },
+                            onDismiss = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_dismissBottomSheet),
+                            onPrimaryPress = AutoTransferSelectionCallback(this, AutoTransferSelectionCallback.SELECTOR_upsellEarlyPayPressed),
+                            onSecondaryPress = AutoTransferSelectionCallback(this, -1),
                         )
                     }
                 }
@@ -64,7 +64,7 @@ class AutoTransferSelectionFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Tracked on each resume, so returning to this screen logs another view.
-        viewModel.tracker.trackScreen(trackingName = "Settings PaycheckRouter SpeedSelection")
+        viewModel.settingsTracker.trackEvent("Settings PaycheckRouter SpeedSelection")
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.ralvorio.earninaccount.paycheckrouter
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.ralvorio.ui.util.livedata.emit
+import com.ralvorio.ui.util.livedata.sendEvent
 
 object PaycheckRouterFragmentActionHandler {
 
@@ -13,7 +13,7 @@ object PaycheckRouterFragmentActionHandler {
      */
     fun toggleInactive(fragment: PaycheckRouterSettingsFragment): () -> Unit = {
         fragment.viewModel.viewState.value = fragment.viewModel.viewState.value.copy(
-            togglePayEnabledState = false,
+            showTransferSpeedUpdatedToast = false,
         )
     }
 
@@ -21,12 +21,12 @@ object PaycheckRouterFragmentActionHandler {
      * Turning the toggle on does not enable it directly; it opens the fee selector.
      */
     fun toggleActive(fragment: PaycheckRouterSettingsFragment): () -> Unit = {
-        fragment.viewModel.settingsTracker.trackEvent("Settings PaycheckRouter ChangeSpeed")
-        fragment.viewModel.events.emit(PaycheckRouterEvent.NavigateToFeeSelector)
+        fragment.viewModel.settingsTracker.trackSettingsEvent("Settings PaycheckRouter ChangeSpeed")
+        fragment.viewModel.mutableEvents.sendEvent(PaycheckRouterEvent.NavigateToFeeSelector)
     }
 
     fun faqClicked(fragment: PaycheckRouterSettingsFragment): () -> Unit = {
-        fragment.viewModel.settingsTracker.trackCtaClicked("FAQ")
+        fragment.viewModel.settingsTracker.trackSettingsEvent("FAQ")
         val faqKey = IntentKey.Support.FullFaq()
         val navigator = RoutingComponent.navigator
         fragment.startActivity(navigator.resolveIntent(fragment.requireContext(), faqKey))
@@ -36,7 +36,7 @@ object PaycheckRouterFragmentActionHandler {
      * The config value is used as the URL as-is.
      */
     fun readMore(fragment: PaycheckRouterSettingsFragment): () -> Unit = {
-        val url = fragment.viewModel.paycheckRouterConfigVars.value
+        val url = fragment.viewModel.paycheckRouterConfigVars.paycheckRouterSettingsBottomSheetBodyLink
         CustomTabsLauncher.launch(url, fragment.requireActivity())
     }
 }

@@ -14,14 +14,15 @@ object PaycheckRouterFragmentConfirmHandler {
     ): () -> Unit = {
         fragment.viewModel.settingsTracker.trackNextPaycheckWarning("Warning Primary Button")
 
-        fragment.viewModel.onConfirmAmount(state.content!!.autoTransferAmount)
+        val content = state.content!!
+        fragment.viewModel.onConfirmAmount(content.autoTransferAmount, content.autoTransferAmount, content)
     }
 
     fun closePressed(
         fragment: PaycheckRouterSettingsFragment,
         keyboardController: SoftwareKeyboardController?,
     ): () -> Unit = {
-        fragment.viewModel.settingsTracker.trackCtaClicked("close")
+        fragment.viewModel.settingsTracker.trackSettingsEvent("close")
         keyboardController?.hide()
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }

@@ -35,18 +35,20 @@ class PaycheckRouterSettingsActivity : AppCompatActivity(R.layout.router_setting
      */
     private val binding by lazy(NONE) { RouterSettingsActivityBinding.inflate(layoutInflater) }
 
-    private val viewModel by viewModels { savedStateHandle -> PaycheckRouterSettingsViewModel(savedStateHandle) }
+    private val activityCallback = PaycheckRouterSettingsActivityCallback(this)
+
+    private val viewModel by viewModels(activityCallback.factorySupplier)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        viewModel.events.observeOnOwner(this) { it.handle() }
+        viewModel.events.observeOnOwner(this, activityCallback.eventHandler)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback())
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.settingsTracker.trackScreenView("Settings PaycheckRouter")
+        viewModel.settingsTracker.trackEvent("Settings PaycheckRouter")
     }
 
     fun trackFragment(fragment: Fragment) {

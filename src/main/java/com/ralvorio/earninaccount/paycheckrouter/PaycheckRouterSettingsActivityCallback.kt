@@ -46,8 +46,8 @@ class PaycheckRouterSettingsActivityCallback(private val activity: PaycheckRoute
 
     val eventHandler: (PaycheckRouterEvent) -> Unit = { event: PaycheckRouterEvent ->
         when (event) {
-            PaycheckRouterEvent.ShowLoading -> showLoading(activity)
-            PaycheckRouterEvent.HideLoading -> hideLoading(activity)
+            PaycheckRouterEvent.ShowLoading -> activity.showLoading()
+            PaycheckRouterEvent.HideLoading -> activity.hideLoading()
             PaycheckRouterEvent.NavigateToPaycheckRouterScreen -> {
                 activity.trackFragment(
                     PaycheckRouterSettingsFragment.newInstance(ScreenContext.PaycheckRouterSettings),

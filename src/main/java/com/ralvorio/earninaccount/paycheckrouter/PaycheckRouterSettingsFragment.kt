@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -20,6 +20,7 @@ import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSettingsS
 import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheet
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
+import com.ralvorio.tracking.models.ScreenContext
 
 class PaycheckRouterSettingsFragment : Fragment() {
 
@@ -35,7 +36,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
 
-        val windowInfo = LocalWindowInfo.current
+        val windowInfo = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
 
         val state = viewModel.stateFlow.collectAsState().value
@@ -45,12 +46,9 @@ class PaycheckRouterSettingsFragment : Fragment() {
 
             DS.DesignSystemTheme {
 
-                val sheetState = rememberSheetState(
-                    designSystem = DS,
-                    initialDSSheetPosition = DSSheet.State(state.isSheetExpanded())
-                )
+                val sheetState = DS.rememberSheetState(DSSheet.State(state.isSheetExpanded))
 
-                val isLoading = state.isLoading()
+                val isLoading = state.isLoading
 
                 // This runs on every recomposition, so the loader always follows the latest state.
                 if (isLoading) {
@@ -62,7 +60,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
                 val exception = state.exception
                 if (exception != null) {
                     this.notifyFragmentError(exception)
-                    viewModel.hideLoading()
+                    viewModel.dismissError()
                 }
                 
                 // Until content arrives, only loading and errors are handled; neither the screen
@@ -74,12 +72,12 @@ class PaycheckRouterSettingsFragment : Fragment() {
                     // recompositions caused by state updates and are rebuilt only when a captured
                     // object changes.
                     val submitAmountAction = remember(this,windowInfo,focusManager) { PaycheckRouterSubmitAmountAction(this, windowInfo, focusManager) }
-                    val fragmentCallback = remember(this) { PaycheckRouterFragmentCallback(this) }
-                    val fragmentConfirmHandler = remember(this, windowInfo) { PaycheckRouterFragmentConfirmHandler(this, windowInfo) }
-                    val fragmentActionDeleteHandler = remember(this) { PaycheckRouterFragmentActionDeleteHandler(this) }
-                    val fragmentActionDisabledPPButtonHandler = remember(this) { PaycheckRouterFragmentActionDisabledPPButtonHandler(this) }
-                    val fragmentActionEnabledPPButtonHandler = remember(this) { PaycheckRouterFragmentActionEnabledPPButtonHandler(this) }
-                    val fragmentOnNavBackHandler = remember(this) { PaycheckRouterFragmentOnNavBackHandler(this) }
+                    val fragmentCallback = remember(this) { PaycheckRouterFragmentCallback<Boolean>(this, -1) }
+                    val fragmentConfirmHandler = remember(this, windowInfo) { PaycheckRouterFragmentConfirmHandler.closePressed(this, windowInfo) }
+                    val fragmentActionDeleteHandler = remember(this) { PaycheckRouterFragmentActionHandler.faqClicked(this) }
+                    val fragmentActionDisabledPPButtonHandler = remember(this) { PaycheckRouterFragmentActionHandler.readMore(this) }
+                    val fragmentActionEnabledPPButtonHandler = remember(this) { PaycheckRouterFragmentActionHandler.toggleInactive(this) }
+                    val fragmentOnNavBackHandler = remember(this) { PaycheckRouterFragmentActionHandler.toggleActive(this) }
 
                     PaycheckRouterSettingsScreen(
                         state,
@@ -97,9 +95,9 @@ class PaycheckRouterSettingsFragment : Fragment() {
                     // change.
                     PaycheckRouterSheet(sheetState.value,
                         content.autoTransferAmount,
-                        remember(this, state) { PaycheckRouterFragmentSheetConfirmHandler(this, state) },
-                        remember(this, windowInfo, focusManager) { PaycheckRouterFragmentSecondaryButtonHandler(this, windowInfo, focusManager) },
-                        remember(this, windowInfo, focusManager) { PaycheckRouterFragmentSecondaryButtonDeleteHandler(this, windowInfo, focusManager) }
+                        remember(this, state) { PaycheckRouterFragmentConfirmHandler.confirmPressed(this, state) },
+                        remember(this, windowInfo, focusManager) { WarningSecondaryButtonAction(this, windowInfo, focusManager, 0) },
+                        remember(this, windowInfo, focusManager) { WarningSecondaryButtonAction(this, windowInfo, focusManager, 1) }
                         )
                 }
 
@@ -109,5 +107,11 @@ class PaycheckRouterSettingsFragment : Fragment() {
 
     }
 
-    companion object
+    companion object {
+        /** The screen context goes into the arguments under "state", as the ui.settings fragment stores it. */
+        fun newInstance(screenContext: ScreenContext): PaycheckRouterSettingsFragment =
+            PaycheckRouterSettingsFragment().apply {
+                arguments = Bundle().also { it.putSerializable("state", screenContext) }
+            }
+    }
 }

@@ -14,6 +14,8 @@ import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.extensions.getOrNull
+import com.ralvorio.core.Loadable
+import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.accountactivity.models.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.accountactivity.repos.PaycheckRouterRepository
@@ -22,7 +24,7 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.HomeStateSharedPrefs
-import com.ralvorio.data.home.ext.getHomeState
+import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.data.home.ext.getUserFinanceModel
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.isCardEnrolled
@@ -70,13 +72,13 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     internal val viewState = CachedState(
         savedStateHandle, PAYCHECK_ROUTER_SETTINGS_VIEW_MODEL_STATE_KEY,
         PaycheckRouterViewState(
-            showLoading = true,
-            earlyPayEnrollmentFee = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee())
+            isLoading = true,
+            ddFeesAmount = Cents(homeStateSharedPrefs.getEarlyPayEnrollmentFee())
         )
     )
-    val stateFlow = viewState.flow()
+    val stateFlow = viewState.stateFlow
 
-    internal val settingsTracker = paycheckRouterTracker.Settings()
+    val settingsTracker = paycheckRouterTracker.Settings()
 
     init {
         // The first load is a full refresh, with the loading trace, loading events and navigation.
@@ -84,16 +86,16 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     }
 
     fun dismissEarlyPayUpsell() {
-        viewState.value = viewState.value.copy(showEarlyPayUpsell = false)
-        settingsTracker.trackEvent("EarlyPayUpsell CTA", action = "Dismiss")
+        viewState.value = viewState.value.copy(showStandardConfirmationBottomSheet = false)
+        settingsTracker.trackSettingsEvent("EarlyPayUpsell CTA", buttonContext = "Dismiss")
     }
 
     fun dismissNextPaycheckWarning() {
-        viewState.value = viewState.value.copy(showAmountEntry = true, showNextPaycheckWarning = false)
+        viewState.value = viewState.value.copy(isEditMode = true, isSheetExpanded = false)
     }
 
     fun dismissError() {
-        viewState.value = viewState.value.copy(error = null)
+        viewState.value = viewState.value.copy(exception = null)
     }
 
     fun trackLoadingResult(isError: Boolean) {
@@ -101,7 +103,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
         // Whichever caller reports first, refreshScreen or the UI, closes it, and later calls do
         // nothing.
         if (loadingEventSent.compareAndSet(true, false)) {
-            contextRumTraceManager.stopTrace(
+            contextRumTraceManager.stopTraceWithAttributes(
                 PAYCHECK_ROUTER_ONBOARDING_LOADING_SHOWN_EVENT,
                 mapOf(PAYCHECK_ROUTER_SETTINGS_FAILURE_FIELD to isError.toString())
             )
@@ -109,7 +111,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     }
 
     fun updateEarlyPayEnrollment(currentTransferType: TransferType) {
-        viewState.value = viewState.value.copy(showLoading = true)
+        viewState.value = viewState.value.copy(isLoading = true)
         val enrollmentStatus = when (currentTransferType) {
             TransferType.EarlyPay -> DomainEarlyPayEnrollmentStatus.ENROLLED
             TransferType.Standard -> DomainEarlyPayEnrollmentStatus.NOTENROLLED
@@ -120,13 +122,13 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
             when (val result = paycheckRouterRepository.setEnrollmentStatus(enrollmentStatus)) {
                 is Try.Success -> {
                     val newState = viewState.value.copy(
-                        showLoading = false,
-                        isEarlyPayEnrollmentUpdated = true
+                        isLoading = false,
+                        showTransferSpeedUpdatedToast = true
                     )
                     viewState.value = newState
                     mutableEvents.sendEvent(
                         PaycheckRouterEvent.UpdateEarlyPayEnrollmentSuccess(
-                            newTransferType = currentTransferType
+                            transferType = currentTransferType
                         )
                     )
 
@@ -147,25 +149,25 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Read once before loading starts. The value is null when the flow emits null or a
             // failure, and then the default paycheck limit applies.
-            val onboardingTransferState = directDepositApiRepository.observeTransferStatus().first()?.getOrNull()
+            val onboardingTransferState = (directDepositApiRepository.observeTransferStatus().first() as? Loadable<*>)?.getOrNull() as? OnboardingMetaData
 
             if (showLoadingAndUpdateUi) {
                 // A trace starts only when none is open, so repeated full refreshes never stack
                 // traces.
                 if (loadingEventSent.compareAndSet(false, true)) {
-                    contextRumTraceManager.startTrace(PAYCHECK_ROUTER_ONBOARDING_LOADING_SHOWN_EVENT, emptyMap())
+                    contextRumTraceManager.startTraceWithAttributes(PAYCHECK_ROUTER_ONBOARDING_LOADING_SHOWN_EVENT, emptyMap())
                 }
                 mutableEvents.sendEvent(PaycheckRouterEvent.ShowLoading)
             } else {
                 // A partial refresh only flags loading in state. It sends no loading events and
                 // does no navigation.
-                viewState.value = viewState.value.copy(showLoading = true)
+                viewState.value = viewState.value.copy(isLoading = true)
             }
 
             // The three loads run concurrently. The payroll check never blocks the screen, because
             // a failure there counts as not on payroll.
             val earlyPayStateDeferred = async {
-                homeRepository.homeState
+                homeRepository.getHomeStateModel()
             }
 
             val paycheckRouterRoutingStateDeferred = async {
@@ -195,12 +197,12 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
                 val isActiveRalvoRioPayroll =
                     (isActiveRalvoRioPayrollResult as? Result.Success)?.data ?: false
                 val showErrorBecauseOfActiveRalvoRioPayroll =
-                    paycheckRouterConfigVars.payrollSupportScreenEnabled && isActiveRalvoRioPayroll && isCardEnrolled
+                    paycheckRouterConfigVars.isPayrollSupportScreenEnabled && isActiveRalvoRioPayroll && isCardEnrolled
                 val newState = viewState.value.copy(
-                    paycheckRouterSettingsState = paycheckRouterSettingsState,
-                    showLoading = false,
+                    content = paycheckRouterSettingsState,
+                    isLoading = false,
                     selectedTransferType = paycheckRouterSettingsState.savedTransferType,
-                    showPaycheckRouter = (!isDepositEnrolled || paycheckRouterSettingsState.autoTransferAmount != Cents(0))
+                    showPaycheckRouterView = (!isDepositEnrolled || paycheckRouterSettingsState.autoTransferAmount != Cents(0))
                         && paycheckRouterSettingsState.savedTransferType != null,
                     isPaycheckRouterEnabled = isPaycheckRouterEnabled,
                     maxPaycheckInDays = when (onboardingTransferState?.issuingBank) {
@@ -256,7 +258,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
             mutableEvents.sendEvent(PaycheckRouterEvent.NavigateToFeeSelector)
         }
         viewState.value = viewState.value.copy(
-            showPaycheckRouter = newAmount > Cents(0)
+            showPaycheckRouterView = newAmount > Cents(0)
         )
     }
 
@@ -264,18 +266,18 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
         when (val result = loadSettings(paycheckRouterState)) {
             is Try.Success -> {
                 viewState.value = viewState.value.copy(
-                    paycheckRouterSettingsState = result.value,
-                    showLoading = false
+                    content = result.value,
+                    isLoading = false
                 )
             }
             is Try.Failure -> {
-                viewState.value = viewState.value.copy(showLoading = false, error = result.exception)
+                viewState.value = viewState.value.copy(isLoading = false, exception = result.exception)
             }
         }
     }
 
     private fun showError(error: RalvorioException) {
-        viewState.value = viewState.value.copy(showLoading = false, error = error)
+        viewState.value = viewState.value.copy(isLoading = false, exception = error)
     }
 
     private suspend fun loadSettings(currentState: PaycheckRouterState?): Try<PaycheckRouterState> {
@@ -307,9 +309,9 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     fun selectTransferType(transferType: TransferType) {
         viewState.value = viewState.value.copy(selectedTransferType = transferType)
 
-        settingsTracker.trackEvent(
+        settingsTracker.trackSettingsEvent(
             "Settings PaycheckRouter SpeedSelection SpeedSelect",
-            selection = transferType.string,
+            speedSelection = transferType.getString(),
         )
     }
 
@@ -317,24 +319,24 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // A 409 leaves the amount unchanged and shows the warning instead of an error.
             // onConfirmAmount repeats the call with true.
-            when (val result = paycheckRouterRepository.updateAutoTransferAmount(
+            when (val result = paycheckRouterRepository.routePaycheck(
                 newAmount,
-                paycheckRouterConfigVars.autoTransferConfig,
+                paycheckRouterConfigVars.agreementVersion,
                 false
             )) {
                 is Try.Success -> {
-                    viewState.value = viewState.value.copy(showLoading = false, amountUpdated = true)
+                    viewState.value = viewState.value.copy(isLoading = false, isDone = true)
                     applyConfirmedAmount(previousAmount, newAmount)
                 }
                 is Try.Failure -> {
                     val exception = result.exception
                     // 409: the change cannot apply to the next paycheck, so ask the user to confirm
                     if (exception is HttpException && exception.code == 409) {
-                        settingsTracker.trackScreenView("Settings PaycheckRouter Next Paycheck Warning")
-                        viewState.value = viewState.value.copy(showNextPaycheckWarning = true, showLoading = false)
+                        settingsTracker.trackEvent("Settings PaycheckRouter Next Paycheck Warning")
+                        viewState.value = viewState.value.copy(isSheetExpanded = true, isLoading = false)
                         return@launch
                     }
-                    viewState.value = viewState.value.copy(showLoading = false, error = result.exception)
+                    viewState.value = viewState.value.copy(isLoading = false, exception = result.exception)
                 }
             }
         }
@@ -342,14 +344,14 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
 
     fun onConfirmAmount(newAmount: Cents, previousAmount: Cents, paycheckRouterState: PaycheckRouterState) {
         viewModelScope.launch {
-            viewState.value = viewState.value.copy(showNextPaycheckWarning = false, showLoading = true)
-            when (val result = paycheckRouterRepository.updateAutoTransferAmount(
+            viewState.value = viewState.value.copy(isSheetExpanded = false, isLoading = true)
+            when (val result = paycheckRouterRepository.routePaycheck(
                 newAmount,
-                paycheckRouterConfigVars.autoTransferConfig,
+                paycheckRouterConfigVars.agreementVersion,
                 true
             )) {
                 is Try.Success -> {
-                    viewState.value = viewState.value.copy(showLoading = false, amountUpdated = true)
+                    viewState.value = viewState.value.copy(isLoading = false, isDone = true)
                     applyConfirmedAmount(previousAmount, newAmount)
                 }
                 is Try.Failure -> {
@@ -365,7 +367,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
 
     private fun handleSpeedSelectionNavigation() {
         viewModelScope.launch {
-            val paycheckRouterOnboardingIssuingBank = directDepositApiRepository.observeTransferStatus().first()?.getOrNull()?.issuingBank
+            val paycheckRouterOnboardingIssuingBank = ((directDepositApiRepository.observeTransferStatus().first() as? Loadable<*>)?.getOrNull() as? OnboardingMetaData)?.issuingBank
             // Fee selection depends on the issuing bank, so without one an error is shown instead
             // of navigating.
             if (paycheckRouterOnboardingIssuingBank == null) {
@@ -388,7 +390,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
             if (debitCard != null && !debitCard.debitCardVerified) {
                 mutableEvents.sendEvent(
                     PaycheckRouterEvent.ShowDebitCardUpsell(
-                        showDebitCardUpsellOnEarlyPayEnrollment = lightningSpeedConfigVars.showDebitCardUpsellOnEarlyPayEnrollment
+                        unifiedDebitCardUpsellEnabled = lightningSpeedConfigVars.unifiedDebitCardUpsellEnabled
                     )
                 )
             } else {
@@ -405,13 +407,21 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
             if (debitCard != null && !debitCard.debitCardVerified && autoTransferType == TransferType.EarlyPay) {
                 mutableEvents.sendEvent(
                     PaycheckRouterEvent.ShowDebitCardUpsell(
-                        showDebitCardUpsellOnEarlyPayEnrollment = lightningSpeedConfigVars.showDebitCardUpsellOnEarlyPayEnrollment
+                        unifiedDebitCardUpsellEnabled = lightningSpeedConfigVars.unifiedDebitCardUpsellEnabled
                     )
                 )
             } else {
                 mutableEvents.sendEvent(PaycheckRouterEvent.ExitEarlyPayEnrollmentFlow)
             }
         }
+    }
+
+    /** Reloads the screen after a step started from the settings returns, without navigating again. */
+    fun refresh() = refreshScreen(false)
+
+    /** One-shot messages the settings activity shows as a toast. */
+    sealed class EventToast {
+        object NoInternet : EventToast()
     }
 
     @AssistedFactory

@@ -15,8 +15,8 @@ class PaycheckRouterSubmitAmountAction(
      * focus is still cleared.
      */
     override fun invoke(amountCents: Cents) {
-        fragment.viewModel.settingsTracker.trackEvent("Submit auto transfer button clicked", amountCents)
-        fragment.viewModel.onSubmitAmount(amountCents)
+        fragment.viewModel.settingsTracker.trackSettingsEvent("Submit auto transfer button clicked", amountCents)
+        fragment.viewModel.onSubmitAmount(amountCents, fragment.viewModel.viewState.value.content?.autoTransferAmount ?: Cents(0))
 
         keyboardController?.hide()
         focusManager.clearFocus()

@@ -10,6 +10,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSupportScreen
+import com.ralvorio.ui.util.livedata.sendEvent
 
 class PaycheckRouterSupportFragment :
   Fragment() {
@@ -25,13 +26,13 @@ class PaycheckRouterSupportFragment :
     savedInstanceState: Bundle?
   ): View = FragmentComposeUtils.composeView(this) {
     DS.DesignSystemTheme {
-      val data = settingsViewModel.paycheckRouterConfigVars.screenData()
-      // Primary pops the back stack directly; secondary goes through the back dispatcher, so any
-      // registered back callbacks still run.
+      val data = settingsViewModel.paycheckRouterConfigVars.supportScreenData
+      // Back closes the settings activity; contact support goes out as an event the activity
+      // turns into the support chat.
       PaycheckRouterSupportScreen(
-        data = data,
-        onPrimaryAction = { parentFragmentManager.popBackStack() },
-        onSecondaryAction = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        supportScreenData = data,
+        onBackPress = { requireActivity().finish() },
+        onContactSupportPress = { settingsViewModel.mutableEvents.sendEvent(PaycheckRouterEvent.GoToContactSupportFlow) }
       )
     }
   }

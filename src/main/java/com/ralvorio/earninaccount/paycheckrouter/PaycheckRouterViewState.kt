@@ -28,5 +28,7 @@ data class PaycheckRouterViewState(
     val ddFeesAmount: Cents = Cents(0),
     val showTransferSpeedView: Boolean = false,
     val issuingBank: IssuingBank? = null,
-    val maxPaycheckRouterAmount: Int = 1000000
+    val maxPaycheckRouterAmount: Int = 1000000,
+    val isPaycheckRouterEnabled: Boolean = false,
+    val maxPaycheckInDays: Int = 0
 ) : Parcelable

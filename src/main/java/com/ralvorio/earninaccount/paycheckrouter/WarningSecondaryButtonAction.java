@@ -1,8 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter;
 
-import androidx.compose.ui.focus.m;
-import androidx.compose.ui.platform.I0;
-import androidx.compose.ui.platform.m0;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler for the warning's secondary button; every index runs the same steps.
  */
-public final class WarningSecondaryButtonAction implements Function0 {
+public final class WarningSecondaryButtonAction implements Function0<Unit> {
     public final int index;
     public final PaycheckRouterSettingsFragment fragment;
-    public final androidx.compose.ui.focus.h focusManager;
-    public final I0 keyboardController;
+    public final FocusManager focusManager;
+    public final SoftwareKeyboardController keyboardController;
 
     /**
      * keyboardController may be null, but focusManager is used without a check and must be
      * non-null.
      */
-    public WarningSecondaryButtonAction(PaycheckRouterSettingsFragment paycheckRouterSettingsFragment, I0 i0, androidx.compose.ui.focus.h focusManager, int i) {
+    public WarningSecondaryButtonAction(PaycheckRouterSettingsFragment paycheckRouterSettingsFragment, SoftwareKeyboardController i0, FocusManager focusManager, int i) {
         index = i;
         this.fragment = paycheckRouterSettingsFragment;
         this.keyboardController = i0;
@@ -28,7 +27,7 @@ public final class WarningSecondaryButtonAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (index) {
             case 0:
                 performAction();
@@ -48,26 +47,22 @@ public final class WarningSecondaryButtonAction implements Function0 {
             case 0:
                 PaycheckRouterSettingsFragment paycheckRouterSettingsFragment = this.fragment;
                 PaycheckRouterSettingsFragment.Companion companion = PaycheckRouterSettingsFragment.Companion;
-                paycheckRouterSettingsFragment.getViewModel().settingsTracker.trackButtonClick("Warning Secondary Button");
-                this.fragment.getViewModel().showLoading();
-                // At runtime the controller must be an m0 or null. Any other type throws
-                // ClassCastException before focus is touched.
-                m0 m0Var = (m0) this.keyboardController;
-                if (m0Var != null) {
-                    m0Var.b();
+                paycheckRouterSettingsFragment.getViewModel().getSettingsTracker().trackNextPaycheckWarning("Warning Secondary Button");
+                this.fragment.getViewModel().dismissNextPaycheckWarning();
+                if (this.keyboardController != null) {
+                    this.keyboardController.hide();
                 }
-                ((m) this.focusManager).g(6);
+                this.focusManager.clearFocus(false);
                 return;
             default:
                 PaycheckRouterSettingsFragment paycheckRouterSettingsFragment2 = this.fragment;
                 PaycheckRouterSettingsFragment.Companion companion2 = PaycheckRouterSettingsFragment.Companion;
-                paycheckRouterSettingsFragment2.getViewModel().settingsTracker.trackButtonClick("Warning Secondary Button");
-                this.fragment.getViewModel().showLoading();
-                m0 m0Var2 = (m0) this.keyboardController;
-                if (m0Var2 != null) {
-                    m0Var2.b();
+                paycheckRouterSettingsFragment2.getViewModel().getSettingsTracker().trackNextPaycheckWarning("Warning Secondary Button");
+                this.fragment.getViewModel().dismissNextPaycheckWarning();
+                if (this.keyboardController != null) {
+                    this.keyboardController.hide();
                 }
-                ((m) this.focusManager).g(6);
+                this.focusManager.clearFocus(false);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
-import com.ralvorio.design_system.components.containers.tile_flow.tileFlow
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -55,9 +55,9 @@ internal fun AutoTransferSelectionScreen(
     // This condition must match the one for primaryCtaText. The legal text names the button, so
     // the button label and the quoted label must agree.
     val primaryCtaLabel = if (hasChanges) {
-        resourceData<String>(R.string.update_transfer_method)
+        resourceData(R.string.update_transfer_method)
     } else {
-        resourceData<String>(R.string.continue_button)
+        resourceData(R.string.continue_button)
     }
     // Resolved to a plain String because the non-Evolve legal text takes it as a format argument,
     // not as resource data.
@@ -77,18 +77,18 @@ internal fun AutoTransferSelectionScreen(
                         IssuingBank.Evolve -> resourceWithDefaultStyle(
                             R.string.instant_pay_to_external_bank_evolve_content_children_linkable_text_text,
                             stringResource(R.string.current_account_instant_pay_fees),
-                            action = onLsFeeTableClick
+                            onClick = onLsFeeTableClick
                         ).build()
 
-                        else -> resourceWithArguments<String, String>(
-                            R.string.instant_pay_to_external_bank_content_children_linkable_text_text,
-                            primaryCtaText
+                        else -> resourceWithArguments(
+                            arrayOf(primaryCtaText),
+                            R.string.instant_pay_to_external_bank_content_children_linkable_text_text
                         ).appendWithDefaultStyle(
                             stringResource(R.string.current_account_instant_pay_fees),
-                            action = onLsFeeTableClick
+                            onClick = onLsFeeTableClick
                         ).appendWithDefaultStyle(
                             stringResource(R.string.electronic_consent_label),
-                            action = onLeadEConsentClick
+                            onClick = onLeadEConsentClick
                         ).build()
                     }
                 ),
@@ -105,7 +105,7 @@ internal fun AutoTransferSelectionScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DS.PageHeader(
-            leading = {
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -118,26 +118,23 @@ internal fun AutoTransferSelectionScreen(
                     onClick = onBackPress,
                 )
             },
-            onLeadingActionError = {
-                // TODO: handle error, add logs?
-            },
         )
         // The primary button stays disabled until a transfer type is selected. Its label switches
         // between continue and update depending on hasChanges.
-        DS.tileFlow(
+        DS.TileFlow(
             properties = DSTileFlow.Properties(
                 type = DSTileFlow.Type.Margin,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        label = resourceWithArguments<String, String>(
-                            R.string.determine_transfer_method_header,
-                            bankName
+                        label = resourceWithArguments(
+                            arrayOf(bankName),
+                            R.string.determine_transfer_method_header
                         ).build()
                     ),
                 ),
                 footer = DSTileFlow.Footer(
-                    buttonGroup = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -173,7 +170,7 @@ internal fun AutoTransferSelectionScreen(
                 AutoTransferFeeSelector(
                     { onSelectTransferType(it) },
                     AutoTransferFeeSelectorState(
-                        feeAmount = state.ddFeesAmount.amount,
+                        feeAmount = state.ddFeesAmount.value,
                         selectedOption = state.selectedTransferType,
                         showDisclaimer = true,
                     ),

@@ -6,7 +6,9 @@ package com.ralvorio.earninaccount.paycheckrouter.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -37,6 +39,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.core.utils.parseCents
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -85,7 +88,7 @@ internal fun PaycheckRouterSettingsScreen(
         // The toast is placed before the Column inside the surface, so it is not part of the
         // scrolling content.
         if (state.showTransferSpeedUpdatedToast) {
-            AutoTransferUpdatedToast(onDismiss = { onFeeSpeedToastDismiss() })
+            AutoTransferUpdatedToast(toastDismissed = { onFeeSpeedToastDismiss() })
         }
 
         Column(
@@ -116,11 +119,11 @@ internal fun PaycheckRouterSettingsScreen(
             // The transfer speed comes from content.savedTransferType, not from the amount being
             // edited in the tile above.
             if (state.showTransferSpeedView) {
-                TransferSpeedOption(
-                    transferType = content.savedTransferType,
-                    onSpeedPress = changeSpeedPress,
+                PaycheckRouterTransferSpeedView(
+                    type = content.savedTransferType,
+                    changeSpeedPressed = changeSpeedPress,
                     ddFeesAmount = state.ddFeesAmount,
-                    showSeparator = state.showPaycheckRouterView,
+                    isHeaderOnlyLayout = state.showPaycheckRouterView,
                 )
             }
         }
@@ -135,7 +138,7 @@ internal fun PaycheckRouterHeader(
     // Both icon buttons carry fixed test tags. Renaming them will break UI tests that look them
     // up.
     DS.PageHeader(
-        startSlot = {
+        startContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -149,7 +152,7 @@ internal fun PaycheckRouterHeader(
                 onClick = { onBackPress() },
             )
         },
-        endSlot = {
+        endContent = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -163,7 +166,8 @@ internal fun PaycheckRouterHeader(
                 onClick = { onHelpPress() },
             )
         },
-    ) {}
+        middleContent = {},
+    )
 }
 
 @Composable
@@ -191,7 +195,7 @@ private fun PaycheckRouterView(
     // The valid range is above zero and up to maxAmountCents, inclusive. An entry that parses to
     // zero, or one above the maximum, is rejected.
     fun isPaycheckRouterAmountValid(amountCents: Cents, maxAmountCents: Cents): Boolean {
-        return amountCents > Cents.zero &&
+        return amountCents > Cents.ZERO &&
             amountCents <= maxAmountCents
     }
 
@@ -229,7 +233,7 @@ private fun PaycheckRouterView(
                 onAmountSubmitted(autoTransferAmount)
             },
         ),
-        modifier = Modifier.padding(vertical = DS.spacing.content.verticalPadding),
+        modifier = Modifier.padding(vertical = DS.spacing.content.medium),
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -284,8 +288,8 @@ private fun PaycheckRouterView(
                     .focusRequester(focusRequester),
                 testTags = DSTextField.TestTags(fieldTag = "paycheck-router-amount-field"),
                 onValueChange = { newValue ->
-                    val cents = newValue.rawText.toCents()
-                    val maxCents = maxAmount.cents
+                    val cents = newValue.textFieldContent?.text.orEmpty().parseCents()
+                    val maxCents = Cents(maxAmount)
                     if (isPaycheckRouterAmountValid(cents, maxCents)) {
                         // Rejected input never reaches here, so the field keeps its previous text
                         // and the keystroke has no visible effect.
@@ -341,7 +345,7 @@ private fun PaycheckRouterFeeRow() {
         properties = DSListItem.Properties(
             size = DSListItem.Size.XS,
             density = DSListItem.Density.Condensed,
-            avatar = DSAvatar.Properties(
+            leftSlot = DSAvatar.Properties(
                 context = Context.Contained,
                 type = DSAvatar.Type.IconProperties(
                     icon = DSIcon.Properties(
@@ -364,8 +368,7 @@ private fun PaycheckRouterLegalText(bankName: String, onLegalPress: () -> Unit) 
     DS.renderContent(
         properties = DSContent.Properties(
             size = DSContent.Size.Small,
-            label = annotatedWithDefaultStyle(
-                annotatedString = buildAnnotatedString {
+            label = buildAnnotatedString {
                     // Only the legal sentence is bold. The link text is added separately by
                     // annotatedWithDefaultStyle with its own styling.
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -376,8 +379,8 @@ private fun PaycheckRouterLegalText(bankName: String, onLegalPress: () -> Unit) 
                             ),
                         )
                     }
-                },
-                linkText = stringResource(R.string.paycheck_router_legal_text_link),
+                }.annotatedWithDefaultStyle(
+                text = stringResource(R.string.paycheck_router_legal_text_link),
                 onClick = onLegalPress,
             ).build(),
         ),
@@ -395,4 +398,31 @@ private fun Cents.toTextFieldValue(): TextFieldValue {
         text = formatted,
         selection = TextRange(formatted.length),
     )
+}
+
+/**
+ * The row above the amount field: an end-aligned edit button (a close button while editing) that
+ * flips edit mode, as the field's own right icon does.
+ */
+@Composable
+private fun TextFieldRow(
+    isEditing: Boolean,
+    onToggleEditing: () -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.End,
+    ) {
+        DS.IconButton(
+            properties = DSIconButton.Properties(
+                hierarchy = DSButton.Hierarchy.Tertiary,
+                icon = DSIcon.Properties(
+                    context = Context.Contained,
+                    icon = if (isEditing) DSIcons.General.xCircle else DSIcons.General.editBar,
+                ),
+            ),
+            state = DSIconButton.State(),
+            onClick = onToggleEditing,
+        )
+    }
 }
