@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import com.ralvorio.cashout.di.colorCorePrimaryDark
-import com.ralvorio.ui.util.extensions.applyColorFilter
+import com.landemex.util.extensions.applyColorFilter
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.setText
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory
@@ -49,7 +48,7 @@ class MaxSubFactorAdapter(
                 scaleY = 0.4f
 
                 // A null drawable skips the tint, leaving the icon without one.
-                drawable?.applyColorFilter(context, colorCorePrimaryDark)
+                drawable?.applyColorFilter(context, R.color.colorCorePrimaryDark)
             }
 
             view.tag = viewHolder

@@ -32,7 +32,6 @@ public final class MaxDetailsActivityViewModel_Factory_Impl implements MaxDetail
     return (MaxDetailsActivityViewModel) routeDetailsCall(448483, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return routeDetailsCall(key, args);
   }

@@ -2,6 +2,9 @@ package com.ralvorio.referrals.reminders
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ralvorio.data.referrals.model.reminder.ReminderAnchor
+import com.ralvorio.data.referrals.model.reminder.ReminderSource
+import com.ralvorio.data.referrals.model.reminder.ReminderType
 
 data class ReferralReminderData(
     val source: ReminderSource,

@@ -1,3 +1,5 @@
+@file:JvmName("CreditScorePillKt")
+
 package com.ralvorio.creditmonitoring.cards.compose
 
 import androidx.compose.foundation.Image

@@ -25,9 +25,9 @@ private fun CreditScoreMonitorUiPreview() {
             typography = RalvorioTypography.H3,
         )
         CreditScoreGauge(
-            lowerBound = 300f,
-            upperBound = 850f,
-            currentValue = 500f,
+            min = 300f,
+            max = 850f,
+            value = 500f,
             modifier = Modifier.padding(20.dp)
         )
 
@@ -36,9 +36,9 @@ private fun CreditScoreMonitorUiPreview() {
             typography = RalvorioTypography.H3,
         )
         CreditScoreGauge(
-            lowerBound = 300f,
-            upperBound = 850f,
-            currentValue = 350f,
+            min = 300f,
+            max = 850f,
+            value = 350f,
             modifier = Modifier.padding(20.dp)
         )
 
@@ -48,9 +48,9 @@ private fun CreditScoreMonitorUiPreview() {
         )
         // 850 equals upperBound, covering the top end of the range.
         CreditScoreGauge(
-            lowerBound = 300f,
-            upperBound = 850f,
-            currentValue = 850f,
+            min = 300f,
+            max = 850f,
+            value = 850f,
             modifier = Modifier.padding(20.dp)
         )
 
@@ -58,14 +58,14 @@ private fun CreditScoreMonitorUiPreview() {
             text = "Min 300, max 850, no credit score",
             typography = RalvorioTypography.H3,
         )
-        // The no-score case sets isCurrentScoreUnknown; its currentValue of 0f lies below
-        // lowerBound.
+        // The no-score case sets selected, as the home card does; its value of 0f lies below
+        // min.
         CreditScoreGauge(
-            lowerBound = 300f,
-            upperBound = 850f,
-            currentValue = 0f,
+            min = 300f,
+            max = 850f,
+            value = 0f,
             modifier = Modifier.padding(20.dp),
-            isCurrentScoreUnknown = true
+            selected = true
         )
     }
 }

@@ -14,7 +14,7 @@ public final class CreditUseLoadingLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CreditUseLoadingViewsKt.LoanRowSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        CreditUseLoadingViewsKt.LoanRowSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CreditScoreDashboardCardKt")
+
 package com.ralvorio.creditmonitoring.details.compose
 
 import androidx.compose.ui.text.font.FontWeight

@@ -42,7 +42,6 @@ public final class ContactPermissionRationalViewModelV2_Factory_Impl implements 
     return (ContactPermissionRationalViewModelV2) dispatch(603782, handle);
   }
 
-  @Override
   public Object dispatchCall(int id, Object... args) {
     return dispatch(id, args);
   }
