@@ -70,3 +70,10 @@ fun ralvorioExceptionHandlerUtilOnErrorResponse(fragment: Fragment, error: Throw
 @JvmName("ralvorioExceptionHandlerUtilOnErrorResponseFor")
 fun ralvorioExceptionHandlerUtilOnErrorResponse(activity: Activity, error: Throwable?) =
     activity.ralvorioExceptionHandlerUtilOnErrorResponse(error)
+
+/**
+ * The salt the address book hashes contacts with, handed in by the application through
+ * ActiveHoursNative. An application that is not one, or that has no salt, gives the empty string.
+ */
+fun getAddressbookSalt(context: Context): String =
+    (context.applicationContext as? ActiveHoursNative)?.getAddressBookSalt().orEmpty()
