@@ -13,29 +13,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
-import com.ralvorio.data.onboarding.enrollment.models.FunnelStepDomain
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.maxes.compose.MaxInfoABCView
+import com.ralvorio.maxes.di.getInjector
 import com.ralvorio.maxes.models.MaxDetailsABCEvents
 import com.ralvorio.maxes.models.MaxDetailsABCViewModel
-import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationBankAccountInputModel
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MaxDetailsABCActivity : ComponentActivity() {
-    companion object : IntentResolver {
+    companion object : IntentResolver<IntentKey.ABC.MaxDetails> {
         private fun createStartIntent(context: Context, details: IntentKey.ABC.MaxDetails): Intent {
             return Intent(context, MaxDetailsABCActivity::class.java)
                 .putExtra("intent_key", details)
         }
 
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            // The cast throws ClassCastException when the key is any other IntentKey, so this
-            // resolver only accepts IntentKey.ABC.MaxDetails.
-            return createStartIntent(context, key as IntentKey.ABC.MaxDetails)
+        override fun getStartIntent(context: Context, key: IntentKey.ABC.MaxDetails): Intent {
+            // This resolver only accepts IntentKey.ABC.MaxDetails.
+            return createStartIntent(context, key)
         }
     }
 
@@ -49,7 +48,7 @@ class MaxDetailsABCActivity : ComponentActivity() {
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return FunnelStepDomain.getInjector(this@MaxDetailsABCActivity).getMaxDetailsABCViewModel() as T
+                return getInjector(this@MaxDetailsABCActivity).getMaxDetailsABCViewModel() as T
             }
         }
     }
@@ -59,8 +58,8 @@ class MaxDetailsABCActivity : ComponentActivity() {
 
         setContent {
             DS.DesignSystemTheme {
-                ViewCardDetailsViewModel.ThemedSurface {
-                    BankOrchestrationBankAccountInputModel.MaxInfoABCView(
+                themedSurface {
+                    MaxInfoABCView(
                         state = viewModel.state.collectAsStateWithLifecycle().value,
                         onClickBack = viewModel::onClickBack
                     )

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.creditmonitoring.cards
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentFunnelSummary
+import com.ralvorio.creditmonitoring.cards.compose.CreditMonitoringPromoCard
 import constants.DispatchKeys
 
 /**
@@ -30,9 +33,11 @@ class CreditMonitoringPromoCardLambda1(
         args[1] as Int
         // Setting bit 0 of changed before updateChangedFlags makes the card recompose instead of
         // skipping. A wrong argument type fails at the casts above with ClassCastException.
-        ProductEnrollmentFunnelSummary.CreditMonitoringPromoCard(
-            this.title, this.subtitle, this.onClick, this.modifier, composer,
-            RecomposeScopeImplKt.updateChangedFlags(this.changed or 1))
+        val content: @Composable () -> Unit = {
+            CreditMonitoringPromoCard(this.title, this.subtitle, this.onClick, this.modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(this.changed or 1))
         Unit
       }
       else -> null

@@ -53,6 +53,10 @@ import com.ralvorio.maxes.maxreveal.MaxRevealViewModel;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.configvars.alternativebusinessconstruct.ABCConfigVarsImpl;
+import com.ralvorio.configvars.alternativebusinessconstruct.AbcDebugConfig;
+import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
+import com.ralvorio.maxes.models.MaxDetailsABCViewModel;
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -448,6 +452,15 @@ public final class DaggerMaxesComponent {
          * The scenario use case and the tracker are built fresh for this view model rather than
          * shared with other callers.
          */
+        /**
+         * The ABC max details view model reads its texts from the ABC config vars, whose debug
+         * override lives in the shared preferences.
+         */
+        @Override
+        public MaxDetailsABCViewModel getMaxDetailsABCViewModel() {
+            return new MaxDetailsABCViewModel(new ABCConfigVarsImpl(new AbcDebugConfig(CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository())));
+        }
+
         @Override
         public MaxRevealViewModel getMaxRevealViewModel() {
             GetMaxCashOutScenarioUseCase maxCashOutScenarioUseCase = getMaxCashOutScenarioUseCase();

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.di
 
+import com.ralvorio.maxes.MaxDetailsABCActivity
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostActivity
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostFailedFragment
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostOpenedOwnLinkFragment
@@ -32,5 +33,6 @@ object MaxRoutingModule : BaseRoutingModule {
             IntentKey.MaxBoost.Request::class.java to EmployerBoostActivity,
             IntentKey.MaxBoost.Approve::class.java to EmployerBoostActivity,
             IntentKey.MaxBoost.HowItWorks::class.java to EmployerBoostActivity,
+            IntentKey.ABC.MaxDetails::class.java to MaxDetailsABCActivity,
         )
 }

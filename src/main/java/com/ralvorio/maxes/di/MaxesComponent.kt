@@ -16,6 +16,7 @@ import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewModel
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
 import com.ralvorio.maxes.maxreveal.MaxRevealFragment
 import com.ralvorio.maxes.maxreveal.MaxRevealViewModel
+import com.ralvorio.maxes.models.MaxDetailsABCViewModel
 
 @MaxesScope
 internal interface MaxesComponent : FeatureComponent {
@@ -44,4 +45,5 @@ internal interface MaxesComponent : FeatureComponent {
     val approveIncreaseMaxViewModelFactory: ApproveIncreaseMaxViewModel.Factory
     val increaseMaxValidationErrorViewModelFactory: IncreaseMaxValidationErrorViewModel.Factory
     val approveIncreaseMaxConfirmationViewModelFactory: ApproveIncreaseMaxConfirmationViewModel.Factory
+    fun getMaxDetailsABCViewModel(): MaxDetailsABCViewModel
 }

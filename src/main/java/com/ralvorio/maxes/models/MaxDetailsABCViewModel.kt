@@ -37,6 +37,11 @@ class MaxDetailsABCViewModel(
     private val _events: MutableSharedFlow<SingleEvent<MaxDetailsABCEvents>> = MutableSharedFlow(replay = 1)
     val events: SharedFlow<SingleEvent<MaxDetailsABCEvents>> = _events
 
+    /** The header's back button: the screen goes back through GoBack. */
+    fun onClickBack() {
+        _events.tryEmit(SingleEvent(MaxDetailsABCEvents.GoBack))
+    }
+
     companion object {
         /**
          * Returns the absolute value of this amount.
