@@ -11,16 +11,24 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.settings.closeaccount.success.DispatchingFunction
 import com.ralvorio.support.survey.R
 import com.ralvorio.support.survey.compose.CsatFeedBackSurveyScreen
 import com.ralvorio.support.survey.viewmodel.CsatFeedBackSurveyViewModel
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class CsatFeedBackSurveyActivity : ComponentActivity() {
 
-    private val viewModel: CsatFeedBackSurveyViewModel by viewModels { DispatchingFunction(this, 5)(it) as CsatFeedBackSurveyViewModel }
+    // Missing extras fall back to fixed defaults instead of failing creation.
+    private val viewModel: CsatFeedBackSurveyViewModel by viewModels {
+        injector.feedbackSurveyViewModelFactoryCsat.create(
+            CsatFeedBackSurveyViewModel.FactoryParams(
+                intent.getStringExtra("KEY_SURVEY_ID") ?: "",
+                intent.getStringExtra("KEY_AGENT_NAME") ?: "the agent",
+            )
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
