@@ -10,9 +10,10 @@ import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccount
-import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.roadsideassistance.R
 import com.ralvorio.roadsideassistance.models.OnCloseAndNotify
 import com.ralvorio.roadsideassistance.ui.WebViewFragment
+import com.ralvorio.roadsideassistance.ui.WebViewFragment.Companion.getListener
 import com.google.gson.Gson
 
 /**
@@ -27,7 +28,7 @@ class JSBridge(@JvmField val context: Fragment) {
     fun showMessageInNative(message: String) {
         // Malformed JSON makes Gson throw. A null listener drops the result without notice.
         val onCloseAndNotify: OnCloseAndNotify = Gson().fromJson(message, OnCloseAndNotify::class.java)
-        (context as WebViewFragment).listener?.onCompletedWebFlow(onCloseAndNotify)
+        (context as WebViewFragment).getListener()?.onCompletedWebFlow(onCloseAndNotify)
     }
 }
 
@@ -50,12 +51,12 @@ fun BankOrchestrationBankAccount.getBankNameOrDefault(): String =
 fun ManualPaymentViewStateV2.getPaymentAmountDescription(): String =
     when (val paymentMethod = account) {
         is ManualPaymentMethod.SecuredAccount ->
-            stringResource(PaycheckRouterSheetKt.payment_amount_reserved_description)
+            stringResource(R.string.payment_amount_reserved_description)
 
         is ManualPaymentMethod.LinkedBankAccount ->
-            stringResource(PaycheckRouterSheetKt.payment_amount_bank_description, paymentMethod.label) + "\n" +
+            stringResource(R.string.payment_amount_bank_description, paymentMethod.label) + "\n" +
                 stringResource(
-                    PaycheckRouterSheetKt.manual_payment_account_balance_last_updated,
+                    R.string.manual_payment_account_balance_last_updated,
                     paymentMethod.balance.formatMoney(true),
                     paymentMethod.lastSync
                 )

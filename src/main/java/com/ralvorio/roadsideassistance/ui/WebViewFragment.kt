@@ -13,11 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar
-import com.ralvorio.data.card.models.SecuredAccountPaymentResponse
+import com.ralvorio.roadsideassistance.R
 import com.ralvorio.roadsideassistance.di.JSBridge
 import com.ralvorio.roadsideassistance.models.OnCloseAndNotify
-import com.ralvorio.settings.linkedaccount.compose.EmptyLinkedAccountViewKt
-import com.ralvorio.tools.configuration.optimizely.OptimizelyVariableHelperFactoryImpl
 import com.ralvorio.ui.fragments.WebPageConfig
 
 class WebViewFragment : Fragment() {
@@ -43,16 +41,16 @@ class WebViewFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(
-            SecuredAccountPaymentResponse.frag_webview,
+            R.layout.frag_webview,
             container,
             false
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webView: WebView = view.findViewById(EmptyLinkedAccountViewKt.webview)
-        val toolbar: RalvorioToolbar = view.findViewById(EmptyLinkedAccountViewKt.webview_toolbar)
-        view.findViewById<ProgressBar>(EmptyLinkedAccountViewKt.webview_progressbar).visibility = View.GONE
+        val webView: WebView = view.findViewById(R.id.webview)
+        val toolbar: RalvorioToolbar = view.findViewById(R.id.webview_toolbar)
+        view.findViewById<ProgressBar>(R.id.webview_progressbar).visibility = View.GONE
         setToolbar(toolbar)
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = false
@@ -72,12 +70,12 @@ class WebViewFragment : Fragment() {
             // The host activity already provides an action bar.
             toolbar.visibility = View.GONE
         } else {
-            toolbar.setMarginToCenterTitle()
+            toolbar.applyTitleMargins()
 
             activity.setSupportActionBar(toolbar)
             // supportActionBar is non-null here only after setSupportActionBar.
             activity.supportActionBar?.apply {
-                setHomeAsUpIndicator(OptimizelyVariableHelperFactoryImpl.arrow_left_24dp)
+                setHomeAsUpIndicator(R.drawable.arrow_left_24dp)
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
                 // A null title shows as an empty title.
