@@ -3,12 +3,12 @@ package com.ralvorio.fileupload
 import android.net.Uri
 
 /**
- * upload takes the file URI; retry and cancel take no arguments.
+ * upload takes the file URI; retry and uploadFiles take no arguments.
  */
 internal interface FileUploader {
     fun upload(fileUri: Uri)
 
     fun retry()
 
-    fun cancel()
+    fun uploadFiles()
 }

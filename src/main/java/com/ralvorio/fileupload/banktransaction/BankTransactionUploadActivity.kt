@@ -18,6 +18,7 @@ import com.ralvorio.fileupload.data.FileUploadType
 import com.ralvorio.fileupload.data.FileUploadWorker
 import com.ralvorio.fileupload.data.UploadFileRequest
 import com.ralvorio.fileupload.data.UploadRequest
+import com.ralvorio.fileupload.preview.FilePreviewFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getCameraPermissionHelper
 import com.ralvorio.routing.IntentKey
@@ -47,19 +48,19 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     // registerForActivityResult only before the activity is started.
     private val multiImagePickerLauncher = registerForActivityResult(
         MultiImagePickerContract(),
-    ) { uriList -> viewModel.upload(uriList) }
+    ) { uriList -> viewModel.addFiles(this, uriList) }
     private val photoTakerLauncher = registerForActivityResult(
         photoTakerContract,
-    ) { uriList -> viewModel.upload(uriList) }
+    ) { uriList -> viewModel.addFiles(this, listOfNotNull(uriList)) }
     private val pdfPickerLauncher = registerForActivityResult(
         PDFPickerContract(),
-    ) { uriList -> viewModel.upload(uriList) }
+    ) { uriList -> viewModel.addFiles(this, listOfNotNull(uriList)) }
 
     // Only a granted permission opens the camera. The feedback path records the camera as not
     // accessible.
     private val permissionsHelper = getCameraPermissionHelper(
         onGranted = { photoTakerContract.open(photoTakerLauncher) },
-        onFeedbackNeeded = { viewModel.trackCameraAccessible(isAccessible = false) },
+        onPermanentlyDenied = { viewModel.trackCameraAccessible(isCameraAccessible = false) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,14 +77,14 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     // Restores the pending photo path before the camera result is delivered, so the taken photo
     // can still be resolved after the activity is recreated.
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        photoTakerContract.restoreInstanceState(savedInstanceState)
+        photoTakerContract.restorePhotoUri(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Stores the pending camera photo path so a recreated activity can read it back in
         // onRestoreInstanceState.
-        outState.putParcelable("key_take_photo_path", photoTakerContract.photoPath)
+        outState.putParcelable("key_take_photo_path", photoTakerContract.photoUri)
         super.onSaveInstanceState(outState)
     }
 
@@ -125,37 +126,37 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
         // Files that already uploaded successfully are skipped; failed ones resend only their failed pages
         val uploadRequest = UploadRequest(
             FileUploadType.BankTransaction,
-            model.fileStore.files
+            model.fileStore.getFileList()
                 .filter { file -> file.status != FileStatus.Success }
                 .map { file ->
                     UploadFileRequest(file.path.toString(), (file.status as? FileStatus.Failed)?.pages)
                 },
         )
-        val uuid = FileUploadWorker.enqueue(applicationContext, model.jsonSerializer.serialize(uploadRequest))
+        val uuid = FileUploadWorker.enqueueWork(applicationContext, model.serializer.serialize(uploadRequest))
         // Progress updates are observed with this activity as lifecycle owner, so they stop once
         // it is destroyed.
-        FileUploadWorker.getWorkInfo(this, uuid).observe(this) { workInfo ->
+        FileUploadWorker.observeWork(this, uuid).observe(this) { workInfo ->
             viewModel.onUploadUpdate(workInfo)
         }
     }
 
     override fun upload(uri: Uri) = addFragment {
-        PreviewFragment.newInstance(uri)
+        FilePreviewFragment.newInstance(uri)
     }
 
     // Reopens the source chooser and logs it as the ChooseFlow screen. The PDF option follows the
     // remote flag.
     override fun retry() {
         val selectFileBottomSheet = SelectFileBottomSheetFragment.newInstance(
-            title = getString(R.string.upload_transactions_modal_title),
-            isPdfEnabled = viewModel.configVars.pdfUploadEnabled,
+            pdfTitle = getString(R.string.upload_transactions_modal_title),
+            pdfEnabled = viewModel.configVars.pdfUploadEnabled,
         )
         selectFileBottomSheet.show(supportFragmentManager, null)
         val model = viewModel
         trackUploadScreenViewed(model.trackingManager, ScreenName.ChooseFlow, model.homeSharedPrefs, emptyMap())
     }
 
-    override fun cancel() {
+    override fun onCancelButtonClick() {
         viewModel.trackUploadButtonPressed(ButtonName.Cancel)
     }
 
@@ -170,7 +171,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     }
 
     override fun onCameraButtonClick() {
-        permissionsHelper.request(context = this, supportFragmentManager, shouldIgnoreToast = false)
+        permissionsHelper.request(this, supportFragmentManager, false)
     }
 
     override fun onPdfButtonClick() {
@@ -191,7 +192,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     // Declining records the camera as not accessible before the helper handles the cancel.
     override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) = when (requestCode) {
         8675309 -> {
-            viewModel.trackCameraAccessible(isAccessible = false)
+            viewModel.trackCameraAccessible(isCameraAccessible = false)
             PermissionsHelper.handleModalCancel(
                 /* context = */ this,
                 /* modalBundle = */ bundle,

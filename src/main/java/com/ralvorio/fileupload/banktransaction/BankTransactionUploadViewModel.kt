@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.banktransaction
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,9 @@ import com.ralvorio.fileupload.renderFirstPageToUri
 import com.ralvorio.fileupload.data.File
 import com.ralvorio.fileupload.data.FileStatus
 import com.ralvorio.fileupload.data.FileStore
+import com.ralvorio.fileupload.data.FileUploadResult
 import com.ralvorio.fileupload.data.FileUploadWorkerStatus
+import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.fileupload.util.extractFileList
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -167,12 +170,32 @@ internal class BankTransactionUploadViewModel @AssistedInject constructor(
         )
     }
 
+    /**
+     * Stores the per-file results the upload worker reported, then publishes its status, so the
+     * state combines the stored results. A null status (no such work yet) changes nothing.
+     */
+    fun onUploadUpdate(status: FileUploadWorkerStatus?) {
+        if (status == null) return
+        status.result?.let { json ->
+            val result: FileUploadResult = serializer.deserialize(json, FileUploadResult::class.java)
+            fileStore.applyUploadResults(
+                ArrayList(result.success.map { Uri.parse(it) }),
+                ArrayList(result.failed.map { Uri.parse(it.path) to it.pages }),
+            )
+        }
+        uploadStatus.value = status
+    }
+
     val mutableEvents = MutableLiveData<BankTransactionUploadEvent>()
     val events: LiveData<BankTransactionUploadEvent> = mutableEvents
 
     companion object {
         private const val UPLOAD_BUNDLE = "key_bundle"
         private const val UPLOAD_BUNDLE_FILE_LIST_KEY = "key_bundle_file_list"
+
+        /** The view model from the file upload component of activity. */
+        fun create(activity: Activity, savedStateHandle: SavedStateHandle): BankTransactionUploadViewModel =
+            activity.getInjector().bankTransactionUploadViewModel.create(savedStateHandle)
     }
 
     @AssistedFactory

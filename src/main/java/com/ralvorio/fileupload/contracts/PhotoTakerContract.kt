@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.FileProvider
 import com.ralvorio.core.design.widgets.BundleExtractors
@@ -17,7 +18,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class PhotoTakerContract : ActivityResultContract<Unit, Uri?>() {
+/**
+ * Input: the file the camera writes into, or null to have a new temporary file made for it.
+ */
+class PhotoTakerContract : ActivityResultContract<Uri?, Uri?>() {
     var photoUri: Uri? = null
 
     /**
@@ -35,17 +39,35 @@ class PhotoTakerContract : ActivityResultContract<Unit, Uri?>() {
             ) as? Uri
     }
 
-    override fun createIntent(context: Context, input: Unit): Intent {
+    /**
+     * Opens the camera on a new temporary file.
+     */
+    fun open(launcher: ActivityResultLauncher<Uri?>) = launcher.launch(null)
+
+    /**
+     * "JPEG_" + yyyyMMdd_HHmmss + "_", the prefix the photo files are named with.
+     */
+    fun generateImagePathName(context: Context): String {
+        val timeStamp: String = SimpleDateFormat(
+            "yyyyMMdd_HHmmss",
+            Locale.getDefault()
+        ).format(Date())
+        return "JPEG_${timeStamp}_"
+    }
+
+    override fun createIntent(context: Context, input: Uri?): Intent {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (input != null) {
+            // The caller made the file; the camera writes into it.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, input)
+            photoUri = input
+            return intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        }
         var photoFile: File? = null
         // Cleared first so a failed file creation never returns the previous photo.
         photoUri = null
         try {
-            val timeStamp: String = SimpleDateFormat(
-                "yyyyMMdd_HHmmss",
-                Locale.getDefault()
-            ).format(Date())
-            val imageFileName = "JPEG_${timeStamp}_"
+            val imageFileName = generateImagePathName(context)
             // Name is "JPEG_" + yyyyMMdd_HHmmss + "_", then random digits and ".jpg".
             photoFile = File.createTempFile(
                 imageFileName,

@@ -1,6 +1,9 @@
 package com.ralvorio.fileupload.data
 
+import android.content.Context
 import android.net.Uri
+import android.os.Environment
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.internal.toImmutableMap
@@ -31,6 +34,36 @@ class FileStore {
     fun getFileList(): List<File> {
         return fileMap.values.toList()
     }
+
+    val numberOfFiles: Int
+        get() = fileMap.size
+
+    /**
+     * How many more images fit under the limit of MAX_FILES; never negative.
+     */
+    fun getRemainingImagesCount(): Int =
+        if (numberOfFiles >= MAX_FILES) 0 else MAX_FILES - numberOfFiles
+
+    fun clear() {
+        fileMap.clear()
+        mutableFiles.value = emptyMap()
+    }
+
+    /**
+     * Creates an empty .jpg named after name in the app's pictures directory for the camera to
+     * write into, and returns its content URI; null when the file can't be created.
+     */
+    fun saveFile(context: Context, name: String): Uri? =
+        try {
+            val file = java.io.File.createTempFile(
+                name,
+                ".jpg",
+                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            ).apply { deleteOnExit() }
+            FileProvider.getUriForFile(context, "com.landemex.core.ActiveHours/files/", file)
+        } catch (e: Exception) {
+            null
+        }
 
     /**
      * Unknown uris are skipped; failures apply first, so a uri in both lists ends as Success.
@@ -73,4 +106,8 @@ class FileStore {
 
     }
 
+    companion object {
+        /** The most files one upload takes. */
+        const val MAX_FILES = 4
+    }
 }

@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -226,7 +228,7 @@ class FileUploadWorker @AssistedInject constructor(
          * The returned id is what observeWorkInfo expects; the request string must be JSON for an
          * UploadRequest.
          */
-        fun enqueueWork(context: Context, request: String): UUID {
+        fun enqueueWork(context: Context, request: String?): UUID {
             val inputData: Data = workDataOf(KEY_REQUEST_INPUT to request)
             val workRequest = OneTimeWorkRequestBuilder<FileUploadWorker>()
                 .setInputData(inputData)
@@ -237,6 +239,21 @@ class FileUploadWorker @AssistedInject constructor(
 
             return workRequest.id
         }
+
+        /**
+         * The work's state as a FileUploadWorkerStatus: running while enqueued, running or blocked,
+         * with the result the work last reported (its output once finished, its progress before).
+         * Null while WorkManager knows no such work.
+         */
+        fun observeWork(activity: AppCompatActivity, id: UUID): LiveData<FileUploadWorkerStatus?> =
+            WorkManager.getInstance(activity.applicationContext)
+                .getWorkInfoByIdLiveData(id)
+                .map { workInfo ->
+                    workInfo?.let {
+                        val data = if (it.state.isFinished) it.outputData else it.progress
+                        FileUploadWorkerStatus(!it.state.isFinished, data.getString(KEY_RESULT))
+                    }
+                }
 
         fun observeWorkInfo(activity: AppCompatActivity, id: UUID): MediatorLiveData<String?> {
             val workInfoLiveData = WorkManager.getInstance(activity.applicationContext)

@@ -77,7 +77,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
     override fun onCameraButtonClick() {
         // The camera choice is tracked only after the permission outcome: as continued in
         // launchCameraWithCheck, or as declined when the modal is dismissed.
-        permissionsHelper.requestPermission(this, supportFragmentManager, false)
+        permissionsHelper.request(this, supportFragmentManager, false)
     }
 
     override fun onCancelButtonClick() {
@@ -93,8 +93,8 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
         // Reopens the file source chooser, with the PDF option controlled by the remote config
         // flag.
         SelectFileBottomSheetFragment.newInstance(
-            dialogTag = getString(R.string.paystub_select_file_bottom_sheet_tag),
-            pdfEnable = viewModel.configVars.pdfUploadEnabled
+            pdfTitle = getString(R.string.paystub_select_file_bottom_sheet_tag),
+            pdfEnabled = viewModel.configVars.pdfUploadEnabled
         )
             .show(supportFragmentManager, null)
     }
@@ -102,16 +102,16 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
     override fun uploadFiles() {
         val model = viewModel
         // Only files that have not been uploaded yet; failed ones carry the pages to resend
-        val files = model.fileStore.files
+        val files = model.fileStore.getFileList()
             .filter { it.status != FileStatus.Success }
             .map { file ->
                 UploadFileRequest(file.path.toString(), (file.status as? FileStatus.Failed)?.pages)
             }
         // The paystub info goes in the same request as the files.
-        val request = UploadRequest(FileUploadType.Paystub, files, model.paystubInfoStore.paystubInfo.value)
+        val request = UploadRequest(FileUploadType.Paystub, files, model.paystubInfoStore.state.value)
         // The worker takes the request as serialized text. Its progress is observed for this
         // activity's lifetime and forwarded to the view model.
-        val workId = FileUploadWorker.enqueue(applicationContext, model.jsonSerializer.serialize(request))
+        val workId = FileUploadWorker.enqueueWork(applicationContext, model.serializer.serialize(request))
         FileUploadWorker.observeWork(this, workId).observe(this) { workInfo ->
             viewModel.onUploadWorkInfoChanged(workInfo)
         }
@@ -127,7 +127,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
         }
         // Both sides become sets, so a repeated path counts once. For example, a store holding a
         // and b with input [b, b, c] gives 1.
-        return viewModel.fileStore.files
+        return viewModel.fileStore.getFileList()
             .associateBy { it.path }
             .keys
             .intersect(uris.toSet())
@@ -144,27 +144,27 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
      * activity is started.
      */
     private val multiImagePickerLauncher = registerForActivityResult(MultiImagePickerContract()) {
-        viewModel.onFilesPicked(it)
+        viewModel.addFiles(this, it)
     }
 
     private val photoTakerLauncher = registerForActivityResult(photoTakerContract) {
-        viewModel.onPhotoTaken(it)
+        viewModel.addFiles(this, listOfNotNull(it))
     }
 
     private val pdfPickerLauncher = registerForActivityResult(PDFPickerContract()) {
-        viewModel.onFilesPicked(it)
+        viewModel.addFiles(this, listOfNotNull(it))
     }
 
     /**
      * Keeps the path of a photo being taken across recreation of the activity.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable("key_take_photo_path", photoTakerContract.photoPath)
+        outState.putParcelable("key_take_photo_path", photoTakerContract.photoUri)
         super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        photoTakerContract.restore(savedInstanceState)
+        photoTakerContract.restorePhotoUri(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
@@ -172,7 +172,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
         // Every modal shown here uses this request code. Dismissing one is tracked as a declined
         // camera start, and the permission helper then handles it.
         if (requestCode == 8675309) {
-            viewModel.trackTakePhotoPressed(continueClicked = false)
+            viewModel.trackTakePhotoPressed(isCameraAccessible = false)
             PermissionsHelper.handleModalCancel(this, params, permissionsHelper)
         }
     }
@@ -184,8 +184,8 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
     }
 
     private val permissionsHelper = getCameraPermissionHelper(
-        ::launchCameraWithCheck,
-        ::launchPhotoWithCheck,
+        onGranted = ::launchCameraWithCheck,
+        onPermanentlyDenied = ::launchPhotoWithCheck,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,17 +241,17 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
         super.onDestroy()
         // Resets the shared stores so the next flow starts with no files and default paystub info.
         viewModel.fileStore.clear()
-        viewModel.paystubInfoStore.paystubInfo.value = PaystubInfoData()
+        viewModel.paystubInfoStore.state.value = PaystubInfoData()
     }
 
     private fun launchCameraWithCheck() {
-        viewModel.trackTakePhotoPressed(continueClicked = true)
+        viewModel.trackTakePhotoPressed(isCameraAccessible = true)
         with(photoTakerContract) {
             // The target file is created before the camera starts. Its path is kept on the
             // contract so onSaveInstanceState can save it.
             val imagePathName = viewModel.fileStore
                 .saveFile(applicationContext, generateImagePathName(applicationContext))
-            photoPath = imagePathName
+            photoUri = imagePathName
             photoTakerLauncher.launch(imagePathName)
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.ralvorio.fileupload.data.File
 import com.ralvorio.fileupload.data.FileStatus
 import com.ralvorio.fileupload.data.FileStatus.Pending
 import com.ralvorio.fileupload.data.FileStore
+import com.ralvorio.fileupload.data.FileUploadResult
 import com.ralvorio.fileupload.data.FileUploadWorkerStatus
 import com.ralvorio.fileupload.paystub.PaystubUploadEvent.PdfInvalid
 import com.ralvorio.fileupload.paystub.PaystubUploadEvent.PdfTooLarge
@@ -30,10 +32,14 @@ import com.ralvorio.fileupload.paystub.PaystubUploadState.Confirm
 import com.ralvorio.fileupload.paystub.PaystubUploadState.Input
 import com.ralvorio.fileupload.paystub.PaystubUploadState.Uploading
 import com.ralvorio.fileupload.paystub.data.PaystubInfoData
+import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.fileupload.util.extractFileList
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.fileupload.R
 import com.ralvorio.tracking.models.UserPressedPaystubUploadButtonParameters
+import com.ralvorio.tracking.models.UserViewedPaystubUploadScreenParameters
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.tracking.models.UserPressedPaystubUploadButtonParameters.ButtonName.TakePhoto
 import com.ralvorio.tracking.models.UserViewedPaystubUploadScreenParameters.ScreenName.ChooseFlow
 import com.ralvorio.tracking.models.UserViewedPaystubUploadScreenParameters.ScreenName.UploadingPaystub
@@ -54,7 +60,7 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
   val trackerManager: TrackingManager,
   private val loggerManager: LoggerManager,
   val homeSharedPrefs: HomeSharedPrefs,
-  private val serializer: JsonSerializer,
+  val serializer: JsonSerializer,
   val configVars: PaystubUploadConfigVars,
   @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
   @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
@@ -180,6 +186,38 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
     )
   }
 
+  fun trackScreenViewed(screenName: UserViewedPaystubUploadScreenParameters.ScreenName) {
+    trackerManager.trackPaystubScreenViewed(screenName, homeSharedPrefs)
+  }
+
+  /** Opening the file picker is tracked as a photo library press. */
+  fun trackLaunchFilePicker() {
+    trackUploadButtonPressed(UserPressedPaystubUploadButtonParameters.ButtonName.PhotoLibrary)
+  }
+
+  /**
+   * Stores the per-file results the upload worker reported, then publishes its status. Once the
+   * worker has stopped with failed files, UploadFailed is posted: the generic message when every
+   * file failed, else the count of failed files. A null status changes nothing.
+   */
+  fun onUploadWorkInfoChanged(status: FileUploadWorkerStatus?) {
+    if (status == null) return
+    status.result?.let { json ->
+      val result: FileUploadResult = serializer.deserialize(json, FileUploadResult::class.java)
+      val failed = result.failed.map { Uri.parse(it.path) to it.pages }
+      fileStore.applyUploadResults(ArrayList(result.success.map { Uri.parse(it) }), ArrayList(failed))
+      if (!status.isRunning && failed.isNotEmpty()) {
+        val error = if (failed.size == result.total) {
+          StyleableText(R.string.paystub_upload_worker_error_generic)
+        } else {
+          StyleableText(R.string.paystub_upload_worker_error_n, listOf(failed.size))
+        }
+        _events.postValue(PaystubUploadEvent.UploadFailed(error))
+      }
+    }
+    workerStatusFlow.value = status
+  }
+
   fun trackUploadScreenShown() {
     viewModelScope.launch {
       trackerManager.trackPaystubScreenViewed(
@@ -196,6 +234,10 @@ class PaystubUploadViewModel @AssistedInject internal constructor(
     private const val KEY_BUNDLE = "key_bundle"
     private const val KEY_BUNDLE_FILE_LIST = "key_bundle_file_list"
     private const val KEY_PAYSTUB_INFO = "key_paystub_info"
+
+    /** The view model from the file upload component of activity. */
+    fun create(activity: Activity, savedStateHandle: SavedStateHandle): PaystubUploadViewModel =
+      activity.getInjector().paystubUploadViewModel.create(savedStateHandle)
   }
 
   @AssistedFactory

@@ -13,12 +13,16 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.ralvorio.core.design.R
 import com.ralvorio.core.design.models.BodyLink
 import com.ralvorio.core.design.util.extensions.ColorClickableSpan
 import com.ralvorio.core.design.util.extensions.setHtmlTextWithLinks
+import com.ralvorio.ui.util.style.IStyleableText
 
 /**
  * Dialog configured entirely from the arguments written by create(). It shows an optional icon or
@@ -77,6 +81,15 @@ class RalvorioModalDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Drops the platform title bar; the title is shown in title_tv instead.
         setStyle(STYLE_NO_TITLE, R.style.RalvorioModalDialog)
+        // A modal shown from a RalvorioModalDialogModel carries styleable texts; they become its
+        // title, body and primary button text here, where a context is available.
+        arguments?.takeIf { it.containsKey(MODEL_PRIMARY_TEXT) }?.let { args ->
+            BundleCompat.getParcelable(args, MODEL_TITLE, IStyleableText::class.java)
+                ?.let { args.putCharSequence(TITLE, it.getString(requireContext())) }
+            BundleCompat.getParcelable(args, MODEL_BODY, IStyleableText::class.java)
+                ?.let { args.putCharSequence(BODY, it.getString(requireContext())) }
+            args.putString(PRIMARY_BUTTON_TEXT, getString(args.getInt(MODEL_PRIMARY_TEXT)))
+        }
     }
 
     override fun onCreateView(
@@ -324,6 +337,22 @@ class RalvorioModalDialog : DialogFragment() {
         private const val CANCELLABLE = "cancellable"
         private const val CLOSE_BUTTON = "closeButton"
         private const val BODY_LINKS = "bodyLinks"
+        private const val MODEL_TITLE = "model_title"
+        private const val MODEL_BODY = "model_body"
+        private const val MODEL_PRIMARY_TEXT = "model_primary_text"
+
+        /**
+         * Shows the modal that model describes, under requestCode as its id; the listener gets
+         * requestCode back on each button.
+         */
+        @JvmStatic
+        fun showAndDisableReverseCamera(manager: FragmentManager, model: RalvorioModalDialogModel, requestCode: Int) {
+            create(id = requestCode).apply {
+                requireArguments().putParcelable(MODEL_TITLE, model.title)
+                requireArguments().putParcelable(MODEL_BODY, model.body)
+                requireArguments().putInt(MODEL_PRIMARY_TEXT, model.primaryCTA.textRes)
+            }.show(manager, "TAG.RalvorioModalDialog")
+        }
 
         /**
          * The short form of create(): the image and title keep centre alignment, and a null
@@ -400,3 +429,16 @@ class RalvorioModalDialog : DialogFragment() {
         }
     }
 }
+
+/**
+ * What a modal shows: the title, an optional body and the primary button, as texts resolved once
+ * the dialog has a context.
+ */
+data class RalvorioModalDialogModel(
+    val title: IStyleableText,
+    val body: IStyleableText? = null,
+    val primaryCTA: ModelCTA,
+)
+
+/** A modal button, by the string resource of its text. */
+data class ModelCTA(@StringRes val textRes: Int)

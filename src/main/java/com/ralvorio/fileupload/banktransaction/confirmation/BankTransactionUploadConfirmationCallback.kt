@@ -27,7 +27,7 @@ internal class BankTransactionUploadConfirmationCallback(
         val state = value as BankTransactionUploadConfirmationState
         when (state.action) {
           BankTransactionUploadConfirmationActionType.Submit -> {
-            (fragment.activity as? FileUploader)?.cancel()
+            (fragment.activity as? FileUploader)?.uploadFiles()
             // Resetting to None means each action is handled once. A later state carrying None
             // falls into the no-op branch.
             fragment.viewModel.actionTypeState.value =

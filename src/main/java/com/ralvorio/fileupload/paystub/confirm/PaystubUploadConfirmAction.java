@@ -52,15 +52,15 @@ public final class PaystubUploadConfirmAction implements Function0 {
                 PaystubAnalyticsExtKt.trackPaystubButtonPressed(viewModel.trackingManager, screenName, buttonName, homeSharedPrefs);
                 D uVar = host2.getActivity();
                 FileUploader fileUploader = null;
-                // A null or non-FileUploader activity fails instanceof, so cancel() is skipped and
+                // A null or non-FileUploader activity fails instanceof, so uploadFiles() is skipped and
                 // only the tracking event remains.
                 if (uVar instanceof FileUploader) {
                     fileUploader = (FileUploader) uVar;
                 }
                 if (fileUploader != null) {
-                    // The host activity's cancel() is what this press triggers. Its effect is
+                    // The host activity's uploadFiles() is what this press triggers. Its effect is
                     // defined by that FileUploader.
-                    fileUploader.cancel();
+                    fileUploader.uploadFiles();
                 }
                 return unit2;
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.ui.util.extensions
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -45,4 +46,17 @@ inline fun FragmentActivity.fragmentTransaction(
 /** Pops the back stack down to and including the entry named tag; with no tag, all of it. */
 fun FragmentActivity.clearBackStack(tag: String? = null) {
     supportFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+}
+
+/**
+ * Adds the fragment that block builds over the window content, with the default animations, on the
+ * back stack under its class name, so back returns to the screen below.
+ */
+inline fun FragmentActivity.addFragment(crossinline block: () -> Fragment) {
+    val fragment = block()
+    val tag = fragment.javaClass.simpleName
+    transact(tag) {
+        setDefaultAnimations()
+        add(android.R.id.content, fragment, tag)
+    }
 }

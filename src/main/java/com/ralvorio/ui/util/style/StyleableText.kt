@@ -191,3 +191,9 @@ class StyleableText(
     }
   }
 }
+
+/**
+ * This string resource as styleable text, formatted with args when there are any.
+ */
+fun Int.asText(vararg args: Any): StyleableText =
+  StyleableText(this, if (args.isEmpty()) null else args.toList())
