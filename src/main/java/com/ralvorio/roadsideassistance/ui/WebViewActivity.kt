@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvorio.network.savings.model.GetUserStatusResponse
 import com.ralvorio.roadsideassistance.R
 import com.ralvorio.roadsideassistance.models.OnCloseAndNotify
 import com.ralvorio.ui.fragments.WebPageConfig
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 
 /**
@@ -48,7 +48,7 @@ class WebViewActivity : AppCompatActivity(), WebViewFragment.Listener {
 
         // Runs on every creation, including recreation, since it sits outside the first-launch
         // check.
-        GetUserStatusResponse.changeStatusBarColor(this, R.color.ralvorio_white)
+        AHStatusBarUtil.changeStatusBarColor(this, R.color.ralvorio_white)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -63,7 +63,7 @@ class WebViewActivity : AppCompatActivity(), WebViewFragment.Listener {
      * The caller reads the result under the "POST_MESSAGE" key, which carries the message as a
      * Serializable extra.
      */
-    override fun onCompletedWebFlow(postMessage: OnCloseAndNotify) {
+    override fun onCompletedWebFlow(postMessage: OnCloseAndNotify?) {
         val resultIntent = Intent().apply {
             putExtra("POST_MESSAGE", postMessage)
         }

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar
@@ -89,6 +90,11 @@ class WebViewFragment : Fragment() {
     }
 
     companion object {
+        /** The fragment for config, which it reads back from its "key_config" argument. */
+        @JvmStatic
+        fun newInstance(config: WebPageConfig): WebViewFragment =
+            WebViewFragment().apply { arguments = bundleOf("key_config" to config) }
+
         // Resolves the listener from the parent fragment, falling back to the host activity.
         @JvmStatic
         fun WebViewFragment.getListener(): Listener? = parentFragment as? Listener
