@@ -38,7 +38,7 @@ class CarInsuranceActivityCallback(
             else -> {
                 // Zip code input changed: keep at most five digits
                 val zipCodeInput = arg as String
-                val state = activity.viewModel._state
+                val state = activity.viewModel.mutableState
                 // Input is ignored unless the zip code page is showing.
                 if (state.value is CarInsuranceState.ZipCodePage) {
                     // For example, "12-3456" becomes "12345".

@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.landemex.ui.compose.button
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.carinsurance.R
 import com.ralvorio.design_system.components.actions.button.Button
@@ -61,7 +60,7 @@ fun LandingPage(
   Column(
     modifier = Modifier
       .fillMaxSize()
-      .background(DS.colors.surface.g3.resolve())
+      .background(DS.colors.surface.primary.resolve())
       .withTag("LANDING_PAGE_TEST_TAG"),
   ) {
     // The weight takes whatever height the bottom button group leaves, so the CTA stays pinned
@@ -74,7 +73,7 @@ fun LandingPage(
         // shows the brand colour at the top of the scroll.
         Spacer(
           modifier = Modifier
-            .background(DS.colors.surface.brand.primary.resolve())
+            .background(DS.colors.surface.brand.resolve())
             .fillMaxWidth()
             .height(60.dp)
         )
@@ -95,7 +94,7 @@ fun LandingPage(
           Box(modifier = Modifier.fillMaxHeight(0.5f)) {
             Spacer(
               modifier = Modifier
-                .background(DS.colors.surface.brand.primary.resolve())
+                .background(DS.colors.surface.brand.resolve())
                 .fillMaxSize()
             )
           }
@@ -117,7 +116,6 @@ fun LandingPage(
                     size = DSContent.Size.XXL,
                     label = resourceData(R.string.landingPage_header),
                   ),
-                  isLoading = false,
                 )
               )
 
@@ -129,7 +127,6 @@ fun LandingPage(
                     description =
                     stringResource(R.string.landingPage_description).toSuperscript().annotatedData(),
                   ),
-                  isLoading = false,
                 )
               )
             }
@@ -182,7 +179,7 @@ fun LandingPage(
       // The close button keeps its own test tag, separate from the page tag on the root Column.
       DS.PageHeader(
         properties = DSPageHeader.Properties(true),
-        actionMask = {
+        endContent = {
           DS.IconButton(
             properties = DSIconButton.Properties(
               hierarchy = DSButton.Hierarchy.Tertiary,
@@ -192,8 +189,8 @@ fun LandingPage(
               )
             ),
             state = DSIconButton.State(),
-            testTags = DSIconButton.TestTags(tag = "LANDING_PAGE_CLOSE_TEST_TAG"),
-            onTap = onCloseTap,
+            testTags = DSIconButton.TestTags(iconButton = "LANDING_PAGE_CLOSE_TEST_TAG"),
+            onClick = onCloseTap,
           )
         }
       )
@@ -210,18 +207,18 @@ fun LandingPage(
         ),
       properties = DSButtonGroup.Properties(
         buttons = listOf(
-          button(
+          DSButtonGroup.Button(
             properties = DSButton.Properties(
               label = resourceData(R.string.landingPage_enableCar),
               size = DSButton.Size.Large,
             ),
             state = DSButton.State(
-              loading = state.isCTALoading,
+              loading = state.isLoading,
             ),
             testTags = DSButton.TestTags(
               buttonTag = "LANDING_PAGE_CTA_TEST_TAG",
             ),
-            onTap = { onContinueTap() },
+            onClick = { onContinueTap() },
           ),
         ),
         true,
@@ -242,7 +239,7 @@ fun showInfoHeader(
 ) {
   DS.Header(
     properties = DSHeader.Properties(
-      leadingItem = DSAvatar.Properties(
+      leftSlot = DSAvatar.Properties(
         context = Context.Standalone,
         type = DSAvatar.Type.IconProperties(
           DSIcon.Properties(
@@ -255,7 +252,6 @@ fun showInfoHeader(
         size = DSContent.Size.Large,
         description = description,
       ),
-      isLoading = false,
     ),
   )
 }

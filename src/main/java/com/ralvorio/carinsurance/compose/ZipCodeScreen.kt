@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.KeyboardType
-import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.carinsurance.R
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -68,11 +67,8 @@ fun ZipCodeScreen(
                                     // Keyed on state and onContinuePressed, the callback is
                                     // rebuilt whenever either changes, so a tap never uses a stale
                                     // page.
-                                    MultiActionCallback(
-                                        kind = 13,
-                                        onContinuePressed,
-                                        state,
-                                    )
+                                    // A null zip code is passed on as an empty string.
+                                    { onContinuePressed(state.zipCode ?: "") }
                                 }
                             )
                         ),
