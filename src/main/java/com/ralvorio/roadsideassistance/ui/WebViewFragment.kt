@@ -10,14 +10,13 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar
-import com.ralvorio.data.card.models.SecuredAccountPaymentResponse
+import com.ralvorio.roadsideassistance.R
 import com.ralvorio.roadsideassistance.di.JSBridge
 import com.ralvorio.roadsideassistance.models.OnCloseAndNotify
-import com.ralvorio.settings.linkedaccount.compose.EmptyLinkedAccountViewKt
-import com.ralvorio.tools.configuration.optimizely.OptimizelyVariableHelperFactoryImpl
 import com.ralvorio.ui.fragments.WebPageConfig
 
 class WebViewFragment : Fragment() {
@@ -43,16 +42,16 @@ class WebViewFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(
-            SecuredAccountPaymentResponse.frag_webview,
+            R.layout.frag_webview,
             container,
             false
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webView: WebView = view.findViewById(EmptyLinkedAccountViewKt.webview)
-        val toolbar: RalvorioToolbar = view.findViewById(EmptyLinkedAccountViewKt.webview_toolbar)
-        view.findViewById<ProgressBar>(EmptyLinkedAccountViewKt.webview_progressbar).visibility = View.GONE
+        val webView: WebView = view.findViewById(R.id.webview)
+        val toolbar: RalvorioToolbar = view.findViewById(R.id.webview_toolbar)
+        view.findViewById<ProgressBar>(R.id.webview_progressbar).visibility = View.GONE
         setToolbar(toolbar)
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = false
@@ -72,12 +71,12 @@ class WebViewFragment : Fragment() {
             // The host activity already provides an action bar.
             toolbar.visibility = View.GONE
         } else {
-            toolbar.setMarginToCenterTitle()
+            toolbar.applyTitleMargins()
 
             activity.setSupportActionBar(toolbar)
             // supportActionBar is non-null here only after setSupportActionBar.
             activity.supportActionBar?.apply {
-                setHomeAsUpIndicator(OptimizelyVariableHelperFactoryImpl.arrow_left_24dp)
+                setHomeAsUpIndicator(R.drawable.arrow_left_24dp)
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
                 // A null title shows as an empty title.
@@ -91,6 +90,11 @@ class WebViewFragment : Fragment() {
     }
 
     companion object {
+        /** The fragment for config, which it reads back from its "key_config" argument. */
+        @JvmStatic
+        fun newInstance(config: WebPageConfig): WebViewFragment =
+            WebViewFragment().apply { arguments = bundleOf("key_config" to config) }
+
         // Resolves the listener from the parent fragment, falling back to the host activity.
         @JvmStatic
         fun WebViewFragment.getListener(): Listener? = parentFragment as? Listener
