@@ -1,7 +1,6 @@
 package com.landemex.features.splash.compose;
 
-import androidx.compose.runtime.f0;
-import androidx.compose.runtime.n0;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class BrandedSplashPageLambda implements Function0 {
     public final int $id;
     public final Function1 onPageChanged;
-    public final f0 pagerState;
+    public final MutableIntState pagerState;
 
-    public BrandedSplashPageLambda(Function1 onPageChanged, f0 pagerState, int index) {
+    public BrandedSplashPageLambda(Function1 onPageChanged, MutableIntState pagerState, int index) {
         this.$id = index;
         this.onPageChanged = onPageChanged;
         this.pagerState = pagerState;
@@ -25,16 +24,16 @@ public final class BrandedSplashPageLambda implements Function0 {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
         Function1 onPageChanged = this.onPageChanged;
-        f0 pagerState = this.pagerState;
+        MutableIntState pagerState = this.pagerState;
         // For example, a value of 2 from the pager state gives "Branded Onboarding - page3" in
         // branch 0, but 2 in the other branch.
         switch (this.$id) {
             case 0:
                 // Pages are reported one-based in the label.
-                onPageChanged.invoke("Branded Onboarding - page" + (((n0) pagerState).k() + 1));
+                onPageChanged.invoke("Branded Onboarding - page" + (pagerState.getIntValue() + 1));
                 break;
             default:
-                onPageChanged.invoke(((n0) pagerState).k());
+                onPageChanged.invoke(pagerState.getIntValue());
                 break;
         }
 
