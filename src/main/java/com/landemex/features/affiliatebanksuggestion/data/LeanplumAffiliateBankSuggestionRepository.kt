@@ -1,6 +1,6 @@
 package com.landemex.features.affiliatebanksuggestion.data
 
-import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum
 import com.landemex.util.AHDensityUtil
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 
@@ -33,6 +33,7 @@ class LeanplumAffiliateBankSuggestionRepository(
         // default text above.
         when(reason){
             UnsupportedReasonsEnum.MaxDetails -> H2 = "They send us transaction updates more quickly and offer Lightning Speed."
+            else -> Unit
         }
 
         return H2
