@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.landemex.R
-import com.landemex.core.GlideApp
+import com.bumptech.glide.Glide
 import com.landemex.features.affiliatebanksuggestion.data.AffiliateBank
 
 /**
@@ -131,7 +131,7 @@ class AffiliateBankAdapter(private val listener: (bank: AffiliateBank) -> Unit)
 
             // Calling into() on the same ImageView replaces any earlier load still pending from a
             // recycled row. The placeholder shows until the logo arrives.
-            GlideApp.with(itemView.context)
+            Glide.with(itemView.context)
                     .load(imageUrl)
                     .centerCrop()
                     .placeholder(R.drawable.workplace_oval)
