@@ -617,7 +617,7 @@ class CashOutActivity :
         flowViewModel.isAutoSubmitted
       )
     // The receipt is kept on the view model as well as handed to the sheet.
-    flowViewModel.cashOutReceiptDto = receiptDto
+    flowViewModel.receipt = receiptDto
 
     CashOutReceiptBottomSheetDialogFragment.newInstance(receiptDto)
       .show(
@@ -1662,7 +1662,7 @@ class CashOutActivity :
             .replace("{accountType}", accountType)
         }
         view.findViewById<TextView>(R.id.terms_account_number_text)?.let {
-          it.text = bankAccount?.maskedAccountNumber ?: "--"
+          it.text = bankAccount?.getMaskedAccountNumber() ?: "--"
         }
       }
       is CashOutFlowEvent.ShowWebsite -> CustomTabsLauncher.launch(event.url, this)
