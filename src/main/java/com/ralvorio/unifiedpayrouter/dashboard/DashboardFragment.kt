@@ -23,6 +23,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.EarlyPayBoltAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
@@ -100,7 +101,7 @@ class DashboardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.setComposeContent(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 // Keying remember on the fragment keeps one lambda instance across recompositions.
                 // A new lambda on every pass would count as a changed onEvent for DashboardScreen.
                 val onEvent = remember(this@DashboardFragment) { { event: DashboardInteractionEvent ->

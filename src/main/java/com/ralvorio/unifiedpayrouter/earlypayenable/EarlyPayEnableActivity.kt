@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.ddupgrade.directdeposit.compose.TermsAndConditionsStandardConfirmationBottomSheet
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
@@ -36,7 +37,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
      */
     internal val params: EarlyPayEnableParams by lazy(EarlyPayEnableParamsProvider(this))
 
-    internal val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
+    val viewModel: EarlyPayEnableViewModel by viewModels(EarlyPayEnableViewModelInitializer(this))
 
     /**
      * Registered in a property initializer because registerForActivityResult must run before the
@@ -61,11 +62,8 @@ class EarlyPayEnableActivity : AppCompatActivity() {
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        composeView.setContent {
-            // Overlay shown while an update is in progress
-            EarlyPayEnableActivityTheme {
-            }
-        }
+        // Overlay shown while an update is in progress
+        composeView.setContent(EarlyPayEnableActivityComposables.themedLoaderLambda)
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -149,11 +147,11 @@ class EarlyPayEnableActivity : AppCompatActivity() {
                 is EarlyPayEnableUiState.Error -> {
                     composeView.visibility = View.GONE
                     // A failure is still reported as RESULT_OK. Callers must read the extra, which
-                    // has isRealtime = false and carries the error message, instead of checking
-                    // the result code.
+                    // has velocityUpdated = false and carries the error message, instead of
+                    // checking the result code.
                     setResult(RESULT_OK, Intent().putExtra(
                             "early_pay_enable_result",
-                            EarlyPayEnableResult(isRealtime = false, errorResponseString = state.message)
+                            EarlyPayEnableResult(velocityUpdated = false, errorMessage = state.message)
                         )
                     )
                     finish()
@@ -171,7 +169,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
         )
         composeView.visibility = View.VISIBLE
         composeView.setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 content()
             }
         }
@@ -181,9 +179,9 @@ class EarlyPayEnableActivity : AppCompatActivity() {
         setupSheetOverlay {
             TermsAndConditionsStandardConfirmationBottomSheet(
                 state = DSSheet.State(true),
-                onDismiss = viewModel::onDisableDismissed,
-                onClose = viewModel::onDisableDismissed,
-                onConfirm = viewModel::onDisableConfirmed,
+                onDismiss = viewModel::requestFinish,
+                onPrimaryPress = viewModel::onDisableConfirmed,
+                onSecondaryPress = viewModel::requestFinish,
             )
         }
     }
@@ -191,20 +189,20 @@ class EarlyPayEnableActivity : AppCompatActivity() {
     private fun setupSwitchMode() {
         setupSheetOverlay {
             EarlyPaySwitchBankModal(
-                targetBankName = params.targetBankName,
-                currentBankName = params.currentBankName,
-                lightningSpeedFee = params.lightningSpeedFee,
-                onDismiss = viewModel::onSwitchDismissed,
+                firstLinkText = params.targetBankName,
+                secondLinkText = params.currentBankName,
+                bankName = params.lightningSpeedFee,
+                onDismiss = viewModel::requestFinish,
                 onConfirm = viewModel::onSwitchConfirmed,
-                onFaqClick = this::launchEarlyPayFAQ,
-                onDisclosuresClick = this::launchEarlyPayDisclosures
+                onFirstLinkClick = this::launchEarlyPayFAQ,
+                onSecondLinkClick = this::launchEarlyPayDisclosures
             )
         }
     }
 
     private fun launchEarlyPayFAQ() {
         CustomTabsLauncher.launch(
-            this.getInjector().externalDocumentConfigVars().earlyPayFaqUrl(),
+            this.getInjector().externalDocumentConfigVars().earlyPayFAQ,
             this
         )
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.earlypayenable;
 
-public final class EarlyPayEnableResultCallback implements androidx.activity.result.b {
+public final class EarlyPayEnableResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final EarlyPayEnableActivity activity;
 
     public EarlyPayEnableResultCallback(EarlyPayEnableActivity earlyPayEnableActivity) {
@@ -8,9 +8,8 @@ public final class EarlyPayEnableResultCallback implements androidx.activity.res
     }
 
     @Override
-    public final void a(Object obj) {
-        androidx.activity.result.a result = (androidx.activity.result.a) obj;
-        int resultCode = result.b;
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+        int resultCode = result.getResultCode();
         EarlyPayEnableActivity earlyPayEnableActivity = this.activity;
         // -1 is Activity.RESULT_OK. Every other code, cancellation included, takes the second
         // branch.
@@ -18,12 +17,12 @@ public final class EarlyPayEnableResultCallback implements androidx.activity.res
             EarlyPayEnableViewModel viewModel = earlyPayEnableActivity.getViewModel();
             // Both branches post a Success state that differs only in the second flag: true for
             // OK, false otherwise.
-            EarlyPayEnableUiState.Success state = new EarlyPayEnableUiState.Success(new EarlyPayEnableResult(true, true, null, 4, null));
-            viewModel.mutableUiState.l(null, state);
+            EarlyPayEnableUiState.Success state = new EarlyPayEnableUiState.Success(new EarlyPayEnableResult(true, true, null));
+            viewModel.mutableUiState.setValue(state);
             return;
         }
         EarlyPayEnableViewModel viewModel2 = earlyPayEnableActivity.getViewModel();
-        EarlyPayEnableUiState.Success state2 = new EarlyPayEnableUiState.Success(new EarlyPayEnableResult(true, false, null, 4, null));
-        viewModel2.mutableUiState.l(null, state2);
+        EarlyPayEnableUiState.Success state2 = new EarlyPayEnableUiState.Success(new EarlyPayEnableResult(true, false, null));
+        viewModel2.mutableUiState.setValue(state2);
     }
 }

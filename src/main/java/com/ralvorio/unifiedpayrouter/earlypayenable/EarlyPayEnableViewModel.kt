@@ -39,7 +39,8 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
         ): EarlyPayEnableViewModel
     }
 
-    private val mutableUiState = MutableStateFlow<EarlyPayEnableUiState>(EarlyPayEnableUiState.Idle)
+    @JvmField
+    internal val mutableUiState = MutableStateFlow<EarlyPayEnableUiState>(EarlyPayEnableUiState.Idle)
 
     val uiState: StateFlow<EarlyPayEnableUiState> = mutableUiState.asStateFlow()
 
@@ -127,6 +128,18 @@ class EarlyPayEnableViewModel @AssistedInject constructor(
             )
         }
     }
+
+    /** The disable sheet's confirm: the account's early pay goes back to no speed. */
+    fun onDisableConfirmed() = onDisableConfirmed(mapOf(accountId to EarlyPayVelocity.UNSPECIFIED))
+
+    /**
+     * The switch sheet's confirm: instant early pay moves from the current account to this one
+     * (the sheet shows the lightning-speed fee of the new account).
+     */
+    fun onSwitchConfirmed() = onSwitchConfirmed(
+        listOfNotNull(currentAccountId).associateWith { EarlyPayVelocity.UNSPECIFIED } +
+            (accountId to EarlyPayVelocity.INSTANT)
+    )
 
     fun onSwitchConfirmed(newVelocities: Map<String, EarlyPayVelocity>) {
         executeVelocityUpdate(newVelocities) {

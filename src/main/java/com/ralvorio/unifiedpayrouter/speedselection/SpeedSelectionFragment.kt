@@ -38,15 +38,15 @@ class SpeedSelectionFragment : Fragment() {
                 // bankNickname is empty when its argument was absent, and the title is then
                 // formatted with an empty name.
                 EarlyPaySpeedSelectionScreen(
-                    title = rawData(getString(R.string.early_pay_speed_selection_title, viewModel.bankNickname)),
+                    header = rawData(getString(R.string.early_pay_speed_selection_title, viewModel.bankNickname)),
                     speedOptions = viewModel.speedOptions,
-                    continueButtonText = resourceData(R.string.rise_view_ispay_continue_title),
-                    selectedSpeed = selectedSpeed,
+                    title = resourceData(R.string.rise_view_ispay_continue_title),
+                    velocity = selectedSpeed,
                     onSpeedSelect = viewModel::onSpeedSelect,
-                    onContinueClick = {
+                    onConfirm = {
                         findNavController().navigate(R.id.paymentConfirmationFragment)
                     },
-                    onCloseClick = {
+                    onBackPress = {
                         findNavController().popBackStack()
                     }
                 )
