@@ -8,18 +8,17 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.bankconnection.plaidlink.ralvorio_secondary_purple
 import com.ralvorio.cashout.LegacyCashOutFlowViewModel
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragMissionMessageBinding
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
-import com.ralvorio.network.nativeapi.model.UserInfo
-import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.viewBinding
 
 class MissionMessageFragment : Fragment() {
 
@@ -44,10 +43,10 @@ class MissionMessageFragment : Fragment() {
     private val listener: Listener?
         get() = activity as? Listener
 
-    private val binding: FragMissionMessageBinding by OutboundReferralResponse.viewBinding(this, FragMissionMessageBinding::bind)
+    private val binding: FragMissionMessageBinding by viewBinding(FragMissionMessageBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(UserInfo.frag_mission_message, container, false)
+        return inflater.inflate(R.layout.frag_mission_message, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +71,7 @@ class MissionMessageFragment : Fragment() {
     }
 
     private fun setStatusBarColor(activity: FragmentActivity) {
-        val statusBarColor = activity.getColor(ralvorio_secondary_purple)
+        val statusBarColor = activity.getColor(R.color.ralvorio_secondary_purple)
         if (activity.window != null) {
             activity.window.apply {
                 // Makes sure the decor view is installed before changing the flags
@@ -89,15 +88,13 @@ class MissionMessageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen logs the view event again.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
-            FinancialImpactCardBinder.toMap(
-                UserViewedCashoutExperienceScreenParameters(
-                    UserViewedCashoutExperienceScreenParameters.ScreenName.EnrichedPreCashoutMessaging,
-                    persona = dto.missionMessage.persona
-                )
-            ),
-            listOf(DeepLinkHandlerRepository.getSegment(TrackerNames))
+            UserViewedCashoutExperienceScreenParameters(
+                UserViewedCashoutExperienceScreenParameters.ScreenName.EnrichedPreCashoutMessaging,
+                persona = dto.missionMessage.persona
+            ).toMap(),
+            listOf(TrackerNames.segmentTrackerName)
         )
     }
 

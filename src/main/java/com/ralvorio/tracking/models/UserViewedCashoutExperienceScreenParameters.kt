@@ -260,7 +260,10 @@ data class UserViewedCashoutExperienceScreenParameters(
         DDATransferDetails("DDA Transfer Details"),
 
         @SerializedName("DDA Transfer Summary")
-        DDATransferSummary("DDA Transfer Summary")
+        DDATransferSummary("DDA Transfer Summary"),
+
+        @SerializedName("Enriched Pre Cashout Messaging")
+        EnrichedPreCashoutMessaging("Enriched Pre Cashout Messaging")
     }
 
     // The serialized values are "Public" and "Private", taken from the annotations.

@@ -15,15 +15,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.ralvorio.autorefinance.di.DaggerAutoRefinanceComponent_IA
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.apprating.AHAppRatingInfo
 import com.ralvorio.cashout.apprating.AppRatingScreenContext
-import com.ralvorio.cashout.quorumcampaign.explainer.GetQuorumCampaignExplainerBodyUseCase
-import com.ralvorio.layoffprotection.compose.alert_dialog_custom_title
-import com.ralvorio.layoffprotection.compose.dialog_app_rating
-import com.ralvorio.network.nativeapi.model.EarningsStatusInfo
 import com.ralvorio.platform.services.analytics.getAnalyticsManager
-import com.ralvorio.ratings.di.AppRatingManagerModule_BindAppRatingManagerFactory
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 
@@ -42,44 +37,44 @@ class StarRatingDialog(val screenContext: AppRatingScreenContext) {
     fun show(activity: Activity, listener: StarRatingListener) {
         // The animations are reloaded on each show(); animateStar and animateHappyStar depend on
         // these lateinit fields being set here first.
-        starPopAnimation = AnimationUtils.loadAnimation(activity, EarningsStatusInfo.star_select_pop)
-        starShrinkAnimation = AnimationUtils.loadAnimation(activity, EarningsStatusInfo.star_select_shrink)
-        happyStarPopAnimation = AnimationUtils.loadAnimation(activity, EarningsStatusInfo.star_selection_happy_pop)
+        starPopAnimation = AnimationUtils.loadAnimation(activity, R.anim.star_select_pop)
+        starShrinkAnimation = AnimationUtils.loadAnimation(activity, R.anim.star_select_shrink)
+        happyStarPopAnimation = AnimationUtils.loadAnimation(activity, R.anim.star_selection_happy_pop)
 
         val inflater: LayoutInflater = activity.layoutInflater
-        val title: TextView = inflater.inflate(alert_dialog_custom_title, null) as TextView
-        title.setText(DaggerAutoRefinanceComponent_IA.rating_headline)
-        val rateView = inflater.inflate(dialog_app_rating, null)
+        val title: TextView = inflater.inflate(R.layout.alert_dialog_custom_title, null) as TextView
+        title.setText(R.string.rating_headline)
+        val rateView = inflater.inflate(R.layout.dialog_app_rating, null)
 
         ratingDialog = AlertDialog.Builder(activity)
             .setCustomTitle(title)
             .setView(rateView)
-            .setPositiveButton(DaggerAutoRefinanceComponent_IA.submit_feedback) { _, _ ->
-                val starLayout: LinearLayout = rateView.findViewById(GetQuorumCampaignExplainerBodyUseCase.star_container)
+            .setPositiveButton(R.string.submit_feedback) { _, _ ->
+                val starLayout: LinearLayout = rateView.findViewById(R.id.star_container)
                 listener.onSubmitButtonClicked(numberOfSelectedStars(starLayout), screenContext)
             }
-            .setNegativeButton(DaggerAutoRefinanceComponent_IA.not_now) { _, _ -> listener.onDismissed() }
+            .setNegativeButton(R.string.not_now) { _, _ -> listener.onDismissed() }
             .setOnDismissListener { listener.onDismissed() }
             .create()
 
-        val stars = rateView.findViewById<LinearLayout>(GetQuorumCampaignExplainerBodyUseCase.star_container)
+        val stars = rateView.findViewById<LinearLayout>(R.id.star_container)
         // Every star starts unlit, so submitting before any tap reports a rating of 0.
         showStars(stars, 0)
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star1).setOnTouchListener(starTouch(1, ::animateStar))
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star2).setOnTouchListener(starTouch(2, ::animateStar))
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star3).setOnTouchListener(starTouch(3, ::animateStar))
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star4).setOnTouchListener(starTouch(4, ::animateStar))
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star5).setOnTouchListener(starTouch(5, ::animateHappyStar))
+        stars.findViewById<View>(R.id.star1).setOnTouchListener(starTouch(1, ::animateStar))
+        stars.findViewById<View>(R.id.star2).setOnTouchListener(starTouch(2, ::animateStar))
+        stars.findViewById<View>(R.id.star3).setOnTouchListener(starTouch(3, ::animateStar))
+        stars.findViewById<View>(R.id.star4).setOnTouchListener(starTouch(4, ::animateStar))
+        stars.findViewById<View>(R.id.star5).setOnTouchListener(starTouch(5, ::animateHappyStar))
         // A tap outside cancels the dialog, which dismisses it and calls onDismissed.
         ratingDialog.setCanceledOnTouchOutside(true)
         ratingDialog.show()
 
         // getButton returns null until the dialog is shown, so theming must stay after show().
-        val primaryColor = AppRatingManagerModule_BindAppRatingManagerFactory.colorCorePrimaryDark
+        val primaryColor = R.color.colorCorePrimaryDark
         applyTheme(ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE), activity, primaryColor)
         applyTheme(ratingDialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity, primaryColor)
 
-        getAnalyticsManager().track(
+        getAnalyticsManager().trackEvent(
             AnalyticsEvent.UserViewedAppRatingDialog.value,
             mapOf(
                 "screenName" to UserViewedScreenParameters.ScreenName.StarRatingDialog.value,
@@ -103,7 +98,7 @@ class StarRatingDialog(val screenContext: AppRatingScreenContext) {
         // Puts back the default submit label in case star 5 had swapped in the high-rating text
         // earlier.
         if (AHAppRatingInfo.skipHighRatingDialog) {
-            ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { text = v.context.getString(DaggerAutoRefinanceComponent_IA.submit_feedback) }
+            ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).apply { text = v.context.getString(R.string.submit_feedback) }
         }
     }
 
@@ -138,11 +133,11 @@ class StarRatingDialog(val screenContext: AppRatingScreenContext) {
      */
     private fun numberOfSelectedStars(starLayout: LinearLayout): Int {
         return when {
-            starLayout.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star5).isActivated -> 5
-            starLayout.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star4).isActivated -> 4
-            starLayout.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star3).isActivated -> 3
-            starLayout.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star2).isActivated -> 2
-            starLayout.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star1).isActivated -> 1
+            starLayout.findViewById<View>(R.id.star5).isActivated -> 5
+            starLayout.findViewById<View>(R.id.star4).isActivated -> 4
+            starLayout.findViewById<View>(R.id.star3).isActivated -> 3
+            starLayout.findViewById<View>(R.id.star2).isActivated -> 2
+            starLayout.findViewById<View>(R.id.star1).isActivated -> 1
             else -> 0
         }
     }
@@ -159,11 +154,11 @@ class StarRatingDialog(val screenContext: AppRatingScreenContext) {
     }
 
     private fun showStars(stars: LinearLayout, rating: Int) {
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star1).isActivated = rating >= 1
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star2).isActivated = rating >= 2
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star3).isActivated = rating >= 3
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star4).isActivated = rating >= 4
-        stars.findViewById<View>(GetQuorumCampaignExplainerBodyUseCase.star5).isActivated = rating >= 5
+        stars.findViewById<View>(R.id.star1).isActivated = rating >= 1
+        stars.findViewById<View>(R.id.star2).isActivated = rating >= 2
+        stars.findViewById<View>(R.id.star3).isActivated = rating >= 3
+        stars.findViewById<View>(R.id.star4).isActivated = rating >= 4
+        stars.findViewById<View>(R.id.star5).isActivated = rating >= 5
     }
 
     companion object
