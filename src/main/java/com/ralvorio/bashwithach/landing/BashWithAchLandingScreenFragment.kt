@@ -15,7 +15,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
-import com.ralvorio.network.nativeapi.model.NetworkInfoV1
+import com.ralvorio.bashwithach.landing.compose.BashWithAchLandingScreen
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -34,7 +34,7 @@ class BashWithAchLandingScreenFragment : Fragment() {
             composeLayout {
                 DS.DesignSystemTheme {
                     BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
-                        NetworkInfoV1.BashWithAchLandingScreen(
+                        BashWithAchLandingScreen(
                             viewModel = viewModel,
                             onBackClicked = ::onBackClicked,
                             onOpenTosUrl = ::openTosUrl,

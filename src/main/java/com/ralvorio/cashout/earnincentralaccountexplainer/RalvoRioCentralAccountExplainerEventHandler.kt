@@ -35,14 +35,14 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
                         // Only this parcelable differs from the OpenSupportChat branch; both send
                         // under the same result key.
                         bundle.putParcelable("Result", FragmentAction.StandardOnboarding.OnNextStep)
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     }
                     is RalvoRioCentralAccountExplainerEvent.OpenSupportChat -> {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val key = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", FragmentAction.StandardOnboarding.OnOpenSupportChat)
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     }
                     is RalvoRioCentralAccountExplainerEvent.OpenLink ->
                         CustomTabsLauncher.launch(event.url, fragment.requireActivity())
@@ -53,13 +53,13 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
             else -> {
                 val ralvoRioCentralAccountExplainerViewModelFactory =
                     fragment.injector.ralvoRioCentralAccountExplainerViewModelFactory
-                val isOnboardingFlow: Boolean = fragment.isOnboardingFlow
+                val isOnboardingFlow: Boolean = fragment.withAutomaticEnrollment
                 val enrollmentProduct = fragment.enrollmentProduct
                 // A missing or wrongly typed screenContext argument fails here, before any view
                 // model is created.
                 val screenContext = fragment.arguments?.get("screenContext") as? ScreenContext
                     ?: throw RalvorioException("Unable to get screenContext from bundle argument")
-                ralvoRioCentralAccountExplainerViewModelFactory.createCashout(
+                ralvoRioCentralAccountExplainerViewModelFactory.create(
                     isOnboardingFlow,
                     enrollmentProduct,
                     screenContext,

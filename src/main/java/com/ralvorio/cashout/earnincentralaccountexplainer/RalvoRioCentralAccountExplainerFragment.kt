@@ -29,7 +29,7 @@ class RalvoRioCentralAccountExplainerFragment : Fragment() {
      * These keys must match those written in resolve; requireArguments throws if the fragment was
      * created without arguments.
      */
-    private val withAutomaticEnrollment by lazy {
+    internal val withAutomaticEnrollment by lazy {
         requireArguments().getBoolean("WITH_AUTOMATIC_ENROLLMENT_KEY")
     }
 

@@ -9,9 +9,9 @@ import com.landemex.R
 import com.ralvorio.cashout.datamodels.LowerTipDefaultsConfigVars
 import com.ralvorio.cashout.oneclickcashout.OneClickCashOutEvent
 import com.ralvorio.cashout.oneclickcashout.OneClickCashOutState
-import com.ralvorio.data.app.repos.AppEventRepositoryImpl
-import com.ralvorio.network.nativeapi.model.OAuthStatus
+import com.ralvorio.data.home.model.isActiveSubscription
 import com.ralvorio.support.zendesk.di.SupportComponent
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -38,7 +38,7 @@ class OneClickCashOutV3ViewModel @AssistedInject constructor(
     init {
         // Worked out once from the dto at construction. Later subscription changes are not
         // reflected unless this is reassigned.
-        isEnrolledInGoPass = OAuthStatus.isGoPassActive(dto.subscriptionInfoModel)
+        isEnrolledInGoPass = dto.subscriptionInfoModel.isActiveSubscription
     }
 
     /**
@@ -73,8 +73,7 @@ class OneClickCashOutV3ViewModel @AssistedInject constructor(
          * Resolves the component through the application context, not the activity itself.
          */
         @JvmStatic
-        fun getInjector(activity: Activity): SupportComponent = AppEventRepositoryImpl
-                .getComponent(activity.applicationContext)
+        internal fun getInjector(activity: Activity): SupportComponent = activity.injector
 
 
     }

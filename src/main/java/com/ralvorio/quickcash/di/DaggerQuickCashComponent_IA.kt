@@ -10,9 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.savings.utils.InvalidateCacheUseCase_Factory
+import com.ralvorio.quickcash.R
 
 object DaggerQuickCashComponent_IA {
     @JvmStatic
@@ -21,11 +20,11 @@ object DaggerQuickCashComponent_IA {
         // paidToday is checked first, so it wins when both flags are true; numberOfDays only
         // matters when neither flag is set.
         when {
-            paidToday -> BankSelectorViewModel_Factory_Impl.ralvorio_payroll_paid_today
-            paidYesterday -> BankSelectorViewModel_Factory_Impl.ralvorio_payroll_paid_yesterday
-            else -> InvalidateCacheUseCase_Factory.ralvorio_payroll_paycheck_in_days
+            paidToday -> R.string.ralvorio_payroll_paid_today
+            paidYesterday -> R.string.ralvorio_payroll_paid_yesterday
+            else -> R.plurals.ralvorio_payroll_paycheck_in_days
         }.let { stringRes ->
-            if (stringRes == InvalidateCacheUseCase_Factory.ralvorio_payroll_paycheck_in_days) {
+            if (stringRes == R.plurals.ralvorio_payroll_paycheck_in_days) {
                 // numberOfDays is passed twice: as count to pick the plural form, and as the
                 // format argument, e.g. 3 gives the "other" form filled with 3.
                 pluralStringResource(id = stringRes, count = numberOfDays, numberOfDays)
