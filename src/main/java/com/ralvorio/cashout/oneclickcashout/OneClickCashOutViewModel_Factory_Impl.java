@@ -44,7 +44,6 @@ public final class OneClickCashOutViewModel_Factory_Impl implements OneClickCash
     return (OneClickCashOutViewModel) invokeOperation(336814, savedStateHandle, cashOut, cashOutFlowMode);
   }
 
-  @Override
   public Object dispatch(int operationId, Object... args) {
     // Args are cast by position as SavedStateHandle, CashOut, CashOutFlowMode. Fewer than three
     // throws ArrayIndexOutOfBoundsException.

@@ -8,7 +8,7 @@ public final class SpeedSelectionViewModel_Factory_Impl implements SpeedSelectio
   }
 
   @Override
-  public final SpeedSelectionViewModel create(String accountId, String userId, String partnerId) {
+  public final SpeedSelectionViewModel createViewModel(String accountId, String userId, String partnerId) {
     // Only checks that the delegate is non-null. The view model is built straight from the three
     // IDs passed in.
     delegateFactory.getClass();

@@ -44,12 +44,12 @@ public final class CashOutValuePropScreenLambda implements Function2 {
                 // The low bit of changed is always set before it goes to c.G, and both branches do
                 // this the same way.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CashOutValuePropScreenKt.BenefitRow(this.title, this.icon, this.modifier, composer, i);
+                CashOutValuePropScreenKt.BenefitRow(this.title, this.icon, this.modifier, composer, i, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MeetCashOutLinkOnboardingScreenKt.ContentItem(this.title, this.icon, this.modifier, composer, i);
+                MeetCashOutLinkOnboardingScreenKt.ContentItem(this.title, this.icon, this.modifier, composer, i, 0);
                 return Unit.INSTANCE;
             }
         }

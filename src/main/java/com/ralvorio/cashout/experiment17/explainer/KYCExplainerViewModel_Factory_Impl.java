@@ -41,7 +41,6 @@ public final class KYCExplainerViewModel_Factory_Impl implements KYCExplainerVie
     return (KYCExplainerViewModel) route(48361, plaidKycDto);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

@@ -47,7 +47,7 @@ public final class ActionTagTabsContent implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags goes through unchanged.
         int i = this.defaultFlags;
-        TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, composer, changed, i);
+        TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, true, composer, changed, i);
         return Unit.INSTANCE;
     }
 }

@@ -232,7 +232,7 @@ private fun Header(
 }
 
 @Composable
-private fun ContentItem(
+internal fun ContentItem(
     data: StringData,
     imageData: ImageData,
     modifier: Modifier = Modifier
