@@ -35,6 +35,11 @@ import com.ralvorio.data.onboarding.firstcashout.isPending
 import com.ralvorio.datacashout.cashoutfailure.CashoutFailureDebugConfig
 import com.ralvorio.datacashout.data.CashOutResponseData
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import java.math.BigDecimal
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ui.util.style.buildStyleableText
 import dagger.assisted.Assisted
@@ -394,6 +399,24 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         espressoController.decrement()
         appEventRepository.publishEvent(AppEvent.CashOutCompleted)
         eventLiveData.value = CashOutSuccessEvent.OnCashOutSuccessCompleted
+    }
+
+    /**
+     * Logs the success screen as viewed with the amounts of this cash-out; the details' expand
+     * button calls it each time the details open.
+     */
+    fun trackUserViewedCashoutExperienceScreen() {
+        TrackingManagers.getTrackingManager().trackWithLoggingParams(
+            AnalyticsEvent.UserViewedCashoutExperienceScreen,
+            UserViewedCashoutExperienceScreenParameters(
+                screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutSuccess,
+                cashoutAmount = BigDecimal((cashOutResponseData.cashOutAmountInCents / 100.0).toString()),
+                tipAmount = BigDecimal((cashOutResponseData.tipInCents / 100.0).toString()),
+                isDefaultTip = cashOutResponseData.tipInCents == analyticsTracker.defaultTipCents,
+                pifHeadCount = pifHeadCount,
+                isOneClickCashout = analyticsTracker.isOneClickCashout,
+            )
+        )
     }
 
     /** Recomputes whether the notification prompt should be shown. */

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.nesttipdial.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ public final class RollingMoneyComposable implements Function2 {
     public final RollingAnimationDirection direction;
     public final int digitCount;
     public final long color;
-    public final U textStyle;
-    public final U secondaryTextStyle;
+    public final TextStyle textStyle;
+    public final TextStyle secondaryTextStyle;
     public final String label;
     public final int changed;
     public final int changed1;
 
-    public RollingMoneyComposable(int amount, RollingMoneyIncrements increments, Modifier modifier, RollingAnimationDirection direction, int digitCount, long color, U textStyle, U secondaryTextStyle, String label, int changed, int changed1) {
+    public RollingMoneyComposable(int amount, RollingMoneyIncrements increments, Modifier modifier, RollingAnimationDirection direction, int digitCount, long color, TextStyle textStyle, TextStyle secondaryTextStyle, String label, int changed, int changed1) {
         this.amount = amount;
         this.increments = increments;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.notipdefaults.v2.compose;
 
-import androidx.compose.animation.core.e;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AnimatedFloatProvider implements Function0 {
     public final int variant;
-    public final e animatedValue;
+    public final Animatable animatedValue;
 
-    public AnimatedFloatProvider(e animatedValue, int variant) {
+    public AnimatedFloatProvider(Animatable animatedValue, int variant) {
         this.variant = variant;
         this.animatedValue = animatedValue;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Float.valueOf(((Number) this.animatedValue.d()).floatValue());
+        return Float.valueOf(((Number) this.animatedValue.getValue()).floatValue());
     }
 }
