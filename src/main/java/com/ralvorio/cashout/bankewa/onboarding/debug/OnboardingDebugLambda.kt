@@ -32,8 +32,8 @@ class OnboardingDebugLambda(val variant: Int) : Function1<Any?, Any?> {
         // expandOnLayout receivers of the bottom sheets
         2, 6, 7, 17, 18, 22 -> {
             val behavior = p1 as BottomSheetBehavior<*>
-            behavior.i(true)
-            behavior.F = true
+            behavior.isHideable = true
+            behavior.skipCollapsed = true
             Unit
         }
         // Negates the argument, e.g. 40 gives -40. Int.MIN_VALUE overflows and comes back
