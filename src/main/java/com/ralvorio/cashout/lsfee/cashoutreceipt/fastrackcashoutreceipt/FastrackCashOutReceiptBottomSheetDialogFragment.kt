@@ -44,7 +44,7 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
 
     val binding by fragmentViewBinding(FragFastrackCashOutReceiptBinding::bind)
 
-    internal val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
+    val viewModel: FastrackCashOutReceiptBottomSheetViewModel by viewModels { savedStateHandle ->
         injector.fastrackLsFeeCashoutViewModelFactory.create(dto)
     }
 

@@ -38,7 +38,7 @@ public final class FastrackReceiptClickListener implements View.OnClickListener 
             }
             default: {
                 FastrackCashOutReceiptBottomSheetDialogFragment.Companion companion = FastrackCashOutReceiptBottomSheetDialogFragment.Companion;
-                fastrackCashOutReceiptBottomSheetDialogFragment.getViewModel().onConfirmationResult(false);
+                fastrackCashOutReceiptBottomSheetDialogFragment.getViewModel().onBottomSheetClosed(false);
                 fastrackCashOutReceiptBottomSheetDialogFragment.dismiss();
                 return;
             }
