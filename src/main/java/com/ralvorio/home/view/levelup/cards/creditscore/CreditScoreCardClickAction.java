@@ -24,13 +24,13 @@ public final class CreditScoreCardClickAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 CreditScoreCardViewHolder creditScoreCardViewHolder = this.$holder;
                 int viewType = CreditScoreCardViewHolder.cardViewType;
-                creditScoreCardViewHolder.listener.onEvent(CreditScoreCardEvent.ShowCreditScoreScreen.INSTANCE);
+                creditScoreCardViewHolder.getListener().onEvent(CreditScoreCardEvent.ShowCreditScoreScreen.INSTANCE);
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
                 CreditScoreCardViewHolder creditScoreCardViewHolder2 = this.$holder;
                 int viewType2 = CreditScoreCardViewHolder.cardViewType;
-                creditScoreCardViewHolder2.listener.onEvent(new CreditScoreCardEvent.ShowCreditScoreTOS(true));
+                creditScoreCardViewHolder2.getListener().onEvent(new CreditScoreCardEvent.ShowCreditScoreTOS(true));
                 return unit2;
         }
     }

@@ -20,10 +20,10 @@ public final class DirectDepositUpgradeClickAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.$holder.listener.onEvent(DirectDepositUpgradeCardEvent.Dismiss.INSTANCE);
+                this.$holder.getListener().onEvent(DirectDepositUpgradeCardEvent.Dismiss.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.$holder.listener.onEvent(new DirectDepositUpgradeCardEvent.DirectDepositInfo(null, false));
+                this.$holder.getListener().onEvent(new DirectDepositUpgradeCardEvent.DirectDepositInfo(null, false));
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class RecentTransactionsSeeAllAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.holder.listener.onEvent(RecentTransactionsCardEvent.SeeAllClicked.INSTANCE);
+                this.holder.getListener().onEvent(RecentTransactionsCardEvent.SeeAllClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.holder.listener.onEvent(RecentTransactionsCardEvent.SeeAllClicked.INSTANCE);
+                this.holder.getListener().onEvent(RecentTransactionsCardEvent.SeeAllClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ public final class DepositAccountHeroCardRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        DepositAccountHeroCardViewKt.ViewActivityLink(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+        DepositAccountHeroCardViewKt.ViewActivityLink((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

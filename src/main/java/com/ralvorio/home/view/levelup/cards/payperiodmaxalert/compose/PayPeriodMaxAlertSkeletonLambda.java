@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class PayPeriodMaxAlertSkeletonLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
