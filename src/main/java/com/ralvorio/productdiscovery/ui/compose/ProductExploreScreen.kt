@@ -33,6 +33,7 @@ import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ContentState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ExpandedBodyVisibility
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /**
  * The product explore list and the expanded card of one product, drawn from the view model's
@@ -59,7 +60,11 @@ fun productExploreScreen(
         if (state.contentState == ContentState.Hide) onExit(this)
     }
     LaunchedEffect(state.openProduct) {
-        state.openProduct?.let(onOpen)
+        state.openProduct?.let { product ->
+            // Handed on once: cleared so a recomposition does not open it again.
+            viewModel.viewStateFlow.update { it.copy(openProduct = null) }
+            onOpen(product)
+        }
     }
     DisposableEffect(Unit) {
         onDispose {
