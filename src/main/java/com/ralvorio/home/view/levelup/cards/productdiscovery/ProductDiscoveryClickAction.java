@@ -5,7 +5,7 @@ import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.p;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Passes the state's id, version, deeplink path, intent key and external web URL to action, in
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.p;
  */
 public final class ProductDiscoveryClickAction implements Function0 {
     public final int kind;
-    public final p action;
+    public final Function5 action;
     public final ProductDiscoveryStateModel.ProductDiscoveryState state;
 
-    public ProductDiscoveryClickAction(p action, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int i) {
+    public ProductDiscoveryClickAction(Function5 action, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int i) {
         this.kind = i;
         this.action = action;
         this.state = productDiscoveryState;
@@ -29,19 +29,19 @@ public final class ProductDiscoveryClickAction implements Function0 {
         // NullPointerException only when invoked.
         switch (this.kind) {
             case 0:
-                ProductId productId = this.state.id;
+                ProductId productId = this.state.getId();
                 ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState = this.state;
-                this.action.o(productId, productDiscoveryState.version, productDiscoveryState.deeplinkPath, productDiscoveryState.intentKey, productDiscoveryState.externalWebUrl);
+                this.action.invoke(productId, productDiscoveryState.getVersion(), productDiscoveryState.getDeeplinkPath(), productDiscoveryState.getIntentKey(), productDiscoveryState.getExternalWebUrl());
                 return Unit.INSTANCE;
             case 1:
-                ProductId productId2 = this.state.id;
+                ProductId productId2 = this.state.getId();
                 ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState2 = this.state;
-                this.action.o(productId2, productDiscoveryState2.version, productDiscoveryState2.deeplinkPath, productDiscoveryState2.intentKey, productDiscoveryState2.externalWebUrl);
+                this.action.invoke(productId2, productDiscoveryState2.getVersion(), productDiscoveryState2.getDeeplinkPath(), productDiscoveryState2.getIntentKey(), productDiscoveryState2.getExternalWebUrl());
                 return Unit.INSTANCE;
             default:
-                ProductId productId3 = this.state.id;
+                ProductId productId3 = this.state.getId();
                 ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState3 = this.state;
-                this.action.o(productId3, productDiscoveryState3.version, productDiscoveryState3.deeplinkPath, productDiscoveryState3.intentKey, productDiscoveryState3.externalWebUrl);
+                this.action.invoke(productId3, productDiscoveryState3.getVersion(), productDiscoveryState3.getDeeplinkPath(), productDiscoveryState3.getIntentKey(), productDiscoveryState3.getExternalWebUrl());
                 return Unit.INSTANCE;
         }
     }
