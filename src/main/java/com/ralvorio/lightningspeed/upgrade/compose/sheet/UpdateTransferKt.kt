@@ -1,3 +1,5 @@
+@file:JvmName("UpdateTransferKt")
+
 package com.ralvorio.lightningspeed.upgrade.compose.sheet
 
 import androidx.compose.foundation.layout.Arrangement

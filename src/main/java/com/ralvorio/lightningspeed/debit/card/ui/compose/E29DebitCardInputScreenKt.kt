@@ -1,3 +1,5 @@
+@file:JvmName("E29DebitCardInputScreenKt")
+
 package com.ralvorio.lightningspeed.debit.card.ui.compose
 
 import androidx.compose.animation.AnimatedVisibility
