@@ -1,3 +1,5 @@
+@file:JvmName("StatementGroupScreenKt")
+
 package com.ralvorio.documents.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth

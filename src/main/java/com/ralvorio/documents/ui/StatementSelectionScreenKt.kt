@@ -1,3 +1,5 @@
+@file:JvmName("StatementSelectionScreenKt")
+
 package com.ralvorio.documents.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth

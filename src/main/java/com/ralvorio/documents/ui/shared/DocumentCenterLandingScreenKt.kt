@@ -1,3 +1,5 @@
+@file:JvmName("DocumentCenterLandingScreenKt")
+
 package com.ralvorio.documents.ui.shared
 
 import com.ralvorio.documents.R

@@ -1,3 +1,5 @@
+@file:JvmName("AutoPayFaqScreenKt")
+
 package com.ralvorio.card.screens.autopay.faq
 
 import androidx.compose.runtime.Composable

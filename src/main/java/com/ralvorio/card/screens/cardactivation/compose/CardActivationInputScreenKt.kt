@@ -1,3 +1,5 @@
+@file:JvmName("CardActivationInputScreenKt")
+
 package com.ralvorio.card.screens.cardactivation.compose
 
 import com.ralvorio.card.viewmodels.RalvoRioCardInputActivationInteraction

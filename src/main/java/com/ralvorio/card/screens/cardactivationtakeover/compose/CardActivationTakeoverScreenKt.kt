@@ -1,3 +1,5 @@
+@file:JvmName("CardActivationTakeoverScreenKt")
+
 package com.ralvorio.card.screens.cardactivationtakeover.compose
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("RalvoRioCardEvolveConsentTakeoverScreenKt")
+
 package com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose
 
 import androidx.compose.foundation.Image

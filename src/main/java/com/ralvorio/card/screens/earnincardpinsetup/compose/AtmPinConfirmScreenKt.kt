@@ -1,3 +1,5 @@
+@file:JvmName("AtmPinConfirmScreenKt")
+
 package com.ralvorio.card.screens.earnincardpinsetup.compose
 
 import androidx.compose.foundation.layout.Arrangement

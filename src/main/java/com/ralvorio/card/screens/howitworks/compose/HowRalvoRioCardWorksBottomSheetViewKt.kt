@@ -1,3 +1,5 @@
+@file:JvmName("HowRalvoRioCardWorksBottomSheetViewKt")
+
 package com.ralvorio.card.screens.howitworks.compose
 
 import androidx.compose.foundation.clickable

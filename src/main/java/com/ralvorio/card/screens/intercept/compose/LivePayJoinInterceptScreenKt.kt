@@ -1,3 +1,5 @@
+@file:JvmName("LivePayJoinInterceptScreenKt")
+
 package com.ralvorio.card.screens.intercept.compose
 
 import androidx.compose.ui.text.font.FontWeight

@@ -1,3 +1,5 @@
+@file:JvmName("MakeAPaymentScreenKt")
+
 package com.ralvorio.card.screens.manualpayment.compose
 
 import androidx.compose.foundation.layout.Column

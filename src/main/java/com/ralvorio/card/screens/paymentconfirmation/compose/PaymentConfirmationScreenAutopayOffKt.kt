@@ -1,3 +1,5 @@
+@file:JvmName("PaymentConfirmationScreenAutopayOffKt")
+
 package com.ralvorio.card.screens.paymentconfirmation.compose
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentConfirmationScreenKt")
+
 package com.ralvorio.card.screens.paymentconfirmation.compose
 
 import androidx.compose.foundation.layout.Column

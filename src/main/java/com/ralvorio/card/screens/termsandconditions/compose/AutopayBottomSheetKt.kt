@@ -1,3 +1,5 @@
+@file:JvmName("AutopayBottomSheetKt")
+
 package com.ralvorio.card.screens.termsandconditions.compose
 
 import androidx.compose.foundation.layout.Column

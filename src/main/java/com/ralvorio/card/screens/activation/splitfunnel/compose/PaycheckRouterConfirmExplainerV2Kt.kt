@@ -1,3 +1,5 @@
+@file:JvmName("PaycheckRouterConfirmExplainerV2Kt")
+
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("AutoPayInterceptScreenKt")
+
 package com.ralvorio.card.screens.autopay.intercept.compose
 
 import androidx.compose.foundation.layout.Column

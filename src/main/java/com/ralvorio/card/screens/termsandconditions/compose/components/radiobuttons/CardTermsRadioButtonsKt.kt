@@ -1,3 +1,5 @@
+@file:JvmName("CardTermsRadioButtonsKt")
+
 package com.ralvorio.card.screens.termsandconditions.compose.components.radiobuttons
 
 import androidx.compose.foundation.background

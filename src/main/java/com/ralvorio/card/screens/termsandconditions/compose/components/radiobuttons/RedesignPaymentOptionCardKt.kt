@@ -1,3 +1,5 @@
+@file:JvmName("RedesignPaymentOptionCardKt")
+
 package com.ralvorio.card.screens.termsandconditions.compose.components.radiobuttons
 
 import androidx.compose.foundation.Image
