@@ -13,7 +13,7 @@ public final class CardActivationTakeoverPreview implements Function2 {
     public final Object invoke(Object o, Object changed) {
         Composer composer = (Composer) o;
         ((Integer) changed).getClass();
-        CardActivationTakeoverScreenKt.Loader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        CardActivationTakeoverScreenKt.Loader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

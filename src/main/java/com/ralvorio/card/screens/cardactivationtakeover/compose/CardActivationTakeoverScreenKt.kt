@@ -115,7 +115,7 @@ internal fun CardActivationTakeoverScreen(
 }
 
 @Composable
-private fun Loader() {
+internal fun Loader() {
   // An alpha of 0x99 is 153/255, about 60% opaque black; the status bar takes the same color so
   // the dim reaches the top edge.
   val modalOverlayColor = Color(0x99000000)

@@ -113,7 +113,7 @@ fun RalvoRioCardEvolveConsentTakeoverScreen(
 }
 
 @Composable
-private fun ConsentContent(
+internal fun ConsentContent(
     state: RalvoRioCardEvolveConsentTakeoverState,
     onInteraction: (RalvoRioCardEvolveConsentTakeoverInteractionEvent) -> Unit
 ) {

@@ -20,14 +20,14 @@ public final class LivePayJoinInterceptContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                LivePayJoinInterceptScreenKt.headerText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.headerText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                LivePayJoinInterceptScreenKt.bodyText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.bodyText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every id other than 0 or 1 renders the title.
             default:
-                LivePayJoinInterceptScreenKt.titleText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.titleText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

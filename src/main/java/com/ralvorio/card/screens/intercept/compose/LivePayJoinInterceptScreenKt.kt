@@ -99,7 +99,7 @@ private fun contentSection(modifier: Modifier) {
 }
 
 @Composable
-private fun bodyText() {
+internal fun bodyText() {
     RalvorioAnnotatedText(
         text = stringResource(2131954977).buildHighlightedWords(
             listOf(stringResource(2131954978)),
@@ -110,7 +110,7 @@ private fun bodyText() {
 }
 
 @Composable
-private fun headerText() {
+internal fun headerText() {
     val text = stringResource(2131954979).buildHighlightedWords(
         listOf(stringResource(2131954980)),
         SpanStyle(fontWeight = FontWeight.Bold)
@@ -132,7 +132,7 @@ private fun headerText() {
 }
 
 @Composable
-private fun titleText() {
+internal fun titleText() {
     RalvorioAnnotatedText(
         text = AnnotatedString(stringResource(id = R.string.live_pay_join_first_publisher_overlay_title)),
         typography = RalvorioTypography.MoriH1
