@@ -43,7 +43,7 @@ public final class DebitCardComposableContent implements Function2 {
                     Function0 onSkip = this.onSkip;
                     // onBack and onSkip go straight to the screen; this class adds no tracking or
                     // clearing of its own.
-                    E28DebitCardInputScreenKt.E28DebitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
+                    E28DebitCardInputScreenKt.debitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -52,7 +52,7 @@ public final class DebitCardComposableContent implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onBack = this.onBack;
                     Function0 onSkip = this.onSkip;
-                    E28DebitCardInputScreenKt.E28DebitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
+                    E28DebitCardInputScreenKt.debitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:

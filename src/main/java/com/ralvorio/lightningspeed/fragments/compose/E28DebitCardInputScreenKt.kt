@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("E28DebitCardInputScreenKt")
+
 package com.ralvorio.lightningspeed.fragments.compose
 
 import android.view.View

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("E28DebitCardInputScreenKt")
 
 package com.ralvorio.lightningspeed.fragments.compose
