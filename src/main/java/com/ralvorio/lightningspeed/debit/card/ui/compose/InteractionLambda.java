@@ -37,13 +37,13 @@ public final class InteractionLambda implements Function0 {
                 ((Function1) this.callback).invoke(E29DebitCardInputSimpleInteraction.HelpClicked);
                 return Unit.INSTANCE;
             case 4:
-                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnSubmit.instance);
+                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnSubmit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnDismiss.instance);
+                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnDismiss.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnDismiss.instance);
+                ((Function1) this.callback).invoke(E29ExitSurveyInteraction.OnDismiss.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.callback).invoke();
