@@ -78,7 +78,7 @@ private fun Title(title: String) {
 }
 
 @Composable
-private fun DisclaimerText(
+internal fun DisclaimerText(
     text: String,
     highlights: List<String>
 ) {
