@@ -63,7 +63,10 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
             showPendingVerificationModal = false,
             entryPoint = null,
             savedStateHandle = savedStateHandle,
-        )
+        ).also {
+            // init runs once, at creation, so the fragment receives a model that is already started.
+            it.init()
+        }
     }
 
     var actionListener: ActionListener? = null
