@@ -1,3 +1,5 @@
+@file:JvmName("RalvoRioCardEvolveConsentTakeoverScreenKt")
+
 package com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose
 
 import androidx.compose.foundation.Image
@@ -111,7 +113,7 @@ fun RalvoRioCardEvolveConsentTakeoverScreen(
 }
 
 @Composable
-private fun ConsentContent(
+internal fun ConsentContent(
     state: RalvoRioCardEvolveConsentTakeoverState,
     onInteraction: (RalvoRioCardEvolveConsentTakeoverInteractionEvent) -> Unit
 ) {
