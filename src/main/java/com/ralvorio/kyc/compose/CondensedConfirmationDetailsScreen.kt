@@ -40,7 +40,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.style.global.Tokens
+import com.ralvorio.design_system.style.global.Global
+import com.landemex.ui.compose.checkThemeState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.R
 import com.ralvorio.kyc.compose.states.ConfirmationDetailsScreenState
@@ -57,8 +58,8 @@ fun CondensedConfirmationDetailsScreen(
     onConfirmPress: () -> Unit,
     onEditDetailsPress: () -> Unit
 ) {
-    DS.checkThemeState()
-    val backgroundColor = Tokens.Global.Color.Purple.shade100()
+    checkThemeState(DS)
+    val backgroundColor = Global.Color.Purple.shade100.toColor()
 
     // Status bar follows the header color
     val systemUiController = rememberSystemUiController()
@@ -132,8 +133,8 @@ private fun CondensedConfirmationDetailsHeader(
     ) {
         // Back button at top
         DS.PageHeader(
-            properties = DSPageHeader.Properties(displayDivider = true),
-            leadingContent = {
+            properties = DSPageHeader.Properties(),
+            startContent = {
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -207,7 +208,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
         // keeps a lone leading or trailing space.
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                label = "${info.getTrimmedFirstName()} ${info.getTrimmedLastName()}".rawData(),
+                label = "${info.trimmedFirstName} ${info.trimmedLastName}".rawData(),
                 size = DSContentV2.Size.Medium
             )
         )
@@ -224,7 +225,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
 
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                label = info.address.format(true).rawData(),
+                label = info.address.formatAddress(true).rawData(),
                 size = DSContentV2.Size.Medium
             )
         )
@@ -254,7 +255,7 @@ private fun ConfirmationButtons(
                         ),
                         state = DSButton.State(),
                         testTags = DSButton.TestTags(
-                            actionButtonTestTag = "KYC_CONDENSED_CONFIRMATION_DETAILS_CTA_TAG"
+                            buttonTag = "KYC_CONDENSED_CONFIRMATION_DETAILS_CTA_TAG"
                         ),
                         onClick = onConfirmPress
                     ),

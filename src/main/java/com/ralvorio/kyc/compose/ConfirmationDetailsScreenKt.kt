@@ -43,10 +43,10 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
-import com.ralvorio.design_system.resources.clickableData
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.withClickableText
+import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.compose.content.ConfirmationScreenContent
 import com.ralvorio.kyc.compose.states.ConfirmationDetailsScreenState
@@ -71,33 +71,33 @@ fun ConfirmationDetailsMainComponent(
     Column(modifier = modifier) {
         // The header's close callback runs onBackPress and its main button runs onClosePress.
         KYCPageHeader(
-            isBackButtonVisible = state.isBackButtonVisible,
-            onCloseButtonClicked = onBackPress,
-            isCloseButtonVisible = state.isCloseButtonVisible,
-            onMainButtonClicked = onClosePress
+            showBackButton = state.isBackButtonVisible,
+            onBackPress = onBackPress,
+            showRightButton = state.isCloseButtonVisible,
+            onRightPress = onClosePress
         )
 
         DS.TileFlow(
             properties = DSTileFlow.Properties(
                 contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
-                    useScrollContentModifier = false
+                    enableVerticalScroll = false
                 ),
                 type = DSTileFlow.Type.FullBleed,
                 header = DSHeader.Properties(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = screenContent.title.rawData(),
+                        label = screenContent.screenTitleText.rawData(),
                         description = buildAnnotatedString {
                             // The whole subtitle is bold. The span covers every appended
                             // character.
                             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                                append(screenContent.subtitle)
+                                append(screenContent.screenSubtitleText)
                             }
                         }.annotatedData()
                     )
                 )
             ),
-            scrollContentModifier = scrollContentModifier
+            modifier = scrollContentModifier
         ) {
             PersonalInfoContent(
                 content = screenContent,
@@ -126,7 +126,7 @@ fun ConfirmationDetailsScreen(
     val screenContent = state.confirmationScreenContent
 
     KYCStickyComponent(
-        mainComponent = {
+        leftSlot = {
             ConfirmationDetailsMainComponent(
                 state = state,
                 onBackPress = onBackPress,
@@ -136,7 +136,7 @@ fun ConfirmationDetailsScreen(
                 isUpdatedDobFormatEnabled = state.isUpdatedDobFormatEnabled,
             )
         },
-        footerComponent = {
+        rightSlot = {
             ConfirmationFooter(
                 screenContent = screenContent,
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
@@ -178,11 +178,12 @@ fun ConfirmationFooter(
     // onPrivacyPolicyClick. The rest of the label is plain text.
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = screenContent.footerText.withClickableText(
-                clickableString = screenContent.footerCtaText,
-                style = linkStyle,
+            stringData = screenContent.footerText.rawWithClickable(
+                text = screenContent.footerCtaText,
+                applyForDuplicates = false,
+                spanStyle = linkStyle,
                 onClick = onPrivacyPolicyClick
-            ).clickableData(),
+            ).build(),
             typography = privacyPolicyStyle
         ),
         modifier = footerModifier
@@ -213,8 +214,7 @@ fun ConfirmationFooter(
                 onClick = onEditDetailsPress
             )
         ),
-        stretched = true,
-        isFullBleed = true
+        stretched = true
     )
 
     DS.ButtonGroup(
@@ -247,7 +247,7 @@ fun PersonalInfoContent(
     val rightIconButtons = if (hasSSN) {
         listOf(
             DSTextField.RightIconButton(
-                icon = DSIconButton.Properties(
+                properties = DSIconButton.Properties(
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
@@ -258,7 +258,7 @@ fun PersonalInfoContent(
                     )
                 ),
                 state = DSIconButton.State(
-                    isEnabled = true
+                    enabled = true
                 ),
                 onClick = {
                     isSsnVisible.value = !isSsnVisible.value
@@ -325,7 +325,7 @@ fun PersonalInfoContent(
         )
 
         InfoTextField(
-            info = info.address.toDisplayString(true),
+            info = info.address.formatAddress(true),
             label = content.addressLabel.rawData(),
         )
 
@@ -359,8 +359,8 @@ fun InfoTextField(
             placeholderText = label,
             rightIconButtons = rightIconButtons
         ),
-        state = DSTextField.State(value = TextFieldValue(info ?: ""), isDisabled = true),
-        onValueChanged = { }
+        state = DSTextField.State(textFieldContent = TextFieldValue(info ?: ""), enabled = false),
+        onValueChange = { }
     )
 }
 
@@ -370,7 +370,7 @@ private fun ErrorModal(
     onErrorDismiss: () -> Unit
 ) {
     val modalState = DS.rememberModalState(
-        initialProperties = DSModal.State(showing = state.showErrorModal)
+        state = DSModal.State(showing = state.showErrorModal)
     )
 
     val modalProperties = DSModal.Properties(
@@ -383,7 +383,7 @@ private fun ErrorModal(
                 )
             ),
             footer = DSTile.Footer(
-                buttonGroupProperties = DSButtonGroup.Properties(
+                properties = DSButtonGroup.Properties(
                     buttons = listOf<DSButtonGroup.Button>(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
@@ -393,8 +393,7 @@ private fun ErrorModal(
                             onClick = onErrorDismiss,
                         )
                     ),
-                    stretched = true,
-                    isFullBleed = true
+                    stretched = true
                 )
             )
         )

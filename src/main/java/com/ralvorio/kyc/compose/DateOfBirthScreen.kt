@@ -82,22 +82,22 @@ internal fun DateOfBirthMainContent(
             .testTag("KYC_DOB_SCREEN_TAG")
     ) {
         KYCPageHeader(
-            isBackButtonVisible = state.isBackButtonVisible,
+            showBackButton = state.isBackButtonVisible,
             onBackPress = onBackPress,
-            testTags = KYCPageHeaderTestTags(
+            tags = KYCPageHeaderTestTags(
                 leftSlot = "KYC_DOB_BACK_BUTTON_TAG"
             ),
-            isCloseButtonVisible = state.isCloseButtonVisible,
-            onClosePress = onClosePress
+            showRightButton = state.isCloseButtonVisible,
+            onRightPress = onClosePress
         )
 
-        com.ralvorio.design_system.components.containers.tile_flow.TileFlow(
+        DS.TileFlow(
             properties = DSTileFlow.Properties(
                 contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        label = screenContent.title.rawData(),
+                        label = screenContent.screenTitleText.rawData(),
                         size = DSContent.Size.Large
                     ),
                 )
@@ -109,7 +109,7 @@ internal fun DateOfBirthMainContent(
                 state.dateOfBirthError != null ->
                     buildHelpRow(
                         text = state.dateOfBirthError,
-                        icon = DSIcons.AlertsFeedback.error
+                        icon = DSIcons.AlertsFeedback.alert
                     )
                 // The verification hint needs both the feature flag and a valid date. Its text
                 // must hold exactly one format placeholder, which gets the display form of the
@@ -128,7 +128,7 @@ internal fun DateOfBirthMainContent(
             // field state holds. onValueChange must both notify the caller and copy the value into
             // the local state; without that copy the typed text would never appear, since the
             // field is not reseeded.
-            com.ralvorio.design_system.components.input.text_field.TextField(
+            DS.TextField(
                 state = dateOfBirthInputState.value.copy(
                     hasError = state.dateOfBirthError != null
                 ),
@@ -146,12 +146,12 @@ internal fun DateOfBirthMainContent(
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),
-                    contentType = DateTransformation()
+                    visualTransformation = DateTransformation()
                 ),
                 testTags = DSTextField.TestTags(fieldTag = "KYC_DOB_FIELD_TAG"),
                 onValueChange = {
-                    onDateOfBirthChange(it.text)
-                    dateOfBirthInputState.value = dateOfBirthInputState.value.copy(textFieldContent = it)
+                    onDateOfBirthChange(it.textFieldContent?.text.orEmpty())
+                    dateOfBirthInputState.value = dateOfBirthInputState.value.copy(textFieldContent = it.textFieldContent)
                 }
             )
         }
@@ -170,7 +170,7 @@ fun DateOfBirthScreen(
     // The Continue button sits in the sticky area, so it stays visible while the main content
     // scrolls.
     KYCStickyComponent(
-        mainContent = {
+        leftSlot = {
             DateOfBirthMainContent(
                 state = state,
                 onBackPress = onBackPress,
@@ -179,7 +179,7 @@ fun DateOfBirthScreen(
                 screenContent = screenContent
             )
         },
-        stickyContent = {
+        rightSlot = {
             ContinueButton(
                 enabled = state.isValid,
                 onContinuePress = onContinuePress,
@@ -219,7 +219,7 @@ fun ContinueButton(
         ),
         modifier = Modifier
             .padding(
-                vertical = DS.spacing.layout.buttonPadding
+                vertical = DS.spacing.layout.contentSpacing
             )
     )
 }

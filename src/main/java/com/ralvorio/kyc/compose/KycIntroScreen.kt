@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringResourceData
 import com.ralvorio.design_system.theme.DS
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -38,7 +38,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
     // Resolved once here so the system bars and the column background below use exactly the same
     // color value.
     val systemUiController = rememberSystemUiController()
-    val systemUiColor = DS.colors.palette.background.base.resolve()
+    val systemUiColor = DS.colors.palette.background.primary.resolve()
 
 
     with(DS) {
@@ -54,10 +54,10 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 .background(systemUiColor, RectangleShape)
                 .fillMaxSize(),
         ) {
-            DS.PageHeader(DSPageHeader.Properties(fillContainerHorizontal = true),
-                trailingContent = {
+            DS.PageHeader(DSPageHeader.Properties(),
+                endContent = {
                     DS.IconButton(DSIconButton.Properties(
-                            iconData = DSIcon.Properties(
+                            icon = DSIcon.Properties(
                                 icon = DSIcons.General.xClose,
                                 context = Context.Standalone,
                             ),
@@ -76,7 +76,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 // Anchored to the bottom-end corner and full width, with the container told the
                 // image sits at BottomRight to match.
                 DS.IllustrationContainer(DSIllustrationContainer.Properties(
-                        illustration = resourceData(R.drawable.kyc_intro_image),
+                        illustration = ofResource(R.drawable.kyc_intro_image),
                         position = DSIllustrationContainer.Position.BottomRight,
                     ), modifier = Modifier.fillMaxWidth().align(Alignment.BottomEnd)
                 )
@@ -86,7 +86,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                     modifier = Modifier
                         .fillMaxSize()
                         .align(Alignment.TopCenter)
-                        .padding(horizontal = spacing.x.pageMargin),
+                        .padding(horizontal = spacing.x.standalone),
                 ) {
                     // Leaves a section gap between the page header and the title.
                     Spacer(Modifier.height(spacing.y.sectionGap))
@@ -97,7 +97,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                         )
                     )
                     // Uses the smaller text gap so the title and description read as one block.
-                    Spacer(Modifier.height(spacing.y.textGap))
+                    Spacer(Modifier.height(spacing.y.titleSpacing))
                     DS.Label(DSLabel.Properties(
                             stringResourceData(R.string.kyc_intro_description), typography = DSLabel.Typography.Base.Text(
                                 DSLabel.Typography.Base.Text.Size.Large
@@ -110,7 +110,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 Column(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
-                        .padding(horizontal = spacing.x.pageMargin, vertical = spacing.y.footerPadding)
+                        .padding(horizontal = spacing.x.standalone, vertical = spacing.y.bottomSpacing)
                         .fillMaxWidth(),
                 ) {
                     // The button takes the full width of the footer column, and a press only calls

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.core.design.util.extensions.formatAsPhoneNumber
+import com.ralvorio.core.design.util.extensions.formatPhoneNumber
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
@@ -53,7 +53,7 @@ fun PrefillOtpScreen(
   onChangePhoneRequest: () -> Unit
 ) {
   KYCStickyComponent(
-    mainContent = {
+    leftSlot = {
       PrefillOtpMainContent(
         state = state,
         onBackPress = onBackPress,
@@ -63,7 +63,7 @@ fun PrefillOtpScreen(
         onChangePhoneRequest = onChangePhoneRequest
       )
     },
-    footer = {
+    rightSlot = {
       PrefillOtpContinueButton(state.isValid, onContinuePress)
     }
   )
@@ -88,12 +88,12 @@ fun PrefillOtpContinueButton(
           testTags = DSButton.TestTags(buttonTag = "KYC_PREFILL_OTP_PRIMARY_CTA_TAG")
         )
       ),
-      centerContent = true,
+      vertical = true,
       stretched = true
     ),
     modifier = Modifier.padding(
       horizontal = 0.dp,
-      vertical = DS.spacing.scale.radius_four
+      vertical = DS.spacing.scale.xxs
     )
   )
 }
@@ -144,11 +144,11 @@ fun PrefillOtpMainContent(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     KYCPageHeader(
-      isBackButtonVisible = state.isBackButtonVisible,
+      showBackButton = state.isBackButtonVisible,
       onBackPress = onBackPress,
-      pageHeaderTestTags = KYCPageHeaderTestTags(leftSlot = "KYC_PREFILL_OTP_BACK_BUTTON_TAG"),
-      isCloseButtonVisible = state.isCloseButtonVisible,
-      onClosePress = onClosePress
+      tags = KYCPageHeaderTestTags(leftSlot = "KYC_PREFILL_OTP_BACK_BUTTON_TAG"),
+      showRightButton = state.isCloseButtonVisible,
+      onRightPress = onClosePress
     )
 
     DS.TileFlow(
@@ -164,7 +164,7 @@ fun PrefillOtpMainContent(
               // sentence.
               append(content.screenTitleText)
               append(" ")
-              append(state.phone.formatAsPhoneNumber(false))
+              append(state.phone.formatPhoneNumber(false))
             }.annotatedData()
           )
         )
@@ -194,7 +194,7 @@ fun PrefillOtpMainContent(
           },
           modifier = Modifier.focusRequester(verificationCodeFocusRequester),
           testTags = DSVerificationInputField.TestTags(
-            cellTags = listOf(
+            verificationFieldTags = listOf(
               DSBaseInputField.TestTags(fieldTag = "KYC_PREFILL_OTP_FIELD_1_TAG"),
               DSBaseInputField.TestTags(fieldTag = "KYC_PREFILL_OTP_FIELD_2_TAG"),
               DSBaseInputField.TestTags(fieldTag = "KYC_PREFILL_OTP_FIELD_3_TAG"),

@@ -149,6 +149,18 @@ fun String.formatCompactDate(): String { // input is MMddyyyy, e.g. "06012023"
     }
 }
 
+// The date of birth as typed (MMddyyyy, slashes optional) shown as MM/dd/yyyy; other input is returned unchanged.
+fun String.dateOfBirthForDisplay(): String {
+    val digits = replace("/", "")
+    return if (digits.length == 8) "${digits.substring(0, 2)}/${digits.substring(2, 4)}/${digits.substring(4)}" else this
+}
+
+// The date of birth (MMddyyyy, slashes optional) with month and day masked, e.g. "01021990" becomes "••/••/1990"; other input is returned unchanged.
+fun String.formatDateOfBirth(): String {
+    val digits = replace("/", "")
+    return if (digits.length == 8) "\u2022\u2022/\u2022\u2022/${digits.substring(4)}" else this
+}
+
 /**
  * Blank strings count as empty here too.
  */
