@@ -14,7 +14,7 @@ import com.ralvorio.data.authentication.usecases.otp.OtpUseCase
 import com.ralvorio.data.authentication.usecases.resendotp.ResendOtpResult
 import com.ralvorio.data.authentication.usecases.resendotp.ResendOtpUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.referrals.di.ReferralsModule_ProvideReferralCodeRepositoryFactory
+import com.ralvorio.authentication.R
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.ralvorio.ui.util.style.StyleableText
@@ -136,7 +136,7 @@ class OtpViewModel @AssistedInject constructor(
             _state.update {
                 it.copy(
                     errorMessage = StyleableText.Builder(
-                        ReferralsModule_ProvideReferralCodeRepositoryFactory.invalid_code_error
+                        R.string.invalid_code_error
                     ).build()
                 )
             }
@@ -159,14 +159,14 @@ class OtpViewModel @AssistedInject constructor(
                 }
 
                 is OtpResult.Invalid -> {
-                    emitToastMessage(ReferralsModule_ProvideReferralCodeRepositoryFactory.invalid_code_error)
+                    emitToastMessage(R.string.invalid_code_error)
                 }
 
                 is OtpResult.Success -> {
                     _state.update {
                         it.copy(
                             toastMessage = StyleableText.Builder(
-                                ReferralsModule_ProvideReferralCodeRepositoryFactory.device_verify_success
+                                R.string.device_verify_success
                             ).build(),
                             isSuccess = true
                         )
@@ -188,7 +188,7 @@ class OtpViewModel @AssistedInject constructor(
                 is ResendOtpResult.NoSessionId,
                 is ResendOtpResult.RequiresCooldown,
                 is ResendOtpResult.Unknown -> {
-                    emitToastMessage(ReferralsModule_ProvideReferralCodeRepositoryFactory.verification_code_resend_error)
+                    emitToastMessage(R.string.verification_code_resend_error)
                 }
 
                 is ResendOtpResult.Success -> {
@@ -198,7 +198,7 @@ class OtpViewModel @AssistedInject constructor(
                     cancelCountDown()
                     _state.update { it.copy(resendTimeRemaining = TIMER_MILLISECONDS.toTimerSeconds()) }
                     startCountDown()
-                    emitToastMessage(ReferralsModule_ProvideReferralCodeRepositoryFactory.verification_code_sent)
+                    emitToastMessage(R.string.verification_code_sent)
                 }
             }
         }
