@@ -405,7 +405,9 @@ public final class DaggerAuthenticationDataComponent {
       this.authDataSourceImplProvider = new AuthDataSourceImpl_Factory(getEncryptedStorageProvider);
       this.bindsAuthDataSourceProvider = DoubleCheck.provider(authDataSourceImplProvider);
       this.provideAaaApiProvider = new AaaApiModule_ProvideAaaApiFactory(NetworkModule_ProvideAaaUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.aaaRepositoryImplProvider = new AaaRepositoryImpl_Factory(provideAaaApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
+      // The repository reads the client id from the constants, so they are built first.
+      this.bindAuthenticationConstantsProvider = DoubleCheck.provider(AuthenticationConstantsImpl_Factory.create());
+      this.aaaRepositoryImplProvider = new AaaRepositoryImpl_Factory(provideAaaApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create(), bindAuthenticationConstantsProvider);
       this.bindsAaaRepositoryProvider = DoubleCheck.provider(aaaRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
       this.providesDefaultConnectionBuilderProvider = DoubleCheck.provider(ProvidingModule_ProvidesDefaultConnectionBuilderFactory.create());
@@ -419,7 +421,6 @@ public final class DaggerAuthenticationDataComponent {
       // either of them would pass null.
       this.getDPoPHeadersUseCaseImplProvider = new GetDPoPHeadersUseCaseImpl_Factory(NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsDPoPProofGeneratorProvider, provideClockProvider, PlatformModule_ProvideLoggerManagerFactory.create());
       this.bindsGetDPoPHeadersUseCaseProvider = DoubleCheck.provider(getDPoPHeadersUseCaseImplProvider);
-      this.bindAuthenticationConstantsProvider = DoubleCheck.provider(AuthenticationConstantsImpl_Factory.create());
       // Built from the constants provider assigned on the line before. The result is shared by the
       // token endpoint use case and the OIDC repository.
       this.provideOIDStaticConfigProvider = DoubleCheck.provider(ProvidingModule_ProvideOIDStaticConfigFactory.create(bindAuthenticationConstantsProvider));

@@ -15,7 +15,7 @@ import com.ralvorio.design_system.resources.stringData
 /**
  * Every field is nullable, so an instance can be built with any subset of them set.
  */
-internal data class LoginRequest(
+data class LoginRequest(
     val contact: String?,
     val credential: String?,
     val credentialType: CredentialType?,

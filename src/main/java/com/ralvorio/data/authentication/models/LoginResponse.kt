@@ -24,7 +24,7 @@ import java.time.LocalDateTime
 /**
  * Only resultCode is required; accessToken and expiresAt may be null.
  */
-internal data class LoginResponse(
+data class LoginResponse(
     val resultCode: ResultCode,
     val accessToken: String?,
     val expiresAt: LocalDateTime?,

@@ -1,5 +1,9 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.core.Try
+import com.ralvorio.data.authentication.models.LoginRequest
+import com.ralvorio.data.authentication.models.LoginResponse
+import com.ralvorio.data.authentication.models.ResendOtpResponse
 import com.ralvorio.data.authentication.models.GetSignUpAccess
 import com.ralvorio.data.authentication.models.PasswordRequestUpdated
 import com.ralvorio.data.authentication.models.PasswordResetCancellation
@@ -29,4 +33,15 @@ interface AaaRepository {
     ): PasswordRequestUpdated
 
     suspend fun logout(): GetSignUpAccess
+
+    /**
+     * Signs in with a credential, or with the one-time code for the session a credential started.
+     * A successful sign-in carries the access token and its expiry.
+     */
+    suspend fun login(request: LoginRequest): Try<LoginResponse>
+
+    /**
+     * Sends the one-time code of the current session again.
+     */
+    suspend fun resendOtp(): Try<ResendOtpResponse>
 }

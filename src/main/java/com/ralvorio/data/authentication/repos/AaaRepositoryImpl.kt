@@ -1,6 +1,20 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.data.authentication.AuthenticationConstants
+import com.ralvorio.data.authentication.models.CredentialType
+import com.ralvorio.data.authentication.models.LoginRequest
+import com.ralvorio.data.authentication.models.LoginResponse
+import com.ralvorio.data.authentication.models.ResendOtpResponse
+import com.ralvorio.data.authentication.models.ResendOtpResultCode
+import com.ralvorio.data.authentication.models.ResultCode
+import com.ralvorio.network.aaa.model.AaaLoginRequest
+import com.ralvorio.network.aaa.model.ResendOtpRequest
+import com.ralvorio.network.aaa.model.ResendOtpResultCodes
+import com.ralvorio.network.aaa.model.TokenRequest
+import com.ralvorio.network.aaa.model.CredentialType as ApiCredentialType
+import net.openid.appauth.CodeVerifierUtil
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.authentication.models.GetSignUpAccess
 import com.ralvorio.data.authentication.models.PasswordRequestUpdated
@@ -35,8 +49,89 @@ import com.google.gson.reflect.TypeToken
  */
 class AaaRepositoryImpl(
     private val api: AaaApi,
-    private val serializer: JsonSerializer
+    private val serializer: JsonSerializer,
+    private val constants: AuthenticationConstants,
 ) : AaaRepository {
+
+    /**
+     * The sign-in session the last credential login opened: its id, sent again with the one-time
+     * code and with a resend, and the PKCE verifier whose challenge that login sent, which the token
+     * step proves. A login without a code starts a new session.
+     */
+    private var sessionId: String? = null
+    private var codeVerifier: String? = null
+
+    override suspend fun login(request: LoginRequest): Try<LoginResponse> {
+        val isOtpStep = request.otpCode != null
+        if (!isOtpStep || codeVerifier == null) {
+            sessionId = null
+            codeVerifier = CodeVerifierUtil.generateRandomCodeVerifier()
+        }
+        val verifier = codeVerifier!!
+        val aaaRequest = AaaLoginRequest(
+            clientId = constants.clientId,
+            contact = request.contact,
+            credential = request.credential,
+            credentialType = request.credentialType?.let { toApiCredentialType(it) },
+            codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(verifier),
+            codeChallengeMethod = CodeVerifierUtil.getCodeVerifierChallengeMethod(),
+            sessionId = if (isOtpStep) sessionId else null,
+            otpCode = request.otpCode,
+        )
+        return when (val result = api.login(aaaRequest)) {
+            is ApiResponse.Error -> Try.Failure(result.exception)
+            is ApiResponse.Success -> {
+                val response = result.data
+                response.sessionId?.let { sessionId = it }
+                val resultCode = ResultCode.valueOf(response.resultCode.name)
+                val session = sessionId
+                val nonce = response.nonce
+                if (resultCode != ResultCode.Success || session == null || nonce == null) {
+                    Try.Success(LoginResponse(resultCode, null, null))
+                } else {
+                    // The token step: the session, the login reply's nonce and the verifier buy the access token.
+                    when (val token = api.token(TokenRequest(session, nonce, verifier))) {
+                        is ApiResponse.Error -> Try.Failure(token.exception)
+                        is ApiResponse.Success -> {
+                            sessionId = null
+                            codeVerifier = null
+                            val tokenResponse = token.data
+                            Try.Success(
+                                LoginResponse(
+                                    ResultCode.valueOf(tokenResponse.resultCode.name),
+                                    tokenResponse.accessToken,
+                                    tokenResponse.expiresAt,
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun resendOtp(): Try<ResendOtpResponse> {
+        val session = sessionId ?: return Try.Success(ResendOtpResponse(ResendOtpResultCode.NoSessionId))
+        return when (val result = api.resendOtp(ResendOtpRequest(session))) {
+            is ApiResponse.Error -> Try.Failure(result.exception)
+            is ApiResponse.Success -> Try.Success(
+                ResendOtpResponse(
+                    when (result.data.resultCode) {
+                        ResendOtpResultCodes.Success -> ResendOtpResultCode.Success
+                        ResendOtpResultCodes.RequiresCooldown -> ResendOtpResultCode.RequiresCooldown
+                        null -> ResendOtpResultCode.Unknown
+                    }
+                )
+            )
+        }
+    }
+
+    // Pin and password keep their names; a biometric sign-in is a fingerprint (TouchId).
+    private fun toApiCredentialType(type: CredentialType): ApiCredentialType = when (type) {
+        CredentialType.Pin -> ApiCredentialType.Pin
+        CredentialType.Biometric -> ApiCredentialType.TouchId
+        CredentialType.Usl -> ApiCredentialType.Password
+    }
     /**
      * On success this returns the password reset token. The cast assumes Success data is a
      * ValidatePasswordResetResponse and throws if it is not.

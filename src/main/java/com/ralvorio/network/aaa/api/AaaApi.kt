@@ -8,6 +8,8 @@ import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
 import com.ralvorio.network.aaa.model.ResendOtpRequest
 import com.ralvorio.network.aaa.model.ResendOtpResponse
+import com.ralvorio.network.aaa.model.TokenRequest
+import com.ralvorio.network.aaa.model.TokenResponse
 import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
@@ -43,6 +45,12 @@ interface AaaApi {
      * Sends the one-time code of the session again.
      */
     suspend fun resendOtp(request: ResendOtpRequest): ApiResponse<ResendOtpResponse>
+
+    /**
+     * Exchanges a signed-in session (its id, the nonce of the login reply and the PKCE verifier) for
+     * the access token.
+     */
+    suspend fun token(request: TokenRequest): ApiResponse<TokenResponse>
 
     /**
      * The only reset step, besides validation, whose reply is decoded into a model.

@@ -9,6 +9,8 @@ import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
 import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
 import com.ralvorio.network.aaa.model.ResendOtpRequest
 import com.ralvorio.network.aaa.model.ResendOtpResponse
+import com.ralvorio.network.aaa.model.TokenRequest
+import com.ralvorio.network.aaa.model.TokenResponse
 import com.ralvorio.network.aaa.model.UpdatePasswordRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
 import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
@@ -124,6 +126,21 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
             localVariableConfig,
             request,
             AaaApiImplResendOtpType().type,
+        )
+    }
+
+    override suspend fun token(request: TokenRequest): ApiResponse<TokenResponse> {
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/v1/authentication/token",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            request,
+            AaaApiImplTokenType().type,
         )
     }
 

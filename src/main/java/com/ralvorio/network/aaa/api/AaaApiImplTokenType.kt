@@ -4,6 +4,6 @@ import com.ralvorio.network.aaa.model.TokenResponse
 import com.google.gson.reflect.TypeToken
 
 /**
- * Gives the serializer TokenResponse as the target Type for the body.
+ * Holds TokenResponse as the Type handed to the JSON serializer.
  */
 class AaaApiImplTokenType : TypeToken<TokenResponse>()

@@ -2,19 +2,21 @@ package com.ralvorio.data.authentication.usecases.otp
 
 import android.content.Context
 import com.ralvorio.authentication.di.AuthenticationComponent
-import com.ralvorio.cashout.data.JsonTipThreshold
+import com.ralvorio.authentication.di.DaggerAuthenticationComponent
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.data.authentication.models.LoginRequest
 import com.ralvorio.data.authentication.models.ResultCode
 import com.ralvorio.data.authentication.repos.AaaRepository
+import com.ralvorio.data.authentication.di.getAuthenticationDataComponent
+import com.ralvorio.data.earnings.di.getEarningsDataComponent
+import com.ralvorio.data.onboarding.di.getOnboardingDataComponent
+import com.ralvorio.deeplink.di.getDeepLinkComponent
 import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.home.data.base.models.SplitFunnelPromoCardStyle
-import com.ralvorio.network.creditmonitoring.model.GetKycUserInformationResponse
-import com.ralvorio.network.nativeapi.model.CoreHomeButton
-import com.ralvorio.network.nativeapi.model.TipMaxBoostExperienceResult
-import com.ralvorio.network.savings.model.CancelTransactionResponse
-import config.AuthenticationDataComponentFactory
+import com.ralvorio.experimentationservice.di.getLibExperimentationServiceComponent
+import com.ralvorio.intercepts.di.getInterceptComponent
+import com.ralvorio.intercepts.di.getInterceptsDataComponent
+import com.ralvorio.tools.di.getRumComponent
 
 class OtpUseCaseImpl(private val repo: AaaRepository) : OtpUseCase {
 
@@ -47,30 +49,32 @@ class OtpUseCaseImpl(private val repo: AaaRepository) : OtpUseCase {
     companion object {
 
         @JvmStatic
-        fun getComponent(context: Context): AuthenticationComponent {
+        internal fun getComponent(context: Context): AuthenticationComponent {
             // The context must implement ComponentManagerProvider, or this cast throws
             // ClassCastException.
             val componentManager = (context as ComponentManagerProvider).componentManager
             // A registered component is reused. Otherwise one is built and added, so later calls
             // get the same instance.
             return componentManager.getComponent(AuthenticationComponent::class.java) ?: run {
-                TipMaxBoostExperienceResult.builder()
+                DaggerAuthenticationComponent.builder()
                     .coreComponent(componentManager.getCoreComponent(context))
                     .authenticationDataComponent(
-                        AuthenticationDataComponentFactory.getAuthenticationDataComponent(componentManager, context)
+                        componentManager.getAuthenticationDataComponent(context)
                     )
-                    .interceptsComponent(JsonTipThreshold.getInterceptComponent(componentManager, context))
-                    .onboardingDataComponent(GetKycUserInformationResponse.getOnboardingDataComponent(componentManager, context))
-                    .earningsDataComponent(CoreHomeButton.getEarningsDataComponent(componentManager))
-                    .deepLinkComponent(SplitFunnelPromoCardStyle.getDeepLinkComponent(componentManager, context))
+                    .interceptsComponent(componentManager.getInterceptComponent(context))
+                    .onboardingDataComponent(componentManager.getOnboardingDataComponent(context))
+                    .earningsDataComponent(componentManager.getEarningsDataComponent(context))
+                    .deepLinkComponent(componentManager.getDeepLinkComponent(context))
                     .libExperimentationServiceComponent(
-                        CancelTransactionResponse.getLibExperimentationServiceComponent(
-                            componentManager,
+                        componentManager.getLibExperimentationServiceComponent(
                             context
                         )
                     )
+                    // build() requires these two as well, as the authentication injector sets them.
+                    .interceptsDataComponent(componentManager.getInterceptsDataComponent(context))
+                    .rumComponent(componentManager.getRumComponent())
                     .build().also {
-                        componentManager.addComponent(it)
+                        componentManager.register(it)
                     }
             }
         }

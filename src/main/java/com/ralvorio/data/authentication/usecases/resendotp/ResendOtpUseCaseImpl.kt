@@ -9,14 +9,14 @@ import com.ralvorio.core.Try
 import com.ralvorio.data.authentication.models.ResendOtpResultCode
 import com.ralvorio.data.authentication.repos.AaaRepository
 import com.ralvorio.data.authentication.usecases.login.LoginParams
-import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
+import com.ralvorio.data.authentication.R
 import com.ralvorio.deeplink.DeepLinkFactory
 import com.ralvorio.deeplink.di.DeepLinkModule
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.earninaccount.model.RalvorioAccountCashoutRepaymentDetails
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import com.ralvorio.settings.linkedaccount.LinkedAccountContent
 import dagger.internal.Preconditions
@@ -44,7 +44,7 @@ class ResendOtpUseCaseImpl(
         // Shows the debit card prompt with an "add card" button, followed by the formatted bank account explanation.
         @JvmStatic
         @Composable
-        fun DebitCardMissingSection(
+        internal fun DebitCardMissingSection(
             linkedAccountContent: LinkedAccountContent,
             onAddCardClicked: () -> Unit,
             explanation: String
@@ -58,15 +58,15 @@ class ResendOtpUseCaseImpl(
             // "MyBank *1234" gives "Repaid from MyBank *1234". Extra arguments are ignored, but a
             // placeholder without a matching argument throws.
             val formattedExplanation = String.format(explanation, bankAccountLabel)
-            val buttonState = RalvorioAccountCashoutRepaymentDetails.rememberButtonState(DS)
+            val buttonState = DS.rememberState()
             LoginParams.Content(
                 DS,
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-                    button = DSContent.ContentButton(
+                    label = stringData(R.string.linked_account_debit_card),
+                    labelIconButton = DSContent.ContentButton(
                         DSButton.Properties(
-                            stringData(FormEnterAmountFragment_MembersInjector.linked_account_add_card),
+                            stringData(R.string.linked_account_add_card),
                             DSButton.Size.XS,
                             DSButton.Hierarchy.Primary
                         ),
