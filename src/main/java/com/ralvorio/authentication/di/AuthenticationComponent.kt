@@ -7,6 +7,7 @@ import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.login.LoginViewModel
 import com.ralvorio.authentication.login.biometric.LoginBiometricActivity
 import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel
+import com.ralvorio.authentication.login.otp.OtpViewModel
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel
 import com.ralvorio.authentication.passwordreset.savenewpassword.PasswordResetSaveNewPasswordViewModel
 import com.ralvorio.authentication.passwordreset.validateotp.PasswordResetOTPViewModel
@@ -54,6 +55,8 @@ internal interface AuthenticationComponent : FeatureComponent {
     val resetPasswordViewModelFactory: ResetPasswordViewModel.Factory
 
     val deviceVerificationViewModelFactory: DeviceVerificationViewModel.Factory
+
+    fun getOtpViewModelFactory(): OtpViewModel.Factory
 
     val passwordResetOTPViewModelFactory: PasswordResetOTPViewModel.Factory
 

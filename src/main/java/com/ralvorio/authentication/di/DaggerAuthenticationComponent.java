@@ -11,6 +11,11 @@ import com.ralvorio.authentication.login.biometric.LoginBiometricActivity;
 import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel;
 import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel_Factory;
 import com.ralvorio.authentication.login.deviceverification.DeviceVerificationViewModel_Factory_Impl;
+import com.ralvorio.authentication.login.otp.OtpViewModel;
+import com.ralvorio.authentication.login.otp.OtpViewModel_Factory;
+import com.ralvorio.authentication.login.otp.OtpViewModel_Factory_Impl;
+import com.ralvorio.data.authentication.usecases.otp.OtpUseCaseImpl_Factory;
+import com.ralvorio.data.authentication.usecases.resendotp.ResendOtpUseCaseImpl_Factory;
 import com.landemex.core.EndpointHandlerNetworkInterface;
 import com.ralvorio.network.NetworkModule;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
@@ -475,6 +480,15 @@ public final class DaggerAuthenticationComponent {
               ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint(),
               NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()));
       return new DeviceVerificationViewModel_Factory_Impl(new DeviceVerificationViewModel_Factory(deviceVerificationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create()));
+    }
+
+    /**
+     * Both use cases read the component's AAA repository, so the one-time code and a resend go with
+     * the session the credential login opened.
+     */
+    @Override
+    public OtpViewModel.Factory getOtpViewModelFactory() {
+      return new OtpViewModel_Factory_Impl(new OtpViewModel_Factory(new OtpUseCaseImpl_Factory(getAaaRepoProvider), new ResendOtpUseCaseImpl_Factory(getAaaRepoProvider), PlatformModule_ProvideTrackingManagerFactory.create()));
     }
 
     @Override
