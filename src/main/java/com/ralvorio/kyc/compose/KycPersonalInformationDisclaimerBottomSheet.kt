@@ -24,7 +24,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.annotatedWithDefaultStyle
-import com.ralvorio.design_system.resources.appendAnnotatedWithDefaultStyle
+import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
@@ -49,13 +49,13 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
     // onDismissRequest goes to onDismiss, not onExitPress, so a dismissal the sheet raises itself
     // is reported separately from either button press.
     DS.Sheet(
-        sheetProperties = DSSheet.Properties(
+        properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.Margin,
             height = DSSheet.Height.Default,
         ),
-        sheetState = sheetState,
-        onDismissRequest = onDismiss,
-        headerContent = {
+        state = sheetState ?: DSSheet.State(),
+        onDismiss = onDismiss,
+        trailingSlot = {
             KycExitButton(onExitPress)
         },
         content = {
@@ -69,11 +69,11 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                                 // The bold span wraps the whole disclaimer, so the entire first
                                 // label is extra-bold.
                                 withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
-                                    append(disclaimerText.toDisplayString())
+                                    append(disclaimerText.orEmpty().toDisplayString())
                                 }
                             }).annotatedData(),
                         typography = DSLabel.Typography.Base.Label(
-                            fontSizes = DSLabel.Typography.Base.Label.Size.Medium
+                            size = DSLabel.Typography.Base.Label.Size.Medium
                         )
                     ),
                 )
@@ -89,27 +89,27 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                         stringData = buildAnnotatedString {
                             // Part one is plain text. The terms link and the privacy policy link
                             // follow it, in the order of this chain.
-                            append(termsTextPartOne)
+                            append(termsTextPartOne.orEmpty())
                         }
                             .annotatedWithDefaultStyle(
-                                value = termsTextPartTwo,
+                                text = termsTextPartTwo.orEmpty(),
                                 spanStyle = SpanStyle(
-                                    color = DS.colors.contentColors.content.primary.resolve(),
+                                    color = DS.colors.content.primary.resolve(),
                                     textDecoration = TextDecoration.Underline,
                                 ),
                                 onClick = onTermsPress
                             )
-                            .appendAnnotatedWithDefaultStyle(
-                                value = privacyPolicyText,
+                            .appendWithDefaultStyle(
+                                text = privacyPolicyText.orEmpty(),
                                 spanStyle = SpanStyle(
-                                    color = DS.colors.contentColors.content.primary.resolve(),
+                                    color = DS.colors.content.primary.resolve(),
                                     textDecoration = TextDecoration.Underline,
                                 ),
                                 onClick = onPrivacyPolicyPress
                             )
                             .build(),
                         typography = DSLabel.Typography.Base.Text(
-                            fontSizes = DSLabel.Typography.Base.Text.Size.Small
+                            size = DSLabel.Typography.Base.Text.Size.Small
                         )
                     ),
                 )
@@ -120,10 +120,10 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                     modifier = Modifier.padding(
                         vertical = DS.spacing.baseSpacing.xxLarge
                     ),
-                    buttonGroupProperties = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
-                                DSButton.Properties(rawData(buttonText), DSButton.Size.Large),
+                                DSButton.Properties(rawData(buttonText.orEmpty()), DSButton.Size.Large),
                                 DSButton.State(true),
                                 DSButton.TestTags("KYC_DOB_PRIMARY_CTA_TAG"),
                                 onExitPress

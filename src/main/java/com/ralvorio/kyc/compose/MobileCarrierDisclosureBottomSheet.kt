@@ -23,8 +23,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.LabelData
-import com.ralvorio.design_system.resources.createStringData
+import com.ralvorio.design_system.resources.withClickableSpan
 import com.ralvorio.design_system.resources.stringDataOf
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -71,17 +70,17 @@ fun MobileCarrierDisclosureBottomSheet(
             bodyWidth = DSSheet.BodyWidth.Margin
         ),
         state = state,
-        topSlot = {
+        trailingSlot = {
             ExitButton(onClick = onExitPress)
         },
-        bodySlot = {
+        content = {
             Column(modifier = Modifier) {
                 // The whole title is a single bold span. The title gets large top padding and the
                 // body gets medium, so the body sits closer to the title than the title sits to
                 // the sheet top.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = LabelData(
+                        stringData = (
                             buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                     // The title goes through toDisplayString before it is
@@ -89,7 +88,7 @@ fun MobileCarrierDisclosureBottomSheet(
                                     append(titleText.toDisplayString())
                                 }
                             }
-                        ),
+                        ).toStringData(),
                         typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Medium),
                     ),
                     modifier = Modifier.padding(top = DS.spacing.padding.large),
@@ -97,16 +96,15 @@ fun MobileCarrierDisclosureBottomSheet(
 
                 // Underlined link text inside the body that opens the privacy policy
                 val linkStyle = SpanStyle(
-                    color = DS.colors.content.text
-                        .link.resolve(),
+                    color = DS.colors.text
+                        .link.primary.resolve(),
                     textDecoration = TextDecoration.Underline,
                 )
 
                 // bodyText is wrapped as a plain AnnotatedString with no spans of its own.
                 // linkText, linkStyle and onPrivacyPolicyPress are handed over together, so the
                 // link's look and its click handler come from this one call.
-                val annotatedString = createStringData(
-                    AnnotatedString(bodyText),
+                val annotatedString = AnnotatedString(bodyText).withClickableSpan(
                     linkText,
                     linkStyle,
                     onPrivacyPolicyPress,
@@ -114,7 +112,7 @@ fun MobileCarrierDisclosureBottomSheet(
 
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = annotatedString.toStringData(),
+                        stringData = annotatedString,
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
                     ),
                     modifier = Modifier.padding(top = DS.spacing.padding.medium),
@@ -145,6 +143,6 @@ fun MobileCarrierDisclosureBottomSheet(
                 )
             }
         },
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
     )
 }

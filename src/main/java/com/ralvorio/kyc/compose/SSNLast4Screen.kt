@@ -71,8 +71,8 @@ fun SSNLast4Screen(
     onMobileCarrierDisclosureBottomSheetDismiss: () -> Unit,
 ) {
     KYCStickyComponent(
-        bodyContent = { SSNLast4MainContent(state, onLearnMorePress, onBackPress, onClosePress, onSSNChange) },
-        ctaSectionContent = {
+        leftSlot = { SSNLast4MainContent(state, onLearnMorePress, onBackPress, onClosePress, onSSNChange) },
+        rightSlot = {
             ssnLast4CtaSection(
                 enabled = state.isValid,
                 onContinuePress = onContinuePress,
@@ -89,26 +89,26 @@ fun SSNLast4Screen(
         state = DSSheet.State(showing = state.showMobileCarrierDisclosureBottomSheet),
         titleText = state.ssnLast4ScreenContent.mobileCarrierDisclosureTitleText,
         bodyText = state.ssnLast4ScreenContent.mobileCarrierDisclosureBodyText,
-        bodyCtaText = state.ssnLast4ScreenContent.mobileCarrierDisclosureBodyCtaText,
-        primaryButtonText = state.ssnLast4ScreenContent.mobileCarrierDisclosurePrimaryButtonText,
-        onCloseClick = onMobileCarrierDisclosureBottomSheetDismiss,
-        onPrivacyPolicyClick = onPrivacyPolicyPress,
-        onContinue = onMobileCarrierDisclosureBottomSheetDismiss,
+        linkText = state.ssnLast4ScreenContent.mobileCarrierDisclosureBodyCtaText,
+        buttonText = state.ssnLast4ScreenContent.mobileCarrierDisclosurePrimaryButtonText,
+        onExitPress = onMobileCarrierDisclosureBottomSheetDismiss,
+        onPrivacyPolicyPress = onPrivacyPolicyPress,
+        onDismiss = onMobileCarrierDisclosureBottomSheetDismiss,
     )
 
     // Close and the primary button both route to onSSNBottomSheetDismiss, so the view model cannot
     // tell them apart.
     KycPersonalInformationDisclaimerBottomSheet(
-        state = DSSheet.State(showing = state.showBottomSheet),
-        titleText = state.ssnLast4ScreenContent.personalInformationDisclosureTitleText,
-        bodyText = state.ssnLast4ScreenContent.personalInformationDisclosureBodyText,
-        termsOfServiceText = state.ssnLast4ScreenContent.personalInformationDisclosureTermsOfServiceCtaText,
+        sheetState = DSSheet.State(showing = state.showBottomSheet),
+        disclaimerText = state.ssnLast4ScreenContent.personalInformationDisclosureTitleText,
+        termsTextPartOne = state.ssnLast4ScreenContent.personalInformationDisclosureBodyText,
+        termsTextPartTwo = state.ssnLast4ScreenContent.personalInformationDisclosureTermsOfServiceCtaText,
         privacyPolicyText = state.ssnLast4ScreenContent.personalInformationDisclosurePrivacyPolicyCtaText,
-        primaryButtonText = state.ssnLast4ScreenContent.personalInformationDisclosurePrimaryButtonText,
-        onCloseClick = { onSSNBottomSheetDismiss() },
-        onTermsOfServiceClick = { onTOSPress() },
-        onPrivacyPolicyClick = { onPrivacyPolicyPress() },
-        onContinue = { onSSNBottomSheetDismiss() },
+        buttonText = state.ssnLast4ScreenContent.personalInformationDisclosurePrimaryButtonText,
+        onExitPress = { onSSNBottomSheetDismiss() },
+        onTermsPress = { onTOSPress() },
+        onPrivacyPolicyPress = { onPrivacyPolicyPress() },
+        onDismiss = { onSSNBottomSheetDismiss() },
     )
 }
 
@@ -130,12 +130,12 @@ fun ssnLast4CtaSection(
                 properties = DSLabel.Properties(
                     stringData = screenContent.screenLegalMobileCarrierDisclosureText
                         .rawWithDefaultStyle(
-                            highlightedTexts = screenContent.screenLegalMobileCarrierDisclosureCtaText,
-                            style = SpanStyle(
-                                color = DS.colors.semantic.content.textPrimary.toColor(),
+                            text = screenContent.screenLegalMobileCarrierDisclosureCtaText,
+                            spanStyle = SpanStyle(
+                                color = DS.colors.semantic.content.text.toColor(),
                                 textDecoration = TextDecoration.Underline,
                             ),
-                            clickHandler = onMobileCarrierDisclosureCtaClick,
+                            onClick = onMobileCarrierDisclosureCtaClick,
                         ).build(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 ),
@@ -186,7 +186,7 @@ fun SSNLast4MainContent(
     // typing is not held back by a round trip through the view model.
     var memoryState by with(DSVerificationInputField) {
         DS.rememberVerificationState(
-            initialState = DSVerificationInputField.State(
+            state = DSVerificationInputField.State(
                 text = TextFieldValue(),
                 obfuscate = true
             )
@@ -218,11 +218,11 @@ fun SSNLast4MainContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         KYCPageHeader(
-            isBackButtonVisible = state.isBackButtonVisible,
-            isCloseButtonVisible = state.isCloseButtonVisible,
+            showBackButton = state.isBackButtonVisible,
+            showRightButton = state.isCloseButtonVisible,
             onBackPress = onBackPress,
-            onClosePress = onClosePress,
-            testTags = KYCPageHeaderTestTags(
+            onRightPress = onClosePress,
+            tags = KYCPageHeaderTestTags(
                 leftSlot = "KYC_SSN_BACK_BUTTON_TAG"
             )
         )
@@ -240,12 +240,12 @@ fun SSNLast4MainContent(
                         label = state.ssnLast4ScreenContent.screenTitleText.rawData(),
                         description = state.ssnLast4ScreenContent.screenSubTitleText
                             .rawWithDefaultStyle(
-                                highlightedTexts = state.ssnLast4ScreenContent.screenSubTitleCtaText,
-                                style = SpanStyle(
-                                    color = DS.colors.semantic.content.textPrimary.toColor(),
+                                text = state.ssnLast4ScreenContent.screenSubTitleCtaText,
+                                spanStyle = SpanStyle(
+                                    color = DS.colors.semantic.content.text.toColor(),
                                     textDecoration = TextDecoration.Underline,
                                 ),
-                                clickHandler = onLearnMorePress,
+                                onClick = onLearnMorePress,
                             ).build(),
                     )
                 )
@@ -312,8 +312,8 @@ private fun SSNLast4BodyContent(
                 ),
                 onValueChange = { newState ->
                     // Keep the local field state in sync and report the entered digits
-                    onValueChange(memoryState.copy(text = newState.text, obfuscate = isObfuscated))
-                    onSsnDone(newState.text.text)
+                    onValueChange(memoryState.copy(text = newState, obfuscate = isObfuscated))
+                    onSsnDone(newState.text)
                 },
                 testTags = DSVerificationInputField.TestTags(
                     verificationFieldTags = listOf(
@@ -378,7 +378,7 @@ private fun ssnLast4SecurityNotice(text: StringData) {
                 size = DSIcon.Size.Small,
                 context = Context.Contained,
                 icon = DSIcons.General.shieldCheck,
-                tintColor = DS.colors.semantic.content.textPrimary,
+                tintColor = DS.colors.semantic.content.text,
             )
         )
         DS.Label(

@@ -155,6 +155,9 @@ fun String.dateOfBirthForDisplay(): String {
     return if (digits.length == 8) "${digits.substring(0, 2)}/${digits.substring(2, 4)}/${digits.substring(4)}" else this
 }
 
+// Text from the content repositories as shown to the user: HTML markup and entities resolved to plain text.
+fun String.toDisplayString(): String = fromHtmlText(this).toString()
+
 // The date of birth (MMddyyyy, slashes optional) with month and day masked, e.g. "01021990" becomes "••/••/1990"; other input is returned unchanged.
 fun String.formatDateOfBirth(): String {
     val digits = replace("/", "")
