@@ -67,14 +67,14 @@ internal fun AddressPopup(
     // arrives.
     val expanded = remember(suggestions) { mutableStateOf(true) }
 
-    val streetState = DS.rememberState(DSTextField.State(value = TextFieldValue()))
-    val streetLine2State = DS.rememberState(DSTextField.State(value = TextFieldValue()))
+    val streetState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue()))
+    val streetLine2State = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue()))
 
     // The constant key makes this run once when the composable enters composition. Later changes
     // to address do not overwrite what the user has typed.
     LaunchedEffect("launch") {
-        streetState.value = streetState.value.copy(value = TextFieldValue(address.formatStreet(false)))
-        streetLine2State.value = streetLine2State.value.copy(value = TextFieldValue(address.streetLineTwo ?: ""))
+        streetState.value = streetState.value.copy(textFieldContent = TextFieldValue(address.street))
+        streetLine2State.value = streetLine2State.value.copy(textFieldContent = TextFieldValue(address.street2 ?: ""))
     }
 
     Column {
@@ -97,7 +97,7 @@ internal fun AddressPopup(
                     onDismissRequest = { expanded.value = false },
                     onSuggestionSelect = { suggestion ->
                         onSuggestionSelect(suggestion)
-                        streetState.value = streetState.value.copy(value = TextFieldValue(suggestion.text))
+                        streetState.value = streetState.value.copy(textFieldContent = TextFieldValue(suggestion.text))
                     },
                     onManuallyAddAddress = onManuallyAddAddress,
                     content = screenContent,
@@ -110,16 +110,17 @@ internal fun AddressPopup(
 
             DS.TextField(
                 properties = DSTextField.Properties(
-                    label = screenContent.streetLineTwoLabel.toStringData(),
+                    labelText = screenContent.streetSecondLineInputLabelText.toStringData(),
                 ),
                 state = streetLine2State.value,
                 modifier = Modifier.fillMaxWidth(),
-                onValueChange = { newValue: TextFieldValue ->
-                    streetLine2State.value = streetLine2State.value.copy(value = newValue)
-                    onAddressChange(address.copy(streetLineTwo = newValue.text))
+                onValueChange = { newState: DSTextField.State ->
+                    val newValue = newState.textFieldContent ?: TextFieldValue()
+                    streetLine2State.value = streetLine2State.value.copy(textFieldContent = newValue)
+                    onAddressChange(address.copy(street2 = newValue.text))
                 },
-                specialTestTags = DSTextField.TestTags(
-                    textField = "KYC_ADDRESS_STREET2_FIELD_TAG",
+                testTags = DSTextField.TestTags(
+                    fieldTag = "KYC_ADDRESS_STREET2_FIELD_TAG",
                 )
             )
         }
@@ -141,17 +142,17 @@ private fun StreetFirstLineField(
     val rightIcons = when {
         // The clear button only appears when the field has text. Clearing replaces the whole state
         // and does not go through onValueChange, so no query is sent.
-        state.value?.text?.isNotEmpty() == true -> {
+        state.textFieldContent?.text?.isNotEmpty() == true -> {
             listOf(
                 DSTextField.RightIconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Contained,
-                            icon = DSIcons.General.close,
+                            icon = DSIcons.General.xClose,
                         ),
                     ),
-                    onClick = { onStateChange(DSTextField.State(value = TextFieldValue())) }
+                    onClick = { onStateChange(DSTextField.State(textFieldContent = TextFieldValue())) }
                 )
             )
         }
@@ -159,16 +160,17 @@ private fun StreetFirstLineField(
     }
     DS.TextField(
         properties = DSTextField.Properties(
-            label = content.streetLineOneLabel.toStringData(),
-            automationLabel = content.streetLineOneHint.toStringData(),
-            rightIcons = rightIcons,
+            labelText = content.streetFirstLineInputLabelText.toStringData(),
+            placeholderText = content.streetFirstLineInputPlaceholderText.toStringData(),
+            rightIconButtons = rightIcons,
         ),
         state = state,
         modifier = Modifier
             .fillMaxWidth()
             .onGloballyPositioned { onWidthChange(it.size.width) },
-        onValueChange = { newValue: TextFieldValue ->
-            onStateChange(state.copy(value = newValue))
+        onValueChange = { newState: DSTextField.State ->
+            val newValue = newState.textFieldContent ?: TextFieldValue()
+            onStateChange(state.copy(textFieldContent = newValue))
             // Debounce query updates while the user is typing
             debounceJob.value?.cancel()
             debounceJob.value = coroutineScope.launch {
@@ -178,8 +180,8 @@ private fun StreetFirstLineField(
                 onQueryChange(newValue.text)
             }
         },
-        specialTestTags = DSTextField.TestTags(
-            textField = "KYC_ADDRESS_STREET_FIELD_TAG",
+        testTags = DSTextField.TestTags(
+            fieldTag = "KYC_ADDRESS_STREET_FIELD_TAG",
         )
     )
 }
@@ -327,13 +329,13 @@ private fun EmptyAddressContent(
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = screenContent.noResultsText.toStringData(),
+                stringData = screenContent.noSuggestionsLabelText.toStringData(),
             ),
             modifier = Modifier.weight(1.0f),
         )
         DS.Button(
             properties = DSButton.Properties(
-                label = screenContent.addManuallyButtonText.toStringData(),
+                label = screenContent.manualInputCtaText.toStringData(),
                 size = DSButton.Size.Small,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),

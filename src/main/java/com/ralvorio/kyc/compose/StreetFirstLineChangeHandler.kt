@@ -3,16 +3,16 @@ package com.ralvorio.kyc.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.input.text_field.DSTextField
-import kotlinx.coroutines.B
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 // Restarts the address search only when the text of the first street line actually changed.
 class StreetFirstLineChangeHandler(
     private val onValueChange: (TextFieldValue) -> Unit,
     private val previousState: DSTextField.State,
     private val scope: CoroutineScope,
-    private val searchJob: MutableState<l0?>,
+    private val searchJob: MutableState<Job?>,
     private val onSearch: (String) -> Unit
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(newTextFieldValue: TextFieldValue) {
@@ -20,10 +20,10 @@ class StreetFirstLineChangeHandler(
         onValueChange(newTextFieldValue)
         // Compared with the state captured at construction; null previous content counts as
         // changed.
-        if (previousState.textFieldContent?.a?.c != newTextFieldValue.a.c) {
-            searchJob.value?.j(null)
+        if (previousState.textFieldContent?.annotatedString?.text != newTextFieldValue.annotatedString.text) {
+            searchJob.value?.cancel(null)
             // Overwriting the slot keeps only the latest job referenced.
-            searchJob.value = scope.B(block = { onSearch(newTextFieldValue.a.c) })
+            searchJob.value = scope.launch(block = { onSearch(newTextFieldValue.annotatedString.text) })
         }
     }
 }
