@@ -317,7 +317,7 @@ private fun AddressSuggestionItem(
 }
 
 @Composable
-private fun EmptyAddressContent(
+internal fun EmptyAddressContent(
     onManuallyAddAddress: () -> Unit,
     screenContent: AddressScreenContent,
 ) {

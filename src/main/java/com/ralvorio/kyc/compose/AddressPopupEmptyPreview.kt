@@ -17,12 +17,12 @@ import com.ralvorio.platform.services.logger.LoggerManagers
 fun AddressPopupEmptyPreview() {
     // no suggestion list
     AddressPopup(
-        currentAddress = Address.EMPTY,
+        address = Address.EMPTY,
         suggestions = null,
-        onStreetLine1Change = {},
-        onCityChange = {},
-        onZipCodeChange = {},
-        onAddressManualInputClick = {},
+        onQueryChange = {},
+        onSuggestionSelect = {},
+        onAddressChange = {},
+        onManuallyAddAddress = {},
         screenContent = AddressScreenContent.create(
             KycAddressScreenContentRepositoryImpl(LoggerManagers.getManager()),
             DomainKycProductType.CreditMonitoring

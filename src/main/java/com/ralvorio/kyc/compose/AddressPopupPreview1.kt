@@ -21,12 +21,12 @@ fun AddressPopupPreview1() {
         AutocompleteAddress("430 East Ln, Arlington, TX 76001", "San Diego", "CA", "92101")
     )
     AddressPopup(
-        currentAddress = Address.EMPTY,
+        address = Address.EMPTY,
         suggestions = suggestions,
-        onStreetLine1Change = {},
-        onCityChange = {},
-        onZipCodeChange = {},
-        onAddressManualInputClick = {},
+        onQueryChange = {},
+        onSuggestionSelect = {},
+        onAddressChange = {},
+        onManuallyAddAddress = {},
         screenContent = AddressScreenContent.create(
             KycAddressScreenContentRepositoryImpl(LoggerManagers.getManager()),
             DomainKycProductType.CreditMonitoring

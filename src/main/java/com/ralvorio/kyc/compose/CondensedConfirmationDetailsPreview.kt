@@ -19,7 +19,6 @@ import com.ralvorio.platform.services.logger.LoggerManagers
 private fun CondensedConfirmationDetailsPreview() {
     val mockAddress = Address("213 Harbor Way", "San Francisco", "CA", "94103")
     // dob is an eight-digit string, and phone and ssn are plain digits with no separators.
-    // isConfirmed starts false.
     val mockPersonalInfo = KYCPersonalInfo(
         firstName = "John",
         lastName = "Doe",
@@ -27,18 +26,17 @@ private fun CondensedConfirmationDetailsPreview() {
         phone = "2122121212",
         dob = "02021992",
         ssn = "211221212",
-        address = mockAddress,
-        isConfirmed = false
+        address = mockAddress
     )
     val screenContent = ConfirmationScreenContent.create(
         KycConfirmationScreenContentRepositoryImpl(LoggerManagers.getManager()),
         DomainKycProductType.CreditMonitoring
     )
-    val testState = ConfirmationDetailsScreenState(personalInfo = mockPersonalInfo, screenContent = screenContent)
+    val testState = ConfirmationDetailsScreenState(personalInfo = mockPersonalInfo, confirmationScreenContent = screenContent)
     CondensedConfirmationDetailsScreen(
         state = testState,
-        onFirstNameChange = {},
-        onLastNameChange = {},
-        onContinueClick = {}
+        onBackPress = {},
+        onConfirmPress = {},
+        onEditDetailsPress = {}
     )
 }

@@ -21,20 +21,20 @@ fun ContactInfoScreenPreview() {
             firstName = "John",
             lastName = "Doe",
             email = "j_doe@mail.example",
-            phoneNumber = "1234567890",
-            isPhoneNumberNotChecked = true,
-            content = ContactInfoScreenContent.create(
+            phone = "1234567890",
+            isPhoneVerified = false,
+            contactInfoScreenContent = ContactInfoScreenContent.create(
                 KycContactInfoScreenContentRepositoryImpl(LoggerManagers.getManager()),
                 DomainKycProductType.CreditMonitoring
             ),
         ),
-        validateFirstName = {},
-        validateLastName = {},
-        validateEmail = {},
-        validatePhoneNumber = {},
+        onBackPress = {},
+        onErrorModalDismiss = {},
+        onContinuePress = {},
+        onClosePress = {},
         onFirstNameChange = {},
         onLastNameChange = {},
         onEmailChange = {},
-        onPhoneNumberChange = {},
+        onPhoneChange = {},
     )
 }

@@ -17,17 +17,17 @@ fun DateOfBirthScreenPreview() {
     // DobScreenContent.create takes the product type first and the repository second, the reverse
     // of the other content factories here.
     val state = DateOfBirthScreenState(
-        ssn = "12121990",
-        content = DobScreenContent.create(
+        dateOfBirth = "12121990",
+        dobScreenContent = DobScreenContent.create(
             DomainKycProductType.CreditMonitoring,
             KycDobScreenContentRepositoryImpl(LoggerManagers.getManager())
         ),
     )
     DateOfBirthScreen(
         state = state,
-        onSsnChange = {},
-        onBackPressed = {},
-        onSsnVerificationClick = {},
-        openBasicKycFlow = {}
+        onDateOfBirthChange = {},
+        onBackPress = {},
+        onContinuePress = {},
+        onClosePress = {}
     )
 }
