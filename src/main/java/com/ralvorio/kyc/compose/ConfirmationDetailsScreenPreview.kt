@@ -17,20 +17,20 @@ import com.ralvorio.platform.services.logger.LoggerManagers
 @Composable
 fun ConfirmationDetailsScreenPreview() {
     // Fixed sample record so the screen renders without loading data. dob and ssn are digit-only
-    // strings, and isValid is false.
+    // strings, and the record is marked incomplete.
     val kycPersonalInfo = KYCPersonalInfo(
         firstName = "John",
         lastName = "Doe",
         email = "j_doe@mail.example",
-        phoneNumber = "2125550100",
+        phone = "2125550100",
         dob = "02021992",
         ssn = "211221212",
-        isValid = false,
+        hasCompleteInformation = false,
         address = Address(
             street = "213 Sample Way",
             city = "San Francisco",
             state = "CA",
-            zip = "94103"
+            zipCode = "94103"
         )
     )
 
@@ -38,18 +38,18 @@ fun ConfirmationDetailsScreenPreview() {
     // the product type changes what the preview shows.
     ConfirmationDetailsScreen(
         state = ConfirmationDetailsScreenState(
-            recordResponse = kycPersonalInfo,
-            autoVerified = true,
-            content = ConfirmationScreenContent.create(
+            personalInfo = kycPersonalInfo,
+            isPrefillFlow = true,
+            confirmationScreenContent = ConfirmationScreenContent.create(
                 KycConfirmationScreenContentRepositoryImpl(LoggerManagers.getManager()),
                 DomainKycProductType.CreditMonitoring
             ),
         ),
-        onCheckboxClick = {},
-        onBackPressed = {},
-        onConfirmDetailsClicked = {},
-        onUserSelectedNextAction = {},
-        onOeTestClick = {},
-        onCenterRadioButtonClick = {}
+        onPrivacyPolicyClick = {},
+        onBackPress = {},
+        onConfirmPress = {},
+        onEditDetailsPress = {},
+        onErrorDismiss = {},
+        onClosePress = {}
     )
 }

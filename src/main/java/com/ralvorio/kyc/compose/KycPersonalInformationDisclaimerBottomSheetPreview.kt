@@ -9,15 +9,15 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
  */
 internal val KycPersonalInformationDisclaimerBottomSheetPreview = @Composable {
     KycPersonalInformationDisclaimerBottomSheet(
-        state = DSSheet.State(showing = true),
-        title = "This is the title",
-        body = "This is the body",
-        boldTextSubstitutions = "body",
-        boldLegalTextSubstitutions = "the",
-        confirmationText = "Got it",
+        sheetState = DSSheet.State(showing = true),
+        disclaimerText = "This is the title",
+        termsTextPartOne = "This is the body",
+        termsTextPartTwo = "body",
+        privacyPolicyText = "the",
+        buttonText = "Got it",
         onDismiss = { },
-        onConfirmation = { },
-        onTermsOfServiceClicked = { },
-        onPrivacyPolicyClicked = { }
+        onExitPress = { },
+        onTermsPress = { },
+        onPrivacyPolicyPress = { }
     )
 }

@@ -10,12 +10,12 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 internal val MobileCarrierDisclosureBottomSheetPreview = @Composable {
     MobileCarrierDisclosureBottomSheet(
         state = DSSheet.State(showing = true),
-        title = "This is the title",
-        body = "This is the body",
-        boldText = "body",
-        confirmationText = "Got it",
+        titleText = "This is the title",
+        bodyText = "This is the body",
+        linkText = "body",
+        buttonText = "Got it",
         onDismiss = {},
-        onContinue = {},
-        onMobileCarrierRuleLinkClick = {},
+        onExitPress = {},
+        onPrivacyPolicyPress = {},
     )
 }
