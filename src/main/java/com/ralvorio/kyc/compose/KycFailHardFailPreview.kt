@@ -18,18 +18,18 @@ fun KycFailHardFailPreview() {
     // firstName goes to both the content factory and the state below, so keep the two values equal
     // for a consistent preview.
     val failContent = FailureScreenContent.create(
-        repository = repo,
-        productType = productType,
-        reason = KycFailScreenState.FailureReason.HardFail,
-        firstName = "Josh"
+        configVars = repo,
+        domainKycProductType = productType,
+        failureReason = KycFailScreenState.FailureReason.HardFail,
+        userFirstName = "Josh"
     )
 
     // The primary button callback is empty, so the preview never leaves the hard-fail screen.
     KycFailScreen(
-        onPrimaryCTAClick = {},
-        state = KycFailScreenState.create(
-            firstName = "Josh",
-            failureContent = failContent
+        onConfirmPress = {},
+        failScreenState = KycFailScreenState.create(
+            userFirstName = "Josh",
+            screenContent = failContent
         ),
     )
 }

@@ -18,18 +18,18 @@ fun KycFailSoftFailPreview() {
     // Same as the hard-fail preview except reason is SoftFail. firstName must match the one passed
     // to the state below.
     val failContent = FailureScreenContent.create(
-        repository = repo,
-        productType = productType,
-        reason = KycFailScreenState.FailureReason.SoftFail,
-        firstName = "Josh"
+        configVars = repo,
+        domainKycProductType = productType,
+        failureReason = KycFailScreenState.FailureReason.SoftFail,
+        userFirstName = "Josh"
     )
 
     // The primary button callback is empty, so the preview never leaves the soft-fail screen.
     KycFailScreen(
-        onPrimaryCTAClick = {},
-        state = KycFailScreenState.create(
-            firstName = "Josh",
-            failureContent = failContent
+        onConfirmPress = {},
+        failScreenState = KycFailScreenState.create(
+            userFirstName = "Josh",
+            screenContent = failContent
         ),
     )
 }

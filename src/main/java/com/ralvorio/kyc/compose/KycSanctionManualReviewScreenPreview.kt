@@ -17,22 +17,22 @@ internal val KycSanctionManualReviewScreenPreview = @Composable {
 
     val content =
         FailureScreenContent.create(
-            repository = contentRepository,
-            productType = DomainKycProductType.CardAccount,
+            configVars = contentRepository,
+            domainKycProductType = DomainKycProductType.CardAccount,
             failureReason = failureReason,
-            firstName = "Jordan"
+            userFirstName = "Jordan"
         )
 
-    // The heading is passed separately from content, so it does not have to match the firstName
-    // given to the content builder.
+    // The state's first name is passed separately from content, so it does not have to match the
+    // firstName given to the content builder.
     val stubState =
         KycFailScreenState.create(
-            heading = "Josh",
-            content = content
+            userFirstName = "Josh",
+            screenContent = content
         )
 
     KycSanctionManualReviewScreen(
-        onContinue = { },
-        state = stubState
+        onConfirmPress = { },
+        failScreenState = stubState
     )
 }
