@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
 import com.ralvorio.core.design.util.extensions.toDisplayString
+import com.ralvorio.core.design.models.AutocompleteAddress
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
@@ -43,7 +44,7 @@ fun AddressMainContent(
     state: AddressScreenState,
     onUserAction: (KYCAddressAction) -> Unit,
     onQueryChange: (String) -> Unit,
-    onSuggestionSelect: (SelectedAddressFlow) -> Unit,
+    onSuggestionSelect: (AutocompleteAddress) -> Unit,
     onManuallyAddAddress: () -> Unit,
     onAddressChange: (Address) -> Unit,
     screenContent: AddressScreenContent
@@ -53,10 +54,10 @@ fun AddressMainContent(
     // this flag. Renaming any of these tag strings breaks tests that look them up.
     Column(modifier = Modifier.then(Modifier.semantics { testTagsAsResourceId = true }.testTag("KYC_ADDRESS_SCREEN_TAG"))) {
         KYCPageHeader(
-            hasBackIcon = state.hasBackIcon,
+            showBackButton = state.isBackButtonVisible,
             onBackPress = { onUserAction(KYCAddressAction.OnBackPress) },
-            showAI = state.showAI,
-            onExitPress = { onUserAction(KYCAddressAction.OnExitPress) }
+            showRightButton = state.isCloseButtonVisible,
+            onRightPress = { onUserAction(KYCAddressAction.OnExitPress) }
         )
 
         DS.TileFlow(
@@ -66,7 +67,7 @@ fun AddressMainContent(
                     DSHeader.Context.Standalone,
                     DSContent.Properties(
                         DSContent.Size.Large,
-                        label = screenContent.title.toStringData()
+                        label = screenContent.screenTitleText.toStringData()
                     )
                 )
             ),
@@ -79,17 +80,16 @@ fun AddressMainContent(
 
             Column {
                 SecondaryIconButton(
-                    description = StringData.Empty,
-                    modifier = Modifier.offset(y = -DS.tokens.layout.overlap.offset),
-                    text = screenContent.manualEntryText.toStringData(),
+                    data = screenContent.manualInputCtaText.toStringData(),
+                    modifier = Modifier.offset(y = -DS.spacing.xs),
                     onClick = { onUserAction(KYCAddressAction.OnManuallyAddAddress) }
                 )
 
                 // Only one branch is composed at a time. Toggling isManualEntry discards the
                 // remembered state of the branch that leaves.
-                if (state.isManualEntry) {
-                    ManualAddressScreen(
-                        state = state.manualAddressState,
+                if (state.isManualAddress) {
+                    ManualAddressContent(
+                        states = state.states,
                         address = state.address,
                         onAddressChange = { address -> onAddressChange(address) },
                         screenContent = screenContent
@@ -97,7 +97,7 @@ fun AddressMainContent(
                 } else {
                     AddressPopup(
                         address = state.address,
-                        addressSuggestions = state.addressSuggestions,
+                        suggestions = state.suggestions,
                         onQueryChange = { query -> onQueryChange(query) },
                         onSuggestionSelect = onSuggestionSelect,
                         onAddressChange = { address -> onAddressChange(address) },
@@ -115,7 +115,7 @@ fun AddressScreen(
     state: AddressScreenState,
     onUserAction: (KYCAddressAction) -> Unit,
     onQueryChange: (String) -> Unit,
-    onSuggestionSelect: (SelectedAddressFlow) -> Unit,
+    onSuggestionSelect: (AutocompleteAddress) -> Unit,
     onManuallyAddAddress: () -> Unit,
     onAddressChange: (Address) -> Unit
 ) {
@@ -125,7 +125,7 @@ fun AddressScreen(
     // The Continue button lives in the bottom slot, outside AddressMainContent, so it is not part
     // of the title's TileFlow.
     KYCStickyComponent(
-        topSlot = {
+        leftSlot = {
             AddressMainContent(
                 state = state,
                 onUserAction = onUserAction,
@@ -136,9 +136,9 @@ fun AddressScreen(
                 screenContent = screenContent
             )
         },
-        bottomSlot = {
+        rightSlot = {
             ContinueButton(
-                enabled = state.isContinueEnabled,
+                enabled = state.isValid,
                 onContinuePress = { onUserAction(KYCAddressAction.OnContinuePress) },
                 screenContent = screenContent
             )
@@ -149,9 +149,9 @@ fun AddressScreen(
     // A fresh DSSheet.State is built from that flag on each recomposition, so visibility follows
     // the screen state rather than any state kept by the sheet.
     AddressWhyDoWeNeedThisBottomSheet(
-        state = DSSheet.State(showModal = state.showBottomSheet),
-        title = screenContent.bottomSheetTitle,
-        body = screenContent.bottomSheetBody,
+        state = DSSheet.State(showing = state.showBottomSheet),
+        title = screenContent.bottomSheetTitleText,
+        body = screenContent.bottomSheetBodyText,
         buttonText = screenContent.bottomSheetButtonText,
         onExitPress = { onUserAction(KYCAddressAction.OnBottomSheetExitPress) },
         onDismiss = { onUserAction(KYCAddressAction.OnBottomSheetDismiss) }
@@ -172,7 +172,7 @@ fun ContinueButton(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        label = screenContent.continueButtonText.toStringData(),
+                        label = screenContent.primaryButtonText.toStringData(),
                         size = DSButton.Size.Large
                     ),
                     state = DSButton.State(enabled = enabled),
@@ -205,7 +205,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
         ),
         state = state,
         onDismiss = onDismiss,
-        exitButton = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Medium,
@@ -217,7 +217,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                     )
                 ),
                 state = DSIconButton.State(),
-                onPress = onExitPress
+                onClick = onExitPress
             )
         },
         content = {

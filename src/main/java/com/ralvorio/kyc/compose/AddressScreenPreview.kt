@@ -32,10 +32,10 @@ private fun AddressScreenPreview() {
 
     AddressScreen(
         state = testState,
-        onStreetLine1Change = {},
-        onStreetLine2Change = {},
-        onCityChange = {},
-        onBackClick = {},
-        onZipChange = {}
+        onUserAction = {},
+        onQueryChange = {},
+        onSuggestionSelect = {},
+        onManuallyAddAddress = {},
+        onAddressChange = {}
     )
 }

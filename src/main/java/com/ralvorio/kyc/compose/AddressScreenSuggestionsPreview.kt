@@ -38,10 +38,10 @@ private fun AddressScreenSuggestionsPreview() {
 
     AddressScreen(
         state = testState,
-        onStreetLine1Change = {},
-        onStreetLine2Change = {},
-        onCityChange = {},
-        onBackClick = {},
-        onZipChange = {}
+        onUserAction = {},
+        onQueryChange = {},
+        onSuggestionSelect = {},
+        onManuallyAddAddress = {},
+        onAddressChange = {}
     )
 }

@@ -12,15 +12,15 @@ import com.ralvorio.platform.services.logger.LoggerManagers
  * one changes nothing because the callback is empty.
  */
 internal val ManualAddressScreenPreview = @Composable {
-    ManualAddressScreen(
+    ManualAddressContent(
         states = listOf("CA", "NY", "TX", "FL"),
-        prefilledAddress = Address.EMPTY,
-        onStateSelected = { /* Do nothing */ },
-        content = AddressScreenContent.create(
+        address = Address.EMPTY,
+        onAddressChange = { /* Do nothing */ },
+        screenContent = AddressScreenContent.create(
             repository = KycAddressScreenContentRepositoryImpl(
                 loggerManager = LoggerManagers.getManager()
             ),
-            productType = DomainKycProductType.CreditMonitoring
+            domainKycProductType = DomainKycProductType.CreditMonitoring
         )
     )
 }
