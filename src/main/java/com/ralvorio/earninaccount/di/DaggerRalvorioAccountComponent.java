@@ -26,6 +26,9 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
+import com.ralvorio.earninaccount.lsfeebottomsheet.LsFeeInformationConfigVars;
+import com.ralvorio.earninaccount.lsfeebottomsheet.LsFeeTableBottomSheetViewModel;
+import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -233,6 +236,15 @@ public final class DaggerRalvorioAccountComponent {
     @Override
     public PaycheckRouterSettingsViewModel.Factory getPaycheckRouterSettingsViewModelFactory() {
       return factoryProvider.get();
+    }
+
+    /**
+     * A new view model each call, reading the fee tiers through the app's JSON serializer.
+     */
+    @Override
+    public LsFeeTableBottomSheetViewModel getLsFeeTableViewModel() {
+      return new LsFeeTableBottomSheetViewModel(
+          new LsFeeInformationConfigVars(NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()));
     }
 
     /**

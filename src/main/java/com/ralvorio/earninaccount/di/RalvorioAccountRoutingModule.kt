@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.di
 
+import com.ralvorio.earninaccount.flows.upgradeflow.UpgradeFlowActivity
 import com.ralvorio.earninaccount.paycheckrouter.PaycheckRouterSettingsActivity
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
@@ -14,12 +15,13 @@ object RalvorioAccountRoutingModule : BaseRoutingModule {
     }
 
     /**
-     * Only PaycheckRouterSettings resolves here, to PaycheckRouterSettingsActivity; no fragment
-     * keys are registered.
+     * PaycheckRouterSettings resolves to PaycheckRouterSettingsActivity and UpgradeFlow to
+     * UpgradeFlowActivity; no fragment keys are registered.
      */
     override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {
         return mapOf(
-            IntentKey.PaycheckRouterSettings::class.java to PaycheckRouterSettingsActivity
+            IntentKey.PaycheckRouterSettings::class.java to PaycheckRouterSettingsActivity,
+            IntentKey.UpgradeFlow::class.java to UpgradeFlowActivity
         )
     }
 }

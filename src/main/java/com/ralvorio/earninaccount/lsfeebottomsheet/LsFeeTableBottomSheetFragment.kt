@@ -16,7 +16,8 @@ import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.earninaccount.R
 import com.ralvorio.earninaccount.databinding.LsFeeTableBottomSheetBinding
 import com.ralvorio.earninaccount.databinding.TieredItemLsFeeLineBinding
-import com.ralvorio.network.nativeapi.model.ContactV1
+import androidx.core.content.ContextCompat
+import com.ralvorio.ui.util.addPinkUnderlineColorSpan
 import com.ralvorio.network.nativeapi.model.PageVisitedRequest
 import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -29,7 +30,7 @@ class LsFeeTableBottomSheetFragment : BottomSheetDialogFragment() {
     private val binding by viewBinding(LsFeeTableBottomSheetBinding::bind)
 
     private val viewModel by viewModels<LsFeeTableBottomSheetViewModel> {
-        this.getInjector().getLsFeeTableViewModel()
+        getInjector().getLsFeeTableViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,10 +110,9 @@ class LsFeeTableBottomSheetFragment : BottomSheetDialogFragment() {
             val underlineSpanAsterisk =
                 SpannableString(getString(R.string.ls_fee_table_disclaimer))
             val asteriskText = getString(R.string.faq)
-            ContactV1.addPinkUnderlineColorSpan(
-                underlineSpanAsterisk,
+            underlineSpanAsterisk.addPinkUnderlineColorSpan(
                 asteriskText,
-                R.color.base_pink
+                ContextCompat.getColor(requireContext(), R.color.base_pink)
             ) {
             }
             disclaimerText.run {

@@ -57,7 +57,7 @@ class ValuePropositionFragment : Fragment(R.layout.fragment_value_proposition) {
         super.onViewCreated(view, savedInstanceState)
 
         setUpViews()
-        (activity as AppCompatActivity).setToolbar(ToolbarState(web = true, closeIcon = R.drawable.ic_close))
+        (activity as AppCompatActivity).setToolbar(ToolbarState(isBackVisible = true, backIcon = R.drawable.ic_close))
     }
 
     companion object

@@ -78,6 +78,17 @@ object BottomSheetDialogFragmentExtensions {
     }
 
     /**
+     * After the sheet's next layout pass, expands it and hands its behavior to block; nothing
+     * happens when the dialog is not a BottomSheetDialog.
+     */
+    fun BottomSheetDialogFragment.expandOnLayout(block: BottomSheetBehavior<*>.() -> Unit = {}) {
+        configure(this) { behavior ->
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.block()
+        }
+    }
+
+    /**
      * In a debuggable build, adds a Debug button to the sheet's view that runs onClick; release
      * builds and sheets without a ViewGroup root get nothing.
      */
