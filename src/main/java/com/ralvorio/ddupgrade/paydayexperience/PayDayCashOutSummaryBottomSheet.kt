@@ -55,7 +55,7 @@ class PayDayCashOutSummaryBottomSheet : BottomSheetDialogFragment() {
 
         binding.closeButton.setOnClickListener { dismiss() }
         binding.totalPaidToRalvorioAmount.text =
-            formatMoney(transactionDto.amountPaidToRalvorio, true, false, false, false, false)
+            transactionDto.amountPaidToRalvorio.formatMoney(true, false, false, false, false)
     }
 
     companion object {

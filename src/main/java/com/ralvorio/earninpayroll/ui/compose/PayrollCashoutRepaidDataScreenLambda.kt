@@ -11,16 +11,16 @@ import com.ralvorio.earninpayroll.ui.model.PayrollCashoutRepaidScreenModel
  */
 internal val dataScreenLambda: @Composable () -> Unit
     get() = {
-        Render(
+        PayrollCashoutRepaidDataScreen(
             PayrollCashoutRepaidScreenModel(
-                totalCashouts = "$125.50",
-                header = "Total amount repaid from your paycheck",
-                transfers = listOf(
+                summaryAmount = "$125.50",
+                summaryDescription = "Total amount repaid from your paycheck",
+                transferItems = listOf(
                     PayoutCashoutRepaidTransferItem("Nov 15, 2024", "$50.00", "$2.50"),
                     PayoutCashoutRepaidTransferItem("Nov 22, 2024", "$75.50", "$3.00")
                 )
             ),
-            onBackClick = {}, onTransferClick = {}
+            onBackClick = {}, onGotItClick = {}
         )
     }
 
