@@ -32,7 +32,7 @@ public final class ChimeInfoClickListener implements View.OnClickListener {
             // The event is sent before dismiss(), so it is recorded even when the same click
             // closes the sheet. The label chime_allowtxn_gotit identifies this element in
             // analytics.
-            TrackingManagerExtensionsKt.trackWithLoggingParams$default(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement, new UserInteractedWithElementParameters("chime_allowtxn_gotit"), null, null, 28);
+            TrackingManagerExtensionsKt.trackWithLoggingParams(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement, new UserInteractedWithElementParameters("chime_allowtxn_gotit"), java.util.Collections.emptyMap(), java.util.Collections.emptyList());
             this.fragment.dismiss();
         }
     }

@@ -35,7 +35,7 @@ public final class RiskSolutionsClickListener implements View.OnClickListener {
             // The sheet is dismissed first, so onRiskSolutionsDismissed always runs after
             // dismiss() has been called.
             this.sheet.dismiss();
-            TrackingManager.DefaultImpls.track$default(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserPressedHomeScreenButton.getValue(), LoggingParamsBaseExtensionsKt.toMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.ChimeChangeBank, null, null, null, null, 30, null)), null, 4);
+            TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserPressedHomeScreenButton.getValue(), java.util.Collections.emptyList(), LoggingParamsBaseExtensionsKt.toMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.ChimeChangeBank, null, null, null, null)));
             // The parent fragment takes precedence over the activity as listener.
             Object parentFragment = this.sheet.getParentFragment();
             RiskSolutionsBottomSheet.Listener listener = null;

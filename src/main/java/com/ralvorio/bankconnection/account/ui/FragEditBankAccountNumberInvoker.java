@@ -32,7 +32,7 @@ public final class FragEditBankAccountNumberInvoker implements Function0 {
         FragEditBankAccountNumber.Companion companion = FragEditBankAccountNumber.Companion;
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
-        host.requireActivity().getOnBackPressedDispatcher().c();
+        host.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
       }
     }

@@ -340,7 +340,7 @@ private fun buildFooter(visible: Boolean, onClick: () -> Unit): DSTile.Footer? {
 }
 
 @Composable
-private fun PaycheckRouterFeeRow() {
+internal fun PaycheckRouterFeeRow() {
     DS.ListItem(
         properties = DSListItem.Properties(
             size = DSListItem.Size.XS,

@@ -15,7 +15,7 @@ public final class PaycheckRouterSettingsScreenPreview implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Passes G(1) as the flags, whatever value the caller supplied.
-        PaycheckRouterSettingsScreenKt.PaycheckRouterFeeRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        PaycheckRouterSettingsScreenKt.PaycheckRouterFeeRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
                 int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Cents cents = this.$cents;
                 boolean z = this.$enabled;
-                PaycheckRouterTransferSpeedViewKt.TransferSpeedOption(this.$transferType, this.$onClick, cents, z, composer, iG);
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, cents, z, composer, iG);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -51,7 +51,7 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
                 int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Cents cents2 = this.$cents;
                 boolean z2 = this.$enabled;
-                PaycheckRouterTransferSpeedViewKt.TransferSpeedOption(this.$transferType, this.$onClick, cents2, z2, composer2, iG2);
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, cents2, z2, composer2, iG2);
                 return Unit.INSTANCE;
         }
     }

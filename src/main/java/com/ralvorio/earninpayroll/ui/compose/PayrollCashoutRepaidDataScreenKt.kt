@@ -56,7 +56,7 @@ fun PayrollCashoutRepaidDataScreen(
 }
 
 @Composable
-private fun RenderContent(
+internal fun RenderContent(
     model: PayrollCashoutRepaidScreenModel,
     onBackClick: () -> Unit,
     onGotItClick: () -> Unit

@@ -40,7 +40,7 @@ public final class PayrollCashoutRepaidScreenRenderer implements Function2 {
          case 0:
             // Bit 0 is always set on the saved flags before they go to c.G. For example, 6 becomes
             // 7, and 7 stays 7.
-            PayrollCashoutRepaidDataScreenKt.Render(this.screenModel, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            PayrollCashoutRepaidDataScreenKt.PayrollCashoutRepaidDataScreen(this.screenModel, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
             PayrollCashoutRepaidDataScreenKt.RenderContent(this.screenModel, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
