@@ -52,7 +52,7 @@ public final class ExtraTaskIconContent implements Function2 {
         ((Integer) obj2).getClass();
         switch (caseIndex) {
             case 0:
-                PayDayExperienceTopBarKt.PayDayExperienceTopBar($iconResId, $selectedAmounts, $isHighlighted, (Function0) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1));
+                PayDayExperienceTopBarKt.topBar($iconResId, $selectedAmounts, $isHighlighted, (Function0) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1));
                 return Unit.INSTANCE;
             default:
                 PayPeriodMaxExtraTaskIconKt.PayPeriodMaxExtraTaskIcon($iconResId, $isHighlighted, (String) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$selectedAmounts | 1), this.$updatedChanged$0);

@@ -20,7 +20,7 @@ public final class PayrollUpsellComposable implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                PayrollEarlyPayEnrolledScreenKt.EnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PayrollEarlyPayEnrolledScreenKt.PayrollEarlyPayEnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

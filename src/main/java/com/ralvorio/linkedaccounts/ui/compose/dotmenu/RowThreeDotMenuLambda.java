@@ -41,10 +41,10 @@ public final class RowThreeDotMenuLambda implements Function2 {
             case 0:
                 // Bit 0 of changedFlags is forced on before c.G. For example, 4 becomes 5 and 5
                 // stays 5.
-                LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(this.onSelect, this.onClick, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                EmployerBoostLearnMoreScreenKt.FaqSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                EmployerBoostLearnMoreScreenKt.FaqSection(this.title, this.onClick, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
