@@ -217,7 +217,7 @@ private fun StandardTermsContent(
 }
 
 @Composable
-private fun IconTextRow(data: StringData, icon: Painter) {
+internal fun IconTextRow(data: StringData, icon: Painter) {
     Column {
         Spacer(modifier = Modifier.height(DS.spacing.padding.large))
         Row(
@@ -244,7 +244,7 @@ private fun IconTextRow(data: StringData, icon: Painter) {
 }
 
 @Composable
-private fun TransferAmountSection(
+internal fun TransferAmountSection(
     data: StringData,
     icon: Painter,
     transferType: TransferType,

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class StringDataPainterComposable implements Function2 {
     public final int $$changed;
     public final StringData $text;
-    public final androidx.compose.ui.graphics.painter.c $iconPainter;
+    public final androidx.compose.ui.graphics.painter.Painter $iconPainter;
     public final int $id;
 
-    public StringDataPainterComposable(StringData stringData, androidx.compose.ui.graphics.painter.c $iconPainter, int i, int i2) {
+    public StringDataPainterComposable(StringData stringData, androidx.compose.ui.graphics.painter.Painter $iconPainter, int i, int i2) {
         this.$id = i2;
         $text = stringData;
         this.$iconPainter = $iconPainter;

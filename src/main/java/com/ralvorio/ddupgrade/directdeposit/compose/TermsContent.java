@@ -17,7 +17,7 @@ public final class TermsContent implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int variant;
     public final StringData title;
-    public final androidx.compose.ui.graphics.painter.c painter;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
     public final TransferType transferType;
     public final Cents amount;
     public final int $changed;
@@ -25,7 +25,7 @@ public final class TermsContent implements Function2 {
     /**
      * Any variant other than 0, including negative values, selects TermsFeeRow.
      */
-    public TermsContent(StringData title, androidx.compose.ui.graphics.painter.c painter, TransferType transferType, Cents amount, int changed, int variant) {
+    public TermsContent(StringData title, androidx.compose.ui.graphics.painter.Painter painter, TransferType transferType, Cents amount, int changed, int variant) {
         this.variant = variant;
         this.title = title;
         this.painter = painter;

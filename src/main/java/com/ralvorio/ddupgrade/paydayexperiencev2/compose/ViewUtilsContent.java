@@ -46,7 +46,7 @@ public final class ViewUtilsContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The call goes to the captured this$0, not to this shared instance. Reading the
                 // static field only makes sure the class is initialized.
-                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils = PayDayExperienceV2ViewUtils.INSTANCE;
                 PayDayExperienceV2ViewUtils payDayExperienceV2Utils = this.this$0;
                 String str = this.$text;
                 ColorDataRaw colorDataRaw = this.this$1;
@@ -57,7 +57,7 @@ public final class ViewUtilsContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils2 = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils2 = PayDayExperienceV2ViewUtils.INSTANCE;
                 PayDayExperienceV2ViewUtils payDayExperienceV2Utils2 = this.this$0;
                 String str2 = this.$text;
                 ColorDataRaw colorDataRaw2 = this.this$1;
@@ -68,7 +68,7 @@ public final class ViewUtilsContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils3 = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils3 = PayDayExperienceV2ViewUtils.INSTANCE;
                 PayDayExperienceV2ViewUtils payDayExperienceV2Utils3 = this.this$0;
                 String str3 = this.$text;
                 ColorDataRaw colorDataRaw3 = this.this$1;
