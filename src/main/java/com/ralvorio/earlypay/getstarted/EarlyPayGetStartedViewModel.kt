@@ -130,6 +130,15 @@ class EarlyPayGetStartedViewModel(
         }
     }
 
+    /** The lead bank's legal documents the screen's links open. */
+    internal val links = Links()
+
+    inner class Links {
+        fun termsUrl(): String = externalDocuments.leadBankAccountTermsUrl
+        fun privacyUrl(): String = externalDocuments.leadBankPrivacyPolicyUrl
+        fun electronicConsentUrl(): String = externalDocuments.leadBankCommunicationUrl
+    }
+
     companion object {
         /**
          * Fixed once per process as the base model name plus "_loading".
