@@ -1,3 +1,5 @@
+@file:JvmName("CreditUseViewsKt")
+
 package com.ralvorio.creditmonitoring.credituse.compose
 
 import androidx.compose.ui.res.painterResource

@@ -1,3 +1,5 @@
+@file:JvmName("CreditScoreDetailsErrorViewKt")
+
 package com.ralvorio.creditmonitoring.details.compose
 
 import androidx.compose.foundation.layout.Box

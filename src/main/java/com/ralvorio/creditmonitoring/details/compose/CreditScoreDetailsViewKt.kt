@@ -1,3 +1,5 @@
+@file:JvmName("CreditScoreDetailsViewKt")
+
 package com.ralvorio.creditmonitoring.details.compose
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("GpsValuePropsViewKt")
+
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
 import androidx.compose.runtime.Composable

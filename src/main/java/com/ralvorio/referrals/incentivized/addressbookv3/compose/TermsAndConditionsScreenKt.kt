@@ -1,3 +1,5 @@
+@file:JvmName("TermsAndConditionsScreenKt")
+
 package com.ralvorio.referrals.incentivized.addressbookv3.compose
 
 import androidx.compose.foundation.layout.Column

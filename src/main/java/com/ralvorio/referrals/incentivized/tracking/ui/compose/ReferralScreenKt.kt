@@ -1,3 +1,5 @@
+@file:JvmName("ReferralScreenKt")
+
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
 import android.view.View
