@@ -29,15 +29,15 @@ public final class CreditFactorClickAction implements Function0 {
                 CreditScoreFactor creditScoreFactor = this.factor;
                 // A non-clickable factor is ignored: the callback is not invoked, yet Unit is
                 // still returned. A null factor throws here.
-                if (creditScoreFactor.isFactorClickable) {
-                    this.onFactorClick.invoke(creditScoreFactor.factorType);
+                if (creditScoreFactor.isFactorClickable()) {
+                    this.onFactorClick.invoke(creditScoreFactor.getFactorType());
                     break;
                 }
                 break;
             default:
                 CreditScoreFactor creditScoreFactor2 = this.factor;
-                if (creditScoreFactor2.isFactorClickable) {
-                    this.onFactorClick.invoke(creditScoreFactor2.factorType);
+                if (creditScoreFactor2.isFactorClickable()) {
+                    this.onFactorClick.invoke(creditScoreFactor2.getFactorType());
                     break;
                 }
                 break;

@@ -27,16 +27,16 @@ public final class TrackingEventClickAction implements Function0 {
         earningsTrackingState = this.trackingState;
         // State fields are read from trackingState at click time, not when this action is
         // constructed.
-        function1.invoke(new EarningsTrackingInteractionEvent.OnEmailClicked(earningsTrackingState.wevStatus, earningsTrackingState.emailState));
+        function1.invoke(new EarningsTrackingInteractionEvent.OnEmailClicked(earningsTrackingState.getWevStatus(), earningsTrackingState.getEmailState()));
         return Unit.INSTANCE;
       case 1:
-        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnLocationClicked(this.trackingState.locationState));
+        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnLocationClicked(this.trackingState.getLocationState()));
         return Unit.INSTANCE;
       case 2:
-        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnMotionClicked(this.trackingState.motionState));
+        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnMotionClicked(this.trackingState.getMotionState()));
         return Unit.INSTANCE;
       default:
-        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnBluetoothClicked(this.trackingState.bluetoothState));
+        this.onEvent.invoke(new EarningsTrackingInteractionEvent.OnBluetoothClicked(this.trackingState.getBluetoothState()));
         return Unit.INSTANCE;
     }
   }
