@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.di
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.network.cashout.model.CreateDDATransferInRequest
+import com.ralvorio.jobchange.ui.compose.PayCheckNoDetectContent
 import dispatch.DispatchSeed
 
 object DaggerReferralsComponent_IA {
@@ -36,7 +36,7 @@ object DaggerReferralsComponent_IA {
                 val onGotPaidViaCheckBtnClicked = arguments[3] as () -> Unit
                 val onGotPayNormallyBtnClicked = arguments[4] as () -> Unit
 
-                CreateDDATransferInRequest.Render(
+                PayCheckNoDetectContent(
                     onBackIconClicked, onChangedBankBtnClicked,
                     onMissingLastPaydayBtnClicked, onGotPaidViaCheckBtnClicked,
                     onGotPayNormallyBtnClicked
