@@ -1,5 +1,6 @@
 package com.ralvorio.autorefinance
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import com.landemex.features.cashouttip.ActivityResultDispatcher
 import com.ralvorio.autorefinance.ui.AutoRefinanceScreen
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -24,18 +24,21 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 @Suppress("TooManyFunctions")
 class AutoRefinanceActivity : ComponentActivity() {
     private val landingPageViewModel by viewModels<AutoRefinanceLandingPageViewModel> { savedStateHandle ->
-        AutoRefinanceLandingPageViewModel.create(savedStateHandle)
+        SavedStateFactoryProvider(this).createLandingPageViewModel(savedStateHandle)
     }
 
     private val legalBottomSheetViewModel by viewModels<AutoRefinanceLegalBottomSheetViewModel> { savedStateHandle ->
-        AutoRefinanceLegalBottomSheetViewModel.create(savedStateHandle)
+        SavedStateFactoryProvider(this).createLegalViewModel(savedStateHandle)
     }
 
     /**
      * Registered at construction, since registration must happen before the activity is started.
+     * An OK result finishes this screen.
      */
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) finish()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,15 +47,15 @@ class AutoRefinanceActivity : ComponentActivity() {
         // bottom-sheet view model decides what back does.
         setupOnBackPressedCallback { legalBottomSheetViewModel.onBackIconPressed() }
 
-        landingPageViewModel.event.observeOnOwner(this, ::handleLandPageEvents)
+        landingPageViewModel.event.observe(this, ::handleLandPageEvents)
         legalBottomSheetViewModel.event.observeOnOwner(this, ::handleBottomSheetEvents)
 
         setContent {
             DS.DesignSystemTheme {
                 themedSurface {
                     AutoRefinanceScreen(
-                        autoRefinanceLandingPageViewModel = landingPageViewModel,
-                        bottomSheetViewModel = legalBottomSheetViewModel,
+                        landingPageViewModel = landingPageViewModel,
+                        legalBottomSheetViewModel = legalBottomSheetViewModel,
                     )
                 }
             }

@@ -46,6 +46,13 @@ class AutoRefinanceLegalBottomSheetViewModel(
         // Tracked before the lookup starts, so the click is recorded even if the launch is not
         // reached.
         tracker.trackTransferredContinueClick(funnelType)
+        onContinueToWaypage()
+    }
+
+    /**
+     * Builds the partner page URL for this member and funnel and asks to launch it.
+     */
+    fun onContinueToWaypage() {
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(isLoading = true)
             val memberId = publicUserGuidUseCase.execute()
@@ -80,6 +87,18 @@ class AutoRefinanceLegalBottomSheetViewModel(
     fun onTermsPressed() {
         tracker.trackTransferredTermsClick(funnelType)
         mutableEvent.setSingleEventValue(AutoRefinanceBottomSheetEvent.WebPage(configVars.termsLink))
+    }
+
+    /**
+     * The landing page's call to action shows the legal sheet, tracked as shown.
+     */
+    fun onLegalCtaPressed() {
+        mutableState.value = mutableState.value.copy(isShowing = true)
+        tracker.trackTransferredPageShown(funnelType = funnelType)
+    }
+
+    fun onError(errorType: ErrorModalState.ErrorType) {
+        mutableErrorState.value = ErrorModalState(showing = true, errorType = errorType)
     }
 
     fun onDismissErrorModal() {
