@@ -1,6 +1,5 @@
 package com.ralvorio.carinsurance
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -52,12 +51,10 @@ class CarInsuranceActivity : ComponentActivity() {
     val viewModel: CarInsuranceViewModel by viewModels { CarInsuranceActivityCallback(this, 1)(it) as CarInsuranceViewModel }
 
     /** Returning from the settings screen refreshes the details, whatever the result. */
-    private val settingsLauncher = registerForActivityResult(StartActivityForResult()) { viewModel.refresh() }
+    private val settingsLauncher = registerForActivityResult(StartActivityForResult()) { CarInsuranceResultHandler(this, 0).onActivityResult(it) }
 
     /** The offer's web page closes the flow when it returns OK. */
-    private val webPageLauncher = registerForActivityResult(StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) finish()
-    }
+    private val webPageLauncher = registerForActivityResult(StartActivityForResult()) { CarInsuranceResultHandler(this, 1).onActivityResult(it) }
 
     private var errorModalState by mutableStateOf(ErrorModalState())
 

@@ -29,12 +29,12 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
             case 0:
                 CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$refresh$1(viewModel, null));
+                viewModel.refresh();
                 return;
             default:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 // -1 is the RESULT_OK result code
-                if (it.b == -1) {
+                if (it.getResultCode() == -1) {
                     carInsuranceActivity.finish();
                     return;
                 }
