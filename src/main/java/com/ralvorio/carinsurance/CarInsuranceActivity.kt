@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,6 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.activities.WebViewActivity
 import com.ralvorio.ui.fragments.WebViewMetricsData
 import com.ralvorio.ui.models.viewmodel.viewModels
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +61,10 @@ class CarInsuranceActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getInjector().inject(this)
+        // System back goes through the view model, which steps back a page or exits.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = click(4)
+        })
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.events.collect { event ->
@@ -86,34 +90,34 @@ class CarInsuranceActivity : ComponentActivity() {
                         is CarInsuranceState.LandingPage -> {
                             LandingPage(
                                 state = page,
-                                onCloseTap = viewModel::onDismissPressed,
-                                onContinueTap = { viewModel.onContinuePressed(true) },
-                                onShowDisclosures = { showDisclosures(true) },
+                                onCloseTap = { click(2) },
+                                onContinueTap = { click(1) },
+                                onShowDisclosures = { click(8) },
                             )
                             CarInsuranceDisclosureBottomSheet(
                                 state = DSSheet.State(page.bottomSheetState.show),
                                 labelResId = page.bottomSheetState.disclosureTitleResId,
                                 text = page.bottomSheetState.disclosureText,
-                                onDismiss = { showDisclosures(false) },
+                                onDismiss = { click(9) },
                             )
                         }
 
                         is CarInsuranceState.ZipCodePage -> ZipCodeScreen(
                             state = page,
-                            onBackPressed = viewModel::onBackPressed,
-                            onClosePressed = viewModel::onDismissPressed,
+                            onBackPressed = { click(3) },
+                            onClosePressed = { click(5) },
                             onZipCodeChanged = { CarInsuranceActivityCallback(this@CarInsuranceActivity, 2)(it) },
                             onContinuePressed = { CarInsuranceActivityCallback(this@CarInsuranceActivity, 0)(it) },
                         )
 
                         is CarInsuranceState.PersonalDetailsPage -> PersonalDetailsScreen(
                             page = page,
-                            onBackPressed = viewModel::onBackPressed,
-                            onClosePressed = viewModel::onDismissPressed,
+                            onBackPressed = { click(6) },
+                            onClosePressed = { click(10) },
                             onPrivacyPolicyPressed = { CarInsurancePersonalDetailsAction(this@CarInsuranceActivity, page, 0).invoke() },
                             onTermsPressed = { CarInsurancePersonalDetailsAction(this@CarInsuranceActivity, page, 1).invoke() },
-                            onContinuePressed = viewModel::onConfirmPressed,
-                            onEditPressed = ::openSettings,
+                            onContinuePressed = { click(0) },
+                            onEditPressed = { click(7) },
                         )
                     }
                     ErrorModal(state = errorModalState, onBackPressed = { errorModalState = ErrorModalState() })
@@ -123,16 +127,10 @@ class CarInsuranceActivity : ComponentActivity() {
     }
 
     /**
-     * Shows or hides the disclosure sheet of the landing page; other pages are left as they are.
+     * Runs the screen action actionId of CarInsuranceClickAction (tracking and view model call).
      */
-    private fun showDisclosures(show: Boolean) {
-        viewModel.mutableState.update { state ->
-            if (state is CarInsuranceState.LandingPage) {
-                state.copy(bottomSheetState = state.bottomSheetState.copy(show = show))
-            } else {
-                state
-            }
-        }
+    private fun click(actionId: Int) {
+        CarInsuranceClickAction(this, actionId).invoke()
     }
 
     private fun openSettings() {

@@ -36,15 +36,15 @@ public final class CarInsuranceClickAction implements Function0 {
                 CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
                 // Tracking comes before the confirm work is launched, so the click is recorded
                 // regardless of what that work later does.
-                viewModel.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.campaign);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null));
+                viewModel.getTracker().trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.getCampaign());
+                viewModel.onConfirmPressed();
                 return unit;
             case 1:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel2 = carInsuranceActivity.getViewModel();
                 int i = CarInsuranceViewModel.INITIAL_FLAG;
-                viewModel2.tracker.trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.campaign);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null));
+                viewModel2.getTracker().trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.getCampaign());
+                viewModel2.onContinuePressed(true);
                 return unit;
             case 2:
                 CarInsuranceActivity.Companion companion3 = CarInsuranceActivity.Companion;
@@ -71,12 +71,12 @@ public final class CarInsuranceClickAction implements Function0 {
                 CarInsuranceViewModel viewModel3 = carInsuranceActivity.getViewModel();
                 // Uses the same CTA name as Confirm and differs only in the label. It then emits
                 // OpenSettings instead of changing the state.
-                viewModel3.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Edit my details", viewModel3.campaign);
-                viewModel3.mutableEvents.a(CarInsuranceEvent.OpenSettings.instance);
+                viewModel3.getTracker().trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Edit my details", viewModel3.getCampaign());
+                viewModel3.getMutableEvents().tryEmit(CarInsuranceEvent.OpenSettings.INSTANCE);
                 return unit;
             case 8:
                 CarInsuranceActivity.Companion companion9 = CarInsuranceActivity.Companion;
-                stateFlow = carInsuranceActivity.getViewModel().mutableState;
+                stateFlow = carInsuranceActivity.getViewModel().getMutableState();
                 CarInsuranceState carInsuranceState;
                 // Retry until the landing page state is swapped in atomically
                 do {
@@ -88,13 +88,14 @@ public final class CarInsuranceClickAction implements Function0 {
                         CarInsuranceState.LandingPage landingPage = (CarInsuranceState.LandingPage) carInsuranceState;
                         // Cases 8 and 9 differ only in the flag given to the bottom sheet copy:
                         // true here and false in case 9.
-                        carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.getBottomSheetState(), true), 5);
+                        CarInsuranceState.LandingPage.BottomSheetState sheet = landingPage.getBottomSheetState();
+                        carInsuranceState = landingPage.copy(landingPage.isLoading(), sheet.copy(true, sheet.getDisclosureTitleResId(), sheet.getDisclosureText()), landingPage.getDisclosureButtonTitleResId());
                     }
                 } while (!stateFlow.compareAndSet(value, carInsuranceState));
                 return unit;
             case 9:
                 CarInsuranceActivity.Companion companion10 = CarInsuranceActivity.Companion;
-                stateFlow = carInsuranceActivity.getViewModel().mutableState;
+                stateFlow = carInsuranceActivity.getViewModel().getMutableState();
                 CarInsuranceState carInsuranceState2;
                 // Retry until the landing page state is swapped in atomically
                 do {
@@ -102,7 +103,8 @@ public final class CarInsuranceClickAction implements Function0 {
                     carInsuranceState2 = (CarInsuranceState) value;
                     if (carInsuranceState2 instanceof CarInsuranceState.LandingPage) {
                         CarInsuranceState.LandingPage landingPage2 = (CarInsuranceState.LandingPage) carInsuranceState2;
-                        carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.getBottomSheetState(), false), 5);
+                        CarInsuranceState.LandingPage.BottomSheetState sheet2 = landingPage2.getBottomSheetState();
+                        carInsuranceState2 = landingPage2.copy(landingPage2.isLoading(), sheet2.copy(false, sheet2.getDisclosureTitleResId(), sheet2.getDisclosureText()), landingPage2.getDisclosureButtonTitleResId());
                     }
                 } while (!stateFlow.compareAndSet(value, carInsuranceState2));
                 return unit;

@@ -40,13 +40,13 @@ class CarInsuranceViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted val campaign: String,
     private val repository: CarInsuranceRepository,
-    private val tracker: CarInsuranceTracker,
+    val tracker: CarInsuranceTracker,
     private val autoInsuranceConfigVars: AutoInsuranceConfigVars,
     private val serializer: JsonSerializer,
     private val monitor: AutoInsuranceMonitor,
 ) : ViewModel() {
 
-    internal val mutableState = MutableStateFlow<CarInsuranceState>(InitialPage)
+    val mutableState = MutableStateFlow<CarInsuranceState>(InitialPage)
 
     val state: StateFlow<CarInsuranceState> = mutableState
 
@@ -54,7 +54,7 @@ class CarInsuranceViewModel @AssistedInject constructor(
      * replay = 1 with DROP_OLDEST means tryEmit never fails. A collector that subscribes late
      * still gets the latest event, and a newer event replaces one nobody has collected yet.
      */
-    private val mutableEvents = MutableSharedFlow<CarInsuranceEvent>(
+    val mutableEvents = MutableSharedFlow<CarInsuranceEvent>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
