@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import com.landemex.R
 import com.landemex.models.viewmodel.LegalInfoViewModel
 import com.ralvorio.core.design.widgets.RalvorioToolbar
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class FragLegalInfo : Fragment() {
@@ -23,7 +24,9 @@ class FragLegalInfo : Fragment() {
      */
     lateinit var toolbar: RalvorioToolbar
 
-    private val viewModel: LegalInfoViewModel by viewModels()
+    @JvmField
+    val viewModelDelegate: Lazy<LegalInfoViewModel> = viewModels()
+    private val viewModel: LegalInfoViewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -52,15 +55,11 @@ class FragLegalInfo : Fragment() {
 
         versionView.text = "v16.40 (34357)"
 
-        view.findViewById<View>(R.id.legal_privacy_button).setOnClickListener {
-            viewModel.onPrivacyClicked()
-        }
+        view.findViewById<View>(R.id.legal_privacy_button).setOnClickListener(LegalInfoClickListener(this, 1))
 
-        view.findViewById<View>(R.id.legal_terms_button).setOnClickListener {
-            viewModel.onTermsClicked()
-        }
+        view.findViewById<View>(R.id.legal_terms_button).setOnClickListener(LegalInfoClickListener(this, 0))
 
-        viewModel.state.observeOnOwner(viewLifecycleOwner) { }
+        viewModel.openUrlEvent.observeOnOwner(viewLifecycleOwner) { CustomTabsLauncher.launch(it, requireActivity()) }
 
         setHasOptionsMenu(true)
 
@@ -71,10 +70,10 @@ class FragLegalInfo : Fragment() {
             // previous action bar or null.
             setSupportActionBar(toolbar)
             supportActionBar?.let {
-                it.z(this@FragLegalInfo.getString(R.string.legal_page_header))
-                it.o(true)
-                it.t(R.drawable.ic_action_back)
-                it.B()
+                it.setTitle(this@FragLegalInfo.getString(R.string.legal_page_header))
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setHomeAsUpIndicator(R.drawable.ic_action_back)
+                it.show()
             }
         }
     }

@@ -40,23 +40,23 @@ public final class LegalInfoClickListener implements View.OnClickListener {
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
-                    LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.TermsOfService,
-                            Boolean.FALSE, null, null, null, 28, null));
+                    LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.TermsOfService,
+                            Boolean.FALSE, null, null, null));
                     manager.trackEvent(eventName, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     // The view model is read through the fragment's delegate at click time, so a
                     // click arriving before the fragment's view model is available would fail
                     // here.
-                    SingleEventKt.postEvent(((LegalInfoViewModel) fragment.viewModelDelegate.getValue()).openUrlEvent, AHGlobals.Companion.getLegalUrl());
+                    SingleEventKt.postEvent(((LegalInfoViewModel) fragment.viewModelDelegate.getValue()).openUrlEvent, AHGlobals.INSTANCE.getPrivacyAndTerms());
                     return;
                 }
             default:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
-                    LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.PrivacyPolicy,
-                            Boolean.FALSE, null, null, null, 28, null));
+                    LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.PrivacyPolicy,
+                            Boolean.FALSE, null, null, null));
                     manager.trackEvent(eventName, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
-                    SingleEventKt.postEvent(((LegalInfoViewModel) fragment.viewModelDelegate.getValue()).openUrlEvent, AHGlobals.Companion.getLegalUrl());
+                    SingleEventKt.postEvent(((LegalInfoViewModel) fragment.viewModelDelegate.getValue()).openUrlEvent, AHGlobals.INSTANCE.getPrivacyAndTerms());
                     return;
                 }
         }
