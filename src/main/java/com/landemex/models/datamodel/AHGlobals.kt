@@ -25,6 +25,10 @@ object AHGlobals {
      */
     val privacyAndTerms: String by privacyTermsConfig
 
+    /** The placeholder that text templates use for the company name, and the name put in its place. */
+    const val formatKeyCompanyName = "{companyName}"
+    const val companyName = "Ralvorio"
+
     /** The image host the employer and provider lists name in their logo URLs: the CDN unless the flag turns it off. */
     fun imageHostToUse(): String = if (imagesUseCDN) "cdn" else "origin"
 }

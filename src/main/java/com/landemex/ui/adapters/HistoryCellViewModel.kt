@@ -43,10 +43,10 @@ open class HistoryCellViewModel: Parcelable {
     var fundsTransferMethod: FundsTransferMethod? = null
 
     val mainAmountText: String
-        get() = if (mainAmount < 0) "-$mainAmountAbsoluteValueText" else formatMoney(mainAmount, true)
+        get() = if (mainAmount < 0) "-$mainAmountAbsoluteValueText" else mainAmount.formatMoney(true)
 
     val mainAmountAbsoluteValueText: String
-        get() = formatMoney(abs(mainAmount), true)
+        get() = abs(mainAmount).formatMoney(true)
 
     val lastFourLabel: String
         get() {
@@ -104,7 +104,7 @@ open class HistoryCellViewModel: Parcelable {
         get() = if (hasItemDate()) {
             // Uppercased in the device locale. With no date this is empty rather than the TBD used
             // by the other date texts.
-            getWeekdayShortFromDateAdjusted(Date(itemDate.toLong())).toUpperCase(Locale.getDefault())
+            getWeekdayShortFromDateAdjusted(Date(itemDate.toLong())).uppercase(Locale.getDefault())
         } else {
             ""
         }
@@ -174,8 +174,8 @@ open class HistoryCellViewModel: Parcelable {
         dest.writeByte((if (isEmptyMessage) 1 else 0).toByte())
         dest.writeByte((if (isLoadingCell) 1 else 0).toByte())
         dest.writeByte((if (showSideDate) 1 else 0).toByte())
-        dest.writeString(ApiModule.serializer.serialize<CalendarEvent>(calendarEvent))
-        dest.writeString(ApiModule.serializer.serialize<FundsTransferMethod>(fundsTransferMethod))
+        dest.writeString(ApiModule.serializer.serialize(calendarEvent))
+        dest.writeString(ApiModule.serializer.serialize(fundsTransferMethod))
     }
 
     override fun describeContents(): Int {
