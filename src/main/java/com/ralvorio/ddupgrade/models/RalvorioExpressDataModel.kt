@@ -52,4 +52,20 @@ object RalvorioExpressDataModel {
 
     val learnMoreURL by Configurable("https://www.company.example/help/direct-deposit-learn-more", "ddInfoLearnMoreURL",
             ConfigurationSourceType.DynamicContent)
+
+    /* Payroll provider switch sheets */
+    val payrollProviderSuccessTitle by Configurable("Payroll provider switched", "cas_express_payroll_provider_success_title",
+            ConfigurationSourceType.DynamicContent)
+
+    val payrollProviderSuccessBody by Configurable("Your direct deposit now goes to your new payroll provider.",
+            "cas_express_payroll_provider_success_body", ConfigurationSourceType.DynamicContent)
+
+    val payrollProviderFailedTitle by Configurable("Payroll provider switch failed", "cas_express_payroll_provider_failed_title",
+            ConfigurationSourceType.DynamicContent)
+
+    val payrollProviderFailedBody by Configurable("We couldn't switch your payroll provider. Please try again.",
+            "cas_express_payroll_provider_failed_body", ConfigurationSourceType.DynamicContent)
+
+    val payrollProviderFailedButtonText by Configurable("Try again", "cas_express_payroll_provider_failed_button",
+            ConfigurationSourceType.DynamicContent)
 }

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.landemex.R
-import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.landemex.databinding.FragPayrollproviderSwitchFailedBottomSheetBinding
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
-import com.ralvorio.network.express.model.ErrorResponse
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,7 +19,7 @@ import com.ralvorio.ui.util.viewBinding
  */
 class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, ErrorResponse::bind)
+    val binding by viewBinding(FragPayrollproviderSwitchFailedBottomSheetBinding::bind)
 
     /**
      * The parent fragment is checked first, then the host activity. If neither implements this, a

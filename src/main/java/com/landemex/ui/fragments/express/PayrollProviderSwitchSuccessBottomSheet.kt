@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.landemex.R
-import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.landemex.databinding.FragPayrollproviderSwitchSuccessBottomSheetBinding
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.creditmonitoring.onboarding.verification.usecases.ShouldShowIdVerificationUseCase
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -20,7 +19,7 @@ import com.ralvorio.ui.util.viewBinding
  */
 class PayrollProviderSwitchSuccessBottomSheet : BottomSheetDialogFragment() {
 
-    val binding by AutoPayFaqTracker.viewBinding(this, ShouldShowIdVerificationUseCase::bind)
+    val binding by viewBinding(FragPayrollproviderSwitchSuccessBottomSheetBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,6 +58,11 @@ interface UserModelPrefs {
 
     val hasSeenShareScreen: Boolean
 
+    /** Set once the payroll provider switch sheets have been shown. */
+    var hasSeenPayrollProviderSuccess: Boolean
+
+    var hasSeenPayrollProviderFail: Boolean
+
     var havePromptedPin: Boolean
 
     var skipLoginPreferenceEnrollment: Boolean

@@ -157,6 +157,18 @@ internal class UserModelPrefsImpl(
         defValue = false
     )
 
+    override var hasSeenPayrollProviderSuccess by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasSeenPayrollProviderSuccess",
+        defValue = false
+    )
+
+    override var hasSeenPayrollProviderFail by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasSeenPayrollProviderFail",
+        defValue = false
+    )
+
     private var hasSeenPayDayExperience by booleanSharedPref(
         sharedPrefsRepo = prefs,
         key = "hasSeenPayDayExperience",
