@@ -19,7 +19,16 @@ data class ListUserBillReviewResponseItem (
     val submittedDateUtc: kotlin.String,
 
     @SerializedName("Status")
-    val status: Status? = null
+    val status: Status? = null,
+
+    @SerializedName("FirstName")
+    val firstName: kotlin.String? = null,
+
+    @SerializedName("LastInitial")
+    val lastInitial: kotlin.String? = null,
+
+    @SerializedName("PrenegotiatedBalanceDollars")
+    val prenegotiatedBalanceDollars: java.math.BigDecimal? = null
 
 ) {
     
@@ -42,6 +51,9 @@ data class ListUserBillReviewResponseItem (
         Complete("Complete"),
     
         @SerializedName(value = "ActionRequired")
-        ActionRequired("ActionRequired");
+        ActionRequired("ActionRequired"),
+
+        @SerializedName(value = "Closed")
+        Closed("Closed");
     }
 }
