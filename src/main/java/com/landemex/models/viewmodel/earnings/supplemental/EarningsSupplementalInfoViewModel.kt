@@ -344,9 +344,9 @@ class EarningsSupplementalInfoViewModel(
 
         return EarningsSupplementalInfoViewState(
             isLoading = false,
-            totalEarnings = totalEarningsText,
-            payCycleText = payCycleText,
-            earningsSupplementalInfoData = mutableList
+            earnings = totalEarningsText,
+            payCycle = payCycleText,
+            items = mutableList
         )
     }
 
@@ -404,10 +404,10 @@ class EarningsSupplementalInfoViewModel(
         items.add(
             EarningsSupplementalInfoItem(
                 EarningsSupplementalInfoItem.Companion.ViewType.VIEW_TYPE_WORK_LOCATION,
-                startIcon = workIcon,
-                title = R.string.work_location,
-                titleDetail = workStateRes,
-                text = R.string.earnings_supplemental_info_work_location_help_text,
+                statusIconDrawable = workIcon,
+                headerText = R.string.work_location,
+                statusText = workStateRes,
+                helpText = R.string.earnings_supplemental_info_work_location_help_text,
                 secondaryButtonText = R.string.earnings_supplemental_manage_work_info
             )
         )
@@ -464,8 +464,8 @@ class EarningsSupplementalInfoViewModel(
                 0,
                 EarningsSupplementalInfoItem(
                     EarningsSupplementalInfoItem.Companion.ViewType.VIEW_TYPE_EARNINGS_RESET,
-                    text = R.string.earnings_supplemental_reset_notitication,
-                    textFormatArg = payCycleEnd ?: ""
+                    helpText = R.string.earnings_supplemental_reset_notitication,
+                    earningsResetText = payCycleEnd ?: ""
                 )
             )
         }
@@ -508,10 +508,10 @@ class EarningsSupplementalInfoViewModel(
                     EarningsSupplementalInfoItem.Companion.ViewType.VIEW_TYPE_GPS_INACTIVE
                 else
                     EarningsSupplementalInfoItem.Companion.ViewType.VIEW_TYPE_GPS_ACTIVE,
-                startIcon = if (canAccessLocation()) R.drawable.ic_check else R.drawable.ic_alert,
-                title = R.string.location_services,
-                titleDetail = locationPermissionStateRes,
-                text = helpTextRes,
+                statusIconDrawable = if (canAccessLocation()) R.drawable.ic_check else R.drawable.ic_alert,
+                headerText = R.string.location_services,
+                statusText = locationPermissionStateRes,
+                helpText = helpTextRes,
                 secondaryButtonText = R.string.earnings_supplemental_location_secondary_button_title
             )
         )
@@ -528,10 +528,10 @@ class EarningsSupplementalInfoViewModel(
         items.add(
             EarningsSupplementalInfoItem(
                 EarningsSupplementalInfoItem.Companion.ViewType.VIEW_TYPE_AE,
-                startIcon = if (isEnabled) R.drawable.ic_check else R.drawable.ic_alert,
-                title = R.string.automagic_earnings,
-                titleDetail = workStateRes,
-                text = R.string.earnings_supplemental_auto_magic_text,
+                statusIconDrawable = if (isEnabled) R.drawable.ic_check else R.drawable.ic_alert,
+                headerText = R.string.automagic_earnings,
+                statusText = workStateRes,
+                helpText = R.string.earnings_supplemental_auto_magic_text,
                 secondaryButtonText = R.string.earnings_supplemental_info_set_work_address
             )
         )
