@@ -18,7 +18,9 @@ data class ViewJarModel(
     val isWithdrawalEnabled: Boolean,
     val renameJarModel: RenameJarModel? = null,
     val toastMessage: String? = null,
-    val showCloseJarConfirmationModal: Boolean = false
+    val showCloseJarConfirmationModal: Boolean = false,
+    /** Set once the repo confirmed the closure of currentVisibleJar. */
+    val isJarClosed: Boolean = false
 ) {
     /**
      * Throws IllegalArgumentException on bad input, so an empty jar list must be reported as

@@ -10,6 +10,7 @@ import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepoResult
 import com.ralvorio.kmp.savingsv2.usecases.RenameJarUseCase
 import com.ralvorio.kmp.savingsv2.usecases.RenameJarUseCaseResult
 import com.ralvorio.savingsv2.common.usecases.ValidJarNameUseCase
+import com.ralvorio.savingsv2.renamejar.RenameJarModel
 import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -38,7 +39,12 @@ class ViewJarViewModel(
 
     // While loading, the loaded state is hidden behind Loading
     val uiState: MutableStateFlow<ViewJarUiState> = viewJarUiRepo.observeJars()
-        .map { ViewJarUiState.Loaded(it) as ViewJarUiState }
+        .map {
+            when (it) {
+                is ViewJarModelResult.HasJars -> ViewJarUiState.Loaded(it.model)
+                ViewJarModelResult.NoJars -> ViewJarUiState.NoJars
+            }
+        }
         .combine(isLoading) { state, loading ->
             if (loading) ViewJarUiState.Loading else state
         }.catch { e ->
@@ -62,6 +68,48 @@ class ViewJarViewModel(
                 function(state.model)?.let { ViewJarUiState.Loaded(it) }
             } ?: oldState
         } while (!compareAndSet(oldState, newState))
+    }
+
+    /**
+     * The screen's interactions: navigation goes out through events, the sheets and the visible
+     * jar change the loaded model.
+     */
+    fun handleEvents(event: ViewJarInteractionEvent) {
+        when (event) {
+            ViewJarInteractionEvent.ClosePageRequested -> events.value = ViewJarNavigationEvent.GoBack
+            ViewJarInteractionEvent.AddJarClicked -> events.value = ViewJarNavigationEvent.NavigateToCreateJar
+            ViewJarInteractionEvent.ErrorOnRetryClicked -> fetchData()
+            is ViewJarInteractionEvent.DepositClicked ->
+                events.value = ViewJarNavigationEvent.NavigateToDeposit(event.jarId)
+            is ViewJarInteractionEvent.WithdrawClicked ->
+                events.value = ViewJarNavigationEvent.NavigateToWithdraw(event.jarId)
+            is ViewJarInteractionEvent.TransactionHistoryClicked ->
+                events.value = ViewJarNavigationEvent.NavigateToTransactionHistory(event.jarId)
+            is ViewJarInteractionEvent.AutoSaveClicked ->
+                events.value = ViewJarNavigationEvent.GoToAutoSave(event.jarId)
+            is ViewJarInteractionEvent.CloseJarClicked ->
+                uiState.updateLoaded { it.copy(showCloseJarConfirmationModal = true) }
+            ViewJarInteractionEvent.DismissCloseJarConfirmationModalRequested ->
+                uiState.updateLoaded { it.copy(showCloseJarConfirmationModal = false) }
+            ViewJarInteractionEvent.ConfirmCloseJarClicked ->
+                (uiState.value as? ViewJarUiState.Loaded)?.model?.let { confirmCloseJar(it.currentVisibleJar, it) }
+            is ViewJarInteractionEvent.RenameJarClicked ->
+                uiState.updateLoaded { it.copy(renameJarModel = RenameJarModel(event.jarCurrentName)) }
+            ViewJarInteractionEvent.DismissRenameJarModalRequested ->
+                uiState.updateLoaded { it.copy(renameJarModel = null) }
+            is ViewJarInteractionEvent.JarNameChanged -> {
+                val (isValid, errors) = validJarNameUseCase.validate(event.jarNewName)
+                uiState.updateLoaded {
+                    it.copy(renameJarModel = RenameJarModel(event.jarNewName, isValid, errors))
+                }
+            }
+            is ViewJarInteractionEvent.SaveJarNewNameClicked -> jarRenamed(event.jarNewName)
+            is ViewJarInteractionEvent.JarSwiped ->
+                // The page after the last jar (the add-jar page) keeps the jar shown before it
+                uiState.updateLoaded { model ->
+                    model.jars.getOrNull(event.newJarIndex)?.let { model.copy(currentVisibleJar = it) }
+                }
+        }
     }
 
     fun fetchData() {
@@ -92,7 +140,7 @@ class ViewJarViewModel(
                 is SavingsJarRepoResult.Error -> {
                     // Replaces any current state with the caller's model minus its dialog, not
                     // with the latest loaded model.
-                    uiState.update { ViewJarUiState.Loaded(viewModel.copy(dialog = null)) }
+                    uiState.update { ViewJarUiState.Loaded(viewModel.copy(showCloseJarConfirmationModal = false)) }
                 }
 
                 else -> {
@@ -108,24 +156,24 @@ class ViewJarViewModel(
             // this snapshot, so changes made while the rename is pending are replaced.
             val state = (uiState.value as? ViewJarUiState.Loaded) ?: return@launch
             // An unchanged name skips the rename call and only leaves edit mode.
-            if (state.model.jar.name == newName) {
-                uiState.updateLoaded { it.copy(isEditingName = false) }
+            if (state.model.currentVisibleJar.name == newName) {
+                uiState.updateLoaded { it.copy(renameJarModel = null) }
                 return@launch
             }
             uiState.update { ViewJarUiState.Loading }
-            when (renameJarUseCase.renameJar(state.model.jar.id, newName)) {
+            when (renameJarUseCase.execute(state.model.currentVisibleJar.id, newName)) {
                 RenameJarUseCaseResult.Success -> {
-                    val jar = state.model.jar.copy(name = newName)
+                    val jar = state.model.currentVisibleJar.copy(name = newName)
                     // Keeps the list entry consistent with the renamed jar by matching on id.
                     val jars = state.model.jars.map { if (it.id == jar.id) jar else it }
                     uiState.update {
-                        ViewJarUiState.Loaded(state.model.copy(jars = jars, jar = jar, isEditingName = false))
+                        ViewJarUiState.Loaded(state.model.copy(jars = jars, currentVisibleJar = jar, renameJarModel = null))
                     }
                 }
                 RenameJarUseCaseResult.Error -> {
                     uiState.update {
                         ViewJarUiState.Loaded(
-                            state.model.copy(isEditingName = false, dialog = configVars.renameErrorDialog())
+                            state.model.copy(renameJarModel = null, toastMessage = configVars.renameJarError)
                         )
                     }
                 }
@@ -146,7 +194,7 @@ class ViewJarViewModel(
                     isLoading.value = false
                     // Applied after the reload, and only if the reload left a Loaded state.
                     // Otherwise it does nothing.
-                    uiState.updateLoaded { it.copy(jar = jar) }
+                    uiState.updateLoaded { it.copy(currentVisibleJar = jar) }
                 }
                 else -> {}
             }
