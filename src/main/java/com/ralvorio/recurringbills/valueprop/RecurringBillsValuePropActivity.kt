@@ -6,18 +6,18 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
+import com.ralvorio.recurringbills.di.injector
 import com.ralvorio.recurringbills.valueprop.compose.RecurringBillsValuePropView
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.observeNonNull
 
 class RecurringBillsValuePropActivity : ComponentActivity() {
 
-    private val viewModel by viewModels<RecurringBillsValuePropViewModel>(MotivatorDispatchFunction(this, 4))
+    private val viewModel by viewModels<RecurringBillsValuePropViewModel> { _ -> injector.recurringBillsValuePropViewModel }
     /**
      * Registered as a property so it exists before the activity starts, which the result API
      * requires. Any result from the web flow finishes this screen, so going back from it does not
@@ -28,7 +28,7 @@ class RecurringBillsValuePropActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.events.observeOnOwner(this, ::handleEvents)
+        viewModel.events.observeNonNull(this, ::handleEvents)
         setContent { RecurringBillsValuePropView(viewModel = viewModel) }
     }
 
@@ -44,7 +44,7 @@ class RecurringBillsValuePropActivity : ComponentActivity() {
             // Closing ends this activity only; whatever launched it is shown next.
             RecurringBillsValuePropEvent.CloseScreen -> this@RecurringBillsValuePropActivity.finish()
             RecurringBillsValuePropEvent.ContinueFlow -> {
-                val intent = RoutingComponent.getRouter().getIntent(
+                val intent = RoutingComponent.getNavigator().resolveIntent(
                     this,
                     IntentKey.RecurringBills.WebFlow
                 )

@@ -2,13 +2,8 @@ package com.ralvorio.recurringbills.webflow;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.ViewModelKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-public final class CleanCacheResultCallback implements ActivityResultCallback {
+public final class CleanCacheResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final RecurringBillsWebFlowActivity activity;
 
@@ -17,12 +12,11 @@ public final class CleanCacheResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         RecurringBillsWebFlowActivity.Companion companion = RecurringBillsWebFlowActivity.Companion;
         RecurringBillsWebFlowActivity recurringBillsWebFlowActivity = this.activity;
         RecurringBillsWebFlowViewModel viewModel = recurringBillsWebFlowActivity.getViewModel();
         // The cleanup work receives both the view model and the activity.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsWebFlowViewModel$cleanCacheImages$1(viewModel, recurringBillsWebFlowActivity, null));
+        viewModel.cleanCacheImages(recurringBillsWebFlowActivity);
     }
 }

@@ -36,7 +36,8 @@ class RecurringBillsWebFlowActivity : AppCompatActivity(), WebViewFragment.Liste
   }
 
   private lateinit var calendarPermissionHelper : PermissionsHelper
-  private val viewModel : RecurringBillsWebFlowViewModel by viewModels { RecurringBillsWebFlowViewModelFactory(this) }
+  // Read by the result and permission callbacks (CleanCacheResultCallback, WebFlowLoadingToggle)
+  val viewModel : RecurringBillsWebFlowViewModel by viewModels(RecurringBillsWebFlowViewModelFactory(this))
   // Registered at construction because a launcher must exist before the activity reaches STARTED.
   // Results from launched intents go to CleanCacheResultCallback.
   private val resultLauncher = registerForActivityResult(StartActivityForResult(), CleanCacheResultCallback(this))
@@ -57,17 +58,16 @@ class RecurringBillsWebFlowActivity : AppCompatActivity(), WebViewFragment.Liste
           RecurringBillsWebFlowEvent.SetHomeRefreshAfterClose ->
           {
             val result = Intent();
-            IntentResult.ProductOnboardingResult.putNeedToRefreshExtra(result)
+            with(IntentResult.ProductOnboardingResult) { result.putNeedToRefreshExtra() }
             // This only sets the result. The caller receives it when this activity finishes.
             setResult(RESULT_OK, result)
           }
           is RecurringBillsWebFlowEvent.LoadWebPage ->
           {
-            val webViewFragment = RoutingComponent.navigator.getFragment(
+            val webViewFragment = RoutingComponent.navigator.resolveFragment(
               FragmentKey.WebViewScreen(
-                initialUrl = event.initialUrl,
-                shouldShowFinishPage = true,
-                action = event.billsWebContext,
+                url = event.initialUrl,
+                ralvorioContextJson = event.billsWebContext,
               )
             )
 
@@ -80,11 +80,10 @@ class RecurringBillsWebFlowActivity : AppCompatActivity(), WebViewFragment.Liste
 
             // Assigned only once a LoadWebPage event is handled. The calendar and modal callbacks
             // below read it and throw if called before then.
-            calendarPermissionHelper = getCalendarPermissionHelper(
-              webViewFragment,
-              DocumentCaptureProcessor(this@RecurringBillsWebFlowActivity, 0),
-              DocumentCaptureProcessor(this@RecurringBillsWebFlowActivity, 1),
-              DocumentCaptureProcessor(this@RecurringBillsWebFlowActivity, 2),
+            calendarPermissionHelper = webViewFragment.getCalendarPermissionHelper(
+              WebFlowLoadingToggle(this@RecurringBillsWebFlowActivity, 0),
+              WebFlowLoadingToggle(this@RecurringBillsWebFlowActivity, 1),
+              WebFlowLoadingToggle(this@RecurringBillsWebFlowActivity, 2),
             )
           }
         }
@@ -116,7 +115,7 @@ class RecurringBillsWebFlowActivity : AppCompatActivity(), WebViewFragment.Liste
   {
     // The permission request is not awaited. Events go to the view model at once, whether or not
     // access is granted.
-    if (!viewModel.calendarRepository.isCalendarPermissionGranted()) {
+    if (!viewModel.calendarRepository.isEnabled()) {
       calendarPermissionHelper.request(this, supportFragmentManager, true)
     }
     viewModel.addEventsToCalendar(listCalendarEvents)
@@ -135,11 +134,15 @@ class RecurringBillsWebFlowActivity : AppCompatActivity(), WebViewFragment.Liste
   override fun onSecondaryClick(requestCode : Int, parcelable : Bundle?)
   {
     // Declining is recorded as no calendar access before the helper handles the cancel.
-    viewModel.calendarRepository.setCalendarAccess(permissionGrantedBool = false)
+    viewModel.calendarRepository.setEnabled(false)
     PermissionsHelper.handleModalCancel(this, parcelable, calendarPermissionHelper)
   }
 
   override fun onClose()
+  {
+  }
+
+  override fun onFlowCompleted()
   {
   }
 

@@ -13,13 +13,16 @@ import com.ralvorio.recurringbills.data.CleanCacheImagesUseCase
 import com.ralvorio.recurringbills.data.DecodeImageUseCase
 import com.ralvorio.recurringbills.data.GetShareImageIntentUseCase
 import com.ralvorio.recurringbills.data.calendar.CalendarRepository
+import com.ralvorio.recurringbills.data.calendar.model.CalendarEvent
+import com.ralvorio.recurringbills.data.calendar.model.EventFrequency
+import com.ralvorio.webview.models.CalendarEventInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class RecurringBillsWebFlowViewModel(
-    internal val calendarRepository: CalendarRepository,
+    @JvmField internal val calendarRepository: CalendarRepository,
     private val configVars: RecurringBillsConfigVars,
     private val getShareImageIntentUseCase: GetShareImageIntentUseCase,
     private val decodeImageUseCase: DecodeImageUseCase,
@@ -39,6 +42,18 @@ class RecurringBillsWebFlowViewModel(
     init {
         viewModelScope.launch {
             loadEnrollmentStatus()
+        }
+    }
+
+    /**
+     * The web page's bills go to the calendar repository, which writes them once calendar access
+     * is enabled.
+     */
+    fun addEventsToCalendar(calendarEvents: List<CalendarEventInfo>) {
+        calendarEvents.forEach {
+            calendarRepository.queueEvent(
+                CalendarEvent(it.id, it.name, it.description, EventFrequency.parse(it.frequency), it.date)
+            )
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves several callbacks, told apart by mode, which is fixed at construction.
  */
-public final class WebFlowLoadingToggle implements Function0 {
+public final class WebFlowLoadingToggle implements Function0<Unit> {
 
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class WebFlowLoadingToggle implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         RecurringBillsWebFlowActivity recurringBillsWebFlowActivity = this.activity;
         // Modes 0 and 1 both disable the calendar repository. Every other mode value, including
