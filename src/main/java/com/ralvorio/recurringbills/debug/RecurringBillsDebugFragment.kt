@@ -54,7 +54,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     override fun onSecondaryClick(which: Int, bundle: Bundle?) {
         // Declining the permission modal records the calendar permission as not granted before the
         // helper handles the cancel.
-        calendarRepository.updatePermissionGranted(false)
+        calendarRepository.setEnabled(false)
         PermissionsHelper.handleModalCancel(requireActivity(), bundle, calendarPermissionHelper)
     }
 
@@ -70,15 +70,15 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
         val calendarProvider = CalendarProviderImpl(
             requireContext(),
             calendarName = getString(R.string.recurring_bills_calendar_name),
-            accountName = getString(R.string.app_name),
-            accountColor = Color.GRAY
+            calendarAccountName = getString(R.string.app_name),
+            calendarColor = Color.GRAY
         )
         calendarRepository = CalendarRepositoryImpl(calendarProvider)
         calendarPermissionHelper =
             getCalendarPermissionHelper(
-                onPreRequest = { calendarRepository.updatePermissionGranted(false) },
-                onPermissionGranted = { calendarRepository.updatePermissionGranted(true) },
-                onShowRationale = { calendarRepository.updatePermissionGranted(it) }
+                CalendarActionLambda(this, 0),
+                CalendarActionLambda(this, 1),
+                CalendarActionLambda(this, 2)
             )
     }
 
@@ -96,11 +96,11 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
                         DateUtils.dateFormat(imageDatePattern, utcTimeZone).format(it)
                     }
                     RecurringBillsDebugScreen(
-                        onTryWebFlowClick = ::onWebViewScreenTapped,
-                        onTryValuePropFlowClick = ::onPropScreenTapped,
-                        mockImageUrl = mockImageUrl,
-                        onAddToCalendarClick = ::onAddEvent,
-                        onUrlClick = ::onConvertAndShareImage
+                        onWebViewScreenTapped = ::onWebViewScreenTapped,
+                        onPropScreenTapped = ::onPropScreenTapped,
+                        name = mockImageUrl,
+                        onAddEvent = ::onAddEvent,
+                        onConvertAndShareImageTapped = ::onConvertAndShareImage
                     )
                 }
             }
@@ -110,7 +110,7 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     /**
      * This only delegates to the default listener behaviour.
      */
-    override fun onBodyLinkClick(which: Int, bundle: Bundle?, url: String?) {
+    override fun onBodyLinkClick(which: Int, bundle: Bundle?, url: String) {
         super.onBodyLinkClick(which, bundle, url)
     }
 
@@ -130,15 +130,15 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     }
 
     private fun onAddEvent(title: String, startDate: String, endDate: String?, description: String, frequency: String?) {
-        if (!calendarRepository.permissionGranted) {
+        if (!calendarRepository.isEnabled()) {
             calendarPermissionHelper.request(activity, parentFragmentManager, true)
         }
 
-        calendarRepository.addEvent(
-            calendarEvent = CalendarEvent(
+        calendarRepository.queueEvent(
+            CalendarEvent(
+                id = title,
                 title = title,
                 startDate = startDate,
-                endDate = endDate,
                 frequency = EventFrequency.parse(frequency),
                 description = description
             )

@@ -7,12 +7,12 @@ import com.ralvorio.recurringbills.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.z
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.TextFieldValue
-import com.landemex.ui.compose.applyPaddingAndFlag
 import com.ralvorio.core.design.compose.ui.theme.screenPadding
 import com.ralvorio.core.design.util.extensions.hasText
 import com.ralvorio.design_system.components.actions.button.Button
@@ -26,7 +26,6 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
-import kotlin.jvm.functions.p
 
 /**
  * Each section either navigates through a callback or passes typed text to one. Text is passed
@@ -37,25 +36,24 @@ fun RecurringBillsDebugScreen(
     onWebViewScreenTapped: () -> Unit,
     onPropScreenTapped: () -> Unit,
     name: String,
-    onAddEvent: p,
+    onAddEvent: (String, String, String?, String, String?) -> Unit,
     onConvertAndShareImageTapped: (String) -> Unit
 ) {
     // Each field has its own state holder. An edit replaces the whole State through
     // onStateChanged. The button callbacks read the current text when clicked, so they always see
     // the latest edit.
-    val NetflixMerchantState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue(text = "12345 - NETFLIX")))
-    val NetflixEventState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue(text = "Event for testing")))
-    val NetflixDescriptionState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue(text = "Description for testing")))
+    val NetflixMerchantState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue(text = "12345 - NETFLIX")))
+    val NetflixEventState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue(text = "Event for testing")))
+    val NetflixDescriptionState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue(text = "Description for testing")))
     // The passed-in name is only the initial text of the subscription name field. The user can
     // overwrite it before adding.
-    val NetflixNameState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue(text = name)))
+    val NetflixNameState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue(text = name)))
     // Frequency is free text. Nothing on this screen checks it against a fixed set of values.
-    val NetflixFrequencyState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue(text = "MONTHLY")))
+    val NetflixFrequencyState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue(text = "MONTHLY")))
     // The share field starts with an empty TextFieldValue, unlike the prefilled event fields.
-    val TextToShareState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue()))
+    val TextToShareState = DS.rememberState(DSTextField.State(textFieldContent = TextFieldValue()))
     Column(
-        modifier = z
-            .w(Modifier.padding(screenPadding).fillMaxWidth(1f), z.s()),
+        modifier = Modifier.padding(screenPadding).fillMaxWidth(1f).verticalScroll(rememberScrollState()),
         Arrangement.Top,
         Alignment.CenterHorizontally
     ) {
@@ -70,9 +68,7 @@ fun RecurringBillsDebugScreen(
         DebugSection(stringResource(R.string.recurring_bills_debug_page_maker_checker)) {
             DS.TextField(DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(stringResource(R.string.text_label))),
                 TextToShareState.value,
-                null,
-                null,
-                { newState: DSTextField.State -> TextToShareState.value = newState }
+                onValueChange = { newState: DSTextField.State -> TextToShareState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             // This button is always enabled. If nothing was typed into the share field, the
@@ -110,35 +106,35 @@ fun RecurringBillsDebugScreen(
                     size = DSTextField.Size.XS,
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_merchant_title))
                 ), state = NetflixMerchantState.value,
-                onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
+                onValueChange = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixEventState.value,
-                onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
+                onValueChange = { newState: DSTextField.State -> NetflixEventState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             DS.TextField(DSTextField.Properties(
                     size = DSTextField.Size.XS,
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_description_title))
                 ), state = NetflixDescriptionState.value,
-                onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
+                onValueChange = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_subscription_name_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixNameState.value,
-                onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
+                onValueChange = { newState: DSTextField.State -> NetflixNameState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_frequency_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixFrequencyState.value,
-                onStateChanged = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
+                onValueChange = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
             )
             Spacer(Modifier.height(DS.spacing.sizes.small))
             // Adding requires a merchant, an event and a subscription name.
@@ -164,7 +160,7 @@ fun RecurringBillsDebugScreen(
 
 /**
  * Lays out one section in this order: a title label, a small gap, the caller's content, then a
- * trailing applyPaddingAndFlag call with the large spacing size. Only the title gets its own
+ * trailing spacer of the large spacing size. Only the title gets its own
  * alignment; the content is composed without a modifier from here.
  */
 @Composable
@@ -180,6 +176,6 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
         )
         Spacer(Modifier.height(DS.spacing.sizes.small))
         content()
-        applyPaddingAndFlag(Modifier, DS.spacing.sizes.large, true)
+        Spacer(Modifier.height(DS.spacing.sizes.large))
     }
 }
