@@ -404,9 +404,9 @@ public final class DaggerSavingsV2InternalComponent {
       // Dependency-free view model factories, like this one and 363, can sit anywhere in
       // initialize as long as their own inputs are already assigned.
       this.savingsV2ViewModelProvider = new SavingsV2ViewModel_Factory(provideSavingsV2RouterFactoryProvider);
-      this.savingsV2ViewModelFactoryProvider = InstanceFactory.a(new SavingsV2ViewModel_Factory_Impl(savingsV2ViewModelProvider));
+      this.savingsV2ViewModelFactoryProvider = InstanceFactory.create(new SavingsV2ViewModel_Factory_Impl(savingsV2ViewModelProvider));
       this.activityDetailViewModelProvider = ActivityDetailViewModel_Factory.create();
-      this.activityDetailViewModelFactoryProvider = InstanceFactory.a(new ActivityDetailViewModel_Factory_Impl(activityDetailViewModelProvider));
+      this.activityDetailViewModelFactoryProvider = InstanceFactory.create(new ActivityDetailViewModel_Factory_Impl(activityDetailViewModelProvider));
       // Reads the context from the core component on each get() without caching it. The scoped
       // value derived from it is provideApplicationProvider at 391.
       this.getContextProvider = new GetContextProvider(coreComponentParam);
@@ -415,7 +415,7 @@ public final class DaggerSavingsV2InternalComponent {
       // valid-name use case instance.
       this.bindValidJarNameUseCaseProvider = DoubleCheck.provider(validJarNameUseCaseImplProvider);
       this.createNewJarViewModelProvider = new CreateNewJarViewModel_Factory(bindValidJarNameUseCaseProvider, getContextProvider);
-      this.createNewJarViewModelFactoryProvider = InstanceFactory.a(new CreateNewJarViewModel_Factory_Impl(createNewJarViewModelProvider));
+      this.createNewJarViewModelFactoryProvider = InstanceFactory.create(new CreateNewJarViewModel_Factory_Impl(createNewJarViewModelProvider));
       this.getSavingsJarRepoProvider = new GetSavingsJarRepoProvider(savingsV2DataComponentParam);
       this.getAutoSaveRepoProvider = new GetAutoSaveRepoProvider(savingsV2DataComponentParam);
       this.setUpAutoSaveUseCasesImplProvider = new SetUpAutoSaveUseCasesImpl_Factory(getAutoSaveRepoProvider);
@@ -436,11 +436,11 @@ public final class DaggerSavingsV2InternalComponent {
       this.setUpAutoSaveUiRepoImplProvider = new SetUpAutoSaveUiRepoImpl_Factory(getSavingsJarRepoProvider, bindSetUpAutoSaveUseCasesProvider, getGhostJarInfoUseCaseImplProvider, getUserAccountInfoUseCaseImplProvider, getUserEmployerInfoUseCaseImplProvider);
       this.bindSetUpAutoSaveUiRepoProvider = DoubleCheck.provider(setUpAutoSaveUiRepoImplProvider);
       this.setUpAutoSaveViewModelProvider = new SetUpAutoSaveViewModel_Factory(bindSetUpAutoSaveUiRepoProvider, bindSetUpAutoSaveUseCasesProvider, getContextProvider);
-      this.setUpAutoSaveViewModelFactoryProvider = InstanceFactory.a(new SetUpAutoSaveViewModel_Factory_Impl(setUpAutoSaveViewModelProvider));
+      this.setUpAutoSaveViewModelFactoryProvider = InstanceFactory.create(new SetUpAutoSaveViewModel_Factory_Impl(setUpAutoSaveViewModelProvider));
       this.getSavingsV2UserRepoProvider = new GetSavingsV2UserRepoProvider(savingsV2DataComponentParam);
       this.enrollUserToSavingsV2UseCaseImplProvider = new EnrollUserToSavingsV2UseCaseImpl_Factory(getSavingsV2UserRepoProvider);
       this.explainerViewModelProvider = new ExplainerViewModel_Factory(enrollUserToSavingsV2UseCaseImplProvider);
-      this.explainerViewModelFactoryProvider = InstanceFactory.a(new ExplainerViewModel_Factory_Impl(explainerViewModelProvider));
+      this.explainerViewModelFactoryProvider = InstanceFactory.create(new ExplainerViewModel_Factory_Impl(explainerViewModelProvider));
       this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponentParam);
       // Config vars are scoped, and the mapper at 390 is built from this single instance.
       this.bindEnterJarAmountConfigVarsProvider = DoubleCheck.provider(EnterJarAmountConfigVarsImpl_Factory.create());
@@ -452,7 +452,7 @@ public final class DaggerSavingsV2InternalComponent {
       // The amount validator factory is created inline and never stored in a field, so nothing
       // else in this graph can share it.
       this.enterJarAmountViewModelProvider = new EnterJarAmountViewModel_Factory(ValidateAmountUseCaseImpl_Factory.create(), getSavingsJarRepoProvider, getExternalDocumentConfigVarsProvider, provideDomainToUiMapperProvider, getUserAccountInfoUseCaseImplProvider, provideApplicationProvider);
-      this.enterJarAmountViewModelFactoryProvider = InstanceFactory.a(new EnterJarAmountViewModel_Factory_Impl(enterJarAmountViewModelProvider));
+      this.enterJarAmountViewModelFactoryProvider = InstanceFactory.create(new EnterJarAmountViewModel_Factory_Impl(enterJarAmountViewModelProvider));
       this.bindTransferSuccessConfigVarsProvider = DoubleCheck.provider(TransferSuccessConfigVarsImpl_Factory.create());
       this.getTransferDetailsRepoProvider = new GetTransferDetailsRepoProvider(savingsV2DataComponentParam);
       // Scoped, so the transfer success model (397) and the transfer confirmation state (400) use
@@ -460,13 +460,13 @@ public final class DaggerSavingsV2InternalComponent {
       this.provideCalculateTransferDetailsUseCaseProvider = DoubleCheck.provider(UseCaseModule_ProvideCalculateTransferDetailsUseCaseFactory.create(getTransferDetailsRepoProvider));
       this.transferSuccessModelUseCaseProvider = new TransferSuccessModelUseCase_Factory(bindTransferSuccessConfigVarsProvider, provideCalculateTransferDetailsUseCaseProvider);
       this.transferSuccessViewModelProvider = new TransferSuccessViewModel_Factory(getUserAccountInfoUseCaseImplProvider, transferSuccessModelUseCaseProvider, getSavingsJarRepoProvider);
-      this.transferSuccessViewModelFactoryProvider = InstanceFactory.a(new TransferSuccessViewModel_Factory_Impl(transferSuccessViewModelProvider));
+      this.transferSuccessViewModelFactoryProvider = InstanceFactory.create(new TransferSuccessViewModel_Factory_Impl(transferSuccessViewModelProvider));
       this.transferConfirmationUiStateUseCaseImplProvider = new TransferConfirmationUiStateUseCaseImpl_Factory(getSavingsJarRepoProvider, getUserAccountInfoUseCaseImplProvider, provideCalculateTransferDetailsUseCaseProvider);
       // The raw implementation factory at 400 is passed only into this DoubleCheck. The view model
       // sees the scoped one.
       this.bindTransferConfirmationUiStateUseCaseProvider = DoubleCheck.provider(transferConfirmationUiStateUseCaseImplProvider);
       this.transferConfirmationViewModelProvider = new TransferConfirmationViewModel_Factory(getSavingsJarRepoProvider, bindTransferConfirmationUiStateUseCaseProvider);
-      this.transferConfirmationViewModelFactoryProvider = InstanceFactory.a(new TransferConfirmationViewModel_Factory_Impl(transferConfirmationViewModelProvider));
+      this.transferConfirmationViewModelFactoryProvider = InstanceFactory.create(new TransferConfirmationViewModel_Factory_Impl(transferConfirmationViewModelProvider));
       // Passed both to the UI repo (405) and directly to the view model (408), and they get the
       // same instance.
       this.bindViewJarConfigVarsProvider = DoubleCheck.provider(ViewJarConfigVarsImpl_Factory.create());
@@ -475,37 +475,37 @@ public final class DaggerSavingsV2InternalComponent {
       // Built only from the jar repo, so it can precede the view model that needs it.
       this.provideRenameJarUseCaseProvider = DoubleCheck.provider(UseCaseModule_ProvideRenameJarUseCaseFactory.create(getSavingsJarRepoProvider));
       this.viewJarViewModelProvider = new ViewJarViewModel_Factory(bindViewJarUiRepoProvider, bindValidJarNameUseCaseProvider, provideRenameJarUseCaseProvider, getSavingsJarRepoProvider, bindViewJarConfigVarsProvider);
-      this.viewJarViewModelFactoryProvider = InstanceFactory.a(new ViewJarViewModel_Factory_Impl(viewJarViewModelProvider));
+      this.viewJarViewModelFactoryProvider = InstanceFactory.create(new ViewJarViewModel_Factory_Impl(viewJarViewModelProvider));
       // The activity repo is read only through the scoped use case at 411.
       this.getSavingsActivityRepoProvider = new GetSavingsActivityRepoProvider(savingsV2DataComponentParam);
       this.provideGetSavingsActivityUseCaseProvider = DoubleCheck.provider(MapperModule_ProvideGetSavingsActivityUseCaseFactory.create(getSavingsActivityRepoProvider));
       this.savingsActivityViewModelProvider = new SavingsActivityViewModel_Factory(provideGetSavingsActivityUseCaseProvider, provideApplicationProvider);
-      this.savingsActivityViewModelFactoryProvider = InstanceFactory.a(new SavingsActivityViewModel_Factory_Impl(savingsActivityViewModelProvider));
+      this.savingsActivityViewModelFactoryProvider = InstanceFactory.create(new SavingsActivityViewModel_Factory_Impl(savingsActivityViewModelProvider));
       // Scoped config vars feed the disclosure UI state use case at 415.
       this.bindJarClosureDisclosureConfigVarsProvider = DoubleCheck.provider(JarClosureBalanceDisclosureConfigVarsImpl_Factory.create());
       this.jarClosureBalanceDisclosureUiStateUseCaseImplProvider = new JarClosureBalanceDisclosureUiStateUseCaseImpl_Factory(getSavingsJarRepoProvider, getUserAccountInfoUseCaseImplProvider, bindJarClosureDisclosureConfigVarsProvider);
       this.bindJarClosureBalanceDisclosureUiStateUseCaseProvider = DoubleCheck.provider(jarClosureBalanceDisclosureUiStateUseCaseImplProvider);
       this.jarClosureBalanceDisclosureViewModelProvider = new JarClosureBalanceDisclosureViewModel_Factory(bindJarClosureBalanceDisclosureUiStateUseCaseProvider);
-      this.jarClosureBalanceDisclosureViewModelFactoryProvider = InstanceFactory.a(new JarClosureBalanceDisclosureViewModel_Factory_Impl(jarClosureBalanceDisclosureViewModelProvider));
+      this.jarClosureBalanceDisclosureViewModelFactoryProvider = InstanceFactory.create(new JarClosureBalanceDisclosureViewModel_Factory_Impl(jarClosureBalanceDisclosureViewModelProvider));
       // Unscoped, so each closure view model gets its closure-state use case through a fresh
       // get().
       this.determineJarClosureStateUseCaseImplProvider = new DetermineJarClosureStateUseCaseImpl_Factory(getSavingsJarRepoProvider, getUserAccountInfoUseCaseImplProvider);
       this.jarClosureViewModelProvider = new JarClosureViewModel_Factory(getUserAccountInfoUseCaseImplProvider, determineJarClosureStateUseCaseImplProvider);
-      this.jarClosureViewModelFactoryProvider = InstanceFactory.a(new JarClosureViewModel_Factory_Impl(jarClosureViewModelProvider));
+      this.jarClosureViewModelFactoryProvider = InstanceFactory.create(new JarClosureViewModel_Factory_Impl(jarClosureViewModelProvider));
       this.jarClosureBalanceConfirmationUseCaseImplProvider = new JarClosureBalanceConfirmationUseCaseImpl_Factory(getSavingsJarRepoProvider);
       // The closure balance view model (425) sees only this scoped wrapper, never 422 directly.
       this.bindJarClosureBalanceConfirmationUseCaseProvider = DoubleCheck.provider(jarClosureBalanceConfirmationUseCaseImplProvider);
       this.bindJarClosureBalanceConfigVarsProvider = DoubleCheck.provider(JarClosureBalanceConfigVarsImpl_Factory.create());
       this.jarClosureBalanceViewModelProvider = new JarClosureBalanceViewModel_Factory(bindJarClosureBalanceConfirmationUseCaseProvider, getUserAccountInfoUseCaseImplProvider, bindJarClosureBalanceConfigVarsProvider);
-      this.jarClosureBalanceViewModelFactoryProvider = InstanceFactory.a(new JarClosureBalanceViewModel_Factory_Impl(jarClosureBalanceViewModelProvider));
+      this.jarClosureBalanceViewModelFactoryProvider = InstanceFactory.create(new JarClosureBalanceViewModel_Factory_Impl(jarClosureBalanceViewModelProvider));
       this.jarSuccessViewModelProvider = new JarSuccessViewModel_Factory(getSavingsJarRepoProvider);
-      this.jarSuccessViewModelFactoryProvider = InstanceFactory.a(new JarSuccessViewModel_Factory_Impl(jarSuccessViewModelProvider));
+      this.jarSuccessViewModelFactoryProvider = InstanceFactory.create(new JarSuccessViewModel_Factory_Impl(jarSuccessViewModelProvider));
       this.bindTermsAndConditionsConfigVarsProvider = DoubleCheck.provider(TermsAndConditionsConfigVarsImpl_Factory.create());
       // Shares getSavingsV2UserRepoProvider (384) with the enrolment use case at 385. Both read
       // the same user repo source.
       this.acceptSavingsV2AgreementUseCaseImplProvider = new AcceptSavingsV2AgreementUseCaseImpl_Factory(getSavingsV2UserRepoProvider);
       this.termsAndConditionsViewModelProvider = new TermsAndConditionsViewModel_Factory(bindTermsAndConditionsConfigVarsProvider, acceptSavingsV2AgreementUseCaseImplProvider);
-      this.termsAndConditionsViewModelFactoryProvider = InstanceFactory.a(new TermsAndConditionsViewModel_Factory_Impl(termsAndConditionsViewModelProvider));
+      this.termsAndConditionsViewModelFactoryProvider = InstanceFactory.create(new TermsAndConditionsViewModel_Factory_Impl(termsAndConditionsViewModelProvider));
       // One Navigator for the whole component. It is assigned near the end, but it is read only by
       // the inject methods and navigateToHelpCenterUseCaseImpl(), which cannot run before the
       // constructor returns.
@@ -513,11 +513,11 @@ public final class DaggerSavingsV2InternalComponent {
       this.createNewJarUseCaseImplProvider = new CreateNewJarUseCaseImpl_Factory(getSavingsJarRepoProvider, getGhostJarInfoUseCaseImplProvider);
       // The raw field is not read outside initialize. getCreateNewJarUseCaseFactory() reads the
       // scoped wrapper at 436, so callers get one cached factory.
-      this.createNewJarUseCaseFactoryProvider = InstanceFactory.a(new CreateNewJarUseCaseImpl_Factory_Impl(createNewJarUseCaseImplProvider));
+      this.createNewJarUseCaseFactoryProvider = InstanceFactory.create(new CreateNewJarUseCaseImpl_Factory_Impl(createNewJarUseCaseImplProvider));
       this.bindCreateNewJarUseCaseFactoryProvider = DoubleCheck.provider(createNewJarUseCaseFactoryProvider);
       // The screen controller factory is read only when SavingsV2Activity is injected (461).
       this.androidScreenControllerProvider = AndroidScreenController_Factory.create();
-      this.androidScreenControllerFactoryProvider = InstanceFactory.a(new AndroidScreenController_Factory_Impl(androidScreenControllerProvider));
+      this.androidScreenControllerFactoryProvider = InstanceFactory.create(new AndroidScreenController_Factory_Impl(androidScreenControllerProvider));
     }
 
     /**
