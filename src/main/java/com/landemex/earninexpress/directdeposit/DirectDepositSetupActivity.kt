@@ -15,7 +15,7 @@ import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.util.extensions.fragmentTransaction
 import com.landemex.util.extensions.observeSingleEvent
-import com.landemex.util.extensions.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.platform.security.SecureActivity

@@ -19,7 +19,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.extensions.observeSingleEvent
-import com.landemex.util.extensions.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 
