@@ -32,9 +32,13 @@ internal class CondensedConfirmationDetailsFragment : Fragment() {
           DS.DesignSystemTheme {
             CondensedConfirmationDetailsScreen(
               state = state,
-              onOpenTermsAndConditions = { viewModel.onOpenTermsAndConditions() },
-              onShowDetails = { viewModel.onShowDetails() },
-              onGrantAccess = { viewModel.onGrantAccess() },
+              onBackPress = { activity?.onBackPressedDispatcher?.onBackPressed() },
+              onConfirmPress = {
+                // The click is tracked before the confirmation work starts.
+                viewModel.trackButtonClick(viewModel.sequenceUseCase.screen, "Continue")
+                viewModel.onConfirmDetailsPressed()
+              },
+              onEditDetailsPress = { viewModel.onEditSsn() },
             )
           }
         }

@@ -33,12 +33,12 @@ class ConfirmationDetailsFragment : Fragment() {
             DS.DesignSystemTheme {
                 ConfirmationDetailsScreen(
                     confirmationDetails,
-                    { kycViewModel.editEmail() },
-                    { kycViewModel.editAddress() },
-                    { kycViewModel.editDateOfBirth() },
-                    { kycViewModel.editSsn() },
-                    { kycViewModel.confirmDetails() },
-                    { kycViewModel.goBack() },
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 1),
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 2),
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 3),
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 0),
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 4),
+                    ConfirmationDetailsFragmentCallback(this@ConfirmationDetailsFragment, 5),
                 )
             }
         }

@@ -21,7 +21,7 @@ internal class ConfirmationDetailsFragmentCallback(
     }
 
     private fun ConfirmationDetailsFragment.onConfirmDetails() {
-        kycViewModel.trackClick(kycViewModel.navigationState.currentScreen, "Continue")
+        kycViewModel.trackButtonClick(kycViewModel.sequenceUseCase.screen, "Continue")
         kycViewModel.onConfirmDetailsPressed()
     }
 
@@ -37,9 +37,9 @@ internal class ConfirmationDetailsFragmentCallback(
     }
 
     private fun ConfirmationDetailsFragment.exitErrorFlow() {
-        val screenState = kycViewModel.confirmationDetailsScreenState
+        val screenState = kycViewModel.confirmationState
         // Only hides the error dialog. A null state stays null.
-        screenState.value = screenState.value?.copy(isErrorDialogVisible = false)
+        screenState.value = screenState.value?.copy(showErrorModal = false)
     }
 
     private fun ConfirmationDetailsFragment.onExitFlow() {

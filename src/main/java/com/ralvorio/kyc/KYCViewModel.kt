@@ -192,7 +192,7 @@ class KYCViewModel @AssistedInject constructor(
             isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
-    val confirmationState: LiveData<ConfirmationDetailsScreenState> get() = _confirmationState
+    val confirmationState: MutableLiveData<ConfirmationDetailsScreenState> get() = _confirmationState
 
     private val _failState = MutableLiveData(
         KycFailScreenState.create(
@@ -978,6 +978,9 @@ class KYCViewModel @AssistedInject constructor(
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    // The screen sequence of this flow, as the activity and the screens read it.
+    internal val sequenceUseCase: KycSequenceUseCase get() = kycSequenceUseCase
 
     internal fun onConfirmDetailsPressed() {
         viewModelScope.launch {
