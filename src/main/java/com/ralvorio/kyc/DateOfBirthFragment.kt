@@ -8,7 +8,6 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.kyc.compose.DateOfBirthScreen
@@ -27,7 +26,7 @@ class DateOfBirthFragment : Fragment() {
                     // Refreshes the date from personalInfo and re-validates before the first draw.
                     // This sits in the composable body, so it runs again whenever this scope
                     // recomposes.
-                    value = value?.copy(dateOfBirth = kycViewModel.personalInfo.dateOfBirth).validateState()
+                    value = validateState(value?.copy(dateOfBirth = kycViewModel.personalInfo.dob))
 
                     // Renders nothing while the state is null. The current value seeds
                     // observeAsState so the first frame shows the refreshed state.
@@ -35,18 +34,25 @@ class DateOfBirthFragment : Fragment() {
                         DS.DesignSystemTheme {
                             DateOfBirthScreen(
                                 state = state,
-                                onBackClick = {
-                                    kycViewModel.onBackClick()
-                                    findNavController().navigate(R.id.action_dateOfBirthFragment_to_nameFragment)
+                                // Back goes to the activity's dispatcher, close exits the flow and
+                                // continue moves on, as DateOfBirthLambda's three cases do.
+                                onBackPress = {
+                                    activity?.onBackPressedDispatcher?.onBackPressed()
                                 },
-                                onDateOfBirthUpdated = {
-                                    kycViewModel.dateOfBirthUpdated()
+                                onClosePress = {
+                                    kycViewModel.exitFlow(true)
                                 },
-                                onErrorDialogDismissed = {
-                                    kycViewModel.dateOfBirthDialogCleared()
+                                onContinuePress = {
+                                    kycViewModel.onContinue()
                                 },
-                                onKYCButtonClick = { dobText ->
-                                    kycViewModel.dateOfBirthSet(dobText)
+                                onDateOfBirthChange = { dobText ->
+                                    // The typed date is kept and the state validated afresh, as
+                                    // KycFragmentCallback's date-of-birth case does.
+                                    kycViewModel.personalInfo = kycViewModel.personalInfo.copy(dob = dobText)
+                                    kycViewModel.dateOfBirthState.value = validateState(
+                                        kycViewModel.dateOfBirthState.value
+                                            ?.copy(dateOfBirth = dobText, isDateOfBirthChanged = true, dateOfBirthError = null)
+                                    )
                                 }
                             )
                         }
