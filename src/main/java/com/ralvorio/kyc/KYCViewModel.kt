@@ -150,7 +150,7 @@ class KYCViewModel @AssistedInject constructor(
             screenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.kycOtpScreenContentRepository, source)
         )
     )
-    val prefillOtpState: LiveData<PrefillOtpScreenState> get() = _prefillOtpState
+    val prefillOtpState: MutableLiveData<PrefillOtpScreenState> get() = _prefillOtpState
 
     private val _ssnState = MutableLiveData<SSNScreenState>(
         SSNScreenState.Full(
@@ -977,6 +977,14 @@ class KYCViewModel @AssistedInject constructor(
 
     companion object {
         const val INITIAL_VALUE = 0
+    }
+
+    // The prefill OTP screen's change-phone link: the phone settings open for the number the code
+    // goes to, and their result comes back to the activity, which sends a new code.
+    internal fun onChangePhoneRequested() {
+        _navigationEvent.value = NavigationEvent.ShowEditPhoneSettings(
+            IntentKey.Settings.EditPersonalInfo.Phone(phone = personalInfo.phone, isPrimary = true)
+        )
     }
 
     // The screen sequence of this flow, as the activity and the screens read it.

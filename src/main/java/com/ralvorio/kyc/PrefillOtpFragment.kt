@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.kyc.compose.PrefillOtpScreen
 import com.ralvorio.kyc.utils.KycSmsBroadcastReceiver
@@ -32,22 +33,23 @@ class PrefillOtpFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // A null screenState stays null here, and then nothing is drawn below.
-                viewModel.screenState.value =
-                    viewModel.screenState.value?.copy(
-                        phone = viewModel.personalInfo.phoneNumber,
+                viewModel.prefillOtpState.value =
+                    viewModel.prefillOtpState.value?.copy(
+                        phone = viewModel.personalInfo.phone,
                         isCloseButtonVisible = (viewModel.screenContext != ScreenContext.Registration)
                     )
-                val screenState by viewModel.screenState.observeAsState(viewModel.screenState.value)
+                val screenState by viewModel.prefillOtpState.observeAsState(viewModel.prefillOtpState.value)
                 screenState?.let { state ->
-                    DesignSystemTheme {
+                    DS.DesignSystemTheme {
                         PrefillOtpScreen(
                             state = state,
-                            onOtpChanged = { otp -> viewModel.onOtpChanged(otp) },
-                            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                            onContinue = viewModel::submitOtp,
-                            onClose = { viewModel.dismiss() },
-                            onResend = viewModel::resendOtp,
-                            onChangePhone = viewModel::onChangePhoneRequested
+                            onOtpChange = { otp -> viewModel.onOtpChanged(otp.text) },
+                            onBackPress = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                            onContinuePress = { viewModel.submitOtp(state) },
+                            // Close exits the flow, as PrefillOtpLambda's second case does.
+                            onClosePress = { viewModel.exitFlow(true) },
+                            onResendOtpPress = viewModel::sendOtp,
+                            onChangePhoneRequest = viewModel::onChangePhoneRequested
                         )
                     }
                 }
@@ -63,8 +65,8 @@ class PrefillOtpFragment : Fragment() {
         task.addOnSuccessListener { }
         task.addOnFailureListener { }
         // Clears any earlier code and disables resend before a fresh code is requested.
-        viewModel.screenState.value =
-            viewModel.screenState.value?.copy(
+        viewModel.prefillOtpState.value =
+            viewModel.prefillOtpState.value?.copy(
                 showChangePhoneRequest = false,
                 isResendButtonEnabled = false,
                 otp = ""
