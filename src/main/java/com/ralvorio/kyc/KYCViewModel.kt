@@ -150,7 +150,7 @@ class KYCViewModel @AssistedInject constructor(
             screenContent = PrefillOtpScreenContent.create(kycDynamicContentProvider.kycOtpScreenContentRepository, source)
         )
     )
-    val prefillOtpState: LiveData<PrefillOtpScreenState> get() = _prefillOtpState
+    val prefillOtpState: MutableLiveData<PrefillOtpScreenState> get() = _prefillOtpState
 
     private val _ssnState = MutableLiveData<SSNScreenState>(
         SSNScreenState.Full(
@@ -192,7 +192,7 @@ class KYCViewModel @AssistedInject constructor(
             isSelfieRequired = kycConfigVars.isSelfieRequired()
         )
     )
-    val confirmationState: LiveData<ConfirmationDetailsScreenState> get() = _confirmationState
+    val confirmationState: MutableLiveData<ConfirmationDetailsScreenState> get() = _confirmationState
 
     private val _failState = MutableLiveData(
         KycFailScreenState.create(
@@ -978,6 +978,17 @@ class KYCViewModel @AssistedInject constructor(
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    // The prefill OTP screen's change-phone link: the phone settings open for the number the code
+    // goes to, and their result comes back to the activity, which sends a new code.
+    internal fun onChangePhoneRequested() {
+        _navigationEvent.value = NavigationEvent.ShowEditPhoneSettings(
+            IntentKey.Settings.EditPersonalInfo.Phone(phone = personalInfo.phone, isPrimary = true)
+        )
+    }
+
+    // The screen sequence of this flow, as the activity and the screens read it.
+    internal val sequenceUseCase: KycSequenceUseCase get() = kycSequenceUseCase
 
     internal fun onConfirmDetailsPressed() {
         viewModelScope.launch {
