@@ -27,11 +27,11 @@ fun RalvoRioPayrollBankSelectorPreview() {
             Success(
                 banks = banks,
                 onBankClick = remember { {} },
-                onMoreBanksClick = remember { {} },
-                onNotWorkingPayrollProvider = remember { {} },
-                onPayrollProvidersServiceError = remember { {} },
-                onAnimationCompleted = remember { {} },
-                onBackPressed = remember { {} },
+                onMoreBanks = remember { {} },
+                onManual = remember { {} },
+                onRetry = remember { {} },
+                onClose = remember { {} },
+                onBack = remember { {} },
             )
         }
     }

@@ -73,7 +73,7 @@ fun BankSelectorContent(viewModel: BankSelectorViewModel) {
 }
 
 @Composable
-private fun Success(
+internal fun Success(
     banks: List<BankModel>,
     onBankClick: (BankModel) -> Unit,
     onMoreBanks: () -> Unit,
