@@ -62,7 +62,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     private val contextRumTraceManager: ContextRumTraceManager
 ) : ViewModel() {
 
-    internal val mutableEvents = MutableLiveData<SingleEvent<PaycheckRouterEvent>>()
+    val mutableEvents = MutableLiveData<SingleEvent<PaycheckRouterEvent>>()
     val events: LiveData<SingleEvent<PaycheckRouterEvent>> = mutableEvents
     private val loadingEventSent = AtomicBoolean(false)
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Index 0 closes the hosting activity. Any other index posts GoToContactSupportFlow once through
  * the shared ViewModel's events.
  */
-public final class PaycheckRouterSupportAction implements Function0 {
+public final class PaycheckRouterSupportAction implements Function0<Unit> {
     public final int index;
     public final PaycheckRouterSupportFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PaycheckRouterSupportAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
@@ -28,7 +28,7 @@ public final class PaycheckRouterSupportAction implements Function0 {
                 this.fragment.requireActivity().finish();
                 return unit;
             default:
-                SingleEventKt.setSingleEventValue(((PaycheckRouterSettingsViewModel) this.fragment.settingsViewModel$delegate.getValue()).mutableEvents, PaycheckRouterEvent.GoToContactSupportFlow.INSTANCE);
+                SingleEventKt.setSingleEventValue(this.fragment.getSettingsViewModel().getMutableEvents(), PaycheckRouterEvent.GoToContactSupportFlow.INSTANCE);
                 return unit;
         }
     }

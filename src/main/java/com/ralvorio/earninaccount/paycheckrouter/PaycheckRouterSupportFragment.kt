@@ -10,7 +10,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSupportScreen
-import com.ralvorio.ui.util.livedata.sendEvent
 
 class PaycheckRouterSupportFragment :
   Fragment() {
@@ -18,7 +17,7 @@ class PaycheckRouterSupportFragment :
    * Activity-scoped, so this screen shares the settings view model with the other fragments of the
    * same activity.
    */
-  private val settingsViewModel: PaycheckRouterSettingsViewModel by activityViewModels()
+  val settingsViewModel: PaycheckRouterSettingsViewModel by activityViewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -31,8 +30,8 @@ class PaycheckRouterSupportFragment :
       // turns into the support chat.
       PaycheckRouterSupportScreen(
         supportScreenData = data,
-        onBackPress = { requireActivity().finish() },
-        onContactSupportPress = { settingsViewModel.mutableEvents.sendEvent(PaycheckRouterEvent.GoToContactSupportFlow) }
+        onBackPress = PaycheckRouterSupportAction(this@PaycheckRouterSupportFragment, 0),
+        onContactSupportPress = PaycheckRouterSupportAction(this@PaycheckRouterSupportFragment, 1)
       )
     }
   }
