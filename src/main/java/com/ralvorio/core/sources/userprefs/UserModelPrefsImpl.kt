@@ -4,6 +4,7 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.NullableStringSharedPref
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.intSharedPref
 import com.ralvorio.core.sources.sharedprefs.delegates.stringSharedPref
@@ -97,6 +98,14 @@ internal class UserModelPrefsImpl(
         defValue = 0
     )
 
+    override fun getHomescreenState(): String = HomeSharedPrefs(prefs).homeScreenState
+
+    override var workInfoToolTipSeen by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "workInfoToolTipSeen",
+        defValue = false
+    )
+
     override var isCardUser by booleanSharedPref(
         sharedPrefsRepo = prefs,
         key = "isCardUser",
@@ -154,6 +163,18 @@ internal class UserModelPrefsImpl(
     override var hasSeenShareScreen by booleanSharedPref(
         sharedPrefsRepo = prefs,
         key = "com.landemex.seensharescreen",
+        defValue = false
+    )
+
+    override var hasSeenPayrollProviderSuccess by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasSeenPayrollProviderSuccess",
+        defValue = false
+    )
+
+    override var hasSeenPayrollProviderFail by booleanSharedPref(
+        sharedPrefsRepo = prefs,
+        key = "hasSeenPayrollProviderFail",
         defValue = false
     )
 
