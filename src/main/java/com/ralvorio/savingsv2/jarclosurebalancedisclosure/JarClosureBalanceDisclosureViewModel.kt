@@ -63,6 +63,21 @@ class JarClosureBalanceDisclosureViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The screen's interactions: the error modal's retry loads again, back and links go out
+     * through events, continue runs processContinue.
+     */
+    fun handleEvents(event: JarClosureBalanceDisclosureInteractionEvent) {
+        when (event) {
+            JarClosureBalanceDisclosureInteractionEvent.ErrorModalDismissed -> fetchData()
+            JarClosureBalanceDisclosureInteractionEvent.ClosePageRequested ->
+                events.setSingleEventValue(JarClosureBalanceDisclosureNavigationEvent.GoBack)
+            JarClosureBalanceDisclosureInteractionEvent.ContinueClicked -> processContinue()
+            is JarClosureBalanceDisclosureInteractionEvent.LinkClicked ->
+                events.setSingleEventValue(JarClosureBalanceDisclosureNavigationEvent.OpenUrl(event.url))
+        }
+    }
+
     //region DI
 
     @AssistedFactory

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import com.ralvorio.savingsv2.jarclosurebalancedisclosure.JarClosureBalanceDisclosureInteractionEvent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun JarClosureBalanceDisclosureFooter(
     model: JarClosureBalanceDisclosureModel,
-    onEvent: (UserJarClosureBalanceDisclosureEvent) -> Unit,
+    onEvent: (JarClosureBalanceDisclosureInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -43,7 +44,7 @@ fun JarClosureBalanceDisclosureFooter(
                 model.legalDisclaimerLinks.entries
                     .fold(model.legalDisclaimer.rawBuilder()) { builder, (linkText, url) ->
                         builder.appendWithDefaultStyle(linkText) {
-                            onEvent(UserJarClosureBalanceDisclosureEvent.OpenUrl(url))
+                            onEvent(JarClosureBalanceDisclosureInteractionEvent.LinkClicked(url))
                         }
                     }
                     .build()
@@ -66,7 +67,7 @@ fun JarClosureBalanceDisclosureFooter(
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                onEvent(UserJarClosureBalanceDisclosureEvent.ClosePressed)
+                onEvent(JarClosureBalanceDisclosureInteractionEvent.ClosePageRequested)
             }
         )
 
@@ -80,7 +81,7 @@ fun JarClosureBalanceDisclosureFooter(
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                onEvent(UserJarClosureBalanceDisclosureEvent.PayOutPressed)
+                onEvent(JarClosureBalanceDisclosureInteractionEvent.ContinueClicked)
             }
         )
     }

@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2.jarclosurebalancedisclosure.compose
 
 import androidx.compose.runtime.Composable
+import com.ralvorio.savingsv2.jarclosurebalancedisclosure.JarClosureBalanceDisclosureInteractionEvent
 import androidx.compose.ui.Modifier
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
@@ -9,7 +10,7 @@ import com.ralvorio.savingsv2.jarclosurebalancedisclosure.JarClosureBalanceDiscl
 @Composable
 fun JarClosureBalanceDisclosureScreen(
     state: JarClosureBalanceDisclosureUiState,
-    onEvent: (UserJarClosureBalanceDisclosureEvent) -> Unit,
+    onEvent: (JarClosureBalanceDisclosureInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The Error state shows a modal instead of the content. Its primary button retries, and its
@@ -24,12 +25,12 @@ fun JarClosureBalanceDisclosureScreen(
 
         is JarClosureBalanceDisclosureUiState.Error -> {
             SavingsV2ErrorModal(
-                title = state.errorDescription,
-                primaryButtonEvent = {
-                    onEvent(UserJarClosureBalanceDisclosureEvent.Retry)
+                errorDescription = state.errorDescription,
+                onRetryClick = {
+                    onEvent(JarClosureBalanceDisclosureInteractionEvent.ErrorModalDismissed)
                 },
-                secondaryButtonEvent = {
-                    onEvent(UserJarClosureBalanceDisclosureEvent.PreviousPressed)
+                onDismissRequest = {
+                    onEvent(JarClosureBalanceDisclosureInteractionEvent.ClosePageRequested)
                 }
             )
         }
