@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import com.ralvorio.savingsv2.jarclosurebalance.JarClosureBalanceInteractionEvent
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
@@ -17,7 +18,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 
 /**
- * Shows small legal text above a single full-width button. The button reports CloseJar through
+ * Shows small legal text above a single full-width button. The button reports AcceptAndCloseClicked through
  * onEvent and does nothing else itself.
  */
 @Composable
@@ -27,7 +28,7 @@ fun Footer(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = DS.dimensions.margins.xLarge),
+        modifier = modifier.padding(horizontal = DS.dimensions.spacing.xLarge),
     ) {
         // Whatever StringData the caller passes is shown here at XS size.
         DS.ContentV2(
@@ -51,7 +52,7 @@ fun Footer(
                                         size = DSButton.Size.Large,
                                     ),
                                 state = DS.rememberState().value,
-                                onClick = { onEvent(JarClosureBalanceScreen.Event.CloseJar) },
+                                onClick = { onEvent(JarClosureBalanceInteractionEvent.AcceptAndCloseClicked) },
                             ),
                         ),
                     stretched = true,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import com.ralvorio.savingsv2.jarclosurebalance.JarClosureBalanceInteractionEvent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -29,7 +30,7 @@ fun JarClosureBalanceScreen(
     ) {
         SavingsV2PageHeader(
             title = stringResource(R.string.money_savings_close_jar_withdrawal_balance_title),
-            onNavigateBack = { onEvent(JarClosureBalanceScreen.Event.NavigateBack) },
+            onBack = { onEvent(JarClosureBalanceInteractionEvent.BackClicked) },
         )
         // Weight 1 with fill fills the space between header and footer. Padding uses fixed dp
         // values, not design tokens.
