@@ -15,6 +15,8 @@ class FakeMultiProductConfigVars :
 
   override val isEarlyPayHeroCardV2Enabled: Boolean = false
 
+  override fun isCreditMonitoringOnboardingEnabled(): Boolean = false
+
   override val productSelectorTitle: String = ""
 
   override val productSelectorSubTitle: String = ""

@@ -94,6 +94,8 @@ interface MultiProductConfigVars {
 
   fun setEnabled(enabled: Boolean)
 
+  fun isCreditMonitoringOnboardingEnabled(): Boolean
+
   /**
    * The empty companion gives extension functions a MultiProductConfigVars receiver to attach to.
    */

@@ -32,6 +32,11 @@ internal class MultiProductConfigVarsImpl(
     override val isEarlyPayHeroCardV2Enabled: Boolean by
         Configurable(false, "earlyPayHeroCardV2Enabled", DynamicContent)
 
+    private val creditMonitoringOnboardingEnabled: Boolean by
+        Configurable(false, "creditMonitoringOnboardingEnabled", DynamicContent)
+
+    override fun isCreditMonitoringOnboardingEnabled(): Boolean = creditMonitoringOnboardingEnabled
+
     //region Onboarding Product Selector Config Vars
     // ---------------------------------------------------------------------------------------------
 

@@ -9,7 +9,8 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.ProductEnrollment
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.graduated_intercept_headline
+import com.ralvorio.creditmonitoring.R
+import com.ralvorio.data.home.ext.getHomeStateModel
 import com.ralvorio.home.view.levelup.cardproviders.greeting.GreetingCardProvider
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
@@ -31,7 +32,7 @@ class IsFMSCreditMonitoringEnabledUseCase(
     }
 
     private suspend fun getProductEnrollment(): ProductEnrollment? {
-        return GreetingCardProvider.getHomeStateModel(homeRepository).getOrNull()?.productEnrollment
+        return homeRepository.getHomeStateModel().getOrNull()?.productEnrollment
     }
 
     companion object {
@@ -40,7 +41,7 @@ class IsFMSCreditMonitoringEnabledUseCase(
         fun HeadlineText() {
             // Shows the headline string in the small marketing display typography.
             DS.Label(DSLabel.Properties(
-                    stringData = stringData(graduated_intercept_headline),
+                    stringData = stringData(R.string.graduated_intercept_headline),
                     typography = DSLabel.Typography.Marketing.Display(
                         size = DSLabel.Typography.Marketing.Display.Size.Small
                     )
