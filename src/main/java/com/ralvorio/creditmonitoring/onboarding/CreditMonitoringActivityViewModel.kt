@@ -28,10 +28,10 @@ class CreditMonitoringActivityViewModel(
 ) : ViewModel() {
 
     /**
-     * Built once at construction, so the deep-link flag is read from the dto only then.
+     * Built once at construction from the use case's combined status and account flows.
      */
     val status: Flow<CreditMonitoringCardsUiState> =
-        creditMonitoringStatusUseCase.getCreditMonitoringCardsState(dto.isLaunchedFromDeepLink)
+        CreditMonitoringStatusUseCase.creditMonitoringCardsStateFlow(creditMonitoringStatusUseCase)
 
     /**
      * Starts a refresh as soon as the ViewModel is created. It runs in viewModelScope, so it is
@@ -39,7 +39,7 @@ class CreditMonitoringActivityViewModel(
      */
     init {
         viewModelScope.launch {
-            creditMonitoringStatusUseCase.refresh(false)
+            CreditMonitoringStatusUseCase.refresh(creditMonitoringStatusUseCase)
         }
     }
 

@@ -38,7 +38,6 @@ public final class CreditMonitoringActivityViewModel_Factory_Impl implements Cre
     return (CreditMonitoringActivityViewModel) route(36625, dto);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

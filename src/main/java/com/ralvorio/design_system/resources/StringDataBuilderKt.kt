@@ -286,6 +286,14 @@ fun String.clickable(substring: String, onClick: () -> Unit) =
     StringDataBuilder(source = StringDataSource.RawString(this)).clickable(substring, onClick)
 
 /**
+ * Starts a raw-string builder whose substring is clickable in the given style.
+ */
+fun String.clickable(substring: String, style: SpanStyle, callback: () -> Unit) =
+    StringDataBuilder(source = StringDataSource.RawString(this)).let {
+        it.copy(clickables = it.clickables + ClickableText(text = substring, spanStyle = style, onClick = callback))
+    }
+
+/**
  * Starts an annotated-text builder whose substring is clickable in the default clickable style.
  */
 fun AnnotatedString.clickable(substring: String, onClick: () -> Unit) =
