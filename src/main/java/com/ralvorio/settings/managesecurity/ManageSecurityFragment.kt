@@ -63,6 +63,9 @@ class ManageSecurityFragment : Fragment() {
         viewModel.events.observe(viewLifecycleOwner) { mode ->
             launchManagePin(mode, mode)
         }
+        viewModel.forgotPasswordEvents.observe(viewLifecycleOwner) { event ->
+            ManageSecurityEventHandler(this, 1).invoke(event)
+        }
     }
 
     companion object

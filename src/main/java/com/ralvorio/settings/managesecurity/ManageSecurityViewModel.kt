@@ -80,6 +80,36 @@ class ManageSecurityViewModel @AssistedInject constructor(
         }
     }
 
+    // A switched-on toggle enrols its lock, a switched-off one unenrols it.
+    fun onClickBiometric(checked: Boolean) {
+        mutableEvents.value = if (checked) IntentKey.Settings.ManagePin.Mode.EnrollBiometric
+        else IntentKey.Settings.ManagePin.Mode.UnenrollBiometric
+    }
+
+    fun onClickPin(checked: Boolean) {
+        mutableEvents.value = if (checked) IntentKey.Settings.ManagePin.Mode.EnrollPin
+        else IntentKey.Settings.ManagePin.Mode.UnenrollPin
+    }
+
+    private val mutableForgotPasswordEvents = MutableLiveData<ManageSecurityEvent>()
+    val forgotPasswordEvents: LiveData<ManageSecurityEvent> = mutableForgotPasswordEvents
+
+    // The view model holds no login kind, so the reset runs as an email-login reset.
+    fun onForgotPassword() {
+        mutableForgotPasswordEvents.value = ManageSecurityEvent.GotoForgotPassword(false)
+    }
+
+    // The view state keeps no current password, so there is nothing to store for it.
+    fun onCurrentPasswordChanged(password: String) = Unit
+
+    fun onNewPasswordChanged(password: String) {
+        mutableViewState.update { it.copy(newPassword = password, shouldShowPasswordHelpRow = password.isNotEmpty()) }
+    }
+
+    fun onConfirmPasswordChanged(password: String) {
+        mutableViewState.update { it.copy(confirmPassword = password) }
+    }
+
     /**
      * Only the SavedStateHandle comes from the caller; the other dependencies are injected.
      */

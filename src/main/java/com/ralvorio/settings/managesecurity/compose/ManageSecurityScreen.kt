@@ -53,16 +53,16 @@ internal fun ManageSecurityContent(
   // Built from biometricOn on each call but kept by remember. Enabled follows the same flag that
   // decides below whether this row is shown at all.
   val toggleState = DS.rememberToggleState(
-    initialState = DSToggleSwitch.State(
-      isChecked = biometricOn,
-      isEnabled = isBiometricAvailable
+    state = DSToggleSwitch.State(
+      toggleState = biometricOn,
+      enabled = isBiometricAvailable
     )
   )
   // The PIN switch is always enabled and, unlike the biometric one, always shown.
   val pinToggleState = DS.rememberToggleState(
-    initialState = DSToggleSwitch.State(
-      isChecked = pinOn,
-      isEnabled = true
+    state = DSToggleSwitch.State(
+      toggleState = pinOn,
+      enabled = true
     )
   )
   val forgotPasswordButtonState = DS.rememberState()
@@ -78,12 +78,12 @@ internal fun ManageSecurityContent(
       ManageSecurityListItem(
         text = resourceData(R.string.fingerPrintLockTitle),
         rightSlotTestTag = DSListItem.RightSlotTestTags(
-          toggleTestTags = DSToggleSwitch.TestTags(toggleTag = "TAG BIOMETRIC SWITCH")
+          toggleTestTags = DSToggleSwitch.TestTags(toggleSwitchTag = "TAG BIOMETRIC SWITCH")
         ),
         rightSlot = DSListItem.RightSlot.ToggleSlot(
-          properties = DSToggleSwitch.Properties(),
+          props = DSToggleSwitch.Properties(),
           state = toggleState.value,
-          onStateChange = onBiometricChanged
+          onClicked = { onBiometricChanged(!it.value.toggleState) }
         )
       )
     }
@@ -92,12 +92,12 @@ internal fun ManageSecurityContent(
     ManageSecurityListItem(
       text = resourceData(R.string.passCodeLockTitle),
       rightSlotTestTag = DSListItem.RightSlotTestTags(
-        toggleTestTags = DSToggleSwitch.TestTags(toggleTag = "TAG PIN SWITCH")
+        toggleTestTags = DSToggleSwitch.TestTags(toggleSwitchTag = "TAG PIN SWITCH")
       ),
       rightSlot = DSListItem.RightSlot.ToggleSlot(
-        properties = DSToggleSwitch.Properties(),
+        props = DSToggleSwitch.Properties(),
         state = pinToggleState.value,
-        onStateChange = onPinChanged
+        onClicked = { onPinChanged(!it.value.toggleState) }
       )
     )
 
@@ -109,7 +109,7 @@ internal fun ManageSecurityContent(
     ManageSecurityListItem(
       text = resourceData(R.string.forgotPasswordTitle),
       rightSlot = DSListItem.RightSlot.ButtonGroupSlot(
-        properties = DSButtonGroup.Properties(
+        props = DSButtonGroup.Properties(
           buttons = listOf(
             DSButtonGroup.Button(
               properties = DSButton.Properties(
@@ -154,16 +154,16 @@ private fun ManageSecurityListItem(
 }
 
 /**
- * Entry point that connects the view model to the stateless view. Every emission of viewStateFlow
+ * Entry point that connects the view model to the stateless view. Every emission of viewState
  * recomposes the view with new values.
  */
 @Composable
 fun ManageSecurityScreen(
   viewModel: ManageSecurityViewModel, onBackPressed: () -> Unit
 ) {
-  // collectAsState is called without an initial value, so viewStateFlow must be a StateFlow. Its
+  // collectAsState is called without an initial value, so viewState must be a StateFlow. Its
   // current value is drawn on the first frame.
-  val state by viewModel.viewStateFlow.collectAsState()
+  val state by viewModel.viewState.collectAsState()
 
   val isBiometricAvailable = state.isBiometricAvailable
   val biometricOn = state.biometricOn
@@ -218,7 +218,7 @@ internal fun ManageSecurityView(
     val backButtonState = with(DS) { rememberIconButtonState() }
     // The right slot is passed empty on purpose: the header shows only a back button.
     DS.PageHeader(
-      leftSlot = {
+      startContent = {
         DS.IconButton(
           properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -228,11 +228,11 @@ internal fun ManageSecurityView(
             )
           ),
           state = backButtonState.value,
-          testTags = DSIconButton.TestTags(buttonTouchTarget = "TEST_TAG_BACK_BUTTON"),
+          testTags = DSIconButton.TestTags(iconButton = "TEST_TAG_BACK_BUTTON"),
           onClick = onBackPressed
         )
       },
-      rightSlot = {}
+      endContent = {}
     )
     // verticalScroll is applied here and not on the outer column, so the back button stays pinned
     // while the content scrolls.
@@ -258,7 +258,7 @@ internal fun ManageSecurityView(
             )
           )
         ),
-        body = {
+        content = {
           ManageSecurityContent(
             isBiometricAvailable = isBiometricAvailable,
             biometricOn = biometricOn,
