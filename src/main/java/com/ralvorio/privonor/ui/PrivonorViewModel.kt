@@ -17,7 +17,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.withLink
+import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -172,25 +172,24 @@ class PrivonorViewModel @AssistedInject internal constructor(
                                 // what was on screen.
                                 stateFlow.update {
                                     PrivonorState.Earnings(
-                                        titleText = screenState.title.rawData(),
-                                        subtitleText = screenState.subtitleLine1
-                                            .withLink("Learn more") { showLearnMore() }
+                                        title = screenState.title.rawData(),
+                                        subtitleLine1 = screenState.subtitleLine1
+                                            .rawWithDefaultStyle("Learn more") { showLearnMore() }
                                             .build(),
-                                        topUpText = screenState.subtitleLine2?.rawData(),
+                                        subtitleLine2 = screenState.subtitleLine2?.rawData(),
                                         earningsCta = screenState.earningsCta.rawData(),
-                                        tysCtaText = screenState.tysCtaText.rawData(),
+                                        tysButtonText = screenState.tysCtaText.rawData(),
                                         isTysEnrolled = screenState.isTysEnrolled,
-                                        disclaimerText = buildLinkedText(
-                                            text = screenState.disclaimerText,
-                                            linkText = screenState.disclaimerLinks,
-                                            onClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
+                                        disclaimerText = screenState.disclaimerText.buildLinkedText(
+                                            linkMap = screenState.disclaimerLinkMap,
+                                            onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
                                         ),
                                         learnModeModel = PrivonorLearnMoreModel(
                                             steps = screenState.learnMoreSteps.zip(learnMoreIcons)
                                                 .map { (stepDescription, icon) ->
                                                     PrivonorLearnMoreStep(
                                                         description = stepDescription.rawData(),
-                                                        icon = icon
+                                                        image = icon
                                                     )
                                                 },
                                             faqs = screenState.learnMoreFaqs.entries.map {
@@ -198,15 +197,14 @@ class PrivonorViewModel @AssistedInject internal constructor(
                                                 // faqsLinkMap, not a per-question map.
                                                 PrivonorLearnMoreQuestion(
                                                     question = it.key.rawData(),
-                                                    answer = buildLinkedText(
-                                                        text = it.value,
-                                                        linkText = screenState.faqsLinkMap,
-                                                        onClick = ::openUrl
+                                                    answer = it.value.buildLinkedText(
+                                                        linkMap = screenState.faqsLinkMap,
+                                                        onLinkClick = ::openUrl
                                                     )
                                                 )
                                             }
                                         ),
-                                        banner = screenState.banner
+                                        bannerState = screenState.banner
                                     )
                                 }
                             }
@@ -219,43 +217,40 @@ class PrivonorViewModel @AssistedInject internal constructor(
                                         subtitleTextLeaderboard = screenState.subtitleTextLeaderboard.rawData(),
                                         titleTextStats = screenState.titleTextStats.rawData(),
                                         subtitleTextStats = screenState.subtitleTextStats.rawData(),
-                                        ctaText = screenState.continueCtaText.rawData(),
+                                        continueCtaText = screenState.continueCtaText.rawData(),
                                         bullets = screenState.bullets.map {
-                                            (DSIcons.findIcon(it.iconName) ?: DSIcons.Shapes.starCircle) to it.text.rawData()
+                                            (DSIcons.findIcon(it.imageAsset) ?: DSIcons.Shapes.starCircle) to it.description.rawData()
                                         },
-                                        landingDisclaimerText = buildLinkedText(
-                                            text = screenState.landingDisclaimerText,
-                                            linkText = screenState.landingDisclaimerLinks,
-                                            onClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
+                                        disclaimerText = screenState.landingDisclaimerText.buildLinkedText(
+                                            linkMap = screenState.landingDisclaimerLinkMap,
+                                            onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
                                         ),
                                         learnModeModel = PrivonorLearnMoreModel(
                                             steps = screenState.learnMoreSteps.zip(learnMoreIcons)
                                                 .map { (stepDescription, icon) ->
                                                     PrivonorLearnMoreStep(
                                                         description = stepDescription.rawData(),
-                                                        icon = icon
+                                                        image = icon
                                                     )
                                                 },
                                             faqs = screenState.learnMoreFaqs.entries.map {
                                                 PrivonorLearnMoreQuestion(
                                                     question = it.key.rawData(),
-                                                    answer = buildLinkedText(
-                                                        text = it.value,
-                                                        linkText = screenState.faqsLinkMap,
-                                                        onClick = ::openUrl
+                                                    answer = it.value.buildLinkedText(
+                                                        linkMap = screenState.faqsLinkMap,
+                                                        onLinkClick = ::openUrl
                                                     )
                                                 )
                                             }
                                         ),
                                         ageVerificationModel = PrivonorAgeVerificationModel(
-                                            disclaimerText = buildLinkedText(
-                                                text = screenState.ageSheetDisclaimerText,
-                                                linkText = screenState.ageSheetDisclaimerLinks,
-                                                onClick = ::openUrl
+                                            disclaimerText = screenState.ageSheetDisclaimerText.buildLinkedText(
+                                                linkMap = screenState.ageSheetDisclaimerLinkMap,
+                                                onLinkClick = ::openUrl
                                             )
                                         ),
                                         isOver18Verified = screenState.isOver18Verified,
-                                        banner = screenState.banner,
+                                        bannerState = screenState.banner,
                                         leaderboardUiState = screenState.leaderboardUiState
                                     )
                                 }
