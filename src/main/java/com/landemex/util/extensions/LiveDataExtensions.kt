@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map as lifecycleMap
 import com.landemex.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.SingleEvent as RalvorioSingleEvent
 
@@ -56,3 +57,12 @@ fun <T> createMediator(vararg sources: LiveData<T>): MediatorLiveData<T> =
     MediatorLiveData<T>().also { mediator ->
         sources.forEach { source -> mediator.addSource(source) { mediator.value = it } }
     }
+
+/** The values of this LiveData mapped by transform (androidx's map under this package's name). */
+fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> = lifecycleMap(transform)
+
+/** Passes each value on unchanged after running action on it (while the result is observed). */
+fun <T> LiveData<T>.forEach(action: (T) -> Unit): LiveData<T> = lifecycleMap { value ->
+    action(value)
+    value
+}
