@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.R
 import com.landemex.util.extensions.observeSingleEvent
-import com.landemex.util.extensions.showSafeToast
+import com.ralvorio.ui.util.extensions.showSafeToast
 import com.landemex.zendesk.viewarticlev2.state.ViewArticleVoteType
 import com.landemex.zendesk.viewarticlev2.viewmodel.ViewArticleViewModelV2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
