@@ -30,7 +30,7 @@ class EnrollmentStatusFragment : Fragment(R.layout.frag_enrollment_status) {
             analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(
-                    elementShortName = RalvorioExpressElementNames.EEUpdateDirectDepositMainButton.value
+                    elementName = RalvorioExpressElementNames.EEUpdateDirectDepositMainButton.value
                 )
             )
             // Logged before closing so the tap is recorded before the activity finishes.
@@ -48,7 +48,7 @@ class EnrollmentStatusFragment : Fragment(R.layout.frag_enrollment_status) {
         analyticsTracker.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(
-                shortName = UserViewedScreenParameters.ScreenName.EEUpdateDirectDeposit,
+                screenName = UserViewedScreenParameters.ScreenName.EEUpdateDirectDeposit,
             )
         )
     }

@@ -1,7 +1,6 @@
 package com.landemex.earninexpress.repositories
 
 import com.landemex.earninexpress.models.RalvorioExpressEnrollmentDetails
-import com.landemex.util.extensions.asTry
 import com.welmetor.swagger_v2.api.ExpressApi
 import com.welmetor.swagger_v2.api.NativeApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
@@ -22,6 +21,7 @@ import com.welmetor.swagger_v2.model.UpsertPartialEnrollmentRequest
 import com.welmetor.swagger_v2.model.WaitlistPostRequest
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
+import com.ralvorio.core.exceptions.RalvorioException
 
 /**
  * Wraps ExpressApi and NativeApi calls as Try results. Enrollment responses are mapped into
@@ -137,8 +137,8 @@ class RalvorioExpressRepository(
         it.homeAddressLine1 = address.mapToAutoCompleteAddress()
         it.homeAddressLine2 = address?.street2.orEmpty()
         // A missing verification flag counts as not verified.
-        it.emailVerified = isEmailVerified ?: false
-        it.phoneVerified = isPhoneVerified ?: false
+        it.isEmailVerified = isEmailVerified ?: false
+        it.isPhoneVerified = isPhoneVerified ?: false
     }
 
     /**
@@ -173,8 +173,18 @@ class RalvorioExpressRepository(
         it.ssn = enrollmentDetailsModel.ssn
         it.homeAddressLine1 = address.mapToAutoCompleteAddress()
         it.homeAddressLine2 = address?.street2.orEmpty()
-        it.emailVerified = isEmailVerified ?: false
-        it.phoneVerified = isPhoneVerified ?: false
+        it.isEmailVerified = isEmailVerified ?: false
+        it.isPhoneVerified = isPhoneVerified ?: false
     }
     // endregion
 }
+
+/**
+ * The express API declares its bodies nullable; the repository hands on the body, so a success
+ * without one is a failure.
+ */
+private fun <T : Any> ApiResponse<T?>.asTry(): Try<T> =
+    when (this) {
+        is ApiResponse.Success -> data?.let { Try.Success(it) } ?: Try.Failure(RalvorioException("Empty response body"))
+        is ApiResponse.Error -> Try.Failure(error)
+    }

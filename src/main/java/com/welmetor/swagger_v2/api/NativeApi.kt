@@ -26,6 +26,7 @@ import com.welmetor.swagger_v2.model.CreateEarningsFeedbackResponse
 import com.welmetor.swagger_v2.model.DebitCardData
 import com.welmetor.swagger_v2.model.EarningsOperationModel
 import com.welmetor.swagger_v2.model.EmployerNameData
+import com.welmetor.swagger_v2.model.WaitlistPostRequest
 import com.welmetor.swagger_v2.model.WorkEmailVerificationData
 import com.welmetor.swagger_v2.model.WorkEmailInformationMessage
 import com.welmetor.swagger_v2.model.UserExperimentResponse
@@ -374,6 +375,9 @@ interface NativeApi {
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun getWorkEmailInformation(apiVersion: kotlin.String): ApiResponse<WorkEmailInformationMessage>
+
+    /** Puts the user on a product feature's waitlist (POST); only success or failure matters. */
+    suspend fun joinProductFeatureWaitlist(waitlistPostRequest: WaitlistPostRequest): ApiResponse<Unit>
 
     @Throws(IOException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     suspend fun listBillReviews(): ApiResponse<ListUserBillReviewsResponse>
