@@ -86,7 +86,7 @@ class OnboardSlideshowFragment : Fragment() {
     }
 
     private fun bindObservers() {
-        observeSingleEvent(viewModel.eventsLiveData, this) { event ->
+        viewModel.eventsLiveData.observeSingleEvent(this) { event ->
             when (event) {
                 is OnboardingEvent.NavigateScreen -> {
                     viewPager.setCurrentItem(event.index, true)
@@ -104,6 +104,8 @@ class OnboardSlideshowFragment : Fragment() {
                         UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.CashOutWithLessHassleMainButton.value)
                     )
                 }
+                // The slideshow does not handle the enrollment event.
+                is OnboardingEvent.NavigateToEnrollment -> Unit
             }
         }
     }
