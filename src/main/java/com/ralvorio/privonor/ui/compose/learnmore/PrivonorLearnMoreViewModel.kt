@@ -8,6 +8,7 @@ import com.ralvorio.privonor.ui.PrivonorViewModel
 import com.ralvorio.privonor.ui.buildLinkedText
 import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,21 +23,21 @@ class PrivonorLearnMoreViewModel internal constructor(
     }
 
     /**
-     * Each FAQ answer becomes linked text matched against learnMoreLinks; choosing a linked part
+     * Each FAQ answer becomes linked text matched against faqsLinkMap; choosing a linked part
      * sends a one-time OpenUrl event carrying that part and its URL.
      */
     val uiState = MutableStateFlow(
         PrivonorLearnMoreModel(
-            isVerification = true,
+            isModalShowing = true,
             // Each configured step text is paired with its icon; extra entries on either side are dropped
-            progressSteps = configVars.learnMoreSteps.zip(PrivonorViewModel.learnMoreIcons)
+            steps = configVars.learnMoreSteps.zip(PrivonorViewModel.learnMoreIcons)
                 .map { (stepText, icon) ->
                 PrivonorLearnMoreStep(
                     icon, rawData(stepText)
                 )
             },
             faqs = configVars.learnMoreFaqs.map { (q, a) ->
-                PrivonorLearnMoreQuestion(rawData(q), buildLinkedText(a, configVars.learnMoreLinks) { part, url ->
+                PrivonorLearnMoreQuestion(rawData(q), a.buildLinkedText(configVars.faqsLinkMap) { part, url ->
                     events.setSingleEventValue(PrivonorNavigationEvent.OpenUrl(part, url))
                 })
             }
@@ -47,5 +48,5 @@ class PrivonorLearnMoreViewModel internal constructor(
      * Initialized after uiState, so the link callbacks built above must not run during
      * construction, or they would find this field still unset.
      */
-    val events = MutableLiveData<PrivonorNavigationEvent>()
+    val events = MutableLiveData<SingleEvent<PrivonorNavigationEvent>>()
 }
