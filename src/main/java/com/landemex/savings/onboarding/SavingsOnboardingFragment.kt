@@ -33,7 +33,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding) {
      */
     internal val viewModel: SavingsOnboardingViewModel by viewModels(ownerProducer = { this }) {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-            override fun <VM : ViewModel?> create(
+            override fun <VM : ViewModel> create(
                 key: String,
                 modelClass: Class<VM>,
                 handle: SavedStateHandle
@@ -126,7 +126,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         } else if (event is SavingsOnboardingEvent.NavigateToJarSetup) {
             val intent = AutomaticSettingsActivity.getIntent(
                 context = requireContext(),
-                entityType = event.type,
+                type = event.type,
                 tipJarName = event.tipJarName
             )
             // Standalone, the setup screen replaces this activity. When nested, the parent starts
