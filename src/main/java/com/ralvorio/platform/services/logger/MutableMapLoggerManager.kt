@@ -147,6 +147,10 @@ class MutableMapLoggerManager(val scope: CoroutineScope) : LoggerManager {
     }
 
     companion object {
+        /** Reads the unsigned 16-bit length field at offset (the buffer's byte order applies). */
+        @JvmStatic
+        fun readLength(buffer: java.nio.ByteBuffer, offset: Int): Int = buffer.getShort(offset).toInt() and 0xffff
+
         // An empty target list selects every registered logger.
         private fun filterLoggers(manager: MutableMapLoggerManager, list: List<LoggerType>): Collection<Logger> =
             if (list.isEmpty()) {
