@@ -1,6 +1,8 @@
 package com.ralvorio.network.express.model
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.ralvorio.card.screens.settings.views.compose.CardSettingsHeader
 import zs.DispatchKeys
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +16,9 @@ class `UpdateEnrollmentStatusRequest$2`(@JvmField val `$onBackPressed`: () -> Un
         4682 -> run {
             val composer: Composer = objArray[0] as Composer
             // OR-ing in 1 sets the force bit so the re-run is not skipped.
-            UpdateEnrollmentStatusRequest.CardSettingsHeader(this.`$onBackPressed`, composer, this.`$$changed` or
+            val content: @Composable () -> Unit = { CardSettingsHeader(this.`$onBackPressed`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, this.`$$changed` or
                     1)
             Unit
         }

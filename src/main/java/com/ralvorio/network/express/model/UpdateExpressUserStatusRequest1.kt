@@ -1,8 +1,10 @@
 package com.ralvorio.network.express.model
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.theme.DS
 
 class UpdateExpressUserStatusRequest1(
@@ -20,9 +22,10 @@ class UpdateExpressUserStatusRequest1(
      * while the defaults mask passes through unchanged.
      */
     override operator fun invoke(composer: Composer, int: Int) {
-        UpdateExpressUserStatusRequest.IconButton(
-            thisIconButton, properties, state, modifier, testTags, onClick, composer,
-            changed or 0b1, defaults
-        )
+        val content: @Composable () -> Unit = {
+            thisIconButton.IconButton(properties, state, modifier, testTags, onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed or 0b1)
     }
 }
