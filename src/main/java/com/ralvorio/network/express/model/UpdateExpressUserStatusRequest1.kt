@@ -19,7 +19,7 @@ class UpdateExpressUserStatusRequest1(
 ) : Function2<Composer, Int, Unit> {
     /**
      * Re-runs IconButton with the captured arguments; the lowest bit is set on the changed flags
-     * while the defaults mask passes through unchanged.
+     * (every argument is given, so the defaults mask is not needed).
      */
     override operator fun invoke(composer: Composer, int: Int) {
         val content: @Composable () -> Unit = {

@@ -1,7 +1,9 @@
 package com.ralvorio.network.home.model
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
 import zs.DispatchKeys
@@ -20,16 +22,11 @@ class ProductsStatusBashProductStatus1(
         return when (p % (0x38ac8705 xor DispatchKeys.key())) {
             4682 -> {
                 val composer = pArgs[0] as Composer
-                // The lowest bit of the captured changed flags is set. The default mask is passed
-                // through unchanged.
-                ProductsStatusBashProductStatus.ButtonGroup(
-                    ds,
-                    properties,
-                    modifier,
-                    composer,
-                    changed or 1,
-                    default,
-                )
+                // The lowest bit of the captured changed flags is set; every argument is given,
+                // so the default mask is not needed.
+                val content: @Composable () -> Unit = { ds.ButtonGroup(properties, modifier) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
                 Unit
             }
 
