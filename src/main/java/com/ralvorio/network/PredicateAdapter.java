@@ -5,7 +5,7 @@ import com.ralvorio.support.zendesk.feedback.FeedbackMiscLambda;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.d;
+import kotlin.reflect.KClass;
 
 public final class PredicateAdapter implements Predicate {
     /**
@@ -25,7 +25,7 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object p) {
         switch (this.kind) {
             case 0:
-                return ((d) this.delegate).s(p);
+                return ((KClass) this.delegate).isInstance(p);
             case 1:
                 Object invoke = ((Function1) this.delegate).invoke(p);
                 // A null result throws NullPointerException on unboxing.

@@ -29,7 +29,7 @@ public final class DaggerSensorDataComponent_IA {
             // When the flag is false, a null input throws NullPointerException here and an empty
             // input is invalid.
             if (input.length() > 0) {
-              if (!ContactInfoScreenStateUtils.REGEX_VALID_EMAIL_PATTERN.matches(input)) {
+              if (!ContactInfoScreenStateUtils.INSTANCE.getEmailPattern().matches(input)) {
                 valid = false;
               }
             } else {
