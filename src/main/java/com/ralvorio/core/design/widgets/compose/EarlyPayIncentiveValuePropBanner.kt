@@ -62,7 +62,7 @@ fun EarlyPayIncentiveValuePropBanner(
 }
 
 @Composable
-private fun EarlyPayIncentiveBannerContent(
+internal fun EarlyPayIncentiveBannerContent(
     boldedText: String,
     fullText: String,
     modifier: Modifier = Modifier,

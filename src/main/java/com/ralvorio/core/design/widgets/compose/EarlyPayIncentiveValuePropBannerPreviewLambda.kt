@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun EarlyPayIncentiveValuePropPreview() {
     // Sample copy used only to render the banner in the preview.
     EarlyPayIncentiveBannerContent(
-        title = "Earn $75",
-        body = "in your Tip Yourself account with your third direct deposit of $500 or more. " +
+        boldedText = "Earn $75",
+        fullText = "in your Tip Yourself account with your third direct deposit of $500 or more. " +
                 "Offer ends 6/30/2025.",
-        accountName = "$500 or more"
+        linkText = "$500 or more"
     )
 }
