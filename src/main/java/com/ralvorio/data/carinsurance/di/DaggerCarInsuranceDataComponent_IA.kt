@@ -22,12 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBank
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.violet
-import com.ralvorio.data.onboarding.enrollment.models.FunnelDetailsDomain
-import com.ralvorio.home.data.levelup.maxinfo.ProgressBar
+import com.ralvorio.data.carinsurance.R
+import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel.Companion.ProgressBar
 
 @Composable
 fun MaxInfoHeaderView(
@@ -49,7 +48,7 @@ fun MaxInfoHeaderView(
             modifier = Modifier.fillMaxWidth()
         ) {
             RalvorioText(
-                text = stringResource(FunnelDetailsDomain.max_period_title),
+                text = stringResource(R.string.max_period_title),
                 style = RalvorioTypography.H2
             )
 
@@ -64,10 +63,10 @@ fun MaxInfoHeaderView(
         // A null length selects the full-account wording instead of the formatted default.
         val payPeriodLength = payPeriodLengthString?.let {
             stringResource(
-                FunnelDetailsDomain.max_pay_period_content_default,
+                R.string.max_pay_period_content_default,
                 payPeriodLengthString
             )
-        } ?: stringResource(FunnelDetailsDomain.max_pay_period_content_full_account)
+        } ?: stringResource(R.string.max_pay_period_content_full_account)
 
         RalvorioText(
             text = payPeriodLength,
@@ -105,13 +104,13 @@ fun MaxInfoHeaderView(
                     else -> TextAlign.Center
                 }
                 val currentMaxString = buildAnnotatedString {
-                    append(stringResource(FunnelDetailsDomain.max_info_current_max))
+                    append(stringResource(R.string.max_info_current_max))
 
                     // The boost suffix only appears when the earning text differs from the current
                     // max, so equal values show a plain title.
                     if (maxEarningInfoText != currentMaxText) {
                         withStyle(SpanStyle(color = violet)) {
-                            append(" " + stringResource(FunnelDetailsDomain.max_info_plus_boost))
+                            append(" " + stringResource(R.string.max_info_plus_boost))
                         }
                     }
                     append("\n" + currentMaxText)
@@ -119,7 +118,7 @@ fun MaxInfoHeaderView(
 
                 RalvorioText(
                     text = currentMaxString,
-                    style = RalvorioTypography.BodyXs,
+                    typography = RalvorioTypography.BodyXs,
                     modifier = Modifier
                         .testTag("currentMax")
                         .constrainAs(currentMax) {
@@ -142,7 +141,7 @@ fun MaxInfoHeaderView(
                             end.linkTo(startGuideline)
                             bottom.linkTo(parent.bottom)
                         },
-                    painter = painterResource(AffiliateBank.ic_marker),
+                    painter = painterResource(R.drawable.ic_marker),
                     contentDescription = null,
                 )
             }
@@ -165,11 +164,11 @@ fun MaxInfoHeaderView(
                 horizontalAlignment = Alignment.End
             ) {
                 Icon(
-                    painter = painterResource(AffiliateBank.ic_marker),
+                    painter = painterResource(R.drawable.ic_marker),
                     contentDescription = null
                 )
                 RalvorioText(
-                    text = stringResource(FunnelDetailsDomain.max_info_potential_max, potentialMaxText),
+                    text = stringResource(R.string.max_info_potential_max, potentialMaxText),
                     textAlign = TextAlign.End,
                     style = RalvorioTypography.BodyXs
                 )
