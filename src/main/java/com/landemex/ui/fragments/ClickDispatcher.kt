@@ -7,8 +7,8 @@ import android.view.View
 import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
 import com.landemex.ui.fragments.usersetup.CellActionBase
 import com.landemex.ui.fragments.usersetup.FragSetupProgressCategories
-import com.braze.support.j
-import com.braze.ui.inappmessage.g
+import com.braze.support.BrazeLogger
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.braze.ui.inappmessage.views.f
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
@@ -53,7 +53,6 @@ import com.ralvorio.workinfo.browseemployer.ui.BrowseItemListFragment
 import com.ralvorio.workinfo.browseemployer.ui.NewEmployerBottomSheetFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.google.android.gms.internal.mlkit_common.u
-import com.google.android.gms.internal.mlkit_vision_common.P3
 import com.plaid.internal.a5
 import com.plaid.internal.ec
 
@@ -84,11 +83,10 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
             }
             3 -> {
                 target as u
-                g.w
-                P3.a()
+                BrazeInAppMessageManager.getInstance()
             }
             4 -> (target as InAppMessageModalView).apply {
-                j.c(j.a, this, null, null, f.t, 7)
+                with(BrazeLogger) { this@apply.brazelog(message = f.t) }
                 // With no clickable view, only the call above runs.
                 messageClickableView?.apply { performClick() }
             }
@@ -104,10 +102,10 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
             }
             6 -> (target as CustomTipSheetFragment).apply {
                 // If the layout has no edit text, the literal string "null" is passed.
-                viewModel.onTipInputChanged(binding.customTipInputLayout.editText?.text.toString())
+                viewModel.onTipInputChanged(binding.customTipInput.editText?.text.toString())
             }
             7 -> (target as TipFragment).apply {
-                tipViewModel.events.setSingleEventValue(TipEvent.OnBackButtonClicked)
+                tipViewModel.mutableEvents.setSingleEventValue(TipEvent.OnBackButtonClicked)
             }
             8 -> (target as FooterFragment).apply {
                 // The parent fragment's listener wins over the activity's. If neither implements
@@ -117,13 +115,13 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 listener?.onFooterClick()
             }
             9 -> (target as RalvorioModalDialog).apply {
-                mapsResult()
-                K(false, false)
+                RalvorioModalDialog.Companion
+                dismiss()
             }
-            10 -> (target as FourDigitInput).showKeyboard()
+            10 -> showKeyboard(target as FourDigitInput)
             // Does nothing when the layout has no edit text.
-            11 -> (target as TextInputEmployerSearch).binding.searchInputLayout.editText?.text?.clear()
-            12 -> (target as CreditScoreDetailsActivity).onBackPressedDispatcher.c()
+            11 -> (target as TextInputEmployerSearch).binding.inputLayout.editText?.text?.clear()
+            12 -> (target as CreditScoreDetailsActivity).onBackPressedDispatcher.onBackPressed()
             13 -> (target as FormShareScreenFragment).apply {
                 // Tracking happens first, so the event is recorded even when the argument is
                 // missing and the next line throws.
@@ -145,14 +143,14 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                     viewModel.mutableFormShare.setSingleEventValue(FormShareEvent.ShareIntentCreated(intent))
                 }
             }
-            14 -> (target as CompletedFormEmailDialog).K(false, false)
+            14 -> (target as CompletedFormEmailDialog).dismiss()
             15 -> (target as RiskBasedOptionFragment).apply {
                 // Both options are checked on their own, so if both are checked, confirm fires
                 // before dismiss. If neither is checked, nothing happens.
-                if (binding.confirmOption.isChecked) {
+                if (binding.firstOptionButton.isChecked) {
                     (activity as? RiskBasedOptionFragment.ActionListener)?.onConfirm()
                 }
-                if (binding.dismissOption.isChecked) {
+                if (binding.secondOptionButton.isChecked) {
                     (activity as? RiskBasedOptionFragment.ActionListener)?.onDismiss()
                 }
             }
@@ -166,22 +164,22 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 }
             }
             17 -> (target as EditJarTipsActivity).apply {
-                val tip1 = quickTip1UseCase.cents
-                val tip2 = quickTip2UseCase.cents
-                val tip3 = quickTip3UseCase.cents
+                val tip1 = quickTip1UseCase.getCents()
+                val tip2 = quickTip2UseCase.getCents()
+                val tip3 = quickTip3UseCase.getCents()
                 val savingsBalance = viewModel.savingsBalance
                 // All three tips are checked and stored in saved state even when some fail, so
                 // each field can show its own result.
                 val validationState1 = QuickTipValidator.validate(savingsBalance, tip1)
                 val validationState2 = QuickTipValidator.validate(savingsBalance, tip2)
                 val validationState3 = QuickTipValidator.validate(savingsBalance, tip3)
-                viewModel.savedStateHandle.d(
+                viewModel.savedStateHandle.set(
+                    "state",
                     viewModel.viewState.copy(
-                        quickTip1Validation = validationState1,
-                        quickTip2Validation = validationState2,
-                        quickTip3Validation = validationState3
-                    ),
-                    "state"
+                        tip1Valid = validationState1,
+                        tip2Valid = validationState2,
+                        tip3Valid = validationState3
+                    )
                 )
                 // Saving happens only when all three are Valid; any other result leaves the stored
                 // state as the only outcome.
@@ -191,10 +189,8 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                     validationState3 == QuickTipValidator.ValidationResult.Valid
                 ) {
                     // Each amount is converted with toInt to build Cents.
-                    viewModel.eventsSource.value = SingleEvent(
-                        EditJarTipsEvent.SaveTips(
-                            SavingsTipJarSettings(Cents(tip1.toInt()), Cents(tip2.toInt()), Cents(tip3.toInt()))
-                        )
+                    viewModel.eventsSource.value = EditJarTipsEvent.SaveTips(
+                        SavingsTipJarSettings(Cents(tip1.toInt()), Cents(tip2.toInt()), Cents(tip3.toInt()))
                     )
                 }
             }
@@ -213,7 +209,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 // The key comes from keyEditText and the value from valueEditText; both are read
                 // as typed, with no trimming.
                 val optimizelySource = ConfigurationSourceType.ABTesting(key, true)
-                val firebaseSource = ConfigVarsDebugFragment.firebaseSource
+                val firebaseSource = ConfigVarsDebugFragment.dynamicContentType
 
                 // A boolean is reported only when reads with defaults false and true agree. If the
                 // key is absent, each read returns its own default, so they differ and "[Not

@@ -32,6 +32,6 @@ class ConfigVarsDebugFragment : Fragment(R.layout.config_vars_debug_fragment) {
 
 
     companion object {
-        private val dynamicContentType = ConfigurationSourceType.DynamicContent
+        internal val dynamicContentType = ConfigurationSourceType.DynamicContent
     }
 }

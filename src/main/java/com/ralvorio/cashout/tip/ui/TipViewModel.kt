@@ -126,7 +126,7 @@ constructor(
       mutableDialViewState.value = value
     }
 
-  private val mutableEvents = MutableLiveData<SingleEvent<TipEvent>>()
+  internal val mutableEvents = MutableLiveData<SingleEvent<TipEvent>>()
   val events: LiveData<SingleEvent<TipEvent>> = mutableEvents
 
   // The amount the dial shows, in cents; -1 until setup or the dial reports one.

@@ -15,7 +15,7 @@ class TextInputEmployerSearch @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
-    private val binding =
+    internal val binding =
         WidgetEmployerSearchInputFieldBinding.inflate(LayoutInflater.from(context), this)
 
     init {

@@ -29,7 +29,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
     @Inject
     lateinit var tracker: ShareScreenTracker
 
-    private val viewModel: FormShareScreenViewModel by viewModels {
+    internal val viewModel: FormShareScreenViewModel by viewModels {
         // The key and SavedStateHandle are ignored, so every request gets the injector's view
         // model.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {

@@ -29,11 +29,11 @@ class EditJarTipsActivity : AppCompatActivity() {
 
     private lateinit var buttonSave: Button
 
-    private lateinit var quickTip1UseCase: CurrencyInputUseCase
-    private lateinit var quickTip2UseCase: CurrencyInputUseCase
-    private lateinit var quickTip3UseCase: CurrencyInputUseCase
+    internal lateinit var quickTip1UseCase: CurrencyInputUseCase
+    internal lateinit var quickTip2UseCase: CurrencyInputUseCase
+    internal lateinit var quickTip3UseCase: CurrencyInputUseCase
 
-    private val viewModel: EditJarTipsViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: EditJarTipsViewModel by viewModels { savedStateHandle ->
         val tipSettings = intent.getParcelableExtra<SavingsTipJarSettings>("tips") as SavingsTipJarSettings
         injector.editJarTipsViewModelFactory.create(
             tipSettings,

@@ -15,15 +15,15 @@ class EditJarTipsViewModel(
     tipSettings: SavingsTipJarSettings,
     private val tipValidator: QuickTipValidator,
     savingsUserModel: SavingsUserModel,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val savingsBalance = savingsUserModel.maxQuickTip
+    internal val savingsBalance = savingsUserModel.maxQuickTip
 
     /**
      * Initial state, used only when the saved state handle has no entry under STATE_VIEW_STATE.
      */
-    private val viewState = EditJarTipsViewState(
+    internal val viewState = EditJarTipsViewState(
         tips = tipSettings,
         // Number of digits in the maximum amount, minus the two cent digits
         maxTipDollarDigits = when (savingsBalance.value) {
@@ -42,7 +42,7 @@ class EditJarTipsViewModel(
      */
     val state = savedStateHandle.getLiveData(STATE_VIEW_STATE, viewState)
 
-    private val eventsSource = MutableLiveData<EditJarTipsEvent>()
+    internal val eventsSource = MutableLiveData<EditJarTipsEvent>()
     val events: LiveData<EditJarTipsEvent> = eventsSource
 
     fun onSaveTipSettings() {
