@@ -11,8 +11,8 @@ import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState
 import com.ralvorio.support.zendesk.helpcenter.adapter.HelpCenterExpandableRecyclerViewAdapter
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.viewholder.CategoryViewHolder
-import io.privonor.core.net.q
-import io.privonor.core.net.r
+import io.privonor.core.net.PlaytimeEvent
+import io.privonor.core.net.RequestOrigin
 import io.privonor.sdk.internal.PrivonorActivity
 import io.privonor.sdk.internal.a1
 import io.privonor.sdk.internal.g1
@@ -71,8 +71,8 @@ class LinkedAccountActionRunner(
           // permissions are ignored.
           if ("android.permission.POST_NOTIFICATIONS" == permissions[index]) {
             val source = when (result == PackageManager.PERMISSION_GRANTED) {
-              true -> q("notification_permission_accepted", r.USER)
-              false -> q("notification_permission_rejected", r.USER)
+              true -> PlaytimeEvent("notification_permission_accepted", RequestOrigin.USER)
+              false -> PlaytimeEvent("notification_permission_rejected", RequestOrigin.USER)
             }
             activity.t.a(activity, source)
           }
