@@ -262,7 +262,7 @@ private fun Description(
 }
 
 @Composable
-private fun IconTextRow(
+internal fun IconTextRow(
     icon: ImageData,
     title: String,
     subtitle: String,
