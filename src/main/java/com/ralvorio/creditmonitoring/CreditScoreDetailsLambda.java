@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.B;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class CreditScoreDetailsLambda implements Function2 {
     // Selects which loading placeholder this lambda renders.
     public final int variant;
-    public final B brush;
+    public final Brush brush;
 
     /**
      * The middle int is ignored; only the last one becomes the variant.
      */
-    public CreditScoreDetailsLambda(B b, int i, int i2) {
+    public CreditScoreDetailsLambda(Brush b, int i, int i2) {
         this.variant = i2;
         this.brush = b;
     }
@@ -25,7 +25,7 @@ public final class CreditScoreDetailsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.variant;
-        B b = this.brush;
+        Brush b = this.brush;
         // 0 renders the block and 1 the text rows; every other value, negatives included, renders
         // the factor row.
         switch (i) {

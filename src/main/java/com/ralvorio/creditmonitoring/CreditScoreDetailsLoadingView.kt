@@ -86,7 +86,7 @@ fun CreditScoreDetailsLoadingScreen() {
 }
 
 @Composable
-private fun LoadingFactorRow(brush: Brush) {
+fun LoadingFactorRow(brush: Brush) {
     // Padding comes before background, so the themed color is inset by contentPadding on the sides
     // and by sectionSpacing above and below.
     Column(
@@ -202,7 +202,7 @@ private fun LoadingSectionPlaceholder(
 }
 
 @Composable
-private fun LoadingTextRows(brush: Brush) {
+fun LoadingTextRows(brush: Brush) {
     Column(
         modifier = Modifier
             .fillMaxWidth(1.0f)
@@ -240,7 +240,7 @@ private fun LoadingTextRows(brush: Brush) {
 }
 
 @Composable
-private fun LoadingPlaceholderBlock(
+fun LoadingPlaceholderBlock(
     brush: Brush,
 ) {
     Column(
