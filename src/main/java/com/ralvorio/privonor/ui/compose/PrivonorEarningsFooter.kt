@@ -14,6 +14,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 
 @Composable
 fun PrivonorEarningsFooter(
@@ -21,7 +22,7 @@ fun PrivonorEarningsFooter(
     tysButtonText: StringData,
     disclaimerText: StringData,
     enabled: Boolean,
-    onEvent: (InteractionEvent) -> Unit,
+    onEvent: (PrivonorInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column {
@@ -36,9 +37,9 @@ fun PrivonorEarningsFooter(
             ), modifier = Modifier.padding(horizontal = DS.spacing.inline.small)
         )
 
-        // The primary button sends PrivonorDoneClicked. The secondary button sends TysButtonClicked
-        // with the enabled flag, so the receiver decides how a disabled state is handled. The flag
-        // is only forwarded in the event; both buttons get a default State() and are built the
+        // The primary button sends OnContinueClicked. The secondary button sends OnAccessCashEarnedClicked
+        // when enabled (enrolled) and OnCreateTipJarClicked otherwise. The flag only picks the
+        // event; both buttons get a default State() and are built the
         // same way apart from hierarchy.
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
@@ -49,7 +50,7 @@ fun PrivonorEarningsFooter(
                             label = earningsCta
                         ),
                         state = DSButton.State(),
-                        onClick = { onEvent(InteractionEvent.PrivonorDoneClicked) }),
+                        onClick = { onEvent(PrivonorInteractionEvent.OnContinueClicked) }),
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
                             hierarchy = DSButton.Hierarchy.Secondary,
@@ -57,7 +58,7 @@ fun PrivonorEarningsFooter(
                             label = tysButtonText
                         ),
                         state = DSButton.State(),
-                        onClick = { onEvent(InteractionEvent.TysButtonClicked(enabled)) }),
+                        onClick = { onEvent(if (enabled) PrivonorInteractionEvent.OnAccessCashEarnedClicked else PrivonorInteractionEvent.OnCreateTipJarClicked) }),
                 ), true, true
             ), modifier = Modifier.padding(all = DS.spacing.inset.extraExtraLarge)
         )
