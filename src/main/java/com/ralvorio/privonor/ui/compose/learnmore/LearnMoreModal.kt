@@ -39,22 +39,23 @@ import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 
 @Composable
 fun PrivonorLearnMoreModal(
-    onEvent: (Event) -> Unit,
+    onEvent: (PrivonorInteractionEvent) -> Unit,
     model: PrivonorLearnMoreModel,
 ) {
-    // Both the swipe or outside dismiss and the close button send the same OnLearnMoreModalDismiss
+    // Both the swipe or outside dismiss and the close button send the same LearnMoreModalDismissed
     // event. Whether the sheet is shown follows model.isModalShowing. The scrolling column is
     // fixed at 80% of the screen height, e.g. 640dp on an 800dp-tall screen.
     DS.Sheet(
         properties = DSSheet.Properties(),
         state = DSSheet.State(model.isModalShowing),
         onDismiss = {
-            onEvent(Event.OnLearnMoreModalDismiss)
+            onEvent(PrivonorInteractionEvent.LearnMoreModalDismissed)
         },
-        topRightSlot = {
+        trailingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Medium,
@@ -66,7 +67,7 @@ fun PrivonorLearnMoreModal(
                 ),
                 state = DSIconButton.State(),
                 onClick = {
-                    onEvent(Event.OnLearnMoreModalDismiss)
+                    onEvent(PrivonorInteractionEvent.LearnMoreModalDismissed)
                 },
             )
         },
@@ -193,7 +194,7 @@ fun FaqItem(
                     ),
                 )
 
-                Spacer(modifier = Modifier.height(DS.theme.spacing.gap))
+                Spacer(modifier = Modifier.height(DS.dimensions.spacing.gap))
 
                 // Divider
                 DS.divider()
