@@ -3,6 +3,7 @@ package com.landemex.savings.cashout
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
@@ -34,7 +35,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
 
         this.injector.cashoutDetailsViewModelFactory.create(
                 amount = amount,
-                state = savedStateHandle
+                savedStateHandle = savedStateHandle
         )
     }
 
@@ -70,6 +71,8 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
                     // Finished so that Back from onboarding does not return to this screen.
                     finish()
                 }
+                // This screen handles only the onboarding event.
+                else -> Unit
             }
         }
 
@@ -80,8 +83,8 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
             android.R.id.home -> {
                 this.analyticsTracker.logEvent(
                         event = AnalyticsEvent.UserInteractedWithElement,
-                        parameters = UserInteractedWithElementParameters(
-                                type = ANALYTICS_X_BUTTON
+                        eventParams = UserInteractedWithElementParameters(
+                                elementName = ANALYTICS_X_BUTTON
                         )
                 )
                 onBackPressed()
@@ -98,8 +101,8 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
         super.onResume()
         this.analyticsTracker.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
-                parameters = UserViewedScreenParameters(
-                        name = UserViewedScreenParameters.ScreenName.TYCashOutSavingsGoalPrompt
+                eventParams = UserViewedScreenParameters(
+                        screenName = UserViewedScreenParameters.ScreenName.TYCashOutSavingsGoalPrompt
                 )
         )
     }
@@ -129,8 +132,8 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
                             suggestions.size - 1 -> {
                                 this.analyticsTracker.logEvent(
                                         event = AnalyticsEvent.UserInteractedWithElement,
-                                        parameters = UserInteractedWithElementParameters(
-                                                type = ANALYTICS_NOT_INTEREST_BUTTON
+                                        eventParams = UserInteractedWithElementParameters(
+                                                elementName = ANALYTICS_NOT_INTEREST_BUTTON
                                         )
                                 )
                                 onBackPressed()
@@ -174,7 +177,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
 
         fun getStartIntent(context: Context, amount: Cents): Intent {
             return Intent(context, CashoutDetailsV2Activity::class.java).apply {
-                putExtra(EXTRA_AMOUNT, amount)
+                putExtra(EXTRA_AMOUNT, amount as Parcelable)
             }
         }
     }
