@@ -20,13 +20,12 @@ import androidx.core.content.ContextCompat
 import com.landemex.savings.R
 import com.landemex.savings.cashout.success.CashoutSuccessActivity
 import com.landemex.savings.di.injector
-import com.landemex.savings.utils.getAnalyticsTracker
 import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.increaseTouchSize
 import com.landemex.savings.utils.showGenericSavingsError
-import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.tracking.models.UserInteractedWithElementParameters
-import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.landemex.tracking.AnalyticsEvent
+import com.landemex.tracking.UserInteractedWithElementParameters
+import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.setHtml
 import com.landemex.util.showSupportLoadingFragment
@@ -35,6 +34,7 @@ import com.landemex.util.extensions.observeSingleEvent
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.ui.models.viewmodel.viewModels
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -113,6 +113,8 @@ class CashoutDetailsActivity : AppCompatActivity(R.layout.activity_cashout_detai
                     finish()
                 }
                 is CashoutDetailsEvent.Error -> showGenericSavingsError(this, event.error)
+                // The onboarding prompt belongs to the V2 screen; this one does not handle it.
+                is CashoutDetailsEvent.ShowTipYourselfOnboarding -> Unit
             }
         }
 
@@ -233,9 +235,9 @@ class CashoutDetailsActivity : AppCompatActivity(R.layout.activity_cashout_detai
 
         // loading
         if (state.isLoading) {
-            showSupportLoadingFragment(this)
+            showSupportLoadingFragment()
         } else {
-            dismissSupportLoadingFragment(this)
+            dismissSupportLoadingFragment()
         }
     }
 
