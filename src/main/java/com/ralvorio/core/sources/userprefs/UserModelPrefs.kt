@@ -58,6 +58,11 @@ interface UserModelPrefs {
 
     val hasSeenShareScreen: Boolean
 
+    /** Set once the payroll provider switch sheets have been shown. */
+    var hasSeenPayrollProviderSuccess: Boolean
+
+    var hasSeenPayrollProviderFail: Boolean
+
     var havePromptedPin: Boolean
 
     var skipLoginPreferenceEnrollment: Boolean
@@ -92,6 +97,12 @@ interface UserModelPrefs {
 
     /** Marks that the home superpowers must be loaded again, after the bank was changed or removed. */
     fun setNeedsSuperpowerRefresh(value: Boolean)
+
+    /** The home screen state last stored by the home screen; empty until one is stored. */
+    fun getHomescreenState(): String
+
+    /** Whether the work-info tooltip was dismissed; kept across sessions. */
+    var workInfoToolTipSeen: Boolean
 
     companion object
 }

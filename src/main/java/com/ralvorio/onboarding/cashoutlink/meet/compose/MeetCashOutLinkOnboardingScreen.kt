@@ -78,7 +78,7 @@ private fun Title(title: String) {
 }
 
 @Composable
-private fun DisclaimerText(
+internal fun DisclaimerText(
     text: String,
     highlights: List<String>
 ) {
@@ -232,7 +232,7 @@ private fun Header(
 }
 
 @Composable
-private fun ContentItem(
+internal fun ContentItem(
     data: StringData,
     imageData: ImageData,
     modifier: Modifier = Modifier
