@@ -2,6 +2,8 @@ package com.ralvorio.routing
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.autorefinance.AutoRefinanceFunnelType
+import com.ralvorio.autorefinance.di.AutoRefinanceRoutingModule
 import com.ralvorio.carinsurance.di.CarInsuranceRoutingModule
 import com.ralvorio.maxes.di.MaxRoutingModule
 import com.ralvorio.productdiscovery.di.ProductDiscoveryRoutingModule
@@ -10,6 +12,7 @@ import com.ralvorio.earninaccount.di.RalvorioAccountRoutingModule
 import com.ralvorio.fileupload.di.FileUploadRoutingModule
 import com.ralvorio.lightningspeed.di.LightningSpeedRoutingModule
 import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
+import com.ralvorio.routing.IntentKey.AutoRefinance.AutoRefinanceSource
 import com.ralvorio.routing.IntentKey.CarInsurance.CarInsuranceSource
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
 import org.junit.Before
@@ -29,7 +32,7 @@ class SessionRoutingTest {
     @Before
     fun setUp() = RoutingComponent.init(listOf(
         NotificationCenterRoutingModule, FileUploadRoutingModule, RalvorioAccountRoutingModule, SupportRoutingModule,
-        LightningSpeedRoutingModule, MaxRoutingModule, ProductDiscoveryRoutingModule, CarInsuranceRoutingModule,
+        LightningSpeedRoutingModule, MaxRoutingModule, ProductDiscoveryRoutingModule, CarInsuranceRoutingModule, AutoRefinanceRoutingModule,
     ))
 
     private fun open(key: IntentKey) = RoutingComponent.navigator.resolveIntent(context, key)
@@ -73,5 +76,14 @@ class SessionRoutingTest {
         val campaigns = listOf(CarInsuranceSource.PromoCard, CarInsuranceSource.DeepLink("spring"), CarInsuranceSource.DeepLink(null))
             .map { open(IntentKey.CarInsurance(it)).getStringExtra("campaignName") }
         assertEquals(listOf("promo-card", "spring", "deep-link"), campaigns)
+    }
+
+    @Test
+    fun upgradeFlowAndAutoRefinanceOpenWithTheFunnelTheirScreenReads() {
+        assertEquals("com.ralvorio.earninaccount.flows.upgradeflow.UpgradeFlowActivity", open(IntentKey.UpgradeFlow).component!!.className)
+        val refinance = open(IntentKey.AutoRefinance(AutoRefinanceSource.DeepLink("fall")))
+        assertEquals("com.ralvorio.autorefinance.AutoRefinanceActivity", refinance.component!!.className)
+        assertEquals("fall", refinance.extras!!.getString("campaignName"))
+        assertEquals(AutoRefinanceFunnelType.DEEP_LINK, refinance.getParcelableExtra("funnelType", AutoRefinanceFunnelType::class.java))
     }
 }
