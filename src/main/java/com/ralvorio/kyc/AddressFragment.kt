@@ -11,8 +11,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.kyc.compose.AddressScreen
+import com.ralvorio.kyc.compose.KYCAddressAction
 import com.ralvorio.kyc.compose.states.withValidity
 import com.ralvorio.kyc.models.AddressScreenUserAction
 import kotlinx.coroutines.launch
@@ -25,6 +27,7 @@ class AddressFragment : Fragment() {
      * Scoped to the host activity, so this instance is shared with other fragments of that
      * activity.
      */
+    @get:JvmName("kycViewModelDelegate")
     private val kycViewModel by activityViewModels<KYCViewModel>()
 
     override fun onCreateView(
@@ -41,7 +44,7 @@ class AddressFragment : Fragment() {
                 kycViewModel.fetchResultStateFlow.collect { responseAction ->
                     when (responseAction) {
                         AddressScreenUserAction.ON_BACK_PRESSED -> {
-                            activity?.onBackPressedDispatcher?.c()
+                            activity?.onBackPressedDispatcher?.onBackPressed()
                         }
                         AddressScreenUserAction.ON_CONTINUE_PRESSED -> {
                             kycViewModel.onContinue()
@@ -76,16 +79,27 @@ class AddressFragment : Fragment() {
                 viewModel.addressState.value?.copy(address = viewModel.personalInfo.address).withValidity()
             // Nothing is rendered while addressState holds null.
             val currentAddressState = viewModel.addressState.observeAsState().value ?: return@setContent
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
+                // The screen's buttons go, as AddressScreenUserAction values, to the collector
+                // above (AddressFragmentCallback case 1); the search, a picked suggestion and the
+                // typed address go to its cases 0, 2 and 3.
+                // Adding the address by hand does what KycStateResetLambda's case 0 does.
                 AddressScreen(
                     state = currentAddressState,
-                    onBackClicked =  { kycViewModel.handleAction(AddressScreenAction.OnBackPressed) },
-                    onCloseClicked =  { kycViewModel.handleAction(AddressScreenAction.OnClosePressed) },
-                    onContinueClicked =  {
-                        kycViewModel.updateProgressBar(1)
-                        kycViewModel.handleAction(AddressScreenAction.OnContinuePressed) },
-                    onDismissRequest =  { kycViewModel.handleAction(AddressScreenAction.OnBottomSheetDismissed) },
-                    onLearnMoreClicked =  { kycViewModel.handleAction(AddressScreenAction.OnLearnMore) },
+                    onUserAction = { action ->
+                        when (action) {
+                            KYCAddressAction.OnBackPress -> AddressFragmentCallback(this, 1).invoke(AddressScreenUserAction.ON_BACK_PRESSED)
+                            KYCAddressAction.OnExitPress -> AddressFragmentCallback(this, 1).invoke(AddressScreenUserAction.ON_CLOSE_PRESSED)
+                            KYCAddressAction.OnContinuePress -> AddressFragmentCallback(this, 1).invoke(AddressScreenUserAction.ON_CONTINUE_PRESSED)
+                            KYCAddressAction.OnManuallyAddAddress -> kycViewModel.onManuallyAddAddress()
+                            KYCAddressAction.OnBottomSheetDismiss, KYCAddressAction.OnBottomSheetExitPress ->
+                                AddressFragmentCallback(this, 1).invoke(AddressScreenUserAction.ON_ADDRESS_BOTTOM_SHEET_DISMISSED)
+                        }
+                    },
+                    onQueryChange = AddressFragmentCallback(this, 0),
+                    onSuggestionSelect = AddressFragmentCallback(this, 2),
+                    onManuallyAddAddress = { kycViewModel.onManuallyAddAddress() },
+                    onAddressChange = AddressFragmentCallback(this, 3),
                 )
             }
         }

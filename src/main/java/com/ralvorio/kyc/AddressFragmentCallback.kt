@@ -34,33 +34,33 @@ internal class AddressFragmentCallback(
         val viewModel = fragment.getKycViewModel()
         // The suggestion text is split as "street, city, state zip"
         val parts = text.split(",").map { it.trim() }
-        val currentState = viewModel.addressScreenState.value
+        val currentState = viewModel.addressState.value
         // The apt is kept from the current state because the suggestion does not supply one. A
         // null state stays null.
-        viewModel.addressScreenState.value = currentState?.copy(
+        viewModel.addressState.value = currentState?.copy(
             address = Address(
                 parts[0],
                 parts[1],
                 parts[2].split(" ")[0],
                 parts[2].split(" ")[1],
-                currentState.address.apt,
+                currentState.address.street2,
             ),
-            isAddressSelected = true,
-            isAddressFormVisible = true,
-            isSearchActive = false,
+            isAddressPrefilled = true,
+            isManualAddress = true,
+            suggestions = null,
         )
         // Reads the address back from the state just written, so this is null when the state was
         // null.
-        viewModel.updateUserInfo(address = viewModel.addressScreenState.value?.address)
-        viewModel.trackClick(viewModel.navigationState.currentScreen, "Search AutoComplete")
+        viewModel.updatePersonalInfo(address = viewModel.addressState.value?.address)
+        viewModel.trackButtonClick(viewModel.sequenceUseCase.screen, "Search AutoComplete")
     }
 
     private fun Address.onAddressConfirmed() {
         val viewModel = fragment.getKycViewModel()
         // This must be read before the state is overwritten below, or every field would compare
         // equal.
-        val previous = viewModel.addressScreenState.value?.address
-        val screen = viewModel.navigationState.currentScreen
+        val previous = viewModel.addressState.value?.address
+        val screen = viewModel.sequenceUseCase.screen
         // Names the first field that differs from the previous address
         var changedField = ""
         if (previous != null) {
@@ -68,16 +68,16 @@ internal class AddressFragmentCallback(
             // tracked as "Search", and no change or no previous address tracks an empty label.
             changedField = when {
                 street != previous.street -> "Search"
-                apt != previous.apt -> "APT"
+                street2 != previous.street2 -> "APT"
                 city != previous.city -> "City"
                 state != previous.state -> "State"
-                zip != previous.zip -> "Zip"
+                zipCode != previous.zipCode -> "Zip"
                 else -> ""
             }
         }
-        viewModel.trackClick(screen, changedField)
-        viewModel.updateUserInfo(address = this)
-        viewModel.addressScreenState.value =
-            withValidity(viewModel.addressScreenState.value?.copy(address = this))
+        viewModel.trackButtonClick(screen, changedField)
+        viewModel.updatePersonalInfo(address = this)
+        viewModel.addressState.value =
+            viewModel.addressState.value?.copy(address = this).withValidity()
     }
 }

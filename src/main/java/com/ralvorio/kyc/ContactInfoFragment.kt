@@ -34,18 +34,15 @@ class ContactInfoFragment : Fragment() {
                 // The copy keeps every field not listed; if the LiveData has no value yet, this is
                 // null and nothing is prefilled.
                 val prefilledState = viewModel.contactInfoState.value?.copy(
-                    phoneNumber = personalInfo.phoneNumber(),
+                    phone = personalInfo.phone,
                     email = personalInfo.email,
-                    isPhoneNumberVerified = personalInfo.isPhoneNumberVerified,
-                    verifiedPhoneNumber = personalInfo.verifiedPhoneNumber,
+                    isPhoneVerified = personalInfo.isPhoneVerified,
                     isEmailVerified = personalInfo.isEmailVerified,
-                    verifiedEmail = personalInfo.verifiedEmail,
-                    isVerificationEnabled = viewModel.isVerificationEnabled
                 )
-                // The copied continue flag describes the fields before the prefill, so it is
+                // The copied validity flag describes the fields before the prefill, so it is
                 // recomputed from the merged fields.
                 viewModel.contactInfoState.value = prefilledState?.let {
-                    it.copy(isContinueEnabled = it.isContactInfoValid())
+                    it.copy(isValid = isContactInfoValid(it))
                 }
                 // Seeding with the current value lets the first frame show the prefilled state
                 // instead of waiting for an emission.
@@ -55,16 +52,19 @@ class ContactInfoFragment : Fragment() {
                 if (contactInfoState != null) {
                     DS.DesignSystemTheme {
 
+                        // The buttons do what ContactInfoLambda's cases do (0 back, 1 error modal
+                        // dismissed, 2 continue, other close); the fields go to
+                        // ContactInfoFragmentCallback (0 first name, 1 last name, 2 phone, 3 email).
                         ContactInfoScreen(
-                            screenState = contactInfoState,
-                            onClickDisabledContinue = { kycViewModelDelegate.onClickContinueWhenStateInvalid() },
-                            onClickContinue = { kycViewModelDelegate.onClickContinue() },
-                            onClickBack = { kycViewModelDelegate.onClickBack() },
-                            onClickGetSupport = { kycViewModelDelegate.onClickGetSupport() },
-                            updateScreenState = { kycViewModelDelegate.updateScreenState(it) },
-                            onVerifyPhoneNumberClicked = { kycViewModelDelegate.onVerifyPhoneNumberClicked(it) },
-                            onVerifyEmailClicked = { kycViewModelDelegate.onVerifyEmailClicked(it) },
-                            onExitFlowClicked = { kycViewModelDelegate.onExitFlowClicked(it) }
+                            state = contactInfoState,
+                            onBackPress = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                            onErrorModalDismiss = { kycViewModelDelegate.onContactInfoErrorModalDismissed() },
+                            onContinuePress = { kycViewModelDelegate.onContinue() },
+                            onClosePress = { kycViewModelDelegate.exitFlow(true) },
+                            onFirstNameChange = ContactInfoFragmentCallback(this@ContactInfoFragment, 0),
+                            onLastNameChange = ContactInfoFragmentCallback(this@ContactInfoFragment, 1),
+                            onPhoneChange = ContactInfoFragmentCallback(this@ContactInfoFragment, 2),
+                            onEmailChange = ContactInfoFragmentCallback(this@ContactInfoFragment, 3),
                         )
 
                     }
@@ -73,5 +73,7 @@ class ContactInfoFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        internal fun kycViewModelOf(fragment: ContactInfoFragment): KYCViewModel = fragment.kycViewModelDelegate
+    }
 }

@@ -20,61 +20,60 @@ internal class ContactInfoFragmentCallback(
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
                     // The raw entry is stored before validation, so invalid values are kept as
                     // well.
-                    viewModel.updateUserInfo(firstName = this)
-                    val updated = viewModel.contactInfoScreenState.value
-                        ?.copy(firstName = this, hasFirstNameServerError = false)
-                    viewModel.contactInfoScreenState.value = updated?.let { state ->
+                    viewModel.updatePersonalInfo(firstName = this)
+                    val updated = viewModel.contactInfoState.value
+                        ?.copy(firstName = this, firstNameChanged = true)
+                    viewModel.contactInfoState.value = updated?.let { state ->
                         val isValid = isValidName(state.firstName)
                         // Continue needs this field to be valid and isContactInfoValid to pass on
                         // the updated state. If the state is null, nothing is updated.
                         state.copy(
-                            showFirstNameError = !isValid,
-                            isContinueEnabled = isValid && isContactInfoValid(state),
+                            hasFirstNameError = !isValid,
+                            isValid = isValid && isContactInfoValid(state),
                         )
                     }
                 }
             1 ->
                 (p1 as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
-                    viewModel.updateUserInfo(lastName = this)
-                    val updated = viewModel.contactInfoScreenState.value
-                        ?.copy(lastName = this, hasLastNameServerError = false)
-                    viewModel.contactInfoScreenState.value = updated?.let { state ->
+                    viewModel.updatePersonalInfo(lastName = this)
+                    val updated = viewModel.contactInfoState.value
+                        ?.copy(lastName = this, lastNameChanged = true)
+                    viewModel.contactInfoState.value = updated?.let { state ->
                         val isValid = isValidName(state.lastName)
                         state.copy(
-                            showLastNameError = !isValid,
-                            isContinueEnabled = isValid && isContactInfoValid(state),
+                            hasLastNameError = !isValid,
+                            isValid = isValid && isContactInfoValid(state),
                         )
                     }
                 }
             2 ->
                 (p1 as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
-                    viewModel.updateUserInfo(phone = this)
-                    // The phone is checked together with the stored country code, so the same
-                    // digits can pass or fail depending on it.
-                    val updated = viewModel.contactInfoScreenState.value?.copy(phone = this)
-                    viewModel.contactInfoScreenState.value = updated?.let { state ->
-                        val isValid = isValidPhoneEntry(state.phone, state.phoneCountryCode)
+                    viewModel.updatePersonalInfo(phone = this)
+                    // A verified phone passes whatever the field holds.
+                    val updated = viewModel.contactInfoState.value?.copy(phone = this)
+                    viewModel.contactInfoState.value = updated?.let { state ->
+                        val isValid = isValidPhoneEntry(state.phone, state.isPhoneVerified)
                         state.copy(
-                            showPhoneError = !isValid,
-                            isContinueEnabled = isValid && isContactInfoValid(state),
+                            hasPhoneError = !isValid,
+                            isValid = isValid && isContactInfoValid(state),
                         )
                     }
                 }
             else ->
                 (p1 as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
-                    viewModel.updateUserInfo(email = this)
-                    val updated = viewModel.contactInfoScreenState.value?.copy(email = this)
-                    viewModel.contactInfoScreenState.value = updated?.let { state ->
-                        // A prefilled email counts as valid without checking its format
-                        val isValid = state.isEmailPrefilled ||
+                    viewModel.updatePersonalInfo(email = this)
+                    val updated = viewModel.contactInfoState.value?.copy(email = this)
+                    viewModel.contactInfoState.value = updated?.let { state ->
+                        // A verified email counts as valid without checking its format
+                        val isValid = state.isEmailVerified ||
                             (state.email.isNotEmpty() &&
-                                ContactInfoScreenStateUtils.emailRegex.matches(state.email))
+                                ContactInfoScreenStateUtils.emailPattern.matches(state.email))
                         state.copy(
-                            showEmailError = !isValid,
-                            isContinueEnabled = isValid && isContactInfoValid(state),
+                            hasEmailError = !isValid,
+                            isValid = isValid && isContactInfoValid(state),
                         )
                     }
                 }

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.addCallback
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -19,17 +18,19 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
-import com.optimizely.ab.notification.i
+import androidx.lifecycle.ViewModelLazy
 
 class KYCActivity : AppCompatActivity() {
 
-  internal val viewModel: KYCViewModel by i(
+  // Public: KycActivityResultCallback (Java) reads it through getViewModel().
+  val viewModel: KYCViewModel by ViewModelLazy(
     KYCViewModel::class,
     ViewModelStoreLambda(this),
     {
       KYCActivityViewModelFactory(
         this,
-        { handle: SavedStateHandle -> KYCViewModel(handle) },
+        // KYCActivityLambda's case 0 builds the view model from the intent's extras.
+        { handle: SavedStateHandle -> KYCActivityLambda(this, 0).invoke(handle) as KYCViewModel },
         Bundle(),
       )
     },
@@ -40,11 +41,12 @@ class KYCActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_kyc)
 
-    viewModel.navigationEventExposed.observe(this) { handleNavigationEvent(it) }
-    viewModel.kycEventExposed.observeOnOwner(this) { handleKycEvent(it) }
-    // Back presses go to the view model, which decides whether to pop or emit another navigation
-    // event.
-    onBackPressedDispatcher.addCallback(owner = this) { viewModel.handleBackAction() }
+    // KYCActivityLambda handles the view model's events: case 1 navigation, case 2 loading.
+    viewModel.navigationEvent.observe(this) { KYCActivityLambda(this, 1).invoke(it) }
+    viewModel.kycEvent.observeOnOwner(this) { KYCActivityLambda(this, 2).invoke(it) }
+    // Back presses go to KYCActivityLambda's back case, which steps back through the sequence or
+    // exits the flow.
+    onBackPressedDispatcher.addCallback(owner = this) { KYCActivityLambda(this@KYCActivity, 3).invoke(this) }
 
     // Result key is derived from the fragment manager instance and the action type
     supportFragmentManager.setFragmentResultListener(
@@ -76,76 +78,18 @@ class KYCActivity : AppCompatActivity() {
 
   /**
    * Launchers are registered as property initializers because the Activity Result API requires
-   * registration before the activity reaches STARTED.
+   * registration before the activity reaches STARTED. The first takes the phone settings' result
+   * (a new code is sent), the second the document capture's (KycActivityResultCallback ids 0, 1).
    */
   internal val firstResultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
-  ) { result -> handleActivityResult(result, isLast = false) }
+    KycActivityResultCallback(this, 0),
+  )
 
   internal val secondResultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult(),
-  ) { result -> handleActivityResult(result, isLast = true) }
-
-  /**
-   * A cancel from either launched screen cancels this whole flow; result codes other than OK and
-   * CANCELED are ignored.
-   */
-  private fun handleActivityResult(result: ActivityResult, isLast: Boolean) {
-    if (result.resultCode == Activity.RESULT_CANCELED) {
-      setResult(Activity.RESULT_CANCELED)
-      finish()
-    } else if (result.resultCode == Activity.RESULT_OK) {
-      viewModel.handleActivityResultOk(isLastStep = isLast)
-    }
-  }
-
-  private fun handleKycEvent(event: KYCEvent) {
-    when (event) {
-      KYCEvent.BankResult -> overridePendingTransition(R.anim.slide_out_bottom, R.anim.stay_120ms)
-      KYCEvent.DocumentsResult -> overridePendingTransition(R.anim.stay_120ms, R.anim.stay_500ms)
-      KYCEvent.KycFinished -> {
-        // Finishing the flow reports RESULT_OK to the caller with no extras.
-        setResult(Activity.RESULT_OK)
-        finish()
-      }
-    }
-  }
-
-  private fun handleNavigationEvent(navigationEvent: NavigationEvent) {
-    when (navigationEvent) {
-      is NavigationEvent.GoTo -> {
-        val action = navigationEvent.action as IntentAction
-
-        action.startWith {
-          if (navigationEvent.direction is NavigationDirection.RegisterResultHandler) {
-            // Only the two known launcher ids are accepted; any other id throws.
-            val launcher = when (navigationEvent.direction.id) {
-              FIRST_LAUNCHER_ID -> firstResultLauncher
-              SECOND_LAUNCHER_ID -> secondResultLauncher
-              else -> throw IllegalArgumentException("Unsupported id ${navigationEvent.direction.id}")
-            }
-            launcher.launch(it)
-            // This path returns straight away, so shouldCloseAfterAction is only checked after a
-            // plain startActivity.
-            return
-          } else {
-            startActivity(it)
-          }
-          if (action is KycIntentAction && action.shouldCloseAfterAction) {
-            finish()
-          }
-        }
-      }
-      NavigationEvent.PopBackStack -> {
-        // When only one back stack entry is left, the activity finishes instead of popping it.
-        if (supportFragmentManager.backStackEntryCount == 1) {
-          finish()
-        } else {
-          supportFragmentManager.popBackStack()
-        }
-      }
-    }
-  }
+    KycActivityResultCallback(this, 1),
+  )
 
   /**
    * Every field of the key is stored under a fixed extra name, and readers of this intent must use

@@ -52,7 +52,7 @@ class KYCActivityLambda(val activity: KYCActivity, val caseIndex: Int) : (Any?) 
 
             activity.getInjector().kycViewModelFactory.create(
                 savedStateHandle = savedStateHandle,
-                productType =
+                source =
                     when (source) {
                         IntentKey.Kyc.Source.DepositAccount -> DomainKycProductType.DepositAccount
                         // Savings and EarlyPay carry the tracking context, with "unknown" when no
@@ -145,7 +145,7 @@ class KYCActivityLambda(val activity: KYCActivity, val caseIndex: Int) : (Any?) 
                 NavigationEvent.ShowLoading -> activity.showLoading()
                 is NavigationEvent.ShowEditPhoneSettings -> {
                     val intentKey = event.intentKey
-                    val intent = RoutingComponent.navigator.createEditPhoneSettingsIntent(
+                    val intent = RoutingComponent.navigator.createIntent(
                             activity,
                             intentKey,
                     )

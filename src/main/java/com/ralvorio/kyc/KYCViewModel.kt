@@ -40,6 +40,7 @@ import com.ralvorio.kyc.compose.states.DocumentVerificationScreenState
 import com.ralvorio.kyc.compose.states.KycFailScreenState
 import com.ralvorio.kyc.compose.states.PrefillOtpScreenState
 import com.ralvorio.kyc.compose.states.SSNScreenState
+import com.ralvorio.kyc.models.AddressScreenUserAction
 import com.ralvorio.kyc.models.KYCEvent
 import com.ralvorio.kyc.models.KycFailureContext
 import com.ralvorio.kyc.models.KycProvider
@@ -476,7 +477,7 @@ class KYCViewModel @AssistedInject constructor(
         isFallbackClassicFlow = true
     }
 
-    private fun updatePersonalInfo(
+    internal fun updatePersonalInfo(
         firstName: String? = null,
         lastName: String? = null,
         email: String? = null,
@@ -986,6 +987,58 @@ class KYCViewModel @AssistedInject constructor(
             IntentKey.Settings.EditPersonalInfo.Phone(phone = personalInfo.phone, isPrimary = true)
         )
     }
+
+    // The address screen's user actions, handed from its callbacks to AddressFragment's collector,
+    // which clears each one (resetState) once it is handled.
+    internal val manualAddress = MutableStateFlow<AddressScreenUserAction?>(null)
+    internal val fetchResultStateFlow get() = manualAddress.asStateFlow()
+
+    internal fun resetState() {
+        manualAddress.value = null
+    }
+
+    internal fun showAddressBottomSheet() {
+        _addressState.value = _addressState.value?.copy(showBottomSheet = true)
+    }
+
+    internal fun dismissAddressBottomSheet() {
+        _addressState.value = _addressState.value?.copy(showBottomSheet = false)
+    }
+
+    // The address is entered by hand: the stored address is cleared and the form shown empty.
+    internal fun onManuallyAddAddress() {
+        updatePersonalInfo(address = Address())
+        _addressState.value = _addressState.value?.copy(address = Address.EMPTY, isManualAddress = true)
+        trackScreenView(Screen.ADDRESS)
+    }
+
+    // The contact screen's error modal was dismissed: it hides, and the prefill retry that led to
+    // the classic flow no longer counts (ContactInfoLambda's case 1).
+    internal fun onContactInfoErrorModalDismissed() {
+        _contactInfoState.value = _contactInfoState.value?.copy(showErrorModal = false)
+        isFallbackClassicFlow = false
+    }
+
+    // The fail screen's view, tracked by the activity before it shows the screen: trackScreenView
+    // skips FAILURE, so the reason shown is passed on here.
+    internal fun trackFailScreenView(failureReason: KycFailScreenState.FailureReason?) {
+        tracker.trackScreenView(
+            screen = Screen.FAILURE,
+            productType = source,
+            flowContext = kycSequenceUseCase.provider,
+            processParameters = buildProcessParameters().copy(
+                failureReason = failureReason ?: KycFailScreenState.FailureReason.SoftFail
+            ),
+            isPrefilledFromScreenView = null,
+            isInitialScreenView = null
+        )
+    }
+
+    // The document capture reported success: its result is fetched from the server.
+    internal fun onDocumentVerificationSuccess() = fetchDocumentVerificationResult()
+
+    // The view model's logger, for the document capture's result listener.
+    internal val loggerManager: LoggerManager get() = logger
 
     // The screen sequence of this flow, as the activity and the screens read it.
     internal val sequenceUseCase: KycSequenceUseCase get() = kycSequenceUseCase

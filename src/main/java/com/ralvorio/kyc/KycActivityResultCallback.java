@@ -2,13 +2,16 @@ package com.ralvorio.kyc;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dalratix.docv.capturesdk.api.DalratixSdk;
 
 /**
  * Id 0 handles the launcher that triggers sendOtp. Any other id handles the document capture
  * result.
  */
-public final class KycActivityResultCallback implements androidx.activity.result.b {
+public final class KycActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int id;
     public final KYCActivity activity;
 
@@ -18,22 +21,21 @@ public final class KycActivityResultCallback implements androidx.activity.result
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         KYCActivity kYCActivity = this.activity;
         int i = this.id;
-        androidx.activity.result.a result = (androidx.activity.result.a) obj;
         switch (i) {
             case 0:
                 KYCActivity.Companion companion = KYCActivity.Companion;
-                // Sends an OTP only when b is -1. Every other value is ignored.
-                if (result.b == -1) {
+                // Sends an OTP only when the result code is -1 (RESULT_OK). Every other value is ignored.
+                if (result.getResultCode() == -1) {
                     kYCActivity.getViewModel().sendOtp();
                     return;
                 }
                 return;
             default:
                 KYCActivity.Companion companion2 = KYCActivity.Companion;
-                Intent intent = result.c;
+                Intent intent = result.getData();
                 // A result without an intent is dropped, so the listener never runs.
                 if (intent != null) {
                     DalratixSdk.getResult(intent, new KycDocumentResultListener(kYCActivity));

@@ -27,9 +27,9 @@ class KycDocumentResultListener(val wrapped: Any) : ResultListener, OnSuccessLis
         val activity = wrapped as KYCActivity
         if (sdkResult is DalratixDocVSuccess) {
             val viewModel = activity.viewModel
-            // Logging happens only when logConfig is enabled, but the verification outcome is
+            // Logging happens only when the KYC config enables it, but the verification outcome is
             // handled either way.
-            val logger: LoggerManager? = if (viewModel.logConfig.isEnabled()) viewModel.loggerManager else null
+            val logger: LoggerManager? = if (viewModel.kycConfigVars.isLoggingEnabled()) viewModel.loggerManager else null
             logger?.info("KYC - On document verifications success", emptyMap())
             viewModel.onDocumentVerificationSuccess()
             return
@@ -37,7 +37,7 @@ class KycDocumentResultListener(val wrapped: Any) : ResultListener, OnSuccessLis
         if (sdkResult is DalratixDocVFailure) {
             val viewModel = activity.viewModel
             val error = sdkResult.error
-            val logger: LoggerManager? = if (viewModel.logConfig.isEnabled()) viewModel.loggerManager else null
+            val logger: LoggerManager? = if (viewModel.kycConfigVars.isLoggingEnabled()) viewModel.loggerManager else null
             // The error is logged even for the cancel and no-connection cases that keep the user
             // in the flow.
             logger?.error("KYC - On document verifications failure", mapOf("error" to error))

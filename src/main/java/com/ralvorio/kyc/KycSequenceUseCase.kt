@@ -92,6 +92,12 @@ class KycSequenceUseCase @AssistedInject constructor(
         }
     }
 
+    /**
+     * The screen before the current one in the current sequence; back only asks for it when
+     * hasNextScreen() is true, so the current screen is in the sequence and not its first.
+     */
+    fun previousScreen(): Screen = totalScreens[totalScreens.indexOf(screen) - 1]
+
     // Picks the prefill flow when details need no confirmation and the classic flow isn't preferred.
     fun getNextScreen(
         shouldConfirmDetails: Boolean,

@@ -13,6 +13,9 @@ interface KycConfigVars {
 
     fun isManualReviewEnabled(): Boolean
 
+    // Whether the KYC flow logs the document capture's steps.
+    fun isLoggingEnabled(): Boolean
+
     /**
      * defaultEnabled is a var on the companion, so a write is visible to every caller.
      */

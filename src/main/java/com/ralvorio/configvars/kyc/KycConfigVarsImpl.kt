@@ -27,6 +27,8 @@ internal class KycConfigVarsImpl : KycConfigVars {
 
     private val manualReviewEnabled: Boolean by Configurable(false, "kyc_manual_review_enabled", DynamicContent)
 
+    private val loggingEnabled: Boolean by Configurable(false, "kyc_logging_enabled", DynamicContent)
+
     override fun isKycEnabled(): Boolean = kycEnabled
 
     override fun getRetryLimit(): Int = retryLimitValue
@@ -38,4 +40,6 @@ internal class KycConfigVarsImpl : KycConfigVars {
     override fun getSupportedCountries(): List<String> = supportedCountriesValue
 
     override fun isManualReviewEnabled(): Boolean = manualReviewEnabled
+
+    override fun isLoggingEnabled(): Boolean = loggingEnabled
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -39,10 +40,9 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.annotatedStringDataOf
-import com.ralvorio.design_system.resources.richStringDataOf
-import com.ralvorio.design_system.resources.stringDataOf
-import com.ralvorio.design_system.resources.withLink
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.compose.content.SsnScreenContent
 import com.ralvorio.kyc.compose.states.SSNScreenState
@@ -70,9 +70,9 @@ fun SSNScreen(
 ) {
     val screenContent = state.ssnScreenContent
 
-    // The Continue button's enabled flag comes from state.isPrefillFlow alone.
+    // The Continue button is enabled once the entered SSN is valid, as on the last-4 screen.
     KYCStickyComponent(
-        topContent = {
+        leftSlot = {
             SsnMainContent(
                 state = state,
                 onBackPress = onBackPress,
@@ -81,12 +81,12 @@ fun SSNScreen(
                 onLearnMorePress = onLearnMorePress
             )
         },
-        footerContent = {
+        rightSlot = {
             SsnBottomCta(
-                enabled = state.isPrefillFlow,
+                enabled = state.isValid,
                 onContinuePress = onContinuePress,
                 onMobileCarrierDisclosureCtaClick = onMobileCarrierDisclosureCtaClick,
-                showDisclosure = state.showMobileCarrierDisclosure,
+                showDisclosure = state.isPrefillFlow,
                 screenContent = screenContent
             )
         }
@@ -96,29 +96,29 @@ fun SSNScreen(
     // change both go to the same callback, so the sheet stays open until the caller clears the
     // flag.
     MobileCarrierDisclosureBottomSheet(
-        disclosureState = DSSheet.State(showing = state.showMobileCarrierDisclosureBottomSheet),
-        title = screenContent.mobileCarrierDisclosureTitle,
-        desc = screenContent.mobileCarrierDisclosureDesc,
-        mobileCarrierDisclosureLabel = screenContent.mobileCarrierDisclosureLabel,
-        dismissCtaText = screenContent.mobileCarrierDisclosureDismissCtaText,
-        onDismissCtaClicked = onMobileCarrierDisclosureBottomSheetDismiss,
-        onPrivacyPolicyClicked = onPrivacyPolicyPress,
-        onVisibilityChanged = onMobileCarrierDisclosureBottomSheetDismiss
+        state = DSSheet.State(showing = state.showMobileCarrierDisclosureBottomSheet),
+        titleText = screenContent.mobileCarrierDisclosureTitleText,
+        bodyText = screenContent.mobileCarrierDisclosureBodyText,
+        linkText = screenContent.mobileCarrierDisclosureBodyCtaText,
+        buttonText = screenContent.mobileCarrierDisclosurePrimaryButtonText,
+        onExitPress = onMobileCarrierDisclosureBottomSheetDismiss,
+        onPrivacyPolicyPress = onPrivacyPolicyPress,
+        onDismiss = onMobileCarrierDisclosureBottomSheetDismiss
     )
 
     // Same pattern as the carrier sheet: closing by button or by visibility change both report
     // through onSSNBottomSheetDismiss.
     KycPersonalInformationDisclaimerBottomSheet(
-        disclaimerState = DSSheet.State(showing = state.showBottomSheet),
-        title = screenContent.disclaimerTitle,
-        desc = screenContent.disclaimerDesc,
-        privacyPolicyLabel = screenContent.privacyPolicyLabel,
-        constactUsLabel = screenContent.contactUsLabel,
-        dismissCtaText = screenContent.disclaimerDismissCtaText,
-        onDismissCtaClicked = { onSSNBottomSheetDismiss() },
-        onTOSClicked = { onTOSPress() },
-        onPrivacyPolicyClicked = { onPrivacyPolicyPress() },
-        onVisibilityChanged = { onSSNBottomSheetDismiss() }
+        sheetState = DSSheet.State(showing = state.showBottomSheet),
+        disclaimerText = screenContent.personalInformationDisclosureTitleText,
+        termsTextPartOne = screenContent.personalInformationDisclosureBodyText,
+        termsTextPartTwo = screenContent.personalInformationDisclosureTermsOfServiceCtaText,
+        privacyPolicyText = screenContent.personalInformationDisclosurePrivacyPolicyCtaText,
+        buttonText = screenContent.personalInformationDisclosurePrimaryButtonText,
+        onExitPress = { onSSNBottomSheetDismiss() },
+        onTermsPress = { onTOSPress() },
+        onPrivacyPolicyPress = { onPrivacyPolicyPress() },
+        onDismiss = { onSSNBottomSheetDismiss() }
     )
 }
 
@@ -138,51 +138,48 @@ fun SsnMainContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val navBarTestTags = KYCPageHeaderTestTags(
-            backButton = "KYC_SSN_BACK_BUTTON_TAG"
+            leftSlot = "KYC_SSN_BACK_BUTTON_TAG"
         )
         KYCPageHeader(
-            isBackVisible = state.isBackButtonVisible,
+            showBackButton = state.isBackButtonVisible,
             onBackPress = onBackPress,
-            testTags = navBarTestTags,
-            isCloseVisible = state.isCloseButtonVisible,
-            onClosePress = onClosePress
+            tags = navBarTestTags,
+            showRightButton = state.isCloseButtonVisible,
+            onRightPress = onClosePress
         )
 
         val screenContent = state.ssnScreenContent
 
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(hasTile = false),
-                page = DSHeader.Properties(
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
+                header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = stringDataOf(screenContent.title),
-                        description = annotatedStringDataOf(
-                            buildAnnotatedString {
-                                // Wrapping in a paragraph style makes the description a single
-                                // paragraph span.
-                                withStyle(ParagraphStyle()) {
-                                    append(screenContent.description)
-                                }
-                            }
-                        )
+                        label = screenContent.screenTitleText.rawData(),
+                        description = screenContent.screenSubTitleText.rawData()
                     )
                 )
             ),
             testTags = DSTileFlow.TestTags(
-                header = DSHeader.TestTags(
-                    content = DSContent.TestTags(
+                headerTag = DSHeader.TestTags(
+                    contentTag = DSContent.TestTags(
                         label = "KYC_SSN_TITLE_TAG",
                     ),
                 )
             )
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                val learnMoreText = stringDataOf(screenContent.learnMoreLabel)
-                StringData.LearnMoreButton(
-                    modifier = Modifier.offset(y = -DS.spacing.padding.content.top),
-                    text = learnMoreText,
+                // The personal-information disclosure opens the sheet that explains why the SSN is
+                // asked for.
+                DS.Button(
+                    properties = DSButton.Properties(
+                        label = screenContent.screenLegalPersonalInformationDisclosureText.rawData(),
+                        size = DSButton.Size.Small,
+                        hierarchy = DSButton.Hierarchy.Tertiary,
+                    ),
+                    state = DSButton.State(enabled = true),
                     onClick = onLearnMorePress
                 )
                 SsnScreenTileFlowBody(
@@ -216,7 +213,7 @@ private fun SsnScreenTileFlowBody(
         // one. A digit typed 200 ms after the previous one stays revealed until 500 ms after that
         // last keystroke. The effect is composed only while masked, so unmasking cancels any
         // pending reset.
-        LaunchedEffect(textFieldState.value.value) {
+        LaunchedEffect(textFieldState.value.content) {
             delay(500L)
             isLastCharVisible.value = false
         }
@@ -226,32 +223,32 @@ private fun SsnScreenTileFlowBody(
         verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.large),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val placeholderRes = stringDataOf(screenContent.ssnPlaceholder)
+        val placeholderRes = screenContent.screenInputPlaceHolderText.rawData()
         val content = state.ssnScreenContent
         // With no error and no success yet, the hint is shown.
         val helperText = when {
             // Error takes precedence over success
-            state.hasSsnError -> stringDataOf(
+            state.hasSsnError -> (
                 // invalid SSN Error message
-                content.invalidSsnErrorMessage
-            )
-            state.isValid -> stringDataOf(
+                content.invalidSsnText
+            ).rawData()
+            state.isValid -> (
                 // success message
-                content.successMessage
-            )
+                content.validateSsnText
+            ).rawData()
 
-            else -> stringDataOf(
+            else -> (
                 // Info Hint
-                content.ssnHint
-            )
+                content.screenInputBottomLabelText
+            ).rawData()
         }
-        // The leading icon is always the error-tinted XMark, whichever helper text was picked.
+        // The leading icon is always the error-tinted close mark, whichever helper text was picked.
         val helpRowProperties = DSTextField.HelpRowProperties(
-            helperText = helperText,
-            leadingIcon = DSIcon.Properties(
+            text = helperText,
+            icon = DSIcon.Properties(
                 size = DSIcon.Size.Small,
-                icon = DSIcons.General.XMark,
-                tintColor = DS.colors.semantic.general.error
+                icon = DSIcons.General.xClose,
+                tintColor = DS.colors.semantic.content.system.danger.enable
             )
         )
 
@@ -260,7 +257,7 @@ private fun SsnScreenTileFlowBody(
             isSsnVisible.value -> SSNTransformation()
             else -> {
                 // masked in its default state
-                ObfuscatedTransformation(showLastChar = isLastCharVisible.value)
+                ObfuscatedTransformation(obfuscateLastChar = isLastCharVisible.value)
             }
         }
 
@@ -272,16 +269,16 @@ private fun SsnScreenTileFlowBody(
                     keyboardType = KeyboardType.Number
                 ),
                 visualTransformation = visualTransformation,
-                placeholder = placeholderRes,
-                helpRowProperties = helpRowProperties,
+                placeholderText = placeholderRes,
+                helpProperties = helpRowProperties,
                 leftIcons = listOf(
                     DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Contained,
-                        icon = DSIcons.Security.Lock
+                        icon = DSIcons.Security.lock
                     )
                 ),
-                rightIcons = listOf(
+                rightIconButtons = listOf(
                     DSTextField.RightIconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -291,14 +288,14 @@ private fun SsnScreenTileFlowBody(
                                 icon = if (isSsnVisible.value) {
                                     // The icon names the action a tap performs. Hide is shown
                                     // while the SSN is visible.
-                                    DSIcons.Security.Hide
+                                    DSIcons.Security.eyeOff
                                 } else {
                                     // Show is offered while the SSN is masked.
-                                    DSIcons.Security.Show
+                                    DSIcons.Security.eye
                                 }
                             )
                         ),
-                        onTap = { isSsnVisible.value = !isSsnVisible.value }
+                        onClick = { isSsnVisible.value = !isSsnVisible.value }
                     )
                 )
             ),
@@ -315,7 +312,7 @@ private fun SsnScreenTileFlowBody(
                 onSSNChange(newState)
             },
             testTags = DSTextField.TestTags(
-                textField = "KYC_SSN_FIELD_TAG"
+                fieldTag = "KYC_SSN_FIELD_TAG"
             )
         )
     }
@@ -328,7 +325,8 @@ private fun handleSsnFieldState(state: SSNScreenState.Full, onSsnChange: (DSText
         // Reads state.ssn from the first composition only. The constant key means later changes to
         // state.ssn never re-seed the field.
         val moddedState = DSTextField.State(
-            value = TextFieldValue(state.ssn)
+            content = state.ssn,
+            textFieldContent = TextFieldValue(state.ssn)
         )
         onSsnChange(moddedState)
     }
@@ -337,7 +335,7 @@ private fun handleSsnFieldState(state: SSNScreenState.Full, onSsnChange: (DSText
         // While state.isValid is true, every recomposition replaces the field with an empty value,
         // overwriting whatever the local state held.
         val moddedState = DSTextField.State(
-            value = TextFieldValue()
+            textFieldContent = TextFieldValue()
         )
         onSsnChange(moddedState)
     }
@@ -361,16 +359,15 @@ fun SsnBottomCta(
         if (showDisclosure) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = richStringDataOf(
-                        screenContent.mobileCarrierDisclosureText.withLink(
-                            linkText = screenContent.mobileCarrierDisclosureLinkText,
-                            linkStyle = SpanStyle(
-                                color = DS.colors.semantic.general.error.toColor(),
+                    stringData = screenContent.screenLegalMobileCarrierDisclosureText
+                        .rawWithDefaultStyle(
+                            text = screenContent.screenLegalMobileCarrierDisclosureCtaText,
+                            spanStyle = SpanStyle(
+                                color = DS.colors.semantic.content.system.danger.enable.toColor(),
                                 textDecoration = TextDecoration.Underline
                             ),
                             onClick = onMobileCarrierDisclosureCtaClick
-                        )
-                    ),
+                        ).build(),
                     typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.XS)
                 ),
                 modifier = Modifier.padding(
@@ -379,26 +376,26 @@ fun SsnBottomCta(
                 )
             )
         }
-        // A single-button group; forceSingleGroup keeps it from being split.
+        // A single-button group, stretched to the full width.
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            label = stringDataOf(screenContent.continueCtaLabel),
+                            label = screenContent.primaryButtonText.rawData(),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(
                             enabled = enabled
                         ),
                         testTags = DSButton.TestTags(
-                            button = "KYC_SSN_PRIMARY_CTA_TAG"
+                            buttonTag = "KYC_SSN_PRIMARY_CTA_TAG"
                         ),
-                        onTap = onContinuePress
+                        onClick = onContinuePress
                     )
                 ),
-                forceSingleGroup = true,
-                isAdaptive = true
+                vertical = true,
+                stretched = true
             ),
             modifier = Modifier.padding(vertical = DS.spacing.gap.medium)
         )
