@@ -88,7 +88,7 @@ class KYCActivityLambda(val activity: KYCActivity, val caseIndex: Int) : (Any?) 
                     val fragment = RoutingComponent.navigator.createFragment(
                             event.fragmentKey,
                     )
-                    activity.transact("ExitOnboardingModalFragment") { fragment }
+                    activity.transact("ExitOnboardingModalFragment") { add(R.id.fragmentContainer, fragment) }
                 }
                 NavigationEvent.ExitFlowWithSuccess -> {
                     activity.setResult(Activity.RESULT_OK)
