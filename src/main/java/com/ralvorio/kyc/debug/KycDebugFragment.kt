@@ -34,7 +34,7 @@ class KycDebugFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentComposeUtils.content(this) {
+    ): View = FragmentComposeUtils.compose(this) {
         RalvorioTheme {
             // Bottom padding comes after verticalScroll, so it sits inside the scrolled content
             // and lets the last button scroll clear of the screen edge.
@@ -45,40 +45,40 @@ class KycDebugFragment : Fragment() {
                     .padding(bottom = dimensionResource(2131165598)),
             ) {
                 RalvorioText(text = "KYC Flow", style = RalvorioTypography.H1)
-                // Each button launches the KYC flow for exactly one FunnelAction; a new funnel
-                // needs its own button and action here.
+                // Each button launches the KYC flow for one source through KycSourceAction, whose
+                // kind picks the source and the argument its source action is read from.
                 DirectDepositKycFunnelButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.DirectDepositKycFunnel))
+                    KycSourceAction(this@KycDebugFragment, 0).invoke()
                 }
                 CardUpgradeKycFunnelButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.CardUpgradeKycOnboardingRegistrationFunnel))
+                    KycSourceAction(this@KycDebugFragment, 3).invoke()
                 }
                 SavingsKycClassicFunnelButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.SavingsKycClassicFunnel))
+                    KycSourceAction(this@KycDebugFragment, 4).invoke()
                 }
                 SavingsKycPrefillFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.SavingsKycPrefillFunnel))
+                    KycSourceAction(this@KycDebugFragment, 5).invoke()
                 }
                 BankedEwaPrefillFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.BankedEwaPrefillFunnel))
+                    KycSourceAction(this@KycDebugFragment, 6).invoke()
                 }
                 BankedEwaClassicFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.BankedEwaClassicFunnel))
+                    KycSourceAction(this@KycDebugFragment, 7).invoke()
                 }
                 CreditMonitoringKycPrefillFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.CreditMonitoringPrefillFunnel))
+                    KycSourceAction(this@KycDebugFragment, 8).invoke()
                 }
                 EarlyPayKycOnboardingRegistrationFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.EarlyPayKycOnboardingRegistrationFunnel))
+                    KycSourceAction(this@KycDebugFragment, 9).invoke()
                 }
                 EarlyPayKycOnboardingHomeFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.EarlyPayKycOnboardingHomeFunnel))
+                    KycSourceAction(this@KycDebugFragment, 10).invoke()
                 }
                 EarlyPayKycNoOnboardingFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.EarlyPayKycNoOnboardingFunnel))
+                    KycSourceAction(this@KycDebugFragment, 1).invoke()
                 }
                 CashOutKycFlowButton {
-                    launchKycFlow(IntentKey.Kyc(IntentKey.Kyc.FunnelAction.CashOutKycClassicFunnel))
+                    KycSourceAction(this@KycDebugFragment, 2).invoke()
                 }
             }
         }

@@ -41,13 +41,12 @@ public final class KycSourceAction implements Function0 {
                     Object value = arguments != null ? arguments.get("sourceActionDirectDeposit") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        // The int after the six arguments is a bit mask of parameters left at
-                        // their defaults: 60 is binary 111100, so parameters 2 to 5 take defaults
-                        // instead of the nulls passed.
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(depositAccount, sourceAction.intValue(), null, null, null, null, 60, null));
+                        // Tracking params, screen context and step name stay unset; the headers take
+                        // their default buttons.
+                        fragment.launchKycFlow(new IntentKey.Kyc(depositAccount, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null);
                 }
                 case 1: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
@@ -56,7 +55,7 @@ public final class KycSourceAction implements Function0 {
                     // changed even when the launch then throws, and it carries over to later
                     // launches. Kinds 0 and 3 never write it and run with whatever an earlier kind
                     // left.
-                    KycConfigVars.Companion.defaultEnabled = false;
+                    KycConfigVars.Companion.setDefaultEnabled(false);
                     // EarlyPay(false) here; kind 9 and above use EarlyPay(true).
                     IntentKey.Kyc.Source.EarlyPay earlyPay = new IntentKey.Kyc.Source.EarlyPay(false);
                     KycDebugFragment fragment = this.fragment;
@@ -64,26 +63,26 @@ public final class KycSourceAction implements Function0 {
                     Object value = arguments != null ? arguments.get("sourceActionDirectDeposit") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null);
                 }
                 case 2: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
                     // CashOut is one of the kinds that turn defaultEnabled on; 5, 6 and 8 do too.
-                    KycConfigVars.Companion.defaultEnabled = true;
+                    KycConfigVars.Companion.setDefaultEnabled(true);
                     IntentKey.Kyc.Source.CashOut cashOut = IntentKey.Kyc.Source.CashOut.INSTANCE;
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionCashOut") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(cashOut, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(cashOut, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionCashOut from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionCashOut from bundle argument", null);
                 }
                 case 3: {
                     IntentKey.Kyc.Source.CardAccount cardAccount = IntentKey.Kyc.Source.CardAccount.INSTANCE;
@@ -92,30 +91,30 @@ public final class KycSourceAction implements Function0 {
                     Object value = arguments != null ? arguments.get("sourceActionCard") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(cardAccount, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(cardAccount, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionCard from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionCard from bundle argument", null);
                 }
                 case 4: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = false;
+                    KycConfigVars.Companion.setDefaultEnabled(false);
                     IntentKey.Kyc.Source.Savings savings = IntentKey.Kyc.Source.Savings.INSTANCE;
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionSavings") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(savings, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(savings, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null);
                 }
                 case 5: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = true;
+                    KycConfigVars.Companion.setDefaultEnabled(true);
                     // Kinds 4 and 5 differ only in the defaultEnabled value they set; 6 and 7
                     // likewise for BankedEWA.
                     IntentKey.Kyc.Source.Savings savings = IntentKey.Kyc.Source.Savings.INSTANCE;
@@ -124,15 +123,15 @@ public final class KycSourceAction implements Function0 {
                     Object value = arguments != null ? arguments.get("sourceActionSavings") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(savings, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(savings, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null);
                 }
                 case 6: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = true;
+                    KycConfigVars.Companion.setDefaultEnabled(true);
                     IntentKey.Kyc.Source.BankedEWA bankedEWA = IntentKey.Kyc.Source.BankedEWA.INSTANCE;
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
@@ -141,74 +140,73 @@ public final class KycSourceAction implements Function0 {
                     Object value = arguments != null ? arguments.get("sourceActionSavings") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(bankedEWA, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(bankedEWA, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null);
                 }
                 case 7: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = false;
+                    KycConfigVars.Companion.setDefaultEnabled(false);
                     IntentKey.Kyc.Source.BankedEWA bankedEWA = IntentKey.Kyc.Source.BankedEWA.INSTANCE;
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionSavings") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(bankedEWA, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(bankedEWA, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null);
                 }
                 case 8: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = true;
+                    KycConfigVars.Companion.setDefaultEnabled(true);
                     IntentKey.Kyc.Source.CreditMonitoring creditMonitoring = IntentKey.Kyc.Source.CreditMonitoring.INSTANCE;
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionSavings") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(creditMonitoring, sourceAction.intValue(), null, null, null, null, 60, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(creditMonitoring, sourceAction.intValue(), null, null, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionSavings from bundle argument", null);
                 }
                 case 9: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = false;
+                    KycConfigVars.Companion.setDefaultEnabled(false);
                     IntentKey.Kyc.Source.EarlyPay earlyPay = new IntentKey.Kyc.Source.EarlyPay(true);
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionDirectDeposit") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        // Mask 52 is binary 110100: bit 3 is clear, so the ScreenContext passed
-                        // here is kept while parameters 2, 4 and 5 take defaults. Registration
-                        // here, HomeScreen in the default branch.
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, ScreenContext.Registration, null, null, 52, null));
+                        // The screen context is passed (Registration here, HomeScreen in the
+                        // default branch); the other optional values keep their defaults.
+                        fragment.launchKycFlow(new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, ScreenContext.Registration, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null);
                 }
                 // Every kind above 9, and every negative kind, lands here.
                 default: {
                     KycConfigVars.Companion companion = KycConfigVars.Companion;
                     companion.getClass();
-                    KycConfigVars.Companion.defaultEnabled = false;
+                    KycConfigVars.Companion.setDefaultEnabled(false);
                     IntentKey.Kyc.Source.EarlyPay earlyPay = new IntentKey.Kyc.Source.EarlyPay(true);
                     KycDebugFragment fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     Object value = arguments != null ? arguments.get("sourceActionDirectDeposit") : null;
                     Integer sourceAction = value instanceof Integer ? (Integer) value : null;
                     if (sourceAction != null) {
-                        KycDebugFragment.launchKycFlow(fragment, new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, ScreenContext.HomeScreen, null, null, 52, null));
+                        fragment.launchKycFlow(new IntentKey.Kyc(earlyPay, sourceAction.intValue(), null, ScreenContext.HomeScreen, IntentKey.Kyc.ScreenHeadersConfig.Companion.getDEFAULT(), null));
                         return Unit.INSTANCE;
                     }
-                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null, 2, null);
+                    throw new RalvorioException("Unable to get sourceActionDirectDeposit from bundle argument", null);
                 }
             }
         } catch (Throwable th) {
