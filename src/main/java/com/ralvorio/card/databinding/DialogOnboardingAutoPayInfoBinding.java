@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,5 +50,15 @@ public final class DialogOnboardingAutoPayInfoBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogOnboardingAutoPayInfoBinding bind(@NonNull View view) {
+    return new DialogOnboardingAutoPayInfoBinding((ConstraintLayout) view,
+        (AlphaTouchImageView) view.findViewById(com.landemex.R.id.close),
+        (TextView) view.findViewById(com.landemex.R.id.how_it_works_description),
+        (TextView) view.findViewById(com.landemex.R.id.how_it_works_title),
+        (TextView) view.findViewById(com.landemex.R.id.sub_title),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.databinding;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -108,5 +109,26 @@ public final class FragmentOnboardingConfirmationBinding implements ViewBinding 
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboardingConfirmationBinding bind(@NonNull View view) {
+    return new FragmentOnboardingConfirmationBinding((ConstraintLayout) view,
+        (TextView) view.findViewById(com.landemex.R.id.agreements_review_title),
+        (CheckBox) view.findViewById(com.landemex.R.id.all_agreements_check_box),
+        (TextView) view.findViewById(com.landemex.R.id.all_agreements_text),
+        (TextView) view.findViewById(com.landemex.R.id.autopay_agreements_text),
+        (CheckBox) view.findViewById(com.landemex.R.id.autopay_check_box),
+        (CheckBox) view.findViewById(com.landemex.R.id.cardholder_check_box),
+        (TextView) view.findViewById(com.landemex.R.id.consent_tos_text_view),
+        (ConstraintLayout) view.findViewById(com.landemex.R.id.constraint_layout),
+        (TextView) view.findViewById(com.landemex.R.id.edit_home_address),
+        (TextView) view.findViewById(com.landemex.R.id.enable_auto_pay_text),
+        (TextView) view.findViewById(com.landemex.R.id.full_address),
+        (CTAButton) view.findViewById(com.landemex.R.id.main_button),
+        (CheckBox) view.findViewById(com.landemex.R.id.privacy_check_box),
+        (TextView) view.findViewById(com.landemex.R.id.privacy_tos_text_view),
+        (TextView) view.findViewById(com.landemex.R.id.subtitle),
+        (TextView) view.findViewById(com.landemex.R.id.title));
   }
 }

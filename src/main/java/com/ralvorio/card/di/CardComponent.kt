@@ -128,6 +128,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment)
     fun inject(fragment: com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment)
     fun inject(fragment: com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment)
+    fun inject(fragment: com.ralvorio.card.screens.onboarding.views.OnboardingConfirmationFragment)
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory
@@ -171,4 +172,5 @@ internal interface CardComponent : FeatureComponent {
     val ralvoRioCardOnboardingViewModel: RalvoRioCardOnboardingViewModel
     val ralvoRioCardActivationSuccessViewModel: RalvoRioCardActivationSuccessViewModel
     fun getSplitFunnelATMPinSetUpViewModel(): com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory
+    val onboardingConfirmationViewModelFactory: com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory
 }

@@ -766,6 +766,12 @@ public final class DaggerCardComponent {
 
     @Override
     public void inject(
+        com.ralvorio.card.screens.onboarding.views.OnboardingConfirmationFragment onboardingConfirmationFragment) {
+      onboardingConfirmationFragment.tracker = new com.ralvorio.card.tracker.OnboardingConfirmationTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
+    public void inject(
         com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment onboardingDisclaimerFragment) {
       onboardingDisclaimerFragment.tracker = new com.ralvorio.card.tracker.OnboardingDisclaimerTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
@@ -1059,6 +1065,12 @@ public final class DaggerCardComponent {
               getPciCardRepoProvider,
               () -> new com.ralvorio.card.screens.pininput.CardPinInputTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()),
               getCardSharedPrefsProvider, CoreModule_ProvideUserModelPrefsFactory::provideUserModelPrefs));
+    }
+
+    @Override
+    public com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory getOnboardingConfirmationViewModelFactory() {
+      return new com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel_Factory_Impl(
+          new com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel_Factory(cardDataComponent::getUserRepo));
     }
 
     @Override

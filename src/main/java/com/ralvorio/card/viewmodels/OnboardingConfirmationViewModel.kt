@@ -99,6 +99,26 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
         }
     }
 
+    internal fun createCardAccount() {
+        _event.setSingleEvent(OnboardingConfirmationEvent.CreateCardAccount)
+    }
+
+    internal fun showAutoPayUpsell() {
+        _event.setSingleEvent(OnboardingConfirmationEvent.ShowAutoPayUpsell)
+    }
+
+    /**
+     * Hands the edit screen the address saved by the last successful getAddress.
+     */
+    internal fun onEditClicked() {
+        _event.setSingleEvent(
+            OnboardingConfirmationEvent.GoToEditAddress(
+                savedStateHandle.get<String>(KEY_FULL_ADDRESS).orEmpty(),
+                savedStateHandle[KEY_STREET_2]
+            )
+        )
+    }
+
     /**
      * This returns ", street2" only for a non-blank street2 and "" otherwise. The inner return
      * exits the function directly.

@@ -40,11 +40,11 @@ fun AppCompatActivity.showLoading(message: String? = null, backButtonCancel: Boo
 
 fun Fragment.showLoading(message: String? = null, backButtonCancel: Boolean = true) = showLoadingOnFragment(message, backButtonCancel)
 
-fun AppCompatActivity.showSupportLoadingFragment(message: String? = null, backButtonCancel: Boolean = true) =
-    showLoadingOnActivity(message, backButtonCancel)
+fun AppCompatActivity.showSupportLoadingFragment(message: String? = null, isCancelable: Boolean = true) =
+    showLoadingOnActivity(message, isCancelable)
 
-fun Fragment.showSupportLoadingFragment(message: String? = null, backButtonCancel: Boolean = true) =
-    showLoadingOnFragment(message, backButtonCancel)
+fun Fragment.showSupportLoadingFragment(message: String? = null, isCancelable: Boolean = true) =
+    showLoadingOnFragment(message, isCancelable)
 
 /** Dismisses the loading dialog that SupportLoadingRunnable showed under its tag, if there is one. */
 fun FragmentActivity.hideLoading() {

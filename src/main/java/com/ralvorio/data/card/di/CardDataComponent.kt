@@ -47,6 +47,7 @@ interface CardDataComponent : BaseComponent {
     val paymentsRepo: PaymentsRepository
     val settingsRepo: SettingsRepository
     val uiRepo: UiRepository
+    val userRepo: com.ralvorio.data.card.repos.user.UserRepository
 
     val getRalvoRioCardActivationResumeStepUseCase: GetRalvoRioCardActivationResumeStepUseCase
     val ralvoRioCardActivationUseCase: RalvoRioCardActivationUseCase

@@ -14,6 +14,7 @@ import com.ralvorio.data.card.repos.payments.PaymentsRepository;
 import com.ralvorio.data.card.repos.pcicard.PciCardRepository;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 import com.ralvorio.data.card.repos.ui.UiRepository;
+import com.ralvorio.data.card.repos.user.UserRepository;
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
 import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs;
 import com.ralvorio.data.card.usecase.activation.RalvoRioCardActivationUseCase;
@@ -24,10 +25,12 @@ import com.ralvorio.data.card.usecases.GetPaycheckRouterAmountUseCase;
 import com.ralvorio.network.NetworkModule_ProvideCardUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvideRalvorioAccountUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidePciCardUrlFactory;
+import com.ralvorio.network.NetworkModule_ProvideUserUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.card.CardApiModule_ProvidesCardApiFactory;
 import com.ralvorio.network.pcicard.PciCardApiModule_ProvidesPciCardApiFactory;
+import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -68,6 +71,7 @@ public final class DaggerCardDataComponent {
         Provider providesPciCardApiProvider;
         Provider provideSettingsRepositoryProvider;
         Provider provideUiRepositoryProvider;
+        Provider provideUserRepositoryProvider;
 
         /**
          * Bridges AppEventRepository from the parent AppDataComponent. The repository is fetched
@@ -126,6 +130,11 @@ public final class DaggerCardDataComponent {
         @Override
         public UiRepository getUiRepo() {
             return (UiRepository) this.provideUiRepositoryProvider.get();
+        }
+
+        @Override
+        public UserRepository getUserRepo() {
+            return (UserRepository) this.provideUserRepositoryProvider.get();
         }
 
         @Override
@@ -191,6 +200,7 @@ public final class DaggerCardDataComponent {
             this.provideCardSharedPrefsProvider = DoubleCheck.provider(CardDataModule_ProvideCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             this.providePciCardRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePciCardRepositoryFactory.create(this.providesPciCardApiProvider, this.providesCardApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), this.provideCardSharedPrefsProvider));
             this.provideUiRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideUiRepositoryFactory.create(this.providesCardApiProvider));
+            this.provideUserRepositoryProvider = DoubleCheck.provider(new CardDataModule_ProvideUserRepositoryFactory((Provider) new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create()), this.providesCardApiProvider));
             // Must stay above the paycheck router repository and the paycheck router amount use
             // case, because both read this field when they are created.
             this.providesRalvorioAccountApiProvider = CardDataModule_ProvidesRalvorioAccountApiFactory.create(NetworkModule_ProvideRalvorioAccountUrlFactory.getInstance(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());

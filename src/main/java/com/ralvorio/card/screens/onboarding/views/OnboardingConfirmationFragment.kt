@@ -22,16 +22,12 @@ import com.ralvorio.card.screens.onboarding.OnboardingConfirmationEvent
 import com.ralvorio.card.tracker.OnboardingConfirmationTracker
 import com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
-import com.ralvorio.data.kyc.models.KycSendOtpResponse
 import com.ralvorio.card.R
-import com.ralvorio.kyc.compose.states.AddressScreenStateKt
-import com.ralvorio.network.earninaccount.model.LbaPaymentDetails
-import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
-import com.ralvorio.network.nativeapi.model.LightningSpeedStatusInfoAccessibilityDelegate
-import com.ralvorio.network.userregistration.model.ConnectivityStatus
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.ui.util.extensions.addAccessibilityAction
+import com.landemex.savings.utils.increaseTouchSize
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.addPinkUnderlineColorSpan
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -42,7 +38,7 @@ import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
 
 class OnboardingConfirmationFragment :
-    Fragment(Statement.fragment_onboarding_confirmation),
+    Fragment(R.layout.fragment_onboarding_confirmation),
     RalvorioModalDialog.Listener {
     val viewModel: OnboardingConfirmationViewModel by viewModels {
         this.getInjector().onboardingConfirmationViewModelFactory.create(it)
@@ -124,11 +120,11 @@ class OnboardingConfirmationFragment :
             }
 
             // The touch area grows without changing the visible size of the boxes.
-            val touchAreaIncreaseSize = KycSendOtpResponse.margin_small
-            ConnectivityStatus.increaseTouchSize(cardholderCheckBox, touchAreaIncreaseSize)
-            ConnectivityStatus.increaseTouchSize(autopayCheckBox, touchAreaIncreaseSize)
-            ConnectivityStatus.increaseTouchSize(privacyCheckBox, touchAreaIncreaseSize)
-            ConnectivityStatus.increaseTouchSize(allAgreementsCheckBox, touchAreaIncreaseSize)
+            val touchAreaIncreaseSize = R.dimen.margin_small
+            cardholderCheckBox.increaseTouchSize(touchAreaIncreaseSize)
+            autopayCheckBox.increaseTouchSize(touchAreaIncreaseSize)
+            privacyCheckBox.increaseTouchSize(touchAreaIncreaseSize)
+            allAgreementsCheckBox.increaseTouchSize(touchAreaIncreaseSize)
         }
 
         setUpLinks()
@@ -150,11 +146,7 @@ class OnboardingConfirmationFragment :
         setUpLinks()
 
         with(binding) {
-            editHomeAddress.accessibilityDelegate =
-                LightningSpeedStatusInfoAccessibilityDelegate(
-                    editHomeAddress,
-                    R.string.edit_home_address
-                )
+            editHomeAddress.addAccessibilityAction(R.string.edit_home_address)
             // This runs after setUpLinks, so the descriptions read the built spannable text.
             // enableAutoPayText is only filled by setUpTextViewSpan.
             privacyCheckBox.contentDescription = privacyTosTextView.text
@@ -179,7 +171,7 @@ class OnboardingConfirmationFragment :
             ) { event ->
                 when {
                     event == OnboardingConfirmationEvent.HideLoading -> {
-                        NotificationCenterViewState.dismissSupportLoadingFragment(this@OnboardingConfirmationFragment)
+                        this@OnboardingConfirmationFragment.dismissSupportLoadingFragment()
                     }
                     event == OnboardingConfirmationEvent.ShowError -> {
                         RalvorioModalDialog.create(
@@ -262,21 +254,21 @@ class OnboardingConfirmationFragment :
         val privacyPolicyText = getString(R.string.address_onboarding_confirmation_tos)
         val privacyPolicy = SpannableString(privacyPolicyText)
         val privacy = getString(R.string.ralvorio_privacy)
-        LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, privacy, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
+        privacyPolicy.addPinkUnderlineColorSpan(privacy, ContextCompat.getColor(requireContext(), R.color.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.ralvorioPrivacyPolicy,
                 requireActivity()
             )
         }
         val electronicCommunications = getString(R.string.card_electronic_communications)
-        LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, electronicCommunications, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
+        privacyPolicy.addPinkUnderlineColorSpan(electronicCommunications, ContextCompat.getColor(requireContext(), R.color.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.electronicCommunicationConsentURL,
                 requireActivity()
             )
         }
         val evolvePrivacy = getString(R.string.evolve_privacy)
-        LbaPaymentDetails.addPinkUnderlineColorSpan(privacyPolicy, evolvePrivacy, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
+        privacyPolicy.addPinkUnderlineColorSpan(evolvePrivacy, ContextCompat.getColor(requireContext(), R.color.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.evolvePrivacyPolicy,
                 requireActivity()
@@ -289,20 +281,18 @@ class OnboardingConfirmationFragment :
         val cardHolderTextSpannable = SpannableString(cardHolderText)
         val cardHolderAgreement = getString(R.string.cardholder_tos_cardholder_security_agreement)
         val fundTransfer = getString(R.string.cardholder_tos_preauthorized_electronic_funds_transfer_authorization)
-        LbaPaymentDetails.addPinkUnderlineColorSpan(
-            cardHolderTextSpannable,
+        cardHolderTextSpannable.addPinkUnderlineColorSpan(
             cardHolderAgreement,
-            ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)
+            ContextCompat.getColor(requireContext(), R.color.base_pink)
         ) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.cardholderAgreementLink,
                 requireActivity()
             )
         }
-        LbaPaymentDetails.addPinkUnderlineColorSpan(
-            cardHolderTextSpannable,
+        cardHolderTextSpannable.addPinkUnderlineColorSpan(
             fundTransfer,
-            ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)
+            ContextCompat.getColor(requireContext(), R.color.base_pink)
         ) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.cardFundsTransferAuthorizationLink,
@@ -315,7 +305,7 @@ class OnboardingConfirmationFragment :
         val autoPayTermsPolicyText = getString(R.string.autopay_agreement)
         val autoPaySpannable = SpannableString(autoPayTermsPolicyText)
         val autoPayTerms = getString(R.string.autopay_terms_and_conditions)
-        LbaPaymentDetails.addPinkUnderlineColorSpan(autoPaySpannable, autoPayTerms, ContextCompat.getColor(requireContext(), DaggerAuthenticationDataComponent.base_pink)) {
+        autoPaySpannable.addPinkUnderlineColorSpan(autoPayTerms, ContextCompat.getColor(requireContext(), R.color.base_pink)) {
             CustomTabsLauncher.showUrl(
                 CardDataModel.autopayTermsAndConditionsLink,
                 requireActivity()
@@ -339,7 +329,7 @@ class OnboardingConfirmationFragment :
         mySpannable.setSpan(
             ImageSpan(
                 requireContext(),
-                AddressScreenStateKt.ic_auto_pay_info,
+                R.drawable.ic_auto_pay_info,
                 DynamicDrawableSpan.ALIGN_BASELINE
             ),
             title.length + startIndexOfLink, (title.length + startIndexOfLink + pending.length),
@@ -385,7 +375,7 @@ class OnboardingConfirmationFragment :
     }
 
     interface Listener {
-        fun onOnboardingConfirmationEditClicked(fullAddress: String, street2: String)
+        fun onOnboardingConfirmationEditClicked(fullAddress: String, street2: String?)
         fun onOnboardingConfirmationNextClicked(enableAutoPay: Boolean)
     }
 }
