@@ -27,14 +27,14 @@ private fun Tab(
     onTagSelected: () -> Unit
 ) {
     val actionTagProperties = DSActionTag.Properties(
-        text = stringData(text),
+        label = stringData(text),
         size = DSActionTag.Size.Small,
         // Tabs that can be edited show an edit icon avatar
-        avatar = if (enabled) {
+        leftSlot = if (enabled) {
             DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(icon = DSIcons.General.Edit01)
+                    DSIcon.Properties(icon = DSIcons.General.edit)
                 ),
                 size = DSAvatar.Size.Medium
             )
@@ -43,7 +43,7 @@ private fun Tab(
         }
     )
     // Selection comes only from isActive; this composable keeps no state of its own.
-    val actionTagState = DSActionTag.State(selected = isActive)
+    val actionTagState = DSActionTag.State(isActive = isActive)
     
     // The click lambda is remembered per onTagSelected, so recompositions reuse one instance until
     // the callback changes.

@@ -6,14 +6,14 @@ import com.ralvorio.design_system.theme.DS
 
 internal object RalvoRioCentralAccountFailureViewSingletons {
     /**
-     * Fixed sample strings. onButtonClick is a no-op, so pressing the button does nothing here.
+     * Fixed sample strings. onCtaTap is a no-op, so pressing the button does nothing here.
      */
     val failureViewLambda: @Composable () -> Unit = {
         RalvoRioCentralAccountFailureView(
             title = "Something went wrong",
-            message = "We couldn't set up your RalvoRio Central Account. Please try again or contact support.",
-            buttonText = "Contact support",
-            onButtonClick = {}
+            body = "We couldn't set up your RalvoRio Central Account. Please try again or contact support.",
+            ctaCopy = "Contact support",
+            onCtaTap = {}
         )
     }
 

@@ -19,12 +19,12 @@ public fun EarlyPaySpeedSelectionPreview1(): Unit {
   val onSecondary = remember { {} }
   val onBack = remember { {} }
   EarlyPaySpeedSelectionScreen(
-    subHeading = subHeading,
-    options = options,
-    primaryButtonText = primaryButtonText,
-    selectedValue = value,
-    onPrimary = onPrimary,
-    onSecondary = onSecondary,
-    onBack = onBack
+    header = subHeading,
+    speedOptions = options,
+    title = primaryButtonText,
+    velocity = value,
+    onSpeedSelect = onPrimary,
+    onConfirm = onSecondary,
+    onBackPress = onBack
   )
 }

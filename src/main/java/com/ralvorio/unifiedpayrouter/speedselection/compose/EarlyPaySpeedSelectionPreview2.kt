@@ -18,12 +18,12 @@ public fun EarlyPaySpeedSelectionPreview2(): Unit {
   val onBack = remember { {} }
   // This is the only preview that passes a null selectedValue instead of a speed.
   EarlyPaySpeedSelectionScreen(
-    subHeading = subHeading,
-    options = options,
-    primaryButtonText = primaryButtonText,
-    selectedValue = null,
-    onPrimary = onPrimary,
-    onSecondary = onSecondary,
-    onBack = onBack
+    header = subHeading,
+    speedOptions = options,
+    title = primaryButtonText,
+    velocity = null,
+    onSpeedSelect = onPrimary,
+    onConfirm = onSecondary,
+    onBackPress = onBack
   )
 }

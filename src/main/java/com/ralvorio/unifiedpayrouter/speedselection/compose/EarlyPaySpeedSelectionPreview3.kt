@@ -18,12 +18,12 @@ public fun EarlyPaySpeedSelectionPreview3(): Unit {
   val onSecondary = remember { {} }
   val onBack = remember { {} }
   EarlyPaySpeedSelectionScreen(
-    subHeading = subHeading,
-    options = options,
-    primaryButtonText = primaryButtonText,
-    selectedValue = value,
-    onPrimary = onPrimary,
-    onSecondary = onSecondary,
-    onBack = onBack
+    header = subHeading,
+    speedOptions = options,
+    title = primaryButtonText,
+    velocity = value,
+    onSpeedSelect = onPrimary,
+    onConfirm = onSecondary,
+    onBackPress = onBack
   )
 }
