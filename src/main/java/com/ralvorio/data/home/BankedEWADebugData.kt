@@ -10,6 +10,7 @@ import com.ralvorio.data.home.model.BankedEwaStatus
  */
 object BankedEWADebugData {
   var isBankedUser = false
+  var isOverrideEnabled = false
   var status: BankedEwaStatus = BankedEwaStatus.Eligible
   var ineligibleReason: BankedEwaIneligibleReason? = null
   var blockedReason: BankedEwaBlockedReason? = null

@@ -55,7 +55,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
         label: StringData,
         content: @Composable () -> Unit,
     ) {
-        com.ralvorio.design_system.components.containers.tile.Tile(
+        ds.Tile(
             properties = DSTile.Properties(
                 type = DSTile.Type.FullBleed,
                 header = DSHeader.Properties(
@@ -86,9 +86,8 @@ class BankedEWACashoutDebugFragment : Fragment() {
                 // Seeded from BankedEWADebugData.isOverrideEnabled on first composition. Its
                 // toggleState is passed as enabled to every radio below, so switching it off
                 // disables all three selectors. Their current selections stay as they are.
-                val toggleState = DS.rememberToggleState(
-                    ds = ds,
-                    initialToggleState = DSToggleSwitch.State(BankedEWADebugData.isOverrideEnabled),
+                val toggleState = ds.rememberToggleState(
+                    state = DSToggleSwitch.State(BankedEWADebugData.isOverrideEnabled),
                 )
 
                 // Scrolling is needed because the number of rows grows with the sizes of the three
@@ -102,7 +101,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                 ) {
                     // The switch click replaces toggleState.value, which recomposes every radio
                     // with the new enabled flag.
-                    com.ralvorio.design_system.components.containers.list_item.ListItem(
+                    ds.ListItem(
                         properties = DSListItem.Properties(
                             density = DSListItem.Density.Condensed,
                             context = DSListItem.ListItemContext.Standalone,
@@ -110,7 +109,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 props = DSToggleSwitch.Properties(),
                                 state = toggleState.value,
                                 onClicked = {
-                                    toggleState.value = it
+                                    toggleState.value = it.value
                                 },
                             ),
                             rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,
@@ -121,7 +120,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                         state = DSListItem.State(),
                     )
 
-                    com.ralvorio.design_system.components.actions.button.Button(
+                    ds.Button(
                         properties = DSButton.Properties(
                             label = rawData("Force LS Fee bottom sheet to show"),
                         ),
@@ -155,7 +154,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                             BankedEwaStatus.values().forEach { option ->
                                 DS.Radio(
                                     properties = DSRadio.Properties(
-                                        content = DSContent.Properties(
+                                        contentProperties = DSContent.Properties(
                                             label = rawData(option.name),
                                         ),
                                     ),
@@ -194,7 +193,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                             BankedEwaBlockedReason.values().forEach { option ->
                                 DS.Radio(
                                     properties = DSRadio.Properties(
-                                        content = DSContent.Properties(
+                                        contentProperties = DSContent.Properties(
                                             label = rawData(option.name),
                                         ),
                                     ),
@@ -218,7 +217,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                             // Add none option
                             DS.Radio(
                                 properties = DSRadio.Properties(
-                                    content = DSContent.Properties(
+                                    contentProperties = DSContent.Properties(
                                         label = rawData("None"),
                                     ),
                                 ),
@@ -255,7 +254,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                             BankedEwaIneligibleReason.values().forEach { option ->
                                 DS.Radio(
                                     properties = DSRadio.Properties(
-                                        content = DSContent.Properties(
+                                        contentProperties = DSContent.Properties(
                                             label = rawData(option.name),
                                         ),
                                     ),
@@ -275,7 +274,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                             // Add none
                             DS.Radio(
                                 properties = DSRadio.Properties(
-                                    content = DSContent.Properties(
+                                    contentProperties = DSContent.Properties(
                                         label = rawData("None"),
                                     ),
                                 ),

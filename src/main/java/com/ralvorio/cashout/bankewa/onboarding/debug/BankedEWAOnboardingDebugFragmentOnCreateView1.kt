@@ -1,18 +1,14 @@
 package com.ralvorio.cashout.bankewa.onboarding.debug
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 internal class BankedEWAOnboardingDebugFragmentOnCreateView1(
     val fragment: BankedEWAOnboardingDebugFragment
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // This uses the same skip check as the screen lambda; otherwise it renders fragment.Screen
-        // with changed flags of 0.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            fragment.Screen(0, composer)
-        }
+    // Renders fragment.Screen; the Compose compiler adds the skip check when nothing changed.
+    @Composable
+    override fun invoke() {
+        fragment.Screen()
     }
 }
