@@ -24,52 +24,52 @@ internal class DdaCreationContent(
             // This is the only toggle here that reads and writes overrideState.
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("DDA creation: Done"),
-                state = overrideState.value,
-                onValueChanged = { overrideState.value = DSToggleSwitch.State(it) },
+                title = rawData("DDA creation: Done"),
+                viewState = overrideState.value,
+                onClicked = { overrideState.value = DSToggleSwitch.State(it) },
                 enabled = false
             )
 
             // A new State(true) is built on each composition, so this row always shows as on.
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("Response: Account created (200)"),
-                state = DSToggleSwitch.State(true),
-                onValueChanged = {},
+                title = rawData("Response: Account created (200)"),
+                viewState = DSToggleSwitch.State(true),
+                onClicked = {},
                 enabled = false
             )
 
-            // Each row takes the value from its own rememberToggleState() call. Its onValueChanged
+            // Each row takes the value from its own rememberToggleState() call. Its onClicked
             // is empty, so nothing here ever updates it.
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("Response: Bad request (400)"),
-                state = ds.rememberToggleState().value,
-                onValueChanged = {},
+                title = rawData("Response: Bad request (400)"),
+                viewState = ds.rememberToggleState().value,
+                onClicked = {},
                 enabled = false
             )
 
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("Response: Forbidden (403)"),
-                state = ds.rememberToggleState().value,
-                onValueChanged = {},
+                title = rawData("Response: Forbidden (403)"),
+                viewState = ds.rememberToggleState().value,
+                onClicked = {},
                 enabled = false
             )
 
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("Response: Server error (500)"),
-                state = ds.rememberToggleState().value,
-                onValueChanged = {},
+                title = rawData("Response: Server error (500)"),
+                viewState = ds.rememberToggleState().value,
+                onClicked = {},
                 enabled = false
             )
 
             fragment.toggleItem(
                 ds = ds,
-                data = rawData("DDA verified"),
-                state = ds.rememberToggleState().value,
-                onValueChanged = {},
+                title = rawData("DDA verified"),
+                viewState = ds.rememberToggleState().value,
+                onClicked = {},
                 enabled = false
             )
         }
