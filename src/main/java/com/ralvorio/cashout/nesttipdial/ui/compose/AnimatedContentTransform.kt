@@ -2,9 +2,10 @@ package com.ralvorio.cashout.nesttipdial.ui.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.Y
-import androidx.compose.animation.n
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 import androidx.compose.ui.unit.IntOffset
 
 class AnimatedContentTransform(
@@ -17,15 +18,9 @@ class AnimatedContentTransform(
         val tween = tween<IntOffset>(durationMillis = slideDurationMillis / 2)
         // Both branches pass the same two offset lambdas with their signs swapped.
         return if (forward) {
-            n.c(
-                Y.h(tween, { it }),
-                Y.k(tween, { -it }),
-            )
+            slideInVertically(tween) { it } togetherWith slideOutVertically(tween) { -it }
         } else {
-            n.c(
-                Y.h(tween, { -it }),
-                Y.k(tween, { it }),
-            )
+            slideInVertically(tween) { -it } togetherWith slideOutVertically(tween) { it }
         }
     }
 }
