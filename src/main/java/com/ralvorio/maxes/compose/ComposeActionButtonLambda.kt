@@ -2,10 +2,10 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.payrollprovider.model.PayrollProviderErrorResponse
 
 // Recomposes ActionButton with the captured arguments.
 class ComposeActionButtonLambda(
@@ -16,12 +16,12 @@ class ComposeActionButtonLambda(
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Ignores flags and reuses the captured masks. Bit 0 forces ActionButton to run again, and
-     * defaults keeps the same parameters defaulted.
+     * Ignores flags and reuses the captured mask. Bit 0 forces ActionButton to run again, and a
+     * null modifier stands for the default one.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        PayrollProviderErrorResponse.ActionButton(
-            text, onClick, modifier, composer, updateChangedFlags(changed or 1), defaults
-        )
+        val content: @Composable () -> Unit = { ActionButton(text, onClick, modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
-import com.ralvorio.payperiodmax.usecase.FetchBankBalanceInfluenceDriverItemUseCase
 
 // Recomposes BulletPointView with the captured arguments.
 class ComposeBulletPointLambda(
@@ -18,8 +18,8 @@ class ComposeBulletPointLambda(
      * The flags argument is not read.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        FetchBankBalanceInfluenceDriverItemUseCase.BulletPointView(
-            text, typography, composer, updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { BulletPointView(text, typography) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.balanceshieldv4.alerts.repo.BalanceShieldV4CreateAlertsDataSourceImpl
 
 // Recomposes DirectDepositUpgradeView with the captured arguments.
 class ComposeDirectDepositUpgradeLambda(
@@ -21,9 +21,8 @@ class ComposeDirectDepositUpgradeLambda(
      * DirectDepositUpgradeView to run again rather than skip. flags is not read.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BalanceShieldV4CreateAlertsDataSourceImpl.DirectDepositUpgradeView(
-            amount, limit, title, subtitle, onFirstAction, onSecondAction, composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { DirectDepositUpgradeView(amount, limit, title, subtitle, onFirstAction, onSecondAction) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

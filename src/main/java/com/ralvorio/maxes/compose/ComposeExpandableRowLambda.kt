@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.home.model.TransferOut
 
 // Recomposes ExpandableRowView with the captured arguments.
 class ComposeExpandableRowLambda(
@@ -22,9 +22,10 @@ class ComposeExpandableRowLambda(
      * content is handed over for it to compose.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        TransferOut.ExpandableRowView(
-            index, count, expanded, title, onToggle, content, composer,
-            updateChangedFlags(changed or 1), defaults
-        )
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = content as @Composable () -> Unit
+        val row: @Composable () -> Unit = { ExpandableRowView(index, count, expanded, title, onToggle, rowContent) }
+        @Suppress("UNCHECKED_CAST")
+        (row as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

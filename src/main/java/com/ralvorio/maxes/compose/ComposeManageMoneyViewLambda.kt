@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.onboarding.usecases.payrollhomescreen.EnrollUserInPayrollHomeScreenUseCaseImpl
 
 // Recomposes ManageMoneyView with the captured arguments.
 class ComposeManageMoneyViewLambda(
@@ -17,12 +17,11 @@ class ComposeManageMoneyViewLambda(
 ) : (Composer, Int) -> Unit {
     /**
      * index, enabled and both callbacks are replayed as captured. changed gains bit 0 so the view
-     * runs again, and defaults is reused unchanged.
+     * runs again.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        EnrollUserInPayrollHomeScreenUseCaseImpl.ManageMoneyView(
-            index, enabled, onFirstAction, onSecondAction, composer,
-            updateChangedFlags(changed or 1), defaults
-        )
+        val content: @Composable () -> Unit = { ManageMoneyView(index, enabled, onFirstAction, onSecondAction) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

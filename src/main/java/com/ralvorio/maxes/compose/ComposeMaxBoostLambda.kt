@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.kyc.utils.SSNTransformation
 
 // Recomposes MaxBoostView with the captured arguments.
 class ComposeMaxBoostLambda(
@@ -21,9 +21,8 @@ class ComposeMaxBoostLambda(
      * MaxBoostView runs again.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        SSNTransformation.MaxBoostView(
-            first, second, third, fourth, onFirstAction, onSecondAction, composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { MaxBoostView(first, second, third, fourth, onFirstAction, onSecondAction) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,9 +2,10 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
+import com.ralvorio.data.carinsurance.di.MaxInfoHeaderView
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.carinsurance.di.DaggerCarInsuranceDataComponent_IA
 
 // Recomposes MaxInfoHeaderView with the captured arguments.
 class ComposeMaxInfoHeaderLambda(
@@ -21,9 +22,8 @@ class ComposeMaxInfoHeaderLambda(
      * values. flags itself is not used.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        DaggerCarInsuranceDataComponent_IA.MaxInfoHeaderView(
-            title, subtitle, description, progress, maxProgress, footer, composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { MaxInfoHeaderView(title, subtitle, description, progress, maxProgress, footer) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepositoryImpl
 import com.ralvorio.maxes.models.DDUpgradeState
 
 // Recomposes MaxInfoScreenContent with the captured arguments.
@@ -32,15 +32,15 @@ class ComposeMaxInfoScreenContentLambda(
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Only changed gets bit 0 forced on, and changed1 keeps its own bits. A null modifier is
-     * passed through as is. defaults tells MaxInfoScreenContent which parameters to treat as
-     * defaulted. flags is never read.
+     * changed gets bit 0 forced on. A null modifier stands for the default one. flags is never
+     * read.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BankOrchestrationExternalRepositoryImpl.MaxInfoScreenContent(
-            title, subtitle, description, progress, maxProgress, footer, hasBoost, isEligible, showDetails,
-            state, maxAmount, minAmount, boostAmount, onFirstAction, onSecondAction, onThirdAction, modifier,
-            composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
-        )
+        val content: @Composable () -> Unit = { MaxInfoScreenContent(
+                title, subtitle, description, progress, maxProgress, footer, hasBoost, isEligible, showDetails,
+                state, maxAmount, minAmount, boostAmount, onFirstAction, onSecondAction, onThirdAction, modifier ?: Modifier
+            ) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.maxes.models.DDUpgradeState
-import com.ralvorio.network.directdeposit.model.CreateDepositAccountRequest
 
 // Recomposes the detailed MaxInfoScreen overload with the captured arguments.
 class ComposeMaxInfoScreenDetailsLambda(
@@ -31,14 +31,14 @@ class ComposeMaxInfoScreenDetailsLambda(
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Only the first mask gets bit 0 forced on. changed1 goes through updateChangedFlags without
-     * it, and defaults passes as is, so defaulted parameters stay defaulted.
+     * The first mask gets bit 0 forced on, so MaxInfoScreen runs again with every captured value.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        CreateDepositAccountRequest.MaxInfoScreen(
-            title, subtitle, description, progress, maxProgress, footer, hasBoost, isEligible, showDetails,
-            state, maxAmount, minAmount, boostAmount, onFirstAction, onSecondAction, onThirdAction,
-            onFourthAction, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
-        )
+        val content: @Composable () -> Unit = { MaxInfoScreen(
+                title, subtitle, description, progress, maxProgress, footer, hasBoost, isEligible, showDetails,
+                state, maxAmount, minAmount, boostAmount, onFirstAction, onSecondAction, onThirdAction, onFourthAction
+            ) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.sensors.model.WifiDeviceData
 import com.ralvorio.maxes.models.MaxInfoState
 
 // Recomposes MaxInfoScreen with the captured arguments.
@@ -21,9 +21,8 @@ class ComposeMaxInfoScreenLambda(
      * again instead of skipping.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        WifiDeviceData.MaxInfoScreen(
-            state, onFirstAction, onSecondAction, onThirdAction, onFourthAction, composer,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { MaxInfoScreen(state, onFirstAction, onSecondAction, onThirdAction, onFourthAction) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,6 +2,7 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
@@ -17,6 +18,8 @@ class ComposeProgressBarLambda(
      * again, and flags is ignored.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        MaxInfoStateModel.ProgressBar(progress, maxProgress, composer, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { MaxInfoStateModel.ProgressBar(progress, maxProgress) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

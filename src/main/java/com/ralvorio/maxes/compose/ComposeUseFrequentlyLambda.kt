@@ -2,9 +2,9 @@
 
 package com.ralvorio.maxes.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.ui.util.contracts.NotificationPermissionSettingsContract
 
 // Recomposes UseFrequentlyView with the captured arguments.
 class ComposeUseFrequentlyLambda(
@@ -17,8 +17,8 @@ class ComposeUseFrequentlyLambda(
      * again, and flags is not read.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        NotificationPermissionSettingsContract.UseFrequentlyView(
-            index, onClick, composer, updateChangedFlags(changed or 1)
-        )
+        val content: @Composable () -> Unit = { UseFrequentlyView(index, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

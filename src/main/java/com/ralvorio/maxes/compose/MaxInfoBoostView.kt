@@ -1,7 +1,7 @@
 package com.ralvorio.maxes.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.data.onboarding.enrollment.models.FunnelDetailsDomain
+import com.ralvorio.maxes.R
 
 object MaxInfoBoostView {
 
@@ -10,9 +10,9 @@ object MaxInfoBoostView {
     // Passes resource ids rather than resolved strings, the same ids the full screen sample uses.
     MaxBoostView(
       3,
-      FunnelDetailsDomain.max_info_max_boost_title,
-      FunnelDetailsDomain.max_info_max_boost_details,
-      FunnelDetailsDomain.max_info_max_boost_action,
+      R.string.max_info_max_boost_title,
+      R.string.max_info_max_boost_details,
+      R.string.max_info_max_boost_action,
       {},
       {}
     )

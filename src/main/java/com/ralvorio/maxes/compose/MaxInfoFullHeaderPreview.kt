@@ -1,6 +1,7 @@
 package com.ralvorio.maxes.compose
 
 import androidx.compose.runtime.Composable
+import com.ralvorio.data.carinsurance.di.MaxInfoHeaderView
 
 object MaxInfoFullHeaderPreview {
 

@@ -1,15 +1,14 @@
 package com.ralvorio.maxes.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.data.onboarding.enrollment.models.FunnelDetailsDomain
-import com.ralvorio.network.directdeposit.model.CreateDepositAccountRequest
+import com.ralvorio.maxes.R
 
 object MaxInfoScreenPreview {
   @Composable
   fun renderMaxInfoScreen() {
     // The sample fractions match the amounts against totalBackend: 450/1000 = .45 and 500/1000 =
     // .5. The amounts are preformatted strings, location is null, and every callback is a no-op.
-    CreateDepositAccountRequest.MaxInfoScreen(
+    MaxInfoScreen(
       remaining = "$450",
       total = "$500",
       totalBackend = "$1,000",
@@ -20,9 +19,9 @@ object MaxInfoScreenPreview {
       isInWeb = false,
       isManagedCustomer = true,
       location = null,
-      maxBoostTitle = FunnelDetailsDomain.max_info_max_boost_title,
-      maxBoostDetails = FunnelDetailsDomain.max_info_max_boost_details,
-      maxBoostAction = FunnelDetailsDomain.max_info_max_boost_action,
+      maxBoostTitle = R.string.max_info_max_boost_title,
+      maxBoostDetails = R.string.max_info_max_boost_details,
+      maxBoostAction = R.string.max_info_max_boost_action,
       manageMoney = {
       },
       onTourClick = {
