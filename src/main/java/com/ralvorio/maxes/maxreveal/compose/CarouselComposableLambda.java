@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Both variants draw one item from the same title, body, image and uiParam. Variant 0 uses
- * MaxRevealInfoItem, and any other value uses MaxRevealCarouselItem.
+ * MaxBoostRow, and any other value uses MaxBoostItem.
  */
 public final class CarouselComposableLambda implements Function2 {
     public final int variant;
@@ -41,12 +41,12 @@ public final class CarouselComposableLambda implements Function2 {
                 // OR-ing 1 sets the low bit of changed, so 2 becomes 3 and an odd value stays the
                 // same.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MaxRevealScreenComponentsKt.MaxRevealInfoItem(title, body, image, uiParam, composer, flags);
+                MaxRevealScreenComponentsKt.MaxBoostRow(title, body, image, uiParam, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MaxRevealCarouselGroupKt.MaxRevealCarouselItem(title, body, image, uiParam, composer, flags);
+                MaxRevealCarouselGroupKt.MaxBoostItem(title, body, image, uiParam, composer, flags);
                 return Unit.INSTANCE;
             }
         }

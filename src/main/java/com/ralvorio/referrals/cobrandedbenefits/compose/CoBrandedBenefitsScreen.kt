@@ -111,7 +111,8 @@ private fun ErrorContent() {
 }
 
 @Composable
-private fun Header(
+@JvmName("Header")
+internal fun Header(
     backgroundColor: Color,
     data: CoBrandedBenefitsViewState.Data,
     onBack: () -> Unit

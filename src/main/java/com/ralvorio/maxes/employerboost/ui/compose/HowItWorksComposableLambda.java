@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Both variants pass identical arguments and only the target differs. Variant 0 draws
- * LearnMoreStepRow, and any other value draws HowItWorksStepRow.
+ * IllustratedRow, and any other value draws HowItWorksStep.
  */
 public final class HowItWorksComposableLambda implements Function2 {
     public final int variant;
@@ -37,12 +37,12 @@ public final class HowItWorksComposableLambda implements Function2 {
                 // OR-ing 1 sets the low bit of the stored changed value, so 6 becomes 7 and an odd
                 // value is left as is.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                EmployerBoostLearnMoreScreenKt.LearnMoreStepRow(firstValue, secondValue, text, composer, flags);
+                EmployerBoostLearnMoreScreenKt.IllustratedRow(firstValue, secondValue, text, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ReferralHowItWorksBottomSheetKt.HowItWorksStepRow(firstValue, secondValue, text, composer, flags);
+                ReferralHowItWorksBottomSheetKt.HowItWorksStep(firstValue, secondValue, text, composer, flags);
                 return Unit.INSTANCE;
             }
         }
