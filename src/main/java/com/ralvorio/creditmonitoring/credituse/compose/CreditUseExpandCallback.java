@@ -1,8 +1,6 @@
 package com.ralvorio.creditmonitoring.credituse.compose;
 
-import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics;
 import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel;
-import com.ralvorio.tracking.models.UserViewedScreenParameters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +24,10 @@ public final class CreditUseExpandCallback implements Function1 {
             case 0:
                 // true records an expand and false a collapse, both under the CreditUse screen
                 // name; a null argument throws when unboxed.
-                CreditMonitoringAnalytics.trackElementInteraction(this.viewModel.analytics, UserViewedScreenParameters.ScreenName.CreditUse.getValue(), booleanValue ? "loansExpand" : "loansCollapse");
+                this.viewModel.onLoansExpandToggleClicked(booleanValue);
                 return Unit.INSTANCE;
             default:
-                CreditMonitoringAnalytics.trackElementInteraction(this.viewModel.analytics, UserViewedScreenParameters.ScreenName.CreditUse.getValue(), booleanValue ? "linesOfCreditExpand" : "linesOfCreditCollapse");
+                this.viewModel.onLinesOfCreditExpandToggleClicked(booleanValue);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.Cl
  * the user's own, an email local part containing the user's full name, or a
  * contact name containing both the user's first and last names.
  */
-class UserOwnContactFilter(private val userModelPrefs: UserModelPrefs) : ContactSuggestionFilter {
+class UserOwnContactFilter(@JvmField internal val userModelPrefs: UserModelPrefs) : ContactSuggestionFilter {
 
     companion object {
         private val separatorRegex = Regex("[._-]")
@@ -17,7 +17,8 @@ class UserOwnContactFilter(private val userModelPrefs: UserModelPrefs) : Contact
          * Trims and lowercases the value. Null and blank both become null, so later checks treat
          * missing and empty alike.
          */
-        private fun normalize(value: String?) = value?.trim()?.lowercase()?.takeIf { it.isNotBlank() }
+        @JvmStatic
+        fun normalize(value: String?) = value?.trim()?.lowercase()?.takeIf { it.isNotBlank() }
     }
 
     /**

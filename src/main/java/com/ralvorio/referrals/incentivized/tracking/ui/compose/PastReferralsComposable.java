@@ -33,10 +33,10 @@ public final class PastReferralsComposable implements Function2 {
         switch (index) {
             case 0:
                 // Bit 0 is always set in the forwarded flags, for example 4 becomes 5.
-                PastReferralsContentViewKt.PastReferralContentItem(this.content, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PastReferralsContentViewKt.ReferralRow(this.content, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                PastReferralsTrackingViewKt.PastReferralTrackingItem(this.content, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PastReferralsTrackingViewKt.PastReferralItem(this.content, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
