@@ -432,6 +432,9 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle, context: Context, referralSource: ReferralSourceTag): AddressBookReferralViewModel
     }
 
+    internal fun onTermsOfServicesClicked(action: TermsOfService.Action) =
+        handleEvent(ReferralInteractionEvent.OnTermsOfServicesClicked(action))
+
     fun handleEvent(event: ReferralInteractionEvent) {
         when (event) {
             is ReferralInteractionEvent.OnLoadMorePastReferrals -> {

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun AddressBookReferralViewModel.alertToastShown() {
     // Keeps the alert toast up for three seconds before its state is replaced.
     delay(3000)
-    alertToastState.set(alertToastState.get().copy(8, 8))
+    alertToastState.value = alertToastState.value.copy(8, 8)
 }

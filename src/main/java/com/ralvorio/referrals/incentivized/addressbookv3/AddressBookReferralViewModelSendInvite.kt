@@ -23,12 +23,12 @@ internal suspend fun AddressBookReferralViewModel.sendInvite(
             ab
         }
     }
-    addressBookItems = updatedContacts
+    addressBookItems = ArrayList(updatedContacts)
 
     viewStateFlow.update {
         // With a search query the filtered results are shown, otherwise all updated contacts.
         val results = it.searchQuery?.let { query -> filterContacts(query) } ?: updatedContacts
-        it.copy(addressBookItems = results)
+        it.copy(contacts = results)
     }
 
     val screenName =

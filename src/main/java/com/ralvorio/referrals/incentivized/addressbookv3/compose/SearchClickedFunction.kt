@@ -17,7 +17,7 @@ class SearchClickedFunction(private val receiver: AddressBookReferralViewModel) 
                 // only searchQuery is cleared.
                 while (true)
                 {
-                    val viewState = (receiver)._viewState
+                    val viewState = (receiver).viewStateFlow
                     val prev = viewState.value
                     val next = prev.copy(searchQuery = "")
                     if (viewState.compareAndSet(prev,

@@ -2,7 +2,6 @@ package com.ralvorio.referrals.incentivized.addressbookv3.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.ralvorio.home.data.base.models.AutoRefinancePromoCardStyle
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookViewText
 
@@ -11,7 +10,7 @@ fun TermsAndConditionsSlot(texts: AddressBookViewText, viewModel: AddressBookRef
 {
     // Nothing is rendered when termsOfService is null.
     texts.termsOfService?.let {
-        AutoRefinancePromoCardStyle.TermsAndConditions(
+        TermsAndConditionsScreen(
                 it,
                 remember(viewModel) { viewModel::onTermsOfServicesClicked }
         )

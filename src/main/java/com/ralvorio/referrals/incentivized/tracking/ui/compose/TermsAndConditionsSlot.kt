@@ -17,8 +17,8 @@ private class TermsAndConditionsSlot(
     override fun invoke() {
         text.termsOfService?.let {
             TermsAndConditionsScreen(
-                text = it,
-                callback = { event -> termsCallback(event) },
+                termsOfService = it,
+                onTermsOfServicesClick = { action -> termsCallback(ReferralInteractionEvent.OnTermsOfServicesClicked(action)) },
             )
         }
     }
