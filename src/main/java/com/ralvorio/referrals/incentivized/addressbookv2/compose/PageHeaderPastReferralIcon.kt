@@ -1,15 +1,12 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
-import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseImpl
+import androidx.compose.runtime.remember
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.feedback.loader.LoaderKt
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
@@ -23,49 +20,22 @@ internal class PageHeaderPastReferralIcon(
 ) : Function3<DS, Composer, Int, Unit> {
 
     override operator fun invoke(p1: DS, p2: Composer, p3: Int) {
-        // Nothing to redraw when the inputs are unchanged and the composer allows skipping
-        if ((p3 and 81) == 16 && p2.skipping) {
-            // The previous output of this group is kept unchanged.
-            p2.skipToGroupEnd()
-            return
-        }
-        if (isTraceInProgress()) {
-            // Key and label tag this group in composition traces; traceEventEnd below closes it.
-            traceEventStart(
-                1507000232, p3, -1,
-                "com.ralvorio.referrals.incentivized.addressbookv2.compose.PageHeader.<anonymous> (AddressbookReferralScreen.kt:567)"
+        val content: @Composable () -> Unit = {
+            // Click handler is remembered and only rebuilt when the callback changes
+            val onClick = remember(onPastReferralClicked) { PageHeaderPastReferralClick(onPastReferralClicked) }
+            DS.IconButton(
+                properties = DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(
+                        icon = DSIcons.Time.clockPending,
+                        context = Context.Standalone
+                    )
+                ),
+                state = DSIconButton.State(),
+                onClick = onClick,
             )
         }
-        // Click handler is remembered and only rebuilt when the callback changes
-        p2.startReplaceableGroup(1157296644)
-        val changed = p2.changed(onPastReferralClicked)
-        var onClick = p2.rememberedValue()
-        // Composer.Empty means no handler is stored yet, so one is created on first composition.
-        if (changed || onClick === Composer.Empty) {
-            onClick = PageHeaderPastReferralClick(onPastReferralClicked)
-            p2.updateRememberedValue(onClick)
-        }
-        // Must balance startReplaceableGroup above, or later slots are read at the wrong position.
-        p2.endReplaceableGroup()
-        // The $stable values sit in the changed flags at bit offsets 0, 3 and 6.
-        DS.IconButton(properties = DSIconButton.Properties(
-                hierarchy = DSButton.Hierarchy.Tertiary,
-                icon = DSIcon.Properties(
-                    icon = DSIcons.Time.ClockPending,
-                    context = Context.Standalone
-                )
-            ),
-            state = DSIconButton.State(),
-            null,
-            null,
-            onClick = onClick as () -> Unit,
-            p2,
-            DS.`$stable` or (LoaderKt.`$stable` shl 3) or (GetAccessTokenUseCaseImpl.`$stable` shl 6),
-            12
-        )
-        // Same guard as the start, keeping trace starts and ends paired.
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(p2, p3)
     }
 }
