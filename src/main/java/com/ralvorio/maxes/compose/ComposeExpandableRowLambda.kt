@@ -4,6 +4,7 @@ package com.ralvorio.maxes.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes ExpandableRowView with the captured arguments.
@@ -22,8 +23,7 @@ class ComposeExpandableRowLambda(
      * content is handed over for it to compose.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val rowContent = content as @Composable () -> Unit
+        val rowContent: @Composable () -> Unit = { content(currentComposer, 0) }
         val row: @Composable () -> Unit = { ExpandableRowView(index, count, expanded, title, onToggle, rowContent) }
         @Suppress("UNCHECKED_CAST")
         (row as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
