@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeViewModel
 import com.ralvorio.referrals.history.PastReferralsViewModel
 import zs.DispatchKeys
 
@@ -26,9 +28,9 @@ class PastReferralsScreenLambda0(
                 // p1 must be a Composer or the cast throws; p2 is never read.
                 val composer = args[0] as Composer
                 // Bit 0 of the changed flags is always set before they are passed on.
-                BankConnectionRevokeViewModel.PastReferralsScreen(
-                    model, onBack, onRetry, onClose, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { PastReferralsScreen(model, onBack, onRetry, onClose) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeViewModel
 import com.ralvorio.referrals.history.PastReferralsViewModel
 import zs.DispatchKeys
 
@@ -25,9 +27,9 @@ class PastReferralsScreenLambda1(
                 // A non-Composer p1 makes this cast throw; p2 is ignored.
                 val composer = args[0] as Composer
                 // The stored flags get bit 0 set on every call.
-                BankConnectionRevokeViewModel.PastReferralsScreen(
-                    model, onBack, onRetry, onClose, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { PastReferralsScreen(model, onBack, onRetry, onClose) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

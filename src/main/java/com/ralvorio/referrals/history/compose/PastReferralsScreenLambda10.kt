@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.creditmonitoring.model.IdVerificationAnswerOption
 import com.ralvorio.referrals.history.ReferralListItem
 import com.ralvorio.referrals.history.ReferralsListViewState
 import zs.DispatchKeys
@@ -31,9 +33,9 @@ class PastReferralsScreenLambda10(
                 val composer = args[0] as Composer
                 // The captured scope is forwarded unchanged, so the list lays out inside the
                 // column it was first given.
-                IdVerificationAnswerOption.PastReferralList(
-                    scope, state, onSelect, onRetry, onClose, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { with(scope) { PastReferralList(state, onSelect, onRetry, onClose) } }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.cashout.redesign.transfermethods.FullscreenTransferSpeedOptionsViewModel
 import zs.DispatchKeys
 
 /**
@@ -19,9 +21,9 @@ class PastReferralsScreenLambda11(val onBack: () -> Unit, val onClose: () -> Uni
                 // p1 must be a Composer; p2 is unused.
                 val composer = args[0] as Composer
                 // Bit 0 is always set on the forwarded flags.
-                FullscreenTransferSpeedOptionsViewModel.Header(
-                    onBack, onClose, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { Header(onBack, onClose) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
+import com.ralvorio.referrals.historyv2.compose.RenderPastReferralItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedViewModel
 import com.ralvorio.referrals.history.ReferralListItem
 import zs.DispatchKeys
 
@@ -21,9 +24,9 @@ class PastReferralsScreenLambda13(val item: ReferralListItem, val onClick: () ->
                 val composer = args[0] as Composer
                 // The item is passed through as captured, so the row shows the state from when
                 // this holder was built.
-                AccountConnectedViewModel.RenderPastReferralItem(
-                    item, onClick, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { RenderPastReferralItem(item, onClick) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.referrals.history.ReferralListItem
 import com.ralvorio.referrals.history.ReferralsListViewState
-import com.ralvorio.savingsv2.jarclosure.compose.JarClosureTransactionInfo
 import zs.DispatchKeys
 
 /**
@@ -30,10 +32,9 @@ class PastReferralsScreenLambda2(
                 val composer = args[0] as Composer
                 // Callbacks are forwarded in declaration order; swapping two of the same type
                 // would not fail to compile.
-                JarClosureTransactionInfo.PastReferralsView(
-                    state, onBack, onRetry, onClose, onSelect, onDismiss, composer,
-                    updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { PastReferralsView(state, onBack, onRetry, onClose, onSelect, onDismiss) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

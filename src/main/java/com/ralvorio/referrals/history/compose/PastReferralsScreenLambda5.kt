@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.tracking.models.UserViewedSignUpParameters
 import zs.DispatchKeys
 
 /**
@@ -20,9 +22,9 @@ class PastReferralsScreenLambda5(val isOpen: Boolean, val onDismiss: () -> Unit,
             6954 -> {
                 val composer = args[0] as Composer
                 // Bit 0 is set on the forwarded flags.
-                UserViewedSignUpParameters.PastReferralsModal(
-                    isOpen, onDismiss, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { PastReferralsModal(isOpen, onDismiss) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepositoryImpl
 import zs.DispatchKeys
 
 /**
@@ -18,9 +20,9 @@ class PastReferralsScreenLambda7(val onRetry: () -> Unit, val changed: Int) : (A
                 // p1 must be a Composer; p2 is ignored.
                 val composer = args[0] as Composer
                 // Bit 0 of the changed flags is always set.
-                NotificationPreferenceRepositoryImpl.PastReferralEmpty(
-                    onRetry, composer, updateChangedFlags(changed or 1)
-                )
+                val content: @Composable () -> Unit = { PastReferralEmpty(onRetry) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -1,11 +1,7 @@
 package com.ralvorio.referrals.history.compose
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.ralvorio.network.creditmonitoring.model.`IdVerificationAnswerOption$2`
-import com.ralvorio.network.creditmonitoring.model.`IdVerificationAnswerOption$3`
+import com.ralvorio.referrals.historyv2.compose.RenderPastReferralItem
 import com.ralvorio.referrals.history.ReferralListItem
 import com.ralvorio.referrals.history.ReferralsListViewState
 import zs.DispatchKeys
@@ -27,18 +23,13 @@ class PastReferralsScreenLambda8(
             // This branch uses a different key value from the composable holders.
             6953 -> {
                 val scope = args[0] as LazyListScope
-                // The list is read once so the count and both item lambdas share the same list.
+                // The list is read once so the count and the item content share the same list.
                 val referralListItems: List<ReferralListItem> = state.referralListItems
                 // An empty list adds no rows.
-                scope.items(
-                    referralListItems.size,
-                    null,
-                    `IdVerificationAnswerOption$2`(referralListItems),
-                    composableLambdaInstance(
-                        -1091073711, true,
-                        `IdVerificationAnswerOption$3`(referralListItems, onSelect, state, onClose)
-                    ) as Function4<LazyItemScope, Int, Composer, Int, Unit>
-                )
+                scope.items(referralListItems.size) { index ->
+                    val item = referralListItems[index]
+                    RenderPastReferralItem(item) { onSelect(item) }
+                }
                 Unit
             }
             else -> null

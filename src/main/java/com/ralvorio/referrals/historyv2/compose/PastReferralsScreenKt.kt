@@ -20,7 +20,7 @@ import com.ralvorio.referrals.history.PastReferralStatus
 import com.ralvorio.referrals.history.ReferralListItem
 
 @Composable
-private fun RenderPastReferralItem(
+internal fun RenderPastReferralItem(
     item: ReferralListItem?,
     onItemClick: () -> Unit,
 ) {
