@@ -1,7 +1,16 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
 import com.ralvorio.design_system.resources.stringData
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.incentivized.addressbookv2.AddressBookViewText
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.HowItWorksStep
@@ -29,4 +38,21 @@ private fun HowItWorksSteps(text: AddressBookViewText) {
         titleResId = R.string.referral_how_it_works_step3,
         description = stringData(text.howItWorksStep3Description),
     )
+}
+
+/**
+ * The how-it-works page: its description, the three steps, then the button that invites contacts.
+ */
+@Composable
+internal fun HowItWorksScreen(text: AddressBookViewText, onInviteContactsClicked: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(DS.spacing.gap.large)) {
+        LoginParams.Content(DS, DSContent.Properties(description = stringData(text.howItWorksDescription)))
+        HowItWorksSteps(text)
+        DS.Button(
+            DSButton.Properties(label = stringData(R.string.invite_contacts_cta)),
+            DSButton.State(),
+            Modifier.fillMaxWidth(),
+            onClick = onInviteContactsClicked,
+        )
+    }
 }

@@ -1,7 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
 import androidx.compose.runtime.Composable
-import com.landemex.features.splash.SplashViewModel
 import com.ralvorio.referrals.incentivized.addressbookv2.AddressBookViewText
 
 private class HowItWorksSlot(
@@ -14,6 +13,6 @@ private class HowItWorksSlot(
      */
     @Composable
     operator fun invoke() {
-        SplashViewModel.HowItWorksScreen(viewTexts, onInviteContactsClicked)
+        HowItWorksScreen(viewTexts, onInviteContactsClicked)
     }
 }
