@@ -1,13 +1,19 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
 import com.ralvorio.design_system.resources.stringData
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.shared.divider.DividerKt
-import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
-import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.AppV1
-import com.ralvorio.network.nativeapi.model.VerificationIdResult
+import androidx.compose.ui.Modifier
+import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.referrals.R
 import com.ralvorio.referrals.incentivized.addressbookv2.AddressBookViewText
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.HowItWorksStep
 
 /**
  * The three steps appear in call order. All titles are fixed resources.
@@ -15,21 +21,38 @@ import com.ralvorio.referrals.incentivized.addressbookv2.AddressBookViewText
 @Composable
 private fun HowItWorksSteps(text: AddressBookViewText) {
     // Step 1's description comes from a fixed resource and does not depend on text.
-    AppV1.HowItWorksStep(
-        illustration = DividerKt.how_it_works_step_1_illustration,
-        title = MaxInfoStateModel.referral_how_it_works_step1,
-        description = stringData(MaxInfoStateModel.referral_how_it_works_step1_description),
+    HowItWorksStep(
+        iconResId = R.drawable.how_it_works_step_1_illustration,
+        titleResId = R.string.referral_how_it_works_step1,
+        description = stringData(R.string.referral_how_it_works_step1_description),
     )
     // Steps 2 and 3 take their descriptions from text, so they vary with the passed
     // AddressBookViewText.
-    AppV1.HowItWorksStep(
-        illustration = DividerKt.how_it_works_step_2_illustration,
-        title = MaxInfoStateModel.referral_how_it_works_step2,
+    HowItWorksStep(
+        iconResId = R.drawable.how_it_works_step_2_illustration,
+        titleResId = R.string.referral_how_it_works_step2,
         description = stringData(text.howItWorksStep2Description),
     )
-    AppV1.HowItWorksStep(
-        illustration = DividerKt.how_it_works_step_3_illustration,
-        title = MaxInfoStateModel.referral_how_it_works_step3,
+    HowItWorksStep(
+        iconResId = R.drawable.how_it_works_step_3_illustration,
+        titleResId = R.string.referral_how_it_works_step3,
         description = stringData(text.howItWorksStep3Description),
     )
+}
+
+/**
+ * The how-it-works page: its description, the three steps, then the button that invites contacts.
+ */
+@Composable
+internal fun HowItWorksScreen(text: AddressBookViewText, onInviteContactsClicked: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(DS.spacing.gap.large)) {
+        LoginParams.Content(DS, DSContent.Properties(description = stringData(text.howItWorksDescription)))
+        HowItWorksSteps(text)
+        DS.Button(
+            DSButton.Properties(label = stringData(R.string.invite_contacts_cta)),
+            DSButton.State(),
+            Modifier.fillMaxWidth(),
+            onClick = onInviteContactsClicked,
+        )
+    }
 }
