@@ -8,10 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.ralvorio.core.design.compose.ui.component.RalvorioPopup
-
-import unnamed.id_verification_error_body
-import unnamed.id_verification_error_title
-import unnamed.ok
+import com.ralvorio.ddupgrade.R
 
 /**
  * The main button starts enabled unless a caller passes false.
@@ -30,10 +27,10 @@ data class SelectAmountState(
                 // The CTA and dismissal both call onCtaClicked, so the caller handles one exit
                 // path however the user closes the popup.
                 RalvorioPopup(
-                    title = stringResource(id_verification_error_title),
-                    description = stringResource(id_verification_error_body),
-                    ctaTextButton = stringResource(ok),
-                    onCtaClicked = { onCtaClicked() },
+                    title = stringResource(R.string.id_verification_error_title),
+                    text = stringResource(R.string.id_verification_error_body),
+                    primaryButtonText = stringResource(R.string.ok),
+                    onPrimaryClick = { onCtaClicked() },
                     onDismiss = { onCtaClicked() }
                 )
             }
