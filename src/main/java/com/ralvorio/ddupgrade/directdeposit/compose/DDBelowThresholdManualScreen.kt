@@ -38,7 +38,7 @@ import com.ralvorio.design_system.theme.DS
  * callback, so it never touches the view model itself.
  */
 @Composable
-private fun Content(
+internal fun BelowThresholdManualScreenContent(
     state: DDBelowThresholdState,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -117,7 +117,7 @@ fun BindContent(
     // callbacks are passed through from the caller unchanged. Tapping copy therefore changes a
     // button label only if something else updates showRoutingNumberCopied or
     // showAccountNumberCopied in the view model state.
-    Content(
+    BelowThresholdManualScreenContent(
         state = state,
         onBackClick = { viewModel.onEvent(DDBelowThresholdUserAction.BackClicked) },
         onCloseClick = { viewModel.onEvent(DDBelowThresholdUserAction.CloseClicked) },
