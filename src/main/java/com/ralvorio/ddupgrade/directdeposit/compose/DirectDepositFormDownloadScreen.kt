@@ -1,5 +1,3 @@
-@file:JvmName("DirectDepositFormDownloadScreenKt")
-
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.foundation.Image
