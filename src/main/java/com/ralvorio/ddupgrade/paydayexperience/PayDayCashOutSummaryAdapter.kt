@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
 import com.ralvorio.core.time.AHDateISO8601
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.models.CashOutModel
-import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import java.util.Date
 
 /**
@@ -26,7 +25,7 @@ class PayDayCashOutSummaryAdapter(private val values: List<CashOutModel>) :
         // attachToRoot is false because RecyclerView adds the row view itself; attaching it here
         // as well would fail.
         val view = LayoutInflater.from(parent.context)
-            .inflate(MutableMapPushNotificationHandlingManager.payday_cashout_summary_item, parent, false)
+            .inflate(R.layout.payday_cashout_summary_item, parent, false)
         return ViewHolder(view)
     }
 
@@ -36,8 +35,8 @@ class PayDayCashOutSummaryAdapter(private val values: List<CashOutModel>) :
         // only one view type.
         val vh = holder as ViewHolder
         vh.date.text = AHDateISO8601.getMMMdyyyy_fromIDateAdjusted(Date(item.date))
-        vh.cashOutAmount.text = formatMoney(item.amount, true, false, false, false, false)
-        vh.tipAmount.text = formatMoney(item.tip, true, false, false, false, false)
+        vh.cashOutAmount.text = item.amount.formatMoney(true, false, false, false, false)
+        vh.tipAmount.text = item.tip.formatMoney(true, false, false, false, false)
     }
 
     override fun getItemCount(): Int {
@@ -49,9 +48,9 @@ class PayDayCashOutSummaryAdapter(private val values: List<CashOutModel>) :
         @JvmStatic
         @Composable
         fun ActivationSuccessStickyContent(onSuccessScreenCTAPressed: () -> Unit) {
-            CardActivationSharedComponents.CardActivationButton(
+            CardActivationSharedComponents.showPrimaryButton(
                 onSuccessScreenCTAPressed,
-                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.got_it),
+                stringData(R.string.got_it),
                 true
             )
         }
@@ -61,8 +60,8 @@ class PayDayCashOutSummaryAdapter(private val values: List<CashOutModel>) :
      * Each row's views are looked up once when the holder is created, not on every bind.
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val date: TextView = view.findViewById(MutableMapPushNotificationHandlingManager.date)
-        val cashOutAmount: TextView = view.findViewById(MutableMapPushNotificationHandlingManager.cash_out_amount)
-        val tipAmount: TextView = view.findViewById(MutableMapPushNotificationHandlingManager.tip_amount)
+        val date: TextView = view.findViewById(R.id.date)
+        val cashOutAmount: TextView = view.findViewById(R.id.cash_out_amount)
+        val tipAmount: TextView = view.findViewById(R.id.tip_amount)
     }
 }
