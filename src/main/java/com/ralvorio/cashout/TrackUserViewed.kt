@@ -73,6 +73,11 @@ object TrackUserViewed {
     // Through the Double's string form, so 250 cents is 2.5 rather than a binary expansion.
     private fun centsToAmount(cents: Int): BigDecimal = BigDecimal((cents / 100.0).toString())
 
+    /** Records a view of the terms and conditions dialog. */
+    fun track() {
+        track(UserViewedCashoutExperienceScreenParameters(screenName = ScreenName.TermsAndConditions, persona = persona.name))
+    }
+
     private fun track(parameters: UserViewedCashoutExperienceScreenParameters) {
         TrackingManagers.getTrackingManager().trackWithLoggingParams(
             AnalyticsEvent.UserViewedCashoutExperienceScreen,

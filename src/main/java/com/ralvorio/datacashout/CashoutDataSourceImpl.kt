@@ -7,4 +7,17 @@ package com.ralvorio.datacashout
 class CashoutDataSourceImpl(
     override var hasUserTippedForLastCashout: Boolean,
     override var forceThankYouCardToBeShown: Boolean,
-) : CashoutDataSource
+) : CashoutDataSource {
+    override var hasCashedOut: Boolean = false
+        private set
+    override var hasActivated: Boolean = false
+        private set
+
+    override fun setHasCashedOut(hasCashedOut: Boolean) {
+        this.hasCashedOut = hasCashedOut
+    }
+
+    override fun setHasActivated(hasActivated: Boolean) {
+        this.hasActivated = hasActivated
+    }
+}

@@ -111,6 +111,9 @@ class LightningSpeedActivity : AppCompatActivity(),
     companion object : IntentResolver<IntentKey.LightningSpeed.SignUp> {
 
         private const val KEY_LIGHTNING_SPEED_SOURCE = "key_lightning_speed_source"
+
+        /** Result extra: true when lightning speed is active after the debit card flow. */
+        const val IS_LIGHTNING_SPEED_ACTIVE = "is_lightning_speed_active"
         private const val KEY_SHOULD_SHOW_ENROLLMENT_SCREEN =
             "key_should_show_enrollment_screen"
 

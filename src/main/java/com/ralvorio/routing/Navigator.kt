@@ -3,6 +3,7 @@ package com.ralvorio.routing
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
 
 class Navigator @Inject constructor(
@@ -29,4 +30,18 @@ class Navigator @Inject constructor(
   fun createIntent(context: Context, key: IntentKey): Intent = resolveIntent(context, key)
 
   fun createFragment(key: FragmentKey): Fragment = resolveFragment(key)
+
+  /**
+   * Puts the key's fragment in the container of the activity's current screen (the content view
+   * when it shows none), on the back stack under the key's class name.
+   */
+  fun showFragment(activity: FragmentActivity, key: FragmentKey) {
+    val fragmentManager = activity.supportFragmentManager
+    val containerId = fragmentManager.fragments.lastOrNull { it.id != 0 }?.id ?: android.R.id.content
+    val name = key::class.java.simpleName
+    fragmentManager.beginTransaction()
+      .replace(containerId, resolveFragment(key))
+      .addToBackStack(name)
+      .commit()
+  }
 }

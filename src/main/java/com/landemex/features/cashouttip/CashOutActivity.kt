@@ -150,9 +150,11 @@ class CashOutActivity :
   /**
    * Read lazily from the launch intent, so it cannot be touched before the intent is available.
    */
-  private val cashOutDto by lazy { intent.cashOutDto }
+  internal val cashOutDto by lazy { intent.cashOutDto }
 
-  private val flowViewModel by viewModels<CashOutFlowViewModel> { CashOutFlowViewModel.Factory }
+  internal val flowViewModel by viewModels<CashOutFlowViewModel> {
+    SavedStateFactory(this, CashOutActivityCallback(this, 2), Bundle())
+  }
 
   /**
    * Stays null until a flow step builds it. finishWithUpsell clears it again.
@@ -260,7 +262,7 @@ class CashOutActivity :
     super.onCreate(savedInstanceState)
     // Injection has to come before the saved-state branch below, which uses the injected
     // serializer to restore the promotion fields.
-    getAppCashOutComponent().inject(this)
+    getAppCashOutComponent(this).injectCashOutActivity(this)
     onBackPressedDispatcher.addCallback(this, backPressedCallback)
     flowViewModel.exposedEvents.observeOnOwner(this, ::handleFlowEvent)
     supportFragmentManager.observeResult<FragmentAction.E28DebitCardInput>(this) {
@@ -985,7 +987,7 @@ class CashOutActivity :
     this.defaultTipCents = defaultTipCents
     // The default tip travels with every activation request. Most callers pass the current field
     // back unchanged.
-    flowViewModel.submitActivationRequest(
+    flowViewModel.doCashOut(
       activationRequestData,
       defaultTipCents,
       cashOutDto.cashoutFlowData.isFirstCashout
@@ -1553,7 +1555,7 @@ class CashOutActivity :
    */
   private fun isEnrolledForCashOut(): Boolean {
     val cashOutFlowData = flowViewModel.cashoutFlowData
-    return flowViewModel.cashOutEnrollmentUseCase.isEnrolled(
+    return flowViewModel.isUserEligibleForTiplessCashOutUseCase.isEligible(
       cashOutFlowData.isCashOutEnrollmentCompleted,
       cashOutFlowData.cashOutEnrollmentUpdatedAtEpochInSec,
       false
@@ -1796,7 +1798,7 @@ class CashOutActivity :
 
       is CashOutFlowEvent.SnwbE28OpenSpeedSelection -> {
         if (flowViewModel.isFullScreenEnabled()) {
-          showTransferSpeedOptions(event.cashoutAmount, event.isInstant)
+          showTransferSpeedOptions(event.cashoutAmount, event.showDebitPendingVerificationSubtitle)
         } else {
           showLsFeeBottomSheet(event.cashoutAmount)
         }

@@ -27,10 +27,10 @@ class CashOutActivityCallback(
                     val transaction = arg as FragmentTransaction
                     transaction.replace(
                         2131362419,
-                        RoutingComponent.get().createFragment(
+                        RoutingComponent.getNavigator().createFragment(
                             FragmentKey.E28DebitCardInput(
                                 true,
-                                !flowViewModel.payload.isRtpAvailable,
+                                !flowViewModel.cashoutFlowData.isRtpAvailable,
                                 FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection
                             )
                         ),
@@ -44,8 +44,8 @@ class CashOutActivityCallback(
                 else -> {
                     // Other kinds require arg to be a SavedStateHandle. The view model is built
                     // from the activity's cashout flow data.
-                    val viewModel = getAppCashOutComponent()
-                        .getCashOutViewModelFactory()
+                    val viewModel = getAppCashOutComponent(activity)
+                        .cashOutFlowViewModelFactory()
                         .create(arg as SavedStateHandle, cashOutDto.cashoutFlowData)
 
                     // The flow is initialized before the view model is handed back to the caller.

@@ -24,6 +24,9 @@ interface FastrackConfigVars {
     /** Whether the receipt sheet inflates its newer layout (both layouts hold the same views). */
     fun isNewReceiptLayoutEnabled(): Boolean
 
+    /** The help page that the receipt's help link opens. */
+    fun helpUrl(): String
+
     /** Resolves the experiment flag that picks the variant (options swapped or not) for the user. */
     fun resolveVariant() {
         shouldSwapOptionsPositions

@@ -108,6 +108,14 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
     )
     override val footerTosUrl: String by footerTosUrlConfig
 
+    private val helpUrlValue: String by Configurable(
+        "https://help.examplepay.example/",
+        "helpUrl",
+        testing,
+    )
+
+    override fun helpUrl(): String = helpUrlValue
+
     private val footerLsAgreementTextConfig = Configurable(
         "Lightning Speed Transfer Agreement",
         "footerLsAgreementText",

@@ -94,6 +94,11 @@ import com.ralvorio.datacashout.usecases.GetCashoutPayrollStateUseCase
 import com.ralvorio.domain.home.cashout.ResolveFunnelCashoutStateUseCase
 import com.ralvorio.platform.services.rum.RumAttributesManager
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsUseCase
+import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
+import com.ralvorio.cashout.tip.ui.TipDto
+import com.ralvorio.data.home.model.isNewOrExpress
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
@@ -118,7 +123,7 @@ internal constructor(
     internal val cashoutFlowData: CashOutFlowData,
     internal val savedStateHandle: SavedStateHandle,
     private val shouldShowPifCurrencyUseCase: ShouldShowPifCurrencyUseCase,
-    private val shouldShowTipConfirmationSheet: ShouldShowTipConfirmationSheetUseCase,
+    internal val shouldShowTipConfirmationSheet: ShouldShowTipConfirmationSheetUseCase,
     internal val cashOutSuccessStringsDataModel: CashOutSuccessStringsDataModel,
     private val globals: AHGlobals,
     internal val bankLoginRepository: BankLoginRepository,
@@ -160,7 +165,7 @@ internal constructor(
     private val defaultACHSelectionForFastrackConfigVars: DefaultACHSelectionForFastrackConfigVars,
     internal val fullscreenExitDialogAnalytics: FullscreenExitDialogAnalytics,
     internal val lsFeeDataModel: LsFeeDataModel,
-    private val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
+    internal val isUserEligibleForTiplessCashOutUseCase: IsUserEligibleForTiplessCashOutUseCase,
     internal val rumAttributesManager: RumAttributesManager,
     internal val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase,
     private val postCashoutPromotionsUseCase: PostCashoutPromotionsUseCase,
@@ -868,6 +873,100 @@ internal constructor(
         if (!isAchAgreementShown) {
             viewModelScope.launch { loadACHAuthorizationAgreement() }
         }
+    }
+
+    /** The union-plus check that fetchReferralState stores as isTipScreenSuppressed. */
+    val isUserInUnionPlus: Boolean
+        get() = isTipScreenSuppressed
+
+    /** The plain no-tip-defaults screen's switch, read once when the flow starts. */
+    internal val isNoTipDefaultsEnabled: StateFlow<Boolean> = MutableStateFlow(noTipDefaultsConfigVars.enabled)
+
+    /** The first-cashout full-screen tip follows the first-cashout full-screen config. */
+    internal val firstCashoutTipConfig = FirstCashoutTipConfig { cashOutConfigVars.isFullScreenForFirstCashoutUsersEnabled }
+
+    /** The terms link opens the app's privacy and terms page. */
+    internal val termsUrlProvider = TermsUrlProvider { globals.privacyAndTerms }
+
+    /** The tip confirmation threshold and check both come from the tip confirmation sheet use case. */
+    internal val tipConfirmationRepository get() = shouldShowTipConfirmationSheet
+    internal val tipConfirmationUseCase get() = shouldShowTipConfirmationSheet
+
+    /** The default-ACH experiment arm, which decides whether a preselected Standard speed stands. */
+    internal val transferSpeedVariant get() = defaultACHSelectionForFastrackConfigVars.variant
+
+    /** A flow opened without a prepared request starts at the cash-out screen, after the E28 setup. */
+    fun onCashOutFlowStarted() = initE28Experiment()
+
+    /** The success screen is done, so the flow ends. */
+    fun onConfirmationFinished() {
+        eventLiveData.sendEvent(CashOutFlowEvent.ExitCashOutFlow)
+    }
+
+    /** A dismissed sheet uncovers the cash-out screen again; the receipt it showed is dropped. */
+    fun onBackToCashout() {
+        receipt = null
+    }
+
+    /** A forced failure (debug override) applies to one attempt only. */
+    fun resetForceFailureCashout() {
+        CashoutFailureDebugConfig.secondaryOverrideEnabled = false
+    }
+
+    fun getTransferSpeedLabel(isInstant: Boolean): String = upsellCtaText(isInstant)
+
+    /** With lightning speed active after the debit card flow, the tip step opens for the amount. */
+    fun openTipOrPifCurrencyScreen(cashOutAmount: Cents) {
+        when {
+            isFullScreenEnabled() -> eventLiveData.sendEvent(CashOutFlowEvent.ShowFullScreenTipScreen(cashOutAmount))
+            shouldShowPifCurrency(cashOutAmount) -> eventLiveData.sendEvent(
+                CashOutFlowEvent.ShowPifCurrencyScreen(
+                    PifCurrencyDto(
+                        cashOutAmount = cashOutAmount,
+                        persona = cashoutFlowData.personaInfo?.tipper,
+                        cmInLightningSpeed = cashoutFlowData.canActivationBeInstant,
+                        isEnrolledInGoPass = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription,
+                        isBasicOrExpressAccount = cashoutFlowData.productStatus.isNewOrExpress(),
+                    )
+                )
+            )
+            else -> eventLiveData.sendEvent(
+                CashOutFlowEvent.ShowTipScreen(
+                    TipDto(cashOutAmount = cashOutAmount, isCustomizingTip = false, isEnrolledInGoPass = isSpeedSelectionSkipped)
+                )
+            )
+        }
+    }
+
+    /**
+     * The debit card input closed or completed: speed selection reopens for the saved amount, or
+     * the confirmation sheet for the pending receipt, by where the input was opened from.
+     */
+    fun handleE28EntryPointResult(result: FragmentAction.E28DebitCardInput?) {
+        val entryPoint = when (result) {
+            is FragmentAction.E28DebitCardInput.OnComplete -> result.entryPoint
+            is FragmentAction.E28DebitCardInput.OnClose -> result.entryPoint
+            null -> return
+        }
+        val pendingReceipt = receipt
+        receipt = null
+        when (entryPoint) {
+            FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection -> currentFlowState().cashOutAmount?.let {
+                eventLiveData.sendEvent(CashOutFlowEvent.SnwbE28OpenSpeedSelection(it))
+            }
+            FragmentKey.E28DebitCardInput.EntryPoint.TransferOutConfirmation -> pendingReceipt?.let {
+                eventLiveData.sendEvent(CashOutFlowEvent.SnwbE28OpenHalfSheetConfirmation(it))
+            }
+            null -> Unit
+        }
+    }
+
+    fun interface FirstCashoutTipConfig {
+        fun isEnabled(): Boolean
+    }
+
+    fun interface TermsUrlProvider {
+        fun url(): String
     }
 
     companion object {}

@@ -14,6 +14,9 @@ class CashOutTipConfirmationDataModel {
     ConfigurationSourceType.ABTesting("res-04", true)
   )
 
+  val tipConfirmationThreshold: Double
+    get() = tipConfirmationThresholdPercentage
+
   /**
    * Uses the generic key primaryButtonCopy, scoped by this experiment name.
    */

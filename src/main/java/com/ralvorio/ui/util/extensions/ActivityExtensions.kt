@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStateAtLeast
+import kotlinx.coroutines.launch
 
 import com.ralvorio.R
 
@@ -59,4 +63,12 @@ inline fun FragmentActivity.addFragment(crossinline block: () -> Fragment) {
         setDefaultAnimations()
         add(android.R.id.content, fragment, tag)
     }
+}
+
+/**
+ * Runs block once the activity is at least in state (RESUMED when null), so fragment
+ * transactions in it are not made after the state is saved; at once when it already is.
+ */
+fun FragmentActivity.runWhenReady(state: Lifecycle.State?, block: () -> Unit) {
+    lifecycleScope.launch { lifecycle.withStateAtLeast(state ?: Lifecycle.State.RESUMED) { block() } }
 }
