@@ -908,11 +908,16 @@ internal constructor(
         receipt = null
     }
 
-    /** A forced failure (debug override) applies to one attempt only. */
+    /**
+     * The debug response override (CashoutDebugFragment's secondary override) forces the failure
+     * of one attempt: it is switched off before the next confirmation and when the error is
+     * acknowledged.
+     */
     fun resetForceFailureCashout() {
         CashoutFailureDebugConfig.secondaryOverrideEnabled = false
     }
 
+    /** The success screen's CTA label for the transfer: the upsell CTA text for it. */
     fun getTransferSpeedLabel(isInstant: Boolean): String = upsellCtaText(isInstant)
 
     /** With lightning speed active after the debit card flow, the tip step opens for the amount. */
