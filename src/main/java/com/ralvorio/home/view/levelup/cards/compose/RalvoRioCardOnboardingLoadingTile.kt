@@ -47,7 +47,7 @@ internal fun RalvoRioCardOnboardingLoadingTile() {
 }
 
 @Composable
-private fun LoadingTileShimmerBars() {
+internal fun LoadingTileShimmerBars() {
     // The bar shows startColor everywhere except the band, which peaks at endColor in its middle.
     val startColor = Color.White.copy(alpha = 0.3f)
     val endColor = Color.White.copy(alpha = 0.9f)

@@ -26,11 +26,11 @@ public final class RalvoRioCardOnboardingLoadingTileContent implements Function2
             case 0:
                 // Both branches pass a fixed 1, whatever changed value the constructor received.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                RalvoRioCardOnboardingLoadingTileKt.LoadingTileShimmerBars(changed, composer);
+                RalvoRioCardOnboardingLoadingTileKt.LoadingTileShimmerBars(composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RalvoRioCardOnboardingLoadingTileKt.RalvoRioCardOnboardingLoadingTile(changed2, composer);
+                RalvoRioCardOnboardingLoadingTileKt.RalvoRioCardOnboardingLoadingTile(composer, changed2);
                 return Unit.INSTANCE;
         }
     }

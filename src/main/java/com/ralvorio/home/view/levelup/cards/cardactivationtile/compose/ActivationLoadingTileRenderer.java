@@ -22,11 +22,11 @@ public final class ActivationLoadingTileRenderer implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                ActivationLoadingTileKt.ActivationLoadingTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+                ActivationLoadingTileKtKt.ActivationLoadingTile((Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                ActivationLoadingTileKt.LoadingPlaceholders(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+                ActivationLoadingTileKtKt.LoadingPlaceholders((Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -92,7 +92,7 @@ internal fun SideHustleCard(
 }
 
 @Composable
-private fun RewardAmount(
+internal fun RewardAmount(
     title: String,
     amount: Cents,
     onClick: () -> Unit,

@@ -41,13 +41,13 @@ public final class OnboardingProgressTileContent implements Function2 {
                 // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. obj2 is unboxed
                 // and its value dropped, so a null or non-Integer throws.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RalvoRioCardOnboardingProgressFinishSetupTileKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed);
+                RalvoRioCardOnboardingProgressFinishSetupTileKtKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RalvoRioCardOnboardingProgressReadyCompactTileKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2);
+                RalvoRioCardOnboardingProgressReadyCompactTileKtKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
