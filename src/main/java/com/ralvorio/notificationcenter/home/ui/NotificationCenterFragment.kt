@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class NotificationCenterFragment : Fragment() {
 
-    internal val viewModel: NotificationCenterViewModel by viewModels { savedStateHandle ->
+    val viewModel: NotificationCenterViewModel by viewModels { savedStateHandle ->
         NotificationCenterViewModelFactoryProvider(this)(savedStateHandle)
     }
 

@@ -1,14 +1,9 @@
 package com.ralvorio.notificationcenter.home.ui;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationCenterFragmentAction implements Function0 {
     // 0 refreshes the notifications, any other value goes back
@@ -29,14 +24,13 @@ public final class NotificationCenterFragmentAction implements Function0 {
         switch (i) {
             case 0:
                 {
-                    NotificationCenterViewModel viewModel = NotificationCenterFragment.getViewModel(notificationCenterFragment);
-                    // The refresh is launched and not awaited, so invoke returns Unit at once. The
-                    // leading false is passed to NotificationCenterViewModel$refresh$1 unchanged.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCenterViewModel$refresh$1(false, viewModel, null));
+                    NotificationCenterViewModel viewModel = notificationCenterFragment.getViewModel();
+                    // The refresh is launched and not awaited, so invoke returns Unit at once.
+                    viewModel.refresh(false);
                     return Unit.INSTANCE;
                 }
             default:
-                notificationCenterFragment.requireActivity().getOnBackPressedDispatcher().c();
+                notificationCenterFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

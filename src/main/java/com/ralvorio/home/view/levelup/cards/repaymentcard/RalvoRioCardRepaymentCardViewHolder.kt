@@ -60,7 +60,7 @@ class RalvoRioCardRepaymentCardViewHolder(
      * Maps the tapped card to a single tracked event. Other model subtypes return early and post
      * nothing.
      */
-    private fun postCardEvent(cardModel: RalvoRioCardRepaymentModel) {
+    fun postCardEvent(cardModel: RalvoRioCardRepaymentModel) {
         val event =
             when (cardModel) {
                 is RalvoRioCardRepaymentModel.SecurityInterestAlert ->

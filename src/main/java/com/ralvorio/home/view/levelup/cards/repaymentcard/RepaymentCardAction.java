@@ -26,10 +26,10 @@ public final class RepaymentCardAction implements Function0 {
             case 0:
                 // The model must be an RalvoRioCardRepaymentModel, or this throws
                 // ClassCastException. The cast is checked at each call, not in the constructor.
-                RalvoRioCardRepaymentCardViewHolder.postCardEvent(this.holder, (RalvoRioCardRepaymentModel) this.model);
+                this.holder.postCardEvent((RalvoRioCardRepaymentModel) this.model);
                 return Unit.INSTANCE;
             default:
-                RalvoRioCardRepaymentCardViewHolder.postCardEvent(this.holder, (RalvoRioCardRepaymentModel) this.model);
+                this.holder.postCardEvent((RalvoRioCardRepaymentModel) this.model);
                 return Unit.INSTANCE;
         }
     }
