@@ -19,16 +19,16 @@ public final class LevelUpCardIconProvider implements Function0 {
         int i = this.id;
         if (i == 0) {
             LevelUpFragment.Companion companion = LevelUpFragment.Companion;
-            return com.datadog.android.okhttp.d.b(this.fragment.requireContext(), R.drawable.ic_data_card_icon_el);
+            return androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_data_card_icon_el);
         } else if (i == 1) {
             LevelUpFragment.Companion companion2 = LevelUpFragment.Companion;
-            return com.datadog.android.okhttp.d.b(this.fragment.requireContext(), R.drawable.ic_header_card_icon_el);
+            return androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_header_card_icon_el);
         } else if (i != 2) {
             LevelUpFragment.Companion companion3 = LevelUpFragment.Companion;
-            return com.datadog.android.okhttp.d.b(this.fragment.requireContext(), R.drawable.ic_data_card_icon_el_promo_enrolled);
+            return androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_data_card_icon_el_promo_enrolled);
         } else {
             LevelUpFragment.Companion companion4 = LevelUpFragment.Companion;
-            return com.datadog.android.okhttp.d.b(this.fragment.requireContext(), R.drawable.ic_cb_bolt);
+            return androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), R.drawable.ic_cb_bolt);
         }
     }
 }
