@@ -89,7 +89,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     }
 
     private fun onUpdate(model: BankTransactionUploadState) = when (model) {
-        else -> {}
+        else -> BankTransactionUploadObserver(this, 0).invoke(model)
     }
 
     // Each PDF error opens a retry/cancel modal under the same fragment tag.

@@ -4,6 +4,10 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.fileupload.R
+import com.ralvorio.fileupload.banktransaction.complete.BankTransactionUploadCompleteFragment
+import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationFragment
+import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroFragment
+import com.ralvorio.fileupload.banktransaction.loading.BankTransactionUploadingFragment
 import com.ralvorio.fileupload.data.FileUploadResult
 import com.ralvorio.fileupload.data.FileUploadWorkerStatus
 import com.ralvorio.fileupload.di.getInjector
@@ -57,7 +61,7 @@ internal class BankTransactionUploadObserver(
                     BankTransactionUploadState.Uploading -> {
                         if (currentFragmentTag != "BankTransactionUploadLoadingFragment") {
                             activity.fragmentTransaction(null) {
-                                replace(R.id.container, BankTransactionUploadLoadingFragment(), "BankTransactionUploadLoadingFragment")
+                                replace(R.id.container, BankTransactionUploadingFragment(), "BankTransactionUploadLoadingFragment")
                             }
                         }
                     }
@@ -79,11 +83,11 @@ internal class BankTransactionUploadObserver(
                     // Upload results are applied to the store before uploadStatus changes. That
                     // way the combined state sees the final file statuses when isRunning flips.
                     workerStatus.result?.let { json ->
-                        val fileUploadResult = model.serializer.deserialize(json, FileUploadResult::class.java)
+                        val fileUploadResult: FileUploadResult = model.serializer.deserialize(json, FileUploadResult::class.java)
                         val successes = fileUploadResult.success.map(Uri::parse)
                         // Failed entries keep their page list along with the parsed path.
                         val failures = fileUploadResult.failed.map { Uri.parse(it.path) to it.pages }
-                        model.fileStore.applyUploadResults(successes, failures)
+                        model.fileStore.applyUploadResults(ArrayList(successes), ArrayList(failures))
                     }
                     model.uploadStatus.value = workerStatus
                 }

@@ -18,7 +18,7 @@ class BankTransactionUploadConfirmationFragment : Fragment() {
      * The factory receives the saved state handle and passes it to the view model.
      */
     val viewModel by viewModels<BankTransactionUploadConfirmationViewModel> { savedStateHandle ->
-        BankTransactionUploadConfirmationViewModel(savedStateHandle)
+        BankTransactionUploadConfirmationCallback(this@BankTransactionUploadConfirmationFragment, 1)(savedStateHandle) as BankTransactionUploadConfirmationViewModel
     }
 
     override fun onCreateView(
@@ -28,10 +28,9 @@ class BankTransactionUploadConfirmationFragment : Fragment() {
     ): View {
         return compose {
             RalvorioTheme {
-                // The second argument launches the pending action; the trailing lambda forwards
-                // each click to the view model.
-                BankTransactionUploadConfirmationScreen(viewModel, { viewModel.launchAction() }) {
-                    viewModel.onClick(it)
+                // The second argument goes back; the trailing lambda previews the tapped file.
+                BankTransactionUploadConfirmationScreen(viewModel, { requireActivity().onBackPressedDispatcher.onBackPressed() }) {
+                    BankTransactionUploadConfirmationCallback(this@BankTransactionUploadConfirmationFragment, 2)(it)
                 }
             }
         }
@@ -47,6 +46,7 @@ class BankTransactionUploadConfirmationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
+            BankTransactionUploadConfirmationCallback(this@BankTransactionUploadConfirmationFragment, 0)(it)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.fileupload.banktransaction.confirmation
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.fileupload.R
+import com.ralvorio.fileupload.banktransaction.confirmation.compose.BankTransactionUploadConfirmationAction
 import com.ralvorio.fileupload.banktransaction.trackUploadButtonPressed
 import com.ralvorio.fileupload.banktransaction.trackUploadScreenViewed
 import com.ralvorio.fileupload.banktransaction.intro.toBankTransactionUploadIntroState
@@ -50,7 +52,8 @@ class BankTransactionUploadConfirmationViewModel(
         it.toBankTransactionUploadIntroState()
     }
     val actionTypeState = MutableStateFlow<BankTransactionUploadConfirmationActionType>(BankTransactionUploadConfirmationActionType.None)
-    private val submittingState = MutableStateFlow(false)
+    @JvmField
+    internal val submittingState = MutableStateFlow(false)
     /**
      * combine emits nothing until all four flows have emitted. Eager sharing with a replay of 1
      * keeps the latest state for late collectors such as onResume.
@@ -146,5 +149,24 @@ class BankTransactionUploadConfirmationViewModel(
                 .first()
             trackUploadScreenViewed(trackingManager, UserViewedBankTransactionsUploadScreenParameters.ScreenName.VerifyChecks, homeSharedPrefs, analyticsData)
         }
+    }
+
+    /** The add-more tile: hands AddMore to the fragment, which reopens the file chooser. */
+    fun addMoreImages() {
+        BankTransactionUploadConfirmationAction(this, 0).invoke()
+    }
+
+    /** The confirm button: hands Submit to the fragment, which starts the upload. */
+    fun confirmFiles() {
+        BankTransactionUploadConfirmationAction(this, 1).invoke()
+    }
+
+    /** Closing the error banner marks the failures as seen, so the banner hides. */
+    fun closeError() {
+        BankTransactionUploadConfirmationAction(this, 2).invoke()
+    }
+
+    fun deleteFile(uri: Uri) {
+        fileStore.removeFile(uri)
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvorio.fileupload.banktransaction.intro;
 
-import androidx.activity.n;
-import androidx.activity.x;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
@@ -34,25 +33,25 @@ public final class BankTransactionUploadIntroAction implements Function0 {
         BankTransactionUploadIntroFragment bankTransactionUploadIntroFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                n activity = bankTransactionUploadIntroFragment.getActivity();
+                FragmentActivity activity = bankTransactionUploadIntroFragment.getActivity();
                 // Both null checks matter because a detached fragment has no activity. In that
                 // case the press does nothing.
                 if (activity != null) {
-                    x onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 break;
             default:
-                BankTransactionUploadIntroFragment.Companion companion = BankTransactionUploadIntroFragment.companion;
-                BankTransactionUploadIntroViewModel bankTransactionUploadIntroViewModel = (BankTransactionUploadIntroViewModel) bankTransactionUploadIntroFragment.viewModelDelegate.getValue();
+                BankTransactionUploadIntroFragment.Companion companion = BankTransactionUploadIntroFragment.Companion;
+                BankTransactionUploadIntroViewModel bankTransactionUploadIntroViewModel = bankTransactionUploadIntroFragment.getViewModelDelegate();
                 UserViewedBankTransactionsUploadScreenParameters.ScreenName screenName = UserViewedBankTransactionsUploadScreenParameters.ScreenName.MandatoryFields;
                 UserPressedBankTransactionsUploadButtonParameters.ButtonName buttonName = UserPressedBankTransactionsUploadButtonParameters.ButtonName.DialogPrimary;
                 HomeSharedPrefs homeSharedPrefs = bankTransactionUploadIntroViewModel.getHomeSharedPrefs();
                 // The press is tracked before the retry, so the event is recorded even when no
                 // uploader is found.
-                BankTransactionAnalyticsExtKt.trackButtonPressed(bankTransactionUploadIntroViewModel.getTrackingManager(), screenName, buttonName, homeSharedPrefs);
+                BankTransactionAnalyticsExtKt.trackUploadButtonPressed(bankTransactionUploadIntroViewModel.getTrackingManager(), screenName, buttonName, homeSharedPrefs, java.util.Collections.emptyMap());
                 FragmentActivity activity2 = bankTransactionUploadIntroFragment.getActivity();
                 // Only a host activity that implements FileUploader can retry. Any other host, or
                 // none, turns the press into a tracked no-op.

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.fileupload.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class BankTransactionUploadIntroFragment : Fragment() {
 
     companion object {}
 
-    private val viewModelDelegate: BankTransactionUploadIntroViewModel by viewModels {
-        ViewModelDelegateProvider.createViewModelProvider(this)
+    val viewModelDelegate: BankTransactionUploadIntroViewModel by viewModels {
+        getInjector().bankTransactionUploadIntroViewModel.create(it)
     }
 
     override fun onCreateView(
@@ -26,8 +27,8 @@ class BankTransactionUploadIntroFragment : Fragment() {
             RalvorioTheme {
                 BankTransactionUploadIntroView(
                     viewModel = viewModelDelegate,
-                    onBack = ::navigateBack,
-                    onContinue = ::onContinue
+                    backButtonClick = { BankTransactionUploadIntroAction(this@BankTransactionUploadIntroFragment, 0).invoke() },
+                    mainButtonClick = { BankTransactionUploadIntroAction(this@BankTransactionUploadIntroFragment, 1).invoke() }
                 )
             }
         }
@@ -61,6 +62,6 @@ class BankTransactionUploadIntroFragment : Fragment() {
         super.onResume()
         // This runs on every return to the screen, so a screen view is tracked each time, not only
         // on creation.
-        viewModelDelegate.trackScreenView(triggerAnalytics = true)
+        viewModelDelegate.trackScreenView(isScreenVisible = true)
     }
 }

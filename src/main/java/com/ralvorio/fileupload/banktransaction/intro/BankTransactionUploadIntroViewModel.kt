@@ -6,8 +6,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.fileupload.banktransaction.trackUploadButtonPressed
 import com.ralvorio.fileupload.banktransaction.trackUploadScreenViewed
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.UserPressedBankTransactionsUploadButtonParameters
 import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -58,6 +60,16 @@ class BankTransactionUploadIntroViewModel @AssistedInject constructor(
             screenName = UserViewedBankTransactionsUploadScreenParameters.ScreenName.MandatoryFields,
             homeSharedPrefs = homeSharedPrefs,
             params = params,
+        )
+    }
+
+    /** The continue button, tracked as the dialog's primary button on the MandatoryFields screen. */
+    fun onContinue() {
+        trackUploadButtonPressed(
+            trackingManager,
+            UserViewedBankTransactionsUploadScreenParameters.ScreenName.MandatoryFields,
+            UserPressedBankTransactionsUploadButtonParameters.ButtonName.DialogPrimary,
+            homeSharedPrefs,
         )
     }
 

@@ -31,12 +31,12 @@ public final class BankTransactionUploadConfirmationAction implements Function0 
             case 0:
                 // The action type is set before tracking, so the state has already changed if
                 // tracking throws.
-                bankTransactionUploadConfirmationViewModel.actionTypeState.k(BankTransactionUploadConfirmationActionType.AddMore.INSTANCE);
+                bankTransactionUploadConfirmationViewModel.getActionTypeState().setValue(BankTransactionUploadConfirmationActionType.AddMore.INSTANCE);
                 UserPressedBankTransactionsUploadButtonParameters.ButtonName buttonName = UserPressedBankTransactionsUploadButtonParameters.ButtonName.AddMore;
                 bankTransactionUploadConfirmationViewModel.trackButtonPressed(buttonName);
                 return unit;
             case 1:
-                bankTransactionUploadConfirmationViewModel.actionTypeState.k(BankTransactionUploadConfirmationActionType.Submit.INSTANCE);
+                bankTransactionUploadConfirmationViewModel.getActionTypeState().setValue(BankTransactionUploadConfirmationActionType.Submit.INSTANCE);
                 MutableStateFlow submittingState = bankTransactionUploadConfirmationViewModel.submittingState;
                 // Submit hands Boolean.FALSE to submittingState and the default mode hands
                 // Boolean.TRUE. These are the only two values used here.

@@ -88,7 +88,7 @@ fun BankTransactionUploadConfirmationView(
             .fillMaxSize()
     ){
         RalvorioToolbar(
-            toolbarTitle = stringResource(R.string.bank_transaction_upload_title),
+            title = stringResource(R.string.bank_transaction_upload_title),
             navigationIcon = {
                 IconButton(onClick = backButtonClick) {
                     BackIcon()
@@ -175,12 +175,12 @@ fun BankTransactionUploadConfirmationView(
                 // button, which is why the grid padding grows to 160dp.
                 errorMessage?.let {
                     BankTransactionUploadErrorView(
-                        errorMessage = it,
-                        close = closeErrorClick
+                        text = it,
+                        closeAction = closeErrorClick
                     )
                 }
                 RalvorioButton(
-                    buttonLabel = stringResource(R.string.bank_transaction_upload_confirmation_confirm_button),
+                    text = stringResource(R.string.bank_transaction_upload_confirmation_confirm_button),
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(
@@ -272,7 +272,7 @@ fun InstructionList(strings: List<String>){
                 Image(painter = painterResource(id = R.drawable.ic_check_circle), contentDescription = "")
                 RalvorioText(
                     text = buildAnnotatedString { append(it) },
-                    style = RalvorioTypography.BodyM,
+                    typography = RalvorioTypography.BodyM,
                     modifier = Modifier
                         .padding(start = 8.dp)
                 )
