@@ -19,7 +19,7 @@ class ActCampaign : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AHStatusBarUtil.changeStatusBarColor(activity = this, colorResource = R.color.ralvorio_background)
+        AHStatusBarUtil.changeStatusBarColor(activity = this, colorRes = R.color.ralvorio_background)
     }
 
     private fun inflateFragment() {

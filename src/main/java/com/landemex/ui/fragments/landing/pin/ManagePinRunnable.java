@@ -25,37 +25,37 @@ public final class ManagePinRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 {
-                    PinPadView pinPadView = fragment.pinPadView;
+                    PinPadView pinPadView = fragment.getPinPadView();
                     // Views may be null once the fragment's view is gone, so each one is checked
                     // before use.
                     if (pinPadView != null) {
-                        pinPadView.clear();
+                        pinPadView.clearPin();
                     }
-                    fragment.pinState = BasePinFragment.PinState.ConfirmNewPin;
+                    fragment.setPinState(BasePinFragment.PinState.ConfirmNewPin);
                     // Animations are set before the view update so the change to the confirm step
                     // uses the slide transition.
-                    ViewAnimator viewAnimator = fragment.viewAnimator;
+                    ViewAnimator viewAnimator = fragment.getHeaderSwitcher();
                     if (viewAnimator != null) {
-                        viewAnimator.setInAnimation(fragment.slideInAnimation);
+                        viewAnimator.setInAnimation(fragment.getBackInAnimation());
                     }
-                    ViewAnimator outViewAnimator = fragment.viewAnimator;
+                    ViewAnimator outViewAnimator = fragment.getHeaderSwitcher();
                     if (outViewAnimator != null) {
-                        outViewAnimator.setOutAnimation(fragment.slideOutAnimation);
+                        outViewAnimator.setOutAnimation(fragment.getBackOutAnimation());
                     }
-                    fragment.updatePinView();
+                    fragment.updateHeaderText();
                     return;
                 }
             default:
                 {
-                    ToastExtensionsKt.showToast(fragment, fragment.getString(2131954202));
+                    ToastExtensionsKt.showFragmentToast(fragment, fragment.getString(2131954202));
                     // The stored first entry is dropped before restarting, so the next attempt
                     // never compares against the rejected PIN.
-                    fragment.newPin = null;
-                    PinPadView pinPadView = fragment.pinPadView;
+                    fragment.setSavedPin(null);
+                    PinPadView pinPadView = fragment.getPinPadView();
                     if (pinPadView != null) {
-                        pinPadView.clear();
+                        pinPadView.clearPin();
                     }
-                    fragment.restartPinEntry();
+                    fragment.resetToEnterNewPin();
                     return;
                 }
         }
