@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.kmp.savingsv2.domain.usecase.GetSavingsActivityUseCase
+import com.ralvorio.kmp.savingsv2.model.SavingsActivityTransactionType
 import com.ralvorio.kmp.savingsv2.repo.SavingsActivityRepoResult
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.savingsactivity.mapper.toTransactionGroup
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
 
 /**
  * Loads the activity for one jar, chosen at creation through Factory, and keeps both the
@@ -59,7 +59,16 @@ class SavingsActivityViewModel @AssistedInject constructor(
                         try {
                             // Map the domain activity groups to UI transaction groups
                             val transactionGroups = result.activityGroups.map { kmpTransactionGroup ->
-                                kmpTransactionGroup.toTransactionGroup(MotivatorDispatchFunction(this@SavingsActivityViewModel, 25))
+                                kmpTransactionGroup.toTransactionGroup { type ->
+                                    // The label resource follows the declaration order of the transaction types
+                                    when (type) {
+                                        SavingsActivityTransactionType.OFFERS -> app.getString(R.string.savings_activity_type_offers)
+                                        SavingsActivityTransactionType.DEPOSIT -> app.getString(R.string.savings_activity_type_deposit)
+                                        SavingsActivityTransactionType.UNKNOWN -> app.getString(R.string.savings_activity_type_unknown)
+                                        SavingsActivityTransactionType.WITHDRAW -> app.getString(R.string.savings_activity_type_withdraw)
+                                        SavingsActivityTransactionType.REFERRALS -> app.getString(R.string.savings_activity_type_referrals)
+                                    }
+                                }
                             }
 
                             // Apply the selected filter to the transaction groups

@@ -5,7 +5,6 @@ import com.ralvorio.kmp.savingsv2.model.PostedSavingsActivityGroup
 import com.ralvorio.kmp.savingsv2.model.SavingsActivityGroup
 import com.ralvorio.kmp.savingsv2.model.SavingsActivityTransaction
 import com.ralvorio.kmp.savingsv2.model.SavingsActivityTransactionType
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
 import com.ralvorio.savingsv2.savingsactivity.PendingTransactionGroup
 import com.ralvorio.savingsv2.savingsactivity.PostedTransactionGroup
 import com.ralvorio.savingsv2.savingsactivity.SavingsTransaction
@@ -19,13 +18,13 @@ import kotlinx.datetime.toJavaLocalDate
  * type, and a null date stays null.
  */
 fun SavingsActivityTransaction.toSavingsTransaction(
-    typeLabel: MotivatorDispatchFunction
+    typeLabel: (SavingsActivityTransactionType) -> String
 ): SavingsTransaction {
     val transactionType = this.type
     return SavingsTransaction(
         id = this.id,
         date = this.date?.toString(),
-        title = typeLabel.invoke(transactionType) as String,
+        title = typeLabel.invoke(transactionType),
         type = when (transactionType) {
             // There is no else branch, so a new domain type stops compilation until it is mapped
             // here.
@@ -42,7 +41,7 @@ fun SavingsActivityTransaction.toSavingsTransaction(
 }
 
 fun SavingsActivityGroup.toTransactionGroup(
-    typeLabel: MotivatorDispatchFunction
+    typeLabel: (SavingsActivityTransactionType) -> String
 ): TransactionGroup {
     // Both group kinds are handled, and each maps its transactions with the same typeLabel.
     return when (this) {
