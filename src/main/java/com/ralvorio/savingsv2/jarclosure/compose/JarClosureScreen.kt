@@ -30,7 +30,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.common.compose.MissingBankAccountModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
-import com.ralvorio.savingsv2.jarclosure.JarClosureUiEvent
+import com.ralvorio.savingsv2.jarclosure.JarClosureInteractionEvent
 import com.ralvorio.savingsv2.jarclosure.JarClosureUiState
 
 /**
@@ -40,14 +40,14 @@ import com.ralvorio.savingsv2.jarclosure.JarClosureUiState
 @Composable
 internal fun JarClosureScreen(
     state: JarClosureUiState,
-    onEvent: (JarClosureUiEvent) -> Unit,
+    onEvent: (JarClosureInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     if (state is JarClosureUiState.Error) {
         SavingsV2ErrorModal(
             errorDescription = state.errorDescription,
-            onClickButton = { onEvent(JarClosureUiEvent.ErrorModalButtonClicked) },
-            onClickClose = { onEvent(JarClosureUiEvent.ErrorModalCloseClicked) }
+            onRetryClick = { onEvent(JarClosureInteractionEvent.ErrorModalDismissed) },
+            onDismissRequest = { onEvent(JarClosureInteractionEvent.ErrorModalDismissed) }
         )
     } else if (state is JarClosureUiState.Loading) {
         SavingsV2LoadingIndicator()
@@ -66,7 +66,7 @@ internal fun JarClosureScreen(
             bankName = state.bankName,
             accountNumber = state.accountNumber,
             onEvent = onEvent,
-            showMissingLBAModal = state.showMissingLBAModal
+            showMissingBankAccount = state.showMissingLBAModal
         )
     }
 }
@@ -77,7 +77,7 @@ internal fun JarClosureScreen(
  */
 @Composable
 private fun JarClosurePendingTransactionsScreen(
-    onEvent: (JarClosureUiEvent) -> Unit,
+    onEvent: (JarClosureInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
     showMissingLBAModal: Boolean,
 ) {
@@ -89,27 +89,27 @@ private fun JarClosurePendingTransactionsScreen(
         // Back and close raise separate events, so the caller can treat them differently. The
         // header has no title content.
         DS.PageHeader(
-            leadingContent = {
+            startContent = {
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.arrowLeft)
                     ),
                     DSIconButton.State(),
-                    onClick = { onEvent(JarClosureUiEvent.BackClicked) }
+                    onClick = { onEvent(JarClosureInteractionEvent.ClosePageRequested) }
                 )
             },
-            trailingContent = {
+            endContent = {
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)
                     ),
                     DSIconButton.State(),
-                    onClick = { onEvent(JarClosureUiEvent.CloseClicked) }
+                    onClick = { onEvent(JarClosureInteractionEvent.ClosePageRequested) }
                 )
             },
-            content = {}
+            middleContent = {}
         )
         // A Box is used so the button column can overlay the bottom of the scrolling text instead
         // of being pushed below it.
@@ -165,7 +165,7 @@ private fun JarClosurePendingTransactionsScreen(
                     DSButton.Properties(label = resourceData(2131954749)),
                     DSButton.State(),
                     Modifier.fillMaxWidth(),
-                    onClick = { onEvent(JarClosureUiEvent.PendingTransactionsButtonClicked) }
+                    onClick = { onEvent(JarClosureInteractionEvent.ClosePageRequested) }
                 )
             }
         }
@@ -173,9 +173,9 @@ private fun JarClosurePendingTransactionsScreen(
     // Called outside the Column on every composition. Whether it appears is decided only by
     // showMissingLBAModal.
     MissingBankAccountModal(
-        { onEvent(JarClosureUiEvent.MissingBankAccountModalPrimaryClicked) },
-        { onEvent(JarClosureUiEvent.MissingBankAccountModalSecondaryClicked) },
-        { onEvent(JarClosureUiEvent.MissingBankAccountModalDismissed) },
+        { onEvent(JarClosureInteractionEvent.ConnectBankClicked) },
+        { onEvent(JarClosureInteractionEvent.AdditionalHelpClicked) },
+        { onEvent(JarClosureInteractionEvent.MissingBankAccountModalDismissed) },
         showMissingLBAModal
     )
 }

@@ -2,6 +2,7 @@ package com.ralvorio.savingsv2.jarclosure.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.savingsv2.jarclosure.JarClosureUiState
 
@@ -21,9 +22,9 @@ internal object JarClosureSurfaceLambda {
         // Because the handler is remembered, recomposition passes JarClosureScreen the same lambda
         // instance.
         JarClosureScreen(
-            uiState = uiState,
-            eventHandler = eventHandler,
-            null
+            state = uiState,
+            onEvent = eventHandler,
+            modifier = Modifier
         )
     }
 }

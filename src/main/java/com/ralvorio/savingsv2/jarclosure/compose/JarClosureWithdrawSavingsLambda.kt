@@ -17,8 +17,8 @@ internal object JarClosureWithdrawSavingsLambda {
         JarClosureWithdrawSavingsScreen(
             balance = balance,
             bankName = "Chase",
-            lastFourDigits = "0455",
-            eventHandler = eventHandler,
+            accountNumber = "0455",
+            onEvent = eventHandler,
         )
     }
 }

@@ -36,13 +36,13 @@ internal fun RenameJarBottomSheet(
             properties = DSSheet.Properties(),
             state = DSSheet.State(true),
             modifier = modifier,
-            onDismissRequest = onDismissRequest,
-            labelContent = {
+            onDismiss = onDismissRequest,
+            titleSlot = {
                 Label(
                     DSLabel.Properties(resourceData(R.string.savings_jar_rename_label))
                 )
             },
-            headerContent = {
+            trailingSlot = {
                 IconButton(
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.XL,
@@ -53,7 +53,7 @@ internal fun RenameJarBottomSheet(
                     onClick = onDismissRequest
                 )
             },
-            bodyContent = {
+            content = {
                 RenameJarContent(
                     model = model,
                     onJarNameChange = onJarNameChange,

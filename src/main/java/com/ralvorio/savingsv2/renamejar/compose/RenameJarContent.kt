@@ -33,10 +33,10 @@ internal fun RenameJarContent(
 ) {
     val hint = stringResource(R.string.savings_jar_rename_placeholder)
     val parameters = rememberJarNameParameters(
-        name = model.jarNewName,
-        error = model.errors,
-        renameNamePlaceholder = hint,
-        valid = model.isJarNameValid
+        jarName = model.jarNewName,
+        errors = model.errors,
+        placeholder = hint,
+        isJarNameValid = model.isJarNameValid
     )
 
     Column(
@@ -45,8 +45,8 @@ internal fun RenameJarContent(
         verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.gap)
     ) {
         JarNameTextField(
-            params = parameters,
-            onJarNameChange = onJarNameChange::invoke,
+            parameters = parameters,
+            onNameChange = onJarNameChange::invoke,
             modifier = Modifier.fillMaxWidth()
         )
 
