@@ -52,7 +52,7 @@ class SetUpAutoSaveUiRepoImpl(
         // time.
         return combine(
             flow = getUserAccountInfoUseCase.getAccountInfoFlow(),
-            flow2 = getUserEmployerInfoUseCase.getEmployerInfoFlow(),
+            flow2 = getUserEmployerInfoUseCase.employerInfoFlow,
             transform = { accountInfoResult, employerInfoResult ->
                 val jar = try {
                     // A failed jar lookup ends this emission as a Failure before the account and
@@ -127,16 +127,16 @@ class SetUpAutoSaveUiRepoImpl(
                                             // Selects the slot just past the presets; with 4
                                             // presets, the edit entry is index 4.
                                             QuickAmountModel(
-                                                selectedIndex = quickAmountOptions.lastIndex + 1,
-                                                quickAmountOptions = quickAmountOptions,
-                                                editAmount = edit
+                                                currentAmountSelectedIndex = quickAmountOptions.lastIndex + 1,
+                                                remoteQuickAmounts = quickAmountOptions,
+                                                customAmount = edit
                                             )
                                         } else {
                                             // An unmatched amount that is null, zero or negative
                                             // selects the first preset.
                                             QuickAmountModel(
-                                                selectedIndex = max(0, index),
-                                                quickAmountOptions = quickAmountOptions
+                                                currentAmountSelectedIndex = max(0, index),
+                                                remoteQuickAmounts = quickAmountOptions
                                             )
                                         }
                                     } else {
@@ -146,15 +146,15 @@ class SetUpAutoSaveUiRepoImpl(
 
                                 val model = SetUpAutoSaveModel(
                                     jarId = jar.id,
-                                    quickAmounts = quickAmounts,
+                                    quickAmountModel = quickAmounts,
                                     accountInfo = accountInfo,
                                     employerInfo = employerInfo,
                                     title = title,
-                                    body = body,
+                                    subtitle = body,
                                     primaryCtaText = primaryCtaText,
-                                    nextAction = nextAction,
-                                    isEditMode = isEditMode,
-                                    autoSaveOn = jar.autoSaveOn
+                                    navigationResult = nextAction,
+                                    isCreatingJar = isEditMode,
+                                    isAutoSaveOn = jar.autoSaveOn
                                 )
                                 Result.Success(model)
                             }
@@ -196,7 +196,7 @@ class SetUpAutoSaveUiRepoImpl(
                 }
 
                 is SavingsJarRepoResult.Error -> {
-                    throw RalvorioException(e = jarResult.error)
+                    throw RalvorioException(cause = jarResult.error)
                 }
 
                 else -> {
