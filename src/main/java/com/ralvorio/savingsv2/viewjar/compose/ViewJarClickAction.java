@@ -24,13 +24,13 @@ public final class ViewJarClickAction implements kotlin.jvm.functions.Function0 
         switch (this.variant) {
             case 0:
                 // The jar id is read from model when clicked, not when the action is built.
-                this.onEvent.invoke(new ViewJarInteractionEvent.TransactionHistoryClicked(this.model.jar.id));
+                this.onEvent.invoke(new ViewJarInteractionEvent.TransactionHistoryClicked(this.model.getCurrentVisibleJar().getId()));
                 return Unit.INSTANCE;
             case 1:
-                this.onEvent.invoke(new ViewJarInteractionEvent.WithdrawClicked(this.model.jar.id));
+                this.onEvent.invoke(new ViewJarInteractionEvent.WithdrawClicked(this.model.getCurrentVisibleJar().getId()));
                 return Unit.INSTANCE;
             default:
-                this.onEvent.invoke(new ViewJarInteractionEvent.DepositClicked(this.model.jar.id));
+                this.onEvent.invoke(new ViewJarInteractionEvent.DepositClicked(this.model.getCurrentVisibleJar().getId()));
                 return Unit.INSTANCE;
         }
     }

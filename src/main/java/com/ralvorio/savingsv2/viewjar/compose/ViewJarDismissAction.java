@@ -34,16 +34,16 @@ public final class ViewJarDismissAction implements kotlin.jvm.functions.Function
         switch (this.variant) {
             case 0:
                 this.visibleState.setValue(Boolean.FALSE);
-                this.onEvent.invoke(new ViewJarInteractionEvent.AutoSaveClicked(this.model.jar.id));
+                this.onEvent.invoke(new ViewJarInteractionEvent.AutoSaveClicked(this.model.getCurrentVisibleJar().getId()));
                 return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
-                this.onEvent.invoke(new ViewJarInteractionEvent.CloseJarClicked(this.model.jar.id));
+                this.onEvent.invoke(new ViewJarInteractionEvent.CloseJarClicked(this.model.getCurrentVisibleJar().getId()));
                 return Unit.INSTANCE;
             default:
                 this.visibleState.setValue(Boolean.FALSE);
                 // Rename sends the jar name, not its id, unlike the other two events.
-                this.onEvent.invoke(new ViewJarInteractionEvent.RenameJarClicked(this.model.jar.name));
+                this.onEvent.invoke(new ViewJarInteractionEvent.RenameJarClicked(this.model.getCurrentVisibleJar().getName()));
                 return Unit.INSTANCE;
         }
     }
