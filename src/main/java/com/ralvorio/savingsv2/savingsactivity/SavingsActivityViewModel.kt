@@ -60,7 +60,7 @@ class SavingsActivityViewModel @AssistedInject constructor(
                             // Map the domain activity groups to UI transaction groups
                             val transactionGroups = result.activityGroups.map { kmpTransactionGroup ->
                                 kmpTransactionGroup.toTransactionGroup { type ->
-                                    // The label resource follows the declaration order of the transaction types
+                                    // One label resource per transaction type
                                     when (type) {
                                         SavingsActivityTransactionType.OFFERS -> app.getString(R.string.savings_activity_type_offers)
                                         SavingsActivityTransactionType.DEPOSIT -> app.getString(R.string.savings_activity_type_deposit)
