@@ -21,7 +21,7 @@ internal class CtaClickAction(
                 viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
                     "TY Upgrade CI Intro Page CTA",
                     properties = mapOf(
-                        "funnel" to viewModel.kycContext.funnel,
+                        "funnel" to viewModel.kycContext.analyticsName,
                         "buttonContext" to "Dismiss"
                     )
                 )
@@ -35,7 +35,7 @@ internal class CtaClickAction(
                 viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
                     "TY Upgrade CI Intro Page CTA",
                     properties = mapOf(
-                        "funnel" to viewModel.kycContext.funnel,
+                        "funnel" to viewModel.kycContext.analyticsName,
                         "buttonContext" to "Continue"
                     )
                 )
@@ -45,7 +45,7 @@ internal class CtaClickAction(
                     (fragment.activity as? SavingsKycExplainerFragment.Listener)
                 // If neither the parent fragment nor the activity implements Listener, the
                 // continue tap is tracked but has no other effect.
-                target?.onAction()
+                target?.onSavingsKycExplainerContinue()
             }
         }
     }

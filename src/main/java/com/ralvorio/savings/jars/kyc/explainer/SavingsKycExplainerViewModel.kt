@@ -11,9 +11,9 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SavingsKycExplainerViewModel @AssistedInject constructor(
-    @Assisted private val kycContext: SavingsKycContext,
+    @Assisted internal val kycContext: SavingsKycContext,
     private val savingsConfigVars: SavingsConfigVars,
-    private val tracker: SavingsKycExplainerTracker,
+    internal val tracker: SavingsKycExplainerTracker,
 ) : ViewModel() {
 
     /**
