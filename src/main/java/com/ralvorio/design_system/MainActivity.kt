@@ -24,8 +24,10 @@ class MainActivity : ComponentActivity() {
                 ) {
                     MainScreen(
                         onV1Click = {
+                            PlaygroundNavigationAction(this@MainActivity, 0).invoke()
                         },
                         onV2Click = {
+                            PlaygroundNavigationAction(this@MainActivity, 1).invoke()
                         }
                     )
                 }

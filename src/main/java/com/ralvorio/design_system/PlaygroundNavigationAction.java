@@ -27,14 +27,14 @@ public final class PlaygroundNavigationAction implements Function0 {
     Context context = activity;
     switch (this.destination) {
       case 0:
-        int i = MainActivity.zero;
+        int i = MainActivity.$stable;
         // Throws NullPointerException here if activity is null, before any Intent is built.
         context.getClass();
         Intent intent = new Intent(context, PlaygroundActivity.class);
         context.startActivity(intent);
         break;
       default:
-        int i2 = MainActivity.zero;
+        int i2 = MainActivity.$stable;
         context.getClass();
         // Fully qualified because the simple name PlaygroundActivity is imported for the other
         // screen.

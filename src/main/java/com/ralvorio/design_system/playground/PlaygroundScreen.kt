@@ -47,8 +47,8 @@ fun PlaygroundGroupList(
     navController: NavHostController, playgroundMetadata: MutableState<PlaygroundMetadata>
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        // Each group's enum name is both the button label and the navigation route. The metadata
-        // is written before navigating so the destination reads the chosen group.
+        // Each group's enum name is the button label; every group opens the ComponentGroupList
+        // route. The metadata is written before navigating so the destination reads the chosen group.
         PlaygroundGroup.values().forEach {
             DS.Button(
                 properties = DSButton.Properties(
@@ -58,7 +58,7 @@ fun PlaygroundGroupList(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     playgroundMetadata.value = playgroundMetadata.value.copy(currentGroup = it)
-                    navController.navigate(it.name)
+                    navController.navigate("ComponentGroupList")
                 }
             )
         }
@@ -82,7 +82,7 @@ fun ComponentGroupList(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     playgroundMetadata.value = playgroundMetadata.value.copy(currentComponent = it)
-                    navController.navigate(it.name)
+                    navController.navigate("ShowComponent")
                 }
             )
         }

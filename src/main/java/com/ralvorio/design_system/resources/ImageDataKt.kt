@@ -19,6 +19,12 @@ val Int.ofResource: ImageDataResource
 @JvmName("intOfResource")
 fun Int.ofResource(): ImageDataResource = ofResource(this)
 
+/** A drawable id as ImageData: the callers' name for ofResource, in both forms (`imageData(id)`, `id.imageData()`). */
+fun imageData(resourceId: Int): ImageDataResource = ofResource(resourceId)
+
+@JvmName("intImageData")
+fun Int.imageData(): ImageDataResource = ofResource(this)
+
 /** A drawable id as the image an illustration container draws. */
 fun Int.asIllustrationData(): ImageDataResource = ofResource(this)
 

@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
@@ -31,6 +33,10 @@ fun Modifier.applyLoadingEffect(isLoading: Boolean, shape: CornerBasedShape): Mo
     return applyLoadingShimmer(isLoading, shape)
         .applyLoadingFadeIn(isLoading)
 }
+
+/** The border form: while loading, the element is outlined with the given border. */
+fun Modifier.applyLoadingEffect(borderStroke: BorderStroke, isLoading: Boolean): Modifier =
+    applyIf(Modifier.border(borderStroke), isLoading)
 
 fun Modifier.applyDefaultLoadingEffect(isLoading: Boolean): Modifier {
     val shape = RoundedCornerShape(Global.Spacing.space4)

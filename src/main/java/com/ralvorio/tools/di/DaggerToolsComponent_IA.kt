@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
-import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
+import com.ralvorio.tools.R
 import com.ralvorio.home.data.levelup.paycheckrouterspendalert.PaycheckRouterSpendAlertCardModel
 import com.ralvorio.ui.util.buildBoldedText
 
@@ -16,27 +16,27 @@ import com.ralvorio.ui.util.buildBoldedText
  * and the first sentence is shown in bold.
  */
 @Composable
-fun PaycheckRouterSpendAlertCardView(
+internal fun PaycheckRouterSpendAlertCardView(
   content: PaycheckRouterSpendAlertCardModel.Content,
   onDismissClick: () -> Unit,
   modifier: Modifier = Modifier
 ) {
-  val title = stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_title)
+  val title = stringResource(R.string.paycheck_router_spend_alert_card_title)
   // A null bankDetails falls back to the invalid-params text, which takes no format argument.
   val description = if (content.bankDetails != null) {
-    stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_valid_params_text, content.bankDetails)
+    stringResource(R.string.paycheck_router_spend_alert_card_valid_params_text, content.bankDetails)
   } else {
-    stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_invalid_params_text)
+    stringResource(R.string.paycheck_router_spend_alert_card_invalid_params_text)
   }
   // Title and description are joined with one space before formatting, so the bolded first
   // sentence is found in the combined text.
   val formattedDescription = "$title $description".buildBoldedText("\u2014")
   // The empty action lambda is remembered so the same instance is passed on every recomposition.
-  HomeToCashOutSummary.HomeAlertCardContent_IqSm_MA(
-    descriptionAnnotatedString = formattedDescription,
-    dismissText = null,
-    actionTextDrawableEndAlignContent = remember { {} },
-    iconAndTextModifier = modifier,
+  HomeAlertCardContent(
+    titleText = formattedDescription,
+    buttonText = null,
+    onMainButtonClick = remember { {} },
+    modifier = modifier,
     onDismissClick = onDismissClick
   )
 }

@@ -16,10 +16,10 @@ public final class FragCustomTwoButtonDialogClickListener implements View.OnClic
         // Type picks the branch: 0 takes the first branch, and any other value takes the second.
         switch (this.type) {
             case 0:
-                int i = FragCustomTwoButtonDialog.defaultValue;
+                int i = FragCustomTwoButtonDialog.$stable;
                 return;
             default:
-                int i2 = FragCustomTwoButtonDialog.defaultValue;
+                int i2 = FragCustomTwoButtonDialog.$stable;
                 return;
         }
     }

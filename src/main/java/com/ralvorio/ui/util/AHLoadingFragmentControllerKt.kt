@@ -69,3 +69,15 @@ fun AppCompatActivity.showLoadingFragment() = showLoading()
 fun FragmentActivity.dismissLoading() = hideLoading()
 
 fun Fragment.dismissLoading() = hideLoading()
+
+/** The loading dialog under the overlay names the settings screens use. */
+fun Fragment.showLoadingOverlay() = showLoading()
+
+fun Fragment.hideLoadingOverlay() = hideLoading()
+
+fun Fragment.dismissLoadingOverlay() = hideLoading()
+
+/** The loading dialog under the names the upgrade flow uses. */
+fun AppCompatActivity.showCawfeLoading() = showLoading()
+
+fun FragmentActivity.hideCawfeLoading() = hideLoading()

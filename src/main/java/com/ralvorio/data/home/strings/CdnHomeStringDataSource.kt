@@ -1,5 +1,6 @@
 package com.ralvorio.data.home.strings
 
+import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
@@ -29,11 +30,24 @@ internal class CdnHomeStringDataSource(
      * The null seed is filtered out, so collectors receive nothing until the first refresh sets
      * Loading.
      */
-    override val stringMap: Flow<HomeStringsState>
+    val stringMap: Flow<HomeStringsState>
         get() = stateFlow.filterNotNull()
 
+    /**
+     * One load as HomeStringsDataSource gives it: runs refresh, then hands on the state it reached
+     * (Data as Success, Error as Failure; a load still running elsewhere as Failure).
+     */
+    override suspend fun load(): HomeStringsResponse {
+        refresh()
+        return when (val state = stateFlow.value) {
+            is HomeStringsState.Data -> Result.Success(state.data)
+            is HomeStringsState.Error -> Result.Failure(state.reason)
+            else -> Result.Failure(RalvorioException("Home strings are still loading"))
+        }
+    }
+
     // Returns 0 when the strings are available, 2 while a load is already running, 1 when loading failed.
-    override suspend fun refresh(): Int {
+    suspend fun refresh(): Int {
         // Data is never replaced, so later calls skip the download; after Error the checks fall
         // through and the load is retried.
         if (stateFlow.value is HomeStringsState.Data) return 0

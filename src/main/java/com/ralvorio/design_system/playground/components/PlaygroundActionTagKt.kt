@@ -20,6 +20,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.playground.PlaygroundComponentTemplate
+import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
@@ -35,7 +36,7 @@ fun PlaygroundActionTag() {
     val properties = remember {
         mutableStateOf(
             DSActionTag.Properties(
-                text = buttonText.value.rawData()
+                label = buttonText.value.rawData()
             )
         )
     }
@@ -63,7 +64,7 @@ fun PlaygroundActionTag() {
                     // The tag's text is copied from buttonText only once, when the tag is first
                     // created. Each edit must also write into properties, or the preview keeps
                     // showing the old text.
-                    properties.value = properties.value.copy(text = text.rawData()) } }
+                    properties.value = properties.value.copy(label = text.rawData()) } }
             )
 
             Text(text = "Sizes")
@@ -78,25 +79,25 @@ fun PlaygroundActionTag() {
                         // The unkeyed remember is enough here because the lambda writes through
                         // the remembered MutableState holders, which are the same objects on every
                         // recomposition.
-                        properties.value = properties.value.copy(size = DSButton.Size.XS) } }
+                        properties.value = properties.value.copy(size = DSActionTag.Size.XS) } }
                 )
                 DS.Button(properties = DSButton.Properties("Small".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        properties.value = properties.value.copy(size = DSButton.Size.SMALL) } }
+                        properties.value = properties.value.copy(size = DSActionTag.Size.Small) } }
                 )
                 DS.Button(properties = DSButton.Properties("Medium".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        properties.value = properties.value.copy(size = DSButton.Size.MEDIUM) } }
+                        properties.value = properties.value.copy(size = DSActionTag.Size.Medium) } }
                 )
                 DS.Button(properties = DSButton.Properties("Large".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        properties.value = properties.value.copy(size = DSButton.Size.LARGE) } }
+                        properties.value = properties.value.copy(size = DSActionTag.Size.Large) } }
                 )
             }
 
@@ -106,22 +107,22 @@ fun PlaygroundActionTag() {
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        state.value = state.value.copy(isEnabled = false) } }
+                        state.value = state.value.copy(enabled = false) } }
                 )
                 DS.Button(properties = DSButton.Properties("Enabled".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        state.value = state.value.copy(isEnabled = true) } }
+                        state.value = state.value.copy(enabled = true) } }
                 )
                 DS.Button(properties = DSButton.Properties("Pressed".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        // Nothing here sets isPressed or isActive back to false. The Enabled and
+                        // Nothing here sets forcePressedState or isActive back to false. The Enabled and
                         // Disabled buttons change only isEnabled, so once set, these flags stay on
                         // until the screen leaves composition.
-                        state.value = state.value.copy(isPressed = true) } }
+                        state.value = state.value.copy(forcePressedState = true) } }
                 )
                 DS.Button(properties = DSButton.Properties("Active".rawData()),
                     state = DSButton.State(),
@@ -145,8 +146,8 @@ fun PlaygroundActionTag() {
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
-                        // A null leftIcon makes the tag render with no left icon.
-                        properties.value = properties.value.copy(leftIcon = null) } }
+                        // A null leftSlot makes the tag render with no left icon.
+                        properties.value = properties.value.copy(leftSlot = null) } }
                 )
 
                 DS.Button(properties = DSButton.Properties("Company".rawData()),
@@ -156,7 +157,7 @@ fun PlaygroundActionTag() {
                         // The base avatar is already of type Company, so this copy has the same
                         // values as avatarState.
                         properties.value = properties.value.copy(
-                            leftIcon = avatarState.copy(type = DSAvatar.Type.Company)
+                            leftSlot = avatarState.copy(type = DSAvatar.Type.Company)
                         ) } }
                 )
 
@@ -165,7 +166,7 @@ fun PlaygroundActionTag() {
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember(avatarState) { {
                         properties.value = properties.value.copy(
-                            leftIcon = avatarState.copy(type = DSAvatar.Type.Image)
+                            leftSlot = avatarState.copy(type = DSAvatar.Type.Image(DSIcons.Images.image))
                         ) } }
                 )
 
@@ -174,7 +175,7 @@ fun PlaygroundActionTag() {
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember(avatarState) { {
                         properties.value = properties.value.copy(
-                            leftIcon = avatarState.copy(type = DSAvatar.Type.Initial)
+                            leftSlot = avatarState.copy(type = DSAvatar.Type.Initial('A', 'B'))
                         ) } }
                 )
             }

@@ -1,10 +1,13 @@
 package com.ralvorio.design_system.playground.components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -16,12 +19,10 @@ import com.ralvorio.design_system.resources.rawWithClickable
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.resources.rawWithSpanStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.a5
-import com.google.android.gms.internal.mlkit_vision_barcode.b5
 
 /**
  * Playground screen that exercises the clickable-span builders: single and multi-word matches, the
- * applyForDuplicates flag, chaining several clickables, and case. Each action stores its argument
+ * applyForDuplicates flag, chaining several clickables, and case. Each click stores its clickable text
  * and opens the dialog below.
  */
 @Composable
@@ -40,10 +41,10 @@ fun PlaygroundClickable() {
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = "1. Single word, no duplicates: Click here to test.".rawWithDefaultStyle(
-                    clickable = "here",
+                    text = "here",
                     applyForDuplicates = false,
-                    action = {
-                        clickedText.value = it
+                    onClick = {
+                        clickedText.value = "here"
                         showDialog.value = true
                     }
                 ).build(),
@@ -56,10 +57,10 @@ fun PlaygroundClickable() {
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = "2. Single word with duplicates (applyForDuplicates=false): Click here and here again.".rawWithDefaultStyle(
-                    clickable = "here",
+                    text = "here",
                     applyForDuplicates = false,
-                    action = {
-                        clickedText.value = it
+                    onClick = {
+                        clickedText.value = "here"
                         showDialog.value = true
                     }
                 ).build(),
@@ -71,12 +72,12 @@ fun PlaygroundClickable() {
         // and applyForDuplicates = true.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "3. Single word with duplicates (applyForDuplicates=true): Click here and here and here.".rawWithSpanStyle(
-                    clickable = "here",
+                stringData = "3. Single word with duplicates (applyForDuplicates=true): Click here and here and here.".rawWithClickable(
+                    text = "here",
                     applyForDuplicates = true,
-                    style = SpanStyle(fontWeight = FontWeight.l),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                    onClick = {
+                        clickedText.value = "here"
                         showDialog.value = true
                     }
                 ).build(),
@@ -87,12 +88,12 @@ fun PlaygroundClickable() {
         // Test Case 2: Multi-word phrases
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "4. Multi-word phrase, no duplicates: Read the terms and conditions carefully.".rawWithClickable(
-                    clickable = "terms and conditions",
+                stringData = "4. Multi-word phrase, no duplicates: Read the terms and conditions carefully.".rawWithSpanStyle(
+                    text = "terms and conditions",
                     applyForDuplicates = false,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "terms and conditions"
                         showDialog.value = true
                     }
                 ).build(),
@@ -104,12 +105,12 @@ fun PlaygroundClickable() {
         // words.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "5. Multi-word with duplicates (applyForDuplicates=false): privacy policy and privacy policy again.".rawWithClickable(
-                    clickable = "privacy policy",
+                stringData = "5. Multi-word with duplicates (applyForDuplicates=false): privacy policy and privacy policy again.".rawWithSpanStyle(
+                    text = "privacy policy",
                     applyForDuplicates = false,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "privacy policy"
                         showDialog.value = true
                     }
                 ).build(),
@@ -121,12 +122,12 @@ fun PlaygroundClickable() {
         // compared side by side.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "6. Multi-word with duplicates (applyForDuplicates=true): contact support or contact support again.".rawWithClickable(
-                    clickable = "contact support",
+                stringData = "6. Multi-word with duplicates (applyForDuplicates=true): contact support or contact support again.".rawWithSpanStyle(
+                    text = "contact support",
                     applyForDuplicates = true,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "contact support"
                         showDialog.value = true
                     }
                 ).build(),
@@ -137,20 +138,20 @@ fun PlaygroundClickable() {
         // Test Case 3: Multiple different clickables
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "7. Multiple clickables with duplicates: Click here and here, or read terms and terms.".rawWithSpanStyle(
-                    clickable = "here",
+                stringData = "7. Multiple clickables with duplicates: Click here and here, or read terms and terms.".rawWithClickable(
+                    text = "here",
                     applyForDuplicates = true,
-                    style = SpanStyle(fontWeight = FontWeight.l),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                    onClick = {
+                        clickedText.value = "here"
                         showDialog.value = true
                     }
                 ).appendWithSpanStyle(
-                    clickable = "terms",
+                    text = "terms",
                     applyForDuplicates = true,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "terms"
                         showDialog.value = true
                     }
                 ).build(),
@@ -161,20 +162,20 @@ fun PlaygroundClickable() {
         // Test Case 4: Mixed scenarios
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "8. Mixed: Click here (all) and there (first only) and here and there.".rawWithSpanStyle(
-                    clickable = "here",
+                stringData = "8. Mixed: Click here (all) and there (first only) and here and there.".rawWithClickable(
+                    text = "here",
                     applyForDuplicates = true,
-                    style = SpanStyle(fontWeight = FontWeight.l),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
+                    onClick = {
+                        clickedText.value = "here"
                         showDialog.value = true
                     }
                 ).appendWithSpanStyle(
-                    clickable = "there",
+                    text = "there",
                     applyForDuplicates = false,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "there"
                         showDialog.value = true
                     }
                 ).build(),
@@ -186,10 +187,10 @@ fun PlaygroundClickable() {
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = "9. Edge case - consecutive duplicates: test test test all clickable.".rawWithDefaultStyle(
-                    clickable = "test",
+                    text = "test",
                     applyForDuplicates = true,
-                    action = {
-                        clickedText.value = it
+                    onClick = {
+                        clickedText.value = "test"
                         showDialog.value = true
                     }
                 ).build(),
@@ -202,12 +203,12 @@ fun PlaygroundClickable() {
         // treats case and text inside longer words.
         DS.Label(
             properties = DSLabel.Properties(
-                stringData = "10. Case sensitive: Click Click click - only 'Click' should be clickable.".rawWithClickable(
-                    clickable = "Click",
+                stringData = "10. Case sensitive: Click Click click - only 'Click' should be clickable.".rawWithSpanStyle(
+                    text = "Click",
                     applyForDuplicates = true,
-                    style = DSSpanStyle.LinkText(),
-                    action = {
-                        clickedText.value = it
+                    spanStyle = DSSpanStyle.LinkText(),
+                    onClick = {
+                        clickedText.value = "Click"
                         showDialog.value = true
                     }
                 ).build(),
@@ -220,16 +221,16 @@ fun PlaygroundClickable() {
     if (showDialog.value) {
         // Composed only while showDialog is true. Every lambda passed here just sets it back to
         // false, and none of them touches clickedText.
-        a5.a(
+        AlertDialog(
             { showDialog.value = false },
             {
                 // This button and the one below it behave the same. Both only close the dialog.
-                b5.c({ showDialog.value = false }) { Text("OK") }
+                TextButton({ showDialog.value = false }) { Text("OK") }
             },
-            null,
+            Modifier,
             {
                 // Closes without acting on the clicked text, exactly as "OK" does.
-                b5.c({ showDialog.value = false }) { Text("Cancel") }
+                TextButton({ showDialog.value = false }) { Text("Cancel") }
             },
             { Text("Clicked") },
             { Text(clickedText.value) }

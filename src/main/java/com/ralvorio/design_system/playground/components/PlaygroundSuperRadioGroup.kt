@@ -131,8 +131,7 @@ fun PlaygroundSuperRadioGroup() {
                 // that input's position in the inputs list. Otherwise selectOption would highlight
                 // a different option from the one tapped. Adding or reordering inputs means
                 // renumbering all three checks.
-                SuperRadioGroupContent(
-                    designSystem = DS,
+                DS.SuperRadioGroupContent(
                     modifier = modifier,
                     testTags = testTags,
                     properties = DSSuperRadioGroup.Properties(
@@ -140,11 +139,11 @@ fun PlaygroundSuperRadioGroup() {
                             DSSuperRadioGroup.RadioInput(
                                 properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                                     leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Avatar(
-                                        avatarProperties = DSAvatar.Properties(
+                                        properties = DSAvatar.Properties(
                                             context = Context.Contained,
                                             type = DSAvatar.Type.IconProperties(
-                                                iconProperties = DSIcon.Properties(
-                                                    icon = DSIcons.Social.googleColor
+                                                icon = DSIcon.Properties(
+                                                    icon = DSIcons.Social.platformGoogleColor
                                                 )
                                             ),
                                             size = DSAvatar.Size.Large
@@ -164,11 +163,11 @@ fun PlaygroundSuperRadioGroup() {
                             DSSuperRadioGroup.RadioInput(
                                 properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                                     leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Radio(
-                                        radioProperties = DSBaseInputControl.Properties(),
-                                        radioState = DSBaseInputControl.State()
+                                        properties = DSBaseInputControl.Properties(),
+                                        state = DSBaseInputControl.State()
                                     ),
                                     contentProperties = smallContentProperties,
-                                    trailingContentProperties = trailingProperties
+                                    trailingProperties = trailingProperties
                                 ),
                                 state = DSSuperRadioGroup.SuperRadioInput.State(
                                     enabled =
@@ -195,8 +194,8 @@ fun PlaygroundSuperRadioGroup() {
                             DSSuperRadioGroup.RadioInput(
                                 properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                                     leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Radio(
-                                        radioProperties = DSBaseInputControl.Properties(),
-                                        radioState = DSBaseInputControl.State()
+                                        properties = DSBaseInputControl.Properties(),
+                                        state = DSBaseInputControl.State()
                                     ),
                                     contentProperties = smallContentProperties
                                 ),
@@ -212,14 +211,14 @@ fun PlaygroundSuperRadioGroup() {
                             DSSuperRadioGroup.RadioInput(
                                 properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                                     leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Radio(
-                                        radioProperties = DSBaseInputControl.Properties(),
-                                        radioState = DSBaseInputControl.State()
+                                        properties = DSBaseInputControl.Properties(),
+                                        state = DSBaseInputControl.State()
                                     ),
                                     orientation = Orientation.Vertical,
                                     contentProperties = smallContentProperties.copy(
                                         alignment = DSLabel.Alignment.Center
                                     ),
-                                    trailingContentProperties = trailingProperties.copy(
+                                    trailingProperties = trailingProperties.copy(
                                         alignment = DSLabel.Alignment.Center
                                     )
                                 ),
@@ -240,7 +239,7 @@ fun PlaygroundSuperRadioGroup() {
                     state = DSSuperRadioGroup.State(
                         enabled = shouldEnableRadioButtons.value
                     ),
-                    selectOption = { index, _ ->
+                    onSelected = { index, _ ->
                         selectedOptionIndex.intValue = index
                     }
                 )
@@ -283,11 +282,11 @@ fun PlaygroundSuperRadioGroup() {
                 // The switch mirrors shouldSetSameHeight and writes the new value back, so the
                 // group and the switch stay in sync.
                 DS.ToggleSwitch(properties = DSToggleSwitch.Properties(),
-                    toggleState = DSToggleSwitch.State(
+                    state = DSToggleSwitch.State(
                         toggleState = shouldSetSameHeight.value
                     ),
-                    onToggle = {
-                        shouldSetSameHeight.value = it
+                    onClicked = {
+                        shouldSetSameHeight.value = it.toggleState
                     }
                 )
             }
@@ -300,11 +299,11 @@ fun PlaygroundSuperRadioGroup() {
                 // Turning this off disables every option through the group State, even those the
                 // disabled index would leave enabled.
                 DS.ToggleSwitch(properties = DSToggleSwitch.Properties(),
-                    toggleState = DSToggleSwitch.State(
+                    state = DSToggleSwitch.State(
                         toggleState = shouldEnableRadioButtons.value
                     ),
-                    onToggle = {
-                        shouldEnableRadioButtons.value = it
+                    onClicked = {
+                        shouldEnableRadioButtons.value = it.toggleState
                     }
                 )
             }

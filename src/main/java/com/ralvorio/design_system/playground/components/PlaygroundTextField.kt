@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -28,7 +29,10 @@ import com.ralvorio.design_system.components.input.text_field.TextField
 import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
 import com.ralvorio.design_system.components.input.toggle_switch.ToggleSwitch
 import com.ralvorio.design_system.playground.PlaygroundComponentTemplate
+import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -76,10 +80,10 @@ fun PlaygroundTextField() {
                 state,
                 modifier.fillMaxWidth(),
                 { newValue ->
-                    content = newValue
+                    content = newValue.content
                     // The preview renders state, so the new text must go into state; updating
                     // content alone would not show it.
-                    state = state.copy(value = newValue)
+                    state = state.copy(content = newValue.content)
                 },
             )
         },
@@ -133,29 +137,29 @@ fun PlaygroundTextField() {
             DS.Button(DSButton.Properties(rawData("Enabled")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
                 // Enabled also clears the error flag. Disabled and Error change only their own
                 // flag, so Error on a disabled field leaves it disabled.
-                state = state.copy(isEnabled = true, isError = false)
+                state = state.copy(enabled = true, hasError = false)
             }
             DS.Button(DSButton.Properties(rawData("Disabled")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                state = state.copy(isEnabled = false)
+                state = state.copy(enabled = false)
             }
             DS.Button(DSButton.Properties(rawData("Error")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                state = state.copy(isError = true)
+                state = state.copy(hasError = true)
             }
         }
         Spacer(Modifier.height(16.dp))
         Text("Keyboard Types")
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             DS.Button(DSButton.Properties(rawData("Text")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                properties = properties.copy(keyboardType = KeyboardType.Text)
+                properties = properties.copy(keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text))
             }
             DS.Button(DSButton.Properties(rawData("Number")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                properties = properties.copy(keyboardType = KeyboardType.Number)
+                properties = properties.copy(keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
             }
             DS.Button(DSButton.Properties(rawData("Email")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                properties = properties.copy(keyboardType = KeyboardType.Email)
+                properties = properties.copy(keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
             }
             DS.Button(DSButton.Properties(rawData("Phone")), DSButton.State(), Modifier.padding(vertical = 2.dp)) {
-                properties = properties.copy(keyboardType = KeyboardType.Phone)
+                properties = properties.copy(keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
             }
         }
         Spacer(Modifier.height(16.dp))
@@ -166,7 +170,7 @@ fun PlaygroundTextField() {
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 Text("Show Help Text")
-                DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showHelperText)) { checked ->
+                DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showHelperText)) { (checked) ->
                     showHelperText = checked
                     // Turning help on rebuilds the row from the current helper text and limit
                     // toggle; turning it off drops the row, including any character limit.
@@ -205,7 +209,7 @@ fun PlaygroundTextField() {
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     Text("Character Limit")
-                    DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showCharacterLimit)) { checked ->
+                    DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showCharacterLimit)) { (checked) ->
                         showCharacterLimit = checked
                         // This reads checked directly, so the limit follows the new toggle
                         // position. The row is rebuilt with the current helper text.
@@ -226,16 +230,16 @@ fun PlaygroundTextField() {
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             Text("Left Icon")
-            DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showLeftIcon)) { checked ->
+            DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showLeftIcon)) { (checked) ->
                 showLeftIcon = checked
-                // The toggle maps straight to the icon, with null removing it; the right icon
-                // below follows the same rule.
-                properties = properties.copy(leftIcon = if (checked) Icons.Default.Search else null)
+                // The toggle maps straight to the icon, with an empty list removing it; the right
+                // icon below follows the same rule.
+                properties = properties.copy(leftIcons = if (checked) listOf(DSIcon.Properties(icon = ofVector(Icons.Default.Search))) else listOf())
             }
             Text("Right Icon Button")
-            DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showRightIconButton)) { checked ->
+            DS.ToggleSwitch(DSToggleSwitch.Properties(), DSToggleSwitch.State(showRightIconButton)) { (checked) ->
                 showRightIconButton = checked
-                properties = properties.copy(rightIcon = if (checked) Icons.Default.Clear else null)
+                properties = properties.copy(rightIconButtons = if (checked) listOf(DSTextField.RightIconButton(DSIconButton.Properties(icon = DSIcon.Properties(icon = ofVector(Icons.Default.Clear))))) else listOf())
             }
         }
     }

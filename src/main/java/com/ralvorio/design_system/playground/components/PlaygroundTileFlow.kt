@@ -41,7 +41,7 @@ import com.ralvorio.design_system.utils.applyLoadingEffect
  */
 @Composable
 fun PlaygroundTileFlow() {
-    // Kept across recompositions; the switch below flips it and it feeds isBannerVisible on the
+    // Kept across recompositions; the switch below flips it and it feeds transparent on the
     // TileFlow.
     var paddingApplied by remember { mutableStateOf(false) }
     // Read-only delegate, so nothing here changes it; it only gates the blue loading border on the
@@ -59,13 +59,13 @@ fun PlaygroundTileFlow() {
             Box(
                 modifier = Modifier
                     .padding(DS.spacing.scale.large)
-                    .background(DS.colors.background.tile.primary.base.toColor())
+                    .background(DS.colors.background.secondary.toColor())
                     .height(500.dp)
             ) {
                 // Declared first in the Box, so the TileFlow declared after it draws on top.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        illustration = DSIcons.Logo.image,
+                        illustration = DSIcons.Images.image,
                     ),
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -77,7 +77,7 @@ fun PlaygroundTileFlow() {
                 DS.TileFlow(
                     properties = DSTileFlow.Properties(
                         contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
-                        isBannerVisible = paddingApplied,
+                        transparent = paddingApplied,
                         header = DSHeader.Properties(
                             context = DSHeader.Context.Contained,
                             content = DSContent.Properties(
@@ -86,7 +86,7 @@ fun PlaygroundTileFlow() {
                             )
                         ),
                         footer = DSTileFlow.Footer(
-                            secondaryActions = DSButtonGroup.Properties(
+                            properties = DSButtonGroup.Properties(
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(

@@ -19,6 +19,10 @@ private var _name: TrackerName? = null
 internal val TrackerNames.dataLake: TrackerName
     get() = _name ?: create("dataLake").also { _name = it }
 
+/** dataLake in the getter form its callers use. */
+@JvmName("dataLakeOf")
+internal fun TrackerNames.getDataLake(): TrackerName = dataLake
+
 /**
  * Shorthand that forwards every argument unchanged to DataLakeTrackers.create.
  */

@@ -18,6 +18,7 @@ fun DS.ButtonGroup(
     properties: DSButtonGroup.Properties,
     modifier: Modifier = Modifier
 ) {
+    val buttons = if (properties.reverseSequence) properties.buttons.reversed() else properties.buttons
     // In a column every button always fills the width and stretched is never read, so vertical
     // overrides stretched.
     if (properties.vertical) {
@@ -26,7 +27,7 @@ fun DS.ButtonGroup(
             verticalArrangement = Arrangement.spacedBy(spacing.layout.medium),
             horizontalAlignment = Alignment.Start
         ) {
-            properties.buttons.forEach {
+            buttons.forEach {
                 Button(
                     properties = it.properties,
                     state = it.state,
@@ -45,7 +46,7 @@ fun DS.ButtonGroup(
             horizontalArrangement = Arrangement.spacedBy(spacing.layout.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            properties.buttons.forEach {
+            buttons.forEach {
                 Button(
                     properties = it.properties,
                     state = it.state,

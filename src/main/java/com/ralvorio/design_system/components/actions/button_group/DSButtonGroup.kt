@@ -10,7 +10,9 @@ object DSButtonGroup {
     data class Properties(
         val buttons: List<Button>,
         val vertical: Boolean = false,
-        val stretched: Boolean = false
+        val stretched: Boolean = false,
+        /** Lays the buttons out in the reverse of their list order. */
+        val reverseSequence: Boolean = false
     )
 
     data class Button(

@@ -76,3 +76,8 @@ fun DS.Icon(
         )
     }
 }
+
+/** DS.Icon under the render name that some screens call it by. */
+@Composable
+fun DS.renderIcon(properties: DSIcon.Properties, modifier: Modifier = Modifier) =
+    DS.Icon(properties = properties, modifier = modifier)

@@ -112,3 +112,8 @@ fun DS.TagInformative(
         )
     }
 }
+
+/** DS.TagInformative under the render name that some screens call it by. */
+@Composable
+fun DS.renderTagInformative(properties: DSTagInformative.Properties, modifier: Modifier = Modifier) =
+    DS.TagInformative(properties = properties, modifier = modifier)

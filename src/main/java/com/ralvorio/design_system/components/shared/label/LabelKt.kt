@@ -181,3 +181,8 @@ fun DS.Label(
         )
     }
 }
+
+/** DS.Label under the render name that some screens call it by. */
+@Composable
+fun DS.renderLabel(properties: DSLabel.Properties, modifier: Modifier = Modifier) =
+    DS.Label(properties = properties, modifier = modifier)
