@@ -22,6 +22,9 @@ fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)
 /** A Color with the given alpha as ColorData: the callers' name for colorDataRaw. */
 fun Color.toColorData(alpha: Float): ColorDataRaw = colorDataRaw(this, alpha)
 
+/** A Color as ColorData at its own alpha (opaque colours at 1f). */
+fun Color.colorData(): ColorDataRaw = colorDataRaw(this)
+
 /** The resolved Color under the name color, as the components read it (ColorDataRaw's own color is its raw value). */
 val ColorData.color: Color
     @Composable get() = resolve()

@@ -11,6 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
 fun String.rawBuilder() =
     StringDataBuilder(source = StringDataSource.RawString(value = this))
 
+/** The callers' other name for rawBuilder. */
+fun String.toStringDataBuilder() = rawBuilder()
+
 fun AnnotatedString.annotatedData() =
     StringDataBuilder(source = StringDataSource.Annotated(value = this)).build()
 
@@ -46,6 +49,14 @@ fun StringDataBuilder.appendWithSpanStyle(
         spanStyle = spanStyle.toSpanStyle(),
         onClick = onClick
     )
+
+/** Appends text as a link in the given style: appendWithSpanStyle under the name the link builders use. */
+@Composable
+fun StringDataBuilder.textLink(
+    text: String,
+    style: DSSpanStyle,
+    onClick: () -> Unit
+) = appendWithSpanStyle(text = text, spanStyle = style, onClick = onClick)
 
 @Composable
 fun String.rawWithSpanStyle(

@@ -71,6 +71,9 @@ fun stringResourceData(id: Int): StringData = resourceData(id)
 
 fun AnnotatedString.toAnnotatedStringData(): StringData = annotatedData()
 
+/** The callers' other name for annotatedData. */
+fun AnnotatedString.asAnnotatedData(): StringData = annotatedData()
+
 /** The text with its first [text] styled by [spanStyle] (the clickable default when null) and clicking to [onClick]. */
 fun AnnotatedString.withClickableSpan(text: String, spanStyle: SpanStyle?, onClick: () -> Unit): StringData =
     StringDataAnnotated(
