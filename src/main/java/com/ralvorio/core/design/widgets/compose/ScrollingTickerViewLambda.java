@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one ticker call and replays them into ScrollingTickerViewKt.a on every
+ * Holds the arguments of one ticker call and replays them into ScrollingTickerView on every
  * invocation; the second argument is never read.
  */
 public final class ScrollingTickerViewLambda implements Function2 {
@@ -42,9 +42,9 @@ public final class ScrollingTickerViewLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flag handling is the reverse of the banner's: updateFlags goes in raw before the
         // composer, and only updateFlags2, after it, has its low bit forced on (e.g. 0 | 1 = 1).
-        ScrollingTickerViewKt.a(this.modifier, this.startMillis, this.endMillis, this.startTime,
+        ScrollingTickerViewKt.ScrollingTickerView(this.modifier, this.startMillis, this.endMillis, this.startTime,
             this.endTime, this.minDigits, this.maxDigits, this.updateFlags, composer,
-            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags2 | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags2 | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class TextButtonLabelInvoker implements Function2 {
         ((Integer) changedObject).getClass();
         // The flags come from the constant 1769473 on every call; no stored value changes them.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
-        RalvorioTextButtonKt.AnnotatedTextButton(this.$value, this.$option, this.$typography, this.$verticalAlignment, this.$activeTextColor, this.$callbacks, composer, flags);
+        RalvorioTextButtonKt.AnnotatedTextButton(this.$value, this.$option, this.$typography, this.$verticalAlignment, this.$activeTextColor, this.$callbacks, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
