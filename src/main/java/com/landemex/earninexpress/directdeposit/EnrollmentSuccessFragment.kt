@@ -112,13 +112,13 @@ optionPrompt.visibility=View.GONE
             if (isLaunchedFromHomeScreen) {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositMainButton.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EERevisitUpdateDirectDepositMainButton.value)
                 )
                 activityViewModel.closeActivity()
             } else {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessMainButton.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EEEnrollmentSuccessMainButton.value)
                 )
                 activityViewModel.goToEnrollmentStatusScreen()
             }
@@ -179,7 +179,7 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
             val copiedItem = getString(R.string.routing_number_prompt)
             // Lowercases and then capitalizes the prompt, so the toast reads with only its first
             // letter upper case whatever the resource's case.
-            val content= getString(R.string.direct_deposit_copied_to_clipboard, copiedItem.toLowerCase().capitalize() )
+            val content= getString(R.string.direct_deposit_copied_to_clipboard, copiedItem.lowercase().capitalize() )
            showDynamicToast(content)
             // Does nothing when the fragment has no context. The prompt doubles as the clip label.
             context?.copyToClipboard(copiedItem, routingNumberText.text.toString())
@@ -187,12 +187,12 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
             if (isLaunchedFromHomeScreen) {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyRoutingNumber.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyRoutingNumber.value)
                 )
             } else {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessCopyRoutingNumber.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EEEnrollmentSuccessCopyRoutingNumber.value)
                 )
             }
         }
@@ -200,7 +200,7 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
         clipboardIconAccountNumber.setOnClickListener {
 
             val copiedItem = getString(R.string.account_number_prompt)
-            val content =getString(R.string.direct_deposit_copied_to_clipboard, copiedItem.toLowerCase().capitalize() )
+            val content =getString(R.string.direct_deposit_copied_to_clipboard, copiedItem.lowercase().capitalize() )
           showDynamicToast(content)
 
             // Strips the grouping spaces added by formatAccountNumber so the clipboard gets only
@@ -210,12 +210,12 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
             if (isLaunchedFromHomeScreen) {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyAccountNumber.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyAccountNumber.value)
                 )
             } else {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
-                    UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessCopyAccountNumber.value)
+                    UserInteractedWithElementParameters(elementName = RalvorioExpressElementNames.EEEnrollmentSuccessCopyAccountNumber.value)
                 )
             }
         }
@@ -223,13 +223,13 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
 
     private fun showDynamicToast(label: String) {
         DynamicToast(
-            context = requireActivity(),
+            activity = requireActivity(),
             message = label,
-            icon = R.drawable.ic_verification_check,
+            imageResource = R.drawable.ic_verification_check,
             backgroundColor = R.color.dyanmic_toast_neutral_background,
-            messageColor = R.color.ralvorio_body,
-            position = DynamicToast.ToastPosition.TOP,
-            padding = DynamicToast.ToastPadding.HAS_TOOLBAR,
+            textColor = R.color.ralvorio_body,
+            toastPosition = DynamicToast.ToastPosition.TOP,
+            toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR,
         )
     }
 

@@ -42,6 +42,11 @@ fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEve
     })
 }
 
+/** [observeSingleEvent] in the call form that passes the live data first. */
+@JvmName("observeSingleEventOn")
+fun <T> observeSingleEvent(liveData: LiveData<SingleEvent<T>>, owner: LifecycleOwner, onEvent: (T) -> Unit) =
+    liveData.observeSingleEvent(owner, onEvent)
+
 /** The same for the LiveData of the ralvorio [RalvorioSingleEvent], which many of this import's callers observe. */
 @JvmName("observeRalvorioSingleEvent")
 fun <T> LiveData<RalvorioSingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {

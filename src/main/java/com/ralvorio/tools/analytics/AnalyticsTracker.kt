@@ -2,6 +2,7 @@ package com.ralvorio.tools.analytics
 
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LoggingParamsBase
+import com.ralvorio.tracking.utils.toMap
 
 /** The application's event log (the Application implements it): plain events, typed events (from either event catalogue) with their parameters, and generic errors. */
 interface AnalyticsTracker {
@@ -16,4 +17,18 @@ interface AnalyticsTracker {
     fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase? = null)
 
     fun logEventGenericErrorWithReason(errorWithReason: String)
+
+    /** A typed event with a second parameter set (the express direct-deposit screens' own); both sets' fields go out as one. */
+    fun logEvent(
+        event: com.landemex.tracking.AnalyticsEvent,
+        parameters: LoggingParamsBase?,
+        ralvorioExpressDirectDepositParameters: LoggingParamsBase?,
+    ) = logEvent(event, MergedLoggingParams(listOfNotNull(parameters, ralvorioExpressDirectDepositParameters)))
+
+    /** The fields of several parameter sets as one set (a map serializes as one object of its entries). */
+    class MergedLoggingParams(parts: List<LoggingParamsBase>) : LinkedHashMap<String, Any?>(), LoggingParamsBase {
+        init {
+            parts.forEach { putAll(it.toMap()) }
+        }
+    }
 }
