@@ -138,7 +138,7 @@ class DirectDepositIntentionBottomSheetDialog : BottomSheetDialogFragment() {
 		// NoResponseReceived is recorded only when the view count equals the maximum exactly and
 		// no button was tapped, so closing the sheet on that view without answering marks the
 		// intent as unanswered.
-		if (viewModel.viewCount == RalvorioExpressDataModel.ddIntentSheetMaximumViewCount && !didInteractWithButtons) {
+		if (viewModel.getViewCount() == RalvorioExpressDataModel.ddIntentSheetMaximumViewCount && !didInteractWithButtons) {
 			viewModel.updateAttribute(Key.DirectDepositIntent, Value.NoResponseReceived)
 		}
 	}

@@ -35,8 +35,8 @@ class DirectDepositSheetViewModel(
     // The repository result is dropped, so callers get no success or failure signal.
     viewModelScope.launch {
       repository.updateExpressAttribute(
-        userId = userModelPrefs.userId,
-        request = UpdateUserAttributesRequest(arrayListOf(UserAttribute(key, value)))
+        publicUserId = userModelPrefs.userId,
+        updateUserAttributeRequest = UpdateUserAttributesRequest(arrayListOf(UserAttribute(key, value)))
       )
     }
   }
@@ -83,8 +83,8 @@ class DirectDepositSheetViewModel(
     viewModelScope.launch {
       val request =
         RespondToSurveyRequest(
-          Responses = response,
-          EmailToSendResponseTo = 1
+          responseBody = response,
+          metadata = mapOf("EmailToSendResponseTo" to "1")
         )
       when (val result = repository.submitSurveyResponse("ddIntent", request)) {
         is Try.Success -> {

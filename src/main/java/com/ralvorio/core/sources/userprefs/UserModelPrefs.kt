@@ -88,6 +88,9 @@ interface UserModelPrefs {
     /** Cash-outs made while the mission message was shown. */
     var cashOutWithMissionMessagingCount: Int
 
+    /** How often the express direct-deposit intent sheet was shown. */
+    var expressDdIntentSheetViewCount: Int
+
     /** Records whether the user has a savings account, in the savings preferences where the savings screens read it. */
     fun setHasSavingsAccount(value: Boolean)
 

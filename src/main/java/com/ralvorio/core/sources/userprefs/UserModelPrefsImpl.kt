@@ -269,6 +269,8 @@ internal class UserModelPrefsImpl(
 
     override var cashOutWithMissionMessagingCount by intSharedPref(prefs, "cashOutWithMissionMessagingCount", 0)
 
+    override var expressDdIntentSheetViewCount by intSharedPref(prefs, "expressDdIntentSheetViewCount", 0)
+
     override fun setHasSavingsAccount(value: Boolean) {
         SavingsSharedPrefs(prefs).hasSavingsAccount = value
     }
