@@ -182,7 +182,7 @@ class RalvorioExpressEnrollmentViewModel(
     ) {
         _enrollmentNavigationLiveData.setSingleEvent(
             EnrollmentNavigationEvent.GoToDirectDeposit(
-                isEnrolled = isEnrolled,
+                kycResult = isEnrolled,
                 retryAllowed = retryAllowed,
                 firstName = firstName,
                 routingNumber = routingNumber,
@@ -392,13 +392,13 @@ class RalvorioExpressEnrollmentViewModel(
         // The body is built from the model as it is when this is called, before the coroutine
         // starts. mailingAddress is sent as null until a home address has been set.
         val body = UpsertPartialEnrollmentRequest(
-            firstName = enrollmentDetailsModel.firstName,
-            lastName = enrollmentDetailsModel.lastName,
+            legalFirstName = enrollmentDetailsModel.firstName,
+            legalLastName = enrollmentDetailsModel.lastName,
             email = enrollmentDetailsModel.email,
             phone = enrollmentDetailsModel.phone,
             dateOfBirth = enrollmentDetailsModel.dob,
-            ssn = enrollmentDetailsModel.ssn,
-            mailingAddress = if (enrollmentDetailsModel.homeAddressLine1 != null) mapToNativeApiMailingAddress() else null
+            socialSecurityNumber = enrollmentDetailsModel.ssn,
+            address = if (enrollmentDetailsModel.homeAddressLine1 != null) mapToNativeApiMailingAddress() else null
         )
         showLoading()
         viewModelScope.launch {
@@ -441,8 +441,8 @@ class RalvorioExpressEnrollmentViewModel(
 
             when (val result =
                 repository.createVerificationRequest(
-                    userId = userModelPrefs.userId,
-                    body = body
+                    publicUserId = userModelPrefs.userId,
+                    request = body
                 )) {
                 is Try.Success -> {
                     // The Boolean channel is shared. A successful resend posts true, a first send
@@ -477,7 +477,7 @@ class RalvorioExpressEnrollmentViewModel(
                 verificationCode = verificationCode
             )
             when (val result =
-                repository.updateVerificationRequest(userId = userModelPrefs.userId, body = body)) {
+                repository.updateVerificationRequest(publicUserId = userModelPrefs.userId, request = body)) {
                 is Try.Success -> {
                     // Any status other than ContactVerified is reported as false on
                     // codeSentSuccessfullyLiveData, not as a network error. The verificationType
@@ -542,7 +542,7 @@ class RalvorioExpressEnrollmentViewModel(
         viewModelScope.launch {
 
             when (val result =
-                repository.initializeExpressUser(userId = userModelPrefs.userId, request = body)) {
+                repository.initializeExpressUser(publicUserId = userModelPrefs.userId, request = body)) {
                 is Try.Success -> {
                     // A missing enrollmentStatus or status counts as not enrolled. In that case
                     // isEnrollable is true, because only Enrolled or Ineligible turn retry off.

@@ -105,7 +105,7 @@ class WaitlistActivity : AppCompatActivity() {
                 // in the click listener. The loader cannot be cancelled, so the request cannot be
                 // abandoned from the loader.
                 WaitlistState.Loading -> {
-                    showSupportLoadingFragment(isCancelable = false)
+                    showSupportLoadingFragment(allowBackToDismiss = false)
                     analyticsTracker?.logEvent(AnalyticsEvent.UserInteractedWithElement,
                             UserInteractedWithElementParameters(RalvorioExpressWaitlistParameters.WaitlistElementName.JoinMinusTheMinusWaitlistMinusFullMinusScreenMinusJoinMinusButton.value),
                             UserViewedRalvorioExpressWaitlistParameters(UserViewedRalvorioExpressWaitlistParameters.ScreenName.RalvorioExpressJoinWaitlistScreen))
@@ -193,9 +193,9 @@ class WaitlistActivity : AppCompatActivity() {
 
     private fun showNetworkError() {
         val b = TransparentAlertDialogActivity.getBundle(
-                message = getString(R.string.network_error),
+                messageText = getString(R.string.network_error),
                 positiveButtonText = getString(R.string.button_got_it),
-                fragmentType = TransparentAlertDialogActivity.TransparentAlertDialogFragmentType.DEFAULT_DIALOG)
+                dialogType = TransparentAlertDialogActivity.TransparentAlertDialogFragmentType.DEFAULT_DIALOG)
         startActivity(TransparentAlertDialogActivity.getStartIntent(this@WaitlistActivity, b))
     }
 

@@ -18,7 +18,7 @@ interface AnalyticsTracker {
 
     fun logEventGenericErrorWithReason(errorWithReason: String)
 
-    /** A typed event with a second parameter set (the express direct-deposit screens' own); both sets' fields go out as one. */
+    /** A typed event with a second parameter set (the express screens pass their own beside the event's); both sets' fields go out as one. */
     fun logEvent(
         event: com.landemex.tracking.AnalyticsEvent,
         parameters: LoggingParamsBase?,
