@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MenuItem
 import android.widget.Button
 import androidx.activity.viewModels
@@ -219,13 +220,13 @@ class ChangeBankActivity : AppCompatActivity(), SecureActivity, RalvorioModalDia
         modalDialog.showSingleDialog(supportFragmentManager)
     }
 
-    private fun showNameError(firstName: String, lastName: String) {
+    private fun showNameError(firstName: String?, lastName: String?) {
         val modalDialog = RalvorioModalDialog.create(
             title = getString(R.string.sign_up_name_error_title),
             body = NameValidatorUseCase.getErrorDialogMessage(
                 context = this,
-                firstName = firstName,
-                lastName = lastName
+                firstNameString = firstName,
+                lastNameString = lastName
             ),
             primaryText = getString(R.string.ok)
         )
@@ -274,7 +275,7 @@ class ChangeBankActivity : AppCompatActivity(), SecureActivity, RalvorioModalDia
             // These keys must match the ones read in the view model factory. If the amount is
             // missing, view model creation fails.
             return Intent(context, ChangeBankActivity::class.java)
-                .putExtra(EXTRA_AMOUNT, amount)
+                .putExtra(EXTRA_AMOUNT, amount as Parcelable)
                 .putExtra(EXTRA_BANK_NAME, name)
                 .putExtra(EXTRA_BANK_ACCOUNT_TYPE, accountType)
                 .putExtra(EXTRA_BANK_ACCOUNT_NUMBER, maskedAccountNumber)
