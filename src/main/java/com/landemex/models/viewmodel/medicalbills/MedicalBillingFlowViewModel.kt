@@ -62,26 +62,26 @@ class MedicalBillingFlowViewModel(
      * Repository LiveData is exposed as is. Results of the request methods below arrive through
      * these streams, not as return values.
      */
-    val billViewsResponse: LiveData<ListUserBillReviewsResponse> = medicalBillingRepository.billReviewsResponse
-    val billDetailsResponse: LiveData<BillReviewReport> = medicalBillingRepository.billDetailsResponse
+    val billViewsResponse: LiveData<ListUserBillReviewsResponse> = medicalBillingRepository.getBillReviewsResponse()
+    val billDetailsResponse: LiveData<BillReviewReport> = medicalBillingRepository.getBillDetailsResponse()
     val billReviewFeedbackResponse: LiveData<Unit> =
-        medicalBillingRepository.billReviewFeedbackResponse
+        medicalBillingRepository.getBillReviewFeedbackResponse()
 
     val billReviewCoveredTipResponse: LiveData<SingleEvent<Unit>> =
-        medicalBillingRepository.billReviewCoveredTipResponse
+        medicalBillingRepository.getBillReviewCoveredTipResponse()
 
-    val billReviewTipResponse: LiveData<SingleEvent<Unit>> = medicalBillingRepository.billReviewTipResponse
+    val billReviewTipResponse: LiveData<SingleEvent<Unit>> = medicalBillingRepository.getBillReviewTipResponse()
 
     val selectedPaymentOptionResponse: LiveData<SingleEvent<BillReviewPaymentOption>> =
-        medicalBillingRepository.selectedPaymentOptionResponse
+        medicalBillingRepository.getSelectedPaymentOptionResponse()
     val updatePaymentOptionResponse: LiveData<SingleEvent<Unit>> =
-        medicalBillingRepository.updatePaymentOptionResponse
+        medicalBillingRepository.getUpdatePaymentOptionResponse()
 
     /**
      * Failures from any repository request surface here, not per call.
      */
     val networkException: LiveData<RalvorioException> =
-        medicalBillingRepository.networkException
+        medicalBillingRepository.getNetworkException()
 
     private val _onBoardingEvent = MutableLiveData<SingleEvent<MedBillsOnBoardingEvent>>()
     private val _billLandingReviewEvent = MutableLiveData<SingleEvent<BillsLandingEvent>>()
