@@ -20,6 +20,11 @@ fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (T) -> Unit)
     })
 }
 
+/** [nonNullObserve] in the call form that passes the live data first. */
+@JvmName("nonNullObserveOn")
+fun <T> nonNullObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) =
+    liveData.nonNullObserve(owner, observer)
+
 /**
  * Sets new value then null so any listening Observers will not continue holding on to the value
  * when any new observers subscribe in the future.

@@ -24,12 +24,12 @@ class ContactInformationViewModel : ViewModel() {
     ) {
         // && short-circuits, so the email and phone format checks only run once all four fields
         // are non-blank.
-        _inputValidatorLiveData setSingleEvent ( isNotNullOrBlank(email) &&
-                isNotNullOrBlank(phone) &&
-                isNotNullOrBlank(firstName) &&
-                isNotNullOrBlank(lastName)
-                && isValidEmail(email)
-                && isValidUSPhoneNumber(phone)
+        _inputValidatorLiveData.setSingleEvent( email.isNotNullOrBlank() &&
+                phone.isNotNullOrBlank() &&
+                firstName.isNotNullOrBlank() &&
+                lastName.isNotNullOrBlank()
+                && email.isValidEmail()
+                && phone.isValidUSPhoneNumber()
                 )
     }
 }

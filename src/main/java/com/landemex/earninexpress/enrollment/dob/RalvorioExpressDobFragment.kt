@@ -77,7 +77,7 @@ class RalvorioExpressDobFragment : Fragment() {
         }
 
         // The button stays enabled only while the entered date is reported valid.
-        dobEditText?.setOnDobValid {
+        dobEditText?.onDobValid = {
             nextButton?.isEnabled = it
         }
 
@@ -99,7 +99,7 @@ class RalvorioExpressDobFragment : Fragment() {
         }
 
         nonNullObserve(activityViewModel.enrollmentReviewLiveData, viewLifecycleOwner) {
-            dobEditText?.setText(it.dob ?: "")
+            dobEditText?.text = it.dob ?: ""
             // The fill above may fire the text watcher, so the flag is reset to keep prefilled
             // data from counting as a user edit.
             textHasBeenChanged = false

@@ -25,7 +25,7 @@ import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.widgets.DynamicToast
 
 class RalvorioExpressSmsVerificationFragment : Fragment() {
-    protected val viewModel by viewModels<SmsVerificationViewModel> { SmsVerificationViewModel() }
+    private val viewModel by viewModels<SmsVerificationViewModel> { SmsVerificationViewModel() }
     private val activityViewModel by activityViewModels<RalvorioExpressEnrollmentViewModel>()
     private var headlineText: TextView? = null
     private var nextButton: Button? = null
@@ -62,34 +62,34 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
             analyticsTracker.logEventToSegmentAndLogEntries(
                 event =
                     AnalyticsEvent.UserInteractedWithElement,
-                eventProperties =
+                parameters =
                     ExpressEnrollmentInteractionParams(
                         elementName = RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnCodeVerification.value,
-                        typeOfVerification = viewModel.determineVerificationTypeForAnalytics(verificationType),
+                        verificationType = viewModel.determineVerificationTypeForAnalytics(verificationType),
                     ),
             )
             activityViewModel.onSmsVerificationNextButtonClicked(
                 verificationType = CompleteVerificationRequest.Type.valueOf(verificationType.value),
-                phoneNumberEmail = phoneNumberOrEmailToVerify,
-                code = smsCodeEditText?.text.toString(),
+                itemToVerify = phoneNumberOrEmailToVerify,
+                verificationCode = smsCodeEditText?.text.toString(),
             )
         }
 
         resendButton?.setOnClickListener {
-            // isRetry marks this as a resend, unlike the automatic first request made when the
+            // isResending marks this as a resend, unlike the automatic first request made when the
             // view is created.
             activityViewModel.sendVerificationRequest(
                 verificationType = verificationType,
-                phoneNumberEmail = phoneNumberOrEmailToVerify,
-                isRetry = true,
+                itemToVerify = phoneNumberOrEmailToVerify,
+                isResending = true,
             )
             analyticsTracker.logEventToSegmentAndLogEntries(
                 event =
                     AnalyticsEvent.UserInteractedWithElement,
-                eventProperties =
+                parameters =
                     ExpressEnrollmentInteractionParams(
                         elementName = RalvorioExpressElementNames.RalvorioExpressResendVerificationCodeButton.value,
-                        typeOfVerification = viewModel.determineVerificationTypeForAnalytics(verificationType),
+                        verificationType = viewModel.determineVerificationTypeForAnalytics(verificationType),
                     ),
             )
         }
@@ -111,11 +111,11 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
                 analyticsTracker.logEventToSegmentAndLogEntries(
                     event =
                         AnalyticsEvent.UserInteractedWithElement,
-                    eventProperties =
+                    parameters =
                         ExpressEnrollmentInteractionParams(
                             elementName = RalvorioExpressElementNames.RalvorioExpressUserFillVerificationCode.value,
-                            hasChangedValue = textHasBeenChanged,
-                            typeOfVerification = viewModel.determineVerificationTypeForAnalytics(verificationType),
+                            hasInteracted = textHasBeenChanged,
+                            verificationType = viewModel.determineVerificationTypeForAnalytics(verificationType),
                         ),
                 )
             }
@@ -139,10 +139,10 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
             if (codeIsValid) {
                 DynamicToast(
                     activity = requireActivity(),
-                    text = getString(R.string.enrollment_code_sent_successfully),
+                    message = getString(R.string.enrollment_code_sent_successfully),
                     backgroundColor = R.color.dyanmic_toast_neutral_background,
                     textColor = R.color.ralvorio_body,
-                    iconResourceId = R.drawable.ic_verification_check,
+                    imageResource = R.drawable.ic_verification_check,
                     toastPosition = DynamicToast.ToastPosition.TOP,
                     toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR,
                 )
@@ -161,7 +161,7 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
         // for a new code.
         activityViewModel.sendVerificationRequest(
             verificationType = verificationType,
-            phoneNumberEmail = phoneNumberOrEmailToVerify,
+            itemToVerify = phoneNumberOrEmailToVerify,
         )
     }
 

@@ -77,7 +77,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
         }
 
         // Next stays enabled only while the SSN input reports a valid value.
-        ssnEditTextView?.setOnSsnValid { isValid ->
+        ssnEditTextView?.onSsnValid = { isValid ->
             nextButton?.isEnabled = isValid
         }
         // Any text change counts as an edit for the analytics flag until the flag is reset.
@@ -94,7 +94,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
                         AnalyticsEvent.UserInteractedWithElement,
                         ExpressEnrollmentInteractionParams(
                                 elementName = RalvorioExpressElementNames.RalvorioExpressUserFillSSN.value,
-                                editMade = textHasBeenChanged,
+                                hasInteracted = textHasBeenChanged,
                                 verificationType = null
                         )
                 )
