@@ -20,11 +20,11 @@ class NativeApiActivationRepository(
 ) : ActivationRepository {
 
     override suspend fun getCoreScreenData(
-        timestamp: String?,
-        requestId: String?,
+        timestamp: String,
+        requestId: String,
         e11TrialCashoutExperiment: Boolean?,
         debugHomeStateMock: Boolean?,
-        debugHomeState: String?
+        debugHomeState: String
     ): Try<CoreScreenDataResponseMessage> {
         // The status check runs before conversion, so a non-OK response ends as a Failure and its
         // body is never deserialized.
@@ -45,8 +45,8 @@ class NativeApiActivationRepository(
     }
 
     override suspend fun createActivation(
-        activationRequest: ActivationRequest?,
-        requestId: String?
+        activationRequest: ActivationRequest,
+        requestId: String
     ): Try<ActivationResponseMessage> {
         // As in getCoreScreenData, a non-OK status fails before the body is read.
         return api.createActivation(activationRequest, requestId)
@@ -56,8 +56,8 @@ class NativeApiActivationRepository(
     }
 
     override suspend fun addActivationMetadata(
-        publicActivationId: String?,
-        metadata: ActivationMetadata?
+        publicActivationId: String,
+        metadata: ActivationMetadata
     ): Try<Unit> {
         return api.addActivationMetadata(publicActivationId, metadata).asTry()
     }
@@ -80,6 +80,6 @@ class NativeApiActivationRepository(
                 // throwable becomes the cause of a new one.
                 Try.Failure(if (e is RalvorioException) e else RalvorioException(cause = e))
             }
-            is Try.Failure -> this as Try.Failure<T>
+            is Try.Failure -> this
         }
 }
