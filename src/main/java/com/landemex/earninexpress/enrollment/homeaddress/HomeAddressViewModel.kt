@@ -39,7 +39,7 @@ class HomeAddressViewModel(
         this.address = address
     }
 
-    fun setAddressLine2(addressLine2: String) {
+    fun setAddressLine2(addressLine2: String?) {
         this.streetAddressLine2 = addressLine2
     }
 

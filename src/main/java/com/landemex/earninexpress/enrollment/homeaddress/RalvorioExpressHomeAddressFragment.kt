@@ -29,7 +29,7 @@ import com.landemex.ui.widgets.addressvalidator.AddressValidatorRepository
 import com.landemex.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
-import com.welmetor.swagger_v2.ApiModule
+import com.welmetor.v2.ApiModule
 import com.ralvorio.core.design.models.AutocompleteAddress
 import com.ralvorio.core.design.widgets.AddressInputWidget
 
@@ -50,7 +50,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
           handle: SavedStateHandle
       ): T {
         val repository: AddressValidatorRepository =
-            NativeApiAddressValidatorRepository(ApiModule.getNativeApi())
+            NativeApiAddressValidatorRepository(ApiModule.nativeApi)
         @Suppress("UNCHECKED_CAST")
         return HomeAddressViewModel(repository) as T
       }
@@ -97,7 +97,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
       EnrollmentInfoBottomSheetDialog
           .newInstance(
               title = getString(R.string.enrollment_info_title_home_address),
-              strMessage = getString(R.string.enrollment_info_home_address)
+              description = getString(R.string.enrollment_info_home_address)
           )
           .show(childFragmentManager, null)
 
@@ -109,11 +109,11 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
       )
     }
 
-    addressInputUseCase.inputWidget?.setOnAddressSelectedListener {
+    addressInputUseCase.inputWidget?.onAddressSelectedListener = {
       viewModel.setAddress(it)
     }
 
-    addressInputUseCase.inputWidget?.setOnAddressLine2ChangedLister {
+    addressInputUseCase.inputWidget?.onAddressLine2ChangedLister = {
       viewModel.setAddressLine2(it)
     }
 
@@ -152,7 +152,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
           // string once the widget reference is cleared.
           activityViewModel.updateHomeAddress(
               mailingAddress = it.mailingAddress,
-              secondLineAddress = inputWidget?.getSecondLineAddress() ?: ""
+              addressLine2 = inputWidget?.secondLineAddress ?: ""
           )
           // In review mode, a valid address returns to the previous screen instead of moving on to
           // the date-of-birth step.
@@ -191,7 +191,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
   }
 
   private fun showInvalidAddressMessage() {
-    inputWidget?.showErrorText(true)
+    inputWidget?.showError(true)
   }
 
   /**

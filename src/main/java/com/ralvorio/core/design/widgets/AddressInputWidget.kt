@@ -171,6 +171,13 @@ class AddressInputWidget @JvmOverloads constructor(
     val secondLineAddress: String?
         get() = secondLineInput.editText?.text?.toString()
 
+    /** Fills both lines, as for a saved address shown again; the first line starts no lookup. */
+    fun setAddressText(firstLine: String?, secondLine: String?) {
+        ignoreTextChange = true
+        autocompleteInput.binding.autoCompleteTextView.setText(firstLine, false)
+        secondLineInput.editText?.setText(secondLine)
+    }
+
     override fun onDetachedFromWindow() {
         // Listeners are dropped on detach and must be set again if the view is reattached.
         super.onDetachedFromWindow()
