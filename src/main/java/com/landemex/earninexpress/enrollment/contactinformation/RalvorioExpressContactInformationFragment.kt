@@ -121,9 +121,9 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
                 firstName = firstNameInput?.editText?.text.toString(),
                 lastName = lastNameInput?.editText?.text.toString(),
                 email = email,
-                phoneNumber = phoneNumber,
-                canChangeEmail = emailInput?.editText?.isEnabled ?: false,
-                canChangePhoneNumber = phoneInput?.editText?.isEnabled ?: false
+                phone = phoneNumber,
+                isEmailEnabled = emailInput?.editText?.isEnabled ?: false,
+                isPhoneEnabled = phoneInput?.editText?.isEnabled ?: false
             )
             if (isReviewMode()) {
                 activityViewModel.onBackPress()
@@ -180,8 +180,8 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
     private fun setContactNameFilters() {
         // Each call builds a new filter array. Typing or pasting "Zoë O'Neil-2" keeps "Zoë
         // O'Neil-", because digits are dropped.
-        firstNameInput?.filters = getContactNameFilter()
-        lastNameInput?.filters = getContactNameFilter()
+        firstNameInput?.setFilters(getContactNameFilter())
+        lastNameInput?.setFilters(getContactNameFilter())
     }
 
     // Keeps only letters (including Latin-1 accented ones), hyphens, spaces and apostrophes
