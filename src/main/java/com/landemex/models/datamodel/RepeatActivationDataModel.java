@@ -3,7 +3,7 @@ package com.landemex.models.datamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welmetor.swagger.model.RepeatActivationData;
+import com.welmetor.swagger_v2.model.RepeatActivationData;
 
 import java.math.BigDecimal;
 import java.util.Date;
