@@ -20,6 +20,11 @@ fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (T) -> Unit)
     })
 }
 
+/** [nonNullObserve] in the call form that passes the live data first. */
+@JvmName("nonNullObserveOn")
+fun <T> nonNullObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) =
+    liveData.nonNullObserve(owner, observer)
+
 /**
  * Sets new value then null so any listening Observers will not continue holding on to the value
  * when any new observers subscribe in the future.
@@ -41,6 +46,11 @@ fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEve
         event?.getContentIfNotHandled()?.let(onEvent)
     })
 }
+
+/** [observeSingleEvent] in the call form that passes the live data first. */
+@JvmName("observeSingleEventOn")
+fun <T> observeSingleEvent(liveData: LiveData<SingleEvent<T>>, owner: LifecycleOwner, onEvent: (T) -> Unit) =
+    liveData.observeSingleEvent(owner, onEvent)
 
 /** The same for the LiveData of the ralvorio [RalvorioSingleEvent], which many of this import's callers observe. */
 @JvmName("observeRalvorioSingleEvent")
