@@ -132,11 +132,11 @@ public final class PlaygroundPropertiesUpdater implements Function0<Unit> {
         }
     }
     private static DSButtonGroup.Properties withVertical(DSButtonGroup.Properties p, boolean vertical) {
-        return p.copy(p.getButtons(), vertical, p.getStretched());
+        return p.copy(p.getButtons(), vertical, p.getStretched(), p.getReverseSequence());
     }
 
     private static DSButtonGroup.Properties withStretched(DSButtonGroup.Properties p, boolean stretched) {
-        return p.copy(p.getButtons(), p.getVertical(), stretched);
+        return p.copy(p.getButtons(), p.getVertical(), stretched, p.getReverseSequence());
     }
 
     private static DSButton.Properties withSize(DSButton.Properties p, DSButton.Size size) {
