@@ -15,7 +15,7 @@ import com.ralvorio.design_system.theme.DS
 
 /**
  * Sheet body: an explainer with the headline and deposit threshold, then body text, then an
- * optional incentive row. isIncentiveEnabled sets both the explainer's split-pay flag and the
+ * optional incentive row. isIncentiveEnabled sets both the explainer's button flag and the
  * incentive row's enabled flag.
  */
 @Composable
@@ -31,9 +31,9 @@ internal fun MpoValuePropBody(
         modifier = Modifier.padding(horizontal = DS.spacing.gap.xl)
     ) {
         ExplainerContent(
-            title = headline,
-            amount = state.depositThreshold,
-            isSplitPayEnabled = isIncentiveEnabled
+            bankName = headline,
+            earlyPayFee = state.depositThreshold,
+            isButtonWithPaddingEnabled = isIncentiveEnabled
         )
 
         Spacer(modifier = Modifier.height(DS.spacing.stack.small))

@@ -5,15 +5,15 @@ import com.landemex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.ddupgrade.directdeposit.compose.ExplainerItem
+import com.ralvorio.ddupgrade.directdeposit.compose.ExplainerRow
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoValuePropState
 import com.ralvorio.ddupgrade.directdeposit.compose.utils.EarlyPayUpgradeComposeUtils
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.appendClickable
+import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * Incentive row. The amount is inserted into a formatted string, followed by a bold clickable span
- * whose tap calls onClick. enabled is forwarded as isSplitPayEnabled.
+ * whose tap calls onClick. enabled is forwarded as isButtonEnabled.
  */
 @Composable
 internal fun IncentiveExplainer(
@@ -29,23 +29,23 @@ internal fun IncentiveExplainer(
     onClick: () -> Unit,
     enabled: Boolean,
 ) {
-    ExplainerItem(
-        title = resourceWithArguments(text, id = 2131953483).appendClickable(
+    ExplainerRow(
+        description = resourceWithArguments(arrayOf(text), id = 2131953483).appendClickable(
             stringResource(R.string.mpo_incentive_explainer_offer_details_button_text),
-            dsTextStyle = SpanStyle(fontWeight = FontWeight.Bold),
+            spanStyle = SpanStyle(fontWeight = FontWeight.Bold),
             onClick = { onClick() },
-        ).annotatedData(),
-        icon = R.drawable.adb_directdeposit_incentive,
+        ).build(),
+        iconResId = R.drawable.adb_directdeposit_incentive,
         false,
         false,
-        isSplitPayEnabled = enabled
+        isButtonEnabled = enabled
     )
 }
 
 /**
  * Value-prop sheet with an empty title, a close button in the header, a full-bleed body and one
  * footer button. onDismiss handles the sheet's own dismiss requests; onClose fires only from the
- * header button. A null sheetState is passed through as is.
+ * header button. A null sheetState gives a sheet state that starts hidden.
  */
 @Composable
 fun MpoValuePropSheet(
@@ -60,9 +60,9 @@ fun MpoValuePropSheet(
     // Built once here and handed down as finished annotated text, so the body does no money
     // formatting of its own.
     val bodyText = resourceWithArguments(
-        state.depositAmount.formatMoney(stripTrailingZeros = true),
+        arrayOf(state.depositThreshold.formatMoney()),
         id = 2131953491
-    ).annotatedData()
+    ).build()
     // The bank account value is used as the headline when it is not null; otherwise the generic
     // upgrade title is shown.
     val headline = state.bankAccount ?: EarlyPayUpgradeComposeUtils.getUpgradeTitle()
@@ -90,11 +90,11 @@ fun MpoValuePropSheet(
                 true
             )
         ),
-        sheetState = sheetState,
-        onDismissRequest = onDismiss,
-        title = {},
-        header = { SheetCloseButton(onClose) },
-        body = {
+        state = sheetState ?: DSSheet.State(false),
+        onDismiss = onDismiss,
+        titleSlot = {},
+        trailingSlot = { SheetCloseButton(onClose) },
+        content = {
             MpoValuePropBody(
                 headline = headline,
                 state = state,
