@@ -1,3 +1,5 @@
+@file:JvmName("MpoValuePropScreen")
+
 package unnamed
 
 import androidx.compose.ui.text.font.FontWeight
