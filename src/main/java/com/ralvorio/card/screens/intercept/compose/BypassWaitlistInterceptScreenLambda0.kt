@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollErnManagedAcctModel
 
 // Recompose callback that re-runs BypassWaitlistInterceptScreen with its saved arguments.
 class BypassWaitlistInterceptScreenLambda0(
@@ -23,8 +23,8 @@ class BypassWaitlistInterceptScreenLambda0(
   override fun invoke(p1: Composer, p2: Int) {
     // "or 1" forces the rerun not to skip, and defaults passes through so omitted parameters
     // resolve as before.
-    RalvoRioPayrollErnManagedAcctModel.BypassWaitlistInterceptScreen(
-      onDismiss, onConfirm, modifier, p1, updateChangedFlags(changed or 1), defaults
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.BypassWaitlistInterceptScreen(onDismiss, onConfirm, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

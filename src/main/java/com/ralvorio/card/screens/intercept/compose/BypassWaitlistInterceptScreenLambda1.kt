@@ -2,10 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.home.view.levelup.cardproviders.creditscore.CreditScoreCardProvider
 
 // Recompose callback that re-runs StickyButtonLayout with its saved arguments.
 class BypassWaitlistInterceptScreenLambda1(
@@ -18,8 +19,8 @@ class BypassWaitlistInterceptScreenLambda1(
   override fun invoke(p1: Composer, p2: Int) {
     // value and the three slot lambdas pass through as captured; "or 1" forces the restart so it
     // is never skipped.
-    CreditScoreCardProvider.StickyButtonLayout_KTwxG1Y(
-      value, first, second, third, p1, updateChangedFlags(changed or 1)
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.StickyButtonLayout(Color(value.toULong()), (first as @Composable () -> Unit), (second as @Composable () -> Unit), (third as @Composable () -> Unit)) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

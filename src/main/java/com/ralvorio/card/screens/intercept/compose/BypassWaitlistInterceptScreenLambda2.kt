@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.earnings.location.geofence.GeoFenceEventHandler
 
 // Recompose callback that re-runs ContentSection with its saved arguments.
 class BypassWaitlistInterceptScreenLambda2(
@@ -17,6 +17,8 @@ class BypassWaitlistInterceptScreenLambda2(
   override fun invoke(p1: Composer, p2: Int) {
     // Bit 0 forces execution on restart; defaults keeps the same omitted-parameter mask as the
     // first call.
-    GeoFenceEventHandler.ContentSection(modifier, p1, updateChangedFlags(changed or 1), defaults)
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.ContentSection(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.home.data.levelup.payperiodmax.PayPeriodMaxAlertCardContentModel
 
 // Recompose callback that re-runs PrimaryActionButton with its saved arguments.
 class BypassWaitlistInterceptScreenLambda3(
@@ -20,8 +20,8 @@ class BypassWaitlistInterceptScreenLambda3(
    */
   override fun invoke(p1: Composer, p2: Int) {
     // "or 1" forces the rerun, and defaults is reused unchanged so omitted parameters match.
-    PayPeriodMaxAlertCardContentModel.PrimaryActionButton(
-      onClick, modifier, p1, updateChangedFlags(changed or 1), defaults
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.PrimaryActionButton(onClick, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationState
 
 // Recompose callback that re-runs CardIllustrationHeader with its saved arguments.
 class BypassWaitlistInterceptScreenLambda4(
@@ -15,8 +15,8 @@ class BypassWaitlistInterceptScreenLambda4(
   override fun invoke(p1: Composer, p2: Int) {
     // Only onClose and the saved mask are passed; "or 1" makes the restarted call run rather than
     // skip.
-    BankTransactionUploadConfirmationState.CardIllustrationHeader(
-      onClose, p1, updateChangedFlags(changed or 1)
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CardIllustrationHeader(onClose) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.sensors.activitytransition.ActivityTransitionHandler
 
 // Recompose callback that re-runs DescriptionText.
 class BypassWaitlistInterceptScreenLambda5(
@@ -13,6 +13,8 @@ class BypassWaitlistInterceptScreenLambda5(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
     // Nothing is captured but changed; "or 1" forces DescriptionText to rerun instead of skipping.
-    ActivityTransitionHandler.DescriptionText(p1, updateChangedFlags(changed or 1))
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.DescriptionText() }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

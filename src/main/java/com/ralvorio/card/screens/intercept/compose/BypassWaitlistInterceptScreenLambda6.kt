@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
 
 // Recompose callback that re-runs CardIllustration with its saved arguments.
 class BypassWaitlistInterceptScreenLambda6(
@@ -17,6 +17,8 @@ class BypassWaitlistInterceptScreenLambda6(
   override fun invoke(p1: Composer, p2: Int) {
     // "or 1" forces the restart to execute; defaults is forwarded unchanged so omitted parameters
     // resolve as on the first call.
-    CardUpgradeFlowViewModel.CardIllustration(modifier, p1, updateChangedFlags(changed or 1), defaults)
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CardIllustration(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

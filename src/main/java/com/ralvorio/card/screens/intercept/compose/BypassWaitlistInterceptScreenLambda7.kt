@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.savings.model.TipJarTransferResponse
 
 // Recompose callback that re-runs TransparentHeaderWithCloseButton with its saved arguments.
 class BypassWaitlistInterceptScreenLambda7(
@@ -17,8 +17,8 @@ class BypassWaitlistInterceptScreenLambda7(
    */
   override fun invoke(p1: Composer, p2: Int) {
     // The saved changed mask with bit 0 set forces this header to recompose.
-    TipJarTransferResponse.TransparentHeaderWithCloseButton(
-      onClose, p1, updateChangedFlags(changed or 1)
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.TransparentHeaderWithCloseButton(onClose) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.payperiodmax.usecase.FetchTenureInfluenceDriverItemUseCase
 
 // Recompose callback that re-runs HeadlineText.
 class BypassWaitlistInterceptScreenLambda8(
@@ -13,6 +13,8 @@ class BypassWaitlistInterceptScreenLambda8(
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
     // Only the saved mask is passed; "or 1" forces HeadlineText to rerun rather than skip.
-    FetchTenureInfluenceDriverItemUseCase.HeadlineText(p1, updateChangedFlags(changed or 1))
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.HeadlineText() }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.cashout.cashout.usecase.ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase
 
 // Recompose callback that re-runs CloseIconButton with its saved arguments.
 class BypassWaitlistInterceptScreenLambda9(
@@ -15,8 +15,8 @@ class BypassWaitlistInterceptScreenLambda9(
   override fun invoke(p1: Composer, p2: Int) {
     // onClick passes through as captured; setting bit 0 of the saved mask forces the restarted
     // call to run.
-    ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase.CloseIconButton(
-      onClick, p1, updateChangedFlags(changed or 1)
-    )
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CloseIconButton(onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }

@@ -2,13 +2,13 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.savingsv2.jarclosurebalance.compose.JarClosureBalanceModel
 import constants.DispatchKeys
 
-// Synthetic SAM for JarClosureBalanceModel.GraduatedInterceptScreen.
+// Synthetic SAM for GraduatedInterceptScreenKt.GraduatedInterceptScreen.
 class ExternalSyntheticLambda0(
     onBankWithEWA: Function0<Unit>,
     onReturnToHome: Function0<Unit>,
@@ -35,10 +35,9 @@ class ExternalSyntheticLambda0(
             args[1] as Int
             // The flags argument equals f$3 or 1. Bit 0 is always set and the other bits are kept,
             // so 6 becomes 7 and 7 stays 7. f$4 passes through unchanged.
-            JarClosureBalanceModel.GraduatedInterceptScreen(
-                `f$0`, `f$1`, `f$2`, composer,
-                updateChangedFlags(-1 - ((-1 - `f$3`) and (-1 - 1))),
-                `f$4`)
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.GraduatedInterceptScreen(`f$0`, `f$1`, `f$2`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - `f$3`) and (-1 - 1))))
             Unit
         }
     }

@@ -2,9 +2,10 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.cashbackrewards.repo.CashbackOffersRepositoryImpl
 import constants.DispatchKeys
 
 // Synthetic SAM for CashbackOffersRepositoryImpl.StickyButtonLayout.
@@ -35,9 +36,9 @@ class ExternalSyntheticLambda1(
             args[1] as Int
             // The flags expression reduces to f$4 or 1. For example, 8 becomes 9 and 9 stays 9.
             // The three slot lambdas keep their captured order.
-            CashbackOffersRepositoryImpl.StickyButtonLayout_KTwxG1Y(
-                `f$0`, `f$1`, `f$2`, `f$3`, composer,
-                updateChangedFlags(-1 - ((-1 - `f$4`) and (-1 - 1))))
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.StickyButtonLayout(Color(`f$0`.toULong()), (`f$1` as @Composable () -> Unit), (`f$2` as @Composable () -> Unit), (`f$3` as @Composable () -> Unit)) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - `f$4`) and (-1 - 1))))
             Unit
         }
     }

@@ -2,13 +2,13 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.nativeapi.model.IncomeType
 import constants.DispatchKeys
 
-// Synthetic SAM for IncomeType.ContentSection.
+// Synthetic SAM for GraduatedInterceptScreenKt.ContentSection.
 class ExternalSyntheticLambda2(
     modifier: Modifier,
     changed: Int,
@@ -28,10 +28,9 @@ class ExternalSyntheticLambda2(
             args[1] as Int
             // Bit 0 of f$1 is set before updateChangedFlags, so 4 becomes 5. The default mask f$2
             // is passed as given.
-            IncomeType.ContentSection(
-                `f$0`, composer,
-                updateChangedFlags(`f$1` or 1),
-                `f$2`)
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.ContentSection(`f$0`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
             // A completed call returns Unit rather than null, which keeps it distinct from the
             // rejected-key result.
             Unit

@@ -2,12 +2,12 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.card.models.UserSettingsV2
 import constants.DispatchKeys
 
-// Synthetic SAM for UserSettingsV2.CardIllustrationHeader.
+// Synthetic SAM for GraduatedInterceptScreenKt.CardIllustrationHeader.
 class ExternalSyntheticLambda3(
     onRequest: Function0<Unit>,
     changed: Int,
@@ -24,9 +24,9 @@ class ExternalSyntheticLambda3(
             // The cast only checks the type. A null or non-Int second argument throws before
             // CardIllustrationHeader runs.
             args[1] as Int
-            UserSettingsV2.CardIllustrationHeader(
-                `f$0`, composer,
-                updateChangedFlags(`f$1` + 1 - (`f$1` and 1)))
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustrationHeader(`f$0`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` + 1 - (`f$1` and 1)))
             Unit
         }
     }

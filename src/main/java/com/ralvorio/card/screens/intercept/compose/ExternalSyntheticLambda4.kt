@@ -2,13 +2,13 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewModel
 import constants.DispatchKeys
 
-// Synthetic SAM for BankedEWAAccountCreationViewModel.PrimaryActionButton.
+// Synthetic SAM for GraduatedInterceptScreenKt.PrimaryActionButton.
 class ExternalSyntheticLambda4(
     onClick: Function0<Unit>,
     modifier: Modifier,
@@ -28,10 +28,9 @@ class ExternalSyntheticLambda4(
             val composer = args[0] as Composer
             // Throws on a null or non-Int second argument, so PrimaryActionButton is skipped.
             args[1] as Int
-            BankedEWAAccountCreationViewModel.PrimaryActionButton(
-                `f$0`, `f$1`, composer,
-                updateChangedFlags(-1 - ((-1 - `f$2`) and (-1 - 1))),
-                `f$3`)
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.PrimaryActionButton(`f$0`, `f$1`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - `f$2`) and (-1 - 1))))
             Unit
         }
     }

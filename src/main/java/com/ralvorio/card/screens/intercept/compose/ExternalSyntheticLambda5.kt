@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.creditmonitoring.onboarding.data.IsFMSCreditMonitoringEnabledUseCase
@@ -24,9 +25,9 @@ class ExternalSyntheticLambda5(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, before HeadlineText runs.
             args[1] as Int
-            IsFMSCreditMonitoringEnabledUseCase.HeadlineText(
-                composer,
-                updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            val content: @Composable () -> Unit = { IsFMSCreditMonitoringEnabledUseCase.HeadlineText() }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
             Unit
         }
     }

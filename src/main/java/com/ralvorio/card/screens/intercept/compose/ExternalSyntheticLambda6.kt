@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
@@ -27,9 +28,9 @@ class ExternalSyntheticLambda6(
             // If the second argument is null or not an Int, the cast throws and onClose is never
             // handed on.
             args[1] as Int
-            LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton(
-                `f$0`, composer,
-                updateChangedFlags(`f$1` or 1))
+            val content: @Composable () -> Unit = { LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton(`f$0`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
             Unit
         }
     }

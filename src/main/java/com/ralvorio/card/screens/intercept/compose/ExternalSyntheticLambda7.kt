@@ -2,12 +2,12 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 import constants.DispatchKeys
 
-// Synthetic SAM for TransferSpeedOptionsState.DescriptionText.
+// Synthetic SAM for GraduatedInterceptScreenKt.DescriptionText.
 class ExternalSyntheticLambda7(
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -24,9 +24,9 @@ class ExternalSyntheticLambda7(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, before DescriptionText.
             args[1] as Int
-            TransferSpeedOptionsState.DescriptionText(
-                composer,
-                updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.DescriptionText() }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
             Unit
         }
     }

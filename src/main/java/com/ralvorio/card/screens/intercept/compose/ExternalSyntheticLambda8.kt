@@ -2,13 +2,13 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.directdeposit.model.EarlyPayRecentDeposit
 import constants.DispatchKeys
 
-// Synthetic SAM for EarlyPayRecentDeposit.CardIllustration.
+// Synthetic SAM for GraduatedInterceptScreenKt.CardIllustration.
 class ExternalSyntheticLambda8(
     modifier: Modifier,
     changed: Int,
@@ -30,10 +30,9 @@ class ExternalSyntheticLambda8(
             // The cast throws on a null or non-Int second argument, so CardIllustration never
             // runs.
             args[1] as Int
-            EarlyPayRecentDeposit.CardIllustration(
-                `f$0`, composer,
-                updateChangedFlags(`f$1` + 1 - (`f$1` and 1)),
-                `f$2`)
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustration(`f$0`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` + 1 - (`f$1` and 1)))
             Unit
         }
     }

@@ -2,12 +2,12 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.jobchange.usecase.CacheJobChangeEntryPointUseCase
 import constants.DispatchKeys
 
-// Synthetic SAM for CacheJobChangeEntryPointUseCase.CloseIconButton.
+// Synthetic SAM for GraduatedInterceptScreenKt.CloseIconButton.
 class ExternalSyntheticLambda9(
     onClose: Function0<Unit>,
     changed: Int,
@@ -26,9 +26,9 @@ class ExternalSyntheticLambda9(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, ahead of CloseIconButton.
             args[1] as Int
-            CacheJobChangeEntryPointUseCase.CloseIconButton(
-                `f$0`, composer,
-                updateChangedFlags(`f$1` or 1))
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CloseIconButton(`f$0`) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
             Unit
         }
     }

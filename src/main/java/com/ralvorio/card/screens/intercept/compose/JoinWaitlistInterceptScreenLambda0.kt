@@ -2,16 +2,18 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel
 
 // Restart lambda: recomposes JoinWaitlistInterceptScreen with the captured arguments.
 class JoinWaitlistInterceptScreenLambda0(val onPrimaryAction: Function0<Unit>, val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // The force argument is unused. OR-ing 1 into the captured flags forces the body to rerun, and
     // default keeps omitted parameters at their defaults.
-    RecurringBillsWebFlowViewModel.JoinWaitlistInterceptScreen(onPrimaryAction, onClose, modifier, composer, updateChangedFlags(changed or 1), default)
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.JoinWaitlistInterceptScreen(onPrimaryAction, onClose, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

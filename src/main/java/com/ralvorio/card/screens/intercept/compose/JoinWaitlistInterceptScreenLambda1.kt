@@ -2,16 +2,18 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.home.handlers.ActE06OnboardingResult
 
 // Restart lambda: recomposes ContentSection with the captured arguments.
 class JoinWaitlistInterceptScreenLambda1(val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // Setting the lowest bit of changed forces ContentSection to rerun, and default still marks
     // which parameters were omitted.
-    ActE06OnboardingResult.ContentSection(modifier, composer, updateChangedFlags(changed or 1), default)
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.ContentSection(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

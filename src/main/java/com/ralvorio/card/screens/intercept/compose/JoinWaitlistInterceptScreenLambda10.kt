@@ -2,15 +2,17 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettings
 
 // Restart lambda: recomposes HighlightedLabel.
 class JoinWaitlistInterceptScreenLambda10(val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // Only the flags are captured. OR-ing 1 makes the restart rerun HighlightedLabel instead of
     // skipping it.
-    RalvorioAccountPaycheckRoutingSettings.HighlightedLabel(composer, updateChangedFlags(changed or 1))
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.HighlightedLabel() }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -2,16 +2,18 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 
 // Restart lambda: recomposes CardIllustration with the captured arguments.
 class JoinWaitlistInterceptScreenLambda7(val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // Setting bit 0 forces CardIllustration to rerun. The captured default mask keeps a modifier
     // that was omitted at its default.
-    IsUserEligibleForTiplessCashOutUseCase.CardIllustration(modifier, composer, updateChangedFlags(changed or 1), default)
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.CardIllustration(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }
