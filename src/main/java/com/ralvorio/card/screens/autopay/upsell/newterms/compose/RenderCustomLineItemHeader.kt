@@ -2,13 +2,13 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
 import com.ralvorio.design_system.components.content.content.DSContentV2.Size
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import constants.DispatchKeys
 
 /**
@@ -33,7 +33,9 @@ class RenderCustomLineItemHeader(
                 val p2 = params[1] as Int
                 // changed + 1 - (changed and 1) is changed or 1. For example, 6 becomes 7 and 7
                 // stays 7, which forces the restarted header call.
-                VerificationIdResult.CustomLineItemHeader(title, size, image, onEvent, p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                val content: @Composable () -> Unit = { CustomLineItemHeader(title, size, image, onEvent) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 Unit
             }
             else -> null

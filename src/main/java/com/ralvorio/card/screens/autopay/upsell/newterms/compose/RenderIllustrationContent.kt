@@ -2,9 +2,9 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.authentication.util.navigation.LoginActivityContract
 import constants.DispatchKeys
 
 /**
@@ -23,7 +23,9 @@ class RenderIllustrationContent(
                 val p1 = params[0]
                 val p2 = params[1] as Int
                 // changed or 1 forces the restarted call. params[0] must be a Composer.
-                LoginActivityContract.IllustrationContent(p1 as Composer, updateChangedFlags(changed or 1))
+                val content: @Composable () -> Unit = { IllustrationContent() }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
-import com.ralvorio.configvars.referral.model.partnernship.ImageSource
 import constants.DispatchKeys
 
 /**
@@ -25,7 +25,9 @@ class RenderPageHeader(
                 val p2 = params[1] as Int
                 // Forces bit 0 of changed, so 0 becomes 1 and 3 stays 3. The header then runs
                 // again even when onEvent is the same.
-                ImageSource.PageHeader(onEvent, p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                val content: @Composable () -> Unit = { PageHeader(onEvent) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 Unit
             }
             else -> null

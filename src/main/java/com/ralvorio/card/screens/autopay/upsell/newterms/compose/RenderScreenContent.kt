@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
 import com.ralvorio.data.home.model.CardFeesDetails
-import com.ralvorio.ratings.data.AppRatingDebugConfig
 import constants.DispatchKeys
 
 /**
@@ -28,7 +28,9 @@ class RenderScreenContent(
                 // -1 - x is the bitwise inverse of x, so this is ~(~changed and ~1), which equals
                 // changed or 1. For example, 8 becomes 9 and 9 stays 9, and the set bit forces the
                 // restarted call.
-                AppRatingDebugConfig.ScreenContent(details, onEvent, p1 as Composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
+                val content: @Composable () -> Unit = { ScreenContent(details, onEvent) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
                 Unit
             }
             else -> null

@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
 import com.ralvorio.data.home.model.CardFeesDetails
-import com.ralvorio.design_system.resources.ImageDataVector
 import constants.DispatchKeys
 
 /**
@@ -29,7 +29,9 @@ class RenderScreenWithDetails(
                 val p2 = params[1] as Int
                 // Bit 0 of changed is set so the restarted call is forced. params[0] must be a
                 // Composer or the cast throws.
-                ImageDataVector.NewTermsAutopayUpsellScreen(details, onEvent, p1 as Composer, updateChangedFlags(changed or 1))
+                val content: @Composable () -> Unit = { NewTermsAutopayUpsellScreen(details, onEvent) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

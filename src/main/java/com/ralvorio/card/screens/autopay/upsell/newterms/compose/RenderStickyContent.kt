@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
-import com.ralvorio.home.view.levelup.cardproviders.cashbackrewards.CashbackRewardsPromoCardProvider
 import constants.DispatchKeys
 
 /**
@@ -25,7 +25,9 @@ class RenderStickyContent(
                 val p2 = params[1] as Int
                 // Bit 0 of changed is set to force the restarted call. params[0] must be a
                 // Composer and params[1] an Int, or the casts throw.
-                CashbackRewardsPromoCardProvider.StickyContent(onEvent, p1 as Composer, updateChangedFlags(changed or 1))
+                val content: @Composable () -> Unit = { StickyContent(onEvent) }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null
