@@ -9,7 +9,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.LightningSpeedFeeDetails
 
 /**
  * Shared capture-free lambdas for the settings screen. Its title uses the tag "autopay-title"
@@ -32,7 +31,7 @@ object `ComposableSingletons$AutoPaySettingsScreenKt` {
   // Settings screen in the enabled state with no-op callbacks
   @JvmField
   var lambda_2: @Composable () -> Unit = {
-    LightningSpeedFeeDetails.AutoPaySettingsScreen(
+    AutoPaySettingsScreen(
         AutoPayToggleState.Enabled(true),
         {},
         {},
