@@ -27,15 +27,15 @@ class CustomLandingPageTopPageContent (
         // When tags is null, both the header and the illustration get a null tag.
         PageHeader(
             properties = pageHeaderProperties,
-            tags = tags?.headerTag,
-            navigationIcon = navigationIcon,
-            title = title,
-            actions = actions,
+            testTags = tags?.headerTag,
+            startContent = navigationIcon,
+            middleContent = title,
+            endContent = actions,
         )
 
         IllustrationContainer(
             properties = properties.illustrationContainerProperties,
-            tags = tags?.illustrationTag
+            testTags = tags?.illustrationTag
         )
     }
 }

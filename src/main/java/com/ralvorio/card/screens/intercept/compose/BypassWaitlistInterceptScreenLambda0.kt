@@ -21,8 +21,7 @@ class BypassWaitlistInterceptScreenLambda0(
    * instead.
    */
   override fun invoke(p1: Composer, p2: Int) {
-    // "or 1" forces the rerun not to skip, and defaults passes through so omitted parameters
-    // resolve as before.
+    // "or 1" forces the rerun not to skip; the captured modifier is passed as it was given.
     val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.BypassWaitlistInterceptScreen(onDismiss, onConfirm, modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))

@@ -15,8 +15,7 @@ class BypassWaitlistInterceptScreenLambda2(
   val defaults: Int
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
-    // Bit 0 forces execution on restart; defaults keeps the same omitted-parameter mask as the
-    // first call.
+    // Bit 0 forces execution on restart; the captured modifier is passed as it was given.
     val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.ContentSection(modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))

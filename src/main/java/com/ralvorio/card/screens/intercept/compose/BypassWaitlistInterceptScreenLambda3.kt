@@ -19,7 +19,7 @@ class BypassWaitlistInterceptScreenLambda3(
    * p2 is not read; only the saved changed mask is used.
    */
   override fun invoke(p1: Composer, p2: Int) {
-    // "or 1" forces the rerun, and defaults is reused unchanged so omitted parameters match.
+    // "or 1" forces the rerun; the captured modifier is passed as it was given.
     val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.PrimaryActionButton(onClick, modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))

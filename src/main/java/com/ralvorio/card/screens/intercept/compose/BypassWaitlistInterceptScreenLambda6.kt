@@ -15,8 +15,7 @@ class BypassWaitlistInterceptScreenLambda6(
   val defaults: Int
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
-    // "or 1" forces the restart to execute; defaults is forwarded unchanged so omitted parameters
-    // resolve as on the first call.
+    // "or 1" forces the restart to execute; the captured modifier is passed as it was given.
     val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CardIllustration(modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))

@@ -34,7 +34,7 @@ class ExternalSyntheticLambda0(
             // A null or non-Int second argument throws here, before the composable runs.
             args[1] as Int
             // The flags argument equals f$3 or 1. Bit 0 is always set and the other bits are kept,
-            // so 6 becomes 7 and 7 stays 7. f$4 passes through unchanged.
+            // so 6 becomes 7 and 7 stays 7. The modifier f$2 is passed as it was given.
             val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.GraduatedInterceptScreen(`f$0`, `f$1`, `f$2`) }
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - `f$3`) and (-1 - 1))))

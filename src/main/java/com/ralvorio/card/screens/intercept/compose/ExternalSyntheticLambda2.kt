@@ -26,8 +26,8 @@ class ExternalSyntheticLambda2(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, ahead of ContentSection.
             args[1] as Int
-            // Bit 0 of f$1 is set before updateChangedFlags, so 4 becomes 5. The default mask f$2
-            // is passed as given.
+            // Bit 0 of f$1 is set before updateChangedFlags, so 4 becomes 5. The modifier f$0 is
+            // passed as given.
             val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.ContentSection(`f$0`) }
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 // Restart lambda: recomposes JoinWaitlistInterceptScreen with the captured arguments.
 class JoinWaitlistInterceptScreenLambda0(val onPrimaryAction: Function0<Unit>, val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // The force argument is unused. OR-ing 1 into the captured flags forces the body to rerun, and
-    // default keeps omitted parameters at their defaults.
+    // The force argument is unused. OR-ing 1 into the captured flags forces the body to rerun; the
+    // captured modifier is passed as it was given.
     val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.JoinWaitlistInterceptScreen(onPrimaryAction, onClose, modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 // Restart lambda: recomposes ContentSection with the captured arguments.
 class JoinWaitlistInterceptScreenLambda1(val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // Setting the lowest bit of changed forces ContentSection to rerun, and default still marks
-    // which parameters were omitted.
+    // Setting the lowest bit of changed forces ContentSection to rerun; the captured modifier is
+    // passed as it was given.
     val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.ContentSection(modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
