@@ -10,7 +10,6 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
-import com.ralvorio.network.bankexternal.model.PlaidLinkInstitution
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 
 /**
@@ -46,7 +45,7 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
 private val ReplaceCardSheetPreview: @Composable () -> Unit = {
     var state = DSSheet.State(true)
 
-    PlaidLinkInstitution.ReplaceCardSheet(
+    ReplaceCardSheet(
         state = state,
         onClosed = {
             state = DSSheet.State(false)
