@@ -2,11 +2,11 @@
 
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.home.data.levelup.payperiodmax.PayPeriodMaxAlertCardContentModel
 
 // Recompose callback that re-runs PrimaryActionButton with its saved arguments.
 class BypassWaitlistInterceptScreenLambda3(
@@ -19,9 +19,9 @@ class BypassWaitlistInterceptScreenLambda3(
    * p2 is not read; only the saved changed mask is used.
    */
   override fun invoke(p1: Composer, p2: Int) {
-    // "or 1" forces the rerun, and defaults is reused unchanged so omitted parameters match.
-    PayPeriodMaxAlertCardContentModel.PrimaryActionButton(
-      onClick, modifier, p1, updateChangedFlags(changed or 1), defaults
-    )
+    // "or 1" forces the rerun; the captured modifier is passed as it was given.
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.PrimaryActionButton(onClick, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
 }
