@@ -1,0 +1,100 @@
+package com.ralvorio.kyc
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.configvars.di.LibConfigVarsComponent
+import com.ralvorio.configvars.kyc.KycConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.card.di.CardDataComponent
+import com.ralvorio.data.kyc.di.KycDataComponent
+import com.ralvorio.data.kyc.repos.KycRepository
+import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.kyc.di.DaggerKycComponent
+import com.ralvorio.kyc.di.KycRoutingModule
+import com.ralvorio.network.nativeapi.api.NativeApiImpl
+import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.product.di.LibProductComponent
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.welmetor.v2.NativeApiHolder
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+
+// KYCActivity as KycRoutingModule maps it, on the real KycComponent; the KYC endpoint and the other data components are
+// the outside services. A failed fetch falls back to the classic flow's contact screen, whose back exits the flow.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = KYCActivityTest.App::class)
+class KYCActivityTest {
+
+    class App : Application(), ComponentManagerProvider {
+        override val componentManager = DefaultComponentManager()
+    }
+
+    // The address validator's client and the user prefs, as ApiModule and UserModelPrefsInitializer set them at start;
+    // this flow never calls the client.
+    @Before fun api() {
+        SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage>("getString" to Try.Success(null)))
+        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), object : JsonSerializer() {
+            override fun serialize(data: Any?): String? = null
+            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
+        })
+    }
+    @After fun clear() { NativeApiHolder.nativeApi = null }
+
+    private inline fun <reified T> fake(vararg answers: Pair<String, Any>): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            answers.toMap()[m.name] ?: when (m.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                Int::class.javaPrimitiveType -> 0
+                String::class.java -> ""
+                List::class.java -> emptyList<Any>()
+                else -> null
+            }
+        } as T
+
+    @Test
+    fun failedFetchShowsTheContactScreenAndBackExitsTheFlow() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val repo = fake<KycRepository>("getVerificationResult" to Try.Failure(RalvorioException("down")))
+        app.componentManager.register(
+            DaggerKycComponent.builder()
+                .cardDataComponent(fake<CardDataComponent>())
+                .kycDataComponent(fake<KycDataComponent>("getKycRepo" to repo))
+                .libConfigVarsComponent(fake<LibConfigVarsComponent>("getKycConfigVars" to fake<KycConfigVars>()))
+                .libProductComponent(fake<LibProductComponent>("getRalvoRioCardFunnelAnalytics" to RalvoRioCardFunnelAnalytics()))
+                .build(),
+        )
+        @Suppress("UNCHECKED_CAST")
+        val resolver = KycRoutingModule.provideIntentResolverMap()[IntentKey.Kyc::class.java] as IntentResolver<IntentKey.Kyc>
+        val intent = resolver.getStartIntent(app, IntentKey.Kyc(IntentKey.Kyc.Source.DepositAccount, 0))
+        // Started, not resumed: the contact screen is committed but its composition is not measured here.
+        val activity = Robolectric.buildActivity(KYCActivity::class.java, intent)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContactInfoFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(false, shadowOf(activity).resultIntent.getBooleanExtra("EXTRA_EXIT_MANUAL", true))
+    }
+}
