@@ -71,8 +71,7 @@ class KYCActivityTest {
             }
         } as T
 
-    @Test
-    fun failedFetchShowsTheContactScreenAndBackExitsTheFlow() {
+    private fun launch(): KYCActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         val repo = fake<KycRepository>("getVerificationResult" to Try.Failure(RalvorioException("down")))
         app.componentManager.register(
@@ -90,11 +89,28 @@ class KYCActivityTest {
         val activity = Robolectric.buildActivity(KYCActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
 
+    @Test
+    fun failedFetchShowsTheContactScreenAndBackExitsTheFlow() {
+        val activity = launch()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContactInfoFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals(false, shadowOf(activity).resultIntent.getBooleanExtra("EXTRA_EXIT_MANUAL", true))
+    }
+
+    // The SSN screen's Continue follows isValid: a rising run is an error, and the next entry is judged afresh.
+    @Test
+    fun ssnScreenIsValidOnlyForANineDigitNonPatternNumber() {
+        val viewModel = launch().viewModel
+        viewModel.onSsnChanged("123456789")
+        assertEquals(false to true, viewModel.ssnState.value!!.let { it.isValid to it.hasSsnError })
+        viewModel.onSsnChanged("21909999")
+        assertEquals(false to false, viewModel.ssnState.value!!.let { it.isValid to it.hasSsnError })
+        viewModel.onSsnChanged("219099999")
+        assertEquals(true, viewModel.ssnState.value!!.isValid)
     }
 }
