@@ -7,10 +7,10 @@ data class QuickAmountModel(
     val customAmount: QuickAmount.Edit = QuickAmount.Edit()
 ) {
     /**
-     * Index 0 is always the custom-amount tab, and remote amounts start at index 1.
+     * The remote amounts come first, and the custom-amount tab is always the last index.
      */
     val allAmounts get() = buildList<QuickAmount> {
-        add(customAmount)
         addAll(remoteQuickAmounts)
+        add(customAmount)
     }
 }

@@ -25,8 +25,8 @@ fun QuickAmountSelector(
         mainAxisSpacing = 0.dp,
         crossAxisSpacing = DS.spacing.gap.medium
     ) {
-        // The index passed to onAmountSelect is the position in allAmounts, so 0 selects the
-        // custom tab.
+        // The index passed to onAmountSelect is the position in allAmounts, so the last index
+        // selects the custom tab.
         model.allAmounts.forEachIndexed { index, quickAmount ->
             when (quickAmount) {
                 is QuickAmount.Amount -> {
