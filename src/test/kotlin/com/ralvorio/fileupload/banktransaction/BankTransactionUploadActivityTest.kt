@@ -1,0 +1,123 @@
+package com.ralvorio.fileupload.banktransaction
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.preference.PreferenceManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.fileupload.R
+import com.ralvorio.fileupload.banktransaction.complete.BankTransactionUploadCompleteFragment
+import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationFragment
+import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationViewModel
+import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroFragment
+import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroViewModel
+import com.ralvorio.fileupload.banktransaction.loading.BankTransactionUploadingFragment
+import com.ralvorio.fileupload.data.File
+import com.ralvorio.fileupload.data.FileStatus
+import com.ralvorio.fileupload.data.FileStore
+import com.ralvorio.fileupload.data.FileUploadType
+import com.ralvorio.fileupload.data.FileUploadWorkerStatus
+import com.ralvorio.fileupload.data.UploadFileRequest
+import com.ralvorio.fileupload.data.UploadRequest
+import com.ralvorio.fileupload.di.FileUploadComponent
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+// The upload activity as the app runs it (view models from the file-upload component): each upload state puts its
+// screen into the container through BankTransactionUploadObserver, and confirming on the review screen enqueues the
+// upload of every file not yet sent.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BankTransactionUploadActivityTest.App::class)
+class BankTransactionUploadActivityTest {
+
+    class App : Application(), ComponentManagerProvider {
+        override val componentManager = DefaultComponentManager()
+    }
+
+    private inline fun <reified T> inert() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+    private val store = FileStore()
+    private val json = NetworkModule.jsonSerializer
+    private val prefs = HomeSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)))
+    private val home = MutableSharedFlow<HomeApiDto>(replay = 1).apply { tryEmit(HomeApiDto()) }
+    private val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeRepository::class.java)) { _, m, _ ->
+        if (m.name == "getEvents") home else null
+    } as HomeRepository
+    private val factories = mapOf<Class<*>, Any>(
+        BankTransactionUploadViewModel.Factory::class.java to object : BankTransactionUploadViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle) = BankTransactionUploadViewModel(
+                store, inert<TrackingManager>(), inert<LoggerManager>(), prefs, json, BankTransactionUploadConfigVars, savedStateHandle)
+        },
+        BankTransactionUploadIntroViewModel.Factory::class.java to object : BankTransactionUploadIntroViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle) =
+                BankTransactionUploadIntroViewModel(repo, inert<TrackingManager>(), prefs, savedStateHandle)
+        },
+        BankTransactionUploadConfirmationViewModel.Factory::class.java to object : BankTransactionUploadConfirmationViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, context: Context) =
+                BankTransactionUploadConfirmationViewModel(repo, store, inert<TrackingManager>(), prefs, savedStateHandle, context)
+        },
+    )
+
+    init {
+        app.componentManager.componentMap[FileUploadComponent::class.java] =
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FileUploadComponent::class.java)) { _, m, _ -> factories[m.returnType] } as FileUploadComponent
+        // Work is stored but never run, so the enqueued request can be read back.
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
+    }
+
+    private val a = Uri.parse("content://media/a.jpg")
+    private val b = Uri.parse("content://media/b.jpg")
+    private val c = Uri.parse("content://media/c.jpg")
+
+    @Test
+    fun eachStateShowsItsScreenAndConfirmEnqueuesTheFilesNotYetSent() {
+        val activity = Robolectric.buildActivity(BankTransactionUploadActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().get()
+        fun shown() = shadowOf(Looper.getMainLooper()).idle().let { activity.supportFragmentManager.findFragmentById(R.id.container) }
+
+        assertTrue(shown() is BankTransactionUploadIntroFragment)
+        store.addFiles(listOf(File(a, a, FileStatus.Success, false), File(b, b, FileStatus.Failed(listOf(2)), false), File(c, c, FileStatus.Pending, false)))
+        val review = shown() as BankTransactionUploadConfirmationFragment
+
+        review.viewModel.confirmFiles()
+        shown()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FILE_UPLOAD_WORKER_NAME").get().single()
+        val input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+        assertEquals(UploadRequest(FileUploadType.BankTransaction, listOf(UploadFileRequest(b.toString(), listOf(2)), UploadFileRequest(c.toString(), null))),
+            json.deserialize(input.getString("request_input_key")!!, UploadRequest::class.java))
+
+        activity.viewModel.onUploadUpdate(FileUploadWorkerStatus(isRunning = true))
+        assertTrue(shown() is BankTransactionUploadingFragment)
+        activity.viewModel.onUploadUpdate(FileUploadWorkerStatus(isRunning = false,
+            result = json.serialize(com.ralvorio.fileupload.data.FileUploadResult(2, listOf(b.toString(), c.toString()), emptyList()))))
+        val complete = shown()
+        assertTrue(complete is BankTransactionUploadCompleteFragment)
+
+        // The same state again leaves the screen in place.
+        BankTransactionUploadObserver(activity, 0).invoke(BankTransactionUploadState.Complete)
+        assertSame(complete, shown())
+    }
+}
