@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import kotlin.concurrent.thread
 
 // The upload activity as the app runs it (view models from the file-upload component): each upload state puts its
 // screen into the container through BankTransactionUploadObserver, and confirming on the review screen enqueues the
@@ -105,9 +106,10 @@ class BankTransactionUploadActivityTest {
         review.viewModel.confirmFiles()
         shown()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FILE_UPLOAD_WORKER_NAME").get().single()
-        val input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+        var input: androidx.work.Data? = null
+        thread { input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.join()
         assertEquals(UploadRequest(FileUploadType.BankTransaction, listOf(UploadFileRequest(b.toString(), listOf(2)), UploadFileRequest(c.toString(), null))),
-            json.deserialize(input.getString("request_input_key")!!, UploadRequest::class.java))
+            json.deserialize(input!!.getString("request_input_key")!!, UploadRequest::class.java))
 
         activity.viewModel.onUploadUpdate(FileUploadWorkerStatus(isRunning = true))
         assertTrue(shown() is BankTransactionUploadingFragment)
