@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
+import android.widget.Toast;
 
 import com.landemex.R;
-import com.landemex.extensions.ToastExtensionsKt;
+import com.ralvorio.ui.util.extensions.ToastExtensionsKt;
 
 import javax.crypto.Cipher;
 
@@ -30,7 +31,7 @@ public class BiometricUtils {
         cancellationSignal.setOnCancelListener(new CancellationSignal.OnCancelListener() {
             @Override
             public void onCancel() {
-                ToastExtensionsKt.showSafeToast(context, context.getResources().getString(R.string.cancelled_via_signal));
+                ToastExtensionsKt.showSafeToast(context, context.getResources().getString(R.string.cancelled_via_signal), Toast.LENGTH_LONG);
             }
         });
         return cancellationSignal;
@@ -48,7 +49,7 @@ public class BiometricUtils {
                         , context.getMainExecutor(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ToastExtensionsKt.showSafeToast(context, context.getResources().getString(R.string.you_cancelled_the_fingerprint_auth));
+                                ToastExtensionsKt.showSafeToast(context, context.getResources().getString(R.string.you_cancelled_the_fingerprint_auth), Toast.LENGTH_LONG);
                             }
                         }
                 ).build();

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.design_system.theme.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.restoreandrecoveries.data.PayEarlyBottomSheet
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
@@ -33,7 +33,7 @@ class RestoreAndRecoveriesFragment : Fragment() {
     ): View? {
         return this.composeLayout {
             DS.DesignSystemTheme {
-                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                themedSurface(modifier = Modifier.fillMaxSize()) {
                     // Bottom sheets are shown by writing to viewModel.bottomSheet, and tracking
                     // always runs before that write. When payNowDetails is null, string
                     // interpolation renders payFromAccount as "null *null". Otherwise a bankName

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastState
 import com.ralvorio.ui.widgets.alert.AlertViewAnimatorListener
-import com.ralvorio.ui.widgets.alert.HideEndListener
+import com.ralvorio.ui.widgets.alert.AlertViewHideListener
 
 /**
  * Animates the alert toast in or out. It also resets the list's bottom padding so the last rows
@@ -28,7 +28,7 @@ class AlertToastStateBinder(private val fragment: LevelUpFragment) :
           addUpdateListener(AlertViewAnimatorListener(this@run, 0))
           // The hide fade runs from 1 to 0 over 75 ms; the show animation takes 150 ms.
           duration = 75L
-          addListener(HideEndListener(this@run))
+          addListener(AlertViewHideListener(this@run))
         }
         hideAnimator.start()
 
@@ -41,7 +41,7 @@ class AlertToastStateBinder(private val fragment: LevelUpFragment) :
       }
     } else if (alertToastState is AlertToastState.Show) {
       fragment.binding.run {
-        alertView.data = alertToastState.data
+        alertView.data = alertToastState.alertToastObject
         alertView.run {
           clearAnimators()
           visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class AlertToastStateBinder(private val fragment: LevelUpFragment) :
             ValueAnimator.ofFloat(
               0.8f, 1.0f
             )
-          moveAnimator.interpolator = androidx.interpolator.view.animation.a(2)
+          moveAnimator.interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
           moveAnimator.addUpdateListener(AlertViewAnimatorListener(this, 1))
 
           val showAnimatorSet = AnimatorSet()

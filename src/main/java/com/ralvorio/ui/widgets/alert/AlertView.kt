@@ -37,7 +37,7 @@ class AlertView @JvmOverloads constructor(
             bindData()
         }
 
-    private var animators: List<Animator> = emptyList()
+    var animators: List<Animator> = emptyList()
 
     private fun bindData() {
         val data = data ?: return
@@ -68,7 +68,7 @@ class AlertView @JvmOverloads constructor(
      * Listeners are removed before cancel so that cancelling does not run their end callbacks,
      * such as an AlertViewHideListener hiding the view.
      */
-    private fun clearAnimators() {
+    fun clearAnimators() {
         animators.forEach {
             it.removeAllListeners()
             it.cancel()

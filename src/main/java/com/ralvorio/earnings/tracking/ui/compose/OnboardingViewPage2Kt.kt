@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.themedSurface
-import com.ralvorio.design_system.components.containers.activity_timeline.ActivityTimeline
+import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
@@ -137,7 +137,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
 
                 // The list order is the order shown, so the items must stay in step with the
                 // numbers in their avatars.
-                DS.ActivityTimeline(
+                DS.activityTimeline(
                     properties = DSActivityTimeline.Properties(
                         size = DSActivityTimeline.Size.Small,
                         items = listOf(item1, item2, item3)

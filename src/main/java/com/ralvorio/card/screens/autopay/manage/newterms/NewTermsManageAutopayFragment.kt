@@ -11,7 +11,7 @@ import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsManageAutopayVi
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.design_system.theme.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 class NewTermsManageAutopayFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class NewTermsManageAutopayFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): ComposeView = composeLayout {
         DS.DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 NewTermsManageAutopayScreen(viewModel = viewModel)
             }
         }

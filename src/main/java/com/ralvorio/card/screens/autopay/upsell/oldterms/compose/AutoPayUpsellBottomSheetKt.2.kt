@@ -20,7 +20,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 // Body of the auto pay upsell sheet: illustration, title and three line items.
 internal val AutoPayUpsellSheetContent: @Composable DS.(ScrollState) -> Unit = {
@@ -86,7 +86,7 @@ internal val AutoPayUpsellSheetContent: @Composable DS.(ScrollState) -> Unit = {
 @Preview
 @Composable
 private fun AutoPayUpsellBottomSheetPreview() {
-    ThemedSurface {
+    themedSurface {
         // The preview passes a fresh sheet state and three empty callbacks, so no actions run when
         // it is shown.
         AutoPayUpsellBottomSheet(
