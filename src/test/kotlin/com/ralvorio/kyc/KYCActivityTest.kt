@@ -9,6 +9,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.kyc.di.KycDataComponent
+import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.data.kyc.repos.KycRepository
 import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
@@ -112,5 +113,40 @@ class KYCActivityTest {
         assertEquals(false to false, viewModel.ssnState.value!!.let { it.isValid to it.hasSsnError })
         viewModel.onSsnChanged("219099999")
         assertEquals(true, viewModel.ssnState.value!!.isValid)
+    }
+
+    // The name fields, as ContactInfoFragment hands them to its callbacks: an edit marks the field changed (the flags
+    // the contact CTA is tracked with) and an empty name is an error that holds Continue back.
+    @Test
+    fun editingTheNamesSetsTheChangedFlagsAndAnEmptyNameIsAnError() {
+        val activity = launch()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContactInfoFragment
+        ContactInfoFragmentCallback(fragment, 0).invoke("Ann")
+        ContactInfoFragmentCallback(fragment, 1).invoke("")
+        val state = activity.viewModel.contactInfoState.value!!
+        assertEquals(listOf(true, true), listOf(state.firstNameChanged, state.lastNameChanged))
+        assertEquals(listOf(false, true, false), listOf(state.hasFirstNameError, state.hasLastNameError, state.isValid))
+        assertEquals("Ann", activity.viewModel.personalInfo.firstName)
+    }
+
+    // Continue from a filled contact screen opens the address screen; adding the address by hand there clears the
+    // stored address and switches the form to manual entry.
+    @Test
+    fun addingTheAddressByHandClearsItAndSwitchesToManualEntry() {
+        val activity = launch()
+        val contact = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContactInfoFragment
+        listOf("Ann", "Lee", "2125550123", "ann@example.com").forEachIndexed { field, value ->
+            ContactInfoFragmentCallback(contact, field).invoke(value)
+        }
+        activity.viewModel.onContinue()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as AddressFragment
+        val viewModel = fragment.getKycViewModel()
+        val typed = Address("1 Main St", "Springfield", "IL", "62701", "")
+        AddressFragmentCallback(fragment, 3).invoke(typed)
+        assertEquals(typed, viewModel.personalInfo.address)
+        viewModel.onManuallyAddAddress()
+        assertEquals(Address.EMPTY, viewModel.personalInfo.address)
+        assertEquals(Address.EMPTY to true, viewModel.addressState.value!!.let { it.address to it.isManualAddress })
     }
 }
