@@ -14,7 +14,7 @@ public abstract class KycTransitionUtils {
     }
 
     public static void overrideTransition(KYCActivity kYCActivity) {
-        kYCActivity.overrideActivityTransition(1, 2130772035, 2130772040);
+        kYCActivity.overrideActivityTransition(1, com.ralvorio.kyc.R.anim.slide_from_right, com.ralvorio.kyc.R.anim.slide_to_left);
     }
 
     public static void sendBroadcastWithOptions(Context context, Intent intent, Bundle bundle) {

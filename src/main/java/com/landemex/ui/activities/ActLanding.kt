@@ -362,7 +362,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         hideLoading()
         startActivity(
             RoutingComponent.navigator().resolveIntent(this, IntentKey.Home()),
-            ActivityOptions.makeCustomAnimation(this, 2130772004, 2130772005).toBundle()
+            ActivityOptions.makeCustomAnimation(this, R.anim.fade_in, R.anim.fade_out).toBundle()
         )
         finish()
     }

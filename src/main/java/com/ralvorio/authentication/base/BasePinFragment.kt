@@ -230,8 +230,8 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
         }
         forwardInAnimation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left)
         forwardOutAnimation = AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right)
-        backInAnimation = AnimationUtils.loadAnimation(context, 2130772037)
-        backOutAnimation = AnimationUtils.loadAnimation(context, 2130772039)
+        backInAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_right)
+        backOutAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_left)
         // Scoped to the view lifecycle, so events stop arriving after onDestroyView and resume
         // with the new view.
         pinViewModel.events.observeOnOwner<PinEvent>(viewLifecycleOwner) { event ->

@@ -17,14 +17,14 @@ class FragmentTransactionAction(val option: Int, val fragment: Fragment, val tag
             0 -> {
                 // setCustomAnimations applies only to operations added after it, so it stays ahead
                 // of the next call.
-                transition.setCustomAnimations(2130772037, 2130772039, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                transition.setCustomAnimations(com.ralvorio.cashout.R.anim.slide_in_right, com.ralvorio.cashout.R.anim.slide_out_left, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                 transition.replace(2131362078, fragment, tag)
             }
             // job change
             1 -> {
                 // setCustomAnimations must come before the next call for these animations to apply
                 // to it.
-                transition.setCustomAnimations(2130772035, 2130772040, 2130772038, 2130772041)
+                transition.setCustomAnimations(com.ralvorio.cashout.R.anim.slide_from_right, com.ralvorio.cashout.R.anim.slide_to_left, com.ralvorio.cashout.R.anim.slide_left_to_right, com.ralvorio.cashout.R.anim.slide_to_right)
                 transition.replace(2131362419, fragment, tag)
                 transition.setReorderingAllowed(true)
                 // tag also names the back stack entry, so that entry can be popped by the same

@@ -657,7 +657,7 @@ class HeroCardViewHolder(
     }
 
     fun startLockAnimation() {
-        binding.iconImage.startAnimation(AnimationUtils.loadAnimation(binding.root.context, 2130772012))
+        binding.iconImage.startAnimation(AnimationUtils.loadAnimation(binding.root.context, com.ralvorio.home.R.anim.lock_icon_jiggle))
     }
 
     fun onMainButtonClicked(
