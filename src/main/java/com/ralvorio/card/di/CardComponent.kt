@@ -124,6 +124,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: com.ralvorio.card.screens.cardcreationsuccess.views.CardCreationSuccessFragment)
     fun inject(fragment: CreateAccountLoadingFragment)
     fun inject(fragment: com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragment)
+    fun inject(fragment: com.ralvorio.card.screens.paymentsummary.views.PaymentSummaryFragment)
     fun inject(bottomSheet: com.ralvorio.card.screens.onboarding.views.OnboardingKycHardFailureBottomSheet)
     fun inject(fragment: com.ralvorio.card.screens.onboardingdisclaimer.views.OnboardingDisclaimerFragment)
     fun inject(fragment: com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment)

@@ -789,6 +789,12 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(
+        com.ralvorio.card.screens.paymentsummary.views.PaymentSummaryFragment paymentSummaryFragment) {
+      paymentSummaryFragment.tracker = new com.ralvorio.card.tracker.PaymentSummaryTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    @Override
     public void inject(CreateAccountLoadingFragment createAccountLoadingFragment) {
       injectCreateAccountLoadingFragment(createAccountLoadingFragment);
     }

@@ -16,8 +16,8 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.card.R
-import com.ralvorio.kyc.compose.states.ic_chevron
-import com.ralvorio.kyc.di.settings_menu
+import com.ralvorio.card.R.drawable.ic_chevron
+import com.ralvorio.card.R.menu.settings_menu
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import java.time.ZonedDateTime
