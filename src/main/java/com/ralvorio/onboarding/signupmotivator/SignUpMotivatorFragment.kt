@@ -20,6 +20,8 @@ class SignUpMotivatorFragment : Fragment(R.layout.frag_sign_up_motivator) {
 
     companion object {
         const val KEY_ENABLE_BACK_BUTTON = "KEY_ENABLE_BACK_BUTTON"
+
+        fun newInstance(): SignUpMotivatorFragment = SignUpMotivatorFragment()
     }
 
     interface Listener {

@@ -10,7 +10,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
 import com.ralvorio.landing.R
 import com.ralvorio.landing.compose.BlockedAccessLandingScreen
 import com.ralvorio.landing.di.getInjector
@@ -46,10 +45,20 @@ class BlockedAccessLandingFragment : Fragment() {
                         addArgs(userFirstName)
                     }
                 }).build()
-                // Keyed on the fragment, so recomposition reuses one dispatcher instead of
-                // building a new one each time.
+                // Keyed on the fragment, so recomposition reuses one close action instead of
+                // building a new one each time. The close is tracked before the activity finishes
+                // (the home ActionDispatcher's case 3, which stays out).
                 val action = remember(this@BlockedAccessLandingFragment) {
-                    ActionDispatcher(this@BlockedAccessLandingFragment, 3)
+                    {
+                        TrackingManagers.getTrackingManager().trackEvent(
+                            AnalyticsEvent.UserInteractedWithElement.value,
+                            mapOf(
+                                "elementName" to "International App Block - Close app",
+                                "screenName" to "International App Block"
+                            )
+                        )
+                        activity?.finish()
+                    }
                 }
                 // requireActivity throws if the fragment is detached. Composition only runs while
                 // the view exists, so an activity is present here.
