@@ -25,7 +25,7 @@ class PrefillOtpFragment : Fragment() {
     /**
      * Shared at activity scope, so the phone number and state from earlier steps are visible here.
      */
-    private val viewModel : KYCViewModel by activityViewModels()
+    val viewModel : KYCViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -22,12 +22,12 @@ public final class PrefillOtpLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                androidx.activity.n activity = this.fragment.getActivity();
+                androidx.activity.ComponentActivity activity = this.fragment.getActivity();
                 // Does nothing when the fragment has no activity.
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return unit;

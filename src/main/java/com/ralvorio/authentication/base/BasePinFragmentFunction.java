@@ -23,12 +23,12 @@ public final class BasePinFragmentFunction implements Function0 {
 				fragment.onPinReset();
 				return Unit.INSTANCE;
 			case 1:
-				return fragment.headerSwitcher;
+				return fragment.getHeaderSwitcher();
 			case 2:
-				return fragment.digitIndicatorView;
+				return fragment.getDigitIndicatorView();
 			// Any index outside 0 to 2, including a negative one, yields pinPadView.
 			default:
-				return fragment.pinPadView;
+				return fragment.getPinPadView();
 		}
 	}
 }

@@ -23,7 +23,7 @@ class ReferralCodeInput @JvmOverloads constructor(
      */
     private val binding = ReferralInputLayoutBinding.bind(LayoutInflater.from(context), this)
 
-    private var listener: Listener? = null
+    @JvmField internal var listener: Listener? = null
 
     init {
         // Clicks are forwarded only after setListener; taps before that are dropped.
