@@ -106,7 +106,7 @@ fun NeobankDepositAllSetScreen(
 }
 
 @Composable
-private fun LoadingIndicator() {
+fun LoadingIndicator() {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -119,7 +119,7 @@ private fun LoadingIndicator() {
 }
 
 @Composable
-private fun Title() {
+fun Title() {
     DS.Label(
         properties = DSLabel.Properties(
             stringData = rawData(stringResource(R.string.neobank_deposit_all_set_title)),
@@ -187,7 +187,7 @@ private fun DoneButton(onEvent: (NeobankDepositAllSetInteractionEvent) -> Unit) 
 }
 
 @Composable
-private fun ErrorModal(
+fun ErrorModal(
     state: NeobankDepositAllSetUiState,
     onEvent: (NeobankDepositAllSetInteractionEvent) -> Unit,
 ) {

@@ -19,10 +19,10 @@ public final class NeobankDepositAllSetScreenPreview implements Function2 {
   public Object invoke(Object composer, Object changed) {
     switch (classId) {
       case 0:
-        NeobankDepositAllSetScreenKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+        NeobankDepositAllSetScreenKt.LoadingIndicator((Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       default:
-        NeobankDepositAllSetScreenKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+        NeobankDepositAllSetScreenKt.Title((Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }
