@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.authentication.login.password.LoginFragmentAdapter
 import com.ralvorio.balanceshieldV2.repository.BalanceShieldRepositoryImpl
-import com.ralvorio.card.screens.settingsv2.compose.CardSettingsSheetTestTags
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.design.util.extensions.isValidUSPhoneNumber
@@ -20,10 +18,12 @@ import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDt
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycEvent
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringOnboardingUIState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
-import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.design_system.components.containers.steps.DSSteps
+import com.ralvorio.design_system.components.containers.steps.HorizontalLabelSteps
+import com.ralvorio.design_system.components.containers.steps.HorizontalSteps
+import com.ralvorio.design_system.components.containers.steps.VerticalSteps
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.savings.model.DepositRiskResponse
+import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import java.time.LocalDate
 import kotlinx.coroutines.channels.BufferOverflow
@@ -119,7 +119,7 @@ internal class CreditMonitoringOnboardingViewModel(
             // The button is enabled only when every field passes; a null phone number or SSN keeps
             // it disabled.
             _uiState.value = state.copy(
-                isCtaEnabled = state.firstName.isNotNullOrBlank() &&
+                ctaButtonEnabled = state.firstName.isNotNullOrBlank() &&
                         state.lastName.isNotNullOrBlank() &&
                         state.email.isValidEmail() &&
                         (state.phoneNumber != null && state.phoneNumber.isValidUSPhoneNumber()) &&
@@ -173,13 +173,13 @@ internal class CreditMonitoringOnboardingViewModel(
             Column(modifier = modifier) {
                 when (properties.type) {
                     DSSteps.Type.VerticalSteps ->
-                        CardSettingsSheetTestTags.VerticalSteps(modifier, properties, tags)
+                        VerticalSteps(modifier, properties)
                     DSSteps.Type.HorizontalBar ->
                         BalanceShieldRepositoryImpl.HorizontalBar(modifier, state)
                     DSSteps.Type.HorizontalLabels ->
-                        LoginFragmentAdapter.HorizontalLabelSteps(modifier, properties, tags)
+                        HorizontalLabelSteps(modifier, properties)
                     DSSteps.Type.HorizontalNoLabels ->
-                        UpgradeFlowState.HorizontalSteps(modifier, properties, tags)
+                        HorizontalSteps(modifier, properties)
                     else -> {}
                 }
             }
@@ -187,7 +187,7 @@ internal class CreditMonitoringOnboardingViewModel(
 
         @JvmStatic
         fun showKeyboardKeepFocus(context: Context, view: View, force: Boolean) {
-            DepositRiskResponse.showKeyboardKeepFocus(context, view, force, 2)
+            LayoffProtectionPromoCardStyle.showKeyboardKeepFocus(context, view, force, 2)
         }
     }
 }

@@ -35,7 +35,6 @@ public final class CreditMonitoringOnboardingViewModel_Factory_Impl implements C
         return (CreditMonitoringOnboardingViewModel) dispatch(219315, dto);
     }
 
-    @Override
     public Object invoke(int k, Object... args) {
         return dispatch(k, args);
     }
