@@ -42,4 +42,13 @@ class VerificationConfigVars {
         "credit_monitoring_id_verification_cta_text",
         ConfigurationSourceType.DynamicContent,
     )
+
+    /**
+     * Whether the identity verification step is offered at all (remote config, off by default).
+     */
+    val enabled: Boolean by Configurable(
+        false,
+        "credit_monitoring_id_verification_enabled",
+        ConfigurationSourceType.DynamicContent,
+    )
 }
