@@ -2463,7 +2463,13 @@ sealed class IntentKey : Parcelable {
     data object CardOnboarding : IntentKey()
 
     @Parcelize
-    data class CreditMonitoringTos(val source: Source? = null) : IntentKey() {
+    data class CreditMonitoringTos(
+        val source: Source? = null,
+        val isKycPassed: Boolean = false,
+        val isCardProductEnrolled: Boolean = false,
+        val onboardingStep: String? = null,
+        val isLaunchedFromDeeplink: Boolean = false,
+    ) : IntentKey() {
         enum class Source { PostCashoutUpsell, ProductDiscoveryListV2 }
     }
 

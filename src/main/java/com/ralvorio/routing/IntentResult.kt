@@ -344,6 +344,14 @@ sealed class IntentResult : Parcelable {
             fun Intent.putNeedToRefreshExtra() {
                 putExtra(INTENT_RESULT_NEED_REFRESH, true)
             }
+
+            /**
+             * Sets the plain refresh flag under the key the launching screens read
+             * ("INTENT_RESULT_NEED_REFRESH"), true or false as given.
+             */
+            fun setShouldRefreshHomeScreen(intent: Intent, shouldRefresh: Boolean) {
+                intent.putExtra(INTENT_RESULT_NEED_REFRESH, shouldRefresh)
+            }
         }
     }
 }

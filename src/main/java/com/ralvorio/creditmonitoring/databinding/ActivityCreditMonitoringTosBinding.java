@@ -1,10 +1,14 @@
 package com.ralvorio.creditmonitoring.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvorio.creditmonitoring.R;
 
 import constants.DispatchKeys;
 
@@ -42,5 +46,18 @@ public final class ActivityCreditMonitoringTosBinding implements ViewBinding {
       FragmentContainerView bodyContainer) {
     this.rootView = rootView;
     this.bodyContainer = bodyContainer;
+  }
+
+  public static ActivityCreditMonitoringTosBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_credit_monitoring_tos, null, false));
+  }
+
+  public static ActivityCreditMonitoringTosBinding bind(View rootView) {
+    FragmentContainerView bodyContainer = ViewBindings.findChildViewById(rootView, R.id.body_container);
+    if (bodyContainer == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.body_container)));
+    }
+    return new ActivityCreditMonitoringTosBinding((ConstraintLayout) rootView, bodyContainer);
   }
 }

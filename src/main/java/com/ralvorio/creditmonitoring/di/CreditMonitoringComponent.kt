@@ -9,6 +9,7 @@ import com.ralvorio.creditmonitoring.details.CreditScoreDetailsFragment
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringActivityViewModel
 import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
 import com.ralvorio.creditmonitoring.onboarding.learnmore.LearnMoreBottomSheetViewModel
 import com.ralvorio.creditmonitoring.onboarding.loading.CreditMonitoringEnrollUserUseCase
@@ -16,6 +17,7 @@ import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewMod
 import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessViewModel
 import com.ralvorio.creditmonitoring.onboarding.tos.CreditMonitoringTosViewModel
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationViewModel
+import com.ralvorio.creditmonitoring.onboarding.verification.usecases.ShouldShowIdVerificationUseCase
 import com.ralvorio.creditmonitoring.paymenthistory.PaymentHistoryViewModel
 import com.ralvorio.creditmonitoring.totalaccounts.CreditMonitoringTotalAccountsViewModel
 import com.ralvorio.di.FeatureComponent
@@ -39,6 +41,8 @@ internal interface CreditMonitoringComponent : FeatureComponent {
     val onboardingLoadingViewModel: OnboardingLoadingViewModel
     val verificationViewModelFactory: VerificationViewModel.Factory
     val learnMoreBottomSheetViewModelFactory: LearnMoreBottomSheetViewModel.Factory
+    val creditMonitoringActivityViewModelFactory: CreditMonitoringActivityViewModel.Factory
+    val shouldShowIdVerificationUseCase: ShouldShowIdVerificationUseCase
     fun creditMonitoringPaymentHistoryRepository(): CreditMonitoringPaymentHistoryRepository
     fun creditUseRepository(): CreditUseRepository
     fun creditMonitoringEnrollUserUseCase(): CreditMonitoringEnrollUserUseCase

@@ -1,6 +1,7 @@
 package com.ralvorio.creditmonitoring.di
 
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsActivity
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringOnboardingActivity
 import com.ralvorio.creditmonitoring.onboarding.failure.CreditMonitoringOnboardingFailureFragment
 import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingFragment
 import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessFragment
@@ -33,11 +34,13 @@ object CreditMonitoringRoutingModule : BaseRoutingModule {
     }
 
     /**
-     * Only the details screen opens as an activity; every other key above resolves to a fragment.
+     * The details screen and the onboarding flow open as activities; every other key above resolves
+     * to a fragment.
      */
     override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {
         return mapOf(
             IntentKey.CreditMonitoringDetails::class.java to CreditScoreDetailsActivity.Companion,
+            IntentKey.CreditMonitoringTos::class.java to CreditMonitoringOnboardingActivity.Companion,
         )
     }
 }

@@ -7,6 +7,13 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent;
 import com.ralvorio.configvars.promotions.CreditMonitoringPromoCardConfigVars;
 import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsModule_ProvideOnboardingSharedPrefsFactory;
+import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase;
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringActivityViewModel;
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringActivityViewModel_Factory;
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringActivityViewModel_Factory_Impl;
+import com.ralvorio.creditmonitoring.onboarding.verification.usecases.ShouldShowIdVerificationUseCase;
+import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.core.di.CoreModule_ProvideUserModelPrefsFactory;
 import com.ralvorio.core.di.DispatcherModule_ProvideDefaultDispatcherFactory;
 import com.ralvorio.core.sources.CachedFlowDataSource;
@@ -178,6 +185,8 @@ public final class DaggerCreditMonitoringComponent {
 
     private final PlatformComponent platformComponent;
 
+    private final DomainHomeComponent domainHomeComponent;
+
     Provider<CreditMonitoringConfigVars> getCreditMonitoringConfigVarsProvider;
 
     Provider<TrackingManager> getTrackingManagerProvider;
@@ -246,6 +255,7 @@ public final class DaggerCreditMonitoringComponent {
         PlatformComponent platformComponentParam) {
       this.creditMonitoringDataComponent = creditMonitoringDataComponentParam;
       this.platformComponent = platformComponentParam;
+      this.domainHomeComponent = domainHomeComponentParam;
       initialize(coreComponentParam, creditMonitoringDataComponentParam, homeDataComponentParam, libConfigVarsComponentParam, promotionComponentParam, domainHomeComponentParam, platformComponentParam);
 
     }
@@ -354,6 +364,35 @@ public final class DaggerCreditMonitoringComponent {
     public CreditMonitoringPromotionsViewModel.Factory getCreditMonitoringPromotionsViewModelFactory(
         ) {
       return (CreditMonitoringPromotionsViewModel.Factory) factoryProvider5.get();
+    }
+
+    /**
+     * The onboarding activity's view model factory, over a status use case built per view model.
+     */
+    @Override
+    public CreditMonitoringActivityViewModel.Factory getCreditMonitoringActivityViewModelFactory() {
+      return new CreditMonitoringActivityViewModel_Factory_Impl(
+          new CreditMonitoringActivityViewModel_Factory(this::creditMonitoringStatusUseCase));
+    }
+
+    public CreditMonitoringStatusUseCase creditMonitoringStatusUseCase() {
+      CreditMonitoringStatusDataSource creditMonitoringDataSource = creditMonitoringDataComponent.getCreditMonitoringDataSource();
+      Preconditions.checkNotNullFromComponent(creditMonitoringDataSource);
+      RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
+      Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
+      CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
+      Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
+      return CreditMonitoringModule_ProvidesCreditMonitoringStatusRepositoryFactory.providesCreditMonitoringStatusRepository(
+          creditMonitoringDataSource, ralvorioAccountDataSource, creditMonitoringConfigVars,
+          CreditMonitoringModule_ProvidesCreditMonitoringSharedPrefFactory.providesCreditMonitoringSharedPref(
+              CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository()),
+          SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs());
+    }
+
+    @Override
+    public ShouldShowIdVerificationUseCase getShouldShowIdVerificationUseCase() {
+      return new ShouldShowIdVerificationUseCase(
+          CreditMonitoringModule_ProvidesVerificationConfigVarsFactory.providesVerificationConfigVars());
     }
 
     @Override

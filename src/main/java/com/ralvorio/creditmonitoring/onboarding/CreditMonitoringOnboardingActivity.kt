@@ -20,9 +20,7 @@ import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureDt
 import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureReason
 import com.ralvorio.data.creditmonitoring.mappers.OnBoardingStep
 import com.ralvorio.data.home.model.BankInfo
-import com.ralvorio.home.di.HomeModule_ProvideDepositAccountHeroCardProviderFactory
-import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationIncomeType
-import com.ralvorio.network.userexternal.model.AddressData
+import com.ralvorio.creditmonitoring.R
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.routing.FragmentAction
@@ -33,12 +31,12 @@ import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
-import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 import kotlinx.coroutines.launch
 import com.ralvorio.creditmonitoring.di.injector
 
 class CreditMonitoringOnboardingActivity : AppCompatActivity(
-  HomeModule_ProvideDepositAccountHeroCardProviderFactory.activity_credit_monitoring_tos
+  R.layout.activity_credit_monitoring_tos
 ), SecureActivity {
 
   private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -113,7 +111,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
   private fun startFlow(startIntentKey: IntentKey) {
     val intent = RoutingComponent.navigator.createIntent(
       context = this,
-      startIntentKey = startIntentKey
+      key = startIntentKey
     )
     startActivity(intent)
     // Finishes with a result right after starting the next screen, so this flow does not stay
@@ -148,15 +146,17 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
       this
     ) { _, bundle ->
       val action =
-        BundleUtils.getParcelable<FragmentAction.StandardOnboarding>(
+        BundleUtils.getParcelableCompat<FragmentAction.StandardOnboarding>(
           bundle,
-          "Result",
-          FragmentAction.StandardOnboarding::class.java
+          "Result"
         )
 
       action?.let {
         when (it) {
-          FragmentAction.StandardOnboarding.OnBack -> Unit
+          FragmentAction.StandardOnboarding.OnBack,
+          FragmentAction.StandardOnboarding.OnCompleteStepManually,
+          FragmentAction.StandardOnboarding.OnOpenMyProfile,
+          FragmentAction.StandardOnboarding.OnOpenSupportChat -> Unit
           FragmentAction.StandardOnboarding.OnExitFlow -> finishFlow()
           FragmentAction.StandardOnboarding.OnNextStep -> goToNextStep()
         }
@@ -168,10 +168,9 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
       this
     ) { _, bundle ->
       val action =
-        BundleUtils.getParcelable<FragmentAction.CreditMonitoringOnboarding>(
+        BundleUtils.getParcelableCompat<FragmentAction.CreditMonitoringOnboarding>(
           bundle,
-          "Result",
-          FragmentAction.CreditMonitoringOnboarding::class.java
+          "Result"
         )
 
       action?.let {
@@ -184,7 +183,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
             )
           }
           FragmentAction.CreditMonitoringOnboarding.OnOnboardingCompleted -> {
-            startFlow(IntentKey.CreditMonitoringDetails)
+            startFlow(IntentKey.CreditMonitoringDetails())
           }
           FragmentAction.CreditMonitoringOnboarding.OnExplainerManuallyCompleted -> Unit
           FragmentAction.CreditMonitoringOnboarding.OnRetryOnboarding -> {
@@ -207,8 +206,8 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
     when {
       this.injector.shouldShowIdVerificationUseCase(
         isKycPassed = hasCompletedKyc ?: dto.isKycPassed,
-        isCardProductEnrolled = dto.isCardProductEnrolled,
-        onBoardingStep = onboardingStep ?: dto.onboardingStep
+        isEnrolledInCardProduct = dto.isCardProductEnrolled,
+        onboardingStep = onboardingStep ?: dto.onboardingStep
       ) -> {
         replaceFragment(
           fragmentKey = FragmentKey.CreditMonitoring.IdentityVerification,
@@ -239,16 +238,16 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
   private fun redirectToOnboardingKyc() {
     val intent = RoutingComponent.navigator.createIntent(
       context = this,
-      startIntentKey = IntentKey.Kyc(
+      key = IntentKey.Kyc(
         IntentKey.Kyc.Source.CreditMonitoring,
-        AddressData.credit_monitoring_enroll_action
+        R.string.credit_monitoring_enroll_action
       )
     )
     kycLauncher.launch(intent)
   }
 
   private fun redirectToOnboardingFailure(onboardingFailureDto: OnboardingFailureDto) {
-    val failureReason = onboardingFailureDto.failureReason.toRalvorioException()
+    val failureReason = onboardingFailureDto.failureReason.toException()
     val isFromIdVerification = onboardingFailureDto.isFromIdVerification
     replaceFragment(
       fragmentKey = FragmentKey.CreditMonitoring.OnboardingFailure(
@@ -262,11 +261,11 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
 
   private fun replaceFragment(fragmentKey: FragmentKey, tag: String, shouldClearBackStack: Boolean) {
     val fragment = RoutingComponent.navigator.createFragment(fragmentKey)
-    OpenScreenMessage.fragmentTransaction(this, tag) {
+    fragmentTransaction(tag) {
       if (shouldClearBackStack) {
         clearBackStack()
       }
-      replace(BankOrchestrationIncomeType.body_container, fragment, tag)
+      replace(R.id.body_container, fragment, tag)
     }
   }
 
@@ -314,7 +313,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
     finish()
   }
 
-  companion object : IntentResolver {
+  companion object : IntentResolver<IntentKey> {
 
     private const val KEY_DTO = "key_dto"
 
@@ -334,7 +333,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
             isKycPassed = tosKey.isKycPassed,
             isCardProductEnrolled = tosKey.isCardProductEnrolled,
             onboardingStep = OnBoardingStep.fromString(tosKey.onboardingStep),
-            isLaunchedFromDeeplink = tosKey.isLaunchedFromDeeplink,
+            isLaunchedFromDeepLink = tosKey.isLaunchedFromDeeplink,
             source = tosKey.source
           )
         )

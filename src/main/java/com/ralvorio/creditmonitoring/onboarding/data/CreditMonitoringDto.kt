@@ -10,7 +10,7 @@ data class CreditMonitoringDto(
     val isCardProductEnrolled: Boolean,
     val onboardingStep: OnBoardingStep,
     val isLaunchedFromDeepLink: Boolean,
-    val source: IntentKey.CreditMonitoringTos.Source
+    val source: IntentKey.CreditMonitoringTos.Source?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering either side
@@ -21,7 +21,7 @@ data class CreditMonitoringDto(
         parcel.readInt() != 0,
         OnBoardingStep.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
-        IntentKey.CreditMonitoringTos.Source.valueOf(parcel.readString()!!)
+        parcel.readString()?.let { IntentKey.CreditMonitoringTos.Source.valueOf(it) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,7 +32,8 @@ data class CreditMonitoringDto(
         // valueOf throw.
         parcel.writeString(onboardingStep.name)
         parcel.writeInt(if (isLaunchedFromDeepLink) 1 else 0)
-        parcel.writeString(source.name)
+        // A null source is written as a null string and read back as null.
+        parcel.writeString(source?.name)
     }
 
     override fun describeContents(): Int {

@@ -10,5 +10,11 @@ enum class OnBoardingStep(private val value: String) {
     IdVerification("IdVerification"),
     Enrollment("Enrollment");
 
-    companion object
+    companion object {
+        /**
+         * The step whose value matches, or Undetermined for null or an unknown value.
+         */
+        fun fromString(value: String?): OnBoardingStep =
+            entries.firstOrNull { it.value == value } ?: Undetermined
+    }
 }

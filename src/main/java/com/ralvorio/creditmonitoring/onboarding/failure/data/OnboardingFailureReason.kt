@@ -35,5 +35,21 @@ sealed class OnboardingFailureReason {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Reads back a reason from the exception toException made: "NetworkIssue: x" gives
+         * NetworkIssue(x), the object names give their objects, anything else (or no exception)
+         * NetworkIssue("").
+         */
+        fun fromRalvorioException(exception: RalvorioException?): OnboardingFailureReason {
+            val message = exception?.message
+            return when {
+                message?.startsWith("NetworkIssue: ") == true -> NetworkIssue(message.removePrefix("NetworkIssue: "))
+                message == "SoftFail" -> SoftFail
+                message == "EnrollmentFailure" -> EnrollmentFailure
+                message == "HardFail" -> HardFail
+                else -> NetworkIssue("")
+            }
+        }
+    }
 }
