@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * The segment is not consulted, so every state change uses one 700 ms spec.
  */
-private object ExpandedItemBackgroundColorSpec {
+internal object ExpandedItemBackgroundColorSpec {
     @Composable
     operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Color> =
         tween(durationMillis = 700, easing = FastOutSlowInEasing)

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Ignores the segment; each transition runs for 700 ms with the same easing.
  */
-private object ExpandedItemBottomPaddingSpec {
+internal object ExpandedItemBottomPaddingSpec {
     @Composable
     operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Dp> =
         tween(

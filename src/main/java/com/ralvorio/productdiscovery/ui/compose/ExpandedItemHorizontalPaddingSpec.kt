@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * The segment is unused, so every transition shares this 700 ms spec.
  */
-private object ExpandedItemHorizontalPaddingSpec {
+internal object ExpandedItemHorizontalPaddingSpec {
     @Composable
     operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Dp> =
         tween(

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Returns the same 700 ms spec for any segment passed in.
  */
-private object ExpandedItemProductHeightSpec {
+internal object ExpandedItemProductHeightSpec {
     @Composable
     operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Dp> =
         tween(

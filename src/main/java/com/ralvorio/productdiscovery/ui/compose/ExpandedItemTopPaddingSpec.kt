@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Ignores the segment; every transition gets the same 700 ms spec.
  */
-private object ExpandedItemTopPaddingSpec {
+internal object ExpandedItemTopPaddingSpec {
     @Composable
     operator fun invoke(segment: Transition.Segment<*>): TweenSpec<Dp> =
         tween(
