@@ -353,6 +353,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
                 }
             },
         )
+        // Reports the rows at least half on screen, so the view model can track the visible cards.
+        binding.recyclerView.addOnScrollListener(VisibleCardsScrollListener(this))
 
         binding.touchOverlay.setOnTouchListener { _, _ ->
             hideTooltip()

@@ -7,7 +7,7 @@ class VisibleCardsScrollListener(private val fragment: LevelUpFragment) : Recycl
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     // Layout managers other than LinearLayoutManager are ignored.
     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-    val first = layoutManager.R0()
+    val first = layoutManager.findFirstVisibleItemPosition()
     // With no rows laid out, both positions are reported as NO_POSITION.
     if (first == RecyclerView.NO_POSITION) {
       fragment.viewModel.updateScrollPosition(RecyclerView.NO_POSITION,
@@ -17,11 +17,11 @@ class VisibleCardsScrollListener(private val fragment: LevelUpFragment) : Recycl
       return
     }
 
-    val last = layoutManager.T0()
+    val last = layoutManager.findLastVisibleItemPosition()
     // Track which visible rows are at least 50% on screen
     val fullyVisible = mutableListOf<Int>()
     for (i in first..last) {
-      layoutManager.r(i)?.let { v ->
+      layoutManager.findViewByPosition(i)?.let { v ->
         if (v.height == 0) return@let
 
         // Clamping to the list bounds: a 200 px row with top at -80 shows 120 px, and since 120 >=
