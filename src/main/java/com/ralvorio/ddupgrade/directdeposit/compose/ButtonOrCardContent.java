@@ -3,7 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCardKt;
+import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCardKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,12 +44,12 @@ public final class ButtonOrCardContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RalvorioButtonLargeTextKt.RalvorioButtonLargeText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439), composer, this.modifier, this.text, this.onClick);
+                RalvorioButtonLargeTextKt.RalvorioButtonLargeText(this.text, this.modifier, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CashbackRewardsOffersCardKt.HeaderRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, this.text, this.onClick);
+                CashbackRewardsOffersCardKtKt.HeaderRow(this.text, this.onClick, this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }
