@@ -199,7 +199,7 @@ private fun PaycheckStatusLabel(
 }
 
 @Composable
-private fun PaydayRange(
+internal fun PaydayRange(
     start: String,
     end: String,
     fraction: Float,
@@ -226,7 +226,7 @@ private fun PaydayRange(
 }
 
 @Composable
-private fun FullProgressBar(fraction: Float, isAnimated: Boolean, isCompact: Boolean, modifier: Modifier) {
+internal fun FullProgressBar(fraction: Float, isAnimated: Boolean, isCompact: Boolean, modifier: Modifier) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,

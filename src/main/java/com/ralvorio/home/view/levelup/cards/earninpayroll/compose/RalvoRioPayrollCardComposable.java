@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of one call to RalvoRioPayrollCardKt.a so that call can be repeated later with
+ * Holds the arguments of one call to RalvoRioPayrollCardKt.RalvoRioPayrollCard so that call can be repeated later with
  * whatever Composer is passed in.
  */
 public final class RalvoRioPayrollCardComposable implements Function2 {
@@ -67,7 +67,7 @@ public final class RalvoRioPayrollCardComposable implements Function2 {
         Function0 function0 = this.$onClick;
         // Arguments follow the field order one for one, and the composer and both masks come last.
         // The callee's parameters must match this order.
-        RalvoRioPayrollCardKt.a(str, str2, str3, i2, str4, ctaUrl, f, paycheckStatus, showProgress, z, function0, composer, changed, defaults);
+        RalvoRioPayrollCardKt.RalvoRioPayrollCard(str, str2, str3, i2, str4, ctaUrl, f, paycheckStatus, showProgress, z, function0, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

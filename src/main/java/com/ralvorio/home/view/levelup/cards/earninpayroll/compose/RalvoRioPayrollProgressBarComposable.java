@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats RalvoRioPayrollCardKt.i with the captured progress, both flags and the Modifier, using the
+ * Repeats RalvoRioPayrollCardKt.FullProgressBar with the captured progress, both flags and the Modifier, using the
  * Composer passed in.
  */
 public final class RalvoRioPayrollProgressBarComposable implements Function2 {
@@ -36,7 +36,7 @@ public final class RalvoRioPayrollProgressBarComposable implements Function2 {
         boolean z = this.$isActive;
         boolean z2 = this.$isAnimated;
         Modifier modifier = this.$modifier;
-        RalvoRioPayrollCardKt.i(f, z, z2, modifier, composer, changed);
+        RalvoRioPayrollCardKt.FullProgressBar(f, z, z2, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

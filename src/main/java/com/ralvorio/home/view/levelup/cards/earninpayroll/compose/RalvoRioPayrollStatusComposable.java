@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats RalvoRioPayrollCardKt.f with the captured values. Unlike the card lambda, it carries no
+ * Repeats RalvoRioPayrollCardKt.PaydayRange with the captured values. Unlike the card lambda, it carries no
  * defaults mask.
  */
 public final class RalvoRioPayrollStatusComposable implements Function2 {
@@ -38,7 +38,7 @@ public final class RalvoRioPayrollStatusComposable implements Function2 {
         float f = this.$progress;
         boolean z = this.$isEnabled;
         boolean z2 = this.$isVisible;
-        RalvoRioPayrollCardKt.f(str, str2, f, z, z2, composer, changed);
+        RalvoRioPayrollCardKt.PaydayRange(str, str2, f, z, z2, composer, changed);
         return Unit.INSTANCE;
     }
 }
