@@ -28,12 +28,12 @@ public final class EarlyPayPaycheckTileContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -35,12 +35,12 @@ public final class EarlyPayPaycheckTileDualListContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileSections(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileSections(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
         }

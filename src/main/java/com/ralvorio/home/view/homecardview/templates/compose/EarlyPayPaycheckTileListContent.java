@@ -32,12 +32,12 @@ public final class EarlyPayPaycheckTileListContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileRows(this.value, this.items, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.PaycheckTileRows(this.value, this.items, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
         }
