@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -62,12 +62,12 @@ fun ProductIconNavFab(
         CompositionLocalProvider(LocalContentAlpha provides contentColor.alpha) {
             ProvideTextStyle(MaterialTheme.typography.button) {
                 // The 50.dp minimums keep the button at least 50 by 50 dp when the content is
-                // small. drawBehind draws before content(), so anything MultiCaseDrawFunction
-                // draws with the background colour and selected flag stays under the content.
+                // small. ShadowDrawer draws behind, before content(), so the ring it draws from the
+                // background colour and selected flag stays under the content.
                 Box(
                     modifier = Modifier
                         .defaultMinSize(minWidth = 50.dp, minHeight = 50.dp)
-                        .drawBehind(MultiCaseDrawFunction(0, backgroundColor, selected)),
+                        .drawWithCache(ShadowDrawer(backgroundColor, selected)),
                     contentAlignment = Alignment.Center,
                 ) {
                     content()
