@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.snapshots.t
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
@@ -15,7 +15,7 @@ class ExpandContentScrollEffect(
     private val transition: Transition<*>,
     private val state: ProductDiscoveryViewState,
     private val scrollState: ScrollState,
-    private val contentIndexes: t<ProductDiscoveryContent, Int>
+    private val contentIndexes: SnapshotStateMap<ProductDiscoveryContent, Int>
 ) {
     /**
      * Every branch scrolls with the same 700 ms tween used by the other expand animations.
@@ -29,12 +29,12 @@ class ExpandContentScrollEffect(
             val contentIndex = if (expandedItem != null) contentIndexes[expandedItem] else null
             
             if (contentIndex == null || contentIndex == 0) {
-                scrollState.f(
+                scrollState.animateScrollTo(
                     value = contentIndex ?: 0,
                     animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
                 )
             } else {
-                scrollState.f(
+                scrollState.animateScrollTo(
                     value = contentIndex,
                     animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
                 )
@@ -42,7 +42,7 @@ class ExpandContentScrollEffect(
         } else {
             // When the transition is not active, scrolls back to the position saved in state.
             val skipIndex = state.savedScrollPosition
-            scrollState.f(
+            scrollState.animateScrollTo(
                 value = skipIndex,
                 animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing)
             )

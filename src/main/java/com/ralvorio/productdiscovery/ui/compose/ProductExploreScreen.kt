@@ -1,6 +1,7 @@
 package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -147,3 +148,9 @@ fun productExploreScreen(
         }
     }
 }
+
+/**
+ * True while the expand transition is on its way between states (it has not reached its target
+ * yet); product clicks are ignored and the expand scroll follows the opened item meanwhile.
+ */
+fun isTransitionActive(transition: Transition<*>): Boolean = transition.currentState != transition.targetState
