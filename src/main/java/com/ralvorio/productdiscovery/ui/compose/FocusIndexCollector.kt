@@ -16,23 +16,23 @@ internal class FocusIndexCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val scrollPosition = (value as Number).toInt()
-        // Products are picked in proportion along the d range: size * scaled / range. For example,
+        // Products are picked in proportion along the maxValue range: size * scaled / range. For example,
         // 10 products at 450 of 1000 gives 4. The preview list is the fallback when this range is
         // 0, and 0 is used when both are 0.
-        val primaryRange = listState.d.k() > 0
+        val primaryRange = listState.maxValue > 0
         val mappedIndex = if (primaryRange) {
-            val scaled = listState.a_3.k()
+            val scaled = listState.value
             Math.min(
-                viewState.products.size * scaled / listState.d.k(),
-                viewState.products.size - 1
+                viewState.productItemList.size * scaled / listState.maxValue,
+                viewState.productItemList.size - 1
             )
         } else {
-            val fallbackRange = previewListState.d.k() > 0
+            val fallbackRange = previewListState.maxValue > 0
             if (fallbackRange) {
-                val scaled = previewListState.a_3.k()
+                val scaled = previewListState.value
                 Math.min(
-                    viewState.products.size * scaled / previewListState.d.k(),
-                    viewState.products.size - 1
+                    viewState.productItemList.size * scaled / previewListState.maxValue,
+                    viewState.productItemList.size - 1
                 )
             } else 0
         }
@@ -40,9 +40,9 @@ internal class FocusIndexCollector<T>(
         // The emitted position is rescaled from the preview range to the main list's range. For
         // example, 300 of 1000 against 2000 gives 600. A zero preview range yields 0 instead of
         // dividing by zero.
-        val target = if (previewListState.d.k() > 0) {
-            listState.d.k() * scrollPosition / previewListState.d.k()
+        val target = if (previewListState.maxValue > 0) {
+            listState.maxValue * scrollPosition / previewListState.maxValue
         } else 0
-        listState.h(target)
+        listState.scrollTo(target)
     }
 }

@@ -2,6 +2,7 @@ package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -31,6 +33,7 @@ import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.productdiscovery.R
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel
+import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ContentState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ExpandedBodyVisibility
 import kotlinx.coroutines.CoroutineScope
@@ -154,3 +157,17 @@ fun productExploreScreen(
  * yet); product clicks are ignored and the expand scroll follows the opened item meanwhile.
  */
 fun isTransitionActive(transition: Transition<*>): Boolean = transition.currentState != transition.targetState
+
+/**
+ * Follows the product list's scroll: each position reports the focused product index and scrolls
+ * the nav bar list (from scrollStateProvider) to the same share of its range.
+ */
+internal suspend fun updateFocusIndex(
+    onIndexChanged: (Int) -> Unit,
+    scrollState: ScrollState,
+    state: ProductDiscoveryViewState,
+    scrollStateProvider: () -> ScrollState,
+) {
+    snapshotFlow { scrollState.value }
+        .collect(FocusIndexCollector<Int>(onIndexChanged, scrollStateProvider(), state, scrollState))
+}
