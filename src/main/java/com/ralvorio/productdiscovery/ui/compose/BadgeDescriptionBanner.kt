@@ -37,10 +37,10 @@ fun BadgeDescriptionBanner(
     onClick: (() -> Unit)? = null,
 ) {
     val ds = DS
-    ds.checkThemeState()
-    val badgeColor = Tokens.global.color.yellow.primary.value
+    checkThemeState(ds)
+    val badgeColor = Tokens.global.color.yellow.shade500.value
     var backgroundModifier = Modifier.fillMaxWidth()
-        .background(ds.colors.base.white.value, RoundedCornerShape(ds.spacing.semantic.extraSmall))
+        .background(Tokens.global.color.base.white.value, RoundedCornerShape(ds.spacing.semantic.extraSmall))
     // Without onClick the banner gets no click handling or ripple.
     if (onClick != null) {
         backgroundModifier = backgroundModifier.clickable(onClick = onClick)
@@ -81,14 +81,13 @@ fun BadgeDescriptionBanner(
                     .background(badgeColor, CircleShape)
             ) {
                 Icon(
-                    painter = icon.painter,
+                    painter = icon.painter(),
                     contentDescription = null,
                     modifier = Modifier.size(ds.sizing.icon.small),
                     tint = Color.Unspecified
                 )
             }
-            ContentV2(
-                ds = ds,
+            ds.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     label = descriptionText,
