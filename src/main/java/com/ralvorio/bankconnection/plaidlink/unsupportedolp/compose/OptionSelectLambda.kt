@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPViewState
+import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.linkedaccounts.ui.compose.RenderLinkedAccountsScreenDefault
 import com.ralvorio.linkedaccounts.ui.compose.RenderLinkedAccountsScreenWithoutAnimation
 
@@ -66,11 +71,26 @@ class OptionSelectLambda : Function2<Any?, Any?, Any?> {
                     }
                 }
             }
-            1 -> RenderLinkedAccountsScreenDefault(updateChangedFlags(1), p1 as Composer, options, onSelect, selectable)
-            else -> RenderLinkedAccountsScreenWithoutAnimation(
-                updateChangedFlags(49), p1 as Composer, options, onSelect, selectable
-            )
+            1 -> restart(p1 as Composer, updateChangedFlags(1)) {
+                RenderLinkedAccountsScreenDefault(screenModels(), onEvent(), selectable)
+            }
+            else -> restart(p1 as Composer, updateChangedFlags(49)) {
+                RenderLinkedAccountsScreenWithoutAnimation(screenModels(), selectable, onEvent())
+            }
         }
         return Unit
+    }
+
+    // For the linked accounts kinds the fields hold the screen's models, event handler and flag.
+    @Suppress("UNCHECKED_CAST")
+    private fun screenModels() = options as List<LinkedAccountScreenModel>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onEvent() = onSelect as (LinkedAccountsClickEvent) -> Unit
+
+    // Re-runs the composable content with the given Composer and changed flags.
+    @Suppress("UNCHECKED_CAST")
+    private fun restart(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
