@@ -54,19 +54,19 @@ public final class DirectDepositSetupContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DirectDepositSetupScreenV2Kt.EmployerInfoSection(changed, composer, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                DirectDepositSetupScreenV2Kt.EmployerInfoSection(this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DirectDepositSetupScreenV2Kt.DownloadFormSection(changed2, composer2, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                DirectDepositSetupScreenV2Kt.DownloadFormSection(this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DDSetupRedesignManualScreenKt.SetupCard(changed3, composer3, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                DDSetupRedesignManualScreenKt.SetupCard(this.title, this.subtitle, this.isEnabled, this.isVisible, this.onValueChange, composer3, changed3);
                 return Unit.INSTANCE;
         }
     }

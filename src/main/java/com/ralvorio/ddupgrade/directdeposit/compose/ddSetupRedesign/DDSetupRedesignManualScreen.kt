@@ -129,7 +129,7 @@ private fun EmployerSearchPrompt(
 }
 
 @Composable
-private fun SetupCard(
+internal fun SetupCard(
     accountNumber: String,
     routingNumber: String,
     showRoutingNumberCopied: Boolean,
