@@ -11,7 +11,13 @@ import com.ralvorio.core.design.widgets.RalvorioSpinner;
  * The constructor is private, so only this class can create it from the spinner and web view.
  */
 public final class FragDirectIntegrationBinding implements ViewBinding {
+    public final RalvorioSpinner spinner;
+
+    public final WebView webView;
+
     private FragDirectIntegrationBinding(ConstraintLayout constraintLayout, RalvorioSpinner ralvorioSpinner, WebView webView) {
+        this.spinner = ralvorioSpinner;
+        this.webView = webView;
     }
 
   private ConstraintLayout root;

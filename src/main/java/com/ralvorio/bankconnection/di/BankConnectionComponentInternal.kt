@@ -14,6 +14,7 @@ import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
 import com.ralvorio.bankconnection.earninpayrollbankexplain.RalvoRioPayrollBankExplainViewModel
 import com.ralvorio.bankconnection.legacy.MFASecurityChallengeViewModel
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel
+import com.ralvorio.bankconnection.legacy.NativeDirectIntegrationViewModel
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedViewModel
@@ -48,6 +49,7 @@ internal interface BankConnectionComponentInternal : FeatureComponent {
     val bankExplainViewModelFactory: BankExplainViewModel.Factory
     val bankExplainV2ViewModelFactory: BankExplainV2ViewModel.Factory
     val nativeBankViewModelFactory: NativeBankViewModel.Factory
+    val nativeDirectIntegrationViewModelFactory: NativeDirectIntegrationViewModel.Factory
     val chooseBankAccountViewModelFactory: BankChooseAccountViewModel.Factory
     val editBankAccountViewModelFactory: EditBankAccountNumberViewModel.Factory
     val mfaSecurityChallengeViewModelFactory: MFASecurityChallengeViewModel.Factory

@@ -36,6 +36,7 @@ import com.ralvorio.bankconnection.legacy.MFASecurityChallengeViewModel_Factory_
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel;
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel_Factory;
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel_Factory_Impl;
+import com.ralvorio.bankconnection.legacy.NativeDirectIntegrationViewModel;
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel;
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory;
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl;
@@ -840,6 +841,12 @@ public final class DaggerBankConnectionComponentInternal {
     @Override
     public NativeBankViewModel.Factory getNativeBankViewModelFactory() {
       return (NativeBankViewModel.Factory) factoryProvider7.get();
+    }
+
+    @Override
+    public NativeDirectIntegrationViewModel.Factory getNativeDirectIntegrationViewModelFactory() {
+      // The view model takes only its assisted bank model and saved state.
+      return NativeDirectIntegrationViewModel::new;
     }
 
     @Override

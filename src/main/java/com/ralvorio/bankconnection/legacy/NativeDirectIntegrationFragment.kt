@@ -23,35 +23,33 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
-import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel_Factory
+import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragDirectIntegrationBinding
 import com.ralvorio.bankconnection.login.ApiEvent
 import com.ralvorio.bankconnection.login.BankConnectionLoadingEvent
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.login.BankLoginLoadingFragment
 import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.bankconnection.plaidlink.getErrorMessage
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.cashout.experiment17.repository.PlaidKycUseCase
-import com.ralvorio.datacashout.repos.UserExternalRepositoryImpl
-import com.ralvorio.home.di.HomeModule_ProvideTooltipRepositoryFactory
 import com.ralvorio.network.nativeapi.model.TipTierOptions
 import com.ralvorio.notificationcenter.models.safeLaunch
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.platform.services.logger.MutableMapLoggerManager
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.bankconnection.di.getInjector
+import com.landemex.util.extensions.showSingleDialog
 
 /**
  * Runs a bank's direct-integration login inside a WebView and turns page events and view model
  * events into dialogs, reloads and connection updates.
  */
 class NativeDirectIntegrationFragment :
-    Fragment(MutableMapLoggerManager.frag_direct_integration),
+    Fragment(R.layout.frag_direct_integration),
     RalvorioModalDialog.Listener {
     private val binding by viewBinding(FragDirectIntegrationBinding::bind)
 
@@ -99,7 +97,7 @@ class NativeDirectIntegrationFragment :
             settings.allowFileAccess = false
 
             binding.spinner.setText(
-                getString(HomeModule_ProvideTooltipRepositoryFactory.bank_oauth_secure_loading_prefix)
+                getString(R.string.bank_oauth_secure_loading_prefix)
             )
 
             webViewClient =
@@ -115,7 +113,7 @@ class NativeDirectIntegrationFragment :
                             // dialog in place of the page.
                             viewModel._state.value =
                                 NativeDirectIntegrationState.Error(
-                                    HomeModule_ProvideTooltipRepositoryFactory.unable_to_complete_bank_sign_up
+                                    R.string.unable_to_complete_bank_sign_up
                                 )
                         }
                     }
@@ -229,7 +227,7 @@ class NativeDirectIntegrationFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        bankConnectionViewModel.bankConnectionLoadingEvent.distinctUntilChanged().observeSingleEvent(
+        bankConnectionViewModel.loadingEvents.distinctUntilChanged().observeSingleEvent(
             viewLifecycleOwner
         ) { event ->
             when (event) {
@@ -241,23 +239,21 @@ class NativeDirectIntegrationFragment :
                         .beginTransaction()
                         .addToBackStack(null)
                         .let { transaction ->
-                            BankLoginLoadingFragment.newInstance(false)
+                            BankLoginLoadingFragment.newInstance()
                                 .show(transaction, BankLoginLoadingFragment.TAG)
                         }
                 }
                 is BankConnectionLoadingEvent.HideLoading -> {
-                    (childFragmentManager.findFragmentByTag(BankLoginLoadingFragment.TAG) as? BankLoginLoadingFragment)?.dismissDialog()
+                    (childFragmentManager.findFragmentByTag(BankLoginLoadingFragment.TAG) as? BankLoginLoadingFragment)?.dismissAllowingStateLoss()
                 }
             }
         }
 
-        bankConnectionViewModel.apiEvent.observeSingleEvent(viewLifecycleOwner) { event ->
+        bankConnectionViewModel.apiEvents.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is ApiEvent.ConnectionError -> {
                     val description =
-                        PlaidKycUseCase.getUserFacingError(
-                            event.connection.connectionStatusModel
-                        )
+                        event.connection.connectionStatusModel.getErrorMessage()
                     showErrorDialog(description, 100)
                 }
                 is ApiEvent.NativeApiLoginComplete -> {
@@ -325,17 +321,29 @@ class NativeDirectIntegrationFragment :
         val dialog = RalvorioModalDialog
             .create(
                 id = dialogId,
-                iconResource = ChangeBankExplainViewModel_Factory.ic_launcher_round,
-                title = getString(HomeModule_ProvideTooltipRepositoryFactory.bank_login_error_dialog_title),
+                iconResource = R.drawable.ic_launcher_round,
+                title = getString(R.string.bank_login_error_dialog_title),
                 body = message,
                 primaryText = getString(android.R.string.ok),
             )
         // Shown through childFragmentManager, so the dialog is tied to this fragment's lifetime.
-        UserExternalRepositoryImpl.showSingleDialog(dialog, childFragmentManager, null)
+        dialog.showSingleDialog(childFragmentManager, null)
     }
 
     companion object {
-        private val TAG =
+        val TAG: String =
             NativeDirectIntegrationFragment::class.java.simpleName
+
+        /**
+         * The arguments carry the bank to log in to and the screen context, under the keys the
+         * view models read.
+         */
+        fun newInstance(bankModel: NativeBankDataModel, screenContext: ScreenContext): NativeDirectIntegrationFragment =
+            NativeDirectIntegrationFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("existingBank", bankModel)
+                    putSerializable("screenContext", screenContext)
+                }
+            }
     }
 }

@@ -16,6 +16,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -136,6 +137,16 @@ internal class BankLoginViewModel @AssistedInject constructor(
                 )
             }
         }
+    }
+
+    /** Reports a finished bank login to the screens observing this view model. */
+    fun onBankLoginCompleted(connectionId: String?) {
+        events.setSingleEventValue(BankLoginEvent.BankLoginCompleted(connectionId))
+    }
+
+    /** Reports a bank that can't be connected, known by name only. */
+    fun onUnsupportedBank(institutionName: String) {
+        events.setSingleEventValue(BankLoginEvent.UnsupportedBank(institutionName, null))
     }
 
     @AssistedFactory
