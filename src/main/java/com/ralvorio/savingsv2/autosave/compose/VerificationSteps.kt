@@ -24,12 +24,12 @@ fun VerificationSteps(
                 is VerificationStepData.BankLinked -> {
                     VerificationStep(
                         data = it,
-                        content = it.bank?.let { bank ->
+                        content = it.accountInfo?.let { bank ->
                             {
                                 BankInfo(
                                     bankName = bank.bankName,
-                                    accountNumber = bank.accountNumber,
-                                    logoUrl = bank.bankLogoUrl,
+                                    accountNumberLast4 = bank.accountNumber,
+                                    bankLogoUrl = bank.bankLogoUrl,
                                     accountDescription = bank.accountDescription,
                                     modifier = Modifier.fillMaxWidth(),
                                 )
@@ -41,13 +41,13 @@ fun VerificationSteps(
                 is VerificationStepData.WorkVerification -> {
                     VerificationStep(
                         data = it,
-                        content = it.work?.let { info ->
+                        content = it.employerInfo?.let { info ->
                             {
                                 // The caller's onEvent is handed through, so employer-row events
                                 // reach the same handler as the list.
                                 EmployerInfo(
-                                    employer = info.name,
-                                    upcomingPayCheckDate = info.upcomingPayCheckDate,
+                                    label = info.name,
+                                    detail = info.upcomingPayCheckDate,
                                     onEvent = onEvent,
                                     modifier = Modifier.fillMaxWidth(),
                                 )

@@ -17,6 +17,8 @@ object SemanticForegroundColorTokens {
         val disabled: ColorData get() = interactive.disabled
         val text: ColorData get() = primary
         val textSecondary: ColorData get() = secondary
+        /** Neutral content (an icon on a faint surface) is the primary foreground. */
+        val neutral: ColorData get() = primary
 
         /** Brand-coloured and link text are the interactive foreground (brand.primary, link.primary). */
         val brand: Interactive get() = interactive
@@ -55,5 +57,8 @@ object SemanticForegroundColorTokens {
         val press: ColorData
     )
 
-    data class Accent(val purple: ColorData, val green: ColorData)
+    data class Accent(val purple: ColorData, val green: ColorData) {
+        /** The primary accent (a completed step, an accent label) is the green one. */
+        val primary: ColorData get() = green
+    }
 }
