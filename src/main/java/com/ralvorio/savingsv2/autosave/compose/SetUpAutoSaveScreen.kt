@@ -7,10 +7,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.theme.RalvoRioTheme
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.kmp.savingsv2.model.AccountInfo
 import com.ralvorio.kmp.savingsv2.model.EmployerInfo
-import com.ralvorio.savingsv2.autosave.SetUpAutoSaveUiEvent
+import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveUiState
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
@@ -18,7 +19,7 @@ import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
 @Composable
 fun SetUpAutoSaveScreen(
     state: SetUpAutoSaveUiState,
-    onEvent: (SetUpAutoSaveUiEvent) -> Unit,
+    onEvent: (Any) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     when (state) {
@@ -36,8 +37,8 @@ fun SetUpAutoSaveScreen(
             // so the modal gets no new lambdas on every recomposition.
             SavingsV2ErrorModal(
                 errorDescription = state.errorDescription,
-                onDismiss = remember(onEvent) { { onEvent(SetUpAutoSaveUiEvent.ErrorDismissed) } },
-                onRetry = remember(onEvent) { { onEvent(SetUpAutoSaveUiEvent.RetryAfterError) } },
+                onDismissRequest = remember(onEvent) { { onEvent(SetUpAutoSaveInteractionEvent.ErrorModalDismissed) } },
+                onRetryClick = remember(onEvent) { { onEvent(SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked) } },
             )
         }
     }
@@ -46,7 +47,7 @@ fun SetUpAutoSaveScreen(
 @Composable
 fun SetUpAutoSaveContent(
     model: SetUpAutoSaveModel,
-    onEvent: (SetUpAutoSaveUiEvent) -> Unit,
+    onEvent: (Any) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val quickAmountModel = model.quickAmountModel
@@ -59,7 +60,7 @@ fun SetUpAutoSaveContent(
         quickAmountModel != null && employerInfo != null && accountInfo != null -> {
             SetUpAutoSaveBody(
                 modifier = modifier,
-                quickAmountModel = quickAmountModel,
+                model = quickAmountModel,
                 accountInfo = accountInfo,
                 employerInfo = employerInfo,
                 onEvent = onEvent,
@@ -117,7 +118,7 @@ fun bankLinkedStep(
 @Composable
 @Preview
 private fun SetUpAutoSaveScreen_Loaded_Preview(@PreviewParameter(SetUpAutoSavePreviewProvider::class) loaded: SetUpAutoSaveUiState.Loaded) {
-    RalvoRioTheme {
+    DS.DesignSystemTheme {
         themedSurface {
             // The preview passes a remembered no-op event handler.
             SetUpAutoSaveScreen(state = loaded, onEvent = remember {{}})
