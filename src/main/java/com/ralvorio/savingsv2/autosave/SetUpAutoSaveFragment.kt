@@ -31,11 +31,9 @@ class SetUpAutoSaveFragment : Fragment() {
     @Inject
     lateinit var navigateToHelpCenterUseCase: NavigateToHelpCenterUseCaseImpl
 
-    private val injector by lazy { JarIdArgumentProvider(this) }
+    internal val jarIdArgument: Lazy<String?> = lazy { JarIdArgumentProvider(this).invoke() as String? }
 
-    private val setUpAutoSaveViewModel: SetUpAutoSaveViewModel by viewModels {
-        injector.getAssistedFactory<SetUpAutoSaveViewModel.Factory>().create(it)
-    }
+    val setUpAutoSaveViewModel: SetUpAutoSaveViewModel by viewModels(SetUpAutoSaveViewModelProducer(this))
 
     /**
      * Scoped to the host activity, so this instance is shared with other fragments there.
@@ -68,8 +66,8 @@ class SetUpAutoSaveFragment : Fragment() {
         DS.DesignSystemTheme {
             themedSurface {
                 SetUpAutoSaveScreen(
-                    uiState = uiState,
-                    onAction = setUpAutoSaveViewModel::handleEvents,
+                    state = uiState,
+                    onEvent = setUpAutoSaveViewModel::handleEvents,
                 )
             }
         }

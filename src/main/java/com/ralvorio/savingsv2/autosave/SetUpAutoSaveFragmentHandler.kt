@@ -20,7 +20,7 @@ class SetUpAutoSaveFragmentHandler(
             is SetUpAutoSaveNavigationEvent.NavigateToViewJar -> {
                 // With no injector value, the router is first handed the event's jar id through
                 // RetrieveJarId. In both cases router.next() then advances.
-                if (fragment.injector.value == null) {
+                if (fragment.jarIdArgument.value == null) {
                     fragment.savingsV2ViewModel.router.handleParameter(
                         SavingsV2RouterParameter.RetrieveJarId(
                             events.jarId
@@ -54,7 +54,7 @@ class SetUpAutoSaveFragmentHandler(
                 fragment.savingsV2ViewModel.exitFlow()
             }
             SetUpAutoSaveNavigationEvent.NavigateToHelpCenter -> {
-                fragment.navigateToHelpCenter.openHelpCenter(fragment.requireContext())
+                fragment.navigateToHelpCenterUseCase.openHelpCenter(fragment.requireContext())
             }
         }
     }
@@ -68,7 +68,7 @@ class SetUpAutoSaveViewModelProducer(
         val isCreatingJar = fragment.arguments?.get("jar_is_creating_jar") as? Boolean ?: false
         val isOnboarding = fragment.arguments?.get("jar_is_onboarding") as? Boolean ?: false
         return fragment.injector.setUpAutoSaveViewModelFactory.create(
-            fragment.injector.value,
+            fragment.jarIdArgument.value,
             isOnboarding,
             isCreatingJar
         )

@@ -10,10 +10,10 @@ class SetUpAutoSaveModelUpdater(
     override fun invoke(model: SetUpAutoSaveModel): SetUpAutoSaveModel? {
         return when (event) {
             is SetUpAutoSaveInteractionEvent.QuickAmountSelected -> {
-                model.withQuickAmountModel(
-                    model.quickAmountModel?.let { quickAmountModel ->
+                model.copy(
+                    quickAmountModel = model.quickAmountModel?.let { quickAmountModel ->
                         val nextIndex =
-                            if (event.quickAmountSelectedIndex == quickAmountModel.getAllAmounts().lastIndex) {
+                            if (event.quickAmountSelectedIndex == quickAmountModel.allAmounts.lastIndex) {
                                 null
                             } else {
                                 event.quickAmountSelectedIndex
@@ -21,7 +21,7 @@ class SetUpAutoSaveModelUpdater(
                         quickAmountModel.copy(
                             currentAmountSelectedIndex = nextIndex
                                 ?: quickAmountModel.currentAmountSelectedIndex,
-                            showCustomAmountModal = event.quickAmountSelectedIndex == quickAmountModel.getAllAmounts().lastIndex
+                            showCustomAmountModal = event.quickAmountSelectedIndex == quickAmountModel.allAmounts.lastIndex
                         )
                     }
                 )
@@ -31,8 +31,8 @@ class SetUpAutoSaveModelUpdater(
                 // Without a quick-amount model the event is ignored and the model is returned
                 // unchanged.
                 model.quickAmountModel?.let { quickAmountModel ->
-                    model.withQuickAmountModel(
-                        quickAmountModel.copy(
+                    model.copy(
+                        quickAmountModel = quickAmountModel.copy(
                             currentAmountSelectedIndex = quickAmountModel.remoteQuickAmounts.lastIndex + 1,
                             showCustomAmountModal = false,
                             customAmount = QuickAmount.Edit(
@@ -42,6 +42,8 @@ class SetUpAutoSaveModelUpdater(
                     )
                 } ?: model
             }
+            // Only the two selections above change the model; any other event leaves it as it is.
+            else -> null
         }
     }
 }

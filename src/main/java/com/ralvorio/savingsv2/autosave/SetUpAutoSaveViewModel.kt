@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.extensions.mutableStateIn
+import com.ralvorio.savingsv2.SavingsV2Event
 import com.ralvorio.savingsv2.autosave.compose.SetUpAutoSaveModel
 import com.ralvorio.savingsv2.autosave.compose.quickamountselector.QuickAmount
 import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCases
@@ -71,6 +72,36 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
             (state as? SetUpAutoSaveUiState.Loaded)?.model?.let { block(it) }
                 ?.let { model -> SetUpAutoSaveUiState.Loaded(model) }
                 ?: state
+        }
+    }
+
+    /**
+     * The screen's events: selections change the loaded model, Continue and Turn off call the jar's
+     * auto-save use cases, and the rest become navigation events.
+     */
+    fun handleEvents(event: Any) {
+        val model = (uiState.value as? SetUpAutoSaveUiState.Loaded)?.model
+        when (event) {
+            is SetUpAutoSaveInteractionEvent.QuickAmountSelected,
+            is SetUpAutoSaveInteractionEvent.CustomAmountSelected ->
+                uiState.updateLoadedModel(SetUpAutoSaveModelUpdater(this, event as SetUpAutoSaveInteractionEvent))
+            SetUpAutoSaveInteractionEvent.CustomAmountModalDismissed -> uiState.updateLoadedModel {
+                it.copy(quickAmountModel = it.quickAmountModel?.copy(showCustomAmountModal = false))
+            }
+            SetUpAutoSaveInteractionEvent.ContinueClicked -> model?.let(::setUpAutoSave)
+            SetUpAutoSaveInteractionEvent.TurnOffAutoSaveClicked -> model?.let(::turnOffAutoSave)
+            // The error keeps the model that failed: dismissing shows it again, retrying sends it again.
+            SetUpAutoSaveInteractionEvent.ErrorModalDismissed ->
+                lastFailedModel?.let { uiState.value = SetUpAutoSaveUiState.Loaded(it) } ?: fetchData()
+            SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked -> lastFailedModel?.let(::setUpAutoSave) ?: fetchData()
+            SetUpAutoSaveInteractionEvent.NoAutoSaveClicked ->
+                navigationEvents.setSingleEventValue(SetUpAutoSaveNavigationEvent.ContinueWithoutAutoSaveClicked)
+            SetUpAutoSaveInteractionEvent.SeeAnIssueClicked ->
+                navigationEvents.setSingleEventValue(SetUpAutoSaveNavigationEvent.NavigateToHelpCenter)
+            SetUpAutoSaveInteractionEvent.ClosePageRequested ->
+                navigationEvents.setSingleEventValue(SetUpAutoSaveNavigationEvent.GoBack)
+            SavingsV2Event.OnChangeEmployerClick ->
+                navigationEvents.setSingleEventValue(SetUpAutoSaveNavigationEvent.LaunchWorkplaceVerification)
         }
     }
 

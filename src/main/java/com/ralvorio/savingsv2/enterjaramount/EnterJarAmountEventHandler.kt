@@ -18,29 +18,29 @@ class EnterJarAmountEventHandler(
 
         return when (kind) {
             0 -> f.injector.enterJarAmountViewModelFactory
-                .create(f.jarIdArg.value, f.flowTypeArg.value)
+                .create(f.jarIdArg, f.flowTypeArg)
             else -> {
                 // Any other argument type throws ClassCastException here.
                 val event = p1 as EnterJarAmountNavigationEvent
                 with(f.savingsV2ViewModelDelegate) {
                     when (event) {
-                        EnterJarAmountNavigationEvent.GoBack -> value.router.goBack()
+                        EnterJarAmountNavigationEvent.GoBack -> value.router.back()
                         is EnterJarAmountNavigationEvent.OpenTerms -> CustomTabsLauncher.launch(
-                            uri = event.url,
+                            webUrl = event.url,
                             activity = f.requireActivity(),
                         )
                         is EnterJarAmountNavigationEvent.OnCtaClicked ->
                             with(value) {
                                 // The amount is set before next() so the router already holds it
                                 // when it advances.
-                                router.selectAmount(
-                                    jarAmountParameter = SavingsV2RouterParameter.EnterJarAmount(
-                                        amount = event.amount.toKotlin(),
+                                router.handleParameter(
+                                    SavingsV2RouterParameter.EnterJarAmount(
+                                        amount = event.amount.value,
                                     ),
                                 )
                                 router.next()
                             }
-                        EnterJarAmountNavigationEvent.GoToHelpCenter -> f.navigateToHelpCenter.openHelpCenter(
+                        EnterJarAmountNavigationEvent.GoToHelpCenter -> f.navigateToHelpCenterUseCase.openHelpCenter(
                             context = f.requireContext(),
                         )
                         // The result of the bank connection flow comes back through
@@ -49,7 +49,7 @@ class EnterJarAmountEventHandler(
                             f.activityResultLauncher.launch(
                                 f.navigator.resolveIntent(
                                     context = f.requireContext(),
-                                    intentKey = IntentKey.BankConnection.NewConnection(),
+                                    key = IntentKey.BankConnection.NewConnection(),
                                 ),
                             )
                     }

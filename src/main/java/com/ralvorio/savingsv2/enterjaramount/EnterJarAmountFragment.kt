@@ -40,7 +40,8 @@ class EnterJarAmountFragment : Fragment() {
         EnterJarAmountFlowType.valueOf(requireArguments().getString("flow_type").orEmpty())
     }
     internal val enterJarAmountViewModel: EnterJarAmountViewModel by viewModels { factory() }
-    private val sharedViewModel: SavingsV2ViewModel by activityViewModels()
+    internal val savingsV2ViewModelDelegate: Lazy<SavingsV2ViewModel> = activityViewModels()
+    private val sharedViewModel: SavingsV2ViewModel by savingsV2ViewModelDelegate
 
     /**
      * Registration must happen before the fragment is created, so it sits in a field initializer.
@@ -62,9 +63,9 @@ class EnterJarAmountFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.composeView(this) {
         val uiState by enterJarAmountViewModel.uiState.collectAsStateWithLifecycle()
-        DS.DesignSystemTheme(null, false, false) {
+        DS.DesignSystemTheme {
             themedSurface {
-                EnterJarAmountScreen(uiState, enterJarAmountViewModel::handleEvents, null)
+                EnterJarAmountScreen(uiState, enterJarAmountViewModel::handleEvents)
             }
         }
     }
@@ -81,17 +82,18 @@ class EnterJarAmountFragment : Fragment() {
         enterJarAmountViewModel.navigationEvents.observeOnOwner(viewLifecycleOwner, ::navigate)
     }
 
-    private fun navigate(navigationEvent: NavigationEvent?) {
+    private fun navigate(navigationEvent: EnterJarAmountNavigationEvent?) {
         when (navigationEvent) {
-            NavigationEvent.NavigateToHelp -> {
-                navigateToHelpCenterUseCase.execute(goTo = activityResultLauncher::launch)
+            EnterJarAmountNavigationEvent.GoToHelpCenter -> {
+                navigateToHelpCenterUseCase.openHelpCenter(requireContext())
             }
 
-            else -> Unit
+            // The other events go to the screen's navigation handler.
+            else -> navigationEvent?.let { EnterJarAmountEventHandler(this, 1).invoke(it) }
         }
     }
 
-    private fun factory() = EnterJarAmountViewModel(
+    private fun factory() = injector.enterJarAmountViewModelFactory.create(
         jarId = jarIdArg,
         flowType = flowTypeArg,
     )
