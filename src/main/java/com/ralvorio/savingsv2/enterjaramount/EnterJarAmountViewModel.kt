@@ -59,6 +59,17 @@ class EnterJarAmountViewModel @AssistedInject constructor(
 
     val navigationEvents = MutableLiveData<SingleEvent<EnterJarAmountNavigationEvent>>()
 
+    /**
+     * The screen sends both kinds: interaction events change the state, navigation events are
+     * passed on to the fragment as they are.
+     */
+    fun handleEvents(event: Any) {
+        when (event) {
+            is EnterJarAmountInteractionEvent -> onEvent(event)
+            is EnterJarAmountNavigationEvent -> setSingleEventValue(navigationEvents, event)
+        }
+    }
+
     fun onEvent(event: EnterJarAmountInteractionEvent) {
         when (event) {
             is EnterJarAmountInteractionEvent.AmountChanged -> {
@@ -71,21 +82,23 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                         // validation.
                         val amountCents = textFieldValue.text.replace("[^\\d]".toRegex(), "")
 
-                        val validationState = validateAmountUseCase.invoke(
-                            enteredAmountCents = amountCents,
-                            isWithdrawal = model.flowType == EnterJarAmountFlowType.WITHDRAW,
-                            withdrawableAmount = model.withdrawableAmount,
-                            remainingBalanceToGoal = model.remainingBalanceToGoal
+                        // The use case reads a dollar amount, so the typed cents are handed over as
+                        // dollars ("1234" as "12.34").
+                        val validationState = validateAmountUseCase.validate(
+                            amount = amountCents.toBigDecimalOrNull()?.movePointLeft(2)?.toPlainString().orEmpty(),
+                            remainingAmount = model.remainingAmount,
+                            maxTotalSavings = model.maxTotalSavings,
+                            errorMessages = emptyMap()
                         )
 
                         currentState.copy(
                             model = model.copy(
                                 amount = textFieldValue,
-                                isAmountValid = validationState is ValidateAmountUseCase.ValidationState.Valid,
-                                errorMessage = if (validationState is ValidateAmountUseCase.ValidationState.Invalid) {
-                                    validationState.reason
+                                isAmountValid = validationState.isValid,
+                                errorDescription = if (!validationState.isValid) {
+                                    validationState.errorDescription
                                 } else null,
-                                isContinueButtonEnabled = validationState is ValidateAmountUseCase.ValidationState.Valid && amountCents.isNotBlank()
+                                isContinueButtonEnabled = validationState.isValid && amountCents.isNotBlank()
                             )
                         )
                     } else {
@@ -130,7 +143,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                             amount = TextFieldValue(""),
                             isAmountValid = true,
                             isContinueButtonEnabled = false,
-                            errorMessage = null
+                            errorDescription = null
                         )
                         currentState.copy(model = clearedModel)
                     } else {
@@ -141,7 +154,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
             is EnterJarAmountInteractionEvent.TermsClicked -> {
                 setSingleEventValue(
                     navigationEvents,
-                    EnterJarAmountNavigationEvent.OpenTerms(externalDocumentConfigVars.termsUrl)
+                    EnterJarAmountNavigationEvent.OpenTerms(externalDocumentConfigVars.leadBankAccountTermsUrl)
                 )
             }
             is EnterJarAmountInteractionEvent.BankLinked -> {
@@ -234,7 +247,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
             // 2. If we have all required data, navigate forward!
             setSingleEventValue(
                 navigationEvents,
-                EnterJarAmountNavigationEvent.OnCtaClicked(amountCents = amount)
+                EnterJarAmountNavigationEvent.OnCtaClicked(amount = amount)
             )
         } catch (_: Exception) {
         }
@@ -271,23 +284,22 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                     // The configured maximum minus the current balance. For example, a maximum of
                     // 500000 cents and a balance of 120000 gives 380000 cents, which is passed to
                     // validation as remainingBalanceToGoal.
-                    val maxBalance = Money.Cents(parseCents(configVars.maxTotalSavings).value)
-                    val remainingBalance = maxBalance - jar.balance
+                    val maxBalance = Money.Cents(configVars.maxTotalSavings.parseCents().value)
+                    val remainingBalance = Money.Cents(maxBalance.value - jar.balance.value)
 
                     EnterJarAmountUiState.Loaded(
                         model = EnterJarAmountModel(
                             amount = TextFieldValue(""),
                             isAmountValid = true,
                             isContinueButtonEnabled = false,
-                            errorMessage = null,
+                            errorDescription = null,
                             jarName = jar.name,
-                            toLabel = formattedBalance,
-                            jarBalanceCents = jar.balance,
+                            balanceText = formattedBalance,
+                            availableBalance = jar.balance,
                             jarId = jar.id,
-                            remainingBalanceToGoal = remainingBalance,
+                            remainingAmount = remainingBalance,
                             maxTotalSavings = maxBalance,
-                            isLoading = false,
-                            disclaimerText = buildAnnotatedString {
+                            disclaimerAnnotatedString = buildAnnotatedString {
                                 val source = configVars.disclaimerText
                                 val clickable = configVars.termsText
                                 val termsTag = "{TERMS}"
@@ -317,7 +329,7 @@ class EnterJarAmountViewModel @AssistedInject constructor(
                             },
                             termsText = configVars.termsText,
                             flowType = flowType,
-                            headerTitle = when (flowType) {
+                            title = when (flowType) {
                                 EnterJarAmountFlowType.DEPOSIT -> "Deposit"
                                 EnterJarAmountFlowType.WITHDRAW -> "Withdraw"
                             },

@@ -1,10 +1,11 @@
 package com.ralvorio.savingsv2.enterjaramount.compose
 
-import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountNavigationEvent
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -32,7 +33,7 @@ import com.ralvorio.savingsv2.enterjaramount.utils.CurrencyInputFormatter
 @Composable
 internal fun renderBody(
     model: EnterJarAmountModel,
-    onEvent: (EnterJarAmountNavigationEvent) -> Unit,
+    onEvent: (Any) -> Unit,
     modifier: Modifier,
 ) {
     // Read during composition because the onDone callback below runs outside it and cannot read
@@ -104,7 +105,7 @@ internal fun renderBody(
                             state = DSIconButton.State(),
                             onClick = {
                                 onEvent.invoke(
-                                    EnterJarAmountNavigationEvent.OnTextFieldClearClicked,
+                                    EnterJarAmountInteractionEvent.ClearAmount,
                                 )
                             },
                         ),
@@ -115,9 +116,9 @@ internal fun renderBody(
                 enabled = !model.isAmountValid,
                 textFieldContent = textFieldContent,
             ),
-            onEvent = { event ->
+            onValueChange = { event ->
                 onEvent.invoke(
-                    EnterJarAmountNavigationEvent.OnTextFieldClearClicked,
+                    EnterJarAmountInteractionEvent.AmountChanged(event.textFieldContent ?: TextFieldValue("")),
                 )
             },
         )

@@ -1,9 +1,10 @@
 package com.ralvorio.savingsv2.enterjaramount.compose
 
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
 import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountNavigationEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,16 +17,15 @@ import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
 @Composable
 internal fun renderContent(
     model: EnterJarAmountModel,
-    onEvent: (EnterJarAmountNavigationEvent) -> Unit,
+    onEvent: (Any) -> Unit,
 ) {
     Column(
-        modifier = d.s(
-            Modifier
-                .fillMaxSize()
-                .padding(
-                    bottom = DS.spacing.vertical.xxLarge,
-                ),
-        ),
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                bottom = DS.spacing.vertical.xxLarge,
+            )
+            .imePadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -46,9 +46,9 @@ internal fun renderContent(
     // Sits outside the Column so it takes no place in its vertical layout;
     // model.showMissingBankAccountModal alone decides whether it is open.
     MissingBankAccountModal(
-        onCloseClicked = { onEvent.invoke(EnterJarAmountNavigationEvent.DismissMissingBankAccountModal) },
-        onModalConfirmed = { onEvent.invoke(EnterJarAmountNavigationEvent.GoToBankConnectionFlow) },
-        onHelpCenterClicked = { onEvent.invoke(EnterJarAmountNavigationEvent.GoToHelpCenter) },
-        isMissingBankAccountModalOpen = model.showMissingBankAccountModal,
+        onModalDismiss = { onEvent.invoke(EnterJarAmountInteractionEvent.MissingBankAccountModalDismissed) },
+        onConnectBankClick = { onEvent.invoke(EnterJarAmountNavigationEvent.GoToBankConnectionFlow) },
+        onAdditionalHelpClick = { onEvent.invoke(EnterJarAmountNavigationEvent.GoToHelpCenter) },
+        dismissable = model.showMissingBankAccountModal,
     )
 }

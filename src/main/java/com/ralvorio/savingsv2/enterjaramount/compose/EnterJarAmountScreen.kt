@@ -17,7 +17,7 @@ import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountUiState
 @Composable
 fun EnterJarAmountScreen(
   state: EnterJarAmountUiState,
-  onEvent: (EnterJarAmountInteractionEvent) -> Unit,
+  onEvent: (Any) -> Unit,
   modifier: Modifier = Modifier,
 ) {
   // Only the Loading and Error boxes get the caller's modifier; Loaded content is drawn without
@@ -45,9 +45,9 @@ fun EnterJarAmountScreen(
         // Tapping the button and dismissing the modal send different events, so the handler can
         // treat them apart.
         SavingsV2ErrorModal(
-          text = state.errorDescription,
-          onButtonClick = { onEvent(EnterJarAmountInteractionEvent.ClickEvent.ErrorAcknowledged) },
-          onDismiss = { onEvent(EnterJarAmountInteractionEvent.DismissModal.ErrorDismissed) },
+          errorDescription = state.errorDescription,
+          onRetryClick = { onEvent(EnterJarAmountInteractionEvent.ErrorModalDismissed) },
+          onDismissRequest = { onEvent(EnterJarAmountInteractionEvent.ErrorModalDismissed) },
         )
       }
     }
