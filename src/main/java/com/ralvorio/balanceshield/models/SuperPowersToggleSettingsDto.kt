@@ -2,7 +2,8 @@ package com.ralvorio.balanceshield.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ralvorio.cashout.di.CashOutModule_ProvideTipRepositoryFactory
+import com.ralvorio.balanceshield.R
+import com.ralvorio.balanceshieldV3.data.ShieldSettingsDataModel
 import com.ralvorio.ui.util.AHMath
 
 data class SuperPowersToggleSettingsDto (
@@ -41,7 +42,7 @@ data class SuperPowersToggleSettingsDto (
             tipInCents,
             BalanceShieldStringsDataModel.shieldSettingsOffPromptTitle,
             BalanceShieldStringsDataModel.shieldSettingsOffPromptMessage,
-            CashOutModule_ProvideTipRepositoryFactory.ic_launcher_round,
+            R.drawable.ic_launcher_round,
             BalanceShieldStringsDataModel.shieldSettingsAcceptButtonText,
             BalanceShieldStringsDataModel.shieldSettingsRejectButtonText,
             BalanceShieldStringsDataModel.alertsMinimumAmount,
