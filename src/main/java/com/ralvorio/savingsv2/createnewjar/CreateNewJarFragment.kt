@@ -17,6 +17,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.savingsv2.SavingsV2ViewModel
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.createnewjar.compose.CreateNewJarScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -24,7 +25,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class CreateNewJarFragment : Fragment() {
     
     companion object : FragmentResolver<FragmentKey.SavingsV2CreateNewJar> {
-        override fun createFragment(key: FragmentKey): Fragment {
+        override fun createFragment(key: FragmentKey.SavingsV2CreateNewJar): Fragment {
             // Throws ClassCastException if this resolver is handed any other key type.
             val typedKey = key as FragmentKey.SavingsV2CreateNewJar
             return CreateNewJarFragment().apply {
@@ -48,7 +49,8 @@ class CreateNewJarFragment : Fragment() {
      * reaches the constructor.
      */
     private val viewModel: CreateNewJarViewModel by viewModels {
-        CreateNewJarViewModel(requireActivity().application, isOnboarding)
+        // In onboarding the jar made for the user is renamed instead of a new one being created.
+        injector.createNewJarViewModelFactory.create(injector.createNewJarUseCaseFactory.create(isOnboarding))
     }
     
     internal val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
@@ -65,10 +67,9 @@ class CreateNewJarFragment : Fragment() {
             themedSurface {
                 CreateNewJarScreen(
                     state = state,
-                    eventHandler = remember(viewModel) {
+                    onEvent = remember(viewModel) {
                         CreateNewJarEventHandler(viewModel)
                     },
-                    null
                 )
             }
         }
@@ -80,8 +81,8 @@ class CreateNewJarFragment : Fragment() {
         // Tied to the view lifecycle so the observer is removed with the view. A return from the
         // back stack then doesn't stack duplicate observers.
         viewModel.navigationEvents.observeOnOwner(
-            lifecycleOwner = viewLifecycleOwner,
-            onEvent = { event ->
+            owner = viewLifecycleOwner,
+            block = { event ->
                 if (event == CreateNewJarNavigationEvent.GoBack) {
                     parentFragmentManager.popBackStack()
                 }

@@ -451,9 +451,9 @@ public final class DaggerSavingsV2InternalComponent {
       this.provideApplicationProvider = DoubleCheck.provider(SavingsV2Module_ProvideApplicationFactory.create(getContextProvider));
       // The amount validator factory is created inline and never stored in a field, so nothing
       // else in this graph can share it.
-      this.enterJarAmountViewModelProvider = new EnterJarAmountViewModel_Factory(ValidateAmountUseCaseImpl_Factory.create(), getSavingsJarRepoProvider, getExternalDocumentConfigVarsProvider, provideDomainToUiMapperProvider, getUserAccountInfoUseCaseImplProvider, provideApplicationProvider);
+      this.enterJarAmountViewModelProvider = new EnterJarAmountViewModel_Factory((Provider) ValidateAmountUseCaseImpl_Factory.create(), getSavingsJarRepoProvider, getExternalDocumentConfigVarsProvider, provideDomainToUiMapperProvider, getUserAccountInfoUseCaseImplProvider, provideApplicationProvider);
       this.enterJarAmountViewModelFactoryProvider = InstanceFactory.create(new EnterJarAmountViewModel_Factory_Impl(enterJarAmountViewModelProvider));
-      this.bindTransferSuccessConfigVarsProvider = DoubleCheck.provider(TransferSuccessConfigVarsImpl_Factory.create());
+      this.bindTransferSuccessConfigVarsProvider = DoubleCheck.provider(TransferSuccessConfigVarsImpl_Factory.getInstance());
       this.getTransferDetailsRepoProvider = new GetTransferDetailsRepoProvider(savingsV2DataComponentParam);
       // Scoped, so the transfer success model (397) and the transfer confirmation state (400) use
       // the same calculation use case instance.
@@ -469,7 +469,7 @@ public final class DaggerSavingsV2InternalComponent {
       this.transferConfirmationViewModelFactoryProvider = InstanceFactory.create(new TransferConfirmationViewModel_Factory_Impl(transferConfirmationViewModelProvider));
       // Passed both to the UI repo (405) and directly to the view model (408), and they get the
       // same instance.
-      this.bindViewJarConfigVarsProvider = DoubleCheck.provider(ViewJarConfigVarsImpl_Factory.create());
+      this.bindViewJarConfigVarsProvider = DoubleCheck.provider(ViewJarConfigVarsImpl_Factory.getInstance());
       this.viewJarUiRepoImplProvider = new ViewJarUiRepoImpl_Factory(getSavingsJarRepoProvider, bindViewJarConfigVarsProvider);
       this.bindViewJarUiRepoProvider = DoubleCheck.provider(viewJarUiRepoImplProvider);
       // Built only from the jar repo, so it can precede the view model that needs it.

@@ -20,14 +20,14 @@ import com.ralvorio.savingsv2.SavingsV2Event
 import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
-import com.ralvorio.savingsv2.jarclosurebalance.compose.Screen
+import com.ralvorio.savingsv2.jarclosurebalance.compose.JarClosureBalanceScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class JarClosureBalanceFragment : Fragment() {
     // The view model is created from the fragment's saved state handle, which carries the arguments.
     internal val viewModel: JarClosureBalanceViewModel by viewModels { savedStateHandle ->
-        JarClosureBalanceViewModelFactory.invoke(savedStateHandle)
+        JarClosureBalanceFragmentCallback(this, 1).invoke(savedStateHandle) as JarClosureBalanceViewModel
     }
 
     /**
@@ -71,16 +71,16 @@ class JarClosureBalanceFragment : Fragment() {
                                 SavingsV2ErrorModal(
                                     errorDescription =
                                         state.errorDescription ?: stringResource(R.string.savingsv2_error_desc),
-                                    onPrimaryClicked = {
+                                    onRetryClick = {
                                         savingsV2ViewModel.handleEvent(SavingsV2Event.CreateJarModalDismissed)
                                     },
-                                    onDismiss = {},
+                                    onDismissRequest = {},
                                 )
 
                             is JarClosureBalanceUiState.Content ->
-                                Screen(
+                                JarClosureBalanceScreen(
                                     model = state.model,
-                                    callback = { event -> viewModel.onIntent(event) },
+                                    onEvent = { event -> JarClosureBalanceFragmentCallback(this@JarClosureBalanceFragment, 2).invoke(event) },
                                 )
                         }
                     }

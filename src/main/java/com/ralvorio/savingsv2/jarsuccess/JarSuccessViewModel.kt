@@ -37,6 +37,18 @@ class JarSuccessViewModel @AssistedInject constructor(
     var jarName: String? = null
 
     /**
+     * Continue opens the jar, close leaves the flow and retry loads the jar again.
+     */
+    fun handleEvent(event: JarSuccessEvent) {
+        when (event) {
+            JarSuccessEvent.ContinueClicked ->
+                (events as MutableLiveData).value = JarSuccessNavigationEvent.NavigateToJarView
+            JarSuccessEvent.CloseClicked -> (events as MutableLiveData).value = JarSuccessNavigationEvent.GoBack
+            JarSuccessEvent.ErrorModalRetryClicked -> loadJarSuccessData()
+        }
+    }
+
+    /**
      * Loads the Savings Jar matching [jarName] from the repo and updates [uiState].
      */
     fun loadJarSuccessData() {

@@ -9,6 +9,8 @@ import com.ralvorio.kmp.savingsv2.model.SavingsActivityTransactionType
 import com.ralvorio.kmp.savingsv2.repo.SavingsActivityRepoResult
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.savingsactivity.mapper.toTransactionGroup
+import com.ralvorio.savingsv2.savingsactivity.views.SavingsActivityNavigationEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -39,6 +41,10 @@ class SavingsActivityViewModel @AssistedInject constructor(
     // UI state
     internal val _uiState = MutableStateFlow(SavingsActivityUiState())
     val uiStateFlow: StateFlow<SavingsActivityUiState> = _uiState.asStateFlow()
+
+    // One-off navigation requests; the fragment collects them while its view exists.
+    internal val _navigationEvent = MutableStateFlow<SingleEvent<SavingsActivityNavigationEvent>?>(null)
+    val navigationEvent: StateFlow<SingleEvent<SavingsActivityNavigationEvent>?> = _navigationEvent.asStateFlow()
 
     // Set from the transaction groups' dispatch callback
     private val _filterType = MutableStateFlow<SavingsActivityFilterType?>(null)

@@ -23,9 +23,9 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class TransferConfirmationFragment : Fragment() {
 
     // Handler 0 builds the view model from the saved state handle
-    private val transferViewModel: TransferConfirmationViewModel by viewModels<TransferConfirmationViewModel>(
-        TransferConfirmationFragmentHandler(this, 0)
-    )
+    private val transferViewModel: TransferConfirmationViewModel by viewModels<TransferConfirmationViewModel> {
+        TransferConfirmationFragmentHandler(this, 0).invoke(it) as TransferConfirmationViewModel
+    }
 
     internal val savingsViewModel: SavingsV2ViewModel by activityViewModels()
 
@@ -61,9 +61,8 @@ class TransferConfirmationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Handler 1 reacts to the view model's navigation events
         transferViewModel.navigationEvents.observeOnOwner(
-            viewLifecycleOwner,
-            TransferConfirmationFragmentHandler(this, 1)
-        )
+            viewLifecycleOwner
+        ) { TransferConfirmationFragmentHandler(this, 1).invoke(it) }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepoResult
 import com.ralvorio.savingsv2.transferconfirmation.model.TransferConfirmationParameters
+import com.ralvorio.savingsv2.transfersuccess.model.TransferType
 import com.ralvorio.savingsv2.transferconfirmation.usecase.TransferConfirmationUiStateUseCase
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
@@ -82,6 +83,24 @@ constructor(
           uiState.update { TransferConfirmationUiState.Error("Something went wrong.") }
         }
       }
+    }
+  }
+
+  /**
+   * The screen's events: confirming runs the deposit or the withdrawal the screen was opened for,
+   * retrying loads the data again, and closing or editing become navigation events.
+   */
+  fun handleEvents(event: TransferConfirmationInteractionEvent) {
+    when (event) {
+      TransferConfirmationInteractionEvent.ConfirmationClicked ->
+          if (parameters.transferType == TransferType.DEPOSIT) handleDeposit() else handleWithdrawal()
+      TransferConfirmationInteractionEvent.ClosePageRequested ->
+          navigationEvents.setSingleEventValue(TransferConfirmationNavigationEvent.CloseScreen)
+      TransferConfirmationInteractionEvent.EditAmountClicked ->
+          navigationEvents.setSingleEventValue(TransferConfirmationNavigationEvent.EditAmount)
+      TransferConfirmationInteractionEvent.ErrorModalRetryClicked -> fetchData()
+      // No support address is handed to this screen, so the event has nothing to open.
+      TransferConfirmationInteractionEvent.ContactSupportClicked -> Unit
     }
   }
 

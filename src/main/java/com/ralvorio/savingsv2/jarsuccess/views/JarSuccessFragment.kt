@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.di.injector
@@ -41,11 +42,10 @@ class JarSuccessFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     return FragmentComposeUtils.composeView(this) {
-      DesignSystemTheme {
+      DS.DesignSystemTheme {
         themedSurface {
-          // Null until the first state arrives, so the screen must handle it.
-          val uiState = jarViewModel.uiState.observeAsState(null)
-          JarSuccessScreen(uiState.value, jarViewModel::handleEvent, null)
+          val uiState = jarViewModel.uiState.collectAsState()
+          JarSuccessScreen(uiState.value, jarViewModel::handleEvent)
         }
       }
     }
@@ -56,13 +56,13 @@ class JarSuccessFragment : Fragment() {
     // onViewCreated runs on every view recreation, such as returning from the back stack, so jar
     // data reloads each time.
     jarViewModel.apply {
-      setJarName(jarId)
+      jarName = jarId
       loadJarSuccessData()
     }
 
     // Tied to the view lifecycle so the observer goes with the view; every event exits the whole
     // flow via the activity-scoped model.
-    jarViewModel.events.observeOnOwner(viewLifecycleOwner) { navigationEvent ->
+    jarViewModel.events.observe(viewLifecycleOwner) { navigationEvent ->
       when (navigationEvent) {
         JarSuccessNavigationEvent.NavigateToJarView -> savingsViewModel.exitFlow()
         JarSuccessNavigationEvent.NavigateToHome -> savingsViewModel.exitFlow()

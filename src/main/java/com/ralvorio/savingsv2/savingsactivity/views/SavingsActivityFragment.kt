@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.savingsactivity.SavingsActivityViewModel
 import com.ralvorio.savingsv2.savingsactivity.compose.SavingsActivityScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -22,7 +24,9 @@ import kotlinx.coroutines.launch
 class SavingsActivityFragment : Fragment() {
 
     // The view model is built from the saved state handle of this fragment
-    private val viewModel by viewModels { savedStateHandle -> SavingsActivityViewModel(savedStateHandle) }
+    private val viewModel by viewModels { _ ->
+        injector.savingsActivityViewModelFactory.create(requireArguments().getString("jar_id").orEmpty())
+    }
     /**
      * Resolved on first use. Null when there is no parent fragment or it is not a listener.
      */
@@ -36,13 +40,12 @@ class SavingsActivityFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
-                    val uiState by viewModel.uiState.collectAsState()
+                    val uiState by viewModel.uiStateFlow.collectAsState()
                     SavingsActivityScreen(
-                        uiState = uiState,
+                        state = uiState,
                         onInteractionEvent = ::handleInteractionEvent,
-                        onRefresh = viewModel::loadSavingsActivity
                     )
                 }
             }
@@ -59,7 +62,7 @@ class SavingsActivityFragment : Fragment() {
                 if (navigationListener != null) {
                     navigationListener?.onNavigateBack()
                 } else {
-                    parentFragmentManager.M()
+                    parentFragmentManager.popBackStack()
                 }
             }
         })
@@ -67,11 +70,11 @@ class SavingsActivityFragment : Fragment() {
         // Collection is cancelled with the view, so no navigation runs against a destroyed view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEvent.collect { event ->
-                when (event?.contentIfNotHandled) {
+                when (event?.getContentIfNotHandled()) {
                     is SavingsActivityNavigationEvent.NavigateBack -> {
-                        // Falls back to M() on the parent fragment manager when the parent does
+                        // Falls back to popBackStack() on the parent fragment manager when the parent does
                         // not implement the listener.
-                        navigationListener?.onCloseRequested() ?: parentFragmentManager.M()
+                        navigationListener?.onCloseRequested() ?: parentFragmentManager.popBackStack()
                     }
 
                     // Null events or already-handled content cause no navigation.
@@ -85,7 +88,7 @@ class SavingsActivityFragment : Fragment() {
         with(viewModel) {
             when (event) {
                 is SavingsActivityInteractionEvent.FilterClicked -> {
-                    _uiState.update { it.copy(isFilterSheetVisible = true) }
+                    _uiState.update { it.copy(showFilterBottomSheet = true) }
                 }
 
                 is SavingsActivityInteractionEvent.FilterSelected -> {
@@ -95,17 +98,17 @@ class SavingsActivityFragment : Fragment() {
                     _uiState.update {
                         it.copy(
                             selectedFilter = event.filterType,
-                            transactionGroups = filterTransactionGroups(
+                            transactionGroups = SavingsActivityViewModel.filterTransactionGroups(
                                 it.allTransactionGroups,
                                 event.filterType
                             ),
-                            isFilterSheetVisible = false
+                            showFilterBottomSheet = false
                         )
                     }
                 }
 
                 is SavingsActivityInteractionEvent.FilterBottomSheetDismissed -> {
-                    _uiState.update { it.copy(isFilterSheetVisible = false) }
+                    _uiState.update { it.copy(showFilterBottomSheet = false) }
                 }
 
                 is SavingsActivityInteractionEvent.TransactionClicked -> {
