@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class JarClosureBalanceDisclosureFragment : Fragment() {
     // Built through a saved-state factory that hands the SavedStateHandle to the view model.
     private val viewModel: JarClosureBalanceDisclosureViewModel by viewModels { savedStateHandle ->
-        JarClosureBalanceDisclosureViewModel(savedStateHandle)
+        JarClosureBalanceDisclosureFragmentHandler(this).createViewModel(savedStateHandle)
     }
 
     override fun onCreateView(
