@@ -28,7 +28,7 @@ fi
 
 # up-to-date check: skip when no input is newer than the apk
 if [ -f "$APK" ] && [ -f "$PROPS" ] && [ -d "$GEN" ] \
-   && [ -z "$(find "$RES" "$MANIFEST" "$RPKGS" "$AARS/res-dirs.txt" "$0" -newer "$APK" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find "$RES" "$MANIFEST" "$RPKGS" "$AARS/res-dirs.txt" "$0" "$(dirname "$0")/r-from-symbols.awk" -newer "$APK" 2>/dev/null | head -1)" ]; then
   echo "aapt: up to date"; exit 0
 fi
 

@@ -23,14 +23,14 @@ function flush(   i, j, n, t, line, sep) {
 }
 NR == FNR { if ($1 == "int") app[$2 " " $3] = $4; next }
 $1 == "int[]" && $2 == "styleable" {
-    flush(); cur = $3; line = $0; sub(/^[^{]*\{/, "", line); sub(/\}.*$/, "", line)
+    flush(); cur = $3; nf = 0; line = $0; sub(/^[^{]*\{/, "", line); sub(/\}.*$/, "", line)
     ne = split(line, e, /[ ,]+/); k = 0
     for (i = 1; i <= ne; i++) if (e[i] != "") ent[k++] = e[i]
     next }
 $1 == "int" && $2 == "styleable" {
     if (cur != "" && index($3, cur "_") == 1) {
         i = $4 + 0; attr = substr($3, length(cur) + 2)
-        if (hex(ent[i]) != 0) v = ent[i]                                    # framework attr
+        if (hex(ent[i]) != 0 && hex(ent[i]) < 2130706432) v = ent[i]        # framework attr (below 0x7f000000)
         else if (("attr " attr) in app) v = app["attr " attr]
         else { v = ""; missing++ }
         fv[nf] = v; fn[nf] = $3; nf++
