@@ -36,28 +36,28 @@ class LoginHandlerBroadcastReceiver : BroadcastReceiver() {
                 val message = AuthenticationV3ResponseMessage(
                     accessToken = loginSuccessMessage.accessToken,
                     alreadyExists = loginSuccessMessage.alreadyExists,
-                    userEmail = loginSuccessMessage.userName,
+                    userName = loginSuccessMessage.userName,
                     hasValidBankLogin = loginSuccessMessage.hasValidBankLogin,
                     hasValidBankAccount = loginSuccessMessage.hasValidBankAccount,
                     hasEmployerInformation = loginSuccessMessage.hasEmployerInformation,
                     hasBankName = loginSuccessMessage.hasBankName,
                     hasPayType = loginSuccessMessage.hasPayType,
                     hasDepositType = loginSuccessMessage.hasDepositType,
-                    applicantUserName = loginSuccessMessage.firstName,
+                    firstName = loginSuccessMessage.firstName,
                     loginSuccessMessage.lastName,
-                    applicantEmployerId = loginSuccessMessage.employerId,
-                    paylocityEmployerName = loginSuccessMessage.employerName,
-                    applicantUserBankId = loginSuccessMessage.bankId,
-                    userId = loginSuccessMessage.userIdV2,
+                    employerId = loginSuccessMessage.employerId,
+                    employerName = loginSuccessMessage.employerName,
+                    bankId = loginSuccessMessage.bankId,
+                    userIDV2 = loginSuccessMessage.userIdV2,
                     userStatus = loginSuccessMessage.userStatus?.let { AuthenticationV3ResponseMessage.UserStatus.valueOf(it.toString()) },
                     payType = loginSuccessMessage.payType?.let { AuthenticationV3ResponseMessage.PayType.valueOf(it.toString()) },
                     bankAccountType = loginSuccessMessage.bankAccountType?.let { AuthenticationV3ResponseMessage.BankAccountType.valueOf(it.toString()) },
                     paymentType = loginSuccessMessage.paymentType?.let { AuthenticationV3ResponseMessage.PaymentType.valueOf(it.toString()) },
                     interceptReason = loginSuccessMessage.interceptReason?.let { AuthenticationV3ResponseMessage.InterceptReason.valueOf(it.toString()) },
                     debitVerificationStatus = loginSuccessMessage.debitVerificationStatus?.let { AuthenticationV3ResponseMessage.DebitVerificationStatus.valueOf(it.toString()) },
-                    userInterceptDialog = loginSuccessMessage.interceptDialog?.let {
+                    interceptDialog = loginSuccessMessage.interceptDialog?.let {
                         // Dialog buttons go through mapTextAction and the template is converted by
-                        // name. A null dialog leaves userInterceptDialog null.
+                        // name. A null dialog leaves interceptDialog null.
                         UserInterceptDialog(
                             title = it.title,
                             message = it.message,

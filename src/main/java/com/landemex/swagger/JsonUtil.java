@@ -1,11 +1,11 @@
 package com.landemex.swagger;
 
-import com.landemex.swagger.model.ClientState;
+import com.welmetor.swagger_v2.model.ClientState;
 import com.landemex.swagger.model.ClientStateRequest;
-import com.landemex.swagger.model.LocationInfo;
-import com.landemex.swagger.model.LocationInfoV1;
-import com.landemex.swagger.model.NetworkInfo;
-import com.landemex.swagger.model.NetworkInfoV1;
+import com.welmetor.swagger_v2.model.LocationInfo;
+import com.welmetor.swagger_v2.model.LocationInfoV1;
+import com.welmetor.swagger_v2.model.NetworkInfo;
+import com.welmetor.swagger_v2.model.NetworkInfoV1;
 import com.landemex.swagger.model.NoResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -1,6 +1,7 @@
 package com.landemex.swagger.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.welmetor.swagger_v2.model.ClientState;
 
 import java.util.ArrayList;
 import java.util.List;

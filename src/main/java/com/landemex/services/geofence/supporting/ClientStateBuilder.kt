@@ -41,7 +41,7 @@ class ClientStateBuilder(
          * for are passed as null.
          */
         fun buildDeviceInfo(context: Context): DeviceInfo {
-            val advertiserId = DeviceInfoSourceModule.getInstance().advertisingId
+            val advertiserId = DeviceInfoSourceModule.getInstance().getAdvertisingId()
             val manufacture = Build.MANUFACTURER
             val brand = Build.BRAND
             val model = Build.MODEL
@@ -206,7 +206,7 @@ class ClientStateBuilder(
     }
 
     private fun createSystemInfo(context: Context): SystemInfo {
-        val batteryLevel = getBatteryLevel(context)
+        val batteryLevel = context.getBatteryLevel()
         return SystemInfo(batteryLevel, SYSTEM_SCHEMA)
     }
 

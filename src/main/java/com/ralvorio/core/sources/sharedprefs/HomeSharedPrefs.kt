@@ -14,4 +14,8 @@ class HomeSharedPrefs(prefs: SharedPrefsRepository) {
      */
     var homeCardOrderIndicator by booleanSharedPref(prefs, "home_card_indicator", false)
     var invitedCardCopyPostFirstLogin by booleanSharedPref(prefs, "home_invited_copy_post_login", false)
+
+    fun toggleHomeCardIndicatorKey() {
+        homeCardOrderIndicator = !homeCardOrderIndicator
+    }
 }
