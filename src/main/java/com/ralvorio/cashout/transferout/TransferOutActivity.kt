@@ -81,7 +81,7 @@ internal class TransferOutActivity :
      * view model access in onCreate.
      */
     internal val transferOutDto by lazy {
-        intent.getParcelableExtra<TransferOutDto>("KEY_TRANSFER_OUT_DTO")
+        intent.getParcelableExtra<TransferOutDto>("KEY_CASHOUT_DTO")
                 ?: throw IllegalStateException()
     }
 
