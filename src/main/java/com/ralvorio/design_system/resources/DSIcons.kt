@@ -924,6 +924,7 @@ val icons = mapOf(
     iconEntry(2131952198, 2131233632, "shield-check"),
     iconEntry(R.string.ds_icon_circle, R.drawable.ds_icon_circle, "circle"),
     iconEntry(R.string.ds_icon_pause, R.drawable.ds_icon_pause, "pause"),
+    iconEntry(R.string.ds_icon_benefits, R.drawable.ds_icon_benefits, "benefits"),
 )
 
 /**
