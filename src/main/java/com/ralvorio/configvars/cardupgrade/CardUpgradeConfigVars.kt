@@ -46,4 +46,5 @@ interface CardUpgradeConfigVars {
     val isDowngradePPMExplainerPromoCardEnabled: Boolean
     val isLegacyCardOnboardDeeplinkEnabled: Boolean
     val cardUpgradeCreditMonitoringEnabled: Boolean
+    val waitlistTermsUrl: String
 }

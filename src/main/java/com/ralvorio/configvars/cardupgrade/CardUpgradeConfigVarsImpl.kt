@@ -75,6 +75,12 @@ internal class CardUpgradeConfigVarsImpl(
         DynamicContent,
     )
 
+    override val waitlistTermsUrl: String by Configurable(
+        "https://cdn.cardapp.example/content/mobile/card/terms/waitlist-terms-and-conditions.html",
+        "card_waitlist_terms_url",
+        DynamicContent,
+    )
+
     /**
      * This is a preformatted display string, not a number. Any remote value must carry its own
      * currency sign and separators, because cardPayPeriodMax2 returns it as is.

@@ -59,6 +59,9 @@ class FakeCardUpgradeConfigVars : CardUpgradeConfigVars {
     override val cardDashboardFAQUrl2: String
         get() = "https://help.app.example/hc/en-us/sections/10276422340115-Card"
 
+    override val waitlistTermsUrl: String
+        get() = "https://cdn.app.example/content/mobile/card/terms/waitlist-terms-and-conditions.html"
+
     override val cardDisclosuresFAQUrl2: String
         get() = "https://help.app.example/hc/en-us/sections/10276422340115-Card"
 

@@ -83,6 +83,10 @@ class FakeMultiProductConfigVars :
 
   override val isLivePayWaitlistEnabled: Boolean = false
 
+  override val isLivePayWaitlistCarouselEnabled: Boolean = false
+
+  override fun setCachedRalvoRioCardWaitlistStatus(status: CachedProductWaitlistStatus) {}
+
   override val hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean = false
 
   override val isPayrollPreHeroSlotEnabled: Boolean = false

@@ -76,6 +76,10 @@ interface MultiProductConfigVars {
 
   val isLivePayWaitlistEnabled: Boolean
 
+  val isLivePayWaitlistCarouselEnabled: Boolean
+
+  fun setCachedRalvoRioCardWaitlistStatus(status: CachedProductWaitlistStatus)
+
   val hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean
 
   val isPayrollPreHeroSlotEnabled: Boolean

@@ -213,6 +213,22 @@ internal class MultiProductConfigVarsImpl(
     override val isLivePayWaitlistEnabled: Boolean by
         Configurable(false, "livepay_waitlist_enabled", DynamicContent)
 
+    override val isLivePayWaitlistCarouselEnabled: Boolean by
+        Configurable(false, "livepay_waitlist_carousel_enabled", DynamicContent)
+
+    /**
+     * Holds a CachedProductWaitlistStatus constant name, or null when none has been set.
+     */
+    private var cachedRalvoRioCardWaitlistStatus: String? by NullableStringSharedPref(
+        sharedPrefs,
+        "ralvorio_card_cached_waitlist_status",
+        null,
+    )
+
+    override fun setCachedRalvoRioCardWaitlistStatus(status: CachedProductWaitlistStatus) {
+        cachedRalvoRioCardWaitlistStatus = status.name
+    }
+
     override val isPayrollPreHeroSlotEnabled: Boolean by
         Configurable(false, "enablePayrollPreHeroCardSlot", DynamicContent)
 

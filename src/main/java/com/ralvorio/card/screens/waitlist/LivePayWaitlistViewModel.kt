@@ -48,6 +48,8 @@ import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistEvent
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 import com.ralvorio.card.screens.waitlist.states.LivePayWaitlistState
 import com.ralvorio.card.screens.waitlist.trackers.WaitlistSignUpTracker
+import com.ralvorio.card.screens.waitlist.compose.WaitlistTileMoriText
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
 import com.ralvorio.cashout.movemoney.MoveMoneyFragment
@@ -75,7 +77,6 @@ import com.ralvorio.home.notificationcenter.HomeNotificationCenterFragment
 import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TipYourselfCardProvider
 import com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.colors.WaitlistTileColors
-import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostGrantScreenKt
 import com.ralvorio.network.addressbook.model.InviteStatusEnum
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.nativeapi.model.NetworkInfoV1
@@ -121,14 +122,15 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(source: IntentKey.LivePayWaitlist.Source): LivePayWaitlistViewModel
+        fun dispatch(selector: Int, vararg args: Any?): Any?
     }
 
     // region UI STATE
     private val _uiState = MutableStateFlow(
         LivePayWaitlistState(
-            showCreateEnrollmentLoadingIndicator = false,
-            showCreateEnrollmentErrorModal = false,
-            cardMax = null,
+            isLoading = false,
+            isErrorModalVisible = false,
+            cardPayPeriodMax = "",
             isCarouselEnabled = false
         )
     )
@@ -150,7 +152,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
         // always succeeds.
         _uiState.tryEmit(
             LivePayWaitlistState(
-                cardMax = cardUpgradeConfigVars.cardPayPeriodMax,
+                cardPayPeriodMax = cardUpgradeConfigVars.cardPayPeriodMax2,
                 isCarouselEnabled = shouldShowCarousel()
             )
         )
@@ -178,7 +180,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
             LivePayWaitlistInteractionEvent.OnDismissedErrorModal ->
                 _uiState.update {
                     it.copy(
-                        showCreateEnrollmentErrorModal = false
+                        isErrorModalVisible = false
                     )
                 }
             LivePayWaitlistInteractionEvent.OnBackPressed -> {
@@ -199,7 +201,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
             // request returns.
             _uiState.update { currUiState ->
                 currUiState.copy(
-                    showCreateEnrollmentLoadingIndicator = true
+                    isLoading = true
                 )
             }
             val result = repository.createCardWaitlistEnrollment()
@@ -207,12 +209,12 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
             // both success and failure.
             _uiState.update { currUiState ->
                 currUiState.copy(
-                    showCreateEnrollmentLoadingIndicator = false
+                    isLoading = false
                 )
             }
             // On failure the error modal stays visible until OnDismissedErrorModal clears it.
             when (result) {
-                is Try.Success -> {
+                is Try.Success<*> -> {
                     // The cached waitlist status is set to Waitlisted before the dashboard event
                     // is sent, so it is already updated when the dashboard opens.
                     multiProductConfigVars.setCachedRalvoRioCardWaitlistStatus(CachedProductWaitlistStatus.Waitlisted)
@@ -220,7 +222,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                 }
                 is Try.Failure -> _uiState.update { currUiState ->
                     currUiState.copy(
-                        showCreateEnrollmentErrorModal = true
+                        isErrorModalVisible = true
                     )
                 }
             }
@@ -247,8 +249,8 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
         )
     }
 
-    private fun IntentKey.LivePayWaitlist.Source.isNewUser(): Boolean =
-        this == IntentKey.LivePayWaitlist.Source.Login || this == IntentKey.LivePayWaitlist.Source.DeepLink
+    internal fun isNewUser(source: IntentKey.LivePayWaitlist.Source): Boolean =
+        source == IntentKey.LivePayWaitlist.Source.Login || source == IntentKey.LivePayWaitlist.Source.DeepLink
 
     /**
      * The variant is read from the current state. After init, it matches the carousel decision
@@ -270,6 +272,16 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
             IntentKey.LivePayWaitlist.Source.CreditMonitoringCrossSell -> "credit monitoring cross-sell"
             IntentKey.LivePayWaitlist.Source.Unknown -> ""
         }
+    }
+
+    /**
+     * Screen view of the sign-up page, with the same entryPoint and variant as its interactions.
+     */
+    fun trackScreen() {
+        tracker.trackingManager.trackScreenViewWithDefaults(
+            "wageflow card join the waitlist",
+            mapOf("entryPoint" to getEntryPoint(), "variant" to getVariant())
+        )
     }
 
     /**
@@ -330,7 +342,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                             // A null content description marks the image as decorative for
                             // accessibility services.
                             Image(
-                                painter = painterResource(EmployerBoostGrantScreenKt.car_insurance_illustration),
+                                painter = painterResource(R.drawable.car_insurance_illustration),
                                 contentDescription = null
                             )
                         }
@@ -340,12 +352,12 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                     // The header comes after the scroll column in the same Box, so it is drawn on
                     // top of the scrolling content.
                     DS.PageHeader(DSPageHeader.Properties(true),
-                        trailingContent = {
+                        endContent = {
                             DS.IconButton(DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
-                                        icon = DSIcons.General.XClose
+                                        icon = DSIcons.General.CloseMedium
                                     )
                                 ),
                                 DSIconButton.State(),
@@ -360,7 +372,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(
-                                    stringData(NotificationHeader.landing_page_compare_quotes),
+                                    stringData(R.string.landing_page_compare_quotes),
                                     DSButton.Size.Large
                                 ),
                                 DSButton.State(loading = state.isLoading),
@@ -400,7 +412,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                     .clickable(onClick = onSeeProgressClick)
                     .padding(horizontal = paddingMedium, vertical = paddingLarge)
             ) {
-                SettingsNavigationViewModel.WaitlistTileMoriText(
+                WaitlistTileMoriText(
                     modifier = Modifier.fillMaxWidth(),
                     text = subTitle,
                     fontSize = 16.sp,
@@ -409,7 +421,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                     color = WaitlistTileColors.WAITLIST_YELLOW_TEXT_COLOR
                 )
                 Spacer(modifier = Modifier.height(paddingXxSmall))
-                SettingsNavigationViewModel.WaitlistTileMoriText(
+                WaitlistTileMoriText(
                     modifier = Modifier.fillMaxWidth(),
                     text = title,
                     fontSize = 30.sp,
@@ -420,7 +432,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                 Spacer(modifier = Modifier.height(paddingLarge))
                 // The illustration has a fixed 90 by 124 dp size, whatever the tile width.
                 Image(
-                    painter = painterResource(GetBankAccountListUseCaseImpl.waitlist_card_expanded_illustration),
+                    painter = painterResource(R.drawable.waitlist_card_expanded_illustration),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
@@ -428,7 +440,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                         .height(124.dp)
                 )
                 Spacer(modifier = Modifier.height(paddingLarge))
-                SettingsNavigationViewModel.WaitlistTileMoriText(
+                WaitlistTileMoriText(
                     modifier = Modifier.fillMaxWidth(),
                     text = description,
                     fontSize = 16.sp,

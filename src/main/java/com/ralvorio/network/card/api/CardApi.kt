@@ -34,4 +34,5 @@ interface CardApi {
     suspend fun postActivateCardV2(cardToken: String?, last4: Last4?): ApiResponse<Card>
     suspend fun postManualLBAPayment(paymentDetails: PaymentDetails?): ApiResponse<ManualLBAPaymentResponse>
     suspend fun getCardUserSettingsV2(): ApiResponse<UserSettingsV2Response>
+    suspend fun postCardWaitlistEnrollment(): ApiResponse<Unit>
 }

@@ -361,4 +361,26 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             object : TypeToken<UserSettingsV2Response>() {}.type
         )
     }
+
+    /**
+     * Puts the user on the card waitlist
+     */
+    override suspend fun postCardWaitlistEnrollment(): ApiResponse<Unit> {
+
+        val localVariableQueryParams = mutableMapOf<String, String>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/card/waitlist/enrollment",
+            headers = localVariableHeaders,
+            query = localVariableQueryParams
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            null,
+            object : TypeToken<Unit>() {}.type
+        )
+    }
 }

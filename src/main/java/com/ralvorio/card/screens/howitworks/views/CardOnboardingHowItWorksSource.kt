@@ -9,5 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 enum class CardOnboardingHowItWorksSource : Parcelable {
     LEGACY_ONBOARDING,
-    DISCOVERY_TILE
+    DISCOVERY_TILE,
+    WAITLIST_ONBOARDING,
+    WAITLIST_DASHBOARD
 }

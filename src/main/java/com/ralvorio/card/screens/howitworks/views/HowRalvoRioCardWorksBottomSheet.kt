@@ -95,6 +95,8 @@ class HowRalvoRioCardWorksBottomSheet : BottomSheetDialogFragment() {
         val screenViewProperty = when (getSource()) {
             LEGACY_ONBOARDING -> "legacy onboarding"
             DISCOVERY_TILE -> "discovery tile"
+            CardOnboardingHowItWorksSource.WAITLIST_ONBOARDING -> "waitlist onboarding"
+            CardOnboardingHowItWorksSource.WAITLIST_DASHBOARD -> "waitlist dashboard"
         }
         tracker.trackingManager.trackScreenViewWithDefaults(
             screenName = "ralvorio card how it works",

@@ -13,4 +13,5 @@ interface CardRepository {
     suspend fun getCardFinanceDetails(cardId: String): Try<CardFinanceInformation>
     suspend fun createCardAccountV3(request: CreateCardAccountRequestV2): Try<Any>
     suspend fun activateCardV2(cardId: String, lastFour: LastFour): Try<Any>
+    suspend fun createCardWaitlistEnrollment(): Try<Any>
 }

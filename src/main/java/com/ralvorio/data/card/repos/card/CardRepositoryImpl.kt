@@ -54,4 +54,8 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
         // The domain LastFour is unwrapped into the network Last4 before verification.
         return api.postActivateCardV2(cardId, Last4(lastFour.value)).toTry()
     }
+
+    override suspend fun createCardWaitlistEnrollment(): Try<Any> {
+        return api.postCardWaitlistEnrollment().toTry()
+    }
 }
