@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.design_system.resources.StringData
@@ -20,8 +21,10 @@ internal class RenderContentButtonLambda(
     renderContentButton(p1)
   }
 
-  private fun renderContentButton(`$composer`: Composer) {
+  private fun renderContentButton(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    RiskLimitDetails.ContentButton(data, onClick, `$composer`, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { ContentButton(data, onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

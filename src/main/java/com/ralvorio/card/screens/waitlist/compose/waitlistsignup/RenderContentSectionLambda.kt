@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel
@@ -21,9 +22,10 @@ internal class RenderContentSectionLambda(
     renderContentSection(p1)
   }
 
-  private fun renderContentSection(`$composer`: Composer) {
+  private fun renderContentSection(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    CreditScoreDetailsViewModel.ContentSection(title, items, details, `$composer`,
-        updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { ContentSection(title, items, details) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

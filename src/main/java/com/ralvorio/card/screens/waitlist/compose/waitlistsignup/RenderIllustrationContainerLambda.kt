@@ -2,9 +2,9 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsAutopayUpsellViewModel
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 
 /**
@@ -19,9 +19,10 @@ internal class RenderIllustrationContainerLambda(
     renderIllustrationContainer(p1)
   }
 
-  private fun renderIllustrationContainer(`$composer`: Composer) {
+  private fun renderIllustrationContainer(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    NewTermsAutopayUpsellViewModel.IllustrationContainer(onEvent, `$composer`,
-        updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { IllustrationContainer(onEvent) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

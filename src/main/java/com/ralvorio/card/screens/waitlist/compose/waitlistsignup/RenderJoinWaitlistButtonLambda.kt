@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.maxes.data.MaxDetailsDataSourceImpl
@@ -17,8 +18,8 @@ class RenderJoinWaitlistButtonLambda(
     */
    override fun invoke(composer: Composer?, i: Int) {
       // Re-runs the composable with its saved flags plus the forced-recompose bit
-      MaxDetailsDataSourceImpl.JoinWaitlistButton(
-         this.onClick, composer, updateChangedFlags(this.changed or 1)
-      )
+      val restart: @Composable () -> Unit = { MaxDetailsDataSourceImpl.JoinWaitlistButton(this.onClick) }
+      @Suppress("UNCHECKED_CAST")
+      (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
    }
 }

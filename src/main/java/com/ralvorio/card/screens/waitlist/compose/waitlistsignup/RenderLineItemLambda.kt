@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.design_system.components.input.card.CardOffsetMapper
@@ -21,8 +22,10 @@ internal class RenderLineItemLambda(
     renderLineItem(p1)
   }
 
-  private fun renderLineItem(`$composer`: Composer) {
+  private fun renderLineItem(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    CardOffsetMapper.LineItem(image, text, `$composer`, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { LineItem(image, text) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

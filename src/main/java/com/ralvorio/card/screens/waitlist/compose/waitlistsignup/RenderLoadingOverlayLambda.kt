@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.data.privonor.repo.uistate.PrivonorLandingBenefitBullet
@@ -13,6 +14,8 @@ class RenderLoadingOverlayLambda(@JvmField val changed: Int) : Function2<Compose
     */
    override fun invoke(composer: Composer?, i: Int) {
       // Re-runs the composable with its saved flags plus the forced-recompose bit
-      PrivonorLandingBenefitBullet.LoadingOverlay(composer, updateChangedFlags(this.changed or 1))
+      val restart: @Composable () -> Unit = { com.ralvorio.jobchange.ui.compose.shared.LoadingOverlay() }
+      @Suppress("UNCHECKED_CAST")
+      (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
    }
 }

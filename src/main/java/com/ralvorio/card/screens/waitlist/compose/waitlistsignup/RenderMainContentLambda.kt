@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
@@ -20,9 +21,10 @@ internal class RenderMainContentLambda(
     renderMainContent(p1)
   }
 
-  private fun renderMainContent(`$composer`: Composer) {
+  private fun renderMainContent(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    GetJobChangeHomeStateOverrideUseCaseImpl.MainContent(onEvent, text, `$composer`,
-        updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { MainContent(onEvent, text) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
@@ -19,8 +20,10 @@ internal class RenderPageHeaderLambda(
     renderPageHeader(p1)
   }
 
-  private fun renderPageHeader(`$composer`: Composer) {
+  private fun renderPageHeader(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    OnboardingDataSourceImpl.PageHeader(onEvent, `$composer`, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { PageHeader(onEvent) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,6 +3,7 @@
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -22,9 +23,10 @@ internal class RenderPageIndicatorsLambda(
     renderPageIndicators(p1)
   }
 
-  private fun renderPageIndicators(`$composer`: Composer) {
+  private fun renderPageIndicators(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    RoadsideAssistanceEnrollments.PageIndicators(state, modifier, `$composer`,
-        updateChangedFlags(changed or 1), defaults)
+    val restart: @Composable () -> Unit = { RoadsideAssistanceEnrollments.PageIndicators(state, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

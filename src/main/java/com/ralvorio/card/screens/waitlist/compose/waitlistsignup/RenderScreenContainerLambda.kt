@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.design_system.components.input.checkbox.CheckDrawingCache
@@ -19,9 +20,10 @@ internal class RenderScreenContainerLambda(
     renderScreenContainer(p1)
   }
 
-  private fun renderScreenContainer(`$composer`: Composer) {
+  private fun renderScreenContainer(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    CheckDrawingCache.ScreenContainer(topBar, content, `$composer`,
-        updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { ScreenContainer(topBar as @Composable () -> Unit, this.content as @Composable () -> Unit) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

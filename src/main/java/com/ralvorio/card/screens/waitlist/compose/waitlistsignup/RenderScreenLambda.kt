@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
@@ -21,9 +22,10 @@ internal class RenderScreenLambda(
     renderScreen(p1)
   }
 
-  private fun renderScreen(`$composer`: Composer) {
+  private fun renderScreen(composer: Composer) {
     // Re-invokes the composable with the force bit set in its change flags
-    ProductsLayoffProtection.LivePayWaitlistSignUpScreen(onEvent, text, onContinue, `$composer`,
-        updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { LivePayWaitlistSignUpScreen(onEvent, text, onContinue) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

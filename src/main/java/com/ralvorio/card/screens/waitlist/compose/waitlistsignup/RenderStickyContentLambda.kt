@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
@@ -21,8 +22,8 @@ class RenderStickyContentLambda(
     */
    override fun invoke(composer: Composer?, i: Int) {
       // Re-runs the composable with its saved flags plus the forced-recompose bit
-      DomainRalvorioAccountDepositFormMetadata.LivePayWaitlistStickyContent(
-         this.onEvent, composer, updateChangedFlags(this.changed or 1)
-      )
+      val restart: @Composable () -> Unit = { LivePayWaitlistStickyContent(this.onEvent) }
+      @Suppress("UNCHECKED_CAST")
+      (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
    }
 }
