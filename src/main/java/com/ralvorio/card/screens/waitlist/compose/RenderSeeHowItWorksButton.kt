@@ -16,11 +16,9 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.ralvorio.data.earnings.di.ralvorio_mori_regular
+import com.ralvorio.card.R
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.see_how_it_works
-import com.ralvorio.network.infrastructure.NativeApiLoggingInterceptor
 
 /**
  * Declared on RowScope, so it can only be called from inside a Row; the nested Row keeps the label
@@ -32,14 +30,14 @@ fun RowScope.renderSeeHowItWorksButton() {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        NativeApiLoggingInterceptor.WaitlistDashboardText(
-            fontFamily = FontFamily(Font(ralvorio_mori_regular)),
+        WaitlistDashboardText(
+            fontFamily = FontFamily(Font(R.font.ralvorio_mori_regular)),
             fontWeight = FontWeight.W600,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             letterSpacing = (-0.25).sp,
             color = DS.colors.foreground.inverse.primary.value(),
-            text = stringResource(see_how_it_works),
+            text = stringResource(R.string.see_how_it_works),
         )
         // contentDescription is null so accessibility services treat the arrow as decorative,
         // since the label beside it already names the action. It gets 8 spacing on each side and a
@@ -48,7 +46,7 @@ fun RowScope.renderSeeHowItWorksButton() {
             modifier = Modifier
                 .padding(horizontal = DS.tokens.global.spacing._8)
                 .size(DS.tokens.global.spacing._16),
-            painter = DSIcons.Arrows.ArrowRight.painter(),
+            painter = DSIcons.Arrows.arrowRight.painter(),
             contentDescription = null,
             colorFilter = ColorFilter.tint(Color.White),
         )

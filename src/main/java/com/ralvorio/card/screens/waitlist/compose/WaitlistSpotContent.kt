@@ -12,14 +12,10 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.ralvorio.data.earnings.di.mori_regular
+import com.ralvorio.card.R
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_description
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_title
-import com.ralvorio.network.infrastructure.WaitlistDashboardText
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.network.savings.model.Label
 
 /**
  * waitlistSpot is shown exactly as given, with no formatting; an empty string still renders the
@@ -41,7 +37,7 @@ internal class WaitlistSpotContent(
         ) {
             ds.Label(
                 properties = DSLabel.Properties(
-                    stringData = waitlist_spot_title.stringData(),
+                    stringData = R.string.waitlist_spot_title.stringData(),
                     typography = DSLabel.Typography.Marketing.Heading(
                         size = DSLabel.Typography.Marketing.Heading.Size.Heading3,
                     ),
@@ -50,7 +46,7 @@ internal class WaitlistSpotContent(
             // A plain text composable with an explicit font and 36.sp, so this value ignores
             // design-system typography; sp still scales with the user's font setting.
             WaitlistDashboardText(
-                fontFamily = FontFamily(Font(mori_regular)),
+                fontFamily = FontFamily(Font(R.font.mori_regular)),
                 fontWeight = FontWeight.W400,
                 fontSize = 36.sp,
                 text = waitlistSpot,
@@ -59,7 +55,7 @@ internal class WaitlistSpotContent(
             // lines inside it.
             ds.Label(
                 properties = DSLabel.Properties(
-                    stringData = waitlist_spot_description.stringData(),
+                    stringData = R.string.waitlist_spot_description.stringData(),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium,
                     ),

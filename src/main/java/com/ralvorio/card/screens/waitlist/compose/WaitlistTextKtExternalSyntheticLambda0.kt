@@ -8,7 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.ralvorio.network.infrastructure.NativeApiLoggingInterceptor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -38,12 +40,16 @@ class WaitlistTextKtExternalSyntheticLambda0(
             6954 -> {
                 val composer = args[0] as Composer
                 // Arguments go in constructor order; fontSize, color, lineHeight and letterSpacing
-                // are raw Long values passed unchanged. The mask gets bit 0 set (changed 2 gives
-                // 3).
-                NativeApiLoggingInterceptor.WaitlistDashboardText_Mz9BAaQ(
-                    fontFamily, fontWeight, fontSize, text, modifier, color, lineHeight,
-                    letterSpacing, align, composer, updateChangedFlags(changed or 1), defaults,
-                )
+                // arrive as packed Long values and are unpacked into TextUnit and Color. The mask
+                // gets bit 0 set (changed 2 gives 3).
+                val restart: @Composable () -> Unit = {
+                    WaitlistDashboardText(
+                        fontFamily!!, fontWeight!!, TextUnit(fontSize), text!!, modifier ?: Modifier,
+                        Color(color.toULong()), TextUnit(lineHeight), TextUnit(letterSpacing), align,
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null

@@ -7,12 +7,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
-import com.ralvorio.datacashout.ErrorModal
+import com.ralvorio.autorefinance.ui.AutoRefinanceBottomSheet
+import com.ralvorio.autorefinance.ui.ErrorModal
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
 
 data class LivePayWaitlistDashboardUIState constructor(
   val isLoading: Boolean = false,
@@ -30,12 +30,12 @@ data class LivePayWaitlistDashboardUIState constructor(
     fun AutoRefinanceLegalBottomSheetScreen(viewModel: AutoRefinanceLegalBottomSheetViewModel) {
       // Each collected value recomposes this screen whenever its flow emits, so the sheet and the
       // error modal update independently.
-      val viewState by viewModel.viewState.collectAsState()
-      val errorModalState by viewModel.errorModalState.collectAsState()
+      val viewState by viewModel.state.collectAsState()
+      val errorModalState by viewModel.errorState.collectAsState()
 
       DS.DesignSystemTheme {
-        ViewCardDetailsViewModel.ThemedSurface(color = colorDataRawOpaque(Color.Transparent)) {
-          FragBrowserEmployerViewModel.AutoRefinanceBottomSheet(
+        themedSurface(color = colorDataRawOpaque(Color.Transparent)) {
+          AutoRefinanceBottomSheet(
             viewState,
             viewModel::onContinuePressed,
             viewModel::onClosePressed,
@@ -48,7 +48,7 @@ data class LivePayWaitlistDashboardUIState constructor(
         // instance; a different viewModel gets a fresh lambda.
         ErrorModal(
           errorModalState,
-          remember(viewModel) { { viewModel.onAutoRefinanceErrorDismiss() } }
+          remember(viewModel) { { viewModel.onDismissErrorModal() } }
         )
       }
     }

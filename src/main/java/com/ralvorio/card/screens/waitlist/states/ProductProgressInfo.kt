@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.waitlist.states
 
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -80,10 +80,10 @@ fun CustomLandingPage(
                     ) {
                         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                             DS.PageHeader(DSPageHeader.Properties(true),
-                                tags?.headerTag,
-                                leadingContent,
-                                centerContent,
-                                trailingContent
+                                testTags = tags?.headerTag,
+                                startContent = leadingContent,
+                                middleContent = centerContent,
+                                endContent = trailingContent
                             )
                             // Keeps a 40dp band of header colour under the header row.
                             Spacer(Modifier.height(40.dp))
