@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.tools.analytics.segment.eventfilter.EventFilter
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -26,10 +26,9 @@ class WaitlistDashboardErrorStateKtExternalSyntheticLambda1(
                 val composer = args[0] as Composer
                 // onRetry is passed through as captured and may be null; the mask gets bit 0 set,
                 // so changed 8 becomes 9.
-                EventFilter.WaitlistDashboardErrorState(
-                    onRetry, composer,
-                    updateChangedFlags(changed or 1),
-                )
+                val restart: @Composable () -> Unit = { WaitlistDashboardErrorState(onRetry as () -> Unit) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null

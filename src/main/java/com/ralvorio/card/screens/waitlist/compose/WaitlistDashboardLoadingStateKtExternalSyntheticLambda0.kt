@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.nativeapi.model.ErrorModel
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -24,7 +24,9 @@ class WaitlistDashboardLoadingStateKtExternalSyntheticLambda0(
                 val composer = args[0] as Composer
                 // Only the captured mask is forwarded, with bit 0 set (changed 0 becomes 1); the
                 // second argument is ignored.
-                ErrorModel.WaitlistDashboardLoadingState(composer, updateChangedFlags(changed or 1))
+                val restart: @Composable () -> Unit = { WaitlistDashboardLoadingState() }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null

@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.di.DefaultComponentManager
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -24,10 +24,9 @@ class WaitlistDashboardLoadingStateKtExternalSyntheticLambda1(
                 val composer = args[0] as Composer
                 // The mask is changed or 1 written through De Morgan: -1 - x is the bitwise
                 // inverse of x, so changed 6 gives 7 and 7 stays 7.
-                DefaultComponentManager.ProductLoadingView(
-                    composer,
-                    updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))),
-                )
+                val restart: @Composable () -> Unit = { ProductLoadingView() }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
                 return Unit
             }
             else -> return null

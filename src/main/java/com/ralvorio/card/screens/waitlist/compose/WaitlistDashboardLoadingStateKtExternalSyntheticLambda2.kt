@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.earnings.info.EarningsDataState
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -24,10 +24,9 @@ class WaitlistDashboardLoadingStateKtExternalSyntheticLambda2(
                 val composer = args[0] as Composer
                 // Since -1 - x is the inverse of x, the mask reduces to changed or 1: changed 2
                 // gives 3, and 3 stays 3.
-                EarningsDataState.HeaderLoadingContent(
-                    composer,
-                    updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))),
-                )
+                val restart: @Composable () -> Unit = { HeaderLoadingContent() }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
                 return Unit
             }
             else -> return null

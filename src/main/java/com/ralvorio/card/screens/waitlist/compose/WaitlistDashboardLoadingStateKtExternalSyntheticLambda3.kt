@@ -3,10 +3,12 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import com.ralvorio.data.creditmonitoring.di.LoadingShimmeringView
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import com.ralvorio.data.creditmonitoring.di.DaggerCreditMonitoringDataComponent_IA
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -31,10 +33,9 @@ class WaitlistDashboardLoadingStateKtExternalSyntheticLambda3(
                 val composer = args[0] as Composer
                 // Width, height, modifier and brush are passed in constructor order; the mask gets
                 // bit 0 set (changed 4 gives 5) and defaults passes unchanged.
-                DaggerCreditMonitoringDataComponent_IA.LoadingShimmeringView_pBklqvs(
-                    width, height, modifier, brush, composer,
-                    updateChangedFlags(changed or 1), defaults,
-                )
+                val restart: @Composable () -> Unit = { if (brush != null) LoadingShimmeringView(Dp(width), Dp(height), modifier ?: Modifier, brush) else LoadingShimmeringView(Dp(width), Dp(height), modifier ?: Modifier) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null
