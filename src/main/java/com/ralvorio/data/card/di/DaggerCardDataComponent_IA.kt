@@ -28,8 +28,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.intercepts.di.DaggerInterceptsComponent_IA
-import com.ralvorio.savingsv2.createnewjar.compose.CreateNewJarBodyKt
+import com.ralvorio.card.screens.waitlist.compose.ZoomOnceIcon
+import com.landemex.R
 
 @Composable
 fun ProgressBar(progress: Float) {
@@ -86,7 +86,7 @@ fun ProgressBar(progress: Float) {
                 modifier = Modifier
                     .size(DS.spacing.gap.xxl)
                     .background(
-                        color = if (isActive) DS.tokens.global.color.blue._300.value else DS.colors.background.secondary.value,
+                        color = if (isActive) DS.tokens.global.color.blue.shade300.value else DS.colors.background.secondary.value,
                         shape = RoundedCornerShape(50)
                     ),
                 contentAlignment = Alignment.Center
@@ -103,8 +103,8 @@ fun ProgressBar(progress: Float) {
                     // start uses the raw progress, not the animated one, so it is true from the
                     // first frame, before the bar fills. Exact float equality means 0.999f never
                     // triggers it.
-                    DaggerInterceptsComponent_IA.ZoomOnceIcon(
-                        icon = if(isActive) CreateNewJarBodyKt.star_yellow else CreateNewJarBodyKt.star_grey,
+                    ZoomOnceIcon(
+                        icon = if(isActive) R.drawable.star_yellow else R.drawable.star_grey,
                         start = progress == 1f
                     )
                 }

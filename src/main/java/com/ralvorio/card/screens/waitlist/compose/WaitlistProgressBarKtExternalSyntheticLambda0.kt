@@ -3,9 +3,9 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.nativeapi.model.EnumDeclaration
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -29,10 +29,9 @@ class WaitlistProgressBarKtExternalSyntheticLambda0(
                 val composer = args[0] as Composer
                 // changed + 1 - (changed and 1) adds 1 only when bit 0 is clear, so it equals
                 // changed or 1: 6 gives 7, 7 stays 7.
-                EnumDeclaration.WaitlistProgressBar(
-                    modifier, progress, label, composer,
-                    updateChangedFlags(changed + 1 - (changed and 1)), defaults,
-                )
+                val restart: @Composable () -> Unit = { WaitlistProgressBar(modifier ?: Modifier, progress, label!!) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 return Unit
             }
             else -> return null

@@ -1,7 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.State
-import com.ralvorio.sensors.usecase.GetEarningsTrackingStatusUseCase
 import constants.DispatchKeys
 import kotlin.jvm.functions.Function0
 
@@ -15,9 +14,9 @@ class WaitlistProgressBarKtExternalSyntheticLambda1(
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
-            // state is passed as captured and may be null. A miss also returns null, so a null
-            // result does not show which path ran.
-            6946 -> return GetEarningsTrackingStatusUseCase.progressBarLambda7Lambda6(state)
+            // The progress bar's derived isActive: true once the animated progress in state is
+            // above zero. A miss returns null.
+            6946 -> return (state!!.value as Float) > 0f
             else -> return null
         }
     }

@@ -3,8 +3,9 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import com.ralvorio.data.card.di.ProgressBar
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.card.di.DaggerCardDataComponent_IA
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -25,10 +26,9 @@ class WaitlistProgressBarKtExternalSyntheticLambda2(
                 val composer = args[0] as Composer
                 // Adds 1 to changed only when bit 0 is clear, so the mask becomes changed or 1: 10
                 // gives 11, and 11 stays 11.
-                DaggerCardDataComponent_IA.ProgressBar(
-                    progress, composer,
-                    updateChangedFlags(changed + 1 - (changed and 1)),
-                )
+                val restart: @Composable () -> Unit = { ProgressBar(progress) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 return Unit
             }
             else -> return null

@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.intercepts.di.DaggerInterceptsComponent_IA
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -26,10 +26,9 @@ class WaitlistProgressBarKtExternalSyntheticLambda3(
                 val composer = args[0] as Composer
                 // icon and selected go through as captured; the mask has bit 0 set, so changed 0
                 // becomes 1 and 1 stays 1.
-                DaggerInterceptsComponent_IA.ZoomOnceIcon(
-                    icon, selected, composer,
-                    updateChangedFlags(changed or 1),
-                )
+                val restart: @Composable () -> Unit = { ZoomOnceIcon(icon, selected) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null
