@@ -3,9 +3,9 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.documents.usecase.GetStatementGroupUseCase
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -31,10 +31,9 @@ class WaitlistBadgeWidgetKtExternalSyntheticLambda0(
                 val composer = args[0] as Composer
                 // The mask expression equals changed or 1: changed 4 gives 5, and 5 stays 5.
                 // defaults is passed unchanged.
-                GetStatementGroupUseCase.WaitlistBadgeWidget(
-                    modifier, text, number, selected, composer,
-                    updateChangedFlags(changed + 1 - (changed and 1)), defaults,
-                )
+                val restart: @Composable () -> Unit = { WaitlistBadgeWidget(modifier ?: Modifier, text!!, number, selected) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 return Unit
             }
             else -> return null

@@ -3,8 +3,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.referrals.model.ReferralCodeValidationResponse
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -26,10 +26,9 @@ class WaitlistBadgeWidgetKtExternalSyntheticLambda1(
                 // ignored.
                 val composer = args[0] as Composer
                 // Sets bit 0 and keeps the other bits: changed 2 becomes 3, and changed 3 stays 3.
-                ReferralCodeValidationResponse.WidgetCircularBackground(
-                    value, selected, composer,
-                    updateChangedFlags(changed + 1 - (changed and 1)),
-                )
+                val restart: @Composable () -> Unit = { WidgetCircularBackground(value, selected) }
+                @Suppress("UNCHECKED_CAST")
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 return Unit
             }
             else -> return null
