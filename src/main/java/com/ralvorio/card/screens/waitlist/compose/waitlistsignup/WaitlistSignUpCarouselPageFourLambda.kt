@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.nativeapi.model.FeedItem
 
 // Re-runs the page composable with the captured changed flags, forcing a recompose.
 public class WaitlistSignUpCarouselPageFourLambda(
@@ -14,6 +14,8 @@ public class WaitlistSignUpCarouselPageFourLambda(
   override fun invoke(composer: Composer?, flags: Int?) {
     // The flags argument is never read; only the captured changed value, with its lowest bit set,
     // is passed on.
-    FeedItem.WaitlistSignUpCarouselPageFour(composer, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { WaitlistSignUpCarouselPageFour() }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

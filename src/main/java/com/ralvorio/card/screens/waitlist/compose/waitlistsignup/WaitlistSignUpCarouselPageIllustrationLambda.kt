@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -15,6 +16,8 @@ public class WaitlistSignUpCarouselPageIllustrationLambda(
   override fun invoke(composer: Composer?, flags: Int?) {
     // Only captured values reach CardIllustration; composer may be null by its type, and flags is
     // never read.
-    CardIllustration(illustration, composer, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { CardIllustration(illustration) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.card.viewmodels.AutopayFaqViewModel
 
 // Re-runs the page composable with the captured changed flags, forcing a recompose.
 public class WaitlistSignUpCarouselPageLambda(
@@ -15,6 +15,8 @@ public class WaitlistSignUpCarouselPageLambda(
   override fun invoke(composer: Composer?, flags: Int?) {
     // data and changed are the values captured when this lambda was built, so every re-run renders
     // the same page.
-    AutopayFaqViewModel.WaitlistSignUpCarouselPage(data, composer, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { WaitlistSignUpCarouselPage(data) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.cashout.whytipexplanation.model.WhyTipHighlights
 
 // Re-runs the page composable with the captured changed flags, forcing a recompose.
 public class WaitlistSignUpCarouselPageOneLambda(
@@ -15,6 +15,8 @@ public class WaitlistSignUpCarouselPageOneLambda(
   override fun invoke(composer: Composer?, flags: Int?) {
     // onClick is forwarded as captured, so each re-run gets the same click handler the lambda was
     // built with.
-    WhyTipHighlights.WaitlistSignUpCarouselPageOne(onClick, composer, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { WaitlistSignUpCarouselPageOne(onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

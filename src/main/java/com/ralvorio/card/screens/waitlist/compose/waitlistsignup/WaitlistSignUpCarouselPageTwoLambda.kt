@@ -2,10 +2,10 @@
 
 package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.deeplink.data.models.ShortLinkModel
 
 // Re-runs the page composable with the captured changed flags, forcing a recompose.
 public class WaitlistSignUpCarouselPageTwoLambda(
@@ -13,6 +13,8 @@ public class WaitlistSignUpCarouselPageTwoLambda(
 ) : Function2<Composer?, Int?, Unit> {
   override fun invoke(composer: Composer?, flags: Int?) {
     // or 1 always sets the lowest bit whatever changed holds: 0 becomes 1, 6 becomes 7.
-    ShortLinkModel.WaitlistSignUpCarouselPageTwo(composer, updateChangedFlags(changed or 1))
+    val restart: @Composable () -> Unit = { WaitlistSignUpCarouselPageTwo() }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }
