@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.ralvorio.authentication.accountrecovery.data.DuplicatedAccountDetails
+import com.ralvorio.card.screens.waitlist.startWaitlistTrace
 import com.ralvorio.card.R
 import com.ralvorio.card.databinding.WaitlistActivityBinding
 import com.ralvorio.card.screens.howitworks.views.CardOnboardingDisclosuresBottomSheet
@@ -120,7 +120,7 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
         // After recreation the fragment manager restores the container's fragment, so adding it
         // again would stack a duplicate. The trace also starts only on a fresh launch.
         if (savedInstanceState == null) {
-            DuplicatedAccountDetails.startWaitlistTrace(rumTracker, destination)
+            rumTracker.startWaitlistTrace(destination)
             val startingFragment = getStartingFragment()
 
             OpenScreenMessage.fragmentTransaction(this, startingFragment::class.simpleName) {
@@ -149,7 +149,7 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
                         CustomTabsLauncher.showUrl(it.tcUrl, this@LivePayWaitlistActivity)
                     }
                     LivePayWaitlistEvent.GoToWaitlistDashboard -> {
-                        DuplicatedAccountDetails.startWaitlistTrace(rumTracker, Destination.WaitlistDashboard)
+                        rumTracker.startWaitlistTrace(Destination.WaitlistDashboard)
                         val livePayWaitlistDashboardFragment =
                             LivePayWaitlistDashboardFragment.newInstance(destination)
                         OpenScreenMessage.fragmentTransaction(

@@ -10,17 +10,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ralvorio.accountactivity.states.TransactionDetailsState
+import com.ralvorio.card.screens.waitlist.compose.LivePayWaitlistErrorModal
+import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.LivePayWaitlistSignUpScreen
+import com.ralvorio.jobchange.ui.compose.shared.LoadingOverlay
 import com.ralvorio.authentication.di.DaggerInternalAuthenticationComponent_IA
-import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankViewModel
+import com.ralvorio.card.screens.waitlist.stopWaitlistSignupTrace
 import com.ralvorio.card.screens.waitlist.CarouselWaitlistSignUpViewModel
 import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.data.privonor.repo.uistate.PrivonorLandingBenefitBullet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.home.model.ProductsLayoffProtection
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -79,25 +79,25 @@ class LivePayWaitlistSignUpFragment : Fragment() {
                             carouselCoordinateOnInteraction = viewModel::handleInteractionEvent,
                             events = viewModel.events,
                             onScreenPresented = {
-                                VerifyBankViewModel.stopWaitlistSignupTrace(rumTracker)
+                                rumTracker.stopWaitlistSignupTrace()
                             },
                         )
                     } else {
-                        ProductsLayoffProtection.LivePayWaitlistSignUpScreen(
+                        LivePayWaitlistSignUpScreen(
                             onEvent = activityViewModel::handleInteractionEvent,
                             cardPayPeriodMax = activityUiState.cardPayPeriodMax,
                             onScreenPresented = {
-                                VerifyBankViewModel.stopWaitlistSignupTrace(rumTracker)
+                                rumTracker.stopWaitlistSignupTrace()
                             },
                         )
                     }
                     // Drawn after the screen so the overlay sits on top of it.
                     if (activityUiState.isLoading) {
-                        PrivonorLandingBenefitBullet.LoadingOverlay()
+                        LoadingOverlay()
                     }
                     // Always composed; isErrorModalVisible alone decides visibility. Dismissal is
                     // sent to the activity view model, which owns that flag.
-                    TransactionDetailsState.LivePayWaitlistErrorModal(
+                    LivePayWaitlistErrorModal(
                         isModalVisible = activityUiState.isErrorModalVisible,
                         onButtonClicked = {
                             activityViewModel.handleInteractionEvent(
