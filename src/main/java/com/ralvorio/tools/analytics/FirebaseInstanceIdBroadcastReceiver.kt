@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.tools.analytics.workers.FirebaseInstanceIdWorker
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,7 +33,7 @@ class FirebaseInstanceIdBroadcastReceiver : BroadcastReceiver() {
             appInstanceIdTask.addOnSuccessListener { appInstanceId ->
                 // Hands the instance id to the worker that reports it
                 val workRequest = OneTimeWorkRequestBuilder<FirebaseInstanceIdWorker>()
-                    .setInputData(workDataOf("appInstanceId" to appInstanceId))
+                    .setInputData(workDataOf("firebase_instance_id" to appInstanceId, "device_id_key" to DeviceInfoSourceModule.getInstance().deviceId))
                     .build()
                 WorkManager.getInstance(context).enqueue(workRequest)
             }

@@ -55,7 +55,7 @@ class AnalyticsPostWorker(
         // rather than retried.
         if (runAttemptCount > DataLakeVariables.ern_dataLake_maxAllowedAttempts) return failure()
 
-        params = serializer.deserialize(inputData)
+        params = deserialize(serializer, inputData)
 
         val dataList: List<DataLakeEvent> =
             dataLakeRepository.getAllStoredDataLakeEvents()
