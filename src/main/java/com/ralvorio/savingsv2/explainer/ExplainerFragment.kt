@@ -16,12 +16,13 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.explainer.compose.ExplainerScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class ExplainerFragment : Fragment() {
-    val viewModel: ExplainerViewModel by viewModels { handle -> ExplainerViewModel(handle) }
+    val viewModel: ExplainerViewModel by viewModels { handle -> injector.explainerViewModelFactory.create() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,10 +38,10 @@ class ExplainerFragment : Fragment() {
                     val isLoading by viewModel.isLoading.observeAsState(initial = false)
                     
                     ExplainerScreen(
-                        data = viewModel.getScreenData(),
-                        onGetStarted = viewModel::onGetStartedClicked,
-                        onDismiss = viewModel::onDismissClicked,
-                        isLoading = isLoading
+                        dataModel = viewModel.getScreenData(),
+                        onPrimaryCtaClick = viewModel::onGetStartedClicked,
+                        onDismissClick = viewModel::onDismissClicked,
+                        primaryCtaEnabled = isLoading
                     )
                 }
             }

@@ -3,6 +3,9 @@ package com.ralvorio.savingsv2.explainer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.common.usecases.user.EnrollUserToSavingsV2UseCase
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -43,4 +46,36 @@ class ExplainerViewModel(private val enrollUserToSavingsV2UseCase: EnrollUserToS
             }
         }
     }
+
+    fun onDismissClicked() {
+        mutableNavigationEvents.setSingleEventValue(ExplainerEvent.NavigationEvents.Dismiss)
+    }
+
+    /**
+     * The explainer's fixed content: the illustration, the title, one row per savings v2 feature
+     * and the get started button.
+     */
+    fun getScreenData(): ExplainerScreenDataModel =
+        ExplainerScreenDataModel(
+            illustration = ofResource(R.drawable.savingsv2_explainer_illustration),
+            title = R.string.savingsV2_explainer_title.resourceData(),
+            features = listOf(
+                FeatureData(
+                    icon = ofResource(R.drawable.savingsv2_explainer_feature_icon),
+                    title = R.string.savingsV2_explainer_jarsTitle.resourceData(),
+                    description = R.string.savingsV2_explainer_jarsDescription.resourceData(),
+                ),
+                FeatureData(
+                    icon = ofResource(R.drawable.savingsv2_explainer_feature_icon),
+                    title = R.string.savingsV2_explainer_autoSaveTitle.resourceData(),
+                    description = R.string.savingsV2_explainer_autoSaveDescription.resourceData(),
+                ),
+                FeatureData(
+                    icon = ofResource(R.drawable.savingsv2_explainer_feature_icon),
+                    title = R.string.savingsV2_explainer_withdrawTitle.resourceData(),
+                    description = R.string.savingsV2_explainer_withdrawDescription.resourceData(),
+                ),
+            ),
+            primaryCta = R.string.savingsV2_explainer_getStarted.resourceData(),
+        )
 }

@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class TermsAndConditionsFragment : Fragment() {
     private val viewModel by viewModels<TermsAndConditionsViewModel> { savedStateHandle ->
-        TermsAndConditionsViewModel(savedStateHandle)
+        TermsAndConditionsFragmentDelegate(this, 1).invoke(savedStateHandle) as TermsAndConditionsViewModel
     }
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class TermsAndConditionsFragment : Fragment() {
                     val uiState by viewModel.uiState.observeAsState(TermsAndConditionsUiState.Loading)
                     TermsAndConditionsScreen(
                         uiState = uiState,
-                        interactionListener = viewModel::handleInteractionEvent,
+                        interactionListener = viewModel::handleInteraction,
                     )
                 }
             }
@@ -54,6 +54,7 @@ class TermsAndConditionsFragment : Fragment() {
                 TermsAndConditionsNavigationEvent.NavigateBack -> {
                     findNavController().popBackStack()
                 }
+                else -> TermsAndConditionsFragmentDelegate(this, 0).invoke(navigationEvent)
             }
         }
 
@@ -61,8 +62,8 @@ class TermsAndConditionsFragment : Fragment() {
         // button and the close button share one exit path.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.handleInteractionEvent(
-                    interactionEvent = TermsAndConditionsInteractionEvent.CloseClicked,
+                viewModel.handleInteraction(
+                    event = TermsAndConditionsInteractionEvent.CloseClicked,
                 )
             }
         }

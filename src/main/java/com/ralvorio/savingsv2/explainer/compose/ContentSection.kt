@@ -20,15 +20,14 @@ internal fun ContentSection(
 ) {
     val designSystem = DS
     Column(
-        modifier = Modifier.padding(start = Global.Spacing.spaceSmall, end = Global.Spacing.spaceSmall),
+        modifier = Modifier.padding(start = Global.Spacing.space12, end = Global.Spacing.space12),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Small gap between the header above and the title.
-        Spacer(Modifier.height(Global.Spacing.spaceXXSmall))
+        Spacer(Modifier.height(Global.Spacing.space4))
 
-        Label(
-            designSystem = designSystem,
+        designSystem.Label(
             properties = DSLabel.Properties(
                 stringData = dataModel.title,
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
@@ -36,7 +35,7 @@ internal fun ContentSection(
         )
 
         // Separates the heading from the first feature row.
-        Spacer(Modifier.height(Global.Spacing.spaceXSmall))
+        Spacer(Modifier.height(Global.Spacing.space8))
 
         // Features render in list order with no spacing between rows; an empty list leaves only
         // the title.
@@ -44,7 +43,7 @@ internal fun ContentSection(
             LineItem(
                 icon = feature.icon,
                 title = feature.title,
-                description = feature.description
+                subtitle = feature.description
             )
         }
     }

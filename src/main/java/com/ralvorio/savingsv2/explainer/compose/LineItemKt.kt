@@ -14,7 +14,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -42,8 +41,8 @@ fun LineItem(
 
         // A fixed 48 square clipped by CircleShape draws the round icon backdrop.
         Box(modifier = Modifier
-            .size(size = spacing.space48)
-            .background(color = colors.palette.iconBackground.resolve(),shape = CircleShape),
+            .size(size = tokens.global.spacing.space48)
+            .background(color = colors.palette.background.secondary.resolve(),shape = CircleShape),
             contentAlignment = Alignment.CenterEnd
 
             ) {
@@ -70,7 +69,7 @@ fun LineItem(
             )
 
             // Small 4 gap keeps the subtitle visually tied to its title.
-            Spacer(modifier = Modifier.height(height = spacing.space4))
+            Spacer(modifier = Modifier.height(height = tokens.global.spacing.space4))
 
             Label(
                 properties = DSLabel.Properties(
