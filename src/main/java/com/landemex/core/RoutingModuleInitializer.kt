@@ -20,6 +20,7 @@ import com.ralvorio.onboarding.di.OnboardingRoutingModule
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.SavingsRoutingModule
+import com.ralvorio.savingsv2.routing.SavingsV2RoutingModule
 import com.ralvorio.settings.di.SettingsRoutingModule
 import com.ralvorio.statements.di.StatementsRoutingModule
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
@@ -52,6 +53,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             NotificationCenterRoutingModule,
             OnboardingRoutingModule,
             SavingsRoutingModule,
+            SavingsV2RoutingModule,
             StatementsRoutingModule,
             SupportRoutingModule,
             SettingsRoutingModule

@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2.activitydetail
 
 import android.os.Parcelable
+import com.ralvorio.kmp.savingsv2.model.TransactionDetail
 import com.ralvorio.kmp.savingsv2.model.TransactionStatus
 import com.ralvorio.kmp.savingsv2.model.TransactionType
 import kotlinx.parcelize.Parcelize

@@ -7,20 +7,22 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.content
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.activitydetail.compose.ActivityDetailScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 internal class ActivityDetailFragment : Fragment() {
     /**
-     * Built on first access. The parent fragment must implement ActivityDetailHost and the
-     * arguments must hold the dto under dtoArg, or this throws.
+     * Built on first access through the savings v2 component. The arguments must hold the dto
+     * under "dto", or this throws.
      */
     val viewModel: ActivityDetailViewModel by viewModels {
-        (requireParentFragment() as ActivityDetailHost).component.viewModelFactory().create(
-            requireArguments().requireParcelable(ActivityDetailFragmentNavigation.dtoArg)
+        injector.activityDetailViewModelFactory.create(
+            requireArguments().get("dto") as ActivityDetailDto
         )
     }
 
@@ -28,9 +30,9 @@ internal class ActivityDetailFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = content {
+    ): View = compose {
         val transactionDetail by viewModel.uiState.collectAsState()
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
             themedSurface {
                 // Closing pops parentFragmentManager's back stack. If this fragment was not added
                 // there with a back-stack entry, that pop does nothing.
