@@ -29,6 +29,20 @@ internal class BashV4AlertAnalyticsTracker(private val trackingManager: Tracking
     trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value, properties = properties)
   }
 
+  /** The alerts screen was shown: its name, the default threshold and the cash-out link properties. */
+  fun trackScreenViewed(
+      defaultThreshold: Cents,
+      cashOutLinkAnalyticsContext: CashOutLinkAnalyticsContext,
+  ) {
+    val properties =
+        mutableMapOf(
+            SCREEN_NAME to "BalanceShield Settings - Alert",
+            DEFAULT_ALERT_THRESHOLD to defaultThreshold.value.toString(),
+        )
+    properties.putCashOutLinkProperties(cashOutLinkAnalyticsContext)
+    trackingManager.track(AnalyticsEvent.UserViewedScreen.value, properties = properties)
+  }
+
   companion object {
     private const val SCREEN_NAME = "screenName"
     private const val BUTTON_NAME = "buttonName"

@@ -23,7 +23,7 @@ import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
-import com.ralvorio.ui.util.formatCentsForDisplay
+import com.ralvorio.ui.util.formatCents
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -70,24 +70,24 @@ internal class BashV4AlertsSettingsViewModel(
 
                 val cashOutLinkAnalyticsContext = CashOutLinkAnalyticsContext(isCashOutLinkEnrolled)
                 bashV4AlertAnalyticsTracker.trackScreenViewed(
-                    defaultThreshold = Cents(bashConfigVars.getCoreBalanceShieldDefaultThresholdInCents()),
+                    defaultThreshold = Cents(bashConfigVars.coreBalanceShieldDefaultThresholdInCents),
                     cashOutLinkAnalyticsContext = cashOutLinkAnalyticsContext
                 )
             }
 
             BashV4AlertsSettingsUiState(
-                titleTextRes = R.string.bashv4alert_alerts_title,
-                subtitleTextRes = R.string.bashv4alert_alerts_subtitle,
-                changeThresholdFieldHeaderText = R.string.bashv4alert_alerts_changeAlert,
-                selectedThreshold = formatCentsForDisplay(alertsModel.selectedAlertThresholdInCents, false),
+                pageTitle = R.string.bashv4alert_alerts_title,
+                header = R.string.bashv4alert_alerts_subtitle,
+                description = R.string.bashv4alert_alerts_changeAlert,
+                selectedThreshold = alertsModel.selectedAlertThresholdInCents.formatCents(false),
                 minThreshold = 0,
                 maxThreshold = alertsModel.maxAlertThresholdsInCents,
-                selectedThresholdInCents = alertsModel.selectedAlertThresholdInCents,
-                ctaText = R.string.bashv4alert_alerts_cta,
-                isEnabled = alertsModel.enabled,
-                exitModal = null,
+                initialThreshold = alertsModel.selectedAlertThresholdInCents,
+                ctaLabel = R.string.bashv4alert_alerts_cta,
+                alertsEnabled = alertsModel.enabled,
+                exitModalUiState = null,
                 isEnrolledInCashOutLink = isCashOutLinkEnrolled
-            ).let(Result::Success).also {
+            ).let { Result.Success(it) }.also {
                 // Only the first successful emission is kept, so later refreshes do not move the
                 // baseline.
                 if (initialState == null) {
@@ -105,26 +105,26 @@ internal class BashV4AlertsSettingsViewModel(
         // A tap is ignored unless the state is Success, so a second tap while the save is in
         // progress does nothing.
         val successUiState = mutableUiState.value as? Result.Success<BashV4AlertsSettingsUiState> ?: return
-        val cashOutLinkAnalyticsContext = CashOutLinkAnalyticsContext(isEnrolledInLink = successUiState.data.isEnrolledInCashOutLink)
+        val cashOutLinkAnalyticsContext = CashOutLinkAnalyticsContext(isEnrolled = successUiState.data.isEnrolledInCashOutLink)
         viewModelScope.launch {
             // Recorded before the request, so it holds the submitted state even if the save then
             // fails.
             lastSavedState = successUiState.data
 
-            bashV4AlertAnalyticsTracker.trackSaveClick(
+            bashV4AlertAnalyticsTracker.trackInteraction(
                 "Save",
-                defaultThreshold = Cents(bashConfigVars.getCoreBalanceShieldDefaultThresholdInCents()),
-                selectedThreshold = parseCents(successUiState.data.selectedThreshold),
-                cashOutLinkAnalyticsContext = cashOutLinkAnalyticsContext
+                defaultAlertThreshold = Cents(bashConfigVars.coreBalanceShieldDefaultThresholdInCents),
+                selectAlertThreshold = successUiState.data.selectedThreshold.parseCents(),
+                cashOutLinkContext = cashOutLinkAnalyticsContext
             )
             mutableUiState.value = Loadable.Loading()
             // The threshold is parsed back from the formatted display string, and the request
-            // always enables alerts whatever isEnabled holds.
+            // always enables alerts whatever alertsEnabled holds.
             val request = BalanceShieldAlertRequestModel(
-                threshold = parseCents(successUiState.data.selectedThreshold).cents,
-                enabled = true
+                selectedAlertThresholdInCents = successUiState.data.selectedThreshold.parseCents().value,
+                alertsEnabled = true
             )
-            updateAlertSettingsUseCase.execute(request = request).let { updatedAlert ->
+            updateAlertSettingsUseCase.execute(model = request).let { updatedAlert ->
                 if (updatedAlert == null) {
                     // A null result from the use case is the only failure signal here.
                     mutableUiState.value = Result.Failure(RalvorioException())
@@ -145,7 +145,7 @@ internal class BashV4AlertsSettingsViewModel(
                     // Display text and enabled flag come from the server response rather than from
                     // what was submitted.
                     val updatedSuccessState = Result.Success(
-                        successUiState.data.copy(selectedThreshold = formatCentsForDisplay(updatedAlert.selectedAlertThresholdInCents, false), isEnabled = updatedAlert.enabled, exitModal = null)
+                        successUiState.data.copy(selectedThreshold = updatedAlert.selectedAlertThresholdInCents.formatCents(false), alertsEnabled = updatedAlert.enabled, exitModalUiState = null)
                     )
                     mutableUiState.value = updatedSuccessState
 
