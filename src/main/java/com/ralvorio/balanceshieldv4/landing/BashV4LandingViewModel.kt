@@ -10,6 +10,7 @@ import com.ralvorio.balanceshieldv4.alerts.repo.BalanceShieldAlertRequestModel
 import com.ralvorio.balanceshieldv4.alerts.repo.UpdateAlertSettingsUseCase
 import com.ralvorio.balanceshieldv4.autotransfersettings.BashV4AutoTransferSettingsAnalytics
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BalanceShieldAutoTransferEnrollmentStatus
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BalanceShieldAutoTransferResponseModel
 import com.ralvorio.balanceshieldv4.autotransfersettings.repo.UpdateAutoTransferSettingsUseCase
 import com.ralvorio.balanceshieldv4.landing.data.AlertsUiState
 import com.ralvorio.balanceshieldv4.landing.data.AutoTransferUiState
@@ -104,22 +105,22 @@ class BashV4LandingViewModel(
         if (alerts == null) return@combine Result.Failure(RalvorioException("Unable to fetch alert status"))
 
         val hasEnrolledCashOutLink = products.products.any {
-            it.productType == ProductType.CashOutLink && it.hasStatus(ProductStatus.Enrolled)
+            it.type == ProductType.CashOutLink && it.hasStatus(ProductStatus.Enrolled)
         }
         // The setup alert needs all three: the user is migration-eligible, a CashOutLink product
         // is in NeverEnrolled or Started, and auto transfer is off.
         val hasUnderMigrationCashOutLink =
             CashOutLinkMigrationEligibility.isMigrationEligible(products)
         val isNeverEnrolled = products.products.any {
-            it.productType == ProductType.CashOutLink &&
+            it.type == ProductType.CashOutLink &&
                 it.hasStatus(ProductStatus.NeverEnrolled, ProductStatus.Started)
         }
 
         val shouldShowCashoutLinkSetupAlert = hasUnderMigrationCashOutLink && isNeverEnrolled && !autoTransfer.enrolled
         val cashOutLinkSetupAlertUiModel = if (shouldShowCashoutLinkSetupAlert) {
             CashOutLinkSetupAlertUiModel(
-                title = cashOutLinkConfigVars.getCopy66(),
-                description = cashOutLinkConfigVars.getCopy84(),
+                label = cashOutLinkConfigVars.copyText66,
+                ctaText = cashOutLinkConfigVars.copyText84,
             )
         } else {
             null
@@ -158,7 +159,7 @@ class BashV4LandingViewModel(
 
         // The tip is hidden from the UI state for users eligible for tipless, but it is still
         // included in the repayment totals above.
-        val shouldHaveTip = !isUserEligibleForTiplessBashUseCase.isEligible(hasEnrolledCashOutLink)
+        val shouldHaveTip = !isUserEligibleForTiplessBashUseCase(hasEnrolledCashOutLink)
         // toggleEnabled starts equal to enabled and the modal starts hidden. The interaction
         // handlers change these two fields between emissions.
         val autoTransferUiState = AutoTransferUiState(
@@ -201,9 +202,9 @@ class BashV4LandingViewModel(
             accountDescription = accountDescription,
             autoTransferUiState = autoTransferUiState,
             alertsUiState = alertsUiState,
-            serviceFeeTitle = cashOutLinkConfigVars.getCopy68(),
+            serviceFeeTitle = cashOutLinkConfigVars.copyText68,
             isEnrolledInCashOutLink = hasEnrolledCashOutLink,
-            cashOutLinkSetupAlertUiModel = cashOutLinkSetupAlertUiModel,
+            cashOutLinkSetupAlert = cashOutLinkSetupAlertUiModel,
         )
 
         // Both are null when no Success state is held yet, so the first state never produces a
@@ -273,7 +274,7 @@ class BashV4LandingViewModel(
     fun onInteractionEvent(interactionEvent: BashV4InteractionEvent) {
         // Every interaction is ignored while the screen is Loading or Failed.
         val currentState = (_uiState.value as? Result.Success<BashV4LandingUiState>)?.data ?: return
-        val cashOutLinkAnalyticsContext = CashOutLinkAnalyticsContext(isEnrolledInCashOutLink = currentState.isEnrolledInCashOutLink)
+        val cashOutLinkAnalyticsContext = CashOutLinkAnalyticsContext(isEnrolled = currentState.isEnrolledInCashOutLink)
         
         when (interactionEvent) {
             BashV4InteractionEvent.AutoTransferToggleClicked -> {
@@ -284,8 +285,8 @@ class BashV4LandingViewModel(
                 // the screen to open the settings flow.
                 if (!autoTransferUiState.toggleEnabled) {
                     bashV4LandingAnalyticsTracker.trackAutoTransferToggle(
-                        isToggledTo = true,
-                        analyticsContext = cashOutLinkAnalyticsContext,
+                        isAutoTransferOn = true,
+                        context = cashOutLinkAnalyticsContext,
                     )
                     with(_uiState) {
                         value = Result.Success(
@@ -305,8 +306,8 @@ class BashV4LandingViewModel(
                     // Turning off only opens a confirmation modal. The switch and the server are
                     // changed in TurnOffAutoTransferClicked.
                     bashV4LandingAnalyticsTracker.trackAutoTransferToggle(
-                        isToggledTo = false,
-                        analyticsContext = cashOutLinkAnalyticsContext,
+                        isAutoTransferOn = false,
+                        context = cashOutLinkAnalyticsContext,
                     )
                     val additionalData = mapOf(
                         "screenName" to "BalanceShield Settings - Auto Transfer",
@@ -316,7 +317,7 @@ class BashV4LandingViewModel(
                     }
                     bashV4AutoTransferSettingsAnalytics.trackingManager.track(
                         eventName = AnalyticsEvent.UserViewedScreen.value,
-                        additionalData = additionalData,
+                        properties = additionalData,
                     )
                     // Show the turn-off confirmation modal.
                     with(_uiState) {
@@ -330,29 +331,29 @@ class BashV4LandingViewModel(
             }
             BashV4InteractionEvent.EditLsFeeClicked -> {
                 bashV4LandingAnalyticsTracker.trackEvent(
-                    linkNameOrActionLocation = "editTransferSpeed",
-                    analyticsContext = cashOutLinkAnalyticsContext,
+                    eventName = "editTransferSpeed",
+                    context = cashOutLinkAnalyticsContext,
                 )
                 _eventsLiveData.setSingleEventValue(BashV4LandingEvents.EditLsFeeClicked)
             }
             BashV4InteractionEvent.EditTipClicked -> {
                 bashV4LandingAnalyticsTracker.trackEvent(
-                    linkNameOrActionLocation = "editTipAmount",
-                    analyticsContext = cashOutLinkAnalyticsContext,
+                    eventName = "editTipAmount",
+                    context = cashOutLinkAnalyticsContext,
                 )
                 _eventsLiveData.setSingleEventValue(BashV4LandingEvents.EditTipClicked)
             }
             BashV4InteractionEvent.HeaderCloseClicked -> {
                 bashV4LandingAnalyticsTracker.trackEvent(
-                    linkNameOrActionLocation = "Back",
-                    analyticsContext = cashOutLinkAnalyticsContext,
+                    eventName = "Back",
+                    context = cashOutLinkAnalyticsContext,
                 )
                 _eventsLiveData.setSingleEventValue(BashV4LandingEvents.HeaderCloseClicked)
             }
             BashV4InteractionEvent.EditAutoTransferClicked -> {
                 bashV4AutoTransferSettingsAnalytics.trackEvent(
-                    linkNameOrActionLocation = "Edit",
-                    additionalData = mapOf(
+                    eventName = "Edit",
+                    properties = mapOf(
                         "screenName" to "BalanceShield Settings - Auto Transfer",
                         "screenContext" to "turn off confirmation",
                     ),
@@ -382,14 +383,14 @@ class BashV4LandingViewModel(
                 // confirmation.
                 if (!alertsUiState.toggleEnabled) {
                     bashV4LandingAnalyticsTracker.trackAlertToggle(
-                        isToggledTo = true,
-                        analyticsContext = cashOutLinkAnalyticsContext,
+                        isAlertOn = true,
+                        context = cashOutLinkAnalyticsContext,
                     )
 
                     with(_uiState) {
                         value = Result.Success(
                             currentState.copy(
-                                alertsUiState = alertsUiState.copyWithToggleEnabled(true),
+                                alertsUiState = alertsUiState.copy(toggleEnabled = true),
                             ),
                         )
                     }
@@ -401,14 +402,14 @@ class BashV4LandingViewModel(
                 } else {
                     viewModelScope.launch {
                         bashV4LandingAnalyticsTracker.trackAlertToggle(
-                            isToggledTo = false,
-                            analyticsContext = cashOutLinkAnalyticsContext,
+                            isAlertOn = false,
+                            context = cashOutLinkAnalyticsContext,
                         )
 
                         // The switch is updated before the request so the UI reflects the change
                         // immediately.
                         val modifiedState = currentState.copy(
-                            alertsUiState = alertsUiState.copyWithToggleEnabled(false),
+                            alertsUiState = alertsUiState.copy(toggleEnabled = false),
                         )
                         with(_uiState) {
                             value = Result.Success(modifiedState)
@@ -416,11 +417,11 @@ class BashV4LandingViewModel(
 
                         // Turning off resets the threshold to the configured default and sends
                         // enabled = false.
-                        val alertSettings = updateAlertSettingsUseCase.invoke(
+                        val alertSettings = updateAlertSettingsUseCase.execute(
                             BalanceShieldAlertRequestModel(
                                 selectedAlertThresholdInCents = balanceShieldV4ConfigVars
-                                    .getCoreBalanceShieldDefaultThresholdInCents2(),
-                                enabled = false,
+                                    .coreBalanceShieldDefaultThresholdInCents,
+                                alertsEnabled = false,
                             ),
                         )
                         // If the use case returns null, this stores threshold 0, max 0 and
@@ -452,8 +453,8 @@ class BashV4LandingViewModel(
                     ?: return
                 viewModelScope.launch {
                     bashV4AutoTransferSettingsAnalytics.trackEvent(
-                        linkNameOrActionLocation = "Turn Off",
-                        additionalData = mapOf(
+                        eventName = "Turn Off",
+                        properties = mapOf(
                             "screenName" to "BalanceShield Settings - Auto Transfer",
                             "screenContext" to "turn off confirmation",
                         ),
@@ -473,14 +474,14 @@ class BashV4LandingViewModel(
                         )
                     }
                     (
-                        updateAutoTransferSettingsUseCase.invoke(
+                        updateAutoTransferSettingsUseCase.execute(
                             BalanceShieldAutoTransferRequestModel(
-                                thresholdInCents = balanceShieldV4ConfigVars
-                                    .getCoreBalanceShieldDefaultThresholdInCents2(),
-                                paymentMethod = BashStatusModel.BashTransferMethod.NONE,
+                                selectedAutoTransferThresholdInCents = balanceShieldV4ConfigVars
+                                    .coreBalanceShieldDefaultThresholdInCents,
+                                automaticTransferOption = BashStatusModel.BashTransferMethod.NONE,
                                 tipInCents = autoTransferUiState.tip?.value ?: 0,
                             ),
-                        ) as? Try.Success
+                        ) as? Try.Success<BalanceShieldAutoTransferResponseModel>
                         )?.value?.also {
                         // Only a Try.Success result is written to the repository and announced.
                         // Any other result leaves the locally set off state in place. The method
@@ -493,7 +494,7 @@ class BashV4LandingViewModel(
                                 feeAmountInCents = it.feeAmountInCents,
                                 transferThresholdInCents = it.selectedAutoTransferThresholdInCents,
                                 transferMethod = BalanceShieldAutoTransferTransferMethod.NONE,
-                                maxAutoTransferThresholdInCents = it.maxAutoTransferThresholdsInCents,
+                                maxThresholdInCents = it.maxAutoTransferThresholdsInCents,
                             ),
                         )
                         appEventRepository.publishEvent(AppEvent.BashSettingsChanged)
@@ -514,8 +515,8 @@ class BashV4LandingViewModel(
             }
             BashV4InteractionEvent.SetupCashOutLinkClicked -> {
                 bashV4LandingAnalyticsTracker.trackEvent(
-                    linkNameOrActionLocation = "setupCashOutLink",
-                    analyticsContext = cashOutLinkAnalyticsContext,
+                    eventName = "setupCashOutLink",
+                    context = cashOutLinkAnalyticsContext,
                 )
                 _eventsLiveData.setSingleEventValue(BashV4LandingEvents.SetupCashOutLinkClicked)
             }
@@ -543,8 +544,8 @@ class BashV4LandingViewModel(
                             autoTransferUiState = currentState.autoTransferUiState.copy(
                                 toggleEnabled = currentState.autoTransferUiState.enabled,
                             ),
-                            alertsUiState = currentState.alertsUiState.copyWithToggleEnabled(
-                                currentState.alertsUiState.enabled,
+                            alertsUiState = currentState.alertsUiState.copy(
+                                toggleEnabled = currentState.alertsUiState.enabled,
                             ),
                         ),
                     )
@@ -560,8 +561,8 @@ class BashV4LandingViewModel(
                         _uiState.update {
                             Result.Success(
                                 currentState.copy(
-                                    alertsUiState = currentState.alertsUiState.copyWithToggleEnabled(
-                                        currentState.alertsUiState.enabled,
+                                    alertsUiState = currentState.alertsUiState.copy(
+                                        toggleEnabled = currentState.alertsUiState.enabled,
                                     ),
                                 ),
                             )
@@ -583,7 +584,7 @@ class BashV4LandingViewModel(
     ): String? {
         val formattedThreshold = balanceShieldThreshold.formatMoney()
         if (!isEnrolledInCashOutLink) return null
-        val autoTransferEnabledText = cashOutLinkConfigVars.getCopy24()
+        val autoTransferEnabledText = cashOutLinkConfigVars.copyText24
         return when {
             autoTransferEnabledText.isBlank() -> null
             else -> autoTransferEnabledText
@@ -593,7 +594,7 @@ class BashV4LandingViewModel(
     }
 
     internal fun trackOverviewScreen(state: BashV4LandingUiState?) {
-        val additionalData: MutableMap<String, Any?> = mutableMapOf(
+        val additionalData: MutableMap<String, Any?> = mutableMapOf<String, Any?>(
             "isAlertOn" to state?.alertsUiState?.enabled,
             "isAutoTransferOn" to state?.autoTransferUiState?.enabled,
         ).apply {
@@ -614,7 +615,7 @@ class BashV4LandingViewModel(
         val cashOutLinkAnalyticsContext = state?.let { CashOutLinkAnalyticsContext(it.isEnrolledInCashOutLink) }
         bashV4LandingAnalyticsTracker.trackingManager.trackScreenViewWithDefaults(
             screenName = "BalanceShield Settings - overview",
-            additionalData = additionalData.toMutableMap().apply {
+            properties = additionalData.toMutableMap().apply {
                 putCashOutLinkProperties(cashOutLinkAnalyticsContext)
             },
         )
@@ -642,9 +643,9 @@ class BashV4LandingViewModel(
             "PreviousAutomaticTransferStatus" to isPreviousAutoTransferOn,
         ).apply {
             putCashOutLinkProperties(CashOutLinkAnalyticsContext(isEnrolledInCashOutLink))
-            bashV4LandingAnalyticsTracker.trackingManager.track(
-                eventName = AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
-                additionalData = this,
+            bashV4LandingAnalyticsTracker.trackingManager.trackEvent(
+                event = AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
+                properties = this,
             )
         }
     }
