@@ -57,7 +57,7 @@ class ExplainerViewModel(private val enrollUserToSavingsV2UseCase: EnrollUserToS
      */
     fun getScreenData(): ExplainerScreenDataModel =
         ExplainerScreenDataModel(
-            illustration = ofResource(R.drawable.savingsv2_explainer_illustration),
+            illustration = ofResource(R.drawable.illustration_savings_explainer),
             title = R.string.savingsV2_explainer_title.resourceData(),
             features = listOf(
                 FeatureData(
