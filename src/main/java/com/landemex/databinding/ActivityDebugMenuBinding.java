@@ -1,10 +1,14 @@
 package com.landemex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landemex.R;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
@@ -22,6 +26,25 @@ public final class ActivityDebugMenuBinding implements ViewBinding {
       this.rootView = rootView;
       this.container = container;
       this.toolbar = toolbar;
+   }
+
+   public static ActivityDebugMenuBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.activity_debug_menu, null, false));
+   }
+
+   /** Binds an inflated activity_debug_menu; a missing view throws, naming its id. */
+   public static ActivityDebugMenuBinding bind(View view) {
+      int id = R.id.container;
+      FragmentContainerView container = ViewBindings.findChildViewById(view, id);
+      if (container != null) {
+         id = R.id.toolbar;
+         RalvorioToolbar toolbar = ViewBindings.findChildViewById(view, id);
+         if (toolbar != null) {
+            return new ActivityDebugMenuBinding((ConstraintLayout) view, container, toolbar);
+         }
+      }
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
    @Override
