@@ -15,20 +15,20 @@ internal object PreviewSuccessNotEnrolled {
         // The third flag to Empty is false here, unlike the other Success previews.
         DashboardScreen(
             uiState = DashboardUiState.Success(
-                externalFinancialAccounts = emptyList(),
-                checkingBalance = 0,
-                checkingBalanceDisplay = 0,
-                nextPaycheckDate = null,
-                paycheckName = "Estimated paycheck amount",
-                paycheckAmount = 0,
-                isEstimated = false,
-                showRegularIncomeIcon = false,
-                showAddExternalAccount = true,
-                ralvoRioCardData = RalvoRioCardData(
+                financialAccounts = emptyList(),
+                totalAllocationCents = 0,
+                estimatedPaycheckCents = 0,
+                payday = null,
+                formattedPaydayLabel = "",
+                cashedOutCents = 0,
+                shouldShowCashedOutCard = false,
+                shouldShowAddBankIcon = true,
+                isBankCardClickEnabled = true,
+                ralvorioCardData = RalvoRioCardData(
                     state = RalvoRioCardState.NotEnrolled,
-                    properties = RalvoRioCardUiProperties.Empty(true, true, false),
+                    uiProperties = RalvoRioCardUiProperties.Empty(true, true, false),
                 ),
-                advanceAmountDisplay = 0,
+                ralvorioSectionTotalCents = 0,
             ),
         )
     }

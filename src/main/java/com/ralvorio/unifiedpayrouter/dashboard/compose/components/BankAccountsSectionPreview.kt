@@ -8,26 +8,27 @@ import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 @Preview
 @Composable
 private fun BankAccountsSectionPreview() {
-    // Balance and paycheck are both 100_000 cents (1,000.00), with a single account whose early
+    // A single account allocated 100_000 cents (1,000.00), filling the whole paycheck, whose early
     // pay status is ACTIVE.
     val sampleAccounts = listOf(
         FinancialAccountUiModel(
             id = "1",
             bankName = "Example Savings",
-            lastFourDigits = "1117",
-            accountType = "Checking",
-            balanceCents = 100_000L,
-            depositPercentage = 1.0f,
+            accountNumberLastFour = "1117",
+            formattedAccountType = "Checking",
+            allocationAmountCents = 100_000L,
+            fillPercentage = 1.0f,
             earlyPayStatus = EarlyPayStatus.ACTIVE,
         ),
     )
 
-    // The callbacks are empty, so taps and refresh do nothing here.
+    // The callbacks are empty, so taps and account management do nothing here.
     BankAccountsList(
-        accounts = sampleAccounts,
-        paycheckCents = 100_000L,
-        onClick = {},
-        isRefreshing = false,
-        onRefresh = {},
+        financialAccounts = sampleAccounts,
+        selectedAccountId = 1L,
+        onEvent = {},
+        isEnabled = true,
+        isLoading = false,
+        onManageAccounts = {},
     )
 }

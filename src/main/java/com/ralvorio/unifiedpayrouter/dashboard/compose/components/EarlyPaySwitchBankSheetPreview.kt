@@ -6,11 +6,12 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun EarlyPaySwitchBankSheetPreview() {
-    // The fee is a display string, not a cents value.
+    // As EarlyPayEnableActivity passes them: the target bank, the current bank, then the fee (a
+    // display string, not a cents value).
     EarlyPaySwitchBankModal(
-        fromBankName = "Wells Fargo*5678",
-        toBankName = "Chase*1234",
-        fee = "$2.99",
+        firstLinkText = "Chase*1234",
+        secondLinkText = "Wells Fargo*5678",
+        bankName = "$2.99",
         onDismiss = {},
         onConfirm = {},
     )

@@ -11,19 +11,19 @@ import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties
 @Preview
 @Composable
 private fun RalvoRioSectionPreview() {
-    // This covers the zero-balance case with no conflict and a NotEnrolled card. The toggle is
+    // This covers the zero-balance case with the cashed-out amount hidden and a NotEnrolled card. The toggle is
     // shown and enabled, and the card is clickable. Events go to an empty handler.
     RalvoRioSection(
-        ralvoRioBalanceCents = 0,
-        totalDepositAmountCents = 0,
-        isConflictScenario = false,
-        ralvoRioCardState = RalvoRioCardState.NotEnrolled,
-        uiProperties = RalvoRioCardUiProperties.Empty(
+        cardAmount = 0,
+        cashedOutAmount = 0,
+        showCashedOut = false,
+        ralvorioCardState = RalvoRioCardState.NotEnrolled,
+        properties = RalvoRioCardUiProperties.Empty(
             isCardClickable = true,
             isToggleDisabled = false,
             showToggle = true,
         ),
-        interactionEventHandler = {},
+        onEvent = {},
         modifier = Modifier.padding(horizontal = DS.spacing.inset.medium),
     )
 }

@@ -12,18 +12,18 @@ import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties
 @Composable
 private fun RalvoRioSectionWithBalancePreview() {
     // This matches the zero-balance preview except that both amounts are 25000 cents and
-    // isConflictScenario is true. Only the amounts and the conflict flag differ.
+    // showCashedOut is true. Only the amounts and the cashed-out flag differ.
     RalvoRioSection(
-        ralvoRioBalanceCents = 25000, // $250.00
-        totalDepositAmountCents = 25000, // $250.00
-        isConflictScenario = true,
-        ralvoRioCardState = RalvoRioCardState.NotEnrolled,
-        uiProperties = RalvoRioCardUiProperties.Empty(
+        cardAmount = 25000, // $250.00
+        cashedOutAmount = 25000, // $250.00
+        showCashedOut = true,
+        ralvorioCardState = RalvoRioCardState.NotEnrolled,
+        properties = RalvoRioCardUiProperties.Empty(
             isCardClickable = true,
             isToggleDisabled = false,
             showToggle = true,
         ),
-        interactionEventHandler = {},
+        onEvent = {},
         modifier = Modifier.padding(horizontal = DS.spacing.inset.medium),
     )
 }

@@ -68,7 +68,7 @@ fun EditPaySplitFooter(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DS.spacing.layout.gutter)
+                .padding(horizontal = DS.spacing.layout.horizontal)
                 .padding(vertical = DS.spacing.component.large),
             verticalArrangement = Arrangement.spacedBy(DS.spacing.component.medium)
         ) {
@@ -106,8 +106,8 @@ fun EditPaySplitFooter(
                     modifier = Modifier
                         .size(footerHeight.dp)
                         .border(
-                            width = DS.borderWidth.standard,
-                            color = DS.colors.stroke.border.resolve(),
+                            width = DS.borderWidth.default,
+                            color = DS.colors.border.bounds.resolve(),
                             shape = CircleShape
                         )
                         .background(color = Color.Transparent, shape = CircleShape)
