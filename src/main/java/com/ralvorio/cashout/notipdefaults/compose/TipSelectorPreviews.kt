@@ -4,105 +4,105 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * selectedTip 400 is one of the tipOptions, and neither a title nor a custom label is given.
+ * selectedOption 400 is one of the default options, and neither a header nor a custom label is given.
  */
 @Composable
 private fun tipSelectorPreview() {
     TipSelector(
-        tipOptions = listOf(0, 200, 400, 600),
-        selectedTip = 400,
-        title = null,
+        defaultOptions = listOf(0, 200, 400, 600),
+        selectedOption = 400,
+        header = null,
         customLabel = null,
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
-        isEnabled = true,
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
+        customTipEnabled = true,
     )
 }
 
 /**
- * 750 matches none of the tipOptions, so the selected amount lies outside the preset list.
+ * 750 matches none of the default options, so the selected amount lies outside the preset list.
  */
 @Composable
 private fun tipSelectorCustomAmountPreview() {
     TipSelector(
-        tipOptions = listOf(0, 200, 400, 600),
-        selectedTip = 750,
-        title = null,
+        defaultOptions = listOf(0, 200, 400, 600),
+        selectedOption = 750,
+        header = null,
         customLabel = "Custom",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
-        isEnabled = true,
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
+        customTipEnabled = true,
     )
 }
 
 /**
- * Same as the previous state, but isCustomTipSelected is set to true.
+ * Same state as the previous one: 750 is none of the options, so TipSelector itself shows it as
+ * the selected custom tip.
  */
 @Composable
 private fun tipSelectorCustomSelectedPreview() {
     TipSelector(
-        tipOptions = listOf(0, 200, 400, 600),
-        selectedTip = 750,
-        title = null,
+        defaultOptions = listOf(0, 200, 400, 600),
+        selectedOption = 750,
+        header = null,
         customLabel = "Custom",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
-        isCustomTipSelected = true,
-        isEnabled = true,
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
+        customTipEnabled = true,
     )
 }
 
 @Composable
 private fun tipSelectorWithTitleEnabledPreview() {
     TipSelector(
-        tipOptions = TipSelectorPreviewValues.tipOptions,
-        selectedTip = null,
-        title = "Optional tip",
+        defaultOptions = TipSelectorPreviewValues.values,
+        selectedOption = null,
+        header = "Optional tip",
         customLabel = "Other",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
-        isEnabled = true,
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
+        customTipEnabled = true,
     )
 }
 
 /**
- * From here on isEnabled is omitted, so TipSelector's default applies.
+ * From here on customTipEnabled is omitted, so TipSelector's default applies.
  */
 @Composable
 private fun tipSelectorWithTitleSelectedPreview() {
     TipSelector(
-        tipOptions = TipSelectorPreviewValues.tipOptions,
-        selectedTip = 400,
-        title = "Optional tip",
+        defaultOptions = TipSelectorPreviewValues.values,
+        selectedOption = 400,
+        header = "Optional tip",
         customLabel = "Other",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
     )
 }
 
 @Composable
 private fun tipSelectorWithTitleCustomAmountPreview() {
     TipSelector(
-        tipOptions = TipSelectorPreviewValues.tipOptions,
-        selectedTip = 750,
-        title = "Optional tip",
+        defaultOptions = TipSelectorPreviewValues.values,
+        selectedOption = 750,
+        header = "Optional tip",
         customLabel = "Other",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
     )
 }
 
 /**
- * selectedTip null means no tip option is selected.
+ * selectedOption null means no tip option is selected.
  */
 @Composable
 private fun tipSelectorWithTitleNoSelectionPreview() {
     TipSelector(
-        tipOptions = TipSelectorPreviewValues.tipOptions,
-        selectedTip = null,
-        title = "Optional tip",
+        defaultOptions = TipSelectorPreviewValues.values,
+        selectedOption = null,
+        header = "Optional tip",
         customLabel = "Other",
-        onTipSelected = remember { {} },
-        onCustomClicked = remember { {} },
+        onTipSelect = remember { {} },
+        onCustomTipTap = remember { {} },
     )
 }

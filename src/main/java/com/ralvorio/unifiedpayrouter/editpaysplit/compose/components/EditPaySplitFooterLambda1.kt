@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * Only the required callbacks are passed; everything else keeps its default.
+ * Only the callbacks are passed; everything else keeps its default.
  */
 internal val EditPaySplitFooterLambda1: @Composable () -> Unit = {
   EditPaySplitFooter(
+    onAddClick = remember { {} },
+    onResetClick = remember { {} },
     onSaveClick = remember { {} },
-    onDiscardChangesClick = remember { {} },
-    onPreAuthClick = remember { {} },
+    onLinkClick = remember { {} },
   )
 }

@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * isSaving is true and the preauthorization text is set, so the footer shows both.
+ * Save is enabled and the preauthorization text is set, so the footer shows the text with its link.
  */
 internal val EditPaySplitFooterLambda2: @Composable () -> Unit = {
   EditPaySplitFooter(
+    onAddClick = remember { {} },
+    onResetClick = remember { {} },
     onSaveClick = remember { {} },
-    onDiscardChangesClick = remember { {} },
-    isSaving = true,
-    preauthorizationText = "By clicking Save, I acknowledge that I have read and agree to Examplepay's Preauthorized EFT Authorization Agreement.",
-    onPreAuthClick = remember { {} },
+    saveEnabled = true,
+    linkText = "By clicking Save, I acknowledge that I have read and agree to Examplepay's Preauthorized EFT Authorization Agreement.",
+    onLinkClick = remember { {} },
   )
 }
