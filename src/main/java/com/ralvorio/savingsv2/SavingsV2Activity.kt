@@ -40,7 +40,6 @@ class SavingsV2Activity : AppCompatActivity() {
                 ) as T
         })[SavingsV2ViewModel::class.java]
         supportFragmentManager.addOnBackStackChangedListener(SavingsV2BackStackListener(this))
-        if (savedInstanceState == null) viewModel.router.start()
     }
 
     companion object : IntentResolver<IntentKey.SavingsV2.SetUpAutoSave> {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.ralvorio.authentication.R
@@ -13,6 +12,8 @@ import com.ralvorio.authentication.login.LoginEvent
 import com.ralvorio.authentication.login.LoginViewModel
 import com.ralvorio.authentication.util.NoSessionRequired
 import com.ralvorio.authentication.util.deeplink.LoginDeepLinkViewModel
+import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.authentication.util.navigation.LoginNavigator
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.data.authentication.models.CredentialType
@@ -36,8 +37,10 @@ abstract class LoginActivity : AppCompatActivity(), NoSessionRequired {
     internal var launchAsPopLogin = false
     private var isFirstLoginActivity = false
 
-    internal val deepLinkViewModel: LoginDeepLinkViewModel by viewModels()
-    internal val loginViewModel: LoginViewModel by viewModels()
+    internal val deepLinkViewModel: LoginDeepLinkViewModel by viewModels { getInjector().loginDeepLinkViewModel }
+    internal val loginViewModel: LoginViewModel by viewModels {
+        getInjector().loginViewModelFactory.create(applicationContext, it, SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext))
+    }
 
     @Inject
     lateinit var trackingManager: TrackingManager
