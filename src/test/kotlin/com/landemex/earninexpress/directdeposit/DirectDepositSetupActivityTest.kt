@@ -1,0 +1,90 @@
+package com.landemex.earninexpress.directdeposit
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.landemex.R
+import com.ralvorio.core.Try
+import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.tools.analytics.AnalyticsTracker
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.LoggingParamsBase
+import com.welmetor.swagger_v2.ApiModule
+import com.welmetor.swagger_v2.NetworkInterface
+import com.welmetor.swagger_v2.api.NativeApi
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+
+// The direct-deposit setup result as its callers start it (getStartIntent): "what's next" wins over KYC success,
+// success shows the account info, anything else the failure screen; the close button leaves with RESULT_OK.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DirectDepositSetupActivityTest.App::class)
+class DirectDepositSetupActivityTest {
+
+    // The app is the screens' analytics tracker.
+    class App : Application(), AnalyticsTracker {
+        override fun logEvent(event: String) {}
+        override fun logEvent(event: AnalyticsEvent, eventParams: LoggingParamsBase?) {}
+        override fun logEventToSegmentAndLogEntries(event: AnalyticsEvent, parameters: LoggingParamsBase?) {}
+        override fun logEvent(event: com.landemex.tracking.AnalyticsEvent, eventParams: LoggingParamsBase?) {}
+        override fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase?) {}
+        override fun logEventGenericErrorWithReason(errorWithReason: String) {}
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    // The clients and user prefs as the app sets them at start; no request is answered here.
+    @Before fun api() {
+        SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage> { if (it == "getString") Try.Success(null) else null })
+        ApiModule.networkInterface = fake { "https://express.test/" }
+        ApiModule.client = OkHttpClient()
+        ApiModule.serializer = object : JsonSerializer() {
+            override fun serialize(data: Any?): String? = null
+            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
+        }
+        ApiModule.nativeApi = fake<NativeApi>()
+    }
+
+    private fun launch(intent: Intent) = Robolectric.buildActivity(DirectDepositSetupActivity::class.java, intent)
+        .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun flagsPickTheResultScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        mapOf(
+            DirectDepositSetupActivity.getStartIntent(app, true, true, "Ana", "021000021", "1234", showWhatsNext = true) to DirectDepositWhatsNextFragment::class.java,
+            DirectDepositSetupActivity.getStartIntent(app, true, false, "Ana", "021000021", "1234") to EnrollmentSuccessFragment::class.java,
+            DirectDepositSetupActivity.getStartIntent(app, false, true, "Ana", "", "") to EnrollmentFailureFragment::class.java,
+        ).forEach { (intent, screen) ->
+            assertEquals(screen, launch(intent).supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        }
+    }
+
+    @Test
+    fun closeLeavesWithOk() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = launch(DirectDepositSetupActivity.getStartIntent(app, false, false, "Ana", "", ""))
+        activity.requireViewById<View>(R.id.direct_deposit_close).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
