@@ -1,0 +1,77 @@
+package com.ralvorio.notificationcenter.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVarsImpl
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.notificationcenter.R
+import com.ralvorio.notificationcenter.data.NotificationRepository
+import com.ralvorio.notificationcenter.di.NotificationCenterInternalComponent
+import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
+import com.ralvorio.notificationcenter.domain.ClickNotificationsUseCase
+import com.ralvorio.notificationcenter.domain.GetNotificationsUseCase
+import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterFragment
+import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel
+import com.ralvorio.notificationcenter.models.NotificationUiModel.Action
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.routing.RoutingComponent
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+// The notification center as the home screen opens it: it shows the routed notification list, and a tapped
+// notification's deep link goes back to the caller as the result's action (a ralvorio:// link lower-cased and without
+// its scheme, any other link as it is) while the screen closes.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NotificationCenterActivityTest.App::class)
+class NotificationCenterActivityTest {
+
+    class App : Application(), ComponentManagerProvider {
+        override val componentManager = DefaultComponentManager()
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    private val repository = proxy<NotificationRepository> { if (it == "getNotifications") flowOf(emptyList<Any>()) else false }
+    private val tracking = proxy<TrackingManager> { null }
+    private val factory = object : NotificationCenterViewModel.Factory {
+        override fun create() = NotificationCenterViewModel(
+            GetNotificationsUseCase(repository, NotificationCenterConfigVarsImpl()),
+            RefreshNotificationsUseCase(repository), tracking, ClickNotificationsUseCase(repository, tracking))
+    }
+
+    @Test
+    fun tappedDeepLinkGoesBackToTheCaller() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+        app.componentManager.componentMap[NotificationCenterInternalComponent::class.java] =
+            proxy<NotificationCenterInternalComponent> { if (it == "getNotificationCenterViewModelFactory") factory else null }
+        RoutingComponent.init(listOf(NotificationCenterRoutingModule))
+
+        for ((link, result) in listOf("ralvorio://Cards/Home" to "cards/home", "https://example.com/A" to "https://example.com/A")) {
+            val intent = Intent(app, NotificationCenterActivity::class.java).putExtra("core_screen_response", null as Parcelable?)
+            val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java, intent)
+                .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.nc_fragment_container) as NotificationCenterFragment
+
+            shown.viewModel.onNotificationClick("n1", false, Action.OpenDeeplink(link))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(result, shadowOf(activity).resultIntent.action)
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
