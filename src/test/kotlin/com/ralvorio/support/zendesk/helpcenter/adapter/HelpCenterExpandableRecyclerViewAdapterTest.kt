@@ -1,0 +1,52 @@
+package com.ralvorio.support.zendesk.helpcenter.adapter
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvorio.data.support.HelpCenterDataModel
+import com.ralvorio.support.zendesk.R
+import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
+import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
+import com.ralvorio.support.zendesk.helpcenter.model.SectionItem
+import com.ralvorio.support.zendesk.helpcenter.modules.HelpCenterTransformationsModule
+import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
+import com.ralvorio.ui.util.style.toStyleableText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+// The help center list: an expanded category is followed by its section and article rows, each row showing its title
+// in its own item layout.
+@RunWith(RobolectricTestRunner::class)
+class HelpCenterExpandableRecyclerViewAdapterTest {
+
+    // The view model's services never answer (their suspend calls stay suspended); binding doesn't reach them.
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        if (m.parameterTypes.lastOrNull() == Continuation::class.java) COROUTINE_SUSPENDED else throw UnsupportedOperationException(m.name)
+    } as T
+
+    @Test
+    fun bindsTheTitleOfEachCategorySectionAndArticleRow() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val viewModel = HelpCenterViewModel(unused(), unused(), "1.0", unused(), HelpCenterDataModel, unused(), unused(),
+            HelpCenterTransformationsModule())
+        val adapter = HelpCenterExpandableRecyclerViewAdapter(viewModel)
+        adapter.submitList(mutableListOf(ExpandableCategory("Cards".toStyleableText(),
+            listOf(SectionItem(1, "Ordering", "s"), ArticleItem(2, "Lost card", "a")), isExpanded = true)))
+
+        val parent = FrameLayout(activity)
+        val titles = (0 until adapter.itemCount).map { position ->
+            val holder: RecyclerView.ViewHolder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.title)!!.text.toString()
+        }
+        assertEquals(listOf("Cards", "Ordering", "Lost card"), titles)
+    }
+}
