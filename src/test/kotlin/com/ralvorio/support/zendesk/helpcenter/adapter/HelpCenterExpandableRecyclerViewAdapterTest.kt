@@ -1,9 +1,11 @@
 package com.ralvorio.support.zendesk.helpcenter.adapter
 
-import android.widget.FrameLayout
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvorio.support.databinding.FragmentHelpCenterBinding
 import com.ralvorio.data.support.HelpCenterDataModel
 import com.ralvorio.support.zendesk.R
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
@@ -21,7 +23,7 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-// The help center list: an expanded category is followed by its section and article rows, each row showing its title
+// The help center screen's article list (fragment_help_center's RecyclerView inflates): an expanded category is followed by its section and article rows, each row showing its title
 // in its own item layout.
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterExpandableRecyclerViewAdapterTest {
@@ -41,12 +43,14 @@ class HelpCenterExpandableRecyclerViewAdapterTest {
         adapter.submitList(mutableListOf(ExpandableCategory("Cards".toStyleableText(),
             listOf(SectionItem(1, "Ordering", "s"), ArticleItem(2, "Lost card", "a")), isExpanded = true)))
 
-        val parent = FrameLayout(activity)
-        val titles = (0 until adapter.itemCount).map { position ->
-            val holder: RecyclerView.ViewHolder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.title)!!.text.toString()
-        }
+        // As HelpCenterFragment sets up its article list (the layout's RecyclerView inflates) and its handler hands it the adapter.
+        val root = activity.layoutInflater.inflate(com.ralvorio.support.R.layout.fragment_help_center, android.widget.FrameLayout(activity), false)
+        val binding = FragmentHelpCenterBinding.bind(root)
+        binding.articleList.layoutManager = LinearLayoutManager(activity)
+        binding.articleList.adapter = adapter
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val titles = binding.articleList.children.map { row -> row.findViewById<TextView>(R.id.title)!!.text.toString() }.toList()
         assertEquals(listOf("Cards", "Ordering", "Lost card"), titles)
     }
 }
