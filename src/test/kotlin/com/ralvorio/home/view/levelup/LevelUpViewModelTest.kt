@@ -34,6 +34,7 @@ import com.ralvorio.ui.widgets.alert.AlertToastData
 import com.ralvorio.ui.widgets.alert.AlertToastType
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -72,9 +73,13 @@ class LevelUpViewModelTest {
         }
     }
 
+    private data class Card(override val cardId: String) : LevelUpCardModel {
+        override fun isSameCardAs(levelUpCardModel: LevelUpCardModel) = levelUpCardModel.cardId == cardId
+    }
+
     private class CardProvider : LevelUpCardProvider<LevelUpCardModel> {
         val refreshes = mutableListOf<Boolean>()
-        override val cardFlow = emptyFlow<LevelUpCardModel>()
+        override val cardFlow = MutableSharedFlow<LevelUpCardModel>(replay = 1)
         override suspend fun refreshContent(forceRefresh: Boolean) { refreshes += forceRefresh }
         override fun dismiss() = Unit
     }
@@ -89,13 +94,14 @@ class LevelUpViewModelTest {
     private val earnings = ToastProvider(EarningsAlertToastType::class.java, EarningsAlertToastType())
     private val bash = ToastProvider(BashAlertToastType::class.java, null)
     private val cards = CardProvider()
+    private val secondCards = CardProvider()
+    private val main = UnconfinedTestDispatcher()
     private val handle = SavedStateHandle()
     private lateinit var vm: LevelUpViewModel
     private val events = mutableListOf<LevelUpEvent>()
 
     @Before
     fun setUp() {
-        val main = UnconfinedTestDispatcher()
         Dispatchers.setMain(main)
         val clock = inert<ClockProvider>()
         val logger = inert<LoggerManager>()
@@ -104,7 +110,7 @@ class LevelUpViewModelTest {
         val p = { v: Any -> Provider<Any> { v } }
         vm = LevelUpViewModel_Factory_Impl(
             LevelUpViewModel_Factory(
-                p(setOf(cards)), p(setOf(bank, earnings, bash)), p(inert<LevelUpCardSorter>()), p(AlertToastSorterImpl()),
+                p(setOf(cards, secondCards)), p(setOf(bank, earnings, bash)), p(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LevelUpCardSorter::class.java)) { _, m, a -> if (m.name == "sortCards") a[0] else Unit }), p(AlertToastSorterImpl()),
                 p(inert<LevelUpToolbarRepository>("observeToolbarModel" to emptyFlow<Any>())), p(tracking), p(inert<com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase>()),
                 p(inert<com.ralvorio.home.view.levelup.tooltip.TooltipRepository>()), p(main), p(logger),
                 p(inert<com.ralvorio.data.app.repos.AppEventRepository>()), p(inert<com.ralvorio.data.home.HomeStateSharedPrefs>()),
@@ -171,5 +177,22 @@ class LevelUpViewModelTest {
         vm.refreshAll(fromRestart = false)
         assertEquals(false, handle.get<Boolean>("key_first_load"))
         assertEquals(listOf(true, false), cards.refreshes)
+    }
+
+    // The rows VisibleCardsScrollListener reports (LevelUpFragment registers it on the card list) reach the view model,
+    // and once the fragment has started the tracker and its delay has passed, the cards in that range count as seen.
+    @Test
+    fun theReportedScrollRangeMarksThoseCardsSeenAfterTheTrackingDelay() {
+        vm.cards.observeForever { }
+        cards.cardFlow.tryEmit(Card("A"))
+        secondCards.cardFlow.tryEmit(Card("B"))
+        vm.launchCardViewTracker()
+        main.scheduler.advanceTimeBy(vm.visibilityDelayMillis + 1)
+
+        vm.updateScrollPosition(1, 1)
+        assertEquals(1..1, vm.visibleIndexRange.value)
+        assertEquals(setOf<Any>(Card("B")), vm.visibleCardKeys.toSet())
+        vm.updateScrollPosition(-1, -1)
+        assertEquals(setOf<Any>(Card("B")), vm.visibleCardKeys.toSet())
     }
 }
