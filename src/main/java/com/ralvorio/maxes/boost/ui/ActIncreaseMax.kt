@@ -34,8 +34,8 @@ class ActIncreaseMax : AppCompatActivity() {
         val extras = intent.extras
             ?: throw UnsupportedOperationException("Need to provide flow step to init this activity.")
         when (extras.getString("flow_action_key")) {
-            "requesterFlow" -> transact(null) { FragRequestIncreaseMax() }
-            "requesteeFlow" -> transact(null) { FragApproveIncreaseMax() }
+            "requesterFlow" -> transact(null) { replace(R.id.fragment_container, FragRequestIncreaseMax()) }
+            "requesteeFlow" -> transact(null) { replace(R.id.fragment_container, FragApproveIncreaseMax()) }
         }
     }
 
