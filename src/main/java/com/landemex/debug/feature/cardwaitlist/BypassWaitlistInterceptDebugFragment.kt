@@ -8,12 +8,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollErnManagedAcctModel
+import com.ralvorio.card.screens.intercept.compose.BypassWaitlistInterceptScreenKt
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
- * Debug fragment for RalvoRioPayrollErnManagedAcctModel.BypassWaitlistInterceptScreen
+ * Debug fragment for BypassWaitlistInterceptScreenKt.BypassWaitlistInterceptScreen
  */
 class BypassWaitlistInterceptDebugFragment : Fragment() {
 
@@ -43,7 +43,7 @@ class BypassWaitlistInterceptDebugFragment : Fragment() {
                     }
                     // Both callbacks come from remember, so the screen receives the same instances
                     // on each recomposition.
-                    RalvoRioPayrollErnManagedAcctModel.BypassWaitlistInterceptScreen(
+                    BypassWaitlistInterceptScreenKt.BypassWaitlistInterceptScreen(
                         onBackPress = onBackPress,
                         onBypassPress = onBypassPress
                     )

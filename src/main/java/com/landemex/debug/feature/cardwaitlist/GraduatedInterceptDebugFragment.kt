@@ -3,6 +3,7 @@ package com.landemex.debug.feature.cardwaitlist
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -17,7 +18,7 @@ class GraduatedInterceptDebugFragment : Fragment() {
         return with(FragmentComposeUtils) {
             // The key matches the trace key in GraduatedInterceptDebugFragmentOnCreateViewLambda.
             // The fragment is passed in so the callbacks can reach its activity and context.
-            composeLayout(content = composableLambdaInstance(-1487167374, true, GraduatedInterceptDebugFragmentOnCreateViewLambda(this@GraduatedInterceptDebugFragment)))
+            composeLayout(content = composableLambdaInstance(-1487167374, true, GraduatedInterceptDebugFragmentOnCreateViewLambda(this@GraduatedInterceptDebugFragment)) as @Composable () -> Unit)
         }
     }
 

@@ -1,12 +1,10 @@
 package com.landemex.debug.feature.cardwaitlist
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DesignSystemThemeKt
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Root content of the fragment's ComposeView. It wraps the intercept screen in the design-system
@@ -19,27 +17,12 @@ class GraduatedInterceptDebugFragmentOnCreateViewLambda(
         composer: Composer,
         flags: Int
     ) {
-        renderTheme(composer, flags)
-        return
-    }
-
-    private fun renderTheme(
-        composer: Composer,
-        flags: Int
-    ) {
-        if((flags and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        if(isTraceInProgress()) {
-            traceEventStart(-1487167374, flags, -1, "com.landemex.debug.feature.cardwaitlist.GraduatedInterceptDebugFragment.onCreateView.<anonymous> (GraduatedInterceptDebugFragment.kt:18)")
-        }
         // rememberComposableLambda keeps one content lambda for this position, keyed 269658903 to
         // match the trace key in GraduatedInterceptContentLambda.
-        DesignSystemThemeKt.Theme(DS, null, false, false, rememberComposableLambda(269658903, true, GraduatedInterceptContentLambda(this.fragment), composer, 54), composer, DS.`$stable` or 24576, 7)
-        if(isTraceInProgress()) {
-            traceEventEnd()
+        val content: @Composable () -> Unit = {
+            DS.DesignSystemTheme(content = rememberComposableLambda(269658903, true, GraduatedInterceptContentLambda(this.fragment)) as @Composable () -> Unit)
         }
-        return
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, flags)
     }
 }

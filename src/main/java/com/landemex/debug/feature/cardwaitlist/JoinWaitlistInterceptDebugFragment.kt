@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.ralvorio.card.screens.intercept.compose.JoinWaitlistInterceptScreenKt
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel
 
 /**
  * Shows the join-waitlist intercept screen in isolation, with stubbed callbacks for checking it by
@@ -26,7 +26,7 @@ class JoinWaitlistInterceptDebugFragment : Fragment() {
             DS.DesignSystemTheme {
                 // Back goes through the activity's dispatcher, so registered back callbacks run as
                 // on a system back; joining only shows a toast.
-                RecurringBillsWebFlowViewModel.JoinWaitlistInterceptScreen(
+                JoinWaitlistInterceptScreenKt.JoinWaitlistInterceptScreen(
                     onBackClick = {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     },
