@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.settings.employer.data
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 import com.ralvorio.cashout.cashoutintent.data.CashoutIntentUiState
+import com.ralvorio.cashout.cashoutintent.ui.compose.CashoutIntentSheetContent
 
 import config.DispatchKeys
 
@@ -29,7 +34,13 @@ class CashoutIntentSheetContentCallback(
 
                 // The captured changed value is used with bit 0 set, which forces this call to
                 // recompose. The flags passed to invoke are read and then discarded.
-                CashoutIntentSheetContent(uiState, onIntentClicked, onCtaClicked, onCloseClicked, composer, changed or 1, default)
+                // The callbacks go to the sheet's parameters of their types (the intent row's index,
+                // the CTA, the close button).
+                val content: @Composable () -> Unit = {
+                    CashoutIntentSheetContent(state = uiState, onConfirm = onCtaClicked, onClose = onCloseClicked, onItemSelected = onIntentClicked)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
 
                 // Only this case returns Unit. Any other key returns null.
                 return Unit
