@@ -42,13 +42,17 @@ class WaitlistInterceptDebugFragmentsTest {
         assertTrue(fragment.isRemoving || !fragment.isAdded)
     }
 
+    // The fragment draws through its decompiled content lambdas, which hand the screen the back action first and the
+    // button's toast second.
     @Test
-    fun graduatedInterceptDrawsThroughItsContentLambdas() = runAndroidComposeUiTest<DebugMenuActivity> {
+    fun graduatedButtonToasts() = runAndroidComposeUiTest<DebugMenuActivity> {
         val host = activity!!
-        host.push(GraduatedInterceptDebugFragment())
+        val fragment = GraduatedInterceptDebugFragment()
+        host.push(fragment)
         waitForIdle()
 
-        onNodeWithText(host.getString(R.string.graduated_intercept_description)).assertExists()
-        onNodeWithText(host.getString(R.string.graduated_intercept_button)).assertExists()
+        onNodeWithText(host.getString(R.string.graduated_intercept_button)).performClick()
+        assertEquals("Graduated button pressed", ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.isAdded)
     }
 }

@@ -10,8 +10,8 @@ import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.GraduatedInterceptScreen.
 class ExternalSyntheticLambda0(
-    onBankWithEWA: Function0<Unit>,
     onReturnToHome: Function0<Unit>,
+    onBankWithEWA: Function0<Unit>,
     modifier: Modifier,
     changed: Int,
     default: Int,
@@ -19,8 +19,8 @@ class ExternalSyntheticLambda0(
     /**
      * Captured once at construction, so every invoke passes these same values into the call.
      */
-    @JvmField val `f$0`: Function0<Unit> = onBankWithEWA
-    @JvmField val `f$1`: Function0<Unit> = onReturnToHome
+    @JvmField val `f$0`: Function0<Unit> = onReturnToHome
+    @JvmField val `f$1`: Function0<Unit> = onBankWithEWA
     @JvmField val `f$2`: Modifier = modifier
     @JvmField val `f$3`: Int = changed
     @JvmField val `f$4`: Int = default

@@ -33,8 +33,8 @@ object GraduatedInterceptScreenKt {
      */
     @Composable
     fun GraduatedInterceptScreen(
-        onBankWithEWA: () -> Unit,
         onReturnToHome: () -> Unit,
+        onBankWithEWA: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
         StickyButtonLayout(
