@@ -13,6 +13,7 @@ import com.ralvorio.earnings.di.EarningsRoutingModule
 import com.ralvorio.featurecreditcardstatement.di.CreditCardStatementRoutingModule
 import com.ralvorio.fileupload.di.FileUploadRoutingModule
 import com.ralvorio.kyc.di.KycRoutingModule
+import com.ralvorio.layoffprotection.di.LayoffProtectionRoutingModule
 import com.ralvorio.lightningspeed.di.LightningSpeedRoutingModule
 import com.ralvorio.manualrestore.di.ManualRestoreRoutingModule
 import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
@@ -48,6 +49,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             EarningsRoutingModule,
             FileUploadRoutingModule,
             KycRoutingModule,
+            LayoffProtectionRoutingModule,
             LightningSpeedRoutingModule,
             ManualRestoreRoutingModule,
             NotificationCenterRoutingModule,

@@ -16,13 +16,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.graphql.models.type.PutCashbackClaimInput
-import com.ralvorio.home.data.base.models.AutopayPromoCardStyle
 import com.ralvorio.layoffprotection.analytics.LayoffProtectionCampaign
 import com.ralvorio.layoffprotection.di.injector
+import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -30,7 +28,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import kotlinx.coroutines.launch
 
 class LayoffProtectionActivity : ComponentActivity() {
-    companion object : IntentResolver {
+    companion object : IntentResolver<IntentKey> {
         private const val ARG_CAMPAIGN = "arg_campaign"
         private const val ARG_EVENT = "arg_event"
 
@@ -126,15 +124,15 @@ class LayoffProtectionActivity : ComponentActivity() {
                         is LayoffProtectionEvent.WebPage -> {
                             LoggerManagers.getManager().logInfoWithDefaults(
                                 "Navigating to harmonic url",
-                                mapOf("url" to event.webUrl),
+                                mapOf("url" to event.url),
                             )
-                            CustomTabsLauncher.openWebView(
+                            CustomTabsLauncher.showUrl(
+                                event.url,
                                 this@LayoffProtectionActivity,
-                                event.webUrl,
                             )
                             // The activity closes only when the event asks for it; otherwise it
                             // remains after the tab opens.
-                            if (event.finish) finish()
+                            if (event.finishFlow) finish()
                         }
 
                         is LayoffProtectionEvent.Exit -> {
@@ -151,7 +149,7 @@ class LayoffProtectionActivity : ComponentActivity() {
 
         setContent {
             DS.DesignSystemTheme {
-                ViewCardDetailsViewModel.ThemedSurface {
+                BankConnectionInput.ThemedSurface {
                     // Reading the value here recomposes the content on every viewState change.
                     // showSheet comes from the same snapshot as the landing page state.
                     val uiState = viewModel.viewState.collectAsState().value
@@ -160,7 +158,7 @@ class LayoffProtectionActivity : ComponentActivity() {
 
                     // The on-screen back button finishes directly and skips the
                     // viewModel.onBackPressed path used for system back.
-                    PutCashbackClaimInput.LayoffProtectionLandingPage(
+                    LayoffProtectionLandingPage(
                         uiState = uiState,
                         onGetLayoffProtectionPressed = {
                             viewModel.getLayoffProtectionPressed()
@@ -170,21 +168,21 @@ class LayoffProtectionActivity : ComponentActivity() {
                         },
                         onTermsAndConditionsPressed = {
                             viewModel.onTermsAndConditionsPressed(
-                                skipConfirmation = false,
+                                finish = false,
                             )
                         },
                         onBackPressed = {
                             finish()
                         },
                         onHowItWorksOpened = {
-                            viewModel.onHowItWorksVisibilityChanged(isVisible = true)
+                            viewModel.onHowItWorksVisibilityChanged(visible = true)
                         },
                         onHowItWorksClosed = {
-                            viewModel.onHowItWorksVisibilityChanged(isVisible = false)
+                            viewModel.onHowItWorksVisibilityChanged(visible = false)
                         },
                     )
 
-                    AutopayPromoCardStyle.LayoffProtectionSheet(
+                    LayoffProtectionSheet(
                         showSheet = showSheet,
                         onContinuePressed = {
                             viewModel.onContinuePressed()
@@ -194,12 +192,12 @@ class LayoffProtectionActivity : ComponentActivity() {
                         },
                         onPrivacyPolicyPressed = {
                             viewModel.onPrivacyPolicyPressed(
-                                skipConfirmation = false,
+                                finish = false,
                             )
                         },
                         onTermsPressed = {
                             viewModel.onTermsPressed(
-                                skipConfirmation = false,
+                                finish = false,
                             )
                         },
                     )

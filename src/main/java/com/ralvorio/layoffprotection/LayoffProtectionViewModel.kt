@@ -193,6 +193,12 @@ class LayoffProtectionViewModel @AssistedInject constructor(
         )
     }
 
+    fun getLayoffProtectionPressed() = showSheet(LayoffProtectionOption.RequestLayoffProtection)
+
+    fun manageProtectionPressed() = showSheet(LayoffProtectionOption.ManagePolicy)
+
+    fun dismissSheet() = hideSheet()
+
     private fun hideSheet() {
         _viewState.value = _viewState.value.copy(
             showSheet = false
