@@ -140,4 +140,15 @@ class LayoffProtectionActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    // The disclaimer sheet's Continue opens the link of the option that opened the sheet.
+    @Test
+    fun theSheetsContinueOpensTheLinkOfTheOptionThatOpenedIt() {
+        val activity = launch(IntentKey.LayoffProtection(IntentKey.LayoffProtection.LayoffProtectionSource.DiscoveryTile))
+        click(activity, "Manage policy")
+        click(activity, "Continue")
+        assertEquals("https://lp.test/ManageLink", openedUrl(activity))
+        assertTrue(activity.isFinishing)
+        assertTrue("Manage my policy" in tracked)
+    }
 }
