@@ -53,7 +53,7 @@ public final class PromoCardContentLambda implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.$title;
                 Function0 function02 = this.$onClick;
-                GroupIconKt.GroupIcon(updateChangedFlags2, this.$changed, composer2, this.$modifier, str2, this.$subtitle, function02);
+                GroupIconKt.GroupIcon(this.$modifier, str2, this.$subtitle, function02, composer2, updateChangedFlags2, this.$changed);
                 return Unit.INSTANCE;
         }
     }

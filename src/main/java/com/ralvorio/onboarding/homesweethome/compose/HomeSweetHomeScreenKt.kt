@@ -1,3 +1,5 @@
+@file:JvmName("HomeSweetHomeScreenKt")
+
 package com.ralvorio.onboarding.homesweethome.compose
 
 import androidx.compose.foundation.Image
@@ -42,7 +44,7 @@ fun HomeSweetHomeScreen(onDismiss: () -> Unit, onAddItNowClicked: () -> Unit, on
 }
 
 @Composable
-private fun HomeSweetHomeContent(onDismiss: () -> Unit, onAddItNowClicked: () -> Unit, onDoLaterClick: () -> Unit) {
+internal fun HomeSweetHomeContent(onDismiss: () -> Unit, onAddItNowClicked: () -> Unit, onDoLaterClick: () -> Unit) {
     // Fills the whole screen so that the weighted middle section can take whatever height the
     // header and buttons leave over.
     Column(

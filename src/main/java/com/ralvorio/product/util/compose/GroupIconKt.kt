@@ -1,3 +1,5 @@
+@file:JvmName("GroupIconKt")
+
 package com.ralvorio.product.util.compose
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("LineItemKt")
+
 package com.ralvorio.savingsv2.explainer.compose
 
 import androidx.compose.foundation.background

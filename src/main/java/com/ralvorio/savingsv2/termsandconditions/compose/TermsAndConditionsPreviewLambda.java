@@ -14,7 +14,7 @@ public final class TermsAndConditionsPreviewLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // A constant 1 is passed whatever flags the caller gave.
-        TermsAndConditionsScreenKt.TermsAndConditionsLogo(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
+        TermsAndConditionsScreenKt.TermsAndConditionsLogo((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

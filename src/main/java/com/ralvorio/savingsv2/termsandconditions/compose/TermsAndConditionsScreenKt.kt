@@ -1,3 +1,5 @@
+@file:JvmName("TermsAndConditionsScreenKt")
+
 package com.ralvorio.savingsv2.termsandconditions.compose
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("TipTabListKt")
+
 package com.ralvorio.cashout.notipdefaults.v2.compose
 
 import androidx.compose.animation.AnimatedVisibility

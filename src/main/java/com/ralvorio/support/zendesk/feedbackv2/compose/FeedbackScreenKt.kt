@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreenKt")
+
 package com.ralvorio.support.zendesk.feedbackv2.compose
 
 import androidx.compose.foundation.background

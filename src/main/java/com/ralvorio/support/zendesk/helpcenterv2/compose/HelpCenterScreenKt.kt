@@ -1,3 +1,5 @@
+@file:JvmName("HelpCenterScreenKt")
+
 package com.ralvorio.support.zendesk.helpcenterv2.compose
 
 import android.webkit.WebView

@@ -1,3 +1,5 @@
+@file:JvmName("SharedKt")
+
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components
 
 import com.ralvorio.accountactivity.R
