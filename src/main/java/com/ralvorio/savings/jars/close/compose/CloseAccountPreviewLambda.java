@@ -12,7 +12,7 @@ public final class CloseAccountPreviewLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Uses a constant 1 instead of captured state, so this lambda needs no fields and ignores
         // the value of obj2.
-        CloseAccountScreenKt.LoadingContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        CloseAccountScreenKt.LoadingContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

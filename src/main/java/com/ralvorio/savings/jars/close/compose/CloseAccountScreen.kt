@@ -99,7 +99,7 @@ private fun ConfirmationContent(onCloseAccount: () -> Unit, onCancel: () -> Unit
 }
 
 @Composable
-private fun LoadingContent() {
+internal fun LoadingContent() {
   themedSurface { }
 }
 

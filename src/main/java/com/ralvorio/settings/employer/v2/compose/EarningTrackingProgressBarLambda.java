@@ -13,7 +13,7 @@ public final class EarningTrackingProgressBarLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        EarningTrackingProgressBarKt.ActiveEarningTrackingState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        EarningTrackingProgressBarKt.ActiveEarningTrackingState(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
