@@ -54,7 +54,7 @@ public final class DocumentScreenLambda implements Function2 {
                 // with bit 1 ORed in, are what get passed on.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 onAction = this.onAction;
-                LegalDocumentScreenKt.b(changed, composer, this.title, this.items, onAction, this.onSelect);
+                LegalDocumentScreenKt.RenderContent(this.title, this.items, onAction, this.onSelect, composer, changed);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -66,7 +66,7 @@ public final class DocumentScreenLambda implements Function2 {
                 String title = this.title;
                 List items = this.items;
                 Function1 onSelect = this.onSelect;
-                StatementSelectionScreenKt.a(changed, composer, title, items, this.onAction, onSelect);
+                StatementSelectionScreenKt.RenderContent(title, items, onSelect, this.onAction, composer, changed);
                 unit = Unit.INSTANCE;
                 break;
             }

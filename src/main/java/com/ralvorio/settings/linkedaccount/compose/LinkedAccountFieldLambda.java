@@ -42,7 +42,7 @@ implements Function2 {
                 LinkedAccountContent linkedAccountContent = this.content;
                 Function0 currentAction = this.action;
                 String currentTitle = this.title;
-                LinkedAccountViewKt.a(linkedAccountContent, currentAction, currentTitle, composer, flags);
+                LinkedAccountViewKt.AddCardSection(linkedAccountContent, currentAction, currentTitle, composer, flags);
                 return Unit.INSTANCE;
             }
             // Case 0 leaves the switch and runs the shared code below. That code repeats the
@@ -55,7 +55,7 @@ implements Function2 {
         LinkedAccountContent linkedAccountContent = this.content;
         Function0 currentAction = this.action;
         String currentTitle = this.title;
-        LinkedAccountViewKt.a(linkedAccountContent, currentAction, currentTitle, composer, flags);
+        LinkedAccountViewKt.AddCardSection(linkedAccountContent, currentAction, currentTitle, composer, flags);
         return Unit.INSTANCE;
     }
 }

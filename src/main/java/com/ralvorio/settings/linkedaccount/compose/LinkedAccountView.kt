@@ -497,7 +497,7 @@ private fun CardContent(
 }
 
 @Composable
-private fun AddCardSection(
+internal fun AddCardSection(
 	content: LinkedAccountContent,
 	onAddCard: () -> Unit,
 	descriptionFormat: String,

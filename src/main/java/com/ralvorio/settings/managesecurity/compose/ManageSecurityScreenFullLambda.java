@@ -58,7 +58,7 @@ implements Function2 {
         Function1 confirmation = this.onConfirmation;
         Function1 newValueChanged = this.onNewValueChanged;
         Function1 hostedAction = this.hosted;
-        ManageSecurityScreenKt.d(this.noPassword, this.isBiometricAvailable, this.isPasswordOn, this.isPasswordExpired, this.noPasswordAction, this.item, this.onSelect, this.navigateBack, confirmation, newValueChanged, hostedAction, composer, flags, flags1);
+        ManageSecurityScreenKt.ManageSecurityView(this.noPassword, this.isBiometricAvailable, this.isPasswordOn, this.isPasswordExpired, this.noPasswordAction, this.item, this.onSelect, this.navigateBack, confirmation, newValueChanged, hostedAction, composer, flags, flags1);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ManageSecurityScreenLambda implements Function2 {
         Function0 back = this.navigateBack;
         // The three booleans share a type, so reordering them compiles but swaps the screen's
         // state. The same applies to the callbacks.
-        ManageSecurityScreenKt.a(this.noPassword, this.isBiometricAvailable, this.isPasswordOn, this.onToggle, select, back, composer, flags);
+        ManageSecurityScreenKt.ManageSecurityContent(this.noPassword, this.isBiometricAvailable, this.isPasswordOn, this.onToggle, select, back, composer, flags);
         return Unit.INSTANCE;
     }
 }

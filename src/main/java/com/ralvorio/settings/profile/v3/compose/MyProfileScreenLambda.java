@@ -34,11 +34,11 @@ public final class MyProfileScreenLambda implements Function2 {
         switch (i) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags);
+                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.callback, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags2);
+                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.callback, composer, flags2);
                 return Unit.INSTANCE;
         }
     }
