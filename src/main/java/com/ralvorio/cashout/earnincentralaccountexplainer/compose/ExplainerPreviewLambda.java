@@ -15,7 +15,7 @@ public final class ExplainerPreviewLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        RalvoRioCentralAccountExplainerViewKt.Loader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        RalvoRioCentralAccountExplainerViewKt.RalvoRioCentralAccountExplainerLoader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -221,14 +221,14 @@ private fun Illustration(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun TopNavigationBar(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
+internal fun TopNavigationBar(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
     Box(modifier = Modifier.fillMaxWidth().withCardBackground()) {
         BackNavigationHeader(state = state, onInteraction = onInteraction)
     }
 }
 
 @Composable
-private fun BackNavigationHeader(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
+internal fun BackNavigationHeader(state: CardActivationState, onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit) {
     DS.PageHeader(
         DSPageHeader.Properties(true),
         startContent = {
@@ -286,7 +286,7 @@ private fun AnimatedContinueButton(
 }
 
 @Composable
-private fun ContinueButton(
+internal fun ContinueButton(
     text: String,
     isLoading: Boolean,
     onInteraction: (RalvoRioCardInputActivationInteraction) -> Unit,

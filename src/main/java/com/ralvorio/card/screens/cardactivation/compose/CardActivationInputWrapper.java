@@ -36,12 +36,12 @@ public final class CardActivationInputWrapper implements Function2 {
                 // The low bit of the stored changed value is always set before conversion, so 0
                 // becomes 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationInputScreenKt.backNavigationHeader(this.state, this.onAction, composer, flags);
+                CardActivationInputScreenKt.BackNavigationHeader(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationInputScreenKt.headerSection(this.state, this.onAction, composer, flags);
+                CardActivationInputScreenKt.TopNavigationBar(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }

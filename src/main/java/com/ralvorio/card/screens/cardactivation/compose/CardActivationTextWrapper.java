@@ -42,7 +42,7 @@ public final class CardActivationTextWrapper implements Function2 {
                 // The low bit of the stored changed value is always set before conversion; the
                 // same rule applies in every branch.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationInputScreenKt.continueButton(this.text, this.flag, this.onAction, composer, flags);
+                CardActivationInputScreenKt.ContinueButton(this.text, this.flag, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class CardActivationTextWrapper implements Function2 {
             default: {
                 num.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LbaTransferOutViewsKt.TransferOutTextField(this.text, this.flag, this.onAction, composer, flags);
+                LbaTransferOutViewsKt.UserAmountInput(this.text, this.flag, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -32,12 +32,12 @@ public final class NoTipDefaultsV2ContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Screen(this.state, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTipDefaultsViewV2Kt.NoTipDefaultScreen(this.state, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Content(this.state, this.onEvent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTipDefaultsViewV2Kt.NoTipDefaultContent(this.state, this.onEvent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -150,7 +150,7 @@ private fun RepaymentInfoContent(
 }
 
 @Composable
-private fun InfoLabel(data: StringData, modifier: Modifier = Modifier) =
+internal fun InfoLabel(data: StringData, modifier: Modifier = Modifier) =
     DS.Label(DSLabel.Properties(
             stringData = data,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)

@@ -45,7 +45,7 @@ public final class StringDataModifierContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ActivationTileComponentsKt.ActivationTileText(this.data, this.modifier, composer, updatedFlags, this.extraFlags);
+                ActivationTileComponentsKt.ActivationLabel(this.data, this.modifier, composer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

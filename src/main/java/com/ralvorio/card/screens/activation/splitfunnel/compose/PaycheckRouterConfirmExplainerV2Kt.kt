@@ -119,7 +119,7 @@ fun ConfirmExplainerScreen(
 }
 
 @Composable
-private fun PaycheckRouterExplainerConfirmContent2(
+internal fun PaycheckRouterExplainerConfirmContent2(
     state: PaycheckRouterSetupState,
     onBackPress: () -> Unit,
     onTransferTypeSelect: (TransferType) -> Unit,

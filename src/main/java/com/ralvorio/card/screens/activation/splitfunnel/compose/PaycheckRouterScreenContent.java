@@ -50,7 +50,7 @@ public final class PaycheckRouterScreenContent implements Function2<Composer, In
         int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onAction = PaycheckRouterScreenContent.this.onAction;
         Function1<Object, Unit> onSelect = PaycheckRouterScreenContent.this.onSelect;
-        PaycheckRouterConfirmExplainerV2Kt.ExplainerConfirmContent(setupState, onAction, onSelect, composer, i3);
+        PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterExplainerConfirmContent2(setupState, onAction, onSelect, composer, i3);
         return Unit.INSTANCE;
       }
     }

@@ -35,11 +35,11 @@ public final class HowPaymentWorksTextLambda implements Function2 {
         switch (lambdaId) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksStep(this.title, this.description, composer, changed);
+                HowPaymentWorksBottomSheetViewKt.BulletItem(this.title, this.description, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                BankEducationScreenKt.BankEducationItem(this.title, this.description, composer, changed2);
+                BankEducationScreenKt.BankEducationStep(this.title, this.description, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -44,12 +44,12 @@ public final class CardPaymentOptionCardLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Option, selected and onClick go to both targets in the same order, so both
                 // composables must keep that parameter order.
-                CardTermsRadioButtonsKt.CardTermsRadioButton(this.option, this.selected, this.onClick,
+                CardTermsRadioButtonsKt.CardPaymentOptionCard(this.option, this.selected, this.onClick,
                         composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RedesignPaymentOptionCardKt.RedesignPaymentOptionCard(this.option, this.selected, this.onClick,
+                RedesignPaymentOptionCardKt.PaymentOptionCard(this.option, this.selected, this.onClick,
                         composer, changed2);
                 return Unit.INSTANCE;
         }

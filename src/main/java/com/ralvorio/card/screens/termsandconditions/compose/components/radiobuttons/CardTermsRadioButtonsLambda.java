@@ -54,7 +54,7 @@ public final class CardTermsRadioButtonsLambda implements Function2 {
                 List<CardPaymentOption> options = this.options;
                 CardPaymentOption selectedOption = this.selectedOption;
                 Function1<CardPaymentOption, Unit> onSelect = this.onSelect;
-                CardTermsRadioButtonsKt.CardTermsRadioButtons(options, selectedOption, onSelect,
+                CardTermsRadioButtonsKt.RadioButtonGroup(options, selectedOption, onSelect,
                         composer, flags);
                 return Unit.INSTANCE;
             default:
@@ -62,7 +62,7 @@ public final class CardTermsRadioButtonsLambda implements Function2 {
                 List<CardPaymentOption> options2 = this.options;
                 CardPaymentOption selectedOption2 = this.selectedOption;
                 Function1<CardPaymentOption, Unit> onSelect2 = this.onSelect;
-                RedesignPaymentOptionCardKt.RedesignPaymentOptionCards(options2, selectedOption2, onSelect2, composer, flags2);
+                RedesignPaymentOptionCardKt.PaymentOptionCardList(options2, selectedOption2, onSelect2, composer, flags2);
                 return Unit.INSTANCE;
         }
     }
