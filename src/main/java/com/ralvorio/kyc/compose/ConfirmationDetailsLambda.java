@@ -31,7 +31,7 @@ public final class ConfirmationDetailsLambda implements Function2 {
         // receives 1.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ConfirmationDetailsScreenKt.ConfirmationDetailsContent(this.content, this.personalInfo, this.firstFlag,
+        ConfirmationDetailsScreenKt.PersonalInfoContent(this.content, this.personalInfo, this.firstFlag,
                 this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

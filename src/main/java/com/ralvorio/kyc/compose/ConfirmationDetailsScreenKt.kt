@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmationDetailsScreenKt")
+
 package com.ralvorio.kyc.compose
 
 import androidx.compose.foundation.layout.Column

@@ -49,7 +49,7 @@ public final class FeedbackComposeLambda implements Function2 {
             default:
                 // Any selector but 0 draws an AddFileBottomSheetItem. It passes c.G(567) where
                 // Content gets c.G(1), so keep each value with its call.
-                AddFileBottomSheetKt.AddFileBottomSheetItem((String) first, (String) second, (ImageData) last, action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(567));
+                AddFileBottomSheetKt.AddFileOption((String) first, (String) second, (ImageData) last, action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(567));
                 return Unit.INSTANCE;
         }
     }

@@ -170,7 +170,7 @@ private fun Loader() {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     state: FeedbackViewState,
     onSubmit: (chatEnabled: Boolean, dataSet: List<String>?) -> Unit,
     onLinkClick: () -> Unit,

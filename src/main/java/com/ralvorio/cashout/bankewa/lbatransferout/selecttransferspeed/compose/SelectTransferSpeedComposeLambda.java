@@ -69,14 +69,14 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here changedFlags goes through unchanged and extraFlags gets its low bit set.
                 // The kind 1 branch does the reverse.
-                SelectTransferSpeedViewKt.TransferSpeedOptionsContent((AnnotatedString) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
+                SelectTransferSpeedViewKt.SelectTransferSpeedView((AnnotatedString) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // With kind 1, the label and enabled fields carry the summary's string and second
                 // boolean, not option data.
-                SummayScreenKt.SummaryContent((TransferOutState) holder, selected, (Function0) primary, (Function0) secondary, (Function0) onSelect, label, enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
+                SummayScreenKt.SummaryScreen((TransferOutState) holder, selected, (Function0) primary, (Function0) secondary, (Function0) onSelect, label, enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SelectTransferSpeedViewKt")
+
 package com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.compose
 
 import androidx.compose.foundation.layout.Column

@@ -47,13 +47,13 @@ public final class ModifierStringComposableLambda implements Function2 {
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
         // Both branches pass the value built from 1 first and the captured flags second, as given.
-        SharedKt.displayEarningsSpentLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed, composer, this.modifier, this.title, this.subtitle);
+        SharedKt.DisplayEarningsSpentLabel(this.title, this.modifier, this.subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
         return Unit.INSTANCE;
       // Only kind 1 reaches here, since no constructor sets any other value.
       default:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        HowRalvoRioCardWorksBottomSheetViewKt.AnnotatedBodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed, composer, this.modifier, this.title, this.subtitle);
+        HowRalvoRioCardWorksBottomSheetViewKt.AnnotatedBodyText(this.title, this.subtitle, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
         return Unit.INSTANCE;
     }
   }
