@@ -23,7 +23,7 @@ public final class SavingsActivityFragmentLambda implements Function0 {
         Fragment fragment = this.fragment;
         switch (this.variant) {
             case 0:
-                SavingsActivityFragment.Companion companion = SavingsActivityFragment.companion;
+                SavingsActivityFragment.Companion companion = SavingsActivityFragment.Companion;
                 // requireArguments throws when no bundle is set. A bundle without jar_id is
                 // rejected just below, so this never returns null.
                 String string = fragment.requireArguments().getString("jar_id");
@@ -32,7 +32,7 @@ public final class SavingsActivityFragmentLambda implements Function0 {
                 }
                 throw new IllegalArgumentException("SavingsActivityFragment requires ARG_JAR_ID");
             default:
-                SavingsActivityFragment.Companion companion2 = SavingsActivityFragment.companion;
+                SavingsActivityFragment.Companion companion2 = SavingsActivityFragment.Companion;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 // A host that does not implement the listener yields null instead of an exception,
                 // so users of this value must handle null.
