@@ -1,3 +1,5 @@
+@file:JvmName("TDTileTransferKt")
+
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose
 
 import com.ralvorio.accountactivity.R

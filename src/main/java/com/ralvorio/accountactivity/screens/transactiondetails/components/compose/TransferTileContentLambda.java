@@ -39,14 +39,14 @@ public final class TransferTileContentLambda implements Function2 {
                 // Only the lowest bit of the captured flags is forced on before passing them
                 // along, so the other bits survive. For example, captured 6 becomes 7.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TDTileTransferKt.TransferTileContent(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, composer, updatedFlags);
+                TDTileTransferKt.TDTileTransfer(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TDTileTransferKt.TransferTileContent(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, composer, updatedFlags);
+                TDTileTransferKt.TDTileTransfer(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onQuaternaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }
