@@ -109,7 +109,7 @@ public final class BankedEWAComposableLambda implements Function2 {
                     // Function2, so the content passed must suit the chosen case.
                     androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
                     int defaults = this.defaults;
-                    DSV2Kt.ProvideDSV2Theme((DSV2) this.first, (ThemesProvider) this.second, this.firstFlag, this.secondFlag, content, composer, changedFlags, defaults);
+                    DSV2Kt.ProvideDSV2Theme((DSV2) this.first, (ThemesProvider) this.second, this.firstFlag, this.secondFlag, (Function2) content, composer, changedFlags, defaults);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -1,3 +1,5 @@
+@file:JvmName("BankedEWAExplainerScreenKt")
+
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
 import com.ralvorio.cashout.R
