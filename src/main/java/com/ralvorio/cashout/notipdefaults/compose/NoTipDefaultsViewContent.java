@@ -43,13 +43,13 @@ public final class NoTipDefaultsViewContent implements Function2 {
                 // Both branches pass the fixed 224695, never anything from the caller or the
                 // stored fields.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
-                NoTipDefaultsViewKt.NoTipDefaultsLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer, changed);
+                NoTipDefaultsViewKt.NoTipDefaultsLayout((Function2) this.firstArg, (Function2) this.secondArg, (Function2) this.thirdArg, (Function2) this.fourthArg, (Function2) this.fifthArg, (Function2) this.sixthArg, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
-                NoTipDefaultsViewV2Kt.NoTipDefaultLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer2, changed2);
+                NoTipDefaultsViewV2Kt.NoTipDefaultLayout((Function2) this.firstArg, (Function2) this.secondArg, (kotlin.jvm.functions.Function3) this.thirdArg, (Function2) this.fourthArg, (Function2) this.fifthArg, (Function2) this.sixthArg, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NoTipDefaultsViewKt")
+
 package com.ralvorio.cashout.notipdefaults.compose
 
 import androidx.compose.foundation.layout.Arrangement
