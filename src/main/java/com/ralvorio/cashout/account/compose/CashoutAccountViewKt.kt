@@ -1,3 +1,5 @@
+@file:JvmName("CashoutAccountViewKt")
+
 package com.ralvorio.cashout.account.compose
 
 import com.ralvorio.design_system.theme.DS

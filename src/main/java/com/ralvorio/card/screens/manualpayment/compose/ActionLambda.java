@@ -39,7 +39,7 @@ public final class ActionLambda implements Function0 {
             case 11: onClick.invoke(); return Unit.INSTANCE;
             // Kind 12 reads CashoutAccountViewKt.SampleUiState into a local before calling
             // onClick; that read can trigger the class's static initialization.
-            case 12: CashoutAccountUIState sampleUiState = CashoutAccountViewKt.SampleUiState; onClick.invoke(); return Unit.INSTANCE;
+            case 12: CashoutAccountUIState sampleUiState = CashoutAccountViewKt.getSampleUiState(); onClick.invoke(); return Unit.INSTANCE;
             case 13: onClick.invoke(); return Unit.INSTANCE;
             case 14: onClick.invoke(); return Unit.INSTANCE;
             case 15: onClick.invoke(); return Unit.INSTANCE;
