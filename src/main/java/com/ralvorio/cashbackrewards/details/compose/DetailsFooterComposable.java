@@ -37,7 +37,7 @@ public final class DetailsFooterComposable implements Function2 {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
-                OfferDetailsFooterKt.Divider(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
+                OfferDetailsFooterKt.Divider(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags, 0);
                 return unit;
             }
             case 1: {

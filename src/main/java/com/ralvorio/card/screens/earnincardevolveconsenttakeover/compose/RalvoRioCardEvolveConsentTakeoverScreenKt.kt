@@ -297,7 +297,7 @@ private fun ConsentBodyText(
 }
 
 @Composable
-private fun StyledText(
+internal fun StyledText(
     text: StringData,
     modifier: Modifier
 ) {

@@ -49,7 +49,7 @@ public final class InterceptActionContent implements Function2 {
             case 0:
                 Function0 function0 = this.onRetry;
                 Function0 function02 = this.onDismiss;
-                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, flags is passed as the last argument, unchanged.
@@ -59,7 +59,7 @@ public final class InterceptActionContent implements Function2 {
                 Function0 function03 = this.onRetry;
                 Function0 function04 = this.onDismiss;
                 // Any id besides 0 and 1 renders the savings header.
-                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

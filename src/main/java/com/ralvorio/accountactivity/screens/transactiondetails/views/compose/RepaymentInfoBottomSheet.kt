@@ -33,7 +33,7 @@ import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 
 @Composable
-private fun InfoRowWithIcon(
+internal fun InfoRowWithIcon(
     data: StringData,
     modifier: Modifier = Modifier
 ) {

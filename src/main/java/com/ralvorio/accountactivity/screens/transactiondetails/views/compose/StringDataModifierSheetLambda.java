@@ -36,7 +36,7 @@ public final class StringDataModifierSheetLambda implements Function2 {
                 // The lowest bit is set and the remaining changedFlags bits are kept. For example,
                 // 8 becomes 9.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RepaymentInfoBottomSheetKt.InfoRowWithIcon(this.data, this.modifier, composer, updatedFlags);
+                RepaymentInfoBottomSheetKt.InfoRowWithIcon(this.data, this.modifier, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default:
