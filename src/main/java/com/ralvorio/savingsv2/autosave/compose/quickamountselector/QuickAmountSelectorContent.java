@@ -52,7 +52,7 @@ public final class QuickAmountSelectorContent implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Cents amount = this.amount;
                 Function0 onClick = this.onClick;
-                AmountTabKt.AmountTab(flags, composer, this.modifier, amount, onClick, this.enabled);
+                AmountTabKt.AmountTab(amount, this.enabled, onClick, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             // Any variant other than 0 runs EditTab.
             default:
@@ -62,7 +62,7 @@ public final class QuickAmountSelectorContent implements Function2 {
                 Modifier modifier = this.modifier;
                 Cents amount2 = this.amount;
                 boolean enabled2 = this.enabled;
-                EditTabKt.EditTab(flags2, composer2, modifier, amount2, this.onClick, enabled2);
+                EditTabKt.EditTab(enabled2, this.onClick, modifier, amount2, composer2, flags2, 0);
                 return Unit.INSTANCE;
         }
     }
