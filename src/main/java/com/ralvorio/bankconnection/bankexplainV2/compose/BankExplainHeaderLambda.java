@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables. Kind 0 calls BankExplainHeaderKt.Header and kind 1 calls
- * BankExplainV3ScreenKt.ProgressHeader, both with the same captured values.
+ * BankExplainV3ScreenKt.Header, both with the same captured values.
  */
 public final class BankExplainHeaderLambda implements Function2 {
   public final int kind;
@@ -63,7 +63,7 @@ public final class BankExplainHeaderLambda implements Function2 {
       Progress progress = this.progress;
       boolean showBadge = this.showBadge;
       boolean expanded = this.expanded;
-      BankExplainHeaderKt.Header($dirty, kComposer, progress, this.onPrimaryClick, this.onSecondaryClick, showBadge, expanded);
+      BankExplainHeaderKt.Header(progress, showBadge, expanded, this.onPrimaryClick, this.onSecondaryClick, kComposer, $dirty);
       return Unit.INSTANCE;
     }
     default: {
@@ -75,7 +75,7 @@ public final class BankExplainHeaderLambda implements Function2 {
       boolean expanded = this.expanded;
       Function0 onPrimaryClick = this.onPrimaryClick;
       Function0 onSecondaryClick = this.onSecondaryClick;
-      BankExplainV3ScreenKt.ProgressHeader($dirty, kComposer, this.progress, onPrimaryClick, onSecondaryClick, showBadge, expanded);
+      BankExplainV3ScreenKt.Header(this.progress, onPrimaryClick, onSecondaryClick, showBadge, expanded, kComposer, $dirty);
       return Unit.INSTANCE;
     }
   }

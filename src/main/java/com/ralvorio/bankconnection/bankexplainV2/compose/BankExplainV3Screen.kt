@@ -330,7 +330,7 @@ internal fun ActionFooter(
 }
 
 @Composable
-private fun Header(
+internal fun Header(
     headerCount: Progress?,
     onBackClick: () -> Unit,
     onDismissClick: () -> Unit,
