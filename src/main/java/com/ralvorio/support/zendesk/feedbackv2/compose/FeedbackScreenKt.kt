@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreenKt")
+
 package com.ralvorio.support.zendesk.feedbackv2.compose
 
 import androidx.compose.foundation.background
@@ -168,7 +170,7 @@ private fun Loader() {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     state: FeedbackViewState,
     onSubmit: (chatEnabled: Boolean, dataSet: List<String>?) -> Unit,
     onLinkClick: () -> Unit,

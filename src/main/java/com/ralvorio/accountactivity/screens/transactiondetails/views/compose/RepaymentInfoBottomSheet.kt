@@ -33,7 +33,7 @@ import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 
 @Composable
-private fun InfoRowWithIcon(
+internal fun InfoRowWithIcon(
     data: StringData,
     modifier: Modifier = Modifier
 ) {
@@ -150,7 +150,7 @@ private fun RepaymentInfoContent(
 }
 
 @Composable
-private fun InfoLabel(data: StringData, modifier: Modifier = Modifier) =
+internal fun InfoLabel(data: StringData, modifier: Modifier = Modifier) =
     DS.Label(DSLabel.Properties(
             stringData = data,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
