@@ -78,7 +78,7 @@ fun EnterAmountView(viewModel: EnterAmountViewModel) {
             if (it.text.isEmpty()) viewModel.clearAmount()
             else viewModel.applyAmount(it.text.parseAmount(), it.text.substringAfter('.', "").length)
         },
-        onInfoButtonClick = { viewModel.clearAmount() },
+        onInfoButtonClick = { viewModel.onInfoClicked() },
     )
 }
 

@@ -295,6 +295,11 @@ class EnterAmountViewModel @AssistedInject constructor(
         }
     }
 
+    /** The info icon beside the earnings asks the host (fragment listener) to explain the available earnings. */
+    fun onInfoClicked() {
+        _events.tryEmit(EnterAmountEvent.OnInfoClicked)
+    }
+
     /**
      * Restores the clamped starting balances and emits a split with both sources null and the
      * exceeded flag false, which clears any earlier exceeded state.
