@@ -3,8 +3,6 @@ package com.ralvorio.card.screens.autopay.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -59,8 +57,8 @@ object AutoPayComposeUtils {
   }
 
   /**
-   * The main slot takes the height left above the bottom slot and scrolls; the bottom slot stays
-   * pinned below it.
+   * The main slot takes the height left above the bottom slot (its tile flow scrolls within it);
+   * the bottom slot stays pinned below it.
    */
   @Composable
   internal fun ScreenLayout(
@@ -69,7 +67,7 @@ object AutoPayComposeUtils {
     modifier: Modifier?,
   ) {
     Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
-      Box(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+      Box(modifier = Modifier.weight(1f)) {
         main()
       }
       bottom()
