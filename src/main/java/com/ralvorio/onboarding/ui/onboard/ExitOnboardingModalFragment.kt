@@ -48,8 +48,8 @@ class ExitOnboardingModalFragment : Fragment() {
 
     private val viewModel: ExitOnboardingModalViewModel by viewModels { savedStateHandle ->
         getInjector().exitOnboardingModalViewModelFactory.create(
-            savedStateHandle.get<EnrollmentProduct>("enrolmentProduct"),
-            savedStateHandle.get<ScreenContext>("screenContext")!!
+            arguments?.get("enrolmentProduct") as? EnrollmentProduct,
+            requireArguments().get("screenContext") as ScreenContext
         )
     }
 
