@@ -15,3 +15,18 @@ inline fun <reified T> fake(noinline answer: (String, Array<out Any?>?) -> Any? 
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
 inline fun <reified T> fakeOf(vararg answers: Pair<String, Any?>): T = answers.toMap().let { map -> fake { n, _ -> map[n] } }
+
+// runAndroidComposeUiTest for a screen that needs its start intent (the library's form launches a bare intent).
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+fun <A : androidx.activity.ComponentActivity> runComposeScreenTest(intent: android.content.Intent, block: androidx.compose.ui.test.AndroidComposeUiTest<A>.() -> Unit) {
+    var scenario: androidx.test.core.app.ActivityScenario<A>? = null
+    val environment = object : androidx.compose.ui.test.AndroidComposeUiTestEnvironment<A>() {
+        override val activity: A?
+            get() { var current: A? = null; scenario?.onActivity { current = it }; return current }
+    }
+    try {
+        environment.runTest { scenario = androidx.test.core.app.ActivityScenario.launch(intent); block() }
+    } finally {
+        scenario?.close()
+    }
+}
