@@ -1,0 +1,56 @@
+package com.ralvorio.cashout.cashoutvalueprop
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.configvars.cashout.HigherDailyMaxConfigVars
+import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
+import com.ralvorio.onboarding.di.OnboardingRoutingModule
+import com.ralvorio.onboarding.ui.onboard.ActOnboard
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The cash-out value prop, as IntentKey.CashoutValueProp opens it: the screen view is tracked with the entry point it
+// was opened from, and its button starts the full onboarding flow.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CashOutValuePropActivityTest {
+
+    @Test
+    fun tracksTheEntryPointAndContinueStartsOnboarding() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        RoutingComponent.init(listOf(OnboardingRoutingModule))
+        val screens = mutableListOf<Any?>()
+        val tracker = fake<com.ralvorio.platform.services.analytics.TrackingManager> { n, a -> if (n == "trackEvent") screens += (a!![1] as Map<*, *>)["entryPoint"]; Unit }
+        val vm = CashOutValuePropViewModel(tracker, fakeOf<MultiProductConfigVars>("isEnabled" to false),
+            fakeOf<ProductDiscoveryConfigVars>("getDiscoveryPageProducts" to emptyList<Any>()),
+            fakeOf<ExternalDocumentConfigVars>("getCashOutTermOfServiceLink" to "https://tos", "getGeneralTermOfServiceLink" to "https://gtos"),
+            fakeOf<HigherDailyMaxConfigVars>("getHigherDailyFaqLink" to "https://faq"))
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashoutValuePropViewModel" to vm))
+
+        val key = IntentKey.CashoutValueProp(IntentKey.CashoutValueProp.EntryPoint.TransferTab)
+        runComposeScreenTest<CashOutValuePropActivity>(CashOutValuePropActivity.getStartIntent(app, key)) {
+            assertEquals(listOf<Any?>("Transfer tab"), screens.filterNotNull())
+            onNodeWithText("Cashoutvalueprop title").assertExists()
+            onNodeWithText("Cashoutvalueprop cta text").performScrollTo().performClick()
+            waitForIdle()
+            assertEquals(ActOnboard::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
+        }
+    }
+}
