@@ -69,10 +69,11 @@ class ViewAllJarsActivityTest {
 
         assertEquals("$32", activity.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(3, list.adapter!!.itemCount)
-        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it) as ViewAllJarsAdapter.ViewHolder }
-        assertEquals(listOf("Trip" to "$25", "Car" to "$7"), rows.map { it.nameText.text.toString() to it.balanceText.text.toString() })
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Trip" to "$25", "Car" to "$7"), rows.map { row ->
+            row.findViewById<TextView>(R.id.nameText).text.toString() to row.findViewById<TextView>(R.id.balanceText).text.toString() })
 
-        rows[1].itemView.performClick()
+        rows[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = shadowOf(activity).nextStartedActivity
         assertEquals(AddTipJarActivity::class.java.name to car, edit.component?.className to edit.getParcelableExtra("jar", TipJar::class.java))
