@@ -1,0 +1,63 @@
+package com.ralvorio.statements
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.Try
+import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.network.financialactivity.api.FinancialActivityApi
+import com.ralvorio.network.financialactivity.model.FileLink
+import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.statements.di.StatementsComponent
+import com.ralvorio.statements.fragments.v2.StatementListFragment
+import com.ralvorio.statements.fragments.v2.StatementListViewModel
+import com.ralvorio.statements.repository.FinancialActivityRepository
+import com.ralvorio.statements.viewmodel.StatementsViewModel
+import com.ralvorio.testsupport.ComponentTestApp
+import com.ralvorio.testsupport.inert
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+// Statements as the home screen starts it (IntentKey.Statements(EARNING_CARD)): the statement list of the card product
+// opens and lists what the server returns for that product.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class StatementsActivityTest {
+
+    @Test
+    fun theScreenKeyOpensThatProductsStatementList() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        SharedPrefsRepositories.initialize(app)
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>("getString" to Try.Success(null)))
+        val user = UserModelPrefsModule.get()
+        val asked = mutableListOf<Any?>()
+        val statements = listOf(FileLink(name = "January"))
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FinancialActivityApi::class.java)) { _, _, args ->
+            asked += args!![1]; StatementMetadataResponse(statements)
+        } as FinancialActivityApi
+        val repository = FinancialActivityRepository(api)
+        app.componentManager.register(inert<StatementsComponent>(
+            "getStatementsViewModel" to StatementsViewModel(repository, user),
+            "getStatementListViewModelFactory" to object : StatementListViewModel.Factory {
+                override fun create(ralvorioProduct: RalvorioProducts) = StatementListViewModel(repository, user, ralvorioProduct)
+            }))
+
+        val intent = StatementsActivity.getStartIntent(app, IntentKey.Statements(IntentKey.Statements.StatementsScreen.EARNING_CARD))
+        val activity = Robolectric.buildActivity(StatementsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.supportFragmentManager.findFragmentById(R.id.container) as StatementListFragment
+        assertEquals(listOf<Any?>("RalvorioCard"), asked)
+        assertEquals(statements, ViewModelProvider(list)[StatementListViewModel::class.java].viewState.value!!.statements)
+    }
+}
