@@ -11,9 +11,7 @@ class ExternalOauthWebViewActivity : AppCompatActivity() {
         // The content view is set before the fragment transaction so the layout's views already
         // exist.
         setContentView(R.layout.activity_external_oauth_webview)
-        transact(null) {
-            PlaidLinkExternalWebViewFragment()
-        }
+        transact(null) { DispatchFunction1(this@ExternalOauthWebViewActivity, 0).invoke(this) }
     }
 
     /**
