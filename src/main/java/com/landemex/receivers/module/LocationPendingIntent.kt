@@ -13,10 +13,10 @@ object LocationPendingIntent {
     @JvmStatic
     fun getPendingIntent(context: Context): PendingIntent {
         val iFlag: Int
-        // From API 31 a PendingIntent must state its mutability; FLAG_UPDATE_CURRENT keeps one
-        // intent and refreshes its extras.
+        // From API 31 a PendingIntent must state its mutability: mutable, so that the location
+        // provider can add the LocationResult extras; FLAG_UPDATE_CURRENT keeps one intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            iFlag = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            iFlag = PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else iFlag = PendingIntent.FLAG_UPDATE_CURRENT
 
         // Reuse the cached broadcast intent once it has been created
