@@ -7,9 +7,6 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.location.Geofence
 import com.ralvorio.core.Try
@@ -19,17 +16,23 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.earnings.location.workmanager.ClientStateSaveWorker
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.inputOf
+import com.ralvorio.testsupport.storedWork
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 // A work-geofence entry delivered to the manifest's receiver (as the fence RegisterGeoFenceWorker sets up fires it):
 // the triggering location is queued for saving as a geofence-enter client state.
 @RunWith(RobolectricTestRunner::class)
 class GeoFenceBroadcastReceiverTest {
+
+    // Later tests get the process's own WorkManager back.
+    @After
+    fun releaseWork() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun anEnteredFenceQueuesItsLocation() {
@@ -37,9 +40,8 @@ class GeoFenceBroadcastReceiverTest {
         SharedPrefsRepositories.initialize(context)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>("getString" to Try.Success(null)))
         DeviceInfoSourceInitializer().create(context)
-        val tasks = Executors.newSingleThreadExecutor()
         // Work is stored but not run: the save worker is not under test.
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.setTaskExecutor(tasks).build())
+        val work = storedWork(context)
 
         // The fence as GeoFenceManager registers it: its request id names the user's place ("sequence:place").
         val fence = Geofence.Builder().setRequestId("3:42").setCircularRegion(40.5, -73.25, 100f)
@@ -51,10 +53,7 @@ class GeoFenceBroadcastReceiverTest {
             .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused").apply { latitude = 40.5; longitude = -73.25 }))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val saved = WorkManager.getInstance(context).getWorkInfosByTag(ClientStateSaveWorker::class.java.name).get().single()
-        val input = tasks.submit<Data> {
-            (WorkManager.getInstance(context) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(saved.id.toString())!!.input
-        }.get().getString("CLIENT_STATE_LOCATION")!!
+        val input = work.inputOf(ClientStateSaveWorker::class.java).getString("CLIENT_STATE_LOCATION")!!
         assertTrue(input, "40.5" in input && "-73.25" in input && "\"location_source\":\"GeofenceEnter\"" in input)
     }
 }
