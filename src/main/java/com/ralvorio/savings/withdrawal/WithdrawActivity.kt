@@ -61,9 +61,8 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         }
         binding.apply {
             contentLayout.setOnClickListener { AHKeyboard.hideKeyboard(this@WithdrawActivity) }
-            secondaryButton.run {
-                setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-            }
+            secondIcon.setOnClickListener(WithdrawClickListener(this@WithdrawActivity, WithdrawClickListener.TIP_JAR_SELECTION))
+            secondaryButton.setOnClickListener(WithdrawClickListener(this@WithdrawActivity, WithdrawClickListener.FULL_WITHDRAWAL))
             firstIcon.setOnClickListener { showDialog() }
             findViewById<ImageView>(R.id.icon3).setOnClickListener { showDialog() }
         }
