@@ -20,7 +20,7 @@ internal class SavingsV2ViewModel(
     val router: SavingsV2Router = routerFactory.createRouter(parameters, screenController)
 
     /** Leaves the whole flow: the back stack empties and the activity finishes. */
-    fun exitFlow() = screenController.dismiss()
+    fun exitFlow() = screenController.goBack()
 
     /** One step back in the flow. */
     fun navigateBack() = router.back()

@@ -22,6 +22,21 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveFragment
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveUiState
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccount
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccountType
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectionModel
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectionStatus
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankFeedProvider
+import com.ralvorio.core.Result
+import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepo
+import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepoResult
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountFragment
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
+import com.ralvorio.savingsv2.routing.ParcelableNavigationFlow
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationFragment
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
+import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationViewModel
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -74,6 +89,53 @@ class SavingsV2ActivityTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // Config vars (and what they hold) answer as fakes of their own types, so the screens' defaults apply.
+    private fun fakeOf(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
+        else Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else fakeOf(m.returnType) }
+
+    // The withdrawal flow with a linked bank: editing the amount on the confirmation steps back to the amount screen,
+    // whose Continue opens the confirmation again (not the success screen, as if confirmed); closing there ends the flow.
+    @Test
+    fun withdrawalEditAmountStepsBackToTheAmountScreenAndCloseEndsTheFlow() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        RoutingComponent.init(emptyList())
+        val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
+        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar))
+        val account = BankOrchestrationBankAccount(financialInstitutionName = "First Bank", displayAccountNumberLastFour = "1234",
+            accountType = BankOrchestrationBankAccountType.values()[0])
+        val connection = BankOrchestrationBankConnectionModel("c1", 1L, "First Bank", BankOrchestrationBankFeedProvider.values()[0],
+            BankOrchestrationBankConnectionStatus.values()[0], linkedBankAccount = account)
+        val bank = fake<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>>(Result.Success(listOf(connection))))
+        val details = fake<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(emptyList()))
+        app.componentManager.register(fake<SavingsV2DataComponent>("getSavingsJarRepo" to jars, "getTransferDetailsRepo" to details))
+        app.componentManager.register(fake<BankOrchestrationDataComponent>("getBankOrchestrationExternalRepository" to bank))
+        app.componentManager.register(fake<HomeDataComponent>("getHomeRepository" to fake<HomeRepository>()))
+        app.componentManager.register(fakeOf(LibConfigVarsComponent::class.java) as LibConfigVarsComponent)
+
+        val activity = Robolectric.buildActivity(SavingsV2Activity::class.java, SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.Withdrawal("jar-1")))
+            .create().start().get()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.outer_content_container)
+        fun enter(cents: String) = (screen() as EnterJarAmountFragment).enterJarAmountViewModel.run {
+            onEvent(EnterJarAmountInteractionEvent.AmountChanged(TextFieldValue(cents)))
+            onEvent(EnterJarAmountInteractionEvent.ContinueClicked)
+            looper.idle()
+        }
+        fun confirmation() = TransferConfirmationFragment::class.java.getDeclaredField("transferViewModel\$delegate")
+            .apply { isAccessible = true }.get(screen() as TransferConfirmationFragment).let { (it as Lazy<*>).value as TransferConfirmationViewModel }
+        looper.idle()
+        enter("2500")
+        confirmation().handleEvents(TransferConfirmationInteractionEvent.EditAmountClicked)
+        looper.idle()
+        assertTrue(screen() is EnterJarAmountFragment)
+        enter("1000")
+        assertEquals(1000, (screen() as TransferConfirmationFragment).requireArguments().getInt("arg_transfer_amount"))
+        confirmation().handleEvents(TransferConfirmationInteractionEvent.ClosePageRequested)
+        looper.idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

@@ -240,8 +240,9 @@ internal class AndroidScreenController(
             .commit()
     }
 
+    /** Closes the flow: every screen of it is popped, and the emptied back stack finishes the activity. */
     override fun goBack() {
-        fragmentManager.popBackStack()
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     interface Factory {

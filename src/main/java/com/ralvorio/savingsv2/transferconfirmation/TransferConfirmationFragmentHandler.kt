@@ -47,8 +47,9 @@ class TransferConfirmationFragmentHandler(
         TransferConfirmationNavigationEvent.CloseScreen -> {
           fragment.savingsViewModel.exitFlow()
         }
+        // start() is the router's step back: it dismisses this screen and moves the step index back to the amount screen
         TransferConfirmationNavigationEvent.EditAmount -> {
-          fragment.savingsViewModel.router.back()
+          fragment.savingsViewModel.router.start()
         }
         TransferConfirmationNavigationEvent.ConfirmTransfer -> {
           fragment.savingsViewModel.router.next()
