@@ -3,6 +3,7 @@ package com.ralvorio.savingsv2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModel
@@ -40,6 +41,8 @@ class SavingsV2Activity : AppCompatActivity() {
                 ) as T
         })[SavingsV2ViewModel::class.java]
         supportFragmentManager.addOnBackStackChangedListener(SavingsV2BackStackListener(this))
+        // Back goes through the router, which keeps the flow's step: one screen back, or out of the flow from its first
+        onBackPressedDispatcher.addCallback(this) { viewModel.router.start() }
     }
 
     companion object : IntentResolver<IntentKey.SavingsV2.SetUpAutoSave> {

@@ -97,10 +97,11 @@ class SavingsV2ActivityTest {
     private fun fakeOf(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
         else Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else fakeOf(m.returnType) }
 
-    // The withdrawal flow with a linked bank: editing the amount on the confirmation steps back to the amount screen,
-    // whose Continue opens the confirmation again (not the success screen, as if confirmed); closing there ends the flow.
+    // The withdrawal flow with a linked bank: editing the amount on the confirmation (or pressing back there) steps back to
+    // the amount screen, whose Continue opens the confirmation again (not the success screen, as if confirmed); closing
+    // there ends the flow.
     @Test
-    fun withdrawalEditAmountStepsBackToTheAmountScreenAndCloseEndsTheFlow() {
+    fun withdrawalEditAmountOrBackStepsBackToTheAmountScreenAndCloseEndsTheFlow() {
         val app = ApplicationProvider.getApplicationContext<App>()
         RoutingComponent.init(emptyList())
         val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
@@ -134,6 +135,10 @@ class SavingsV2ActivityTest {
         assertTrue(screen() is EnterJarAmountFragment)
         enter("1000")
         assertEquals(1000, (screen() as TransferConfirmationFragment).requireArguments().getInt("arg_transfer_amount"))
+        activity.onBackPressedDispatcher.onBackPressed() // the system back steps the flow back the same way
+        looper.idle()
+        enter("1500")
+        assertEquals(1500, (screen() as TransferConfirmationFragment).requireArguments().getInt("arg_transfer_amount"))
         confirmation().handleEvents(TransferConfirmationInteractionEvent.ClosePageRequested)
         looper.idle()
         assertTrue(activity.isFinishing)
