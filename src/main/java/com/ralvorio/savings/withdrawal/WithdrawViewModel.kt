@@ -227,14 +227,16 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
 
   /** Switches to a normal withdraw from the chosen jar, shown as the initial normal state is. */
   fun onJarSelected(jar: TipJar) {
-    tipJar = jar
-    fullWithdrawal = false
+    // The sheet's last entry (id -200, all jars together, built by WithdrawClickListener) asks for a full withdrawal.
+    fullWithdrawal = jar.tipJarId == -200L
+    tipJar = jar.takeUnless { fullWithdrawal }
+    if (fullWithdrawal) setSingleEventValue(eventSource, WithdrawEvent.FullWithdraw(getWithdrawAmount()))
     setState(
       getState().copy(
-        tipJarName = jar.name,
-        tipJarBalance = jar.balanceAmount,
+        tipJarName = if (fullWithdrawal) "" else jar.name,
+        tipJarBalance = if (fullWithdrawal) getWithdrawAmount() else jar.balanceAmount,
         availableBalance = getWithdrawAmount(),
-        isFullWithdrawal = false,
+        isFullWithdrawal = fullWithdrawal,
         errorVisible = WithdrawErrorState.None,
       ),
     )

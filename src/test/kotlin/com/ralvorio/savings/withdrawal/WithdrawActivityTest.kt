@@ -85,7 +85,8 @@ class WithdrawActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    // With two jars the jar icon opens the selection sheet: both jars, then the all-jars entry with their sum.
+    // With two jars the jar icon opens the selection sheet: both jars, then the all-jars entry with their sum, which
+    // asks for the full withdrawal.
     @Test
     fun jarIconOpensTheJarSelectionSheet() {
         val jars = listOf(jar(1, 5000), jar(2, 1250))
@@ -97,5 +98,11 @@ class WithdrawActivityTest {
         val offered = sheet.requireArguments().get("tipjars") as List<TipJar>
         assertEquals(jars, offered.take(2))
         assertEquals(-200L to Cents(6250), offered[2].tipJarId to offered[2].balanceAmount)
+
+        // Choosing the all-jars entry turns the screen into a full withdrawal of the available total, not one from jar -200.
+        activity.viewModel.onJarSelected(offered[2])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("60.00", activity.findViewById<RalvorioTextInputLayout>(R.id.withdraw_amount_input).editText!!.text.toString())
+        assertEquals(true, activity.viewModel.stateLiveData.value?.isFullWithdrawal)
     }
 }
