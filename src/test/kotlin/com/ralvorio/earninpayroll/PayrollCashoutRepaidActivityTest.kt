@@ -12,8 +12,8 @@ import com.ralvorio.earninpayroll.ui.state.PayrollCashoutRepaidViewState
 import com.ralvorio.earninpayroll.usecase.FetchPayrollCashoutRepaymentsUseCase
 import com.ralvorio.earninpayroll.viewmodel.PayrollCashoutRepaidViewModel
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,21 +27,21 @@ import java.lang.reflect.Proxy
 // The repaid-cash-outs screen as its routing key starts it: the screen loads the repayments of the key's employee and
 // transfer, and a paycheck that repaid none shows the empty state.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class PayrollCashoutRepaidActivityTest {
 
     @Test
     fun theKeysEmployeeAndTransferAreLoaded() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val asked = mutableListOf<Any?>()
         val repayments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FetchPayrollCashoutRepaymentsUseCase::class.java)) { _, _, args ->
             asked += args!![0]; asked += args[1]; Result.Success(PayrollCashoutRepayments(null, emptyMap()))
         } as FetchPayrollCashoutRepaymentsUseCase
         val factory = object : PayrollCashoutRepaidViewModel.Factory {
             override fun create(sbId: String, employerId: String, employeeId: String, transactionId: String) =
-                PayrollCashoutRepaidViewModel(sbId, employerId, employeeId, transactionId, repayments, inert(), inert())
+                PayrollCashoutRepaidViewModel(sbId, employerId, employeeId, transactionId, repayments, fakeOf(), fakeOf())
         }
-        app.componentManager.register(inert<RalvorioPayrollComponent>("getPayrollCashoutRepaidViewModelFactory" to factory))
+        app.componentManager.register(fakeOf<RalvorioPayrollComponent>("getPayrollCashoutRepaidViewModelFactory" to factory))
 
         val intent = PayrollCashoutRepaidActivity.getStartIntent(app, IntentKey.PayrollCashoutRepaid("sb1", "er2", "ee3", "t4"))
         val activity = Robolectric.buildActivity(PayrollCashoutRepaidActivity::class.java, intent).setup().get()

@@ -17,8 +17,8 @@ import com.ralvorio.statements.fragments.v2.StatementListFragment
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.statements.repository.FinancialActivityRepository
 import com.ralvorio.statements.viewmodel.StatementsViewModel
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +31,14 @@ import java.lang.reflect.Proxy
 // Statements as the home screen starts it (IntentKey.Statements(EARNING_CARD)): the statement list of the card product
 // opens and lists what the server returns for that product.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class StatementsActivityTest {
 
     @Test
     fun theScreenKeyOpensThatProductsStatementList() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
-        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>("getString" to Try.Success(null)))
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
         val user = UserModelPrefsModule.get()
         val asked = mutableListOf<Any?>()
         val statements = listOf(FileLink(name = "January"))
@@ -46,7 +46,7 @@ class StatementsActivityTest {
             asked += args!![1]; StatementMetadataResponse(statements)
         } as FinancialActivityApi
         val repository = FinancialActivityRepository(api)
-        app.componentManager.register(inert<StatementsComponent>(
+        app.componentManager.register(fakeOf<StatementsComponent>(
             "getStatementsViewModel" to StatementsViewModel(repository, user),
             "getStatementListViewModelFactory" to object : StatementListViewModel.Factory {
                 override fun create(ralvorioProduct: RalvorioProducts) = StatementListViewModel(repository, user, ralvorioProduct)

@@ -16,8 +16,8 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCase
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,7 @@ import java.util.Base64
 // account, and its primary button opens the recovery web page for that token.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class AccountRecoveryActivityTest {
 
     // Configuration text answers with the member's name, so every label and message is there to find.
@@ -43,16 +43,16 @@ class AccountRecoveryActivityTest {
 
     @Test
     fun thePrimaryButtonOpensRecoveryForTheKeysToken() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val jwt = listOf("""{"alg":"HS256"}""", """{"status":"Recoverable","recovery_account_details":{"full_name":"Jo Doe","obfuscated_phone":"***-1234","obfuscated_email":"j***@mail.test"}}""")
             .joinToString(".", postfix = ".sig") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
         val factory = object : AccountRecoveryViewModel.Factory {
             override fun create(duplicatedAccountJwt: String) = AccountRecoveryViewModel(
-                AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert()),
+                AuthenticationRumTracker(fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf()),
                 AccountRecoveryUrlUtils(named<AuthenticationConstants>("getIssuerUrl" to "https://auth.example")),
-                inert<GetDefaultHeadersUseCase>("invoke" to linkedMapOf<String, Any>()),
-                inert<GetAccessTokenUseCase>("invoke" to GetAccessTokenResult.Success("tok")),
-                duplicatedAccountJwt, inert(), named<AccountRecoveryUIConfigVars>())
+                fakeOf<GetDefaultHeadersUseCase>("invoke" to linkedMapOf<String, Any>()),
+                fakeOf<GetAccessTokenUseCase>("invoke" to GetAccessTokenResult.Success("tok")),
+                duplicatedAccountJwt, fakeOf(), named<AccountRecoveryUIConfigVars>())
         }
         app.componentManager.register(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InternalAuthenticationComponent::class.java)) { _, m, args ->
             when (m.name) {

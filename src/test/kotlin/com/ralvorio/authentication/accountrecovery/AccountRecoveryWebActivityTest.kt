@@ -9,8 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.authentication.accountrecovery.util.AccountRecoveryUrlValidator
 import com.ralvorio.authentication.di.InternalAuthenticationComponent
 import com.ralvorio.data.authentication.AuthenticationConstants
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +24,13 @@ import java.lang.reflect.Proxy
 // The recovery web step as account recovery starts it: an issuer page opens in the browser with the caller's headers,
 // and the browser's redirect back comes out as the step's OK result; a page off the issuer's host is refused.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class AccountRecoveryWebActivityTest {
 
     @Test
     fun theIssuerPageOpensAndItsRedirectIsTheResult() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        val validator = AccountRecoveryUrlValidator(inert<AuthenticationConstants>("getIssuerUrl" to "https://auth.example"))
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val validator = AccountRecoveryUrlValidator(fakeOf<AuthenticationConstants>("getIssuerUrl" to "https://auth.example"))
         app.componentManager.register(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InternalAuthenticationComponent::class.java)) { _, m, args ->
             if (m.name == "inject") (args!![0] as? AccountRecoveryWebActivity)?.accountRecoveryUrlValidator = validator
             null

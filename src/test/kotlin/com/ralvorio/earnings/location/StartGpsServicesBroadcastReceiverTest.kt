@@ -13,7 +13,7 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.sensors.geofence.LocationIntentProvider
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,7 @@ class StartGpsServicesBroadcastReceiverTest {
     fun aRebootAsksForLocationRegistration() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         SharedPrefsRepositories.initialize(context)
-        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>("getString" to Try.Success(null)))
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
         DeviceInfoSourceInitializer().create(context)
         val asked = mutableListOf<String?>()
         LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.di.OnboardingComponent
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,17 +20,17 @@ import org.robolectric.annotation.Config
 // The "how did you hear about us" survey as the landing screen starts it: tapping the answer field opens the options
 // sheet, and skip closes the survey.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class OnboardingSurveyActivityTest {
 
     @Test
     fun theAnswerFieldOpensTheOptionsAndSkipCloses() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val factory = object : OnboardingSurveyViewModel.Factory {
             override fun create(secondLevelTitle: String, secondLevelHint: String, savedStateHandle: SavedStateHandle) =
-                OnboardingSurveyViewModel(secondLevelTitle, secondLevelHint, savedStateHandle, OnboardingSurveyDataModel, inert(), inert(), inert(), inert())
+                OnboardingSurveyViewModel(secondLevelTitle, secondLevelHint, savedStateHandle, OnboardingSurveyDataModel, fakeOf(), fakeOf(), fakeOf(), fakeOf())
         }
-        app.componentManager.register(inert<OnboardingComponent>("getOnboardingSurveyViewModelFactory" to factory))
+        app.componentManager.register(fakeOf<OnboardingComponent>("getOnboardingSurveyViewModelFactory" to factory))
 
         val activity = Robolectric.buildActivity(OnboardingSurveyActivity::class.java, Intent(app, OnboardingSurveyActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

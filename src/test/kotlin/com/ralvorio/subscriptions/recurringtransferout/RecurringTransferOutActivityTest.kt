@@ -11,8 +11,8 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.subscriptions.R
 import com.ralvorio.subscriptions.di.SubscriptionsComponent
 import com.ralvorio.subscriptions.recurringtransferout.valueprop.RecurringTransferOutValuePropFragment
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +25,13 @@ import org.robolectric.annotation.Config
 // the flow.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class RecurringTransferOutActivityTest {
 
     @Test
     fun theValuePropOpensTheFlowAndClosingEndsIt() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        app.componentManager.register(inert<SubscriptionsComponent>("getRecurringTransferOutViewModel" to RecurringTransferOutViewModel()))
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        app.componentManager.register(fakeOf<SubscriptionsComponent>("getRecurringTransferOutViewModel" to RecurringTransferOutViewModel()))
 
         lateinit var activity: RecurringTransferOutActivity
         AndroidComposeUiTestEnvironment { activity }.runTest {

@@ -16,8 +16,8 @@ import com.ralvorio.authentication.login.LoginSource
 import com.ralvorio.authentication.util.navigation.OtpNavigator
 import com.ralvorio.core.Try
 import com.ralvorio.network.userexternal.model.SendVerificationResponse
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,12 +32,12 @@ import java.lang.reflect.Proxy
 // is sent on arrival, the entered code is checked against the sent confirmation, and a verified device closes the
 // screen with RESULT_OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class DeviceVerificationActivityTest {
 
     @Test
     fun anEnteredCodeThatVerifiesClosesWithOk() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val verified = mutableListOf<List<Any?>>()
         val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceVerificationRepository::class.java)) { _, m, args ->
             if (m.name == "sendVerificationOtp") Try.Success(SendVerificationResponse("confirm-1"))
@@ -45,9 +45,9 @@ class DeviceVerificationActivityTest {
         } as DeviceVerificationRepository
         val factory = object : DeviceVerificationViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, loginSource: LoginSource, requestToken: String) =
-                DeviceVerificationViewModel(savedStateHandle, loginSource, requestToken, repo, inert())
+                DeviceVerificationViewModel(savedStateHandle, loginSource, requestToken, repo, fakeOf())
         }
-        app.componentManager.register(inert<AuthenticationComponent>("getDeviceVerificationViewModelFactory" to factory))
+        app.componentManager.register(fakeOf<AuthenticationComponent>("getDeviceVerificationViewModelFactory" to factory))
         var started: Intent? = null
         OtpNavigator.handleOtpRequired(app, "token-9", LoginSource("jo@example.test", true), object : ActivityResultLauncher<Intent>() {
             override fun launch(input: Intent, options: ActivityOptionsCompat?) { started = input }

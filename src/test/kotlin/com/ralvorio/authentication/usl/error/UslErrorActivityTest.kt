@@ -10,8 +10,8 @@ import com.ralvorio.authentication.util.LoginTracker
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
 import com.ralvorio.support.zendesk.suncochat.SuncoChatLandingActivity
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,15 +25,15 @@ import java.lang.reflect.Proxy
 // chat and closes the error, as the first button (try again) closes it alone.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class UslErrorActivityTest {
 
     @Test
     fun supportOpensChatAndTryAgainCloses() {
         RoutingComponent.init(listOf(SupportRoutingModule))
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.register(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InternalAuthenticationComponent::class.java)) { _, m, args ->
-            (args?.get(0) as? UslErrorActivity)?.takeIf { m.name == "inject" }?.run { navigator = RoutingComponent.navigator; loginTracker = LoginTracker(inert()) }
+            (args?.get(0) as? UslErrorActivity)?.takeIf { m.name == "inject" }?.run { navigator = RoutingComponent.navigator; loginTracker = LoginTracker(fakeOf()) }
             null
         } as InternalAuthenticationComponent)
 

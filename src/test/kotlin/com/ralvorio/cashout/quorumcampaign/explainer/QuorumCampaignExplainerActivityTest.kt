@@ -11,8 +11,8 @@ import com.ralvorio.configvars.quorumcampaign.QuorumInAppCampaignConfigVarsImpl
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,20 +25,20 @@ import org.robolectric.annotation.Config
 // page tagged with the entry point and the campaign variant.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class QuorumCampaignExplainerActivityTest {
 
     @Test
     fun theCtaOpensTheCampaignTaggedWithItsSource() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val vars = QuorumInAppCampaignConfigVarsImpl()
         val prefs = QuorumCampaignSharedPrefs(SharedPrefsRepositories.getInstance())
         val factory = object : QuorumCampaignExplainerViewModel.Factory {
             override fun create(source: IntentKey.QuorumCampaignExplainerScreen.Source) =
-                QuorumCampaignExplainerViewModel(source, vars, prefs, GetQuorumCampaignExplainerBodyUseCase(vars), QuorumCampaignExplainerAnalytics(inert()))
+                QuorumCampaignExplainerViewModel(source, vars, prefs, GetQuorumCampaignExplainerBodyUseCase(vars), QuorumCampaignExplainerAnalytics(fakeOf()))
         }
-        app.componentManager.register(inert<CashOutInternalComponent>("getQuorumCampaignExplainerViewModelFactory" to factory))
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getQuorumCampaignExplainerViewModelFactory" to factory))
 
         lateinit var activity: QuorumCampaignExplainerActivity
         AndroidComposeUiTestEnvironment { activity }.runTest {

@@ -15,7 +15,7 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.earnings.location.workmanager.ClientStateSaveWorker
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inputOf
 import com.ralvorio.testsupport.storedWork
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class GeoFenceBroadcastReceiverTest {
     fun anEnteredFenceQueuesItsLocation() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         SharedPrefsRepositories.initialize(context)
-        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>("getString" to Try.Success(null)))
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
         DeviceInfoSourceInitializer().create(context)
         // Work is stored but not run: the save worker is not under test.
         val work = storedWork(context)

@@ -13,8 +13,8 @@ import com.ralvorio.lib.referrals.repo.ReferralInviteSentEventHandlerImpl
 import com.ralvorio.referrals.deeplink.ReferralLinkData
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.deeplink.ui.getPendingIntent
-import com.ralvorio.testsupport.ComponentTestApp
-import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +26,12 @@ import java.lang.reflect.Proxy
 // The share sheet's chosen-target callback, fired through the pending intent the referral share builds: the invite
 // is handed on to the screens (InviteAnother with the same tracker data) and the sent time is recorded.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@Config(application = ComponentApp::class)
 class ShareSheetBroadcastReceiverTest {
 
     @Test
     fun aPickedShareTargetRecordsTheInvite() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val calls = mutableListOf<String>()
         val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReferralSharedPrefs::class.java)) { _, m, _ ->
             calls += m.name; null
@@ -39,7 +39,7 @@ class ShareSheetBroadcastReceiverTest {
         val handler = ReferralInviteSentEventHandlerImpl()
         app.componentManager.register(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LibReferralsComponent::class.java)) { _, m, args ->
             when (m.name) {
-                "inject" -> (args!![0] as ShareSheetBroadcastReceiver).run { referralPrefs = prefs; referralConfigVars = inert<ReferralConfigVars>() }
+                "inject" -> (args!![0] as ShareSheetBroadcastReceiver).run { referralPrefs = prefs; referralConfigVars = fakeOf<ReferralConfigVars>() }
                 "getReferralInviteSentEventHandler" -> handler
                 else -> null
             }
