@@ -25,7 +25,7 @@ class ManageAutopayActivity : AppCompatActivity() {
         override fun handleOnBackPressed() {
             // The result depends on the screen showing: leaving the manage screen is canceled,
             // leaving the confirmation is success.
-            val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+            val fragment = supportFragmentManager.findFragmentById(R.id.splash_container)
             when (fragment) {
                 is ManageAutopayFragment -> {
                     setResult(RESULT_CANCELED)
@@ -56,14 +56,14 @@ class ManageAutopayActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val fragment = ManageAutopayFragment()
             transact(ManageAutopayFragment::class.simpleName) {
-                replace(R.id.fragment_container, fragment)
+                replace(R.id.splash_container, fragment)
             }
         }
-        viewModel.events.observeOnOwner(this) { showErrorModal() }
+        viewModel.events.observeOnOwner(this, ManageAutopayEventHandler())
     }
 
     internal fun showErrorModal() {
-        // setContent replaces the whole content view, fragment_container included, with the modal;
+        // setContent replaces the whole content view, its container included, with the modal;
         // closing it ends the activity.
         setContent {
             DS.DesignSystemTheme {
