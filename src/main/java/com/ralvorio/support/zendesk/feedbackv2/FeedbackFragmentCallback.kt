@@ -18,7 +18,7 @@ class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
                 fragment.activity?.transact {
                     // The same dto is passed on, so the success screen can show its custom titles.
                     val dto = fragment.feedbackDto
-                    replace(R.id.main_container, FeedbackSuccessFragmentV2.newInstance(dto))
+                    replace(R.id.fragment_holder, FeedbackSuccessFragmentV2.newInstance(dto))
                 }
             is FeedbackEvent.SubmitFailure ->
                 fragment.notifyFragmentError(event.exception)
