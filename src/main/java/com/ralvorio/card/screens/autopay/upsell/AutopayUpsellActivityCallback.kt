@@ -44,7 +44,7 @@ internal class AutopayUpsellActivityCallback(
 
                     is AutopayUpsellEvent.GoToConfirmationScreen -> {
                         // The confirmation and how-it-works screens use mode 1, so they replace
-                        // the current fragment in root_view instead of adding on top of it.
+                        // the current fragment in fragment_container instead of adding on top of it.
                         activity.transact(
                             tag = AutopayConfirmationFragment::class.simpleName,
                             UpsellFragmentTransaction(

@@ -7,7 +7,7 @@ import com.ralvorio.card.R
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
 
 /**
- * The fragment is added or replaced inside R.id.root_view with a null tag, so it cannot be looked
+ * The fragment is added or replaced inside R.id.fragment_container with a null tag, so it cannot be looked
  * up by a tag set here.
  */
 internal class UpsellFragmentTransaction(
@@ -21,7 +21,7 @@ internal class UpsellFragmentTransaction(
             0 -> {
                 ft.setDefaultAnimations()
                 ft.add(
-                    R.id.root_view,
+                    R.id.fragment_container,
                     fragment,
                     null,
                 )
@@ -30,7 +30,7 @@ internal class UpsellFragmentTransaction(
             else -> {
                 ft.setDefaultAnimations()
                 ft.replace(
-                    R.id.root_view,
+                    R.id.fragment_container,
                     fragment,
                     null,
                 )
