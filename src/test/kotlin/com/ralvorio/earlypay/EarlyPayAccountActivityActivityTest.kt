@@ -1,0 +1,60 @@
+package com.ralvorio.earlypay
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.earlypay.di.EarlyPayComponent
+import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityTracker
+import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityUseCase
+import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityViewModel
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The early pay account activity, as IntentKey.EarlyPayAccountActivity opens it: the first page of activity is fetched,
+// the screen shows its title, and the header's back button closes it with an OK result.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class EarlyPayAccountActivityActivityTest {
+
+    @Test
+    fun fetchesTheFirstPageAndBackClosesWithOk() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val pages = mutableListOf<Any?>()
+        val useCase = fake<EarlyPayAccountActivityUseCase> { name, args ->
+            when (name) {
+                "fetchAccountActivity" -> { pages += args!![0]; Unit }
+                "observeActivity" -> emptyFlow<Any>()
+                else -> null
+            }
+        }
+        val factory = object : EarlyPayAccountActivityViewModel.Factory {
+            override fun create() = EarlyPayAccountActivityViewModel(fakeOf(), useCase, EarlyPayAccountActivityTracker(fake { _, _ -> null }))
+        }
+        app.componentManager.register(fakeOf<EarlyPayComponent>("getEarlyPayAccountActivityViewModel" to factory))
+
+        val intent: Intent = EarlyPayAccountActivityActivity.getStartIntent(app, IntentKey.EarlyPayAccountActivity)
+        runComposeScreenTest<EarlyPayAccountActivityActivity>(intent) {
+            onNodeWithText("Early pay account activity title").assertExists()
+            assertEquals(listOf<Any?>(null), pages)
+            onAllNodes(hasClickAction()).onFirst().performClick()
+            waitForIdle()
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+}
