@@ -20,6 +20,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.marketplace.ui.MarketplacePromoInteractionEvent
 import com.ralvorio.marketplace.ui.MarketplacePromoUiState
+import com.ralvorio.marketplace.ui.model.ButtonContext
 import com.ralvorio.marketplace.ui.model.MarketplacePromoContent
 import com.ralvorio.data.marketplace.template.domain.models.components.PromoCTA
 
@@ -48,7 +49,7 @@ fun PromoLoadedScreen(
             PromoHeader(
                 iconUrl = loaded.iconUrl,
                 size = loaded.iconSize,
-                onEvent = { onEvent(it as MarketplacePromoInteractionEvent) }
+                onEvent = { onEvent(promoEvent(it, loaded.title)) }
             )
 
             // The footer is aligned to BottomCenter inside this Box, so it draws on top of the
@@ -67,7 +68,7 @@ fun PromoLoadedScreen(
                 // CTAs
                 PromoFooter(
                     primaryButtonContext = loaded.primaryButtonContext,
-                    onEvent = { onEvent(it as MarketplacePromoInteractionEvent) },
+                    onEvent = { onEvent(promoEvent(it, loaded.title)) },
                     modifier = Modifier.align(Alignment.BottomCenter),
                     legal = loaded.legalText,
                     secondaryButtonContext = loaded.secondaryButtonContext,
@@ -97,9 +98,18 @@ fun PromoLoadedScreen(
 
 
 
+// The header, footer and bullets report raw clicks: null for close, the primary button's ButtonContext, or a link's url.
+private fun promoEvent(raw: Any?, label: String): MarketplacePromoInteractionEvent = when (raw) {
+    null -> MarketplacePromoInteractionEvent.CloseRequested
+    is ButtonContext -> MarketplacePromoInteractionEvent.PrimaryCtaClicked(label)
+    is String -> MarketplacePromoInteractionEvent.LinkClicked(label, raw)
+    else -> raw as MarketplacePromoInteractionEvent
+}
+
 @Composable
 private fun PromoContent(
     promoContent: MarketplacePromoContent,
+    title: String,
     onEvent: (MarketplacePromoInteractionEvent) -> Unit,
 ) {
     // The Custom branch draws nothing, so Custom promos show only the title, subtitle and CTA
@@ -109,7 +119,7 @@ private fun PromoContent(
             PromoStandardContent(
                 bullets = promoContent.bullets,
                 informativeActions = promoContent.informativeAction,
-                onEvent = { onEvent(it as MarketplacePromoInteractionEvent) },
+                onEvent = { onEvent(promoEvent(it, title)) },
                 modifier = Modifier
             )
         }
@@ -147,6 +157,7 @@ private fun PromoScrollableContent(
                 // Content based on type
                 PromoContent(
                     promoContent = loaded.content,
+                    title = loaded.title,
                     onEvent = onEvent
                 )
 
