@@ -1,0 +1,76 @@
+package com.ralvorio.cashout.subscription.onboarding
+
+import android.app.Activity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
+import com.ralvorio.data.home.model.HeroComponentModel
+import com.ralvorio.data.home.model.StreamingEarningsInfo
+import com.ralvorio.data.home.model.TransferOutComponentModel
+import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.datacashout.gopass.GoPassConfigVars
+import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Go Pass onboarding, as IntentKey.GoPassOnboarding opens it: the value prop page shows the pass with its monthly fee
+// put into the subtitle, and closing it ends the onboarding with an OK result.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class SubscriptionOnboardingActivityTest {
+
+    @Test
+    fun showsTheValuePropAndCloseEndsWithOk() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val zero = Cents(0)
+        val account = RalvorioAccountState.Data(
+            heroModel = HeroComponentModel(
+                cashInCents = zero, earningsSince = zero, earningsSpent = zero, ctaEnabled = true, ctaText = "",
+                moneyAvailableInCents = zero, earningsAvailableInCents = zero, isLightningSpeedEnabled = false,
+                eventParams = emptyMap(), isFirstCashoutFromHomeScreen = false, routingAmount = null,
+                maxCashoutEarningsAmountInCents = null, firstTransferOutMax = zero,
+                streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
+                maxAvailable = zero, productStatusModel = null, depositAccountFunnelStatus = null, cardFunnelStatus = null,
+                homeState = "", isBankedEwa = false, earlyPayEnrollmentStatus = DomainEarlyPayEnrollmentStatus.NOTENROLLED,
+                isRtpAvailable = false, bankBalance = null, bankLastUpdatedText = "", formattedBankAccount = "", isAutopayOn = null,
+            ),
+            transferOutModel = TransferOutComponentModel(
+                ctaEnabled = true, noFundsAvailable = false, bankName = "Chase", displayBankLastFour = "", isDDSetup = false,
+                depositAccountBalance = null, isUnionPlusMember = false,
+            ),
+        )
+        val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
+        val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(account))
+        val factory = object : SubscriptionValuePropViewModel.Factory {
+            override fun create() = SubscriptionValuePropViewModel(GoPassValuePropUiUseCase(accounts, config), config,
+                GoPassAnalytics(fake { _, _ -> Unit }))
+        }
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getSubscriptionValuePropViewModelFactory" to factory))
+
+        runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
+            onNodeWithText(config.valuePropTitle).assertExists()
+            onNodeWithText("Get your Go Pass for ${Cents(config.monthlyFee).formatMoney()}/mo.").assertExists()
+            onNodeWithContentDescription(activity!!.getString(com.ralvorio.cashout.R.string.close)).performClick()
+            waitForIdle()
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+}
