@@ -1,0 +1,49 @@
+package com.ralvorio.crosssell
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.crosssell.di.CrossSellComponent
+import com.ralvorio.data.cross.sell.model.CrossSellDetails
+import com.ralvorio.data.cross.sell.model.CrossSellType
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The end-of-cashout cross sell: the offer the manager fetches is drawn (its title shows), and closing it ends the screen.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CrossSellActivityTest {
+
+    @Test
+    fun theFetchedOfferShowsAndCloseEndsTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val offer = CrossSellDetails(CrossSellType.Bash, "FFFFFFFF", "Keep more of your pay", "Subtitle", "Disclaimer", "FF000000", "", "bottom", "Try it")
+        val unit = { _: String, _: Array<out Any?>? -> Unit }
+        val viewModel = CrossSellViewModel(fakeOf("fetchCrossSellDetails" to offer, "trackError" to Unit),
+            LsFeeCachedDataRepository(CashOutSharedPrefs(SharedPrefsRepositoryImpl(app.getSharedPreferences("test", Context.MODE_PRIVATE)))),
+            fake(unit), fake(unit), EarlyPayFunnelAnalytics(fake(unit)), fake(unit), fakeOf())
+        app.componentManager.register(fakeOf<CrossSellComponent>("getCrossSellViewModel" to viewModel))
+
+        runComposeScreenTest<CrossSellActivity>(CrossSellActivity.getStartIntent(app, IntentKey.CrossSell)) {
+            onNodeWithText("Keep more of your pay").assertExists()
+            onAllNodes(hasClickAction())[0].performClick()
+            assertTrue(activity!!.isFinishing)
+        }
+    }
+}
