@@ -14,6 +14,8 @@
 //   aar.external        comma list of groupId:artifactId globs left OUT of the flat jar
 //                       (the consuming module declares them as normal jar dependencies)
 //   aar.exclude         comma list of groupId:artifactId globs never taken into the closure
+//   aar.jetify          comma list of groupId:artifactId globs built on the pre-AndroidX support library: their
+//                       classes' references to it are renamed to the AndroidX classes (as Android's jetifier does)
 //   aar.skipClosure     optional path of another module's closure.txt; GAs listed there are
 //                       not extracted again (test-deps module skips what main deps has)
 // Outputs under target/aars/: <g>__<a>/ (res/, AndroidManifest.xml, R.txt), closure.txt,
@@ -70,6 +72,25 @@ def matches = { List<String> gl, String ga -> gl.any { g -> ga ==~ g.replace('.'
 def isExternal = { String ga -> matches(globs, ga) }
 def excluded = (props.getProperty('aar.exclude') ?: '').split(',')*.trim().findAll { it }
 def isExcluded = { String ga -> matches(excluded, ga) }
+def jetified = (props.getProperty('aar.jetify') ?: '').split(',')*.trim().findAll { it }
+// the support-library classes those libraries use, and their AndroidX names
+def jetifyMap = ['android/support/annotation/': 'androidx/annotation/',
+                 'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+                 'android/support/v4/view/PagerAdapter': 'androidx/viewpager/widget/PagerAdapter',
+                 'android/support/v4/util/SparseArrayCompat': 'androidx/collection/SparseArrayCompat',
+                 'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView']
+def jetifyRemapper = new org.objectweb.asm.commons.Remapper() {
+    String map(String name) {
+        def e = jetifyMap.find { k, v -> k.endsWith('/') ? name.startsWith(k) : (name == k || name.startsWith(k + '$')) }
+        e ? e.value + name.substring(e.key.length()) : name
+    }
+}
+def jetify = { InputStream ins ->
+    def reader = new org.objectweb.asm.ClassReader(ins)
+    def writer = new org.objectweb.asm.ClassWriter(0)
+    reader.accept(new org.objectweb.asm.commons.ClassRemapper(writer, jetifyRemapper), 0)
+    writer.toByteArray()
+}
 
 def skip = [:]
 def skipFile = props.getProperty('aar.skipClosure')
@@ -169,7 +190,10 @@ def unzipInto = { File zip, File dest, Closure<Boolean> accept ->
             }
             def f = new File(dest, e.name)
             f.parentFile.mkdirs()
-            zf.getInputStream(e).withCloseable { ins -> f.withOutputStream { it << ins } }
+            zf.getInputStream(e).withCloseable { ins ->
+                if (dest == outDir && e.name.endsWith('.class') && matches(jetified, current.split(':')[0..1].join(':'))) f.bytes = jetify(ins)
+                else f.withOutputStream { it << ins }
+            }
         }
     }
 }
