@@ -3,6 +3,8 @@ package com.ralvorio.savings.withdrawal
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.models.Cents
@@ -24,6 +26,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +107,15 @@ class WithdrawActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("60.00", activity.findViewById<RalvorioTextInputLayout>(R.id.withdraw_amount_input).editText!!.text.toString())
         assertEquals(true, activity.viewModel.stateLiveData.value?.isFullWithdrawal)
+    }
+
+    // The layout's toolbar is the screen's action bar: it shows the close icon, and pressing it closes the screen.
+    @Test
+    fun toolbarCloseFinishesTheScreen() {
+        val activity = start(listOf(jar(1, 5000)), available = 3000)
+        val toolbar = activity.findViewById<Toolbar>(R.id.ralvorio_toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
