@@ -247,10 +247,6 @@ public final class DaggerMaxesComponent {
             initialize(coreComponentParam, homeDataComponentParam, deepLinkComponentParam, cashoutDataComponentParam, libConfigVarsComponentParam, productDataComponentParam, onboardingDataComponentParam, maxesDataComponentParam, libReferralsComponentParam, referralsDataComponentParam, ralvoRioPayrollDataComponentParam);
         }
 
-        /**
-         * Each call builds a new EmployerBoostTracker, so receivers never share a tracker instance
-         * through this component.
-         */
         private EmployerBoostBroadcastReceiver injectEmployerBoostBroadcastReceiver(EmployerBoostBroadcastReceiver instance) {
             instance.tracker = employerBoostTracker();
             return instance;
@@ -363,16 +359,19 @@ public final class DaggerMaxesComponent {
             injectGranterIncentiveCardCustomView(granterIncentiveCardCustomView);
         }
 
+        private EmployerBoostTracker employerBoostTracker;
+
         /**
-         * Builds a new tracker on every call, with a tracking manager from PlatformModule and
-         * referral config vars from libConfigVarsComponent. The employer-boost view models and the
-         * broadcast receiver all create their own through this method.
+         * One tracker for the component, with a tracking manager from PlatformModule and referral
+         * config vars from libConfigVarsComponent: the share receiver reads the link the request
+         * view model saved on it.
          */
         public EmployerBoostTracker employerBoostTracker() {
+            if (employerBoostTracker != null) return employerBoostTracker;
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
             Preconditions.checkNotNullFromComponent(referralConfigVars);
-            return new EmployerBoostTracker(trackingManager, referralConfigVars);
+            return employerBoostTracker = new EmployerBoostTracker(trackingManager, referralConfigVars);
         }
 
         @Override
@@ -388,8 +387,8 @@ public final class DaggerMaxesComponent {
         }
 
         /**
-         * Every call creates a new view model and resolves all five dependencies again, including
-         * a new EmployerBoostTracker.
+         * Every call creates a new view model and resolves all five dependencies again; the
+         * EmployerBoostTracker is the component's one.
          */
         @Override
         public EmployerBoostGrantViewModel getEmployerBoostGrantViewModel() {
