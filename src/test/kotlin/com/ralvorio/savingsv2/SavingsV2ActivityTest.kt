@@ -36,6 +36,9 @@ import com.ralvorio.savingsv2.routing.ParcelableNavigationFlow
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationFragment
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationViewModel
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessFragment
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
+import com.ralvorio.savingsv2.transfersuccess.TransferSuccessViewModel
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -97,15 +100,12 @@ class SavingsV2ActivityTest {
     private fun fakeOf(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
         else Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else fakeOf(m.returnType) }
 
-    // The withdrawal flow with a linked bank: editing the amount on the confirmation (or pressing back there) steps back to
-    // the amount screen, whose Continue opens the confirmation again (not the success screen, as if confirmed); closing
-    // there ends the flow.
-    @Test
-    fun withdrawalEditAmountOrBackStepsBackToTheAmountScreenAndCloseEndsTheFlow() {
+    // The withdrawal flow over a jar and a linked bank.
+    private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>): SavingsV2Activity {
         val app = ApplicationProvider.getApplicationContext<App>()
         RoutingComponent.init(emptyList())
         val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
-        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar))
+        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar), *jarAnswers)
         val account = BankOrchestrationBankAccount(financialInstitutionName = "First Bank", displayAccountNumberLastFour = "1234",
             accountType = BankOrchestrationBankAccountType.values()[0])
         val connection = BankOrchestrationBankConnectionModel("c1", 1L, "First Bank", BankOrchestrationBankFeedProvider.values()[0],
@@ -117,17 +117,31 @@ class SavingsV2ActivityTest {
         app.componentManager.register(fake<HomeDataComponent>("getHomeRepository" to fake<HomeRepository>()))
         app.componentManager.register(fakeOf(LibConfigVarsComponent::class.java) as LibConfigVarsComponent)
 
-        val activity = Robolectric.buildActivity(SavingsV2Activity::class.java, SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.Withdrawal("jar-1")))
+        return Robolectric.buildActivity(SavingsV2Activity::class.java, SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.Withdrawal("jar-1")))
             .create().start().get()
+    }
+
+    private fun screen(activity: SavingsV2Activity) = activity.supportFragmentManager.findFragmentById(R.id.outer_content_container)
+
+    private fun enter(activity: SavingsV2Activity, cents: String) = (screen(activity) as EnterJarAmountFragment).enterJarAmountViewModel.run {
+        onEvent(EnterJarAmountInteractionEvent.AmountChanged(TextFieldValue(cents)))
+        onEvent(EnterJarAmountInteractionEvent.ContinueClicked)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> viewModelOf(fragment: Any?, type: Class<*>): T =
+        @Suppress("UNCHECKED_CAST") (type.getDeclaredField("transferViewModel\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<T>).value
+
+    // The withdrawal flow with a linked bank: editing the amount on the confirmation (or pressing back there) steps back to
+    // the amount screen, whose Continue opens the confirmation again (not the success screen, as if confirmed); closing
+    // there ends the flow.
+    @Test
+    fun withdrawalEditAmountOrBackStepsBackToTheAmountScreenAndCloseEndsTheFlow() {
+        val activity = startWithdrawal()
         val looper = shadowOf(android.os.Looper.getMainLooper())
-        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.outer_content_container)
-        fun enter(cents: String) = (screen() as EnterJarAmountFragment).enterJarAmountViewModel.run {
-            onEvent(EnterJarAmountInteractionEvent.AmountChanged(TextFieldValue(cents)))
-            onEvent(EnterJarAmountInteractionEvent.ContinueClicked)
-            looper.idle()
-        }
-        fun confirmation() = TransferConfirmationFragment::class.java.getDeclaredField("transferViewModel\$delegate")
-            .apply { isAccessible = true }.get(screen() as TransferConfirmationFragment).let { (it as Lazy<*>).value as TransferConfirmationViewModel }
+        fun screen() = screen(activity)
+        fun enter(cents: String) = enter(activity, cents)
+        fun confirmation() = viewModelOf<TransferConfirmationViewModel>(screen() as TransferConfirmationFragment, TransferConfirmationFragment::class.java)
         looper.idle()
         enter("2500")
         confirmation().handleEvents(TransferConfirmationInteractionEvent.EditAmountClicked)
@@ -143,5 +157,21 @@ class SavingsV2ActivityTest {
         looper.idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // A confirmed withdrawal opens the success screen; closing it ends the flow rather than going back to the confirmation.
+    @Test
+    fun closingTheTransferSuccessEndsTheFlow() {
+        val activity = startWithdrawal("withdrawFromJar" to SavingsJarRepoResult.WithdrawalSuccess)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        enter(activity, "2500")
+        viewModelOf<TransferConfirmationViewModel>(screen(activity), TransferConfirmationFragment::class.java)
+            .handleEvents(TransferConfirmationInteractionEvent.ConfirmationClicked)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val success = screen(activity) as TransferSuccessFragment
+        viewModelOf<TransferSuccessViewModel>(success, TransferSuccessFragment::class.java)
+            .handleEvents(TransferSuccessInteractionEvent.ClosePageRequested)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

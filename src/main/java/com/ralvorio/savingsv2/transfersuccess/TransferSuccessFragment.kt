@@ -47,14 +47,12 @@ class TransferSuccessFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observing on the view lifecycle stops delivery once the view is destroyed, so no pop is
-        // attempted without a view.
+        // Observing on the view lifecycle stops delivery once the view is destroyed, so no
+        // navigation is attempted without a view.
         transferViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
-            if (event is TransferSuccessNavigationEvent.CloseScreen) {
-                // System back is swallowed below, so this event is the screen's only exit shown
-                // here.
-                parentFragmentManager.popBackStack()
-            }
+            // System back is swallowed below, so this event is the screen's only exit: the
+            // handler leaves the flow through the shared savings V2 view model.
+            TransferSuccessFragmentHandler(this, 1).invoke(event)
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
     }
