@@ -117,7 +117,7 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
             when (event) {
                 RalvoRioCardPinSetUpEvent.ShowError -> showErrorModal()
                 RalvoRioCardPinSetUpEvent.ExitFlow -> finishWithResult()
-                else -> Unit
+                else -> PinSetUpEventHandler.HandleEvent(this)(event)
             }
         }
     }
