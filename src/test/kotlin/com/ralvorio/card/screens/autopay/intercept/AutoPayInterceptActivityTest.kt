@@ -1,0 +1,53 @@
+package com.ralvorio.card.screens.autopay.intercept
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.tracker.AutoPayInterceptTracker
+import com.ralvorio.core.Try
+import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
+import com.ralvorio.data.card.repos.settings.SettingsRepository
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The autopay intercept as the home screen opens it (a plain intent): turning autopay on saves both settings on and
+// closes the intercept with RESULT_OK.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class AutoPayInterceptActivityTest {
+
+    @Test
+    fun turningAutopayOnSavesItAndAnswersOk() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val sent = mutableListOf<UpdateCardUserSettingsRequestV2>()
+        val settings = object : SettingsRepository by fake<SettingsRepository>() {
+            override suspend fun updateSettingsV2(updateCardUserSettingsRequestV2: UpdateCardUserSettingsRequestV2): Try<*> =
+                Try.Success(Unit).also { sent += updateCardUserSettingsRequestV2 }
+        }
+        val factory = object : AutoPayInterceptViewModel.Factory {
+            override fun create() = AutoPayInterceptViewModel(settings, fake(), AutoPayInterceptTracker(fake()))
+        }
+        app.componentManager.register(fakeOf<CardComponent>("getAutoPayInterceptViewModel" to factory))
+
+        runComposeScreenTest<AutoPayInterceptActivity>(Intent(app, AutoPayInterceptActivity::class.java)) {
+            onNodeWithText("Autopay intercept turn on").performClick()
+            waitForIdle()
+            val settingsSent = sent.single().nullableUserSettings!!
+            assertEquals(true to true, settingsSent.autoPayFromSecuredAccount to settingsSent.spendFromEarnings)
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+}
