@@ -24,9 +24,10 @@ import kotlinx.coroutines.launch
 class RalvoRioCardInputActivationFragment : Fragment() {
     companion object {}
 
-    // Built from the saved state handle through the screen's injected factory
-    private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { savedStateHandle ->
-        getInjector().ralvoRioCardInputActivationViewModel.create(savedStateHandle.get<String>("KEY_CARD_TOKEN").orEmpty())
+    // Built through the screen's injected factory with the card token the activity put in the arguments (the
+    // viewModels helper's handle holds no arguments)
+    private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { _ ->
+        getInjector().ralvoRioCardInputActivationViewModel.create(arguments?.getString("KEY_CARD_TOKEN").orEmpty())
     }
     /**
      * Scoped to the host activity, so activation outcomes reach the model that outlives this
