@@ -1,0 +1,67 @@
+package com.ralvorio.card.screens.settings
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.tracker.SettingsTracker
+import com.ralvorio.card.viewmodels.CardSettingsViewModel
+import com.ralvorio.configvars.cardclosure.CardClosureConfigVarsImpl
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.card.repos.payments.PaymentsRepository
+import com.ralvorio.data.card.repos.settings.SettingsRepository
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.Navigator
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Card settings opened to turn autopay on (IntentKey.CardSettings(isEnablingAutoPay = true), as the home's autopay
+// prompt does): the settings page opens manage autopay with the settings source.
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CardSettingsActivityTest {
+
+    @Test
+    fun enablingAutopayOpensManageAutopayFromSettings() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val routed = mutableListOf<IntentKey>()
+        RoutingComponent.navigator = Navigator(mapOf(IntentKey.ManageAutopay::class.java to object : IntentResolver<IntentKey> {
+            override fun getStartIntent(context: Context, key: IntentKey) = Intent("manage").also { routed += key }
+        }), emptyMap())
+        val down = RalvorioException("down")
+        val factory = object : CardSettingsViewModel.Factory {
+            override fun create(cardToken: String, isClosedCardAccount: Boolean) = CardSettingsViewModel(cardToken, isClosedCardAccount,
+                fakeOf<SettingsRepository>("getUserSettings" to Try.Failure(down)), fakeOf<PaymentsRepository>("getManualPaymentInfo" to Try.Failure(down)),
+                SettingsTracker(fake()), CardClosureConfigVarsImpl(), fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down))), fake())
+        }
+        app.componentManager.register(fake<CardComponent> { name, args ->
+            when (name) {
+                "getCardSettingsViewModelFactory" -> factory
+                "inject" -> (args!![0] as? CardSettingsActivity)?.let { it.rumTracker = fake() }
+                else -> null
+            }
+        })
+
+        val intent = CardSettingsActivity.getStartIntent(app, IntentKey.CardSettings("card-tok", isEnablingAutoPay = true))
+        runComposeScreenTest<CardSettingsActivity>(intent) {
+            waitForIdle()
+            assertEquals(listOf<IntentKey>(IntentKey.ManageAutopay(IntentKey.ManageAutopay.Source.Settings)), routed)
+            assertEquals("manage", shadowOf(activity!!).nextStartedActivity.action)
+        }
+    }
+}
