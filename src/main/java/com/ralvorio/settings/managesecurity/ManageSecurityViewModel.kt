@@ -44,17 +44,10 @@ class ManageSecurityViewModel @AssistedInject constructor(
         )
     )
 
-    // Every emitted state is written to the saved state handle so it can be restored later.
-    val viewState: StateFlow<ManageSecurityViewState> = mutableViewState
-        .onEach { state -> savedStateHandle["state"] = state }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, mutableViewState.value)
-
-    private val mutableEvents = MutableLiveData<IntentKey.Settings.ManagePin.Mode>()
-    val events: LiveData<IntentKey.Settings.ManagePin.Mode> = mutableEvents
-
     init {
         // The key must match the one viewState writes under. A restored state skips reading the
-        // preference again, so the toggles keep their saved values.
+        // preference again, so the toggles keep their saved values. This runs before viewState
+        // starts, whose first write would otherwise look like a restored state.
         val savedState = savedStateHandle.get<ManageSecurityViewState>("state")
         if (savedState != null) {
             mutableViewState.value = savedState
@@ -62,6 +55,14 @@ class ManageSecurityViewModel @AssistedInject constructor(
             refreshToggleState()
         }
     }
+
+    // Every emitted state is written to the saved state handle so it can be restored later.
+    val viewState: StateFlow<ManageSecurityViewState> = mutableViewState
+        .onEach { state -> savedStateHandle["state"] = state }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, mutableViewState.value)
+
+    private val mutableEvents = MutableLiveData<IntentKey.Settings.ManagePin.Mode>()
+    val events: LiveData<IntentKey.Settings.ManagePin.Mode> = mutableEvents
 
     /**
      * The preference is read asynchronously in viewModelScope. At most one toggle ends up true.
