@@ -15,3 +15,18 @@ fun workerParams(input: Data = Data.EMPTY): WorkerParameters {
     return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct,
         WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(), fake<ProgressUpdater>(), fake<ForegroundUpdater>())
 }
+
+/** Errors the screens hand to the application (LegacyCallbacks.onError), newest last. */
+val reportedErrors = mutableListOf<com.ralvorio.core.exceptions.RalvorioException>()
+
+/** ComponentApp that also answers the legacy callbacks the app's own Application implements, keeping reported errors. */
+class LegacyCallbacksApp : android.app.Application(), com.ralvorio.di.ComponentManagerProvider,
+    com.ralvorio.core.utils.legacy.LegacyCallbacks by fake({ name, args ->
+        when (name) {
+            "onError" -> reportedErrors += args!![1] as com.ralvorio.core.exceptions.RalvorioException
+            "isEspressoTest" -> false
+            else -> Unit
+        }
+    }) {
+    override val componentManager = com.ralvorio.di.DefaultComponentManager()
+}
