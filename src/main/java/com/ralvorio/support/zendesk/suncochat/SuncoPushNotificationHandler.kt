@@ -64,12 +64,6 @@ internal class SuncoPushNotificationHandler(
       // push its own PendingIntent, even though the request code is always 0.
       action = UUID.randomUUID().toString()
     }
-    val contentIntent = PendingIntent.getActivity(
-      capContext,
-      0,
-      intent,
-      PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-    )
     /**
      * Any parse failure falls back to generic string resources, so a notification is still shown.
      */
@@ -98,6 +92,14 @@ internal class SuncoPushNotificationHandler(
         conversationId = ""
       )
     }
+    // The routing activity picks chat or splash by whether the message is proactive.
+    intent.putExtra(SuncoPushNotificationRoutingActivity.KEY_IS_PROACTIVE_MESSAGE, payload.isProactiveMessage)
+    val contentIntent = PendingIntent.getActivity(
+      capContext,
+      0,
+      intent,
+      PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
     PushNotificationUtils.showNotification(
         context = capContext,
         notificationId = 300120,

@@ -31,9 +31,13 @@ class SuncoPushNotificationRoutingActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     this.injector.inject(this)
     setContentView(R.layout.activity_suco_routing)
+    onActivityStarted(intent.getBooleanExtra(KEY_IS_PROACTIVE_MESSAGE, false))
   }
 
-  companion object
+  companion object {
+    /** Set by SuncoPushNotificationHandler on the notification's intent. */
+    const val KEY_IS_PROACTIVE_MESSAGE = "isProactiveMessage"
+  }
 
   /**
    * Routing runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
