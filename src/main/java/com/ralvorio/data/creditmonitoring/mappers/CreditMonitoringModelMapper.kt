@@ -64,7 +64,7 @@ fun StatusResponse.toCreditMonitoringModel() = CreditMonitoringModel(
             date = score?.previous?.dateString
         ),
         range = CreditScoreRange(
-            min = score?.range?.max,
+            min = score?.range?.min,
             max = score?.range?.max
         )
     )
