@@ -56,10 +56,10 @@ class FirstTransferOutMapper(
                         if (moneyAvailableInCents.value == 0) {
                             moneyAvailableInCents = firstTransferOutMax
                         }
-                        // The payroll copy is used only when the killswitch is off. Otherwise
-                        // payroll users get the generic first-cashout copy.
+                        // The payroll copy is used only while payroll cash out is enabled.
+                        // Otherwise payroll users get the generic first-cashout copy.
                         val isPayrollCashout =
-                            isPayrollUser && !payrollConfig.isPayrollEnabled
+                            isPayrollUser && payrollConfig.isPayrollEnabled
                         val pendingTitle = if (isPayrollCashout) {
                             // The payroll title uses a fixed token, while the generic title uses
                             // the configured placeholder.
