@@ -212,7 +212,7 @@ class RalvorioAccountMapper(
             // configured identifier.
             FirstTransferOutState.Data(
                 homescreenState = homeResponse.homeState,
-                homescreenStateDescription = homeResponse.homeState,
+                homescreenStateDescription = homeResponse.status,
                 ralvorioAccountApiModel = accountInfo,
                 homeApiDto = homeApiDto,
 
