@@ -513,7 +513,9 @@ class HomeApiDataSource(
                     if(model?.equals(result.data.mapToModel()) == true){
                         dataSource.logRedundantRefresh("/user/finance")
                     }
-                    dataSource.financeStateFlow.value = UserFinanceState.Data(result.data.mapToModel())
+                    // A debit card just added (marked processing in the cache) shows as processing for a minute.
+                    dataSource.financeStateFlow.value =
+                        UserFinanceState.Data(dataSource.homeCache.applyDebitCardStatus(result.data.mapToModel()))
                     0
                 }
                 is ApiResponse.Error -> {
