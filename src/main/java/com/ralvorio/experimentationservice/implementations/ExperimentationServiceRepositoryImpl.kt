@@ -7,8 +7,8 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository
 import com.ralvorio.experimentationservice.models.AssignmentResult
 import com.ralvorio.network.experimentservice.api.ExperimentService
-import com.ralvorio.network.experimentservice.model.AssignedValueResponse
 import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
+import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Both fetch methods send the same metadata; only fetchPreviousAssignment applies e28KillSwitch
@@ -31,7 +31,7 @@ class ExperimentationServiceRepositoryImpl(
         val metaData = buildRequestMetadata() + mapOf()
 
         val request = ExperimentExternalRequest(false, experimentKey, metaData.withoutNullValues(), deNormalizedAnalysisUnit)
-        return Try { experimentService.previousAssignmentExternalRequest(request) as AssignedValueResponse }
+        return experimentService.previousAssignmentExternalRequest(request).toTry()
             .map {
                 // Enrolled whenever the server returns any non-null result, even "false"; this
                 // path neither reads nor writes cachedEnrollment.
@@ -59,7 +59,7 @@ class ExperimentationServiceRepositoryImpl(
         val metaData = buildRequestMetadata() + mapOf()
 
         val request = ExperimentExternalRequest(false, experimentKey, metaData.withoutNullValues(), deNormalizedAnalysisUnit)
-        return Try { experimentService.previousAssignmentExternalRequest(request) as AssignedValueResponse }
+        return experimentService.previousAssignmentExternalRequest(request).toTry()
             .map {
                 // Case-insensitive match: "TRUE" gives true; "yes", any other string or null gives
                 // false.
