@@ -19,8 +19,18 @@ fun <T : FragmentAction> FragmentManager.setFragmentResult(group: Class<T>, acti
     setFragmentResult(actionRequestKey(group), Bundle().apply { putParcelable(RESULT_KEY, action) })
 }
 
+/** The group right under FragmentAction that [action] belongs to, nested groups included: the channel its host listens on. */
+@PublishedApi
+internal fun groupOf(action: FragmentAction): Class<out FragmentAction> {
+    var group: Class<*> = action.javaClass
+    while (group.superclass != FragmentAction::class.java) group = group.superclass
+    @Suppress("UNCHECKED_CAST")
+    return group as Class<out FragmentAction>
+}
+
+/** Sends on the action's group channel, whatever type the call names (an action object names itself). */
 inline fun <reified T : FragmentAction> FragmentManager.sendFragmentAction(action: T) =
-    setFragmentResult(T::class.java, action)
+    setFragmentResult(actionRequestKey(groupOf(action)), Bundle().apply { putParcelable(RESULT_KEY, action) })
 
 inline fun <reified T : FragmentAction> FragmentManager.sendFragmentResult(action: T) = sendFragmentAction(action)
 
