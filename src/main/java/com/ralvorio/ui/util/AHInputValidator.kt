@@ -21,14 +21,14 @@ object AHInputValidator {
 
     fun containsUppercase(string: String): Boolean {
         return if (string.isNotEmpty())
-            string != string.uppercase(Locale.getDefault())
+            string != string.lowercase(Locale.getDefault())
         else
             false
     }
 
     fun containsLowercase(string: String): Boolean {
         return if (string.isNotEmpty())
-            string != string.lowercase(Locale.getDefault())
+            string != string.uppercase(Locale.getDefault())
         else
             false
     }
