@@ -57,7 +57,7 @@ fun SpannableString.addColorSpan(// TODO: unit test
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.isUnderlineText = !underlined
+            ds.isUnderlineText = underlined
         }
     }
     setSpan(
