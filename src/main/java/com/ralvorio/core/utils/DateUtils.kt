@@ -94,7 +94,7 @@ object DateUtils {
         val days = Math.round((hours / 24).toDouble())
         val weeks = Math.round((days / 7).toDouble())
         // A year is 52.1 weeks; e.g. 104 weeks gives floor(1.996) = 1.
-        val years = Math.floor(weeks / 52.1)
+        val years = Math.floor(weeks / 52.1).toLong()
 
         // The largest non-zero unit wins; seconds are shown only when less than a minute has
         // passed.
