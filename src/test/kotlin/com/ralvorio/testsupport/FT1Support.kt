@@ -37,14 +37,16 @@ open class FT1Host : AppCompatActivity() {
     }
 }
 
-/** Launches host A (registered for the test), adds the fragment to it and runs the compose checks. */
+/** Launches host A (registered for the test), adds the fragment to it (shows a dialog fragment) and runs the compose checks. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-inline fun <reified A : FT1Host> composeFragmentTest(crossinline fragment: () -> Fragment,
+inline fun <reified A : FT1Host> composeFragmentTest(crossinline fragment: A.() -> Fragment,
                                                      noinline block: androidx.compose.ui.test.AndroidComposeUiTest<A>.() -> Unit) {
     val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
     shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, A::class.java))
     runComposeScreenTest<A>(android.content.Intent(app, A::class.java)) {
-        activity!!.supportFragmentManager.beginTransaction().add(android.R.id.list, fragment()).commitNow()
+        val shown = activity!!.fragment()
+        if (shown is DialogFragment) shown.showNow(activity!!.supportFragmentManager, shown.javaClass.name)
+        else activity!!.supportFragmentManager.beginTransaction().add(android.R.id.list, shown).commitNow()
         waitForIdle()
         block()
     }
