@@ -17,15 +17,11 @@ import com.ralvorio.ui.util.fragmentViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/**
- * The hosting activity must implement AccountHealthBottomSheetViewModel.Factory; any other host
- * fails the cast with ClassCastException when the view model is first created.
- */
 class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
 
-    // The view model is built from the saved state handle by the hosting activity's factory
+    // The view model is built from the saved state handle by the cash-out component's factory
     internal val viewModel: AccountHealthBottomSheetViewModel by viewModels { savedStateHandle ->
-        (requireActivity() as AccountHealthBottomSheetViewModel.Factory).create(savedStateHandle)
+        AccountHealthBottomSheetFragmentCallback(this, 0)(savedStateHandle) as AccountHealthBottomSheetViewModel
     }
 
     private val binding by fragmentViewBinding(FragAccountHealthBottomSheetBinding::bind)
@@ -67,13 +63,9 @@ class AccountHealthBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ctaButton.setDebounceClick {
-            dismiss()
-        }
+        binding.ctaButton.setDebounceClick { AccountHealthBottomSheetFragmentCallback(this, 1)(it) }
 
-        binding.dismissButton.setDebounceClick {
-            dismiss()
-        }
+        binding.dismissButton.setDebounceClick { AccountHealthBottomSheetFragmentCallback(this, 2)(it) }
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so the
         // binding is not touched afterwards.
