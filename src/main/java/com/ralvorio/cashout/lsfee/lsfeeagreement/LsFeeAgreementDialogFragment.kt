@@ -48,8 +48,8 @@ class LsFeeAgreementDialogFragment : BottomSheetDialogFragment() {
         // Lets back press or an outside tap dismiss the sheet.
         isCancelable = true
 
-        binding.agreementBodyText.text = dto.title
-        binding.agreementTitleText.text = dto.content
+        binding.agreementTitleText.text = dto.title
+        binding.agreementBodyText.text = dto.content
 
         // The 1000 ms debounce ignores repeated taps within that window.
         binding.close.setLifecycleDebounceClick(lifecycleScope, 1000L) { dismiss() }
