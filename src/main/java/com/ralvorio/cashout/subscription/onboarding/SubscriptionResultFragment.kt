@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.subscription.onboarding.compose.SubscriptionSignUpResultView
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultEvent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -12,12 +13,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class SubscriptionResultFragment : Fragment() {
-    /**
-     * The hosting activity must implement SubscriptionResultViewModel.Factory, or this cast throws
-     * when onCreateView first reads the view model.
-     */
     private val viewModel: SubscriptionResultViewModel by viewModels {
-        (requireActivity() as SubscriptionResultViewModel.Factory).create()
+        injector.subscriptionResultViewModelFactory.create()
     }
 
     interface Listener {
