@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingEvent
+import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingResult
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.cashout.cashout.ui.kyc.compose.CashOutKycBlockedScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
  * Screen shown when KYC blocks the banked EWA flow.
@@ -32,15 +35,15 @@ class BankedEwaKycBlockedFragment : Fragment() {
         // The theme wraps the surface so the surface and icon color read design-system colors.
         DS.DesignSystemTheme {
             themedSurface {
-                // The close action finishes the host activity, which ends the whole flow rather
-                // than only popping this screen.
+                // The close action ends the whole onboarding through the shared view model, so the
+                // host finishes with the ExitHome result rather than only popping this screen.
                 CashOutKycBlockedScreen(
                     getString(2131952889),
                     getString(2131952888),
                     getString(2131952887),
                     2131233062,
                     DS.theme.colors.icon.primary,
-                    { requireActivity().finish() },
+                    { viewModel.events.setSingleEventValue(BankedEWAOnboardingEvent.FinishOnboarding(BankedEWAOnboardingResult.ExitHome)) },
                 )
             }
         }
