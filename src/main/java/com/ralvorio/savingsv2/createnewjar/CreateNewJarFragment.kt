@@ -14,6 +14,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.savingsv2.SavingsV2ViewModel
@@ -85,6 +86,10 @@ class CreateNewJarFragment : Fragment() {
             block = { event ->
                 if (event == CreateNewJarNavigationEvent.GoBack) {
                     parentFragmentManager.popBackStack()
+                } else if (event is CreateNewJarNavigationEvent.NavigateToAutoSave && !isOnboarding) {
+                    // The created jar is handed to the flow's router, which opens its auto-save set-up.
+                    savingsV2ViewModel.router.handleParameter(SavingsV2RouterParameter.CreateJar(event.jarName, event.jarId))
+                    savingsV2ViewModel.router.next()
                 }
             }
         )

@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2.routing
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ralvorio.kmp.savingsv2.common.model.Money
@@ -132,8 +133,8 @@ internal class AndroidScreenController(
         state: SavingsV2RouterState.CreateJarFlowRoutingState
     ) {
         when (destination) {
-            // No jarId is passed, so this screen works before any jar exists.
-            Destination.CREATE_JAR -> CreateNewJarFragment()
+            // No jarId is passed, so this screen works before any jar exists; outside onboarding it creates a new jar.
+            Destination.CREATE_JAR -> CreateNewJarFragment().apply { arguments = bundleOf("arg_is_onboarding" to false) }
 
             // Inside jar creation, autosave setup is never onboarding and always marks the jar as
             // being created. A missing jarId throws.
