@@ -9,7 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -48,14 +47,10 @@ class TermsAndConditionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to viewLifecycleOwner, so popBackStack runs only while the view exists.
+        // Every event goes to the delegate: back is an exit request to the parent fragment manager,
+        // as no navigation graph holds this screen.
         viewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { navigationEvent ->
-            when (navigationEvent) {
-                TermsAndConditionsNavigationEvent.NavigateBack -> {
-                    findNavController().popBackStack()
-                }
-                else -> TermsAndConditionsFragmentDelegate(this, 0).invoke(navigationEvent)
-            }
+            TermsAndConditionsFragmentDelegate(this, 0).invoke(navigationEvent)
         }
 
         // The back press is routed through the view model as CloseClicked, so the system back
