@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 
 // The outside services the savings v2 screens are built on (DaggerSavingsV2InternalComponent is real): the jar repo a test
-// gives, the bank connections a test gives (else still loading), the home data still loading, config vars answering nothing.
+// gives, the bank connections a test gives (else still loading), the home data still loading, config vars answering defaults.
 fun ComponentApp.registerSavingsV2(jars: SavingsJarRepo, vararg more: Pair<String, Any?>, bankConnections: Any = MutableStateFlow(Loadable.Loading())) {
     RoutingComponent.init(emptyList())
     componentManager.register(fakeOf<SavingsV2DataComponent>("getSavingsJarRepo" to jars,
@@ -24,5 +24,9 @@ fun ComponentApp.registerSavingsV2(jars: SavingsJarRepo, vararg more: Pair<Strin
         fakeOf<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to bankConnections)))
     componentManager.register(fakeOf<HomeDataComponent>("getHomeRepository" to
         fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Loading), "getHomeState" to flowOf(UserFinanceState.Loading))))
-    componentManager.register(fakeOf<LibConfigVarsComponent>())
+    componentManager.register(configFake(LibConfigVarsComponent::class.java) as LibConfigVarsComponent)
 }
+
+// Config vars (and what they hold) answer as fakes of their own types and strings as "", so the screens' defaults apply.
+fun configFake(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
+    else java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else configFake(m.returnType) }
