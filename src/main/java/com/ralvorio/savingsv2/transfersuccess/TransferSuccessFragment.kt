@@ -51,9 +51,9 @@ class TransferSuccessFragment : Fragment() {
         // attempted without a view.
         transferViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             if (event is TransferSuccessNavigationEvent.CloseScreen) {
-                // System back is swallowed below, so this event is the screen's only exit: it
-                // closes the whole flow (a pop would step back to the confirmation).
-                savingsV2ViewModel.navigateBack()
+                // System back is swallowed below, so this event is the screen's only exit shown
+                // here.
+                parentFragmentManager.popBackStack()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
