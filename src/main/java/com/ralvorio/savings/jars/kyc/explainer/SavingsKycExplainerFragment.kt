@@ -44,8 +44,8 @@ class SavingsKycExplainerFragment : Fragment() {
                     state.value.run {
                         SavingsKycExplainer(
                             this,
-                            { (activity as? Listener)?.onSavingsKycExplainerContinue() },
-                            { activity?.onBackPressedDispatcher?.onBackPressed() },
+                            onClosePressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                            onContinuePressed = { (activity as? Listener)?.onSavingsKycExplainerContinue() },
                         )
                     }
                 }
