@@ -54,6 +54,8 @@ class SavingsActivityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The jar's activity is fetched when the screen is shown; refresh fetches it again.
+        viewModel.loadSavingsActivity()
 
         // Handle hardware/gesture back button press
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
