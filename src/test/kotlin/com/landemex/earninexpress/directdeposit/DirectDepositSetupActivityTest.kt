@@ -87,4 +87,18 @@ class DirectDepositSetupActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    // After enrollment, Got it on the success screen moves on to the status screen, whose button closes with OK.
+    @Test
+    fun gotItShowsTheStatusScreenWhichClosesWithOk() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val activity = launch(DirectDepositSetupActivity.getStartIntent(app, true, false, "Ana", "021000021", "1234"))
+        activity.requireViewById<View>(R.id.got_it_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val status = activity.supportFragmentManager.findFragmentById(R.id.container) as EnrollmentStatusFragment
+        status.requireView().requireViewById<View>(R.id.main_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
 }
