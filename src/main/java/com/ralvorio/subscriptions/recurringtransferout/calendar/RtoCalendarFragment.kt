@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -52,7 +51,7 @@ class RtoCalendarFragment : Fragment() {
                     )
                     // The day is stored before popping, so the screen returned to can already read
                     // it.
-                    findNavController().popBackStack()
+                    parentFragmentManager.popBackStack()
                 }
                 else -> Unit
             }
