@@ -1,0 +1,42 @@
+package com.ralvorio.earnings.gpsvalueprops.ui
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.di.internal.EarningsComponent
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The GPS value props as IntentKey.GpsValueProps opens them: the screen tells what location earnings bring, and its
+// button sends the activity's view model on to the work location settings, which closes the screen.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class GpsValuePropsFragmentTest {
+
+    @Test
+    fun theButtonClosesTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val viewModel = object : GpsValuePropsViewModel.Factory {
+            override fun create() = GpsValuePropsViewModel(fake { _, _ -> Unit })
+        }
+        app.componentManager.register(fakeOf<EarningsComponent>("getGpsValuePropsViewModel" to viewModel))
+
+        runComposeScreenTest<GpsValuePropsActivity>(GpsValuePropsActivity.getStartIntent(app, IntentKey.GpsValueProps)) {
+            onNodeWithText(app.getString(R.string.gps_value_props_title)).assertExists()
+            onNodeWithText(app.getString(R.string.gps_value_props_cta)).performClick()
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
+        }
+    }
+}
