@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
@@ -42,7 +41,7 @@ internal class FilePreviewFragment : Fragment() {
                 FilePreviewScreen(
                     viewModel,
                     closeButton = remember(this@FilePreviewFragment) {
-                        { findNavController().navigateUp() }
+                        { parentFragmentManager.popBackStack() }
                     },
                 )
             }
