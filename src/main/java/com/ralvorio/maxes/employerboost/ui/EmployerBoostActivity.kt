@@ -18,6 +18,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -40,21 +41,21 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
     private val viewModelCreator: (SavedStateHandle) -> EmployerBoostRequestViewModel =
         { getInjector().employerBoostRequestViewModel }
 
+    private val viewModel: EmployerBoostRequestViewModel by viewModels()
+
     /**
      * The factory starts the SavedStateHandle from an empty Bundle, so intent extras are not in
-     * the handle.
+     * the handle. It is the default one, as the flow's screens reach the view model through
+     * activityViewModels() before this activity first reads it.
      */
-    private val viewModel: EmployerBoostRequestViewModel by viewModels(
-        factoryProducer = {
-            object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-                override fun <T : ViewModel> create(
-                    key: String,
-                    modelClass: Class<T>,
-                    handle: SavedStateHandle
-                ): T = viewModelCreator.invoke(handle) as T
-            }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+            override fun <T : ViewModel> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T = viewModelCreator.invoke(handle) as T
         }
-    )
 
     /**
      * The result is ignored. Registration happens at construction because launchers must be
