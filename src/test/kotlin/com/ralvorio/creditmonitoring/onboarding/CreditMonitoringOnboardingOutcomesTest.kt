@@ -1,29 +1,35 @@
-package com.ralvorio.creditmonitoring.onboarding.success
+package com.ralvorio.creditmonitoring.onboarding
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
-import com.ralvorio.creditmonitoring.di.CreditMonitoringComponent
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSharedPrefs
 import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase
-import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringActivityViewModel
-import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringOnboardingActivity
+import com.ralvorio.creditmonitoring.di.CreditMonitoringComponent
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringDto
-import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource
-import com.ralvorio.data.home.state.RalvorioAccountState
-import com.ralvorio.domain.home.RalvorioAccountDataSource
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.ralvorio.creditmonitoring.onboarding.failure.CreditMonitoringOnboardingFailureFragment
+import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureDto
+import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessFragment
+import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessViewModel
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationConfigVars
 import com.ralvorio.creditmonitoring.onboarding.verification.usecases.ShouldShowIdVerificationUseCase
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
+import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource
+import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -35,6 +41,7 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,51 +50,68 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The onboarding success step as the onboarding activity shows it (its OnSuccess result, from the loading step): the
-// configured title shows, and its button (its text in capitals) hands OnOnboardingCompleted back, so the activity opens the credit details.
+// The outcome steps of credit monitoring onboarding as the onboarding activity shows them on the result the loading
+// step hands back: success, whose button hands OnOnboardingCompleted back so the activity opens the credit details;
+// a soft failure, whose button (Retry) hands OnRetryOnboarding back so the activity sends the user to KYC again.
+// (The screens' buttons draw their text in capitals.)
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
-class CreditMonitoringOnboardingSuccessFragmentTest {
+class CreditMonitoringOnboardingOutcomesTest {
 
-    @Test
-    fun continueOpensTheCreditDetails() {
+    private val configVars = CreditMonitoringConfigVars()
+
+    private fun onOutcome(result: Parcelable, block: AndroidComposeUiTest<CreditMonitoringOnboardingActivity>.(CreditMonitoringOnboardingActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val configVars = CreditMonitoringConfigVars()
+        val analytics = CreditMonitoringAnalytics(fake { _, _ -> Unit })
         // The activity's status watch stays loading (it would close the flow on Hide or a score).
         val loading = { name: String, _: Array<out Any?>? ->
             when (name) { "getState" -> MutableStateFlow(Loadable.Loading()); "getAccountStateFlow" -> MutableStateFlow(RalvorioAccountState.Loading); else -> Unit } }
         val status = CreditMonitoringStatusUseCase(fake<CreditMonitoringStatusDataSource>(loading), fake<RalvorioAccountDataSource>(loading),
             configVars, CreditMonitoringSharedPrefs(fake()), OnboardingSharedPrefs(fake()))
-        val activityViewModel = object : CreditMonitoringActivityViewModel.Factory {
-            override fun create(dto: CreditMonitoringDto) = CreditMonitoringActivityViewModel(status, dto)
-        }
         app.componentManager.register(fakeOf<CreditMonitoringComponent>(
-            "getCreditMonitoringActivityViewModelFactory" to activityViewModel,
+            "getCreditMonitoringActivityViewModelFactory" to object : CreditMonitoringActivityViewModel.Factory {
+                override fun create(dto: CreditMonitoringDto) = CreditMonitoringActivityViewModel(status, dto)
+            },
             "getShouldShowIdVerificationUseCase" to ShouldShowIdVerificationUseCase(VerificationConfigVars()),
-            "getCreditMonitoringOnboardingSuccessViewModel" to CreditMonitoringOnboardingSuccessViewModel(configVars, CreditMonitoringAnalytics(fake { _, _ -> Unit }))))
-        val details = object : IntentResolver<IntentKey> {
-            override fun getStartIntent(context: Context, key: IntentKey) = Intent("details")
+            "getCreditMonitoringOnboardingSuccessViewModel" to CreditMonitoringOnboardingSuccessViewModel(configVars, analytics),
+            "getOnboardingFailureViewModelFactory" to object : OnboardingFailureViewModel.Factory {
+                override fun create(dto: OnboardingFailureDto) = OnboardingFailureViewModel(dto, configVars, analytics, fakeOf<UserModelPrefs>("getFirstName" to "Ana"))
+            }))
+        val next = object : IntentResolver<IntentKey> {
+            override fun getStartIntent(context: Context, key: IntentKey) = Intent(key.javaClass.simpleName)
         }
         val screen = object : FragmentResolver<FragmentKey> { override fun createFragment(key: FragmentKey) = Fragment() }
-        RoutingComponent.navigator = Navigator(mapOf(IntentKey.CreditMonitoringDetails::class.java to details), mapOf(
+        RoutingComponent.navigator = Navigator(mapOf(IntentKey.CreditMonitoringDetails::class.java to next, IntentKey.Kyc::class.java to next), mapOf(
             FragmentKey.CreditMonitoring.OnboardingLoading::class.java to screen,
-            FragmentKey.CreditMonitoring.OnboardingSuccess::class.java to CreditMonitoringOnboardingSuccessFragment))
+            FragmentKey.CreditMonitoring.OnboardingSuccess::class.java to CreditMonitoringOnboardingSuccessFragment,
+            FragmentKey.CreditMonitoring.OnboardingFailure::class.java to CreditMonitoringOnboardingFailureFragment))
         val key = IntentKey.CreditMonitoringTos(IntentKey.CreditMonitoringTos.Source.ProductDiscoveryListV2, isKycPassed = true)
 
         runComposeScreenTest<CreditMonitoringOnboardingActivity>(CreditMonitoringOnboardingActivity.getStartIntent(app, key)) {
             val host = activity!!
             val manager = host.supportFragmentManager
-            manager.setFragmentResult(FragmentAction.CreditMonitoringOnboarding::class.java.name + manager.hashCode(),
-                Bundle().apply { putParcelable("Result", FragmentAction.CreditMonitoringOnboarding.OnSuccess) })
+            manager.setFragmentResult(FragmentAction.CreditMonitoringOnboarding::class.java.name + manager.hashCode(), Bundle().apply { putParcelable("Result", result) })
             waitForIdle()
-            assertTrue(manager.findFragmentByTag("CreditMonitoringOnboardingSuccessFragment") is CreditMonitoringOnboardingSuccessFragment)
-
-            onNodeWithText(configVars.onboardingSuccessTitle).assertExists()
-            onNodeWithText(configVars.onboardingSuccessCtaText, ignoreCase = true).performClick()
-            waitForIdle()
-            assertEquals("details", shadowOf(host).nextStartedActivity.action)
-            assertTrue(host.isFinishing)
+            block(host)
         }
+    }
+
+    @Test
+    fun successContinueOpensTheCreditDetails() = onOutcome(FragmentAction.CreditMonitoringOnboarding.OnSuccess) { host ->
+        assertTrue(host.supportFragmentManager.findFragmentByTag("CreditMonitoringOnboardingSuccessFragment") is CreditMonitoringOnboardingSuccessFragment)
+        onNodeWithText(configVars.onboardingSuccessTitle).assertExists()
+        onNodeWithText(configVars.onboardingSuccessCtaText, ignoreCase = true).performClick()
+        waitForIdle()
+        assertEquals("CreditMonitoringDetails", shadowOf(host).nextStartedActivity.action)
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun aSoftFailureRetriesThroughKyc() = onOutcome(FragmentAction.CreditMonitoringOnboarding.OnFailure(false, RalvorioException("SoftFail"))) { host ->
+        assertTrue(host.supportFragmentManager.findFragmentByTag("CreditMonitoringOnboardingFailureFragment") is CreditMonitoringOnboardingFailureFragment)
+        onNodeWithText(configVars.onboardingFailureSoftFailCtaText, ignoreCase = true).performClick()
+        waitForIdle()
+        assertEquals("Kyc", shadowOf(host).nextStartedActivityForResult.intent.action)
     }
 }
