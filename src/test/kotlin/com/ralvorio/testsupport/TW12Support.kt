@@ -1,0 +1,28 @@
+package com.ralvorio.testsupport
+
+import android.app.Application
+import androidx.preference.PreferenceManager
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.tools.analytics.AnalyticsTracker
+import java.lang.reflect.Type
+
+// The app as the legacy savings screens need it: it holds the DI components a test registers and is the event log,
+// whose logged events a test reads.
+class SavingsApp : Application(), ComponentManagerProvider, AnalyticsTracker by fake({ n, a -> if (n == "logEvent") SavingsApp.logged += a!![0]; null }) {
+    override val componentManager = DefaultComponentManager()
+
+    companion object {
+        val logged = mutableListOf<Any?>()
+    }
+}
+
+/** A serializer for stores whose stored JSON the test doesn't read. */
+val unusedSerializer = object : JsonSerializer() {
+    override fun serialize(value: Any?): String? = null
+    override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
+}
+
+fun Application.sharedPrefsRepository() = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(this))
