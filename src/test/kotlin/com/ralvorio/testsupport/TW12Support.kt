@@ -26,3 +26,9 @@ val unusedSerializer = object : JsonSerializer() {
 }
 
 fun Application.sharedPrefsRepository() = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(this))
+
+/** Runs the main looper's due tasks, at most [max] of them: a screen's endless loading animation keeps idle() from returning. */
+fun settleMainLooper(max: Int = 500) {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    repeat(max) { if (looper.isIdle) return; looper.runOneTask() }
+}
