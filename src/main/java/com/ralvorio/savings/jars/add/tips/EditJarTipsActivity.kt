@@ -77,7 +77,14 @@ class EditJarTipsActivity : AppCompatActivity() {
             }
         }
 
-        buttonSave.setOnClickListener { viewModel.onSaveTipSettings() }
+        buttonSave.setOnClickListener {
+            // The typed amounts become the state's tips, which the view model validates and hands back.
+            viewModel.state.value?.let { state ->
+                viewModel.savedStateHandle["state"] = state.copy(tips = SavingsTipJarSettings(Cents(quickTip1UseCase.getCents().toInt()),
+                    Cents(quickTip2UseCase.getCents().toInt()), Cents(quickTip3UseCase.getCents().toInt())))
+            }
+            viewModel.onSaveTipSettings()
+        }
         viewModel.state.observe(this) { state ->
             renderState(state)
         }
