@@ -32,3 +32,15 @@ fun settleMainLooper(max: Int = 500) {
     val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
     repeat(max) { if (looper.isIdle) return; looper.runOneTask() }
 }
+
+/** The savings deposit-block check as the savings component builds it, over a savings API that answers the user's status. */
+fun Application.depositBlockUseCase(depositBlocked: Boolean = false, showKycMessage: Boolean = false): com.ralvorio.savings.block.DepositBlockUseCase {
+    val status = com.ralvorio.network.savings.model.GetUserStatusResponse(com.ralvorio.network.savings.model.SavingsEnrollmentStatus.NotEnrolled,
+        needsAppUpdate = false, showKycMessage = showKycMessage, kycPassed = !showKycMessage, depositBlocked = depositBlocked)
+    val prefs = com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs(sharedPrefsRepository())
+    val api = fakeOf<com.ralvorio.network.savings.api.SavingsApi>("getUserStatus" to com.ralvorio.network.infrastructure.ApiResponse.Success(status, okhttp3.Headers.headersOf()))
+    val unconfined = kotlinx.coroutines.Dispatchers.Unconfined
+    val source = com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasourceImpl(api, prefs, kotlinx.coroutines.CoroutineScope(unconfined), unconfined,
+        com.ralvorio.core.time.ClockProvider { java.time.Clock.systemUTC() })
+    return com.ralvorio.savings.block.DepositBlockUseCase(source, prefs)
+}

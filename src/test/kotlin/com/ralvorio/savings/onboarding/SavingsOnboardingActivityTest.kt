@@ -4,26 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.time.ClockProvider
-import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasourceImpl
-import com.ralvorio.network.infrastructure.ApiResponse
-import com.ralvorio.network.savings.api.SavingsApi
-import com.ralvorio.network.savings.model.GetUserStatusResponse
-import com.ralvorio.network.savings.model.SavingsEnrollmentStatus
 import com.ralvorio.savings.databinding.FragmentOnboardingBinding
 import com.ralvorio.savings.automation.setup.AutomaticSettingsActivity
 import com.ralvorio.savings.automation.setup.AutomaticSettingsType
-import com.ralvorio.savings.block.DepositBlockUseCase
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.depositBlockUseCase
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
-import com.ralvorio.testsupport.sharedPrefsRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Clock
 
 // Savings onboarding started with its extras: "next" leaves the intro for the consent page, and once the terms are
 // accepted, a user whose savings status blocks nothing goes on to the onboarding's automatic-savings setup.
@@ -43,13 +31,9 @@ class SavingsOnboardingActivityTest {
     @Test
     fun consentThenGetStartedOpensTheJarSetup() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val status = GetUserStatusResponse(SavingsEnrollmentStatus.NotEnrolled, needsAppUpdate = false, showKycMessage = false, kycPassed = true, depositBlocked = false)
-        val prefs = SavingsSharedPrefs(app.sharedPrefsRepository())
-        val source = SavingsUserStatusCachedDatasourceImpl(fakeOf<SavingsApi>("getUserStatus" to ApiResponse.Success(status, Headers.headersOf())),
-            prefs, CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, ClockProvider { Clock.systemUTC() })
         app.componentManager.register(fakeOf<SavingsComponent>("getOnboardingViewModelFactory" to object : SavingsOnboardingViewModel.Factory {
             override fun invoke(jarName: String?, fromProductDiscovery: Boolean, savedStateHandle: SavedStateHandle) =
-                SavingsOnboardingViewModel(jarName, fromProductDiscovery, savedStateHandle, DepositBlockUseCase(source, prefs), fake { _, _ -> Unit })
+                SavingsOnboardingViewModel(jarName, fromProductDiscovery, savedStateHandle, app.depositBlockUseCase(), fake { _, _ -> Unit })
         }))
         val intent = Intent(app, SavingsOnboardingActivity::class.java)
             .putExtra(SavingsOnboardingActivity.EXTRA_JAR_NAME, "Trip").putExtra(SavingsOnboardingActivity.EXTRA_FROM_PRODUCT_DISCOVERY, false)
