@@ -1,0 +1,86 @@
+package com.ralvorio.balanceshieldV3.ui
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.balanceshieldV3.StayEnrolledUseCase
+import com.ralvorio.balanceshieldV3.data.BalanceShieldSettingDto
+import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
+import com.ralvorio.balanceshieldV3.di.BalanceShieldComponent
+import com.ralvorio.balanceshieldV3.repository.GetBalanceShieldSettingUseCase
+import com.ralvorio.balanceshieldV3.repository.GetBashStatusUseCase
+import com.ralvorio.configvars.bash.BashConfigVars
+import com.ralvorio.configvars.bash.BashConfigVarsImpl
+import com.ralvorio.core.Try
+import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
+import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
+import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
+import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
+import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
+import com.ralvorio.data.home.HomeDataSource
+import com.ralvorio.data.home.model.BankConnectionStatus
+import com.ralvorio.data.home.model.CardStatus
+import com.ralvorio.data.home.model.DepositAccountStatus
+import com.ralvorio.data.home.model.Earnings
+import com.ralvorio.data.home.model.HomeStateModel
+import com.ralvorio.data.home.model.Payroll
+import com.ralvorio.data.home.model.ProductEnrollmentStatus
+import com.ralvorio.data.home.model.ProductStatusModelV2
+import com.ralvorio.data.home.model.TransferOuts
+import com.ralvorio.data.home.model.UserBankModel
+import com.ralvorio.data.home.model.UserProfile
+import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.routing.IntentKey
+import kotlinx.coroutines.flow.flowOf
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Balance Shield settings, as IntentKey.BalanceShieldSettingTipWheelVersion opens the screen: the fetched settings,
+// with the defaults filled in for the parts switched off, go to the settings page it shows.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class BalanceShieldSettingActivity3Test {
+
+    @Test
+    fun showsTheFetchedSettingsOnTheSettingsPage() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val repository = object : BalanceShieldRepository {
+            override suspend fun fetch() = Try.Success(BalanceShieldSettings(false, false, 100, 10000, 500, 10000, ""))
+            override suspend fun update(balanceShieldSettings: BalanceShieldSettings) = true
+        }
+        val config = object : BashConfigVars by BashConfigVarsImpl {
+            override val enabled = false
+            override val callNewEndpointEnabled = false
+        }
+        val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
+            profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
+            products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
+                CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
+        val bank = UserBankModel("1234", "1234", 0, 0, "Chase", null, false, BankConnectionStatus.Healthy, false)
+        val home = fakeOf<HomeDataSource>("getUserState" to flowOf(user), "getBankState" to flowOf(UserBankState.Data(bank)))
+        val factory = object : BalanceShieldSettingViewModel3.Factory {
+            override fun create(dto: BalanceShieldSettingDto) = BalanceShieldSettingViewModel3(
+                GetBalanceShieldSettingUseCase(repository, GetBannerUiStateUseCase(config), home, config, 20000, 900, GetBashStatusUseCase(repository, home, fake { _, _ -> Unit }, config)),
+                UpdateBalanceShieldUseCase(repository, 20000, 900), fake { _, _ -> Unit },
+                UpdateBalanceShieldUseCaseV3(fake()), StayEnrolledUseCase(fake(), config), config, dto)
+        }
+        app.componentManager.register(fakeOf<BalanceShieldComponent>("getBalanceShieldSettingViewModel3" to factory))
+
+        val intent = BalanceShieldSettingActivity3.getStartIntent(app, IntentKey.BalanceShieldSettingTipWheelVersion(false))
+        val activity = Robolectric.buildActivity(BalanceShieldSettingActivity3::class.java, intent)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.supportFragmentManager.findFragmentByTag("BalanceShieldSettingFragment") as BalanceShieldSettingFragment3
+        val shown = (page.requireArguments().get("ARG_BALANCE_SHIELD") as BalanceShieldSettingsUiState).balanceShieldSettings
+        assertEquals(900 to 20000, shown.tipInCents to shown.bankBalanceAlertThresholdInCents)
+    }
+}
