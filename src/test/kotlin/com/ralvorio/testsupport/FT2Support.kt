@@ -26,3 +26,13 @@ fun <A : AppCompatActivity> hostFragment(host: Class<A>, fragment: Fragment, var
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+/** A tracking manager that keeps the screen name of each event it is given. */
+class ScreenLog {
+    val screens = mutableListOf<Any?>()
+    val manager: com.ralvorio.platform.services.analytics.TrackingManager = fake { name, args ->
+        // Screen views arrive through track or trackEvent (a default method the proxy answers), their name in the map.
+        args?.filterIsInstance<Map<*, *>>()?.firstOrNull { "screenName" in it }?.let { screens += it["screenName"] }
+        null
+    }
+}

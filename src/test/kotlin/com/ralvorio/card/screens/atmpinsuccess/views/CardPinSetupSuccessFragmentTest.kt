@@ -1,0 +1,45 @@
+package com.ralvorio.card.screens.atmpinsuccess.views
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.databinding.FragmentPinSetupSuccessBinding
+import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.screens.atmpinsuccess.CardPinSetupSuccessDto
+import com.ralvorio.card.tracker.CardPinSetupSuccessTracker
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.hostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The PIN success page as the set-PIN flow shows it (newInstance with its dto): a reset PIN gets the reset title, the
+// page is tracked, and the main button tells the host.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CardPinSetupSuccessFragmentTest {
+
+    class Host : AppCompatActivity(), CardPinSetupSuccessFragment.Listener {
+        var taps = 0
+        override fun onCardPinSetupSuccessMainButtonClicked() { taps++ }
+    }
+
+    @Test
+    fun aResetPinShowsItsTitleAndTheButtonTellsTheHost() {
+        val log = ScreenLog()
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
+            if (name == "inject") (args!![0] as CardPinSetupSuccessFragment).tracker = CardPinSetupSuccessTracker(log.manager)
+            null
+        })
+        val fragment = CardPinSetupSuccessFragment.newInstance(CardPinSetupSuccessDto(true))
+        val host = hostFragment(Host::class.java, fragment)
+        val binding = FragmentPinSetupSuccessBinding.bind(fragment.requireView())
+        assertEquals("Pin reset success title", binding.title.text.toString())
+        binding.mainButton.performClick()
+        assertEquals(1, host.taps)
+        assertEquals("Ralvorio Card ATM PIN Success Page", log.screens.first())
+    }
+}
