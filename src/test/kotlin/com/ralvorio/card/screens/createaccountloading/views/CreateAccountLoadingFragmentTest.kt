@@ -1,0 +1,41 @@
+package com.ralvorio.card.screens.createaccountloading.views
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.tracker.CreateAccountLoadingTracker
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.fake
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The "setting up your account" dialog, shown by tag as card onboarding shows it while the account is created: it
+// shows and tracks its page.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CreateAccountLoadingFragmentTest {
+
+    @Test
+    fun showsAndTracksThePage() {
+        val log = ScreenLog()
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
+            if (name == "inject") (args!![0] as CreateAccountLoadingFragment).tracker = CreateAccountLoadingTracker(log.manager)
+            null
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val dialog = CreateAccountLoadingFragment()
+        dialog.show(activity.supportFragmentManager, CreateAccountLoadingFragment::class.java.simpleName)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.requireDialog().isShowing)
+        assertEquals(listOf("Acme Card Setting Up Account"), log.screens)
+    }
+}
