@@ -117,7 +117,8 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
             when (event) {
                 RalvoRioCardPinSetUpEvent.ShowError -> showErrorModal()
                 RalvoRioCardPinSetUpEvent.ExitFlow -> finishWithResult()
-                else -> Unit
+                // The steps (confirm screen, success, back) go through the flow's event handler.
+                else -> PinSetUpEventHandler.HandleEvent(this)(event)
             }
         }
     }
