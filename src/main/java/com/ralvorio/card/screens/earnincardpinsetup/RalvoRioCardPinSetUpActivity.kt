@@ -117,8 +117,7 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
             when (event) {
                 RalvoRioCardPinSetUpEvent.ShowError -> showErrorModal()
                 RalvoRioCardPinSetUpEvent.ExitFlow -> finishWithResult()
-                // The steps (confirm screen, success, back) go through the flow's event handler.
-                else -> PinSetUpEventHandler.HandleEvent(this)(event)
+                else -> Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.earnincardpinsetup
 
 /**
- * The activity shows the error modal and exits itself; the other events go to PinSetUpEventHandler.
+ * The activity acts only on ShowError and ExitFlow and ignores every other event.
  */
 sealed class RalvoRioCardPinSetUpEvent {
     object DismissActivationFlow : RalvoRioCardPinSetUpEvent()
