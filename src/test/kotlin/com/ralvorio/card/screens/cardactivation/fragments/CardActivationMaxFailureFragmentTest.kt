@@ -1,4 +1,4 @@
-package com.ralvorio.card.screens.cardactivation
+package com.ralvorio.card.screens.cardactivation.fragments
 
 import android.app.Activity
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
-import com.ralvorio.card.screens.cardactivation.fragments.CardActivationMaxFailureFragment
+import com.ralvorio.card.screens.cardactivation.RalvoRioCardActivationActivity
 import com.ralvorio.card.tracker.CardActivationContactSupportTracker
 import com.ralvorio.card.tracker.CardActivationInputTracker
 import com.ralvorio.card.viewmodels.CardActivationMaxFailureViewModel
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
-class RalvoRioCardActivationActivityTest {
+class CardActivationMaxFailureFragmentTest {
 
     @Test
     fun aBlockedCardShowsTheMaxFailurePageWhoseCloseEndsTheFlow() {

@@ -1,4 +1,4 @@
-package com.ralvorio.card.screens.settings
+package com.ralvorio.card.screens.viewcarddetails.views
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
-import com.ralvorio.card.screens.viewcarddetails.views.ViewCardDetailsFragment
+import com.ralvorio.card.screens.settings.CardSettingsActivity
 import com.ralvorio.card.tracker.SettingsTracker
 import com.ralvorio.card.tracker.ViewCardDetailsTracker
 import com.ralvorio.card.viewmodels.CardSettingsViewModel
@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
-class CardSettingsActivityTest {
+class ViewCardDetailsFragmentTest {
 
     @Test
     fun viewCardDetailsShowsTheCardsDetails() {
