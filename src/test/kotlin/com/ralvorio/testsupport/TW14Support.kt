@@ -38,9 +38,9 @@ fun emptyValue(type: Class<*>?): Any? = when (type) {
 /**
  * The components a sign-in screen (a LoginActivity) reads, as fakes: the login and deep-link view models on outside
  * services that answer nothing, the base activity's fields, and [inject] for the screen's own fields. [answers] gives
- * the authentication component's other members by getter name. Returns the navigator the screens are given.
+ * the authentication component's other members by getter name, when they are asked for. Returns the navigator the screens are given.
  */
-fun registerLoginGraph(app: ComponentApp, answers: Map<String, Any?> = emptyMap(), inject: (Any) -> Unit = {}): com.ralvorio.authentication.util.navigation.LoginNavigator {
+fun registerLoginGraph(app: ComponentApp, answers: (String) -> Any? = { null }, inject: (Any) -> Unit = {}): com.ralvorio.authentication.util.navigation.LoginNavigator {
     val prefs = com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories.run { initialize(app); getInstance() }
     com.ralvorio.core.sources.userprefs.UserModelPrefsModule.setUp(prefs,
         inert<com.ralvorio.core.data.security.EncryptedStorage> { n, _ -> if (n == "getString") com.ralvorio.core.Try.Success(null) else null })
@@ -66,7 +66,7 @@ fun registerLoginGraph(app: ComponentApp, answers: Map<String, Any?> = emptyMap(
                 (args!![0] as? com.ralvorio.authentication.base.LoginActivity)?.run { loginNavigator = navigator; trackingManager = inert(); loggerManager = inert() }
                 inject(args[0]!!); Unit
             }
-            else -> answers[n]
+            else -> answers(n)
         }
     }))
     app.componentManager.register(InternalAuthTestComponent(inert { n, args -> if (n == "inject") { inject(args!![0]!!); Unit } else null }))

@@ -1,0 +1,48 @@
+package com.ralvorio.authentication.enrollment.pin
+
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.authentication.R
+import com.ralvorio.authentication.base.BaseAuthFragment
+import com.ralvorio.authentication.util.navigation.LoginNavigator
+import com.ralvorio.biometric.BiometricAuthentication
+import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.registerLoginGraph
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Sign-in preference enrollment after a first sign-in, on a device without usable biometrics: it asks the user to
+// create a PIN, and back does not leave the enrollment.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class LoginPreferenceEnrollmentActivityTest {
+
+    @Test
+    fun withoutBiometricsItAsksForANewPinAndBackStays() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        lateinit var navigator: LoginNavigator
+        val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
+        navigator = registerLoginGraph(app, { name ->
+            val prefs = SharedPrefsRepositories.getInstance()
+            if (name == "getPinViewModel") PinViewModel(inert(), inert(), BiometricAuthentication(prefs), FingerprintGeneralUtil(prefs, UserModelPrefsModule.getInstance())) else null
+        }) { target ->
+            if (target is BaseAuthFragment) { target.loginNavigator = navigator; target.rumTracker = rum; target.loggerManager = inert() }
+        }
+
+        val activity = Robolectric.buildActivity(LoginPreferenceEnrollmentActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CreatePinFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+    }
+}
