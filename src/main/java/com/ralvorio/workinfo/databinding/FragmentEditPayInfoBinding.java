@@ -41,16 +41,16 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
   }
 
   /**
-   * Lookup order is not numeric order, since monthly and other come after scrollView.
-   * If weekly and payInfoTitle are both missing, only weekly is reported.
+   * Lookup order is not numeric order, since radioButton4 and radioButton5 come after scrollView.
+   * If radioButton1 and payInfoTitle are both missing, only radioButton1 is reported.
    */
   public static FragmentEditPayInfoBinding bind(View view) {
     int id;
     id = R.id.panel;
     Barrier panel = ViewBindings.findChildViewById(view, R.id.panel);
     if (panel != null) {
-      id = R.id.weekly;
-      RadioButton button1 = ViewBindings.findChildViewById(view, R.id.weekly);
+      id = R.id.radioButton1;
+      RadioButton button1 = ViewBindings.findChildViewById(view, R.id.radioButton1);
       if (button1 != null) {
         id = R.id.payInfoTitle;
         TextView title = ViewBindings.findChildViewById(view, R.id.payInfoTitle);
@@ -58,11 +58,11 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
           id = R.id.continueButton;
           CTAButton saveButton = ViewBindings.findChildViewById(view, R.id.continueButton);
           if (saveButton != null) {
-            id = R.id.biweekly;
-            RadioButton button2 = ViewBindings.findChildViewById(view, R.id.biweekly);
+            id = R.id.radioButton2;
+            RadioButton button2 = ViewBindings.findChildViewById(view, R.id.radioButton2);
             if (button2 != null) {
-              id = R.id.semimonthly;
-              RadioButton button3 = ViewBindings.findChildViewById(view, R.id.semimonthly);
+              id = R.id.radioButton3;
+              RadioButton button3 = ViewBindings.findChildViewById(view, R.id.radioButton3);
               if (button3 != null) {
                 id = R.id.inputLayout;
                 RalvorioTextInputLayout inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout);
@@ -73,11 +73,11 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
                     id = R.id.scrollView;
                     ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (scrollView != null) {
-                      id = R.id.monthly;
-                      RadioButton button4 = ViewBindings.findChildViewById(view, R.id.monthly);
+                      id = R.id.radioButton4;
+                      RadioButton button4 = ViewBindings.findChildViewById(view, R.id.radioButton4);
                       if (button4 != null) {
-                        id = R.id.other;
-                        RadioButton button5 = ViewBindings.findChildViewById(view, R.id.other);
+                        id = R.id.radioButton5;
+                        RadioButton button5 = ViewBindings.findChildViewById(view, R.id.radioButton5);
                         if (button5 != null) {
                           // The root must be a ConstraintLayout, or the cast throws
                           // ClassCastException.

@@ -37,22 +37,22 @@ internal class EditPayInfoClickListener(
                 // selection (-1). In that case the frequency stays Undefined and only the typed
                 // reason is sent.
                 when (checkedRadioButtonId) {
-                    R.id.weekly -> {
+                    R.id.radioButton1 -> {
                         fragment.tracker.trackChoice("Weekly")
                         payCycleFrequency =
                             AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Weekly
                     }
-                    R.id.biweekly -> {
+                    R.id.radioButton2 -> {
                         fragment.tracker.trackChoice("Bi-weekly")
                         payCycleFrequency =
                             AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.BiWeekly
                     }
-                    R.id.semimonthly -> {
+                    R.id.radioButton3 -> {
                         fragment.tracker.trackChoice("Semi-monthly")
                         payCycleFrequency =
                             AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.SemiMonthly
                     }
-                    R.id.monthly -> {
+                    R.id.radioButton4 -> {
                         fragment.tracker.trackChoice("Monthly")
                         payCycleFrequency =
                             AddNewUserProvidedPayrollDetailRequest.PayCycleFrequency.Monthly

@@ -12,7 +12,7 @@ internal class EditPayInfoOtherReasonListener(private val fragment: EditPayInfoF
         fragment.binding.saveButton.isEnabled = true
         // Only "Other" needs the reason field, so it is shown and focused with the keyboard. Other
         // choices hide it.
-        if (group.checkedRadioButtonId == R.id.other) {
+        if (group.checkedRadioButtonId == R.id.radioButton5) {
             fragment.binding.inputLayout.visibility = View.VISIBLE
             fragment.binding.inputLayout.requestFocusFromTouch()
             showKeyboard(fragment.binding.inputLayout)

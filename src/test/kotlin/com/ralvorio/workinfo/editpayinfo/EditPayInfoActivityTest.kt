@@ -35,7 +35,7 @@ class EditPayInfoActivityTest {
         val activity = Robolectric.buildActivity(EditPayInfoActivity::class.java, EditPayInfoActivity.getStartIntent(app, IntentKey.EditPayInfo))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
         val question = activity.supportFragmentManager.findFragmentById(R.id.container) as EditPayInfoFragment
-        question.requireView().findViewById<RadioButton>(R.id.biweekly).performClick()
+        question.requireView().findViewById<RadioButton>(R.id.radioButton2).performClick()
         question.binding.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
