@@ -19,7 +19,9 @@ class CaptchaActivityTest {
     fun anUnsolvedCaptchaClosesWithCanceled() {
         val activity = Robolectric.buildActivity(CaptchaActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Play services answers on its own thread, then posts the failure to the main looper.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
