@@ -1,8 +1,9 @@
 package com.ralvorio.core.sources.sharedprefs
 
 class SensorSharedPrefsImpl(private val prefs: SharedPrefsRepository) : SensorSharedPrefs {
-    override fun isBluetoothOptedIn() = prefs.getBoolean(KEY_BLUETOOTH_OPTED_IN, false)
-    override fun isMotionOptedIn() = prefs.getBoolean(KEY_MOTION_OPTED_IN, false)
+    /** The user opts in by proceeding in the sensor's consent dialog, which clears its pending flag. */
+    override fun isBluetoothOptedIn() = !prefs.getBoolean(KEY_BLUETOOTH_DIALOG_PENDING, true)
+    override fun isMotionOptedIn() = !prefs.getBoolean(KEY_MOTION_DIALOG_PENDING, true)
     override fun setBluetoothDialogPending(pending: Boolean) = prefs.putBoolean(KEY_BLUETOOTH_DIALOG_PENDING, pending)
     override fun setMotionDialogPending(pending: Boolean) = prefs.putBoolean(KEY_MOTION_DIALOG_PENDING, pending)
     override fun isOnboardingSeen() = prefs.getBoolean(KEY_ONBOARDING_SEEN, false)
@@ -17,8 +18,6 @@ class SensorSharedPrefsImpl(private val prefs: SharedPrefsRepository) : SensorSh
     override fun saveLocationNudgeTapTime() = prefs.putLong(KEY_NUDGE_LAST_TAP, System.currentTimeMillis())
 
     private companion object {
-        const val KEY_BLUETOOTH_OPTED_IN = "sensor_bluetooth_opted_in"
-        const val KEY_MOTION_OPTED_IN = "sensor_motion_opted_in"
         const val KEY_BLUETOOTH_DIALOG_PENDING = "sensor_bluetooth_dialog_pending"
         const val KEY_MOTION_DIALOG_PENDING = "sensor_motion_dialog_pending"
         const val KEY_ONBOARDING_SEEN = "sensor_onboarding_seen"
