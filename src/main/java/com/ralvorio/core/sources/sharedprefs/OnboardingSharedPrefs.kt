@@ -118,6 +118,10 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
 
     fun isSignUpAnimationShown(): Boolean = signUpAnimationShownPref
 
+    fun setSignUpAnimationShown(shown: Boolean) {
+        signUpAnimationShownPref = shown
+    }
+
     fun isEnrolledInActE06(): Boolean = enrolledInActE06Pref
 
     fun setEnrolledInActE06(enrolled: Boolean) {

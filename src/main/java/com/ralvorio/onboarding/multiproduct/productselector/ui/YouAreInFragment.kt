@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -18,10 +17,7 @@ import kotlinx.parcelize.Parcelize
 internal class YouAreInFragment : Fragment() {
 
     companion object {
-        /**
-         * Serves as both the fragment result request key and the bundle key, so listeners must
-         * register under this exact string to receive completion.
-         */
+        /** The back-stack entry's name, by which the fragment is popped once it completes. */
         val CLASS_NAME: String = YouAreInFragment::class.java.name
     }
 
@@ -45,8 +41,11 @@ internal class YouAreInFragment : Fragment() {
                 themedSurface {
                     YouAreInAnimationScreen(
                         onAnimationEnd = {
-                            // Reports completion to whoever listens under this fragment's class name
-                            setFragmentResult(CLASS_NAME, bundleOf(CLASS_NAME to Action.OnComplete))
+                            // Reports completion under the key ActOnboard listens on for Action results
+                            parentFragmentManager.setFragmentResult(
+                                "${parentFragmentManager.hashCode()}${Action::class.java.name}",
+                                bundleOf("Result" to Action.OnComplete)
+                            )
                         },
                     )
                 }
