@@ -26,8 +26,9 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var isBankEducationEnabled by booleanSharedPref(prefs, "onboarding_bank_education_enabled", false)
     var isRalvoRioUnderwritten by booleanSharedPref(prefs, "onboarding_is_ralvorio_underwritten", false)
     var ralvoRioCardKycHardFailure by booleanSharedPref(prefs, "onboarding_card_kyc_hard_failure", false)
-    var ralvoRioCardDirectDepositExplainerShown by booleanSharedPref(prefs, "onboarding_card_dd_explainer_shown", false)
     var directDepositExplainerSeen by booleanSharedPref(prefs, "onboarding_dd_explainer_seen", false)
+    /** The card direct deposit explainer's record, which it writes as directDepositExplainerSeen. */
+    val ralvoRioCardDirectDepositExplainerShown: Boolean get() = directDepositExplainerSeen
     var hasVisitedProductSelector by booleanSharedPref(prefs, "onboarding_visited_product_selector", false)
     var hasUserCompletedHDYHAUSurvey by booleanSharedPref(prefs, "onboarding_hdyhau_survey_completed", false)
     var isFirstCashoutExclusionAcknowledged by booleanSharedPref(prefs, "onboarding_first_cashout_exclusion_ack", false)
