@@ -37,6 +37,11 @@ import com.ralvorio.jobchange.usecase.routing.OnNewBankConnectionSuccessRoutingU
 import com.ralvorio.jobchange.usecase.routing.OnSameEmployerFlowSelectedRoutingUseCase
 import com.ralvorio.jobchange.viewmodel.DDAStoppedSendingPayCheckViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeCompletedViewModel
+import com.ralvorio.jobchange.viewmodel.JobChangeContactSupportViewModel
+import com.ralvorio.jobchange.viewmodel.SameEmployerFlowLBAEntryViewModel
+import com.ralvorio.jobchange.usecase.FetchJobChangeContactSupportUseCase
+import com.ralvorio.configvars.jobchange.JobChangeConfigVars
+import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
 import com.ralvorio.jobchange.viewmodel.JobChangeHomeViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeLandingViewModel
 import com.ralvorio.testsupport.ComponentApp
@@ -52,22 +57,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The job change flow's "stopped sending your paycheck" page in JobChangeHomeActivity: a reason opens the completed
-// page, whose Done publishes the end of the job change and closes the flow with RESULT_OK.
+// page, whose Done publishes the end of the job change and closes the flow with RESULT_OK; the linked-bank page's
+// choices open their next pages.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class DDAStoppedSendingPayCheckFragmentTest {
 
-    @Test
-    fun aReasonOpensTheCompletedPageWhoseDoneClosesTheFlow() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val published = mutableListOf<Any?>()
+
+    // JobChangeHomeActivity over its component's factories; the job change store, the home and employer fetches and the
+    // app event channel are the outside services.
+    private fun startFlow(block: androidx.compose.ui.test.AndroidComposeUiTest<JobChangeHomeActivity>.(JobChangeHomeViewModel) -> Unit) {
         val jobChange = fake<JobChangeRepository> { _, _ -> Unit }
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(RalvorioException("offline"))))
         val employers = fakeOf<UserEmployerRepository>("getUserEmployer" to Try.Success(EmployerModel("Acme Foods", 1, emptyList(), emptyList())))
         val tracker = fake<JobChangeEventTracker> { _, _ -> Unit }
         val context = JobChangeRepositoryImpl(fakeOf<JobChangeSharedPrefs>(), JobChangeContextInMemoryDataSource())
             .apply { setFlowType(JobChangeFlowType.SAME_EMPLOYER_DDA_FLOW) }
-        val published = mutableListOf<Any?>()
         val events = fake<AppEventRepository> { name, args -> if (name == "publishEvent") published += args!![0]; Unit }
         app.componentManager.register(fakeOf<JobChangeComponent>(
             "getJobChangeHomeViewModelFactory" to object : JobChangeHomeViewModel.Factory {
@@ -86,11 +94,24 @@ class DDAStoppedSendingPayCheckFragmentTest {
             "getJobChangeCompletedViewModel" to object : JobChangeCompletedViewModel.Factory {
                 override fun create() = JobChangeCompletedViewModel(FetchJobChangeCompletedModelUseCase(app, context),
                     FinalizeJobChangeUseCase(context, events), tracker, context)
+            },
+            "getSameEmployerFlowLBAEntryViewModel" to object : SameEmployerFlowLBAEntryViewModel.Factory {
+                override fun create() = SameEmployerFlowLBAEntryViewModel(tracker)
+            },
+            "getJobChangeContactSupportViewModelFactory" to object : JobChangeContactSupportViewModel.Factory {
+                override fun create(variation: JobChangeContactSupportVariation) =
+                    JobChangeContactSupportViewModel(variation, FetchJobChangeContactSupportUseCase(app, fakeOf<JobChangeConfigVars>()), tracker)
             }))
 
         runComposeScreenTest<JobChangeHomeActivity>(Intent(app, JobChangeHomeActivity::class.java)) {
             onNodeWithText("Worker inapp fast job change enrollment no").assertExists()
-            ViewModelProvider(activity!!)[JobChangeHomeViewModel::class.java].navigate(JobChangeNavEvent.GoToDDAStoppedSendingPayCheckScreen)
+            block(ViewModelProvider(activity!!)[JobChangeHomeViewModel::class.java])
+        }
+    }
+
+    @Test
+    fun aReasonOpensTheCompletedPageWhoseDoneClosesTheFlow() = startFlow { home ->
+            home.navigate(JobChangeNavEvent.GoToDDAStoppedSendingPayCheckScreen)
             waitForIdle()
             onNodeWithText("Dda stopped sending paycheck title").assertExists()
             onNodeWithText("Dda stopped sending paycheck pay is too expensive").performClick()
@@ -100,6 +121,16 @@ class DDAStoppedSendingPayCheckFragmentTest {
             waitForIdle()
             assertEquals(1, published.size)
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
-        }
+    }
+
+    // Paid by cheque, on the same employer's linked-bank page, opens the contact support page for that case.
+    @Test
+    fun paidByChequeOnTheLinkedBankPageOpensItsContactSupportPage() = startFlow { home ->
+        home.navigate(JobChangeNavEvent.GoToSameEmployerLBAScreen)
+        waitForIdle()
+        onNodeWithText("No paychecks detected title").assertExists()
+        onNodeWithText("No paychecks detected paid in cash btn").performClick()
+        waitForIdle()
+        onNodeWithText("Ralvorio transfer out summary lba paid via check").assertExists()
     }
 }
