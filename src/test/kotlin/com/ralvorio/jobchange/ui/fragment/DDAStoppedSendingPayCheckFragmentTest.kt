@@ -39,6 +39,10 @@ import com.ralvorio.jobchange.viewmodel.DDAStoppedSendingPayCheckViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeCompletedViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeContactSupportViewModel
 import com.ralvorio.jobchange.viewmodel.SameEmployerFlowLBAEntryViewModel
+import com.ralvorio.jobchange.viewmodel.UploadBankTransactionEntryViewModel
+import com.ralvorio.fileupload.banktransaction.BankTransactionUploadActivity
+import com.ralvorio.fileupload.di.FileUploadRoutingModule
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.jobchange.usecase.FetchJobChangeContactSupportUseCase
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars
 import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
@@ -95,6 +99,9 @@ class DDAStoppedSendingPayCheckFragmentTest {
                 override fun create() = JobChangeCompletedViewModel(FetchJobChangeCompletedModelUseCase(app, context),
                     FinalizeJobChangeUseCase(context, events), tracker, context)
             },
+            "getUploadBankTransactionEntryViewModelFactory" to object : UploadBankTransactionEntryViewModel.Factory {
+                override fun create() = UploadBankTransactionEntryViewModel(tracker)
+            },
             "getSameEmployerFlowLBAEntryViewModel" to object : SameEmployerFlowLBAEntryViewModel.Factory {
                 override fun create() = SameEmployerFlowLBAEntryViewModel(tracker)
             },
@@ -132,5 +139,20 @@ class DDAStoppedSendingPayCheckFragmentTest {
         onNodeWithText("No paychecks detected paid in cash btn").performClick()
         waitForIdle()
         onNodeWithText("Ralvorio transfer out summary lba paid via check").assertExists()
+    }
+
+    // Paid normally opens the bank statement upload's entry page, whose button starts the upload and leaves the flow.
+    @Test
+    fun paidNormallyOpensTheUploadEntryWhoseButtonStartsTheUpload() = startFlow { home ->
+        RoutingComponent.init(listOf(FileUploadRoutingModule))
+        home.navigate(JobChangeNavEvent.GoToSameEmployerLBAScreen)
+        waitForIdle()
+        onNodeWithText("No paychecks detected paid via check btn").performClick()
+        waitForIdle()
+        onNodeWithText("Ec upload transaction title").assertExists()
+        onNodeWithText("Ec upload transaction cta").performClick()
+        waitForIdle()
+        assertEquals(BankTransactionUploadActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
+        assertEquals(true, activity!!.isFinishing)
     }
 }
