@@ -39,6 +39,8 @@ import com.ralvorio.jobchange.viewmodel.DDAStoppedSendingPayCheckViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeCompletedViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeContactSupportViewModel
 import com.ralvorio.jobchange.viewmodel.SameEmployerFlowLBAEntryViewModel
+import com.ralvorio.jobchange.viewmodel.SameEmployerFlowDDAEntryViewModel
+import com.ralvorio.jobchange.usecase.routing.OnDDAGotPayNormallyClickedRoutingUseCase
 import com.ralvorio.jobchange.viewmodel.UploadBankTransactionEntryViewModel
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadActivity
 import com.ralvorio.fileupload.di.FileUploadRoutingModule
@@ -60,7 +62,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The job change flow's "stopped sending your paycheck" page in JobChangeHomeActivity: a reason opens the completed
+// The job change flow's same-employer pages in JobChangeHomeActivity: a missed payment on the direct deposit page opens
+// the "stopped sending your paycheck" page, where a reason opens the completed
 // page, whose Done publishes the end of the job change and closes the flow with RESULT_OK; the linked-bank page's
 // choices open their next pages.
 @OptIn(ExperimentalTestApi::class)
@@ -99,6 +102,9 @@ class DDAStoppedSendingPayCheckFragmentTest {
                 override fun create() = JobChangeCompletedViewModel(FetchJobChangeCompletedModelUseCase(app, context),
                     FinalizeJobChangeUseCase(context, events), tracker, context)
             },
+            "getSameEmployerFlowDDAEntryViewModel" to object : SameEmployerFlowDDAEntryViewModel.Factory {
+                override fun create() = SameEmployerFlowDDAEntryViewModel(tracker, OnDDAGotPayNormallyClickedRoutingUseCase(context))
+            },
             "getUploadBankTransactionEntryViewModelFactory" to object : UploadBankTransactionEntryViewModel.Factory {
                 override fun create() = UploadBankTransactionEntryViewModel(tracker)
             },
@@ -117,8 +123,11 @@ class DDAStoppedSendingPayCheckFragmentTest {
     }
 
     @Test
-    fun aReasonOpensTheCompletedPageWhoseDoneClosesTheFlow() = startFlow { home ->
-            home.navigate(JobChangeNavEvent.GoToDDAStoppedSendingPayCheckScreen)
+    fun aMissedPaymentThenAReasonOpenTheCompletedPageWhoseDoneClosesTheFlow() = startFlow { home ->
+            home.navigate(JobChangeNavEvent.GoToSameEmployerDDAScreen)
+            waitForIdle()
+            onNodeWithText("Verification fallback same employee main header").assertExists()
+            onNodeWithText("Verification fallback same employee answer missed payment").performClick()
             waitForIdle()
             onNodeWithText("Dda stopped sending paycheck title").assertExists()
             onNodeWithText("Dda stopped sending paycheck pay is too expensive").performClick()
