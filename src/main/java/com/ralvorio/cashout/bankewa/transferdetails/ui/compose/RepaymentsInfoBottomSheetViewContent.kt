@@ -13,13 +13,14 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * The repayment sheet's body: one line for each payment method, in the state's order, and a button
- * that closes the sheet.
+ * that closes the sheet. Its caller gives only the legacy theme, so the design system's theme is set here.
  */
 @Composable
-fun RepaymentsInfoBottomSheetViewContent(state: RepaymentInfoUiState, onDismiss: () -> Unit) {
+fun RepaymentsInfoBottomSheetViewContent(state: RepaymentInfoUiState, onDismiss: () -> Unit) = DS.DesignSystemTheme {
     Column(modifier = Modifier.fillMaxWidth()) {
         state.paymentMethods.forEach { paymentMethod ->
             DS.Label(properties = DSLabel.Properties(stringData = paymentMethod.rawData()))
