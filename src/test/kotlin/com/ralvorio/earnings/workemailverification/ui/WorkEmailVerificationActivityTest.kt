@@ -1,0 +1,65 @@
+package com.ralvorio.earnings.workemailverification.ui
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.data.earnings.EarningsConfigVars
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.di.internal.EarningsComponent
+import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.inert
+import com.ralvorio.tracking.models.ScreenContext
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Work email verification as IntentKey.Earnings.EmailVerification opens it: the flow starts on the submit screen. The
+// navigation and submit view models are real; the work email backend and the trackers are the outside services.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class WorkEmailVerificationActivityTest {
+
+    @Test
+    fun routedStartOpensTheSubmitScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val navigation = object : WorkEmailVerificationNavigationViewModel.Factory {
+            override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle) =
+                WorkEmailVerificationNavigationViewModel(inert(), screenContext, savedStateHandle)
+        }
+        val submit = object : WorkEmailSubmitViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle) = WorkEmailSubmitViewModel(inert(), inert(), inert(),
+                EarningsConfigVars, inert(), inert(),
+                OnboardingSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))),
+                TopLevelDomainTypoDetector, inert(), inert(), savedStateHandle)
+        }
+        app.componentManager.register(fake<EarningsComponent> { name, args ->
+            when (name) {
+                "getWorkEmailVerificationNavigationViewModelFactory" -> navigation
+                "getWorkEmailSubmitViewModelFactory" -> submit
+                "inject" -> when (val target = args!![0]) {
+                    is WorkEmailVerificationActivity -> target.trackingManager = inert()
+                    is WorkEmailSubmitFragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
+                    else -> Unit
+                }
+                else -> null
+            }
+        })
+
+        val intent = WorkEmailVerificationActivity.getStartIntent(app, IntentKey.Earnings.EmailVerification(ScreenContext.Settings))
+        val activity = Robolectric.buildActivity(WorkEmailVerificationActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is WorkEmailSubmitFragment)
+    }
+}
