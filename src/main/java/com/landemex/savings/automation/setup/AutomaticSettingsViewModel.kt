@@ -85,7 +85,7 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
 
     fun setupInitialScreen() {
         if (type == AutomaticSettingsType.Onboarding) {
-            state = state.copy(isLoading = true, isNameStepDone = true)
+            state = state.copy(isNameStepDone = true)
             _eventsLiveData.setSingleEvent(AutomaticSettingsEvent.ShowNamePage)
         } else if (type is AutomaticSettingsType.Cashout) {
             // Cashout needs a jar or a jar name, and throws without either.
