@@ -18,3 +18,11 @@ class TrackingComponentApp : Application(), ComponentManagerProvider, AnalyticsT
     override fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase?) {}
     override fun logEventGenericErrorWithReason(errorWithReason: String) {}
 }
+
+// A proxy's answer to a suspend call (the continuation is its last argument) given on a later turn of the main looper,
+// as a network call answers: what a screen does between asking and hearing (a loading page) happens first.
+fun answerLater(args: Array<out Any?>?, value: Any?): Any {
+    @Suppress("UNCHECKED_CAST") val call = args!!.last() as kotlin.coroutines.Continuation<Any?>
+    android.os.Handler(android.os.Looper.getMainLooper()).post { call.resumeWith(Result.success(value)) }
+    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
