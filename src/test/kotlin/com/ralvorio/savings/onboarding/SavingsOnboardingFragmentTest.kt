@@ -1,0 +1,60 @@
+package com.ralvorio.savings.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.lifecycle.SavedStateHandle
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.savings.R
+import com.ralvorio.savings.block.DepositBlockUseCase
+import com.ralvorio.savings.di.SavingsComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+// The savings intro pager in its SavingsOnboardingActivity, its view model as its factory builds it: Next turns to the
+// consent page, whose button waits for the ticked consent.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class SavingsOnboardingFragmentTest {
+
+    @Test
+    fun nextTurnsToTheConsentWhichTheTickEnables() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
+        app.componentManager.register(fakeOf<SavingsComponent>("getOnboardingViewModelFactory" to object : SavingsOnboardingViewModel.Factory {
+            override fun invoke(jarName: String?, fromProductDiscovery: Boolean, savedStateHandle: SavedStateHandle) =
+                SavingsOnboardingViewModel(jarName, fromProductDiscovery, savedStateHandle, DepositBlockUseCase(fake(), SavingsSharedPrefs(prefs)), fake())
+        }))
+        val activity = Robolectric.buildActivity(SavingsOnboardingActivity::class.java, Intent(app, SavingsOnboardingActivity::class.java)
+            .putExtra(SavingsOnboardingActivity.EXTRA_JAR_NAME, "Trip").putExtra(SavingsOnboardingActivity.EXTRA_FROM_PRODUCT_DISCOVERY, false)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val button = page.findViewById<Button>(R.id.savings_onboarding_cta_button)
+        assertEquals(activity.getString(R.string.ty_txt_17), button.text.toString())
+
+        button.performClick()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals(1, page.findViewById<ViewPager2>(R.id.savings_onboarding_view_pager).currentItem)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.savings_onboarding_group).visibility)
+        assertEquals(activity.getString(R.string.ty_txt_20) to false, button.text.toString() to button.isEnabled)
+        page.findViewById<CheckBox>(R.id.checkbox).performClick()
+        looper.idle()
+        assertEquals(true, button.isEnabled)
+    }
+}
