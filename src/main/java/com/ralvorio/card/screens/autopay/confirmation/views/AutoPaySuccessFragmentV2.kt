@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.autopay.confirmation.AutoPaySuccessDto
-import com.ralvorio.card.screens.autopay.confirmation.compose.AutoPayConfirmationScreen
+import com.ralvorio.card.screens.autopay.confirmation.oldterms.compose.AutoPayConfirmationScreen
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
@@ -42,11 +42,12 @@ class AutoPaySuccessFragmentV2 : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DS.DesignSystemTheme {
-                    // Confirm and close both finish through the parent's onSuccess. Nothing
-                    // happens if the parent is not an AutoPaySuccessListener.
+                    // Confirm and close both finish through the host's onSuccess (the parent fragment,
+                    // else the activity). Nothing happens if it is not an AutoPaySuccessListener.
                     AutoPayConfirmationScreen(
-                        onClosePress = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
-                        onPrimaryClick = { (parentFragment as? AutoPaySuccessListener)?.onSuccess() },
+                        onClose = { ((parentFragment ?: activity) as? AutoPaySuccessListener)?.onSuccess() },
+                        onDetails = { ((parentFragment ?: activity) as? AutoPaySuccessListener)?.onSuccess() },
+                        isAutoPayEnabled = dto.isAutoPayEnabled,
                     )
                 }
             }

@@ -1,9 +1,15 @@
 package com.ralvorio.card.screens.flows.manualpayment.views
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.screens.autopay.confirmation.views.AutoPaySuccessFragmentV2
+import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentFragmentV2
 import com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragmentV2
@@ -27,6 +33,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +50,43 @@ class ManualPaymentActivityTest {
 
     @Test
     fun aOneTapPaymentOnAClosedAccountShowsItsConfirmation() {
+        val details = IntentKey.ManualPayment.ManualPaymentConfirmationDetails(Cents(2500), ZonedDateTime.now())
+        runFlow(IntentKey.ManualPayment(details, isClosedCardAccount = true)) { activity ->
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is PaymentConfirmationFragmentV2)
+        }
+    }
+
+    // The payment page sits in the activity's root container: an expanded sheet hides it, a collapsed one shows it again.
+    @Test
+    fun theBottomSheetHidesAndShowsThePaymentPage() {
+        runFlow(IntentKey.ManualPayment(null)) { activity ->
+            val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            assertTrue(page is ManualPaymentFragmentV2)
+            activity.runOnUiThread { activity.onBottomSheetToggled(true) }
+            activity.supportFragmentManager.executePendingTransactions()
+            assertTrue(page!!.isHidden)
+            activity.runOnUiThread { activity.onBottomSheetToggled(false) }
+            activity.supportFragmentManager.executePendingTransactions()
+            assertFalse(page.isHidden)
+        }
+    }
+
+    // Autopay turned on from the payment's upsell: the success page says autopay is on (not the failed title), and its
+    // button ends the flow.
+    @Test
+    fun autopayTurnedOnFromTheUpsellShowsItsSuccess() {
+        runFlow(IntentKey.ManualPayment(null)) { activity ->
+            activity.runOnUiThread { activity.viewModel.handleActivityResult(ActivityResult(Activity.RESULT_OK, null)) }
+            waitForIdle()
+            onNodeWithText(activity.getString(R.string.autopay_confirmation_label_on)).assertExists()
+            onNodeWithText(activity.getString(R.string.autopay_confirmation_screen_failed_title)).assertDoesNotExist()
+            onNodeWithText(activity.getString(R.string.autopay_confirmation_button)).performClick()
+            waitForIdle()
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    private fun runFlow(key: IntentKey.ManualPayment, check: androidx.compose.ui.test.ComposeUiTest.(ManualPaymentActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.navigator = Navigator(emptyMap(), emptyMap())
         val down = RalvorioException("down")
@@ -62,16 +106,18 @@ class ManualPaymentActivityTest {
             when (name) {
                 "getManualPaymentFlowViewModelFactory" -> flow
                 "getManualPaymentViewModelV2" -> page
-                "inject" -> (args!![0] as? ManualPaymentFragmentV2)?.let { it.rumTraceManager = fake() }
+                "inject" -> when (val target = args!![0]) {
+                    is ManualPaymentFragmentV2 -> target.rumTraceManager = fake()
+                    is AutoPaySuccessFragmentV2 -> target.tracker = AutoPaySuccessTracker(fake())
+                    else -> Unit
+                }
                 else -> null
             }
         })
 
-        val details = IntentKey.ManualPayment.ManualPaymentConfirmationDetails(Cents(2500), ZonedDateTime.now())
-        val intent = ManualPaymentActivity.getStartIntent(app, IntentKey.ManualPayment(details, isClosedCardAccount = true))
-        runComposeScreenTest<ManualPaymentActivity>(intent) {
+        runComposeScreenTest<ManualPaymentActivity>(ManualPaymentActivity.getStartIntent(app, key)) {
             waitForIdle()
-            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.fragment_container) is PaymentConfirmationFragmentV2)
+            check(activity!!)
         }
     }
 }
