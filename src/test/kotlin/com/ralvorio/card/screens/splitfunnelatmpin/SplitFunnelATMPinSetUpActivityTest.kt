@@ -2,6 +2,8 @@ package com.ralvorio.card.screens.splitfunnelatmpin
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -34,8 +36,36 @@ class SplitFunnelATMPinSetUpActivityTest {
 
     @Test
     fun aConfirmedPinIsSetOnTheCard() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val set = mutableListOf<Pair<String, String>>()
+        runPinSetUp(set) {
+            val model = ViewModelProvider(activity!!)[SplitFunnelATMPinSetUpViewModel::class.java]
+            model.onATMPinEntered("2580")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is SplitFunnelATMPinConfirmFragment)
+
+            model.onATMPinEntered("2580")
+            waitForIdle()
+            assertEquals(listOf("tok-3" to "2580"), set)
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    // Typed digit by digit, the PIN goes to the confirm page only once all four are in.
+    @Test
+    fun aTypedPinReachesTheConfirmPageWhenComplete() {
+        runPinSetUp(mutableListOf()) {
+            "2580".forEachIndexed { index, digit ->
+                onAllNodes(hasSetTextAction())[index].performTextInput(digit.toString())
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+                waitForIdle()
+                assertEquals(index == 3, activity!!.supportFragmentManager.findFragmentById(R.id.container) is SplitFunnelATMPinConfirmFragment)
+            }
+        }
+    }
+
+    private fun runPinSetUp(set: MutableList<Pair<String, String>>, block: androidx.compose.ui.test.AndroidComposeUiTest<SplitFunnelATMPinSetUpActivity>.() -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val pci = object : PciCardRepository by fake<PciCardRepository>() {
             override suspend fun setPinPciCard(cardId: String, pin: String): Try<*> = Try.Success(Unit).also { set += cardId to pin }
         }
@@ -54,16 +84,7 @@ class SplitFunnelATMPinSetUpActivityTest {
         val intent = SplitFunnelATMPinSetUpActivity.getStartIntent(app, "tok-3", "4321", false, true)
         runComposeScreenTest<SplitFunnelATMPinSetUpActivity>(intent) {
             waitForIdle()
-            val model = ViewModelProvider(activity!!)[SplitFunnelATMPinSetUpViewModel::class.java]
-            model.onATMPinEntered("2580")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            waitForIdle()
-            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is SplitFunnelATMPinConfirmFragment)
-
-            model.onATMPinEntered("2580")
-            waitForIdle()
-            assertEquals(listOf("tok-3" to "2580"), set)
-            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+            block()
         }
     }
 }

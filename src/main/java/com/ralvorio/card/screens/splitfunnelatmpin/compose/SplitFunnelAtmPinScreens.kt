@@ -25,7 +25,8 @@ fun SplitFunnelAtmPinInputScreen(
     CardAtmPinInputScreen(
         state = uiState.toCardPinInputState(userEnteredFlowFromSettings),
         onCtaButtonClick = onSkipClicked,
-        onTextChange = enterPinClicked,
+        // The PIN goes on once its four digits are typed, as the split-funnel input page's own enter button does.
+        onTextChange = { if (it.length == 4) enterPinClicked(it) },
         onCloseButtonPress = onCloseClicked,
         startTrace = navigatedToATMPinCreated,
         onPageReady = onATMPinSubmitted,
@@ -48,7 +49,7 @@ fun SplitFunnelAtmPinConfirmScreen(
     CardAtmPinConfirmScreen(
         state = uiState.toCardPinInputState(closeButtonVisible),
         onCtaButtonClick = onSkipClick,
-        onTextChange = onATMPinEntered,
+        onTextChange = { if (it.length == 4) onATMPinEntered(it) },
         onMismatchModalDismiss = onClickTryAgain,
         onCloseButtonPress = onClosePin,
     )
