@@ -1,9 +1,13 @@
 package com.ralvorio.fileupload.banktransaction
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
@@ -16,6 +20,7 @@ import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.fileupload.R
+import com.ralvorio.fileupload.banktransaction.complete.BankTransactionUploadCompleteFragment
 import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationFragment
 import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationViewModel
 import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroFragment
@@ -30,6 +35,7 @@ import com.ralvorio.fileupload.di.FileUploadComponent
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,8 +88,8 @@ class BankTransactionUploadActivityTest {
     init {
         app.componentManager.componentMap[FileUploadComponent::class.java] =
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FileUploadComponent::class.java)) { _, m, _ -> factories[m.returnType] } as FileUploadComponent
-        // Work is stored but never run, so the enqueued request can be read back.
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
+        // Work is stored but never run, so the enqueued request can be read back (once per run: WorkManager stays).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
     }
 
     private val a = Uri.parse("content://media/a.jpg")
@@ -107,5 +113,22 @@ class BankTransactionUploadActivityTest {
         thread { input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.join()
         assertEquals(UploadRequest(FileUploadType.BankTransaction, listOf(UploadFileRequest(b.toString(), listOf(2)), UploadFileRequest(c.toString(), null))),
             json.deserialize(input!!.getString("request_input_key")!!, UploadRequest::class.java))
+    }
+
+    // The thank-you page (the Complete state's screen): Continue closes the flow with RESULT_OK.
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun theThankYouPageContinueClosesWithOk() {
+        runComposeScreenTest<BankTransactionUploadActivity>(Intent(app, BankTransactionUploadActivity::class.java)) {
+            waitForIdle()
+            val activity = activity!!
+            activity.runOnUiThread {
+                activity.supportFragmentManager.beginTransaction().replace(R.id.container, BankTransactionUploadCompleteFragment()).commitNow()
+            }
+            waitForIdle()
+            onNodeWithText(activity.getString(R.string.generic_continue)).performClick()
+            waitForIdle()
+            assertEquals(true to Activity.RESULT_OK, activity.isFinishing to shadowOf(activity).resultCode)
+        }
     }
 }

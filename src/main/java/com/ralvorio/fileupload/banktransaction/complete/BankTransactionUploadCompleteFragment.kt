@@ -1,17 +1,18 @@
 package com.ralvorio.fileupload.banktransaction.complete
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.fileupload.R
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadViewModel
+import com.ralvorio.fileupload.banktransaction.trackUploadButtonPressed
 import com.ralvorio.fileupload.banktransaction.trackUploadScreenViewed
+import com.ralvorio.tracking.models.UserPressedBankTransactionsUploadButtonParameters
 import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParameters
 
 class BankTransactionUploadCompleteFragment : Fragment() {
@@ -30,8 +31,17 @@ class BankTransactionUploadCompleteFragment : Fragment() {
         return FragmentComposeUtils.compose(this) {
             RalvorioTheme {
                 BankTransactionUploadIntroContent(
+                    // The upload is done: the press is tracked and the flow closes with RESULT_OK
+                    // (the activity holds no navigation graph to go on in).
                     mainButtonClick = {
-                        findNavController().navigate(R.id.slidesCompleteFragment)
+                        trackUploadButtonPressed(
+                            viewModel.trackingManager,
+                            UserViewedBankTransactionsUploadScreenParameters.ScreenName.ThankYou,
+                            UserPressedBankTransactionsUploadButtonParameters.ButtonName.DialogPrimary,
+                            viewModel.homeSharedPrefs,
+                        )
+                        activity?.setResult(Activity.RESULT_OK)
+                        activity?.finish()
                     }
                 )
             }
