@@ -1,0 +1,51 @@
+package com.ralvorio.notificationcenter.intercepts
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.Result
+import com.ralvorio.intercepts.models.AHInterceptObject
+import com.ralvorio.intercepts.utils.AHInterceptManager
+import com.ralvorio.notificationcenter.R
+import com.ralvorio.notificationcenter.di.NotificationCenterInternalComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
+import dagger.internal.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The notification center's resolve-issues screen: it fetches the user's intercepts and lists each under the screen's title.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class NotificationCenterResolveIssuesActivityTest {
+
+    @Test
+    fun listsTheFetchedIntercepts() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val intercept = AHInterceptObject(true, "Location is off", "Turn on location to earn", "Turn on", "gps", "", "", "", "", "gps_off")
+        val p = { v: Any -> Provider<Any> { v } }
+        val factory = ResolveIssuesInterceptsViewModel_Factory_Impl(ResolveIssuesInterceptsViewModel_Factory(
+            p(fakeOf<com.ralvorio.notificationcenter.domain.GetInterceptsUseCase>("fetchIntercepts" to Result.Success(listOf(intercept)))),
+            p(AHInterceptManager { "" }), p(fakeOf<com.ralvorio.platform.services.analytics.TrackingManager>()),
+            p(fakeOf<com.ralvorio.data.earnings.location.GpsEarningsRepository>()), p(app)))
+        app.componentManager.register(fakeOf<NotificationCenterInternalComponent>("getResolveIssuesInterceptsViewModelFactory" to factory))
+
+        val activity = Robolectric.buildActivity(NotificationCenterResolveIssuesActivity::class.java,
+            NotificationCenterResolveIssuesActivity.getStartIntent(app, null)).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.need_your_help_title), 
+            activity.findViewById<android.widget.TextView>(com.ralvorio.core.design.R.id.toolbar_title).text.toString())
+        val list = activity.window.decorView.firstList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(1, list.adapter?.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0) as ResolveIssuesInterceptsAdapter.ViewHolder
+        assertEquals("Location is off", row.binding.subtitleView.text.toString())
+    }
+}
+
+private fun android.view.View.firstList(): RecyclerView? = this as? RecyclerView
+    ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).firstList() } }
