@@ -1,0 +1,60 @@
+package com.ralvorio.bankconnection
+
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
+import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
+import com.ralvorio.bankconnection.di.BankConnectionComponent
+import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
+import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
+import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
+import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
+import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
+import dagger.internal.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Named "Test" so that registering one bank connection component does not evict the other.
+private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
+private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
+
+// The bank connection flow, as IntentKey.BankConnection.ChangeConnection opens it: the change-bank explainer is shown
+// with its title.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class BankConnectionActivityTest {
+
+    @Test
+    fun changeConnectionShowsTheChangeBankExplainer() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val p = { v: Any -> Provider<Any> { v } }
+        val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
+            p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
+            p(fakeOf<com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase>()), p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>())))
+        val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
+        val explainer = object : ChangeBankExplainViewModel.Factory {
+            override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
+        }
+        app.componentManager.register(BankConnectionInternalTestComponent(fakeOf(
+            "getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer)))
+        app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
+            BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it) })))
+
+        val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
+        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
+        assertEquals(ChangeBankExplainFragment::class.java, shown?.javaClass)
+        val title = com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(shown!!.requireView()).titleText
+        assertEquals(app.getString(R.string.change_bank_explain_title), title.text.toString())
+    }
+}
