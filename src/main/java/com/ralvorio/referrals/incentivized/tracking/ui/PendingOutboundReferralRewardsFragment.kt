@@ -1,6 +1,8 @@
 package com.ralvorio.referrals.incentivized.tracking.ui
 
 import com.ralvorio.referrals.R
+import com.ralvorio.referrals.di.getInjector
+import com.ralvorio.ui.models.viewmodel.viewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -48,8 +49,8 @@ class PendingOutboundReferralRewardsFragment : DialogFragment() {
     /**
      * The ViewModel is scoped to this fragment, so its state survives configuration changes.
      */
-    private val viewModel: PendingOutboundReferralRewardsModalViewModel by lazy {
-        ViewModelProvider(this)[PendingOutboundReferralRewardsModalViewModel::class.java]
+    private val viewModel: PendingOutboundReferralRewardsModalViewModel by viewModels { _ ->
+        getInjector().pendingOutboundReferralRewardsModalViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
