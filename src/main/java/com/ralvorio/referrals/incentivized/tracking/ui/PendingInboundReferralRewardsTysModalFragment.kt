@@ -1,6 +1,8 @@
 package com.ralvorio.referrals.incentivized.tracking.ui
 
 import com.ralvorio.referrals.R
+import com.ralvorio.referrals.di.getInjector
+import com.ralvorio.ui.models.viewmodel.viewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,6 @@ import androidx.compose.ui.zIndex
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -41,8 +42,8 @@ class PendingInboundReferralRewardsTysModalFragment : DialogFragment() {
     /**
      * Scoped to this fragment and created on first use, so it survives configuration changes.
      */
-    private val viewModel: PendingInboundReferralRewardsTysModalViewModel by lazy {
-        ViewModelProvider(this)[PendingInboundReferralRewardsTysModalViewModel::class.java]
+    private val viewModel: PendingInboundReferralRewardsTysModalViewModel by viewModels { _ ->
+        getInjector().getPendingInboundReferralRewardsTysModalViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
