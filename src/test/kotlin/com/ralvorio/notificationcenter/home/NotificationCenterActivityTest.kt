@@ -63,7 +63,7 @@ class NotificationCenterActivityTest {
         for ((link, result) in listOf("ralvorio://Cards/Home" to "cards/home", "https://example.com/A" to "https://example.com/A")) {
             val intent = Intent(app, NotificationCenterActivity::class.java).putExtra("core_screen_response", null as Parcelable?)
             val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java, intent)
-                .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+                .setup().get()
             val shown = activity.supportFragmentManager.findFragmentById(R.id.nc_fragment_container) as NotificationCenterFragment
 
             shown.viewModel.onNotificationClick("n1", false, Action.OpenDeeplink(link))
