@@ -120,7 +120,7 @@ class EmployeeReferralDialog : DialogFragment() {
                             dismiss()
                             // The result key is scoped to the parent fragment manager instance.
                             parentFragmentManager.setFragmentResult(
-                                FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
+                                "${parentFragmentManager.hashCode()}${FragmentAction.EmployeeReferral::class.java.name}",
                                 Bundle().apply {
                                     putParcelable("Result", FragmentAction.EmployeeReferral.OnFailure)
                                 },
@@ -129,7 +129,7 @@ class EmployeeReferralDialog : DialogFragment() {
                             uiState.value.referralUrl?.let {
                                 dismiss()
                                 parentFragmentManager.setFragmentResult(
-                                    FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
+                                    "${parentFragmentManager.hashCode()}${FragmentAction.EmployeeReferral::class.java.name}",
                                     Bundle().apply {
                                         // The referral URL is returned to the parent through the
                                         // fragment result rather than opened here.
