@@ -3,6 +3,18 @@ package com.ralvorio.kyc
 import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.onboarding.di.OnboardingComponent
+import com.ralvorio.onboarding.di.OnboardingRoutingModule
+import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
+import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalFragment
+import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewModel
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.configvars.kyc.KycConfigVars
 import com.ralvorio.core.Try
@@ -73,6 +85,15 @@ class KYCActivityTest {
         } as T
 
     private fun launch(): KYCActivity {
+        val intent = startIntent(IntentKey.Kyc(IntentKey.Kyc.Source.DepositAccount, 0))
+        // Started, not resumed: the contact screen is committed but its composition is not measured here.
+        val activity = Robolectric.buildActivity(KYCActivity::class.java, intent)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun startIntent(key: IntentKey.Kyc): android.content.Intent {
         val app = ApplicationProvider.getApplicationContext<App>()
         val repo = fake<KycRepository>("getVerificationResult" to Try.Failure(RalvorioException("down")))
         app.componentManager.register(
@@ -85,12 +106,7 @@ class KYCActivityTest {
         )
         @Suppress("UNCHECKED_CAST")
         val resolver = KycRoutingModule.provideIntentResolverMap()[IntentKey.Kyc::class.java] as IntentResolver<IntentKey.Kyc>
-        val intent = resolver.getStartIntent(app, IntentKey.Kyc(IntentKey.Kyc.Source.DepositAccount, 0))
-        // Started, not resumed: the contact screen is committed but its composition is not measured here.
-        val activity = Robolectric.buildActivity(KYCActivity::class.java, intent)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return activity
+        return resolver.getStartIntent(app, key)
     }
 
     @Test
@@ -148,5 +164,37 @@ class KYCActivityTest {
         viewModel.onManuallyAddAddress()
         assertEquals(Address.EMPTY, viewModel.personalInfo.address)
         assertEquals(Address.EMPTY to true, viewModel.addressState.value!!.let { it.address to it.isManualAddress })
+    }
+
+    // A finished cash-out KYC opened from registration asks whether to leave onboarding; choosing to leave in the
+    // exit modal (the onboarding routing's page) reaches this activity, which closes the flow as a manual exit.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun leavingFromTheExitModalClosesTheFlowAsAManualExit() = runEmptyComposeUiTest {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val modalFactory = object : ExitOnboardingModalViewModel.Factory {
+            override fun create(product: EnrollmentProduct?, screenContext: ScreenContext) =
+                ExitOnboardingModalViewModel(fake(), MultiProductMapper(fake(), fake(), fake()), product, screenContext)
+        }
+        RoutingComponent.init(listOf(OnboardingRoutingModule))
+        val intent = startIntent(IntentKey.Kyc(IntentKey.Kyc.Source.CashOut, 0, screenContext = ScreenContext.Registration))
+        // Put in after the KYC component, whose registration drops the feature components registered before it.
+        app.componentManager.componentMap[OnboardingComponent::class.java] = fake<OnboardingComponent>("getExitOnboardingModalViewModelFactory" to modalFactory)
+        val controller = Robolectric.buildActivity(KYCActivity::class.java, intent).create().start()
+        val activity = controller.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The modal comes at the flow's end, when the first (contact) screen, whose composition can't be measured
+        // here, is gone.
+        activity.supportFragmentManager.beginTransaction()
+            .remove(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!).commitNow()
+        activity.viewModel.exitFlow(true)
+        controller.resume().visible()
+        waitForIdle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExitOnboardingModalFragment)
+
+        onNodeWithText(activity.getString(R.string.settings_onboarding_later_rebrand)).performClick()
+        waitForIdle()
+        assertTrue(activity.isFinishing)
+        assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("EXTRA_EXIT_MANUAL", false))
     }
 }
