@@ -50,7 +50,7 @@ class KYCActivity : AppCompatActivity() {
 
     // Result key is derived from the fragment manager instance and the action type
     supportFragmentManager.setFragmentResultListener(
-      "${supportFragmentManager.hashCode()}${FragmentAction.MultiProductOnboarding::class.java.name}",
+      "${FragmentAction.MultiProductOnboarding::class.java.name}${supportFragmentManager.hashCode()}",
       this,
     ) { _, resultBundle ->
       val result = (

@@ -6,14 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 
-// A FragmentAction goes to the host as a fragment result: the request key joins the manager's
-// hashCode with the action group's class name, and the action sits under "Result". Senders and
-// listeners must use the same FragmentManager and the same group class.
+// A FragmentAction goes to the host as a fragment result: the request key joins the action
+// group's class name with the manager's hashCode, as the screens that build it by hand write it,
+// and the action sits under "Result". Senders and listeners must use the same FragmentManager and
+// the same group class.
 
 @PublishedApi
 internal const val RESULT_KEY = "Result"
 
-fun FragmentManager.actionRequestKey(group: Class<out FragmentAction>): String = "${hashCode()}${group.name}"
+fun FragmentManager.actionRequestKey(group: Class<out FragmentAction>): String = "${group.name}${hashCode()}"
 
 fun <T : FragmentAction> FragmentManager.setFragmentResult(group: Class<T>, action: T) {
     setFragmentResult(actionRequestKey(group), Bundle().apply { putParcelable(RESULT_KEY, action) })

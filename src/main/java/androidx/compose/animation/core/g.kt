@@ -114,7 +114,7 @@ class g : () -> Any? {
             val refresh = ActivityListFragment.Action.RefreshList
             if (refresh != null) {
                 val name = ActivityListFragment.Action::class.java.name
-                val requestKey = "${fragmentManager.hashCode()}${name}"
+                val requestKey = "${name}${fragmentManager.hashCode()}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", refresh)
                 fragmentManager.Z(bundle, requestKey)

@@ -213,7 +213,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // sender must build the key from the same fragment manager, or this listener never fires.
         // The listener is tied to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener(
-            "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
+            "${FragmentAction.WaivedLsFeeCongrats::class.java.name}${supportFragmentManager.hashCode()}",
             this,
             WaivedLsFeeCongratsResultListener(this)
         )

@@ -252,7 +252,7 @@ class OffersListPreviewActivity :
 
         // Start cash-out onboarding when the no-transactions screen asks for it
         supportFragmentManager.setFragmentResultListener(
-            "${supportFragmentManager.hashCode()}${FragmentAction.NoTransactions::class.java.name}",
+            "${FragmentAction.NoTransactions::class.java.name}${supportFragmentManager.hashCode()}",
             this
         ) { _, result ->
             val resultAction = if (Build.VERSION.SDK_INT >= 33) {

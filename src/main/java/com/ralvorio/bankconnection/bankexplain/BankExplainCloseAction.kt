@@ -6,9 +6,9 @@ import com.ralvorio.routing.FragmentAction
 // Reports the explainer close to the parent, keyed per fragment manager instance.
 internal fun BankExplainFragment.sendCloseExplainerResult() {
     val parentFragmentManager = parentFragmentManager
-    // Leading with the manager's hashCode ties the key to this parent fragment manager. The listener
+    // Appending the manager's hashCode ties the key to this parent fragment manager. The listener
     // must build the identical key to receive the result.
-    val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}"
+    val requestKey = FragmentAction.BankConnection::class.java.name + parentFragmentManager.hashCode()
     val bundle = Bundle()
     bundle.putParcelable("Result", FragmentAction.BankConnection.OnCloseExplainer)
     parentFragmentManager.setFragmentResult(requestKey, bundle)

@@ -283,11 +283,11 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
         if (item.itemId == R.id.close_action) {
             // The host listens for bank connection actions on the parent fragment manager
             val fragmentManager = parentFragmentManager
-            // The request key joins this fragment manager's hash code with the action's class
-            // name, so only a listener registered on this same manager with the identical key
+            // The request key joins the action's class name with this fragment manager's hash
+            // code, so only a listener registered on this same manager with the identical key
             // receives the close result.
             fragmentManager.setFragmentResult(
-                "${fragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}",
+                FragmentAction.BankConnection::class.java.name + fragmentManager.hashCode(),
                 Bundle().apply {
                     putParcelable("Result", FragmentAction.BankConnection.OnCloseExplainer)
                 }

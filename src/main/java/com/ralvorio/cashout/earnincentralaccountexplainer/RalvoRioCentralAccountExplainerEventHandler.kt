@@ -30,7 +30,7 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
                     is RalvoRioCentralAccountExplainerEvent.ContinueFlow -> {
                         val parentFragmentManager = fragment.parentFragmentManager
                         // The result key is built from the action class name and the fragment manager's hash.
-                        val key = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
+                        val key = "${FragmentAction.StandardOnboarding::class.java.name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         // Only this parcelable differs from the OpenSupportChat branch; both send
                         // under the same result key.
@@ -39,7 +39,7 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
                     }
                     is RalvoRioCentralAccountExplainerEvent.OpenSupportChat -> {
                         val parentFragmentManager = fragment.parentFragmentManager
-                        val key = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
+                        val key = "${FragmentAction.StandardOnboarding::class.java.name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", FragmentAction.StandardOnboarding.OnOpenSupportChat)
                         parentFragmentManager.setFragmentResult(key, bundle)

@@ -86,10 +86,10 @@ class RalvoRioCentralAccountExplainerFragment : Fragment() {
     fun setExitFlowResult() = setResult(FragmentAction.StandardOnboarding.OnExitFlow)
 
     private fun setResult(action: FragmentAction.StandardOnboarding) {
-        // The key leads with this fragment manager's hash, so only a listener registered under the
+        // The key appends this fragment manager's hash, so only a listener registered under the
         // same class name on the same parentFragmentManager receives the exit result.
         setFragmentResult(
-            requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}",
+            requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode(),
             result = bundleOf(
                 "Result" to action,
             ),

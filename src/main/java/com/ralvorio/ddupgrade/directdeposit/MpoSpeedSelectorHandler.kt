@@ -39,7 +39,7 @@ class MpoSpeedSelectorHandler(
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
                         // Result key is built from the action class name and the manager's hash code.
-                        val key = "${parentFragmentManager.hashCode()}${name}"
+                        val key = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         // Success, failure and exit use the same key and differ only in the
                         // parcelable stored under "Result".
@@ -48,7 +48,7 @@ class MpoSpeedSelectorHandler(
                     } else if (event is UpgradeFlowEvent.EarlyPayEnrollmentFailure) {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
-                        val key = "${parentFragmentManager.hashCode()}${name}"
+                        val key = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", FragmentAction.DirectDepositOnboarding.SpeedSelector.OnFailure)
                         parentFragmentManager.Z(bundle, key)
@@ -58,7 +58,7 @@ class MpoSpeedSelectorHandler(
                 } else {
                     val parentFragmentManager = fragment.parentFragmentManager
                     val name = FragmentAction.DirectDepositOnboarding::class.java.name
-                    val key = "${parentFragmentManager.hashCode()}${name}"
+                    val key = "${name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", FragmentAction.DirectDepositOnboarding.SpeedSelector.OnExit)
                     parentFragmentManager.Z(bundle, key)

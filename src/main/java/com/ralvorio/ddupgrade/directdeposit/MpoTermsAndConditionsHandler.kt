@@ -34,7 +34,7 @@ class MpoTermsAndConditionsHandler(
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
                         // Result key is built from the action class name and the manager's hash code.
-                        val key = "${parentFragmentManager.hashCode()}${name}"
+                        val key = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         // Success, failure and exit use the same key and differ only in the
                         // TermsAndConditions parcelable stored under "Result".
@@ -46,7 +46,7 @@ class MpoTermsAndConditionsHandler(
                     } else if (event is UpgradeFlowEvent.TermsAndConditionsContinueFailure) {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
-                        val key = "${parentFragmentManager.hashCode()}${name}"
+                        val key = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable(
                             "Result",
@@ -62,7 +62,7 @@ class MpoTermsAndConditionsHandler(
                 } else {
                     val parentFragmentManager = fragment.parentFragmentManager
                     val name = FragmentAction.DirectDepositOnboarding::class.java.name
-                    val key = "${parentFragmentManager.hashCode()}${name}"
+                    val key = "${name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "Result",

@@ -22,7 +22,7 @@ internal class EarlyPayGetStartedFragmentHandler(
                 // it is attached.
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 // The result key is built from the early pay action group and this fragment manager.
-                val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.EarlyPay::class.java.name}"
+                val requestKey = "${FragmentAction.EarlyPay::class.java.name}${supportFragmentManager.hashCode()}"
                 val bundle = Bundle()
                 // GetStarted is stored under "Result", so the receiver must read that same key.
                 bundle.putParcelable("Result", FragmentAction.EarlyPay.GetStarted)

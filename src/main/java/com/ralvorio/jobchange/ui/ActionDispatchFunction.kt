@@ -322,7 +322,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                         // StandardOnboarding class name. A listener hears it only if it computes
                         // the same key on the same activity fragment manager.
                         fm.setFragmentResult(
-                            "${fm.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}",
+                            "${FragmentAction.StandardOnboarding::class.java.name}${fm.hashCode()}",
                             Bundle().apply {
                                 // The listener reads the action from the "Result" entry.
                                 putParcelable("Result", FragmentAction.StandardOnboarding.OnNextStep)

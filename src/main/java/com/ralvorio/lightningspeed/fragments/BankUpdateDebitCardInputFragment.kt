@@ -197,7 +197,7 @@ class BankUpdateDebitCardInputFragment :
 
         // The request key is scoped to this fragment manager instance
         parentFragmentManager.setFragmentResultListener(
-            "${parentFragmentManager.hashCode()}${FragmentAction.DebitCardScannerAction::class.java.name}",
+            "${FragmentAction.DebitCardScannerAction::class.java.name}${parentFragmentManager.hashCode()}",
             viewLifecycleOwner,
         ) { _, bundle ->
             val debitCardScannerResult: FragmentAction.DebitCardScannerAction? =

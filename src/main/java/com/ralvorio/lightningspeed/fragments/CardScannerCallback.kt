@@ -42,7 +42,7 @@ class CardScannerCallback(
                         // action class name. The result listener must be registered with that same
                         // manager and key.
                         val requestKey =
-                            "${fragmentManager.hashCode()}${FragmentAction.DebitCardScannerAction::class.java.name}"
+                            "${FragmentAction.DebitCardScannerAction::class.java.name}${fragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", result)
                         fragmentManager.setFragmentResult(requestKey, bundle)

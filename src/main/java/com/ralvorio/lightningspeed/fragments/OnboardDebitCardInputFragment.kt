@@ -160,7 +160,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         // the same parent manager under the same key.
         val debitCardScannerActionKey = FragmentAction.DebitCardScannerAction::class.java.name
         parentFragmentManager.setFragmentResultListener(
-            "${parentFragmentManager.hashCode()}${debitCardScannerActionKey}",
+            "${debitCardScannerActionKey}${parentFragmentManager.hashCode()}",
             viewLifecycleOwner,
         ) { _, bundle ->
             val result =

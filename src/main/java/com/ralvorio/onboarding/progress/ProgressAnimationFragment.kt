@@ -102,8 +102,8 @@ class ProgressAnimationFragment : Fragment() {
             LaunchedEffect(onComplete) {
                 if (onComplete) {
                     val fragmentManager = parentFragmentManager
-                    // The result key is the receiving manager's hash code then the action type, as the host listens.
-                    val requestKey = "${fragmentManager.hashCode()}${FragmentAction.OnboardingProgressAnimation::class.java.name}"
+                    // The result key is scoped to the action type and the receiving fragment manager.
+                    val requestKey = FragmentAction.OnboardingProgressAnimation::class.java.name + fragmentManager.hashCode()
                     val result = Bundle()
                     result.putParcelable("Result", FragmentAction.OnboardingProgressAnimation.OnComplete)
                     // If no listener is registered for requestKey yet, the fragment manager keeps

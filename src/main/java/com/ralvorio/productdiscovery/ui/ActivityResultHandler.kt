@@ -73,7 +73,7 @@ class ActivityResultHandler(val fragment: ProductExploreFragment, val kind: Int)
                                     DeepLinkPathValues.AccountActivityList.value
                                 )
                                 // The result key combines the action type with the receiving manager.
-                                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreList::class.java.name}"
+                                val requestKey = "${FragmentAction.ProductExploreList::class.java.name}${parentFragmentManager.hashCode()}"
                                 val bundle = Bundle()
                                 bundle.putParcelable("Result", link)
                                 // The listener must register on this same manager with the same

@@ -16,7 +16,7 @@ class ViewedActionCallback(val fragment: ProductExploreFragment, val kind: Int) 
                 val parentFragmentManager = fragment.parentFragmentManager
                 val viewed = FragmentAction.ProductExploreList.OnViewed
                 // The result key combines the action type with the receiving manager.
-                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreList::class.java.name}"
+                val requestKey = "${FragmentAction.ProductExploreList::class.java.name}${parentFragmentManager.hashCode()}"
                 // Same bundle key and request key as other ProductExploreList results, so one
                 // listener receives them all.
                 val bundle = Bundle()

@@ -43,7 +43,7 @@ internal class SavingsIntroEventHandler(
         val supportFragmentManager = fragment.requireActivity().supportFragmentManager
         // The key combines the activity fragment manager's hash with the action class name. A
         // listener must build the same key from the same manager to receive the result.
-        val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}"
+        val requestKey = "${FragmentAction.Savings::class.java.name}${supportFragmentManager.hashCode()}"
         val bundle = Bundle()
         // Receivers read the action under "Result". A pending result for the same key is replaced
         // by a new one.

@@ -136,7 +136,7 @@ class CreateNewJarLambda(val target: Any, val caseIndex: Int) : Function0<Any?> 
                 if (result != null) {
                     // The key is derived from this fragment manager's hash code and the result
                     // class name.
-                    val key = "${fragmentManager.hashCode()}${EmployerSelectionIntroResult::class.java.name}"
+                    val key = "${EmployerSelectionIntroResult::class.java.name}${fragmentManager.hashCode()}"
                     fragmentManager.Z(Bundle().apply { this.putParcelable("Result", result) }, key)
                 }
             }

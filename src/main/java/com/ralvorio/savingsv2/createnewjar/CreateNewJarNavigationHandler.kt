@@ -35,7 +35,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                           if (ignored != null) {
                               // Uses the same key as NavigateToAutoSave, so both results reach one
                               // listener.
-                              val key = "${fragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
+                              val key = "${FragmentAction.SavingsV2Onboarding::class.java.name}${fragmentManager.hashCode()}"
                               fragmentManager.Z(Bundle().apply {
                                   this.putParcelable(
                                       "Result",
@@ -58,7 +58,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                               val fragmentManager = this.fragment.parentFragmentManager
                               val created = FragmentAction.SavingsV2Onboarding.OnJarCreated
                               if (created != null) {
-                                  val key = "${fragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
+                                  val key = "${FragmentAction.SavingsV2Onboarding::class.java.name}${fragmentManager.hashCode()}"
                                   fragmentManager.Z(Bundle().apply {
                                       this.putParcelable(
                                           "Result",

@@ -23,7 +23,7 @@ private fun FragmentManager.sendOnboardingAction(action: FragmentAction.SavingsV
         val name = FragmentAction.SavingsV2Onboarding::class.java.name
         // The key combines this manager's hash with the action class name, so only a listener
         // built from the same manager and class receives it.
-        val requestKey = "${hashCode()}${name}"
+        val requestKey = "${name}${hashCode()}"
         val bundle = Bundle()
         // The action is stored under "Result"; a listener must read that same key.
         bundle.putParcelable("Result", action)

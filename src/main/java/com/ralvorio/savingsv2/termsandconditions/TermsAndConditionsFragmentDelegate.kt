@@ -19,7 +19,7 @@ class TermsAndConditionsFragmentDelegate(val fragment: TermsAndConditionsFragmen
                     // differs.
                     val parentFragmentManager = fragment.parentFragmentManager
                     // The result key is scoped to the action type and this fragment manager.
-                    val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
+                    val requestKey = "${FragmentAction.SavingsV2Onboarding::class.java.name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", FragmentAction.SavingsV2Onboarding.OnExitRequested)
                     // With no listener yet, the parent manager keeps only the latest result for
@@ -28,7 +28,7 @@ class TermsAndConditionsFragmentDelegate(val fragment: TermsAndConditionsFragmen
                 }
                 TermsAndConditionsNavigationEvent.OnTermsAndConditionsApproved -> {
                     val parentFragmentManager = fragment.parentFragmentManager
-                    val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
+                    val requestKey = "${FragmentAction.SavingsV2Onboarding::class.java.name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", FragmentAction.SavingsV2Onboarding.OnTermsAndConditionsApproved)
                     parentFragmentManager.setFragmentResult(requestKey, bundle)

@@ -80,7 +80,7 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
     private fun sendResult(action: FragmentAction.ChooseEarningsMethod) {
         val className = FragmentAction.ChooseEarningsMethod::class.java.name
         parentFragmentManager.setFragmentResult(
-            "${parentFragmentManager.hashCode()}$className", bundleOf("Result" to action)
+            "$className${parentFragmentManager.hashCode()}", bundleOf("Result" to action)
         )
     }
 

@@ -34,12 +34,12 @@ class CommuteToWorkLocationFragment : Fragment() {
     private fun sendEarningsMethodResult(action: FragmentAction.ChooseEarningsMethod?) {
         if (action != null) {
             val className = FragmentAction.ChooseEarningsMethod::class.java.name
-            // The key is the parent FragmentManager's hash code followed by the action's class
-            // name, so a listener gets the result only if it registers on this same manager with
+            // The key is the action's class name followed by the parent FragmentManager's hash
+            // code, so a listener gets the result only if it registers on this same manager with
             // that exact key. It reads the action from the "Result" entry. A null action sends
             // nothing.
             parentFragmentManager.setFragmentResult(
-                "${parentFragmentManager.hashCode()}$className", bundleOf("Result" to action)
+                "$className${parentFragmentManager.hashCode()}", bundleOf("Result" to action)
             )
         }
     }

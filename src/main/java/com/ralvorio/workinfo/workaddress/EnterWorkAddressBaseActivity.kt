@@ -27,7 +27,7 @@ class EnterWorkAddressBaseActivity : AppCompatActivity(R.layout.activity_enterwo
         with(supportFragmentManager) {
             // Results are keyed by this fragment manager and the action type
             setFragmentResultListener(
-                "${hashCode()}${WorkAddressAction::class.java.name}",
+                "${WorkAddressAction::class.java.name}${hashCode()}",
                 this@EnterWorkAddressBaseActivity
             ) { _, result ->
                 val action: WorkAddressAction? = if (Build.VERSION.SDK_INT >= 33) {

@@ -117,7 +117,7 @@ class EnterWorkAddressCallback(
             val action = WorkAddressAction.UserSelectedAnAddress(event.address, event.instantEarnings)
             // The listener must build the same key from this manager's hashCode and the action
             // class name, and read the bundle under "Result".
-            val requestKey = "${parentFragmentManager.hashCode()}${WorkAddressAction::class.java.name}"
+            val requestKey = "${WorkAddressAction::class.java.name}${parentFragmentManager.hashCode()}"
             val bundle = Bundle()
             bundle.putParcelable("Result", action)
             parentFragmentManager.Z(bundle, requestKey)

@@ -208,9 +208,10 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
                         is EnterWorkAddressEventV2.WorkAddressLocated -> {
                             val fragmentManager = parentFragmentManager
                             val workAddressAction = WorkAddressAction.UserSelectedAnAddress(it.address, it.instantEarningsModel)
-                            // The request key joins this parent FragmentManager's hash code with
-                            // the WorkAddressAction class name, as the hosts' listeners build it.
-                            val requestKey = "${fragmentManager.hashCode()}${WorkAddressAction::class.java.name}"
+                            // The request key joins the WorkAddressAction class name with this
+                            // parent FragmentManager's hash code. A listener only receives the
+                            // result if it builds the same string on the same manager instance.
+                            val requestKey = WorkAddressAction::class.java.name + fragmentManager.hashCode()
                             val result = Bundle()
                             result.putParcelable("Result", workAddressAction)
                             fragmentManager.setFragmentResult(requestKey, result)

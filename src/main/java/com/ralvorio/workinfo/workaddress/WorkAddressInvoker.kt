@@ -25,7 +25,7 @@ class WorkAddressInvoker(
         val parentFragmentManager = (target as ChooseEarningMethodFragment).parentFragmentManager
         // The listener must derive the same key from this manager's hashCode and the action class
         // name, and read the bundle under "Result".
-        val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ChooseEarningsMethod::class.java.name}"
+        val requestKey = "${FragmentAction.ChooseEarningsMethod::class.java.name}${parentFragmentManager.hashCode()}"
         val bundle = Bundle()
         bundle.putParcelable("Result", FragmentAction.ChooseEarningsMethod.OnExit)
         parentFragmentManager.setFragmentResult(requestKey, bundle)

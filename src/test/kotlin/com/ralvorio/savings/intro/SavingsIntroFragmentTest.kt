@@ -65,7 +65,7 @@ class SavingsIntroFragmentTest {
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val results = mutableListOf<Any?>()
-        host.supportFragmentManager.setFragmentResultListener("${host.supportFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}", host) { _, bundle ->
+        host.supportFragmentManager.setFragmentResultListener("${FragmentAction.Savings::class.java.name}${host.supportFragmentManager.hashCode()}", host) { _, bundle ->
             @Suppress("DEPRECATION") results += bundle.getParcelable<FragmentAction.Savings>("Result")
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.list, SavingsIntroFragment.createFragment(FragmentKey.Savings.Intro)).commitNow()

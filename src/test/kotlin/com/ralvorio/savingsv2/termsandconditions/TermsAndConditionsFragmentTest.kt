@@ -38,7 +38,7 @@ class TermsAndConditionsFragmentTest {
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val manager = host.supportFragmentManager
         val answers = mutableListOf<Parcelable?>()
-        manager.setFragmentResultListener("${manager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}", host) { _, result ->
+        manager.setFragmentResultListener("${FragmentAction.SavingsV2Onboarding::class.java.name}${manager.hashCode()}", host) { _, result ->
             @Suppress("DEPRECATION") answers += result.getParcelable<Parcelable>("Result")
         }
         manager.beginTransaction().add(android.R.id.list, TermsAndConditionsFragment.createFragment(FragmentKey.SavingsV2TermsAndConditions)).commitNow()

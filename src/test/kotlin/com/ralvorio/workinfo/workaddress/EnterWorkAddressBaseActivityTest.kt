@@ -50,7 +50,7 @@ class EnterWorkAddressBaseActivityTest {
             val activity = activity!!
             val manager = activity.supportFragmentManager
             activity.runOnUiThread {
-                manager.setFragmentResult("${manager.hashCode()}${WorkAddressAction::class.java.name}",
+                manager.setFragmentResult("${WorkAddressAction::class.java.name}${manager.hashCode()}",
                     bundleOf("Result" to WorkAddressAction.UserSelectedAnAddress("1 Main St", chosen)))
             }
             waitForIdle()

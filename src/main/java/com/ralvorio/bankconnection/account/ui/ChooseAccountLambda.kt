@@ -27,7 +27,7 @@ class ChooseAccountLambda(
             // Publishes the close action as a fragment result keyed by the action class and the manager
             val fragmentManager = chooseAccountFragment.parentFragmentManager
             val action = FragmentAction.BankConnection.OnCloseChooseAccount
-            val requestKey = "${fragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}"
+            val requestKey = "${FragmentAction.BankConnection::class.java.name}${fragmentManager.hashCode()}"
             val result = Bundle()
             result.putParcelable("Result", action)
             fragmentManager.setFragmentResult(requestKey, result)

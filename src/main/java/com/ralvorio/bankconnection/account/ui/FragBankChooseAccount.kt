@@ -123,11 +123,11 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.accountDone) {
-            // The result key is this parent manager's hashCode then the class name. The listener
+            // The result key is the class name plus this parent manager's hashCode. The listener
             // must register on the same manager instance, and this key must stay identical to the
             // one in onPrimaryClick.
             parentFragmentManager.setFragmentResult(
-                "${parentFragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}",
+                FragmentAction.BankConnection::class.java.name + parentFragmentManager.hashCode(),
                 bundleOf("Result" to FragmentAction.BankConnection.OnCloseChooseAccount)
             )
             true
@@ -408,7 +408,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             // as the Done menu item. Dialogs left at the default -1 match neither branch.
             1 ->
                 parentFragmentManager.setFragmentResult(
-                    "${parentFragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}",
+                    FragmentAction.BankConnection::class.java.name + parentFragmentManager.hashCode(),
                     bundleOf("Result" to FragmentAction.BankConnection.OnCloseChooseAccount)
                 )
 

@@ -86,10 +86,10 @@ class UnsupportedBankOLPFragment : Fragment() {
 
     // The result key is scoped to the receiving fragment manager instance.
     private fun finishToPartnerBanks() {
-        // The key is this manager's hash code then the action class name, and the value sits under
+        // The key is the action class name plus this manager's hash code, and the value sits under
         // "Result"; the listener must use both exactly.
         parentFragmentManager.setFragmentResult(
-            "${parentFragmentManager.hashCode()}${FragmentAction.UnsupportedBankOLP::class.java.name}",
+            FragmentAction.UnsupportedBankOLP::class.java.name + parentFragmentManager.hashCode(),
             Bundle().apply {
                 putParcelable(
                     "Result",
@@ -104,7 +104,7 @@ class UnsupportedBankOLPFragment : Fragment() {
      */
     private fun finishToHome() {
         parentFragmentManager.setFragmentResult(
-            "${parentFragmentManager.hashCode()}${FragmentAction.UnsupportedBankOLP::class.java.name}",
+            FragmentAction.UnsupportedBankOLP::class.java.name + parentFragmentManager.hashCode(),
             Bundle().apply {
                 putParcelable(
                     "Result",

@@ -27,7 +27,7 @@ class HowItWorksSheetAction(
                 val parentFragmentManager = sheet.parentFragmentManager
                 val product = FragmentAction.ProductExploreSecondaryAction.OnOpenProduct
                 // The result key is built from the action class name and the receiving manager
-                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreSecondaryAction::class.java.name}"
+                val requestKey = "${FragmentAction.ProductExploreSecondaryAction::class.java.name}${parentFragmentManager.hashCode()}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", product)
                 parentFragmentManager.Z(bundle, requestKey)

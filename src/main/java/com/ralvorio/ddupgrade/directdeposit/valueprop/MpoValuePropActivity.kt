@@ -63,7 +63,7 @@ internal class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.
     // Request key is built from the action name and this fragment manager instance.
     val name = FragmentAction.EarlyPay::class.java.name
     supportFragmentManager.setFragmentResultListener(
-      "${supportFragmentManager.hashCode()}${name}",
+      "${name}${supportFragmentManager.hashCode()}",
       this,
       FragmentResultListener { _, result ->
         val earlyPayResult: FragmentAction.EarlyPay? = if (Build.VERSION.SDK_INT >= 33) {

@@ -31,7 +31,7 @@ class PayrollEarlyPayExplainerHandler(
             // Continue and LeaveSetup use the same key, so one parent listener receives either
             // outcome. A newer result replaces an unconsumed one.
             parentFragmentManager.setFragmentResult(
-                "${parentFragmentManager.hashCode()}${FragmentAction.EarlyPayPayroll::class.java.name}",
+                "${FragmentAction.EarlyPayPayroll::class.java.name}${parentFragmentManager.hashCode()}",
                 Bundle().apply {
                     putParcelable("Result", FragmentAction.EarlyPayPayroll.Explainer.OnContinue)
                 }
@@ -40,7 +40,7 @@ class PayrollEarlyPayExplainerHandler(
         PayrollEarlyPayExplainerEvent.ModalSecondaryButtonPressed -> {
             val parentFragmentManager = fragment.parentFragmentManager
             parentFragmentManager.setFragmentResult(
-                "${parentFragmentManager.hashCode()}${FragmentAction.EarlyPayPayroll::class.java.name}",
+                "${FragmentAction.EarlyPayPayroll::class.java.name}${parentFragmentManager.hashCode()}",
                 Bundle().apply {
                     putParcelable("Result", FragmentAction.EarlyPayPayroll.Explainer.LeaveSetup)
                 }

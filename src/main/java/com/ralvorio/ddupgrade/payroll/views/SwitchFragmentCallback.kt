@@ -40,7 +40,7 @@ class SwitchFragmentCallback(
                     val success = FragmentAction.EarlyPayPayroll.SwitchScreen.OnSwitchSuccess
                     val name = FragmentAction.EarlyPayPayroll::class.java.name
                     // Result key is scoped to this fragment manager instance
-                    val requestKey = "${parentFragmentManager.hashCode()}${name}"
+                    val requestKey = "${name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     // Both result branches send to the same request key under "Result", so the
                     // listener can tell success from leaving setup only by the parcelable's type.
@@ -54,7 +54,7 @@ class SwitchFragmentCallback(
                     val name = FragmentAction.EarlyPayPayroll::class.java.name
                     // Must be built the same way as the success key, or the listener on this
                     // manager never receives the leave-setup result.
-                    val requestKey = "${parentFragmentManager.hashCode()}${name}"
+                    val requestKey = "${name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", setup)
                     parentFragmentManager.setFragmentResult(requestKey, bundle)

@@ -366,12 +366,12 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         binding.header.setListener { listener?.showNotifications() }
 
         val name = FragmentAction.Home::class.java.name
-        // The request key joins the parent manager's hashCode with the nested class's binary name,
-        // for example "12345com.ralvorio.routing.FragmentAction$Home". A result is only delivered if
+        // The request key joins the nested class's binary name with the parent manager's hashCode,
+        // for example "com.ralvorio.routing.FragmentAction$Home12345", as the home screen sends it. A result is only delivered if
         // the sender builds the same key on the same manager instance. Any delivered result forces
         // a card reload, and the bundle is ignored.
         parentFragmentManager.setFragmentResultListener(
-            "${parentFragmentManager.hashCode()}$name",
+            "$name${parentFragmentManager.hashCode()}",
             viewLifecycleOwner,
         ) { _, _ ->
             viewModel.refreshAll(true)

@@ -48,7 +48,7 @@ class LsUpgradeBottomSheetHandler(
                         // The key is built from the parent manager's hash code and the action
                         // class name, so a listener must derive its key from the same two inputs
                         // to receive this result.
-                        val requestKey = "${parentFragmentManager.hashCode()}${name}"
+                        val requestKey = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", action)
                         parentFragmentManager.setFragmentResult(requestKey, bundle)

@@ -63,7 +63,7 @@ abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>>
         // Hands the LivePay get-started action to the activity's fragment manager as a fragment result.
         val supportFragmentManager = requireActivity().supportFragmentManager
         val action = FragmentAction.LivePay.GetStarted
-        val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.LivePay::class.java.name}"
+        val requestKey = "${FragmentAction.LivePay::class.java.name}${supportFragmentManager.hashCode()}"
         val result = Bundle()
         result.putParcelable("Result", action)
         supportFragmentManager.setFragmentResult(requestKey, result)

@@ -36,8 +36,8 @@ class MeetCashOutLinkOnboardingCallback(
                     is MeetCashOutLinkOnboardingEvent.OnContinue -> {
                         val standardAction = FragmentAction.StandardOnboarding.OnNextStep
                         val parentFragmentManager = fragment.parentFragmentManager
-                        // Result key is the manager's hash code followed by the StandardOnboarding class name
-                        val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
+                        // Result key is the StandardOnboarding class name followed by the manager's hash code
+                        val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
                         parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.OnClose -> {
@@ -45,13 +45,13 @@ class MeetCashOutLinkOnboardingCallback(
                         // whoever receives it cannot tell them apart.
                         val standardAction = FragmentAction.StandardOnboarding.OnBack
                         val parentFragmentManager = fragment.parentFragmentManager
-                        val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
+                        val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
                         parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.ExitFlow -> {
                         val standardAction = FragmentAction.StandardOnboarding.OnBack
                         val parentFragmentManager = fragment.parentFragmentManager
-                        val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
+                        val requestKey = FragmentAction.StandardOnboarding::class.java.name + parentFragmentManager.hashCode()
                         parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putParcelable("Result", standardAction) })
                     }
                     is MeetCashOutLinkOnboardingEvent.ShowUrl -> {

@@ -449,11 +449,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         return super.onOptionsItemSelected(item)
     }
 
-    // Results posted by child screens arrive under the key observeResult uses for their type: this
-    // manager's hash code followed by the result class name.
+    // Results posted by child screens arrive under the key observeResult uses for their type: the
+    // result class name followed by this manager's hash code.
     private inline fun <reified T : Parcelable> listenForResult(listener: FragmentResultListener) {
         supportFragmentManager.setFragmentResultListener(
-            "${supportFragmentManager.hashCode()}${T::class.java.name}",
+            "${T::class.java.name}${supportFragmentManager.hashCode()}",
             this,
             listener
         )

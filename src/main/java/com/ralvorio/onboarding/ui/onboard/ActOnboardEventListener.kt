@@ -192,12 +192,12 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                 }
                 is OnboardEvent.OnGpsEarningsUpdateFailed -> {
                     // The exception is wrapped as a WorkAddressEvent and stored under the "Result"
-                    // bundle key. A receiver must use the same key, manager hash code plus class
-                    // name, to get it.
+                    // bundle key. A receiver must use the same key, class name plus manager hash
+                    // code, to get it.
                     val failed = WorkAddressEvent.InstantEarningsUpdateFailed(p1.ralvorioException)
                     // result key is scoped to this fragment manager instance
                     supportFragmentManager.setFragmentResult(
-                        "${supportFragmentManager.hashCode()}${WorkAddressEvent::class.java.name}",
+                        WorkAddressEvent::class.java.name + supportFragmentManager.hashCode(),
                         Bundle().apply { putParcelable("Result", failed) }
                     )
                 }

@@ -86,7 +86,7 @@ class ExitOnboardingModalFragment : Fragment() {
         // The request key includes this FragmentManager's hashCode. The listener only receives the
         // result if it registers the identical key on the same parentFragmentManager instance.
         parentFragmentManager.setFragmentResult(
-            "${parentFragmentManager.hashCode()}${FragmentAction.MultiProductOnboarding::class.java.name}",
+            FragmentAction.MultiProductOnboarding::class.java.name + parentFragmentManager.hashCode(),
             Bundle().apply {
                 // The listener reads the action from the "Result" key, so this key must match on
                 // both sides.
@@ -102,7 +102,7 @@ class ExitOnboardingModalFragment : Fragment() {
         )
         // Uses the same request key as onContinue, so one listener handles both choices.
         parentFragmentManager.setFragmentResult(
-            "${parentFragmentManager.hashCode()}${FragmentAction.MultiProductOnboarding::class.java.name}",
+            FragmentAction.MultiProductOnboarding::class.java.name + parentFragmentManager.hashCode(),
             Bundle().apply {
                 putParcelable("Result", FragmentAction.MultiProductOnboarding.ExitCurrentEnrollmentFlow)
             }

@@ -120,7 +120,7 @@ class EmployeeReferralDialog : DialogFragment() {
                             dismiss()
                             // The result key is scoped to the parent fragment manager instance.
                             parentFragmentManager.setFragmentResult(
-                                "${parentFragmentManager.hashCode()}${FragmentAction.EmployeeReferral::class.java.name}",
+                                FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
                                 Bundle().apply {
                                     putParcelable("Result", FragmentAction.EmployeeReferral.OnFailure)
                                 },
@@ -129,7 +129,7 @@ class EmployeeReferralDialog : DialogFragment() {
                             uiState.value.referralUrl?.let {
                                 dismiss()
                                 parentFragmentManager.setFragmentResult(
-                                    "${parentFragmentManager.hashCode()}${FragmentAction.EmployeeReferral::class.java.name}",
+                                    FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
                                     Bundle().apply {
                                         // The referral URL is returned to the parent through the
                                         // fragment result rather than opened here.

@@ -147,7 +147,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
                 val fragmentManager = requireActivity().supportFragmentManager
                 // The request key is scoped to the activity's fragment manager instance.
                 fragmentManager.setFragmentResult(
-                    "${fragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}",
+                    FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
                     bundleOf(
                         "Result" to FragmentAction.Savings.AutoSaveOptionSelected,
                     ),
@@ -156,7 +156,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
             is AutoSaveSetupEvent.GoBack -> {
                 val fragmentManager = requireActivity().supportFragmentManager
                 fragmentManager.setFragmentResult(
-                    "${fragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}",
+                    FragmentAction.Savings::class.java.name + fragmentManager.hashCode(),
                     bundleOf(
                         "Result" to FragmentAction.Savings.GoToPreviousStep,
                     ),

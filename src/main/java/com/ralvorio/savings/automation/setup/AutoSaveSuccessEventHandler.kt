@@ -42,7 +42,7 @@ private class AutoSaveSuccessEventHandler(
                 val prefix = FragmentAction.Savings::class.java.name
                 // The request key comes from the manager's hashCode and the FragmentAction.Savings
                 // class name. A listener must build the same key to receive this result.
-                val requestKey = "${supportFragmentManager.hashCode()}${prefix}"
+                val requestKey = "${prefix}${supportFragmentManager.hashCode()}"
                 supportFragmentManager.setFragmentResult(requestKey, resultBundle)
                 return
             }

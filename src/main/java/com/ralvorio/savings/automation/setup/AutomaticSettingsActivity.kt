@@ -63,7 +63,7 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
 
     // Request keys are scoped to this fragment manager instance.
     supportFragmentManager.setFragmentResultListener(
-      "${supportFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}",
+      "${FragmentAction.Savings::class.java.name}${supportFragmentManager.hashCode()}",
       this
     ) { _, args ->
       val result = if (Build.VERSION.SDK_INT >= 33) {
@@ -91,7 +91,7 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
       }
     }
     supportFragmentManager.setFragmentResultListener(
-      "${supportFragmentManager.hashCode()}${EmployerSelectionIntroResult::class.java.name}",
+      "${EmployerSelectionIntroResult::class.java.name}${supportFragmentManager.hashCode()}",
       this
     ) { _, args ->
       val result = if (Build.VERSION.SDK_INT >= 33) {

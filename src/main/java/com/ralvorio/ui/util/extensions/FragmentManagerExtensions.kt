@@ -27,18 +27,18 @@ inline fun <reified T : Parcelable> FragmentManager.observeResult(
 }
 
 /**
- * [observeResult] under the key that [setFragmentResult] sends with: this manager's hash code
- * followed by the result type's class name, the key the routing module's FragmentAction results use.
+ * [observeResult] under the key that [setFragmentResult] sends with: the result type's class name
+ * followed by this manager's hash code, as the first commit's senders and listeners build it.
  */
 inline fun <reified T : Parcelable> FragmentManager.observeResult(
     owner: LifecycleOwner,
     crossinline function: (T?) -> Unit
-) = observeResult("${hashCode()}${T::class.java.name}", owner, function)
+) = observeResult("${T::class.java.name}${hashCode()}", owner, function)
 
 /**
  * Sends [result] under "Result" to the listener registered with [observeResult] for the same type
  * on this manager; a later result replaces one not yet delivered.
  */
 inline infix fun <reified T : Parcelable> FragmentManager.setFragmentResult(result: T) {
-    setFragmentResult("${hashCode()}${T::class.java.name}", android.os.Bundle().apply { putParcelable("Result", result) })
+    setFragmentResult("${T::class.java.name}${hashCode()}", android.os.Bundle().apply { putParcelable("Result", result) })
 }

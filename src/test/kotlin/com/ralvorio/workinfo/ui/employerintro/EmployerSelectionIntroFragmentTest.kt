@@ -45,7 +45,7 @@ class EmployerSelectionIntroFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val manager = activity.supportFragmentManager
         val results = mutableListOf<Bundle>()
-        manager.setFragmentResultListener("${manager.hashCode()}${EmployerSelectionIntroResult::class.java.name}", activity) { _, b -> results += b }
+        manager.setFragmentResultListener("${EmployerSelectionIntroResult::class.java.name}${manager.hashCode()}", activity) { _, b -> results += b }
         val binding = FragEmployerSelectionIntroBinding.bind(fragment.requireView())
         assertEquals("Where do you work?", binding.titleText.text.toString())
 

@@ -29,7 +29,7 @@ internal class ActivityListCallback(private val fragment: ActivityListFragment, 
                 val action = FragmentAction.ActivityList.OnShowActivityDetails(TransactionDetailsDto(event.activity))
                 // The result goes to the parent manager, and its request key is built from that
                 // manager's hashCode plus the ActivityList action class name.
-                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ActivityList::class.java.name}"
+                val requestKey = "${FragmentAction.ActivityList::class.java.name}${parentFragmentManager.hashCode()}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", action)
                 parentFragmentManager.setFragmentResult(requestKey, bundle)

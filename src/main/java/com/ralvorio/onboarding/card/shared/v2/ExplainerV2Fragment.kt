@@ -65,7 +65,7 @@ abstract class ExplainerV2Fragment<T : ExplainerV2BaseViewModel<ExplainerV2ViewS
                 // StandardOnboarding class name. A listener hears it only if it computes
                 // the same key on the same activity fragment manager.
                 fm.setFragmentResult(
-                    "${fm.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}",
+                    "${FragmentAction.StandardOnboarding::class.java.name}${fm.hashCode()}",
                     Bundle().apply {
                         // The listener reads the action from the "Result" entry.
                         putParcelable("Result", FragmentAction.StandardOnboarding.OnNextStep)

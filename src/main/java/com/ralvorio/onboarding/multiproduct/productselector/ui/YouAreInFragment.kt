@@ -43,7 +43,7 @@ internal class YouAreInFragment : Fragment() {
                         onAnimationEnd = {
                             // Reports completion under the key ActOnboard listens on for Action results
                             parentFragmentManager.setFragmentResult(
-                                "${parentFragmentManager.hashCode()}${Action::class.java.name}",
+                                "${Action::class.java.name}${parentFragmentManager.hashCode()}",
                                 bundleOf("Result" to Action.OnComplete)
                             )
                         },

@@ -161,7 +161,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
 
         16 -> {
             val parentFragmentManager = (target as YouAreInFragment).parentFragmentManager
-            val requestKey = "${parentFragmentManager.hashCode()}${YouAreInFragment.Action::class.java.name}"
+            val requestKey = "${YouAreInFragment.Action::class.java.name}${parentFragmentManager.hashCode()}"
             val bundle = Bundle()
             // Receivers read the OnComplete action under the "Result" key.
             bundle.putParcelable("Result", YouAreInFragment.Action.OnComplete)
@@ -254,7 +254,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // The close is tracked before the exit result reaches the parent manager.
             fragment.viewModel.trackInteraction("Close")
             val parentFragmentManager = fragment.parentFragmentManager
-            val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}"
+            val requestKey = "${FragmentAction.Savings::class.java.name}${parentFragmentManager.hashCode()}"
             val bundle = Bundle()
             // Receivers read the Exit action under the same "Result" key used by the product
             // selector branch.
