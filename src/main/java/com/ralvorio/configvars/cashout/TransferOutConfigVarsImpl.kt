@@ -15,7 +15,7 @@ internal class TransferOutConfigVarsImpl : TransferOutConfigVars {
   )
 
   override val transferSpeedFooter: String by Configurable(
-    "Restrictions may apply, see Wageway Terms for details.",
+    "Restrictions may apply, see RalvoRio Terms for details.",
     "cashout_transferOut_transferSpeedFooter",
     ConfigurationSourceType.DynamicContent,
   )
