@@ -1,0 +1,164 @@
+package com.ralvorio.kyc
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.configvars.di.LibConfigVarsComponent
+import com.ralvorio.configvars.kyc.KycConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.data.card.di.CardDataComponent
+import com.ralvorio.data.kyc.di.KycDataComponent
+import com.ralvorio.data.kyc.models.DomainKycFlowType
+import com.ralvorio.data.kyc.models.DomainKycInfo
+import com.ralvorio.data.kyc.models.DomainDocumentVerificationRequest
+import com.ralvorio.data.kyc.models.KYCPersonalInfo
+import com.ralvorio.kyc.models.KycFailureContext
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import com.ralvorio.data.kyc.repos.KycRepository
+import com.ralvorio.kyc.di.DaggerKycComponent
+import com.ralvorio.kyc.di.KycRoutingModule
+import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.product.di.LibProductComponent
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.blankOf
+import com.ralvorio.testsupport.fake
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.kyc.models.DomainKycVerificationRequest
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.nativeapi.api.NativeApiImpl
+import com.welmetor.v2.NativeApiHolder
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// KYCActivity as KycRoutingModule starts it, on the real KycComponent; the fetched verification result picks the
+// screen it opens with.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class KycScreensTest {
+
+    private val complete = KYCPersonalInfo("Ann", "Lee", "ann@example.com", "2125550123", "01/02/1990", hasCompleteInformation = true)
+    private val calls = mutableListOf<String>()
+    private var submitted: DomainKycVerificationRequest? = null
+
+    @After fun clear() { NativeApiHolder.nativeApi = null }
+
+    private fun launch(info: DomainKycInfo, source: IntentKey.Kyc.Source = IntentKey.Kyc.Source.DepositAccount, manualReview: Boolean = false): KYCActivity {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        SharedPrefsRepositories.initialize(app)
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), blankOf<EncryptedStorage>("getString" to Try.Success(null)))
+        // The address validator's client, as ApiModule sets it at start; these screens never call it.
+        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), object : JsonSerializer() {
+            override fun serialize(data: Any?): String? = null
+            override fun <T> deserialize(json: Any?, type: java.lang.reflect.Type?): T = throw UnsupportedOperationException()
+        })
+        val repo = fake<KycRepository> { name, args ->
+            when (name) {
+                "getVerificationResult" -> Try.Success(info)
+                "submitVerification", "getVerificationStatus" -> {
+                    calls += name; submitted = args!![0] as? DomainKycVerificationRequest; Try.Failure(RalvorioException("down"))
+                }
+                else -> null
+            }
+        }
+        app.componentManager.register(
+            DaggerKycComponent.builder()
+                .cardDataComponent(blankOf<CardDataComponent>())
+                .kycDataComponent(blankOf<KycDataComponent>("getKycRepo" to repo))
+                .libConfigVarsComponent(blankOf<LibConfigVarsComponent>("getKycConfigVars" to blankOf<KycConfigVars>("isManualReviewEnabled" to manualReview)))
+                .libProductComponent(blankOf<LibProductComponent>("getRalvoRioCardFunnelAnalytics" to RalvoRioCardFunnelAnalytics()))
+                .build(),
+        )
+        @Suppress("UNCHECKED_CAST")
+        val resolver = KycRoutingModule.provideIntentResolverMap()[IntentKey.Kyc::class.java] as IntentResolver<IntentKey.Kyc>
+        return Robolectric.buildActivity(KYCActivity::class.java, resolver.getStartIntent(app, IntentKey.Kyc(source, 0)))
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+    }
+
+    private fun shown(activity: KYCActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    // A manual-review verdict opens the fail fragment on the sanction review page; its button leaves the flow for home
+    // with the confirmation failure context.
+    @Test
+    fun manualReviewShowsTheReviewPageAndItsButtonExitsToHome() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(kycFlowType = DomainKycFlowType.ManualReview))
+        waitForIdle()
+        assertTrue(shown(activity) is KYCFailFragment)
+        onNodeWithText("Verifying your details").assertExists()
+        onNodeWithText("Got it").performClick()
+        waitForIdle()
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(true, result.getBooleanExtra("EXTRA_EXIT_TO_HOME", false))
+        assertEquals(KycFailureContext.Confirmation, result.getSerializableExtra("EXTRA_FAILURE_CONTEXT") ?: result.getParcelableExtra("EXTRA_FAILURE_CONTEXT"))
+    }
+
+    // Complete details on file open the confirmation page filled with them; Confirm asks for the verification status.
+    @Test
+    fun completeDetailsShowTheConfirmationPageAndConfirmFetchesTheStatus() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(complete))
+        waitForIdle()
+        assertTrue(shown(activity) is ConfirmationDetailsFragment)
+        onNodeWithText("Confirm your details").assertExists()
+        onNodeWithText("ann@example.com").assertExists()
+        onNodeWithText("Confirm").performClick()
+        waitForIdle()
+        assertEquals(listOf("getVerificationStatus"), calls)
+    }
+
+    // A card account opens the condensed page with the full name; its button confirms as well.
+    @Test
+    fun cardAccountShowsTheCondensedPageAndItsButtonConfirms() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(complete), IntentKey.Kyc.Source.CardAccount)
+        waitForIdle()
+        assertTrue(shown(activity) is CondensedConfirmationDetailsFragment)
+        onNodeWithText("Ann Lee").assertExists()
+        onNodeWithText("Kyc page confirmation button").performClick()
+        waitForIdle()
+        assertEquals(listOf("getVerificationStatus"), calls)
+    }
+
+    // The prefill flow with no OTP asks for the SSN first: Continue stays off until nine digits are typed, then submits them.
+    @Test
+    fun prefillSsnPageSubmitsTheTypedNumber() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(KYCPersonalInfo(requiresOtp = false), DomainKycFlowType.PrefillSSN), manualReview = true)
+        waitForIdle()
+        assertTrue(shown(activity) is SSNFragment)
+        onNodeWithText("Let's verify your identity").assertExists()
+        onNodeWithTag("KYC_SSN_PRIMARY_CTA_TAG").assertIsNotEnabled()
+        onNodeWithTag("KYC_SSN_FIELD_TAG").performTextInput("219099999")
+        onNodeWithTag("KYC_SSN_PRIMARY_CTA_TAG").assertIsEnabled().performClick()
+        waitForIdle()
+        assertEquals(listOf("submitVerification"), calls)
+        assertEquals("219099999", submitted!!.socialSecurityNumber)
+    }
+
+    // A document check asked for opens the document verification page.
+    @Test
+    fun documentCheckShowsTheVerificationPage() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(kycFlowType = DomainKycFlowType.DocV,
+            documentVerificationRequest = DomainDocumentVerificationRequest(transactionToken = "tok", sdkKey = "key")))
+        waitForIdle()
+        assertTrue(shown(activity) is KycDocumentVerificationFragment)
+        onNodeWithText("Verification needed").assertExists()
+        onNodeWithText("Get verified").assertExists()
+    }
+}
