@@ -23,8 +23,9 @@ fun FragmentTransaction.setDefaultAnimations() {
     )
 }
 
+// Pops the entry named tag too: callers name the screens they leave (survey second level, exit modal, wev flow).
 fun FragmentActivity.popBackStack(tag: String?) {
-    supportFragmentManager.popBackStack(tag, 0)
+    supportFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 }
 
 inline fun FragmentActivity.transact(
