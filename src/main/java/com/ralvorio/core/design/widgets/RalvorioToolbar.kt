@@ -44,7 +44,7 @@ class RalvorioToolbar @JvmOverloads constructor(
         val actionBarHeight = TypedValue()
         getContext().theme
             .resolveAttribute(android.R.attr.actionBarSize, actionBarHeight, true)
-        minimumHeight = actionBarHeight.data
+        minimumHeight = TypedValue.complexToDimensionPixelSize(actionBarHeight.data, resources.displayMetrics)
 
         attrs?.let {
             val styledAttributes = context.obtainStyledAttributes(it, R.styleable.RalvorioToolbar, 0, 0)
