@@ -32,6 +32,7 @@ import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.routing.IntentKey
 import kotlinx.coroutines.flow.flowOf
+import androidx.core.os.bundleOf
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -44,13 +45,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Balance Shield settings, as IntentKey.BalanceShieldSettingTipWheelVersion opens the screen: the fetched settings,
-// with the defaults filled in for the parts switched off, go to the settings page it shows.
+// with the defaults filled in for the parts switched off, go to the settings page it shows; editing the tip opens the
+// tip dial (ShieldEnrollmentFragment).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BalanceShieldSettingActivity3Test {
 
-    @Test
-    fun showsTheFetchedSettingsOnTheSettingsPage() {
+    // The screen as its routing key opens it, over the settings fetched and the user's home and bank state.
+    private fun openSettings(): BalanceShieldSettingActivity3 {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val repository = object : BalanceShieldRepository {
             override suspend fun fetch() = Try.Success(BalanceShieldSettings(false, false, 100, 10000, 500, 10000, ""))
@@ -78,9 +80,33 @@ class BalanceShieldSettingActivity3Test {
         val activity = Robolectric.buildActivity(BalanceShieldSettingActivity3::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
+    @Test
+    fun showsTheFetchedSettingsOnTheSettingsPage() {
+        val activity = openSettings()
         val page = activity.supportFragmentManager.findFragmentByTag("BalanceShieldSettingFragment") as BalanceShieldSettingFragment3
         val shown = (page.requireArguments().get("ARG_BALANCE_SHIELD") as BalanceShieldSettingsUiState).balanceShieldSettings
         assertEquals(900 to 20000, shown.tipInCents to shown.bankBalanceAlertThresholdInCents)
+    }
+
+    // Editing the tip on the settings page opens the tip dial at the tip chosen, and its button hands that tip back to the
+    // settings and closes the dial.
+    @Test
+    fun editTipOpensTheDialAndItsButtonSetsTheTip() {
+        val activity = openSettings()
+        val manager = activity.supportFragmentManager
+        val page = manager.findFragmentByTag("BalanceShieldSettingFragment") as BalanceShieldSettingFragment3
+        val settings = (page.requireArguments().get("ARG_BALANCE_SHIELD") as BalanceShieldSettingsUiState).balanceShieldSettings
+        manager.setFragmentResult(BalanceShieldActions3::class.java.name + manager.hashCode(),
+            bundleOf("Result" to BalanceShieldActions3.EditTipClicked(settings.copy(shieldEnabled = true), 700)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dial = manager.fragments.filterIsInstance<ShieldEnrollmentFragment>().single()
+        dial.requireView().findViewById<android.view.View>(com.ralvorio.balanceshield.R.id.main_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(700, activity.viewModel.tipAmountCents.value)
+        assertEquals(emptyList<ShieldEnrollmentFragment>(), manager.fragments.filterIsInstance<ShieldEnrollmentFragment>())
     }
 }
