@@ -52,7 +52,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   internal val uiState = combine(
     homeRepository.userFinance,
     homeRepository.homeState,
-  ) { finance, state ->
+  ) { state, finance ->
     val maskedAccountName = when (state) {
       is UserBankState.Data -> state.data
       else -> null
