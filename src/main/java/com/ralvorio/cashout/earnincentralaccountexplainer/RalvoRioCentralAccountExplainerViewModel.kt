@@ -300,12 +300,17 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         // "CASH_OUT_LINK-<userId>-19675". It stays distinct per account type, user and day.
         val idempotencyKey = "${type.name}-$userId-$daysSinceEpoch"
 
-        val response = ralvoRioCentralAccountRepository.cashoutApi.openVirtualAccount(
-            OpenVirtualAccountRequest(
-                blueprintId = type.blueprintId,
-                ernIdempotencyKey = idempotencyKey,
-            )
-        )
+        // The API hands back the account and throws the failure; both are read as its ApiResponse.
+        val response = try {
+            ApiResponse.Success(ralvoRioCentralAccountRepository.cashoutApi.openVirtualAccount(
+                OpenVirtualAccountRequest(
+                    blueprintId = type.blueprintId,
+                    ernIdempotencyKey = idempotencyKey,
+                )
+            ))
+        } catch (e: RalvorioException) {
+            ApiResponse.Error<Any>(e)
+        }
 
         when (response) {
             is ApiResponse.Success<*> -> {
