@@ -5,20 +5,16 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.savings.api.SavingsApi
 import com.ralvorio.network.savings.model.WithdrawalRequest
-import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
-import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.savings.models.WithdrawDetailsResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
-import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
-import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.configvars.savings.SavingsConfigVars
+import com.ralvorio.testsupport.savingsJar
+import com.ralvorio.testsupport.savingsUserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 import java.time.ZonedDateTime
 
 // The withdraw screen's amount rules and request, through the view model the savings component builds: the lowest
@@ -39,18 +34,8 @@ class WithdrawViewModelTest {
     private val requests = mutableListOf<WithdrawalRequest>()
     private val failure = RalvorioException("declined")
 
-    private fun jar(id: Long, cents: Int) =
-        TipJar(id, TipJar.TipJarType.StandardTipJar, "Jar $id", Cents(0), Cents(cents), SavingsTipJarSettings(Cents(0), Cents(0), Cents(0)))
-
     private fun viewModel(jars: List<TipJar>, available: Int, full: Boolean = false): WithdrawViewModel {
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
-        val userModel = SavingsUserModel(fake(), serializer, fakeOf<SavingsConfigVars>("getSavingsDailyDepositLimitCents" to 0)).apply {
-            tipJars = ArrayList(jars)
-            userBalance = UserBalance(availableTotal = Cents(available))
-        }
+        val userModel = savingsUserModel(jars, available)
         val api = fake<SavingsApi> { name, args ->
             if (name == "withdrawal") { requests += args!![0] as WithdrawalRequest; ApiResponse.Error<Any>(failure) } else null
         }
@@ -69,7 +54,7 @@ class WithdrawViewModelTest {
     // Under $1.00 passes only when less than $1.00 can leave at all; nothing, and more than can leave, never pass.
     @Test
     fun amountRules() {
-        val jars = listOf(jar(1, 5000), jar(2, 40))
+        val jars = listOf(savingsJar(1, 5000), savingsJar(2, 40))
         val vm = viewModel(jars, available = 3000)
         vm.submit(50, confirmed = false)
         assertEquals(WithdrawErrorState.AmountTooLow, vm.getState().errorVisible)
@@ -88,7 +73,7 @@ class WithdrawViewModelTest {
     // screen as an error with the loading gone.
     @Test
     fun confirmedWithdrawalSendsTheRequestAndShowsItsFailure() {
-        val vm = viewModel(listOf(jar(7, 5000), jar(8, 100)), available = 6000)
+        val vm = viewModel(listOf(savingsJar(7, 5000), savingsJar(8, 100)), available = 6000)
         assertEquals(WithdrawEvent.WithdrawConfirm("Jar 7", Cents(1250)), vm.submit(1250, confirmed = false))
         assertTrue(requests.isEmpty())
 
