@@ -26,11 +26,12 @@ fun validateState(state: DateOfBirthScreenState?): DateOfBirthScreenState? {
                 val date = LocalDate.of(year, month, day)
                 val today = LocalDate.now()
                 // Counts whole years rounded down, so a birthday not yet reached this year still
-                // gives the previous age.
+                // gives the previous age; a date less than a year ahead counts 0 years, so the
+                // future is told by the date itself.
                 val yearsDiff = ChronoUnit.YEARS.between(date, today)
 
                 when {
-                    yearsDiff < 0 -> {
+                    date.isAfter(today) -> {
                         state.dobScreenContent.dateInFutureErrorText
                     }
 
