@@ -29,10 +29,3 @@ inline fun <reified A : FT9Host> fragmentScreenTest(crossinline fragment: A.() -
         block()
     }
 }
-
-/** The actions a fragment hands its activity's fragment manager under the group's result key ("manager hash + group name"). */
-fun AppCompatActivity.actionsOf(group: Class<*>): List<Any?> = mutableListOf<Any?>().also { seen ->
-    supportFragmentManager.setFragmentResultListener("${supportFragmentManager.hashCode()}${group.name}", this) { _, b ->
-        @Suppress("DEPRECATION") seen += b.get("Result")
-    }
-}
