@@ -51,7 +51,7 @@ class BankedEWAExplainerFragmentTest {
     fun showsTheExplainerAndContinueStartsKyc() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance())
+        val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance()).apply { hasSeenBEWAExplainerScreen = false }
         val routed = mutableListOf<IntentKey>()
         RoutingComponent.navigator = Navigator(mapOf(IntentKey.Kyc::class.java to object : IntentResolver<IntentKey> {
             override fun getStartIntent(context: Context, key: IntentKey) = Intent("kyc").also { routed += key }

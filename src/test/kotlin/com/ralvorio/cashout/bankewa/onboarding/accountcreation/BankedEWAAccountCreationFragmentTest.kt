@@ -59,7 +59,7 @@ class BankedEWAAccountCreationFragmentTest {
     fun createsTheAccountAndEndsTheOnboarding() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance()).apply { hasSeenBEWAExplainerScreen = true }
+        val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance()).apply { hasSeenBEWAExplainerScreen = true; wasBewaDepositAccountCreated = false }
         RoutingComponent.navigator = Navigator(mapOf(IntentKey.Kyc::class.java to object : IntentResolver<IntentKey> {
             override fun getStartIntent(context: Context, key: IntentKey) = Intent("kyc")
         }), emptyMap())
