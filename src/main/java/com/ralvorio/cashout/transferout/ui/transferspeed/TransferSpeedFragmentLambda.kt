@@ -3,7 +3,7 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.cashout.di.injector
-import com.ralvorio.cashout.lsfee.data.findStandardOption
+import com.ralvorio.cashout.lsfee.data.copyInstantOptionWithExtras
 import com.ralvorio.ui.util.livedata.sendEvent
 
 class TransferSpeedFragmentLambda(private val fragment: TransferSpeedFragment, private val kind:
@@ -35,9 +35,9 @@ Int) : Function1<Any?, Any> {
                 // choice would be sent.
                 mutableState.value = mutableState.value.copy(isLightningSpeedSelected = isLightningSpeedSelected)
                 val (collectServiceFee, collectTlf) = viewModel.lightningSpeedFees
-                // The discount flag comes from the standard option, not the instant one.
+                // The discount flag comes from the instant option, the only one that carries it, as on the screen's start.
                 val shouldShowDiscountedFeeText = mutableState.value.transferSpeedOptions
-                    .findStandardOption()?.shouldShowDiscountedFeeText == true
+                    .copyInstantOptionWithExtras(null)?.shouldShowDiscountedFeeText == true
                 // The arguments are positional, with TLF before the service fee, which is the
                 // reverse of the destructuring order above.
                 viewModel.mutableEvents.sendEvent(
