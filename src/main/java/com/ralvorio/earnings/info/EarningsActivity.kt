@@ -103,14 +103,15 @@ class EarningsActivity : AppCompatActivity(),
                     transact(null) { add(R.id.container, LocationFragment()) }
                 }
             } else {
-                transact(null) { add(R.id.container, EarningsFragment()) }
+                val earningsFragment = EarningsFragment()
+                transact(null) { add(R.id.container, earningsFragment) }
 
                 val showGpsEarnings = intent.getBooleanExtra(EXTRA_SHOW_GPS_EARNINGS, false)
                 if (showGpsEarnings) {
                     // The GPS screen goes on the back stack so that Back returns to the snapshot
                     // screen added just above.
                     transact("BACK_STACK") {
-                        hide(EarningsFragment())
+                        hide(earningsFragment)
                         add(R.id.container, LocationFragment())
                     }
                 }

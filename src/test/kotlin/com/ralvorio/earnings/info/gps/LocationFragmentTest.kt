@@ -1,0 +1,82 @@
+package com.ralvorio.earnings.info.gps
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.di.internal.EarningsComponent
+import com.ralvorio.earnings.info.EarningsActivity
+import com.ralvorio.earnings.info.EarningsFragment
+import com.ralvorio.earnings.info.EarningsNavigationViewModel
+import com.ralvorio.earnings.info.EarningsViewModel
+import com.ralvorio.earnings.info.data.EarningsRepository
+import com.ralvorio.earnings.info.data.LocationHealthRepository
+import com.ralvorio.earnings.info.util.EarningsUtils
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.nativeapi.model.InstantEarnings
+import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.tracking.models.ScreenContext
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Earnings as IntentKey.Earnings.Home opens EarningsActivity: the location earnings screen comes up over the earnings
+// snapshot, which is hidden, with the loaded earnings in its list; back ends the earnings flow with RESULT_OK. The
+// navigation, earnings and location view models are real; the earnings backend is the outside service.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class LocationFragmentTest {
+
+    @Test
+    fun locationEarningsOpenOverTheHiddenSnapshotAndBackEndsTheFlow() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val backend = fake<com.ralvorio.data.earnings.info.EarningsInfoRepository> { name, _ ->
+            when (name) {
+                "loadNativeEarningsStatus" -> ApiResponse.Success(SupplementalEarningsResponse())
+                "loadNativeEarnings" -> ApiResponse.Success(InstantEarnings(true))
+                else -> null
+            }
+        }
+        val navigation = EarningsNavigationViewModel(backend, fake(), EarningsRepository(LocationHealthRepository(app)), fake(), fake())
+        app.componentManager.register(fake<EarningsComponent> { name, _ ->
+            when (name) {
+                "getEarningsNavigationViewModel" -> navigation
+                "getWorkEmailVerificationNavigationViewModelFactory" -> object : WorkEmailVerificationNavigationViewModel.Factory {
+                    override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle) =
+                        WorkEmailVerificationNavigationViewModel(fake(), screenContext, savedStateHandle)
+                }
+                "getEarningsViewModelFactory" -> EarningsViewModel.Factory { EarningsViewModel(EarningsUtils, it) }
+                "getLocationViewModelFactory" -> object : LocationViewModel.Factory {
+                    override fun create(savedStateHandle: SavedStateHandle) = LocationViewModel(EarningsUtils, savedStateHandle)
+                }
+                else -> null
+            }
+        })
+
+        val activity = Robolectric.buildActivity(EarningsActivity::class.java, EarningsActivity.getStartIntent(app, IntentKey.Earnings.Home)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown() = activity.supportFragmentManager.fragments.filter { it.isVisible }
+        fun rows(screen: androidx.fragment.app.Fragment) = screen.requireView().findViewById<RecyclerView>(R.id.earnings_recycler_view).adapter!!.itemCount
+        val location = shown().single()
+        assertTrue(location.toString(), location is LocationFragment)
+        assertTrue(rows(location) > 0)
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is EarningsFragment && it.isHidden })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
