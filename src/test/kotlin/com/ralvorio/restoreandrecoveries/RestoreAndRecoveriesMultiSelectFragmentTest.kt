@@ -47,7 +47,8 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 // Early repayment as the cash-out account page opens it (IntentKey.RestoreAndRecoveries): it starts on the
-// multi-select page, which lists the user's outstanding cash out under its repayment date.
+// multi-select page, which lists the outstanding cash out (its amount and the bank it is collected from) under its
+// repayment date.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -58,7 +59,7 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val due = ZonedDateTime.parse("2024-05-11T12:00:00Z")
         val transfer = TransferOut("g-1", BankInfo("Chase", "12"), BankInfo("Card", "0000"), Cents(2500), Cents(0), Cents(0), Cents(2500),
-            due, null, due.minusDays(9), TransferOutStatus.Fulfilled, TransferOutOrigin.RegularFlow)
+            due, null, due.minusDays(9), TransferOutStatus.Collecting, TransferOutOrigin.RegularFlow)
         val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
             profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(transferOuts = listOf(transfer)),
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
@@ -80,6 +81,7 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.content) is RestoreAndRecoveriesMultiSelectFragment)
             onNodeWithText("Saturday, May 11").assertExists()
+            onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
         }
     }
 }
