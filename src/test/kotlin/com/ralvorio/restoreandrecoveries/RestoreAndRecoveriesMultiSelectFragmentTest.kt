@@ -1,12 +1,19 @@
 package com.ralvorio.restoreandrecoveries
 
+import android.app.Activity
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.network.cashout.api.CashoutApi
+import com.ralvorio.network.cashout.model.EarlyRestoreRequest
+import com.ralvorio.network.cashout.model.EarlyRestoreResponse
 import com.ralvorio.data.home.model.BankConnectionStatus
 import com.ralvorio.data.home.model.BankInfo
 import com.ralvorio.data.home.model.CardStatus
@@ -36,7 +43,9 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,16 +57,17 @@ import java.time.ZonedDateTime
 
 // Early repayment as the cash-out account page opens it (IntentKey.RestoreAndRecoveries): it starts on the
 // multi-select page, which lists the outstanding cash out (its amount and the bank it is collected from) under its
-// repayment date.
+// repayment date; paying a repayment from there leads to the success page.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class RestoreAndRecoveriesMultiSelectFragmentTest {
 
-    @Test
-    fun opensOnTheMultiSelectPageListingTheRepayment() {
+    // One cash out of $25 from Chase, to be collected on the given day (the clock says May 10); the cash-out api given
+    // answers the early payment.
+    private fun open(collectedOn: String, cashoutApi: CashoutApi = fake(), block: AndroidComposeUiTest<RestoreAndRecoveriesActivity>.() -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val due = ZonedDateTime.parse("2024-05-11T12:00:00Z")
+        val due = ZonedDateTime.parse("${collectedOn}T12:00:00Z")
         val transfer = TransferOut("g-1", BankInfo("Chase", "12"), BankInfo("Card", "0000"), Cents(2500), Cents(0), Cents(0), Cents(2500),
             due, null, due.minusDays(9), TransferOutStatus.Collecting, TransferOutOrigin.RegularFlow)
         val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
@@ -71,7 +81,7 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         val factory = object : RestoreAndRecoveriesViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, skipEnabled: Boolean) = RestoreAndRecoveriesViewModel(
                 home, fakeOf("getTransferOutFilterList" to emptyList<String>()), fakeOf("getClock" to clock, "now" to clock, "clock" to clock),
-                fake { _, _ -> Unit }, PayNowUseCase(fake(), fake()), fake { _, _ -> Unit }, fake(),
+                fake { _, _ -> Unit }, PayNowUseCase(cashoutApi, fake { _, _ -> Unit }), fake { _, _ -> Unit }, fake(),
                 fakeOf("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(emptySet())))),
                 fakeOf("asFlow" to flowOf(Result.Success(false))), skipEnabled, savedStateHandle)
         }
@@ -79,9 +89,33 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
 
         runComposeScreenTest<RestoreAndRecoveriesActivity>(RestoreAndRecoveriesActivity.getStartIntent(app, IntentKey.RestoreAndRecoveries(false))) {
             waitForIdle()
-            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.content) is RestoreAndRecoveriesMultiSelectFragment)
-            onNodeWithText("Saturday, May 11").assertExists()
-            onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
+            block()
+        }
+    }
+
+    @Test
+    fun opensOnTheMultiSelectPageListingTheRepayment() = open("2024-05-11") {
+        assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.content) is RestoreAndRecoveriesMultiSelectFragment)
+        onNodeWithText("Saturday, May 11").assertExists()
+        onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
+    }
+
+    // A repayment not yet due can be picked; paying it from the confirmation sheet sends its id to the cash-out api and,
+    // once that succeeds, shows the success page over the list and sets RESULT_OK.
+    @Test
+    fun payingASelectedRepaymentShowsTheSuccessPage() {
+        val asked = mutableListOf<EarlyRestoreRequest>()
+        val api = fake<CashoutApi> { name, args -> if (name == "earlyRestore") EarlyRestoreResponse().also { asked += args!![0] as EarlyRestoreRequest } else null }
+        open("2024-05-20", api) {
+            val host = activity!!
+            onNode(isToggleable()).performClick()
+            onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
+            onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).performClick()
+            waitForIdle()
+            assertEquals(listOf(listOf("g-1")), asked.map { it.transferOutGuids })
+            assertTrue(host.supportFragmentManager.findFragmentById(R.id.content) is PayEarlySuccessFragment)
+            onNodeWithText(host.getString(R.string.pay_early_success_title)).assertExists()
+            assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         }
     }
 }
