@@ -1,7 +1,6 @@
 package com.ralvorio.kyc
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,7 @@ import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMap
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalFragment
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewModel
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.configvars.kyc.KycConfigVars
@@ -27,8 +27,6 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.kyc.di.DaggerKycComponent
 import com.ralvorio.kyc.di.KycRoutingModule
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
@@ -54,12 +52,8 @@ import java.lang.reflect.Type
 // KYCActivity as KycRoutingModule maps it, on the real KycComponent; the KYC endpoint and the other data components are
 // the outside services. A failed fetch falls back to the classic flow's contact screen, whose back exits the flow.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KYCActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class KYCActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     // The address validator's client and the user prefs, as ApiModule and UserModelPrefsInitializer set them at start;
     // this flow never calls the client.
@@ -94,7 +88,7 @@ class KYCActivityTest {
     }
 
     private fun startIntent(key: IntentKey.Kyc): android.content.Intent {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val repo = fake<KycRepository>("getVerificationResult" to Try.Failure(RalvorioException("down")))
         app.componentManager.register(
             DaggerKycComponent.builder()
@@ -171,7 +165,7 @@ class KYCActivityTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun leavingFromTheExitModalClosesTheFlowAsAManualExit() = runEmptyComposeUiTest {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val modalFactory = object : ExitOnboardingModalViewModel.Factory {
             override fun create(product: EnrollmentProduct?, screenContext: ScreenContext) =
                 ExitOnboardingModalViewModel(fake(), MultiProductMapper(fake(), fake(), fake()), product, screenContext)

@@ -1,6 +1,5 @@
 package com.ralvorio.layoffprotection
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +15,6 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.UserInfoModel
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.layoffprotection.analytics.LayoffProtectionTracker
 import com.ralvorio.layoffprotection.di.LayoffProtectionComponent
 import com.ralvorio.layoffprotection.di.LayoffProtectionRoutingModule
@@ -25,6 +22,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.testsupport.ComponentApp
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +38,8 @@ import java.lang.reflect.Proxy
 // The layoff-protection screen as the router starts it (IntentKey.LayoffProtection through its routing module): the
 // view model is the real one, the home repository, config vars, tracking and logger are fakes.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LayoffProtectionActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class LayoffProtectionActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private val tracked = mutableListOf<String>()
 
@@ -56,7 +50,7 @@ class LayoffProtectionActivityTest {
         } as T
 
     private fun launch(key: IntentKey.LayoffProtection): LayoffProtectionActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val config = fake<LayoffProtectionConfigVars> { n ->
             when (n) {
                 "getEnabled" -> true

@@ -1,7 +1,6 @@
 package com.ralvorio.savingsv2
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.Loadable
@@ -12,8 +11,6 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.model.Jar
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
@@ -40,6 +37,7 @@ import com.ralvorio.savingsv2.transfersuccess.TransferSuccessFragment
 import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
 import com.ralvorio.savingsv2.transfersuccess.TransferSuccessViewModel
 import androidx.compose.ui.text.input.TextFieldValue
+import com.ralvorio.testsupport.ComponentApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -55,12 +53,8 @@ import java.lang.reflect.Proxy
 // SavingsV2Activity started as its resolver (SavingsV2RoutingModule's entry for the key) starts it, on the real DaggerSavingsV2InternalComponent that its
 // injector builds; the savings, bank and home data components (the outside services) are fakes: one ghost jar, the bank and home data still loading.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsV2ActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class SavingsV2ActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> fake(vararg answers: Pair<String, Any>): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -69,7 +63,7 @@ class SavingsV2ActivityTest {
 
     @Test
     fun theSetUpAutoSaveKeyOpensTheAutoSaveScreenAndBackFinishesTheFlow() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(emptyList()) // the navigator the screens are injected with; none of its routes is taken here
         val ghostJar = Jar("jar-1", "Savings", Money.Cents(0), Money.Cents(0))
         val jars = fake<SavingsJarRepo>("observeSavingsJars" to flowOf(SavingsJarRepoResult.GetSavingsJarsResult(listOf(ghostJar))))
@@ -102,7 +96,7 @@ class SavingsV2ActivityTest {
 
     // The withdrawal flow over a jar and a linked bank.
     private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>): SavingsV2Activity {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(emptyList())
         val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
         val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar), *jarAnswers)

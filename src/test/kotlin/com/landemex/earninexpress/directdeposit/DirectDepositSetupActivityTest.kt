@@ -1,7 +1,6 @@
 package com.landemex.earninexpress.directdeposit
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,9 +11,7 @@ import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.tools.analytics.AnalyticsTracker
-import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.tracking.models.LoggingParamsBase
+import com.ralvorio.testsupport.ComponentApp
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.NetworkInterface
 import com.welmetor.swagger_v2.api.NativeApi
@@ -34,18 +31,8 @@ import java.lang.reflect.Type
 // The direct-deposit setup result as its callers start it (getStartIntent): "what's next" wins over KYC success,
 // success shows the account info, anything else the failure screen; the close button leaves with RESULT_OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DirectDepositSetupActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class DirectDepositSetupActivityTest {
-
-    // The app is the screens' analytics tracker.
-    class App : Application(), AnalyticsTracker {
-        override fun logEvent(event: String) {}
-        override fun logEvent(event: AnalyticsEvent, eventParams: LoggingParamsBase?) {}
-        override fun logEventToSegmentAndLogEntries(event: AnalyticsEvent, parameters: LoggingParamsBase?) {}
-        override fun logEvent(event: com.landemex.tracking.AnalyticsEvent, eventParams: LoggingParamsBase?) {}
-        override fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase?) {}
-        override fun logEventGenericErrorWithReason(errorWithReason: String) {}
-    }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
@@ -69,7 +56,7 @@ class DirectDepositSetupActivityTest {
 
     @Test
     fun flagsPickTheResultScreen() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         mapOf(
             DirectDepositSetupActivity.getStartIntent(app, true, true, "Ana", "021000021", "1234", showWhatsNext = true) to DirectDepositWhatsNextFragment::class.java,
             DirectDepositSetupActivity.getStartIntent(app, true, false, "Ana", "021000021", "1234") to EnrollmentSuccessFragment::class.java,
@@ -81,7 +68,7 @@ class DirectDepositSetupActivityTest {
 
     @Test
     fun closeLeavesWithOk() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val activity = launch(DirectDepositSetupActivity.getStartIntent(app, false, false, "Ana", "", ""))
         activity.requireViewById<View>(R.id.direct_deposit_close).performClick()
         assertTrue(activity.isFinishing)
@@ -91,7 +78,7 @@ class DirectDepositSetupActivityTest {
     // After enrollment, Got it on the success screen moves on to the status screen, whose button closes with OK.
     @Test
     fun gotItShowsTheStatusScreenWhichClosesWithOk() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val activity = launch(DirectDepositSetupActivity.getStartIntent(app, true, false, "Ana", "021000021", "1234"))
         activity.requireViewById<View>(R.id.got_it_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -12,7 +12,7 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -29,12 +29,12 @@ import org.robolectric.annotation.Config
 // Adding a message to a tip, as the jar's page opens it: the header names the amount, and a user's first tip goes on
 // to the confirmation page with the amount, the jar and the typed message.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class AddTipActivityTest {
 
     @Test
     fun aFirstTipGoesOnToConfirmationWithTheMessage() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         val repo = SavingsApiRepository(fake(), fake(), user, unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getAddTipViewModelFactory" to object : AddTipViewModel.Factory {

@@ -13,7 +13,7 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -30,12 +30,12 @@ import org.robolectric.annotation.Config
 // A jar's automatic savings, as the jar's page opens it: the rule card says it is on and names the jar, and "edit"
 // opens the jar's automatic-savings settings.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class AutoSaveDetailsActivityTest {
 
     @Test
     fun showsTheJarsRuleAndEditOpensItsSettings() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         val repo = SavingsApiRepository(fake(), fake(), user, unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getAutoSaveDetailsViewModelFactory" to object : AutoSaveDetailsViewModel.Factory {

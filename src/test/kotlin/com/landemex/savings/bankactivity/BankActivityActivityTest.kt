@@ -7,7 +7,7 @@ import com.landemex.savings.R
 import com.landemex.savings.di.SavingsComponent
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -26,12 +26,12 @@ import org.robolectric.annotation.Config
 // The bank activity history, as the savings screen opens it: the first page of transfers is fetched, and a user with
 // none sees the empty message.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class BankActivityActivityTest {
 
     @Test
     fun noTransfersShowsTheEmptyMessage() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val api = fakeOf<SavingsApi>("getSavingsFundsTransfers" to ApiResponse.Success(GetSavingsFundTransfersForUserResponse(emptyList())))
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         val repo = SavingsApiRepository(api, fake(), user, unusedSerializer)

@@ -9,7 +9,7 @@ import com.landemex.savings.di.SavingsComponent
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -36,12 +36,12 @@ import org.robolectric.annotation.Config
 // Sending part of a cash-out to a new savings account, as the cash-out flow opens it with the amount: once the terms
 // are accepted, confirming schedules that deposit and opens the success page with the amount.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class CashoutDetailsActivityTest {
 
     @Test
     fun acceptedTermsThenConfirmSchedulesTheCashoutDeposit() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val sent = mutableListOf<Any?>()
         val jar = TipJarMobile(1, TipJarType.StandardTipJar, "My Tip Jar", 10000, 4000, StandardTipJarSettings(quickTipAmountCents1 = 100, quickTipAmountCents2 = 500, quickTipAmountCents3 = 1000))
         val api = fake<SavingsApi> { n, a ->

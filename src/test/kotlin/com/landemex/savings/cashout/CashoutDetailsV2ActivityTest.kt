@@ -10,7 +10,7 @@ import com.landemex.savings.onboarding.SavingsOnboardingActivity
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -28,12 +28,12 @@ import org.robolectric.annotation.Config
 // The savings-goal prompt after a cash-out, as the cash-out flow opens it with the amount: the goals show as choices,
 // and picking one starts the savings onboarding for a jar of that name with the cash-out amount.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class CashoutDetailsV2ActivityTest {
 
     @Test
     fun pickingAGoalStartsOnboardingForAJarOfThatName() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val repo = SavingsApiRepository(fake(), fake(), SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer), unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getCashoutDetailsViewModelFactory" to object : CashoutDetailsViewModel.Factory {
             override fun create(amount: Cents, savedStateHandle: SavedStateHandle) = CashoutDetailsViewModel(amount, savedStateHandle, repo)

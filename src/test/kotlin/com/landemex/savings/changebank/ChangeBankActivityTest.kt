@@ -11,7 +11,7 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.landemex.util.NameValidatorUseCase
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -27,12 +27,12 @@ import org.robolectric.annotation.Config
 // Changing the bank that savings go back to, as the settings open it with the balance and the old bank: the first
 // page asks to go on, and going on shows the balance page with the bank's name and the amount to move.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class ChangeBankActivityTest {
 
     @Test
     fun submitGoesFromTheHomePageToTheBalanceOfTheOldBank() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         val repo = SavingsApiRepository(fake(), fake(), user, unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getChangeBankViewModelFactory" to object : ChangeBankViewModel.Factory {

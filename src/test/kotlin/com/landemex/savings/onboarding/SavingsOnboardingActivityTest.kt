@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.landemex.savings.di.SavingsComponent
 import com.ralvorio.core.models.Cents
@@ -23,12 +23,12 @@ import org.robolectric.annotation.Config
 // Savings onboarding, as the savings screen opens it for a named jar: "next" pages
 // through the intro, and once the terms are accepted on the last page it opens the jar's automatic-savings setup.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class SavingsOnboardingActivityTest {
 
     @Test
     fun nextPagesToTheTermsAndThenOpensTheJarSetup() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.register(fakeOf<SavingsComponent>("getOnboardingViewModelFactory" to object : SavingsOnboardingViewModel.Factory {
             override fun create(tipJarName: String?, fromCashoutUpsell: Boolean, cashoutUpsellAmount: Cents?, savedStateHandle: SavedStateHandle) =
                 SavingsOnboardingViewModel(tipJarName, fromCashoutUpsell, cashoutUpsellAmount, savedStateHandle, app)

@@ -13,7 +13,7 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.landemex.savings.views.currency.CurrencyInputTextView
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -39,12 +39,12 @@ import org.robolectric.annotation.Config
 // Moving money between two jars, as a jar's page opens it: both jars show with their balances, and submitting an
 // amount sends the transfer between the two jars and closes with RESULT_OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class TransferActivityTest {
 
     @Test
     fun showsBothJarsAndSubmitTransfersTheAmount() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val sent = mutableListOf<Any?>()
         val done = SavingsTransaction(1, 1, 1, SavingsTransactionType.values()[0], SavingsTransactionState.values()[0], "", 500)
         val api = fake<SavingsApi> { n, a ->

@@ -1,7 +1,6 @@
 package com.ralvorio.cashbackrewards.onboarding
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashbackrewards.CashbackOffersActivity
 import com.ralvorio.cashbackrewards.di.CashbackRewardsComponent
@@ -9,12 +8,11 @@ import com.ralvorio.cashbackrewards.di.CashbackRewardsRoutingModule
 import com.ralvorio.core.Try
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsEnrollmentRepo
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsEnrollmentStatus
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferFlow
 import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferSource
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,19 +26,15 @@ import java.lang.reflect.Proxy
 // Cashback onboarding as the navigator opens it (IntentKey.CashbackOnboarding through CashbackRewardsRoutingModule):
 // the user is enrolled at once, and an accepted enrolment opens the offers catalog for the same source and answers OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CashbackOnboardingActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class CashbackOnboardingActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     @Test
     fun acceptedEnrolmentOpensTheCatalogForTheSourceAndAnswersOk() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         var enrolments = 0
         val repo = fake<CashbackRewardsEnrollmentRepo> { enrolments++; Try.Success(CashbackRewardsEnrollmentStatus(true, null)) }
         app.componentManager.register(fake<CashbackRewardsComponent> { name ->

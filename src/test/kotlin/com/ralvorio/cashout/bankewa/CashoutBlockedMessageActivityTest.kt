@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.bankewa
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -8,9 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,12 +24,8 @@ import java.lang.reflect.Proxy
 // The cash-out-unavailable message as the home screen starts it (a plain intent): the message names the user, its
 // "Return home" closes the screen, and only a tap on the link copy of the body opens the link.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CashoutBlockedMessageActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class CashoutBlockedMessageActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
@@ -43,7 +37,7 @@ class CashoutBlockedMessageActivityTest {
 
     @Test
     fun namesTheUserAndReturnHomeClosesTheScreen() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.register(fake<CashOutInternalComponent> { if (it == "getCashoutBlockedMessageViewModel") viewModel("Sam") else null })
         val activity = Robolectric.buildActivity(CashoutBlockedMessageActivity::class.java, Intent(app, CashoutBlockedMessageActivity::class.java))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()

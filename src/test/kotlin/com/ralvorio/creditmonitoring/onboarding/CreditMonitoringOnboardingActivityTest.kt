@@ -1,6 +1,5 @@
 package com.ralvorio.creditmonitoring.onboarding
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -8,14 +7,13 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.creditmonitoring.di.CreditMonitoringComponent
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationConfigVars
 import com.ralvorio.creditmonitoring.onboarding.verification.usecases.ShouldShowIdVerificationUseCase
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,12 +28,8 @@ import java.lang.reflect.Proxy
 // screen with its funnel type; from the product discovery list the value prop is skipped, a user without KYC is sent
 // to KYC and a KYC-passed user goes on to the onboarding loading screen.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CreditMonitoringOnboardingActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class CreditMonitoringOnboardingActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private val routed = mutableListOf<Any>()
     private val screen = object : FragmentResolver<FragmentKey> {
@@ -47,7 +41,7 @@ class CreditMonitoringOnboardingActivityTest {
 
     @Test
     fun sourceAndKycPickTheFirstStep() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.componentMap[CreditMonitoringComponent::class.java] =
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CreditMonitoringComponent::class.java)) { _, m, _ ->
                 if (m.name == "getShouldShowIdVerificationUseCase") ShouldShowIdVerificationUseCase(VerificationConfigVars()) else null

@@ -1,6 +1,5 @@
 package com.ralvorio.earlypay.routing
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -9,8 +8,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.repos.ProductRepository
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.earlypay.di.EarlyPayComponent
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -19,6 +16,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,12 +31,8 @@ import java.lang.reflect.Proxy
 // cash-out user, a card launch or a failed load goes to direct deposit setup (card launches with the card source), and
 // anyone else to the Atomic payroll-provider switch.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EarlyPayOnboardingRouterActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class EarlyPayOnboardingRouterActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
@@ -50,7 +44,7 @@ class EarlyPayOnboardingRouterActivityTest {
 
     @Test
     fun productsPickDirectDepositSetupOrAtomic() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.navigator = Navigator(mapOf(IntentKey.DDSetup::class.java to resolver, IntentKey.PayrollProvider::class.java to resolver), emptyMap())
         val multi = IntentKey.DDSetup(false, false, IntentKey.DDSetup.Source.MultiProductOnboarding)
         for ((case, next) in listOf(

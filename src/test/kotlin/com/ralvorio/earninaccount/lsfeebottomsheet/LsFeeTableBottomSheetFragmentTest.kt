@@ -1,6 +1,5 @@
 package com.ralvorio.earninaccount.lsfeebottomsheet
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,10 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.earninaccount.databinding.LsFeeTableBottomSheetBinding
 import com.ralvorio.earninaccount.databinding.TieredItemLsFeeLineBinding
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +22,8 @@ import org.robolectric.annotation.Config
 
 // The fee table sheet as the value proposition's fee link shows it: one row a tier, in order, the divider under all but the last.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LsFeeTableBottomSheetFragmentTest.App::class)
+@Config(application = ComponentApp::class)
 class LsFeeTableBottomSheetFragmentTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     @Test
     fun rowsShowEachTierInOrderWithTheDividerUnderAllButTheLast() {

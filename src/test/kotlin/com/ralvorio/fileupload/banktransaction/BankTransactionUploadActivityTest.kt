@@ -1,7 +1,6 @@
 package com.ralvorio.fileupload.banktransaction
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,8 +16,6 @@ import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.HomeApiDto
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.fileupload.R
 import com.ralvorio.fileupload.banktransaction.complete.BankTransactionUploadCompleteFragment
 import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationFragment
@@ -35,6 +32,7 @@ import com.ralvorio.fileupload.di.FileUploadComponent
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
@@ -53,16 +51,12 @@ import kotlin.concurrent.thread
 // upload of every file not yet sent. (The later screens follow WorkManager's own status updates, which arrive from
 // Room's background thread at no fixed point, so they are not asserted here.)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BankTransactionUploadActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class BankTransactionUploadActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> inert() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    private val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+    private val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
     private val store = FileStore()
     private val json = NetworkModule.jsonSerializer
     private val prefs = HomeSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)))

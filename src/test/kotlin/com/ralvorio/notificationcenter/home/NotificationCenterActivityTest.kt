@@ -1,13 +1,10 @@
 package com.ralvorio.notificationcenter.home
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
 import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVarsImpl
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.data.NotificationRepository
 import com.ralvorio.notificationcenter.di.NotificationCenterInternalComponent
@@ -20,6 +17,7 @@ import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel
 import com.ralvorio.notificationcenter.models.NotificationUiModel.Action
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,12 +33,8 @@ import java.lang.reflect.Proxy
 // notification's deep link goes back to the caller as the result's action (a ralvorio:// link lower-cased and without
 // its scheme, any other link as it is) while the screen closes.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NotificationCenterActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class NotificationCenterActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
@@ -55,7 +49,7 @@ class NotificationCenterActivityTest {
 
     @Test
     fun tappedDeepLinkGoesBackToTheCaller() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<App>()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.componentMap[NotificationCenterInternalComponent::class.java] =
             proxy<NotificationCenterInternalComponent> { if (it == "getNotificationCenterViewModelFactory") factory else null }
         RoutingComponent.init(listOf(NotificationCenterRoutingModule))

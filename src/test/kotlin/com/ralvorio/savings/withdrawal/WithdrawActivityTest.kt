@@ -1,6 +1,5 @@
 package com.ralvorio.savings.withdrawal
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
@@ -10,8 +9,6 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.SavingsComponent
@@ -21,6 +18,7 @@ import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.savings.models.WithdrawDetailsResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl
 import dagger.internal.Provider
@@ -41,12 +39,8 @@ import java.time.ZonedDateTime
 // and currency input factories; the savings server is never reached. Its withdraw-all button and jar icon go through
 // WithdrawClickListener.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WithdrawActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class WithdrawActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> fake(vararg answers: Pair<String, Any?>): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
@@ -55,7 +49,7 @@ class WithdrawActivityTest {
         TipJar(id, TipJar.TipJarType.StandardTipJar, "Jar $id", Cents(0), Cents(cents), SavingsTipJarSettings(Cents(0), Cents(0), Cents(0)))
 
     private fun start(jars: List<TipJar>, available: Int): WithdrawActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = object : JsonSerializer() {
             override fun serialize(data: Any?): String? = null
             override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()

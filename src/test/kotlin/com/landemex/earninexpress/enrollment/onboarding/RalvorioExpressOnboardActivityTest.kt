@@ -1,14 +1,11 @@
 package com.landemex.earninexpress.enrollment.onboarding
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.landemex.R
-import com.ralvorio.tools.analytics.AnalyticsTracker
-import com.ralvorio.tracking.models.AnalyticsEvent
-import com.ralvorio.tracking.models.LoggingParamsBase
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,22 +18,12 @@ import org.robolectric.annotation.Config
 // The express onboarding slideshow as its caller starts it (getStartIntent): the main button walks the three pages,
 // and on the last one it swaps the slideshow for the legal screen.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RalvorioExpressOnboardActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class RalvorioExpressOnboardActivityTest {
-
-    // The app is the screens' analytics tracker.
-    class App : Application(), AnalyticsTracker {
-        override fun logEvent(event: String) {}
-        override fun logEvent(event: AnalyticsEvent, eventParams: LoggingParamsBase?) {}
-        override fun logEventToSegmentAndLogEntries(event: AnalyticsEvent, parameters: LoggingParamsBase?) {}
-        override fun logEvent(event: com.landemex.tracking.AnalyticsEvent, eventParams: LoggingParamsBase?) {}
-        override fun logEventToSegmentAndLogEntries(event: com.landemex.tracking.AnalyticsEvent, parameters: LoggingParamsBase?) {}
-        override fun logEventGenericErrorWithReason(errorWithReason: String) {}
-    }
 
     @Test
     fun mainButtonWalksThePagesThenOpensTheLegalScreen() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val activity = Robolectric.buildActivity(RalvorioExpressOnboardActivity::class.java, RalvorioExpressOnboardActivity.getStartIntent(app))
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -12,7 +12,7 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.settleMainLooper
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -41,12 +41,12 @@ import org.robolectric.annotation.Config
 // Confirming a first tip, as the tip screen opens it: the page names the amount and the jar, and submitting deposits
 // the tip into the jar and goes on to the success page.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class AddTipConfirmActivityTest {
 
     @Test
     fun namesTheTipAndSubmitDepositsItIntoTheJar() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val sent = mutableListOf<Any?>()
         val api = fake<SavingsApi> { n, a ->
             if (n != "deposit") null else {

@@ -13,7 +13,7 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.settleMainLooper
@@ -33,12 +33,12 @@ import java.time.Duration
 // Editing a jar's automatic savings, as its details page opens it: the settings page shows the jar's rule (amount and
 // jar), and "next" goes on to the confirmation page with the user's bank.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class AutomaticSettingsActivityTest {
 
     @Test
     fun showsTheJarsRuleAndNextGoesOnToConfirmation() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         user.bankAccountName = "Chase"
         user.bankAccountNumber = "6789"

@@ -1,6 +1,5 @@
 package com.landemex.savings.cashout.success
 
-import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
@@ -8,8 +7,7 @@ import com.landemex.savings.SavingsActivity
 import com.landemex.savings.models.StandardTipJarSettings
 import com.landemex.savings.models.TipJar
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.fake
-import com.ralvorio.tools.analytics.AnalyticsTracker
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,14 +20,12 @@ import org.robolectric.annotation.Config
 // The cash-out-to-savings success page, as the cash-out details screen opens it: the message names the amount moved,
 // and "skip" goes on to savings with the account and user data the page was opened with.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CashoutSuccessActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class CashoutSuccessActivityTest {
-
-    class App : Application(), AnalyticsTracker by fake()
 
     @Test
     fun namesTheAmountAndSkipGoesOnToSavings() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val jar = TipJar(1, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10000), Cents(0), StandardTipJarSettings(Cents(0), Cents(0), Cents(0)))
         val activity = Robolectric.buildActivity(CashoutSuccessActivity::class.java, CashoutSuccessActivity.getStartIntent(app, Cents(4000), true, "user-7", jar))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()

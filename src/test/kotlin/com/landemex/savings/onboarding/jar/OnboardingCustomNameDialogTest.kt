@@ -1,6 +1,5 @@
 package com.landemex.savings.onboarding.jar
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,8 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
 import com.landemex.savings.di.SavingsComponent
 import com.landemex.savings.utils.TipJarNameValidator
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +22,8 @@ import java.lang.reflect.Proxy
 // The savings onboarding's custom jar-name sheet as the name step shows it: submitting an empty name shows the
 // empty-name error under the typed name.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OnboardingCustomNameDialogTest.App::class)
+@Config(application = ComponentApp::class)
 class OnboardingCustomNameDialogTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     @Test
     fun emptyNameShowsTheError() {
@@ -37,7 +31,7 @@ class OnboardingCustomNameDialogTest {
             override fun create(nameValidator: TipJarNameValidator, savedStateHandle: SavedStateHandle) =
                 OnboardingJarNameViewModel(nameValidator, savedStateHandle)
         }
-        ApplicationProvider.getApplicationContext<App>().componentManager.componentMap[SavingsComponent::class.java] =
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.componentMap[SavingsComponent::class.java] =
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SavingsComponent::class.java)) { _, m, _ ->
                 if (m.name == "getOnboardingJarNameViewModelFactory") factory else null
             } as SavingsComponent

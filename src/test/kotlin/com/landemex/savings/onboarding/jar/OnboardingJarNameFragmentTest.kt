@@ -17,7 +17,7 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.testsupport.TrackingComponentApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
@@ -34,12 +34,12 @@ import java.lang.reflect.Type
 // it; the savings API is the outside service): the suggested names and "Other" show, and a tapped name goes to the
 // settings page, which shows it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TrackingComponentApp::class)
+@Config(application = ComponentApp::class)
 class OnboardingJarNameFragmentTest {
 
     @Test
     fun aSuggestedNameIsHandedToTheSettingsPage() {
-        val app = ApplicationProvider.getApplicationContext<TrackingComponentApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = object : JsonSerializer() {
             override fun serialize(data: Any?): String? = null
             override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()

@@ -1,7 +1,6 @@
 package com.ralvorio.authentication.login.otp
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,10 +12,9 @@ import com.ralvorio.data.authentication.usecases.otp.OtpResult
 import com.ralvorio.data.authentication.usecases.otp.OtpUseCase
 import com.ralvorio.data.authentication.usecases.resendotp.ResendOtpResult
 import com.ralvorio.data.authentication.usecases.resendotp.ResendOtpUseCase
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,12 +30,8 @@ import java.time.LocalDateTime
 // The login one-time-code screen as OtpNavigator starts it, on the generated view-model factory; the use cases are
 // the outside services. Six typed digits enable Continue, and the accepted code closes the screen with RESULT_OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OtpActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class OtpActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private val codes = mutableListOf<String>()
 
@@ -46,7 +40,7 @@ class OtpActivityTest {
 
     @Test
     fun sixTypedDigitsEnableContinueAndTheAcceptedCodeClosesTheScreenWithOk() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val factory = OtpViewModel_Factory_Impl(OtpViewModel_Factory(
             { fake<OtpUseCase> { args -> codes += (args!![0] as OtpParams).otp; OtpResult.Success("token", LocalDateTime.now()) } },
             { fake<ResendOtpUseCase> { ResendOtpResult.Success } },

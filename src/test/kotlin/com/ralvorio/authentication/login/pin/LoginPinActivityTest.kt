@@ -1,6 +1,5 @@
 package com.ralvorio.authentication.login.pin
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -33,12 +32,11 @@ import com.ralvorio.data.authentication.usecases.pinlogin.PinLoginUseCase
 import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.deeplink.DeepLinkRepository
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.support.zendesk.di.SupportComponent
 import com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCaseFactory
 import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCase
 import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
+import com.ralvorio.testsupport.ComponentApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +52,8 @@ import java.lang.reflect.Proxy
 // stood in by fakes that fill the injected fields. Four keys pressed on the pad start the PIN login with those digits.
 // Passes only with LoginActivity's view models built from the component (see /tmp/TW1/mend/LoginActivity.kt).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginPinActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class LoginPinActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     // Named "Test" so that registering one feature component does not evict the others.
     private class AuthTestComponent(d: AuthenticationComponent) : AuthenticationComponent by d
@@ -83,7 +77,7 @@ class LoginPinActivityTest {
 
     @Test
     fun fourPressedKeysStartThePinLoginWithThoseDigits() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage> { n, _ -> if (n == "getString") Try.Success(null) else null })
         val rum = AuthenticationRumTracker(fake(), fake(), fake(), fake(), fake(), fake())

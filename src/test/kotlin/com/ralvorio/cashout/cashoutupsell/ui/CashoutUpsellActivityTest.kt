@@ -1,11 +1,9 @@
 package com.ralvorio.cashout.cashoutupsell.ui
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.R
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +13,8 @@ import org.robolectric.annotation.Config
 
 // The cash-out upsell host as its IntentResolver starts it: the upsell fragment lands in the layout's container.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CashoutUpsellActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class CashoutUpsellActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     @Test
     fun createAttachesTheUpsellFragmentInTheContainer() {

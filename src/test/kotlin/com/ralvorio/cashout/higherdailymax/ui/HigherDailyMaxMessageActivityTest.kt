@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.higherdailymax.ui
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -8,10 +7,9 @@ import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.configvars.cashout.HigherDailyMaxConfigVars
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +23,8 @@ import java.lang.reflect.Proxy
 // gets the first screen version and marks that message seen, any other amount the second; the viewed screen is tracked
 // with the amount and version.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HigherDailyMaxMessageActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class HigherDailyMaxMessageActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private val events = mutableListOf<Map<*, *>>()
 
@@ -41,7 +35,7 @@ class HigherDailyMaxMessageActivityTest {
         } } as T
 
     private fun launch(amount: Int): Pair<HigherDailyMaxMessageActivity, CashOutSharedPrefs> {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance())
         val vars = fake<HigherDailyMaxConfigVars> { n -> when (n) {

@@ -1,16 +1,14 @@
 package com.ralvorio.onboarding.ui.onboard
 
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
 import com.ralvorio.routing.FragmentKey
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.tracking.models.ScreenContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +24,8 @@ import java.lang.reflect.Proxy
 // reach the view model's factory (through the saved-state handle the arguments seed), so leaving from home shows
 // the from-home state.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ExitOnboardingModalFragmentTest.App::class)
+@Config(application = ComponentApp::class)
 class ExitOnboardingModalFragmentTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
@@ -44,7 +38,7 @@ class ExitOnboardingModalFragmentTest {
                 ExitOnboardingModalViewModel(fake(), MultiProductMapper(fake { "Savings" }, fake(), fake()), product, screenContext)
                     .also { created = it }
         }
-        ApplicationProvider.getApplicationContext<App>().componentManager.componentMap[OnboardingComponent::class.java] =
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.componentMap[OnboardingComponent::class.java] =
             fake<OnboardingComponent> { if (it == "getExitOnboardingModalViewModelFactory") factory else null }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()

@@ -21,10 +21,9 @@ import com.ralvorio.support.zendesk.helpcenter.model.ZendeskChatTag
 import com.ralvorio.support.zendesk.helpcenter.model.ZendeskChatTagRepository
 import com.ralvorio.support.zendesk.suncochat.SuncoChatConfig
 import com.ralvorio.support.zendesk.util.ShareFeedbackDto
-import com.ralvorio.testsupport.LegacyCallbacksApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.reportedErrors
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,14 +37,13 @@ import zendesk.support.RequestProvider
 // to the app).
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LegacyCallbacksApp::class)
+@Config(application = ComponentApp::class)
 class FeedbackActivityV2Test {
 
     @Test
     fun sendingRecordsTheTypedCommentAsASurvey() {
-        val app = ApplicationProvider.getApplicationContext<LegacyCallbacksApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
-        reportedErrors.clear()
         val submitted = mutableListOf<FeedBackSurveySubmission>()
         val survey = FeedbackSurvey("s1", "", null, "", null, "", "", "", escalate = null, comment = "", submissionStatus = FeedbackSurvey.SubmissionStatus.Open)
         val surveys = object : CxFeedbackSurveyRepository {
@@ -67,7 +65,7 @@ class FeedbackActivityV2Test {
             onNodeWithText("Send it").performClick()
             waitForIdle()
             assertEquals(listOf("s1" to "Works well"), submitted.map { it.surveyId to it.comment })
-            assertEquals(1, reportedErrors.size)
+            assertEquals(1, app.reportedErrors.size)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.landemex.savings.utils.QuickTipValidator
 import com.landemex.savings.utils.SavingsUserModel
 import com.landemex.savings.views.currency.CurrencyInputTextView
 import com.ralvorio.core.models.Cents
-import com.ralvorio.testsupport.SavingsApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.testsupport.unusedSerializer
@@ -26,12 +26,12 @@ import org.robolectric.annotation.Config
 // Editing a jar's three quick tips, as the jar editor opens it for a result: the jar's tips are filled in, and saving
 // an edited one hands the three tips back with RESULT_OK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavingsApp::class)
+@Config(application = ComponentApp::class)
 class EditJarTipsActivityTest {
 
     @Test
     fun savingAnEditedTipHandsTheTipsBack() {
-        val app = ApplicationProvider.getApplicationContext<SavingsApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getEditJarTipsViewModelFactory" to object : EditJarTipsViewModel.Factory {
             override fun create(tips: StandardTipJarSettings, tipValidator: QuickTipValidator, savedStateHandle: SavedStateHandle) =

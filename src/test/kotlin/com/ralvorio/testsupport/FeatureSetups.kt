@@ -1,0 +1,143 @@
+package com.ralvorio.testsupport
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
+import com.ralvorio.cashout.bankewa.data.BankedEwaCashOutDto
+import com.ralvorio.cashout.bankewa.data.BankedEwaCashOutEvent
+import com.ralvorio.cashout.bankewa.onboarding.GetBankedEwaOnboardingStateUseCase
+import com.ralvorio.cashout.data.CashOutFlowData
+import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.configvars.bankedewa.BankedEWAConfigVarsImpl
+import com.ralvorio.configvars.di.LibConfigVarsComponent
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.data.bankorchestration.di.BankOrchestrationDataComponent
+import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository
+import com.ralvorio.data.home.HomeDataComponent
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.Status
+import com.ralvorio.data.home.model.StreamingEarningsInfo
+import com.ralvorio.data.home.model.SubscriptionInfoModel
+import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.data.home.state.UserInfoState
+import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
+import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
+import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
+import com.ralvorio.routing.RoutingComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+
+// The outside services that feature screens are built on, as fakes registered with the test application, and the
+// feature view models and use cases built over them as their components build them.
+// The outside services the savings v2 screens are built on (DaggerSavingsV2InternalComponent is real): the jar repo a test
+// gives, the bank connections a test gives (else still loading), the home data still loading, config vars answering defaults.
+fun ComponentApp.registerSavingsV2(jars: SavingsJarRepo, vararg more: Pair<String, Any?>, bankConnections: Any = MutableStateFlow(Loadable.Loading())) {
+    RoutingComponent.init(emptyList())
+    componentManager.register(fakeOf<SavingsV2DataComponent>("getSavingsJarRepo" to jars,
+        "getAutoSaveRepo" to fakeOf<com.ralvorio.data.savingsv2.repo.AutoSaveRepo>(), *more))
+    componentManager.register(fakeOf<BankOrchestrationDataComponent>("getBankOrchestrationExternalRepository" to
+        fakeOf<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to bankConnections)))
+    componentManager.register(fakeOf<HomeDataComponent>("getHomeRepository" to
+        fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Loading), "getHomeState" to flowOf(UserFinanceState.Loading))))
+    componentManager.register(configFake(LibConfigVarsComponent::class.java) as LibConfigVarsComponent)
+}
+
+/** The savings deposit-block check as the savings component builds it, over a savings API that answers the user's status. */
+fun Application.depositBlockUseCase(depositBlocked: Boolean = false, showKycMessage: Boolean = false): com.ralvorio.savings.block.DepositBlockUseCase {
+    val status = com.ralvorio.network.savings.model.GetUserStatusResponse(com.ralvorio.network.savings.model.SavingsEnrollmentStatus.NotEnrolled,
+        needsAppUpdate = false, showKycMessage = showKycMessage, kycPassed = !showKycMessage, depositBlocked = depositBlocked)
+    val prefs = com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs(sharedPrefsRepository())
+    val api = fakeOf<com.ralvorio.network.savings.api.SavingsApi>("getUserStatus" to com.ralvorio.network.infrastructure.ApiResponse.Success(status, okhttp3.Headers.headersOf()))
+    val unconfined = kotlinx.coroutines.Dispatchers.Unconfined
+    val source = com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasourceImpl(api, prefs, kotlinx.coroutines.CoroutineScope(unconfined), unconfined,
+        com.ralvorio.core.time.ClockProvider { java.time.Clock.systemUTC() })
+    return com.ralvorio.savings.block.DepositBlockUseCase(source, prefs)
+}
+
+// Named "Test" so that registering one feature component does not evict the others.
+private class AuthTestComponent(d: com.ralvorio.authentication.di.AuthenticationComponent) : com.ralvorio.authentication.di.AuthenticationComponent by d
+private class InternalAuthTestComponent(d: com.ralvorio.authentication.di.InternalAuthenticationComponent) : com.ralvorio.authentication.di.InternalAuthenticationComponent by d
+private class SupportTestComponent(d: com.ralvorio.support.zendesk.di.SupportComponent) : com.ralvorio.support.zendesk.di.SupportComponent by d
+
+/**
+ * The components a sign-in screen (a LoginActivity) reads, as fakes: the login and deep-link view models on outside
+ * services that answer nothing, the base activity's fields, and [inject] for the screen's own fields. [answers] gives
+ * the authentication component's other members by getter name, when they are asked for. Returns the navigator the screens are given.
+ */
+fun registerLoginGraph(app: ComponentApp, answers: (String) -> Any? = { null }, inject: (Any) -> Unit = {}): com.ralvorio.authentication.util.navigation.LoginNavigator {
+    val prefs = com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories.run { initialize(app); getInstance() }
+    com.ralvorio.core.sources.userprefs.UserModelPrefsModule.setUp(prefs,
+        inert<com.ralvorio.core.data.security.EncryptedStorage> { n, _ -> if (n == "getString") com.ralvorio.core.Try.Success(null) else null })
+    val user = com.ralvorio.core.sources.userprefs.UserModelPrefsModule.getInstance()
+    val rum = com.ralvorio.data.authentication.utils.AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
+    val navigator = com.ralvorio.authentication.util.navigation.LoginNavigator(inert(), user, rum)
+    val login = object : com.ralvorio.authentication.login.LoginViewModel.Factory {
+        override fun create(context: android.content.Context, savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                            suncoAsyncLogin: com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCase) =
+            com.ralvorio.authentication.login.LoginViewModel(user, inert(), com.ralvorio.authentication.util.AuthUtil(user), prefs, inert(), inert(), inert(),
+                inert<com.ralvorio.data.authentication.usecases.getauthorizationheaders.GetAuthorizationHeadersUseCase>(), inert(),
+                com.ralvorio.authentication.usecase.CheckRegistrationCompleteUseCase(inert()), context, savedStateHandle, suncoAsyncLogin, inert(), rum,
+                com.ralvorio.authentication.util.LoginTracker(inert()), inert(), inert())
+    }
+    val deepLinks = com.ralvorio.authentication.util.deeplink.LoginDeepLinkViewModel(inert<com.ralvorio.deeplink.DeepLinkRepository> { m, _ ->
+        when (m) { "getState" -> kotlinx.coroutines.flow.MutableStateFlow<com.ralvorio.deeplink.DeepLink>(com.ralvorio.deeplink.DeepLink.None); "resolveDeepLink" -> com.ralvorio.deeplink.DeepLink.None; else -> null }
+    })
+    app.componentManager.register(AuthTestComponent(inert { n, args ->
+        when (n) {
+            "getLoginViewModelFactory" -> login
+            "getLoginDeepLinkViewModel" -> deepLinks
+            "inject" -> {
+                (args!![0] as? com.ralvorio.authentication.base.LoginActivity)?.run { loginNavigator = navigator; trackingManager = inert(); loggerManager = inert() }
+                inject(args[0]!!); Unit
+            }
+            else -> answers(n)
+        }
+    }))
+    app.componentManager.register(InternalAuthTestComponent(inert { n, args -> if (n == "inject") { inject(args!![0]!!); Unit } else null }))
+    app.componentManager.register(SupportTestComponent(inert { n, args ->
+        if (n == "inject") when (val target = args!![0]) {
+            is com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory -> { target.suncoChatClient = inert(); target.userModelPrefs = user; target.suncoEventTracker = inert() }
+            is com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCaseFactory -> { target.repository = inert(); target.trackingManager = inert(); target.suncoEventTracker = inert() }
+        }
+        null
+    }))
+    return navigator
+}
+
+/**
+ * The banked-EWA cash-out activity's shared view model, put in the host's store as BankedEwaCashOutActivity's factory
+ * does, for the cash-out flow data given and with the amount the user moved in; the events it sends are kept in the list.
+ */
+fun ViewModelStoreOwner.bankedEwaCashOutModel(flow: CashOutFlowData, transferIn: Cents?,
+                                              sent: MutableList<BankedEwaCashOutEvent>): BankedEwaCashOutViewModel {
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BankedEwaCashOutViewModel(
+            BankedEwaCashOutDto(cashoutFlowData = flow, entryPoint = "test"), fake(), BankedEWAConfigVarsImpl,
+            Dispatchers.Main, GetBankedEwaOnboardingStateUseCase(fake(), CashOutSharedPrefs(fake())), TransferOutAnalytics(fake())) as T
+    }
+    return ViewModelProvider(this, factory)[BankedEwaCashOutViewModel::class.java].apply {
+        uiState.value = uiState.value.copy(transferInAmount = transferIn)
+        events.observeForever { sent += it.content }
+    }
+}
+
+/** A user's cash-out data with the amount chosen on the wheel. */
+fun cashOutFlow(amount: Cents = Cents(2500)) = CashOutFlowData(
+    personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(40000), accruedEarnings = Cents(1200),
+    canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
+    debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = 1_700_000_000L, receiveDate = null,
+    accountLastFour = "1234", bankName = null, preselectedTransferSpeed = null, isRtpAvailable = true,
+    firstCashoutState = FirstCashoutUiState.GOOD_TO_GO, cashoutAmount = amount, isFirstCashout = false,
+    cashBalanceInCents = Cents(3000), firstTransferOutMax = Cents(0),
+    streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
+    attemptedActivationCount = 2, committedActivationCount = 1, creditMonitoringKycStatus = null, productStatus = null,
+    productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
+    isEarlyPayEnrolled = true, socialSecurityNotActive = null,
+)
