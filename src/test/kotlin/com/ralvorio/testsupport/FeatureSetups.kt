@@ -14,6 +14,7 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVarsImpl
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.data.bankorchestration.di.BankOrchestrationDataComponent
@@ -26,9 +27,13 @@ import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
+import com.ralvorio.data.savings.funnel.FunnelData
+import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepositoryImpl
+import com.ralvorio.data.savings.funnel.SavingsFunnelRemoteDataSource
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 import com.ralvorio.routing.RoutingComponent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -141,3 +146,19 @@ fun cashOutFlow(amount: Cents = Cents(2500)) = CashOutFlowData(
     productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
     isEarlyPayEnrolled = true, socialSecurityNotActive = null,
 )
+
+/** The savings funnel repository over a funnel backend that holds [state] and keeps each funnel saved in [saved] (answered on a later turn). */
+fun savingsFunnel(state: Loadable<FunnelData>, saved: MutableList<FunnelData> = mutableListOf()) = SavingsFunnelDataRepositoryImpl(
+    fake<SavingsFunnelRemoteDataSource> { name, args ->
+        when (name) {
+            "getState" -> MutableStateFlow(state)
+            "saveFunnelData" -> { saved += args!![0] as FunnelData; answerLater(args, Try.Success(Unit)) }
+            else -> null
+        }
+    }, fake(), CoroutineScope(Dispatchers.Unconfined))
+
+/** A new user's cash-out data (nothing accrued, no activation tried, not in early pay) to their Chase account. */
+fun newUserCashOutFlow(amount: Cents = Cents(10000), rtp: Boolean = true, balance: Cents = Cents(0),
+                       state: FirstCashoutUiState = FirstCashoutUiState.GOOD_TO_GO) = cashOutFlow(amount).copy(
+    dailyLimit = Cents(50000), accruedEarnings = Cents(0), upcomingRestoreDate = null, bankName = "Chase", isRtpAvailable = rtp,
+    firstCashoutState = state, cashBalanceInCents = balance, attemptedActivationCount = 0, committedActivationCount = 0, isEarlyPayEnrolled = false)

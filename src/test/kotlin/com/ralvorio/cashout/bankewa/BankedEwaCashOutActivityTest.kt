@@ -13,21 +13,17 @@ import com.ralvorio.cashout.data.CashOutFlowData
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
-import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.cashout.CashoutE70ConfigVarsImpl
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.data.home.model.Status
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.SubscriptionInfoModel
-import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.newUserCashOutFlow
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
@@ -43,18 +39,7 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class BankedEwaCashOutActivityTest {
 
-    private val flowData = CashOutFlowData(
-        personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(50000), accruedEarnings = Cents(0),
-        canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
-        debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = null, receiveDate = null,
-        accountLastFour = "1234", bankName = "Chase", preselectedTransferSpeed = null, isRtpAvailable = false,
-        firstCashoutState = FirstCashoutUiState.GOOD_TO_GO, cashoutAmount = Cents(0), isFirstCashout = false,
-        cashBalanceInCents = Cents(3000), firstTransferOutMax = Cents(0),
-        streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
-        attemptedActivationCount = 0, committedActivationCount = 0, creditMonitoringKycStatus = null, productStatus = null,
-        productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
-        isEarlyPayEnrolled = false, socialSecurityNotActive = null,
-    )
+    private val flowData = newUserCashOutFlow(Cents(0), rtp = false, balance = Cents(3000))
 
     @Test
     fun lbaOnlyFlowOpensOnTheTransferSpeed() {

@@ -3,12 +3,10 @@ package com.ralvorio.cashout.receipt
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.cashout.data.CashOutFlowData
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
 import com.ralvorio.cashout.lsfee.LsFeeTipWheelConfirmationAnalyticsTracker
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
-import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
 import com.ralvorio.cashout.lsfee.data.FeeCents
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.confirm.compose.ConfirmationPresentationMode
@@ -20,16 +18,13 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.data.home.model.Status
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel.CardStatusModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
-import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.newUserCashOutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,18 +48,7 @@ class CashoutReceiptViewModelTest {
     private fun dto(e28: Boolean, lsFeeSheet: Boolean, rtp: Boolean = true) = CashOutReceiptDto(
         title = "Review", cashOut = Cents(10000), tip = Cents(500), dueLabelText = "Due", totalAmountText = "$105.00",
         ctaText = "Get $100", cashOutLabelText = "Cash out", isLsFeeConfirmationSheet = lsFeeSheet,
-        cashoutFlow = CashOutFlowData(
-            personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(50000), accruedEarnings = Cents(0),
-            canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
-            debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = null, receiveDate = null,
-            accountLastFour = "1234", bankName = "Chase", preselectedTransferSpeed = null, isRtpAvailable = rtp,
-            firstCashoutState = FirstCashoutUiState.GOOD_TO_GO, cashoutAmount = Cents(10000), isFirstCashout = false,
-            cashBalanceInCents = Cents(0), firstTransferOutMax = Cents(0),
-            streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
-            attemptedActivationCount = 0, committedActivationCount = 0, creditMonitoringKycStatus = null, productStatus = null,
-            productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
-            isEarlyPayEnrolled = false, socialSecurityNotActive = null,
-        ),
+        cashoutFlow = newUserCashOutFlow(rtp = rtp),
         isEnrolledInGoPass = false, isInFreeVariantGoPass = false, isE28Experience = e28, isPayrollUser = false,
     )
 

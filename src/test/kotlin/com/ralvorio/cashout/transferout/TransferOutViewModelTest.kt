@@ -2,10 +2,8 @@ package com.ralvorio.cashout.transferout
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.cashout.data.CashOutFlowData
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
-import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
 import com.ralvorio.cashout.lsfee.data.confirmation.ShouldSkipTransferSpeedSelectionUseCase
 import com.ralvorio.cashout.transferout.data.TransferOutDto
 import com.ralvorio.cashout.transferout.data.TransferOutEvent
@@ -20,10 +18,6 @@ import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.data.home.model.Status
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.SubscriptionInfoModel
-import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
@@ -35,6 +29,7 @@ import com.ralvorio.network.cashout.model.GenerateCashoutAuthorizationAgreementR
 import com.ralvorio.network.cashout.model.GenerateCashoutAuthorizationAgreementResponse
 import com.ralvorio.network.cashout.model.SaveCashoutAuthorizationAgreementRequest
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.newUserCashOutFlow
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -84,18 +79,7 @@ class TransferOutViewModelTest {
         ): GenerateCashoutAuthorizationAgreementResponse = throw failure!!
     }
 
-    private val flowData = CashOutFlowData(
-        personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(50000), accruedEarnings = Cents(0),
-        canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
-        debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = null, receiveDate = null,
-        accountLastFour = "1234", bankName = "Chase", preselectedTransferSpeed = null, isRtpAvailable = false,
-        firstCashoutState = FirstCashoutUiState.GOOD_TO_GO, cashoutAmount = Cents(0), isFirstCashout = false,
-        cashBalanceInCents = Cents(3000), firstTransferOutMax = Cents(0),
-        streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
-        attemptedActivationCount = 0, committedActivationCount = 0, creditMonitoringKycStatus = null, productStatus = null,
-        productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
-        isEarlyPayEnrolled = false, socialSecurityNotActive = null,
-    )
+    private val flowData = newUserCashOutFlow(Cents(0), rtp = false, balance = Cents(3000))
 
     private val config = TransferOutConfigVarsImpl()
     private lateinit var vm: TransferOutViewModel

@@ -3,23 +3,19 @@ package com.ralvorio.cashout.transferout.ui.success
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
-import com.ralvorio.cashout.data.CashOutFlowData
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
-import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.cashout.CashOutSuccessConfigVars
 import com.ralvorio.configvars.cashout.CashoutE70ConfigVars
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
 import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
 import com.ralvorio.core.models.Cents
-import com.ralvorio.data.home.model.Status
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.newUserCashOutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,18 +33,7 @@ class TransferOutSuccessViewModelTest {
     private val copy = CashOutSuccessConfigVars()
     private val firstCashout = FirstCashoutConfigVars()
 
-    private fun flow(state: FirstCashoutUiState) = CashOutFlowData(
-        personaInfo = null, maxAvailable = Cents(50000), dailyLimit = Cents(50000), accruedEarnings = Cents(0),
-        canActivationBeInstant = true, oneClickCashoutInfo = null, lightningSpeedStatusInfo = null,
-        debitCardVerificationStatus = DebitCardVerificationStatus.None, upcomingRestoreDate = null, receiveDate = null,
-        accountLastFour = "1234", bankName = "Chase", preselectedTransferSpeed = null, isRtpAvailable = true,
-        firstCashoutState = state, cashoutAmount = Cents(10000), isFirstCashout = false, cashBalanceInCents = Cents(0),
-        firstTransferOutMax = Cents(0),
-        streamingEarningsInfo = StreamingEarningsInfo(false, Cents(0), Cents(0), Cents(0), Cents(0), null, null, Cents(0), Cents(0)),
-        attemptedActivationCount = 0, committedActivationCount = 0, creditMonitoringKycStatus = null, productStatus = null,
-        productStatusV2 = null, goPassSubscriptionInfoModel = SubscriptionInfoModel(null, -1, false, null, Status.UnSubscribed),
-        isEarlyPayEnrolled = false, socialSecurityNotActive = null,
-    )
+    private fun flow(state: FirstCashoutUiState) = newUserCashOutFlow(state = state)
 
     private fun state(lightning: Boolean, sent: Boolean, bankName: Boolean, first: FirstCashoutUiState = FirstCashoutUiState.GOOD_TO_GO) =
         TransferOutSuccessViewModel(
