@@ -10,9 +10,12 @@ import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.actionRequestKey
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,8 +25,8 @@ import org.robolectric.android.controller.ActivityController
 // dialog fragment as its callers show it.
 private val materialTheme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
 
-fun <A : AppCompatActivity> themedHost(host: Class<A>): A =
-    Robolectric.buildActivity(host).apply { get().setTheme(materialTheme) }.setup().get()
+fun <A : AppCompatActivity> themedHost(host: Class<A>, theme: Int = materialTheme): A =
+    Robolectric.buildActivity(host).apply { get().setTheme(theme) }.setup().get()
 
 fun plainHost(): AppCompatActivity = themedHost(AppCompatActivity::class.java)
 
@@ -118,4 +121,13 @@ fun <A : AppCompatActivity> runFragmentScreenTest(fragment: Fragment, host: Clas
     } finally {
         controller?.pause()?.stop()?.destroy()
     }
+}
+
+/** The FragmentAction results of [group] that the activity's fragments send it, as a flow's host hears them (each result's action, in order). */
+fun FragmentActivity.heardActions(group: Class<out FragmentAction>): List<Any?> {
+    val heard = mutableListOf<Any?>()
+    supportFragmentManager.setFragmentResultListener(supportFragmentManager.actionRequestKey(group), this) { _, result ->
+        @Suppress("DEPRECATION") heard += result.get("Result")
+    }
+    return heard
 }

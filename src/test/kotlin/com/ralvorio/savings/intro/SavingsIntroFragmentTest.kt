@@ -1,6 +1,5 @@
 package com.ralvorio.savings.intro
 
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
@@ -8,14 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.savings.funnel.FirstTransferModel
 import com.ralvorio.data.savings.funnel.FunnelData
-import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepositoryImpl
-import com.ralvorio.data.savings.funnel.SavingsFunnelRemoteDataSource
 import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.routing.FragmentAction
@@ -23,16 +18,15 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.answerLater
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.ralvorio.testsupport.heardActions
+import com.ralvorio.testsupport.savingsFunnel
+import com.ralvorio.testsupport.showFragment
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -50,25 +44,13 @@ class SavingsIntroFragmentTest {
         val saved = mutableListOf<FunnelData>()
         val funnel = FunnelData("", Cents(1000), ScheduleType.WEEKLY, ScheduleDay.Friday, FirstTransferModel(), "", "",
             false, false, false, false, false, "default-home-screen")
-        val remote = fake<SavingsFunnelRemoteDataSource> { name, args ->
-            when (name) {
-                "getState" -> MutableStateFlow<Loadable<FunnelData>>(Result.Success(funnel))
-                "saveFunnelData" -> { saved += args!![0] as FunnelData; answerLater(args, Try.Success(Unit)) }
-                else -> null
-            }
-        }
-        val repository = SavingsFunnelDataRepositoryImpl(remote, fake(), CoroutineScope(Dispatchers.Unconfined))
+        val repository = savingsFunnel(Result.Success(funnel), saved)
         app.componentManager.register(fakeOf<SavingsComponent>("getIntroViewModel" to object : SavingsIntroViewModel.Factory {
             override fun create() = SavingsIntroViewModel(fake(), repository)
         }))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
-        val results = mutableListOf<Any?>()
-        host.supportFragmentManager.setFragmentResultListener("${host.supportFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}", host) { _, bundle ->
-            @Suppress("DEPRECATION") results += bundle.getParcelable<FragmentAction.Savings>("Result")
-        }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.list, SavingsIntroFragment.createFragment(FragmentKey.Savings.Intro)).commitNow()
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val results = host.heardActions(FragmentAction.Savings::class.java)
+        host.showFragment(SavingsIntroFragment.createFragment(FragmentKey.Savings.Intro))
         waitForIdle()
 
         onNodeWithText(host.getString(R.string.you_qualify_for_a_bonus)).assertExists()

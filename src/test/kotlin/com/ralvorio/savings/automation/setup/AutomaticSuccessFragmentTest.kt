@@ -1,6 +1,5 @@
 package com.ralvorio.savings.automation.setup
 
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -8,33 +7,27 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.savings.funnel.FirstTransferModel
 import com.ralvorio.data.savings.funnel.FunnelData
-import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepositoryImpl
-import com.ralvorio.data.savings.funnel.SavingsFunnelRemoteDataSource
 import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
-import com.ralvorio.routing.actionRequestKey
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.answerLater
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.ralvorio.testsupport.heardActions
+import com.ralvorio.testsupport.savingsFunnel
+import com.ralvorio.testsupport.showFragment
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -52,26 +45,13 @@ class AutomaticSuccessFragmentTest {
         val pushed = mutableListOf<FunnelData>()
         val funnel = FunnelData("Trip", Cents(2500), ScheduleType.WEEKLY, ScheduleDay.Friday, FirstTransferModel(), "Chase", "1234",
             true, true, true, false, false, "default-home-screen")
-        val remote = fake<SavingsFunnelRemoteDataSource> { name, args ->
-            when (name) {
-                "getState" -> MutableStateFlow<Loadable<FunnelData>>(Result.Success(funnel))
-                "saveFunnelData" -> { pushed += args!![0] as FunnelData; answerLater(args, Try.Success(Unit)) }
-                else -> null
-            }
-        }
-        val repository = SavingsFunnelDataRepositoryImpl(remote, fake(), CoroutineScope(Dispatchers.Unconfined))
+        val repository = savingsFunnel(Result.Success(funnel), pushed)
         app.componentManager.register(fakeOf<SavingsComponent>("getAutoSaveSuccessViewModelFactory" to object : AutoSaveSetupSuccessViewModel.Factory {
             override fun create(savingsContext: FragmentKey.Savings.Context) = AutoSaveSetupSuccessViewModel(savingsContext, app, repository, fake(), fake())
         }))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
-        val results = mutableListOf<Any?>()
-        host.supportFragmentManager.setFragmentResultListener(host.supportFragmentManager.actionRequestKey(FragmentAction.Savings::class.java), host) { _, bundle ->
-            @Suppress("DEPRECATION") results += bundle.getParcelable<FragmentAction.Savings>("Result")
-        }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.list,
-            AutomaticSuccessFragment.createFragment(FragmentKey.Savings.AutoSaveSuccess(FragmentKey.Savings.Context.Onboarding))).commitNow()
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val results = host.heardActions(FragmentAction.Savings::class.java)
+        host.showFragment(AutomaticSuccessFragment.createFragment(FragmentKey.Savings.AutoSaveSuccess(FragmentKey.Savings.Context.Onboarding)))
         waitForIdle()
 
         onNodeWithText(host.getString(R.string.savings_automation_setup_success_jar_onboarding_title, "Trip")).assertExists()
