@@ -30,6 +30,7 @@ import com.ralvorio.data.product.models.discovery.ProductStatus
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData.EnrollmentStatus
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -40,15 +41,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The provider as BalanceShieldStatusModule builds it; home state, enrolled products, the settings endpoint and the
 // remote flag are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class BalanceShieldStatusProviderTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private class Settings(settled: Loadable<BalanceShieldSettingsControllerData>) : BalanceShieldCachedDataSource {
         override val state = MutableStateFlow<Loadable<BalanceShieldSettingsControllerData>>(Loadable.Initial())
@@ -83,12 +80,12 @@ class BalanceShieldStatusProviderTest {
         settings: Loadable<BalanceShieldSettingsControllerData> = Loadable.Initial(),
         products: Set<ProductType> = emptySet(),
     ): Try<List<ProductStatus>> {
-        val productRepository = inert<ProductRepository>(
+        val productRepository = fakeOf<ProductRepository>(
             "getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(products))) as StateFlow<*>,
         )
         return BalanceShieldStatusModule.provideProductStatusProvider(
-            inert<HomeRepository>("getDebitCardStatus" to flowOf(home)),
-            inert<BashConfigVars>("getCoreBalanceShieldShowNewACHOptionSheet" to newAchSheet),
+            fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(home)),
+            fakeOf<BashConfigVars>("getCoreBalanceShieldShowNewACHOptionSheet" to newAchSheet),
             Settings(settings),
             productRepository,
         ).getProductStatus(false)

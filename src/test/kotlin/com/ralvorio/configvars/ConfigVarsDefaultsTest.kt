@@ -5,26 +5,24 @@ import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.configvars.referral.ReferralConfigVarsImpl
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent
+import com.ralvorio.testsupport.fake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.lang.reflect.Proxy
 
 // The config vars that DaggerLibConfigVarsComponent hands out, read with no remote source registered: every key
 // falls back to the default its implementation writes.
 class ConfigVarsDefaultsTest {
 
-    // The component's two dependencies are not read by the getters below, so inert stand-ins serve.
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    // The component's two dependencies are not read by the getters below, so fake stand-ins serve.
 
     @Test
     fun componentHandsOutTheImplementations() {
         val component = DaggerLibConfigVarsComponent.builder()
-            .coreComponent(inert<CoreComponent>())
-            .libExperimentationServiceComponent(inert<LibExperimentationServiceComponent>())
+            .coreComponent(fake<CoreComponent>())
+            .libExperimentationServiceComponent(fake<LibExperimentationServiceComponent>())
             .build()
         assertEquals("Daily Cash Out Link updates", component.getCashOutLinkConfigVars().copyText43)
         assertEquals("urn:svc-virtual-accounts", component.getRalvoRioPayrollConfig().fallbackText)

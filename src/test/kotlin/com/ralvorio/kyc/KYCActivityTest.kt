@@ -14,6 +14,7 @@ import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalFragment
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewModel
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.configvars.kyc.KycConfigVars
@@ -26,7 +27,6 @@ import com.ralvorio.data.kyc.repos.KycRepository
 import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.kyc.di.DaggerKycComponent
 import com.ralvorio.kyc.di.KycRoutingModule
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // KYCActivity as KycRoutingModule maps it, on the real KycComponent; the KYC endpoint and the other data components are
 // the outside services. A failed fetch falls back to the classic flow's contact screen, whose back exits the flow.
@@ -60,10 +59,7 @@ class KYCActivityTest {
     @Before fun api() {
         SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage>("getString" to Try.Success(null)))
-        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        })
+        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), unusedSerializer)
     }
     @After fun clear() { NativeApiHolder.nativeApi = null }
 

@@ -17,6 +17,7 @@ import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.quickcash.di.QuickCashStatusModule
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -24,16 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The provider as QuickCashStatusModule builds it; the home state and the remote flag are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class QuickCashStatusProviderTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
-    private fun home(state: UserState): HomeRepository = inert("getDebitCardStatus" to flowOf(UserState.Loading, state))
+    private fun home(state: UserState): HomeRepository = fakeOf("getDebitCardStatus" to flowOf(UserState.Loading, state))
 
     private fun withQuickCash(status: QuickCashStatus?) = UserState.Data(
         HomeStateModel(
@@ -48,7 +45,7 @@ class QuickCashStatusProviderTest {
     )
 
     private fun provider(enabled: Boolean, state: UserState) = QuickCashStatusModule.provideProductStatusProvider(
-        home(state), inert<QuickCashConfigVars>("isMarketplaceQuickCashEnabled" to enabled),
+        home(state), fakeOf<QuickCashConfigVars>("isMarketplaceQuickCashEnabled" to enabled),
     )
 
     @Test

@@ -25,6 +25,7 @@ import com.ralvorio.ratings.di.DaggerAppRatingComponent
 import com.ralvorio.ratings.models.AppRatingDisplayRequestState.RequestStatus
 import com.ralvorio.ratings.models.TriggerId
 import com.ralvorio.ratings.triggers.AppRatingTrigger
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -35,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -70,14 +70,11 @@ class AppRatingManagerImplTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private val manager: AppRatingManager by lazy {
-        val surveys = inert<CxFeedbackSurveyRepository>()
+        val surveys = fakeOf<CxFeedbackSurveyRepository>()
         DaggerAppRatingComponent.builder()
-            .coreComponent(inert<CoreComponent>("getContext" to context))
-            .supportDataComponent(inert<SupportDataComponent>(
+            .coreComponent(fakeOf<CoreComponent>("getContext" to context))
+            .supportDataComponent(fakeOf<SupportDataComponent>(
                 "getCreateFeedbackSurveyUseCase" to CreateFeedbackSurveyUseCase(surveys),
                 "getUpdateFeedbackSurveyUseCase" to UpdateFeedbackSurveyUseCase(surveys)))
             .build().getAppRatingManager()
@@ -88,7 +85,7 @@ class AppRatingManagerImplTest {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "16.2"
         SharedPrefsRepositories.initialize(context)
         // As UserModelPrefsInitializer does at start; the encrypted storage is not read on these paths.
-        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage>())
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>())
         SharedPrefsRepositories.getInstance().clearPrefs()
         events.clear()
     }

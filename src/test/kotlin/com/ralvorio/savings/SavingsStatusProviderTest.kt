@@ -25,6 +25,7 @@ import com.ralvorio.savings.block.IDepositBlockUseCase
 import com.ralvorio.savings.di.SavingsStatusModule
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationResult
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -33,16 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 
 // The provider as SavingsStatusModule builds it, over the real TipJarsRepository and the onboarding repository
 // SavingsDataModule provides; the savings server, the home state, the deposit block and the navigation choice are faked.
 @RunWith(RobolectricTestRunner::class)
 class SavingsStatusProviderTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private val gson = Gson()
     private val serializer = object : JsonSerializer() {
@@ -67,7 +64,7 @@ class SavingsStatusProviderTest {
         tipJarsJson: String?,
         funnel: ProductEnrollmentFunnelSummary.Status = ProductEnrollmentFunnelSummary.Status.Completed,
     ): Try<List<com.ralvorio.data.product.models.discovery.ProductStatus>> {
-        val api = inert<SavingsApi>(
+        val api = fakeOf<SavingsApi>(
             "getTipJars" to (tipJarsJson?.let { ApiResponse.Success(gson.fromJson(it, GetTipJarsResponse::class.java)) }
                 ?: ApiResponse.Error<GetTipJarsResponse>(RalvorioException("savings down"))),
             "getOnboardingState" to ApiResponse.Success(
@@ -75,15 +72,15 @@ class SavingsStatusProviderTest {
             ),
         )
         val onboarding = SavingsDataModule().provideSavingsOnboardingRepository(
-            inert<HomeRepository>("getDebitCardStatus" to flowOf(homeWithSavingsFunnel(funnel))),
-            inert<SavingsConfigVars>(),
+            fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(homeWithSavingsFunnel(funnel))),
+            fakeOf<SavingsConfigVars>(),
             api,
             PlatformModule_ProvideLoggerManagerFactory.create().get(),
         )
         return SavingsStatusModule.provideProductStatusProvider(
-            TipJarsRepository(api, serializer, inert()),
-            inert<IDepositBlockUseCase>("isEnrollmentStatusInactive" to depositBlocked),
-            inert<SavingsV2NavigationUseCase>("getNavigationResult" to flowOf(navigation)),
+            TipJarsRepository(api, serializer, fakeOf()),
+            fakeOf<IDepositBlockUseCase>("isEnrollmentStatusInactive" to depositBlocked),
+            fakeOf<SavingsV2NavigationUseCase>("getNavigationResult" to flowOf(navigation)),
             onboarding,
         ).getProductStatus(false)
     }

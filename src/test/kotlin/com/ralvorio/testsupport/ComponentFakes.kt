@@ -110,7 +110,7 @@ val unusedSerializer = object : JsonSerializer() {
     override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
 }
 
-fun Application.sharedPrefsRepository() = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(this))
+fun android.content.Context.sharedPrefsRepository() = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(this))
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -10,8 +10,8 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.unusedSerializer
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.NetworkInterface
 import com.welmetor.swagger_v2.api.NativeApi
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // The direct-deposit setup result as its callers start it (getStartIntent): "what's next" wins over KYC success,
 // success shows the account info, anything else the failure screen; the close button leaves with RESULT_OK.
@@ -43,10 +42,7 @@ class DirectDepositSetupActivityTest {
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage> { if (it == "getString") Try.Success(null) else null })
         ApiModule.networkInterface = fake { "https://express.test/" }
         ApiModule.client = OkHttpClient()
-        ApiModule.serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
+        ApiModule.serializer = unusedSerializer
         ApiModule.nativeApi = fake<NativeApi>()
     }
 

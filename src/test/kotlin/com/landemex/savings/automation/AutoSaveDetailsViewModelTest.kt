@@ -1,6 +1,5 @@
 package com.landemex.savings.automation
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.models.AutoSaveSchedule
 import com.landemex.savings.models.ScheduleDay
@@ -11,8 +10,8 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import com.welmetor.swagger_v2.api.NativeApi
 import com.welmetor.swagger_v2.api.SavingsApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // The landemex details view model over the real SavingsApiRepository and user model; the savings API is the outside
 // service.
@@ -30,12 +28,8 @@ import java.lang.reflect.Type
 class AutoSaveDetailsViewModelTest {
 
     private val sent = mutableListOf<Pair<Long, UpdateAutomatedTipScheduleRequest>>()
-    private val serializer = object : JsonSerializer() {
-        override fun serialize(data: Any?): String? = null
-        override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-    }
     private val userModel = SavingsUserModel(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())), serializer,
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(), unusedSerializer,
     )
     private val schedule = AutoSaveSchedule(Cents(500), true, ScheduleType.WEEKLY, ScheduleDay.Monday)
     private val jar = TipJar(7, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10_000), Cents(2_500),
@@ -51,7 +45,7 @@ class AutoSaveDetailsViewModelTest {
                 } else null
             } as SavingsApi,
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NativeApi::class.java)) { _, _, _ -> null } as NativeApi,
-            userModel, serializer,
+            userModel, unusedSerializer,
         ),
     )
 

@@ -3,7 +3,6 @@ package com.landemex.savings.changebank
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
 import com.landemex.savings.di.SavingsComponent
@@ -11,12 +10,12 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.landemex.util.NameValidatorUseCase
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import com.welmetor.swagger_v2.api.SavingsApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // The form pages ChangeBankActivity shows from its view model's state, built as ManualSavingsComponent builds it over the real
 // SavingsApiRepository; the savings API and the user's stored profile are the outside services.
@@ -38,12 +36,8 @@ class ChangeBankFragmentsTest {
     @Test
     fun homeBalanceAndUnavailablePagesShowTheirState() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
         val repository = SavingsApiRepository(fake<SavingsApi> { _, _ -> ApiResponse.Success(Unit) }, fake(),
-            SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), serializer), serializer)
+            SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer), unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getChangeBankViewModelFactory" to object : ChangeBankViewModel.Factory {
             override fun create(amount: Cents, bankName: String, bankAccountType: String, bankAccountNumber: String, savedStateHandle: SavedStateHandle) =
                 ChangeBankViewModel(amount, bankName, bankAccountType, bankAccountNumber, savedStateHandle,

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
 import com.landemex.savings.di.SavingsComponent
@@ -14,12 +13,12 @@ import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.landemex.util.NameValidatorUseCase
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import com.welmetor.swagger_v2.api.SavingsApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // ChangeBankActivity's last page: the balance page's confirmed electronic withdrawal (the savings API answering success)
 // shows the electronic message, and its button ends the screen with RESULT_OK.
@@ -41,10 +39,6 @@ class ChangeBankSuccessFragmentTest {
     @Test
     fun confirmedElectronicChangeShowsItsMessageAndDoneEndsTheScreen() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
         // The API answers on a later turn of the main looper, as a network call does (the loading page shows, then goes).
         val api = fake<SavingsApi> { _, args ->
             @Suppress("UNCHECKED_CAST") val answer = args!!.last() as kotlin.coroutines.Continuation<Any?>
@@ -52,7 +46,7 @@ class ChangeBankSuccessFragmentTest {
             kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         val repository = SavingsApiRepository(api, fake(),
-            SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), serializer), serializer)
+            SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer), unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getChangeBankViewModelFactory" to object : ChangeBankViewModel.Factory {
             override fun create(amount: Cents, bankName: String, bankAccountType: String, bankAccountNumber: String, savedStateHandle: SavedStateHandle) =
                 ChangeBankViewModel(amount, bankName, bankAccountType, bankAccountNumber, savedStateHandle,

@@ -1,7 +1,6 @@
 package com.landemex.savings.changebank
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
@@ -9,10 +8,10 @@ import com.landemex.ui.widgets.addressvalidator.AddressValidatorRepository
 import com.landemex.util.NameValidatorUseCase
 import com.ralvorio.core.design.models.MailingAddress
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.core.utils.JsonSerializer
 
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import com.welmetor.swagger_v2.api.NativeApi
 import com.welmetor.swagger_v2.api.SavingsApi
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // Built as ManualSavingsComponent's factory builds it, over the real SavingsApiRepository and name validator; the
 // savings API, the address validator service and the user's stored profile are the outside services.
@@ -34,10 +32,6 @@ class ChangeBankViewModelTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args?.toList().orEmpty()) } as T
 
     private val requests = mutableListOf<CreateChangeBankWithdrawalRequest>()
-    private val serializer = object : JsonSerializer() {
-        override fun serialize(data: Any?): String? = null
-        override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-    }
 
     private val model = ChangeBankViewModel(
         Cents(12_500), "Chase", "Checking", "****6789", SavedStateHandle(),
@@ -47,8 +41,8 @@ class ChangeBankViewModelTest {
                 if (name == "createChangeBankWithdrawal") { requests += args[0] as CreateChangeBankWithdrawalRequest; ApiResponse.Success(Unit) } else null
             },
             fake<NativeApi>(),
-            SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())), serializer),
-            serializer,
+            SavingsUserModel(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(), unusedSerializer),
+            unusedSerializer,
         ),
         fake<AddressValidatorRepository>(),
         NameValidatorUseCase(),

@@ -19,6 +19,7 @@ import com.ralvorio.network.cashout.model.BalanceShieldEnrollmentStatus
 import com.ralvorio.network.cashout.model.BalanceShieldResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fakeOf
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -31,14 +32,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The Balance Shield "stay enrolled" sheet as its assisted factory builds it: continue enrolls with LS and reports the outcome.
 @RunWith(RobolectricTestRunner::class)
 class StayEnrolledViewModelTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
 
     private val requests = mutableListOf<BalanceShieldRequestModel>()
     private var enrollment: Try<BalanceShieldResponse> = Try.Failure(RalvorioException("down"))
@@ -47,20 +44,20 @@ class StayEnrolledViewModelTest {
 
     private fun vm(): StayEnrolledViewModel {
         val config: BashConfigVars = BashConfigVarsImpl
-        val v3 = object : BalanceShieldV3Repository by inert<BalanceShieldV3Repository>() {
+        val v3 = object : BalanceShieldV3Repository by fakeOf<BalanceShieldV3Repository>() {
             override suspend fun enrollBalanceShield(balanceShieldRequest: BalanceShieldRequestModel) = enrollment.also { requests += balanceShieldRequest }
         }
-        val home = inert<HomeDataSource>("getUserState" to flowOf(UserState.Error(RalvorioException("home down"))))
+        val home = fakeOf<HomeDataSource>("getUserState" to flowOf(UserState.Error(RalvorioException("home down"))))
         val p = { v: Any -> Provider<Any> { v } }
         @Suppress("UNCHECKED_CAST")
         return StayEnrolledViewModel_Factory_Impl(
             StayEnrolledViewModel_Factory(
                 p(config) as Provider<BashConfigVars>,
-                p(GetBashStatusUseCase(inert<BalanceShieldRepository>(), home, inert<LoggerManager>(), config)) as Provider<GetBashStatusUseCase>,
+                p(GetBashStatusUseCase(fakeOf<BalanceShieldRepository>(), home, fakeOf<LoggerManager>(), config)) as Provider<GetBashStatusUseCase>,
                 p(StayEnrolledUseCase(v3, config)) as Provider<StayEnrolledUseCase>,
-                p(StayEnrollAnalytics(inert<TrackingManager>())) as Provider<StayEnrollAnalytics>,
+                p(StayEnrollAnalytics(fakeOf<TrackingManager>())) as Provider<StayEnrollAnalytics>,
                 p(cache) as Provider<StayEnrollResponseLocalCache>,
-                p(object : AppEventRepository by inert<AppEventRepository>() { override fun publishEvent(event: AppEvent) { published += event } }) as Provider<AppEventRepository>,
+                p(object : AppEventRepository by fakeOf<AppEventRepository>() { override fun publishEvent(event: AppEvent) { published += event } }) as Provider<AppEventRepository>,
             ),
         ).create(0)
     }

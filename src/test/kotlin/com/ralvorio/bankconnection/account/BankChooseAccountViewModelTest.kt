@@ -12,6 +12,7 @@ import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.fake
 import com.ralvorio.tracking.models.ScreenContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +25,6 @@ import java.lang.reflect.Proxy
 // outside services.
 @RunWith(RobolectricTestRunner::class)
 class BankChooseAccountViewModelTest {
-
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private val scope = BankScope(FetchStrategy.AccountOnly, ConnectionMode.values().first(), "scope")
     private val patched = mutableListOf<Any?>()
@@ -47,7 +45,7 @@ class BankChooseAccountViewModelTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingManager::class.java)) { _, _, args ->
                 args?.filterIsInstance<Map<*, *>>()?.let(tracked::addAll); null
             } as TrackingManager,
-            inert<GetStepProgressUseCase>(), inert<CashOutLinkConfigVars>(), context, scope,
+            fake<GetStepProgressUseCase>(), fake<CashOutLinkConfigVars>(), context, scope,
         )
         val seen = mutableListOf<BankChooseAccountEvent>()
         model.events.observeForever { seen.add(it.content) }

@@ -15,6 +15,7 @@ import com.ralvorio.data.onboarding.onboardingprogress.Progress
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankAccountInput
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -30,9 +31,6 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class EditBankAccountNumberViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private val account = BankConnectionAccount(
         displayAccountNumber = "00001234", routingNumber = "021000021",
         aNSelectionMethod = BankAccountInput.AccountSelectionType.Selected, rNSelectionMethod = BankAccountInput.RoutingSelectionType.Selected,
@@ -43,10 +41,10 @@ class EditBankAccountNumberViewModelTest {
 
     private fun events(answer: Result<BankConnectionAccount>, connectionId: String? = "conn-1", submit: EditBankAccountNumberViewModel.() -> Unit): List<EditBankAccountNumberEvent> {
         val model = EditBankAccountNumberViewModel(
-            inert<CashOutLinkConfigVars>(),
-            inert<HomeRepository>("getUserFinance" to emptyFlow<Any>()),
-            inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(com.ralvorio.core.Loadable.Loading())),
-            inert<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)),
+            fakeOf<CashOutLinkConfigVars>(),
+            fakeOf<HomeRepository>("getUserFinance" to emptyFlow<Any>()),
+            fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(com.ralvorio.core.Loadable.Loading())),
+            fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)),
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PatchAccountUseCase::class.java)) { _, _, args ->
                 patched.add(Triple(args[0] as String, args[1] as BankConnectionAccount, args[2] as FetchStrategy?)); answer
             } as PatchAccountUseCase,

@@ -9,27 +9,24 @@ import com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate
 import com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase
 import com.ralvorio.configvars.bank.BankSelectorConfigVarsImpl
 import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.testsupport.fake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The view model with the app's BankSelectorConfigVarsImpl (bank selector experiment off) and a saved state handle that
 // already holds the bank scope of the flow; the bank-connection services are not reached on these paths.
 @RunWith(RobolectricTestRunner::class)
 class BankConnectionNavigationViewModelTest {
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val scope = BankScope(FetchStrategy.AccountOnly, ConnectionMode.CREATE, "c-1")
     private val handle = SavedStateHandle(mapOf("BankScope" to scope))
 
     private fun model(params: LaunchParams) = BankConnectionNavigationViewModel(
-        inert<GetBankConnectionToUpdate>(), BankSelectorConfigVarsImpl(), inert<GetFetchStrategyUseCase>(), inert<AppEventRepository>(),
+        fake<GetBankConnectionToUpdate>(), BankSelectorConfigVarsImpl(), fake<GetFetchStrategyUseCase>(), fake<AppEventRepository>(),
         params, handle,
     )
 

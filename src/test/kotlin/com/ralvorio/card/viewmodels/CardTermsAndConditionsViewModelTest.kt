@@ -1,7 +1,6 @@
 package com.ralvorio.card.viewmodels
 
 import android.app.Application
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsEvent
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
@@ -14,10 +13,10 @@ import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVarsImpl
 import com.ralvorio.configvars.cardupgrade.CardUpgradeDebugConfig
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.settings.SettingsProfileDataSource
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,7 +29,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class CardTermsAndConditionsViewModelTest {
 
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>()))
+    private val prefs = ApplicationProvider.getApplicationContext<Application>().sharedPrefsRepository()
     private val config = CardUpgradeConfigVarsImpl(prefs, CardUpgradeDebugConfig(prefs))
     private val tracked = mutableListOf<Map<*, *>>()
     private val profileCalls = mutableListOf<String>()

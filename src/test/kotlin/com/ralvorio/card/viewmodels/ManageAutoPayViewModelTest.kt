@@ -12,6 +12,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.fakeOf
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -24,28 +25,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The old-terms manage-autopay view model as its factory builds it, with the account and bank fetches down.
 @RunWith(RobolectricTestRunner::class)
 class ManageAutoPayViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private val sent = mutableListOf<UpdateCardUserSettingsRequestV2>()
     private var update: Try<*> = Try.Success(Unit)
 
     private fun vm(): ManageAutoPayViewModel {
-        val settings = object : SettingsRepository by inert<SettingsRepository>() {
+        val settings = object : SettingsRepository by fakeOf<SettingsRepository>() {
             override suspend fun updateSettingsV2(updateCardUserSettingsRequestV2: UpdateCardUserSettingsRequestV2): Try<*> =
                 update.also { sent += updateCardUserSettingsRequestV2 }
         }
-        val account = inert<RalvorioAccountApiDataSource>("getRalvorioAccountFlow" to flowOf(RalvorioAccountApiState.Error(RalvorioException("down"))))
-        val home = inert<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(RalvorioException("down"))))
+        val account = fakeOf<RalvorioAccountApiDataSource>("getRalvorioAccountFlow" to flowOf(RalvorioAccountApiState.Error(RalvorioException("down"))))
+        val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(RalvorioException("down"))))
         return ManageAutoPayViewModel_Factory_Impl(
             ManageAutoPayViewModel_Factory(Provider { settings }, Provider { account }, Provider { home },
-                Provider { ManageAutoPayTracker(inert<TrackingManager>()) }),
+                Provider { ManageAutoPayTracker(fakeOf<TrackingManager>()) }),
         ).create()
     }
 

@@ -18,13 +18,13 @@ import com.ralvorio.configvars.cashout.CashoutE70ConfigVarsImpl
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.newUserCashOutFlow
 import com.ralvorio.testsupport.runComposeScreenTest
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +44,7 @@ class BankedEwaCashOutActivityTest {
     @Test
     fun lbaOnlyFlowOpensOnTheTransferSpeed() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)))
+        val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
         val analytics = TransferOutAnalytics(fake { _, _ -> Unit })
         val flow = object : BankedEwaCashOutViewModel.Factory {
             override fun createViewModel(dto: BankedEwaCashOutDto) = BankedEwaCashOutViewModel(dto, fake(), inert(), Dispatchers.Unconfined,

@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.receipt
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
@@ -17,14 +16,15 @@ import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfigImpl
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel.CardStatusModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.newUserCashOutFlow
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,10 +38,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class CashoutReceiptViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
-    private val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())))
+    private val prefs = CashOutSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository())
     private val fees = LsFeeCachedDataRepository(prefs)
     private var fetches = 0
 
@@ -62,7 +59,7 @@ class CashoutReceiptViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LightningSpeedRepository::class.java)) { _, _, _ ->
             fetches++; Try.Success(DebitCardResponseModel("1234", 1, 2030, true, true, "", emptyList(), cardStatus = card))
         } as LightningSpeedRepository,
-        inert<LoggerManager>(), CashOutLinkConfigVarsImpl(), CashOutPayrollConfigImpl(), DynamicPricingConfigVarsImpl(),
+        fakeOf<LoggerManager>(), CashOutLinkConfigVarsImpl(), CashOutPayrollConfigImpl(), DynamicPricingConfigVarsImpl(),
         GetDynamicPricingLightningSpeedLabelUseCase(),
     )
 

@@ -29,6 +29,7 @@ import com.ralvorio.network.cashout.model.GenerateCashoutAuthorizationAgreementR
 import com.ralvorio.network.cashout.model.GenerateCashoutAuthorizationAgreementResponse
 import com.ralvorio.network.cashout.model.SaveCashoutAuthorizationAgreementRequest
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.newUserCashOutFlow
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
@@ -43,21 +44,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The view model as TransferOutViewModel_Factory_Impl builds it, over the app's config vars, use cases and receipt
 // util; the cashout API, tracking and user prefs are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class TransferOutViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private val cashouts = mutableListOf<CreateCashoutRequest>()
     private val agreements = mutableListOf<SaveCashoutAuthorizationAgreementRequest>()
     private var failure: RalvorioException? = null
 
-    private val api = object : CashoutApi by inert<CashoutApi>() {
+    private val api = object : CashoutApi by fakeOf<CashoutApi>() {
         override suspend fun postCashouts(request: CreateCashoutRequest): CreateCashoutResponse {
             cashouts += request
             failure?.let { throw it }
@@ -93,10 +90,10 @@ class TransferOutViewModelTest {
         val p = { v: Any -> Provider<Any> { v } }
         vm = TransferOutViewModel_Factory_Impl(
             TransferOutViewModel_Factory(
-                p(config), p(TransferOutRepository(api)), p(TransferOutAnalytics(inert<TrackingManager>())),
+                p(config), p(TransferOutRepository(api)), p(TransferOutAnalytics(fakeOf<TrackingManager>())),
                 p(FileOperationHelper(ApplicationProvider.getApplicationContext())),
                 p(ShouldSkipTransferSpeedSelectionUseCase(pricing, fee)),
-                p(IsUserEligibleForTiplessCashOutUseCase(TiplessCashOutConfigVarsImpl(), B2bConfigVarsImpl(), inert<UserModelPrefs>("getEmployerId" to 7))),
+                p(IsUserEligibleForTiplessCashOutUseCase(TiplessCashOutConfigVarsImpl(), B2bConfigVarsImpl(), fakeOf<UserModelPrefs>("getEmployerId" to 7))),
                 p(MinimumCashOutWheelAmountConfigVarsImpl()),
                 p(CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), pricing, fee)),
                 p(pricing), p(fee), p(GetDynamicPricingLightningSpeedLabelUseCase()),

@@ -1,11 +1,10 @@
 package com.ralvorio.core.time
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.di.ClockModule
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeHomeStateOverrideType
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefsImpl
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ class ClockProviderTest {
     fun jobChangeOverrideLapsesWhenTheProvidedClockReachesItsExpiry() {
         var now = 5_000L
         val clock = ClockProvider { Clock.fixed(Instant.ofEpochMilli(now), ZoneOffset.UTC) }
-        val repository = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+        val repository = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
         val prefs = JobChangeSharedPrefsImpl(repository, clock)
 
         prefs.saveOverride(JobChangeHomeStateOverrideType.NO_EMPLOYER, expireTime = 6_000L)

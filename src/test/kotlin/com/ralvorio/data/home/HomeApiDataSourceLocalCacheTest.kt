@@ -13,6 +13,7 @@ import com.ralvorio.network.home.model.UserFinanceResponse
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fake
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,9 +37,6 @@ class HomeApiDataSourceLocalCacheTest {
         override fun getClock(): Clock = Clock.fixed(Instant.ofEpochMilli(nowMillis), ZoneOffset.UTC)
     }
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val finance = UserFinanceResponse(
         canActivationBeInstant = true,
         debitCardVerificationStatus = UserFinanceResponse.DebitCardVerificationStatus.None,
@@ -56,7 +54,7 @@ class HomeApiDataSourceLocalCacheTest {
     private val cache = HomeDataSourceLocalCacheImpl(clock)
     private val dataSource = HomeApiDataSource(
         homeApi, cache, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), Dispatchers.Unconfined, clock,
-        inert<LoggerManager>(), inert<TrackingManager>(),
+        fake<LoggerManager>(), fake<TrackingManager>(),
         object : UserStateEventRepository {
             override fun getUserStateEvents() = emptyFlow<UserStateEvent>()
         },

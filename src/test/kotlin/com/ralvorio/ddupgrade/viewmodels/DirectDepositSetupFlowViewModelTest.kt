@@ -3,13 +3,11 @@ package com.ralvorio.ddupgrade.viewmodels
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVarsImpl
 import com.ralvorio.configvars.neobankddupgrade.NeobankDDUpgradeConfigVarsImpl
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.app.repos.AppEventRepositoryImpl
 import com.ralvorio.data.ddupgrade.sharedprefs.DirectDepositUpgradeSharedPrefsImpl
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
@@ -40,6 +38,8 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.routing.IntentKey.DDSetup
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +56,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 // The direct deposit setup screen as the view model's generated factory builds it, with the app's prefs and config
 // vars, the account API over a client whose replies come from an interceptor, and stand-ins for the home, product
@@ -64,12 +63,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class DirectDepositSetupFlowViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answers.toMap()[method.name]
-        } as T
+    private val prefs = app.sharedPrefsRepository()
 
     private fun <T> p(value: T) = Provider { value }
 
@@ -94,21 +88,21 @@ class DirectDepositSetupFlowViewModelTest {
             override val ralvorioAccountFlow = MutableStateFlow<RalvorioAccountApiState>(RalvorioAccountApiState.Error(RalvorioException("no account")))
             override suspend fun refreshRalvorioAccount(invalidateCache: Boolean) = Unit
         }
-        val products = inert<ProductRepository>(
+        val products = fakeOf<ProductRepository>(
             "getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut)))),
             "getProducts" to emptyFlow<Nothing>()
         )
-        val transfers = inert<DirectDepositApiRepository>(
+        val transfers = fakeOf<DirectDepositApiRepository>(
             "refresh" to Unit, "observeTransferStatus" to MutableStateFlow(Result.Failure(RalvorioException("no transfer")))
         )
         val factory = DirectDepositSetupFlowViewModel_Factory_Impl(DirectDepositSetupFlowViewModel_Factory(
             p(home), p(DirectDepositUpgradeSharedPrefsImpl(prefs)),
             p(RalvorioAccountApiImpl("https://api.test", http, NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer())),
             p(account), p(DDUpgradeConfigVarsImpl), p(HomeDataModule.provideHomeStateSharedPrefs(prefs)),
-            p(DDSetupFlowTracker(inert())), p(products), p(transfers), p(prefs), p(AppEventRepositoryImpl()),
-            p(inert<OnboardRepository>()), p(inert<ContextRumTraceManager>()), p(inert<TrackingManager>()),
-            p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(inert<AnalyticsSessionManager>())),
-            p(NeobankDDUpgradeConfigVarsImpl()), p(inert<IsNeobankDDUpgradeExperimentEnabledUseCase>())
+            p(DDSetupFlowTracker(fakeOf())), p(products), p(transfers), p(prefs), p(AppEventRepositoryImpl()),
+            p(fakeOf<OnboardRepository>()), p(fakeOf<ContextRumTraceManager>()), p(fakeOf<TrackingManager>()),
+            p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>())),
+            p(NeobankDDUpgradeConfigVarsImpl()), p(fakeOf<IsNeobankDDUpgradeExperimentEnabledUseCase>())
         ))
         return factory.create(app, SavedStateHandle(), source, atomicFailed).also { it.loaded() }
     }

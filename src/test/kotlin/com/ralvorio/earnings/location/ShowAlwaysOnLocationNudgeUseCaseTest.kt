@@ -2,11 +2,9 @@ package com.ralvorio.earnings.location
 
 import android.Manifest
 import android.app.Application
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefsImpl
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.Earnings
@@ -21,6 +19,7 @@ import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -58,7 +57,7 @@ class ShowAlwaysOnLocationNudgeUseCaseTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
+    private val prefs = app.sharedPrefsRepository()
     private val sensor = SensorSharedPrefsImpl(prefs)
     private val onboarding = OnboardingSharedPrefs(prefs).apply { setOnboardingCompleted(true) }
 

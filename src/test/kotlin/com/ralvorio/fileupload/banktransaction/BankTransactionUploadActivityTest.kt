@@ -8,12 +8,10 @@ import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.fileupload.R
@@ -33,7 +31,9 @@ import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.runComposeScreenTest
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +54,10 @@ import kotlin.concurrent.thread
 @Config(application = ComponentApp::class)
 class BankTransactionUploadActivityTest {
 
-    private inline fun <reified T> inert() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
     private val store = FileStore()
     private val json = NetworkModule.jsonSerializer
-    private val prefs = HomeSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)))
+    private val prefs = HomeSharedPrefs(app.sharedPrefsRepository())
     private val home = MutableSharedFlow<HomeApiDto>(replay = 1).apply { tryEmit(HomeApiDto()) }
     private val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeRepository::class.java)) { _, m, _ ->
         if (m.name == "getEvents") home else null
@@ -67,15 +65,15 @@ class BankTransactionUploadActivityTest {
     private val factories = mapOf<Class<*>, Any>(
         BankTransactionUploadViewModel.Factory::class.java to object : BankTransactionUploadViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = BankTransactionUploadViewModel(
-                store, inert<TrackingManager>(), inert<LoggerManager>(), prefs, json, BankTransactionUploadConfigVars, savedStateHandle)
+                store, fake<TrackingManager>(), fake<LoggerManager>(), prefs, json, BankTransactionUploadConfigVars, savedStateHandle)
         },
         BankTransactionUploadIntroViewModel.Factory::class.java to object : BankTransactionUploadIntroViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) =
-                BankTransactionUploadIntroViewModel(repo, inert<TrackingManager>(), prefs, savedStateHandle)
+                BankTransactionUploadIntroViewModel(repo, fake<TrackingManager>(), prefs, savedStateHandle)
         },
         BankTransactionUploadConfirmationViewModel.Factory::class.java to object : BankTransactionUploadConfirmationViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, context: Context) =
-                BankTransactionUploadConfirmationViewModel(repo, store, inert<TrackingManager>(), prefs, savedStateHandle, context)
+                BankTransactionUploadConfirmationViewModel(repo, store, fake<TrackingManager>(), prefs, savedStateHandle, context)
         },
     )
 

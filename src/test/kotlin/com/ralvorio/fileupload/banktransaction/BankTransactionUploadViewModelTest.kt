@@ -4,10 +4,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.fileupload.data.File
 import com.ralvorio.fileupload.data.FileStatus
 import com.ralvorio.fileupload.data.FileStore
@@ -17,20 +15,19 @@ import com.ralvorio.fileupload.data.FileUploadWorkerStatus
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 // The upload screen's view model over the real file store and the app's JSON serializer: files restored from saved
 // state, then the worker's progress and result JSON (as FileUploadWorker writes it) drive the screen state.
 @RunWith(RobolectricTestRunner::class)
 class BankTransactionUploadViewModelTest {
-
-    private inline fun <reified T> inert() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private val a = Uri.parse("content://media/a.jpg")
     private val b = Uri.parse("content://media/b.jpg")
@@ -40,8 +37,8 @@ class BankTransactionUploadViewModelTest {
     private fun viewModel(): BankTransactionUploadViewModel {
         val restored = arrayOf(File(a, a, FileStatus.Pending, false), File(b, b, FileStatus.Pending, false))
         saved["key_bundle"] = Bundle().apply { putParcelableArray("key_bundle_file_list", restored) }
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-        return BankTransactionUploadViewModel(FileStore(), inert<TrackingManager>(), inert<LoggerManager>(), HomeSharedPrefs(prefs), json, BankTransactionUploadConfigVars, saved)
+        val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
+        return BankTransactionUploadViewModel(FileStore(), fake<TrackingManager>(), fake<LoggerManager>(), HomeSharedPrefs(prefs), json, BankTransactionUploadConfigVars, saved)
     }
 
     private fun result(success: List<Uri>, failed: List<FileUploadFailed>) =

@@ -3,14 +3,12 @@ package com.ralvorio.lightningspeed.viewmodel
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.usecases.IsE28DebitCardInputEnabledUseCase
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointUseCase
@@ -25,6 +23,7 @@ import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.routing.FragmentKey
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.LightningSpeedSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +39,7 @@ import java.lang.reflect.Proxy
 class DebitCardViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context))
+    private val prefs = context.sharedPrefsRepository()
     private var enabledChecks = 0
     private val failure = Try.Failure(RalvorioException("offline"))
 

@@ -29,6 +29,7 @@ import com.ralvorio.linkedaccounts.usecase.FetchBankTagTypesUseCase
 import com.ralvorio.linkedaccounts.usecase.FetchDebitCardInfoUseCase
 import com.ralvorio.linkedaccounts.usecase.FetchRalvoRioPayrollInfoUseCase
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.fakeOf
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,9 +49,6 @@ import java.time.Clock
 @RunWith(RobolectricTestRunner::class)
 class LinkedAccountsViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private val down = Result.Failure(RalvorioException("down"))
     private var payrollFetches = 0
     private val payroll = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RalvoRioPayrollRepository::class.java)) { _, m, _ ->
@@ -62,22 +60,22 @@ class LinkedAccountsViewModelTest {
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        val monitor = inert<LinkedAccountsMonitor>()
-        val products = inert<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(down))
+        val monitor = fakeOf<LinkedAccountsMonitor>()
+        val products = fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(down))
         val config: RalvoRioPayrollConfig = RalvoRioPayrollConfigImpl()
         val p = { v: Any -> Provider<Any> { v } }
         vm = LinkedAccountsViewModel_Factory_Impl(
             LinkedAccountsViewModel_Factory(
                 p(FetchRalvoRioPayrollInfoUseCase(payroll, monitor)),
-                p(FetchDebitCardInfoUseCase(inert<LightningSpeedRepository>("fetchSettings" to Try.Failure(RalvorioException("down"))),
+                p(FetchDebitCardInfoUseCase(fakeOf<LightningSpeedRepository>("fetchSettings" to Try.Failure(RalvorioException("down"))),
                     object : ClockProvider { override fun getClock(): Clock = Clock.systemUTC() }, monitor)),
-                p(FetchBankConnectionsUseCase(inert<BankOrchestrationExternalRepository>("getBankConnections" to down), inert<BankAssetsRepository>(), monitor)),
+                p(FetchBankConnectionsUseCase(fakeOf<BankOrchestrationExternalRepository>("getBankConnections" to down), fakeOf<BankAssetsRepository>(), monitor)),
                 p(FetchBankTagTypesUseCase(products, monitor)),
-                p(inert<LinkedAccountsScreenModelAggregator>()), p(inert<LinkedAccountsEventTracker>()),
+                p(fakeOf<LinkedAccountsScreenModelAggregator>()), p(fakeOf<LinkedAccountsEventTracker>()),
                 p(BuildInteractionTrackingPayloadUseCase()),
-                p(CanShowRalvoRioPayrollDebitCardUseCase(products, inert<IsOffboardedRalvoRioPayrollUseCase>())),
-                p(config), p(Comparator<Any> { _, _ -> 0 }), p(inert<LinkedAccountsViewModelMonitor>()),
-                p(VirtualAccountDataProcessor(config)), p(inert<HomeRepository>()), p(inert<PaycheckRouterConfigVars>()),
+                p(CanShowRalvoRioPayrollDebitCardUseCase(products, fakeOf<IsOffboardedRalvoRioPayrollUseCase>())),
+                p(config), p(Comparator<Any> { _, _ -> 0 }), p(fakeOf<LinkedAccountsViewModelMonitor>()),
+                p(VirtualAccountDataProcessor(config)), p(fakeOf<HomeRepository>()), p(fakeOf<PaycheckRouterConfigVars>()),
             ),
         ).create(IntentKey.LinkedAccounts.LaunchMode.DEFAULT)
     }

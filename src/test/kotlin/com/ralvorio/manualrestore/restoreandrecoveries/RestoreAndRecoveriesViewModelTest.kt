@@ -24,6 +24,7 @@ import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
@@ -32,7 +33,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneId
@@ -66,15 +66,12 @@ class RestoreAndRecoveriesViewModelTest {
 
     private val finance = UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, true, true))
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private suspend fun state(user: UserState, finance: UserFinanceState = this.finance): RestoreAndRecoveriesViewState =
         RestoreAndRecoveriesViewModel(
-            inert<HomeDataSource>("getUserState" to flowOf(user), "getFinanceState" to flowOf(finance)),
-            inert<ManualRestoreConfig>("getTransferOutFilterList" to listOf("CollectionFailed")),
-            inert<ClockProvider>("getClock" to Clock.fixed(now, ZoneId.of("UTC"))),
-            inert<TrackingManager>(),
+            fakeOf<HomeDataSource>("getUserState" to flowOf(user), "getFinanceState" to flowOf(finance)),
+            fakeOf<ManualRestoreConfig>("getTransferOutFilterList" to listOf("CollectionFailed")),
+            fakeOf<ClockProvider>("getClock" to Clock.fixed(now, ZoneId.of("UTC"))),
+            fakeOf<TrackingManager>(),
             SavedStateHandle(),
         ).state.first()
 

@@ -1,10 +1,9 @@
 package com.ralvorio.maxes.models
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.alternativebusinessconstruct.ABCConfigVarsImpl
 import com.ralvorio.configvars.alternativebusinessconstruct.AbcDebugConfig
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,7 +17,7 @@ class MaxDetailsABCViewModelTest {
 
     @Test
     fun stateCarriesTheConfigTextsAndBackIsDeliveredOnce() {
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+        val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
         val config = ABCConfigVarsImpl(AbcDebugConfig(prefs))
         val model = MaxDetailsABCViewModel(config)
 

@@ -22,6 +22,7 @@ import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -31,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The use case as GetInterceptsUseCaseImpl_Factory builds it, with the real message override use case and its config
 // vars (remote content given by a registered DynamicContent source) and the real intercept manager; the native API,
@@ -56,9 +56,6 @@ class GetInterceptsUseCaseImplTest {
     @After
     fun clearRemote() = remote.clear()
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private fun queued(reason: String) = AHInterceptObject(true, "t-$reason", "m-$reason", "p", "a-$reason", "", "", "", "", reason)
 
     private val manager = AHInterceptManager { "" }.apply {
@@ -67,10 +64,10 @@ class GetInterceptsUseCaseImplTest {
     }
 
     private fun useCase(server: ApiResponse<UserInterceptInfo>, payroll: Boolean = false) = GetInterceptsUseCaseImpl(
-        inert<NativeApi>("getOnboardingStatus" to server),
-        inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut))))),
+        fakeOf<NativeApi>("getOnboardingStatus" to server),
+        fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut))))),
         manager,
-        inert<IsActiveRalvoRioPayrollUseCase>("execute" to Result.Success(payroll)),
+        fakeOf<IsActiveRalvoRioPayrollUseCase>("execute" to Result.Success(payroll)),
         GetInterceptMessageOverrideUseCaseImpl(NotificationInterceptsCenterConfigVarsImpl()),
     )
 

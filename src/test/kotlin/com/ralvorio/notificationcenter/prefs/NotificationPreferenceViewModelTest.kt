@@ -5,9 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.notificationpreferences.NotificationPreferencesProvider
 import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepositoryImpl
@@ -18,6 +16,7 @@ import com.ralvorio.data.notificationpreferences.models.NotificationPreferenceMo
 import com.ralvorio.data.notificationpreferences.models.NotificationToggleState
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.NotificationPreferenceScreenSource
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +33,7 @@ import java.lang.reflect.Proxy
 class NotificationPreferenceViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context))
+    private val prefs = context.sharedPrefsRepository()
     private val batches = mutableListOf<List<NotificationPreferenceRequest>>()
 
     private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NotificationPreferenceApi::class.java)) { _, m, args ->

@@ -9,9 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.notificationpreferences.NotificationPreferencesProvider
 import com.ralvorio.data.notificationpreferences.models.NotificationPreferenceModel
@@ -21,6 +19,7 @@ import com.ralvorio.network.notificationpreference.api.NotificationPreferenceApi
 import com.ralvorio.notificationcenter.di.NotificationCenterModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.NotificationPreferenceScreenSource
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +49,7 @@ class PermissionResultHandlerTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         val fragment = NotificationPreferencesFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context))
+        val prefs = context.sharedPrefsRepository()
         ViewModelProvider(fragment, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = NotificationPreferenceViewModel(

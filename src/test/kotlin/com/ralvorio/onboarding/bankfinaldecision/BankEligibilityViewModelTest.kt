@@ -1,12 +1,10 @@
 package com.ralvorio.onboarding.bankfinaldecision
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BankConnectionStatus
 import com.ralvorio.data.home.model.UserBankModel
@@ -19,6 +17,8 @@ import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 // The view model as BankEligibilityViewModel_Factory builds it, with the real blocked-account check, config vars
 // (remote content given by a registered DynamicContent source) and onboarding prefs; the home state, tracking and the
@@ -54,11 +53,8 @@ class BankEligibilityViewModelTest {
     @After
     fun clearRemote() = remote.clear()
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private val prefs = OnboardingSharedPrefs(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())),
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
     )
 
     private fun bank(blocked: Boolean) = UserBankState.Data(
@@ -66,8 +62,8 @@ class BankEligibilityViewModelTest {
     )
 
     private fun viewModel(bank: UserBankState, multiProduct: Boolean = false) = BankEligibilityViewModel(
-        CheckUserBankAccountBlockedUseCase(inert<HomeRepository>("getUserFinance" to flowOf(UserBankState.Loading, bank))),
-        prefs, NeobanksExperimentsConfigVars, inert<TrackingManager>(), inert<MultiProductConfigVars>("isEnabled" to multiProduct),
+        CheckUserBankAccountBlockedUseCase(fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Loading, bank))),
+        prefs, NeobanksExperimentsConfigVars, fakeOf<TrackingManager>(), fakeOf<MultiProductConfigVars>("isEnabled" to multiProduct),
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,12 +1,10 @@
 package com.ralvorio.onboarding.bankfinaldecision
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.onboarding.NeobanksExperimentsConfigVars
 import com.ralvorio.network.nativeapi.model.BankConnection
 import com.ralvorio.platform.common.LifecycleResult
@@ -14,6 +12,7 @@ import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.test.runTest
@@ -50,7 +49,7 @@ class IsNeobankUserUseCaseTest {
     fun clearRemote() = remote.clear()
 
     private val prefs = OnboardingSharedPrefs(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())),
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
     )
 
     private fun useCase(banks: Try<List<BankConnection>>) = IsNeobankUserUseCase(

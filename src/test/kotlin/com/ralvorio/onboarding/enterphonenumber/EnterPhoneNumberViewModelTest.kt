@@ -10,6 +10,7 @@ import com.ralvorio.data.onboarding.accrountcreation.ValidatePhoneNumberRequest
 import com.ralvorio.data.onboarding.accrountcreation.ValidatePhoneNumberResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fake
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -23,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The view model as its assisted factory builds it, over the real onboarding and subscription config; the
 // registration endpoint, tracking and logging are the outside services.
@@ -33,17 +33,14 @@ class EnterPhoneNumberViewModelTest {
     @Before fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
     @After fun reset() = Dispatchers.resetMain()
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val sent = mutableListOf<String?>()
 
     private fun model(answer: Try<ValidatePhoneNumberResponse>, saved: SavedStateHandle = SavedStateHandle()) = EnterPhoneNumberViewModel(
         OnboardConfigVars,
-        object : UserRegistrationRepository by inert<UserRegistrationRepository>() {
+        object : UserRegistrationRepository by fake<UserRegistrationRepository>() {
             override suspend fun validatePhoneNumber(request: ValidatePhoneNumberRequest) = answer.also { sent += request.phoneNumber }
         },
-        inert<TrackingManager>(), inert<LoggerManager>(), SubscriptionsConfigVars, saved,
+        fake<TrackingManager>(), fake<LoggerManager>(), SubscriptionsConfigVars, saved,
     )
 
     private fun state(vm: EnterPhoneNumberViewModel) = vm.stateStore.value!!

@@ -42,6 +42,7 @@ import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -65,9 +66,6 @@ class PayPeriodMaxViewModelTest {
 
     @Before fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
     @After fun reset() = Dispatchers.resetMain()
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
 
     private fun home(homeState: String, limit: PayPeriodMaxModel?, earlyPay: ProductEnrollmentFunnelSummary.Status? = null) = UserState.Data(
         HomeStateModel(
@@ -110,7 +108,7 @@ class PayPeriodMaxViewModelTest {
         val tracking = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingManager::class.java)) { _, _, _ -> null } as TrackingManager
         return PayPeriodMaxViewModel(
             wiring.screen, PayPeriodMaxEventTrackerImpl(tracking, PayPeriodMaxRepositoryImpl(PayPeriodMaxContextInMemoryDataSource())),
-            wiring.routing, EarlyPayFunnelAnalytics(inert<AnalyticsSessionManager>("getSessionId" to "s1")), tracking,
+            wiring.routing, EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>("getSessionId" to "s1")), tracking,
         )
     }
 

@@ -1,7 +1,6 @@
 package com.ralvorio.productdiscovery.viewmodel
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.productdiscovery.FakeProductDiscoveryConfigVars
 import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
@@ -10,7 +9,6 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.data.product.models.discovery.ProductId
@@ -20,6 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase
 import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -57,7 +56,7 @@ class ProductDiscoveryViewModelTest {
 
     private val model = ProductDiscoveryViewModel(
         config, useCase, ProductDiscoveryTracker(tracking, useCase),
-        OnboardingSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))),
+        OnboardingSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()),
         repository, dispatcher,
         EarlyPayFunnelAnalytics(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsSessionManager::class.java)) { _, _, _ -> null } as AnalyticsSessionManager),
         tracking,

@@ -23,6 +23,7 @@ import com.ralvorio.data.product.models.discovery.ProductStatus
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.recurringbills.di.RecurringBillsStatusModule
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -33,15 +34,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The provider as RecurringBillsStatusModule builds it over the real ShowRecurringBillsUseCase; the home state, enrolled
 // products and remote flags are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class RecurringBillsStatusProviderTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private fun home(card: CardProductStatus.CardAccountStatus?, bills: ProductEnrollmentStatus) = UserState.Data(
         HomeStateModel(
@@ -63,10 +60,10 @@ class RecurringBillsStatusProviderTest {
         products: Set<ProductType> = emptySet(),
     ): ProductStatus {
         val result = RecurringBillsStatusModule.provideProductStatusProvider(
-            inert<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Loading, home)),
-            inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(products))) as StateFlow<*>),
-            inert<MultiProductConfigVars>("isEnabled" to multiProduct),
-            ShowRecurringBillsUseCase(inert<RecurringBillsConfigVars>("isFeatureEnabled" to featureOn)),
+            fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Loading, home)),
+            fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(products))) as StateFlow<*>),
+            fakeOf<MultiProductConfigVars>("isEnabled" to multiProduct),
+            ShowRecurringBillsUseCase(fakeOf<RecurringBillsConfigVars>("isFeatureEnabled" to featureOn)),
         ).getProductStatus(false)
         return (result as Try.Success).value.single()
     }

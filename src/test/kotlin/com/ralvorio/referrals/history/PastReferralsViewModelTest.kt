@@ -21,6 +21,7 @@ import com.ralvorio.network.referrals.model.RewardState
 import com.ralvorio.network.referrals.model.TrackingState
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.referrals.addressbook.repository.AddressBookRepository
+import com.ralvorio.testsupport.fake
 import com.ralvorio.tracking.models.ReferralSourceTag
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import com.ralvorio.data.referrals.model.ReferralPaginationHeaderData as Headers
 
 // The view model as its assisted factory builds it; the referrals endpoint, the address book and the config are fakes.
@@ -44,9 +44,6 @@ class PastReferralsViewModelTest {
     private val scheduler = TestCoroutineScheduler()
     @Before fun main() = Dispatchers.setMain(StandardTestDispatcher(scheduler))
     @After fun reset() = Dispatchers.resetMain()
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     private val pages = mutableListOf<Try<PastReferralResponse>>()
     private val requested = mutableListOf<Int>()

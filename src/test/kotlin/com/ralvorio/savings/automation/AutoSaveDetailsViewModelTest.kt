@@ -1,13 +1,10 @@
 package com.ralvorio.savings.automation
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.network.infrastructure.ApiResponse
@@ -24,6 +21,9 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.models.mappings.toTipJar
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,15 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // The view model as its factory builds it, over the real savings repository and user model; the savings API is the
 // outside service.
 @RunWith(RobolectricTestRunner::class)
 class AutoSaveDetailsViewModelTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private fun details(active: Boolean) = SavingsTipJarDetails(
         7, TipJarType.StandardTipJar, "Trip", 10000, 2500, SavingsTipJarSettings(),
@@ -50,14 +46,11 @@ class AutoSaveDetailsViewModelTest {
     private val sent = mutableListOf<Pair<Long, Any?>>()
     private var answer: ApiResponse<SavingsTipJarDetails> = ApiResponse.Success(details(false), Headers.headersOf())
 
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+    private val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
 
     private val userModel = SavingsUserModel(
         prefs,
-        object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        },
+        unusedSerializer,
         SavingsConfigVarsImpl(),
     ).apply { tipJars = arrayListOf(details(true).toTipJar()) }
 
@@ -68,9 +61,9 @@ class AutoSaveDetailsViewModelTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SavingsApi::class.java)) { _, m, args ->
                 sent += (args[0] as Long) to args.getOrNull(1)?.takeIf { m.name == "updateAutomatedTipSchedule" }; answer
             } as SavingsApi,
-            inert<NativeApi>(), userModel, inert<SettingsDataRepository>(), SavingsSharedPrefs(prefs), inert<AppEventRepository>(),
+            fakeOf<NativeApi>(), userModel, fakeOf<SettingsDataRepository>(), SavingsSharedPrefs(prefs), fakeOf<AppEventRepository>(),
         ),
-        inert<TrackingManager>(),
+        fakeOf<TrackingManager>(),
     )
 
     private val events = mutableListOf<AutoSaveDetailsEvent>()

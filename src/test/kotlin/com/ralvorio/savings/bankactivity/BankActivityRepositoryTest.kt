@@ -1,12 +1,9 @@
 package com.ralvorio.savings.bankactivity
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.network.infrastructure.ApiResponse
@@ -15,6 +12,9 @@ import com.ralvorio.network.savings.api.SavingsApi
 import com.ralvorio.network.savings.model.GetFundsTransfersResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -22,31 +22,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // The repository as SavingsModule (still left out of the build) builds it, over the real savings repository; the savings API is the
 // outside service.
 @RunWith(RobolectricTestRunner::class)
 class BankActivityRepositoryTest {
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val requests = mutableListOf<Pair<Any?, Any?>>()
     private val answers = ArrayDeque<ApiResponse<GetFundsTransfersResponse>>()
 
     private val repository: BankActivityRepository = run {
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-        val serializer = object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
+        val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SavingsApi::class.java)) { _, m, args ->
             if (m.name == "getSavingsFundsTransfers") { requests.add(args[0] to args[1]); answers.removeFirst() } else null
         } as SavingsApi
         BankActivityRepository(
             CoroutineScope(Dispatchers.Unconfined),
-            SavingsApiRepository(api, inert<NativeApi>(), SavingsUserModel(prefs, serializer, SavingsConfigVarsImpl()), inert<SettingsDataRepository>(), SavingsSharedPrefs(prefs), inert<AppEventRepository>()),
+            SavingsApiRepository(api, fake<NativeApi>(), SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl()), fake<SettingsDataRepository>(), SavingsSharedPrefs(prefs), fake<AppEventRepository>()),
         )
     }
 

@@ -6,17 +6,16 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.savings.R
 import com.ralvorio.savings.block.DepositBlockUseCase
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,7 @@ class SavingsOnboardingFragmentTest {
     @Test
     fun nextTurnsToTheConsentWhichTheTickEnables() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
+        val prefs = app.sharedPrefsRepository()
         app.componentManager.register(fakeOf<SavingsComponent>("getOnboardingViewModelFactory" to object : SavingsOnboardingViewModel.Factory {
             override fun invoke(jarName: String?, fromProductDiscovery: Boolean, savedStateHandle: SavedStateHandle) =
                 SavingsOnboardingViewModel(jarName, fromProductDiscovery, savedStateHandle, DepositBlockUseCase(fake(), SavingsSharedPrefs(prefs)), fake())

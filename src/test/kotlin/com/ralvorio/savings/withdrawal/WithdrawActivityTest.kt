@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.SavingsComponent
@@ -19,6 +18,8 @@ import com.ralvorio.savings.models.WithdrawDetailsResponse
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl
 import dagger.internal.Provider
@@ -31,8 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 import java.time.ZonedDateTime
 
 // The withdraw screen as the jars list starts it (WithdrawActivity.intent), over the savings component's own view model
@@ -42,24 +41,17 @@ import java.time.ZonedDateTime
 @Config(application = ComponentApp::class)
 class WithdrawActivityTest {
 
-    private inline fun <reified T> fake(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private fun jar(id: Long, cents: Int) =
         TipJar(id, TipJar.TipJarType.StandardTipJar, "Jar $id", Cents(0), Cents(cents), SavingsTipJarSettings(Cents(0), Cents(0), Cents(0)))
 
     private fun start(jars: List<TipJar>, available: Int): WithdrawActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
-        val userModel = SavingsUserModel(fake(), serializer, fake("getSavingsDailyDepositLimitCents" to 0)).apply {
+        val userModel = SavingsUserModel(fakeOf(), unusedSerializer, fakeOf("getSavingsDailyDepositLimitCents" to 0)).apply {
             tipJars = ArrayList(jars)
             userBalance = UserBalance(availableTotal = Cents(available))
         }
-        val repository = SavingsApiRepository(fake(), fake(), userModel, fake(), SavingsSharedPrefs(fake()), fake())
-        app.componentManager.register(fake<SavingsComponent>(
+        val repository = SavingsApiRepository(fakeOf(), fakeOf(), userModel, fakeOf(), SavingsSharedPrefs(fakeOf()), fakeOf())
+        app.componentManager.register(fakeOf<SavingsComponent>(
             "getWithdrawViewModelFactory" to WithdrawViewModel_Factory_Impl(WithdrawViewModel_Factory({ userModel }, { repository })),
             "getCurrencyInputUseCaseFactory" to
                 CurrencyInputUseCase_Factory_Impl(CurrencyInputUseCase_Factory(Provider { PlatformModule_ProvideLoggerManagerFactory.create().get() })),

@@ -17,6 +17,7 @@ import com.ralvorio.savingsv2.transfersuccess.config.TransferSuccessConfigVarsIm
 import com.ralvorio.savingsv2.transfersuccess.model.TransferSuccessParameters
 import com.ralvorio.savingsv2.transfersuccess.model.TransferType
 import com.ralvorio.savingsv2.transfersuccess.usecase.TransferSuccessModelUseCase
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -25,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.time.LocalDate
 
 // The view model over the real TransferSuccessModelUseCase, config vars (remote defaults) and the
@@ -33,9 +33,6 @@ import java.time.LocalDate
 // lookup are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class TransferSuccessViewModelTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private class Account(var info: AccountInfo?) : GetUserAccountInfoUseCase {
         override fun getAccountInfoFlow(): Flow<Loadable<AccountInfo?>> = flowOf(Result.Success(info))
@@ -55,10 +52,10 @@ class TransferSuccessViewModelTest {
         TransferSuccessModelUseCase(
             TransferSuccessConfigVarsImpl(),
             UseCaseModule.provideCalculateTransferDetailsUseCase(
-                inert<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(listOf(TransferDetail("Fee", Money.Cents(150))))),
+                fakeOf<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(listOf(TransferDetail("Fee", Money.Cents(150))))),
             ),
         ),
-        inert<SavingsJarRepo>("getSavingsJar" to jar),
+        fakeOf<SavingsJarRepo>("getSavingsJar" to jar),
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,10 @@
 package com.ralvorio.sensors.usecase
 
 import android.app.Application
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefsImpl
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.sensors.di.LibSensorModule
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SensorConsentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = SensorSharedPrefsImpl(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)))
+    private val prefs = SensorSharedPrefsImpl(app.sharedPrefsRepository())
     private val bluetooth = LibSensorModule().provideCheckBluetoothUseCase(app, prefs)
     private val motion = LibSensorModule().provideCheckMotionPermissionUseCase(app, prefs)
 

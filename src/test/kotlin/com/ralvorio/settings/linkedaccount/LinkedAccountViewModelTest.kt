@@ -15,6 +15,7 @@ import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel.CardTypeMod
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankConnection
+import com.ralvorio.testsupport.fake
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -28,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The view model and its use case as their dagger factories build them; the bank, debit-card and event services are fakes.
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +36,6 @@ class LinkedAccountViewModelTest {
 
     @Before fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
     @After fun reset() = Dispatchers.resetMain()
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     private var banks: Try<List<BankConnection>> = Try.Success(emptyList())
     private var card: Try<DebitCardResponseModel> = Try.Success(card(CardStatusModel.NoCard))

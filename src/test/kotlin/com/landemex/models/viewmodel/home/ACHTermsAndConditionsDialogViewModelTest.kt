@@ -4,18 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.account.BankAccountRepository
 import com.ralvorio.bankconnection.plaidlink.NativeApiBankLoginRepository
 import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankConnection
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // Built as the app's view model factory builds it: BankAccountRepository over NativeApiBankLoginRepository; the native
 // API is the outside service.
@@ -30,13 +29,9 @@ class ACHTermsAndConditionsDialogViewModelTest {
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NativeApi::class.java)) { _, m, _ ->
             if (m.name == "setBiometricEnabled") ApiResponse.Success(listOf(connection)) else null
         } as NativeApi
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
         return ACHTermsAndConditionsDialogViewModel(
             BankAccountRepository(
-                api, NativeApiBankLoginRepository(api, serializer),
+                api, NativeApiBankLoginRepository(api, unusedSerializer),
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingManager::class.java)) { _, _, _ -> null } as TrackingManager,
             ),
             SavedStateHandle(),

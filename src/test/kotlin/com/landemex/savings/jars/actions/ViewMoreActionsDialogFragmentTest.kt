@@ -5,16 +5,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import com.landemex.savings.R
 import com.landemex.savings.jars.TipJarEvent
 import com.landemex.savings.jars.TipJarViewModel
 import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Type
 
 // The tip-jars screen's "more" sheet, over the screen's activity-scoped TipJarViewModel (built as its factory builds it,
 // the savings API being the outside service): View all is handed to that view model and the sheet closes.
@@ -33,15 +31,11 @@ class ViewMoreActionsDialogFragmentTest {
     fun viewAllReachesTheScreensViewModelAndCloses() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
-        val userModel = SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(host)), serializer)
+        val userModel = SavingsUserModel(host.sharedPrefsRepository(), unusedSerializer)
         val model = ViewModelProvider(host, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TipJarViewModel(OnboardingEvent.NONE, SavedStateHandle(), userModel,
-                SavingsApiRepository(fake(), fake(), userModel, serializer)) as T
+                SavingsApiRepository(fake(), fake(), userModel, unusedSerializer)) as T
         })[TipJarViewModel::class.java]
         val events = mutableListOf<TipJarEvent>().also { seen -> model.eventsLiveData.observeForever { seen += it.peekContent() } }
         val sheet = ViewMoreActionsDialogFragment.getInstance()

@@ -3,7 +3,6 @@ package com.landemex.savings.jars.single
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
@@ -12,10 +11,10 @@ import com.landemex.savings.models.StandardTipJarSettings
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // One jar's page (getInstance(jar), as the tip-jars pager builds it) in a plain host, its view model as its factory builds
 // it: a jar with no auto-save shows its name and the set-up offer, and the auto-save row starts the set-up for that jar.
@@ -34,11 +32,7 @@ class SingleTipJarFragmentTest {
     @Test
     fun aJarWithoutAutoSaveOffersItsSetUp() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
-        val userModel = SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), serializer)
+        val userModel = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getSingleTipJarViewModelFactory" to object : SingleTipJarViewModel.Factory {
             override fun create(tipJar: TipJar) = SingleTipJarViewModel(tipJar, userModel)
         }))

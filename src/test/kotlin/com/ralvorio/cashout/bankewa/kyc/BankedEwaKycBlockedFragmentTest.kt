@@ -5,17 +5,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingEvent
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingResult
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.testsupport.FT1Host
 import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +30,7 @@ class BankedEwaKycBlockedFragmentTest {
 
     @Test
     fun showsTheBlockAndReturnHomeEndsTheFlowWithExitHome() {
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())))
+        val prefs = CashOutSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository())
         val events = mutableListOf<BankedEWAOnboardingEvent>()
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

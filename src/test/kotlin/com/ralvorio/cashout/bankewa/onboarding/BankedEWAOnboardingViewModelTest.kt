@@ -1,11 +1,9 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.CardStatus
@@ -20,6 +18,7 @@ import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.data.home.model.TransferOuts
 import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserState
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -43,7 +42,7 @@ class BankedEWAOnboardingViewModelTest {
     @Before fun main() = Dispatchers.setMain(main)
     @After fun reset() = Dispatchers.resetMain()
 
-    private val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())))
+    private val prefs = CashOutSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository())
     private val events = mutableListOf<BankedEWAOnboardingEvent>()
 
     private fun model(deposit: ProductEnrollmentStatus, blocked: Try<Boolean> = Try.Success(false)): BankedEWAOnboardingViewModel {

@@ -18,6 +18,7 @@ import com.ralvorio.data.home.model.UserBankModel
 import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserState
+import com.ralvorio.testsupport.fakeOf
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
@@ -26,15 +27,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The use case as its Dagger factory builds it; the home state, the payroll server and the bank connections are the
 // outside services.
 @RunWith(RobolectricTestRunner::class)
 class GetValuePropBulletOverrideUseCaseImplTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private val gson = Gson()
     private inline fun <reified T> json(text: String): T = gson.fromJson(text, T::class.java)
@@ -53,9 +50,9 @@ class GetValuePropBulletOverrideUseCaseImplTest {
         val bank = linkedLastFour?.let { UserBankState.Data(json<UserBankModel>("""{"bankAccountLastFour":"$it"}""")) }
             ?: UserBankState.Error(RalvorioException("no bank"))
         val connections = listOfNotNull(bankConnectionStatus?.let { BankOrchestrationBankConnectionModel("c1", 1, "Bank", BankOrchestrationBankFeedProvider.Plaid, it) })
-        val homeRepository = inert<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Data(home)), "getUserFinance" to flowOf(bank))
-        val payroll = inert<RalvoRioPayrollRepository>("fetchEmployerInfo" to employer)
-        val bankLogins = inert<BankOrchestrationExternalRepository>("getBankConnections" to Result.Success(connections))
+        val homeRepository = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Data(home)), "getUserFinance" to flowOf(bank))
+        val payroll = fakeOf<RalvoRioPayrollRepository>("fetchEmployerInfo" to employer)
+        val bankLogins = fakeOf<BankOrchestrationExternalRepository>("getBankConnections" to Result.Success(connections))
         val useCase = GetValuePropBulletOverrideUseCaseImpl_Factory(Provider { homeRepository }, Provider { payroll }, Provider { bankLogins })
             .get() as GetValuePropBulletOverrideUseCase
         return useCase.invoke()

@@ -1,14 +1,13 @@
 package com.ralvorio.cashout.quorumcampaign.explainer
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.quorumcampaign.explainer.data.QuorumCampaignExplainerEvents
 import com.ralvorio.configvars.quorumcampaign.QuorumInAppCampaignConfigVars
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.AnalyticsParameter
 import dagger.internal.Provider
 import java.lang.reflect.Proxy
@@ -40,7 +39,7 @@ class QuorumCampaignExplainerViewModelTest {
     private fun viewModel() = QuorumCampaignExplainerViewModel_Factory_Impl(
         QuorumCampaignExplainerViewModel_Factory(
             Provider { configVars },
-            Provider { QuorumCampaignSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))) },
+            Provider { QuorumCampaignSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()) },
             Provider { GetQuorumCampaignExplainerBodyUseCase(configVars) },
             Provider { QuorumCampaignExplainerAnalytics(tracker) },
         ),

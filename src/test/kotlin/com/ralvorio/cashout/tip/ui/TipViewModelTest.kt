@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.tip.ui
 
 import android.view.View
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.cashout.data.CashOutDataModel
 import com.ralvorio.cashout.data.TipThreshold
@@ -16,7 +15,7 @@ import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
@@ -45,7 +44,7 @@ class TipViewModelTest {
             override fun getTipIncrement(cashOutAmount: Cents, isEnrolledInGoPass: Boolean): Int? = null
             override fun calculateTipAmount(threshold: TipThreshold?): Cents? = null
         }
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())))
+        val prefs = CashOutSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository())
         return TipViewModel(
             TipDto(Cents(5000), isCustomizingTip = false, isEnrolledInGoPass = false), repo, 8, emptyList(),
             GetPifCurrencyHeadCountUseCase(repo), CalculateTipIncrementsUseCase(), TipCalculationConfigVarsImpl(),

@@ -1,8 +1,8 @@
 package com.ralvorio.core.sources.sharedprefs
 
-import androidx.preference.PreferenceManager
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -35,7 +35,7 @@ class SharedPrefsRepositoriesTest {
 
     @Test
     fun nullablePrefsTellNothingStoredFromFalseAndClearOnNull() {
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context)))
+        val prefs = CashOutSharedPrefs(context.sharedPrefsRepository())
         assertNull(prefs.nestTipDialEnrolledAsNewUser)
         prefs.nestTipDialEnrolledAsNewUser = false
         assertEquals(false, prefs.nestTipDialEnrolledAsNewUser)

@@ -40,6 +40,7 @@ import com.ralvorio.data.home.strings.HomeStringsState
 import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase
 import com.ralvorio.domain.home.model.RalvorioAccountDto
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.testsupport.fake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -56,17 +57,15 @@ import java.lang.reflect.Proxy
 class RalvorioAccountMapperTest {
 
     // Collaborators the paths below don't reach (the alert override is skipped for a period-limit home state).
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private var bankedEwaActiveWritten: Boolean? = null
     private val mapper = RalvorioAccountMapper(
-        inert<LoggerManager>(),
+        fake<LoggerManager>(),
         AlertCardOverrideUseCase(
-            inert(), HomeStringConfigVarsImpl, inert(), inert(), inert(), CheckJobChangeFeatureVariantUseCase(), inert(), inert(),
-            CheckWinBackEligibilityUseCase(OnboardingSharedPrefs(inert()), inert(), inert()),
-            CheckWelcomeBackFunnelCashoutEligibilityUseCase(OnboardingSharedPrefs(inert()), inert(), inert()),
-            inert(), FirstCashoutConfigVars(),
+            fake(), HomeStringConfigVarsImpl, fake(), fake(), fake(), CheckJobChangeFeatureVariantUseCase(), fake(), fake(),
+            CheckWinBackEligibilityUseCase(OnboardingSharedPrefs(fake()), fake(), fake()),
+            CheckWelcomeBackFunnelCashoutEligibilityUseCase(OnboardingSharedPrefs(fake()), fake(), fake()),
+            fake(), FirstCashoutConfigVars(),
         ),
         HomeStringConfigVarsImpl,
         Proxy.newProxyInstance(HomeStateSharedPrefs::class.java.classLoader, arrayOf(HomeStateSharedPrefs::class.java)) { _, method, args ->

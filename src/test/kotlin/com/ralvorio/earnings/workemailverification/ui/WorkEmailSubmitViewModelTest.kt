@@ -2,19 +2,18 @@ package com.ralvorio.earnings.workemailverification.ui
 
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.FlowDataSource
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
 import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +42,7 @@ class WorkEmailSubmitViewModelTest {
             if (name == "refresh") { refreshes += args[1]; 0 } else null
         },
         fake(),
-        OnboardingSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))),
+        OnboardingSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()),
         TopLevelDomainTypoDetector,
         fake<GetStepProgressUseCase>(),
         fake(),

@@ -2,10 +2,8 @@ package com.ralvorio.earnings.workemailverification.ui
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.earnings.R
@@ -15,6 +13,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.ScreenContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,7 @@ class WorkEmailVerificationActivityTest {
         val submit = object : WorkEmailSubmitViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = WorkEmailSubmitViewModel(inert(), inert(), inert(),
                 EarningsConfigVars, inert(), inert(),
-                OnboardingSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))),
+                OnboardingSharedPrefs(app.sharedPrefsRepository()),
                 TopLevelDomainTypoDetector, inert(), inert(), savedStateHandle)
         }
         app.componentManager.register(fake<EarningsComponent> { name, args ->

@@ -3,10 +3,8 @@ package com.ralvorio.fileupload.banktransaction.confirmation
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.fileupload.R
@@ -14,6 +12,7 @@ import com.ralvorio.fileupload.data.File
 import com.ralvorio.fileupload.data.FileStatus
 import com.ralvorio.fileupload.data.FileStore
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.ui.util.style.StyleableText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class BankTransactionUploadConfirmationViewModelTest {
         if (m.name == "getEvents") home else null
     } as HomeRepository
     private val tracking = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingManager::class.java)) { _, _, _ -> null } as TrackingManager
-    private val prefs = HomeSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context)))
+    private val prefs = HomeSharedPrefs(context.sharedPrefsRepository())
     private val model = BankTransactionUploadConfirmationViewModel(repo, store, tracking, prefs, SavedStateHandle(), context)
 
     private fun uri(n: Int) = Uri.parse("content://media/$n.jpg")

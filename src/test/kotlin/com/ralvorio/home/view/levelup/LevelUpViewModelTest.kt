@@ -28,6 +28,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.rum.ContextRumActionManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.widgets.alert.AlertToastData
@@ -54,9 +55,6 @@ import java.lang.reflect.Proxy
 // the toast/card providers (fed by stores), tracking, RUM, session and the remaining repositories are outside fakes.
 @RunWith(RobolectricTestRunner::class)
 class LevelUpViewModelTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
 
     private class ToastProvider(private val kind: Class<*>, first: AlertToastType?) : AlertToastProvider {
         val shown = mutableListOf<AlertToastType>()
@@ -103,31 +101,31 @@ class LevelUpViewModelTest {
     @Before
     fun setUp() {
         Dispatchers.setMain(main)
-        val clock = inert<ClockProvider>()
-        val logger = inert<LoggerManager>()
-        val rum = HomeLoadRumTracker(inert<ContextRumActionManager.Factory>(), inert(), CardNameNormalizer(), HomeLoadConfigVars())
+        val clock = fakeOf<ClockProvider>()
+        val logger = fakeOf<LoggerManager>()
+        val rum = HomeLoadRumTracker(fakeOf<ContextRumActionManager.Factory>(), fakeOf(), CardNameNormalizer(), HomeLoadConfigVars())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val p = { v: Any -> Provider<Any> { v } }
         vm = LevelUpViewModel_Factory_Impl(
             LevelUpViewModel_Factory(
                 p(setOf(cards, secondCards)), p(setOf(bank, earnings, bash)), p(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LevelUpCardSorter::class.java)) { _, m, a -> if (m.name == "sortCards") a[0] else Unit }), p(AlertToastSorterImpl()),
-                p(inert<LevelUpToolbarRepository>("observeToolbarModel" to emptyFlow<Any>())), p(tracking), p(inert<com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase>()),
-                p(inert<com.ralvorio.home.view.levelup.tooltip.TooltipRepository>()), p(main), p(logger),
-                p(inert<com.ralvorio.data.app.repos.AppEventRepository>()), p(inert<com.ralvorio.data.home.HomeStateSharedPrefs>()),
-                p(inert<GetMultiProductCardViewedParamsUseCase>("invoke" to flowOf(emptyMap<String, String>()))),
-                p(inert<com.ralvorio.ratings.AppRatingManager>()),
-                p(com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase(inert())),
-                p(inert<com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo>()),
-                p(LegacyPromoCardAnalyticsTracker(tracking, PromoCardOfferMapper(PromoCardConfigVarsImpl()), inert())),
-                p(inert<com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCase>()),
-                p(inert<com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars>()),
-                p(CardPerformanceTracker(context, rum, CardLoadingTracker(rum, context, clock, logger), CardReadyTracker(clock), inert())),
-                p(clock), p(inert<com.ralvorio.platform.services.configuration.ConfigurationSourceManager>()),
-                p(inert<com.ralvorio.data.card.sharedprefs.CardSharedPrefs>()),
-                p(inert<com.ralvorio.configvars.multiproduct.MultiProductConfigVars>()),
-                p(inert<com.ralvorio.domain.home.referral.SaveReferralDataUseCase>()),
-                p(inert<com.ralvorio.data.cashbackrewards.tracker.EnrolledTileExpiryTracker>()),
-                p(EarlyPayFunnelAnalytics(inert())),
+                p(fakeOf<LevelUpToolbarRepository>("observeToolbarModel" to emptyFlow<Any>())), p(tracking), p(fakeOf<com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase>()),
+                p(fakeOf<com.ralvorio.home.view.levelup.tooltip.TooltipRepository>()), p(main), p(logger),
+                p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>()), p(fakeOf<com.ralvorio.data.home.HomeStateSharedPrefs>()),
+                p(fakeOf<GetMultiProductCardViewedParamsUseCase>("invoke" to flowOf(emptyMap<String, String>()))),
+                p(fakeOf<com.ralvorio.ratings.AppRatingManager>()),
+                p(com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase(fakeOf())),
+                p(fakeOf<com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo>()),
+                p(LegacyPromoCardAnalyticsTracker(tracking, PromoCardOfferMapper(PromoCardConfigVarsImpl()), fakeOf())),
+                p(fakeOf<com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCase>()),
+                p(fakeOf<com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars>()),
+                p(CardPerformanceTracker(context, rum, CardLoadingTracker(rum, context, clock, logger), CardReadyTracker(clock), fakeOf())),
+                p(clock), p(fakeOf<com.ralvorio.platform.services.configuration.ConfigurationSourceManager>()),
+                p(fakeOf<com.ralvorio.data.card.sharedprefs.CardSharedPrefs>()),
+                p(fakeOf<com.ralvorio.configvars.multiproduct.MultiProductConfigVars>()),
+                p(fakeOf<com.ralvorio.domain.home.referral.SaveReferralDataUseCase>()),
+                p(fakeOf<com.ralvorio.data.cashbackrewards.tracker.EnrolledTileExpiryTracker>()),
+                p(EarlyPayFunnelAnalytics(fakeOf())),
             ),
         ).create(handle)
         vm.levelUpEventsView.observeForever { events += it.content }

@@ -1,12 +1,11 @@
 package com.ralvorio.onboarding.card.dd
 
 import android.app.Application
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class RalvoRioCardDirectDepositExplainerViewModelTest {
 
     private val prefs = OnboardingSharedPrefs(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>()))
+        ApplicationProvider.getApplicationContext<Application>().sharedPrefsRepository()
     )
 
     @Test

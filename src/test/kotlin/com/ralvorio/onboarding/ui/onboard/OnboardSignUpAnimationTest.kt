@@ -3,13 +3,11 @@ package com.ralvorio.onboarding.ui.onboard
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.whytipexplanation.data.ShouldShowWhyTipUseCase
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.onboarding.usecases.EnrollUserInOnboardingHomeScreenUseCase
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.deeplink.DeepLinkFactory
@@ -30,6 +28,7 @@ import com.ralvorio.routing.Navigator
 import com.ralvorio.stepcontroller.OnboardingStepTracker
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardSignUpAnimationTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val store = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
+    private val store = app.sharedPrefsRepository()
     private val prefs = OnboardingSharedPrefs(store)
     private val config = fakeOf<MultiProductConfigVars>("isEnabled" to true)
 

@@ -2,15 +2,12 @@ package com.ralvorio.savings.addtip.confirm
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.settings.model.PayrollMessage
 import com.ralvorio.data.settings.model.PayrollVerificationResponse
@@ -23,14 +20,15 @@ import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -41,18 +39,12 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class AddTipConfirmViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private fun millis(day: Int) = LocalDate.of(2025, 3, day).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
 
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
+    private val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
     private val userModel = SavingsUserModel(
         prefs,
-        object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        },
+        unusedSerializer,
         SavingsConfigVarsImpl(),
     ).apply { selectedTipKey = "****1234"; lastCustomTipKey = "Checking" }
 
@@ -63,8 +55,8 @@ class AddTipConfirmViewModelTest {
             SavedStateHandle(),
             userModel,
             SavingsApiRepository(
-                inert<SavingsApi>("getExpectedAvailabilityForFundsTransfer" to transferDate), inert<NativeApi>(), userModel,
-                inert<SettingsDataRepository>("getRecoveryWindow" to window), SavingsSharedPrefs(prefs), inert<AppEventRepository>(),
+                fakeOf<SavingsApi>("getExpectedAvailabilityForFundsTransfer" to transferDate), fakeOf<NativeApi>(), userModel,
+                fakeOf<SettingsDataRepository>("getRecoveryWindow" to window), SavingsSharedPrefs(prefs), fakeOf<AppEventRepository>(),
             ),
         )
 

@@ -1,7 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.Loadable
@@ -10,8 +9,6 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.savings.funnel.FunnelData
 import com.ralvorio.data.savings.funnel.FunnelDataUpdateRequest
@@ -30,6 +27,9 @@ import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // The view model as its assisted factory builds it, over the real funnel repository, savings repository, user model
 // and first-transfer calculator; the funnel backend, the savings/payroll services, logging and tracking are the
@@ -47,11 +46,8 @@ import java.lang.reflect.Type
 @RunWith(RobolectricTestRunner::class)
 class AutoSaveSetupViewModelTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
+    private val prefs = app.sharedPrefsRepository()
     private val saved = mutableListOf<FunnelData>()
     private var saveAnswer: Try<*> = Try.Success(Unit)
 
@@ -63,7 +59,7 @@ class AutoSaveSetupViewModelTest {
                 else -> null
             }
         } as SavingsFunnelRemoteDataSource,
-        inert<LoggerManager>(),
+        fakeOf<LoggerManager>(),
         CoroutineScope(Dispatchers.Unconfined),
     )
 
@@ -72,10 +68,7 @@ class AutoSaveSetupViewModelTest {
 
     private val userModel = SavingsUserModel(
         prefs,
-        object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        },
+        unusedSerializer,
         SavingsConfigVarsImpl(),
     ).apply {
         tipJars = arrayListOf(jar(1, null), jar(2, AutoSaveSchedule(Cents(2500), true, ScheduleType.MONTHLY, ScheduleDay.Day(15))))
@@ -86,10 +79,10 @@ class AutoSaveSetupViewModelTest {
     private fun model(tipJarId: Long?) = AutoSaveSetupViewModel(
         FragmentKey.Savings.Context.Normal, tipJarId, app, prefs,
         SavingsApiRepository(
-            inert<SavingsApi>(), inert<NativeApi>(), userModel,
-            inert<SettingsDataRepository>("getRecoveryWindow" to Try.Failure(RalvorioException("down"))), SavingsSharedPrefs(prefs), inert<AppEventRepository>(),
+            fakeOf<SavingsApi>(), fakeOf<NativeApi>(), userModel,
+            fakeOf<SettingsDataRepository>("getRecoveryWindow" to Try.Failure(RalvorioException("down"))), SavingsSharedPrefs(prefs), fakeOf<AppEventRepository>(),
         ),
-        userModel, inert<LoggerManager>(), inert<TrackingManager>(), funnel, CalculateFirstTransferUseCase(), SavingsConfigVarsImpl(),
+        userModel, fakeOf<LoggerManager>(), fakeOf<TrackingManager>(), funnel, CalculateFirstTransferUseCase(), SavingsConfigVarsImpl(),
     ).also { it.events.observeForever { e -> events += e.content }; idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

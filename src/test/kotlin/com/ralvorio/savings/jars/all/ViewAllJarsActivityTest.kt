@@ -3,14 +3,11 @@ package com.ralvorio.savings.jars.all
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.savings.R
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.savings.jars.add.AddTipJarActivity
@@ -21,6 +18,8 @@ import com.ralvorio.savings.repositories.SavingsApiRepository
 import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // All jars, as the tip-jars screen opens it (a plain intent): each jar is a row with its name and balance, an add row
 // follows them, the total savings is the title, and tapping a jar opens it for editing.
@@ -39,11 +37,8 @@ class ViewAllJarsActivityTest {
     @Test
     fun listsTheJarsUnderTheTotalAndATapEditsTheJar() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
-        val user = SavingsUserModel(prefs, object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }, SavingsConfigVarsImpl())
+        val prefs = app.sharedPrefsRepository()
+        val user = SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl())
         val trip = TipJar(1, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10000), Cents(2500), SavingsTipJarSettings(Cents(0), Cents(0), Cents(0)))
         val car = trip.copy(tipJarId = 2, name = "Car", balanceAmount = Cents(700))
         user.replaceTipJars(arrayListOf(trip, car))

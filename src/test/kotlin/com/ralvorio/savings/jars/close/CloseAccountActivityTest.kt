@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runAndroidComposeUiTest
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.savings.repos.TipJarsRepository
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.savings.api.SavingsApi
@@ -15,6 +14,7 @@ import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.unusedSerializer
 import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // Closing the savings account, as the tip-jars screen starts it for a result: with money still in the jars the screen
 // asks for a transfer first and names the balance, and its transfer button answers the caller's "withdraw" (1).
@@ -37,10 +36,7 @@ class CloseAccountActivityTest {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val totals = SavingsUserBalances(0, 0, 1250, 1250, 0, 0, 0, com.ralvorio.network.savings.model.SavingsUserLimits())
         val api = fakeOf<SavingsApi>("getTipJars" to ApiResponse.Success(GetTipJarsResponse(emptyList(), totals), Headers.headersOf()))
-        val repo = TipJarsRepository(api, object : JsonSerializer() {
-            override fun serialize(value: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }, fake())
+        val repo = TipJarsRepository(api, unusedSerializer, fake())
         app.componentManager.register(fakeOf<SavingsComponent>("getCloseAccountViewModel" to object : CloseAccountViewModel.Factory {
             override fun create() = CloseAccountViewModel(repo)
         }))

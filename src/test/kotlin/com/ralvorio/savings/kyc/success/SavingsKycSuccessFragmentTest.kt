@@ -12,13 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.savings.repos.TipJarsRepository
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.savings.api.SavingsApi
@@ -29,13 +26,14 @@ import com.ralvorio.savings.utils.SavingsUserModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Type
 
 // The end of the savings KYC flow as SavingsKycActivity shows it (KEY_IS_ONBOARDING set), its view model built as its
 // factory builds it over the real tip-jars repository (the savings API answering an error, so no auto-save rule to turn
@@ -55,16 +53,12 @@ class SavingsKycSuccessFragmentTest {
     @Test
     fun onboardingSuccessShowsAndDoneTellsTheHost() = runEmptyComposeUiTest {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app))
-        val serializer = object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        }
+        val prefs = app.sharedPrefsRepository()
         val api = fake<SavingsApi> { _, _ -> ApiResponse.Error<Any>(RalvorioException("down")) }
         app.componentManager.register(fakeOf<SavingsComponent>("getSavingsKycSuccessViewModelFactory" to object : SavingsKycSuccessViewModel.Factory {
             override fun create(isOnboarding: Boolean) = SavingsKycSuccessViewModel(isOnboarding, SavingsConfigVarsImpl(),
-                TipJarsRepository(api, serializer, fake()),
-                SavingsApiRepository(api, fake(), SavingsUserModel(prefs, serializer, SavingsConfigVarsImpl()), fake(), SavingsSharedPrefs(prefs), fake()))
+                TipJarsRepository(api, unusedSerializer, fake()),
+                SavingsApiRepository(api, fake(), SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl()), fake(), SavingsSharedPrefs(prefs), fake()))
         }))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()

@@ -15,6 +15,7 @@ import com.ralvorio.savingsv2.di.UseCaseModule
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationUiState
 import com.ralvorio.savingsv2.transferconfirmation.model.TransferConfirmationParameters
 import com.ralvorio.savingsv2.transfersuccess.model.TransferType
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
@@ -23,15 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The use case over the CalculateTransferDetailsUseCase that UseCaseModule provides; the jar store, the transfer-details
 // server and the account lookup are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class TransferConfirmationUiStateUseCaseImplTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private class Account(private val info: AccountInfo?) : GetUserAccountInfoUseCase {
         override fun getAccountInfoFlow(): Flow<Loadable<AccountInfo?>> = flowOf(Loadable.Loading(), Result.Success(info))
@@ -44,10 +41,10 @@ class TransferConfirmationUiStateUseCaseImplTest {
 
     private suspend fun load(jarResult: SavingsJarRepoResult, info: AccountInfo?, type: TransferType = TransferType.DEPOSIT) =
         TransferConfirmationUiStateUseCaseImpl(
-            inert<SavingsJarRepo>("getSavingsJar" to jarResult),
+            fakeOf<SavingsJarRepo>("getSavingsJar" to jarResult),
             Account(info),
             UseCaseModule.provideCalculateTransferDetailsUseCase(
-                inert<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(listOf(fee))),
+                fakeOf<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(listOf(fee))),
             ),
         ).loadUiState(TransferConfirmationParameters("jar-1", 1000, type))
 

@@ -8,27 +8,24 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.UserCashoutModel
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelState
+import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 // The view model as its factory builds it; the home store and the two config sources are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class RtoCashOutWheelViewModelTest {
 
-    private inline fun <reified T> fake(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private val profile = MutableStateFlow<UserCashOutState>(UserCashOutState.Loading)
 
     private val model = RtoCashOutWheelViewModel(
-        fake<MinimumCashOutWheelAmountConfigVars>("getMinimumCashOutAmountInCents2" to 2000),
-        fake<SubscriptionV2ConfigVars>("getRecurringToCashoutWheelHeader" to "How much?"),
-        fake<HomeRepository>("getUserProfile" to profile),
+        fakeOf<MinimumCashOutWheelAmountConfigVars>("getMinimumCashOutAmountInCents2" to 2000),
+        fakeOf<SubscriptionV2ConfigVars>("getRecurringToCashoutWheelHeader" to "How much?"),
+        fakeOf<HomeRepository>("getUserProfile" to profile),
     )
 
     private fun emit(state: UserCashOutState): RtoCashoutWheelState {

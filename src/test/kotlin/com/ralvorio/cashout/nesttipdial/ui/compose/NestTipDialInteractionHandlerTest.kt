@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
 import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
@@ -23,10 +22,10 @@ import com.ralvorio.configvars.cashout.UnionPlusConfigVarsImpl
 import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.sharedPrefsRepository
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,7 +56,7 @@ class NestTipDialInteractionHandlerTest {
 
     private fun handler(): NestTipDialInteractionHandler {
         val json = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
-        val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())))
+        val prefs = CashOutSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository())
         val restricted = fake<NestTipDialRestrictedStateConfigVars>()
         val configVars = GetNestTipDialConfigVarsUseCase(
             IsUserInRestrictedStateForNestTipDialUseCase(restricted), fake<NestTipDialConfigVars>(), fake<NestTipDialNewUserConfigVars>(), restricted, prefs,

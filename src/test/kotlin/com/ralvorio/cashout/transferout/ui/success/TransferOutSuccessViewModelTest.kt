@@ -15,20 +15,17 @@ import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.newUserCashOutFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The view model as its assisted factory builds it, with the app's success/first-cash-out copy, transfer-out config
 // and receipt util; the dynamic pricing switch and tracking are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class TransferOutSuccessViewModelTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
 
     private val copy = CashOutSuccessConfigVars()
     private val firstCashout = FirstCashoutConfigVars()
@@ -44,9 +41,9 @@ class TransferOutSuccessViewModelTest {
                 fulfillmentDate = 1_700_000_000, showBankNameInSubHeader = bankName, hasActiveDirectDeposit = false,
             ),
             SavedStateHandle(), copy, CashOutSuccessStringsDataModel, firstCashout, TransferOutConfigVarsImpl(),
-            TransferOutAnalytics(inert<TrackingManager>()),
-            CashOutReceiptUtil(LsFeeDataModel(), inert<CashoutE70ConfigVars>(), inert<DynamicPricingConfigVars>("isKillswitch" to true)),
-            inert<DynamicPricingConfigVars>("isKillswitch" to true), GetDynamicPricingLightningSpeedLabelUseCase(),
+            TransferOutAnalytics(fakeOf<TrackingManager>()),
+            CashOutReceiptUtil(LsFeeDataModel(), fakeOf<CashoutE70ConfigVars>(), fakeOf<DynamicPricingConfigVars>("isKillswitch" to true)),
+            fakeOf<DynamicPricingConfigVars>("isKillswitch" to true), GetDynamicPricingLightningSpeedLabelUseCase(),
         ).state.value
 
     @Test

@@ -1,11 +1,9 @@
 package com.ralvorio.data.cross.sell.manager
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.ralvorio.configvars.crosssell.CrossSellConfigVarsImpl
 import com.ralvorio.configvars.crosssell.ReferralCrossSellConfigVarsImpl
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.time.clockProvider
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.cross.sell.EntryPoint
@@ -23,6 +21,8 @@ import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 
 // The manager as the cross-sell module provides it, with the referral provider over the home repository; the remote
@@ -60,10 +59,7 @@ class CrossSellManagerImplTest {
         }
     }
 
-    private val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()))
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
+    private val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
 
     private fun manager(committedActivations: Int): CrossSellManager {
         val finance = """{"canActivationBeInstant":true,"debitCardVerificationStatus":"Verified","hasPendingTransactions":false,""" +
@@ -80,11 +76,11 @@ class CrossSellManagerImplTest {
         }
         // Only the home API, cache, scope, clock, logger, tracking and events reach the finance state.
         val home = HomeRepositoryImpl(
-            HomeApiModule.providesHomeApi("https://home.test", http, serializer), inert(), inert(), inert(),
+            HomeApiModule.providesHomeApi("https://home.test", http, serializer), fakeOf(), fakeOf(), fakeOf(),
             HomeDataSourceLocalCacheImpl(clockProvider), CoroutineScope(Dispatchers.IO), clockProvider,
             PlatformModule_ProvideLoggerManagerFactory.create().get(), TrackingManagers.getTrackingManager(),
-            inert<UserStateEventRepository>("getUserStateEvents" to emptyFlow<Nothing>()),
-            inert(), inert(), inert(), inert(), inert()
+            fakeOf<UserStateEventRepository>("getUserStateEvents" to emptyFlow<Nothing>()),
+            fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf()
         )
         val module = CrossSellDataModule()
         val config = CrossSellConfigVarsImpl()

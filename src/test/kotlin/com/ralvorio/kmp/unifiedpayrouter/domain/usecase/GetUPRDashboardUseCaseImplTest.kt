@@ -1,9 +1,7 @@
 package com.ralvorio.kmp.unifiedpayrouter.domain.usecase
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.bankconnection.config.BankAssetsConfigVars
 import com.ralvorio.data.bankconnection.datasource.BankAssetsRepositoryImpl
 import com.ralvorio.data.card.repos.activationtile.CardActivationTileConfigVarsImpl
@@ -18,6 +16,7 @@ import com.ralvorio.graphql.di.GraphQlModule
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
 import com.ralvorio.network.infrastructure.GsonSerializer
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory
+import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import okhttp3.Interceptor
@@ -50,7 +49,7 @@ class GetUPRDashboardUseCaseImplTest {
                 .body(reply.toResponseBody("application/json".toMediaType())).build()
         }).build()
         val apollo = GraphQlModule().provideApolloClient(http, "https://api.test/graphql")
-        val prefs = SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(context))
+        val prefs = context.sharedPrefsRepository()
         val useCase = GetUPRDashboardUseCaseImpl(
             UnifiedPayRouterRepoImpl(UPRDashboardDataSourceImpl(apollo, PlatformModule_ProvideLoggerManagerFactory.create().get())),
             BankIconRepositoryAdapter(BankAssetsRepositoryImpl(BankAssetsConfigVars(), GsonSerializer(Gson()))),

@@ -1,13 +1,11 @@
 package com.ralvorio.onboarding.multiproduct.productselector.ui
 
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.onboarding.OnboardingNotificationOptinConfigVars
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
@@ -28,6 +26,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +48,7 @@ class ProductSelectorViewModelTest {
         } as T
 
     private val prefs = OnboardingSharedPrefs(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())),
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
     )
     private val tracked = mutableListOf<Map<*, *>>()
 

@@ -1,9 +1,8 @@
 package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,7 @@ class BashAlertToastManagerTest {
 
     private var now = 1_700_000_000_000L
     private val manager = BashAlertToastManager(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())),
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
         BashAlertToastConfigVarsImpl,
         ClockProvider { Clock.fixed(Instant.ofEpochMilli(now), ZoneOffset.UTC) },
     )

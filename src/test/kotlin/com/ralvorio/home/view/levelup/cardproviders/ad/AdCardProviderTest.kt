@@ -1,13 +1,11 @@
 package com.ralvorio.home.view.levelup.cardproviders.ad
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.b2b.B2bConfigVarsImpl
 import com.ralvorio.configvars.cashout.TiplessCashOutConfigVarsImpl
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.Earnings
@@ -23,6 +21,8 @@ import com.ralvorio.datacashout.CashoutDataSourceImpl
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.home.data.levelup.ad.AdCardModel
 import com.ralvorio.home.data.levelup.ad.AdCardType
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.ui.util.style.buildStyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -33,7 +33,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The provider as HomeModule.provideAdCardProvider builds it, over the real ad config (remote defaults, real prefs),
 // the in-memory cash-out flags and the tipless eligibility use case; the home state, the product store and the user
@@ -41,11 +40,8 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class AdCardProviderTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private val config = AdCardConfig(
-        SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())),
+        ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
     )
 
     private val user = UserState.Data(
@@ -62,9 +58,9 @@ class AdCardProviderTest {
     ) = AdCardProvider(
         config,
         CashoutDataSourceImpl(hasUserTippedForLastCashout = tipped, forceThankYouCardToBeShown = false),
-        inert<HomeRepository>("getDebitCardStatus" to flowOf(finance)),
-        inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)),
-        IsUserEligibleForTiplessCashOutUseCase(TiplessCashOutConfigVarsImpl(), B2bConfigVarsImpl(), inert<UserModelPrefs>("getEmployerId" to 0)),
+        fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(finance)),
+        fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)),
+        IsUserEligibleForTiplessCashOutUseCase(TiplessCashOutConfigVarsImpl(), B2bConfigVarsImpl(), fakeOf<UserModelPrefs>("getEmployerId" to 0)),
     )
 
     private suspend fun AdCardProvider.card() = cardFlow.first { it !== AdCardModel.Empty }

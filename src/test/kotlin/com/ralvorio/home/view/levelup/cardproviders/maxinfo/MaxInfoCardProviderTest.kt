@@ -14,6 +14,7 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoCardModel
 import com.ralvorio.home.di.HomeModule_ProvideMaxInfoCardProviderFactory
 import com.ralvorio.home.view.levelup.cardproviders.payperiodmax.SelectPayPeriodMaxCardUseCase
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.ui.util.style.asStyleableText
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,15 +26,11 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 // The provider as its Dagger factory builds it, with the real pay-period-max variation use case; the home state,
 // the product store and the remote flags are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class MaxInfoCardProviderTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private fun cashOut(limit: Long?) = UserCashOutState.Data(
         UserCashoutModel(false, periodLimitInCents = limit, lightningSpeedFeeInfo = null, preselectedTransferSpeed = null),
@@ -46,10 +43,10 @@ class MaxInfoCardProviderTest {
         killSwitch: Boolean = false,
         variantEnabled: Boolean = false,
     ): MaxInfoCardModel = HomeModule_ProvideMaxInfoCardProviderFactory(
-        Provider { inert<HomeRepository>("getUserProfile" to flowOf(cashOut)) },
-        Provider { inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)) },
-        Provider { inert<MultiProductConfigVars>("isEnabled" to multiProduct) },
-        Provider { SelectPayPeriodMaxCardUseCase(inert<PayPeriodMaxConfigVars>("isKillSwitchEnabled" to killSwitch, "isEnabled" to variantEnabled)) },
+        Provider { fakeOf<HomeRepository>("getUserProfile" to flowOf(cashOut)) },
+        Provider { fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)) },
+        Provider { fakeOf<MultiProductConfigVars>("isEnabled" to multiProduct) },
+        Provider { SelectPayPeriodMaxCardUseCase(fakeOf<PayPeriodMaxConfigVars>("isKillSwitchEnabled" to killSwitch, "isEnabled" to variantEnabled)) },
     ).get().cardFlow.first()
 
     private fun enrolled(vararg products: ProductType) = Result.Success(EnrolledProducts(products.toSet()))

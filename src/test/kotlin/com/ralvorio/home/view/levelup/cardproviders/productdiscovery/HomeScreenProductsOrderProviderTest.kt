@@ -16,6 +16,7 @@ import com.ralvorio.promotions.domain.models.PlacementId
 import com.ralvorio.promotions.domain.models.PromoAction
 import com.ralvorio.promotions.domain.models.Promotion
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.tools.rum.datadog.ContextRumTraceManagerImpl
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +33,6 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenProductsOrderProviderTest {
 
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     private var answer: Try<Placement> = Try.Failure(RalvorioException("unset"))
 
     private val provider = HomeScreenProductsOrderProvider_Factory(
@@ -43,10 +41,10 @@ class HomeScreenProductsOrderProviderTest {
         Provider { Dispatchers.Unconfined },
         Provider<ContextRumTraceManager.Factory> {
             object : ContextRumTraceManager.Factory {
-                override fun create(name: String) = ContextRumTraceManagerImpl(inert<RumTraceManager>(), name)
+                override fun create(name: String) = ContextRumTraceManagerImpl(fakeOf<RumTraceManager>(), name)
             }
         },
-        Provider { inert<LoggerManager>() },
+        Provider { fakeOf<LoggerManager>() },
     ).get() as HomeScreenProductsOrderProvider
 
     private val promotions: GetPromotionsWithPropertiesUseCase

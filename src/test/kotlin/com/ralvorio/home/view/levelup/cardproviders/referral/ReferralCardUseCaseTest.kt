@@ -1,11 +1,9 @@
 package com.ralvorio.home.view.levelup.cardproviders.referral
 
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.referral.ReferralConfigVars
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.data.home.model.Incentives
 import com.ralvorio.data.home.model.ReferralGrantedInfo
 import com.ralvorio.data.home.model.ReferralState
@@ -26,7 +24,8 @@ import com.ralvorio.network.savings.api.SavingsApi
 import com.ralvorio.network.savings.model.GetTipJarsResponse
 import com.ralvorio.network.savings.model.SavingsUserBalances
 import com.ralvorio.network.savings.model.SavingsUserLimits
-import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
 import dagger.internal.Provider
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
 // The use case as its Dagger factory builds it, over the real tip jars repository and shared prefs; the savings API,
@@ -56,10 +54,7 @@ class ReferralCardUseCaseTest {
                     if (enrolledInTipJars) ApiResponse.Success(GetTipJarsResponse(emptyList(), SavingsUserBalances(0, 0, 0, 0, 0, 0, 0, SavingsUserLimits())))
                     else ApiResponse.Error<GetTipJarsResponse>(RalvorioException("no jars"))
                 },
-                object : JsonSerializer() {
-                    override fun serialize(value: Any?): String? = null
-                    override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-                },
+                unusedSerializer,
                 proxy { _, _ -> null },
             )
         },
@@ -69,7 +64,7 @@ class ReferralCardUseCaseTest {
             }
         },
         Provider { proxy<ReferralGrantRepository> { name, args -> if (name == "saveIncentivizedReferralGrant") grants.add(args[0] as IncentiveJarReferralGrant).let { Unit } else null } },
-        Provider { SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())) },
+        Provider { ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository() },
         Provider { proxy<ReferralConfigVars> { name, _ -> when (name) { "isReferralBonusEnabled" -> bonusEnabled; "getLandingPageUrl" -> "campaign"; else -> null } } },
     ).get()
 

@@ -30,6 +30,7 @@ import com.ralvorio.home.data.levelup.upcomingrepayments.UpcomingRepaymentCardCo
 import com.ralvorio.home.data.levelup.upcomingrepayments.UpcomingRepaymentCardModel
 
 import com.ralvorio.home.view.levelup.LevelUpDataModel
+import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.buildStyleableText
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,16 +42,12 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.time.ZonedDateTime
 
 // The provider as HomeModule (still left out of the build) builds it, with the real level-up copy (remote defaults); the home state, the product
 // store, the payroll lookup and the remote flags are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class UpcomingRepaymentCardProviderTest {
-
-    private inline fun <reified T> inert(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
 
     private fun transfer(bank: String, amount: Int, restore: String, status: TransferOutStatus = TransferOutStatus.Fulfilled) = TransferOut(
         "g-$bank", BankInfo(bank, "12"), BankInfo("Card", "00"), Cents(amount), Cents(0), Cents(0), Cents(amount),
@@ -75,11 +72,11 @@ class UpcomingRepaymentCardProviderTest {
         payroll: Boolean = false,
     ) = UpcomingRepaymentCardProvider(
         LevelUpDataModel,
-        inert<HomeRepository>("getDebitCardStatus" to flowOf(finance)),
-        inert<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)),
-        inert<IsActiveRalvoRioPayrollUseCase>("asFlow" to flowOf(Result.Success(payroll))),
-        inert<MultiProductConfigVars>("isEnabled" to true),
-        inert<ManualRestoreConfig>("getTransferOutFilterList" to listOf("CollectionFailed")),
+        fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(finance)),
+        fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(products)),
+        fakeOf<IsActiveRalvoRioPayrollUseCase>("asFlow" to flowOf(Result.Success(payroll))),
+        fakeOf<MultiProductConfigVars>("isEnabled" to true),
+        fakeOf<ManualRestoreConfig>("getTransferOutFilterList" to listOf("CollectionFailed")),
     ).cardFlow.first() as UpcomingRepaymentCardModel
 
     private val transfers = arrayOf(
