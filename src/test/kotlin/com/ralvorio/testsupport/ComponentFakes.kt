@@ -58,6 +58,12 @@ class ComponentApp : Application(), ComponentManagerProvider, AnalyticsTracker, 
 inline fun <reified T> fake(noinline answer: (String, Array<out Any?>?) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
+/** Registers with the test application a fake component C whose inject(target) hands the target to [inject]; its other calls answer null. */
+inline fun <reified C : com.ralvorio.di.BaseComponent> registerInjecting(crossinline inject: (Any) -> Unit) {
+    androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>().componentManager
+        .register(fake<C> { name, args -> if (name == "inject") inject(args!![0]!!); null })
+}
+
 inline fun <reified T> fakeOf(vararg answers: Pair<String, Any?>): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { self, m, args ->
         when (m.name) {

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.upgradeflow.CardOnTheWayTracker
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
@@ -19,6 +18,7 @@ import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,10 +35,7 @@ class CardOnTheWayFragmentTest {
 
     @Test
     fun saysTheCardIsComingAndTheButtonEndsTheFlow() = runEmptyComposeUiTest {
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as CardOnTheWayFragment).rumTraceManager = fake()
-            null
-        })
+        registerInjecting<CardComponent> { (it as CardOnTheWayFragment).rumTraceManager = fake() }
         val flow = CardUpgradeFlowViewModel(SavedStateHandle(), fake(),
             fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(RalvorioException("down")))), fake(),
             CardOnTheWayTracker(ScreenLog().manager), fake(), fake(), fake(), RalvoRioCardFunnelAnalytics(), ScreenLog().manager)

@@ -1,15 +1,14 @@
 package com.ralvorio.card.screens.atmpinsuccess.views
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.databinding.FragmentPinSetupSuccessBinding
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.atmpinsuccess.CardPinSetupSuccessDto
 import com.ralvorio.card.tracker.CardPinSetupSuccessTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +29,7 @@ class CardPinSetupSuccessFragmentTest {
     @Test
     fun aResetPinShowsItsTitleAndTheButtonTellsTheHost() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as CardPinSetupSuccessFragment).tracker = CardPinSetupSuccessTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as CardPinSetupSuccessFragment).tracker = CardPinSetupSuccessTracker(log.manager) }
         val fragment = CardPinSetupSuccessFragment.newInstance(CardPinSetupSuccessDto(true))
         val host = hostFragment(Host::class.java, fragment)
         val binding = FragmentPinSetupSuccessBinding.bind(fragment.requireView())

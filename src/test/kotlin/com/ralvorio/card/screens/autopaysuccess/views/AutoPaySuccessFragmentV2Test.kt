@@ -5,14 +5,13 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.autopaysuccess.AutoPaySuccessDto
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +34,7 @@ class AutoPaySuccessFragmentV2Test {
     @Test
     fun showsAutopayTurnedOnAndTheButtonTellsTheHost() = runEmptyComposeUiTest {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as AutoPaySuccessFragmentV2).tracker = AutoPaySuccessTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as AutoPaySuccessFragmentV2).tracker = AutoPaySuccessTracker(log.manager) }
         val host = hostFragment(Host::class.java, AutoPaySuccessFragmentV2.newInstance(AutoPaySuccessDto(true, isAutoPayV2FlagEnabled = true)))
         onNodeWithText("Autopay confirmation label on").assertExists()
         onNodeWithText("Autopay v2 confirmation description on").assertExists()

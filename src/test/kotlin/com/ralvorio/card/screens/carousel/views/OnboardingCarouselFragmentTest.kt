@@ -1,13 +1,12 @@
 package com.ralvorio.card.screens.carousel.views
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.CardCarouselTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +28,7 @@ class OnboardingCarouselFragmentTest {
     @Test
     fun pagesTheExplainersAndTheButtonGoesOn() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as OnboardingCarouselFragment).tracker = CardCarouselTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as OnboardingCarouselFragment).tracker = CardCarouselTracker(log.manager) }
         val fragment = OnboardingCarouselFragment()
         val host = hostFragment(Host::class.java, fragment)
         assertEquals(4, fragment.binding.viewpager.adapter!!.itemCount)

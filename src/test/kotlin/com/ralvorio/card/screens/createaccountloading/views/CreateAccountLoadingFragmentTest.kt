@@ -2,12 +2,11 @@ package com.ralvorio.card.screens.createaccountloading.views
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.CreateAccountLoadingTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +25,7 @@ class CreateAccountLoadingFragmentTest {
     @Test
     fun showsAndTracksThePage() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as CreateAccountLoadingFragment).tracker = CreateAccountLoadingTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as CreateAccountLoadingFragment).tracker = CreateAccountLoadingTracker(log.manager) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         val dialog = CreateAccountLoadingFragment()

@@ -2,15 +2,14 @@ package com.ralvorio.card.screens.onboardingdisclaimer.views
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.databinding.FragmentOnboardingDisclaimerBinding
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.OnboardingDisclaimerTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +32,7 @@ class OnboardingDisclaimerFragmentTest {
     @Test
     fun continuingAndOptingOutTellTheHost() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as OnboardingDisclaimerFragment).tracker = OnboardingDisclaimerTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as OnboardingDisclaimerFragment).tracker = OnboardingDisclaimerTracker(log.manager) }
         val fragment = OnboardingDisclaimerFragment()
         val host = hostFragment(Host::class.java, fragment)
         assertEquals("Acme Card Get Paycheck Confirm Page", log.screens.first())

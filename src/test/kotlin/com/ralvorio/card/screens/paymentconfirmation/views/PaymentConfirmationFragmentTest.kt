@@ -1,7 +1,6 @@
 package com.ralvorio.card.screens.paymentconfirmation.views
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.databinding.FragmentPaymentConfirmationBinding
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDto
@@ -10,8 +9,8 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
@@ -35,10 +34,7 @@ class PaymentConfirmationFragmentTest {
     @Test
     fun showsThePaymentAndTheButtonFinishesTheFlow() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as PaymentConfirmationFragment).tracker = PaymentSummaryTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as PaymentConfirmationFragment).tracker = PaymentSummaryTracker(log.manager) }
         val dto = PaymentConfirmationDto(Cents(4250), "*1234", ZonedDateTime.of(2024, 5, 1, 12, 0, 0, 0, ZoneOffset.UTC))
         val fragment = PaymentConfirmationFragment().apply { arguments = android.os.Bundle().apply { putParcelable("key_dto", dto) } }
         val host = hostFragment(Host::class.java, fragment)

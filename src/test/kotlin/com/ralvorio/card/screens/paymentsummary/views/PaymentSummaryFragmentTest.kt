@@ -1,7 +1,6 @@
 package com.ralvorio.card.screens.paymentsummary.views
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.databinding.FragmentPaymentSummaryBinding
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.paymentsummary.PaymentSummaryDto
@@ -10,8 +9,8 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
@@ -36,10 +35,7 @@ class PaymentSummaryFragmentTest {
     @Test
     fun showsThePaymentAndTheButtonHandsItOn() {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as PaymentSummaryFragment).tracker = PaymentSummaryTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as PaymentSummaryFragment).tracker = PaymentSummaryTracker(log.manager) }
         val dto = PaymentSummaryDto(Cents(4250), "*1234", ZonedDateTime.of(2024, 5, 1, 12, 0, 0, 0, ZoneOffset.UTC))
         val fragment = PaymentSummaryFragment().apply { arguments = android.os.Bundle().apply { putParcelable(PaymentSummaryFragment.KEY_DTO, dto) } }
         val host = hostFragment(Host::class.java, fragment)

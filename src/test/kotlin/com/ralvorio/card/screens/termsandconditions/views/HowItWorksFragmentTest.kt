@@ -4,13 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runEmptyComposeUiTest
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,10 +25,7 @@ class HowItWorksFragmentTest {
     @Test
     fun showsTheMaximumAndTheBankLine() = runEmptyComposeUiTest {
         val configVars = fakeOf<CardUpgradeConfigVars>("getCardPayPeriodMax2" to "\$1,500")
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as HowItWorksFragment).cardUpgradeConfigVars = configVars
-            null
-        })
+        registerInjecting<CardComponent> { (it as HowItWorksFragment).cardUpgradeConfigVars = configVars }
         hostFragment(AppCompatActivity::class.java, HowItWorksFragment.newInstance("First Bank"))
         onNodeWithText("How it works card details \$1,500").assertExists()
         onNodeWithText("How it works flexible payments bullet points one First Bank \$10", substring = true).assertExists()

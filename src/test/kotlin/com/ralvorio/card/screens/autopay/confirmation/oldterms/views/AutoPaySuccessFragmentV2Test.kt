@@ -5,14 +5,13 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
-import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.autopay.confirmation.oldterms.AutoPaySuccessDto
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +33,7 @@ class AutoPaySuccessFragmentV2Test {
     @Test
     fun showsAutopayTurnedOffAndTheButtonTellsTheHost() = runEmptyComposeUiTest {
         val log = ScreenLog()
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
-            if (name == "inject") (args!![0] as AutoPaySuccessFragmentV2).tracker = AutoPaySuccessTracker(log.manager)
-            null
-        })
+        registerInjecting<CardComponent> { (it as AutoPaySuccessFragmentV2).tracker = AutoPaySuccessTracker(log.manager) }
         val fragment = AutoPaySuccessFragmentV2().apply { arguments = android.os.Bundle().apply { putParcelable("key_dto", AutoPaySuccessDto(false)) } }
         val host = hostFragment(Host::class.java, fragment)
         onNodeWithText("Autopay confirmation label off").assertExists()
