@@ -1,15 +1,14 @@
 package com.ralvorio.bankconnection.chime
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.ralvorio.bankconnection.databinding.FragChimeInfoBottomSheetDialogBinding
 import com.ralvorio.core.models.Cents
+import com.ralvorio.testsupport.plainHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,8 +18,7 @@ class ChimeInfoBottomSheetDialogFragmentTest {
 
     @Test
     fun bodyNamesTheAmountAndDateAndCloseDismisses() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         ChimeInfoBottomSheetDialogFragment().apply {
             arguments = bundleOf(ChimeInfoBottomSheetDialogFragment.CHIME_INFO_AMOUNT_KEY to Cents(12345),
                 ChimeInfoBottomSheetDialogFragment.CHIME_INFO_DEBIT_DATE_KEY to "March 5")

@@ -3,11 +3,11 @@ package com.ralvorio.bankconnection.login
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.bankconnection.databinding.BankLoginLoadingFragmentBinding
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -17,8 +17,7 @@ class BankLoginLoadingFragmentTest {
 
     @Test
     fun showsItsTitleAndIgnoresBack() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         BankLoginLoadingFragment.newInstance().show(activity.supportFragmentManager.beginTransaction(), BankLoginLoadingFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
         val loader = activity.supportFragmentManager.findFragmentByTag(BankLoginLoadingFragment.TAG) as BankLoginLoadingFragment

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.directdeposit.LearnMoreFragment
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
+import com.ralvorio.testsupport.plainHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -24,8 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class WaitlistPagesTest {
 
     private fun shown(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.container })
         activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

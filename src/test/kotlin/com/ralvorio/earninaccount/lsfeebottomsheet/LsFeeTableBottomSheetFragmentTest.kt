@@ -3,7 +3,6 @@ package com.ralvorio.earninaccount.lsfeebottomsheet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.models.Cents
@@ -12,10 +11,10 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.earninaccount.databinding.LsFeeTableBottomSheetBinding
 import com.ralvorio.earninaccount.databinding.TieredItemLsFeeLineBinding
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.plainHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,8 +27,7 @@ class LsFeeTableBottomSheetFragmentTest {
     @Test
     fun rowsShowEachTierInOrderWithTheDividerUnderAllButTheLast() {
         SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val sheet = LsFeeTableBottomSheetFragment()
         sheet.show(activity.supportFragmentManager, null)
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -2,7 +2,6 @@ package com.ralvorio.lightningspeed.upgrade
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.UserBankModel
@@ -11,6 +10,7 @@ import com.ralvorio.data.home.model.BankConnectionStatus
 import com.ralvorio.lightningspeed.R
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.plainHost
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,8 +35,7 @@ class TermsAndConditionsDialogFragmentTest {
     fun gotItWaitsForTheBankThenCloses() {
         val bank = UserBankModel("1234", "1234", 0, 0, "Chase", "Checking", false, BankConnectionStatus.Healthy, false)
         startKoin { modules(module { factory<HomeRepository> { fakeOf("getUserFinance" to flowOf(UserBankState.Data(bank))) } }) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val dialog = TermsAndConditionsDialogFragment.createFragment(FragmentKey.ACHTermsAndConditions) as DialogFragment
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,13 +4,12 @@ import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ralvorio.testsupport.plainHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,8 +21,7 @@ class BottomSheetShowListenerTest {
 
     @Test
     fun showingTheSheetMakesItsBackgroundTransparent() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val dialog = BottomSheetDialog(activity)
         dialog.setContentView(View(activity))
         dialog.setOnShowListener(BottomSheetShowListener())

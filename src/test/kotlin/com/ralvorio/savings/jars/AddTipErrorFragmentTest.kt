@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.models.Cents
@@ -17,11 +16,11 @@ import com.ralvorio.savings.models.TipJar
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.plainHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,8 +38,7 @@ class AddTipErrorFragmentTest {
         app.componentManager.register(fake<SavingsComponent> { name, args ->
             if (name == "inject") (args?.get(0) as? AddTipErrorFragment)?.trackingManager = fakeOf(); null
         })
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val host = plainHost()
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val screen = Fragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.list, screen).commitNow()

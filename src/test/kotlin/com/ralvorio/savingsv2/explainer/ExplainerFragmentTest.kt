@@ -13,10 +13,10 @@ import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.registerSavingsV2
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,8 +34,7 @@ class ExplainerFragmentTest {
         app.registerSavingsV2(fakeOf(), "getSavingsV2UserRepo" to com.ralvorio.testsupport.fake<SavingsV2UserRepo> { name, _ ->
             if (name == "enrollUser") Try.Success(SavingsJarsUserStatus.INACTIVE).also { enrolled++ } else null
         })
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         host.supportFragmentManager.beginTransaction().add(android.R.id.list, ExplainerFragment.createFragment(com.ralvorio.routing.FragmentKey.SavingsV2Explainer)).commitNow()
 

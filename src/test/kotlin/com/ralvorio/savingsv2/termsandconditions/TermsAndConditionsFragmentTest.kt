@@ -15,10 +15,10 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.registerSavingsV2
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -33,8 +33,7 @@ class TermsAndConditionsFragmentTest {
     fun agreeAnswersApprovedAndBackAnswersExit() = runEmptyComposeUiTest {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.registerSavingsV2(fakeOf(), "getSavingsV2UserRepo" to fakeOf<SavingsV2UserRepo>("acceptAgreements" to Try.Success(Unit)))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val manager = host.supportFragmentManager
         val answers = mutableListOf<Parcelable?>()

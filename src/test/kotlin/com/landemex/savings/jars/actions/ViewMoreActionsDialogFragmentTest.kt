@@ -1,7 +1,6 @@
 package com.landemex.savings.jars.actions
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,13 +11,13 @@ import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.plainHost
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,8 +28,7 @@ class ViewMoreActionsDialogFragmentTest {
 
     @Test
     fun viewAllReachesTheScreensViewModelAndCloses() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val host = plainHost()
         val userModel = SavingsUserModel(host.sharedPrefsRepository(), unusedSerializer)
         val model = ViewModelProvider(host, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

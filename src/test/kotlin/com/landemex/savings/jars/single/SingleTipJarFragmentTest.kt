@@ -2,7 +2,6 @@ package com.landemex.savings.jars.single
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
@@ -13,12 +12,12 @@ import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.models.Cents
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.plainHost
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,8 +36,7 @@ class SingleTipJarFragmentTest {
             override fun create(tipJar: TipJar) = SingleTipJarViewModel(tipJar, userModel)
         }))
         val jar = TipJar(7, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10_000), Cents(2_500), StandardTipJarSettings(Cents(100), Cents(500), Cents(1000)))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val host = plainHost()
         val page = SingleTipJarFragment.getInstance(jar)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,10 +10,10 @@ import com.landemex.savings.R
 import com.landemex.savings.di.SavingsComponent
 import com.landemex.savings.utils.TipJarNameValidator
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,8 +35,7 @@ class OnboardingCustomNameDialogTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SavingsComponent::class.java)) { _, m, _ ->
                 if (m.name == "getOnboardingJarNameViewModelFactory") factory else null
             } as SavingsComponent
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val dialog = OnboardingCustomNameDialog.getInstance()
         dialog.showNow(activity.supportFragmentManager, null)
 

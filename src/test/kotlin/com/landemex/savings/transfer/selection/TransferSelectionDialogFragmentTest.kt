@@ -11,11 +11,11 @@ import com.landemex.savings.R
 import com.landemex.savings.models.StandardTipJarSettings
 import com.landemex.savings.models.TipJar
 import com.ralvorio.core.models.Cents
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,8 +31,7 @@ class TransferSelectionDialogFragmentTest {
 
     @Test
     fun aTappedJarIsHandedToTheOpenerAndThePickerCloses() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val opener = Opener()
         host.supportFragmentManager.beginTransaction().add(android.R.id.list, opener).commitNow()

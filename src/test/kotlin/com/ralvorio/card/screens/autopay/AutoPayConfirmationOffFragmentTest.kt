@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPayConfirmationOffFragment
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPayConfirmationOffFragment as AutoPayConfirmationFragment
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class AutoPayConfirmationOffFragmentTest {
 
     private fun shown(fragment: Fragment): Fragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity.setContentView(FrameLayout(activity).apply { id = android.R.id.list })
         activity.supportFragmentManager.beginTransaction().add(android.R.id.list, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

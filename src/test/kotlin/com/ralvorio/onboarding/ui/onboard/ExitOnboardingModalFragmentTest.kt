@@ -9,12 +9,12 @@ import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.themedHost
 import com.ralvorio.tracking.models.ScreenContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,8 +40,7 @@ class ExitOnboardingModalFragmentTest {
         }
         ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.componentMap[OnboardingComponent::class.java] =
             fake<OnboardingComponent> { if (it == "getExitOnboardingModalViewModelFactory") factory else null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity.setContentView(FrameLayout(activity).apply { id = android.R.id.list })
         val fragment = ExitOnboardingModalFragment.createFragment(
             FragmentKey.Onboarding.ExitOnboardingModal(EnrollmentProduct.Savings, ScreenContext.HomeScreen, "ssn"))

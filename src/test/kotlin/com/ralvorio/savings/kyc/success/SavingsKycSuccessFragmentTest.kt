@@ -27,11 +27,11 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.themedHost
 import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,8 +60,7 @@ class SavingsKycSuccessFragmentTest {
                 TipJarsRepository(api, unusedSerializer, fake()),
                 SavingsApiRepository(api, fake(), SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl()), fake(), SavingsSharedPrefs(prefs), fake()))
         }))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity.setContentView(FrameLayout(activity).apply { id = android.R.id.content + 1 })
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, host).commitNow()

@@ -3,13 +3,13 @@ package com.ralvorio.workinfo.ui.employerintro
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.plainHost
 import com.ralvorio.workinfo.databinding.BottomSheetExplainerBinding
 import com.ralvorio.workinfo.databinding.FragEmployerSelectionIntroBinding
 import com.ralvorio.workinfo.di.WorkInfoComponent
@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,8 +37,7 @@ class EmployerSelectionIntroFragmentTest {
                 EmployerSelectionIntroViewModel(fakeOf<CashOutLinkConfigVars>(), fakeOf<GetStepProgressUseCase>(), enrollmentProduct)
         }
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEmployerSelectionIntroViewModelFactory" to factory))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val fragment = EmployerSelectionIntroFragment.newInstance(EnrollmentProduct.CashOut, false, false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

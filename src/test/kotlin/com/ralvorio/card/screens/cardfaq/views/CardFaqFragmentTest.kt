@@ -4,11 +4,11 @@ import android.os.Looper
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.FrameLayout
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,8 +19,7 @@ class CardFaqFragmentTest {
 
     @Test
     fun theBarShowsOnlyTheCloseButton() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar) }.setup().get()
+        val activity = themedHost(AppCompatActivity::class.java, com.google.android.material.R.style.Theme_MaterialComponents_Light_DarkActionBar)
         activity.setContentView(FrameLayout(activity).apply { id = android.R.id.list })
         val fragment = CardFaqFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.list, fragment).commitNow()

@@ -1,17 +1,16 @@
 package com.ralvorio.card.screens.createaccountloading.views
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.CreateAccountLoadingTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.plainHost
 import com.ralvorio.testsupport.registerInjecting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,8 +25,7 @@ class CreateAccountLoadingFragmentTest {
     fun showsAndTracksThePage() {
         val log = ScreenLog()
         registerInjecting<CardComponent> { (it as CreateAccountLoadingFragment).tracker = CreateAccountLoadingTracker(log.manager) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val dialog = CreateAccountLoadingFragment()
         dialog.show(activity.supportFragmentManager, CreateAccountLoadingFragment::class.java.simpleName)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,6 @@ package com.ralvorio.support.zendesk.helpcenter.adapter
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvorio.support.databinding.FragmentHelpCenterBinding
@@ -13,11 +12,11 @@ import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.model.SectionItem
 import com.ralvorio.support.zendesk.helpcenter.modules.HelpCenterTransformationsModule
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
+import com.ralvorio.testsupport.plainHost
 import com.ralvorio.ui.util.style.toStyleableText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
@@ -35,8 +34,7 @@ class HelpCenterExpandableRecyclerViewAdapterTest {
 
     @Test
     fun bindsTheTitleOfEachCategorySectionAndArticleRow() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val activity = plainHost()
         val viewModel = HelpCenterViewModel(unused(), unused(), "1.0", unused(), HelpCenterDataModel, unused(), unused(),
             HelpCenterTransformationsModule())
         val adapter = HelpCenterExpandableRecyclerViewAdapter(viewModel)
