@@ -1,7 +1,6 @@
 package com.ralvorio.kyc
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,8 @@ import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMap
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalFragment
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewModel
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.configvars.kyc.KycConfigVars
@@ -26,9 +27,6 @@ import com.ralvorio.data.kyc.repos.KycRepository
 import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.kyc.di.DaggerKycComponent
 import com.ralvorio.kyc.di.KycRoutingModule
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
@@ -49,27 +47,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 // KYCActivity as KycRoutingModule maps it, on the real KycComponent; the KYC endpoint and the other data components are
 // the outside services. A failed fetch falls back to the classic flow's contact screen, whose back exits the flow.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KYCActivityTest.App::class)
+@Config(application = ComponentApp::class)
 class KYCActivityTest {
-
-    class App : Application(), ComponentManagerProvider {
-        override val componentManager = DefaultComponentManager()
-    }
 
     // The address validator's client and the user prefs, as ApiModule and UserModelPrefsInitializer set them at start;
     // this flow never calls the client.
     @Before fun api() {
         SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fake<EncryptedStorage>("getString" to Try.Success(null)))
-        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), object : JsonSerializer() {
-            override fun serialize(data: Any?): String? = null
-            override fun <T> deserialize(json: Any?, type: Type?): T = throw UnsupportedOperationException()
-        })
+        NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), unusedSerializer)
     }
     @After fun clear() { NativeApiHolder.nativeApi = null }
 
@@ -94,7 +84,7 @@ class KYCActivityTest {
     }
 
     private fun startIntent(key: IntentKey.Kyc): android.content.Intent {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val repo = fake<KycRepository>("getVerificationResult" to Try.Failure(RalvorioException("down")))
         app.componentManager.register(
             DaggerKycComponent.builder()
@@ -171,7 +161,7 @@ class KYCActivityTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun leavingFromTheExitModalClosesTheFlowAsAManualExit() = runEmptyComposeUiTest {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val modalFactory = object : ExitOnboardingModalViewModel.Factory {
             override fun create(product: EnrollmentProduct?, screenContext: ScreenContext) =
                 ExitOnboardingModalViewModel(fake(), MultiProductMapper(fake(), fake(), fake()), product, screenContext)
