@@ -767,23 +767,132 @@ class KYCViewModel @AssistedInject constructor(
     fun onSubmitSSN() {
         trackButtonClick(buttonContext = "Continue")
 
-        // On the prefill SSN screen, submitting verifies straight away. On every other screen it
-        // only advances the sequence.
+        // On the prefill SSN screen, submitting looks up the prefill data for the entered SSN. On
+        // every other screen it only advances the sequence.
         when (kycSequenceUseCase.screen) {
             Screen.PREFILL_SSN -> {
                 _kycEvent.setSingleEventValue(KYCEvent.ShowLoading)
                 viewModelScope.launch {
-                    performProveKycVerification()
+                    onSubmitSSNInternal()
                 }
             }
             else -> continueFlow()
         }
     }
 
+    /**
+     * On failure the flow continues without prefill. On success, missing fields become empty
+     * strings and a default Address.
+     */
+    private suspend fun onSubmitSSNInternal() {
+        val result = kycRepo.getPrefillData(
+            confirmationId = personalInfo.confirmationId,
+            ssn = personalInfo.ssn,
+            kycProductType = source
+        )
+        _kycEvent.setSingleEventValue(KYCEvent.HideLoading)
+
+        when (result) {
+            is Try.Failure -> {
+                logger.logErrorWithDefaults(result.exception, "KYC - On get prefill data failure")
+                continueFlow()
+            }
+            is Try.Success -> {
+                val kycData = result.value
+
+                // Setup UI for prefill flow
+                personalInfo = personalInfo.copy(
+                    firstName = kycData.legalFirstName ?: "",
+                    lastName = kycData.legalLastName ?: "",
+                    dob = kycData.dateOfBirth ?: "",
+                    address = kycData.address ?: Address()
+                )
+                    .also {
+                        // initialPersonalInfo keeps the same prefilled copy that personalInfo
+                        // now holds.
+                        initialPersonalInfo = it
+                    }
+
+                // This marks a prefill retry and increments prefillAttemptsCount by one. A
+                // null SSN state stays null.
+                val screenTransaction: () -> Unit = {
+                    _ssnState.value = when (ssnState.value) {
+                        is SSNScreenState.Last4 -> ssnState.value?.let {
+                            (it as SSNScreenState.Last4).copy(
+                                isValid = false,
+                                hasPrefillRetryError = true,
+                                prefillAttemptsCount = it.prefillAttemptsCount.inc()
+                            )
+                        }
+                        is SSNScreenState.Full -> ssnState.value?.let {
+                            (it as SSNScreenState.Full).copy(
+                                isValid = false,
+                                hasPrefillRetryError = true,
+                                prefillAttemptsCount = it.prefillAttemptsCount.inc()
+                            )
+                        }
+                        null -> null
+                    }
+                }
+
+                val currentSsnState = ssnState.value
+                // A retry is offered only while attempts stay below retryLimit. With a limit
+                // of 3, counts 0, 1 and 2 retry, and at 3 the user moves on.
+                if (currentSsnState != null && !personalInfo.isComplete() &&
+                    kycConfigVars.isDocumentRequired() &&
+                    currentSsnState.prefillAttemptsCount < kycConfigVars.getRetryLimit()
+                ) {
+                    // clear ssn data in case of failure
+                    onSsnChanged("")
+
+                    // screenTransaction reads ssnState.value only when called, so it applies
+                    // the retry flags to whatever onSsnChanged("") left.
+                    screenTransaction()
+                } else {
+                    // Complete data skips to the last prefill screen. Otherwise the next
+                    // prefill screen is chosen. If the current screen is not in the list,
+                    // indexOf gives -1 and the first screen is picked.
+                    val navigationDestination = if (personalInfo.isComplete()) {
+                        kycSequenceUseCase.prefillScreens.last()
+                    } else {
+                        kycSequenceUseCase.prefillScreens[
+                        kycSequenceUseCase.prefillScreens.indexOf(
+                            kycSequenceUseCase.screen
+                        ).inc()
+                        ]
+                    }
+                    navigateTo(navigationDestination)
+                }
+            }
+        }
+    }
+
     fun sendOtp() {
         _kycEvent.setSingleEventValue(KYCEvent.ShowLoading)
         viewModelScope.launch {
-            performProveKycVerification()
+            sendOtpInternal()
+        }
+    }
+
+    private suspend fun sendOtpInternal() {
+        val result = kycRepo.sendOtp()
+        _kycEvent.setSingleEventValue(KYCEvent.HideLoading)
+
+        when (result) {
+            is Try.Failure -> {
+                logger.logErrorWithDefaults(result.exception, "KYC - On send otp failure")
+                // fall back to classic KYC flow
+                fallBackToClassicFlow()
+            }
+            is Try.Success -> {
+                personalInfo = personalInfo.copy(phone = result.value.phone)
+                // The phone and confirmationId stored here are the ones submitOtp later sends
+                // and copies into personalInfo.
+                _prefillOtpState.value = prefillOtpState.value?.copy(
+                    phone = result.value.phone,
+                    confirmationId = result.value.confirmationId
+                )
+            }
         }
     }
 

@@ -29,6 +29,7 @@ interface KycRepository {
 
     suspend fun getPrefillData(
         confirmationId: String,
+        ssn: String,
         kycProductType: DomainKycProductType
     ): Try<DomainKycPrefillData>
 

@@ -58,11 +58,13 @@ class KycRepositoryImpl(
 
    override suspend fun getPrefillData(
       confirmationId: String,
+      ssn: String,
       kycProductType: DomainKycProductType
    ): Try<DomainKycPrefillData> {
       val request = PrefillDataRequest(
          confirmationId = confirmationId,
-         productType = kycProductType.toNetworkProductType()
+         productType = kycProductType.toNetworkProductType(),
+         socialSecurityNumber = ssn
       )
       return Try { kycApi.requestPrefillData(request) }.map {
          DomainKycPrefillData(
