@@ -21,6 +21,8 @@ import com.ralvorio.data.kyc.models.DomainKycFlowType
 import com.ralvorio.data.kyc.models.DomainKycInfo
 import com.ralvorio.data.kyc.models.DomainDocumentVerificationRequest
 import com.ralvorio.data.kyc.models.KYCPersonalInfo
+import com.ralvorio.data.kyc.models.Address
+import com.ralvorio.data.kyc.models.DomainKycPrefillData
 import com.ralvorio.kyc.models.KycFailureContext
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +60,8 @@ class KycScreensTest {
     private val complete = KYCPersonalInfo("Ann", "Lee", "ann@example.com", "2125550123", "01/02/1990", hasCompleteInformation = true)
     private val calls = mutableListOf<String>()
     private var submitted: DomainKycVerificationRequest? = null
+    private val prefilled = DomainKycPrefillData("Ann", "Lee", "01/02/1990", address = Address("1 Main St", "Springfield", "IL", "62701"))
+    private var prefillSsn: String? = null
 
     @After fun clear() { NativeApiHolder.nativeApi = null }
 
@@ -73,6 +77,7 @@ class KycScreensTest {
         val repo = fake<KycRepository> { name, args ->
             when (name) {
                 "getVerificationResult" -> Try.Success(info)
+                "getPrefillData" -> { calls += name; prefillSsn = args!![1] as String; Try.Success(prefilled) }
                 "submitVerification", "getVerificationStatus" -> {
                     calls += name; submitted = args!![0] as? DomainKycVerificationRequest; Try.Failure(RalvorioException("down"))
                 }
@@ -136,9 +141,10 @@ class KycScreensTest {
         assertEquals(listOf("getVerificationStatus"), calls)
     }
 
-    // The prefill flow with no OTP asks for the SSN first: Continue stays off until nine digits are typed, then submits them.
+    // The prefill flow with no OTP asks for the SSN first: Continue stays off until nine digits are typed, then looks up
+    // the prefill data for them; complete data leads to the confirmation page.
     @Test
-    fun prefillSsnPageSubmitsTheTypedNumber() = runEmptyComposeUiTest {
+    fun prefillSsnPageLooksUpTheTypedNumber() = runEmptyComposeUiTest {
         val activity = launch(DomainKycInfo(KYCPersonalInfo(requiresOtp = false), DomainKycFlowType.PrefillSSN), manualReview = true)
         waitForIdle()
         assertTrue(shown(activity) is SSNFragment)
@@ -147,8 +153,22 @@ class KycScreensTest {
         onNodeWithTag("KYC_SSN_FIELD_TAG").performTextInput("219099999")
         onNodeWithTag("KYC_SSN_PRIMARY_CTA_TAG").assertIsEnabled().performClick()
         waitForIdle()
-        assertEquals(listOf("submitVerification"), calls)
-        assertEquals("219099999", submitted!!.socialSecurityNumber)
+        assertEquals(listOf("getPrefillData"), calls)
+        assertEquals("219099999", prefillSsn)
+        assertTrue(shown(activity) is ConfirmationDetailsFragment)
+    }
+
+    // A prefilled name edited before confirming is reported as modified in the verification request.
+    @Test
+    fun anEditedPrefilledNameIsListedAsModified() = runEmptyComposeUiTest {
+        val viewModel = launch(DomainKycInfo(KYCPersonalInfo(requiresOtp = false), DomainKycFlowType.PrefillSSN), manualReview = true).viewModel
+        viewModel.onSsnChanged("219099999")
+        viewModel.onSubmitSSN()
+        waitForIdle()
+        viewModel.updatePersonalInfo(firstName = "Anne")
+        viewModel.onConfirmDetailsPressed()
+        waitForIdle()
+        assertEquals(listOf("legalFirstName"), submitted!!.prefillFieldsModified)
     }
 
     // A document check asked for opens the document verification page.
