@@ -13,6 +13,7 @@ import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
 import com.ralvorio.cashout.transferout.TransferOutAnalytics
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVarsImpl
 import com.ralvorio.configvars.di.LibConfigVarsComponent
+import com.ralvorio.configvars.savings.SavingsConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
@@ -33,6 +34,10 @@ import com.ralvorio.data.savings.funnel.SavingsFunnelRemoteDataSource
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.savings.models.SavingsTipJarSettings
+import com.ralvorio.savings.models.TipJar
+import com.ralvorio.savings.models.UserBalance
+import com.ralvorio.savings.utils.SavingsUserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -156,6 +161,17 @@ fun savingsFunnel(state: Loadable<FunnelData>, saved: MutableList<FunnelData> = 
             else -> null
         }
     }, fake(), CoroutineScope(Dispatchers.Unconfined))
+
+/** A user's standard savings jar holding [cents], as the savings component's model holds it. */
+fun savingsJar(id: Long, cents: Int) =
+    TipJar(id, TipJar.TipJarType.StandardTipJar, "Jar $id", Cents(0), Cents(cents), SavingsTipJarSettings(Cents(0), Cents(0), Cents(0)))
+
+/** The savings component's user model holding the user's jars and [available] cents. */
+fun savingsUserModel(jars: List<TipJar>, available: Int): SavingsUserModel =
+    SavingsUserModel(fake(), unusedSerializer, fakeOf<SavingsConfigVars>("getSavingsDailyDepositLimitCents" to 0)).apply {
+        tipJars = ArrayList(jars)
+        userBalance = UserBalance(availableTotal = Cents(available))
+    }
 
 /** A new user's cash-out data (nothing accrued, no activation tried, not in early pay) to their Chase account. */
 fun newUserCashOutFlow(amount: Cents = Cents(10000), rtp: Boolean = true, balance: Cents = Cents(0),

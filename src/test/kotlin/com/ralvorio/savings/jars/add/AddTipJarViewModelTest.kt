@@ -13,7 +13,7 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.savingsJar
 import com.ralvorio.testsupport.savingsUserModel
-import com.ralvorio.testsupport.unusedJson
+import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class AddTipJarViewModelTest {
         val api = fake<SavingsApi> { name, args ->
             if (name == "create") { created += args!![0] as CreateStandardTipJarRequest; ApiResponse.Error<Any>(failure) } else null
         }
-        return AddTipJarViewModel(editing, SavedStateHandle(), savingsUserModel(jars, 0), TipJarsRepository(api, unusedJson, fake()))
+        return AddTipJarViewModel(editing, SavedStateHandle(), savingsUserModel(jars, 0), TipJarsRepository(api, unusedSerializer, fake()))
     }
 
     private fun AddTipJarViewModel.submit(name: String, goal: Int): AddTipJarEvent? {
