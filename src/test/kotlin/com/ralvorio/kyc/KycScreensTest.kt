@@ -32,8 +32,8 @@ import com.ralvorio.product.di.LibProductComponent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.blankOf
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.inert
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.kyc.models.DomainKycVerificationRequest
 import com.ralvorio.core.utils.JsonSerializer
@@ -64,7 +64,7 @@ class KycScreensTest {
     private fun launch(info: DomainKycInfo, source: IntentKey.Kyc.Source = IntentKey.Kyc.Source.DepositAccount, manualReview: Boolean = false): KYCActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
-        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), blankOf<EncryptedStorage>("getString" to Try.Success(null)))
+        UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), inert<EncryptedStorage> { n, _ -> if (n == "getString") Try.Success(null) else null })
         // The address validator's client, as ApiModule sets it at start; these screens never call it.
         NativeApiHolder.nativeApi = NativeApiImpl("https://native.test/api", OkHttpClient(), object : JsonSerializer() {
             override fun serialize(data: Any?): String? = null
@@ -79,12 +79,14 @@ class KycScreensTest {
                 else -> null
             }
         }
+        val config = inert<KycConfigVars> { n, _ -> if (n == "isManualReviewEnabled") manualReview else null }
+        val analytics = RalvoRioCardFunnelAnalytics()
         app.componentManager.register(
             DaggerKycComponent.builder()
-                .cardDataComponent(blankOf<CardDataComponent>())
-                .kycDataComponent(blankOf<KycDataComponent>("getKycRepo" to repo))
-                .libConfigVarsComponent(blankOf<LibConfigVarsComponent>("getKycConfigVars" to blankOf<KycConfigVars>("isManualReviewEnabled" to manualReview)))
-                .libProductComponent(blankOf<LibProductComponent>("getRalvoRioCardFunnelAnalytics" to RalvoRioCardFunnelAnalytics()))
+                .cardDataComponent(inert<CardDataComponent>())
+                .kycDataComponent(inert<KycDataComponent> { n, _ -> if (n == "getKycRepo") repo else null })
+                .libConfigVarsComponent(inert<LibConfigVarsComponent> { n, _ -> if (n == "getKycConfigVars") config else null })
+                .libProductComponent(inert<LibProductComponent> { n, _ -> if (n == "getRalvoRioCardFunnelAnalytics") analytics else null })
                 .build(),
         )
         @Suppress("UNCHECKED_CAST")

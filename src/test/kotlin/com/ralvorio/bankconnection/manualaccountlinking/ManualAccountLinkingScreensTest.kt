@@ -31,9 +31,9 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.blankOf
-import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.inert
 import com.ralvorio.bankconnection.manualaccountlinking.verifybank.VerifyBankFragment
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
@@ -57,7 +57,7 @@ class ManualAccountLinkingScreensTest {
     private fun launch(state: ManualAccountLinkingNavigationState): ManualAccountLinkingActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val p = { v: Any -> Provider<Any> { v } }
-        val tracking = p(blankOf<TrackingManager>())
+        val tracking = p(inert<TrackingManager>())
         val details = BankDetails(emptyList(), RalvoRioPayrollEmployerInfoModel(emptyList()))
         val factory = ManualAccountLinkingViewModel_Factory_Impl(ManualAccountLinkingViewModel_Factory(
             p(fakeOf<GetCurrentBankDetailsUseCase>("getCurrentBankDetails" to Result.Success(details))),
@@ -72,7 +72,7 @@ class ManualAccountLinkingScreensTest {
         )
         app.componentManager.register(fake<BankConnectionComponentInternal> { name, args ->
             // The verify page's injected trace, as the bank connection component builds it.
-            if (name == "inject") (args!![0] as VerifyBankFragment).launchViewCompleted = LaunchViewCompleted(blankOf<ContextRumTraceManager>())
+            if (name == "inject") (args!![0] as VerifyBankFragment).launchViewCompleted = LaunchViewCompleted(inert<ContextRumTraceManager>())
             answers[name]
         })
         RoutingComponent.init(listOf(BankConnectionRoutingModule))

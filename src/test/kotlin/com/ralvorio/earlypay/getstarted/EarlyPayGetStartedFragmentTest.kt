@@ -10,11 +10,11 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.FT9Host
-import com.ralvorio.testsupport.actionsOf
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.fragmentScreenTest
+import com.ralvorio.testsupport.heardActions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +34,9 @@ class EarlyPayGetStartedFragmentTest {
         val viewModel = EarlyPayGetStartedViewModel(config, fakeOf(), fake(), fake(),
             EarlyPayFunnelAnalytics(fakeOf("getSessionId" to "")))
         lateinit var actions: List<Any?>
-        fragmentScreenTest<FT9Host>({
+        composeFragmentTest<FT1Host>({
             (application as ComponentApp).componentManager.register(fakeOf<EarlyPayComponent>("getEarlyPayGetStartedViewModel" to viewModel))
-            actions = actionsOf(FragmentAction.EarlyPay::class.java)
+            actions = heardActions(FragmentAction.EarlyPay::class.java)
             EarlyPayGetStartedFragment.createFragment(FragmentKey.EarlyPay.GetStarted)
         }) {
             onNodeWithText(config.explainerStepOneTitle).assertExists()

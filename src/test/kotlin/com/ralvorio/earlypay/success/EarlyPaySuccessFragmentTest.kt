@@ -7,11 +7,11 @@ import com.ralvorio.earlypay.di.EarlyPayComponent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.FT9Host
-import com.ralvorio.testsupport.actionsOf
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.fragmentScreenTest
+import com.ralvorio.testsupport.heardActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,9 +32,9 @@ class EarlyPaySuccessFragmentTest {
         val products = fakeOf<com.ralvorio.data.product.repos.ProductRepository>("getLoadableProducts" to MutableStateFlow(Loadable.Loading()))
         val viewModel = EarlyPaySuccessViewModel(fake(), config, products, fake())
         lateinit var actions: List<Any?>
-        fragmentScreenTest<FT9Host>({
+        composeFragmentTest<FT1Host>({
             (application as ComponentApp).componentManager.register(fakeOf<EarlyPayComponent>("getEarlyPaySuccessViewModel" to viewModel))
-            actions = actionsOf(FragmentAction.EarlyPay::class.java)
+            actions = heardActions(FragmentAction.EarlyPay::class.java)
             EarlyPaySuccessFragment.createFragment(FragmentKey.EarlyPay.Success)
         }) {
             waitForIdle()

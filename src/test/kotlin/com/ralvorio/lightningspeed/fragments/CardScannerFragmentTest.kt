@@ -8,11 +8,11 @@ import com.ralvorio.lightningspeed.di.LightningSpeedComponent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.FT9Host
-import com.ralvorio.testsupport.actionsOf
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.fragmentScreenTest
+import com.ralvorio.testsupport.heardActions
 import com.ralvorio.ui.util.cardscanner.CardScanner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,8 +38,8 @@ class CardScannerFragmentTest {
             if (name == "startScanning") scan = args!![3] as CardScanner.CallBack; Unit
         }))
         lateinit var actions: List<Any?>
-        fragmentScreenTest<FT9Host>({
-            actions = actionsOf(FragmentAction.DebitCardScannerAction::class.java)
+        composeFragmentTest<FT1Host>({
+            actions = heardActions(FragmentAction.DebitCardScannerAction::class.java)
             CardScannerFragment.createFragment(FragmentKey.DebitCardScanner)
         }) {
             scan!!.onScanResult(2030, 4, "4242424242424242")

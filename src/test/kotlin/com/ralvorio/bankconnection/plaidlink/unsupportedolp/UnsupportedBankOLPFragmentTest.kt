@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,13 +13,14 @@ import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.blankOf
+import com.ralvorio.testsupport.inert
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
 import com.ralvorio.data.marketplace.config.IsInGoBankingRatesPrimaryGroupUseCase
 import com.ralvorio.data.marketplace.config.GoBankingRatesConfigVars
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.testsupport.show
+import com.ralvorio.testsupport.themedHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +38,7 @@ class UnsupportedBankOLPFragmentTest {
     fun namesTheBankAndLinkingThePaycheckBankGoesBack() = runEmptyComposeUiTest {
         // Asked only when switching banks.
         val vendor = GetMarketplaceVendorNameUseCase(IsInMarketplacePrimaryGroupUseCase(
-            IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), blankOf()), GetPublicUserGuidUseCase(blankOf(), blankOf())))
+            IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()), GetPublicUserGuidUseCase(inert(), inert())))
         val factory = object : UnsupportedBankOLPViewModel.Factory {
             override fun create(bankName: String) = UnsupportedBankOLPViewModel(bankName, fake { _, _ -> Unit }, vendor,
                 fake { _, _ -> null }, UnsupportedBankOLPTracker(fake { _, _ -> Unit }), UnsupportedBankOLPConfigVars())
@@ -46,7 +48,8 @@ class UnsupportedBankOLPFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val resolver = BankConnectionRoutingModule.provideFragmentResolverMap()[FragmentKey.UnsupportedBankOLP::class.java]
             as FragmentResolver<FragmentKey.UnsupportedBankOLP>
-        val activity = showInPlainActivity(resolver.createFragment(FragmentKey.UnsupportedBankOLP("Acme Bank")))
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        activity.show(resolver.createFragment(FragmentKey.UnsupportedBankOLP("Acme Bank")))
         waitForIdle()
 
         onNodeWithText("Oops! Cash Out doesn't work with Acme Bank yet").assertExists()

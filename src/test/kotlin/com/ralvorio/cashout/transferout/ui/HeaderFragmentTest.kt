@@ -32,10 +32,10 @@ import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
-import com.ralvorio.testsupport.FT9Host
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.fragmentScreenTest
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HeaderFragmentTest {
 
-    class Host : FT9Host(), HeaderFragment.Listener {
+    class Host : FT1Host(), HeaderFragment.Listener {
         val clicks = mutableListOf<String>()
         override fun onCloseClicked() { clicks += "close" }
         override fun onBackClicked() { clicks += "back" }
@@ -76,7 +76,7 @@ class HeaderFragmentTest {
     @Test
     fun backAndCloseReachTheActivity() {
         lateinit var host: Host
-        fragmentScreenTest<Host>({ host = this; HeaderFragment() }) {
+        composeFragmentTest<Host>({ host = this; HeaderFragment() }) {
             onNodeWithTag("BackNavigationTestTag").performClick()
             onNodeWithContentDescription("Close").performClick()
             waitForIdle()

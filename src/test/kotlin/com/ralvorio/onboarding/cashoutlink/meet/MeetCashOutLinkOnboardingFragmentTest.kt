@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink.meet
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,10 +26,11 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.actionsOf
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.testsupport.heardActions
+import com.ralvorio.testsupport.show
+import com.ralvorio.testsupport.themedHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,8 +69,9 @@ class MeetCashOutLinkOnboardingFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val resolver = OnboardingRoutingModule.provideFragmentResolverMap()[FragmentKey.Cashout.MeetCashOutLinkOnboarding::class.java]
             as FragmentResolver<FragmentKey.Cashout.MeetCashOutLinkOnboarding>
-        val activity = showInPlainActivity(resolver.createFragment(FragmentKey.Cashout.MeetCashOutLinkOnboarding(ScreenContext.values().first())))
-        val actions = activity.actionsOf(FragmentAction.StandardOnboarding::class.java)
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        activity.show(resolver.createFragment(FragmentKey.Cashout.MeetCashOutLinkOnboarding(ScreenContext.values().first())))
+        val actions = activity.heardActions(FragmentAction.StandardOnboarding::class.java)
         waitForIdle()
         onNodeWithText("Meet Cash Out Link").assertExists()
         onNodeWithText("Not a DC resident?").assertExists()

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink.migrationcomplete
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,10 +24,11 @@ import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.actionsOf
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.testsupport.heardActions
+import com.ralvorio.testsupport.show
+import com.ralvorio.testsupport.themedHost
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,8 +62,9 @@ class CashOutLinkMigrationCompleteFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val resolver = OnboardingRoutingModule.provideFragmentResolverMap()[FragmentKey.Cashout.CashOutLinkMigrationComplete::class.java]
             as FragmentResolver<FragmentKey.Cashout.CashOutLinkMigrationComplete>
-        val activity = showInPlainActivity(resolver.createFragment(FragmentKey.Cashout.CashOutLinkMigrationComplete))
-        val actions = activity.actionsOf(FragmentAction.CashOutLinkMigrationComplete::class.java)
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        activity.show(resolver.createFragment(FragmentKey.Cashout.CashOutLinkMigrationComplete))
+        val actions = activity.heardActions(FragmentAction.CashOutLinkMigrationComplete::class.java)
         waitForIdle()
 
         onNodeWithText("All set!").assertExists()

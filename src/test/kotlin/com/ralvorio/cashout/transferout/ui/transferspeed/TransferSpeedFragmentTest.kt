@@ -20,10 +20,10 @@ import com.ralvorio.data.home.model.SubscriptionInfoModel
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.FT9Host
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.fragmentScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class TransferSpeedFragmentTest {
 
-    class Host : FT9Host(), TransferSpeedFragment.Listener {
+    class Host : FT1Host(), TransferSpeedFragment.Listener {
         val updates = mutableListOf<List<Any>>()
         override fun onUpdateListener(isLightningSpeedSelected: Boolean, fees: Cents, standardFee: Cents, shouldShowDiscountedFeeText: Boolean) {
             updates += listOf(isLightningSpeedSelected, fees, standardFee, shouldShowDiscountedFeeText)
@@ -70,7 +70,7 @@ class TransferSpeedFragmentTest {
                     DynamicPricingConfigVarsImpl(), GetDynamicPricingLightningSpeedFeeUseCase())
         }
         lateinit var host: Host
-        fragmentScreenTest<Host>({
+        composeFragmentTest<Host>({
             host = this
             (application as ComponentApp).componentManager.register(fakeOf<CashOutInternalComponent>("getTransferSpeedViewModel" to factory))
             TransferSpeedFragment().apply { arguments = bundleOf("dto" to TransferSpeedDto(Cents(5000), flowData, false)) }
