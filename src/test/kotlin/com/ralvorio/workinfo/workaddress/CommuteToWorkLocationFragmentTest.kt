@@ -1,0 +1,50 @@
+package com.ralvorio.workinfo.workaddress
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.data.earnings.model.EarningsMethod
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.actionsOf
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.workinfo.di.WorkInfoComponent
+import com.ralvorio.workinfo.di.WorkInfoRoutingModule
+import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The commute question as onboarding routes FragmentKey.EarningsMethod.CommuteToWork (no method preselected): it asks
+// how the user gets to work, and 'Use my location' hands the work-location earnings method to the flow.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CommuteToWorkLocationFragmentTest {
+
+    @Test
+    fun useMyLocationHandsOnTheWorkLocationMethod() = runEmptyComposeUiTest {
+        val preselected = object : GetPreselectedEarningsMethodUseCase { override suspend fun execute() = EarningsMethod.NONE }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fakeOf<WorkInfoComponent>(
+            "getCommuteToWorkLocationViewModel" to CommuteToWorkLocationViewModel(fake(), preselected, ScreenLog().manager)))
+        @Suppress("UNCHECKED_CAST")
+        val resolver = WorkInfoRoutingModule.provideFragmentResolverMap()[FragmentKey.EarningsMethod.CommuteToWork::class.java]
+            as FragmentResolver<FragmentKey.EarningsMethod.CommuteToWork>
+        val activity = showInPlainActivity(resolver.createFragment(FragmentKey.EarningsMethod.CommuteToWork))
+        val actions = activity.actionsOf(FragmentAction.ChooseEarningsMethod::class.java)
+        waitForIdle()
+        onNodeWithText("Transportation method title").assertExists()
+        onNodeWithText("Use my location").performClick()
+        waitForIdle()
+        assertEquals(listOf(FragmentAction.ChooseEarningsMethod.WorkLocation), actions)
+    }
+}
