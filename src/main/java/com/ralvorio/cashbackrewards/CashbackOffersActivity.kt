@@ -35,7 +35,7 @@ class CashbackOffersActivity : AppCompatActivity(), CashbackFragmentListener {
     }
 
     override fun showFragment(fragment: Fragment) {
-        transact("CashbackOffers") { fragment }
+        transact("CashbackOffers") { replace(R.id.container, fragment) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
