@@ -28,6 +28,9 @@ object DateUtils {
     /** "March 1": the display day that callers follow with its ordinal suffix. */
     val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM d", Locale.US)
 
+    /** ISO-8601 with the offset in its basic form, "2023-11-14T18:13:20.000-0400", as the success pages format their dates. */
+    private val basicOffsetDateTime: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z", Locale.US)
+
     /** "May 1, 2024, 10:00 AM". */
     private val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy, h:mm a", Locale.US)
 
@@ -65,6 +68,7 @@ object DateUtils {
     fun parseDateTime(text: String?, zoneId: ZoneId): ZonedDateTime? =
         text?.let {
             runCatching { ZonedDateTime.parse(it).withZoneSameInstant(zoneId) }.getOrNull()
+                ?: runCatching { ZonedDateTime.parse(it, basicOffsetDateTime).withZoneSameInstant(zoneId) }.getOrNull()
                 ?: runCatching { LocalDate.parse(it).atStartOfDay(zoneId) }.getOrNull()
         }
 

@@ -10,6 +10,8 @@ class AHDateISO8601Test {
     fun serverDatesShowInUtcWithTheirOrdinal() {
         // 23:30 in New York on March 5 is already March 6 in UTC.
         val millis = AHDateISO8601.parseToMillis("2024-03-05T23:30:00-05:00")
+        // The offset's basic form, as the transfer-out success page formats its date, is the same instant.
+        assertEquals(millis, AHDateISO8601.parseToMillis("2024-03-05T23:30:00.000-0500"))
         val date = Date(millis)
         assertEquals("Mar 6", AHDateISO8601.getMMMd_fromIDate(date))
         assertEquals("Wednesday", AHDateISO8601.getWeekday_fromDate(date))
