@@ -32,6 +32,7 @@ import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationDto
 import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationFragment
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountDto
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountFragment
+import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessDto
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessFragment
 import com.ralvorio.cashout.transferout.ui.transferspeed.TransferSpeedDto
 import com.ralvorio.cashout.transferout.ui.transferspeed.TransferSpeedFragment
@@ -40,6 +41,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.utils.legacy.notifyApplicationError
 import com.ralvorio.data.home.model.isActiveSubscription
+import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.model.isNewOrExpress
 import com.ralvorio.datacashout.data.ActivationRequestData
@@ -283,8 +285,8 @@ internal class TransferOutActivity :
             }
         }
         // Every step fragment is pushed under this back stack name, so a backward step can undo it
-        // with a single popBackStack. The header, loading and success fragments are added without
-        // a back stack entry, so popping never removes them.
+        // with a single popBackStack. The header, loading and success fragments go in without a
+        // back stack entry, so popping never removes them.
         transact(tag = "transfer_out_backstack") {
             replace(R.id.first_fragment_container, fragment, tag)
         }
@@ -355,7 +357,7 @@ internal class TransferOutActivity :
             }
 
             is TransferOutEvent.ShowSuccessScreen -> {
-                showSuccessScreen()
+                showSuccessScreen(event)
             }
 
             // The spinner covers the step containers while it shows. The fourth container is left
@@ -523,13 +525,33 @@ internal class TransferOutActivity :
         )
     }
 
-    private fun showSuccessScreen() {
+    private fun showSuccessScreen(event: TransferOutEvent.ShowSuccessScreen) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
+        // The success page takes the loading page's place in the fourth container, the one the
+        // loading screen left showing (the step containers stay hidden).
         transact(tag = null) {
-            add(
-                    R.id.third_fragment_container,
-                    TransferOutSuccessFragment()
+            replace(
+                    R.id.fourth_fragment_container,
+                    TransferOutSuccessFragment.newInstance(
+                            TransferOutSuccessDto(
+                                    transferOutFromCash = event.transferOutFromCash,
+                                    transferOutFromEarnings = event.transferOutFromEarnings,
+                                    isLightningSpeedSelected = event.isLightningSpeedSelected,
+                                    transferSpeedFeeActual = event.transferSpeedFeeActual,
+                                    transferSpeedFeeStandard = event.transferSpeedFeeStandard,
+                                    shouldShowDiscountedFeeText = event.shouldShowDiscountedFeeText,
+                                    tipAmount = event.tipAmount,
+                                    totalTransferOutAmount = event.totalTransferOutAmount,
+                                    wasMoneySentFromRalvorioToTabapay = event.wasMoneySentFromRalvorioToTabapay,
+                                    cashoutFlowData = event.cashoutFlowData,
+                                    fulfillmentDate = event.fulfillmentDate,
+                                    // Read from the flow the activity was started with, as the
+                                    // other transfer-out success pages read it.
+                                    hasActiveDirectDeposit = transferOutDto.cashOutFlowData
+                                            .productStatusV2.isDirectDepositActive(),
+                            )
+                    )
             )
         }
     }
