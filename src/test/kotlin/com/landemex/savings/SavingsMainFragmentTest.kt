@@ -15,7 +15,7 @@ import com.landemex.savings.models.TipJar
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.ralvorio.testsupport.TrackingComponentApp
+import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import com.welmetor.swagger_v2.model.DepositRiskBankInfo
@@ -38,12 +38,12 @@ import org.robolectric.annotation.Config
 // fragment opens on its tip-jar tab, whose quick tips are the jar's own amounts, and a chosen quick tip that passes the
 // deposit risk check starts adding that tip to the jar.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TrackingComponentApp::class)
+@Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
 
     @Test
     fun userDataJarsShowOnTheTipJarTabAndAQuickTipStartsAddingIt() {
-        val app = ApplicationProvider.getApplicationContext<TrackingComponentApp>()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         // The app sets the swagger clients' serializer at start; the savings data module hands it on.
         com.welmetor.swagger_v2.ApiModule.serializer = com.ralvorio.network.NetworkModule.jsonSerializer
         val serializer = com.landemex.savings.di.DataModule.provideJsonSerializer()

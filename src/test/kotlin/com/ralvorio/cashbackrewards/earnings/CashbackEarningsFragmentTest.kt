@@ -21,7 +21,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.SavingsActivity
 import com.ralvorio.savings.di.SavingsRoutingModule
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.blankOf
+import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +48,7 @@ class CashbackEarningsFragmentTest {
             "refresh" to 0, "getState" to MutableStateFlow(Result.Success(emptyMap<String, Any>())))
         val factory = object : CashbackEarningsViewModel.Factory {
             override fun create(funnelType: CashbackRewardsFunnelType) = CashbackEarningsViewModel(
-                fakeOf("getClaimStates" to MutableStateFlow(emptyMap<String, Any>())), blankOf(), entitlements,
+                fakeOf("getClaimStates" to MutableStateFlow(emptyMap<String, Any>())), inert(), entitlements,
                 fakeOf("getCashbackRewardsHistory" to Try.Success(PaginatedCashbackOffers(-1, emptyList()))),
                 notEnrolled, TipJarsRepository(fakeOf(), NetworkModule.jsonSerializer, notEnrolled), fakeOf(), fakeOf(), fakeOf(), app, funnelType)
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.workaddress
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,10 +12,11 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
-import com.ralvorio.testsupport.actionsOf
+import com.ralvorio.testsupport.heardActions
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
-import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.testsupport.show
+import com.ralvorio.testsupport.themedHost
 import com.ralvorio.workinfo.di.WorkInfoComponent
 import com.ralvorio.workinfo.di.WorkInfoRoutingModule
 import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase
@@ -39,8 +41,8 @@ class CommuteToWorkLocationFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val resolver = WorkInfoRoutingModule.provideFragmentResolverMap()[FragmentKey.EarningsMethod.CommuteToWork::class.java]
             as FragmentResolver<FragmentKey.EarningsMethod.CommuteToWork>
-        val activity = showInPlainActivity(resolver.createFragment(FragmentKey.EarningsMethod.CommuteToWork))
-        val actions = activity.actionsOf(FragmentAction.ChooseEarningsMethod::class.java)
+        val activity = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar).apply { show(resolver.createFragment(FragmentKey.EarningsMethod.CommuteToWork)) }
+        val actions = activity.heardActions(FragmentAction.ChooseEarningsMethod::class.java)
         waitForIdle()
         onNodeWithText("Transportation method title").assertExists()
         onNodeWithText("Use my location").performClick()

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.browseemployer.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Looper
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,8 @@ import com.ralvorio.network.nativeapi.model.Employer
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
-import com.ralvorio.testsupport.showInPlainActivity
+import com.ralvorio.testsupport.show
+import com.ralvorio.testsupport.themedHost
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.browseemployer.models.EmployerRepository
 import com.ralvorio.workinfo.di.WorkInfoComponent
@@ -44,7 +46,7 @@ class NewEmployerBottomSheetFragmentTest {
             }
         })
         val list = BrowseEmployerFragment.newInstance()
-        showInPlainActivity(list)
+        themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar).show(list)
         val names = mutableListOf<String?>()
         list.listener = object : BrowseEmployerFragment.ActionListener {
             override fun onAddEmployerRequested() = Unit
