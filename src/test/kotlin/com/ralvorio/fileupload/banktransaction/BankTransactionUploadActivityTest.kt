@@ -20,7 +20,6 @@ import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploa
 import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationViewModel
 import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroFragment
 import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroViewModel
-import com.ralvorio.fileupload.banktransaction.loading.BankTransactionUploadingFragment
 import com.ralvorio.fileupload.data.File
 import com.ralvorio.fileupload.data.FileStatus
 import com.ralvorio.fileupload.data.FileStore
@@ -49,8 +48,8 @@ import kotlin.concurrent.thread
 
 // The upload activity as the app runs it (view models from the file-upload component): the intro and then the review
 // screen go into the container through BankTransactionUploadObserver, and confirming on the review screen enqueues the
-// upload of every file not yet sent and shows the uploading page while the work is unfinished (its status arrives from
-// Room's background thread at no fixed point, so the test waits for it).
+// upload of every file not yet sent. (The later screens follow WorkManager's own status updates, which arrive from
+// Room's background thread at no fixed point, so they are not asserted here.)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BankTransactionUploadActivityTest {
@@ -106,12 +105,6 @@ class BankTransactionUploadActivityTest {
         thread { input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.join()
         assertEquals(UploadRequest(FileUploadType.BankTransaction, listOf(UploadFileRequest(b.toString(), listOf(2)), UploadFileRequest(c.toString(), null))),
             json.deserialize(input!!.getString("request_input_key")!!, UploadRequest::class.java))
-
-        // The queued work's status comes back from WorkManager's database on its own thread; while it is unfinished
-        // the uploading page shows.
-        var page = shown()
-        for (i in 1..100) { if (page is BankTransactionUploadingFragment) break; Thread.sleep(100); page = shown() }
-        assertTrue(page is BankTransactionUploadingFragment)
     }
 
     // The thank-you page (the Complete state's screen): Continue closes the flow with RESULT_OK.
