@@ -39,8 +39,10 @@ class BankActivityActivityTest {
 
         val activity = Robolectric.buildActivity(BankActivityActivity::class.java, BankActivityActivity.getStartIntent(app))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The page is fetched off the main thread: wait for its result to reach the list.
+        val header = activity.findViewById<TextView>(R.id.text_empty_header)
+        for (i in 1..50) { shadowOf(Looper.getMainLooper()).idle(); if (header.text.toString() == app.getString(R.string.activity_empty_header)) break; Thread.sleep(100) }
 
-        assertEquals(app.getString(R.string.activity_empty_header), activity.findViewById<TextView>(R.id.text_empty_header).text.toString())
+        assertEquals(app.getString(R.string.activity_empty_header), header.text.toString())
     }
 }
