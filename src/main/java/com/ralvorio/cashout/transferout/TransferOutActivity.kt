@@ -288,7 +288,7 @@ internal class TransferOutActivity :
         // with a single popBackStack. The header, loading and success fragments go in without a
         // back stack entry, so popping never removes them.
         transact(tag = "transfer_out_backstack") {
-            replace(R.id.first_fragment_container, fragment, tag)
+            replace(R.id.fragment_container_view, fragment, tag)
         }
     }
 

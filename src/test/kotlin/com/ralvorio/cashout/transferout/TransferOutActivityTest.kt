@@ -76,7 +76,8 @@ class TransferOutActivityTest {
         assertEquals(dto, Robolectric.buildActivity(TransferOutActivity::class.java, intent).get().transferOutDto)
     }
 
-    // Confirming shows the loading page while the cashout is created; the answer brings the success page in its place.
+    // Confirming shows the loading page alone (the step page and the header hidden) while the cashout is created; the
+    // answer brings the success page in its place.
     @Test
     @Config(application = ComponentApp::class)
     fun aConfirmedTransferShowsTheSuccessPageInPlaceOfTheLoadingPage() {
@@ -136,11 +137,11 @@ class TransferOutActivityTest {
             vm.onContinueClicked()
             val fragments = activity.supportFragmentManager
             fragments.executePendingTransactions()
-            assertTrue(fragments.fragments.single { it is CashOutLoadingFragment }.requireView().isShown)
+            val shown = { fragments.fragments.filter { it.requireView().isShown }.map { it::class } }
+            assertEquals(listOf(CashOutLoadingFragment::class), shown())
             waitForIdle()
 
-            val success = fragments.fragments.filterIsInstance<TransferOutSuccessFragment>().single()
-            assertTrue(success.requireView().isShown)
+            assertEquals(listOf(TransferOutSuccessFragment::class), shown())
             assertTrue(fragments.fragments.none { it is CashOutLoadingFragment })
             onNodeWithText(copy.headerCopyTransferConfirmed).assertIsDisplayed()
         }
