@@ -113,9 +113,12 @@ internal class TransferOutActivity :
                 }
             }
         })
-        // The header goes into its own container outside the step back stack, so moving between
-        // steps never touches it.
-        transact(tag = null) { add(R.id.failure_fragment_container, HeaderFragment()) }
+        // The header and the footer go into their own containers outside the step back stack, so moving between
+        // steps never touches them.
+        transact(tag = null) {
+            add(R.id.failure_fragment_container, HeaderFragment())
+            add(R.id.second_fragment_container, FooterFragment())
+        }
 
         lifecycleScope.launch {
             // repeatOnLifecycle cancels the collection when the activity drops below STARTED and

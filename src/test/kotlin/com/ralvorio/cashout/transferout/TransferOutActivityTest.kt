@@ -2,6 +2,7 @@ package com.ralvorio.cashout.transferout
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
@@ -76,8 +77,8 @@ class TransferOutActivityTest {
         assertEquals(dto, Robolectric.buildActivity(TransferOutActivity::class.java, intent).get().transferOutDto)
     }
 
-    // Confirming shows the loading page alone (the step page and the header hidden) while the cashout is created; the
-    // answer brings the success page in its place.
+    // Confirming with the footer's button shows the loading page alone (the step page, header and footer hidden) while
+    // the cashout is created; the answer brings the success page in its place.
     @Test
     @Config(application = ComponentApp::class)
     fun aConfirmedTransferShowsTheSuccessPageInPlaceOfTheLoadingPage() {
@@ -133,8 +134,12 @@ class TransferOutActivityTest {
             val vm = ViewModelProvider(activity)[TransferOutViewModel::class.java]
             vm.transferOutStateCache.update(vm.transferOutStateCache.value.copy(transferOutAmountCash = Cents(2000), totalAmount = Cents(2000)))
             vm.stepState.value = TransferOutStep.ConfirmationStep()
+            vm.updateCtaState()
             waitForIdle()
-            vm.onContinueClicked()
+            val continueButton = activity.findViewById<View>(com.ralvorio.cashout.R.id.continue_button)
+            assertTrue(continueButton.isShown)
+            assertTrue(continueButton.isEnabled)
+            continueButton.performClick()
             val fragments = activity.supportFragmentManager
             fragments.executePendingTransactions()
             val shown = { fragments.fragments.filter { it.requireView().isShown }.map { it::class } }
