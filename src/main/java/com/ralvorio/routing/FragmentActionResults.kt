@@ -5,16 +5,13 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-
-// A FragmentAction goes to the host as a fragment result: the request key joins the action
-// group's class name with the manager's hashCode, as the screens that build it by hand write it,
-// and the action sits under "Result". Senders and listeners must use the same FragmentManager and
-// the same group class.
+import com.ralvorio.ui.util.extensions.resultRequestKey
 
 @PublishedApi
 internal const val RESULT_KEY = "Result"
 
-fun FragmentManager.actionRequestKey(group: Class<out FragmentAction>): String = "${group.name}${hashCode()}"
+/** An action group's channel on this manager: its senders and listeners must use the same manager. */
+fun FragmentManager.actionRequestKey(group: Class<out FragmentAction>): String = resultRequestKey(group)
 
 fun <T : FragmentAction> FragmentManager.setFragmentResult(group: Class<T>, action: T) {
     setFragmentResult(actionRequestKey(group), Bundle().apply { putParcelable(RESULT_KEY, action) })

@@ -69,6 +69,7 @@ import com.ralvorio.ui.util.AHKeyboard
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.observeResult
 import com.ralvorio.ui.util.extensions.popBackStack
+import com.ralvorio.ui.util.extensions.resultRequestKey
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.webview.fragments.WebViewFragment
@@ -449,11 +450,9 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         return super.onOptionsItemSelected(item)
     }
 
-    // Results posted by child screens arrive under the key observeResult uses for their type: the
-    // result class name followed by this manager's hash code.
     private inline fun <reified T : Parcelable> listenForResult(listener: FragmentResultListener) {
         supportFragmentManager.setFragmentResultListener(
-            "${T::class.java.name}${supportFragmentManager.hashCode()}",
+            supportFragmentManager.resultRequestKey(T::class.java),
             this,
             listener
         )

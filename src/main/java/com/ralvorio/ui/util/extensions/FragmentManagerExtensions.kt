@@ -26,19 +26,19 @@ inline fun <reified T : Parcelable> FragmentManager.observeResult(
     }
 }
 
-/**
- * [observeResult] under the key that [setFragmentResult] sends with: the result type's class name
- * followed by this manager's hash code, as the first commit's senders and listeners build it.
- */
+/** The request key of [type]'s results on this manager; many screens build the same key by hand. */
+fun FragmentManager.resultRequestKey(type: Class<*>): String = "${type.name}${hashCode()}"
+
+/** [observeResult] under the key that [setFragmentResult] sends with. */
 inline fun <reified T : Parcelable> FragmentManager.observeResult(
     owner: LifecycleOwner,
     crossinline function: (T?) -> Unit
-) = observeResult("${T::class.java.name}${hashCode()}", owner, function)
+) = observeResult(resultRequestKey(T::class.java), owner, function)
 
 /**
  * Sends [result] under "Result" to the listener registered with [observeResult] for the same type
  * on this manager; a later result replaces one not yet delivered.
  */
 inline infix fun <reified T : Parcelable> FragmentManager.setFragmentResult(result: T) {
-    setFragmentResult("${T::class.java.name}${hashCode()}", android.os.Bundle().apply { putParcelable("Result", result) })
+    setFragmentResult(resultRequestKey(T::class.java), android.os.Bundle().apply { putParcelable("Result", result) })
 }
