@@ -73,8 +73,7 @@ internal class RalvoRioPayrollWebViewActivity : AppCompatActivity(R.layout.activ
 
         viewModel.events.observeOnOwner(this) { RalvoRioPayrollWebViewHandler(this, 1).invoke(it) }
 
-        // The web view fragment sends its actions under its action name and this fragment
-        // manager's hash.
+        // Actions the web view fragment sends.
         supportFragmentManager.setFragmentResultListener(
             FragmentAction.WebViewAction::class.java.name + supportFragmentManager.hashCode(),
             this,

@@ -4,11 +4,7 @@ import android.os.Parcelable
 import com.ralvorio.core.exceptions.RalvorioException
 import kotlinx.parcelize.Parcelize
 
-/**
- * What a fragment hands back to its host. The action travels as a fragment result under the key
- * "Result", on the request key made of the FragmentManager's hashCode and the action group's class
- * name (see setFragmentResult and observeResult), so each group has its own channel.
- */
+/** What a fragment hands back to its host, as a fragment result on its group's channel (actionRequestKey). */
 sealed class FragmentAction : Parcelable {
 
     sealed class ActivityList : FragmentAction() {
