@@ -42,15 +42,15 @@ fun ExpirationDetails(expiration: Expiration, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The caller's modifier is applied to the Row and again to this badge. The pill background
-        // and padding only wrap the badge. A percent corner of Int.MAX_VALUE is clamped to half
-        // the shorter side, which gives fully rounded ends whatever the height.
+        // and padding only wrap the badge. A 50 percent corner is half the shorter side, which
+        // gives fully rounded ends whatever the height.
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
                 label = expiration.timer.rawData()
             ),
             modifier = modifier
-                .background(DS.colors.surface.secondary.toColor(), RoundedCornerShape(Int.MAX_VALUE))
+                .background(DS.colors.surface.secondary.toColor(), RoundedCornerShape(50))
                 .padding(
                     start = DS.spacing.gap.medium,
                     end = DS.spacing.gap.xSmall
