@@ -60,10 +60,10 @@ internal class SavingsViewModel @AssistedInject constructor(
                             type = object : TypeToken<GetTipJarsResponse>() {}.type,
                         )
 
-                // Map tip jars
-                userModel.tipJars = ArrayList(tipJarsResponse.tipJars.map(
+                // Map tip jars, published to the model's observers (the tip-jar page)
+                userModel.replaceTipJars(ArrayList(tipJarsResponse.tipJars.map(
                     transform = SavingsTipJarDetails::toTipJar
-                ))
+                )))
 
                 // Map balance
                 val userBalance = tipJarsResponse.balanceTotals.toUserBalance()

@@ -141,14 +141,12 @@ class TipJarViewModel @AssistedInject constructor(
     }
 
     /**
-     * Each new tip jar list launches onSetTipJars, so the dialog logic reruns on every emission
-     * while this LiveData is observed.
+     * Each new tip jar list goes through TipJarsFragmentHandler's list case, which selects a jar
+     * and, for the first list only, launches onSetTipJars.
      */
+    @Suppress("UNCHECKED_CAST")
     val tipJarLiveData = savingsUserModel.tipJarsLiveData.map { tipJars ->
-        viewModelScope.launch {
-            onSetTipJars(onboardingEvent, tipJars)
-        }
-        tipJars
+        TipJarsFragmentHandler(this, 6).invoke(tipJars) as List<TipJar>
     }
 
     /**

@@ -42,17 +42,16 @@ class SavingsUserModel constructor(
     var maxQuickTip = Cents(configVars.savingsDailyDepositLimitCents)
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException. The same
+     * Null until something is stored; the tip-jar screen reads both with a null fallback. The same
      * applies to selectedTipPositions.
      */
-    lateinit var lastCustomTipAmounts: Map<Long, Cents>
+    var lastCustomTipAmounts: Map<Long, Cents>? = null
 
-    lateinit var selectedTipPositions: Map<Long, Int>
+    var selectedTipPositions: Map<Long, Int>? = null
 
     /** Remembers the quick tip last chosen for the jar. */
     fun setSelectedQuickTipForJar(tipJarId: Long, position: Int) {
-        selectedTipPositions =
-            (if (::selectedTipPositions.isInitialized) selectedTipPositions else emptyMap()) + (tipJarId to position)
+        selectedTipPositions = selectedTipPositions.orEmpty() + (tipJarId to position)
     }
 
     /**

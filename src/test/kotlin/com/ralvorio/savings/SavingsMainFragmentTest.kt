@@ -1,0 +1,111 @@
+package com.ralvorio.savings
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
+import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
+import com.ralvorio.data.savings.repos.TipJarsRepository
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.savings.model.BankAccountInfo
+import com.ralvorio.network.savings.model.DepositRiskResponse
+import com.ralvorio.network.savings.model.GetTipJarsResponse
+import com.ralvorio.network.savings.model.SavingsTipJarDetails
+import com.ralvorio.network.savings.model.SavingsTipJarSettings
+import com.ralvorio.network.savings.model.SavingsUserBalances
+import com.ralvorio.network.savings.model.SavingsUserLimits
+import com.ralvorio.network.savings.model.TipJarType
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
+import com.ralvorio.savings.di.SavingsComponent
+import com.ralvorio.savings.jars.TipJarViewModel
+import com.ralvorio.savings.jars.TipJarsFragment
+import com.ralvorio.savings.jars.single.SingleTipJarViewModel
+import com.ralvorio.savings.models.OnboardingEvent
+import com.ralvorio.savings.models.TipJar
+import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.utils.InvalidateCacheUseCase
+import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.depositBlockUseCase
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Savings as IntentKey.Savings opens it for a returning user: the home view model's checks pass and the fetched jars
+// open the main fragment on its tip-jar tab, whose quick tips are the jar's own amounts; the add button, once the
+// deposit risk check passes, starts confirming the chosen tip to that jar.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class SavingsMainFragmentTest {
+
+    @Test
+    fun returningUsersJarsShowOnTheTipJarTabAndAddStartsConfirmingTheTip() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val serializer = NetworkModule.jsonSerializer
+        val prefs = app.sharedPrefsRepository()
+        val config = SavingsConfigVarsImpl()
+        val userModel = SavingsUserModel(prefs, serializer, config)
+        val jar = SavingsTipJarDetails(7, TipJarType.StandardTipJar, "Trip", 10_000, 2_500, SavingsTipJarSettings(
+            quickTipAmountCents1 = 100, quickTipAmountCents2 = 500, quickTipAmountCents3 = 1_000))
+        val jars = GetTipJarsResponse(listOf(jar), SavingsUserBalances(0, 0, 2_500, 2_500, 0, 0, 0, SavingsUserLimits()))
+        val api = fakeOf<com.ralvorio.network.savings.api.SavingsApi>("getTipJars" to ApiResponse.Success(jars),
+            "getSavingsUserSettings" to ApiResponse.Error<Any>(RalvorioException("offline")),
+            "getDepositRisk" to ApiResponse.Success(DepositRiskResponse(false, false, false, false, BankAccountInfo(0L, 9_000, "1234", "Bank"))))
+        val depositBlock = app.depositBlockUseCase()
+        val tipJars = TipJarsRepository(api, serializer, fakeOf())
+        val repository = SavingsApiRepository(api, fake(), userModel, fake(), SavingsSharedPrefs(prefs), fake())
+        val home = SavingsHomeViewModel(tipJars, SavingsSharedPrefs(prefs), depositBlock, config, fakeOf())
+        app.componentManager.register(fake<SavingsComponent> { name, args ->
+            when (name) {
+                "getHomeSavingsViewModel" -> home
+                "inject" -> {
+                    when (val target = args!![0]) {
+                        is SavingsMainFragment -> target.trackingManager = fake()
+                        is TipJarsFragment -> target.trackingManager = fake()
+                    }
+                    null
+                }
+                "getSavingsViewModelFactory" -> object : SavingsViewModel.Factory {
+                    override fun create(savedStateHandle: SavedStateHandle, userData: String?) =
+                        SavingsViewModel(userData, savedStateHandle, userModel, repository, serializer)
+                }
+                "getTipJarViewModelFactory" -> object : TipJarViewModel.Factory {
+                    override fun create(onboardingEvent: OnboardingEvent, savedStateHandle: SavedStateHandle) =
+                        TipJarViewModel(onboardingEvent, savedStateHandle, userModel, repository, fakeOf(), fakeOf(), fake(), depositBlock,
+                            fakeOf(), InvalidateCacheUseCase(userModel, tipJars), config,
+                            fakeOf<com.ralvorio.data.product.repos.ProductRepository>("getLoadableProducts" to MutableStateFlow(com.ralvorio.core.Loadable.Loading())))
+                }
+                "getSingleTipJarViewModelFactory" -> object : SingleTipJarViewModel.Factory {
+                    override fun create(tipJar: TipJar) = SingleTipJarViewModel(tipJar, userModel, depositBlock)
+                }
+                else -> null
+            }
+        })
+
+        val activity = Robolectric.buildActivity(SavingsActivity::class.java, SavingsActivity.getStartIntent(app, IntentKey.Savings()))
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<SavingsMainFragment>().single()
+        val tipJarsPage = main.childFragmentManager.fragments.filterIsInstance<TipJarsFragment>().single()
+        val page = tipJarsPage.binding
+        assertEquals(listOf("$1", "$5", "$10"), listOf(page.firstButton, page.secondButton, page.thirdButton).map { it.text.toString() })
+
+        page.secondButton.performClick()
+        // The risk check answers at once, so the tip starts within the click (idling would spin the loader's animation).
+        page.ctaButton.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddTipConfirmActivity::class.java.name, started.component?.className)
+        assertEquals(500, started.getIntExtra("amount", 0))
+    }
+}
