@@ -42,8 +42,8 @@ class SavingsUserModel constructor(
     var maxQuickTip = Cents(configVars.savingsDailyDepositLimitCents)
 
     /**
-     * Null until something is stored; the tip-jar screen reads both with a null fallback. The same
-     * applies to selectedTipPositions.
+     * Null until something is stored, as is selectedTipPositions; the tip-jar screen falls back on
+     * null for both.
      */
     var lastCustomTipAmounts: Map<Long, Cents>? = null
 
