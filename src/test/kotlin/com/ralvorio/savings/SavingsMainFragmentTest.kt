@@ -35,6 +35,7 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,5 +108,9 @@ class SavingsMainFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddTipConfirmActivity::class.java.name, started.component?.className)
         assertEquals(500, started.getIntExtra("amount", 0))
+
+        // A reload hides the page behind the spinner.
+        home.stateLiveData.value = com.ralvorio.savings.models.HomeSavingsState(isLoading = true)
+        assertFalse(main.requireView().isShown)
     }
 }
