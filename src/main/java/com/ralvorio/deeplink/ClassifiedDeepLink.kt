@@ -67,11 +67,14 @@ internal sealed interface ClassifiedDeepLink {
             }
             if (requesterId != null && requesterName != null) {
                 // A referral is stored only when both code and campaign are present. The link's
-                // own params are mutated in place, marked inbound with the MaxBoost type, so
-                // DeepLinkFactory later rebuilds them as an InboundReferral.
+                // own params are mutated in place, marked inbound with the MaxBoost type and given
+                // the code and campaign under the referral link's names, so DeepLinkFactory later
+                // rebuilds them as an InboundReferral that sign-up can attribute.
                 if (deepLink.referralCode != null && deepLink.campaignName != null) {
                     params.put("inbound", "true")
                     params.put("type", ReferralType.MaxBoost.value)
+                    params.put("referralCode", deepLink.referralCode)
+                    params.put("campaign", deepLink.campaignName)
                     processor.deepLinkDataSource.storeDeepLink(
                         deepLinkName = DeepLinkPathValues.Referral.value,
                         params = params,

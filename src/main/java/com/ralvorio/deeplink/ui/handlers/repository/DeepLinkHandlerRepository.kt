@@ -92,10 +92,13 @@ class DeepLinkHandlerRepository(
                 return DeeplinkHandlerResult.MaxBoostRequesterOpenedTheirOwnLink
             } else if(requesterId != null && requesterName != null) {
                 // The referral is stored only when both referralCode and campaignName are present.
-                // It reuses deepLinkJson with "inbound" and "type" added.
+                // It reuses deepLinkJson with "inbound" and "type" added, and the code and campaign
+                // under the names the referral link reads them by.
                 if(deepLink.referralCode != null && deepLink.campaignName != null) {
                     deepLinkJson.put("inbound", "true")
                     deepLinkJson.put("type", ReferralType.MaxBoost.value)
+                    deepLinkJson.put("referralCode", deepLink.referralCode)
+                    deepLinkJson.put("campaign", deepLink.campaignName)
 
                     deepLinkDataSource.storeDeepLink(DeepLinkPathValues.Referral.value, deepLinkJson)
                 }
