@@ -1,0 +1,145 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.whytipexplanation.data.ShouldShowWhyTipUseCase
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
+import com.ralvorio.data.onboarding.OnboardRepository
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
+import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentStatusDomain
+import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentWaitlistStatusDomain
+import com.ralvorio.data.onboarding.enrollment.models.ProductFunnelSummaryDomain
+import com.ralvorio.data.onboarding.usecases.EnrollUserInOnboardingHomeScreenUseCase
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.deeplink.DeepLinkFactory
+import com.ralvorio.deeplink.data.DeeplinkConfigVars
+import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler
+import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler
+import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
+import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler
+import com.ralvorio.deeplink.util.DeepLinkLogConfig
+import com.ralvorio.deeplink.util.DeepLinkLogger
+import com.ralvorio.onboarding.di.OnboardingComponent
+import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
+import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFragment
+import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
+import com.ralvorio.onboarding.onboardingfunnel.usecases.InsertProgressAnimationStepsUseCase
+import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryFragment
+import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
+import com.ralvorio.onboarding.usecases.EvaluateIsOlpEligibleUseCase
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.routing.Navigator
+import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.stepcontroller.OnboardingStepTracker
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.tracking.models.ScreenContext
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Onboarding steps that ActOnboard shows over its shared OnboardViewModel (here in a plain host holding that view model,
+// on outside services that answer nothing): each page's main button starts the chosen product's enrollment in it.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class OnboardStepFragmentsTest {
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
+    private val config = inert<MultiProductConfigVars> { name, _ ->
+        when (name) {
+            "isEnabled" -> true
+            "getOnboardingProductSelectorPromptVariantCashOutTitle" -> "Cash out your pay"
+            "getDirectDepositTitle" -> "Get paid early"
+            else -> null
+        }
+    }
+
+    // The enrollment backend is offline: a started product's funnel is empty and registration can't be saved.
+    private val offline = fake<OnboardRepository> { name, _ ->
+        if (name == "enrollInProduct" || name == "saveRegistrationStatus") Try.Failure(RalvorioException("offline")) else null
+    }
+
+    private fun onboardViewModel(): OnboardViewModel {
+        val deepLinkLogger = DeepLinkLogger(DeepLinkLogConfig(), fake())
+        return OnboardViewModel(
+            fake(), fake(), prefs, fake(), fake(), offline, fake(), ShouldShowWhyTipUseCase(fake(), CashOutSharedPrefs(app.sharedPrefsRepository())),
+            fake(), fake(), config, fake(), Navigator(emptyMap(), emptyMap()),
+            StepAdapter(config, fake(), fake(), fake(), fake(), LaunchViewCompleted(fake())), OnboardingStepTracker(fake()), fake(),
+            DeepLinkHandlerRepository(fake(), deepLinkLogger, fake(), DeepLinkFactory(), ShortLinkHandler({ fake() }, deepLinkLogger, DeeplinkConfigVars()),
+                AdjustLinkHandler(deepLinkLogger), LcmLinkHandler(deepLinkLogger, Dispatchers.Unconfined)),
+            MultiProductMapper(config, fake(), fake()), fake(), fake(), EnrollUserInOnboardingHomeScreenUseCase(prefs, fake()), fake(),
+            InsertProgressAnimationStepsUseCase(fake()), fake(), fake(), fake(), fake(), fake(), fake(), RalvoRioCardFunnelAnalytics(),
+            EarlyPayFunnelAnalytics(fake()), EvaluateIsOlpEligibleUseCase(fake()), SavedStateHandle(), fake(), null,
+            ScreenContext.Registration, false, false, app as Application,
+        )
+    }
+
+    private fun OnboardViewModel.started() =
+        getCurrentProduct() to savedStateHandle.get<OnboardingContext>(OnboardViewModel.KEY_ONBOARDING_CONTEXT)
+
+    @Test
+    fun reentryNamesTheUnfinishedProductAndResumeStartsItsEnrollment() = runEmptyComposeUiTest {
+        val factory = object : ProductOnboardingReentryViewModel.Factory {
+            override fun create(variant: ProductOnboardingReentryViewModel.Variant) = ProductOnboardingReentryViewModel(fake(), variant)
+        }
+        app.componentManager.register(fakeOf<OnboardingComponent>("getProductOnboardingReentryViewModelFactory" to factory))
+        val model = onboardViewModel()
+        // As ActOnboardEventListener opens it on GoToProductOnboardingReentry.
+        hostFragment(AppCompatActivity::class.java, ProductOnboardingReentryFragment().apply {
+            arguments = bundleOf("key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(EnrollmentProduct.EarlyPay))
+        }, model)
+        waitForIdle()
+        onNodeWithText("Product onboarding reentry title Early Pay").assertExists()
+        onNodeWithText("Product onboarding reentry resume Early Pay").performClick()
+        waitForIdle()
+        assertEquals(EnrollmentProduct.EarlyPay to OnboardingContext.MultiProduct, model.started())
+    }
+
+    @Test
+    fun productSelectorListsTheOpenProductsAndContinueStartsThePreselectedOne() = runEmptyComposeUiTest {
+        fun open(product: EnrollmentProduct) = ProductFunnelSummaryDomain(product.value, ProductEnrollmentStatusDomain.NeverEnrolled,
+            ProductEnrollmentWaitlistStatusDomain.NeverWaitlisted, null, null)
+        val factory = object : ProductSelectorViewModel.Factory {
+            override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
+                inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(listOf(open(EnrollmentProduct.EarlyPay), open(EnrollmentProduct.CashOut))) else null },
+                MultiProductMapper(config, inert<ProductDiscoveryConfigVars>(), inert()), prefs, config, inert(), inert(), inert(), fake(), fake(),
+                RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
+        }
+        app.componentManager.register(fakeOf<OnboardingComponent>("getProductSelectorViewModelFactory" to factory))
+        val model = onboardViewModel()
+        // As OnboardEventTransaction opens it on GoToProductSelector(shouldPreselectProduct = true).
+        hostFragment(AppCompatActivity::class.java, ProductSelectorFragment().apply {
+            arguments = bundleOf("KEY_SHOULD_PRESELECT_PRODUCT" to true)
+        }, model)
+        waitForIdle()
+        onNodeWithText("Get paid early").assertExists()
+        onNodeWithText("Cash out your pay").assertExists()
+        onNodeWithTag("continue button").performClick()
+        waitForIdle()
+        assertEquals(EnrollmentProduct.CashOut to OnboardingContext.MultiProduct, model.started())
+    }
+}
