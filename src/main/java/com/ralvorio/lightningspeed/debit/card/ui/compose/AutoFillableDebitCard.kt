@@ -46,7 +46,9 @@ fun AutoFillableDebitCard(
                 state.valueState.value = state.value.copy(hasFocus = focusState.isFocused)
             },
         remember { DefaultCreditCardValidator() },
-        { input -> state.valueState.value = state.value.copy(input = input) },
+        // Each input is parsed and validated (DebitCardInputLambda case 1): a valid card number with its MMYY is the
+        // validated card that the screens' continue buttons submit.
+        { input -> DebitCardInputLambda(1, state)(input) },
         {},
         {},
         {},
