@@ -19,6 +19,8 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.rememberIconButtonState
 import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.input.card.CreditCardFieldV2
+import com.ralvorio.design_system.components.input.card.DSCreditCardFieldV2
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -49,7 +51,9 @@ fun SettingsDebitCardInputScreen(
     val state = viewModel.viewState.observeAsState().value ?: return
     val context = LocalContext.current
     val cardInputState = remember { AutoFillableDebitCardInputState() }
-    val enteredCard = CardUtils.parseCardData(cardInputState.input.text)
+    // A card added outside the E28 debit card input is entered and validated with its CVV (the view model's rule).
+    val withCvv = !viewModel.isDebitCardInput
+    val enteredCard = CardUtils.parseCardData(cardInputState.input.text, withCvv)
     LaunchedEffect(enteredCard) { viewModel.updateDebitCardInfo(enteredCard) }
 
     val backButtonState = DS.rememberIconButtonState()
@@ -97,10 +101,20 @@ fun SettingsDebitCardInputScreen(
                 properties = DSLabel.Properties(stringData = state.screenTitle.toAnnotatedString(context).toStringData()),
                 testTags = DSLabel.TestTags("TITLE LABEL"),
             )
-            AutoFillableDebitCard(
-                state = cardInputState,
-                data = state.cardHintText.toAnnotatedString(context).toStringData(),
-            )
+            if (withCvv) {
+                DS.CreditCardFieldV2(
+                    DSCreditCardFieldV2.Properties(label = state.cardHintText.toAnnotatedString(context).toStringData(), autoFill = true),
+                    DSCreditCardFieldV2.State(input = cardInputState.input,
+                        logo = CardUtils.getCardIcon(CardUtils.detectCardType(cardInputState.input.text.take(16)))),
+                    onInputChanged = { cardInputState.valueState.value = cardInputState.value.copy(input = it) },
+                    onNumberChanged = {}, onExpiryChanged = {}, onCvcChanged = {},
+                )
+            } else {
+                AutoFillableDebitCard(
+                    state = cardInputState,
+                    data = state.cardHintText.toAnnotatedString(context).toStringData(),
+                )
+            }
             if (state.isDisclaimerTextVisible) {
                 DS.Label(
                     properties = DSLabel.Properties(stringData = state.disclaimerText.toAnnotatedString(context).toStringData()),

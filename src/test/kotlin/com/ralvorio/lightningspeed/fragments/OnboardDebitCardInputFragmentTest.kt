@@ -1,0 +1,95 @@
+package com.ralvorio.lightningspeed.fragments
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.utils.AHEncryptAES
+import com.ralvorio.data.lightningspeed.model.DebitCardDataModel
+import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
+import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker
+import com.ralvorio.lightningspeed.datamodel.LightningSpeedDataModel
+import com.ralvorio.lightningspeed.di.LightningSpeedComponent
+import com.ralvorio.lightningspeed.util.CardUtils
+import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.FT1Host
+import com.ralvorio.testsupport.composeFragmentTest
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.tracking.models.LightningSpeedSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The sign-up debit card step (OnboardViewModel's debit card step with actE29 off): it shows the sign-up title, and a card
+// typed in with its expiry and CVV is saved and, once the server approves it, the host (its ActionListener, as
+// ActOnboard is) hears that the card was submitted.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class OnboardDebitCardInputFragmentTest {
+
+    class Host : FT1Host(), OnboardDebitCardInputFragment.ActionListener {
+        var submitted = 0
+        override fun onCancel2() {}
+        override fun onBackRequested() {}
+        override fun onExit(showConfirmPopup: Boolean) {}
+        override fun onDebitCardSubmitted() { submitted++ }
+    }
+
+    @Test
+    fun showsTheSignUpTitleAndATypedCardIsSavedAndReported() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val prefs = app.sharedPrefsRepository()
+        val saved = mutableListOf<DebitCardDataModel>()
+        val lightningSpeed = fake<LightningSpeedRepository> { name, args ->
+            when (name) {
+                "saveDebitCardData" -> { saved += args!![0] as DebitCardDataModel; Try.Success(true) }
+                "updateEnabled" -> Try.Success(PostDebitCardResponseModel("", ""))
+                "fetchSettings" -> Try.Success(DebitCardResponseModel("1111", 12, 2030, true, true, "", emptyList(),
+                    cardStatus = DebitCardResponseModel.CardStatusModel.Approved))
+                else -> null
+            }
+        }
+        val factory = object : DebitCardViewModel.Factory {
+            override fun create(context: Context, lightningSpeedSource: LightningSpeedSource, multiProductOnboarding: Boolean, showCloseButton: Boolean,
+                                showPendingVerificationModal: Boolean, entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?, savedStateHandle: SavedStateHandle) =
+                DebitCardViewModel(fake(), prefs, fake(), fake(), LightningSpeedActionTracker(prefs), CashOutSharedPrefs(prefs),
+                    fakeOf("getPrimaryConnection" to Try.Success(emptyList<Any>())), AHEncryptAES(), fake(), fake(), LightningSpeedDataModel,
+                    lightningSpeed, inert(), CardUtils, fake(), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
+                    multiProductOnboarding, showCloseButton, showPendingVerificationModal, savedStateHandle, entryPoint)
+        }
+        app.componentManager.register(fake<LightningSpeedComponent> { name, args ->
+            when (name) {
+                "getDebitCardViewModelFactory" -> factory
+                "inject" -> { (args!![0] as OnboardDebitCardInputFragment).launchViewCompleted = LaunchViewCompleted(fake()); null }
+                else -> null
+            }
+        })
+        composeFragmentTest<Host>({ OnboardDebitCardInputFragment() }) {
+            onNodeWithText("Lightning speed signup title").assertExists()
+            onAllNodes(hasSetTextAction()).onFirst().performTextInput("41111111111111111230123")
+            waitForIdle()
+            onNodeWithText("Add debit card").performClick()
+            waitForIdle()
+            assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
+            assertEquals(1, activity!!.submitted)
+        }
+    }
+}
