@@ -120,6 +120,19 @@ fun android.content.Context.sharedPrefsRepository() = SharedPrefsRepositoryImpl(
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/**
+ * A map screen's set-up. Play services read the app's manifest version once per JVM, through the package manager of the
+ * first context that asked (a location test's, torn down since, whose package is gone): both are read afresh here. Its
+ * map module, which installs the camera factory's delegate on a device, isn't on the test host: a delegate stands in.
+ */
+fun mapsOnTestHost() {
+    fun field(type: String, name: String) = Class.forName(type).getDeclaredField(name).apply { isAccessible = true }
+    field("com.google.android.gms.common.internal.zzae", "zzb").setBoolean(null, false)
+    field("com.google.android.gms.common.wrappers.Wrappers", "zza").set(field("com.google.android.gms.common.wrappers.Wrappers", "zzb").get(null), null)
+    com.google.android.gms.maps.CameraUpdateFactory.zza(fake<com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate> { _, _ ->
+        com.google.android.gms.dynamic.ObjectWrapper.wrap(Any()) })
+}
+
 /** Runs the main looper's due tasks, at most [max] of them: a screen's endless loading animation keeps idle() from returning. */
 fun settleMainLooper(max: Int = 500) {
     val looper = shadowOf(Looper.getMainLooper())

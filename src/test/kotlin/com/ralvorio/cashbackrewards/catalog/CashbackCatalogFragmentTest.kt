@@ -5,18 +5,15 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.ralvorio.cashbackrewards.CashbackOffersActivity
 import com.ralvorio.cashbackrewards.di.CashbackRewardsComponent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferFlow
 import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferSource
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.mapsOnTestHost
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,8 +41,7 @@ class CashbackCatalogFragmentTest {
         }
         app.componentManager.register(fakeOf<CashbackRewardsComponent>("getCashbackCatalogViewModelFactory" to factory))
 
-        // Play services' map module, which installs the camera factory's delegate on a device, isn't on the test host.
-        CameraUpdateFactory.zza(fake<ICameraUpdateFactoryDelegate> { _, _ -> ObjectWrapper.wrap(Any()) })
+        mapsOnTestHost()
 
         val intent = CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, CashbackOfferFlow.CatalogPage))
         runComposeScreenTest<CashbackOffersActivity>(intent) {

@@ -22,6 +22,7 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.mapsOnTestHost
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +57,7 @@ class CashbackOfferDetailsFragmentTest {
         val offer = CashbackOffer("o1", LatLng(40.7, -73.9), "Corner Diner", "1 Main St", null, DomainCashbackOfferLocationType.RESTAURANT,
             CashbackOfferState.PENDING, "loc1", 86_400, listOf(DomainDiscountInfo(1, "5% back", percentOff = 5.0, maxCashbackCents = 500.0)))
 
+        mapsOnTestHost()
         val flow = CashbackOfferFlow.CashbackOfferDetails(offer, autoClaim = false)
         runComposeScreenTest<CashbackOffersActivity>(CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, flow))) {
             onNodeWithText("Corner Diner").assertExists()
