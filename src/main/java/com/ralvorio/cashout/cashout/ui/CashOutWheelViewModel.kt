@@ -68,8 +68,11 @@ abstract class CashOutWheelViewModel(
         viewStateFlow.update { it.copy(subHeaderText = createSubHeaderText()) }
     }
 
+    /** Set once the fragment has restored the state and started its persistence. */
+    internal var statePersistenceStarted = false
+
     // Mirrors every state change into the saved state handle
-    protected fun startStatePersistence() {
+    internal fun startStatePersistence() {
         // Each collector writes the current value at once, then every later change. The collectors
         // stop when viewModelScope is cancelled.
         viewStateFlow
