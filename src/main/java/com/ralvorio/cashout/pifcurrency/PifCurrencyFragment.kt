@@ -59,7 +59,8 @@ class PifCurrencyFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actionButton.setOnClickListener { viewModel.onCtaClicked() }
+        // The secondary button (the currency name's custom tip text) asks the host for the custom tip.
+        binding.actionButton.setOnClickListener { viewModel.onCustomTipClicked() }
         // closeButton adds a friend and backButton removes one; their enabled flags follow
         // isAddButtonEnabled and isSubtractButtonEnabled.
         binding.closeButton.setOnClickListener { viewModel.onIncrementPersonCount() }

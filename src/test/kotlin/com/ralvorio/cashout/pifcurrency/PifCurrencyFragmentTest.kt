@@ -1,0 +1,87 @@
+package com.ralvorio.cashout.pifcurrency
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.data.TipThreshold
+import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
+import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.pifcurrency.usecase.GetCashoutIntentBannerTextUseCase
+import com.ralvorio.cashout.pifcurrency.usecase.GetPifCurrencySubthresholdsTipIncrementsUseCase
+import com.ralvorio.cashout.pifcurrency.usecase.ShowUpsellBannerUseCase
+import com.ralvorio.cashout.repositories.PifCurrencyRepository
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.cashout.utils.TipThresholdsUtil
+import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
+import com.ralvorio.configvars.cashout.CashoutE32ConfigVarsImpl
+import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVarsImpl
+import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
+import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.idle
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.showFragment
+import com.ralvorio.testsupport.themedHost
+import com.ralvorio.testsupport.unusedSerializer
+import com.ralvorio.ui.util.formatCents
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The transfer-out flow's tip step (TransferOutActivity's EnterTipStep: the tip dto under "key_dto", not the sign-up
+// funnel): it shows the earnings part of the transfer and hands the default tip to the host; its custom tip button asks
+// the host for the custom tip sheet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class PifCurrencyFragmentTest {
+
+    class Host : AppCompatActivity(), PifCurrencyFragment.Listener {
+        val tips = mutableListOf<Cents>()
+        val customTips = mutableListOf<PifCurrencyDto>()
+        override fun onTipAmountSelected(tipEntered: Cents, personCount: Int, isDefaultTip: Boolean?) { tips += tipEntered }
+        override fun onCustomTipSelected(dto: PifCurrencyDto) { customTips += dto }
+    }
+
+    @Test
+    fun showsTheTipAndTheCustomTipButtonAsksForTheSheet() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
+        val currency = fakeOf<PifCurrencyRepository>("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to "",
+            "getTipThreshold" to TipThreshold(Cents(0), Cents(100000), listOf(Cents(300), Cents(500), Cents(700)), 1, Cents(1400)))
+        val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
+        val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer),
+            LegacyFlowTipThresholdRepository(unusedSerializer))
+        val config = TransferOutConfigVarsImpl()
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getPifCurrencyViewModelFactory" to object : PifCurrencyViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, dto: PifCurrencyDto, isSignUpFunnel: Boolean, isLegacyHalfSheetFlow: Boolean) =
+                PifCurrencyViewModel(savedStateHandle, dto, isSignUpFunnel, isLegacyHalfSheetFlow, config, PifCurrencySubthresholdsDataModel(),
+                    GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
+                    currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
+                    LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
+                    CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
+        }))
+        val host = themedHost(Host::class.java)
+        val dto = PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L, true, null, false, false)
+
+        val page = host.showFragment(PifCurrencyFragment().apply { arguments = bundleOf("key_dto" to dto, "key_is_sign_up" to false) })
+        val shown = page.requireView()
+        assertEquals(config.pifCurrencyTransferOutSubHeader.replace("{transfer_earnings_amount}", 2500.formatCents(isPositive = true)),
+            shown.findViewById<android.widget.TextView>(com.ralvorio.cashout.R.id.title_text).text.toString())
+        assertEquals(Cents(500), host.tips.last())
+        shown.findViewById<android.view.View>(com.ralvorio.cashout.R.id.secondary_button).performClick()
+        idle()
+
+        assertEquals(listOf(dto), host.customTips)
+    }
+}
