@@ -127,8 +127,9 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     viewModel.stateLiveData.observe(viewLifecycleOwner, ::renderState)
     viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
 
-    // Select the default tip amount if the threshold is eligible
-    val threshold = viewModel.tipThreshold
+    // Select the default tip amount if the threshold is eligible (a sub-threshold one: otherwise the
+    // view model's first count already stands on the default option)
+    val threshold = viewModel.getTipThreshold()
     // This runs on every view creation, including after a configuration change, so the default
     // selection is applied again each time.
     if (threshold != null) {

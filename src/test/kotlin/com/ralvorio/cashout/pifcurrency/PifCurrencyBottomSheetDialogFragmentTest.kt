@@ -1,0 +1,90 @@
+package com.ralvorio.cashout.pifcurrency
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
+import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.pifcurrency.usecase.GetCashoutIntentBannerTextUseCase
+import com.ralvorio.cashout.pifcurrency.usecase.GetPifCurrencySubthresholdsTipIncrementsUseCase
+import com.ralvorio.cashout.pifcurrency.usecase.ShowUpsellBannerUseCase
+import com.ralvorio.cashout.repositories.PifCurrencyRepository
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.cashout.utils.TipThresholdsUtil
+import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
+import com.ralvorio.configvars.cashout.CashoutE32ConfigVarsImpl
+import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVarsImpl
+import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
+import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
+import com.ralvorio.network.infrastructure.GsonSerializer
+import com.google.gson.Gson
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.idle
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.showDialog
+import com.ralvorio.testsupport.themedHost
+import com.ralvorio.testsupport.unusedSerializer
+import com.ralvorio.ui.util.formatCents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The tip sheet as sign-up's first cash-out opens it (ActOnboardEventListener: newInstance(tipDto, isSignUp = true)): it
+// shows the default tip of the amount's range, and its tip button hands that tip to the host and closes.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class PifCurrencyBottomSheetDialogFragmentTest {
+
+    class Host : AppCompatActivity(), PifCurrencyBottomSheetDialogFragment.Listener, PifCurrencyBottomSheetDialogFragment.LsFeeListener {
+        val tips = mutableListOf<Cents>()
+        override fun onTipAmountSelected(tipAmount: Cents, personCount: Int) { tips += tipAmount }
+        override fun onCustomTipSelected() {}
+        override fun onSimpleTipSelected(dto: PifCurrencyDto) {}
+        override fun onLsFeeTipAmountSelected(tipAmount: Cents, personCount: Int, title: String, dueLabelText: String, totalAmountText: String,
+                                              ctaText: String, cashOutLabelText: String) { tips += tipAmount }
+    }
+
+    @Test
+    fun theTipButtonHandsTheDefaultTipToTheHost() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
+        val currency = fakeOf<PifCurrencyRepository>("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to "")
+        val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
+        val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer),
+            LegacyFlowTipThresholdRepository(GsonSerializer(Gson())))
+        val config = TransferOutConfigVarsImpl()
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getPifCurrencyViewModelFactory" to object : PifCurrencyViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, dto: PifCurrencyDto, isSignUpFunnel: Boolean, isLegacyHalfSheetFlow: Boolean) =
+                PifCurrencyViewModel(savedStateHandle, dto, isSignUpFunnel, isLegacyHalfSheetFlow, config, PifCurrencySubthresholdsDataModel(),
+                    GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
+                    currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
+                    LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
+                    CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
+        }))
+        val host = themedHost(Host::class.java)
+
+        val sheet = host.showDialog(PifCurrencyBottomSheetDialogFragment.newInstance(PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L,
+            isEnrolledInGoPass = false, isBasicOrExpressAccount = false), true))
+        val shown = sheet.requireDialog()
+        assertEquals("Meals", shown.findViewById<android.widget.TextView>(com.ralvorio.cashout.R.id.title_text).text.toString())
+        // The legacy half-sheet thresholds' range for 2500 cents offers 150 and 300, the second by default.
+        assertEquals(300.formatCents(isPositive = true), shown.findViewById<android.widget.TextView>(com.ralvorio.cashout.R.id.empty_text).text.toString())
+        shown.findViewById<android.view.View>(com.ralvorio.cashout.R.id.primary_button).performClick()
+        idle()
+
+        assertEquals(listOf(Cents(300)), host.tips)
+        assertFalse(sheet.isAdded)
+    }
+}
