@@ -10,7 +10,8 @@ import com.ralvorio.core.utils.parseCents
  */
 fun PifCurrencyState.toTipScreenState(): TipScreenState =
   TipScreenState(
-    tipAmount = this.tipAmount.parseCents(),
+    // The view model writes the tip signed (formatCents(isPositive = true): "+$3").
+    tipAmount = this.tipAmount.removePrefix("+").parseCents(),
     personCount = this.personCount,
     isSubtractButtonEnabled = this.isSubtractButtonEnabled,
     isAddButtonEnabled = this.isAddButtonEnabled,
