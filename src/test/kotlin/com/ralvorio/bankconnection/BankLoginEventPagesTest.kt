@@ -1,16 +1,30 @@
-package com.ralvorio.bankconnection.plaidlink
+package com.ralvorio.bankconnection
 
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.bankconnection.BankConnectionActivity
-import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
+import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
 import com.ralvorio.bankconnection.di.BankConnectionComponent
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
+import com.ralvorio.bankconnection.legacy.NativeBankViewModel
+import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
+import com.ralvorio.bankconnection.login.BankConnectionViewModel
+import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
+import com.ralvorio.bankconnection.login.HandoffData
+import com.ralvorio.bankconnection.plaidlink.GetUnsupportedBankDisclaimerUseCase
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
+import com.ralvorio.bankconnection.plaidlink.UnsupportedBankViewModel
+import com.ralvorio.bankconnection.usecases.CreatePlaidConnectionUseCase
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
@@ -26,10 +40,12 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
 import com.ralvorio.testsupport.inert
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -44,15 +60,16 @@ import org.robolectric.annotation.Config
 private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
 private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
-// The bank connection flow, told by the bank login that the user's bank can't be linked (BankLoginEvent.UnsupportedBank):
-// the routed unsupported-bank page names the bank (bank offers switched off, the default).
+// The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank)
+// and a bank signed in to natively (GoToCustomBankLogin).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
-class UnsupportedBankFragmentTest {
+class BankLoginEventPagesTest {
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private lateinit var login: BankLoginViewModel
 
-    @Test
-    fun anUnsupportedBankShowsThePageNamingTheBank() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    /** BankConnectionActivity (as ChangeConnection opens it) over the bank connection components, [more] answering by getter name. */
+    private fun bankConnectionFlow(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}): BankConnectionActivity {
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
         val p = { v: Any -> Provider<Any> { v } }
         val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
@@ -62,38 +79,73 @@ class UnsupportedBankFragmentTest {
         val explainer = object : ChangeBankExplainViewModel.Factory {
             override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
         }
+        val answers = mapOf("getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer, *more)
+        app.componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
+            if (name == "inject") inject(args!![0]!!)
+            answers[name]
+        }))
+        app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
+            BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also { m -> login = m } })))
+        val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
+        return Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun anUnsupportedBankShowsThePageNamingTheBank() {
         // The marketplace use cases as the component builds them, over a user whose info isn't had.
         val guid = GetPublicUserGuidUseCase(fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Error(RalvorioException()))), inert())
         val group = IsInMarketplacePrimaryGroupUseCase(IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()), guid)
         val unsupported = UnsupportedBankViewModel(guid, inert(), group, GetMarketplaceVendorNameUseCase(group),
             GetBankOffersUrlUseCase(inert(), inert(), GoBankingRatesConfigVars()), GetUnsupportedBankDisclaimerUseCase(group, PlaidLinkDataModel()), inert())
         val tracked = mutableListOf<Any?>()
-        app.componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
-            when (name) {
-                "getBankConnectionNavigationViewModelFactory" -> navigation
-                "getChangeBankExplainerViewModel" -> explainer
-                "getUnsupportedBankViewModel" -> unsupported
-                "inject" -> (args!![0] as? UnsupportedBankFragment)?.run {
-                    tracker = fake<TrackingManager> { n, a -> if (n == "track") tracked += a!!.last(); null }
-                    plaidLinkDataModel = PlaidLinkDataModel()
-                }
-                else -> null
+        val activity = bankConnectionFlow("getUnsupportedBankViewModel" to unsupported) { target ->
+            (target as? UnsupportedBankFragment)?.run {
+                tracker = fake<TrackingManager> { n, a -> if (n == "track") tracked += a!!.last(); null }
+                plaidLinkDataModel = PlaidLinkDataModel()
             }
-        }))
-        lateinit var login: BankLoginViewModel
-        app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
-            BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also { m -> login = m } })))
-
-        val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
-        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get()
-        idle()
+        }
         login.onUnsupportedBank("Chase")
         idle()
 
+        // Bank offers are switched off (the default): the page names the bank.
         val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(shown is UnsupportedBankFragment)
         val page = FragmentUnsupportedBankBinding.bind(shown!!.requireView())
         assertEquals(app.getString(R.string.quinstreet_disabled_unsupported_bank_desc, "Chase"), page.messageText.text.toString())
         assertEquals(listOf<Any?>(mapOf("bankName" to "Chase")), tracked)
+    }
+
+    @Test
+    fun theNativeBankLoginAsksTheBanksFieldsAndConnectsWithTheTypedAnswers() {
+        val connected = mutableListOf<Any?>()
+        val create = fake<CreatePlaidConnectionUseCase> { _, args -> connected += args!![0]; kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+        val activity = bankConnectionFlow(
+            "getBankConnectionViewModelFactory" to object : BankConnectionViewModel.Factory {
+                override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
+                    BankConnectionViewModel(inert(), create, inert(), inert(), bankScope, screenContext, savedStateHandle)
+            },
+            "getNativeBankViewModelFactory" to object : NativeBankViewModel.Factory {
+                override fun create(savedStateHandle: SavedStateHandle, nativeBankDataModel: NativeBankDataModel, connectionId: String?) =
+                    NativeBankViewModel(savedStateHandle, nativeBankDataModel, connectionId, inert())
+            },
+        )
+        login.events.setSingleEventValue(BankLoginEvent.GoToCustomBankLogin(PlaidLinkDataModel.ahBank, null))
+        idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(shown is NativeBankLoginFragment)
+        val page = FragmentNativeBankLoginBinding.bind(shown!!.requireView())
+        // The bank's two challenges label the first two fields; the third is hidden.
+        assertEquals(listOf("User ID", "Password"), listOf(page.usernameLayout.hint.toString(), page.otherLayout.hint.toString()))
+        assertEquals(View.GONE, page.passwordLayout.visibility)
+
+        page.usernameLayout.editText!!.setText("ana")
+        page.otherLayout.editText!!.setText("s3cret")
+        assertTrue(page.loginButton.isEnabled)
+        page.loginButton.performClick()
+        idle()
+
+        assertEquals(listOf<Any?>(HandoffData.Other("fiid_19121",
+            listOf(ChallengeResponseDomainModel("Username", "ana"), ChallengeResponseDomainModel("Password", "s3cret")), null)), connected)
     }
 }
