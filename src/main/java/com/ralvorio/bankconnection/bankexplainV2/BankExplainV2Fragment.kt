@@ -163,13 +163,10 @@ class BankExplainV2Fragment : Fragment() {
                             }
 
                             is BankExplainV2Event.GoToBankSelector -> {
+                                // The selector takes this fragment's place, for the same
+                                // enrollment product.
                                 requireActivity().transact(BankSelectorFragment.TAG) {
-                                    BankSelectorFragment().apply {
-                                        // Hands on this fragment's own arguments, so the selector
-                                        // gets the same enrollment product and step configuration
-                                        // keys.
-                                        arguments = this@BankExplainV2Fragment.arguments
-                                    }
+                                    showBankSelector(this@BankExplainV2Fragment)
                                 }
                             }
 
