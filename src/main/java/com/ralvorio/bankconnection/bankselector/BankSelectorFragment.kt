@@ -85,14 +85,12 @@ internal class BankSelectorFragment : Fragment() {
             setContent {
                 DS.DesignSystemTheme {
                     themedSurface(modifier = Modifier.fillMaxWidth()) {
-                        // The payroll variant gets no back callback. The other variant routes back
-                        // to the activity's dispatcher.
+                        // Neither variant acts when the banks arrive (BankSelectorScreen runs its
+                        // action then); back goes through the view model's BackPressed event.
                         if (isRalvoRioPayroll) {
                             BankSelectorContent(viewModel = viewModel)
                         } else {
-                            BankSelectorScreen(viewModel) {
-                                requireActivity().onBackPressedDispatcher.onBackPressed()
-                            }
+                            BankSelectorScreen(viewModel, null)
                         }
                     }
                 }
