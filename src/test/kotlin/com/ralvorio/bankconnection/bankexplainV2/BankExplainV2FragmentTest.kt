@@ -1,0 +1,140 @@
+package com.ralvorio.bankconnection.bankexplainV2
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
+import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
+import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel
+import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase
+import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
+import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.configvars.bankExplainV2.BankExplainV2ConfigVarsImpl
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
+import com.ralvorio.data.bankconnection.datasource.BankSelectorRepository
+import com.ralvorio.data.bankconnection.models.BankModel
+import com.ralvorio.data.bankconnection.models.BankSelectionList
+import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.data.product.repos.ProductRepository
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.routing.StepConfiguration
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.runFragmentScreenTest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The flow's container (the id showBankSelector replaces into); the host hears the bank selector's listener calls.
+class SelectorHost : AppCompatActivity(), BankSelectorFragment.Listener {
+    val akoya = mutableListOf<AkoyaConsentDto>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = 2131362419 })
+    }
+    override fun onAkoyaConsentSelected(selectedBank: AkoyaConsentDto) { akoya += selectedBank }
+    override fun onManualEntryRequested() {}
+    override fun onErrorReceived(fiid: Int?) {}
+}
+
+// Named "Test" so that it does not evict other bank connection components.
+private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
+
+// Onboarding's bank step with the bank explainer v2 (routed by FragmentKey.BankExplainV2) and, under the bank selector
+// experiment, the bank selector its Continue opens: the selector lists the banks, and a bank Akoya serves hands its
+// consent to the host.
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class BankExplainV2FragmentTest {
+    private val chase = BankModel("Chase", 12, "ins_3", "https://example.com/chase.png")
+
+    @Before
+    fun components() {
+        RoutingComponent.init(listOf(BankConnectionRoutingModule))
+        val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
+        val explainer = object : BankExplainV2ViewModel.Factory {
+            override fun create(enrollment: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainV2ViewModel(
+                GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig,
+                fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>("getExperimentEnabled" to true), enrollment,
+                BankExplainV2ConfigVarsImpl(), inert(), inert(),
+                fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(RalvorioException()))),
+                fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(Result.Failure(RalvorioException()))),
+                stepConfiguration)
+        }
+        // Chase is one of the banks Akoya connects.
+        val connections = fake<BankConnectionRepository> { name, _ ->
+            if (name == "fetchBankConnections") Try.Success(BankSelectionList(mapOf("ins_3" to BankSelectionList.AkoyaBank(901)))) else null
+        }
+        val selector = object : BankSelectorViewModel.Factory {
+            override fun createViewModel(connectionMode: ConnectionMode, enrollmentProduct: EnrollmentProduct?, isRalvoRioPayroll: Boolean) =
+                BankSelectorViewModel(fakeOf<BankSelectorRepository>("getBankList" to listOf(chase)), connections, GetBankProviderUseCase(connections),
+                    inert(), inert(), inert(), connectionMode, enrollmentProduct, isRalvoRioPayroll)
+        }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
+            when (name) {
+                "getBankExplainV2ViewModelFactory" -> explainer
+                "getBankSelectorViewModelFactory" -> selector
+                "inject" -> when (val target = args!![0]) {
+                    is BankExplainV2Fragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
+                    is BankSelectorFragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
+                    else -> Unit
+                }
+                else -> null
+            }
+        }))
+    }
+
+    @Test
+    fun continueOpensTheBankSelectorForTheProduct() {
+        val explainer = RoutingComponent.navigator.createFragment(FragmentKey.BankExplainV2(EnrollmentProduct.EarlyPay, StepConfiguration(false)))
+        runFragmentScreenTest(explainer, SelectorHost::class.java) {
+            waitForIdle()
+            onNodeWithText("Continue").performClick()
+            waitForIdle()
+
+            val selector = activity!!.supportFragmentManager.findFragmentById(2131362419)
+            println("DBG " + activity!!.supportFragmentManager.fragments + " bs=" + activity!!.supportFragmentManager.backStackEntryCount + " app=" + ApplicationProvider.getApplicationContext<ComponentApp>().reportedErrors)
+            assertTrue(selector is BankSelectorFragment)
+            assertEquals(EnrollmentProduct.EarlyPay, (selector as BankSelectorFragment).requireArguments().getSerializable("productName"))
+        }
+    }
+
+    @Test
+    fun theSelectorListsTheBanksAndAnAkoyaBankHandsOnItsConsent() {
+        runFragmentScreenTest(BankSelectorFragment.newInstance(ConnectionMode.CREATE, EnrollmentProduct.CashOut, false), SelectorHost::class.java) {
+            waitForIdle()
+            onNodeWithText(activity!!.getString(R.string.search_bank)).assertExists()
+            onNode(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction())).performClick()
+            waitForIdle()
+
+            assertEquals(listOf(AkoyaConsentDto(901, "Chase", false)), activity!!.akoya)
+        }
+    }
+}
