@@ -1,8 +1,14 @@
 package com.ralvorio.bankconnection
 
 import android.view.View
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
+import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
+import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
+import com.ralvorio.bankconnection.akoya.integration.AkoyaIntegrationActivity
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
 import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
@@ -12,7 +18,6 @@ import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel
-import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
@@ -20,14 +25,21 @@ import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
 import com.ralvorio.bankconnection.login.HandoffData
+import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.GetUnsupportedBankDisclaimerUseCase
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankViewModel
 import com.ralvorio.bankconnection.usecases.CreatePlaidConnectionUseCase
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
+import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
+import com.ralvorio.data.bankconnection.models.BankFeedProvider
+import com.ralvorio.data.bankconnection.models.ProviderInitializationMode
+import com.ralvorio.data.bankconnection.models.ProviderInitializerResponse
+import com.ralvorio.data.bankconnection.repos.BankConnectionRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
@@ -40,11 +52,12 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.runComposeScreenTest
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.internal.Provider
 import kotlinx.coroutines.flow.flowOf
@@ -54,22 +67,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Named "Test" so that registering one bank connection component does not evict the other.
 private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
 private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
-// The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank)
-// and a bank signed in to natively (GoToCustomBankLogin).
+// The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank),
+// a bank signed in to natively (GoToCustomBankLogin), and the bank selector's choice of an Akoya bank.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BankLoginEventPagesTest {
     private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
     private lateinit var login: BankLoginViewModel
 
+    private val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
+
     /** BankConnectionActivity (as ChangeConnection opens it) over the bank connection components, [more] answering by getter name. */
     private fun bankConnectionFlow(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}): BankConnectionActivity {
+        registerBankConnection(*more, inject = inject)
+        return Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun registerBankConnection(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}) {
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
         val p = { v: Any -> Provider<Any> { v } }
         val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
@@ -86,8 +107,11 @@ class BankLoginEventPagesTest {
         }))
         app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
             BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also { m -> login = m } })))
-        val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
-        return Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private val bankConnectionModels = object : BankConnectionViewModel.Factory {
+        override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
+            BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
     }
 
     @Test
@@ -147,5 +171,38 @@ class BankLoginEventPagesTest {
 
         assertEquals(listOf<Any?>(HandoffData.Other("fiid_19121",
             listOf(ChallengeResponseDomainModel("Username", "ana"), ChallengeResponseDomainModel("Password", "s3cret")), null)), connected)
+    }
+
+    // The bank selector hands the flow a bank Akoya serves: its consent page opens, and its button asks for an Akoya
+    // connection for the bank and opens Akoya's sign-in page.
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun anAkoyaBanksConsentOpensAkoyasSignInForTheBank() {
+        val inserted = mutableListOf<Any?>()
+        val connections = fake<BankConnectionRepository> { name, args ->
+            if (name == "insertConnection") { inserted.addAll(args!!.take(3))
+                Try.Success(ProviderInitializerResponse("https://akoya.example/sign-in", BankFeedProvider.Akoya, ProviderInitializationMode.Create, "ak-901")) } else null
+        }
+        registerBankConnection("getBankConnectionViewModelFactory" to bankConnectionModels, "getAkoyaConsentViewModelFactory" to object : AkoyaConsentViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, screenContext: ScreenContext, akoyaDto: AkoyaConsentDto, bankScope: BankScope?) =
+                AkoyaConsentViewModel(savedStateHandle, screenContext, akoyaDto, bankScope, inert(), inert(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), connections, inert(), inert())
+        })
+
+        runComposeScreenTest<BankConnectionActivity>(intent) {
+            mainClock.autoAdvance = false
+            waitForIdle()
+            val activity = activity!!
+            activity.runOnUiThread { activity.onAkoyaConsentSelected(AkoyaConsentDto(901, "Chase", false)) }
+            waitForIdle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AkoyaConsentFragment)
+
+            onNodeWithText(app.getString(R.string.akoya_consent_cta)).performClick()
+            waitForIdle()
+
+            assertEquals(listOf<Any?>(901, false, BankFeedProvider.Akoya), inserted)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(AkoyaIntegrationActivity::class.java.name, started.component!!.className)
+            assertEquals("https://akoya.example/sign-in", started.getStringExtra("akoya_integration_url"))
+        }
     }
 }
