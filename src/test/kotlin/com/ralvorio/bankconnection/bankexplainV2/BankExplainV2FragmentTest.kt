@@ -2,6 +2,7 @@ package com.ralvorio.bankconnection.bankexplainV2
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -11,12 +12,16 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
+import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
+import com.ralvorio.bankconnection.bankexplain.BankExplainViewModel
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
 import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel
 import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase
+import com.ralvorio.bankconnection.databinding.FragBankExplainBinding
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.configvars.bank.BankSelectorConfigVars
 import com.ralvorio.configvars.bankExplainV2.BankExplainV2ConfigVarsImpl
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
@@ -51,12 +56,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The flow's container (the id showBankSelector replaces into); the host hears the bank selector's listener calls.
+// The flow's containers (the id showBankSelector replaces into, and the first explainer's R.id.container); the host
+// hears the bank selector's listener calls.
 class SelectorHost : AppCompatActivity(), BankSelectorFragment.Listener {
     val akoya = mutableListOf<AkoyaConsentDto>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = 2131362419 })
+        setContentView(LinearLayout(this).apply {
+            addView(FrameLayout(context).apply { id = 2131362419 })
+            addView(FrameLayout(context).apply { id = R.id.container })
+        })
     }
     override fun onAkoyaConsentSelected(selectedBank: AkoyaConsentDto) { akoya += selectedBank }
     override fun onManualEntryRequested() {}
@@ -66,9 +75,9 @@ class SelectorHost : AppCompatActivity(), BankSelectorFragment.Listener {
 // Named "Test" so that it does not evict other bank connection components.
 private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
 
-// Onboarding's bank step with the bank explainer v2 (routed by FragmentKey.BankExplainV2) and, under the bank selector
-// experiment, the bank selector its Continue opens: the selector lists the banks, and a bank Akoya serves hands its
-// consent to the host.
+// Onboarding's bank step with a bank explainer (the first, or v2 routed by FragmentKey.BankExplainV2) and, under the
+// bank selector experiment, the bank selector its button opens: the selector lists the banks, and a bank Akoya serves
+// hands its consent to the host.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -79,10 +88,11 @@ class BankExplainV2FragmentTest {
     fun components() {
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
         val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
+        val selectorExperiment = inert<BankSelectorConfigVars> { name, _ -> if (name == "getExperimentEnabled") true else null }
         val explainer = object : BankExplainV2ViewModel.Factory {
             override fun create(enrollment: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainV2ViewModel(
                 GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig,
-                fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>("getExperimentEnabled" to true), enrollment,
+                selectorExperiment, enrollment,
                 BankExplainV2ConfigVarsImpl(), inert(), inert(),
                 fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(RalvorioException()))),
                 fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(Result.Failure(RalvorioException()))),
@@ -91,6 +101,10 @@ class BankExplainV2FragmentTest {
         // Chase is one of the banks Akoya connects.
         val connections = fake<BankConnectionRepository> { name, _ ->
             if (name == "fetchBankConnections") Try.Success(BankSelectionList(mapOf("ins_3" to BankSelectionList.AkoyaBank(901)))) else null
+        }
+        val firstExplainer = object : BankExplainViewModel.Factory {
+            override fun create(enrollmentProduct: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainViewModel(inert(),
+                GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig, selectorExperiment, inert(), inert(), enrollmentProduct, stepConfiguration)
         }
         val selector = object : BankSelectorViewModel.Factory {
             override fun createViewModel(connectionMode: ConnectionMode, enrollmentProduct: EnrollmentProduct?, isRalvoRioPayroll: Boolean) =
@@ -101,6 +115,7 @@ class BankExplainV2FragmentTest {
             when (name) {
                 "getBankExplainV2ViewModelFactory" -> explainer
                 "getBankSelectorViewModelFactory" -> selector
+                "getBankExplainViewModelFactory" -> firstExplainer
                 "inject" -> when (val target = args!![0]) {
                     is BankExplainV2Fragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
                     is BankSelectorFragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
@@ -123,6 +138,25 @@ class BankExplainV2FragmentTest {
             println("DBG " + activity!!.supportFragmentManager.fragments + " bs=" + activity!!.supportFragmentManager.backStackEntryCount + " app=" + ApplicationProvider.getApplicationContext<ComponentApp>().reportedErrors)
             assertTrue(selector is BankSelectorFragment)
             assertEquals(EnrollmentProduct.EarlyPay, (selector as BankSelectorFragment).requireArguments().getSerializable("productName"))
+        }
+    }
+
+    // The first bank explainer, as onboarding's bank step shows it for cash out (bank explainer v2 off): its heading, and
+    // its connect button opens the bank selector for the product.
+    @Test
+    fun theFirstExplainersConnectButtonOpensTheBankSelector() {
+        runFragmentScreenTest(BankExplainFragment.newInstance(false, EnrollmentProduct.CashOut, StepConfiguration(false)), SelectorHost::class.java) {
+            waitForIdle()
+            val explainer = activity!!.supportFragmentManager.fragments.single() as BankExplainFragment
+            val page = FragBankExplainBinding.bind(explainer.requireView())
+            assertEquals(activity!!.getString(R.string.bank_explain_heading), page.titleText.text.toString())
+
+            page.ctaButton.performClick()
+            waitForIdle()
+
+            val selector = activity!!.supportFragmentManager.findFragmentById(R.id.container)
+            assertTrue(selector is BankSelectorFragment)
+            assertEquals(EnrollmentProduct.CashOut, selector!!.requireArguments().getSerializable("productName"))
         }
     }
 
