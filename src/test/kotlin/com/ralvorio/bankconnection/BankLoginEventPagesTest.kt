@@ -71,8 +71,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Named "Test" so that registering one bank connection component does not evict the other.
-private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
-private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
+private class BankLoginPagesInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
+private class BankLoginPagesTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
 // The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank),
 // a bank signed in to natively (GoToCustomBankLogin), and the bank selector's choice of an Akoya bank.
@@ -101,11 +101,11 @@ class BankLoginEventPagesTest {
             override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
         }
         val answers = mapOf("getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer, *more)
-        app.componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
+        app.componentManager.register(BankLoginPagesInternalTestComponent(fake { name, args ->
             if (name == "inject") inject(args!![0]!!)
             answers[name]
         }))
-        app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
+        app.componentManager.register(BankLoginPagesTestComponent(fakeOf("getBankLoginViewModelFactory" to
             BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also { m -> login = m } })))
     }
 
