@@ -73,7 +73,7 @@ class SavingsHomeFragment :
      */
     internal fun showChildFragment(fragment: Fragment) {
         binding.frameLayout.visibility = View.VISIBLE
-        childFragmentManager.commit { replace(R.id.frame_layout, fragment) }
+        childFragmentManager.commit { replace(binding.frameLayout.id, fragment) }
     }
 
     /**
