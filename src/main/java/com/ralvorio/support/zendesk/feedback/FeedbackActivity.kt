@@ -34,7 +34,7 @@ class FeedbackActivity : AppCompatActivity(R.layout.activity_feedback) {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             transact {
-                add(R.id.content, FeedbackFragment.newInstance(shareFeedback))
+                add(R.id.splash_container, FeedbackFragment.newInstance(shareFeedback))
             }
         }
     }

@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import zendesk.support.RequestProvider
 
-// The feedback form, started with the texts of a feedback entry point: the toolbar and the form show them, and the
-// send button waits for a comment.
+// The feedback form, started with the texts of a feedback entry point: the toolbar and the form show them, the send
+// button waits for a comment, and a sent comment brings the success page in the form's place.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class FeedbackActivityTest {
@@ -50,5 +50,10 @@ class FeedbackActivityTest {
         assertEquals(false, form.binding.submitButton.isEnabled)
         form.binding.commentInput.setText("Works well")
         assertEquals(true, form.binding.submitButton.isEnabled)
+
+        // A sent comment puts the success page in the form's place.
+        FeedbackFragmentLambda(form, 1).invoke(FeedbackEvent.SubmitSuccess)
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(listOf(FeedbackSuccessFragment::class), activity.supportFragmentManager.fragments.map { it::class })
     }
 }
