@@ -161,13 +161,11 @@ abstract class LoginActivity : AppCompatActivity(), NoSessionRequired {
     }
 
     /**
-     * Null and non-error events are ignored.
+     * LoginActivityHandler's login-event case: loading, success (back to the caller), error and the bad-request
+     * hand-over to the password login.
      */
-    private fun handleLoginEvent(loginEvent: LoginEvent?) {
-        when (loginEvent) {
-            is LoginEvent.LoginError -> showLoginError(loginEvent)
-            else -> Unit
-        }
+    private fun handleLoginEvent(loginEvent: LoginEvent) {
+        LoginActivityHandler(this, 0).invoke(loginEvent)
     }
 
     /**
