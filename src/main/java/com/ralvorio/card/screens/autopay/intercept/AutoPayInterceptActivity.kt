@@ -57,16 +57,13 @@ class AutoPayInterceptActivity :
 
         viewModel.eventsView.observeOnOwner(this) { viewEvent ->
             when (viewEvent) {
-                // RESULT_OK tells the caller AutoPay is on; RESULT_CANCELED below means it was
-                // left off.
+                // RESULT_OK tells the caller AutoPay is on; turned off, the confirmation-off page
+                // shows first and its confirmation answers (onConfirmed).
                 AutoPayInterceptEvent.AutoPayTurnedOn -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                AutoPayInterceptEvent.AutoPayTurnedOff -> {
-                    setResult(Activity.RESULT_CANCELED)
-                    finish()
-                }
+                AutoPayInterceptEvent.AutoPayTurnedOff -> AutoPayInterceptActivityCallback(this, 1).invoke(viewEvent)
                 AutoPayInterceptEvent.ShowAutoPayFaq -> {
                     startActivity(
                         WebViewActivity.createIntent(

@@ -16,6 +16,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +24,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The autopay intercept as the home screen opens it (a plain intent): turning autopay on saves both settings on and
-// closes the intercept with RESULT_OK.
+// closes the intercept with RESULT_OK; turning it off saves both off and shows the confirmation-off page, whose done
+// button closes the intercept with RESULT_OK.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class AutoPayInterceptActivityTest {
 
-    @Test
-    fun turningAutopayOnSavesItAndAnswersOk() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val sent = mutableListOf<UpdateCardUserSettingsRequestV2>()
+    private val app: ComponentApp get() = ApplicationProvider.getApplicationContext()
+    private val sent = mutableListOf<UpdateCardUserSettingsRequestV2>()
+
+    private fun registerSavingSettings() {
         val settings = object : SettingsRepository by fake<SettingsRepository>() {
             override suspend fun updateSettingsV2(updateCardUserSettingsRequestV2: UpdateCardUserSettingsRequestV2): Try<*> =
                 Try.Success(Unit).also { sent += updateCardUserSettingsRequestV2 }
@@ -41,12 +43,31 @@ class AutoPayInterceptActivityTest {
             override fun create() = AutoPayInterceptViewModel(settings, fake(), AutoPayInterceptTracker(fake()))
         }
         app.componentManager.register(fakeOf<CardComponent>("getAutoPayInterceptViewModel" to factory))
+    }
 
+    @Test
+    fun turningAutopayOnSavesItAndAnswersOk() {
+        registerSavingSettings()
         runComposeScreenTest<AutoPayInterceptActivity>(Intent(app, AutoPayInterceptActivity::class.java)) {
             onNodeWithText("Autopay intercept turn on").performClick()
             waitForIdle()
             val settingsSent = sent.single().nullableUserSettings!!
             assertEquals(true to true, settingsSent.autoPayFromSecuredAccount to settingsSent.spendFromEarnings)
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    @Test
+    fun turningAutopayOffShowsTheConfirmationWhoseDoneAnswersOk() {
+        registerSavingSettings()
+        runComposeScreenTest<AutoPayInterceptActivity>(Intent(app, AutoPayInterceptActivity::class.java)) {
+            onNodeWithText("Autopay intercept not now").performClick()
+            waitForIdle()
+            val settingsSent = sent.single().nullableUserSettings!!
+            assertEquals(false to false, settingsSent.autoPayFromSecuredAccount to settingsSent.spendFromEarnings)
+            assertFalse(activity!!.isFinishing)
+            onNodeWithText("Autopay confirmation screen done button").performClick()
+            waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
         }
     }

@@ -18,11 +18,11 @@ class AutoPayConfirmationOffFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
-                // Confirm and close both call onConfirmed. If the parent fragment is not a
-                // Listener, taps do nothing. A missing or mistyped argument passes a null state.
+                // Confirm and close both call onConfirmed on the parent fragment, else the activity,
+                // that is a Listener. A missing or mistyped argument passes a null state.
                 AutoPayConfirmationScreen(
-                    onPrimaryClick = { (parentFragment as? Listener)?.onConfirmed() },
-                    onClosePress = { (parentFragment as? Listener)?.onConfirmed() },
+                    onPrimaryClick = { AutoPayConfirmationOffLambda(this, 0).invoke() },
+                    onClosePress = { AutoPayConfirmationOffLambda(this, 1).invoke() },
                     state = arguments?.get(KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE) as? AutoPayUpcomingPaymentDetailsState
                 )
             }
