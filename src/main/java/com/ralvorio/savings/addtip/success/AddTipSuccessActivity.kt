@@ -51,6 +51,9 @@ class AddTipSuccessActivity : AppCompatActivity() {
         val planSavingsButton: View? = findViewById(R.id.add_button)
         val cancelTransferButton: View? = findViewById(R.id.enroll_in_auto_save_button)
 
+        // Done closes the page (AddTipSuccessClickListener's close case).
+        doneButton?.setOnClickListener(AddTipSuccessClickListener(this, 1))
+
         // This button and cancelTransferButton are dereferenced with !!, so a layout without them
         // throws here. The other views are optional and are skipped when absent.
         planSavingsButton!!.setOnClickListener { _ ->
