@@ -47,10 +47,11 @@ class AutoSaveSwitchToPaycheckDialog : BottomSheetDialogFragment() {
             binding.iconSecond.setImageResource(R.drawable.ic_percent_in_square)
         }
 
-        // The title, first icon and confirm button all just close the sheet.
+        // The title and first icon just close the sheet; the confirm button closes it and goes on to
+        // the AutoSave setup, or to the payday confirmation for a jar that has a schedule.
         binding.titleText.setOnClickListener { dismiss() }
         binding.iconFirst.setOnClickListener { dismiss() }
-        binding.confirmButton.setOnClickListener { dismiss() }
+        binding.confirmButton.setOnClickListener(AutoSaveSwitchToPaycheckClickListener(this, 2))
     }
 
     companion object
