@@ -230,7 +230,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         bankScope: BankScope?
     ) {
         transact(null) {
-            FragEditBankAccountNumber.newInstance(
+            replace(2131362419, FragEditBankAccountNumber.newInstance(
                 index,
                 connectionId,
                 account,
@@ -239,7 +239,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
                 isMultiProductOnboarding = viewModel.multiProductConfigVars.isEnabled(),
                 enrollmentProduct = enrollmentProduct,
                 bankScope = bankScope
-            )
+            ))
         }
     }
 
@@ -259,7 +259,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             true,
             null
         )
-        transact(AkoyaConsentFragment.TAG) { fragment }
+        transact(AkoyaConsentFragment.TAG) { replace(2131362419, fragment) }
     }
 
     override fun onAccountInUse(
@@ -302,7 +302,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
     override fun onErrorReceived(errorCode: Int?) {
         transact(PlaidLinkBankLoginFragment.TAG) {
-            PlaidLinkBankLoginFragment.newInstance(screenContext, errorCode, ConnectionMode.CREATE, null)
+            replace(2131362419, PlaidLinkBankLoginFragment.newInstance(screenContext, errorCode, ConnectionMode.CREATE, null))
         }
     }
 
@@ -326,7 +326,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         // Popping happens before the transaction, so the new fragment lands on the reduced stack
         // rather than on top of the current screen.
         if (shouldUpdateBackstack) popBackStack(null)
-        transact(tag) { fragment }
+        transact(tag) { replace(2131362419, fragment) }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -475,11 +475,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             if (getCurrentProduct() != EnrollmentProduct.RalvoRioCard &&
                 workInfoConfigVars.isWorkInfoEnabled && workInfoConfigVars.isEmployerVerified
             ) {
-                transact(null) { ChooseEarningMethodFragment() }
+                transact(null) { replace(2131362419, ChooseEarningMethodFragment()) }
                 return
             }
         }
-        transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
+        transact(null) { replace(2131362419, BrowseEmployerFragment.newInstance(screenContext)) }
     }
 
     fun onContactSupportClicked() {
@@ -561,7 +561,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
                 // The activity stays open: BrowseEmployer is shown, then CashOut is selected in
                 // the multi-product context.
-                transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
+                transact(null) { replace(2131362419, BrowseEmployerFragment.newInstance(screenContext)) }
                 viewModel.startEnrollment(
                     product = product,
                     onboardingContext = OnboardingContext.MultiProduct
@@ -661,7 +661,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     }
 
     fun onWhyTipClicked() {
-        transact(null) { WhyTipExplanationFragment() }
+        transact(null) { replace(2131362419, WhyTipExplanationFragment()) }
     }
 
     fun onIncomeStepComplete() {
@@ -701,7 +701,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
 
     fun onSavingsAccountUnsupported() {
         val reason = AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings
-        transact(null) { AffiliateBankSuggestionFragment.newInstance(reason) }
+        transact(null) { replace(2131362419, AffiliateBankSuggestionFragment.newInstance(reason)) }
     }
 
     override fun onRalvorioModalSecondaryButtonClicked(dialogId: Int, bundle: Bundle?) {
@@ -792,7 +792,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     /** The credit monitoring failure screen, reading its reason from the exception's message. */
     internal fun transactNewCreditMonitoringErrorFragment(isFromIdVerification: Boolean, exception: RalvorioException?) {
         val key = FragmentKey.CreditMonitoring.OnboardingFailure(isFromIdVerification, exception ?: RalvorioException())
-        transact(null) { RoutingComponent.getNavigator().resolveFragment(key) }
+        transact(null) { replace(2131362419, RoutingComponent.getNavigator().resolveFragment(key)) }
     }
 
     /**

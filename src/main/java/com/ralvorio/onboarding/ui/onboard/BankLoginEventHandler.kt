@@ -62,7 +62,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
             // The custom login screen for the event's bank is shown through transact, keyed by
             // "NativeBankLoginFragment".
             transact("NativeBankLoginFragment") {
-                NativeBankLoginFragment.newInstance(bankData = event.bankModel, screenContext = screenContext, bankScope = event.bankScope)
+                replace(2131362419, NativeBankLoginFragment.newInstance(bankData = event.bankModel, screenContext = screenContext, bankScope = event.bankScope), "NativeBankLoginFragment")
             }
         }
         is BankLoginEvent.GoBack -> {
