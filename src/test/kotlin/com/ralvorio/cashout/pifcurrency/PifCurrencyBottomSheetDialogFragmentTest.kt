@@ -1,38 +1,17 @@
 package com.ralvorio.cashout.pifcurrency
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
 import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
-import com.ralvorio.cashout.di.CashOutInternalComponent
-import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
-import com.ralvorio.cashout.lsfee.LsFeeDataModel
-import com.ralvorio.cashout.pifcurrency.usecase.GetCashoutIntentBannerTextUseCase
-import com.ralvorio.cashout.pifcurrency.usecase.GetPifCurrencySubthresholdsTipIncrementsUseCase
-import com.ralvorio.cashout.pifcurrency.usecase.ShowUpsellBannerUseCase
 import com.ralvorio.cashout.repositories.PifCurrencyRepository
-import com.ralvorio.cashout.transferout.TransferOutAnalytics
-import com.ralvorio.cashout.utils.TipThresholdsUtil
-import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
-import com.ralvorio.configvars.cashout.CashoutE32ConfigVarsImpl
-import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVarsImpl
-import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
-import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
 import com.ralvorio.network.infrastructure.GsonSerializer
 import com.google.gson.Gson
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
-import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.testsupport.showDialog
 import com.ralvorio.testsupport.themedHost
-import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.ui.util.formatCents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,20 +38,8 @@ class PifCurrencyBottomSheetDialogFragmentTest {
     @Test
     fun theTipButtonHandsTheDefaultTipToTheHost() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
         val currency = fakeOf<PifCurrencyRepository>("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to "")
-        val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
-        val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer),
-            LegacyFlowTipThresholdRepository(GsonSerializer(Gson())))
-        val config = TransferOutConfigVarsImpl()
-        app.componentManager.register(fakeOf<CashOutInternalComponent>("getPifCurrencyViewModelFactory" to object : PifCurrencyViewModel.Factory {
-            override fun create(savedStateHandle: SavedStateHandle, dto: PifCurrencyDto, isSignUpFunnel: Boolean, isLegacyHalfSheetFlow: Boolean) =
-                PifCurrencyViewModel(savedStateHandle, dto, isSignUpFunnel, isLegacyHalfSheetFlow, config, PifCurrencySubthresholdsDataModel(),
-                    GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
-                    currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
-                    LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
-                    CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
-        }))
+        app.registerPifCurrencyViewModel(currency, LegacyFlowTipThresholdRepository(GsonSerializer(Gson())))
         val host = themedHost(Host::class.java)
 
         val sheet = host.showDialog(PifCurrencyBottomSheetDialogFragment.newInstance(PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L,

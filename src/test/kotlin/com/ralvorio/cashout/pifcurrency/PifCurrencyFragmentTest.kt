@@ -56,21 +56,9 @@ class PifCurrencyFragmentTest {
     @Test
     fun showsTheTipAndTheCustomTipButtonAsksForTheSheet() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
         val currency = fakeOf<PifCurrencyRepository>("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to "",
             "getTipThreshold" to TipThreshold(Cents(0), Cents(100000), listOf(Cents(300), Cents(500), Cents(700)), 1, Cents(1400)))
-        val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
-        val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer),
-            LegacyFlowTipThresholdRepository(unusedSerializer))
-        val config = TransferOutConfigVarsImpl()
-        app.componentManager.register(fakeOf<CashOutInternalComponent>("getPifCurrencyViewModelFactory" to object : PifCurrencyViewModel.Factory {
-            override fun create(savedStateHandle: SavedStateHandle, dto: PifCurrencyDto, isSignUpFunnel: Boolean, isLegacyHalfSheetFlow: Boolean) =
-                PifCurrencyViewModel(savedStateHandle, dto, isSignUpFunnel, isLegacyHalfSheetFlow, config, PifCurrencySubthresholdsDataModel(),
-                    GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
-                    currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
-                    LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
-                    CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
-        }))
+        val config = app.registerPifCurrencyViewModel(currency, LegacyFlowTipThresholdRepository(unusedSerializer))
         val host = themedHost(Host::class.java)
         val dto = PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L, true, null, false, false)
 
@@ -84,4 +72,22 @@ class PifCurrencyFragmentTest {
 
         assertEquals(listOf(dto), host.customTips)
     }
+}
+
+// The cash-out component's PIF view model factory, as both PIF screens' tests register it, over the given currency
+// repository and legacy thresholds; gives the transfer-out config vars the screens read.
+internal fun ComponentApp.registerPifCurrencyViewModel(currency: PifCurrencyRepository, legacyThresholds: LegacyFlowTipThresholdRepository): TransferOutConfigVarsImpl {
+    val prefs = CashOutSharedPrefs(sharedPrefsRepository())
+    val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
+    val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer), legacyThresholds)
+    val config = TransferOutConfigVarsImpl()
+    componentManager.register(fakeOf<CashOutInternalComponent>("getPifCurrencyViewModelFactory" to object : PifCurrencyViewModel.Factory {
+        override fun create(savedStateHandle: SavedStateHandle, dto: PifCurrencyDto, isSignUpFunnel: Boolean, isLegacyHalfSheetFlow: Boolean) =
+            PifCurrencyViewModel(savedStateHandle, dto, isSignUpFunnel, isLegacyHalfSheetFlow, config, PifCurrencySubthresholdsDataModel(),
+                GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
+                currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
+                LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
+                CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
+    }))
+    return config
 }
