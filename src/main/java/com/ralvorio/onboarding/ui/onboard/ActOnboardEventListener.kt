@@ -169,7 +169,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                                 false
                             )
                         }
-                        transact(null) { replace(R.id.fragmentContainer, tipFragment) }
+                        transact(null) { replace(R.id.splash_container, tipFragment) }
                     }
                 }
                 OnboardEvent.GoToCustomerService -> {
@@ -342,12 +342,12 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     )
                 }
                 is OnboardEvent.ShowSignUpAnimation -> {
-                    transact(null) { replace(R.id.fragmentContainer, YouAreInFragment()) }
+                    transact(null) { replace(R.id.splash_container, YouAreInFragment()) }
                 }
                 is OnboardEvent.GoToProductOnboardingReentry -> {
                     transact(null) {
                         replace(
-                            R.id.fragmentContainer,
+                            R.id.splash_container,
                             ProductOnboardingReentryFragment().apply {
                                 arguments = bundleOf(
                                     "key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(p1.enrollmentProduct)

@@ -44,6 +44,6 @@ class BankAccountNumberTransaction(
         transaction.addToBackStack("FragEditBankAccountNumber")
         // Animations must be set before the replace operation is added
         transaction.setDefaultAnimations()
-        transaction.replace(R.id.fragmentContainer, fragment, null)
+        transaction.replace(R.id.splash_container, fragment, null)
     }
 }

@@ -21,11 +21,11 @@ class OnboardEventTransaction(
             0 -> {
                 val tipFragment = TipFragment.getInstance((event as OnboardEvent.GoToCashoutCustomTip).tipDto, true)
                 transaction.addToBackStack("TipFragment")
-                transaction.replace(R.id.fragmentContainer, tipFragment, null)
+                transaction.replace(R.id.splash_container, tipFragment, null)
             }
             1 -> {
                 transaction.replace(
-                    R.id.fragmentContainer,
+                    R.id.splash_container,
                     ProductSelectorFragment().apply {
                         arguments = bundleOf(
                             "KEY_SHOULD_PRESELECT_PRODUCT" to
@@ -49,7 +49,7 @@ class OnboardEventTransaction(
                 exitOnboardingModal.arguments = bundle
                 // The modal is added rather than replaced, so the current step stays underneath
                 // it. Popping the back stack removes only the modal.
-                transaction.add(R.id.fragmentContainer, exitOnboardingModal, null)
+                transaction.add(R.id.splash_container, exitOnboardingModal, null)
                 transaction.addToBackStack("ExitOnboardingModalFragment")
             }
         }
