@@ -29,7 +29,7 @@ class ActOnboardEmployeeReferralResultListener(private val onboardActivity: ActO
         when (employeeReferralAction) {
             is FragmentAction.EmployeeReferral.OnSuccess -> {
                 val referralUrl = employeeReferralAction.referralUrl
-                onboardActivity.transact(null) { referralUrl }
+                onboardActivity.transact(null) { WebOrUnsupportedBankAction(referralUrl, 0)(this) }
             }
             is FragmentAction.EmployeeReferral.OnFailure -> {
                 onboardActivity.showToast(Toast.LENGTH_LONG, "Could not refer employee")
