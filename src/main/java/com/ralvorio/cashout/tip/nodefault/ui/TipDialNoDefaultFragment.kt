@@ -239,7 +239,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
 
         AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.colorStatusBarIconsWhiteMode, true)
 
-        dialView = view.findViewById(R.id.tipDial)
+        dialView = binding.tipDial
 
         colorsViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             TipDialNoDefaultFragmentCallback(this, 1)(viewState)
