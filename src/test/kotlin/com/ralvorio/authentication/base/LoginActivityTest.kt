@@ -4,22 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.authentication.enrollment.pin.PinViewModel
+import com.ralvorio.authentication.enrollment.pin.registerPinGraph
 import com.ralvorio.authentication.login.LoginEvent
 import com.ralvorio.authentication.login.pin.LoginPinActivity
 import com.ralvorio.authentication.util.LoginTracker
-import com.ralvorio.authentication.util.navigation.LoginNavigator
-import com.ralvorio.biometric.BiometricAuthentication
-import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
-import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
-import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.inert
-import com.ralvorio.testsupport.registerLoginGraph
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +30,7 @@ class LoginActivityTest {
     @Test
     fun aReportedLoginSuccessAnswersTheCallerAndCloses() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        lateinit var navigator: LoginNavigator
-        val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
-        navigator = registerLoginGraph(app, { name ->
-            val prefs = SharedPrefsRepositories.getInstance()
-            if (name == "getPinViewModel") PinViewModel(inert(), inert(), BiometricAuthentication(prefs), FingerprintGeneralUtil(prefs, UserModelPrefsModule.getInstance())) else null
-        }) { target ->
-            (target as? LoginPinActivity)?.loginTracker = LoginTracker(inert())
-            if (target is BaseAuthFragment) { target.loginNavigator = navigator; target.rumTracker = rum; target.loggerManager = inert() }
-        }
+        val navigator = registerPinGraph(app) { target -> (target as? LoginPinActivity)?.loginTracker = LoginTracker(inert()) }
         val intent = navigator.Builder(app).addExtras(Intent(app, LoginPinActivity::class.java))
         val activity = Robolectric.buildActivity(LoginPinActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()

@@ -28,15 +28,7 @@ class LoginPreferenceEnrollmentActivityTest {
 
     @Test
     fun withoutBiometricsItAsksForANewPinAndBackStays() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        lateinit var navigator: LoginNavigator
-        val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
-        navigator = registerLoginGraph(app, { name ->
-            val prefs = SharedPrefsRepositories.getInstance()
-            if (name == "getPinViewModel") PinViewModel(inert(), inert(), BiometricAuthentication(prefs), FingerprintGeneralUtil(prefs, UserModelPrefsModule.getInstance())) else null
-        }) { target ->
-            if (target is BaseAuthFragment) { target.loginNavigator = navigator; target.rumTracker = rum; target.loggerManager = inert() }
-        }
+        registerPinGraph(ApplicationProvider.getApplicationContext<ComponentApp>())
 
         val activity = Robolectric.buildActivity(LoginPreferenceEnrollmentActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
@@ -45,4 +37,21 @@ class LoginPreferenceEnrollmentActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing)
     }
+}
+
+/**
+ * The sign-in graph of the PIN screens: the PIN view model over outside services that answer nothing, and the auth
+ * fragments given the navigator, a RUM tracker and a logger; [inject] is handed every target first. Returns the navigator.
+ */
+internal fun registerPinGraph(app: ComponentApp, inject: (Any) -> Unit = {}): LoginNavigator {
+    lateinit var navigator: LoginNavigator
+    val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
+    navigator = registerLoginGraph(app, { name ->
+        val prefs = SharedPrefsRepositories.getInstance()
+        if (name == "getPinViewModel") PinViewModel(inert(), inert(), BiometricAuthentication(prefs), FingerprintGeneralUtil(prefs, UserModelPrefsModule.getInstance())) else null
+    }) { target ->
+        inject(target)
+        if (target is BaseAuthFragment) { target.loginNavigator = navigator; target.rumTracker = rum; target.loggerManager = inert() }
+    }
+    return navigator
 }
