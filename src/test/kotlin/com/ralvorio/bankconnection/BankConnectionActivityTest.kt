@@ -12,6 +12,7 @@ import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
@@ -35,18 +36,7 @@ class BankConnectionActivityTest {
     @Test
     fun changeConnectionShowsTheChangeBankExplainer() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val p = { v: Any -> Provider<Any> { v } }
-        val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
-            p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
-            p(fakeOf<com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase>()), p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>())))
-        val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
-        val explainer = object : ChangeBankExplainViewModel.Factory {
-            override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
-        }
-        app.componentManager.register(BankConnectionInternalTestComponent(fakeOf(
-            "getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer)))
-        app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
-            BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it) })))
+        app.registerBankConnectionComponents()
 
         val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
         val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get()
@@ -57,4 +47,27 @@ class BankConnectionActivityTest {
         val title = com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(shown!!.requireView()).titleText
         assertEquals(app.getString(R.string.change_bank_explain_title), title.text.toString())
     }
+}
+
+/**
+ * The bank connection components BankConnectionActivity reads, as fakes: the flow's navigation and change-bank explainer
+ * view models over outside services that answer nothing, [more] answering by getter name, [inject] handed each target;
+ * each bank login view model the flow builds is handed to [login].
+ */
+internal fun ComponentApp.registerBankConnectionComponents(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}, login: (BankLoginViewModel) -> Unit = {}) {
+    val p = { v: Any -> Provider<Any> { v } }
+    val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
+        p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
+        p(fakeOf<com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase>()), p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>())))
+    val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
+    val explainer = object : ChangeBankExplainViewModel.Factory {
+        override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
+    }
+    val answers = mapOf("getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer, *more)
+    componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
+        if (name == "inject") inject(args!![0]!!)
+        answers[name]
+    }))
+    componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
+        BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also(login) })))
 }

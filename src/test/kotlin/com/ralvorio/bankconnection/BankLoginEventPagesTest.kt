@@ -9,17 +9,12 @@ import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
 import com.ralvorio.bankconnection.akoya.integration.AkoyaIntegrationActivity
-import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
 import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
-import com.ralvorio.bankconnection.di.BankConnectionComponent
-import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel
-import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
-import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.login.BankLoginEvent
 import com.ralvorio.bankconnection.login.BankLoginViewModel
@@ -32,10 +27,8 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankViewModel
 import com.ralvorio.bankconnection.usecases.CreatePlaidConnectionUseCase
-import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.bankconnection.models.BankFeedProvider
 import com.ralvorio.data.bankconnection.models.ProviderInitializationMode
 import com.ralvorio.data.bankconnection.models.ProviderInitializerResponse
@@ -59,7 +52,6 @@ import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import dagger.internal.Provider
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,10 +61,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-// Named "Test" so that registering one bank connection component does not evict the other.
-private class BankLoginPagesInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
-private class BankLoginPagesTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
 // The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank),
 // a bank signed in to natively (GoToCustomBankLogin), and the bank selector's choice of an Akoya bank.
@@ -92,21 +80,7 @@ class BankLoginEventPagesTest {
 
     private fun registerBankConnection(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}) {
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
-        val p = { v: Any -> Provider<Any> { v } }
-        val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
-            p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
-            p(fakeOf<com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase>()), p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>())))
-        val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
-        val explainer = object : ChangeBankExplainViewModel.Factory {
-            override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
-        }
-        val answers = mapOf("getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer, *more)
-        app.componentManager.register(BankLoginPagesInternalTestComponent(fake { name, args ->
-            if (name == "inject") inject(args!![0]!!)
-            answers[name]
-        }))
-        app.componentManager.register(BankLoginPagesTestComponent(fakeOf("getBankLoginViewModelFactory" to
-            BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also { m -> login = m } })))
+        app.registerBankConnectionComponents(*more, inject = inject) { login = it }
     }
 
     private val bankConnectionModels = object : BankConnectionViewModel.Factory {
