@@ -37,9 +37,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class CarInsuranceDisclosureBottomSheetFragmentTest {
+    // The JVM's one navigator, which the test replaces with the car insurance routes: the tests after it get it back.
+    private val navigator = RoutingComponent.navigator
 
     @After
-    fun stop() { stopKoin() }
+    fun stop() { stopKoin(); RoutingComponent.navigator = navigator }
 
     @Test
     fun showsTheConfiguredDisclosureAndCloseDismisses() {
