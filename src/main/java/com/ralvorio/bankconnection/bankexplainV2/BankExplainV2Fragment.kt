@@ -14,6 +14,7 @@ import com.ralvorio.bankconnection.bankexplainV2.compose.BankExplainV2FragmentCo
 import com.ralvorio.bankconnection.bankexplainV2.models.BankExplainV2Event
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
 import com.ralvorio.bankconnection.di.getInjector
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -30,6 +31,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.routing.setFragmentResult
+import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -172,7 +174,7 @@ class BankExplainV2Fragment : Fragment() {
 
                             is BankExplainV2Event.GoToConnectBank -> {
                                 requireActivity().transact(PlaidLinkBankLoginFragment.TAG) {
-                                    PlaidLinkBankLoginFragment()
+                                    replace(2131362419, PlaidLinkBankLoginFragment.newInstance(ScreenContext.Registration, null, ConnectionMode.CREATE, null))
                                 }
                             }
 

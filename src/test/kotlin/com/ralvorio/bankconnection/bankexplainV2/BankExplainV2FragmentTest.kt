@@ -20,7 +20,16 @@ import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase
 import com.ralvorio.bankconnection.databinding.FragBankExplainBinding
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
+import com.ralvorio.bankconnection.login.BankConnectionViewModel
+import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
+import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
+import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.configvars.bank.BankSelectorConfigVars
 import com.ralvorio.configvars.bankExplainV2.BankExplainV2ConfigVarsImpl
 import com.ralvorio.core.Loadable
@@ -46,6 +55,9 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.runFragmentScreenTest
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
+import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -83,12 +95,13 @@ private class BankConnectionInternalTestComponent(d: BankConnectionComponentInte
 @Config(application = ComponentApp::class)
 class BankExplainV2FragmentTest {
     private val chase = BankModel("Chase", 12, "ins_3", "https://example.com/chase.png")
+    private var selectorExperimentOn = true
 
     @Before
     fun components() {
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
         val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
-        val selectorExperiment = inert<BankSelectorConfigVars> { name, _ -> if (name == "getExperimentEnabled") true else null }
+        val selectorExperiment = inert<BankSelectorConfigVars> { name, _ -> if (name == "getExperimentEnabled") selectorExperimentOn else null }
         val explainer = object : BankExplainV2ViewModel.Factory {
             override fun create(enrollment: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainV2ViewModel(
                 GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig,
@@ -111,8 +124,30 @@ class BankExplainV2FragmentTest {
                 BankSelectorViewModel(fakeOf<BankSelectorRepository>("getBankList" to listOf(chase)), connections, GetBankProviderUseCase(connections),
                     inert(), inert(), inert(), connectionMode, enrollmentProduct, isRalvoRioPayroll)
         }
-        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
+        // Plaid's bank login over a bank login that doesn't answer (the page waits on it).
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val waiting = fake<com.ralvorio.bankconnection.plaidlink.BankLoginRepository> { _, _ -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+        val urls = object : PlaidLinkUrlProvider.Factory {
+            override fun create(fiid: Int?, connectionMode: ConnectionMode, savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                PlaidLinkUrlProvider(inert(), inert(), fiid, connectionMode, savedStateHandle)
+        }
+        val plaid = object : PlaidLinkViewModel.Factory {
+            override fun create(screenContext: ScreenContext, urlProvider: PlaidLinkUrlProvider, connectionMode: ConnectionMode, bankScope: BankScope?,
+                                savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                PlaidLinkViewModel(waiting, PlaidLinkDataModel(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), screenContext, inert(), urlProvider,
+                    connectionMode, bankScope, savedStateHandle, IsBankSupportedUseCase(inert(), IsInNeoBankCashoutExperimentUseCase(inert())),
+                    com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), unusedSerializer,
+                    com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars(), inert())
+        }
+        val bankConnection = object : BankConnectionViewModel.Factory {
+            override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
+        }
+        app.componentManager.register(BankConnectionInternalTestComponent(fake { name, args ->
             when (name) {
+                "getPlaidLinkUrlProviderFactory" -> urls
+                "getPlaidLinkViewModelFactory" -> plaid
+                "getBankConnectionViewModelFactory" -> bankConnection
                 "getBankExplainV2ViewModelFactory" -> explainer
                 "getBankSelectorViewModelFactory" -> selector
                 "getBankExplainViewModelFactory" -> firstExplainer
@@ -135,9 +170,26 @@ class BankExplainV2FragmentTest {
             waitForIdle()
 
             val selector = activity!!.supportFragmentManager.findFragmentById(2131362419)
-            println("DBG " + activity!!.supportFragmentManager.fragments + " bs=" + activity!!.supportFragmentManager.backStackEntryCount + " app=" + ApplicationProvider.getApplicationContext<ComponentApp>().reportedErrors)
             assertTrue(selector is BankSelectorFragment)
             assertEquals(EnrollmentProduct.EarlyPay, (selector as BankSelectorFragment).requireArguments().getSerializable("productName"))
+        }
+    }
+
+    // Outside the bank selector experiment, continue opens Plaid's bank login in onboarding's container (where ActOnboard's
+    // own Plaid step puts it), for a new connection made at registration.
+    @Test
+    fun continueOutsideTheSelectorExperimentOpensThePlaidLogin() {
+        selectorExperimentOn = false
+        val explainer = RoutingComponent.navigator.createFragment(FragmentKey.BankExplainV2(EnrollmentProduct.EarlyPay, StepConfiguration(false)))
+        runFragmentScreenTest(explainer, SelectorHost::class.java) {
+            waitForIdle()
+            onNodeWithText("Continue").performClick()
+            waitForIdle()
+
+            val login = activity!!.supportFragmentManager.findFragmentById(2131362419)
+            assertTrue(login is PlaidLinkBankLoginFragment)
+            val plaid = (login as PlaidLinkBankLoginFragment).plaidLinkViewModel
+            assertEquals(ScreenContext.Registration to ConnectionMode.CREATE, plaid.screenContext to plaid.connectionMode)
         }
     }
 
