@@ -135,7 +135,7 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                 transact { BankConnectionAction(this@BankConnectionActivity, 2).invoke(this) }
             }
             is BankNavigationEvent.BankExplain -> {
-                transact { replace(R.id.container, BankExplainFragment()) }
+                transact { replace(R.id.container, BankExplainFragment.newInstance(false, EnrollmentProduct.CashOut, null)) }
             }
             is BankNavigationEvent.SelectAccount -> {
                 // Account state is requested before the chooser is added, so the fragment and this

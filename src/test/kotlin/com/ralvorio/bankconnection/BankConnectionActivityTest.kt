@@ -1,6 +1,8 @@
 package com.ralvorio.bankconnection
 
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
+import com.ralvorio.bankconnection.bankexplain.BankExplainViewModel
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
 import com.ralvorio.bankconnection.di.BankConnectionComponent
@@ -10,9 +12,12 @@ import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Facto
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.StepConfiguration
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.inert
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,15 +31,14 @@ import org.robolectric.annotation.Config
 private class BankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
 private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
-// The bank connection flow, as IntentKey.BankConnection.ChangeConnection opens it: the change-bank explainer is shown
-// with its title.
+// The bank connection flow as IntentKey.BankConnection opens it: ChangeConnection shows the change-bank explainer with its
+// title, NewConnection the bank explainer with its heading.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BankConnectionActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
 
-    @Test
-    fun changeConnectionShowsTheChangeBankExplainer() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private fun open(key: IntentKey.BankConnection): BankConnectionActivity {
         val p = { v: Any -> Provider<Any> { v } }
         val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
             p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
@@ -43,18 +47,33 @@ class BankConnectionActivityTest {
         val explainer = object : ChangeBankExplainViewModel.Factory {
             override fun create() = ChangeBankExplainViewModel(GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig)
         }
-        app.componentManager.register(BankConnectionInternalTestComponent(fakeOf(
-            "getBankConnectionNavigationViewModelFactory" to navigation, "getChangeBankExplainerViewModel" to explainer)))
+        val bankExplainer = object : BankExplainViewModel.Factory {
+            override fun create(enrollmentProduct: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainViewModel(inert(),
+                GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig, inert(), inert(), inert(), enrollmentProduct, stepConfiguration)
+        }
+        app.componentManager.register(BankConnectionInternalTestComponent(fakeOf("getBankConnectionNavigationViewModelFactory" to navigation,
+            "getChangeBankExplainerViewModel" to explainer, "getBankExplainViewModelFactory" to bankExplainer)))
         app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
             BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it) })))
 
-        val intent = BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.ChangeConnection())
-        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
+    @Test
+    fun changeConnectionShowsTheChangeBankExplainer() {
+        val shown = open(IntentKey.BankConnection.ChangeConnection()).supportFragmentManager.findFragmentById(R.id.container)
         assertEquals(ChangeBankExplainFragment::class.java, shown?.javaClass)
         val title = com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(shown!!.requireView()).titleText
         assertEquals(app.getString(R.string.change_bank_explain_title), title.text.toString())
+    }
+
+    @Test
+    fun newConnectionShowsTheBankExplainer() {
+        val shown = open(IntentKey.BankConnection.NewConnection()).supportFragmentManager.findFragmentById(R.id.container)
+        assertEquals(BankExplainFragment::class.java, shown?.javaClass)
+        val title = com.ralvorio.bankconnection.databinding.FragBankExplainBinding.bind(shown!!.requireView()).titleText
+        assertEquals(app.getString(R.string.bank_explain_heading), title.text.toString())
     }
 }
