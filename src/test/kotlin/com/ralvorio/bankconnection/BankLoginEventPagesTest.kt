@@ -9,6 +9,7 @@ import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
 import com.ralvorio.bankconnection.akoya.integration.AkoyaIntegrationActivity
+import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainViewModel
 import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
@@ -75,7 +76,8 @@ private class BankLoginPagesInternalTestComponent(d: BankConnectionComponentInte
 private class BankLoginPagesTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
 // The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank),
-// a bank signed in to natively (GoToCustomBankLogin), and the bank selector's choice of an Akoya bank.
+// whose button goes back to choose another, a bank signed in to natively (GoToCustomBankLogin), and the bank selector's
+// choice of an Akoya bank.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BankLoginEventPagesTest {
@@ -137,6 +139,12 @@ class BankLoginEventPagesTest {
         val page = FragmentUnsupportedBankBinding.bind(shown!!.requireView())
         assertEquals(app.getString(R.string.quinstreet_disabled_unsupported_bank_desc, "Chase"), page.messageText.text.toString())
         assertEquals(listOf<Any?>(mapOf("bankName" to "Chase")), tracked)
+
+        // Its connect-another-account button goes back to the screen the bank was chosen from.
+        assertEquals(app.getString(R.string.btn_text_connect_another_account), page.primaryButton.text.toString())
+        page.primaryButton.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ChangeBankExplainFragment)
     }
 
     @Test

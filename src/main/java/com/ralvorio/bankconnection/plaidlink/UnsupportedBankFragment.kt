@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
 import com.ralvorio.core.design.util.extensions.hideKeyboard
@@ -67,7 +66,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
             }
             binding.secondaryButton.setOnClickListener {
                 hideKeyboard(it)
-                findNavController().navigate(launchPaydayOrBank(fromPlaidLink = true))
+                ClickActionListener(this, 1).onClick(it)
             }
         } else {
             binding.titleText.gravity = Gravity.CENTER_HORIZONTAL
@@ -80,7 +79,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
             binding.primaryButton.text = buttonText
             binding.primaryButton.setOnClickListener {
                 hideKeyboard(it)
-                findNavController().navigate(launchPaydayOrBank(fromPlaidLink = true))
+                ClickActionListener(this, 2).onClick(it)
             }
 
             binding.secondaryButton.isGone = true
