@@ -135,6 +135,11 @@ class AccountVerificationFragment : Fragment(R.layout.fragment_account_verificat
             secondaryButton.text =
                 secondaryButton.resources.getString(R.string.account_verification_exit_app_cta)
             optionGroup.isVisible = state.shouldShowRadioGroup
+            // The first option is the phone, the second the email (onCheckedChange), each hidden without its contact.
+            firstRadioButton.text = state.phoneNumber
+            firstRadioButton.visibility = state.option1Visibility
+            secondRadioButton.text = state.email
+            secondRadioButton.visibility = state.option2Visibility
         }
     }
 

@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 
 // The returning user's identity check as onboarding's AccountVerification step shows it, over the onboarding data
 // component's verification repository (which holds the masked contacts): with a contact on file it offers the
-// options and the continue button, and continuing with the second (email) option sends the link to the email.
+// options, named by the masked phone and email, and the continue button, and continuing with the second (email) option
+// sends the link to the email.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class AccountVerificationFragmentTest {
@@ -56,6 +57,8 @@ class AccountVerificationFragmentTest {
 
         assertEquals(View.VISIBLE to View.VISIBLE, binding.optionGroup.visibility to binding.primaryButton.visibility)
         assertEquals("Account verification continue cta", binding.primaryButton.text.toString())
+        // The options name the contacts: the phone first, then the email.
+        assertEquals("***-***-1234" to "j***@mail.com", binding.firstRadioButton.text.toString() to binding.secondRadioButton.text.toString())
         binding.secondRadioButton.performClick()
         binding.primaryButton.performClick()
         idle()
