@@ -77,7 +77,7 @@ class E29DebitCardInputFragmentTest {
             onNodeWithText("Debit card input bank subtitle Chase *6789").assertExists()
             onAllNodes(hasSetTextAction()).onFirst().performTextInput("41111111111111111230")
             waitForIdle()
-            onNodeWithText("Footer link").performClick()
+            onNodeWithText("Continue").performClick()
             waitForIdle()
             assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
             assertEquals(listOf(FragmentAction.E29OnboardingDebitCardInput.OnDebitCardAdded), actions)
