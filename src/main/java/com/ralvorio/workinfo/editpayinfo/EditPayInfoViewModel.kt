@@ -33,7 +33,7 @@ class EditPayInfoViewModel(
      * LiveData keeps its last value, so an observer that attaches later receives the latest
      * ShowConfirmation or ShowNetworkError again.
      */
-    internal val mutableEvents = MutableLiveData<EditPayInfoEvent>()
+    val mutableEvents = MutableLiveData<EditPayInfoEvent>()
     val events = mutableEvents as LiveData<EditPayInfoEvent>
 
     internal val mutablePayInfo = MutableLiveData<PayInfoModel?>(null)

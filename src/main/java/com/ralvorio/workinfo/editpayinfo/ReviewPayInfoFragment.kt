@@ -20,8 +20,8 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
   /**
    * Scoped to the activity, so this screen shows the payInfo the other screens of the flow set.
    */
-  private val viewModel by activityViewModels<EditPayInfoViewModel>()
-  private val tracker = Tracker(TrackingManagers.getTrackingManager())
+  val viewModel by activityViewModels<EditPayInfoViewModel>()
+  val tracker = Tracker(TrackingManagers.getTrackingManager())
 
   override fun onResume() {
     super.onResume()
@@ -41,22 +41,14 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
 
     }
-    binding.saveButton.setOnClickListener { onSaveClick() }
+    binding.saveButton.setOnClickListener(PayInfoClickListener(this, 0))
     // Tied to the view lifecycle, so the views are rebuilt from the latest value after the view is
     // recreated.
     viewModel.payInfo.observe(viewLifecycleOwner) {
       setupViews(checkNotNull(it))
     }
-    binding.leadingIcon.setOnClickListener {
-
-    }
-    binding.trailingIcon.setOnClickListener {
-
-    }
-  }
-
-  private fun onSaveClick() {
-
+    binding.leadingIcon.setOnClickListener(PayInfoClickListener(this, 1))
+    binding.trailingIcon.setOnClickListener(PayInfoClickListener(this, 2))
   }
 
   private fun setupViews(payInfo: EditPayInfoViewModel.PayInfoModel) {

@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 class Tracker(
-    internal val tracker: TrackingManager
+    val tracker: TrackingManager
 ) {
 
     /**
