@@ -296,9 +296,8 @@ internal class TransferOutActivity :
     }
 
     private fun currentFragmentTag(): String? {
-        // This is the tag of the first fragment the manager holds. It is null when there are no
-        // fragments or when that fragment was added without a tag.
-        return supportFragmentManager.fragments.firstOrNull()?.tag
+        // The tag of the step page shown; the header and footer added in onCreate carry none.
+        return supportFragmentManager.findFragmentById(R.id.fragment_container_view)?.tag
     }
 
     private fun handleEvent(event: TransferOutEvent) {
@@ -330,6 +329,11 @@ internal class TransferOutActivity :
 
             is TransferOutEvent.ShowErrorMessage -> {
                 notifyApplicationError(this, event.ralvorioException)
+                // A failed transfer takes the loading page down, back to the step it was sent from.
+                supportFragmentManager.findFragmentById(R.id.fourth_fragment_container)
+                    ?.let { loading -> transact(tag = null) { remove(loading) } }
+                binding.fourthFragmentContainer.visibility = View.GONE
+                handleEvent(TransferOutEvent.HideLoadingProgressBar)
             }
 
             is TransferOutEvent.ShowUrl -> {

@@ -2,8 +2,13 @@ package com.ralvorio.cashout.transferout
 
 import android.app.Application
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
@@ -24,6 +29,10 @@ import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationViewModel
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountDto
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel
 import com.ralvorio.cashout.cashout.usecase.ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase
+import com.ralvorio.cashout.transferout.ui.FooterFragment
+import com.ralvorio.cashout.transferout.ui.HeaderFragment
+import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationFragment
+import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountFragment
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessFragment
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewModel
 import com.ralvorio.configvars.b2b.B2bConfigVarsImpl
@@ -34,6 +43,7 @@ import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
 import com.ralvorio.configvars.cashout.MinimumCashOutWheelAmountConfigVarsImpl
 import com.ralvorio.configvars.cashout.TiplessCashOutConfigVarsImpl
 import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
@@ -52,12 +62,17 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.newUserCashOutFlow
 import com.ralvorio.testsupport.runComposeScreenTest
 import dagger.internal.Provider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.reflect.KClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The transfer-out flow as ActHome starts it: the screen reads the DTO that ActHome puts under KEY_CASHOUT_DTO (its view
@@ -82,11 +97,82 @@ class TransferOutActivityTest {
     @Test
     @Config(application = ComponentApp::class)
     fun aConfirmedTransferShowsTheSuccessPageInPlaceOfTheLoadingPage() {
+        val copy = CashOutSuccessConfigVars()
+        confirmTransfer(answer = { request -> CreateCashoutResponse(CashoutData("g", request.cashoutCashAmountCents, 0, 0, 0,
+            1_700_000_000L, CashoutData.FulfillmentTransferType.values().first(), 1_700_100_000L, true), 1, 1) }) { fragments, shown ->
+            assertEquals(listOf(TransferOutSuccessFragment::class), shown())
+            assertTrue(fragments.fragments.none { it is CashOutLoadingFragment })
+            onNodeWithText(copy.headerCopyTransferConfirmed).assertIsDisplayed()
+        }
+    }
+
+    // A declined cashout reports its error and takes the loading page down: the confirmation shows again, with the header
+    // and footer, so the user can go back or try again.
+    @Test
+    @Config(application = ComponentApp::class)
+    fun aDeclinedTransferTakesTheLoadingPageDownForTheConfirmation() {
+        val declined = RalvorioException("declined")
+        confirmTransfer(answer = { throw declined }) { fragments, shown ->
+            assertEquals(listOf(declined), ApplicationProvider.getApplicationContext<ComponentApp>().reportedErrors)
+            assertTrue(fragments.fragments.none { it is CashOutLoadingFragment })
+            assertEquals(setOf(HeaderFragment::class, FooterFragment::class, ConfirmationFragment::class), shown().toSet())
+        }
+    }
+
+    // Coming back to the flow (the step flow is collected again on start) keeps the step page the user was on: the
+    // activity's same-step check reads the page in the step container, not the untagged header.
+    @Test
+    @Config(application = ComponentApp::class)
+    fun comingBackToTheFlowKeepsTheStepPage() {
+        registerFlow { error("not asked") }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TransferOutActivity::class.java).putExtra("KEY_CASHOUT_DTO", TransferOutDto(flowData))
+        val controller = Robolectric.buildActivity(TransferOutActivity::class.java, intent).setup()
+        val fragments = controller.get().supportFragmentManager
+        val page = fragments.findFragmentById(com.ralvorio.cashout.R.id.fragment_container_view)
+        assertTrue(page is EnterAmountFragment)
+
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(page, fragments.findFragmentById(com.ralvorio.cashout.R.id.fragment_container_view))
+        assertEquals(1, fragments.backStackEntryCount)
+    }
+
+    private fun confirmTransfer(answer: (CreateCashoutRequest) -> Any,
+                                then: AndroidComposeUiTest<TransferOutActivity>.(FragmentManager, () -> List<KClass<out Fragment>>) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        registerFlow(answer)
+        val intent = Intent(app, TransferOutActivity::class.java).putExtra("KEY_CASHOUT_DTO", TransferOutDto(flowData))
+
+        runComposeScreenTest<TransferOutActivity>(intent) {
+            val activity = activity!!
+            val vm = ViewModelProvider(activity)[TransferOutViewModel::class.java]
+            vm.transferOutStateCache.update(vm.transferOutStateCache.value.copy(transferOutAmountCash = Cents(2000), totalAmount = Cents(2000)))
+            vm.stepState.value = TransferOutStep.ConfirmationStep()
+            vm.updateCtaState()
+            waitForIdle()
+            val continueButton = activity.findViewById<View>(com.ralvorio.cashout.R.id.continue_button)
+            assertTrue(continueButton.isShown)
+            assertTrue(continueButton.isEnabled)
+            continueButton.performClick()
+            val fragments = activity.supportFragmentManager
+            fragments.executePendingTransactions()
+            val shown = { fragments.fragments.filter { it.view?.isShown == true }.map { it::class } }
+            assertEquals(listOf(CashOutLoadingFragment::class), shown())
+            waitForIdle()
+            then(fragments, shown)
+        }
+    }
+
+    // The cash-out component with the factories the flow's screens ask for; the cashout call is answered on a later turn.
+    private fun registerFlow(answer: (CreateCashoutRequest) -> Any) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val api = fake<CashoutApi> { name, args ->
-            val request = args?.first() as? CreateCashoutRequest
-            if (name != "postCashouts") answerLater(args, Unit) else answerLater(args, CreateCashoutResponse(CashoutData("g",
-                request!!.cashoutCashAmountCents, 0, 0, 0, 1_700_000_000L, CashoutData.FulfillmentTransferType.values().first(), 1_700_100_000L, true), 1, 1))
+            if (name != "postCashouts") answerLater(args, Unit) else {
+                val call = args!!.last() as Continuation<Any?>
+                Handler(Looper.getMainLooper()).post { call.resumeWith(runCatching { answer(args.first() as CreateCashoutRequest) }) }
+                COROUTINE_SUSPENDED
+            }
         }
         val config = TransferOutConfigVarsImpl()
         val pricing = DynamicPricingConfigVarsImpl()
@@ -127,28 +213,5 @@ class TransferOutActivityTest {
             }
             factories[name]
         })
-        val intent = Intent(app, TransferOutActivity::class.java).putExtra("KEY_CASHOUT_DTO", TransferOutDto(flowData))
-
-        runComposeScreenTest<TransferOutActivity>(intent) {
-            val activity = activity!!
-            val vm = ViewModelProvider(activity)[TransferOutViewModel::class.java]
-            vm.transferOutStateCache.update(vm.transferOutStateCache.value.copy(transferOutAmountCash = Cents(2000), totalAmount = Cents(2000)))
-            vm.stepState.value = TransferOutStep.ConfirmationStep()
-            vm.updateCtaState()
-            waitForIdle()
-            val continueButton = activity.findViewById<View>(com.ralvorio.cashout.R.id.continue_button)
-            assertTrue(continueButton.isShown)
-            assertTrue(continueButton.isEnabled)
-            continueButton.performClick()
-            val fragments = activity.supportFragmentManager
-            fragments.executePendingTransactions()
-            val shown = { fragments.fragments.filter { it.requireView().isShown }.map { it::class } }
-            assertEquals(listOf(CashOutLoadingFragment::class), shown())
-            waitForIdle()
-
-            assertEquals(listOf(TransferOutSuccessFragment::class), shown())
-            assertTrue(fragments.fragments.none { it is CashOutLoadingFragment })
-            onNodeWithText(copy.headerCopyTransferConfirmed).assertIsDisplayed()
-        }
     }
 }
