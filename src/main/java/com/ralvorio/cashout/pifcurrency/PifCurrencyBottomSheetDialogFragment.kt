@@ -243,6 +243,8 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         dismiss()
       }
       is OnLsFeeTipAmountSelected -> {
+        // A host that takes no LsFee confirmation (sign-up's ActOnboard) gets the tip through
+        // Listener. The sheet closes even when no host implements either.
         (parentFragment as? LsFeeListener ?: activity as? LsFeeListener)?.onLsFeeTipAmountSelected(
           event.tipAmount,
           event.personCount,
@@ -251,9 +253,7 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
           event.totalAmountText,
           event.ctaText,
           event.cashOutLabelText
-        )
-        // The LsFee listener is resolved separately from Listener. The sheet closes even when no
-        // host implements it.
+        ) ?: listener?.onTipAmountSelected(event.tipAmount, event.personCount)
         dismiss()
       }
       is OnCustomTipSimpleTipSelected -> {

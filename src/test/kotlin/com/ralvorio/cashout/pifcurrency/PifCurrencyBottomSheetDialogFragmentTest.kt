@@ -26,13 +26,12 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class PifCurrencyBottomSheetDialogFragmentTest {
 
-    class Host : AppCompatActivity(), PifCurrencyBottomSheetDialogFragment.Listener, PifCurrencyBottomSheetDialogFragment.LsFeeListener {
+    // As ActOnboard, the host takes the sheet's tip through Listener alone (it is no LsFeeListener).
+    class Host : AppCompatActivity(), PifCurrencyBottomSheetDialogFragment.Listener {
         val tips = mutableListOf<Cents>()
         override fun onTipAmountSelected(tipAmount: Cents, personCount: Int) { tips += tipAmount }
         override fun onCustomTipSelected() {}
         override fun onSimpleTipSelected(dto: PifCurrencyDto) {}
-        override fun onLsFeeTipAmountSelected(tipAmount: Cents, personCount: Int, title: String, dueLabelText: String, totalAmountText: String,
-                                              ctaText: String, cashOutLabelText: String) { tips += tipAmount }
     }
 
     @Test
