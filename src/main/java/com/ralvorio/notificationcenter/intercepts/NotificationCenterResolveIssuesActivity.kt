@@ -118,8 +118,10 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
 
     private val resultListener = FragmentResultListener { _, result ->
             val deepLink: String? = result.getString(InterceptBottomSheetDialog.ARGS_DEEP_LINK_KEY)
-            // The bottom sheet result is expected to always carry the intercept.
-            val intercept: AHInterceptObject = result.getParcelable<AHInterceptObject>(InterceptBottomSheetDialog.ARGS_INTERCEPT_KEY)!!
+            // The sheet's own results (an access error, a completed settings intercept) carry no
+            // intercept and no deep link; there is nothing to hand on for them.
+            val intercept: AHInterceptObject =
+                result.getParcelable(InterceptBottomSheetDialog.ARGS_INTERCEPT_KEY) ?: return@FragmentResultListener
             // A secondary click hands the deep link to the view model. A primary click is handled
             // from the intercept alone. Either branch does nothing when the result holds no deep
             // link.

@@ -3,6 +3,7 @@ package com.ralvorio.notificationcenter.intercepts
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
+import com.ralvorio.intercepts.bottomsheet.InterceptBottomSheetDialog
 import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.intercepts.utils.AHInterceptManager
 import com.ralvorio.notificationcenter.R
@@ -44,6 +45,14 @@ class NotificationCenterResolveIssuesActivityTest {
         assertEquals(1, list.adapter?.itemCount)
         val row = list.findViewHolderForAdapterPosition(0) as ResolveIssuesInterceptsAdapter.ViewHolder
         assertEquals("Location is off", row.binding.subtitleView.text.toString())
+
+        // The result an intercept sheet sends when the user may not change banks (InterceptSheetEventHandler's
+        // AccessError) carries no intercept: the screen stays, with its list.
+        activity.supportFragmentManager.setFragmentResult(InterceptBottomSheetDialog.TAG,
+            android.os.Bundle().apply { putInt("key_result_code", 1657); putString("key_result_message", "Not now") })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(false, activity.isFinishing)
+        assertEquals(1, list.adapter?.itemCount)
     }
 }
 
