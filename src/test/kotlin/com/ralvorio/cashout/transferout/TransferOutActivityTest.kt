@@ -10,7 +10,11 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +36,7 @@ import com.ralvorio.cashout.cashout.usecase.ShouldShowHomeDepotBannerOnEnterAmou
 import com.ralvorio.cashout.transferout.ui.FooterFragment
 import com.ralvorio.cashout.transferout.ui.HeaderFragment
 import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationFragment
+import com.ralvorio.cashout.transferout.ui.confirmation.FooterTextTestTag
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountFragment
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessFragment
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewModel
@@ -92,13 +97,19 @@ class TransferOutActivityTest {
         assertEquals(dto, Robolectric.buildActivity(TransferOutActivity::class.java, intent).get().transferOutDto)
     }
 
-    // Confirming with the footer's button shows the loading page alone (the step page, header and footer hidden) while
-    // the cashout is created; the answer brings the success page in its place.
+    // The confirmation lays out its legal footer whole (its clickable text is not cut to one line); confirming with the
+    // footer's button shows the loading page alone (the step page, header and footer hidden) while the cashout is
+    // created; the answer brings the success page in its place.
     @Test
     @Config(application = ComponentApp::class)
     fun aConfirmedTransferShowsTheSuccessPageInPlaceOfTheLoadingPage() {
         val copy = CashOutSuccessConfigVars()
-        confirmTransfer(answer = { request -> CreateCashoutResponse(CashoutData("g", request.cashoutCashAmountCents, 0, 0, 0,
+        confirmTransfer(onConfirmation = {
+            val layouts = mutableListOf<TextLayoutResult>()
+            onNodeWithTag(FooterTextTestTag).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+            // The footer is laid out with no line limit (the test host measures text too narrow to wrap it).
+            assertEquals(Int.MAX_VALUE, layouts.single().layoutInput.maxLines)
+        }, answer = { request -> CreateCashoutResponse(CashoutData("g", request.cashoutCashAmountCents, 0, 0, 0,
             1_700_000_000L, CashoutData.FulfillmentTransferType.values().first(), 1_700_100_000L, true), 1, 1) }) { fragments, shown ->
             assertEquals(listOf(TransferOutSuccessFragment::class), shown())
             assertTrue(fragments.fragments.none { it is CashOutLoadingFragment })
@@ -138,7 +149,7 @@ class TransferOutActivityTest {
         assertEquals(1, fragments.backStackEntryCount)
     }
 
-    private fun confirmTransfer(answer: (CreateCashoutRequest) -> Any,
+    private fun confirmTransfer(onConfirmation: AndroidComposeUiTest<TransferOutActivity>.() -> Unit = {}, answer: (CreateCashoutRequest) -> Any,
                                 then: AndroidComposeUiTest<TransferOutActivity>.(FragmentManager, () -> List<KClass<out Fragment>>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         registerFlow(answer)
@@ -151,6 +162,7 @@ class TransferOutActivityTest {
             vm.stepState.value = TransferOutStep.ConfirmationStep()
             vm.updateCtaState()
             waitForIdle()
+            onConfirmation()
             val continueButton = activity.findViewById<View>(com.ralvorio.cashout.R.id.continue_button)
             assertTrue(continueButton.isShown)
             assertTrue(continueButton.isEnabled)
