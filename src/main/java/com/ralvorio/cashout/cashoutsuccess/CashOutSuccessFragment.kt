@@ -250,10 +250,8 @@ internal class CashOutSuccessFragment : Fragment() {
             getDto().ctaButtonOverride.ifEmpty { getString(R.string.done) }
         }
 
-        // The details area and the done button trigger the same action.
-        binding.detailsLayout.setOnClickListener {
-            viewModel.onCloseButtonClicked()
-        }
+        // The details area expands or collapses the repayment details; the done button closes.
+        binding.detailsLayout.setOnClickListener(CashOutSuccessClickListener(this, 0))
         binding.doneButton.setOnClickListener {
             viewModel.onCloseButtonClicked()
         }

@@ -1,0 +1,79 @@
+package com.ralvorio.cashout.cashoutsuccess
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.cashouttip.text.CashOutConfirmationTextUseCase
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.configvars.cashout.CashOutSuccessConfigVars
+import com.ralvorio.configvars.cashout.CashoutE70ConfigVarsImpl
+import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.core.utils.EspressoController
+import com.ralvorio.data.onboarding.FirstCashoutConfigVars
+import com.ralvorio.datacashout.data.CashOutResponseData
+import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
+import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.cashOutFlow
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.idle
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.showFragment
+import com.ralvorio.testsupport.themedHost
+import dagger.internal.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The cash-out success page as the cash-out flow shows it (CashOutSuccessFragment.newInstance): its details row opens the
+// repayment details under it, and closes them again, without ending the flow (done does that).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class CashOutSuccessFragmentTest {
+
+    class Host : AppCompatActivity(), CashOutSuccessListener {
+        var completed = 0
+        override fun onCashOutSuccessCompleted() { completed++ }
+    }
+
+    @Test
+    fun theDetailsRowOpensAndClosesTheRepaymentDetails() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val p = { v: Any -> Provider<Any> { v } }
+        val pricing = DynamicPricingConfigVarsImpl()
+        val fees = LsFeeCachedDataRepository(CashOutSharedPrefs(SharedPrefsRepositoryImpl(app.getSharedPreferences("success", Context.MODE_PRIVATE))))
+        val factory = CashOutSuccessViewModel_Factory_Impl(CashOutSuccessViewModel_Factory(p(fees), p(CashOutSuccessConfigVars()),
+            p(CashOutConfirmationTextUseCase(CashOutSuccessStringsDataModel)), p(FirstCashoutConfigVars()), p(inert<com.ralvorio.configvars.cashout.CashoutFailuresConfigVars>()),
+            p(inert<com.ralvorio.data.app.repos.AppEventRepository>()), p(EspressoController), p(inert<com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars>()),
+            p(CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), pricing, GetDynamicPricingLightningSpeedFeeUseCase())), p(pricing),
+            p(GetDynamicPricingLightningSpeedLabelUseCase())))
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashOutSuccessViewModelFactory" to factory))
+        val dto = CashOutSuccessDto(1, 0, false, cashOutFlow(), isEnrolledInGoPass = false, isInFreeVariantGoPass = false,
+            cashOutResponseData = CashOutResponseData(200, 2500, false, "2026-12-20", null, null, null, 1),
+            hasActiveDirectDeposit = false, isPayrollUser = false)
+        val host = themedHost(Host::class.java)
+        val page = host.showFragment(CashOutSuccessFragment.newInstance(dto, hasCrossSellData = false)).requireView()
+        val details = page.findViewById<View>(R.id.content_scroll)
+        assertEquals(View.GONE, details.visibility)
+
+        page.findViewById<View>(R.id.details_layout).performClick()
+        idle()
+        assertEquals(View.VISIBLE, details.visibility)
+        assertEquals(180f, page.findViewById<View>(R.id.success_icon).rotation)
+        assertEquals(0, host.completed)
+
+        page.findViewById<View>(R.id.details_layout).performClick()
+        idle()
+        assertEquals(View.GONE, details.visibility)
+    }
+}
