@@ -159,10 +159,11 @@ internal class NotificationRepositoryImpl(
                 notification
             }
         }.map { notification ->
-            // Attach onPrimaryAction so the UI can mark as read on tap.
-            // Done after restoring the viewed flag, on the final instance.
+            // Attach onPrimaryAction so the UI can mark as read on tap, after the card's own click
+            // log set above. Done after restoring the viewed flag, on the final instance.
             notification.apply {
-                onPrimaryAction = { markAsRead(notification.id) }
+                val logClick = onPrimaryAction
+                onPrimaryAction = { logClick(); markAsRead(notification.id) }
             }
         }
     }
