@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.autopay.faq
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,16 +23,19 @@ fun AutoPayFaqScreen(
     openLiveChat: () -> Unit,
 ) {
     val uiState by autopayFaqViewModel.uiState.collectAsState()
-    AutoPayFaqScreenContent(uiState, openLiveChat)
+    // The header's back chevron goes back through the host's dispatcher, as the release's back
+    // action for this fragment does (IndexedAction case 7); live chat is no header action.
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    AutoPayFaqScreenContent(uiState) { backDispatcher?.onBackPressed() }
 }
 
-// The screen itself stands in DaggerLibPermissionsComponent_IA; its header takes the one action.
+// The screen itself stands in DaggerLibPermissionsComponent_IA; its header takes the one action, back.
 @Composable
 fun AutoPayFaqScreenContent(
     uiState: CardTermsExperience,
-    openLiveChat: () -> Unit,
+    onBackPress: () -> Unit,
 ) {
-    DaggerLibPermissionsComponent_IA.AutoPayFaqScreen(uiState, openLiveChat)
+    DaggerLibPermissionsComponent_IA.AutoPayFaqScreen(uiState, onBackPress)
 }
 
 @Composable

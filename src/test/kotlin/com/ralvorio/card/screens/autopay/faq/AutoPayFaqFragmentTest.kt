@@ -17,12 +17,18 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The autopay FAQ page that manage autopay opens: it lists the questions and tracks its page.
+// The autopay FAQ page that manage autopay opens: it lists the questions, tracks its page, and its header goes back.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -39,9 +45,15 @@ class AutoPayFaqFragmentTest {
                 else -> null
             }
         })
-        hostFragment(AppCompatActivity::class.java, AutoPayFaqFragment())
+        val host = hostFragment(AppCompatActivity::class.java, AutoPayFaqFragment())
         onNodeWithText("Autopay v2 faq one title").assertExists()
         onNodeWithText("Autopay v2 faq five title").assertExists()
         assertEquals(listOf("Ralvorio Card Auto Pay FAQs"), log.screens)
+
+        // The header's back chevron (the page's first control) closes the page; it opens no live chat.
+        onAllNodes(hasClickAction()).onFirst().performClick()
+        waitForIdle()
+        assertTrue(host.isFinishing)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
