@@ -96,12 +96,12 @@ object DSPhoneNumberInputField {
         private val numberChar: Char,
     ) : OffsetMapping {
         /**
-         * Adds the non-slot characters among the first offset mask characters; for offset 3, "(__"
-         * holds one, giving 4.
+         * The position just after the offset-th digit slot, the separators before it included; for offset 4,
+         * "(___)_" gives 6. Past the last slot, the end of the mask.
          */
         override fun originalToTransformed(offset: Int): Int {
-            val maskSection = mask.take(offset)
-            return offset + maskSection.count { it != numberChar }
+            val slot = mask.withIndex().filter { it.value == numberChar }.getOrNull(offset - 1)?.index
+            return if (offset <= 0) 0 else slot?.plus(1) ?: mask.length
         }
 
         override fun transformedToOriginal(offset: Int): Int {

@@ -27,8 +27,8 @@ internal class PrefixSuffixTransformation(
             override fun transformedToOriginal(offset: Int): Int {
                 // A position inside the prefix maps to the start of the original text.
                 if (offset < prefixOffset) return 0
-                if (offset > text.text.length) return text.text.length
-                return offset
+                // Past the prefix, a position maps back by the prefix length; inside the suffix, to the end of the text.
+                return (offset - prefixOffset).coerceAtMost(text.text.length)
             }
         }
         return TransformedText(transformedText, textWithSuffixMapping)
