@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
@@ -100,7 +101,7 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
     }
 
-    // A repayment not yet due can be picked; paying it from the confirmation sheet sends its id to the cash-out api and,
+    // A repayment not yet due starts picked; paying it from the confirmation sheet sends its id to the cash-out api and,
     // once that succeeds, shows the success page over the list and sets RESULT_OK.
     @Test
     fun payingASelectedRepaymentShowsTheSuccessPage() {
@@ -108,7 +109,7 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         val api = fake<CashoutApi> { name, args -> if (name == "earlyRestore") EarlyRestoreResponse().also { asked += args!![0] as EarlyRestoreRequest } else null }
         open("2024-05-20", api) {
             val host = activity!!
-            onNode(isToggleable()).performClick()
+            onNode(isToggleable()).assertIsOn()
             onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
             onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).performClick()
             waitForIdle()

@@ -57,7 +57,7 @@ public fun DS.Checkbox(
             modifier = Modifier.alignByBaseline(),
             state = state,
             tags = null,
-            onClick = { onClick(it.enabled) },
+            onClick = { onClick(it.selectedStatus != DSBaseInputControl.SelectedStatus.Selected) },
         )
 
         // Both children align by baseline, so the label text sits on the same baseline as the
@@ -85,15 +85,15 @@ public fun DS.Checkbox(
             alignIconTo = DSContent.AlignIconTo.Label,
         )
 
-        // Tapping the label or description also calls onClick, passing state.enabled. With
-        // indication = null, no ripple is drawn over the text.
+        // Tapping the box, the label or the description calls onClick with the checked value the tap asks for (the
+        // opposite of the shown one), which the callers store. With indication = null, no ripple is drawn over the text.
         DS.renderContent(
             properties = contentProperties,
             modifier = contentMod.clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = {
-                    onClick(state.enabled)
+                    onClick(state.selectedStatus != DSBaseInputControl.SelectedStatus.Selected)
                 },
             ),
         )
