@@ -63,5 +63,9 @@ class InputMasksTest {
         assertEquals("(415)555-0", input.text.text)
         assertEquals(listOf(0, 2, 4, 6, 8, 10), listOf(0, 1, 3, 4, 6, 7).map { input.offsetMapping.originalToTransformed(it) })
         assertEquals(listOf(0, 3, 4, 6), listOf(0, 4, 6, 9).map { input.offsetMapping.transformedToOriginal(it) })
+        // digits past the mask's slots are not shown, and the cursor after them stays within the shown text
+        val overTyped = DSPhoneNumberInputField.PhoneVisualTransformation().filter(AnnotatedString("415555012345"))
+        assertEquals("(415)555-01234", overTyped.text.text)
+        assertEquals(14, overTyped.offsetMapping.originalToTransformed(12))
     }
 }
