@@ -44,6 +44,10 @@ class InputMasksTest {
         val whole = card.filter(AnnotatedString("41111111111111111227123"))
         assertEquals("4111 1111 1111 1111 12/27 123", whole.text.text)
         assertEquals(mask.length, whole.offsetMapping.originalToTransformed(23))
+        // digits typed past the mask are not shown, and the cursor after them stays at the end of the shown text
+        val overTyped = card.filter(AnnotatedString("4111111111111111122712345"))
+        assertEquals("4111 1111 1111 1111 12/27 123", overTyped.text.text)
+        assertEquals(mask.length, overTyped.offsetMapping.originalToTransformed(25))
     }
 
     @Test

@@ -13,17 +13,17 @@ internal class CardOffsetMapper(
 
     /**
      * With format "#### ####" and '#' as digit, offset 5 steps over the space and maps to 6.
-     * Offset 4 stays 4.
+     * Offset 4 stays 4. Input typed past the format is not shown, so its offsets map to the end.
      */
     override fun originalToTransformed(offset: Int): Int {
         var transOffset = offset
         var i = 0
         // Every format character before the current position shifts the offset by one.
-        while (i < transOffset) {
+        while (i < transOffset && i < formatText.length) {
             if (formatText[i] !in digitChars) transOffset++
             i++
         }
-        return transOffset
+        return min(transOffset, formatText.length)
     }
 
     override fun transformedToOriginal(offset: Int): Int {

@@ -3,6 +3,7 @@ package com.ralvorio.design_system.components.input.card
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
@@ -53,6 +54,11 @@ class CreditCardFieldV2Test {
         assertEquals("41111111111111111227", state.input.text)
         // no CVC is handed on when the field asks for none
         assertEquals(listOf("number 4111111111111111", "expiry 1227"), heard.filterNot { it.startsWith("type") })
+        // a digit typed past the mask is kept but not shown, and the field goes on drawing
+        field.performTextInput("9")
+        waitForIdle()
+        assertEquals("411111111111111112279", state.input.text)
+        assertEquals("4111 1111 1111 1111 12/27", field.fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
     }
 
     @Test
