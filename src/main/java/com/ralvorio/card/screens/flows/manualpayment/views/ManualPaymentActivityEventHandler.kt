@@ -147,11 +147,11 @@ class ManualPaymentActivityEventHandler(
                                 paymentDate = event.paymentDate,
                             )
                         val fragment = PaymentConfirmationAutoPayFragment.newInstance(dto)
-                        // Unlike the other confirmations, this one is added on top with a back
-                        // stack entry, so Back returns to the screen underneath.
+                        // Unlike the other confirmations, this one is added on top of the page, in
+                        // its container, with a back stack entry, so Back returns to the screen underneath.
                         activity.transact(null) {
                             addToBackStack(null)
-                            add(R.id.container, fragment)
+                            add(R.id.fragment_container, fragment)
                         }
                     }
                     is CreatePaymentFailureDailyLimitReached -> {

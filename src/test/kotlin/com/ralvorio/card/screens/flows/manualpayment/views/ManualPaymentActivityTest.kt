@@ -2,6 +2,7 @@ package com.ralvorio.card.screens.flows.manualpayment.views
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import android.view.ViewGroup
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -11,7 +12,9 @@ import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.autopay.confirmation.views.AutoPaySuccessFragmentV2
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
+import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentFragmentV2
+import com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationAutoPayFragment
 import com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragmentV2
 import com.ralvorio.card.tracker.ManualPaymentTracker
 import com.ralvorio.card.viewmodels.ManualPaymentViewModelV2
@@ -20,9 +23,19 @@ import com.ralvorio.configvars.manualpayment.ManualPaymentConfigVarsImpl
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.card.models.SecuredAccountPaymentResponse
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.CardStatus
+import com.ralvorio.data.home.model.DepositAccountStatus
+import com.ralvorio.data.home.model.Earnings
+import com.ralvorio.data.home.model.HomeStateModel
+import com.ralvorio.data.home.model.Payroll
+import com.ralvorio.data.home.model.ProductEnrollmentStatus
+import com.ralvorio.data.home.model.ProductStatusModelV2
+import com.ralvorio.data.home.model.TransferOuts
+import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.routing.IntentKey
@@ -86,13 +99,42 @@ class ManualPaymentActivityTest {
         }
     }
 
-    private fun runFlow(key: IntentKey.ManualPayment, check: androidx.compose.ui.test.ComposeUiTest.(ManualPaymentActivity) -> Unit) {
+    // A secured-account payment that clears the balance, autopay off: the autopay offer is added over the payment page,
+    // so the offer's button is what the user sees and taps at its place, not the page (the root's last child draws on
+    // top), and Back returns to the page.
+    @Test
+    fun aSecuredAccountPaymentShowsTheAutopayOfferOverThePaymentPage() {
+        val card = CardStatus(ProductEnrollmentStatus.Enrolled, requiresActivation = false)
+        val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
+            profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
+            products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
+                card, bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
+        runFlow(IntentKey.ManualPayment(null), Try.Success(SecuredAccountPaymentResponse(Cents(2500), Cents(0), null)), user) { activity ->
+            activity.runOnUiThread { activity.onPaymentInitiated(Cents(2500), ManualPaymentMethod.SecuredAccount(Cents(5000)), false) }
+            waitForIdle()
+            val offer = activity.supportFragmentManager.fragments.filterIsInstance<PaymentConfirmationAutoPayFragment>().single()
+            val button = onNodeWithText("Autopay toggle off screen cta continue").fetchSemanticsNode().boundsInWindow.center
+            val root = activity.findViewById<ViewGroup>(R.id.fragment_container)
+            val at = IntArray(2)
+            val top = (root.childCount - 1 downTo 0).map(root::getChildAt).first { child ->
+                child.getLocationInWindow(at)
+                child.isShown && button.x >= at[0] && button.x < at[0] + child.width && button.y >= at[1] && button.y < at[1] + child.height
+            }
+            assertTrue(offer.requireView().let { it === top || it.parent === top })
+            activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+            waitForIdle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ManualPaymentFragmentV2)
+        }
+    }
+
+    private fun runFlow(key: IntentKey.ManualPayment, paid: Try<SecuredAccountPaymentResponse>? = null, user: UserState? = null,
+                        check: androidx.compose.ui.test.ComposeUiTest.(ManualPaymentActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.navigator = Navigator(emptyMap(), emptyMap())
         val down = RalvorioException("down")
-        val payments = fakeOf<PaymentsRepository>("getManualPaymentInfo" to Try.Failure(down))
+        val payments = fakeOf<PaymentsRepository>("getManualPaymentInfo" to Try.Failure(down), "createPaymentV2" to paid)
         val settings = fakeOf<SettingsRepository>("getUserSettings" to Try.Failure(down))
-        val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(down)), "getDebitCardStatus" to flowOf(UserState.Error(down)))
+        val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(down)), "getDebitCardStatus" to flowOf(user ?: UserState.Error(down)))
         val tracker = ManualPaymentTracker(fake())
         val flow = object : ManualPaymentFlowViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, isCardAccountClosed: Boolean) =
