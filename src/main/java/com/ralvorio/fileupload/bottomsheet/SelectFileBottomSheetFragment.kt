@@ -16,6 +16,7 @@ class SelectFileBottomSheetFragment : BottomSheetDialogFragment() {
         private const val PDF_TITLE_KEY = "PDF_TITLE_KEY"
 
         // Prefers the parent fragment as listener, falling back to the host activity.
+        @JvmStatic
         fun findListener(comp: SelectFileBottomSheetFragment): Listener? {
             var listener = comp.parentFragment as? Listener
             if (listener == null) {
@@ -70,7 +71,7 @@ class SelectFileBottomSheetFragment : BottomSheetDialogFragment() {
                     findListener(this@SelectFileBottomSheetFragment)?.onPdfButtonClick()
                     dismiss()
                 },
-                cancelButtonClick = { dismiss() }
+                cancelButtonClick = { SelectFileBottomSheetActionLambda(this@SelectFileBottomSheetFragment, 0).invoke() }
             )
         }
 

@@ -1,6 +1,7 @@
 package com.ralvorio.fileupload.bottomsheet
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -14,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // The source chooser as the upload screens open it (newInstance with the PDF row's title and the PDF flag): the PDF
-// row shows the title, and choosing it tells the listener (the parent, before the activity) and closes the sheet.
+// row shows the title, and choosing it tells the listener (the parent, before the activity) and closes the sheet; the
+// close icon tells the listener of the cancel (the upload screens track it) and closes the sheet too.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SelectFileBottomSheetFragmentTest {
@@ -37,6 +39,19 @@ class SelectFileBottomSheetFragmentTest {
         onNodeWithText(host.getString(R.string.select_file_bottom_sheet_select_pdf, "bank statement")).performClick()
         waitForIdle()
         assertEquals(listOf("pdf"), parent.clicks)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theCloseIconTellsTheListenerOfTheCancelAndCloses() = runFragmentHostTest { host ->
+        val parent = host.show(Parent()) as Parent
+        val sheet = SelectFileBottomSheetFragment.newInstance(pdfTitle = "bank statement", pdfEnabled = false)
+        sheet.show(parent.childFragmentManager, null)
+        waitForIdle()
+
+        onNodeWithTag(SelectFileBottomSheetTags.SELECT_FILE_CLOSE).performClick()
+        waitForIdle()
+        assertEquals(listOf("cancel"), parent.clicks)
         assertFalse(sheet.isAdded)
     }
 }
