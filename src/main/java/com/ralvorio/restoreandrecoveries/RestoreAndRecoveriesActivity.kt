@@ -21,7 +21,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
     /**
      * SKIP_ENABLED is written by getStartIntent; an intent without it yields false.
      */
-    private val viewModel: RestoreAndRecoveriesViewModel by viewModels {
+    val viewModel: RestoreAndRecoveriesViewModel by viewModels {
         RestoreAndRecoveriesActivityCallback(this, 1).invoke(it) as RestoreAndRecoveriesViewModel
     }
 

@@ -52,7 +52,7 @@ class LinkedAccountFragment : Fragment() {
     const val TAG = "LinkedAccountFragment"
   }
 
-  private val viewModel: LinkedAccountViewModel by viewModels { savedStateHandle ->
+  val viewModel: LinkedAccountViewModel by viewModels { savedStateHandle ->
     internalInjector.getLinkedAccountViewModel().create(savedStateHandle)
   }
 

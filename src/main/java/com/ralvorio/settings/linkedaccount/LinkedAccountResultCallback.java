@@ -1,11 +1,7 @@
 package com.ralvorio.settings.linkedaccount;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves two activity launches; index picks which view model action runs on
@@ -27,16 +23,16 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
     public final void onActivityResult(Object o) {
         LinkedAccountFragment fragment = this.fragment;
         int index = this.index;
-        androidx.activity.result.a result = (androidx.activity.result.a) o;
+        ActivityResult result = (ActivityResult) o;
         switch (index) {
             // After a successful return, the linked account data is fetched again.
             case 0:
                 {
                     LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
                     // -1 is Activity.RESULT_OK
-                    if (result.b == -1) {
+                    if (result.getResultCode() == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$fetch$1(model, null));
+                        model.fetch();
                     }
                     return;
                 }
@@ -45,9 +41,9 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                 {
                     LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
                     // Any other result code leaves the view model untouched.
-                    if (result.b == -1) {
+                    if (result.getResultCode() == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null));
+                        model.handleAddDebitCardResult();
                     }
                     return;
                 }
