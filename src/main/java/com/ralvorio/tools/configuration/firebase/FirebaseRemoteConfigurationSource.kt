@@ -82,12 +82,10 @@ class FirebaseRemoteConfigurationSource(
         remoteConfig
             .fetchAndActivate()
             .addOnSuccessListener {
-                // Emitted only on success. A failed fetch leaves FetchStarted as the last state.
                 stateEvents.tryEmit(ConfigurationSourceState.FetchSuccess)
             }
-            .addOnFailureListener { exception ->
-                logFetchError("[Firebase - error on activate and fetch] ${exception.message}", exception)
-            }
+            // A failed fetch emits FetchFailed, so waiters on the state are released.
+            .addOnFailureListener(FirebaseConfigFailureListener(this, 0))
 
         observeRemoteConfigUpdates()
 
@@ -206,7 +204,7 @@ class FirebaseRemoteConfigurationSource(
     }
 
     // Network failures are expected and not reported.
-    private fun logFetchError(message: String, e: Exception) {
+    fun logFetchError(message: String, e: Exception) {
         // Checks only the exception and its direct cause. An IOException nested deeper is still
         // logged.
         if (e !is IOException && e.cause !is IOException) {
