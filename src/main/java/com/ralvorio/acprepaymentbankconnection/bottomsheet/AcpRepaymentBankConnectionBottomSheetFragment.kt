@@ -21,7 +21,7 @@ class AcpRepaymentBankConnectionBottomSheetFragment : Fragment() {
         fun onDismissRequested()
         fun onBankConnected()
     }
-    private val viewModel by viewModels<AcpRepaymentBankConnectionBottomSheetViewModel>(BottomSheetViewModelInitializer(this))
+    val viewModel by viewModels<AcpRepaymentBankConnectionBottomSheetViewModel>(BottomSheetViewModelInitializer(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentComposeUtils.createComposeView(this) {
         // Collects against the view's lifecycle rather than the fragment's, so collection pauses

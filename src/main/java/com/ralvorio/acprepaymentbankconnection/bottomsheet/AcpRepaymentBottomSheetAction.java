@@ -1,14 +1,9 @@
 package com.ralvorio.acprepaymentbankconnection.bottomsheet;
 
-import androidx.fragment.app.D;
-import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type for several sheet actions. Variant 0 loads, 1 reports a connected bank, 2
@@ -27,13 +22,13 @@ public final class AcpRepaymentBottomSheetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                AcpRepaymentBankConnectionBottomSheetViewModel acpRepaymentBankConnectionBottomSheetViewModel = (AcpRepaymentBankConnectionBottomSheetViewModel) this.fragment.viewModel.getValue();
+                AcpRepaymentBankConnectionBottomSheetViewModel acpRepaymentBankConnectionBottomSheetViewModel = this.fragment.getViewModel();
                 // Loading only starts the view model's load block. The sheet stays open.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(acpRepaymentBankConnectionBottomSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcpRepaymentBankConnectionBottomSheetViewModel$load$1(acpRepaymentBankConnectionBottomSheetViewModel, null));
+                acpRepaymentBankConnectionBottomSheetViewModel.load();
                 return Unit.INSTANCE;
             case 1:
                 AcpRepaymentBankConnectionBottomSheetFragment acpRepaymentBankConnectionBottomSheetFragment = this.fragment;
-                D activity = acpRepaymentBankConnectionBottomSheetFragment.getActivity();
+                FragmentActivity activity = acpRepaymentBankConnectionBottomSheetFragment.getActivity();
                 // The host activity is optional as a listener. When it is null or does not
                 // implement Listener, the callback is skipped but the sheet is still dismissed.
                 AcpRepaymentBankConnectionBottomSheetFragment.Listener listener = activity instanceof AcpRepaymentBankConnectionBottomSheetFragment.Listener ? (AcpRepaymentBankConnectionBottomSheetFragment.Listener) activity : null;
@@ -46,7 +41,7 @@ public final class AcpRepaymentBottomSheetAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 AcpRepaymentBankConnectionBottomSheetFragment acpRepaymentBankConnectionBottomSheetFragment2 = this.fragment;
-                D activity2 = acpRepaymentBankConnectionBottomSheetFragment2.getActivity();
+                FragmentActivity activity2 = acpRepaymentBankConnectionBottomSheetFragment2.getActivity();
                 AcpRepaymentBankConnectionBottomSheetFragment.Listener listener2 = activity2 instanceof AcpRepaymentBankConnectionBottomSheetFragment.Listener ? (AcpRepaymentBankConnectionBottomSheetFragment.Listener) activity2 : null;
                 if (listener2 != null) {
                     listener2.onDismissRequested();
