@@ -265,7 +265,9 @@ class EnterWorkAddressViewModelV2(
     /** Turns each location set through setLocationInfo into the view state; suspends while collecting. */
     internal suspend fun setupLocationUpdateFlow() {
         locationInfoState
-            .filter { it.latLng != null || it.address != null }
+            // (0,0), where the map's camera starts and which it reports as it first appears, is no location, as
+            // FilteredLocationInfoCollector has it.
+            .filter { info -> info.latLng.let { it != null && (it.latitude != 0.0 || it.longitude != 0.0) } || !info.address.isNullOrBlank() }
             .collectLatest { info ->
                 val newState = onLocationInfoUpdate(
                     latLng = info.latLng,

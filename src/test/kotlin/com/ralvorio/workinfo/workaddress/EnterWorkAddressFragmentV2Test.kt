@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.FragmentTransaction
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.model.LatLng
 import com.ralvorio.configvars.workinfo.WorkInfoConfigVars
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.utils.location.LocationHelperImpl
@@ -91,6 +92,8 @@ class EnterWorkAddressFragmentV2Test {
             host.supportFragmentManager.observeResult<WorkAddressAction>(host) { heard += it }
             host.supportFragmentManager.beginTransaction().also { ComposeCallback<FragmentTransaction, Unit>(11).invoke(it) }.commit()
             waitForIdle()
+            // The map opens on the last known position: the camera's start (0,0), which the map reports as it appears, is no place.
+            assertEquals(LatLng(40.7, -74.0), model.viewStateRef.value.location)
 
             onNode(hasSetTextAction()).performTextReplacement("1 Main")
             waitForIdle()
