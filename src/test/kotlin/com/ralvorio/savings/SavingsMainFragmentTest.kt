@@ -36,6 +36,7 @@ import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,6 +102,8 @@ class SavingsMainFragmentTest {
         val tipJarsPage = main.childFragmentManager.fragments.filterIsInstance<TipJarsFragment>().single()
         val page = tipJarsPage.binding
         assertEquals(listOf("$1", "$5", "$10"), listOf(page.firstButton, page.secondButton, page.thirdButton).map { it.text.toString() })
+        // The legacy tip jars page's quick tips are its own, not under this page's.
+        assertNull(page.root.findViewById(com.ralvorio.savings.R.id.button_quicktip_1))
 
         page.secondButton.performClick()
         // The risk check answers at once, so the tip starts within the click (idling would spin the loader's animation).

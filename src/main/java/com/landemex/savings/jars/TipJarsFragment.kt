@@ -101,7 +101,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
     ): View? {
         // attachToRoot must be false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(R.layout.fragment_tip_jars, container, false)
+        return inflater.inflate(R.layout.fragment_tip_jars_legacy, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

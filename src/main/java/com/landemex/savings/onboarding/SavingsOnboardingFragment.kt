@@ -25,7 +25,7 @@ import com.ralvorio.core.models.Cents
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding) {
+class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding_legacy) {
 
     /**
      * Scoped to this fragment, so each instance gets its own view model and the saved state handle

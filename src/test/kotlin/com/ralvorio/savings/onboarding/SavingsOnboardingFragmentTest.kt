@@ -17,6 +17,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,8 @@ class SavingsOnboardingFragmentTest {
         val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         val button = page.findViewById<Button>(R.id.savings_onboarding_cta_button)
         assertEquals(activity.getString(R.string.ty_txt_17), button.text.toString())
+        // The legacy onboarding page's Next button is its own, not under this page's button.
+        assertNull(page.findViewById(R.id.button_next))
 
         button.performClick()
         looper.idleFor(Duration.ofSeconds(2))
