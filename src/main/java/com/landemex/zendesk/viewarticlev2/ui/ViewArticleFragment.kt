@@ -28,7 +28,7 @@ class ViewArticleFragment : Fragment() {
     val viewModel: ViewArticleViewModelV2 by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_view_article, container, false)
+        return inflater.inflate(R.layout.fragment_view_article_v2, container, false)
     }
 
     /**

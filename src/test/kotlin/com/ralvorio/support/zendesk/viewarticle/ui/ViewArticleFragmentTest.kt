@@ -1,6 +1,7 @@
 package com.ralvorio.support.zendesk.viewarticle.ui
 
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -8,6 +9,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.support.HelpCenterDataModel
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.support.R
 import com.ralvorio.support.zendesk.di.SupportComponent
 import com.ralvorio.support.zendesk.di.SupportIntentResolver
 import com.ralvorio.support.zendesk.helpcenter.model.LaunchMode
@@ -73,6 +75,8 @@ class ViewArticleFragmentTest {
         val screen = activity.supportFragmentManager.fragments.single { it is ViewArticleFragment } as ViewArticleFragment
         val page = shadowOf(screen.binding.webView).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<h2>Lost card</h2>") && page.contains("Freeze it first."))
+        // The help center v2 page's web view and chat button are its own, not laid over this page's.
+        assertEquals(listOf(null, null), listOf(R.id.webView, R.id.fab).map { screen.requireView().findViewById<View>(it) })
 
         screen.binding.primaryButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
