@@ -44,6 +44,7 @@ class SavingsOnboardingFragmentTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as SavingsOnboardingFragment
         fun shown() = activity.supportFragmentManager.fragments.filter { it.isResumed }.map { it::class.java }
         assertTrue(shown().toString(), OnboardingStepOneFragment::class.java in shown())
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.checkbox).visibility) // the consent's box waits for its page
 
         screen.requireView().findViewById<Button>(R.id.button_next).performClick()
         looper.idleFor(Duration.ofSeconds(2))
@@ -54,6 +55,7 @@ class SavingsOnboardingFragmentTest {
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(2, screen.viewPager.currentItem)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.group_terms_conditions).visibility)
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.checkbox).visibility)
         screen.requireView().findViewById<CheckBox>(R.id.checkbox).performClick()
         screen.requireView().findViewById<Button>(R.id.button_next).performClick()
         looper.idle()

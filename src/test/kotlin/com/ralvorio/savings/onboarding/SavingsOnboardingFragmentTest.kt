@@ -49,11 +49,13 @@ class SavingsOnboardingFragmentTest {
         assertEquals(activity.getString(R.string.ty_txt_17), button.text.toString())
         // The legacy onboarding page's Next button is its own, not under this page's button.
         assertNull(page.findViewById(R.id.button_next))
+        // The intro hides the consent's box until the consent page.
+        assertEquals(View.INVISIBLE, page.findViewById<View>(R.id.checkbox).visibility)
 
         button.performClick()
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(1, page.findViewById<ViewPager2>(R.id.savings_onboarding_view_pager).currentItem)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.savings_onboarding_group).visibility)
+        assertEquals(View.VISIBLE to View.VISIBLE, page.findViewById<View>(R.id.savings_onboarding_group).visibility to page.findViewById<View>(R.id.checkbox).visibility)
         assertEquals(activity.getString(R.string.ty_txt_20) to false, button.text.toString() to button.isEnabled)
         page.findViewById<CheckBox>(R.id.checkbox).performClick()
         looper.idle()
