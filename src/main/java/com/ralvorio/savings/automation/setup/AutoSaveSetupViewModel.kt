@@ -65,7 +65,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
     private val savingsUserModel: SavingsUserModel,
     private val loggerManager: LoggerManager,
     internal val trackingManager: TrackingManager,
-    internal val funnelDataRepository: SavingsFunnelDataRepository,
+    val funnelDataRepository: SavingsFunnelDataRepository,
     internal val calculateFirstTransferUseCase: CalculateFirstTransferUseCase,
     private val savingsConfigVars: SavingsConfigVars
 ) : AndroidViewModel(androidContext.applicationContext as Application) {

@@ -11,7 +11,6 @@ import com.ralvorio.savings.R;
 import com.ralvorio.savings.databinding.DialogAutomaticScheduleBinding;
 
 import kotlin.Pair;
-import kotlin.collections.F;
 import kotlin.collections.MapsKt;
 
 /**
@@ -49,18 +48,18 @@ public final class AutomaticScheduleClickListener implements View.OnClickListene
 				AutoSaveSetupViewModel viewModel = automaticScheduleDialog.getViewModel();
 				// Reads the funnel data as it stands at click time, so the tracked frequency is
 				// the schedule chosen before Done.
-				Object result = viewModel.funnelDataRepository.getDataFlow().getValue();
+				Object result = viewModel.getFunnelDataRepository().getDataFlow().getValue();
 				FunnelData funnelData = null;
 				// Only Result.Success carries data. Any other result leaves funnelData null.
 				Result.Success success = result instanceof Result.Success ? (Result.Success) result : null;
 				if (success != null) {
-					funnelData = (FunnelData) success.data;
+					funnelData = (FunnelData) success.getData();
 				}
 				// selectedFrequency stays null when there is no success, no schedule type or no
 				// mapped frequency. The event is still tracked in all three cases.
 				String value = null;
 				if (funnelData != null) {
-					ScheduleType scheduleType = funnelData.scheduleType;
+					ScheduleType scheduleType = funnelData.getScheduleType();
 					if (scheduleType != null) {
 						ScheduleFrequency frequency = ApiMapperKt.toScheduleFrequency(scheduleType);
 						if (frequency != null) {
@@ -68,7 +67,7 @@ public final class AutomaticScheduleClickListener implements View.OnClickListene
 						}
 					}
 				}
-				viewModel.trackFrequencyCta("Done", F.b(new Pair("selectedFrequency", value)));
+				viewModel.trackFrequencyCta("Done", MapsKt.mapOf(new Pair("selectedFrequency", value)));
 				automaticScheduleDialog.dismiss();
 				return;
 			case 3:

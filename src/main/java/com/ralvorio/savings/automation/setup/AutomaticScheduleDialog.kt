@@ -17,11 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AutomaticScheduleDialog : BottomSheetDialogFragment() {
 
-    internal val viewModel: AutoSaveSetupViewModel by activityViewModels()
+    val viewModel: AutoSaveSetupViewModel by activityViewModels()
     /**
      * Binds to the view inflated in onCreateView.
      */
-    private val binding by viewBinding(DialogAutomaticScheduleBinding::bind)
+    val binding by viewBinding(DialogAutomaticScheduleBinding::bind)
     var frequencyType = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,21 +66,16 @@ class AutomaticScheduleDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            closeIcon.setOnClickListener { dismiss() }
+            closeIcon.setOnClickListener(AutomaticScheduleClickListener(this@AutomaticScheduleDialog, 0))
             cancelButton.apply {
-                setOnClickListener { dismiss() }
+                setOnClickListener(AutomaticScheduleClickListener(this@AutomaticScheduleDialog, 1))
                 isVisible = false
             }
-            confirmButton.setOnClickListener { dismiss() }
-            // Picker and schedule highlights are mutually exclusive; resetSelection does the
-            // reverse.
-            pickerLayout.setOnClickListener {
-                scheduleLayout.background = null
-                pickerLayout.setBackgroundResource(R.drawable.bg_rounded_light_gray_4dp)
-                startPicker.isVisible = true
-                endPicker.isVisible = true
-            }
-            scheduleLayout.setOnClickListener { resetSelection() }
+            confirmButton.setOnClickListener(AutomaticScheduleClickListener(this@AutomaticScheduleDialog, 2))
+            // Picking the weekly picker or the paycheck schedule changes the set-up's schedule;
+            // the two highlights are mutually exclusive.
+            pickerLayout.setOnClickListener(AutomaticScheduleClickListener(this@AutomaticScheduleDialog, 3))
+            scheduleLayout.setOnClickListener(AutomaticScheduleClickListener(this@AutomaticScheduleDialog, 4))
         }
 
         // A missing argument or a non-Boolean value falls back to false.

@@ -1,16 +1,21 @@
 package com.ralvorio.savings.automation.setup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
 import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
+import com.ralvorio.data.savings.funnel.FunnelData
+import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepository
+import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
@@ -38,7 +43,7 @@ import org.robolectric.annotation.Config
 // The auto-save set-up page (FragmentKey.Savings.AutoSaveSetup's fragment) for a jar with no auto-save, in a plain host,
 // its view model as its factory builds it (the funnel backend and the savings services are the outside services): the
 // page shows its set-up button, and back hands GoToPreviousStep to the host on the channel AutomaticSettingsActivity
-// listens on.
+// listens on; the schedule row's dialog (ShowScheduleTypeSelector) sets the funnel's schedule to the one the user picks.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -46,6 +51,37 @@ class AutoSaveSetupFragmentTest {
 
     @Test
     fun theSetUpShowsAndBackGoesToThePreviousStep() = runEmptyComposeUiTest {
+        val (host, _) = showSetUp()
+        val results = host.heardActions(FragmentAction.Savings::class.java)
+        waitForIdle()
+
+        onNodeWithText(host.getString(R.string.savings_onboarding_setup_tip_jar_title)).assertExists()
+        host.onBackPressedDispatcher.onBackPressed()
+        waitForIdle()
+        assertEquals(listOf<Any?>(FragmentAction.Savings.GoToPreviousStep), results)
+    }
+
+    @Test
+    fun theScheduleDialogSetsThePickedSchedule() = runEmptyComposeUiTest {
+        val (host, funnel) = showSetUp()
+        waitForIdle()
+        fun schedule() = ((funnel.dataFlow.value as Result.Success<FunnelData>).data).scheduleType
+        assertEquals(ScheduleType.WEEKLY, schedule())
+
+        // The schedule row's click, as the page's Compose screen hands it on.
+        ViewModelProvider(host)[AutoSaveSetupViewModel::class.java].showScheduleTypeSelectorDialog()
+        waitForIdle()
+        val dialog = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<AutomaticScheduleDialog>().single()
+        dialog.binding.scheduleLayout.performClick()
+        waitForIdle()
+        assertEquals(ScheduleType.PAYCHECK, schedule())
+
+        dialog.binding.pickerLayout.performClick()
+        waitForIdle()
+        assertEquals(ScheduleType.WEEKLY, schedule())
+    }
+
+    private fun showSetUp(): Pair<AppCompatActivity, SavingsFunnelDataRepository> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = app.sharedPrefsRepository()
         val userModel = SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl()).apply {
@@ -59,14 +95,8 @@ class AutoSaveSetupFragmentTest {
                 userModel, fake(), fake(), funnel, CalculateFirstTransferUseCase(), SavingsConfigVarsImpl())
         }))
         val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val results = host.heardActions(FragmentAction.Savings::class.java)
         host.showFragment(AutoSaveSetupFragment.createFragment(
             FragmentKey.Savings.AutoSaveSetup(FragmentKey.Savings.Context.Normal, 1)))
-        waitForIdle()
-
-        onNodeWithText(host.getString(R.string.savings_onboarding_setup_tip_jar_title)).assertExists()
-        host.onBackPressedDispatcher.onBackPressed()
-        waitForIdle()
-        assertEquals(listOf<Any?>(FragmentAction.Savings.GoToPreviousStep), results)
+        return Pair<AppCompatActivity, SavingsFunnelDataRepository>(host, funnel)
     }
 }
