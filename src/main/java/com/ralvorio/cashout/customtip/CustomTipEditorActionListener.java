@@ -26,7 +26,7 @@ public final class CustomTipEditorActionListener implements TextView.OnEditorAct
         BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment;
         switch (this.index) {
             case 0:
-                CustomTipSheetFragment.Companion companion = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion = CustomTipSheetFragment.Companion;
                 // Action id 6 is EditorInfo.IME_ACTION_DONE. Only that action sends the text to
                 // the view model, and returning true consumes the event.
                 if (i == 6) {
@@ -37,7 +37,7 @@ public final class CustomTipEditorActionListener implements TextView.OnEditorAct
             // Any index other than 0 requires an AddCustomTipDialog. Here both
             // IME_ACTION_UNSPECIFIED (0) and IME_ACTION_DONE submit the amount.
             default:
-                AddCustomTipDialog.Companion companion2 = AddCustomTipDialog.companion;
+                AddCustomTipDialog.Companion companion2 = AddCustomTipDialog.Companion;
                 if (i != 0 && i != 6) {
                     return false;
                 }

@@ -83,7 +83,7 @@ internal class CustomTipSheetFragment : BottomSheetDialogFragment() {
      * The factory runs only on first access, and the saved state handle lets the view model keep
      * its state across recreation.
      */
-    internal val viewModel: CustomTipSheetViewModel by viewModels { savedStateHandle ->
+    val viewModel: CustomTipSheetViewModel by viewModels { savedStateHandle ->
         CustomTipSheetFactoryHandler(this)(savedStateHandle)
     }
 

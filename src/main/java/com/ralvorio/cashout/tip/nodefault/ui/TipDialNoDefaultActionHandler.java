@@ -29,19 +29,19 @@ public final class TipDialNoDefaultActionHandler implements Function0 {
             case 0:
                 {
                     TipDialNoDefaultFragment.Companion companion = TipDialNoDefaultFragment.Companion;
-                    fragment.getViewModel().onInteractionEvent(TipDialNoDefaultInteractionEvent.CtaButtonClicked.INSTANCE);
+                    fragment.getTipDialViewModel().onInteraction(TipDialNoDefaultInteractionEvent.CtaButtonClicked.INSTANCE);
                     return unit;
                 }
             case 1:
                 {
                     TipDialNoDefaultFragment.Companion companion = TipDialNoDefaultFragment.Companion;
-                    fragment.getViewModel().onInteractionEvent(TipDialNoDefaultInteractionEvent.BackIconClicked.INSTANCE);
+                    fragment.getTipDialViewModel().onInteraction(TipDialNoDefaultInteractionEvent.BackIconClicked.INSTANCE);
                     return unit;
                 }
             default:
                 {
                     TipDialNoDefaultFragment.Companion companion = TipDialNoDefaultFragment.Companion;
-                    fragment.getViewModel().onInteractionEvent(TipDialNoDefaultInteractionEvent.CloseIconClicked.INSTANCE);
+                    fragment.getTipDialViewModel().onInteraction(TipDialNoDefaultInteractionEvent.CloseIconClicked.INSTANCE);
                     return unit;
                 }
         }

@@ -55,7 +55,7 @@ import java.math.BigDecimal
 internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.frag_tip_no_default) {
 
     private val colorsViewModel by viewModels<CashOutColorsViewModel>()
-    private val tipDialViewModel by viewModels { _ ->
+    val tipDialViewModel by viewModels { _ ->
         TipDialNoDefaultFragmentCallback(this, 0)(null) as TipDialNoDefaultViewModel
     }
 
