@@ -41,7 +41,7 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
     private val viewModelCreator: (SavedStateHandle) -> EmployerBoostRequestViewModel =
         { getInjector().employerBoostRequestViewModel }
 
-    private val viewModel: EmployerBoostRequestViewModel by viewModels()
+    val viewModel: EmployerBoostRequestViewModel by viewModels()
 
     /**
      * The factory starts the SavedStateHandle from an empty Bundle, so intent extras are not in
@@ -58,16 +58,17 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
         }
 
     /**
-     * The result is ignored. Registration happens at construction because launchers must be
-     * registered before the activity starts.
+     * Registration happens at construction because launchers must be registered before the
+     * activity starts. The share sheet's return shows the notification primer the first time
+     * (EmployerBoostResultCallback 0); the notification settings' return ends the flow (1).
      */
     private val permissionLauncher = registerForActivityResult(
-        StartActivityForResult()
-    ) { }
+        StartActivityForResult(), EmployerBoostResultCallback(this, 0)::onActivityResult
+    )
 
     private val notificationSettingsLauncher = registerForActivityResult(
-        NotificationPermissionSettingsContract()
-    ) { }
+        NotificationPermissionSettingsContract(), EmployerBoostResultCallback(this, 1)::onActivityResult
+    )
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

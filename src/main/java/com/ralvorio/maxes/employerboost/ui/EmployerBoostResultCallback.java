@@ -8,6 +8,8 @@ import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -28,6 +30,7 @@ public final class EmployerBoostResultCallback implements ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Object value;
         Object value2;
+        EmployerBoostRequestViewState state;
         EmployerBoostActivity employerBoostActivity = this.activity;
         switch (this.callbackId) {
             case 0:
@@ -36,27 +39,31 @@ public final class EmployerBoostResultCallback implements ActivityResultCallback
                 EmployerBoostRequestViewModel viewModel = employerBoostActivity.getViewModel();
                 // If permission is already granted or the primer was shown before, the primer path
                 // is skipped and only the view state changes.
-                if (viewModel.notificationPermissionGranted || viewModel.increaseMaxRepository.hasShownNotificationPrimer()) {
-                    MutableStateFlow g0 = viewModel.mutableViewState;
+                // hasActiveRequest() reads whether the primer was shown (the stored
+                // hasSeenPushNotificationPermissionPrimer), reset() stores that it was.
+                if (viewModel.isNotificationPermissionGranted() || viewModel.getIncreaseMaxRepository().hasActiveRequest()) {
+                    MutableStateFlow g0 = viewModel.getMutableViewState();
                     // compareAndSet retries until no other writer changed the state between the
                     // read and the write, so concurrent updates are not lost.
                     do {
                         value2 = g0.getValue();
-                    } while (!g0.compareAndSet(value2, EmployerBoostRequestViewState.copy$default((EmployerBoostRequestViewState) value2, null, null, false, false, null, false, false, null, null, 3583)));
+                        state = (EmployerBoostRequestViewState) value2;
+                    } while (!g0.compareAndSet(value2, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), state.getOnNotificationPermissionPrimer(), state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), false, state.getHelpArticleUrl(), state.getReferralCode())));
                     return;
                 }
                 // First time without permission: remember it and show the permission primer
-                viewModel.increaseMaxRepository.setNotificationPrimerShown();
-                EmployerBoostTracker employerBoostTracker = viewModel.tracker;
+                viewModel.getIncreaseMaxRepository().reset();
+                EmployerBoostTracker employerBoostTracker = viewModel.getTracker();
                 // Stored so that the primer's Skip and Go To Settings clicks are reported against
                 // this screen name.
-                employerBoostTracker.currentScreen = "DCM Notification Permission Primer";
-                TrackingManagerExtensionsKt.trackScreenView(employerBoostTracker.tracker, "DCM Notification Permission Primer", null, 6);
-                MutableStateFlow g02 = viewModel.mutableViewState;
+                employerBoostTracker.setCurrentScreen("DCM Notification Permission Primer");
+                TrackingManagerExtensionsKt.trackScreenView(employerBoostTracker.getTracker(), "DCM Notification Permission Primer", MapsKt.emptyMap(), CollectionsKt.emptyList());
+                MutableStateFlow g02 = viewModel.getMutableViewState();
                 // Same retry loop as above, replacing a different set of fields.
                 do {
                     value = g02.getValue();
-                } while (!g02.compareAndSet(value, EmployerBoostRequestViewState.copy$default((EmployerBoostRequestViewState) value, null, null, true, false, null, false, false, null, null, 4079)));
+                    state = (EmployerBoostRequestViewState) value;
+                } while (!g02.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), true, state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
                 return;
             default:
                 // The Unit payload carries nothing; getting the result is enough to close the

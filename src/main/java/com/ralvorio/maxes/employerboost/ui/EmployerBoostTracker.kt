@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class EmployerBoostTracker(
-    internal val tracker: TrackingManager,
+    val tracker: TrackingManager,
     internal val referralConfigVars: ReferralConfigVars
 ) {
 
     internal val errorFlow = MutableStateFlow<String?>(null)
     internal val viewedFlow = MutableStateFlow<Int?>(null)
 
-    internal var currentScreen: String? = null
+    var currentScreen: String? = null
     internal var pendingScreen: String? = null
     internal var pendingReason: String? = null
 

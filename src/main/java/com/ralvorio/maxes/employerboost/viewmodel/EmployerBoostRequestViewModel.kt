@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 
 class EmployerBoostRequestViewModel(
     internal val maxBoostConfigVars: MaxBoostConfigVars,
-    private val isNotificationPermissionGranted: Boolean,
+    val isNotificationPermissionGranted: Boolean,
     private val referralConfigVars: ReferralConfigVars,
     private val referralCodeRepository: ReferralCodeRepository,
-    private val increaseMaxRepository: IncreaseMaxRepository,
-    internal val tracker: EmployerBoostTracker,
+    val increaseMaxRepository: IncreaseMaxRepository,
+    val tracker: EmployerBoostTracker,
 ) : ViewModel() {
 
-    internal val mutableViewState = MutableStateFlow(EmployerBoostRequestViewState())
+    val mutableViewState = MutableStateFlow(EmployerBoostRequestViewState())
 
     /**
      * Local state is overlaid with the repository's latest event: a link ends loading and is
