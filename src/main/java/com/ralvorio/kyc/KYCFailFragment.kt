@@ -21,7 +21,7 @@ import com.ralvorio.kyc.compose.states.KycFailScreenState
  */
 class KYCFailFragment : Fragment() {
 
-    private val viewModel: KYCViewModel by activityViewModels()
+    val viewModel: KYCViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -16,7 +16,7 @@ import com.ralvorio.kyc.compose.KycIntroScreen
  */
 class KYCIntroductoryFragment : Fragment() {
 
-    private val viewModel: KYCViewModel by activityViewModels()
+    val viewModel: KYCViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -19,10 +19,10 @@ public final class KycFailLambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((KYCViewModel) this.fragment.viewModel$delegate.getValue()).restartClassicFlow();
+                this.fragment.getViewModel().restartClassicFlow();
                 return Unit.INSTANCE;
             default:
-                ((KYCViewModel) this.fragment.viewModel$delegate.getValue()).restartClassicFlow();
+                this.fragment.getViewModel().restartClassicFlow();
                 return Unit.INSTANCE;
         }
     }

@@ -19,10 +19,10 @@ public final class KycIntroLambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((KYCViewModel) this.fragment.viewModel$delegate.getValue()).onContinue();
+                this.fragment.getViewModel().onContinue();
                 return Unit.INSTANCE;
             default:
-                ((KYCViewModel) this.fragment.viewModel$delegate.getValue()).exitFlow(true);
+                this.fragment.getViewModel().exitFlow(true);
                 return Unit.INSTANCE;
         }
     }

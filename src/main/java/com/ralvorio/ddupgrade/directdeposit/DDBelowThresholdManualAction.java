@@ -26,12 +26,10 @@ public final class DDBelowThresholdManualAction implements Function0 {
         DDBelowThresholdManualFragment dDBelowThresholdManualFragment = this.fragment;
         switch (i) {
             case 0:
-                int classInitMarker = DDBelowThresholdManualFragment.classInitMarker;
-                ((DDBelowThresholdViewModel) dDBelowThresholdManualFragment.viewModelDelegate.getValue()).onRoutingCopied();
+                dDBelowThresholdManualFragment.getViewModel().onRoutingCopied();
                 return unit;
             default:
-                int classInitMarker2 = DDBelowThresholdManualFragment.classInitMarker;
-                ((DDBelowThresholdViewModel) dDBelowThresholdManualFragment.viewModelDelegate.getValue()).onAccountCopied();
+                dDBelowThresholdManualFragment.getViewModel().onAccountCopied();
                 return unit;
         }
     }

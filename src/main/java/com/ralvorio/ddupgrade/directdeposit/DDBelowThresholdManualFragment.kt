@@ -20,7 +20,7 @@ class DDBelowThresholdManualFragment : Fragment() {
      * Scoped to the host activity, so this screen shares state with that activity's other
      * fragments and the state outlives this fragment's view.
      */
-    private val viewModel: DDBelowThresholdViewModel by activityViewModels()
+    val viewModel: DDBelowThresholdViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -42,7 +42,7 @@ class PendingInboundReferralRewardsTysModalFragment : DialogFragment() {
     /**
      * Scoped to this fragment and created on first use, so it survives configuration changes.
      */
-    private val viewModel: PendingInboundReferralRewardsTysModalViewModel by viewModels { _ ->
+    val viewModel: PendingInboundReferralRewardsTysModalViewModel by viewModels { _ ->
         getInjector().getPendingInboundReferralRewardsTysModalViewModel()
     }
 

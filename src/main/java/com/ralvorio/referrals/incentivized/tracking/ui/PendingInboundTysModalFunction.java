@@ -35,14 +35,14 @@ public final class PendingInboundTysModalFunction implements Function0 {
                 // The view model is read when the callback runs, not when it is built, so the
                 // fragment's view model must be available by then.
                 PendingInboundReferralRewardsTysModalFragment.Companion companion2 = PendingInboundReferralRewardsTysModalFragment.Companion;
-                ((PendingInboundReferralRewardsTysModalViewModel) fragment.viewModel.getValue())
+                fragment.getViewModel()
                         .onEvent(PendingInboundReferralRewardsTysModalEvent.GoToTipYourself.INSTANCE);
                 return unit;
             }
             // Every id other than 0 and 1, negative ones included, dismisses the modal.
             default: {
                 PendingInboundReferralRewardsTysModalFragment.Companion companion3 = PendingInboundReferralRewardsTysModalFragment.Companion;
-                ((PendingInboundReferralRewardsTysModalViewModel) fragment.viewModel.getValue())
+                fragment.getViewModel()
                         .onEvent(PendingInboundReferralRewardsTysModalEvent.DismissModal.INSTANCE);
                 return unit;
             }
