@@ -22,7 +22,7 @@ public final class HowRalvorioWorksClickListener implements View.OnClickListener
         HowRalvorioWorksFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                int currentItem = fragment.getBinding().viewPager.getCurrentItem();
+                int currentItem = fragment.getBinding().pager.getCurrentItem();
                 // On the last page the flow is finished, otherwise move to the next page.
                 if (currentItem == 3) {
                     FragmentActivity activity = fragment.getActivity();
@@ -38,7 +38,7 @@ public final class HowRalvorioWorksClickListener implements View.OnClickListener
                         listener.onFinished();
                     }
                 } else {
-                    fragment.getBinding().viewPager.b(currentItem + 1, true);
+                    fragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ class HowRalvorioWorksFragment : Fragment(R.layout.frag_how_ralvorio_works) {
         HowRalvorioWorksViewModel(savedStateHandle)
     }
 
-    private val binding by viewBinding(FragHowRalvorioWorksBinding::bind)
+    val binding by viewBinding(FragHowRalvorioWorksBinding::bind)
 
     override fun onResume() {
         super.onResume()
