@@ -20,7 +20,7 @@ class EmployerBoostPermissionPrimerFragment : Fragment() {
      * Scoped to the host activity, so this sheet and other screens of that activity share one
      * request state.
      */
-    private val viewModel: EmployerBoostRequestViewModel by activityViewModels()
+    val viewModel: EmployerBoostRequestViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.compose(this) {

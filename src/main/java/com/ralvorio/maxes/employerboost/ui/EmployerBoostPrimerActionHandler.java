@@ -7,6 +7,7 @@ import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -38,29 +39,31 @@ public final class EmployerBoostPrimerActionHandler implements Function0 {
                 }
                 // The view model is still read after finish(), because finish() only schedules
                 // closing and the fragment is still usable here.
-                EmployerBoostRequestViewModel employerBoostRequestViewModel = (EmployerBoostRequestViewModel) employerBoostPermissionPrimerFragment.viewModel.getValue();
-                EmployerBoostTracker employerBoostTracker = employerBoostRequestViewModel.tracker;
+                EmployerBoostRequestViewModel employerBoostRequestViewModel = employerBoostPermissionPrimerFragment.getViewModel();
+                EmployerBoostTracker employerBoostTracker = employerBoostRequestViewModel.getTracker();
                 // Whatever screen name was last stored on this tracker, such as the primer name
                 // the result callback writes.
-                String currentScreen = employerBoostTracker.currentScreen;
-                TrackingManagerExtensionsKt.trackClick(employerBoostTracker.tracker, "Skip", currentScreen, null, 4);
+                String currentScreen = employerBoostTracker.getCurrentScreen();
+                TrackingManagerExtensionsKt.trackElementInteraction(employerBoostTracker.getTracker(), "Skip", currentScreen, MapsKt.emptyMap());
                 return Unit.INSTANCE;
             default:
                 Activity activity2 = employerBoostPermissionPrimerFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();
                 }
-                EmployerBoostRequestViewModel employerBoostRequestViewModel2 = (EmployerBoostRequestViewModel) employerBoostPermissionPrimerFragment.viewModel.getValue();
-                EmployerBoostTracker employerBoostTracker2 = employerBoostRequestViewModel2.tracker;
-                String currentScreen2 = employerBoostTracker2.currentScreen;
-                TrackingManagerExtensionsKt.trackClick(employerBoostTracker2.tracker, "Go To Settings", currentScreen2, null, 4);
+                EmployerBoostRequestViewModel employerBoostRequestViewModel2 = employerBoostPermissionPrimerFragment.getViewModel();
+                EmployerBoostTracker employerBoostTracker2 = employerBoostRequestViewModel2.getTracker();
+                String currentScreen2 = employerBoostTracker2.getCurrentScreen();
+                TrackingManagerExtensionsKt.trackElementInteraction(employerBoostTracker2.getTracker(), "Go To Settings", currentScreen2, MapsKt.emptyMap());
                 // Only this action changes the view state; Skip leaves it as it is. The loop
                 // retries so that a concurrent write is not lost.
-                MutableStateFlow g0 = employerBoostRequestViewModel2.mutableViewState;
+                MutableStateFlow g0 = employerBoostRequestViewModel2.getMutableViewState();
                 Object value;
+                EmployerBoostRequestViewState state;
                 do {
                     value = g0.getValue();
-                } while (!g0.compareAndSet(value, EmployerBoostRequestViewState.copy$default((EmployerBoostRequestViewState) value, null, null, false, true, null, false, false, null, null, 4047)));
+                    state = (EmployerBoostRequestViewState) value;
+                } while (!g0.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), false, true, state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
                 return Unit.INSTANCE;
         }
     }
