@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -34,7 +35,7 @@ implements View.OnClickListener {
         switch (this.onClick) {
             case 0: {
                 // Back navigation through the hosting activity's dispatcher.
-                createPasswordFragment.requireActivity().getOnBackPressedDispatcher().c();
+                createPasswordFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             // Any value other than 0 is handled as submit. The tap is tracked before the activity
@@ -44,7 +45,7 @@ implements View.OnClickListener {
                 String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                 Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "create account submit button"));
                 Editable editable = null;
-                TrackingManager.DefaultImpls.track$default(trackingManager, eventName, properties, null, 4);
+                trackingManager.track(eventName, CollectionsKt.emptyList(), properties);
                 FragmentActivity activity = createPasswordFragment.getActivity();
                 CreatePasswordFragment.ActionListener listener;
                 // Only a hosting activity that implements ActionListener is told. Under any other
@@ -57,7 +58,7 @@ implements View.OnClickListener {
                 if (listener != null) {
                     EditText editText = createPasswordFragment.getBinding().textInput.getEditText();
                     String.valueOf(editText != null ? editText.getText() : editable);
-                    listener.onPasswordSubmitted();
+                    listener.onPasswordCreated();
                 }
                 return;
             }

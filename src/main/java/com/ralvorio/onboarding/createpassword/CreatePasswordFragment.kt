@@ -27,7 +27,7 @@ class CreatePasswordFragment : Fragment(R.layout.frag_create_password) {
         (requireActivity() as CreatePasswordViewModel.Factory).create(savedStateHandle)
     }
 
-    internal val binding by fragmentViewBinding(FragCreatePasswordBinding::bind)
+    val binding by fragmentViewBinding(FragCreatePasswordBinding::bind)
 
     private fun handleLinkClick(
         ralvorioTermsOfService: RalvorioTermsOfService,
