@@ -119,25 +119,45 @@ class OnboardStepFragmentsTest {
         assertEquals(EnrollmentProduct.EarlyPay to OnboardingContext.MultiProduct, model.started())
     }
 
-    @Test
-    fun productSelectorListsTheOpenProductsAndContinueStartsThePreselectedOne() = runEmptyComposeUiTest {
-        fun open(product: EnrollmentProduct) = ProductFunnelSummaryDomain(product.value, ProductEnrollmentStatusDomain.NeverEnrolled,
-            ProductEnrollmentWaitlistStatusDomain.NeverWaitlisted, null, null)
+    private fun summary(product: EnrollmentProduct, status: ProductEnrollmentStatusDomain = ProductEnrollmentStatusDomain.NeverEnrolled) =
+        ProductFunnelSummaryDomain(product.value, status, ProductEnrollmentWaitlistStatusDomain.NeverWaitlisted, null, null)
+
+    // As OnboardEventTransaction opens it on GoToProductSelector(shouldPreselectProduct), over the funnel's products.
+    private fun showProductSelector(preselect: Boolean, vararg products: ProductFunnelSummaryDomain): OnboardViewModel {
         val factory = object : ProductSelectorViewModel.Factory {
             override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
-                inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(listOf(open(EnrollmentProduct.EarlyPay), open(EnrollmentProduct.CashOut))) else null },
+                inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(products.toList()) else null },
                 MultiProductMapper(config, inert<ProductDiscoveryConfigVars>(), inert()), prefs, config, inert(), inert(), inert(), fake(), fake(),
                 RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
         }
         app.componentManager.register(fakeOf<OnboardingComponent>("getProductSelectorViewModelFactory" to factory))
         val model = onboardViewModel()
-        // As OnboardEventTransaction opens it on GoToProductSelector(shouldPreselectProduct = true).
         hostFragment(AppCompatActivity::class.java, ProductSelectorFragment().apply {
-            arguments = bundleOf("KEY_SHOULD_PRESELECT_PRODUCT" to true)
+            arguments = bundleOf("KEY_SHOULD_PRESELECT_PRODUCT" to preselect)
         }, model)
+        return model
+    }
+
+    @Test
+    fun productSelectorListsTheOpenProductsAndContinueStartsThePreselectedOne() = runEmptyComposeUiTest {
+        val model = showProductSelector(true, summary(EnrollmentProduct.EarlyPay), summary(EnrollmentProduct.CashOut))
         waitForIdle()
         onNodeWithText("Get paid early").assertExists()
         onNodeWithText("Cash out your pay").assertExists()
+        onNodeWithTag("continue button").performClick()
+        waitForIdle()
+        assertEquals(EnrollmentProduct.CashOut to OnboardingContext.MultiProduct, model.started())
+    }
+
+    // An ineligible product is listed but can't be chosen; the open one beside it can, and continue starts it.
+    @Test
+    fun productSelectorLetsTheUserPickTheOpenProductBesideAnIneligibleOne() = runEmptyComposeUiTest {
+        val model = showProductSelector(false, summary(EnrollmentProduct.EarlyPay, ProductEnrollmentStatusDomain.Ineligible),
+            summary(EnrollmentProduct.CashOut))
+        waitForIdle()
+        onNodeWithText("Cash out your pay").performClick()
+        onNodeWithText("Get paid early").performClick()
+        waitForIdle()
         onNodeWithTag("continue button").performClick()
         waitForIdle()
         assertEquals(EnrollmentProduct.CashOut to OnboardingContext.MultiProduct, model.started())

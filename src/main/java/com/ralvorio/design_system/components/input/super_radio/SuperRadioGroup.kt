@@ -246,8 +246,9 @@ fun DS.SuperRadioGroup(
     onSelected: (Int, DSSuperRadioGroup.SuperRadioInput.Properties) -> Unit
 ) {
     // region Adapting to the SuperRadioGroup components.
-    // The group is enabled only while every input is enabled.
-    val enabled = properties.inputs.all { it.state.enabled }
+    // The group is enabled while any input is: a disabled input (an unavailable speed or product)
+    // is drawn disabled and takes no taps alone, and the others can still be picked.
+    val enabled = properties.inputs.any { it.state.enabled }
 
     // Only enabled is derived here; the other State fields keep their defaults.
     val state = DSSuperRadioGroup.State(
@@ -375,7 +376,7 @@ internal fun DS.SuperRadioInput(
         .clickable(
             interactionSource = interactionSource,
             indication = null,
-            enabled = groupState.enabled,
+            enabled = groupState.enabled && state.enabled,
             onClick = { if (groupState.enabled) onSelected(properties) }
         )
         .padding(horizontal = DS.spacing.x.contained, vertical = DS.spacing.y.small)
