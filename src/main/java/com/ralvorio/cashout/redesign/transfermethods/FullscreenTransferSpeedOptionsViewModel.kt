@@ -127,7 +127,7 @@ class FullscreenTransferSpeedOptionsViewModel @AssistedInject constructor(
                         receiveDate,
                         dto.isEnrolledInGoPass,
                         dto.isE28Enabled,
-                        cashoutE70ConfigVars.enabled,
+                        enableAchTextChanges = cashoutE70ConfigVars.enabled,
                     )
 
                     // The dto flag can force the pending state even when the fetched card status

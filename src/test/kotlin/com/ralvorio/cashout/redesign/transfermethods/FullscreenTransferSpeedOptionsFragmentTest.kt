@@ -15,6 +15,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
 import com.ralvorio.cashout.usecases.GetAchWarningBannerUseCaseImpl
+import com.ralvorio.configvars.cashout.CashoutE70ConfigVars
 import com.ralvorio.configvars.cashout.CashoutE70ConfigVarsImpl
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
 import com.ralvorio.configvars.cashout.VerticalTransferSpeedConfigVars
@@ -58,12 +59,11 @@ class FullscreenTransferSpeedOptionsFragmentTest {
         override fun onLearnMoreClicked() { heard += "learnMore" }
     }
 
-    // With Lightning Speed unavailable (the card is pending), the standard speed can still be picked and confirmed.
-    @Test
-    fun whileTheCardIsVerifiedTheStandardSpeedCanBePickedAndConfirmed() {
+    // The page over the given E70 experiment, as CashOutActivity opens it.
+    private fun openPage(e70: CashoutE70ConfigVars = CashoutE70ConfigVarsImpl()): Pair<CashOutSharedPrefs, FullscreenTransferSpeedOptionsFragment> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = CashOutSharedPrefs(app.sharedPrefsRepository())
-        val receiptUtil = CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl())
+        val receiptUtil = CashOutReceiptUtil(LsFeeDataModel(), e70, DynamicPricingConfigVarsImpl())
         val card = DebitCardResponseModel("4321", 1, 2030, true, false, "Pending", emptyList(),
             cardStatus = DebitCardResponseModel.CardStatusModel.Pending)
         val cardSettings = fakeOf<GetLightningSpeedSettingsCachedDataSource>(
@@ -78,7 +78,7 @@ class FullscreenTransferSpeedOptionsFragmentTest {
             override fun create(dto: LsFeeDto) = FullscreenTransferSpeedOptionsViewModel(dto, LsFeeDataModel(), prefs,
                 LsFeeCachedDataRepository(prefs), receiptUtil, cardSettings, trackers,
                 fakeOf<VerticalTransferSpeedConfigVars>("getEnabled" to false, "getFirstOption" to "ACH"),
-                CashoutE70ConfigVarsImpl(), inert(), inert(), products, GetAchWarningBannerUseCaseImpl(inert(), receiptUtil, inert()))
+                e70, inert(), inert(), products, GetAchWarningBannerUseCaseImpl(inert(), receiptUtil, inert()))
         }
         app.componentManager.register(inert<CashOutInternalComponent> { name, args ->
             when (name) {
@@ -92,8 +92,13 @@ class FullscreenTransferSpeedOptionsFragmentTest {
             }
         })
         val flow = cashOutFlow().copy(isRtpAvailable = false, debitCardVerificationStatus = DebitCardVerificationStatus.Processing)
-        val fragment = FullscreenTransferSpeedOptionsFragment.newInstance(LsFeeDto(Cents(2500), flow, false, false, false, true))
+        return prefs to FullscreenTransferSpeedOptionsFragment.newInstance(LsFeeDto(Cents(2500), flow, false, false, false, true))
+    }
 
+    // With Lightning Speed unavailable (the card is pending), the standard speed can still be picked and confirmed.
+    @Test
+    fun whileTheCardIsVerifiedTheStandardSpeedCanBePickedAndConfirmed() {
+        val (prefs, fragment) = openPage()
         runFragmentScreenTest(fragment, Host::class.java) {
             fun chosen() = ((fragment.viewModel.state.value as Result.Success<*>).data as TransferSpeedOptionsState).selectedOption
             waitForIdle()
@@ -105,6 +110,18 @@ class FullscreenTransferSpeedOptionsFragmentTest {
             waitForIdle()
             assertEquals(listOf("info"), activity!!.heard)
             assertEquals("Standard", prefs.lsFeeFlowOption)
+        }
+    }
+
+    // Under the E70 experiment the standard speed carries the experiment's ACH copy.
+    @Test
+    fun underE70TheStandardSpeedShowsTheAchCopy() {
+        val e70 = fakeOf<CashoutE70ConfigVars>("getEnabled" to true, "getAchHeader" to "No Rush",
+            "getAchSubheader" to "Arrives in 1-2 days", "getTransferSpeedTitle" to "How fast do you want your money?")
+        runFragmentScreenTest(openPage(e70).second, Host::class.java) {
+            waitForIdle()
+            onNodeWithText("No Rush").assertExists()
+            onNodeWithText("Standard speed").assertDoesNotExist()
         }
     }
 }
