@@ -9,39 +9,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.di.BankConnectionComponent
 import com.ralvorio.bankconnection.login.BankLoginViewModel
-import com.ralvorio.cashout.whytipexplanation.data.ShouldShowWhyTipUseCase
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
-import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.onboarding.AccountVerificationRepository
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDependencyHelper
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
-import com.ralvorio.data.onboarding.usecases.EnrollUserInOnboardingHomeScreenUseCase
-import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.deeplink.DeepLinkFactory
-import com.ralvorio.deeplink.data.DeeplinkConfigVars
-import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler
-import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler
-import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler
-import com.ralvorio.deeplink.util.DeepLinkLogConfig
-import com.ralvorio.deeplink.util.DeepLinkLogger
 import com.ralvorio.earnings.di.EarningsPublicComponent
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.di.OnboardingComponent
-import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
 import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
-import com.ralvorio.onboarding.onboardingfunnel.usecases.InsertProgressAnimationStepsUseCase
-import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
-import com.ralvorio.onboarding.usecases.EvaluateIsOlpEligibleUseCase
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
-import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.routing.Navigator
-import com.ralvorio.stepcontroller.OnboardingStepTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -50,7 +31,6 @@ import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.fragments.WebViewFragment
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -76,21 +56,13 @@ class ActOnboardStartTest {
     private fun startOnboarding(): ActOnboard {
         val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
         val config = fakeOf<MultiProductConfigVars>("isEnabled" to true)
-        val deepLinkLogger = DeepLinkLogger(DeepLinkLogConfig(), fake())
         val onboardFactory = object : OnboardViewModel.Factory {
             override fun create(accountVerificationRepository: AccountVerificationRepository, productToEnroll: EnrollmentProduct?,
                                 screenContext: ScreenContext, savedStateHandle: SavedStateHandle, goToProductSelector: Boolean,
-                                shouldBlockLatestProductNavigation: Boolean, context: Application) = OnboardViewModel(
-                fake(), fake(), prefs, inert(), fake(), fake(), fake(), ShouldShowWhyTipUseCase(fake(), CashOutSharedPrefs(app.sharedPrefsRepository())),
-                fake(), fake(), config, fake(), Navigator(emptyMap(), emptyMap()),
-                StepAdapter(config, fake(), fake(), fake(), fake(), LaunchViewCompleted(fake())), OnboardingStepTracker(fake()), fake(),
-                DeepLinkHandlerRepository(fake(), deepLinkLogger, fake(), DeepLinkFactory(), ShortLinkHandler({ fake() }, deepLinkLogger, DeeplinkConfigVars()),
-                    AdjustLinkHandler(deepLinkLogger), LcmLinkHandler(deepLinkLogger, Dispatchers.Unconfined)),
-                MultiProductMapper(config, fake(), fake()), fake(), fake(), EnrollUserInOnboardingHomeScreenUseCase(prefs, fake()), fake(),
-                InsertProgressAnimationStepsUseCase(fake()), fake(), fake(), fake(), fake(), fake(), fake(), RalvoRioCardFunnelAnalytics(),
-                EarlyPayFunnelAnalytics(fake()), EvaluateIsOlpEligibleUseCase(fake()), savedStateHandle, accountVerificationRepository,
-                productToEnroll, screenContext, goToProductSelector, shouldBlockLatestProductNavigation, context,
-            )
+                                shouldBlockLatestProductNavigation: Boolean, context: Application) = onboardViewModelOverFakes(context, prefs,
+                config, inert(), savedStateHandle = savedStateHandle, accountVerificationRepository = accountVerificationRepository,
+                productToEnroll = productToEnroll, screenContext = screenContext, goToProductSelector = goToProductSelector,
+                shouldBlockLatestProductNavigation = shouldBlockLatestProductNavigation)
         }
         app.componentManager.register(fake<OnboardingDataComponent> { name, args ->
             if (name == "inject") (args!![0] as OnboardingDependencyHelper).accountVerificationRepository = fake(); null })

@@ -1,6 +1,5 @@
 package com.ralvorio.onboarding.ui.onboard
 
-import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
@@ -8,14 +7,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.cashout.whytipexplanation.data.ShouldShowWhyTipUseCase
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
@@ -23,38 +19,21 @@ import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentStatusDomain
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentWaitlistStatusDomain
 import com.ralvorio.data.onboarding.enrollment.models.ProductFunnelSummaryDomain
-import com.ralvorio.data.onboarding.usecases.EnrollUserInOnboardingHomeScreenUseCase
-import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.deeplink.DeepLinkFactory
-import com.ralvorio.deeplink.data.DeeplinkConfigVars
-import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler
-import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler
-import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler
-import com.ralvorio.deeplink.util.DeepLinkLogConfig
-import com.ralvorio.deeplink.util.DeepLinkLogger
 import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFragment
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
-import com.ralvorio.onboarding.onboardingfunnel.usecases.InsertProgressAnimationStepsUseCase
-import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryFragment
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
-import com.ralvorio.onboarding.usecases.EvaluateIsOlpEligibleUseCase
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
-import com.ralvorio.routing.Navigator
 import com.ralvorio.stepcontroller.OnboardingContext
-import com.ralvorio.stepcontroller.OnboardingStepTracker
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
-import com.ralvorio.tracking.models.ScreenContext
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,20 +62,7 @@ class OnboardStepFragmentsTest {
         if (name == "enrollInProduct" || name == "saveRegistrationStatus") Try.Failure(RalvorioException("offline")) else null
     }
 
-    private fun onboardViewModel(): OnboardViewModel {
-        val deepLinkLogger = DeepLinkLogger(DeepLinkLogConfig(), fake())
-        return OnboardViewModel(
-            fake(), fake(), prefs, fake(), fake(), offline, fake(), ShouldShowWhyTipUseCase(fake(), CashOutSharedPrefs(app.sharedPrefsRepository())),
-            fake(), fake(), config, fake(), Navigator(emptyMap(), emptyMap()),
-            StepAdapter(config, fake(), fake(), fake(), fake(), LaunchViewCompleted(fake())), OnboardingStepTracker(fake()), fake(),
-            DeepLinkHandlerRepository(fake(), deepLinkLogger, fake(), DeepLinkFactory(), ShortLinkHandler({ fake() }, deepLinkLogger, DeeplinkConfigVars()),
-                AdjustLinkHandler(deepLinkLogger), LcmLinkHandler(deepLinkLogger, Dispatchers.Unconfined)),
-            MultiProductMapper(config, fake(), fake()), fake(), fake(), EnrollUserInOnboardingHomeScreenUseCase(prefs, fake()), fake(),
-            InsertProgressAnimationStepsUseCase(fake()), fake(), fake(), fake(), fake(), fake(), fake(), RalvoRioCardFunnelAnalytics(),
-            EarlyPayFunnelAnalytics(fake()), EvaluateIsOlpEligibleUseCase(fake()), SavedStateHandle(), fake(), null,
-            ScreenContext.Registration, false, false, app as Application,
-        )
-    }
+    private fun onboardViewModel() = onboardViewModelOverFakes(app, prefs, config, onboardRepository = offline)
 
     private fun OnboardViewModel.started() =
         getCurrentProduct() to savedStateHandle.get<OnboardingContext>(OnboardViewModel.KEY_ONBOARDING_CONTEXT)
