@@ -71,11 +71,12 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
 
     var actionListener: ActionListener? = null
 
-    // Consumes the first back press and then disables itself.
+    // A back press goes, once, the way of the page's own back button (Back); later presses reach the host.
     private val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 isEnabled = false
+                debitCardViewModel.events.emitSingleEvent(DebitCardEvent.Back)
             }
         }
 
@@ -207,8 +208,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
                 this.notifyFragmentError(event.exception)
             }
             is DebitCardEvent.DebitCardSubmitted -> actionListener?.onDebitCardSubmitted()
-            is DebitCardEvent.Back -> {
-            }
+            is DebitCardEvent.Back -> actionListener?.onBackRequested()
             is DebitCardEvent.Exit -> {
                 launchViewCompleted.recordEvent()
                 actionListener?.onExit(event.showConfirmPopup)

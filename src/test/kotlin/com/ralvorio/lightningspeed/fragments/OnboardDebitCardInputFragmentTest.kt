@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 
 // The sign-up debit card step (OnboardViewModel's debit card step with actE29 off): it shows the sign-up title, and a card
 // typed in with its expiry and CVV is saved and, once the server approves it, the host (its ActionListener, as
-// ActOnboard is) hears that the card was submitted.
+// ActOnboard is) hears that the card was submitted; back asks the host to step back.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -47,17 +47,16 @@ class OnboardDebitCardInputFragmentTest {
 
     class Host : FT1Host(), OnboardDebitCardInputFragment.ActionListener {
         var submitted = 0
+        var backRequested = 0
         override fun onCancel2() {}
-        override fun onBackRequested() {}
+        override fun onBackRequested() { backRequested++ }
         override fun onExit(showConfirmPopup: Boolean) {}
         override fun onDebitCardSubmitted() { submitted++ }
     }
 
-    @Test
-    fun showsTheSignUpTitleAndATypedCardIsSavedAndReported() {
+    private fun registerComponent(saved: MutableList<DebitCardDataModel>) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = app.sharedPrefsRepository()
-        val saved = mutableListOf<DebitCardDataModel>()
         val lightningSpeed = fake<LightningSpeedRepository> { name, args ->
             when (name) {
                 "saveDebitCardData" -> { saved += args!![0] as DebitCardDataModel; Try.Success(true) }
@@ -82,6 +81,12 @@ class OnboardDebitCardInputFragmentTest {
                 else -> null
             }
         })
+    }
+
+    @Test
+    fun showsTheSignUpTitleAndATypedCardIsSavedAndReported() {
+        val saved = mutableListOf<DebitCardDataModel>()
+        registerComponent(saved)
         composeFragmentTest<Host>({ OnboardDebitCardInputFragment() }) {
             onNodeWithText("Lightning speed signup title").assertExists()
             onAllNodes(hasSetTextAction()).onFirst().performTextInput("41111111111111111230123")
@@ -90,6 +95,17 @@ class OnboardDebitCardInputFragmentTest {
             waitForIdle()
             assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
             assertEquals(1, activity!!.submitted)
+        }
+    }
+
+    // The first back press on the step asks the host (ActOnboard steps back through its view model) to step back.
+    @Test
+    fun backAsksTheHostToStepBack() {
+        registerComponent(mutableListOf())
+        composeFragmentTest<Host>({ OnboardDebitCardInputFragment() }) {
+            runOnUiThread { activity!!.onBackPressedDispatcher.onBackPressed() }
+            waitForIdle()
+            assertEquals(1, activity!!.backRequested)
         }
     }
 }
