@@ -45,23 +45,17 @@ class SavingsKycActivity :
      * Created lazily on first access, which happens in onCreate. It reads the same extra with a
      * non-nullable cast, so the extra must be present.
      */
-    private val viewModel by viewModels<SavingsKycViewModel> { savedStateHandle ->
+    val viewModel by viewModels<SavingsKycViewModel> { savedStateHandle ->
         SavingsKycActivityHandler(this, 0).invoke(savedStateHandle) as SavingsKycViewModel
     }
 
     /**
      * Registered at construction because the Activity Result API requires registration before the
-     * activity is started. Any code other than RESULT_OK, including a cancelled KYC screen, is
-     * reported as failure.
+     * activity is started. SavingsKycResultCallback tells a passed, failed and cancelled KYC apart.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { activityResult ->
-        when (activityResult.resultCode) {
-            Activity.RESULT_OK -> viewModel.onKycPassed()
-            else -> viewModel.reportFailure()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), SavingsKycResultCallback(this)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

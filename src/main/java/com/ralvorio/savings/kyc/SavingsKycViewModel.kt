@@ -35,7 +35,7 @@ class SavingsKycViewModel @AssistedInject constructor(
     val events: LiveData<SingleEvent<SavingsKycEvent>>
     get() = mutableEvents
 
-    private val mutableEvents = MutableLiveData<SingleEvent<SavingsKycEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<SavingsKycEvent>>()
 
     /**
      * Onboarding exits with Failed. Every other context shows the failure screen.

@@ -23,13 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Identity checks for savings, as onboarding opens them: the identity flow starts at once, and when it passes and the
-// savings status no longer blocks deposits, the screen hands Success back to onboarding.
+// savings status no longer blocks deposits, the screen hands Success back to onboarding; a left flow answers Cancelled.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsKycActivityTest {
 
-    @Test
-    fun onboardingRunsTheIdentityFlowAndAnswersSuccess() {
+    private fun startForOnboarding(): Pair<SavingsKycActivity, android.content.Intent> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.navigator = Navigator(KycRoutingModule.provideIntentResolverMap(), emptyMap())
         app.componentManager.register(fakeOf<SavingsComponent>("getSavingsKycViewModelFactory" to object : SavingsKycViewModel.Factory {
@@ -41,11 +40,30 @@ class SavingsKycActivityTest {
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val kyc = shadowOf(activity).nextStartedActivityForResult
         assertEquals(KYCActivity::class.java.name, kyc.intent.component?.className)
+        return activity to kyc.intent
+    }
 
-        shadowOf(activity).receiveResult(kyc.intent, Activity.RESULT_OK, null)
+    private fun answerOf(activity: SavingsKycActivity, kyc: android.content.Intent, resultCode: Int, data: android.content.Intent?): Any? {
+        shadowOf(activity).receiveResult(kyc, resultCode, data)
         settleMainLooper()
-
         assertTrue(activity.isFinishing)
-        assertEquals(UnifiedKycResult.Success, shadowOf(activity).resultIntent.getSerializableExtra("KEY_RESULT"))
+        return shadowOf(activity).resultIntent.getSerializableExtra("KEY_RESULT")
+    }
+
+    @Test
+    fun onboardingRunsTheIdentityFlowAndAnswersSuccess() {
+        val (activity, kyc) = startForOnboarding()
+        assertEquals(UnifiedKycResult.Success, answerOf(activity, kyc, Activity.RESULT_OK, null))
+    }
+
+    // The identity flow answers RESULT_CANCELED both when the user leaves it and when it fails (then flagged
+    // EXTRA_EXIT_TO_HOME): onboarding hears Cancelled (and stays) for the one, Failed (its failure screen) for the other.
+    @Test
+    fun aLeftIdentityFlowAnswersCancelledAndAFailedOneFailed() {
+        val (left, leftKyc) = startForOnboarding()
+        assertEquals(UnifiedKycResult.Cancelled, answerOf(left, leftKyc, Activity.RESULT_CANCELED, null))
+        val (failed, failedKyc) = startForOnboarding()
+        assertEquals(UnifiedKycResult.Failed,
+            answerOf(failed, failedKyc, Activity.RESULT_CANCELED, android.content.Intent().putExtra("EXTRA_EXIT_TO_HOME", true)))
     }
 }
