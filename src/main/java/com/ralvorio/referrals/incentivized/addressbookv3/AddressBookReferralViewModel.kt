@@ -821,6 +821,32 @@ class AddressBookReferralViewModel @AssistedInject constructor(
         viewStateFlow.getAndUpdate { state -> state.copy(isRationaleVisible = false) }
     }
 
+    /**
+     * The contacts permission request has ended (the user is back from it): its primer is put
+     * away, with no dismiss tracked since the user did not dismiss it.
+     */
+    fun onPermissionRequestCompleted() {
+        viewStateFlow.getAndUpdate { state -> state.copy(isRationaleVisible = false) }
+    }
+
+    /**
+     * Close friends suggestions read the contacts, so a denied permission turns them off, as the
+     * screen's own denial handling does.
+     */
+    fun setContactsPermissionDenied(denied: Boolean) {
+        setCloseFriendsEnabled(!denied)
+    }
+
+    /**
+     * Skipped contacts are not read: a sync still running is stopped and the screen leaves its
+     * contacts loading state.
+     */
+    fun setContactsSkipped(skipped: Boolean) {
+        if (!skipped) return
+        syncJob?.cancel()
+        viewStateFlow.getAndUpdate { state -> state.copy(isLoadingContacts = false, isSyncingContacts = false) }
+    }
+
     fun onReferralShare(
         source: String,
         screenName: String,

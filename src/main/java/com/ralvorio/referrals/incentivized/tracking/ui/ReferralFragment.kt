@@ -44,10 +44,10 @@ class ReferralFragment : Fragment() {
      * the same activity.
      */
     internal val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
-    private val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
+    val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
         this.getInjector().addressBookReferralViewModelFactory.create(savedStateHandle, requireContext(), getReferralSourceTag())
     }
-    private val pastReferralsViewModel: PastReferralsViewModel by viewModels { savedStateHandle ->
+    val pastReferralsViewModel: PastReferralsViewModel by viewModels { savedStateHandle ->
         this.getInjector().pastReferralsViewModelFactory.create(PastReferralsScreenContext.IncentivizedReferralScreen, getReferralSourceTag())
     }
 
@@ -186,9 +186,8 @@ class ReferralFragment : Fragment() {
         // Activity result registration has to happen before the fragment is created, so it cannot
         // move to onViewCreated or later.
         referralLauncher = registerForActivityResult(
-            this.getInjector().startReferralForResult
-        ) {
-        }
+            this.getInjector().startReferralForResult, ReferralResultCallback(this, 0)
+        )
     }
 
     override fun onResume() {

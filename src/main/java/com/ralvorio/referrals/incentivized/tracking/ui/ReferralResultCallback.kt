@@ -15,22 +15,22 @@ class ReferralResultCallback(
     /**
      * The result is never read, so only the selector decides what happens.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         return when (selector) {
             0 -> {
-                fragment.getPastReferralsViewModel().refresh()
+                fragment.pastReferralsViewModel.refresh()
             }
             else -> {
                 // Marks the request done before checking. If permission was granted this returns
                 // without refreshing; otherwise contacts are marked denied and skipped, then past
                 // referrals refresh.
-                fragment.getAddressBookViewModel().onPermissionRequestCompleted()
+                fragment.addressBookViewModel.onPermissionRequestCompleted()
                 val context: Context = fragment.requireContext()
-                if (fragment.permissionsHelper.hasPermission(context))
+                if (!fragment.permissionsHelper.hasAllPermissions(context))
                     return
-                fragment.getAddressBookViewModel().setContactsPermissionDenied(true)
-                fragment.getAddressBookViewModel().setContactsSkipped(true)
-                fragment.getPastReferralsViewModel().refresh()
+                fragment.addressBookViewModel.setContactsPermissionDenied(true)
+                fragment.addressBookViewModel.setContactsSkipped(true)
+                fragment.pastReferralsViewModel.refresh()
             }
         }
     }

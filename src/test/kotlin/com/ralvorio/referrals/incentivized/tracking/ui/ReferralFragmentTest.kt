@@ -22,6 +22,7 @@ import com.ralvorio.referrals.main.ShareNavigationViewModel
 import com.ralvorio.referrals.util.ui.StartReferralForResult
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.answerLater
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.tracking.models.ReferralSourceTag
@@ -34,14 +35,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The referral screen as IntentKey.Referral without a ready share link opens ActShare on it: the page shows its title,
-// and its share-my-link button fetches the referral link and launches the share sheet with the built message.
+// and its share-my-link button fetches the referral link and launches the share sheet with the built message; back
+// from the sheet, the past referrals are fetched again.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ReferralFragmentTest {
 
     @Test
-    fun shareMyLinkLaunchesTheShareSheet() {
+    fun shareMyLinkLaunchesTheShareSheetAndItsReturnRefreshesPastReferrals() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val p = { v: Any? -> Provider<Any?> { v } }
         val config = com.ralvorio.configvars.referral.ReferralConfigVarsImpl()
@@ -59,9 +61,11 @@ class ReferralFragmentTest {
             p(ReferralInviteSentEventHandlerImpl()), p(ReferralTracker(fakeOf())),
             p(fakeOf<com.ralvorio.lib.referrals.usecase.ShouldSyncContactsUseCase>()), p(fakeOf<com.ralvorio.referrals.incentivized.addressbookv3.CloseFriendsSuggestionUseCase>()),
             p(fakeOf<com.ralvorio.core.sources.userprefs.UserModelPrefs>()), p(fakeOf<com.ralvorio.configvars.closefriends.CloseFriendsConfigVars>())))
+        var fetches = 0
         val pastReferrals = object : PastReferralsViewModel.Factory {
             override fun create(screenContext: PastReferralsScreenContext, referralSource: ReferralSourceTag) =
-                PastReferralsViewModel(screenContext, referralSource, fakeOf(), fakeOf("fetchReferrals" to failed), fakeOf(), addressBook, config)
+                PastReferralsViewModel(screenContext, referralSource, fakeOf(),
+                    com.ralvorio.testsupport.fake { name, args -> if (name == "fetchReferrals") answerLater(args, failed).also { fetches++ } else null }, fakeOf(), addressBook, config)
         }
         val prefs = fakeOf<com.ralvorio.data.referrals.repo.ReferralSharedPrefs>()
         app.componentManager.register(fakeOf<ReferralsComponent>(
@@ -75,7 +79,13 @@ class ReferralFragmentTest {
             onNodeWithTag("REFER_A_FRIEND_PAGE_TITLE").assertExists()
             onNodeWithTag("SHARE_MY_LINK_CTA").performClick()
             waitForIdle()
-            assertEquals("join me", shadowOf(activity!!).nextStartedActivityForResult.intent.getStringExtra(Intent.EXTRA_TEXT))
+            val sheet = shadowOf(activity!!).nextStartedActivityForResult
+            assertEquals("join me", sheet.intent.getStringExtra(Intent.EXTRA_TEXT))
+            // Back from the share sheet, the past referrals load again (from their first page).
+            val before = fetches
+            shadowOf(activity!!).receiveResult(sheet.intent, android.app.Activity.RESULT_OK, null)
+            waitForIdle()
+            assertEquals(before + 1, fetches)
         }
     }
 }
