@@ -47,10 +47,12 @@ class E29DebitCardInputFragment : Fragment(), SecureFragment {
     val viewModel: E29OnboardingDebitCardViewModel
         get() = viewModelDelegate.value
 
-    // Swallows the first back press, then lets later ones through.
+    // The page has no back control of its own: a back press goes on to the host (ActOnboard steps back), and later
+    // presses reach it directly.
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

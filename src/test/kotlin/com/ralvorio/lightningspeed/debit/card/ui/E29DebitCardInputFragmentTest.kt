@@ -38,17 +38,26 @@ import org.robolectric.annotation.Config
 
 // The E29 debit card step of cash-out onboarding (OnboardViewModel's debit card step with actE29 on): it names the linked
 // account, and a valid card typed in (number and MMYY) is saved and, once the server approves it, the step hands
-// OnDebitCardAdded to the onboarding host.
+// OnDebitCardAdded to the onboarding host; back reaches the host.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class E29DebitCardInputFragmentTest {
 
-    @Test
-    fun namesTheLinkedAccountAndATypedCardIsSavedAndHandedOn() {
+    // A host that, as ActOnboard does, steps back through its own back callback (registered in onCreate).
+    class Host : FT1Host() {
+        var backs = 0
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() { backs++ }
+            })
+        }
+    }
+
+    private fun registerComponent(saved: MutableList<DebitCardDataModel>) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = app.sharedPrefsRepository()
-        val saved = mutableListOf<DebitCardDataModel>()
         val account = BankAccount("a", "b", "Checking", BankAccount.Type.Checking, displayAccountNumber = "****6789", selected = true,
             completeness = BankAccount.Completeness.Complete)
         val banks = fakeOf<BankConnectionRepository>("getPrimaryConnection" to
@@ -69,6 +78,12 @@ class E29DebitCardInputFragmentTest {
                 fake(), fakeOf("execute" to false), isMultiProductOnboarding)
         }
         app.componentManager.register(fakeOf<LightningSpeedComponent>("getE29OnboardingDebitCardViewModelFactory" to factory))
+    }
+
+    @Test
+    fun namesTheLinkedAccountAndATypedCardIsSavedAndHandedOn() {
+        val saved = mutableListOf<DebitCardDataModel>()
+        registerComponent(saved)
         lateinit var actions: List<Any?>
         composeFragmentTest<FT1Host>({
             actions = heardActions(FragmentAction.E29OnboardingDebitCardInput::class.java)
@@ -81,6 +96,19 @@ class E29DebitCardInputFragmentTest {
             waitForIdle()
             assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
             assertEquals(listOf(FragmentAction.E29OnboardingDebitCardInput.OnDebitCardAdded), actions)
+        }
+    }
+
+    // The first back press on the step reaches the host, which steps back (the page has no back control of its own).
+    @Test
+    fun backReachesTheHost() {
+        registerComponent(mutableListOf())
+        composeFragmentTest<Host>({
+            E29DebitCardInputFragment().apply { arguments = bundleOf(OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING to true) }
+        }) {
+            runOnUiThread { activity!!.onBackPressedDispatcher.onBackPressed() }
+            waitForIdle()
+            assertEquals(1, activity!!.backs)
         }
     }
 }
