@@ -86,23 +86,26 @@ class EnterWorkAddressFragment :
     }
 
     internal val binding by viewBinding(FragEnterWorkAddressBinding::bind)
+    @get:JvmName("getLocationProvider")
     internal val locationProvider: LocationProvider by lazy { LocationModule.locationProviderImpl }
     internal var autocompleteFragment: AutocompleteSupportFragment? = null
 
     private var locationRequested: Boolean = false
 
+    @JvmField
     internal val pendingLiveData = MutableLiveData<String?>()
     private val locationLiveData by lazy {
         // Copies every value of pendingLiveData, so the two observers below both see each update.
         MediatorLiveData<String?>().apply { addSource(pendingLiveData) { value = it } }
     }
     /**
-     * Built during construction. The permission callback starts a location lookup.
+     * Built during construction. Once location is granted, the permission is tracked and, with location services on,
+     * location updates are registered; with them off, the location settings open.
      */
     internal val permissionsHelper = getLocationPermissionHelper(
         fragment = this,
         onDenied = null,
-        onComplete = {},
+        onComplete = { EnterWorkAddressFunction0(this, 2)() },
     )
 
     companion object {
@@ -127,10 +130,11 @@ class EnterWorkAddressFragment :
     }
 
     /**
-     * Registered as a property so it exists before the fragment is created. The result is ignored.
+     * Registered as a property so it exists before the fragment is created. Back from the settings, the location
+     * permission is tracked again.
      */
     internal val locationSettingsLauncher =
-        registerForActivityResult(ShowLocationSettings()) {}
+        registerForActivityResult(ShowLocationSettings()) { EnterWorkAddressFunction0(this, 1)() }
 
     //region life cycle
     override fun onAttach(context: Context) {

@@ -18,32 +18,32 @@ class EnterWorkAddressFunction0(
     when (caseIndex) {
       0 -> {
         val mediatorLiveData = MediatorLiveData<Any?>()
-        val customLocation = fragment.locationProvider.getLocationLiveData()
-        val callback = EnterWorkAddressMapCallback(fragment, mediatorLiveData, 0)
+        val customLocation = fragment.locationProvider.locationLiveData
+        val callback = EnterWorkAddressMapLocationFunction(fragment, mediatorLiveData, 0)
         // Either source emitting forwards its value to a callback bound to its own index, 0 or 1,
         // on the same mediator.
         mediatorLiveData.addSource(customLocation) { callback.invoke(it) }
         val customLocation2 = fragment.pendingLiveData
-        val callback2 = EnterWorkAddressMapCallback(fragment, mediatorLiveData, 1)
+        val callback2 = EnterWorkAddressMapLocationFunction(fragment, mediatorLiveData, 1)
         mediatorLiveData.addSource(customLocation2) { callback2.invoke(it) }
         return mediatorLiveData
       }
       1 -> {
-        fragment.viewModel.refreshLocationPermission()
+        fragment.viewModel.trackLocationPermission()
         return Unit
       }
       else -> {
         // The permission state is refreshed before the toast is shown and before access is
         // checked.
-        fragment.viewModel.refreshLocationPermission()
+        fragment.viewModel.trackLocationPermission()
         val requireActivity = fragment.requireActivity()
         val string = fragment.getString(R.string.update_location_settings_needed)
         val toastPosition = DynamicToast.ToastPosition.TOP
         val toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR
         DynamicToast(requireActivity, string, R.drawable.icon_alert_circle, 2131099953, 2131099975, toastPosition, toastPadding)
         fragment.activity?.let { activity ->
-          if (LocationHelpers.hasLocationAccess(activity)) {
-            LocalBroadcastManager.getInstance(activity).d(LocationIntentProvider.fetchLocationIntent)
+          if (LocationHelpers.isLocationServicesEnabled(activity)) {
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(LocationIntentProvider.registerForLocationsIntent)
           } else {
             fragment.locationSettingsLauncher.launch(Unit)
           }

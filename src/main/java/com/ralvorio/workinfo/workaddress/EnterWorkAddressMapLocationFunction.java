@@ -2,8 +2,10 @@ package com.ralvorio.workinfo.workaddress;
 
 import android.location.Location;
 
-import androidx.lifecycle.Y;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +15,9 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
 
   public final EnterWorkAddressFragment fragment;
 
-  public final c0 result;
+  public final MediatorLiveData result;
 
-  public EnterWorkAddressMapLocationFunction(EnterWorkAddressFragment fragment, c0 result, int type) {
+  public EnterWorkAddressMapLocationFunction(EnterWorkAddressFragment fragment, MediatorLiveData result, int type) {
     this.type = type;
     this.fragment = fragment;
     this.result = result;
@@ -31,23 +33,23 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
     switch (type) {
       case 0: {
         EnterWorkAddressFragment fragment = this.fragment;
-        Y result = this.result;
+        MutableLiveData result = this.result;
         Object map = fragment.pendingLiveData.getValue();
         Object location = fragment.getLocationProvider().getLocationLiveData().getValue();
         // If either value is still null the result keeps its previous value, so a pair with a
         // missing half is never emitted.
         if (map != null && location != null) {
-          result.setValue(new kotlin.Pair((com.google.android.gms.maps.d) map, (Location) location));
+          result.setValue(new kotlin.Pair((GoogleMap) map, (Location) location));
         }
         return Unit.INSTANCE;
       }
       default: {
         EnterWorkAddressFragment fragment = this.fragment;
-        Y result = this.result;
+        MutableLiveData result = this.result;
         Object map = fragment.pendingLiveData.getValue();
         Object location = fragment.getLocationProvider().getLocationLiveData().getValue();
         if (map != null && location != null) {
-          result.setValue(new kotlin.Pair((com.google.android.gms.maps.d) map, (Location) location));
+          result.setValue(new kotlin.Pair((GoogleMap) map, (Location) location));
         }
         return Unit.INSTANCE;
       }
