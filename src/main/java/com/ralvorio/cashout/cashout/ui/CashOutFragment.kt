@@ -46,7 +46,6 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.formatCents
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
 import com.ralvorio.ui.util.viewBinding
 import java.math.BigDecimal
@@ -70,7 +69,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
     }
 
     internal val binding by viewBinding(FragCashOutBinding::bind)
-    internal val wheelViewModel: CashOutWheelViewModel
+    val wheelViewModel: CashOutWheelViewModel
         get() = cashOutWheelViewModel
 
     internal val cashOutFlowData: CashOutFlowData
@@ -199,11 +198,10 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
             ContextCompat.getDrawable(requireActivity(), standardHeaderIconRes)
         )
 
-        // One listener serves both header buttons: it only posts the event, handleCashoutEvent acts on it.
-        binding.backButton.setOnClickListener { wheelViewModel.events.setSingleEventValue(CashOutEvent.OnBackButtonClicked) }
-        binding.infoButton.setOnClickListener { wheelViewModel.events.setSingleEventValue(CashOutEvent.OnCustomerServiceButtonClicked) }
+        binding.backButton.setOnClickListener(CashOutButtonClickListener(this, 0))
+        binding.infoButton.setOnClickListener(CashOutButtonClickListener(this, 1))
 
-        binding.titleText.waitForLayout { restoreState() }
+        binding.titleText.waitForLayout { CashOutRestoreStateAction(this).invoke() }
 
         cashOutColorsViewModel.viewState.observe(viewLifecycleOwner) { colorsViewState ->
             view.background = colorsViewState.viewColors.toGradientDrawable()
@@ -251,46 +249,6 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
             elementName = AnalyticsEvent.ViewCoreCashoutDisplayed.value,
         )
-    }
-
-    /**
-     * Restores the cash out screen state once per view model, then decides whether to play the
-     * return-from-tip animation.
-     */
-    private fun restoreState() {
-        // With no arguments bundle, the animation is not skipped.
-        val skipAnimationOnResume = arguments?.getBoolean("SKIP_ANIMATION_ON_RESUME_KEY") ?: false
-        val viewModel = wheelViewModel
-        val savedStateHandle = viewModel.savedStateHandle
-        // This flag limits the restore and the two persistence collectors to one run per view model.
-        // Without it, every call would launch another pair.
-        if (!viewModel.statePersistenceStarted) {
-            val savedViewState = savedStateHandle.get<CashOutViewState>("cash_out_view_state")
-            val savedAmountViewState = savedStateHandle.get<CashOutAmountViewState>("cash_out_amount_view_state")
-            // Saved states are only used as a pair. If either one is null, the view state starts from
-            // currentViewState and the amount state is left alone.
-            if (savedViewState != null && savedAmountViewState != null) {
-                viewModel.viewStateFlow.value = savedViewState
-                viewModel.amountStateFlow.value = savedAmountViewState
-            } else {
-                viewModel.viewStateFlow.value = viewModel.currentViewState()
-            }
-            // Keep both states written to the saved state while the view model lives
-            viewModel.startStatePersistence()
-            viewModel.statePersistenceStarted = true
-        }
-
-        // Animate from the tip only when returning to an existing, not recreated screen.
-        // A missing fresh flag counts as fresh, so no animation fires by default.
-        if (savedStateHandle.get<Boolean>("cash_out_is_fresh") == false &&
-            savedStateHandle.get<Boolean>("cash_out_is_recreated") != true
-        ) {
-            // The amount is in cents, for example 2500 for 25.00.
-            val cashOutAmount = viewModel.amountStateFlow.value.cashoutAmountInCents
-            viewModel.events.setSingleEventValue(CashOutEvent.AnimateFromTip(cashOutAmount, skipAnimationOnResume))
-        }
-        savedStateHandle["cash_out_is_fresh"] = false
-        savedStateHandle["cash_out_is_recreated"] = false
     }
 
     private fun renderViewState(viewState: CashOutViewState) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 abstract class CashOutWheelViewModel(
-    internal open val savedStateHandle: SavedStateHandle
+    open val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     abstract fun createSubHeaderText(): StyleableText
@@ -33,10 +33,10 @@ abstract class CashOutWheelViewModel(
 
     protected var isLoading: Boolean = false
 
-    internal val viewStateFlow: MutableStateFlow<CashOutViewState> = MutableStateFlow(CashOutViewState())
+    val viewStateFlow: MutableStateFlow<CashOutViewState> = MutableStateFlow(CashOutViewState())
     val viewStateLiveData: LiveData<CashOutViewState> = viewStateFlow.asLiveData()
 
-    internal val amountStateFlow: MutableStateFlow<CashOutAmountViewState> = MutableStateFlow(CashOutAmountViewState())
+    val amountStateFlow: MutableStateFlow<CashOutAmountViewState> = MutableStateFlow(CashOutAmountViewState())
     val amountLiveData: LiveData<CashOutAmountViewState> = amountStateFlow.asLiveData()
 
     private val singleEvents: MutableLiveData<SingleEvent<CashOutEvent>> = MutableLiveData()
@@ -68,11 +68,11 @@ abstract class CashOutWheelViewModel(
         viewStateFlow.update { it.copy(subHeaderText = createSubHeaderText()) }
     }
 
-    /** Set once the fragment has restored the state and started its persistence. */
-    internal var statePersistenceStarted = false
+    /** Set once CashOutRestoreStateAction has restored the state and started its persistence. */
+    var statePersistenceStarted = false
 
     // Mirrors every state change into the saved state handle
-    internal fun startStatePersistence() {
+    fun startStatePersistence() {
         // Each collector writes the current value at once, then every later change. The collectors
         // stop when viewModelScope is cancelled.
         viewStateFlow
