@@ -19,6 +19,7 @@ public final class SavingsKycResultCallback implements ActivityResultCallback<Ac
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult result) {
+        SavingsKycActivity.Companion companion = SavingsKycActivity.Companion;
         int resultCode = result.getResultCode();
         SavingsKycViewModel viewModel = this.activity.getViewModel();
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code is ignored.

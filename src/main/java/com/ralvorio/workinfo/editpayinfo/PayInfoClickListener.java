@@ -20,6 +20,7 @@ public final class PayInfoClickListener implements View.OnClickListener {
       ReviewPayInfoFragment fragment = this.fragment;
       switch(this.action) {
          case 0: {
+            ReviewPayInfoFragment.Companion companion = ReviewPayInfoFragment.Companion;
             EditPayInfoViewModel viewModel = fragment.getViewModel();
             // Confirm needs both payInfo and its frequency. If either is null the tap does nothing
             // and no loading state is shown.
