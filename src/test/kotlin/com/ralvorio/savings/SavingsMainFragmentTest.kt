@@ -1,6 +1,7 @@
 package com.ralvorio.savings
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
@@ -16,12 +17,17 @@ import com.ralvorio.network.savings.model.SavingsTipJarSettings
 import com.ralvorio.network.savings.model.SavingsUserBalances
 import com.ralvorio.network.savings.model.SavingsUserLimits
 import com.ralvorio.network.savings.model.TipJarType
+import com.ralvorio.core.design.R as CoreR
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.savings.jars.TipJarViewModel
 import com.ralvorio.savings.jars.TipJarsFragment
+import com.ralvorio.savings.jars.single.SingleTipJarFragment
 import com.ralvorio.savings.jars.single.SingleTipJarViewModel
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.savings.models.TipJar
@@ -46,13 +52,16 @@ import org.robolectric.annotation.Config
 
 // Savings as IntentKey.Savings opens it for a returning user: the home view model's checks pass and the fetched jars
 // open the main fragment on its tip-jar tab, whose quick tips are the jar's own amounts; the add button, once the
-// deposit risk check passes, starts confirming the chosen tip to that jar.
+// deposit risk check passes, starts confirming the chosen tip to that jar. A jar that fills up tells the user its goal is
+// reached.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
 
-    @Test
-    fun returningUsersJarsShowOnTheTipJarTabAndAddStartsConfirmingTheTip() {
+    private data class Opened(val activity: SavingsActivity, val main: SavingsMainFragment, val tipJarsPage: TipJarsFragment, val home: SavingsHomeViewModel)
+
+    // Opens savings for a returning user with one jar, Trip ($25 of $100).
+    private fun openSavings(): Opened {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = NetworkModule.jsonSerializer
         val prefs = app.sharedPrefsRepository()
@@ -99,7 +108,12 @@ class SavingsMainFragmentTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<SavingsMainFragment>().single()
-        val tipJarsPage = main.childFragmentManager.fragments.filterIsInstance<TipJarsFragment>().single()
+        return Opened(activity, main, main.childFragmentManager.fragments.filterIsInstance<TipJarsFragment>().single(), home)
+    }
+
+    @Test
+    fun returningUsersJarsShowOnTheTipJarTabAndAddStartsConfirmingTheTip() {
+        val (activity, main, tipJarsPage, home) = openSavings()
         val page = tipJarsPage.binding
         assertEquals(listOf("$1", "$5", "$10"), listOf(page.firstButton, page.secondButton, page.thirdButton).map { it.text.toString() })
         // The legacy tip jars page's quick tips are its own, not under this page's.
@@ -115,5 +129,17 @@ class SavingsMainFragmentTest {
         // A reload hides the page behind the spinner.
         home.stateLiveData.value = com.ralvorio.savings.models.HomeSavingsState(isLoading = true)
         assertFalse(main.requireView().isShown)
+    }
+
+    @Test
+    fun theJarFilledUpShowsItsGoalReached() {
+        val jarPage = openSavings().tipJarsPage.childFragmentManager.fragments.filterIsInstance<SingleTipJarFragment>().single()
+        // The jar view calls this when the celebration of a jar that has just filled up ends.
+        jarPage.tipJarView!!.celebrationListener!!()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val modal = jarPage.childFragmentManager.fragments.filterIsInstance<RalvorioModalDialog>().single()
+        assertEquals(jarPage.getString(R.string.auto_save_goal_reached_description, formatMoney(Cents(10_000)), "Trip"),
+            modal.requireView().findViewById<TextView>(CoreR.id.body_tv).text.toString())
     }
 }

@@ -19,9 +19,9 @@ public final class SingleTipJarCelebrationLambda implements Function0 {
     public final Object invoke() {
         SingleTipJarFragment.Companion companion = SingleTipJarFragment.Companion;
         // The view model is looked up when the callback runs, not when it is built.
-        SingleTipJarViewModel singleTipJarViewModel = (SingleTipJarViewModel) this.fragment.singleTipJarViewModel.getValue();
+        SingleTipJarViewModel singleTipJarViewModel = this.fragment.getSingleTipJarViewModel();
         // Goal amount and name are read from the view model's jar at call time.
-        SingleEventKt.setSingleEventValue(singleTipJarViewModel.mutableEvents, new SingleTipJarEvent.ShowCelebration(singleTipJarViewModel.tipJar.getGoalAmount(), singleTipJarViewModel.tipJar.getName()));
+        SingleEventKt.setSingleEventValue(singleTipJarViewModel._events, new SingleTipJarEvent.ShowCelebration(singleTipJarViewModel.getTipJar().getGoalAmount(), singleTipJarViewModel.getTipJar().getName()));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
  */
 class SingleTipJarFragment : Fragment() {
 
-    internal val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
+    val singleTipJarViewModel: SingleTipJarViewModel by viewModels { savedStateHandle ->
         createSingleTipJarViewModel(savedStateHandle)
     }
 
@@ -63,7 +63,7 @@ class SingleTipJarFragment : Fragment() {
         footerView = view.findViewById(R.id.amountAvailable)
 
         tipJarView?.setOnClickListener { closeFragment() }
-        tipJarView?.celebrationListener = { closeFragment() }
+        tipJarView?.celebrationListener = { SingleTipJarCelebrationLambda(this).invoke() }
         closeButton?.setOnClickListener { closeFragment() }
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.

@@ -25,7 +25,7 @@ class SingleTipJarViewModel @AssistedInject constructor(
    * The initializer writes the field without calling the setter, so nothing is posted until init
    * passes the jar through setTipJar and its deposit-block check.
    */
-  private var tipJar: TipJar = tipJar
+  var tipJar: TipJar = tipJar
     private set(value) {
       field = value
       // postValue lets the setter run from any thread; observers get the value on a later
@@ -35,7 +35,7 @@ class SingleTipJarViewModel @AssistedInject constructor(
 
   private val _tipJarLiveData = MutableLiveData<TipJar>()
   val tipJarLiveData: LiveData<TipJar> = _tipJarLiveData
-  private val _events = MutableLiveData<SingleEvent<SingleTipJarEvent>>()
+  @JvmField internal val _events = MutableLiveData<SingleEvent<SingleTipJarEvent>>()
   val events: LiveData<SingleEvent<SingleTipJarEvent>> = _events
 
   init {
