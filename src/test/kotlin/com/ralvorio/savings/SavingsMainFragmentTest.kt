@@ -21,9 +21,13 @@ import com.ralvorio.core.design.R as CoreR
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
+import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
+import com.ralvorio.savings.addtip.custom.AddCustomTipViewModel
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.savings.jars.TipJarViewModel
 import com.ralvorio.savings.jars.TipJarsFragment
@@ -53,15 +57,15 @@ import org.robolectric.annotation.Config
 // Savings as IntentKey.Savings opens it for a returning user: the home view model's checks pass and the fetched jars
 // open the main fragment on its tip-jar tab, whose quick tips are the jar's own amounts; the add button, once the
 // deposit risk check passes, starts confirming the chosen tip to that jar. A jar that fills up tells the user its goal is
-// reached.
+// reached, and closing the custom tip sheet is tracked as its dismissal.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
 
     private data class Opened(val activity: SavingsActivity, val main: SavingsMainFragment, val tipJarsPage: TipJarsFragment, val home: SavingsHomeViewModel)
 
-    // Opens savings for a returning user with one jar, Trip ($25 of $100).
-    private fun openSavings(): Opened {
+    // Opens savings for a returning user with one jar, Trip ($25 of $100); the custom tip sheet's events go to [tracked].
+    private fun openSavings(tracked: MutableList<Any?> = mutableListOf()): Opened {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = NetworkModule.jsonSerializer
         val prefs = app.sharedPrefsRepository()
@@ -99,6 +103,13 @@ class SavingsMainFragmentTest {
                 }
                 "getSingleTipJarViewModelFactory" -> object : SingleTipJarViewModel.Factory {
                     override fun create(tipJar: TipJar) = SingleTipJarViewModel(tipJar, userModel, depositBlock)
+                }
+                "getAddCustomTipViewModelFactory" -> object : AddCustomTipViewModel.Factory {
+                    override fun create(savedStateHandle: SavedStateHandle) =
+                        AddCustomTipViewModel(userModel, savedStateHandle, fake { name, a -> if (name == "trackEvent") tracked += a!![1]; Unit })
+                }
+                "getCurrencyInputUseCaseFactory" -> object : CurrencyInputUseCase.Factory {
+                    override fun create(textInputLayout: RalvorioTextInputLayout) = CurrencyInputUseCase(textInputLayout, fake { _, _ -> Unit })
                 }
                 else -> null
             }
@@ -141,5 +152,21 @@ class SavingsMainFragmentTest {
         val modal = jarPage.childFragmentManager.fragments.filterIsInstance<RalvorioModalDialog>().single()
         assertEquals(jarPage.getString(R.string.auto_save_goal_reached_description, formatMoney(Cents(10_000)), "Trip"),
             modal.requireView().findViewById<TextView>(CoreR.id.body_tv).text.toString())
+    }
+
+    @Test
+    fun theCustomTipSheetsCloseIsTracked() {
+        val tracked = mutableListOf<Any?>()
+        val tipJarsPage = openSavings(tracked).tipJarsPage
+        tipJarsPage.binding.imageButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = tipJarsPage.childFragmentManager.findFragmentByTag("AddCustomTipDialog") as AddCustomTipDialog
+        tracked.clear()
+
+        sheet.requireView().findViewById<android.view.View>(R.id.close_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Dismiss", (tracked.single() as Map<*, *>)["buttonContext"])
+        assertNull(tipJarsPage.childFragmentManager.findFragmentByTag("AddCustomTipDialog"))
     }
 }

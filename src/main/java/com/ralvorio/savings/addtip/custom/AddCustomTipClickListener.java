@@ -29,11 +29,11 @@ public final class AddCustomTipClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0:
 				AddCustomTipDialog.Companion companion = AddCustomTipDialog.Companion;
-				AddCustomTipViewModel addCustomTipViewModel = (AddCustomTipViewModel) addCustomTipDialog.viewModelDelegate.getValue();
+				AddCustomTipViewModel addCustomTipViewModel = addCustomTipDialog.getViewModel();
 				Map t = MapsKt.mapOf(TuplesKt.to("buttonContext", "Dismiss"));
 				// These event and screen names are analytics keys, and renaming them starts a new
 				// series in reports. The event is tracked before the dialog is dismissed.
-				TrackingManagerExtensionsKt.trackElementInteraction(addCustomTipViewModel.trackingManager, "TY Tip Jar Landing Custom Deposit Amount CTA", "TY Tip Jar Landing Custom Deposit Amount Screen", t);
+				TrackingManagerExtensionsKt.trackElementInteraction(addCustomTipViewModel.getTrackingManager(), "TY Tip Jar Landing Custom Deposit Amount CTA", "TY Tip Jar Landing Custom Deposit Amount Screen", t);
 				addCustomTipDialog.dismiss();
 				return;
 			default:

@@ -51,7 +51,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         fun onCustomAmountSelected(cents: Cents)
     }
 
-    private val viewModel by viewModels<AddCustomTipViewModel> { handle: SavedStateHandle ->
+    val viewModel by viewModels<AddCustomTipViewModel> { handle: SavedStateHandle ->
         injector.getAddCustomTipViewModelFactory().create(handle)
     }
 
@@ -105,9 +105,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         }
 
         val closeButton: ImageView = view.findViewById(R.id.close_button)
-        closeButton.setOnClickListener {
-            dismiss()
-        }
+        closeButton.setOnClickListener(AddCustomTipClickListener(this, 0))
 
         // Every edit revalidates, but that only separates empty or zero from non-zero; the range
         // check waits for submit.
@@ -144,9 +142,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         // once valid, hands the amount to the listener and dismisses.
         viewModel.state.observe(this) { AddCustomTipLambda(this, 1).invoke(it) }
 
-        confirmButton?.setOnClickListener {
-            submitCustomAmount()
-        }
+        confirmButton?.setOnClickListener(AddCustomTipClickListener(this, 1))
 
         AHKeyboard.showKeyboardInternal(requireActivity(), amountInputLayout, true, 2)
     }

@@ -12,7 +12,7 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 public class AddCustomTipViewModel(
     savingsUserModel: SavingsUserModel,
     private val savedStateHandle: SavedStateHandle,
-    private val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
 ) : ViewModel() {
 
     public interface Factory {
