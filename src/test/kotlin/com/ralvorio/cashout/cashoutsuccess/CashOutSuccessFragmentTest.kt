@@ -21,7 +21,17 @@ import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.datacashout.data.CashOutResponseData
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
+import com.ralvorio.cashout.redesign.summary.FullscreenSummaryFragment
+import com.ralvorio.datacashout.traces.ConfirmationToCashOutSummary
+import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.runFragmentScreenTest
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.testsupport.cashOutFlow
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
@@ -36,7 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The cash-out success page as the cash-out flow shows it (CashOutSuccessFragment.newInstance): its details row opens the
-// repayment details under it, and closes them again, without ending the flow (done does that).
+// repayment details under it, and closes them again, without ending the flow (done does that); the full-screen summary's
+// button ends the flow.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class CashOutSuccessFragmentTest {
@@ -46,9 +57,10 @@ class CashOutSuccessFragmentTest {
         override fun onCashOutSuccessCompleted() { completed++ }
     }
 
-    @Test
-    fun theDetailsRowOpensAndClosesTheRepaymentDetails() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentApp>()
+
+    // The success view model's factory as the cash-out component builds it.
+    private fun successModels(): CashOutSuccessViewModel.Factory {
         val p = { v: Any -> Provider<Any> { v } }
         val pricing = DynamicPricingConfigVarsImpl()
         val fees = LsFeeCachedDataRepository(CashOutSharedPrefs(SharedPrefsRepositoryImpl(app.getSharedPreferences("success", Context.MODE_PRIVATE))))
@@ -57,10 +69,16 @@ class CashOutSuccessFragmentTest {
             p(inert<com.ralvorio.data.app.repos.AppEventRepository>()), p(EspressoController), p(inert<com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars>()),
             p(CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), pricing, GetDynamicPricingLightningSpeedFeeUseCase())), p(pricing),
             p(GetDynamicPricingLightningSpeedLabelUseCase())))
-        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashOutSuccessViewModelFactory" to factory))
-        val dto = CashOutSuccessDto(1, 0, false, cashOutFlow(), isEnrolledInGoPass = false, isInFreeVariantGoPass = false,
-            cashOutResponseData = CashOutResponseData(200, 2500, false, "2026-12-20", null, null, null, 1),
-            hasActiveDirectDeposit = false, isPayrollUser = false)
+        return factory
+    }
+
+    private val dto = CashOutSuccessDto(1, 0, false, cashOutFlow(), isEnrolledInGoPass = false, isInFreeVariantGoPass = false,
+        cashOutResponseData = CashOutResponseData(200, 2500, false, "2026-12-20", null, null, null, 1),
+        hasActiveDirectDeposit = false, isPayrollUser = false, ctaButtonOverride = "Done")
+
+    @Test
+    fun theDetailsRowOpensAndClosesTheRepaymentDetails() {
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashOutSuccessViewModelFactory" to successModels()))
         val host = themedHost(Host::class.java)
         val page = host.showFragment(CashOutSuccessFragment.newInstance(dto, hasCrossSellData = false)).requireView()
         val details = page.findViewById<View>(R.id.content_scroll)
@@ -75,5 +93,34 @@ class CashOutSuccessFragmentTest {
         page.findViewById<View>(R.id.details_layout).performClick()
         idle()
         assertEquals(View.GONE, details.visibility)
+    }
+
+    // The full-screen summary, as CashOutActivity shows it after a cash-out: its button ends the flow.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theFullScreenSummarysButtonEndsTheFlow() {
+        val models = successModels()
+        app.componentManager.register(inert<CashOutInternalComponent> { name, args ->
+            when (name) {
+                "inject" -> (args!![0] as FullscreenSummaryFragment).run {
+                    fullscreenCashoutTrackerFactory = object : FullscreenCashoutTracker.Factory {
+                        override fun create(cashOutLinkContext: CashOutLinkAnalyticsContext?) = FullscreenCashoutTracker(inert(),
+                            CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl()), cashOutLinkContext)
+                    }
+                    homeToCashOutSummary = HomeToCashOutSummary(inert())
+                    launchViewCompleted = LaunchViewCompleted(inert())
+                    confirmationToCashOutSummary = ConfirmationToCashOutSummary(inert())
+                }
+                "getCashOutSuccessViewModelFactory" -> models
+                "hashCode" -> 0
+                else -> null
+            }
+        })
+        runFragmentScreenTest(FullscreenSummaryFragment.newInstance(dto, null), Host::class.java) {
+            waitForIdle()
+            onNodeWithText("Done").performClick()
+            waitForIdle()
+            assertEquals(1, activity!!.completed)
+        }
     }
 }

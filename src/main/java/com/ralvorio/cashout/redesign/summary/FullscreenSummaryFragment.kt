@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessAnalyticsTracker
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessListener
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
@@ -128,7 +129,14 @@ internal class FullscreenSummaryFragment : Fragment() {
                             ),
                         )
                     },
-                    onContinuePress = {},
+                    // The summary's close, as the release build's merged summary callback (MultiActionCallback, kind 19,
+                    // which stays left out) does it: the view model closes first, then the flow's success listener
+                    // (the parent fragment, else the activity) is told, and the close is tracked last.
+                    onContinuePress = {
+                        viewModel.onCloseButtonClicked()
+                        ((parentFragment as? CashOutSuccessListener) ?: (activity as? CashOutSuccessListener))?.onCashOutSuccessCompleted()
+                        cashOutTracker.trackCashoutCloseButton(requireDto(), state, null, null)
+                    },
                     onTurnOnNotificationClick = {},
                     title = ctaButtonText,
                 )
