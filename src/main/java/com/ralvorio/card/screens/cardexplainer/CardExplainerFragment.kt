@@ -84,13 +84,9 @@ class CardExplainerFragment : Fragment() {
                 listener?.onCloseClicked()
             }
 
-            is CardExplainerEvent.DisplayDisclosuresBottomSheet -> {
-
-            }
-
-            is CardExplainerEvent.DisplayHowItWorksBottomSheet -> {
-
-            }
+            // The two location buttons open their sheets through the explainer's event handler.
+            is CardExplainerEvent.DisplayDisclosuresBottomSheet,
+            is CardExplainerEvent.DisplayHowItWorksBottomSheet -> CardExplainerEventHandler(this).invoke(event)
         }
     }
 

@@ -4,15 +4,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.screens.howitworks.trackers.CardOnboardingHowItWorksTracker
+import com.ralvorio.card.screens.howitworks.views.HowRalvoRioCardWorksBottomSheet
 import com.ralvorio.card.tracker.upgradeflow.CardExplainerTracker
 import com.ralvorio.card.viewmodels.CardExplainerViewModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.inert
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The card's value proposition, the upgrade flow's first page: it shows the offer, tracks its page, and its button
-// tells the host to start the sign-up.
+// tells the host to start the sign-up; its black phone button shows how the card works.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -33,21 +37,42 @@ class CardExplainerFragmentTest {
         override fun onSupportClicked() { actions += "support" }
     }
 
-    @Test
-    fun theButtonStartsTheSignUp() = runEmptyComposeUiTest {
-        val log = ScreenLog()
+    private fun open(log: ScreenLog): Host {
         ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fake<CardComponent> { name, args ->
             when (name) {
                 "getCardExplainerViewModel" -> CardExplainerViewModel(CardExplainerTracker(log.manager))
-                "inject" -> { (args!![0] as CardExplainerFragment).rumTracker = fake(); null }
+                "inject" -> {
+                    when (val target = args!![0]) {
+                        is CardExplainerFragment -> target.rumTracker = fake()
+                        is HowRalvoRioCardWorksBottomSheet -> {
+                            target.cardUpgradeConfigVars = inert()
+                            target.tracker = CardOnboardingHowItWorksTracker(log.manager)
+                        }
+                    }
+                    null
+                }
                 else -> null
             }
         })
-        val host = hostFragment(Host::class.java, CardExplainerFragment())
+        return hostFragment(Host::class.java, CardExplainerFragment())
+    }
+
+    @Test
+    fun theButtonStartsTheSignUp() = runEmptyComposeUiTest {
+        val log = ScreenLog()
+        val host = open(log)
         onNodeWithText("Card upgrade screen 01 title").assertExists()
         onNodeWithText("Card upgrade screen 01 CTA").performClick()
         waitForIdle()
         assertEquals(listOf("start"), host.actions)
         assertEquals("UpgradeFlow Intro Card Screen", log.screens.first())
+    }
+
+    @Test
+    fun theBlackPhoneButtonShowsHowTheCardWorks() = runEmptyComposeUiTest {
+        val host = open(ScreenLog())
+        onNodeWithText("Card upgrade screen 01 locations black phone").performScrollTo().performClick()
+        waitForIdle()
+        host.supportFragmentManager.fragments.filterIsInstance<HowRalvoRioCardWorksBottomSheet>().single()
     }
 }
