@@ -5,7 +5,7 @@ import com.ralvorio.ui.util.style.IStyleableText
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal sealed class ReferralInputState : Parcelable {
+sealed class ReferralInputState : Parcelable {
     @Parcelize
     object Empty : ReferralInputState()
 

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
  * Validates a referral code entered during onboarding and exposes the outcome as
  * ReferralInputState through stateFlow.
  */
-internal class ReferralInputViewModel @AssistedInject constructor(
+class ReferralInputViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   @Assisted trackingConfig: ReferralInputTrackingConfig,
-  internal val trackingManager: TrackingManager,
+  val trackingManager: TrackingManager,
   private val inboundReferralRepository: InboundReferralRepository,
 ) : ViewModel() {
   /**

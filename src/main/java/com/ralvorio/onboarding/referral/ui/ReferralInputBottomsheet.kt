@@ -24,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ReferralInputBottomsheet : BottomSheetDialogFragment() {
 
-    internal val binding by fragmentViewBinding(FragmentSurveyReferralInputBinding::bind)
+    val binding by fragmentViewBinding(FragmentSurveyReferralInputBinding::bind)
 
-    private val viewModel: ReferralInputViewModel by viewModels { handle ->
+    val viewModel: ReferralInputViewModel by viewModels { handle ->
         val referralInputViewModelFactory = getInjector().referralInputViewModelFactory
         // The tracking config is required. A missing or mistyped argument throws when the view
         // model is first used, which happens in onViewCreated.
@@ -47,8 +47,8 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            closeImage.setOnClickListener { dismiss() }
-            submitButton.setOnClickListener { viewModel.submitReferralCode(referralInputLayout.editText?.text?.toString()) }
+            closeImage.setOnClickListener(ReferralInputBottomsheetClickListener(this@ReferralInputBottomsheet, 0))
+            submitButton.setOnClickListener(ReferralInputBottomsheetClickListener(this@ReferralInputBottomsheet, 1))
             referralInputLayout.addTextWatcher(object : SimpleTextWatcher() {
                 override fun onTextChanged(
                     s: CharSequence?,

@@ -29,8 +29,7 @@ public final class ReferralInputBottomsheetClickListener implements View.OnClick
                 // Tracking runs before dismiss(), so the close is logged before the sheet goes
                 // away.
                 TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(
-                        ((ReferralInputViewModel) sheet.viewModel$delegate.getValue()).trackingManager,
-                        "HDYHAU Referral Code Entry - close", null, null, 6);
+                        sheet.getViewModel().getTrackingManager(), "HDYHAU Referral Code Entry - close");
                 sheet.dismiss();
                 return;
             default:
@@ -39,14 +38,14 @@ public final class ReferralInputBottomsheetClickListener implements View.OnClick
                 // str stays null when the layout has no EditText or its text is null, so
                 // submitReferralCode then receives null, not an empty string.
                 String str = null;
-                EditText editText = sheet2.getBinding().inputLayout.getEditText();
+                EditText editText = sheet2.getBinding().referralInputLayout.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         str = text.toString();
                     }
                 }
-                ((ReferralInputViewModel) sheet2.viewModel$delegate.getValue()).submitReferralCode(str);
+                sheet2.getViewModel().submitReferralCode(str);
                 return;
         }
     }
