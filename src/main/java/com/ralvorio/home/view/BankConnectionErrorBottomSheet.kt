@@ -44,12 +44,9 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            // The listener is notified before `dismiss()`, while the fragment is still attached
-            // and `parentFragment`/`activity` can be resolved.
-            closeButton.setDebounceClick {
-                findListener()?.onClose()
-                dismiss()
-            }
+            // Each tap is tracked, then the listener is notified before `dismiss()`, while the
+            // fragment is still attached and `parentFragment`/`activity` can be resolved.
+            closeButton.setDebounceClick(BankConnectionErrorClickAction(this@BankConnectionErrorBottomSheet, 1))
 
             // API 33 and up reads through `BundleExtractors`; older versions use
             // `getSerializable`. A missing or unrecognised argument yields null.
@@ -65,22 +62,14 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
             when (sheetType) {
                 BankConnectionErrorBottomSheetType.SELECT_BANK_ACCOUNT -> {
                     primaryButton.setText(R.string.bank_connection_error_sheet_take_me_to_home_button)
-                    primaryButton.setDebounceClick {
-                        findListener()?.onPrimaryAction()
-                        dismiss()
-                    }
+                    primaryButton.setDebounceClick(BankConnectionErrorClickAction(this@BankConnectionErrorBottomSheet, 2))
                 }
                 else -> {
                     primaryButton.setText(R.string.bank_connection_error_sheet_no_thanks_button)
-                    primaryButton.setDebounceClick {
-                        dismiss()
-                    }
+                    primaryButton.setDebounceClick(BankConnectionErrorClickAction(this@BankConnectionErrorBottomSheet, 0))
                 }
             }
-            secondaryButton.setDebounceClick {
-                findListener()?.onChangeBank()
-                dismiss()
-            }
+            secondaryButton.setDebounceClick(BankConnectionErrorClickAction(this@BankConnectionErrorBottomSheet, 3))
         }
     }
 

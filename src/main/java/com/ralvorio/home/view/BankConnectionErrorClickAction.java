@@ -1,9 +1,9 @@
 package com.ralvorio.home.view;
 
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the bank connection error sheet. eventIndex is fixed at construction and picks
  * which button this instance serves.
  */
-public final class BankConnectionErrorClickAction implements Function1 {
+public final class BankConnectionErrorClickAction implements Function1<Object, Unit> {
     public final int eventIndex;
     public final BankConnectionErrorBottomSheet bottomSheet;
 
@@ -24,20 +24,20 @@ public final class BankConnectionErrorClickAction implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(Object view) {
         // Every branch logs the interaction first, then notifies the listener if one is set, then
         // dismisses. The sheet still closes when no listener is attached.
         switch (this.eventIndex) {
             case 0:
-                TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        MapsKt.mapOf(TuplesKt.to("elementName", "Dismiss")), null, 4);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(),
+                        MapsKt.mapOf(TuplesKt.to("elementName", "Dismiss")), CollectionsKt.emptyList());
                 // Index 0 only logs and closes. The listener is not told.
                 this.bottomSheet.dismiss();
                 break;
             case 1: {
-                TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        MapsKt.mapOf(TuplesKt.to("elementName", "ChangeBank")), null, 4);
-                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(),
+                        MapsKt.mapOf(TuplesKt.to("elementName", "ChangeBank")), CollectionsKt.emptyList());
+                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.findListener();
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -45,9 +45,9 @@ public final class BankConnectionErrorClickAction implements Function1 {
                 break;
             }
             case 2: {
-                TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        MapsKt.mapOf(TuplesKt.to("elementName", "SelectBankAccount")), null, 4);
-                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(),
+                        MapsKt.mapOf(TuplesKt.to("elementName", "SelectBankAccount")), CollectionsKt.emptyList());
+                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.findListener();
                 if (listener != null) {
                     listener.onPrimaryAction();
                 }
@@ -57,9 +57,9 @@ public final class BankConnectionErrorClickAction implements Function1 {
             // Any index other than 0, 1 or 2, including negatives, lands here, so a new button
             // needs its own case.
             default: {
-                TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        MapsKt.mapOf(TuplesKt.to("elementName", "ReconnectBank")), null, 4);
-                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(),
+                        MapsKt.mapOf(TuplesKt.to("elementName", "ReconnectBank")), CollectionsKt.emptyList());
+                BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.findListener();
                 if (listener != null) {
                     listener.onChangeBank();
                 }
