@@ -1115,7 +1115,7 @@ class KYCViewModel @AssistedInject constructor(
     }
 
     // The address is entered by hand: the stored address is cleared and the form shown empty.
-    internal fun onManuallyAddAddress() {
+    fun onManuallyAddAddress() {
         updatePersonalInfo(address = Address())
         _addressState.value = _addressState.value?.copy(address = Address.EMPTY, isManualAddress = true)
         trackScreenView(Screen.ADDRESS)

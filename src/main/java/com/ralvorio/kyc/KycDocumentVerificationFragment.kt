@@ -32,9 +32,9 @@ class KycDocumentVerificationFragment : Fragment(), RalvorioModalDialog.Listener
                 DS.DesignSystemTheme {
                     // Each emission of the flow recomposes the screen with the new state.
                     val state = kycViewModel.documentVerificationState.collectAsState()
-                    // The first lambda handles SSN submission; the trailing lambda handles
-                    // continue.
-                    DocumentVerificationScreen(state, { kycViewModel.onSubmitSSN() }) { kycViewModel.onContinue() }
+                    // Continue starts the document check with the state's request; the close
+                    // icon leaves the flow.
+                    DocumentVerificationScreen(state, KycFragmentCallback(this@KycDocumentVerificationFragment, 3), KycStateResetLambda(this@KycDocumentVerificationFragment, 2))
                 }
             }
         }

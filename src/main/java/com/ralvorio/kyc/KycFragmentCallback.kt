@@ -26,7 +26,7 @@ internal class KycFragmentCallback(
     }
 
     private fun String.onOtpChange() {
-        (target as PrefillOtpFragment).getViewModel().onOtpChanged(this)
+        (target as PrefillOtpFragment).viewModel.onOtpChanged(this)
     }
 
     private fun Long.updateOtpResendTime() {
@@ -39,17 +39,17 @@ internal class KycFragmentCallback(
             this / 1000,
         )
         // Resend stays disabled while the countdown is shown.
-        viewModel.prefillOtpScreenState.value = viewModel.prefillOtpScreenState.value
-            ?.copy(resendCountdown = remainingTime, isResendEnabled = false)
+        viewModel.prefillOtpState.value = viewModel.prefillOtpState.value
+            ?.copy(resendRemainingTime = remainingTime, isResendButtonEnabled = false)
     }
 
     private fun String.onDateOfBirthChange() {
         val viewModel = (target as DateOfBirthFragment).kycViewModel
-        viewModel.updateUserInfo(dateOfBirth = this)
+        viewModel.updatePersonalInfo(dob = this)
         // The error flag is cleared first so validateState decides it afresh for the new value.
-        viewModel.dateOfBirthScreenState.value = validateState(
-            viewModel.dateOfBirthScreenState.value
-                ?.copy(dateOfBirth = this, showDateOfBirthError = false)
+        viewModel.dateOfBirthState.value = validateState(
+            viewModel.dateOfBirthState.value
+                ?.copy(dateOfBirth = this, dateOfBirthError = null)
         )
     }
 
@@ -61,16 +61,16 @@ internal class KycFragmentCallback(
     private fun DocumentVerificationScreenState.showDocVSdk() {
         val viewModel = (target as KycDocumentVerificationFragment).kycViewModel
         // The request is read from the view model state, not from the receiver.
-        val request = viewModel.documentVerificationScreenState.value.request
+        val request = viewModel.documentVerificationState.value.documentVerificationRequest
         val sdkKey = request?.sdkKey
-        val sessionId = request?.sessionId
+        val sessionId = request?.transactionToken
         // Both sdkKey and sessionId are required. If either is missing, the flow exits with false
         // instead of launching.
         if (sdkKey != null && sessionId != null) {
             if (viewModel.kycConfigVars.isLoggingEnabled()) {
                 viewModel.loggerManager.logInfoWithDefaults("KYC - Launching document verification SDK", emptyMap())
             }
-            viewModel.navigationEvent.value = NavigationEvent.LaunchDocumentVerification(sdkKey, sessionId)
+            viewModel.navigationEvent.value = NavigationEvent.LaunchDocumentVerification(transactionToken = sessionId, sdkKey = sdkKey)
         } else {
             if (viewModel.kycConfigVars.isLoggingEnabled()) {
                 viewModel.loggerManager.error("KYC - Unable to launch DocV SDK")

@@ -1,6 +1,6 @@
 package com.ralvorio.kyc;
 
-import androidx.lifecycle.Y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.data.kyc.models.Address;
 import com.ralvorio.kyc.compose.states.AddressScreenState;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves three actions. The id picks the branch, and target must be the type
  * that branch casts to, or invoke throws ClassCastException.
  */
-public final class KycStateResetLambda implements Function0 {
+public final class KycStateResetLambda implements Function0<Unit> {
     public final int id;
     public final Object target;
 
@@ -27,37 +27,33 @@ public final class KycStateResetLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PrefillOtpScreenState copy$default2;
         Unit unit = Unit.INSTANCE;
         Object unit2 = null;
         Object obj = this.target;
         switch (this.id) {
             case 0:
-                AddressFragment.Companion companion = AddressFragment.Companion;
                 KYCViewModel kycViewModel = ((AddressFragment) obj).getKycViewModel();
-                // mask 63: the first six fields keep their defaults, only the address is reset
-                KYCViewModel.updatePersonalInfo$default(kycViewModel, null, null, null, null, null, null, new Address(null, null, null, null, null, 31, null), 63);
-                Y y = kycViewModel.addressState;
-                AddressScreenState value = (AddressScreenState) y.getValue();
-                // If there is no address state, it stays null; no new state is created.
-                y.setValue(value != null ? AddressScreenState.copy$default(value, null, null, false, false, false, 1019) : null);
-                // Tracking runs only after both the personal info and the address state are
-                // written.
-                kycViewModel.trackScreenView(Screen.ADDRESS);
+                // Resets the personal info's address, starts an empty manual address in the address
+                // state (left null if there is none) and tracks the address screen, in that order.
+                kycViewModel.onManuallyAddAddress();
                 return unit;
             case 1:
-                Y y2 = ((KYCViewModel) obj).prefillOtpState;
+                MutableLiveData y2 = ((KYCViewModel) obj).getPrefillOtpState();
                 PrefillOtpScreenState value2 = (PrefillOtpScreenState) y2.getValue();
                 if (value2 != null) {
-                    copy$default2 = PrefillOtpScreenState.copy$default(value2, null, null, "", true, null, false, false, false, 2035);
+                    // The countdown is over: its text is cleared and resend is enabled.
+                    copy$default2 = value2.copy(value2.getPhone(), value2.getConfirmationId(), "", true, value2.getOtp(),
+                            value2.getHasInvalidOtpError(), value2.isValid(), value2.getShowChangePhoneRequest(), value2.isCloseButtonVisible(),
+                            value2.isBackButtonVisible(), value2.getScreenContent(), value2.getOtpMessageDescription(), value2.getMaskedPhone());
                     unit2 = copy$default2;
                 }
                 // If there is no OTP state, null is written back instead of a new state.
                 y2.setValue(unit2);
                 return unit;
             default:
-                ((KYCViewModel) ((KycDocumentVerificationFragment) obj).viewModel$delegate.getValue()).exitFlow(true);
+                ((KycDocumentVerificationFragment) obj).getKycViewModel().exitFlow(true);
                 return unit;
         }
     }

@@ -24,6 +24,8 @@ import com.ralvorio.data.kyc.models.KYCPersonalInfo
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.data.kyc.models.DomainKycPrefillData
 import com.ralvorio.kyc.models.KycFailureContext
+import com.dalratix.docv.capturesdk.api.DalratixDocVActivity
+import com.dalratix.docv.capturesdk.api.DalratixDocVContext
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import com.ralvorio.data.kyc.repos.KycRepository
@@ -173,14 +175,20 @@ class KycScreensTest {
         assertEquals(listOf("legalFirstName"), submitted!!.prefillFieldsModified)
     }
 
-    // A document check asked for opens the document verification page.
+    // A document check asked for opens the document verification page; its button starts the document capture with
+    // the check's token and key.
     @Test
-    fun documentCheckShowsTheVerificationPage() = runEmptyComposeUiTest {
+    fun documentCheckShowsTheVerificationPageAndItsButtonStartsTheCapture() = runEmptyComposeUiTest {
         val activity = launch(DomainKycInfo(kycFlowType = DomainKycFlowType.DocV,
             documentVerificationRequest = DomainDocumentVerificationRequest(transactionToken = "tok", sdkKey = "key")))
         waitForIdle()
         assertTrue(shown(activity) is KycDocumentVerificationFragment)
         onNodeWithText("Verification needed").assertExists()
-        onNodeWithText("Get verified").assertExists()
+        onNodeWithText("Get verified").performClick()
+        waitForIdle()
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(DalratixDocVActivity::class.java.name, capture.component?.className)
+        val context = capture.getParcelableExtra<DalratixDocVContext>("docv_context")!!
+        assertEquals("tok" to "key", context.transactionToken to context.sdkKey)
     }
 }
