@@ -892,6 +892,13 @@ class KYCViewModel @AssistedInject constructor(
                     phone = result.value.phone,
                     confirmationId = result.value.confirmationId
                 )
+                // The resend countdown restarts with each sent code: its ticks show the time left
+                // with resend off, its end turns resend on.
+                countDownTimer?.cancel()
+                countDownTimer = countdownTimerFactory.create(
+                    finishCallback = KycStateResetLambda(this@KYCViewModel, 1),
+                    intervalCallback = KycFragmentCallback(this@KYCViewModel, 2),
+                ).start()
             }
         }
     }

@@ -24,6 +24,9 @@ import com.ralvorio.data.kyc.models.KYCPersonalInfo
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.data.kyc.models.DomainKycPrefillData
 import com.ralvorio.kyc.models.KycFailureContext
+import com.ralvorio.data.kyc.models.KycSendOtpResponse
+import android.os.Looper
+import java.time.Duration
 import com.dalratix.docv.capturesdk.api.DalratixDocVActivity
 import com.dalratix.docv.capturesdk.api.DalratixDocVContext
 import org.junit.Assert.assertEquals
@@ -80,6 +83,7 @@ class KycScreensTest {
             when (name) {
                 "getVerificationResult" -> Try.Success(info)
                 "getPrefillData" -> { calls += name; prefillSsn = args!![1] as String; Try.Success(prefilled) }
+                "sendOtp" -> Try.Success(KycSendOtpResponse("2125550123", "c1"))
                 "submitVerification", "getVerificationStatus" -> {
                     calls += name; submitted = args!![0] as? DomainKycVerificationRequest; Try.Failure(RalvorioException("down"))
                 }
@@ -160,6 +164,22 @@ class KycScreensTest {
         assertEquals(listOf("getPrefillData"), calls)
         assertEquals("219099999", prefillSsn)
         assertTrue(shown(activity) is ConfirmationDetailsFragment)
+    }
+
+    // The prefill flow with an OTP sends a code on its first page: resend stays off, with the time left shown, until the
+    // countdown ends, then turns on.
+    @Test
+    fun prefillOtpPageTurnsResendOnWhenTheCountdownEnds() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(KYCPersonalInfo(), DomainKycFlowType.PrefillSSN), manualReview = true)
+        waitForIdle()
+        assertTrue(shown(activity) is PrefillOtpFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val counting = activity.viewModel.prefillOtpState.value!!
+        assertEquals(false, counting.isResendButtonEnabled)
+        assertTrue(counting.resendRemainingTime, counting.resendRemainingTime.matches(Regex("00:5\\d")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val ended = activity.viewModel.prefillOtpState.value!!
+        assertEquals("" to true, ended.resendRemainingTime to ended.isResendButtonEnabled)
     }
 
     // A prefilled name edited before confirming is reported as modified in the verification request.
