@@ -19,7 +19,7 @@ class ContactInfoFragment : Fragment() {
      * Scoped to the host activity, so the screens of the KYC flow share one KYCViewModel and its
      * state.
      */
-    private val kycViewModelDelegate by activityViewModels<KYCViewModel>()
+    val kycViewModelDelegate by activityViewModels<KYCViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

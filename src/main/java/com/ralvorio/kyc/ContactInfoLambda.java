@@ -1,7 +1,6 @@
 package com.ralvorio.kyc;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.Y;
 
 import com.ralvorio.kyc.compose.states.ContactInfoScreenState;
 
@@ -26,30 +25,25 @@ public final class ContactInfoLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                androidx.activity.n activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // Does nothing when the fragment has no activity.
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return unit;
             case 1:
-                KYCViewModel kycViewModel = ContactInfoFragment.access$getKycViewModel(this.fragment);
-                Y y = kycViewModel.contactInfoState;
-                ContactInfoScreenState value = (ContactInfoScreenState) y.getValue();
-                // If there is no contact-info state, it stays null and nothing new is created.
-                y.setValue(value != null ? ContactInfoScreenState.copy$default(value, null, false, null, false, false, null, false, false, null, false, false, false, 122879) : null);
-                // The flag is cleared even when the state was null, because this runs after the
-                // null check.
-                kycViewModel.isFallbackClassicFlow = false;
+                // Hides the error modal (the state stays null if there is none) and clears the
+                // fallback-to-classic flag even when the state was null.
+                this.fragment.getKycViewModelDelegate().onContactInfoErrorModalDismissed();
                 return unit;
             case 2:
-                ContactInfoFragment.access$getKycViewModel(this.fragment).onContinue();
+                this.fragment.getKycViewModelDelegate().onContinue();
                 return unit;
             default:
-                KYCViewModel viewModel = ContactInfoFragment.access$getKycViewModel(this.fragment);
+                KYCViewModel viewModel = this.fragment.getKycViewModelDelegate();
                 int i = KYCViewModel.INITIAL_VALUE;
                 viewModel.exitFlow(true);
                 return unit;

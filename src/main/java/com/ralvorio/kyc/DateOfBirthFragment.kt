@@ -17,7 +17,7 @@ class DateOfBirthFragment : Fragment() {
     /**
      * Shared at activity scope, so personalInfo and the state persist across the KYC fragments.
      */
-    internal val kycViewModel: KYCViewModel by activityViewModels()
+    val kycViewModel: KYCViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

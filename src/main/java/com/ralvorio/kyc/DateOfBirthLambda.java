@@ -23,22 +23,22 @@ public final class DateOfBirthLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                androidx.activity.n activity = this.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // Does nothing when the fragment has no activity.
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return unit;
             case 1:
-                KYCViewModel value = (KYCViewModel) this.fragment.viewModel$delegate.getValue();
+                KYCViewModel value = this.fragment.getKycViewModel();
                 int i = KYCViewModel.INITIAL_VALUE;
                 value.exitFlow(true);
                 return unit;
             default:
-                ((KYCViewModel) this.fragment.viewModel$delegate.getValue()).onContinue();
+                this.fragment.getKycViewModel().onContinue();
                 return unit;
         }
     }

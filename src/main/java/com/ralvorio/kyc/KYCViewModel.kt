@@ -1130,7 +1130,7 @@ class KYCViewModel @AssistedInject constructor(
 
     // The contact screen's error modal was dismissed: it hides, and the prefill retry that led to
     // the classic flow no longer counts (ContactInfoLambda's case 1).
-    internal fun onContactInfoErrorModalDismissed() {
+    fun onContactInfoErrorModalDismissed() {
         _contactInfoState.value = _contactInfoState.value?.copy(showErrorModal = false)
         isFallbackClassicFlow = false
     }

@@ -1,11 +1,10 @@
 package com.ralvorio.onboarding.smsverification;
 
 import com.ralvorio.maxes.maxreveal.compose.ComposeCallback;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.reflect.x;
 
-public final class FunctionSuccessListener implements g {
+public final class FunctionSuccessListener implements OnSuccessListener {
   public final ComposeCallback callback;
 
   public FunctionSuccessListener(ComposeCallback callback) {
@@ -16,8 +15,7 @@ public final class FunctionSuccessListener implements g {
    * Passes the success value unchanged to callback, with no type check or null check.
    */
   @Override
-  public final void a(Object obj) {
-    x[] delegatedProperties = SmsVerificationCodeFragment.delegatedProperties;
+  public final void onSuccess(Object obj) {
     callback.invoke(obj);
   }
 }

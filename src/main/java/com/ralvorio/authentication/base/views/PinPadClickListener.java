@@ -15,13 +15,13 @@ public final class PinPadClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.caseIndex) {
       case 0:
-        PinPadView.onPadButtonClicked(this.pinPad, view);
+        this.pinPad.onPadButtonClicked(view);
         return;
       // Every index except 0 notifies the listener. A null listener drops the click.
       default:
         // The listener is read at click time, so one assigned after construction still gets the
         // click.
-        PinPadView.PinPadClayActionListener listener = pinPad.listener;
+        PinPadView.PinPadClayActionListener listener = pinPad.getListener();
         if (listener != null)
           listener.onNextRequested();
         return;

@@ -35,7 +35,7 @@ class PinPadView @JvmOverloads constructor(
     /**
      * Throws for any view other than the ten digit keys.
      */
-    private fun onPadButtonClicked(button: View) {
+    fun onPadButtonClicked(button: View) {
         val padNumber = when (button.id) {
             binding.key1.id -> 1
             binding.key2.id -> 2

@@ -99,7 +99,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
     }
     private val keyboardHelper = KeyboardHelper(getLifecycleScope = { lifecycleScope })
 
-    internal val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
+    val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

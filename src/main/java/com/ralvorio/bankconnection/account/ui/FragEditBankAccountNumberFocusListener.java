@@ -6,6 +6,9 @@ import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * kind 0 tracks the routing-number element and any other kind the account-number element. An event
  * is sent only when focus is gained.
@@ -29,10 +32,10 @@ public final class FragEditBankAccountNumberFocusListener implements View.OnFocu
         if (hasFocus) {
           AnalyticsEvent event = AnalyticsEvent.UserInteractedWithElement;
           UserInteractedWithElementSignUp properties = new UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.EnterRoutingNumber.getValue(),
-              null, 2, null);
+              null);
           // The tracking manager is read from the fragment at each focus change, not captured when
           // the listener is built.
-          TrackingManagerExtensionsKt.trackEvent(fragment.trackingManager, event, properties, null, null, 28);
+          TrackingManagerExtensionsKt.trackWithLoggingParams(fragment.getTrackingManager(), event, properties, MapsKt.emptyMap(), CollectionsKt.emptyList());
         } else {
           // Losing focus only reads Companion; no event is tracked.
           FragEditBankAccountNumber.Companion companion = FragEditBankAccountNumber.Companion;
@@ -43,8 +46,8 @@ public final class FragEditBankAccountNumberFocusListener implements View.OnFocu
         if (hasFocus) {
           AnalyticsEvent event = AnalyticsEvent.UserInteractedWithElement;
           UserInteractedWithElementSignUp properties = new UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.EnterAccountNumber.getValue(),
-              null, 2, null);
-          TrackingManagerExtensionsKt.trackEvent(fragment.trackingManager, event, properties, null, null, 28);
+              null);
+          TrackingManagerExtensionsKt.trackWithLoggingParams(fragment.getTrackingManager(), event, properties, MapsKt.emptyMap(), CollectionsKt.emptyList());
         } else {
           FragEditBankAccountNumber.Companion companion = FragEditBankAccountNumber.Companion;
         }
