@@ -892,6 +892,13 @@ class KYCViewModel @AssistedInject constructor(
                     phone = result.value.phone,
                     confirmationId = result.value.confirmationId
                 )
+                // The resend countdown restarts with each sent code: its ticks show the time left
+                // with resend off, its end turns resend on.
+                countDownTimer?.cancel()
+                countDownTimer = countdownTimerFactory.create(
+                    finishCallback = KycStateResetLambda(this@KYCViewModel, 1),
+                    intervalCallback = KycFragmentCallback(this@KYCViewModel, 2),
+                ).start()
             }
         }
     }
@@ -1115,7 +1122,7 @@ class KYCViewModel @AssistedInject constructor(
     }
 
     // The address is entered by hand: the stored address is cleared and the form shown empty.
-    internal fun onManuallyAddAddress() {
+    fun onManuallyAddAddress() {
         updatePersonalInfo(address = Address())
         _addressState.value = _addressState.value?.copy(address = Address.EMPTY, isManualAddress = true)
         trackScreenView(Screen.ADDRESS)
@@ -1123,7 +1130,7 @@ class KYCViewModel @AssistedInject constructor(
 
     // The contact screen's error modal was dismissed: it hides, and the prefill retry that led to
     // the classic flow no longer counts (ContactInfoLambda's case 1).
-    internal fun onContactInfoErrorModalDismissed() {
+    fun onContactInfoErrorModalDismissed() {
         _contactInfoState.value = _contactInfoState.value?.copy(showErrorModal = false)
         isFallbackClassicFlow = false
     }
