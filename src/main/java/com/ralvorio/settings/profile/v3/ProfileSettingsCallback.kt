@@ -32,11 +32,11 @@ class ProfileSettingsCallback(
             0 -> {
                 val savedStateHandle = p1 as SavedStateHandle
                 val internalInjector = fragment.settingsInternalInjector
-                val settingsProfileViewModelFactory = internalInjector.settingsProfileViewModelFactory
-                // A missing "limits_info" argument, or one of another type, becomes null rather
-                // than failing, so the factory can receive a null limitInfo.
+                val settingsProfileViewModelFactory = internalInjector.getSettingsProfileViewModelFactory()
+                // A missing "limits_info" argument, or one of another type, reads as null; the
+                // factory takes a model, as in the Koin definition the fragment uses.
                 val limitInfo = fragment.arguments?.get("limits_info") as? LimitsInfoModel
-                settingsProfileViewModelFactory.create(savedStateHandle, limitInfo)
+                settingsProfileViewModelFactory.create(savedStateHandle, limitInfo as LimitsInfoModel)
             }
 
             1 -> {
@@ -125,7 +125,7 @@ class ProfileSettingsCallback(
             else -> {
                 // The error is reported first, then the screen is left through the back
                 // dispatcher.
-                notifyFragmentError(fragment, p1 as RalvorioException)
+                fragment.notifyFragmentError(p1 as RalvorioException)
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }

@@ -56,10 +56,10 @@ class ProfileSettingsFragmentV3 : Fragment(), SecureFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to viewLifecycleOwner so observation stops when the view is destroyed. Event
-        // contents are ignored. Nothing happens if the activity doesn't implement ActionListener.
+        // Tied to viewLifecycleOwner so observation stops when the view is destroyed. Each event
+        // goes its own way; only GoToCloseAccount reaches the host's ActionListener.
         viewModel.eventStream.observeOnOwner(viewLifecycleOwner) {
-            (activity as? ActionListener)?.onAction()
+            ProfileSettingsCallback(this, 1)(it)
         }
     }
 
