@@ -12,7 +12,7 @@ class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
     /**
      * Kept private, so only this class can emit events. The activity sees read-only LiveData.
      */
-    internal val mutableEvents = MutableLiveData<SingleEvent<RecurringTransferOutEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<RecurringTransferOutEvent>>()
     val events: LiveData<SingleEvent<RecurringTransferOutEvent>> = mutableEvents
 
     var chosenChargeDay: String? = null

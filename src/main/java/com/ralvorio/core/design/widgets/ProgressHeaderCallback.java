@@ -21,7 +21,7 @@ public final class ProgressHeaderCallback implements Function0 {
         switch (this.action) {
             case 0:
                 {
-                    Function0 onCloseClick = this.widget.onCloseClick;
+                    Function0 onCloseClick = this.widget.getCloseClickListener();
                     if (onCloseClick != null) {
                         onCloseClick.invoke();
                     }
@@ -29,7 +29,7 @@ public final class ProgressHeaderCallback implements Function0 {
                 }
             default:
                 {
-                    Function0 onBackClick = this.widget.onBackClick;
+                    Function0 onBackClick = this.widget.getBackClickListener();
                     if (onBackClick != null) {
                         onBackClick.invoke();
                     }

@@ -89,8 +89,8 @@ class ProgressHeaderWidget @JvmOverloads constructor(
         get() = closeButtonDrawableState.value
         set(value) { closeButtonDrawableState.value = value }
 
-    private var backClickListener: (() -> Unit)? = null
-    private var closeClickListener: (() -> Unit)? = null
+    var backClickListener: (() -> Unit)? = null
+    var closeClickListener: (() -> Unit)? = null
 
     init {
         // Parse attributes from XML

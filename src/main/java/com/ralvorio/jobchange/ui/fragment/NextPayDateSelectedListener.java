@@ -13,7 +13,6 @@ public final class NextPayDateSelectedListener implements MaterialPickerOnPositi
 
     @Override
     public final void onPositiveButtonClick(Long l) {
-        NextPayDateFragment.Companion companion = NextPayDateFragment.companion;
-        ((NextPayDateFragment$onSelectDateClicked$1) this.callback).invoke(l);
+        this.callback.invoke(l);
     }
 }

@@ -27,7 +27,6 @@ public final class ProductExploreItemClickAction implements Function0 {
         int variant = this.variant;
         ProductDiscoveryContent productDiscoveryContent = this.content;
         Function1 clickAction = this.onClick;
-        float dimension = ProductExploreScreenKt.screenDimension;
         // Both branches make the same call. The content is passed as captured, without a null
         // check.
         switch (variant) {

@@ -25,7 +25,6 @@ public final class ProductExploreRetryAction implements Function0 {
         Object unit = Unit.INSTANCE;
         Parcelable state = this.savedState;
         Function1 action = this.onAction;
-        float dimension = ProductExploreScreenKt.screenDimension;
         switch (this.variant) {
             case 0:
                 // Variant 0 skips the call when there is no saved state. Other variants pass the

@@ -21,7 +21,7 @@ class RecurringTransferOutValuePropFragment : Fragment() {
    * Scoped to the host activity, so this fragment shares one view model instance with other
    * fragments in the same activity.
    */
-  private val recurringTransferOutViewModel by activityViewModels<RecurringTransferOutViewModel>()
+  val recurringTransferOutViewModel by activityViewModels<RecurringTransferOutViewModel>()
 
   override fun onCreateView(
     inflater: LayoutInflater,

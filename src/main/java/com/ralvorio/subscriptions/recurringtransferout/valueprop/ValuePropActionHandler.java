@@ -25,10 +25,10 @@ public final class ValuePropActionHandler implements Function0 {
         // GoToCashoutWheel, so a new action needs its own case above default.
         switch (this.actionId) {
             case 0:
-                SingleEventKt.setSingleEventValue(((RecurringTransferOutViewModel) this.fragment.recurringTransferOutViewModel.getValue()).mutableEvents, RecurringTransferOutEvent.CloseRecurringTransferOutFlow.INSTANCE);
+                SingleEventKt.setSingleEventValue(this.fragment.getRecurringTransferOutViewModel().mutableEvents, RecurringTransferOutEvent.CloseRecurringTransferOutFlow.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                SingleEventKt.setSingleEventValue(((RecurringTransferOutViewModel) this.fragment.recurringTransferOutViewModel.getValue()).mutableEvents, RecurringTransferOutEvent.GoToCashoutWheel.INSTANCE);
+                SingleEventKt.setSingleEventValue(this.fragment.getRecurringTransferOutViewModel().mutableEvents, RecurringTransferOutEvent.GoToCashoutWheel.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
