@@ -33,7 +33,7 @@ class CrossSellFragment : Fragment() {
      * The host activity must implement Listener. The cast runs on first use, so a host that does
      * not implement it fails with ClassCastException then, not when the fragment attaches.
      */
-    private val listener: Listener by lazy { requireActivity() as Listener }
+    val listener: Listener by lazy { requireActivity() as Listener }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class CrossSellFragment : Fragment() {
                             CrossSellScreen(
                                 state = styledState,
                                 onCtaClick = { listener.onTypeSelected(success.data.type) },
-                                onCloseClick = { listener.onDismissed() },
+                                onCloseClick = { CrossSellFragmentAction(this, 1).invoke() },
                                 onBodyLinkTap = { listener.onTypeDetails(success.data.type) },
                                 onLegalLinkTap = { listener.onTypeDetails(success.data.type) },
                             )

@@ -38,16 +38,16 @@ public final class CrossSellFragmentAction
             {
                 CrossSellFragment.Companion companion = CrossSellFragment.Companion;
                 CrossSellViewModel viewModel = fragment.getViewModel();
-                CrossSellDetails details = viewModel.crossSellDetails;
+                CrossSellDetails details = viewModel.getCurrentDetails();
                 // Without loaded details, the manager call and tracking are skipped, but the
                 // listener is still told of the dismissal.
                 if (details != null) {
-                    viewModel.crossSellManager.onDismissed(details);
-                    viewModel.trackPromotionUiEvent(PromotionUIEvent.Type.Dismissed, details.getType());
+                    viewModel.getCrossSellManager().trackDismissed(details);
+                    viewModel.sendOfferEvent(PromotionUIEvent.Type.Dismissed, details.getType());
                 }
-                CrossSellFragment.Listener listener = (CrossSellFragment.Listener) fragment.listener$delegate.getValue();
+                CrossSellFragment.Listener listener = fragment.getListener();
                 if (listener != null) {
-                    listener.onCrossSellDismissed();
+                    listener.onDismissed();
                 }
                 return unit;
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * resets the cached fee data.
  */
 class CrossSellViewModel(
-  private val crossSellManager: CrossSellManager,
+  val crossSellManager: CrossSellManager,
   private val lsFeeCachedDataRepository: LsFeeCachedDataRepository,
   private val referralConfigVars: ReferralConfigVars,
   private val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
@@ -37,7 +37,7 @@ class CrossSellViewModel(
   private val trackingManager: TrackingManager,
   private val crossSellOfferMapper: CrossSellOfferMapper,
 ) : ViewModel() {
-  private var currentDetails: CrossSellDetails? = null
+  var currentDetails: CrossSellDetails? = null
   /**
    * Stays Loading until onLoad sets Success or Failure.
    */
@@ -127,7 +127,7 @@ class CrossSellViewModel(
   /**
    * Nothing is sent when the mapper returns null for either the promotion or the offer text.
    */
-  private fun sendOfferEvent(type: PromotionUIEvent.Type, crossSellType: CrossSellType) {
+  fun sendOfferEvent(type: PromotionUIEvent.Type, crossSellType: CrossSellType) {
     val promotion = crossSellOfferMapper.getPromotion(crossSellType) ?: return
     val offerText = crossSellOfferMapper.getOfferText(crossSellType) ?: return
     trackPromotionUiEventUseCase.trackEvent(

@@ -10,6 +10,7 @@ import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.crosssell.di.CrossSellComponent
+import com.ralvorio.data.cross.sell.manager.CrossSellManager
 import com.ralvorio.data.cross.sell.model.CrossSellDetails
 import com.ralvorio.data.cross.sell.model.CrossSellType
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
@@ -18,24 +19,28 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The end-of-cashout cross sell: the offer the manager fetches is drawn (its title shows), and closing it ends the screen.
+// The end-of-cashout cross sell: the offer the manager fetches is drawn (its title shows), and closing it tells the manager
+// of the dismissal and ends the screen.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class CrossSellActivityTest {
 
     @Test
-    fun theFetchedOfferShowsAndCloseEndsTheScreen() {
+    fun theFetchedOfferShowsAndCloseIsTrackedAndEndsTheScreen() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val offer = CrossSellDetails(CrossSellType.Bash, "FFFFFFFF", "Keep more of your pay", "Subtitle", "Disclaimer", "FF000000", "", "bottom", "Try it")
         val unit = { _: String, _: Array<out Any?>? -> Unit }
-        val viewModel = CrossSellViewModel(fakeOf("fetchCrossSellDetails" to offer, "trackError" to Unit),
+        val dismissed = mutableListOf<Any?>()
+        val manager = fake<CrossSellManager> { name, args -> if (name == "trackDismissed") dismissed += args!![0]; if (name == "fetchCrossSellDetails") offer else Unit }
+        val viewModel = CrossSellViewModel(manager,
             LsFeeCachedDataRepository(CashOutSharedPrefs(SharedPrefsRepositoryImpl(app.getSharedPreferences("test", Context.MODE_PRIVATE)))),
             fake(unit), fake(unit), EarlyPayFunnelAnalytics(fake(unit)), fake(unit), fakeOf())
         app.componentManager.register(fakeOf<CrossSellComponent>("getCrossSellViewModel" to viewModel))
@@ -44,6 +49,7 @@ class CrossSellActivityTest {
             onNodeWithText("Keep more of your pay").assertExists()
             onAllNodes(hasClickAction())[0].performClick()
             assertTrue(activity!!.isFinishing)
+            assertEquals(listOf(offer), dismissed)
         }
     }
 }
