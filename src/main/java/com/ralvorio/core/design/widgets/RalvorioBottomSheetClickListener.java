@@ -30,9 +30,9 @@ public final class RalvorioBottomSheetClickListener implements View.OnClickListe
                     if (listener != null) {
                         // Only the request code reaches the listener. This lets one listener tell
                         // several sheets apart.
-                        int requestCode = ralvorioBottomSheet.getRequestCode();
-                        ralvorioBottomSheet.getBundle();
-                        listener.onPrimaryButtonClick(requestCode);
+                        int requestCode = ralvorioBottomSheet.getKeyId();
+                        ralvorioBottomSheet.getExtras();
+                        listener.onPrimaryButtonClicked(requestCode);
                     }
                     return;
                 }
@@ -42,9 +42,9 @@ public final class RalvorioBottomSheetClickListener implements View.OnClickListe
                     ralvorioBottomSheet.dismiss();
                     RalvorioBottomSheet.Listener listener = ralvorioBottomSheet.getListener();
                     if (listener != null) {
-                        int requestCode = ralvorioBottomSheet.getRequestCode();
-                        ralvorioBottomSheet.getBundle();
-                        listener.onDismiss(requestCode);
+                        int requestCode = ralvorioBottomSheet.getKeyId();
+                        ralvorioBottomSheet.getExtras();
+                        listener.onDismissed(requestCode);
                     }
                     return;
                 }
@@ -54,9 +54,9 @@ public final class RalvorioBottomSheetClickListener implements View.OnClickListe
                     ralvorioBottomSheet.dismiss();
                     RalvorioBottomSheet.Listener listener = ralvorioBottomSheet.getListener();
                     if (listener != null) {
-                        int requestCode = ralvorioBottomSheet.getRequestCode();
-                        ralvorioBottomSheet.getBundle();
-                        listener.onSecondaryButtonClick(requestCode);
+                        int requestCode = ralvorioBottomSheet.getKeyId();
+                        ralvorioBottomSheet.getExtras();
+                        listener.onSecondaryButtonClicked(requestCode);
                     }
                     return;
                 }
@@ -66,9 +66,9 @@ public final class RalvorioBottomSheetClickListener implements View.OnClickListe
                     ralvorioBottomSheet.dismiss();
                     RalvorioBottomSheet.Listener listener = ralvorioBottomSheet.getListener();
                     if (listener != null) {
-                        int requestCode = ralvorioBottomSheet.getRequestCode();
-                        ralvorioBottomSheet.getBundle();
-                        listener.onSecondaryButtonClick(requestCode);
+                        int requestCode = ralvorioBottomSheet.getKeyId();
+                        ralvorioBottomSheet.getExtras();
+                        listener.onSecondaryButtonClicked(requestCode);
                     }
                     return;
                 }
@@ -78,9 +78,9 @@ public final class RalvorioBottomSheetClickListener implements View.OnClickListe
                     ralvorioBottomSheet.dismiss();
                     RalvorioBottomSheet.Listener listener = ralvorioBottomSheet.getListener();
                     if (listener != null) {
-                        int requestCode = ralvorioBottomSheet.getRequestCode();
-                        ralvorioBottomSheet.getBundle();
-                        listener.onDismiss(requestCode);
+                        int requestCode = ralvorioBottomSheet.getKeyId();
+                        ralvorioBottomSheet.getExtras();
+                        listener.onDismissed(requestCode);
                     }
                     return;
                 }
