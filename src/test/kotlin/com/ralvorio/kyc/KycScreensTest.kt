@@ -50,6 +50,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,7 +69,11 @@ class KycScreensTest {
     private val prefilled = DomainKycPrefillData("Ann", "Lee", "01/02/1990", address = Address("1 Main St", "Springfield", "IL", "62701"))
     private var prefillSsn: String? = null
 
-    @After fun clear() { NativeApiHolder.nativeApi = null }
+    // The activity is taken down after each test: a page left resumed keeps its SMS code receiver in the process-wide
+    // LocalBroadcastManager, where later tests' broadcasts would reach it.
+    private var controller: ActivityController<KYCActivity>? = null
+
+    @After fun clear() { NativeApiHolder.nativeApi = null; controller?.pause()?.stop()?.destroy() }
 
     private fun launch(info: DomainKycInfo, source: IntentKey.Kyc.Source = IntentKey.Kyc.Source.DepositAccount, manualReview: Boolean = false): KYCActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
@@ -103,7 +108,7 @@ class KycScreensTest {
         @Suppress("UNCHECKED_CAST")
         val resolver = KycRoutingModule.provideIntentResolverMap()[IntentKey.Kyc::class.java] as IntentResolver<IntentKey.Kyc>
         return Robolectric.buildActivity(KYCActivity::class.java, resolver.getStartIntent(app, IntentKey.Kyc(source, 0)))
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().also { controller = it }.get()
     }
 
     private fun shown(activity: KYCActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)

@@ -33,7 +33,7 @@ class BankConnectionErrorBottomSheetTest {
 
         init {
             TrackingManagers.getTrackingManager().addTracker(object : Tracker {
-                override val name = TrackerName("test")
+                override val name = TrackerName("bank connection error sheet test")
                 override fun setProperties(properties: Map<String, Any>?) {}
                 override suspend fun sendEvent(eventName: String, properties: Map<String, Any>?) { events.put(properties.orEmpty()) }
                 override fun setScreen(screen: String) {}
