@@ -82,18 +82,20 @@ private class EarningsPublicTestComponent(d: EarningsPublicComponent) : Earnings
 
 /**
  * ActOnboard as the app opens it for a newly registered user (its route key's start intent, the manifest's activity),
- * over its components with the sign-up funnel's outside services answering nothing and the multi-product funnel on;
+ * over its components with the sign-up funnel's outside services answering nothing (a started product's enrollment
+ * waits on the backend) and the multi-product funnel on;
  * [onboarding] answers the onboarding component's other members by name.
  */
 internal fun ComponentApp.startOnboarding(vararg onboarding: Pair<String, Any?>): ActOnboard {
     val app = this
     val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
     val config = fakeOf<MultiProductConfigVars>("isEnabled" to true)
+    val waiting = fake<OnboardRepository> { name, _ -> if (name == "enrollInProduct") kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else null }
     val onboardFactory = object : OnboardViewModel.Factory {
         override fun create(accountVerificationRepository: AccountVerificationRepository, productToEnroll: EnrollmentProduct?,
                             screenContext: ScreenContext, savedStateHandle: SavedStateHandle, goToProductSelector: Boolean,
                             shouldBlockLatestProductNavigation: Boolean, context: Application) = onboardViewModelOverFakes(context, prefs,
-            config, inert(), savedStateHandle = savedStateHandle, accountVerificationRepository = accountVerificationRepository,
+            config, inert(), waiting, savedStateHandle = savedStateHandle, accountVerificationRepository = accountVerificationRepository,
             productToEnroll = productToEnroll, screenContext = screenContext, goToProductSelector = goToProductSelector,
             shouldBlockLatestProductNavigation = shouldBlockLatestProductNavigation)
     }

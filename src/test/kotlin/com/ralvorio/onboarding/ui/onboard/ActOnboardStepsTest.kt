@@ -1,0 +1,165 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.cashout.cashout.data.CashOutDataModel
+import com.ralvorio.cashout.di.CashOutInternalComponent
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.tip.data.TipRepository
+import com.ralvorio.cashout.tip.ui.TipDto
+import com.ralvorio.cashout.tip.ui.TipFragment
+import com.ralvorio.cashout.tip.ui.TipViewModel
+import com.ralvorio.cashout.tip.usecase.CalculateTipIncrementsUseCase
+import com.ralvorio.cashout.tip.usecase.GetPifCurrencyHeadCountUseCase
+import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigRepositoryImpl
+import com.ralvorio.cashout.whytipexplanation.data.WhyTipConfigVarsImpl
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipAnalyticsTracker
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipViewModel
+import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
+import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
+import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.core.Try
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
+import com.ralvorio.network.nativeapi.model.Employer
+import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
+import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
+import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.idle
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.settleMainLooper
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.workinfo.browseemployer.models.EmployerRepository
+import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
+import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
+import com.ralvorio.workinfo.di.WorkInfoComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Named "Test" so that they do not evict the onboarding components.
+private class OnboardCashOutInternalTestComponent(d: CashOutInternalComponent) : CashOutInternalComponent by d
+private class OnboardWorkInfoTestComponent(d: WorkInfoComponent) : WorkInfoComponent by d
+
+// The sign-up funnel's cash-out, employer and exit steps in ActOnboard as the app opens it: what the view model or a
+// step hands the activity shows its page in the onboarding container. Tip bands and employers are outside services
+// that have none.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class ActOnboardStepsTest {
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+
+    @Before
+    fun components() {
+        val cashOutPrefs = CashOutSharedPrefs(app.sharedPrefsRepository())
+        val noBands = object : TipRepository {
+            override fun getTipThreshold(cashOutAmount: Int, isEnrolledInGoPass: Boolean) = null
+            override fun getMaxTipAmount(cashOutAmount: Cents, isEnrolledInGoPass: Boolean) = Cents(0)
+            override fun getTipIncrement(cashOutAmount: Cents, isEnrolledInGoPass: Boolean): Int? = null
+            override fun calculateTipAmount(threshold: com.ralvorio.cashout.data.TipThreshold?): Cents? = null
+        }
+        val tips = object : TipViewModel.Factory {
+            override fun create(tipDto: TipDto, iconOverlap: Int) = TipViewModel(tipDto, noBands, iconOverlap, emptyList(),
+                GetPifCurrencyHeadCountUseCase(noBands), CalculateTipIncrementsUseCase(), TipCalculationConfigVarsImpl(),
+                LsFeeCachedDataRepository(cashOutPrefs), LsFeeDataModel(), CashoutE17ConfigVarsImpl(), CashOutDataModel(),
+                StateCashoutComplianceConfigVarsImpl())
+        }
+        val whyTip = object : WhyTipViewModel.Factory {
+            override fun create(isLightningSpeed: Boolean, isExistingUser: Boolean) = WhyTipViewModel(isLightningSpeed, isExistingUser,
+                fakeOf<UserModelPrefs>("getFirstName" to "Sam"), WhyTipConfigRepositoryImpl(WhyTipConfigVarsImpl(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()),
+                WhyTipAnalyticsTracker(fake { _, _ -> Unit }), cashOutPrefs)
+        }
+        app.componentManager.register(OnboardCashOutInternalTestComponent(fake { name, args ->
+            when (name) {
+                "getTipViewModelFactory" -> tips
+                "getWhyTipViewModelFactory" -> whyTip
+                "getPifChainCalculationConfigVars" -> inert<com.ralvorio.configvars.cashout.PIFChainCalculationConfigVars>()
+                "inject" -> when (val target = args!![0]) {
+                    is TipFragment -> target.run { homeToCashOutSummary = HomeToCashOutSummary(fake { _, _ -> Unit }); launchViewCompleted = LaunchViewCompleted(fake { _, _ -> Unit }) }
+                    is WhyTipExplanationFragment -> target.run { homeToCashOutSummary = HomeToCashOutSummary(fake { _, _ -> Unit }); launchViewCompleted = LaunchViewCompleted(fake { _, _ -> Unit }) }
+                    else -> null
+                }
+                else -> null
+            }
+        }))
+        val noEmployers = object : EmployerRepository {
+            override suspend fun searchEmployers(limit: Int, searchText: String) = Try.Success<List<Employer>?>(emptyList())
+            override fun getEmployer(index: Int): Employer? = null
+            override suspend fun fetchEmployersInfo() = Try.Success<List<Employer>?>(emptyList())
+        }
+        app.componentManager.register(OnboardWorkInfoTestComponent(fake { name, args ->
+            when (name) {
+                "getFragBrowserEmployerViewModel" -> FragBrowserEmployerViewModel(ScreenLog().manager, noEmployers)
+                "inject" -> (args!![0] as? BrowseEmployerFragment)?.run {
+                    tracker = ScreenLog().manager; rumTraceManager = fake(); launchViewCompleted = LaunchViewCompleted(fake())
+                }
+                else -> null
+            }
+        }))
+    }
+
+    @Test
+    fun aCustomTipOpensTheTipPage() {
+        val activity = app.startOnboarding()
+        // As the PIF currency sheet hands on its custom tip choice.
+        activity.onCustomTipSelected()
+        idle()
+        val tip = activity.supportFragmentManager.fragments.single { it is TipFragment } as TipFragment
+        activity.shown(tip)
+        assertTrue(tip.tipDto.isCustomizingTip)
+    }
+
+    @Test
+    fun theWhyTipExplanationShowsAsItsOwnPage() {
+        val activity = app.startOnboarding()
+        // As the view model answers a completed registration while the explanation is unseen.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.ShowWhyTipExplanation)
+        idle()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is WhyTipExplanationFragment })
+    }
+
+    @Test
+    fun theEarnedWageFallbackModalOpensTheEmployerList() {
+        val activity = app.startOnboarding()
+        // As the ineligibility modal's primary button answers for the earned-wage fallback.
+        activity.onRalvorioModalPrimaryButtonClicked(OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.code, null)
+        settleMainLooper()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is BrowseEmployerFragment })
+        assertEquals(EnrollmentProduct.CashOut, activity.viewModel.getCurrentProduct())
+    }
+
+    @Test
+    fun leavingAStepAsksOverItInTheExitModal() {
+        val modals = object : ExitOnboardingModalViewModel.Factory {
+            override fun create(product: EnrollmentProduct?, screenContext: ScreenContext) =
+                ExitOnboardingModalViewModel(inert(), MultiProductMapper(inert(), inert(), inert()), product, screenContext)
+        }
+        val activity = app.startOnboarding("getExitOnboardingModalViewModelFactory" to modals)
+        activity.viewModel.startEnrollment(EnrollmentProduct.CashOut, OnboardingContext.MultiProduct)
+        settleMainLooper()
+        val step = activity.supportFragmentManager.findFragmentById(com.ralvorio.onboarding.R.id.splash_container)!!
+        // As the debit card step's exit asks for the confirmation.
+        activity.onExit(true)
+        settleMainLooper()
+        val modal = activity.supportFragmentManager.fragments.single { it is ExitOnboardingModalFragment }
+        activity.shown(modal)
+        // Added over the step, which stays underneath.
+        activity.shown(step)
+    }
+}
