@@ -106,10 +106,11 @@ class E28DebitCardInputFragment :
         super.onDetach()
     }
     
-    // Consumes the first back press only, then disables itself
+    // A back press goes, once, the way of the page's own exit button (the host hears OnClose); later presses reach the host.
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             isEnabled = false
+            viewModel.onBackClicked()
         }
     }
     

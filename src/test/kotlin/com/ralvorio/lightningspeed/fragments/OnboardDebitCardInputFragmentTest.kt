@@ -22,12 +22,14 @@ import com.ralvorio.lightningspeed.datamodel.LightningSpeedDataModel
 import com.ralvorio.lightningspeed.di.LightningSpeedComponent
 import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
+import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.FT1Host
 import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.heardActions
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.LightningSpeedSource
@@ -39,7 +41,8 @@ import org.robolectric.annotation.Config
 
 // The sign-up debit card step (OnboardViewModel's debit card step with actE29 off): it shows the sign-up title, and a card
 // typed in with its expiry and CVV is saved and, once the server approves it, the host (its ActionListener, as
-// ActOnboard is) hears that the card was submitted; back asks the host to step back.
+// ActOnboard is) hears that the card was submitted; back asks the host to step back. On the E28 page, back closes it to
+// the host.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -71,7 +74,7 @@ class OnboardDebitCardInputFragmentTest {
                                 showPendingVerificationModal: Boolean, entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?, savedStateHandle: SavedStateHandle) =
                 DebitCardViewModel(fake(), prefs, fake(), fake(), LightningSpeedActionTracker(prefs), CashOutSharedPrefs(prefs),
                     fakeOf("getPrimaryConnection" to Try.Success(emptyList<Any>())), AHEncryptAES(), fake(), fake(), LightningSpeedDataModel,
-                    lightningSpeed, inert(), CardUtils, fake(), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
+                    lightningSpeed, inert(), CardUtils, fakeOf("isEnabled" to true), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
                     multiProductOnboarding, showCloseButton, showPendingVerificationModal, savedStateHandle, entryPoint)
         }
         app.componentManager.register(fake<LightningSpeedComponent> { name, args ->
@@ -106,6 +109,22 @@ class OnboardDebitCardInputFragmentTest {
             runOnUiThread { activity!!.onBackPressedDispatcher.onBackPressed() }
             waitForIdle()
             assertEquals(1, activity!!.backRequested)
+        }
+    }
+
+    // The E28 page (CashOutActivity's add-debit-card step, on the same view model): the first back press goes the way of
+    // the page's exit button, and the host hears OnClose for the page's entry point.
+    @Test
+    fun backOnTheE28PageClosesItToTheHost() {
+        registerComponent(mutableListOf())
+        lateinit var actions: List<Any?>
+        composeFragmentTest<FT1Host>({
+            actions = heardActions(FragmentAction.E28DebitCardInput::class.java)
+            E28DebitCardInputFragment.createFragment(FragmentKey.E28DebitCardInput(FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection))
+        }) {
+            runOnUiThread { activity!!.onBackPressedDispatcher.onBackPressed() }
+            waitForIdle()
+            assertEquals(listOf(FragmentAction.E28DebitCardInput.OnClose(FragmentKey.E28DebitCardInput.EntryPoint.SpeedSelection)), actions)
         }
     }
 }
