@@ -23,10 +23,10 @@ public final class HigherDailyMaxMessageActions implements Function0 {
       Unit unit = Unit.INSTANCE;
       HigherDailyMaxMessageActivity activity = this.activity;
       switch (action) {
-         // Closing uses the activity's close params as they are when the lambda runs.
+         // Closing confirms with the activity's daily max amount as it is when the lambda runs.
          case 0: {
             HigherDailyMaxMessageActivity.Companion companion = HigherDailyMaxMessageActivity.Companion;
-            activity.getViewModel().onClose(activity.getCloseParams());
+            activity.getViewModel().onConfirmClicked(activity.getDailyMaxCashoutAmount());
             return unit;
          }
          case 1: {
@@ -35,14 +35,14 @@ public final class HigherDailyMaxMessageActions implements Function0 {
             // Haptic feedback runs only once per view model
             if (!viewModel.hapticFeedbackTriggered) {
                viewModel.hapticFeedbackTriggered = true;
-               viewModel.events.setValue(new SingleEvent<>(HigherDailyMaxMessageEvent.RunHapticFeedback.INSTANCE));
+               viewModel.mutableEvents.setValue(new SingleEvent<>(HigherDailyMaxMessageEvent.RunHapticFeedback.INSTANCE));
             }
             return unit;
          }
          // Every action other than 0 or 1 closes, the same as action 0.
          default: {
             HigherDailyMaxMessageActivity.Companion companion = HigherDailyMaxMessageActivity.Companion;
-            activity.getViewModel().onClose(activity.getCloseParams());
+            activity.getViewModel().onConfirmClicked(activity.getDailyMaxCashoutAmount());
             return unit;
          }
       }

@@ -25,10 +25,10 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
      * Read from the intent on every access; a missing extra gives 0, which selects the standard
      * theme.
      */
-    internal val dailyMaxCashoutAmount: Int
+    val dailyMaxCashoutAmount: Int
         get() = intent.getIntExtra(KEY_DAILY_MAX_CASHOUT_AMOUNT, 0)
 
-    internal val viewModel: HigherDailyMaxMessageViewModel by viewModels { createViewModel() }
+    val viewModel: HigherDailyMaxMessageViewModel by viewModels { createViewModel() }
 
     companion object : IntentResolver<IntentKey.HigherDailyMaxMessage> {
         private const val KEY_DAILY_MAX_CASHOUT_AMOUNT =
@@ -75,14 +75,14 @@ internal class HigherDailyMaxMessageActivity : ComponentActivity() {
                 if (uiState.useUiV2) {
                     HigherDailyMaxMessage(
                         uiState,
-                        { finish() },
+                        { HigherDailyMaxMessageActions(this, 0).invoke() },
                         { viewModel.runHapticFeedback() },
                         { link -> onLegalTextLinkClicked(link.link) }
                     )
                 } else {
                     HigherDailyMaxMessageView(
                         uiState,
-                        { finish() }
+                        { HigherDailyMaxMessageActions(this, 2).invoke() }
                     )
                 }
             }

@@ -79,13 +79,13 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
         }
     )
 
-    internal val mutableEvents = MutableLiveData<SingleEvent<HigherDailyMaxMessageEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<HigherDailyMaxMessageEvent>>()
     internal val events: LiveData<SingleEvent<HigherDailyMaxMessageEvent>>
         get() = mutableEvents
 
     internal var isUiInitialized: Boolean = false
 
-    internal var hapticFeedbackTriggered: Boolean = false
+    @JvmField internal var hapticFeedbackTriggered: Boolean = false
 
     init {
         // Runs on every creation, so opening the screen sets the seen flag that matches its
@@ -105,7 +105,7 @@ internal class HigherDailyMaxMessageViewModel @AssistedInject constructor(
      * The tracked amount comes from this argument, which shadows the constructor's limit; the
      * version label still uses the constructor's limit.
      */
-    internal fun onConfirmClicked(dailyLimitInCents: Int) {
+    fun onConfirmClicked(dailyLimitInCents: Int) {
         val uiVersion = if (isUiV1) "v1" else "v2"
         tracker.trackUserInteractedWithElement("Higher daily max takeover screen", "Confirm", Cents(dailyLimitInCents), uiVersion)
         mutableEvents.value = SingleEvent(HigherDailyMaxMessageEvent.CloseHigherDailyMaxMessage)

@@ -11,6 +11,11 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +26,7 @@ import java.lang.reflect.Proxy
 
 // The higher-daily-max message as the router starts it (IntentKey.HigherDailyMaxMessage): the 250 amount of the config
 // gets the first screen version and marks that message seen, any other amount the second; the viewed screen is tracked
-// with the amount and version.
+// with the amount and version; the message's button tracks the confirmation and closes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class HigherDailyMaxMessageActivityTest {
@@ -34,14 +39,15 @@ class HigherDailyMaxMessageActivityTest {
             null
         } } as T
 
-    private fun launch(amount: Int): Pair<HigherDailyMaxMessageActivity, CashOutSharedPrefs> {
+    // Registers the cash-out component's view model factory; the config's texts are their getters' names.
+    private fun register(): CashOutSharedPrefs {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val prefs = CashOutSharedPrefs(SharedPrefsRepositories.getInstance())
         val vars = fake<HigherDailyMaxConfigVars> { n -> when (n) {
             "getHigherMaxAmountInCents250" -> 25000
             "getHigherMaxAmountInCents" -> 15000
-            else -> "text"
+            else -> n
         } }
         val tracker = HigherDailyMaxMessageAnalyticsTracker(fake<TrackingManager> { null })
         val factory = object : HigherDailyMaxMessageViewModel.Factory {
@@ -51,6 +57,12 @@ class HigherDailyMaxMessageActivityTest {
         app.componentManager.register(fake<CashOutInternalComponent> { n ->
             if (n == "getHigherDailyMaxMessageViewModelFactory") factory else null
         })
+        return prefs
+    }
+
+    private fun launch(amount: Int): Pair<HigherDailyMaxMessageActivity, CashOutSharedPrefs> {
+        val prefs = register()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val intent = HigherDailyMaxMessageActivity.getStartIntent(app, IntentKey.HigherDailyMaxMessage(amount))
         val activity = Robolectric.buildActivity(HigherDailyMaxMessageActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -70,5 +82,19 @@ class HigherDailyMaxMessageActivityTest {
         assertEquals(true, second.viewModel.uiState.value.useUiV2)
         assertEquals(false to true, secondPrefs.hasSeenHigherDailyMaxMessage to secondPrefs.hasSeenHigherDailyMax150Message)
         assertEquals(listOf(15000 to "v2"), events.map { it["dailyLimitInCents"] to it["uiVersion"] })
+    }
+
+    // The message's button tracks the confirmation of the shown amount, then closes the message.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theButtonTracksTheConfirmationAndCloses() {
+        register()
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        runComposeScreenTest<HigherDailyMaxMessageActivity>(HigherDailyMaxMessageActivity.getStartIntent(app, IntentKey.HigherDailyMaxMessage(15000))) {
+            onNodeWithText("getHigherDailyMessageCtaV2").performClick()
+            waitForIdle()
+            assertEquals(listOf("Confirm" to 15000), events.filter { it["elementName"] != null }.map { it["elementName"] to it["dailyLimitInCents"] })
+            assertTrue(activity!!.isFinishing)
+        }
     }
 }
