@@ -46,7 +46,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
     private var enabledSwitch: SwitchCompat? = null
 
     // View model.
-    private val viewModel: AutoSaveDetailsViewModel by viewModels { handle ->
+    val viewModel: AutoSaveDetailsViewModel by viewModels { handle ->
         injector.autoSaveDetailsViewModelFactory.create(
             intent?.extras?.get("tipjar") as? TipJar ?: throw RalvorioException("Unable to get tipjar from intent")
         )

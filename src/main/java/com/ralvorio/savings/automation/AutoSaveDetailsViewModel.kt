@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * actions into repository calls.
  */
 class AutoSaveDetailsViewModel(
-    internal val tipJar: TipJar,
+    @JvmField internal val tipJar: TipJar,
     private val savingsUserModel: SavingsUserModel,
     private val savingsApiRepository: SavingsApiRepository,
     internal val trackingManager: TrackingManager
@@ -37,10 +37,10 @@ class AutoSaveDetailsViewModel(
         (jars.firstOrNull { it.tipJarId == tipJar.tipJarId } ?: currentTipJar).also { currentTipJar = it }
     }
 
-    internal val mutableLoading = MutableLiveData(false)
+    @JvmField internal val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    internal val _events = MutableLiveData<SingleEvent<AutoSaveDetailsEvent>>()
+    @JvmField internal val _events = MutableLiveData<SingleEvent<AutoSaveDetailsEvent>>()
     val events: LiveData<SingleEvent<AutoSaveDetailsEvent>> = _events
 
     fun requireAutoSaveSchedule(): AutoSaveSchedule =

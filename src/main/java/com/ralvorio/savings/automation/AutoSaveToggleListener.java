@@ -2,13 +2,7 @@ package com.ralvorio.savings.automation;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.ralvorio.ui.util.livedata.SingleEventKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps the auto-save switch to the view model. Turning it on asks for confirmation first, and
@@ -34,12 +28,12 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
 			viewModel.trackCtaClick("autosave_toggled_on");
 			// Nothing changes yet. The confirmation event carries the requested state, the
 			// schedule and the jar name, so the confirm step can act on them later.
-			SingleEventKt.setSingleEventValue(viewModel.mutableEvents, new AutoSaveDetailsEvent.ShowResumeConfirmation(isChecked, viewModel.requireAutoSaveSchedule(), viewModel.tipJar.getName()));
+			SingleEventKt.setSingleEventValue(viewModel._events, new AutoSaveDetailsEvent.ShowResumeConfirmation(isChecked, viewModel.requireAutoSaveSchedule(), viewModel.tipJar.getName()));
 			return;
 		}
 		viewModel.trackCtaClick("autosave_toggle_off");
 		// Loading is set before the work starts, so the spinner shows for the whole request.
 		viewModel.mutableLoading.setValue(Boolean.TRUE);
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSaveDetailsViewModel$onAutoSaveResumeConfirmed$1(viewModel, isChecked, null));
+		viewModel.onAutoSaveResumeConfirmed(isChecked);
 	}
 }
