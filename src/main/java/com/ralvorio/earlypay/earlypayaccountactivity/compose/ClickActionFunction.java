@@ -30,10 +30,10 @@ public final class ClickActionFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function1) this.action).invoke(new EarlyPayAccountActivityInteractionEvent.PreviousPaycheckSectionExpanded(((PreviousPaycheckSection) this.state).activityId));
+                ((Function1) this.action).invoke(new EarlyPayAccountActivityInteractionEvent.PreviousPaycheckSectionExpanded(((PreviousPaycheckSection) this.state).getActivityId()));
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) this.action).invoke(((CurrentPaycheckOverview) this.state).isBottomSheetShowing ? EarlyPayAccountActivityInteractionEvent.HideBottomSheet.instance : EarlyPayAccountActivityInteractionEvent.ShowBottomSheet.instance);
+                ((Function1) this.action).invoke(((CurrentPaycheckOverview) this.state).isBottomSheetShowing() ? EarlyPayAccountActivityInteractionEvent.HideBottomSheet.INSTANCE : EarlyPayAccountActivityInteractionEvent.ShowBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 MutableState toggleState = (MutableState) this.state;

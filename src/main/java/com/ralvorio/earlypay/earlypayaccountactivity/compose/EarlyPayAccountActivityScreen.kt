@@ -54,12 +54,21 @@ fun EarlyPayAccountActivityView(
             item {
                 Header { event -> onInteractionEvent(event) }
             }
-            // Only the EarlyPayAndCashout state has an overview; any other state shows just the
-            // header.
+            // Only the EarlyPayAndCashout state has an overview.
             if (state is EarlyPayAccountActivityState.EarlyPayAndCashout) {
                 item {
                     EarningsOverviewSection(state, onInteractionEvent)
                 }
+            }
+            // The previous paychecks of both loaded states follow; a tapped section asks for its
+            // details (ClickActionFunction's section case).
+            val previousPaychecks = when (state) {
+                is EarlyPayAccountActivityState.EarlyPayAndCashout -> state.previousPaycheckList
+                is EarlyPayAccountActivityState.EarlyPayOnly -> state.previousPaycheckList
+                else -> null
+            }
+            previousPaychecks?.let { sections ->
+                PreviousPaycheckSectionList(sections) { section -> ClickActionFunction(onInteractionEvent, section, 0).invoke() }
             }
         }
 
