@@ -3,6 +3,7 @@ package com.ralvorio.sensors.geofence;
 import android.content.Context;
 
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -17,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.F;
 
 /**
  * Failure listener shared by two geofence paths. Variant 0 handles a failure to stop monitoring;
@@ -39,30 +39,30 @@ public final class GeoFenceFailureHandler implements OnFailureListener {
         LoggerType[] loggerTypes;
         switch (this.variant) {
             case 0:
-                GeoFenceManager.Companion companion = GeoFenceManager.companion;
+                GeoFenceManager.Companion companion = GeoFenceManager.Companion;
                 // getMessage() can be null for some exceptions; it is passed on as is, not
                 // replaced.
                 logParams = MapsKt.mapOf(TuplesKt.to("error", exception.getMessage()));
-                loggerTypes = GeoFenceManager.getLoggerTypes();
-                geoFenceManager.loggerManager.logDebugEvent("[GeoFenceManager] stopGeofenceMonitoring returned status failure", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
+                loggerTypes = companion.getLoggerTypes();
+                geoFenceManager.getLoggerManager().logDebugEvent("[GeoFenceManager] stopGeofenceMonitoring returned status failure", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
                 // The stop-monitoring failure is tracked under the registration-failure event,
                 // with the app's base analytics params plus the error message.
                 String value = AnalyticsEvent.EventGeofenceRegistrationFailure.getValue();
-                Context appContext = geoFenceManager.appContext;
-                LinkedHashMap baseParams = LoggingParamsBaseExtensionsKt.toMap(AHTrackingUtil.buildAnalyticsParams(appContext));
-                trackingParams = MapsKt.plus(baseParams, F.b(new Pair("error", exception.getMessage())));
-                TrackingManager.DefaultImpls.trackEvent(geoFenceManager.trackingManager, value, trackingParams, null, 4);
+                Context appContext = geoFenceManager.getAppContext();
+                LinkedHashMap baseParams = LoggingParamsBaseExtensionsKt.toMap(AHTrackingUtil.INSTANCE.buildAnalyticsParams(appContext));
+                trackingParams = MapsKt.plus(baseParams, MapsKt.mapOf(new Pair("error", exception.getMessage())));
+                geoFenceManager.getTrackingManager().trackEvent(value, trackingParams, CollectionsKt.emptyList());
                 return;
             // Every non-zero variant is tracked under a fixed addGeofence error event. It is keyed
             // by "Exception" and uses toString(), which includes the exception class, and it
             // carries no base analytics params.
             default:
-                GeoFenceManager.Companion companion2 = GeoFenceManager.companion;
+                GeoFenceManager.Companion companion2 = GeoFenceManager.Companion;
                 logParams = MapsKt.mapOf(TuplesKt.to("error", exception.getMessage()));
-                loggerTypes = GeoFenceManager.getLoggerTypes();
-                geoFenceManager.loggerManager.logDebugEvent("[GeoFenceManager] addGeofences failed", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
+                loggerTypes = companion2.getLoggerTypes();
+                geoFenceManager.getLoggerManager().logDebugEvent("[GeoFenceManager] addGeofences failed", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
                 trackingParams = MapsKt.mapOf(TuplesKt.to("Exception", exception.toString()));
-                TrackingManager.DefaultImpls.trackEvent(geoFenceManager.trackingManager, "event.geofence.addGeofence.Error", trackingParams, null, 4);
+                geoFenceManager.getTrackingManager().trackEvent("event.geofence.addGeofence.Error", trackingParams, CollectionsKt.emptyList());
                 return;
         }
     }

@@ -36,10 +36,10 @@ import java.util.Locale
 class GeoFenceManager(
     private val nativeApi: NativeApi,
     private val geofencingClient: GeofencingClient,
-    private val trackingManager: TrackingManager,
-    internal val loggerManager: LoggerManager,
+    val trackingManager: TrackingManager,
+    val loggerManager: LoggerManager,
     private val getAccessTokenStateUseCase: GetAccessTokenStateUseCase,
-    private val appContext: Context
+    val appContext: Context
 ) {
 
 
@@ -76,13 +76,13 @@ class GeoFenceManager(
         // The new geofences are added only once the old ones have been removed.
         remTask.addOnSuccessListener({
             geofencingClient.addGeofences(geoFenceRequest, pendingIntent)
+                .addOnFailureListener(GeoFenceFailureHandler(this, 1))
         })
 
         remTask.addOnSuccessListener {
         }
 
-        remTask.addOnFailureListener {
-        }
+        remTask.addOnFailureListener(GeoFenceFailureHandler(this, 0))
     }
 
     /**
