@@ -41,7 +41,7 @@ class CreateNewJarFragment : Fragment() {
      * Lazy, so the flag is read after createFragment has attached the arguments. It throws if the
      * fragment was built without them.
      */
-    private val isOnboarding by lazy {
+    internal val isOnboarding by lazy {
         requireArguments().getBoolean("arg_is_onboarding")
     }
     
@@ -84,7 +84,10 @@ class CreateNewJarFragment : Fragment() {
         viewModel.navigationEvents.observeOnOwner(
             owner = viewLifecycleOwner,
             block = { event ->
-                if (event == CreateNewJarNavigationEvent.GoBack) {
+                if (isOnboarding) {
+                    // In sign-up the onboarding flow hears whether the jar was named or skipped.
+                    CreateNewJarNavigationHandler(this, 1).invoke(event)
+                } else if (event == CreateNewJarNavigationEvent.GoBack) {
                     parentFragmentManager.popBackStack()
                 } else if (event is CreateNewJarNavigationEvent.NavigateToAutoSave && !isOnboarding) {
                     // The created jar is handed to the flow's router, which opens its auto-save set-up.

@@ -19,9 +19,8 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
             0 -> {
                 // CreateNewJarFragment
                 val injector = this.fragment.savingsV2Injector
-                // formState is read once here as a Boolean, and the cast throws if it holds
-                // anything else. Later changes to formState don't reach the use case.
-                return injector.getCreateNewJarViewModelFactory().create(this.fragment.savingsV2Injector.createNewJarUseCaseFactory.create((this.fragment.formState.value as Boolean)))
+                // The onboarding flag is read once here; later reads don't reach the use case.
+                return injector.createNewJarViewModelFactory.create(this.fragment.savingsV2Injector.createNewJarUseCaseFactory.create(this.fragment.isOnboarding))
             }
             else -> {
                 // CreateNewJarFragment
@@ -29,19 +28,19 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                   CreateNewJarNavigationEvent.GoBack -> {
                       // When true, a result goes to the parent fragment manager instead of popping
                       // back.
-                      if (this.fragment.formState.value as Boolean) {
+                      if (this.fragment.isOnboarding) {
                           val fragmentManager = this.fragment.parentFragmentManager
                           val ignored = FragmentAction.SavingsV2Onboarding.OnJarCreationIgnored
                           if (ignored != null) {
                               // Uses the same key as NavigateToAutoSave, so both results reach one
                               // listener.
                               val key = "${FragmentAction.SavingsV2Onboarding::class.java.name}${fragmentManager.hashCode()}"
-                              fragmentManager.Z(Bundle().apply {
+                              fragmentManager.setFragmentResult(key, Bundle().apply {
                                   this.putParcelable(
                                       "Result",
                                       ignored
                                   )
-                              }, key)
+                              })
                           }
                       } else {
                           this.fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -54,17 +53,17 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                       if (p1 is CreateNewJarNavigationEvent.NavigateToAutoSave) {
                           // When false, the jar name and id are set on the router before next(),
                           // so the next step can read them.
-                          if (this.fragment.formState.value as Boolean) {
+                          if (this.fragment.isOnboarding) {
                               val fragmentManager = this.fragment.parentFragmentManager
                               val created = FragmentAction.SavingsV2Onboarding.OnJarCreated
                               if (created != null) {
                                   val key = "${FragmentAction.SavingsV2Onboarding::class.java.name}${fragmentManager.hashCode()}"
-                                  fragmentManager.Z(Bundle().apply {
+                                  fragmentManager.setFragmentResult(key, Bundle().apply {
                                       this.putParcelable(
                                           "Result",
                                           created
                                       )
-                                  }, key)
+                                  })
                               }
                           } else {
                               this.fragment.savingsV2ViewModel.router.handleParameter(SavingsV2RouterParameter.CreateJar(p1.jarName, p1.jarId))

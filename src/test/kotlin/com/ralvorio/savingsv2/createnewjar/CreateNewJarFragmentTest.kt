@@ -1,5 +1,13 @@
 package com.ralvorio.savingsv2.createnewjar
 
+import android.os.Parcelable
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.testsupport.themedHost
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
@@ -25,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The create-jar flow of SavingsV2Activity opens on this screen: the typed name is created as a jar, and the flow steps on
-// to the new jar's auto-save set-up.
+// to the new jar's auto-save set-up; in sign-up, leaving it tells the onboarding flow the jar was skipped.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -52,5 +60,25 @@ class CreateNewJarFragmentTest {
             assertTrue("$screen", screen is SetUpAutoSaveFragment)
             assertEquals("jar-9", screen!!.requireArguments().getString("jar_id"))
         }
+    }
+
+    // In sign-up the onboarding flow opens this screen (FragmentKey.SavingsV2CreateNewJar(isOnboarding = true)) and
+    // listens for the outcome: leaving it by the back arrow tells the flow the jar was skipped.
+    @Test
+    fun inSignUpTheBackArrowTellsTheFlowTheJarWasSkipped() = runEmptyComposeUiTest {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        app.registerSavingsV2(fake<SavingsJarRepo> { name, _ -> if (name == "observeSavingsJars") emptyFlow<SavingsJarRepoResult>() else null })
+        val host = themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
+        val manager = host.supportFragmentManager
+        val answers = mutableListOf<Parcelable?>()
+        manager.setFragmentResultListener("${FragmentAction.SavingsV2Onboarding::class.java.name}${manager.hashCode()}", host) { _, result ->
+            @Suppress("DEPRECATION") answers += result.getParcelable<Parcelable>("Result")
+        }
+        manager.beginTransaction().add(android.R.id.list, CreateNewJarFragment.createFragment(FragmentKey.SavingsV2CreateNewJar(isOnboarding = true))).commitNow()
+
+        onNodeWithContentDescription("Savings header back").performClick()
+        waitForIdle()
+        assertEquals(listOf(FragmentAction.SavingsV2Onboarding.OnJarCreationIgnored), answers)
     }
 }
