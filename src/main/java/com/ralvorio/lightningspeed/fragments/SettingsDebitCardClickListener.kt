@@ -19,14 +19,15 @@ class SettingsDebitCardClickListener(
     override fun onClick(view: android.view.View) {
         when (mode) {
             0 -> {
-                // The dialog is cancelable, and no primary action is passed here.
+                // The delete dialog: its primary button removes the card (the fragment's
+                // onPrimaryClick for the delete code).
                 fragment.showDebitCardDialog(
-                    cancelable = true,
+                    isDelete = true,
                     title = fragment.getString(R.string.warning_title),
-                    description = fragment.getString(R.string.delete_lightningspeed_message),
-                    primaryButtonText = fragment.getString(R.string.delete_lightningspeed_button),
-                    secondaryButtonText = fragment.getString(R.string.dialog_cancel_button_cta),
-                    onPrimaryAction = null,
+                    body = fragment.getString(R.string.delete_lightningspeed_message),
+                    positiveButtonText = fragment.getString(R.string.delete_lightningspeed_button),
+                    negativeButtonText = fragment.getString(R.string.dialog_cancel_button_cta),
+                    debitCardIssueTypeModel = null,
                 )
                 // The remove press is tracked when the dialog opens, whether or not the user
                 // confirms.

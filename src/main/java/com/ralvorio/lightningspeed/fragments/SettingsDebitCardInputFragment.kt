@@ -183,16 +183,11 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     binding.emptyCard.cardInput.setCvcNumberTextWatcher(cardWatcher)
 
     binding.enterButton.setLifecycleDebounceClick(lifecycleScope, delayMillis = 1000) { clickHandler(it.id, 1000) }
-    binding.existingCard.ctaButton.setOnClickListener {
-      viewModel.deleteDebitCard()
-    }
+    // Remove asks first; close and back leave the screen.
+    binding.existingCard.ctaButton.setOnClickListener(SettingsDebitCardClickListener(this, 0))
     binding.closeButton.isVisible = true
-    binding.closeButton.setOnClickListener {
-      viewModel.deleteDebitCard()
-    }
-    binding.backButton.setOnClickListener {
-      viewModel.deleteDebitCard()
-    }
+    binding.closeButton.setOnClickListener(SettingsDebitCardClickListener(this, 3))
+    binding.backButton.setOnClickListener(SettingsDebitCardClickListener(this, 1))
     binding.emptyCard.hintText.text = getString(R.string.accounthub_debit_card_input_disclaimer)
     binding.emptyCard.actionButton.setOnClickListener {
       viewModel.deleteDebitCard()
@@ -395,7 +390,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         ?: throw RalvorioException("Unable to get $KEY_LIGHTNING_SPEED_SOURCE from bundle argument")
   }
 
-  private fun showDebitCardDialog(isDelete: Boolean,
+  internal fun showDebitCardDialog(isDelete: Boolean,
       title: String?,
       body: String?,
       positiveButtonText: String,
