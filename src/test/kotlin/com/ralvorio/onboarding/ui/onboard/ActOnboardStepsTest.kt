@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.cashout.data.CashOutDataModel
 import com.ralvorio.cashout.di.CashOutInternalComponent
@@ -20,16 +21,25 @@ import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
 import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
 import com.ralvorio.core.models.Cents
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.Try
+import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
 import com.ralvorio.network.nativeapi.model.Employer
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
+import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFragment
+import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
+import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
@@ -161,5 +171,23 @@ class ActOnboardStepsTest {
         activity.shown(modal)
         // Added over the step, which stays underneath.
         activity.shown(step)
+    }
+
+    @Test
+    fun theSignUpAnimationsEndOpensTheProductSelector() {
+        val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
+        val config = inert<MultiProductConfigVars> { name, _ -> if (name == "isEnabled") true else null }
+        val selectors = object : ProductSelectorViewModel.Factory {
+            override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
+                inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(emptyList()) else null }, MultiProductMapper(config, inert(), inert()),
+                prefs, config, inert(), inert(), inert(), fake(), fake(), RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
+        }
+        // A registration bound for the product selector.
+        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to selectors, goToProductSelector = true)
+        val manager = activity.supportFragmentManager
+        // As the sign-up animation answers when it ends.
+        manager.setFragmentResult(YouAreInFragment.Action::class.java.name + manager.hashCode(), bundleOf("Result" to YouAreInFragment.Action.OnComplete))
+        settleMainLooper()
+        activity.shown(manager.fragments.single { it is ProductSelectorFragment })
     }
 }

@@ -84,9 +84,9 @@ private class EarningsPublicTestComponent(d: EarningsPublicComponent) : Earnings
  * ActOnboard as the app opens it for a newly registered user (its route key's start intent, the manifest's activity),
  * over its components with the sign-up funnel's outside services answering nothing (a started product's enrollment
  * waits on the backend) and the multi-product funnel on;
- * [onboarding] answers the onboarding component's other members by name.
+ * [onboarding] answers the onboarding component's other members by name; [goToProductSelector] as the route key gives it.
  */
-internal fun ComponentApp.startOnboarding(vararg onboarding: Pair<String, Any?>): ActOnboard {
+internal fun ComponentApp.startOnboarding(vararg onboarding: Pair<String, Any?>, goToProductSelector: Boolean = false): ActOnboard {
     val app = this
     val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
     val config = fakeOf<MultiProductConfigVars>("isEnabled" to true)
@@ -115,7 +115,8 @@ internal fun ComponentApp.startOnboarding(vararg onboarding: Pair<String, Any?>)
             override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle) =
                 WorkEmailVerificationNavigationViewModel(fake(), screenContext, savedStateHandle)
         })))
-    val intent = ActOnboard.getStartIntent(app, IntentKey.FullOnboardingFlow(screenContext = ScreenContext.Registration, multiProductOnboarding = true))
+    val intent = ActOnboard.getStartIntent(app, IntentKey.FullOnboardingFlow(screenContext = ScreenContext.Registration,
+        multiProductOnboarding = true, goToProductSelector = goToProductSelector))
     val activity = Robolectric.buildActivity(ActOnboard::class.java, intent).setup().get()
     idle()
     return activity
