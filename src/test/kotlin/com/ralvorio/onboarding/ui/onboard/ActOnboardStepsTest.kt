@@ -67,9 +67,9 @@ import org.robolectric.annotation.Config
 private class OnboardCashOutInternalTestComponent(d: CashOutInternalComponent) : CashOutInternalComponent by d
 private class OnboardWorkInfoTestComponent(d: WorkInfoComponent) : WorkInfoComponent by d
 
-// The sign-up funnel's cash-out, employer and exit steps in ActOnboard as the app opens it: what the view model or a
-// step hands the activity shows its page in the onboarding container. Tip bands and employers are outside services
-// that have none.
+// The sign-up funnel's cash-out, employer, product selector and exit steps in ActOnboard as the app opens it: what the
+// view model or a step hands the activity shows its page in the onboarding container. Tip bands and employers are
+// outside services that have none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ActOnboardStepsTest {
@@ -161,6 +161,7 @@ class ActOnboardStepsTest {
                 ExitOnboardingModalViewModel(inert(), MultiProductMapper(inert(), inert(), inert()), product, screenContext)
         }
         val activity = app.startOnboarding("getExitOnboardingModalViewModelFactory" to modals)
+        // A product started, as the product selector starts it (its funnel waits on the backend).
         activity.viewModel.startEnrollment(EnrollmentProduct.CashOut, OnboardingContext.MultiProduct)
         settleMainLooper()
         val step = activity.supportFragmentManager.findFragmentById(com.ralvorio.onboarding.R.id.splash_container)!!
