@@ -12,18 +12,19 @@ import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.data.earnings.model.Coordinates
 import com.ralvorio.data.earnings.model.InstantEarningsModel
 import com.ralvorio.data.earnings.model.LocationModel
-import com.ralvorio.data.earnings.model.toLatLongDataModel
+import com.ralvorio.data.earnings.model.toModel
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.sensors.LocationFetchState
-import com.ralvorio.tools.analytics.trackClick
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.tracking.utils.ScreenContextTracker
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.di.getInjector
-import com.google.android.gms.internal.mlkit_vision_text_common.f6
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.ralvorio.tracking.models.AnalyticsParameter
@@ -44,12 +45,12 @@ class EnterWorkAddressCallback(
           is EnterWorkAddressState.Loading -> Unit
           is EnterWorkAddressState.Render -> {
             // A non-empty state.title wins, and titleRes is read only when the title is empty.
-            fragment.binding.titleText.text = state.title.ifEmpty {
+            fragment.binding.messageText.text = state.title.ifEmpty {
               fragment.getString(state.titleRes)
             }
-            fragment.binding.mainButton.isEnabled = state.buttonEnabled
+            fragment.binding.continueButton.isEnabled = state.buttonEnabled
             // A null buttonTextRes falls back to no_active_work_address.
-            fragment.binding.mainButton.text =
+            fragment.binding.continueButton.text =
               fragment.getString(state.buttonTextRes ?: R.string.no_active_work_address)
           }
         }
@@ -67,44 +68,43 @@ class EnterWorkAddressCallback(
             "com.activeHours.ACTION_REPORT_CURRENT_LOCATION.LOCATION_INFO",
             NetworkModule.jsonSerializer.serialize(state.locationInfo)
           )
-          broadcastManager.d(intent)
-          fragment.viewModel.updateLocation(location = state.location)
+          broadcastManager.sendBroadcast(intent)
+          fragment.viewModel.fetchAddress(currentLocation = state.location)
         }
         return Unit
       }
       2 -> {
-        fragment.viewModel.updateLocation()
+        fragment.viewModel.fetchAddress()
         return Unit
       }
       3 -> {
         val pair = p1 as Pair<*, *>
-        val map = pair.first as com.google.android.gms.maps.d
+        val map = pair.first as GoogleMap
         val location = pair.second as Location
         val latitude = location.latitude
         val longitude = location.longitude
         // A coordinate of exactly 0.0 on either axis skips all map work. A real point on the
         // equator or prime meridian is skipped too.
         if (latitude != 0.0 && longitude != 0.0) {
-          // Remote call on the map delegate (transaction 14)
-          val delegate = map.a
+          // Clears the map's markers and overlays
           try {
             // The checked RemoteException is rethrown unchecked, so it propagates out of invoke.
-            delegate.a0(delegate.Y(), 14)
+            map.clear()
           } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
           }
           val latLng = LatLng(latitude, longitude)
-          map.f(EnterWorkAddressMapListener(fragment, map, 2))
+          map.setOnCameraIdleListener(EnterWorkAddressMapCallback(fragment, map, 2))
           // Both branches build the same camera update. Only the first update clears the flag and
-          // turns location editing on.
+          // turns the main button on.
           val cameraUpdate = if (fragment.isFirstLocationUpdate) {
             fragment.isFirstLocationUpdate = false
-            fragment.viewModel.setLocationEditing(true)
-            f6.b(latLng)
+            fragment.viewModel.updateButtonState(true)
+            CameraUpdateFactory.newLatLng(latLng)
           } else {
-            f6.b(latLng)
+            CameraUpdateFactory.newLatLng(latLng)
           }
-          map.d(cameraUpdate)
+          map.moveCamera(cameraUpdate)
         }
         return Unit
       }
@@ -112,7 +112,7 @@ class EnterWorkAddressCallback(
         val event = p1 as LocationFetchEvent
         when (event) {
           is LocationFetchEvent.ExitLocationEdit -> {
-            fragment.viewModel.setLocationEditing(false)
+            fragment.viewModel.updateButtonState(false)
             val parentFragmentManager = fragment.parentFragmentManager
             val action = WorkAddressAction.UserSelectedAnAddress(event.address, event.instantEarnings)
             // The listener must build the same key from this manager's hashCode and the action
@@ -120,7 +120,7 @@ class EnterWorkAddressCallback(
             val requestKey = "${WorkAddressAction::class.java.name}${parentFragmentManager.hashCode()}"
             val bundle = Bundle()
             bundle.putParcelable("Result", action)
-            parentFragmentManager.Z(bundle, requestKey)
+            parentFragmentManager.setFragmentResult(requestKey, bundle)
             val viewModel = fragment.viewModel
             viewModel.trackingManager.track(AnalyticsEvent.UserSubmittedEmployerLocation.value)
           }
@@ -133,11 +133,11 @@ class EnterWorkAddressCallback(
           is EnterWorkAddressEvent.GetLocationPermission -> {
             val activity = fragment.activity
             val childFragmentManager = fragment.childFragmentManager
-            fragment.permissionsHelper.requestLocationPermission(activity, childFragmentManager, false)
-            TrackingManagers.getTrackingManager().trackClick("Select Always in Location Settings")
+            fragment.permissionsHelper.request(activity, childFragmentManager, false)
+            TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults("Select Always in Location Settings")
           }
           is EnterWorkAddressEvent.FetchLocation -> {
-            fragment.locationProvider.fetchLocation()
+            fragment.locationProvider.requestLastLocation()
           }
           is EnterWorkAddressEvent.AddressFetchSuccess -> {
             // The search submission is tracked before the address text and map location are
@@ -147,11 +147,11 @@ class EnterWorkAddressCallback(
             val location = Location("gps")
             location.latitude = event.latitude
             location.longitude = event.longitude
-            fragment.locationProvider.setLocation(location)
+            fragment.locationProvider.updateLocation(location)
           }
           is EnterWorkAddressEvent.MoveMapToDefaultLocation -> {
             val defaultLocation = EnterWorkAddressFragment.defaultLocation
-            val coordinates = event.coordinates
+            val coordinates = event.defaultLatLongCoordinates
             // Null coordinates take both latitude and longitude from the default, so the two
             // sources are never mixed.
             val latitude = if (coordinates != null) coordinates.lat else defaultLocation.latitude
@@ -159,15 +159,16 @@ class EnterWorkAddressCallback(
             val location = Location("gps")
             location.latitude = latitude
             location.longitude = longitude
-            fragment.locationProvider.setLocation(location)
+            fragment.locationProvider.updateLocation(location)
           }
+          else -> Unit
         }
         return Unit
       }
       6 -> {
         val savedStateHandle = p1 as SavedStateHandle
         val factory = fragment.getInjector().enterWorkAddressViewModelFactory
-        val screenContext = ScreenContextTracker.getScreenContext(fragment.requireActivity())
+        val screenContext = ScreenContextTracker.screenContexts[fragment.requireActivity().javaClass]
         // The title defaults to empty, and the address and coordinates may be null. A missing or
         // non-Boolean disableMainButtonAfterPress throws instead.
         val title = fragment.arguments?.get("keyTitle") as? String ?: ""
@@ -185,7 +186,7 @@ class EnterWorkAddressCallback(
         )
       }
       else -> {
-        val screenContext = ScreenContextTracker.getScreenContext(fragment.requireActivity())
+        val screenContext = ScreenContextTracker.screenContexts[fragment.requireActivity().javaClass]
         val eventName = if (screenContext == ScreenContext.Registration) {
           "employer_location_primary_button_confirmation"
         } else {
@@ -193,18 +194,18 @@ class EnterWorkAddressCallback(
         }
         TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to eventName))
         val viewModel = fragment.viewModel
-        val latLongDataModel = fragment.locationProvider.getLatLongData()?.toLatLongDataModel()
+        val latLongDataModel = fragment.locationProvider.latLongData?.toModel()
         // With no current address this returns silently, after the click has already been tracked.
-        val currentAddress = viewModel.getRenderState()?.currentAddress ?: return Unit
+        val currentAddress = viewModel.getRender()?.currentAddress ?: return Unit
         // Outside registration, a missing permission triggers a permission request instead of
         // submitting.
         if (viewModel.screenContext != ScreenContext.Registration &&
           !LocationHelpers.hasFineLocationPermission(viewModel.getApplication<Application>())
         ) {
-          viewModel.enterWorkAddressEvents.sendEvent(EnterWorkAddressEvent.GetLocationPermission)
+          viewModel._eventLiveData.value = EnterWorkAddressEvent.GetLocationPermission
           return Unit
         }
-        val renderState = viewModel.getRenderState()
+        val renderState = viewModel.getRender()
         // Submits when the button is enabled, and also when a second read of the render state
         // returns null.
         if (renderState == null || renderState.buttonEnabled) {

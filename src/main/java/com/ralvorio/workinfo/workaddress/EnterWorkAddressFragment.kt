@@ -92,12 +92,16 @@ class EnterWorkAddressFragment :
 
     private var locationRequested: Boolean = false
 
+    // The map, once its camera first settles (EnterWorkAddressMapCallback case 0).
     @JvmField
-    internal val pendingLiveData = MutableLiveData<String?>()
+    internal val pendingLiveData = MutableLiveData<GoogleMap>()
     private val locationLiveData by lazy {
-        // Copies every value of pendingLiveData, so the two observers below both see each update.
-        MediatorLiveData<String?>().apply { addSource(pendingLiveData) { value = it } }
+        // Pairs the map with each location the provider reports, once both are known.
+        @Suppress("UNCHECKED_CAST")
+        EnterWorkAddressFunction0(this, 0)() as MediatorLiveData<Any?>
     }
+    // The map's first move to a location turns the main button on (EnterWorkAddressCallback case 3).
+    internal var isFirstLocationUpdate = true
     /**
      * Built during construction. Once location is granted, the permission is tracked and, with location services on,
      * location updates are registered; with them off, the location settings open.
@@ -172,9 +176,9 @@ class EnterWorkAddressFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The 200 ms debounce stops quick double taps from queuing two back presses.
+        // The 200 ms debounce stops quick double taps from handing the address on twice.
         binding.continueButton.setLifecycleDebounceClick(lifecycleScope, 200L) {
-            backWithDelay()
+            EnterWorkAddressCallback(this, 7)(null)
         }
 
         val progress: Progress? = viewModel.getStepProgressUseCase.getStepProgress("work_location")
@@ -254,15 +258,11 @@ class EnterWorkAddressFragment :
             }
         }
 
-        pendingLiveData.observe(viewLifecycleOwner) { address ->
-            autocompleteFragment?.setText(address)
-        }
+        // Each location (a looked-up address among them) moves the map there.
+        locationLiveData.observe(viewLifecycleOwner) { EnterWorkAddressCallback(this, 3)(it) }
 
-        locationLiveData.observe(viewLifecycleOwner) { address ->
-            if (locationRequested && !address.isNullOrBlank()) {
-                viewModel.fetchAddress(streetAddress = address)
-            }
-        }
+        // The address confirmed with the main button goes to the host.
+        viewModel.locationFetchEvents.observeOnOwner(viewLifecycleOwner) { EnterWorkAddressCallback(this, 4)(it) }
 
         viewModel.renderLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -285,7 +285,8 @@ class EnterWorkAddressFragment :
                     continueSpecifyPostalAddress()
                 }
 
-                else -> Unit
+                // A looked-up address is shown, the default location or a location fix is asked for.
+                else -> EnterWorkAddressCallback(this, 5)(event)
             }
         }
 
@@ -338,8 +339,9 @@ class EnterWorkAddressFragment :
             )
         )
 
-        googleMap.setOnCameraMoveStartedListener(
-            EnterWorkAddressCameraMoveListener(this)
+        // Once the camera first settles, the map is published and wired for gestures and camera idle.
+        googleMap.setOnCameraIdleListener(
+            EnterWorkAddressMapCallback(this, googleMap, 0)
         )
 
         val (titleTextId, buttonTxtId) = if (viewModel.screenContext == ScreenContext.Registration) {
@@ -462,8 +464,6 @@ class EnterWorkAddressFragment :
     @SuppressLint("MissingPermission")
     private fun onCurrentLocation() {
         viewModel.trackingManager.trackElementInteractionWithDefaults("employer_location_locate_me")
-        // The flag is set before requestLastLocation, so an address produced from this request
-        // passes the gate in the locationLiveData observer.
         permissionsHelper.request(activity, childFragmentManager, false)
         locationRequested = true
         locationProvider.requestLastLocation()

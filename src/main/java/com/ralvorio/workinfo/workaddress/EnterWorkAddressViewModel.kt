@@ -23,6 +23,7 @@ import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.saveState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -52,8 +53,11 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
     private val _renderLiveData = MutableLiveData<EnterWorkAddressRender>()
     val renderLiveData: LiveData<EnterWorkAddressRender> = _renderLiveData
 
-    private val _eventLiveData = MutableLiveData<EnterWorkAddressEvent>()
+    internal val _eventLiveData = MutableLiveData<EnterWorkAddressEvent>()
     val eventLiveData: LiveData<EnterWorkAddressEvent> = _eventLiveData
+
+    // The address the user confirms with the main button, for the fragment to hand to its host.
+    internal val locationFetchEvents = MutableLiveData<SingleEvent<LocationFetchEvent>>()
 
     val state: MutableStateFlow<EnterWorkAddressState> = MutableStateFlow(
         value = EnterWorkAddressState.Loading
@@ -127,7 +131,7 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
         }
     }
 
-    private fun getRender() =
+    internal fun getRender() =
         when (val currentState = state.value) {
             is EnterWorkAddressState.Render -> currentState
             else -> null

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 
 // The work location settings screen as IntentKey.Settings.WorkLocation opens it: the address the address screen
 // hands back (its fragment result) is saved for the user, and the screen closes with RESULT_OK; on the address screen, a
-// granted location registers for location updates.
+// granted location registers for location updates, and the address under a dragged pin is what the host saves.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -102,6 +102,80 @@ class EnterWorkAddressBaseActivityTest {
             activity!!.runOnUiThread { screen.binding.enterWorkAddressCurrentLocation.performClick() }
             waitForIdle()
             assertEquals(1, registrations)
+        }
+    }
+
+    // On the address screen as the settings activity opens it, a drag of the map looks up the address under its pin, and
+    // the main button hands that address to the host, which saves it for the user and closes.
+    @Test
+    fun aDraggedPinsAddressIsSavedForTheUser() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        com.ralvorio.sensors.LocationModule.init(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val saved = mutableListOf<InstantEarningsModel>()
+        val gps = fake<GpsEarningsRepository> { name, args ->
+            if (name == "saveInstantEarningsToServiceAndUser") { saved += args!![0] as InstantEarningsModel; Try.Success(Unit) } else null }
+        val workLocation = fakeOf<FlowDataSource<Void, InstantEarningsModel>>(
+            "getState" to MutableStateFlow<Loadable<InstantEarningsModel>>(com.ralvorio.core.Result.Success(InstantEarningsModel(enabled = true))), "refresh" to 0)
+        val base = object : EnterWorkAddressBaseViewModel.Factory {
+            override fun create() = EnterWorkAddressBaseViewModel(gps, workLocation,
+                fakeOf<HomeRepository>("getBankConnection" to MutableStateFlow<Any>(
+                    com.ralvorio.data.home.state.UserInfoState.Error(com.ralvorio.core.exceptions.RalvorioException("offline")))),
+                fake(), fake())
+        }
+        // The device's geocoder knows the address at the pin.
+        val geocoder = android.location.Geocoder(app)
+        shadowOf(geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply {
+            setAddressLine(0, "1 Main St"); latitude = 40.0; longitude = -75.0 }))
+        val address = object : EnterWorkAddressViewModel.Factory {
+            override fun create(screenContext: com.ralvorio.tracking.models.ScreenContext?, title: String, currentAddress: String?,
+                                defaultLatLongCoordinates: com.ralvorio.data.earnings.model.Coordinates?, disableMainButtonAfterPress: Boolean,
+                                savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                EnterWorkAddressViewModel(screenContext, title, 0, currentAddress, defaultLatLongCoordinates, disableMainButtonAfterPress,
+                    savedStateHandle, app, com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs(app.sharedPrefsRepository()),
+                    geocoder, fake(), fake(), fake(), fakeOf("execute" to com.ralvorio.permissions.LocationPermissionStatus.Always))
+        }
+        app.componentManager.register(fakeOf<WorkInfoComponent>("getEnterWorkAddressViewModelBaseFactory" to base,
+            "getEnterWorkAddressViewModelFactory" to address))
+        // The map engine (Play services, absent here): camera updates are opaque, the listeners it is given are kept,
+        // and its camera rests on the pin.
+        com.google.android.gms.maps.CameraUpdateFactory.zza(fake<com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate> { _, _ ->
+            com.google.android.gms.dynamic.ObjectWrapper.wrap(Any()) })
+        var idle: com.google.android.gms.maps.internal.zzp? = null
+        var moveStarted: com.google.android.gms.maps.internal.zzv? = null
+        val map = com.google.android.gms.maps.GoogleMap(fake<com.google.android.gms.maps.internal.IGoogleMapDelegate> { name, args ->
+            when (name) {
+                "setOnCameraIdleListener" -> { idle = args!![0] as com.google.android.gms.maps.internal.zzp?; null }
+                "setOnCameraMoveStartedListener" -> { moveStarted = args!![0] as com.google.android.gms.maps.internal.zzv?; null }
+                "getCameraPosition" -> com.google.android.gms.maps.model.CameraPosition(
+                    com.google.android.gms.maps.model.LatLng(40.0, -75.0), 15f, 0f, 0f)
+                else -> null
+            }
+        })
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+
+        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
+            waitForIdle()
+            val activity = activity!!
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
+            activity.runOnUiThread {
+                // The map is ready and its camera settles on the starting place.
+                screen.onMapReady(map)
+                idle!!.zzb()
+                // The user drags the map (a gesture) and lets go.
+                moveStarted!!.zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                idle!!.zzb()
+            }
+            looper.idleFor(java.time.Duration.ofSeconds(1))
+            activity.runOnUiThread { screen.binding.continueButton.performClick() }
+            // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
+            Thread.sleep(500)
+            looper.idle()
+
+            val location = saved.single().workLocations!!.single()
+            assertEquals("1 Main St", location.formattedAddress)
+            assertEquals(40.0, location.latLong!!.latitude.toDouble(), 0.0)
+            assertTrue(activity.isFinishing)
         }
     }
 }
