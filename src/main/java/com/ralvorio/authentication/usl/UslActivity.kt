@@ -49,7 +49,7 @@ import net.openid.appauth.AuthorizationManagementActivity
  * and an optional failure Intent.
  */
 internal class UslActivity : ComponentActivity() {
-    private val viewModel: UslViewModel by viewModels { savedStateHandle ->
+    val viewModel: UslViewModel by viewModels { savedStateHandle ->
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         getInternalInjector().uslViewModelFactory.create(
             SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext),
@@ -83,11 +83,11 @@ internal class UslActivity : ComponentActivity() {
 
     internal var stepUp: StepUp? = null
 
-    private val enrollmentLauncher = registerForActivityResult(StartActivityForResult()) {
-        it.data?.let { data ->
-            handleEnrollmentActivityResult(data)
-        }
-    }
+    /**
+     * The enrollment screen's result, with or without data (one that left enrollment finishes with
+     * none), completes the sign-in through UslActivityResultHandler.
+     */
+    private val enrollmentLauncher = registerForActivityResult(StartActivityForResult(), UslActivityResultHandler(this, 0))
 
     private val externalIntentLauncher = registerForActivityResult(StartActivityForResult()) {
         it.data?.let { data ->
@@ -319,7 +319,7 @@ internal class UslActivity : ComponentActivity() {
             val intent = Intent(this, LoginPreferenceEnrollmentActivity::class.java)
             enrollmentLauncher.launch(intent)
             // On this path the step-up success log and the result are skipped. The enrollment
-            // result returns through enrollmentLauncher, and only when it carries data.
+            // result returns through enrollmentLauncher.
             return
         }
 

@@ -69,7 +69,7 @@ class UslViewModel(
   private val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
   private val authUtil: AuthUtil,
   private val processSuccessfulLogin: ProcessSuccessfulLoginUseCase,
-  private val logger: LoggerManager,
+  @JvmField internal val logger: LoggerManager,
   private val getDefaultHeaders: GetDefaultHeadersUseCase,
   private val sharedPrefs: SharedPrefsRepository,
   private val authConfigVars: AuthConfigVars,
@@ -106,13 +106,13 @@ class UslViewModel(
    * The screen is flagged as a duplicated account whenever it starts with an authorization code,
    * before any work runs.
    */
-  internal val mutableUiState = MutableStateFlow(
+  @JvmField internal val mutableUiState = MutableStateFlow(
     UslUiState(isDuplicatedAccount = authorizationCode != null)
   )
   val uiStateFlow: MutableStateFlow<UslUiState> = mutableUiState
 
   // Values are mirrored into the saved state so they survive process death.
-  private var isOnboardingRequired: Boolean? by object : ObservableProperty<Boolean?>(
+  var isOnboardingRequired: Boolean? by object : ObservableProperty<Boolean?>(
     savedState.get<Serializable>(KEY_ONBOARDING_REQUIRED) as Boolean?
   ) {
     override fun afterChange(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
@@ -120,7 +120,7 @@ class UslViewModel(
     }
   }
 
-  private var hasTrustedBypassToken: Boolean? by object : ObservableProperty<Boolean?>(
+  var hasTrustedBypassToken: Boolean? by object : ObservableProperty<Boolean?>(
     savedState.get<Serializable>(KEY_HAS_TRUSTED_BYPASS_TOKEN) as Boolean?
   ) {
     override fun afterChange(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
