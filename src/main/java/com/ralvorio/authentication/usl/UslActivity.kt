@@ -32,6 +32,8 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.FirebaseInstanceIdBroadcastReceiver
 import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCaseFactory
@@ -141,7 +143,9 @@ internal class UslActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this) { /* To ignore default back button behaviour */ }
 
         setContent {
-            UslScreen()
+            DS.DesignSystemTheme {
+                UslScreen()
+            }
         }
 
         // The splash screen is transferred only for plain sign-in. Step-up passes its own loading
