@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 class TipJarViewModel @AssistedInject constructor(
     @Assisted internal val onboardingEvent: OnboardingEvent,
     @Assisted internal val savedStateHandle: SavedStateHandle,
-    internal val savingsUserModel: SavingsUserModel,
+    val savingsUserModel: SavingsUserModel,
     private val savingsApiRepository: SavingsApiRepository,
     private val b2bPromoUseCase: B2bPromoUseCase,
     private val referralIncentivedUseCase: ReferralIncentiveSavingsUseCase,

@@ -23,7 +23,7 @@ class ViewMoreActionsDialogFragment : Fragment() {
     /**
      * Scoped to the activity, so this sheet sees the same state as the screen that opened it.
      */
-    private val tipJarViewModel: TipJarViewModel by activityViewModels()
+    val tipJarViewModel: TipJarViewModel by activityViewModels()
 
     companion object
 

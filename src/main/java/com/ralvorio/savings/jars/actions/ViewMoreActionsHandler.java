@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Handles taps in the view-more sheet; action picks the entry. Every branch, including unknown
- * codes, calls showInActivity after posting its event.
+ * codes, dismisses the sheet after posting its event.
  */
 public final class ViewMoreActionsHandler implements Function0 {
     public final int action;
@@ -28,35 +28,35 @@ public final class ViewMoreActionsHandler implements Function0 {
         ViewMoreActionsDialogFragment viewMoreActionsDialogFragment = this.fragment;
         switch (this.action) {
             case 0:
-                TipJarViewModel tipJarViewModel = (TipJarViewModel) viewMoreActionsDialogFragment.tipJarViewModel.getValue();
-                List list = (List) tipJarViewModel.userTipJars.getValue();
+                TipJarViewModel tipJarViewModel = viewMoreActionsDialogFragment.getTipJarViewModel();
+                List list = (List) tipJarViewModel.getSavingsUserModel().getTipJarsLiveData().getValue();
                 // A null jar list counts as zero. The limit is five: 4 jars posts AddJarStarted,
                 // while 5 or more posts AddJarMaxError carrying the limit 5.
                 if ((list != null ? list.size() : i) >= 5) {
                     tipJarViewModel.postEvent(new TipJarEvent.AddJarMaxError(5));
                 } else {
-                    tipJarViewModel.postEvent(TipJarEvent.AddJarStarted.instance);
+                    tipJarViewModel.postEvent(TipJarEvent.AddJarStarted.INSTANCE);
                 }
                 // This runs after the event is posted, whichever event it was.
-                ViewMoreActionsDialogFragment.showInActivity(viewMoreActionsDialogFragment);
+                viewMoreActionsDialogFragment.dismiss();
                 return unit;
             case 1:
-                ((TipJarViewModel) viewMoreActionsDialogFragment.tipJarViewModel.getValue()).postEvent(TipJarEvent.ViewAllSelected.instance);
-                ViewMoreActionsDialogFragment.showInActivity(viewMoreActionsDialogFragment);
+                (viewMoreActionsDialogFragment.getTipJarViewModel()).postEvent(TipJarEvent.ViewAllSelected.INSTANCE);
+                viewMoreActionsDialogFragment.dismiss();
                 return unit;
             case 2:
-                TipJarViewModel tipJarViewModel2 = (TipJarViewModel) viewMoreActionsDialogFragment.tipJarViewModel.getValue();
-                int i2 = TipJarViewModel.DEFAULT_QUICK_TIP_POSITION;
+                TipJarViewModel tipJarViewModel2 = viewMoreActionsDialogFragment.getTipJarViewModel();
+                int i2 = TipJarViewModel.DEFAULT_POSITION;
                 tipJarViewModel2.onWithdrawalSelected(false);
-                ViewMoreActionsDialogFragment.showInActivity(viewMoreActionsDialogFragment);
+                viewMoreActionsDialogFragment.dismiss();
                 return unit;
             case 3:
-                ((TipJarViewModel) viewMoreActionsDialogFragment.tipJarViewModel.getValue()).postEvent(TipJarEvent.CloseAccountStarted.instance);
-                ViewMoreActionsDialogFragment.showInActivity(viewMoreActionsDialogFragment);
+                (viewMoreActionsDialogFragment.getTipJarViewModel()).postEvent(TipJarEvent.CloseAccountStarted.INSTANCE);
+                viewMoreActionsDialogFragment.dismiss();
                 return unit;
-            // Unknown action codes post no event and only call showInActivity.
+            // Unknown action codes post no event and only dismiss the sheet.
             default:
-                ViewMoreActionsDialogFragment.showInActivity(viewMoreActionsDialogFragment);
+                viewMoreActionsDialogFragment.dismiss();
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.Callback,
     RalvorioModalDialog.Listener {
 
-    internal val viewModel: AddTipJarViewModel by viewModels { handle ->
+    val viewModel: AddTipJarViewModel by viewModels { handle ->
         AddTipJarInvoker(this, 0).invoke(handle) as AddTipJarViewModel
     }
 

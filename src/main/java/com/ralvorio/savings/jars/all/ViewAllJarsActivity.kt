@@ -30,6 +30,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
     internal var titleView: TextView? = null
 
     // The view model is created from the saved state handle supplied by the factory
+    @get:JvmName("getViewModel")
     internal val viewModel: ViewAllJarsViewModel by viewModels { savedStateHandle ->
         ViewAllJarsHandler(this, 0).invoke(savedStateHandle) as ViewAllJarsViewModel
     }

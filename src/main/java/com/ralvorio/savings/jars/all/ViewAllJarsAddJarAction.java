@@ -8,6 +8,7 @@ import com.ralvorio.tracking.models.UserViewedErrorMessageParameters;
 import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -25,12 +26,12 @@ public final class ViewAllJarsAddJarAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewAllJarsActivity.Companion companion = ViewAllJarsActivity.companion;
-        ViewAllJarsViewModel viewAllJarsViewModel = (ViewAllJarsViewModel) this.activity.viewModel.getValue();
+        ViewAllJarsActivity.Companion companion = ViewAllJarsActivity.Companion;
+        ViewAllJarsViewModel viewAllJarsViewModel = this.activity.getViewModel();
         // The count comes from savingsUserModel.tipJars. With 4 jars the add flow starts; with 5
         // or more the limit error is shown.
-        int size = viewAllJarsViewModel.savingsUserModel.tipJars.size();
-        MutableLiveData downstreamEventLiveData = viewAllJarsViewModel.downstreamEventLiveData;
+        int size = viewAllJarsViewModel.getSavingsUserModel().getTipJars().size();
+        MutableLiveData downstreamEventLiveData = viewAllJarsViewModel.mutableEvent;
         if (size < 5) {
             SingleEventKt.setSingleEventValue(downstreamEventLiveData, ViewAllJarsEvent.StartAddJar.INSTANCE);
         } else {
@@ -38,7 +39,7 @@ public final class ViewAllJarsAddJarAction implements Function0 {
             // limit 5 to the screen.
             String eventName = AnalyticsEvent.UserSawErrorMessage.getValue();
             LinkedHashMap params = LoggingParamsBaseExtensionsKt.toMap(new UserViewedErrorMessageParameters(UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit));
-            TrackingManager.DefaultImpls.trackEvent(viewAllJarsViewModel.trackingManager, eventName, params, null, 4);
+            viewAllJarsViewModel.getTrackingManager().trackEvent(eventName, params, Collections.emptyList());
             SingleEventKt.setSingleEventValue(downstreamEventLiveData, new ViewAllJarsEvent.ShowMaxJarError(5));
         }
         return Unit.INSTANCE;

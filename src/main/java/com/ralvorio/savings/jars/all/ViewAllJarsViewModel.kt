@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 internal class ViewAllJarsViewModel @AssistedInject constructor(
     @Assisted val savedStateHandle: SavedStateHandle,
-    private val trackingManager: TrackingManager,
-    private val savingsUserModel: SavingsUserModel,
+    val trackingManager: TrackingManager,
+    val savingsUserModel: SavingsUserModel,
     private val savingsApiRepository: SavingsApiRepository,
 ) : ViewModel() {
 
@@ -36,7 +36,7 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
     internal val mutableState = MediatorLiveData<ViewAllJarsViewState>()
     val state: LiveData<ViewAllJarsViewState> = mutableState
 
-    private val mutableEvent = MutableLiveData<SingleEvent<ViewAllJarsEvent>>()
+    @JvmField internal val mutableEvent = MutableLiveData<SingleEvent<ViewAllJarsEvent>>()
     val event: LiveData<SingleEvent<ViewAllJarsEvent>> = mutableEvent
 
     /**

@@ -26,7 +26,8 @@ class OnboardingJarNameFragment : Fragment() {
     }
 
     // Built from the saved state handle handed over by the saved-state factory
-    private val viewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
+    @get:JvmName("getViewModel")
+    internal val viewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
         createOnboardingJarNameViewModel(this)
     }
 

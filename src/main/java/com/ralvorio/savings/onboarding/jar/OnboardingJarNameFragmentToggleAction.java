@@ -25,11 +25,11 @@ public final class OnboardingJarNameFragmentToggleAction implements Function0 {
         // must be able to supply its view model by then.
         switch (this.mode) {
             case 0:
-                OnboardingJarNameFragment.Companion companion = OnboardingJarNameFragment.companion;
+                OnboardingJarNameFragment.Companion companion = OnboardingJarNameFragment.Companion;
                 fragment.getViewModel().setCustomSheetVisible(true);
                 return unit;
             default:
-                OnboardingJarNameFragment.Companion companion2 = OnboardingJarNameFragment.companion;
+                OnboardingJarNameFragment.Companion companion2 = OnboardingJarNameFragment.Companion;
                 fragment.getViewModel().setCustomSheetVisible(false);
                 return unit;
         }
