@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class CashoutIntentViewModel(
-    private val cashoutIntentConfigVars: CashoutIntentConfigVars,
+    val cashoutIntentConfigVars: CashoutIntentConfigVars,
     private val trackCashoutIntentLastViewedUseCase: TrackCashoutIntentLastViewedUseCase,
     lsFeeCachedDataRepository: LsFeeCachedDataRepository,
-    internal val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
 ) : ViewModel() {
     /**
      * Title, subtitle, CTA text and items are read from config vars once, when the view model is
@@ -46,7 +46,7 @@ class CashoutIntentViewModel(
     /**
      * Events go through LiveData, separate from the state flow.
      */
-    internal val events = MutableLiveData<CashoutIntentEvent>()
+    @JvmField internal val events = MutableLiveData<CashoutIntentEvent>()
     val eventsStream: LiveData<CashoutIntentEvent> = events
 
     fun trackLastViewedUseCase() = trackCashoutIntentLastViewedUseCase()

@@ -47,7 +47,7 @@ class SubscriptionResultViewModel @AssistedInject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Loadable.Loading())
 
-    private val mutableEvents = MutableLiveData<SingleEvent<SubscriptionResultEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<SubscriptionResultEvent>>()
     val events: LiveData<SingleEvent<SubscriptionResultEvent>> = mutableEvents
 
     fun onCloseClicked() {
@@ -84,7 +84,7 @@ class SubscriptionResultViewModel @AssistedInject constructor(
         }
     }
 
-    private fun trackClick(buttonName: String, isSuccess: Boolean) {
+    fun trackClick(buttonName: String, isSuccess: Boolean) {
         val screenName = if (isSuccess) {
             GOPASS_SUBSCRIPTION_SUCCESS_SCREEN_NAME
         } else {

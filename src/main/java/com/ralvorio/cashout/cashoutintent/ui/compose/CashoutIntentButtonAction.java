@@ -12,6 +12,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -40,18 +41,18 @@ public final class CashoutIntentButtonAction implements Function0<Object> {
                 userPressedCashoutExperienceButtonParameters = new UserPressedCashoutExperienceButtonParameters(
                         UserPressedCashoutExperienceButtonParameters.ButtonName.Continue,
                         UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutIntentScreen,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, -4, 15, null);
+                        null, null, null, null, null, null);
                 // The selected index from uiState must be valid for the configured intents list,
                 // or List.get throws before anything is tracked or emitted.
-                Map intentParams = MapsKt.mapOf(TuplesKt.to("Intent", ((CashoutIntentConfigVarsImpl.CashoutIntentObject) cashoutIntentViewModel.configVars.getCoreCashoutIntentsList2().get(((CashoutIntentUiState) cashoutIntentViewModel.uiState.getValue()).selectedItemIndex)).getDisplayLabel()));
+                Map intentParams = MapsKt.mapOf(TuplesKt.to("Intent", ((CashoutIntentConfigVarsImpl.CashoutIntentObject) cashoutIntentViewModel.getCashoutIntentConfigVars().getCoreCashoutIntentsList().get(((CashoutIntentUiState) cashoutIntentViewModel.getUiStateStream().getValue()).getSelectedItemIndex())).getLabel()));
                 // Tracking runs before the event is emitted, so a throwing tracker stops the
                 // continue event too.
-                TrackingManagerExtensionsKt.trackWithLoggingParams$default(cashoutIntentViewModel.trackingManager, analyticsEvent, userPressedCashoutExperienceButtonParameters, intentParams, null, 24);
-                // The index is read again, from mutableUiState, and sent with the event.
-                SingleEventKt.setSingleEventValue(cashoutIntentViewModel.mutableEvents,
-                        new CashoutIntentEvent.OnCtaClicked(((CashoutIntentUiState) cashoutIntentViewModel.mutableUiState.getValue()).selectedItemIndex));
+                TrackingManagerExtensionsKt.trackWithLoggingParams(cashoutIntentViewModel.getTrackingManager(), analyticsEvent, userPressedCashoutExperienceButtonParameters, intentParams, Collections.emptyList());
+                // The index is read again and sent with the event.
+                cashoutIntentViewModel.events.setValue(
+                        new CashoutIntentEvent.OnCtaClicked(((CashoutIntentUiState) cashoutIntentViewModel.getUiStateStream().getValue()).getSelectedItemIndex()));
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,12 +60,12 @@ public final class CashoutIntentButtonAction implements Function0<Object> {
                 userPressedCashoutExperienceButtonParameters = new UserPressedCashoutExperienceButtonParameters(
                         UserPressedCashoutExperienceButtonParameters.ButtonName.Dismiss,
                         UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutIntentScreen,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, -4, 15, null);
+                        null, null, null, null, null, null);
                 // Dismiss sends no intent parameter, because no selection is needed to close.
-                TrackingManagerExtensionsKt.trackWithLoggingParams$default(cashoutIntentViewModel.trackingManager, analyticsEvent, userPressedCashoutExperienceButtonParameters, null, null, 28);
-                SingleEventKt.setSingleEventValue(cashoutIntentViewModel.mutableEvents, CashoutIntentEvent.OnCloseClicked.INSTANCE);
+                TrackingManagerExtensionsKt.trackWithLoggingParams(cashoutIntentViewModel.getTrackingManager(), analyticsEvent, userPressedCashoutExperienceButtonParameters, Collections.emptyMap(), Collections.emptyList());
+                cashoutIntentViewModel.events.setValue(CashoutIntentEvent.OnCloseClicked.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

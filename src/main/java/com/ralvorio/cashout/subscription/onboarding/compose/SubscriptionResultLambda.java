@@ -36,7 +36,7 @@ public final class SubscriptionResultLambda implements Function0 {
                     SubscriptionResultViewModel viewModel = this.viewModel;
                     // Any state that is not Result.Success leaves success null, so the click goes
                     // down the retry path.
-                    Object value = ((MutableStateFlow) viewModel.uiState.b).getValue();
+                    Object value = viewModel.getUiState().getValue();
                     Result.Success success;
                     if (value instanceof Result.Success) {
                         success = (Result.Success) value;
@@ -46,7 +46,7 @@ public final class SubscriptionResultLambda implements Function0 {
                     SubscriptionResultUiState uiState;
                     // Success with null data, or data whose isResultSuccess is false, also retries
                     // instead of confirming.
-                    if (success != null && (uiState = (SubscriptionResultUiState) success.data) != null && uiState.isResultSuccess()) {
+                    if (success != null && (uiState = (SubscriptionResultUiState) success.getData()) != null && uiState.isResultSuccess()) {
                         viewModel.trackClick("Confirm", true);
                         SingleEventKt.setSingleEventValue(viewModel.mutableEvents, SubscriptionResultEvent.OnPrimaryCtaClicked.INSTANCE);
                     } else {
