@@ -33,18 +33,14 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
 
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
 
-    internal val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
+    val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
         OnboardingViewModelInitializer(this).invoke(savedStateHandle)
     }
 
     /**
-     * Only RESULT_OK reports the KYC exit. A cancelled KYC flow leaves the user on onboarding.
+     * A KYC flow left without a result counts as cancelled: tracked, and a flow entered from product discovery exits.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.didExitViaKyc(it.data?.getSerializableExtra("KEY_RESULT") as? UnifiedKycResult)
-        }
-    }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SavingsOnboardingResultCallback(this))
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Maps the KYC result returned to onboarding onto tracking plus a navigation event.
  */
-public final class SavingsOnboardingResultCallback implements ActivityResultCallback {
+public final class SavingsOnboardingResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SavingsOnboardingFragment fragment;
 
     public SavingsOnboardingResultCallback(SavingsOnboardingFragment savingsOnboardingFragment) {
@@ -28,12 +28,10 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SavingsOnboardingFragment savingsOnboardingFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         SavingsOnboardingFragment.Companion companion = SavingsOnboardingFragment.Companion;
-        // Triggers class initialization.
-        int initMarker = IntentUtils.$r8$clinit;
         Intent intent = result.getData();
         Serializable serializable = null;
         // From API 33 the result is read through getKycResult. Below that, the "KEY_RESULT" extra
@@ -52,24 +50,24 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
         }
         UnifiedKycResult kycResult = (UnifiedKycResult) serializable;
         // A missing result becomes -1 and is handled the same as mapping 3, tracked as cancelled.
-        int i = kycResult == null ? -1 : SavingsOnboardingFragment.WhenMappings.$SwitchMap$com$ralvorio$savings$kyc$UnifiedKycResult[kycResult.ordinal()];
+        int i = kycResult == null ? -1 : kycResult == UnifiedKycResult.Success ? 1 : kycResult == UnifiedKycResult.Failed ? 2 : 3;
         if (i == -1 || i == 3) {
             SavingsOnboardingViewModel viewModel = savingsOnboardingFragment.getViewModel();
-            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel.trackingManager, "TYS KYC Cancelled", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
+            TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel.getTrackingManager(), "TYS KYC Cancelled", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
             // Only flows entered from product discovery exit on cancel. Otherwise nothing is
             // posted and onboarding stays open.
-            if (viewModel.fromProductDiscovery) {
-                SingleEventKt.setSingleEventValue(viewModel.mutableEvents, SavingsOnboardingEvent.ExitFlow.instance);
+            if (viewModel.getFromProductDiscovery()) {
+                SingleEventKt.setSingleEventValue(viewModel.mutableEvents, SavingsOnboardingEvent.ExitFlow.INSTANCE);
                 return;
             }
             return;
         }
         if (i == 1) {
             SavingsOnboardingViewModel viewModel2 = savingsOnboardingFragment.getViewModel();
-            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel2.trackingManager, "TYS KYC Passed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
+            TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel2.getTrackingManager(), "TYS KYC Passed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
             // A passed result goes to jar setup with the Onboarding settings type and the view
             // model's jar name.
-            SingleEventKt.setSingleEventValue(viewModel2.mutableEvents, new SavingsOnboardingEvent.NavigateToJarSetup(AutomaticSettingsType.Onboarding.INSTANCE, viewModel2.jarName));
+            SingleEventKt.setSingleEventValue(viewModel2.mutableEvents, new SavingsOnboardingEvent.NavigateToJarSetup(AutomaticSettingsType.Onboarding.INSTANCE, viewModel2.getJarName()));
             return;
         }
         // Any other mapped value throws. A new result type needs its own branch here.
@@ -77,7 +75,7 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
             throw new NoWhenBranchMatchedException();
         }
         SavingsOnboardingViewModel viewModel3 = savingsOnboardingFragment.getViewModel();
-        TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel3.trackingManager, "TYS KYC Failed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
-        SingleEventKt.setSingleEventValue(viewModel3.mutableEvents, SavingsOnboardingEvent.NavigateToKycFailed.instance);
+        TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel3.getTrackingManager(), "TYS KYC Failed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
+        SingleEventKt.setSingleEventValue(viewModel3.mutableEvents, SavingsOnboardingEvent.NavigateToKycFailed.INSTANCE);
     }
 }

@@ -26,11 +26,11 @@ import dagger.assisted.AssistedInject
 class SavingsOnboardingViewModel
 @AssistedInject
 internal constructor(
-    @Assisted internal val jarName: String? = null,
-    @Assisted private val fromProductDiscovery: Boolean,
+    @Assisted val jarName: String? = null,
+    @Assisted val fromProductDiscovery: Boolean,
     @Assisted internal val savedStateHandle: SavedStateHandle,
     internal val depositBlockUseCase: DepositBlockUseCase,
-    internal val trackingManager: TrackingManager,
+    val trackingManager: TrackingManager,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -52,7 +52,7 @@ internal constructor(
         }
     // Seeds the "state" key with viewState only when it is absent; a restored value wins.
     val stateFlow = savedStateHandle.getLiveData("state", viewState)
-    internal val mutableEvents = MutableLiveData<SingleEvent<SavingsOnboardingEvent>>()
+    @JvmField internal val mutableEvents = MutableLiveData<SingleEvent<SavingsOnboardingEvent>>()
     val events: LiveData<SingleEvent<SavingsOnboardingEvent>> = mutableEvents
 
     init {

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.onboarding
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,13 +12,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.savings.R
 import com.ralvorio.savings.block.DepositBlockUseCase
+import com.ralvorio.savings.databinding.FragmentOnboardingBinding
+import com.ralvorio.savings.kyc.SavingsKycActivity
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.depositBlockUseCase
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 // The savings intro pager in its SavingsOnboardingActivity, its view model as its factory builds it: Next turns to the
-// consent page, whose button waits for the ticked consent.
+// consent page, whose button waits for the ticked consent; a KYC flow left without a result is tracked as cancelled.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsOnboardingFragmentTest {
@@ -60,5 +65,32 @@ class SavingsOnboardingFragmentTest {
         page.findViewById<CheckBox>(R.id.checkbox).performClick()
         looper.idle()
         assertEquals(true, button.isEnabled)
+    }
+
+    // From product discovery, a user who must pass KYC skips the intro to the KYC flow; backing out of it (no result)
+    // is tracked as a cancelled KYC and leaves onboarding.
+    @Test
+    fun backingOutOfKycIsTrackedAndLeavesOnboarding() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracked = mutableListOf<Any?>()
+        app.componentManager.register(fakeOf<SavingsComponent>("getOnboardingViewModelFactory" to object : SavingsOnboardingViewModel.Factory {
+            override fun invoke(jarName: String?, fromProductDiscovery: Boolean, savedStateHandle: SavedStateHandle) =
+                SavingsOnboardingViewModel(jarName, fromProductDiscovery, savedStateHandle, app.depositBlockUseCase(showKycMessage = true),
+                    fake { name, a -> if (name == "trackEvent") tracked += a!![1]; Unit })
+        }))
+        val activity = Robolectric.buildActivity(SavingsOnboardingActivity::class.java, Intent(app, SavingsOnboardingActivity::class.java)
+            .putExtra(SavingsOnboardingActivity.EXTRA_JAR_NAME, "Trip").putExtra(SavingsOnboardingActivity.EXTRA_FROM_PRODUCT_DISCOVERY, true)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        // The check, the KYC launch and the result's handling run within the taps (the loading overlay's animation never idles).
+        FragmentOnboardingBinding.bind(page).imageView.performClick()
+        val kyc = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SavingsKycActivity::class.java.name, kyc.component?.className)
+
+        shadowOf(activity).receiveResult(kyc, Activity.RESULT_CANCELED, null)
+
+        assertTrue(tracked.any { (it as Map<*, *>).containsValue("TYS KYC Cancelled") })
+        assertTrue(activity.isFinishing)
     }
 }
