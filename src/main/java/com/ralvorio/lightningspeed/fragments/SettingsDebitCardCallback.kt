@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.fragments
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -24,20 +24,20 @@ class SettingsDebitCardCallback(
                 factory
                     .create(
                         fragment.requireContext(),
-                        fragment.lightningSpeedSource,
-                        isAdding = false,
-                        isModal = true,
-                        isSettings = false,
-                        enrollmentTrigger = null,
-                        savedStateHandle,
+                        fragment.getLightningSpeedSource(),
+                        multiProductOnboarding = false,
+                        showCloseButton = true,
+                        showPendingVerificationModal = false,
+                        entryPoint = null,
+                        savedStateHandle = savedStateHandle,
                     ).apply { init() }
             }
             else -> {
-                fragment.activity?.hideKeyboard()
+                fragment.activity?.let { hideKeyboardFromActivity(it) }
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.InputLightningSpeedEnrollmentMainButtonPressed.value)
                 // When card is null nothing is submitted, but the keyboard is still hidden and the
                 // press is still tracked.
-                fragment.binding.cardInput.cardInputWidget.card
+                fragment.binding.emptyCard.cardInput.card
                     ?.let { card ->
                         fragment.viewModel.updateDebitCard(CardUtils.fromStripeCard(card))
                     }

@@ -95,15 +95,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
   internal var listener: ActionListener? = null
 
   internal val viewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-    injector.debitCardViewModelFactory.create(
-        requireContext(),
-        getLightningSpeedSource(),
-        multiProductOnboarding = false,
-        showCloseButton = true,
-        showPendingVerificationModal = false,
-        entryPoint = null,
-        savedStateHandle = savedStateHandle,
-    )
+    SettingsDebitCardCallback(this, 0)(savedStateHandle) as DebitCardViewModel
   }
 
   /**
@@ -167,7 +159,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     )
   }
 
-  private val clickHandler: (viewId: Int, delay: Int) -> Unit = { _, _ -> }
+  private val clickHandler: (viewId: Int, delay: Int) -> Unit = { _, _ -> SettingsDebitCardCallback(this, 1)(null) }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -388,7 +380,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
     }
   }
 
-  private fun getLightningSpeedSource(): LightningSpeedSource {
+  internal fun getLightningSpeedSource(): LightningSpeedSource {
     // onResume calls this, so a fragment built without this argument throws on every resume.
     // Create it through newInstance.
     return arguments?.get(KEY_LIGHTNING_SPEED_SOURCE) as? LightningSpeedSource
