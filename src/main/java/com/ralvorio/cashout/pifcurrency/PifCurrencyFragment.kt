@@ -37,7 +37,7 @@ class PifCurrencyFragment: Fragment() {
     /**
      * Created lazily from dto on first use, so the arguments must already be set by then.
      */
-    private val viewModel by viewModels<PifCurrencyViewModel>(PifCurrencyViewModelInitializer(this, 1))
+    val viewModel by viewModels<PifCurrencyViewModel>(PifCurrencyViewModelInitializer(this, 1))
     /**
      * Looked up on every call, preferring the parent fragment over the activity; if neither
      * implements Listener, callbacks are dropped.
@@ -60,11 +60,11 @@ class PifCurrencyFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The secondary button (the currency name's custom tip text) asks the host for the custom tip.
-        binding.actionButton.setOnClickListener { viewModel.onCustomTipClicked() }
-        // closeButton adds a friend and backButton removes one; their enabled flags follow
+        binding.actionButton.setOnClickListener(PifCurrencyFragmentClickListener(this, 0))
+        // closeButton adds a friend and backButton removes one, each with a vibration; their enabled flags follow
         // isAddButtonEnabled and isSubtractButtonEnabled.
-        binding.closeButton.setOnClickListener { viewModel.onIncrementPersonCount() }
-        binding.backButton.setOnClickListener { viewModel.onDecrementPersonCount() }
+        binding.closeButton.setOnClickListener(PifCurrencyFragmentClickListener(this, 1))
+        binding.backButton.setOnClickListener(PifCurrencyFragmentClickListener(this, 2))
 
         binding.currencyList.apply {
             val animator = FadeInOutAnimator().apply {

@@ -33,13 +33,13 @@ public final class PifCurrencyFragmentClickListener implements View.OnClickListe
                 PifCurrencyFragment.Companion companion2 = PifCurrencyFragment.Companion;
                 PifCurrencyFragment pifCurrencyFragment2 = this.fragment;
                 pifCurrencyFragment2.getViewModel().onIncrementPersonCount();
-                VibratorUtils.vibrate(VibratorUtils.INSTANCE, pifCurrencyFragment2.getActivity());
+                VibratorUtils.INSTANCE.vibrateTick(pifCurrencyFragment2.getActivity());
                 return;
             default:
                 PifCurrencyFragment.Companion companion3 = PifCurrencyFragment.Companion;
                 PifCurrencyFragment pifCurrencyFragment3 = this.fragment;
                 pifCurrencyFragment3.getViewModel().onDecrementPersonCount();
-                VibratorUtils.vibrate(VibratorUtils.INSTANCE, pifCurrencyFragment3.getActivity());
+                VibratorUtils.INSTANCE.vibrateTick(pifCurrencyFragment3.getActivity());
                 return;
         }
         pifCurrencyFragment.getViewModel().onCustomTipClicked();

@@ -1,10 +1,12 @@
 package com.ralvorio.cashout.pifcurrency
 
+import android.os.VibratorManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.data.TipThreshold
+import com.ralvorio.cashout.databinding.FragPifCurrencyFragmentBinding
 import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
 import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
 import com.ralvorio.cashout.di.CashOutInternalComponent
@@ -37,11 +39,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The transfer-out flow's tip step (TransferOutActivity's EnterTipStep: the tip dto under "key_dto", not the sign-up
 // funnel): it shows the earnings part of the transfer and hands the default tip to the host; its custom tip button asks
-// the host for the custom tip sheet.
+// the host for the custom tip sheet, and adding a friend to split the tip with vibrates.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class PifCurrencyFragmentTest {
@@ -53,16 +56,23 @@ class PifCurrencyFragmentTest {
         override fun onCustomTipSelected(dto: PifCurrencyDto) { customTips += dto }
     }
 
-    @Test
-    fun showsTheTipAndTheCustomTipButtonAsksForTheSheet() {
+    private data class Opened(val host: Host, val page: PifCurrencyFragment, val dto: PifCurrencyDto, val config: TransferOutConfigVarsImpl)
+
+    // Opens the tip step over a $3/$5/$7 threshold for a $25 transfer.
+    private fun openTipStep(): Opened {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val currency = fakeOf<PifCurrencyRepository>("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to "",
             "getTipThreshold" to TipThreshold(Cents(0), Cents(100000), listOf(Cents(300), Cents(500), Cents(700)), 1, Cents(1400)))
         val config = app.registerPifCurrencyViewModel(currency, LegacyFlowTipThresholdRepository(unusedSerializer))
         val host = themedHost(Host::class.java)
         val dto = PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L, true, null, false, false)
-
         val page = host.showFragment(PifCurrencyFragment().apply { arguments = bundleOf("key_dto" to dto, "key_is_sign_up" to false) })
+        return Opened(host, page, dto, config)
+    }
+
+    @Test
+    fun showsTheTipAndTheCustomTipButtonAsksForTheSheet() {
+        val (host, page, dto, config) = openTipStep()
         val shown = page.requireView()
         assertEquals(config.pifCurrencyTransferOutSubHeader.replace("{transfer_earnings_amount}", 2500.formatCents(isPositive = true)),
             shown.findViewById<android.widget.TextView>(com.ralvorio.cashout.R.id.title_text).text.toString())
@@ -71,6 +81,17 @@ class PifCurrencyFragmentTest {
         idle()
 
         assertEquals(listOf(dto), host.customTips)
+    }
+
+    @Test
+    fun addingAFriendVibrates() {
+        val page = openTipStep().page
+        val vibrator = page.requireContext().getSystemService(VibratorManager::class.java).defaultVibrator
+
+        FragPifCurrencyFragmentBinding.bind(page.requireView()).closeButton.performClick()
+        idle()
+
+        assertEquals(20L, shadowOf(vibrator).milliseconds)
     }
 }
 
