@@ -1,38 +1,26 @@
 package com.ralvorio.lightningspeed.fragments
 
-import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
-import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
-import com.ralvorio.core.utils.AHEncryptAES
 import com.ralvorio.data.lightningspeed.model.DebitCardDataModel
 import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
 import com.ralvorio.data.lightningspeed.model.PostDebitCardResponseModel
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker
-import com.ralvorio.lightningspeed.datamodel.LightningSpeedDataModel
 import com.ralvorio.lightningspeed.di.LightningSpeedComponent
-import com.ralvorio.lightningspeed.util.CardUtils
-import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.FT1Host
 import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
-import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.heardActions
-import com.ralvorio.testsupport.inert
-import com.ralvorio.testsupport.sharedPrefsRepository
-import com.ralvorio.tracking.models.LightningSpeedSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +47,6 @@ class OnboardDebitCardInputFragmentTest {
 
     private fun registerComponent(saved: MutableList<DebitCardDataModel>) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val prefs = app.sharedPrefsRepository()
         val lightningSpeed = fake<LightningSpeedRepository> { name, args ->
             when (name) {
                 "saveDebitCardData" -> { saved += args!![0] as DebitCardDataModel; Try.Success(true) }
@@ -69,14 +56,7 @@ class OnboardDebitCardInputFragmentTest {
                 else -> null
             }
         }
-        val factory = object : DebitCardViewModel.Factory {
-            override fun create(context: Context, lightningSpeedSource: LightningSpeedSource, multiProductOnboarding: Boolean, showCloseButton: Boolean,
-                                showPendingVerificationModal: Boolean, entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?, savedStateHandle: SavedStateHandle) =
-                DebitCardViewModel(fake(), prefs, fake(), fake(), LightningSpeedActionTracker(prefs), CashOutSharedPrefs(prefs),
-                    fakeOf("getPrimaryConnection" to Try.Success(emptyList<Any>())), AHEncryptAES(), fake(), fake(), LightningSpeedDataModel,
-                    lightningSpeed, inert(), CardUtils, fakeOf("isEnabled" to true), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
-                    multiProductOnboarding, showCloseButton, showPendingVerificationModal, savedStateHandle, entryPoint)
-        }
+        val factory = debitCardViewModelFactory(app, lightningSpeed)
         app.componentManager.register(fake<LightningSpeedComponent> { name, args ->
             when (name) {
                 "getDebitCardViewModelFactory" -> factory

@@ -64,7 +64,7 @@ class SettingsDebitCardInputFragmentTest {
             if (name == "fetchSettings") Try.Success(DebitCardResponseModel("1111", 12, 2030, true, true, "", emptyList(),
                 cardStatus = DebitCardResponseModel.CardStatusModel.Approved)) else null
         }
-        registerViewModel(app, lightningSpeed)
+        app.componentManager.register(fakeOf<LightningSpeedComponent>("getDebitCardViewModelFactory" to debitCardViewModelFactory(app, lightningSpeed)))
         val host = themedHost(Host::class.java)
         host.setContentView(FrameLayout(host).apply { id = android.R.id.list })
         val page = SettingsDebitCardInputFragment.newInstance(LightningSpeedSource.Settings, false)
@@ -96,7 +96,7 @@ class SettingsDebitCardInputFragmentTest {
                 else -> null
             }
         }
-        registerViewModel(app, lightningSpeed)
+        app.componentManager.register(fakeOf<LightningSpeedComponent>("getDebitCardViewModelFactory" to debitCardViewModelFactory(app, lightningSpeed)))
         val activity = Robolectric.buildActivity(LightningSpeedActivity::class.java,
             LightningSpeedActivity.createIntent(app, LightningSpeedSource.Settings, true)).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
@@ -115,18 +115,18 @@ class SettingsDebitCardInputFragmentTest {
         assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+}
 
-    // The page's view model over the given repository, as LightningSpeedComponent hands it out.
-    private fun registerViewModel(app: ComponentApp, lightningSpeed: LightningSpeedRepository) {
-        val prefs = app.sharedPrefsRepository()
-        val factory = object : DebitCardViewModel.Factory {
-            override fun create(context: Context, lightningSpeedSource: LightningSpeedSource, multiProductOnboarding: Boolean, showCloseButton: Boolean,
-                                showPendingVerificationModal: Boolean, entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?, savedStateHandle: SavedStateHandle) =
-                DebitCardViewModel(fake(), prefs, fake(), fake(), LightningSpeedActionTracker(prefs), CashOutSharedPrefs(prefs),
-                    fakeOf("getPrimaryConnection" to Try.Success(emptyList<Any>())), AHEncryptAES(), fake(), fake(), LightningSpeedDataModel,
-                    lightningSpeed, inert(), CardUtils, fakeOf("isEnabled" to true), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
-                    multiProductOnboarding, showCloseButton, showPendingVerificationModal, savedStateHandle, entryPoint)
-        }
-        app.componentManager.register(fakeOf<LightningSpeedComponent>("getDebitCardViewModelFactory" to factory))
+// The debit card page's view model over the given repository, as LightningSpeedComponent's factory builds it (the
+// onboarding and settings debit card pages share it).
+internal fun debitCardViewModelFactory(app: ComponentApp, lightningSpeed: LightningSpeedRepository): DebitCardViewModel.Factory {
+    val prefs = app.sharedPrefsRepository()
+    return object : DebitCardViewModel.Factory {
+        override fun create(context: Context, lightningSpeedSource: LightningSpeedSource, multiProductOnboarding: Boolean, showCloseButton: Boolean,
+                            showPendingVerificationModal: Boolean, entryPoint: FragmentKey.E28DebitCardInput.EntryPoint?, savedStateHandle: SavedStateHandle) =
+            DebitCardViewModel(fake(), prefs, fake(), fake(), LightningSpeedActionTracker(prefs), CashOutSharedPrefs(prefs),
+                fakeOf("getPrimaryConnection" to Try.Success(emptyList<Any>())), AHEncryptAES(), fake(), fake(), LightningSpeedDataModel,
+                lightningSpeed, inert(), CardUtils, fakeOf("isEnabled" to true), fake(), fakeOf("execute" to false), context, lightningSpeedSource,
+                multiProductOnboarding, showCloseButton, showPendingVerificationModal, savedStateHandle, entryPoint)
     }
 }

@@ -84,15 +84,7 @@ class EnterWorkAddressBaseActivityTest {
                     com.ralvorio.data.home.state.UserInfoState.Error(com.ralvorio.core.exceptions.RalvorioException("offline")))),
                 fake(), fake())
         }
-        val address = object : EnterWorkAddressViewModel.Factory {
-            override fun create(screenContext: com.ralvorio.tracking.models.ScreenContext?, title: String, currentAddress: String?,
-                                defaultLatLongCoordinates: com.ralvorio.data.earnings.model.Coordinates?, disableMainButtonAfterPress: Boolean,
-                                savedStateHandle: androidx.lifecycle.SavedStateHandle) =
-                EnterWorkAddressViewModel(screenContext, title, 0, currentAddress, defaultLatLongCoordinates, disableMainButtonAfterPress,
-                    savedStateHandle, app, com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs(app.sharedPrefsRepository()),
-                    android.location.Geocoder(app), fake(), fake(), fake(),
-                    fakeOf("execute" to com.ralvorio.permissions.LocationPermissionStatus.Always))
-        }
+        val address = addressViewModelFactory(app, android.location.Geocoder(app))
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEnterWorkAddressViewModelBaseFactory" to base,
             "getEnterWorkAddressViewModelFactory" to address))
 
@@ -127,14 +119,7 @@ class EnterWorkAddressBaseActivityTest {
         val geocoder = android.location.Geocoder(app)
         shadowOf(geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply {
             setAddressLine(0, "1 Main St"); latitude = 40.0; longitude = -75.0 }))
-        val address = object : EnterWorkAddressViewModel.Factory {
-            override fun create(screenContext: com.ralvorio.tracking.models.ScreenContext?, title: String, currentAddress: String?,
-                                defaultLatLongCoordinates: com.ralvorio.data.earnings.model.Coordinates?, disableMainButtonAfterPress: Boolean,
-                                savedStateHandle: androidx.lifecycle.SavedStateHandle) =
-                EnterWorkAddressViewModel(screenContext, title, 0, currentAddress, defaultLatLongCoordinates, disableMainButtonAfterPress,
-                    savedStateHandle, app, com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs(app.sharedPrefsRepository()),
-                    geocoder, fake(), fake(), fake(), fakeOf("execute" to com.ralvorio.permissions.LocationPermissionStatus.Always))
-        }
+        val address = addressViewModelFactory(app, geocoder)
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEnterWorkAddressViewModelBaseFactory" to base,
             "getEnterWorkAddressViewModelFactory" to address))
         // The map engine (Play services, absent here): camera updates are opaque, the listeners it is given are kept,
@@ -177,5 +162,15 @@ class EnterWorkAddressBaseActivityTest {
             assertEquals(40.0, location.latLong!!.latitude.toDouble(), 0.0)
             assertTrue(activity.isFinishing)
         }
+    }
+
+    // The address page's view model over the given geocoder, with location always allowed.
+    private fun addressViewModelFactory(app: ComponentApp, geocoder: android.location.Geocoder) = object : EnterWorkAddressViewModel.Factory {
+        override fun create(screenContext: com.ralvorio.tracking.models.ScreenContext?, title: String, currentAddress: String?,
+                            defaultLatLongCoordinates: com.ralvorio.data.earnings.model.Coordinates?, disableMainButtonAfterPress: Boolean,
+                            savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+            EnterWorkAddressViewModel(screenContext, title, 0, currentAddress, defaultLatLongCoordinates, disableMainButtonAfterPress,
+                savedStateHandle, app, com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs(app.sharedPrefsRepository()),
+                geocoder, fake(), fake(), fake(), fakeOf("execute" to com.ralvorio.permissions.LocationPermissionStatus.Always))
     }
 }
