@@ -40,10 +40,12 @@ class LocationProviderImpl(context: Context) : LocationProvider {
     override val state: LiveData<LocationFetchState> = stateLiveData
 
     override fun requestLastLocation() {
-        // A null last location is dropped, leaving the current values unchanged.
+        // A known last location is reported as a fetch success (its observers look it up); a null one is dropped.
         LocationServices.getFusedLocationProviderClient(context)
             .lastLocation
-            .addOnSuccessListener { location -> if (location != null) updateLocation(location) }
+            .addOnSuccessListener { location ->
+                if (location != null) stateLiveData.value = LocationFetchState.LocationFetchSuccess(location, buildLocationInfo(context, location))
+            }
     }
 
     override fun updateLocation(location: Location) {

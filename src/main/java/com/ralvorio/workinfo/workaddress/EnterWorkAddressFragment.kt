@@ -252,7 +252,7 @@ class EnterWorkAddressFragment :
 
         locationProvider.state.observe(viewLifecycleOwner) { locationState ->
             when (locationState) {
-                is LocationFetchState.LocationFetchSuccess -> viewModel.fetchAddress(currentLocation = locationState.location)
+                is LocationFetchState.LocationFetchSuccess -> EnterWorkAddressCallback(this, 1)(locationState)
                 is LocationFetchState.LocationFetchError -> locationRequested = false
                 else -> Unit
             }

@@ -102,6 +102,72 @@ class EnterWorkAddressBaseActivityTest {
     @Test
     fun aDraggedPinsAddressIsSavedForTheUser() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val saved = savingAddressPage(app)
+        val engine = MapEngine()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+
+        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
+            waitForIdle()
+            val activity = activity!!
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
+            activity.runOnUiThread {
+                // The map is ready and its camera settles on the starting place.
+                screen.onMapReady(engine.map)
+                engine.idle!!.zzb()
+                // The user drags the map (a gesture) and lets go.
+                engine.moveStarted!!.zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                engine.idle!!.zzb()
+            }
+            looper.idleFor(java.time.Duration.ofSeconds(1))
+            pressMainButton(activity, screen)
+
+            val location = saved.single().workLocations!!.single()
+            assertEquals("1 Main St", location.formattedAddress)
+            assertEquals(40.0, location.latLong!!.latitude.toDouble(), 0.0)
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    // Locate-me with location granted: the device's last known place is looked up, and the main button hands its address
+    // to the host, which saves it for the user.
+    @Test
+    @Config(shadows = [LastKnownPlace::class])
+    fun locateMesAddressIsSavedForTheUser() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val saved = savingAddressPage(app)
+        val engine = MapEngine()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+
+        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
+            waitForIdle()
+            val activity = activity!!
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
+            activity.runOnUiThread {
+                screen.onMapReady(engine.map)
+                engine.idle!!.zzb()
+                screen.binding.enterWorkAddressCurrentLocation.performClick()
+            }
+            looper.idleFor(java.time.Duration.ofSeconds(1))
+            pressMainButton(activity, screen)
+
+            assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
+        }
+    }
+
+    // The device's fused location client (Play services, absent here) knows the last place: the pin's.
+    @org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class)
+    class LastKnownPlace {
+        companion object {
+            @JvmStatic @org.robolectric.annotation.Implementation
+            fun getFusedLocationProviderClient(context: android.content.Context): com.google.android.gms.location.FusedLocationProviderClient =
+                fake { name, _ -> if (name == "getLastLocation") com.google.android.gms.tasks.Tasks.forResult(
+                    android.location.Location("fused").apply { latitude = 40.0; longitude = -75.0 }) else null }
+        }
+    }
+
+    // The address page as the settings activity opens it, location granted, over a geocoder that knows the pin's address
+    // ("1 Main St" at 40, -75); returns what the host saves for the user.
+    private fun savingAddressPage(app: ComponentApp): List<InstantEarningsModel> {
         com.ralvorio.sensors.LocationModule.init(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val saved = mutableListOf<InstantEarningsModel>()
@@ -115,17 +181,17 @@ class EnterWorkAddressBaseActivityTest {
                     com.ralvorio.data.home.state.UserInfoState.Error(com.ralvorio.core.exceptions.RalvorioException("offline")))),
                 fake(), fake())
         }
-        // The device's geocoder knows the address at the pin.
         val geocoder = android.location.Geocoder(app)
         shadowOf(geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply {
             setAddressLine(0, "1 Main St"); latitude = 40.0; longitude = -75.0 }))
-        val address = addressViewModelFactory(app, geocoder)
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEnterWorkAddressViewModelBaseFactory" to base,
-            "getEnterWorkAddressViewModelFactory" to address))
-        // The map engine (Play services, absent here): camera updates are opaque, the listeners it is given are kept,
-        // and its camera rests on the pin.
-        com.google.android.gms.maps.CameraUpdateFactory.zza(fake<com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate> { _, _ ->
-            com.google.android.gms.dynamic.ObjectWrapper.wrap(Any()) })
+            "getEnterWorkAddressViewModelFactory" to addressViewModelFactory(app, geocoder)))
+        return saved
+    }
+
+    // The map engine (Play services, absent here): camera updates are opaque, the listeners it is given are kept, and its
+    // camera rests on the pin.
+    private class MapEngine {
         var idle: com.google.android.gms.maps.internal.zzp? = null
         var moveStarted: com.google.android.gms.maps.internal.zzv? = null
         val map = com.google.android.gms.maps.GoogleMap(fake<com.google.android.gms.maps.internal.IGoogleMapDelegate> { name, args ->
@@ -137,31 +203,18 @@ class EnterWorkAddressBaseActivityTest {
                 else -> null
             }
         })
-        val looper = shadowOf(android.os.Looper.getMainLooper())
 
-        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
-            waitForIdle()
-            val activity = activity!!
-            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
-            activity.runOnUiThread {
-                // The map is ready and its camera settles on the starting place.
-                screen.onMapReady(map)
-                idle!!.zzb()
-                // The user drags the map (a gesture) and lets go.
-                moveStarted!!.zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
-                idle!!.zzb()
-            }
-            looper.idleFor(java.time.Duration.ofSeconds(1))
-            activity.runOnUiThread { screen.binding.continueButton.performClick() }
-            // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
-            Thread.sleep(500)
-            looper.idle()
-
-            val location = saved.single().workLocations!!.single()
-            assertEquals("1 Main St", location.formattedAddress)
-            assertEquals(40.0, location.latLong!!.latitude.toDouble(), 0.0)
-            assertTrue(activity.isFinishing)
+        init {
+            com.google.android.gms.maps.CameraUpdateFactory.zza(fake<com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate> { _, _ ->
+                com.google.android.gms.dynamic.ObjectWrapper.wrap(Any()) })
         }
+    }
+
+    private fun pressMainButton(activity: Activity, screen: EnterWorkAddressFragment) {
+        activity.runOnUiThread { screen.binding.continueButton.performClick() }
+        // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     // The address page's view model over the given geocoder, with location always allowed.
