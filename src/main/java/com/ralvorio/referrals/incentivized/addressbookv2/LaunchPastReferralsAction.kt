@@ -3,7 +3,7 @@ package com.ralvorio.referrals.incentivized.addressbookv2
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.referrals.history.PastReferralsDto
 import com.ralvorio.referrals.historyv2.PastReferralsFragmentV2
-import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory
+import com.ralvorio.referrals.R
 import config.DispatchKeys
 
 /**
@@ -25,7 +25,7 @@ class LaunchPastReferralsAction(
             // replace drops the fragment currently in the container, and addToBackStack under TAG
             // lets back restore it. This step does not commit; the caller must.
             transaction.replace(
-                SettingsEmployerViewModel_Factory.container,
+                R.id.container,
                 PastReferralsFragmentV2.newInstance(dto)
             )
                 .addToBackStack(PastReferralsFragmentV2.TAG)

@@ -2,6 +2,7 @@
 
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.debug
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.network.earninaccount.model.MailingAddress
@@ -11,5 +12,7 @@ import com.ralvorio.network.earninaccount.model.MailingAddress
  */
 internal fun renderMailingAddressHeader(onBack: () -> Unit, changed: Int): (Composer, Int) -> Unit =
     { composer, _ ->
-        MailingAddress.Header(onBack, composer, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { MailingAddress.Header(onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
