@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.multiproduct.productselector.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.landemex.core.RalvorioActivityLifecycleCallbacks
 import com.ralvorio.core.exceptions.RalvorioException
 
 internal class RenderErrorStateLambda(
@@ -15,6 +17,8 @@ internal class RenderErrorStateLambda(
     ) {
         // Re-renders with the exception captured at creation. Bit 0 of changed is set to force the
         // restart.
-        RalvorioActivityLifecycleCallbacks.RenderError(e, composer, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { ProductSelectorError(e) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

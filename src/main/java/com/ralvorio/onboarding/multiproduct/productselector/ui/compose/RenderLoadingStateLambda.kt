@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.multiproduct.productselector.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.bankconnection.usecases.PatchAccountUseCaseImpl
 
 internal class RenderLoadingStateLambda(
     private val changed: Int,
@@ -11,8 +13,10 @@ internal class RenderLoadingStateLambda(
         composer: Composer?,
         flags: Int,
     ) {
-        // Only the changed mask is captured. Bit 0 is set so the restarted RenderLoading call is
+        // Only the changed mask is captured. Bit 0 is set so the restarted ProductSelectorLoading call is
         // forced.
-        PatchAccountUseCaseImpl.RenderLoading(composer, updateChangedFlags(changed or 1))
+        val content: @Composable () -> Unit = { ProductSelectorLoading() }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer?, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }
