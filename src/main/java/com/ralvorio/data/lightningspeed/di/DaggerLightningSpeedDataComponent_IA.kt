@@ -2,7 +2,7 @@
 
 package com.ralvorio.data.lightningspeed.di
 
-import com.ralvorio.network.dcmexternal.model.DcmValidationErrors
+import com.ralvorio.ratings.evaluator.evaluateCondition
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.ratings.models.AppRatingConditionType
 import com.ralvorio.ratings.models.AppRatingTriggerConfiguration
@@ -24,14 +24,14 @@ public fun AppRatingTriggerConfiguration.evaluate(values: Map<AppRatingCondition
         return@all false
       }
       val status = values[condition.type] ?: return@all false
-      DcmValidationErrors.isEligible(condition, status)
+      evaluateCondition(condition, status)
     }
 
     // An empty OR group makes the result false; an empty list of groups passes.
     val orResult = orConditions.all { types ->
       types.any { type ->
         val condition = conditions.find { it.type == type }
-        condition != null && values[condition.type]?.let { DcmValidationErrors.isEligible(condition, it) } ?: false
+        condition != null && values[condition.type]?.let { evaluateCondition(condition, it) } ?: false
       }
     }
 
@@ -43,7 +43,7 @@ public fun AppRatingTriggerConfiguration.evaluate(values: Map<AppRatingCondition
     // Used when either list is null: every condition needs an eligible value, and a missing value
     // returns false at once.
     return conditions.all { condition ->
-      values[condition.type]?.let { DcmValidationErrors.isEligible(condition, it) }
+      values[condition.type]?.let { evaluateCondition(condition, it) }
         ?: return false
     }
   }

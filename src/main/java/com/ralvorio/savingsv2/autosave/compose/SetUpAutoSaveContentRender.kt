@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.savingsv2.autosave.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.aaa.model.PatchUntrustedDeviceResponse
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
 
 class SetUpAutoSaveContentRender(
@@ -19,15 +21,10 @@ class SetUpAutoSaveContentRender(
      * recomposes instead of being skipped.
      */
     override fun invoke(composer: Composer, unusedTag: Int) {
-        // вызываем SetUpAutoSaveContent
-        PatchUntrustedDeviceResponse.SetUpAutoSaveContent(
-            model,
-            onEvent,
-            modifier,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+        @Suppress("UNCHECKED_CAST")
+        val restart: @Composable () -> Unit = { SetUpAutoSaveContent(model, onEvent as (Any) -> Unit, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
     }
 
 }
