@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.accountactivity.screens.home.SchedulePaymentState
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterSupportScreenData
-import com.ralvorio.home.usecases.IsTransferOutBlockedBecauseOfMinimumAmountUseCase
-import com.ralvorio.home.view.levelup.cardproviders.hero.state.PrimaryButtonDetails
+import com.ralvorio.earninaccount.paycheckrouter.compose.HeaderContent
+import com.ralvorio.earninaccount.paycheckrouter.compose.SupportActionButton
+import com.ralvorio.earninaccount.paycheckrouter.compose.SupportTitleAndBody
 
 /**
  * Full-height support page that stacks a header, the title and description, and a footer button
@@ -31,14 +31,13 @@ fun PaycheckRouterSupportScreen(
     ) {
         // The back handler goes only to the header. The footer button gets onContactSupportPress,
         // so swapping the two would change what each control does.
-        SchedulePaymentState.HeaderContent(onBackPress)
+        HeaderContent(onBackPress)
         // The column scope is passed through so the content is laid out inside this Column.
-        PrimaryButtonDetails.Content(
-            this,
+        SupportTitleAndBody(
             supportScreenData.title,
             supportScreenData.description,
         )
-        IsTransferOutBlockedBecauseOfMinimumAmountUseCase.Footer(
+        SupportActionButton(
             supportScreenData.buttonText,
             onContactSupportPress,
         )
