@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.savingsv2.viewjar.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.aaa.model.DeviceRequest
 
 class `ViewJarErrorToastKt$$ExternalSyntheticLambda1`(
     val message: String,
@@ -17,13 +19,10 @@ class `ViewJarErrorToastKt$$ExternalSyntheticLambda1`(
     override fun invoke(composer: Any?, i: Any?): Any? {
         val currentComposer = composer as Composer
         i as Int
-        DeviceRequest.ViewJarErrorToast(
-            message,
-            modifier,
-            currentComposer,
-            updateChangedFlags(changed or 1),
-            defaults
-        )
+        // The error toast is ViewJarToast: the same message and modifier, with a no-op dismiss.
+        val restart: @Composable () -> Unit = { ViewJarToast(message, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(currentComposer, updateChangedFlags(changed or 1))
         return Unit
     }
 }
