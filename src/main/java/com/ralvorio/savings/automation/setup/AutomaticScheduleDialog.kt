@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import com.ralvorio.core.time.ordinalSuffix
+import com.ralvorio.data.savings.funnel.FunnelData
+import com.ralvorio.data.savings.models.ScheduleDay
+import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.savings.R
+import com.ralvorio.savings.SavingsDataModel
 import com.ralvorio.savings.databinding.DialogAutomaticScheduleBinding
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.viewBinding
@@ -81,10 +86,70 @@ class AutomaticScheduleDialog : BottomSheetDialogFragment() {
         // A missing argument or a non-Boolean value falls back to false.
         frequencyType = arguments?.get("frequency_type") as? Boolean ?: false
 
-        viewModel.contentLiveData.observe(viewLifecycleOwner) {
-            // Every content emission re-applies the schedule highlight while frequencyType is
-            // false, so a picker choice made here is reverted on the next update.
-            if (!frequencyType) resetSelection()
+        viewModel.contentLiveData.observe(viewLifecycleOwner, ::showSchedule)
+    }
+
+    /**
+     * Shows the funnel's schedule: the frequency picker (unless the paycheck schedule is picked
+     * from the frequency row) and the day picker, each turned by the user through
+     * ScheduleNumberPickerListener, and the highlight of the paycheck or the frequency row.
+     */
+    private fun showSchedule(funnelData: FunnelData) {
+        val scheduleType = funnelData.scheduleType
+        val paycheckFromFrequency = scheduleType == ScheduleType.PAYCHECK && frequencyType
+        if (!paycheckFromFrequency) {
+            val frequencies = resources.getStringArray(R.array.autosave_schedule)
+            binding.startPicker.apply {
+                displayedValues = frequencies
+                minValue = 0
+                maxValue = frequencies.size - 1
+                value = if (scheduleType == ScheduleType.PAYCHECK) 0 else scheduleType.ordinal
+                wrapSelectorWheel = false
+                setOnValueChangedListener(ScheduleNumberPickerListener(this@AutomaticScheduleDialog, 1))
+            }
+            // Monthly: days 1 to 28 and the last day; otherwise Monday to Friday.
+            val (days, selected) = if (scheduleType == ScheduleType.MONTHLY) {
+                val days = (1..28).map { "%d%s".format(it, ordinalSuffix(it)) } + getString(R.string.autosave_last_day)
+                days.toTypedArray() to when (val day = funnelData.scheduleDay) {
+                    is ScheduleDay.LastDay -> days.size - 1
+                    is ScheduleDay.Day -> day.day - 1
+                    else -> 0
+                }
+            } else {
+                resources.getStringArray(R.array.autosave_days) to when (funnelData.scheduleDay) {
+                    ScheduleDay.Monday -> 0
+                    ScheduleDay.Tuesday -> 1
+                    ScheduleDay.Wednesday -> 2
+                    ScheduleDay.Thursday -> 3
+                    else -> 4
+                }
+            }
+            binding.endPicker.apply {
+                // The value goes back to 0 before the range changes, as NumberPicker clamps it.
+                value = 0
+                displayedValues = days
+                minValue = 0
+                maxValue = days.size - 1
+                value = selected
+                wrapSelectorWheel = false
+                setOnValueChangedListener(ScheduleNumberPickerListener(this@AutomaticScheduleDialog, 0))
+            }
+        }
+        val isPaycheck = scheduleType == ScheduleType.PAYCHECK
+        // Without the payroll default (or outside the frequency row) there is no paycheck choice.
+        if ((!SavingsDataModel.defaultPayrollAutoSaveEnabled || !frequencyType) && !isPaycheck) {
+            binding.pickerLayout.isVisible = false
+            binding.scheduleLayout.isVisible = false
+        }
+        if (isPaycheck) {
+            resetSelection()
+        } else {
+            binding.apply {
+                scheduleLayout.background = null
+                pickerLayout.setBackgroundResource(R.drawable.bg_soft_edge_corner)
+                endPicker.isVisible = true
+                startPicker.isVisible = true
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
 
 // kind 0: schedule day picker, kind 1: schedule type picker, otherwise the new value goes to a callback
-private class ScheduleNumberPickerListener(
+internal class ScheduleNumberPickerListener(
     private val target: Any,
     private val kind: Int
 ) : NumberPicker.OnValueChangeListener {

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -15,6 +16,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.data.savings.funnel.FunnelData
 import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepository
+import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.routing.FragmentAction
@@ -39,11 +41,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 // The auto-save set-up page (FragmentKey.Savings.AutoSaveSetup's fragment) for a jar with no auto-save, in a plain host,
 // its view model as its factory builds it (the funnel backend and the savings services are the outside services): the
 // page shows its set-up button, and back hands GoToPreviousStep to the host on the channel AutomaticSettingsActivity
-// listens on; the schedule row's dialog (ShowScheduleTypeSelector) sets the funnel's schedule to the one the user picks.
+// listens on; the schedule row's dialog (ShowScheduleTypeSelector) sets the funnel's schedule to the one the user picks,
+// and its day picker offers the week's days and sets the funnel's day to the one the user turns it to.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -79,6 +83,22 @@ class AutoSaveSetupFragmentTest {
         dialog.binding.pickerLayout.performClick()
         waitForIdle()
         assertEquals(ScheduleType.WEEKLY, schedule())
+    }
+
+    @Test
+    fun theScheduleDialogsDayPickerSetsThePickedDay() = runEmptyComposeUiTest {
+        val (host, funnel) = showSetUp()
+        waitForIdle()
+        ViewModelProvider(host)[AutoSaveSetupViewModel::class.java].showScheduleTypeSelectorDialog()
+        waitForIdle()
+        val dialog = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<AutomaticScheduleDialog>().single()
+        val days = dialog.binding.endPicker
+        assertEquals(host.resources.getStringArray(R.array.autosave_days).toList(), days.displayedValues?.toList())
+
+        // The user turns the day picker to Wednesday (NumberPicker tells its listener only of a user's turn).
+        ReflectionHelpers.getField<NumberPicker.OnValueChangeListener>(days, "mOnValueChangeListener").onValueChange(days, days.value, 2)
+        waitForIdle()
+        assertEquals(ScheduleDay.Wednesday, (funnel.dataFlow.value as Result.Success<FunnelData>).data.scheduleDay)
     }
 
     private fun showSetUp(): Pair<AppCompatActivity, SavingsFunnelDataRepository> {
