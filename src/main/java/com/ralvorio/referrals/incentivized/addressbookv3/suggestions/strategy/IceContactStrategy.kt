@@ -98,8 +98,10 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
             selection = null, selectionArgs = null
         ) { rows ->
             rows.forEach { row ->
+                // A group whose title names ICE or an emergency, in any case ("ICE", "In Case of Emergency").
+                val title = row.getString(ContactsContract.Groups.TITLE)?.lowercase()
                 val id = row.getString(ContactsContract.Groups._ID)
-                if (id != null && row.getString(ContactsContract.Groups.TITLE) == "In Case of Emergency") {
+                if (id != null && title != null && ("ice" in title || "emergency" in title)) {
                     iceGroupIds.add(id)
                 }
             }

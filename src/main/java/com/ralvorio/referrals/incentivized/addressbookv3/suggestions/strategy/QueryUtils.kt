@@ -124,13 +124,15 @@ suspend fun queryPhoneNumbersAndEmailsChunked(
                 }
                 when (row.getString(ContactsContract.Data.MIMETYPE)) {
                     ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> {
-                        // A later phone row replaces an earlier one; the email branch does the same.
+                        // The first non-blank number is kept; the email branch does the same.
                         row.getString(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                            ?.takeIf { it.isNotBlank() && values.phoneNumber == null }
                             ?.let { result[contactId] = values.copy(phoneNumber = it) }
                     }
 
                     ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE -> {
                         row.getString(ContactsContract.CommonDataKinds.Email.ADDRESS)
+                            ?.takeIf { it.isNotBlank() && values.email == null }
                             ?.let { result[contactId] = values.copy(email = it) }
                     }
                 }
