@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationServices
  */
 class FetchLocationCallback (private val impl: LocationProviderImpl) : LocationCallback() {
 
-    private var delivered = false
+    var delivered = false
 
     override fun onLocationResult(locationResult: LocationResult) {
         val loc = locationResult.lastLocation ?: return

@@ -40,11 +40,22 @@ class LocationProviderImpl(context: Context) : LocationProvider {
     override val state: LiveData<LocationFetchState> = stateLiveData
 
     override fun requestLastLocation() {
-        // A known last location is reported as a fetch success (its observers look it up); a null one is dropped.
-        LocationServices.getFusedLocationProviderClient(context)
-            .lastLocation
+        // A known last location is reported as a fetch success (its observers look it up). With none, updates are
+        // requested on the main looper, and if no fix has come 11 s later they are removed and an error is reported.
+        val fused = LocationServices.getFusedLocationProviderClient(context)
+        fused.lastLocation
             .addOnSuccessListener { location ->
                 if (location != null) stateLiveData.value = LocationFetchState.LocationFetchSuccess(location, buildLocationInfo(context, location))
+                else {
+                    val callback = FetchLocationCallback(this)
+                    fused.requestLocationUpdates(createLocationRequest(), callback, Looper.getMainLooper())
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (!callback.delivered) {
+                            fused.removeLocationUpdates(callback)
+                            stateLiveData.value = LocationFetchState.LocationFetchError
+                        }
+                    }, 11000)
+                }
             }
     }
 

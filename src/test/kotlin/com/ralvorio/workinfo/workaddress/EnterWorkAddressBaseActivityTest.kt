@@ -131,13 +131,91 @@ class EnterWorkAddressBaseActivityTest {
     // Locate-me with location granted: the device's last known place is looked up, and the main button hands its address
     // to the host, which saves it for the user.
     @Test
-    @Config(shadows = [LastKnownPlace::class])
+    @Config(shadows = [FusedClient::class])
     fun locateMesAddressIsSavedForTheUser() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val saved = savingAddressPage(app)
-        val engine = MapEngine()
-        val looper = shadowOf(android.os.Looper.getMainLooper())
+        FusedClient.reset(pin())
 
+        locateMe(app) { activity, screen ->
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            pressMainButton(activity, screen)
+
+            assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
+        }
+    }
+
+    // Locate-me with no last known place: updates are asked for, and the fix the fused client then reports is looked up
+    // and saved; the timeout that follows reports no error over it.
+    @Test
+    @Config(shadows = [FusedClient::class])
+    fun locateMeWithNoLastPlaceSavesTheNextFixsAddress() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val saved = savingAddressPage(app)
+        FusedClient.reset(null)
+
+        locateMe(app) { activity, screen ->
+            val looper = shadowOf(android.os.Looper.getMainLooper())
+            looper.idle()
+            val updates = checkNotNull(FusedClient.updates) { "no location updates were requested" }
+            activity.runOnUiThread { updates.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(pin()))) }
+            looper.idleFor(java.time.Duration.ofSeconds(12))
+            pressMainButton(activity, screen)
+
+            assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
+            assertTrue(screen.locationProvider.state.value is com.ralvorio.sensors.LocationFetchState.LocationFetchSuccess)
+        }
+    }
+
+    // Locate-me with no place at all: 11 s on, the updates are removed and the page is told the fetch failed.
+    @Test
+    @Config(shadows = [FusedClient::class])
+    fun locateMeWithNoFixReportsAnErrorAfterTheTimeout() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        savingAddressPage(app)
+        FusedClient.reset(null)
+
+        locateMe(app) { _, screen ->
+            val looper = shadowOf(android.os.Looper.getMainLooper())
+            looper.idleFor(java.time.Duration.ofSeconds(10))
+            assertEquals(null, screen.locationProvider.state.value)
+            looper.idleFor(java.time.Duration.ofSeconds(2))
+
+            assertEquals(com.ralvorio.sensors.LocationFetchState.LocationFetchError, screen.locationProvider.state.value)
+            assertEquals(1, FusedClient.removals)
+        }
+    }
+
+    // The device's fused location client (Play services, absent here): its last place is the one reset gives; an update
+    // request keeps its callback, and removals of that callback are counted.
+    @org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class)
+    class FusedClient {
+        companion object {
+            private var last: android.location.Location? = null
+            var updates: com.google.android.gms.location.LocationCallback? = null
+            var removals = 0
+
+            fun reset(lastPlace: android.location.Location?) { last = lastPlace; updates = null; removals = 0 }
+
+            @JvmStatic @org.robolectric.annotation.Implementation
+            fun getFusedLocationProviderClient(context: android.content.Context): com.google.android.gms.location.FusedLocationProviderClient =
+                fake { name, args ->
+                    when (name) {
+                        "getLastLocation" -> com.google.android.gms.tasks.Tasks.forResult(last)
+                        "requestLocationUpdates" -> { updates = args!![1] as com.google.android.gms.location.LocationCallback; null }
+                        "removeLocationUpdates" -> { if (args!![0] === updates) removals++; null }
+                        else -> null
+                    }
+                }
+        }
+    }
+
+    // The pin's place (40, -75), where the geocoder knows an address.
+    private fun pin() = android.location.Location("fused").apply { latitude = 40.0; longitude = -75.0 }
+
+    // Opens the address page as the settings activity does, readies its map and taps locate-me.
+    private fun locateMe(app: ComponentApp, then: (Activity, EnterWorkAddressFragment) -> Unit) {
+        val engine = MapEngine()
         runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
             waitForIdle()
             val activity = activity!!
@@ -147,21 +225,7 @@ class EnterWorkAddressBaseActivityTest {
                 engine.idle!!.zzb()
                 screen.binding.enterWorkAddressCurrentLocation.performClick()
             }
-            looper.idleFor(java.time.Duration.ofSeconds(1))
-            pressMainButton(activity, screen)
-
-            assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
-        }
-    }
-
-    // The device's fused location client (Play services, absent here) knows the last place: the pin's.
-    @org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class)
-    class LastKnownPlace {
-        companion object {
-            @JvmStatic @org.robolectric.annotation.Implementation
-            fun getFusedLocationProviderClient(context: android.content.Context): com.google.android.gms.location.FusedLocationProviderClient =
-                fake { name, _ -> if (name == "getLastLocation") com.google.android.gms.tasks.Tasks.forResult(
-                    android.location.Location("fused").apply { latitude = 40.0; longitude = -75.0 }) else null }
+            then(activity, screen)
         }
     }
 
