@@ -1,8 +1,13 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.account.EditBankAccountNumberViewModel
+import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
+import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
@@ -12,17 +17,22 @@ import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2ViewModel
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
+import com.ralvorio.bankconnection.legacy.NativeBankViewModel
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkEvent
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
 import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
 import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.bank.BankSelectorConfigVars
 import com.ralvorio.configvars.bankExplainV2.BankExplainV2ConfigVarsImpl
 import com.ralvorio.core.Loadable
@@ -33,10 +43,14 @@ import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserState
+import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.data.onboarding.onboardingprogress.Progress
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.network.nativeapi.model.BankAccount
+import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.routing.StepConfiguration
@@ -51,8 +65,10 @@ import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +78,9 @@ import org.robolectric.annotation.Config
 // Named "Test" so that it does not evict the onboarding components.
 private class OnboardBankConnectionInternalTestComponent(d: BankConnectionComponentInternal) : BankConnectionComponentInternal by d
 
-// The bank steps of the sign-up funnel in ActOnboard as the app opens it: the bank selector hands its choice to the
-// activity (its BankSelectorFragment.Listener), and the page for it shows in the onboarding container. The bank login
-// behind the pages doesn't answer (they wait on it).
+// The bank steps of the sign-up funnel in ActOnboard as the app opens it: the bank selector, Plaid's login and the
+// account choice hand their choice to the activity (its listeners, its bank login's events), and the page for it shows
+// in the onboarding container. The bank login behind the pages doesn't answer (they wait on it).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ActOnboardBankStepsTest {
@@ -102,8 +118,21 @@ class ActOnboardBankStepsTest {
                 fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(Result.Failure(RalvorioException()))),
                 stepConfiguration)
         }
+        val nativeBanks = object : NativeBankViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, nativeBankDataModel: NativeBankDataModel, connectionId: String?) =
+                NativeBankViewModel(savedStateHandle, nativeBankDataModel, connectionId, waiting)
+        }
+        val accountNumbers = object : EditBankAccountNumberViewModel.Factory {
+            override fun create(connectionId: String?, bankConnectionAccount: BankConnectionAccount, enrollmentProduct: EnrollmentProduct?,
+                                screenContext: ScreenContext, bankScope: BankScope?, savedStateHandle: SavedStateHandle) =
+                EditBankAccountNumberViewModel(inert<CashOutLinkConfigVars>(), fakeOf<HomeRepository>("getUserFinance" to emptyFlow<Any>()),
+                    fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow<Loadable<EnrolledProducts>>(Loadable.Loading())),
+                    fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)), inert(), connectionId, bankConnectionAccount,
+                    enrollmentProduct, screenContext, bankScope, savedStateHandle)
+        }
         val answers = mapOf("getPlaidLinkUrlProviderFactory" to urls, "getPlaidLinkViewModelFactory" to plaid,
-            "getBankConnectionViewModelFactory" to connections, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer)
+            "getBankConnectionViewModelFactory" to connections, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
+            "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers)
         app.componentManager.register(OnboardBankConnectionInternalTestComponent(fake { name, args ->
             if (name == "inject") (args!![0] as? BankExplainV2Fragment)?.launchViewCompleted = LaunchViewCompleted(inert())
             answers[name]
@@ -130,6 +159,34 @@ class ActOnboardBankStepsTest {
         val login = activity.supportFragmentManager.fragments.single { it is PlaidLinkBankLoginFragment } as PlaidLinkBankLoginFragment
         activity.shown(login)
         assertEquals(ScreenContext.Registration to ConnectionMode.CREATE, login.plaidLinkViewModel.screenContext to login.plaidLinkViewModel.connectionMode)
+    }
+
+    @Test
+    fun aBankPlaidFindsAsOneWithItsOwnLoginOpensThatLoginPage() {
+        val activity = app.startOnboarding()
+        // Plaid's login, as the bank selector opens it.
+        (activity as BankSelectorFragment.Listener).onErrorReceived(null)
+        idle()
+        val plaid = activity.supportFragmentManager.fragments.single { it is PlaidLinkBankLoginFragment } as PlaidLinkBankLoginFragment
+        // As Plaid's search for a bank with a login of its own hands it on (its search_institution event).
+        plaid.plaidLinkViewModel.launchEvents.setSingleEventValue(PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.ahBank, null))
+        idle()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is NativeBankLoginFragment })
+    }
+
+    @Test
+    fun editingAChosenAccountsNumberOpensTheAccountNumberPage() {
+        val activity = app.startOnboarding()
+        val account = BankConnectionAccount(displayAccountNumber = "00001234", routingNumber = "021000021",
+            aNSelectionMethod = BankAccountInput.AccountSelectionType.Selected, rNSelectionMethod = BankAccountInput.RoutingSelectionType.Selected,
+            completeness = BankAccount.Completeness.AnRequired, accountType = "checking", accountId = "acc-1")
+        // As the account choice step's EditBankAccount event hands on an account whose number is needed.
+        (activity as FragBankChooseAccount.ActionListener).onEditBankAccount(0, "conn-1", account, null, EnrollmentProduct.CashOut, null)
+        idle()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is FragEditBankAccountNumber })
+        // The page shows its continue item in the activity's menu.
+        val menu = activity.findViewById<Toolbar>(com.ralvorio.onboarding.R.id.ralvorio_toolbar).menu
+        assertTrue(menu.findItem(com.ralvorio.bankconnection.R.id.continue_menu).isVisible)
     }
 
     @Test
