@@ -1,6 +1,7 @@
 package com.ralvorio.onboarding.ui.onboard
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.cashout.data.CashOutDataModel
 import com.ralvorio.cashout.di.CashOutInternalComponent
@@ -26,6 +27,14 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.Try
+import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
+import com.ralvorio.creditmonitoring.di.CreditMonitoringComponent
+import com.ralvorio.creditmonitoring.di.CreditMonitoringRoutingModule
+import com.ralvorio.creditmonitoring.onboarding.failure.CreditMonitoringOnboardingFailureFragment
+import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureDto
+import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureReason
+import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
@@ -40,6 +49,8 @@ import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
@@ -66,10 +77,11 @@ import org.robolectric.annotation.Config
 // Named "Test" so that they do not evict the onboarding components.
 private class OnboardCashOutInternalTestComponent(d: CashOutInternalComponent) : CashOutInternalComponent by d
 private class OnboardWorkInfoTestComponent(d: WorkInfoComponent) : WorkInfoComponent by d
+private class OnboardCreditMonitoringTestComponent(d: CreditMonitoringComponent) : CreditMonitoringComponent by d
 
-// The sign-up funnel's cash-out, employer, product selector and exit steps in ActOnboard as the app opens it: what the
-// view model or a step hands the activity shows its page in the onboarding container. Tip bands and employers are
-// outside services that have none.
+// The sign-up funnel's cash-out, employer, product selector, credit monitoring failure and exit steps in ActOnboard as
+// the app opens it: what the view model or a step hands the activity shows its page in the onboarding container. Tip
+// bands and employers are outside services that have none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ActOnboardStepsTest {
@@ -152,6 +164,25 @@ class ActOnboardStepsTest {
         settleMainLooper()
         activity.shown(activity.supportFragmentManager.fragments.single { it is BrowseEmployerFragment })
         assertEquals(EnrollmentProduct.CashOut, activity.viewModel.getCurrentProduct())
+    }
+
+    @Test
+    fun aHardFailureOfCreditMonitoringsIdCheckShowsTheFailurePage() {
+        val failures = object : OnboardingFailureViewModel.Factory {
+            override fun create(dto: OnboardingFailureDto) = OnboardingFailureViewModel(dto, CreditMonitoringConfigVars(),
+                CreditMonitoringAnalytics(fake { _, _ -> Unit }), fakeOf<UserModelPrefs>("getFirstName" to "Sam"))
+        }
+        app.componentManager.register(OnboardCreditMonitoringTestComponent(fakeOf("getOnboardingFailureViewModelFactory" to failures)))
+        RoutingComponent.init(listOf(CreditMonitoringRoutingModule))
+        val activity = app.startOnboarding()
+        val manager = activity.supportFragmentManager
+        // As the credit monitoring identity check answers a hard failure.
+        manager.setFragmentResult(FragmentAction.CreditMonitoringOnboarding::class.java.name + manager.hashCode(), bundleOf("Result" to
+            FragmentAction.CreditMonitoringOnboarding.OnFailure(false, OnboardingFailureReason.HardFail.toException())))
+        settleMainLooper()
+        val page = manager.fragments.single { it is CreditMonitoringOnboardingFailureFragment }
+        activity.shown(page)
+        assertEquals(OnboardingFailureReason.HardFail, ViewModelProvider(page)[OnboardingFailureViewModel::class.java].dto.failureReason)
     }
 
     @Test
