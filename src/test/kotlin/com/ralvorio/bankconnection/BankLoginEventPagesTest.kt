@@ -63,6 +63,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The unsupported bank page's view model, its marketplace use cases as the component builds them, over a user whose info isn't had. */
+internal fun unsupportedBankViewModel(): UnsupportedBankViewModel {
+    val guid = GetPublicUserGuidUseCase(fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Error(RalvorioException()))), inert())
+    val group = IsInMarketplacePrimaryGroupUseCase(IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()), guid)
+    return UnsupportedBankViewModel(guid, inert(), group, GetMarketplaceVendorNameUseCase(group),
+        GetBankOffersUrlUseCase(inert(), inert(), GoBankingRatesConfigVars()), GetUnsupportedBankDisclaimerUseCase(group, PlaidLinkDataModel()), inert())
+}
+
 // The pages the bank connection flow opens on its bank login's events: an unsupported bank (BankLoginEvent.UnsupportedBank),
 // whose button goes back to choose another, a bank signed in to natively (GoToCustomBankLogin), and the bank selector's
 // choice of an Akoya bank.
@@ -92,13 +100,8 @@ class BankLoginEventPagesTest {
 
     @Test
     fun anUnsupportedBankShowsThePageNamingTheBank() {
-        // The marketplace use cases as the component builds them, over a user whose info isn't had.
-        val guid = GetPublicUserGuidUseCase(fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Error(RalvorioException()))), inert())
-        val group = IsInMarketplacePrimaryGroupUseCase(IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()), guid)
-        val unsupported = UnsupportedBankViewModel(guid, inert(), group, GetMarketplaceVendorNameUseCase(group),
-            GetBankOffersUrlUseCase(inert(), inert(), GoBankingRatesConfigVars()), GetUnsupportedBankDisclaimerUseCase(group, PlaidLinkDataModel()), inert())
         val tracked = mutableListOf<Any?>()
-        val activity = bankConnectionFlow("getUnsupportedBankViewModel" to unsupported) { target ->
+        val activity = bankConnectionFlow("getUnsupportedBankViewModel" to unsupportedBankViewModel()) { target ->
             (target as? UnsupportedBankFragment)?.run {
                 tracker = fake<TrackingManager> { n, a -> if (n == "track") tracked += a!!.last(); null }
                 plaidLinkDataModel = PlaidLinkDataModel()

@@ -15,6 +15,7 @@ import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2Fragment
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2ViewModel
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
+import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
@@ -30,6 +31,8 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkEvent
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
+import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
+import com.ralvorio.bankconnection.unsupportedBankViewModel
 import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
 import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
@@ -132,9 +135,13 @@ class ActOnboardBankStepsTest {
         }
         val answers = mapOf("getPlaidLinkUrlProviderFactory" to urls, "getPlaidLinkViewModelFactory" to plaid,
             "getBankConnectionViewModelFactory" to connections, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
-            "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers)
+            "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers,
+            "getUnsupportedBankViewModel" to unsupportedBankViewModel())
         app.componentManager.register(OnboardBankConnectionInternalTestComponent(fake { name, args ->
-            if (name == "inject") (args!![0] as? BankExplainV2Fragment)?.launchViewCompleted = LaunchViewCompleted(inert())
+            if (name == "inject") when (val target = args!![0]) {
+                is BankExplainV2Fragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
+                is UnsupportedBankFragment -> target.run { tracker = inert(); plaidLinkDataModel = PlaidLinkDataModel() }
+            }
             answers[name]
         }))
     }
@@ -172,6 +179,19 @@ class ActOnboardBankStepsTest {
         plaid.plaidLinkViewModel.launchEvents.setSingleEventValue(PlaidLinkEvent.GoToCustomBankLogin(PlaidLinkDataModel.ahBank, null))
         idle()
         activity.shown(activity.supportFragmentManager.fragments.single { it is NativeBankLoginFragment })
+    }
+
+    @Test
+    fun aBankThatCantBeConnectedShowsTheUnsupportedBankPage() {
+        val activity = app.startOnboarding()
+        RoutingComponent.init(listOf(BankConnectionRoutingModule))
+        // As the bank login reports a bank that can't be connected (its UnsupportedBank event), for a user with no product chosen.
+        activity.bankLoginViewModel.onUnsupportedBank("Chase")
+        settleMainLooper()
+        val page = activity.supportFragmentManager.fragments.single { it is UnsupportedBankFragment }
+        activity.shown(page)
+        assertEquals(app.getString(com.ralvorio.bankconnection.R.string.quinstreet_disabled_unsupported_bank_desc, "Chase"),
+            FragmentUnsupportedBankBinding.bind(page.requireView()).messageText.text.toString())
     }
 
     @Test
