@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import android.app.Activity
+import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +42,8 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.kyc.KYCActivity
+import com.ralvorio.kyc.di.KycRoutingModule
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
 import com.ralvorio.network.nativeapi.model.Employer
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
@@ -50,6 +54,7 @@ import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductInelig
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.testsupport.ComponentApp
@@ -72,6 +77,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Named "Test" so that they do not evict the onboarding components.
@@ -206,16 +212,35 @@ class ActOnboardStepsTest {
     }
 
     @Test
-    fun theSignUpAnimationsEndOpensTheProductSelector() {
+    fun aKycStepLeftByHandOpensTheProductSelector() {
+        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to productSelectors())
+        RoutingComponent.init(listOf(KycRoutingModule))
+        // As the view model hands on a product's KYC step.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.LaunchIntentKey(IntentKey.Kyc(IntentKey.Kyc.Source.CashOut, 0)))
+        settleMainLooper()
+        val kyc = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(KYCActivity::class.java.name, kyc.intent.component!!.className)
+        // The user leaves KYC by hand.
+        shadowOf(activity).receiveResult(kyc.intent, Activity.RESULT_CANCELED, Intent().putExtra("EXTRA_EXIT_MANUAL", true))
+        settleMainLooper()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is ProductSelectorFragment })
+    }
+
+    /** The product selector's view models, over a user enrolled in nothing. */
+    private fun productSelectors(): ProductSelectorViewModel.Factory {
         val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
         val config = inert<MultiProductConfigVars> { name, _ -> if (name == "isEnabled") true else null }
-        val selectors = object : ProductSelectorViewModel.Factory {
+        return object : ProductSelectorViewModel.Factory {
             override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
                 inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(emptyList()) else null }, MultiProductMapper(config, inert(), inert()),
                 prefs, config, inert(), inert(), inert(), fake(), fake(), RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
         }
+    }
+
+    @Test
+    fun theSignUpAnimationsEndOpensTheProductSelector() {
         // A registration bound for the product selector.
-        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to selectors, goToProductSelector = true)
+        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to productSelectors(), goToProductSelector = true)
         val manager = activity.supportFragmentManager
         // As the sign-up animation answers when it ends.
         manager.setFragmentResult(YouAreInFragment.Action::class.java.name + manager.hashCode(), bundleOf("Result" to YouAreInFragment.Action.OnComplete))
