@@ -30,13 +30,13 @@ class BankAccountNumberTransaction(
             activity.intent?.extras?.get("KEY_MULTI_PRODUCT_ONBOARDING") as? Boolean
                 ?: throw RalvorioException("Unable to get KEY_MULTI_PRODUCT_ONBOARDING from intent")
         val fragment = FragEditBankAccountNumber.newInstance(
-            accountType = accountType,
-            accountName = accountName,
-            bankAccount = bankAccount,
+            whichAccount = accountType,
+            connectionId = accountName,
+            account = bankAccount,
             screenContext = screenContext,
-            accountNumber = accountNumber,
-            isMultiProductOnboardingFlow = isMultiProductOnboardingFlow,
-            enrolmentProduct = enrolmentProduct,
+            bankName = accountNumber,
+            isMultiProductOnboarding = isMultiProductOnboardingFlow,
+            enrollmentProduct = enrolmentProduct,
             bankScope = bankScope
         )
         // Adding to the back stack lets back navigation return to the screen this fragment
