@@ -2,6 +2,7 @@ package com.ralvorio.onboarding.ui.onboard
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,8 @@ import com.ralvorio.cashout.whytipexplanation.ui.WhyTipViewModel
 import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
 import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
@@ -209,6 +212,17 @@ class ActOnboardStepsTest {
         activity.shown(modal)
         // Added over the step, which stays underneath.
         activity.shown(step)
+    }
+
+    @Test
+    fun aFailedRegistrationIsToldInAModal() {
+        val activity = app.startOnboarding()
+        // As the view model answers a registration it couldn't mark complete.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.RegistrationFailed(RalvorioException()))
+        idle()
+        val modal = activity.supportFragmentManager.fragments.single { it is RalvorioModalDialog }
+        assertEquals(app.getString(com.ralvorio.onboarding.R.string.onboard_registration_failed),
+            modal.requireView().findViewById<TextView>(com.ralvorio.core.design.R.id.body_tv).text.toString())
     }
 
     @Test
