@@ -1,6 +1,10 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.cashout.data.CashOutDataModel
 import com.ralvorio.cashout.di.CashOutInternalComponent
@@ -20,17 +24,29 @@ import com.ralvorio.cashout.whytipexplanation.ui.WhyTipViewModel
 import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
 import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.Try
+import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
+import com.ralvorio.creditmonitoring.di.CreditMonitoringComponent
+import com.ralvorio.creditmonitoring.di.CreditMonitoringRoutingModule
+import com.ralvorio.creditmonitoring.onboarding.failure.CreditMonitoringOnboardingFailureFragment
+import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureDto
+import com.ralvorio.creditmonitoring.onboarding.failure.data.OnboardingFailureReason
+import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.kyc.KYCActivity
+import com.ralvorio.kyc.di.KycRoutingModule
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory
 import com.ralvorio.network.nativeapi.model.Employer
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
@@ -40,6 +56,9 @@ import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
@@ -61,15 +80,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Named "Test" so that they do not evict the onboarding components.
 private class OnboardCashOutInternalTestComponent(d: CashOutInternalComponent) : CashOutInternalComponent by d
 private class OnboardWorkInfoTestComponent(d: WorkInfoComponent) : WorkInfoComponent by d
+private class OnboardCreditMonitoringTestComponent(d: CreditMonitoringComponent) : CreditMonitoringComponent by d
 
-// The sign-up funnel's cash-out, employer, product selector and exit steps in ActOnboard as the app opens it: what the
-// view model or a step hands the activity shows its page in the onboarding container. Tip bands and employers are
-// outside services that have none.
+// The sign-up funnel's cash-out, employer, product selector, credit monitoring failure and exit steps in ActOnboard as
+// the app opens it: what the view model or a step hands the activity shows its page in the onboarding container. Tip
+// bands and employers are outside services that have none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ActOnboardStepsTest {
@@ -155,6 +176,25 @@ class ActOnboardStepsTest {
     }
 
     @Test
+    fun aHardFailureOfCreditMonitoringsIdCheckShowsTheFailurePage() {
+        val failures = object : OnboardingFailureViewModel.Factory {
+            override fun create(dto: OnboardingFailureDto) = OnboardingFailureViewModel(dto, CreditMonitoringConfigVars(),
+                CreditMonitoringAnalytics(fake { _, _ -> Unit }), fakeOf<UserModelPrefs>("getFirstName" to "Sam"))
+        }
+        app.componentManager.register(OnboardCreditMonitoringTestComponent(fakeOf("getOnboardingFailureViewModelFactory" to failures)))
+        RoutingComponent.init(listOf(CreditMonitoringRoutingModule))
+        val activity = app.startOnboarding()
+        val manager = activity.supportFragmentManager
+        // As the credit monitoring identity check answers a hard failure.
+        manager.setFragmentResult(FragmentAction.CreditMonitoringOnboarding::class.java.name + manager.hashCode(), bundleOf("Result" to
+            FragmentAction.CreditMonitoringOnboarding.OnFailure(false, OnboardingFailureReason.HardFail.toException())))
+        settleMainLooper()
+        val page = manager.fragments.single { it is CreditMonitoringOnboardingFailureFragment }
+        activity.shown(page)
+        assertEquals(OnboardingFailureReason.HardFail, ViewModelProvider(page)[OnboardingFailureViewModel::class.java].dto.failureReason)
+    }
+
+    @Test
     fun leavingAStepAsksOverItInTheExitModal() {
         val modals = object : ExitOnboardingModalViewModel.Factory {
             override fun create(product: EnrollmentProduct?, screenContext: ScreenContext) =
@@ -175,16 +215,46 @@ class ActOnboardStepsTest {
     }
 
     @Test
-    fun theSignUpAnimationsEndOpensTheProductSelector() {
+    fun aFailedRegistrationIsToldInAModal() {
+        val activity = app.startOnboarding()
+        // As the view model answers a registration it couldn't mark complete.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.RegistrationFailed(RalvorioException()))
+        idle()
+        val modal = activity.supportFragmentManager.fragments.single { it is RalvorioModalDialog }
+        assertEquals(app.getString(com.ralvorio.onboarding.R.string.onboard_registration_failed),
+            modal.requireView().findViewById<TextView>(com.ralvorio.core.design.R.id.body_tv).text.toString())
+    }
+
+    @Test
+    fun aKycStepLeftByHandOpensTheProductSelector() {
+        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to productSelectors())
+        RoutingComponent.init(listOf(KycRoutingModule))
+        // As the view model hands on a product's KYC step.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.LaunchIntentKey(IntentKey.Kyc(IntentKey.Kyc.Source.CashOut, 0)))
+        settleMainLooper()
+        val kyc = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(KYCActivity::class.java.name, kyc.intent.component!!.className)
+        // The user leaves KYC by hand.
+        shadowOf(activity).receiveResult(kyc.intent, Activity.RESULT_CANCELED, Intent().putExtra("EXTRA_EXIT_MANUAL", true))
+        settleMainLooper()
+        activity.shown(activity.supportFragmentManager.fragments.single { it is ProductSelectorFragment })
+    }
+
+    /** The product selector's view models, over a user enrolled in nothing. */
+    private fun productSelectors(): ProductSelectorViewModel.Factory {
         val prefs = OnboardingSharedPrefs(app.sharedPrefsRepository())
         val config = inert<MultiProductConfigVars> { name, _ -> if (name == "isEnabled") true else null }
-        val selectors = object : ProductSelectorViewModel.Factory {
+        return object : ProductSelectorViewModel.Factory {
             override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
                 inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(emptyList()) else null }, MultiProductMapper(config, inert(), inert()),
                 prefs, config, inert(), inert(), inert(), fake(), fake(), RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
         }
+    }
+
+    @Test
+    fun theSignUpAnimationsEndOpensTheProductSelector() {
         // A registration bound for the product selector.
-        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to selectors, goToProductSelector = true)
+        val activity = app.startOnboarding("getProductSelectorViewModelFactory" to productSelectors(), goToProductSelector = true)
         val manager = activity.supportFragmentManager
         // As the sign-up animation answers when it ends.
         manager.setFragmentResult(YouAreInFragment.Action::class.java.name + manager.hashCode(), bundleOf("Result" to YouAreInFragment.Action.OnComplete))
