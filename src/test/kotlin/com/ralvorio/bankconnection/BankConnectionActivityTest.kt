@@ -1,6 +1,8 @@
 package com.ralvorio.bankconnection
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
 import com.ralvorio.bankconnection.bankexplain.BankExplainViewModel
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
@@ -9,8 +11,20 @@ import com.ralvorio.bankconnection.di.BankConnectionComponent
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
+import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
+import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
+import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.IntentKey
@@ -19,6 +33,9 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
+import com.ralvorio.tracking.models.ScreenContext
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,19 +50,19 @@ private class BankConnectionInternalTestComponent(d: BankConnectionComponentInte
 private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConnectionComponent by d
 
 // The bank connection flow as IntentKey.BankConnection opens it: ChangeConnection shows the change-bank explainer with its
-// title, NewConnection the bank explainer with its heading.
+// title (its continue goes on to the bank login), NewConnection the bank explainer with its heading.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BankConnectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
 
-    private fun open(key: IntentKey.BankConnection): BankConnectionActivity {
+    private fun open(key: IntentKey.BankConnection, vararg more: Pair<String, Any?>): BankConnectionActivity {
         val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
         val bankExplainer = object : BankExplainViewModel.Factory {
             override fun create(enrollmentProduct: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainViewModel(inert(),
                 GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig, inert(), inert(), inert(), enrollmentProduct, stepConfiguration)
         }
-        app.registerBankConnectionComponents("getBankExplainViewModelFactory" to bankExplainer)
+        app.registerBankConnectionComponents("getBankExplainViewModelFactory" to bankExplainer, *more)
 
         val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -58,6 +75,37 @@ class BankConnectionActivityTest {
         assertEquals(ChangeBankExplainFragment::class.java, shown?.javaClass)
         val title = com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(shown!!.requireView()).titleText
         assertEquals(app.getString(R.string.change_bank_explain_title), title.text.toString())
+    }
+
+    // Its continue goes on to the bank login: outside the bank selector experiment, Plaid's login for a new connection.
+    @Test
+    fun changeBankExplainersContinueOpensThePlaidLogin() {
+        // Plaid's bank login over a bank login that doesn't answer (the page waits on it).
+        val waiting = fake<BankLoginRepository> { _, _ -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+        val urls = object : PlaidLinkUrlProvider.Factory {
+            override fun create(fiid: Int?, connectionMode: ConnectionMode, savedStateHandle: SavedStateHandle) =
+                PlaidLinkUrlProvider(inert(), inert(), fiid, connectionMode, savedStateHandle)
+        }
+        val plaid = object : PlaidLinkViewModel.Factory {
+            override fun create(screenContext: ScreenContext, urlProvider: PlaidLinkUrlProvider, connectionMode: ConnectionMode,
+                                bankScope: BankScope?, savedStateHandle: SavedStateHandle) =
+                PlaidLinkViewModel(waiting, PlaidLinkDataModel(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), screenContext, inert(), urlProvider,
+                    connectionMode, bankScope, savedStateHandle, IsBankSupportedUseCase(inert(), IsInNeoBankCashoutExperimentUseCase(inert())),
+                    OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), unusedSerializer, AkoyaIntegrationConfigVars(), inert())
+        }
+        val connections = object : BankConnectionViewModel.Factory {
+            override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
+                BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
+        }
+        val activity = open(IntentKey.BankConnection.ChangeConnection(), "getPlaidLinkUrlProviderFactory" to urls,
+            "getPlaidLinkViewModelFactory" to plaid, "getBankConnectionViewModelFactory" to connections)
+        val explainer = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(explainer.requireView()).ctaButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(PlaidLinkBankLoginFragment::class.java,
+            activity.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        val login = activity.supportFragmentManager.findFragmentById(R.id.container) as PlaidLinkBankLoginFragment
+        assertEquals(ConnectionMode.CREATE, login.plaidLinkViewModel.connectionMode)
     }
 
     @Test
@@ -77,7 +125,7 @@ class BankConnectionActivityTest {
 internal fun ComponentApp.registerBankConnectionComponents(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}, login: (BankLoginViewModel) -> Unit = {}) {
     val p = { v: Any -> Provider<Any> { v } }
     val navigation = BankConnectionNavigationViewModel_Factory_Impl(BankConnectionNavigationViewModel_Factory(
-        p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>()),
+        p(fakeOf<com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate>()), p(fakeOf<com.ralvorio.configvars.bank.BankSelectorConfigVars>("getExperimentEnabled" to false)),
         p(fakeOf<com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase>()), p(fakeOf<com.ralvorio.data.app.repos.AppEventRepository>())))
     val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
     val explainer = object : ChangeBankExplainViewModel.Factory {

@@ -60,13 +60,11 @@ class ChangeBankExplainFragment : Fragment(R.layout.fragment_change_bank_explain
         binding.iconImage.setImageResource(arguments?.get("KEY_MAIN_IMAGE_RES_ID") as? Int ?: R.drawable.ill_change_bank)
 
         binding.ctaButton.setOnClickListener {
-            // Continue
-            with(parentFragmentManager) {
-                // Popping is skipped when the back stack is empty, so the tap then does nothing.
-                if (backStackEntryCount > 0) {
-                    popBackStack()
-                }
-            }
+            // Continue: the host goes on with the screen's context; a missing argument, or one of
+            // another type, counts as ChangeBank. A host that is no ActionListener ignores the tap.
+            (requireActivity() as? ActionListener)?.onContextSelected(
+                arguments?.get("KEY_SCREEN_CONTEXT") as? ChangeBankExplainScreenContext ?: ChangeBankExplainScreenContext.ChangeBank
+            )
         }
     }
 
