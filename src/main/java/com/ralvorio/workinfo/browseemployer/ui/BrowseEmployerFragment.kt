@@ -88,6 +88,9 @@ open class BrowseEmployerFragment :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.setOnClickListener {
+            // The keyboard goes away first, even with no listener, so it doesn't stay over the
+            // screen the listener moves to.
+            AHKeyboard.hideKeyboardForFragment(this)
             listener?.onAddEmployerRequested()
         }
         viewModel.events.observeOnOwner(

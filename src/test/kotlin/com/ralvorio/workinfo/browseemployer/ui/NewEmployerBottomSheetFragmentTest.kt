@@ -24,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The employer list's 'add employer' button opens the new-employer sheet prefilled with what the user searched; its
-// add button hands the (edited) name to the list's listener and closes the sheet.
+// add button hands the (edited) name to the list's listener and closes the sheet. The title's request puts the keyboard away.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class NewEmployerBottomSheetFragmentTest {
 
-    @Test
-    fun theSheetHandsTheEnteredEmployerNameOn() {
+    // The employer list over a repository that finds nobody, shown in a plain host; [listener] gets its requests.
+    private fun showList(listener: BrowseEmployerFragment.ActionListener): BrowseEmployerFragment {
         val repository = object : EmployerRepository {
             override suspend fun searchEmployers(limit: Int, searchText: String) = Try.Success<List<Employer>?>(emptyList())
             override fun getEmployer(index: Int): Employer? = null
@@ -47,12 +47,18 @@ class NewEmployerBottomSheetFragmentTest {
         })
         val list = BrowseEmployerFragment.newInstance()
         themedHost(AppCompatActivity::class.java, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar).show(list)
+        list.listener = listener
+        return list
+    }
+
+    @Test
+    fun theSheetHandsTheEnteredEmployerNameOn() {
         val names = mutableListOf<String?>()
-        list.listener = object : BrowseEmployerFragment.ActionListener {
+        val list = showList(object : BrowseEmployerFragment.ActionListener {
             override fun onAddEmployerRequested() = Unit
             override fun onEmployerChosen(employerId: Int, employerName: String, fromAllEmployers: Boolean) = Unit
             override fun onEmployerNameEntered(employerName: String?) { names += employerName }
-        }
+        })
         list.binding.searchInput.inputLayout.editText!!.setText("Acme")
         list.binding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,5 +71,22 @@ class NewEmployerBottomSheetFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<String?>("Acme Corp"), names)
         assertEquals(emptyList<Any>(), list.childFragmentManager.fragments)
+    }
+
+    // The title's add-employer request comes with the search keyboard put away.
+    @Test
+    fun addEmployerPutsTheKeyboardAwayFirst() {
+        val keyboard = shadowOf(ApplicationProvider.getApplicationContext<ComponentApp>()
+            .getSystemService(android.view.inputmethod.InputMethodManager::class.java))
+        val keyboardAtRequest = mutableListOf<Boolean>()
+        val list = showList(object : BrowseEmployerFragment.ActionListener {
+            override fun onAddEmployerRequested() { keyboardAtRequest += keyboard.isSoftInputVisible }
+            override fun onEmployerChosen(employerId: Int, employerName: String, fromAllEmployers: Boolean) = Unit
+            override fun onEmployerNameEntered(employerName: String?) = Unit
+        })
+        val search = list.binding.searchInput.inputLayout.editText!!
+        search.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java).showSoftInput(search, 0)
+        list.binding.titleText.performClick()
+        assertEquals(listOf(false), keyboardAtRequest)
     }
 }
