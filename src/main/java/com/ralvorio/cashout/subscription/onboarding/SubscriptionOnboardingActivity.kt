@@ -54,15 +54,12 @@ class SubscriptionOnboardingActivity : AppCompatActivity(R.layout.activity_subsc
 
         transact { replace(R.id.fragment_container_view, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment") }
 
-        // With at most one back stack entry, back closes the onboarding as close does (an OK result),
-        // on the value prop and the result page alike. Otherwise the callback steps aside for one
-        // press, so the dispatcher pops the page instead of calling it again, and comes back on.
+        // This enabled callback takes every back press. Back finishes the screen only while the
+        // value prop fragment is added, and is otherwise ignored.
         onBackPressedDispatcher.addCallback(this) {
-            if (supportFragmentManager.backStackEntryCount <= 1) close()
-            else {
-                isEnabled = false
-                onBackPressedDispatcher.onBackPressed()
-                isEnabled = true
+            if (supportFragmentManager.findFragmentByTag("SubscriptionValuePropFragment")?.isAdded == true) {
+                // Close the screen if we're on the value prop screen
+                this@SubscriptionOnboardingActivity.finish()
             }
         }
     }

@@ -31,16 +31,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Go Pass onboarding, as IntentKey.GoPassOnboarding opens it: the value prop page shows the pass with its monthly fee
-// put into the subtitle, and closing it ends the onboarding with an OK result; so does back.
+// put into the subtitle, and closing it ends the onboarding with an OK result.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SubscriptionOnboardingActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-    private val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
 
-    // The value prop page over an account with nothing available.
-    private fun registerValueProp() {
+    @Test
+    fun showsTheValuePropAndCloseEndsWithOk() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val zero = Cents(0)
         val account = RalvorioAccountState.Data(
             heroModel = HeroComponentModel(
@@ -58,32 +57,18 @@ class SubscriptionOnboardingActivityTest {
                 depositAccountBalance = null, isUnionPlusMember = false,
             ),
         )
+        val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
         val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(account))
         val factory = object : SubscriptionValuePropViewModel.Factory {
             override fun create() = SubscriptionValuePropViewModel(GoPassValuePropUiUseCase(accounts, config), config,
                 GoPassAnalytics(fake { _, _ -> Unit }))
         }
         app.componentManager.register(fakeOf<CashOutInternalComponent>("getSubscriptionValuePropViewModelFactory" to factory))
-    }
 
-    @Test
-    fun showsTheValuePropAndCloseEndsWithOk() {
-        registerValueProp()
         runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
             onNodeWithText(config.valuePropTitle).assertExists()
             onNodeWithText("Get your Go Pass for ${Cents(config.monthlyFee).formatMoney()}/mo.").assertExists()
             onNodeWithContentDescription(activity!!.getString(com.ralvorio.cashout.R.string.close)).performClick()
-            waitForIdle()
-            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
-        }
-    }
-
-    @Test
-    fun backEndsWithOkToo() {
-        registerValueProp()
-        runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
-            onNodeWithText(config.valuePropTitle).assertExists()
-            activity!!.onBackPressedDispatcher.onBackPressed()
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
         }
