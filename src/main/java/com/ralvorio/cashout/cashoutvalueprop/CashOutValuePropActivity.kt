@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutvalueprop
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -39,12 +41,18 @@ class CashOutValuePropActivity : ComponentActivity() {
     private val navigator: Navigator = RoutingComponent.instance.navigator
     /**
      * Registered as a property so it exists before the activity starts. Whatever the onboarding
-     * flow returns, including a cancel, this screen finishes.
+     * flow returns, including a cancel, this screen finishes; a completed sign-up is passed on to
+     * the caller as RESULT_OK.
      */
     private val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { finish() }
+        ) { result ->
+            if (result.data?.let { IntentResult.ProductOnboardingResult.fromIntent(it) }?.hasCompletedSignUp == true) {
+                setResult(Activity.RESULT_OK)
+            }
+            finish()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

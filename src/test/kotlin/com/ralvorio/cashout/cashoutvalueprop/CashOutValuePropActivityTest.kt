@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.cashoutvalueprop
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,12 +15,14 @@ import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.onboarding.di.OnboardingRoutingModule
 import com.ralvorio.onboarding.ui.onboard.ActOnboard
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The cash-out value prop, as IntentKey.CashoutValueProp opens it: the screen view is tracked with the entry point it
-// was opened from, and its button starts the full onboarding flow.
+// was opened from, and its button starts the full onboarding flow; a completed sign-up there finishes it with RESULT_OK.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class CashOutValuePropActivityTest {
 
     @Test
-    fun tracksTheEntryPointAndContinueStartsOnboarding() {
+    fun tracksTheEntryPointAndContinueStartsOnboardingWhoseSignUpFinishesWithOk() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(OnboardingRoutingModule))
         val screens = mutableListOf<Any?>()
@@ -50,7 +54,14 @@ class CashOutValuePropActivityTest {
             onNodeWithText("Cashoutvalueprop title").assertExists()
             onNodeWithText("Cashoutvalueprop cta text").performScrollTo().performClick()
             waitForIdle()
-            assertEquals(ActOnboard::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
+            val onboarding = shadowOf(activity!!).nextStartedActivity
+            assertEquals(ActOnboard::class.java.name, onboarding.component?.className)
+            // The flow's completed sign-up ends this screen and is handed on to its caller.
+            val signedUp = IntentResult.ProductOnboardingResult(hasCompletedSignUp = true)
+            shadowOf(activity!!).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtra("ProductOnboardingResult", signedUp))
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity!!).resultCode)
         }
     }
 }
