@@ -2,6 +2,8 @@ package com.ralvorio.savingsv2
 
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.BankConnectionActivity
+import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.Loadable
 import com.ralvorio.data.bankorchestration.di.BankOrchestrationDataComponent
@@ -94,17 +96,20 @@ class SavingsV2ActivityTest {
     private fun fakeOf(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
         else Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else fakeOf(m.returnType) }
 
-    // The withdrawal flow over a jar and a linked bank.
-    private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>): SavingsV2Activity {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        RoutingComponent.init(emptyList())
-        val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
-        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar), *jarAnswers)
+    private fun linkedBank(): Loadable<List<BankOrchestrationBankConnectionModel>> {
         val account = BankOrchestrationBankAccount(financialInstitutionName = "First Bank", displayAccountNumberLastFour = "1234",
             accountType = BankOrchestrationBankAccountType.values()[0])
-        val connection = BankOrchestrationBankConnectionModel("c1", 1L, "First Bank", BankOrchestrationBankFeedProvider.values()[0],
-            BankOrchestrationBankConnectionStatus.values()[0], linkedBankAccount = account)
-        val bank = fake<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>>(Result.Success(listOf(connection))))
+        return Result.Success(listOf(BankOrchestrationBankConnectionModel("c1", 1L, "First Bank", BankOrchestrationBankFeedProvider.values()[0],
+            BankOrchestrationBankConnectionStatus.values()[0], linkedBankAccount = account)))
+    }
+
+    // The withdrawal flow over a jar and (unless given other bank connections) a linked bank.
+    private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>, connections: MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>> = MutableStateFlow(linkedBank())): SavingsV2Activity {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        RoutingComponent.init(listOf(BankConnectionRoutingModule))
+        val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
+        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar), *jarAnswers)
+        val bank = fake<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to connections)
         val details = fake<TransferDetailsRepo>("getTransferDetails" to TransferDetailsRepoResult.Success(emptyList()))
         app.componentManager.register(fake<SavingsV2DataComponent>("getSavingsJarRepo" to jars, "getTransferDetailsRepo" to details))
         app.componentManager.register(fake<BankOrchestrationDataComponent>("getBankOrchestrationExternalRepository" to bank))
@@ -151,6 +156,25 @@ class SavingsV2ActivityTest {
         looper.idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // With no bank linked, Continue asks for one; a bank linked through the bank connection flow the amount screen
+    // opens takes the entered amount on to the confirmation.
+    @Test
+    fun aBankLinkedFromTheAmountScreenTakesTheAmountOnToTheConfirmation() {
+        val connections = MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>>(Result.Success(emptyList()))
+        val activity = startWithdrawal(connections = connections)
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idle()
+        enter(activity, "2500")
+        (screen(activity) as EnterJarAmountFragment).enterJarAmountViewModel.onEvent(EnterJarAmountInteractionEvent.ConnectBankClicked)
+        looper.idle()
+        val bankFlow = shadowOf(activity).nextStartedActivity
+        assertEquals(BankConnectionActivity::class.java.name, bankFlow.component?.className)
+        connections.value = linkedBank()
+        shadowOf(activity).receiveResult(bankFlow, Activity.RESULT_OK, null)
+        looper.idle()
+        assertEquals(2500, (screen(activity) as TransferConfirmationFragment).requireArguments().getInt("arg_transfer_amount"))
     }
 
     // A confirmed withdrawal opens the success screen; closing it ends the flow rather than going back to the confirmation.

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.enterjaramount
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,11 +46,15 @@ class EnterJarAmountFragment : Fragment() {
 
     /**
      * Registration must happen before the fragment is created, so it sits in a field initializer.
-     * The returned result is ignored.
+     * A bank linked in the bank connection flow (RESULT_OK) lets the entered amount go on.
      */
     internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            enterJarAmountViewModel.onEvent(EnterJarAmountInteractionEvent.BankLinked)
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
