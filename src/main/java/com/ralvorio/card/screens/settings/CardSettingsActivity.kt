@@ -59,11 +59,15 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
 
     /**
      * The launcher must be registered while the activity is being constructed, before it is
-     * started. The manual payment result is not used.
+     * started. A payment made (RESULT_OK) on a closed card account reloads its payment info.
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result ->
+        if (result.resultCode == RESULT_OK && dto.isClosedCardAccount) {
+            viewModel.loadPaymentInfo()
+        }
+    }
 
     override fun onSuccess() {
         // Each popBackStack call is queued and removes one entry when run. Two entries are dropped
@@ -238,8 +242,8 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
                         this,
                         IntentKey.ManualPayment(isClosedCardAccount = dto.isClosedCardAccount)
                     )
-                    // Goes through resultLauncher rather than startActivity, but the result
-                    // callback is empty.
+                    // Goes through resultLauncher, whose result reloads a closed account's
+                    // payment info.
                     resultLauncher.launch(intent)
                 }
                 is ShowContactSupport -> {

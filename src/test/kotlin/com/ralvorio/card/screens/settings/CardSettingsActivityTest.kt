@@ -1,11 +1,13 @@
 package com.ralvorio.card.screens.settings
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.SettingsTracker
 import com.ralvorio.card.viewmodels.CardSettingsViewModel
+import com.ralvorio.card.screens.settings.views.CardSettingsInteractionEvent
 import com.ralvorio.configvars.cardclosure.CardClosureConfigVarsImpl
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -36,17 +38,17 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class CardSettingsActivityTest {
 
-    @Test
-    fun enablingAutopayOpensManageAutopayFromSettings() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val routed = mutableListOf<IntentKey>()
-        RoutingComponent.navigator = Navigator(mapOf(IntentKey.ManageAutopay::class.java to object : IntentResolver<IntentKey> {
-            override fun getStartIntent(context: Context, key: IntentKey) = Intent("manage").also { routed += key }
-        }), emptyMap())
+    // The card component over a settings view model whose repositories fail; payment info loads are counted.
+    private var paymentInfoLoads = 0
+    private fun registerCard(app: ComponentApp, routes: List<Class<out IntentKey>>, routed: MutableList<IntentKey>) {
+        RoutingComponent.navigator = Navigator(routes.associateWith { object : IntentResolver<IntentKey> {
+            override fun getStartIntent(context: Context, key: IntentKey) = Intent(key::class.java.simpleName).also { routed += key }
+        } }, emptyMap())
         val down = RalvorioException("down")
+        val payments = fake<PaymentsRepository> { name, _ -> if (name == "getManualPaymentInfo") Try.Failure(down).also { paymentInfoLoads++ } else null }
         val factory = object : CardSettingsViewModel.Factory {
             override fun create(cardToken: String, isClosedCardAccount: Boolean) = CardSettingsViewModel(cardToken, isClosedCardAccount,
-                fakeOf<SettingsRepository>("getUserSettings" to Try.Failure(down)), fakeOf<PaymentsRepository>("getManualPaymentInfo" to Try.Failure(down)),
+                fakeOf<SettingsRepository>("getUserSettings" to Try.Failure(down)), payments,
                 SettingsTracker(fake()), CardClosureConfigVarsImpl(), fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down))), fake())
         }
         app.componentManager.register(fake<CardComponent> { name, args ->
@@ -56,12 +58,40 @@ class CardSettingsActivityTest {
                 else -> null
             }
         })
+    }
+
+    @Test
+    fun enablingAutopayOpensManageAutopayFromSettings() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val routed = mutableListOf<IntentKey>()
+        registerCard(app, listOf(IntentKey.ManageAutopay::class.java), routed)
 
         val intent = CardSettingsActivity.getStartIntent(app, IntentKey.CardSettings("card-tok", isEnablingAutoPay = true))
         runComposeScreenTest<CardSettingsActivity>(intent) {
             waitForIdle()
             assertEquals(listOf<IntentKey>(IntentKey.ManageAutopay(IntentKey.ManageAutopay.Source.Settings)), routed)
-            assertEquals("manage", shadowOf(activity!!).nextStartedActivity.action)
+            assertEquals("ManageAutopay", shadowOf(activity!!).nextStartedActivity.action)
+        }
+    }
+
+    // A closed card account's settings: a payment made from its Make a payment reloads the payment info.
+    @Test
+    fun aPaymentMadeOnAClosedAccountReloadsItsPaymentInfo() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val routed = mutableListOf<IntentKey>()
+        registerCard(app, listOf(IntentKey.ManualPayment::class.java), routed)
+
+        val intent = CardSettingsActivity.getStartIntent(app, IntentKey.CardSettings("card-tok", isClosedCardAccount = true))
+        runComposeScreenTest<CardSettingsActivity>(intent) {
+            waitForIdle()
+            val loadsBefore = paymentInfoLoads
+            activity!!.viewModel.handleInteractionEvent(CardSettingsInteractionEvent.MakeAPaymentClicked)
+            waitForIdle()
+            assertEquals(listOf<IntentKey>(IntentKey.ManualPayment(isClosedCardAccount = true)), routed)
+            val payment = shadowOf(activity!!).nextStartedActivity
+            shadowOf(activity!!).receiveResult(payment, Activity.RESULT_OK, null)
+            waitForIdle()
+            assertEquals(loadsBefore + 1, paymentInfoLoads)
         }
     }
 }
