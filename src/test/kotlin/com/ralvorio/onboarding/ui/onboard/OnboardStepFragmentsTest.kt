@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.configvars.onboarding.OnboardingNotificationOptinConfigVars
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -19,6 +21,8 @@ import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentStatusDomain
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentWaitlistStatusDomain
 import com.ralvorio.data.onboarding.enrollment.models.ProductFunnelSummaryDomain
+import com.ralvorio.intercepts.location.PermissionInterceptActivity
+import com.ralvorio.intercepts.usecase.IsNotificationPermissionRequestNeededUseCase
 import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFragment
@@ -38,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Onboarding steps that ActOnboard shows over its shared OnboardViewModel (here in a plain host holding that view model,
@@ -89,19 +94,39 @@ class OnboardStepFragmentsTest {
         ProductFunnelSummaryDomain(product.value, status, ProductEnrollmentWaitlistStatusDomain.NeverWaitlisted, null, null)
 
     // As OnboardEventTransaction opens it on GoToProductSelector(shouldPreselectProduct), over the funnel's products.
-    private fun showProductSelector(preselect: Boolean, vararg products: ProductFunnelSummaryDomain): OnboardViewModel {
+    private lateinit var host: AppCompatActivity
+
+    private fun showProductSelector(preselect: Boolean, vararg products: ProductFunnelSummaryDomain,
+                                    optin: OnboardingNotificationOptinConfigVars = inert(), permissionNeeded: Boolean = false): OnboardViewModel {
         val factory = object : ProductSelectorViewModel.Factory {
             override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
                 inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(products.toList()) else null },
-                MultiProductMapper(config, inert<ProductDiscoveryConfigVars>(), inert()), prefs, config, inert(), inert(), inert(), fake(), fake(),
+                MultiProductMapper(config, inert<ProductDiscoveryConfigVars>(), inert()), prefs, config, optin,
+                fakeOf<IsNotificationPermissionRequestNeededUseCase>("execute" to permissionNeeded), inert(), fake(), fake(),
                 RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
         }
         app.componentManager.register(fakeOf<OnboardingComponent>("getProductSelectorViewModelFactory" to factory))
         val model = onboardViewModel()
-        hostFragment(AppCompatActivity::class.java, ProductSelectorFragment().apply {
+        host = hostFragment(AppCompatActivity::class.java, ProductSelectorFragment().apply {
             arguments = bundleOf("KEY_SHOULD_PRESELECT_PRODUCT" to preselect)
         }, model)
         return model
+    }
+
+    // The notification primer over the selector: Stay updated asks for the permission, and the answer closes the primer.
+    @Test
+    fun theNotificationPrimerClosesOnceThePermissionIsAnswered() = runEmptyComposeUiTest {
+        val optin = fakeOf<OnboardingNotificationOptinConfigVars>("getEnabled" to true, "getDialogTitle" to "Stay in the loop",
+            "getStayUpdatedButtonLabel" to "Stay updated", "getSkipForNowButtonLabel" to "Skip for now")
+        showProductSelector(false, summary(EnrollmentProduct.CashOut), optin = optin, permissionNeeded = true)
+        waitForIdle()
+        onNodeWithText("Stay updated").performClick()
+        waitForIdle()
+        val request = shadowOf(host).nextStartedActivity
+        assertEquals(PermissionInterceptActivity::class.java.name, request.component?.className)
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, null)
+        waitForIdle()
+        onNodeWithText("Stay in the loop").assertDoesNotExist()
     }
 
     @Test

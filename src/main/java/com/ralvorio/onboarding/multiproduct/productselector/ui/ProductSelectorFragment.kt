@@ -45,10 +45,12 @@ class ProductSelectorFragment : Fragment() {
 
   /**
    * Registered as a property initializer, so it happens during construction, before the fragment
-   * is created, as registerForActivityResult requires.
+   * is created, as registerForActivityResult requires. Whatever the user answered, the primer is
+   * dismissed.
    */
   private val permissionLauncher =
     registerForActivityResult(ShowPermissionInterceptContract()) { _ ->
+      productSelectorViewModel.onNotificationPrimerAction(OnboardingNotificationPermissionPrimerViewAction.DismissDialog)
     }
 
   override fun onCreateView(
