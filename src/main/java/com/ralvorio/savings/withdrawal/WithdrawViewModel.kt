@@ -230,7 +230,13 @@ internal class WithdrawViewModel @AssistedInject internal constructor(
     // The sheet's last entry (id -200, all jars together, built by WithdrawClickListener) asks for a full withdrawal.
     fullWithdrawal = jar.tipJarId == -200L
     tipJar = jar.takeUnless { fullWithdrawal }
-    if (fullWithdrawal) setSingleEventValue(eventSource, WithdrawEvent.FullWithdraw(getWithdrawAmount()))
+    if (fullWithdrawal) {
+      setSingleEventValue(eventSource, WithdrawEvent.FullWithdraw(getWithdrawAmount()))
+    } else {
+      // A single jar starts its amount again from zero, typed on the keyboard.
+      setSingleEventValue(eventSource, WithdrawEvent.FullWithdraw(Cents(0)))
+      setSingleEventValue(eventSource, WithdrawEvent.ShowKeyboard)
+    }
     setState(
       getState().copy(
         tipJarName = if (fullWithdrawal) "" else jar.name,

@@ -75,7 +75,7 @@ class WithdrawActivityTest {
     }
 
     // With two jars the jar icon opens the selection sheet: both jars, then the all-jars entry with their sum, which
-    // asks for the full withdrawal.
+    // asks for the full withdrawal; a single jar chosen after it clears the amount.
     @Test
     fun jarIconOpensTheJarSelectionSheet() {
         val jars = listOf(jar(1, 5000), jar(2, 1250))
@@ -93,6 +93,12 @@ class WithdrawActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("60.00", activity.findViewById<RalvorioTextInputLayout>(R.id.withdraw_amount_input).editText!!.text.toString())
         assertEquals(true, activity.viewModel.stateLiveData.value?.isFullWithdrawal)
+
+        // Then choosing one jar leaves the full withdrawal: the amount starts again from zero for that jar.
+        activity.viewModel.onJarSelected(offered[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0.00", activity.findViewById<RalvorioTextInputLayout>(R.id.withdraw_amount_input).editText!!.text.toString())
+        assertEquals(false, activity.viewModel.stateLiveData.value?.isFullWithdrawal)
     }
 
     // The layout's toolbar is the screen's action bar: it shows the close icon, and pressing it closes the screen.
