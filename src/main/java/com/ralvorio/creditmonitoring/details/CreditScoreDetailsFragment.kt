@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.details
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,9 +54,10 @@ class CreditScoreDetailsFragment : Fragment() {
 
   /**
    * Registered as a property initializer because registerForActivityResult must be called before
-   * the fragment reaches STARTED. The result is ignored.
+   * the fragment reaches STARTED. A promotion's flow that ends with RESULT_OK reloads the promotions.
    */
   internal val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    if (it.resultCode == Activity.RESULT_OK) creditMonitoringPromotionsViewModel.loadPromotions()
   }
 
   companion object {
