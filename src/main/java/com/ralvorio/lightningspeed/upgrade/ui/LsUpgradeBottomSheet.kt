@@ -13,8 +13,10 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetViewModel
 import com.ralvorio.lightningspeed.upgrade.TermsAndConditionsDialogFragment
 import com.ralvorio.lightningspeed.upgrade.compose.sheet.LsUpgradeScreen
+import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.setFragmentResult
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,11 +31,12 @@ class LsUpgradeBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * The launcher is registered as a property initializer because activity-result callbacks must
-     * be registered before the fragment reaches STARTED. The success screen's return closes the
-     * sheet.
+     * be registered before the fragment reaches STARTED. The success screen's return tells the
+     * host that the upgrade went through, then closes the sheet.
      */
     internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            setFragmentResult(FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful)
             dismiss()
         }
 
