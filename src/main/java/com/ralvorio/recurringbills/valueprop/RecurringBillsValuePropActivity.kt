@@ -21,10 +21,13 @@ class RecurringBillsValuePropActivity : ComponentActivity() {
     /**
      * Registered as a property so it exists before the activity starts, which the result API
      * requires. Any result from the web flow finishes this screen, so going back from it does not
-     * return here.
+     * return here; the flow's result code and data are passed on to this screen's caller.
      */
     private val activityResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { activityResult -> finish() }
+        registerForActivityResult(StartActivityForResult()) { activityResult ->
+            setResult(activityResult.resultCode, activityResult.data)
+            finish()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
