@@ -55,6 +55,11 @@ private class BankConnectionTestComponent(d: BankConnectionComponent) : BankConn
 @Config(application = ComponentApp::class)
 class BankConnectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<BankConnectionActivity>>()
+
+    // Plaid's login page registers a receiver with the process-wide LocalBroadcastManager: take the pages down.
+    @org.junit.After
+    fun closeActivities() = opened.forEach { it.pause().stop().destroy() }
 
     private fun open(key: IntentKey.BankConnection, vararg more: Pair<String, Any?>): BankConnectionActivity {
         val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
@@ -64,7 +69,8 @@ class BankConnectionActivityTest {
         }
         app.registerBankConnectionComponents("getBankExplainViewModelFactory" to bankExplainer, *more)
 
-        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup().get()
+        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup()
+            .also { opened += it }.get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity
     }
