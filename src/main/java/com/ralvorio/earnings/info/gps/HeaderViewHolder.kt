@@ -7,7 +7,7 @@ import com.ralvorio.earnings.databinding.ViewholderEarningsHeaderBinding
 import com.ralvorio.ui.util.style.setStyledText
 
 /**
- * Binds the header row. The subtitle click hands the bound item to the view model.
+ * Binds the header row. The subtitle click hands the bound item to the view model's onSubTitleClick.
  */
 class HeaderViewHolder(view: View, private val viewModel: LocationViewModel) : ViewHolder(view) {
 
@@ -22,7 +22,7 @@ class HeaderViewHolder(view: View, private val viewModel: LocationViewModel) : V
                 visibility = item.subTitleVisibility
                 // Set again on every bind, so a recycled row reports the item it shows now.
                 setDebounceClick {
-                    viewModel.onItemClicked(item)
+                    viewModel.onSubTitleClick(item)
                 }
             }
 

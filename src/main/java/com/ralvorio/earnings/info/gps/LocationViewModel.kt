@@ -38,7 +38,7 @@ class LocationViewModel  @AssistedInject constructor(
 
     private val _event = MutableLiveData<SingleEvent<LocationEvent>>()
     /**
-     * Only the read-only view is exposed. In this class, events are posted only by onItemClicked.
+     * Only the read-only view is exposed. In this class, events are posted only by onItemClicked and onSubTitleClick.
      */
     val event: LiveData<SingleEvent<LocationEvent>> = _event
 
@@ -56,6 +56,11 @@ class LocationViewModel  @AssistedInject constructor(
             LocationItem.Type.Map -> _event.setSingleEventValue(LocationEvent.GotoManageLocation(locationItem.address))
             LocationItem.Type.None -> {}
         }
+    }
+
+    /** A header's subtitle: only the add-work-location header leads on, to adding a work location. */
+    fun onSubTitleClick(item: LocationItem) {
+        if (item.type == LocationItem.Type.AddWorkLocation) _event.setSingleEventValue(LocationEvent.GotoAddWorkLocation)
     }
 
     companion object {
