@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.earnings.databinding.ViewholderEarningsHeaderBinding
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
 
 class HeaderViewHolder(
@@ -18,9 +19,11 @@ class HeaderViewHolder(
             label.setStyledText(item.subTitle)
             label.visibility = item.subTitleVisibility
 
-            // Only the subtitle is clickable. The click is debounced and sent through
-            // ActionDispatcher with this holder and the bound item.
-            label.setDebounceClick { viewModel.onItemClicked(item) }
+            // Only the subtitle is clickable, and only the failure note (WorkEmailFailed) leads on:
+            // to the help for an email that never arrived.
+            label.setDebounceClick {
+                if (item.type == WorkEmailItem.Type.WorkEmailFailed) viewModel._events.setSingleEventValue(WorkEmailEvent.GotoReceiveEmailFail)
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ class WorkEmailViewModel @AssistedInject constructor(
    */
   internal val keyState = savedStateHandle.getLiveData<WorkEmailViewState>("keyState")
 
-  private val _events = MutableLiveData<SingleEvent<WorkEmailEvent>>()
+  internal val _events = MutableLiveData<SingleEvent<WorkEmailEvent>>()
   val events: LiveData<SingleEvent<WorkEmailEvent>> = _events
 
   fun onPrimaryButtonClicked() {
