@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout.ui.confirmation
 
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -200,6 +201,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
     val events: LiveData<ConfirmationEvent> = mutableEvents
 
     fun onTransferSpeedsToggled() {
+        // Tracked before the toggle, so every press is recorded whichever way it flips.
+        transferOutAnalytics.trackTransferDetailsPressed(UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut)
         state.value = state.value.copy(isExpanded = !state.value.isExpanded)
     }
 
