@@ -54,6 +54,8 @@ class Template2HomeCardView @JvmOverloads constructor(
             	).apply {
             		cornerRadius = dpToPx(this@Template2HomeCardView.context, 30f)
             	}
+            	// The button is a press of the card that names the button's label.
+            	setDebounceClick { listener?.onCardsChanged(mapOf("buttonText" to text)) }
             }
             binding.leadingImage.apply {
                 headerUrl?.let {
