@@ -51,8 +51,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The outcome steps of credit monitoring onboarding as the onboarding activity shows them on the result the loading
-// step hands back: success, whose button hands OnOnboardingCompleted back so the activity opens the credit details;
-// a soft failure, whose button (Retry) hands OnRetryOnboarding back so the activity sends the user to KYC again.
+// step hands back: success, whose button (tracked as Confirm) hands OnOnboardingCompleted back so the activity opens the
+// credit details; a soft failure, whose button (Retry) hands OnRetryOnboarding back so the activity sends the user to
+// KYC again.
 // (The screens' buttons draw their text in capitals.)
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +61,11 @@ import org.robolectric.annotation.Config
 class CreditMonitoringOnboardingOutcomesTest {
 
     private val configVars = CreditMonitoringConfigVars()
+    private val tracked = mutableListOf<String>()
 
     private fun onOutcome(result: Parcelable, block: AndroidComposeUiTest<CreditMonitoringOnboardingActivity>.(CreditMonitoringOnboardingActivity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val analytics = CreditMonitoringAnalytics(fake { _, _ -> Unit })
+        val analytics = CreditMonitoringAnalytics(fake { _, args -> tracked += args.contentToString(); Unit })
         // The activity's status watch stays loading (it would close the flow on Hide or a score).
         val loading = { name: String, _: Array<out Any?>? ->
             when (name) { "getState" -> MutableStateFlow(Loadable.Loading()); "getAccountStateFlow" -> MutableStateFlow(RalvorioAccountState.Loading); else -> Unit } }
@@ -105,6 +107,7 @@ class CreditMonitoringOnboardingOutcomesTest {
         waitForIdle()
         assertEquals("CreditMonitoringDetails", shadowOf(host).nextStartedActivity.action)
         assertTrue(host.isFinishing)
+        assertTrue(tracked.toString(), tracked.any { "Credit Monitoring OnboardingComplete" in it && "Confirm" in it })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.onboarding.success.data.CreditMonitoringOnboardingSuccessEvent
 import com.ralvorio.creditmonitoring.onboarding.success.data.CreditMonitoringOnboardingSuccessState
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
+import com.ralvorio.tracking.models.UserViewedScreenParameters
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +43,12 @@ class CreditMonitoringOnboardingSuccessViewModel(
     val eventsFlow: SharedFlow<CreditMonitoringOnboardingSuccessEvent> = events
 
     fun onContinueClicked() {
+        // The press is tracked as the onboarding-complete screen's Confirm before the event goes out.
+        CreditMonitoringAnalytics.trackElementInteractionByName(
+            creditMonitoringAnalytics,
+            UserViewedScreenParameters.ScreenName.CreditMonitoringOnboardingComplete.value,
+            "Confirm"
+        )
         // Once the ViewModel is cleared, viewModelScope is cancelled and further clicks emit
         // nothing.
         viewModelScope.launch {
