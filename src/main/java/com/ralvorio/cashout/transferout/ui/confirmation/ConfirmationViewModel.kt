@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.transferout.ui.confirmation
 
-import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +9,7 @@ import com.ralvorio.cashout.transferout.TransferOutUtils
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.core.design.compose.ui.theme.LinkColor
 import com.ralvorio.core.design.util.extensions.appendStyledText
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
