@@ -9,6 +9,7 @@ import com.ralvorio.cashout.transferout.TransferOutUtils
 import com.ralvorio.configvars.cashout.TransferOutConfigVars
 import com.ralvorio.core.design.compose.ui.theme.LinkColor
 import com.ralvorio.core.design.util.extensions.appendStyledText
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -200,6 +201,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
     val events: LiveData<ConfirmationEvent> = mutableEvents
 
     fun onTransferSpeedsToggled() {
+        // Tracked before the toggle, so every press is recorded whichever way it flips.
+        transferOutAnalytics.trackTransferDetailsPressed(UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut)
         state.value = state.value.copy(isExpanded = !state.value.isExpanded)
     }
 
