@@ -3,21 +3,23 @@ package com.ralvorio.onboarding.cashoutlink
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2Fragment
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2ViewState
 import com.ralvorio.onboarding.card.shared.v2.HtmlDisclosuresSheetInteractionEvent
 import com.ralvorio.onboarding.cashoutlink.meet.compose.HtmlDisclosuresSheet
+import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.ui.models.viewmodel.viewModels
 
 class CashOutLinkExplainerFragment : ExplainerV2Fragment<CashOutLinkExplainerViewModel>() {
 
     /**
-     * Scoped to this fragment, so the view model survives configuration changes.
+     * Scoped to this fragment, so the view model survives configuration changes. The onboarding
+     * component supplies it, as it does the other explainers' models.
      */
-    private val viewModelDelegate: CashOutLinkExplainerViewModel by viewModels()
+    private val viewModelDelegate: CashOutLinkExplainerViewModel by viewModels { getInjector().cashOutLinkExplainerViewModel }
 
     override val viewModel: CashOutLinkExplainerViewModel
         get() = viewModelDelegate
