@@ -14,6 +14,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.card.shared.compose.ExplainerScreen
 import com.ralvorio.onboarding.card.shared.events.ExplainerEvent
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>> : Fragment() {
@@ -46,13 +47,13 @@ abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerViewState>>
     }
 
     /**
-     * ShowUrl and any other event are ignored here.
+     * ShowUrl opens its page in a custom tab over the host activity.
      */
     private fun handleEvent(event: ExplainerEvent) {
         when (event) {
             is ExplainerEvent.OnBack -> handleBack(event)
             is ExplainerEvent.OnContinue -> handleContinue(event)
-            else -> Unit
+            is ExplainerEvent.ShowUrl -> CustomTabsLauncher.launch(event.url, requireActivity())
         }
     }
 

@@ -8,6 +8,7 @@ import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.onboarding.card.livepay.LivePayExplainerFragment
 import com.ralvorio.onboarding.card.livepay.LivePayExplainerRepositoryImpl
 import com.ralvorio.onboarding.card.livepay.config.LivePayExplainerConfigVarsImpl
+import com.ralvorio.onboarding.card.shared.ExplainerInteractionEvent
 import com.ralvorio.onboarding.card.shared.ExplainerRepository
 import com.ralvorio.onboarding.di.OnboardingRoutingModule
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -16,7 +17,9 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
+import com.ralvorio.ui.activities.WebViewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +27,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // The debug host of the card explainers: without the SHOW_DD_EXPLAINER extra it routes to the LivePay explainer,
-// whose page (title from its config) fills the screen.
+// whose page (title from its config) fills the screen, and whose agreement links open their pages.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RalvoRioCardExplainerDebugActivityTest {
@@ -34,21 +38,40 @@ class RalvoRioCardExplainerDebugActivityTest {
     @After
     fun stop() { stopKoin() }
 
-    @Test
-    fun theLivePayExplainerShows() {
+    private fun startExplainerKoin() {
         RoutingComponent.init(listOf(OnboardingRoutingModule))
         startKoin {
             modules(module {
                 factory<ExplainerRepository> { LivePayExplainerRepositoryImpl(LivePayExplainerConfigVarsImpl(), fakeOf("getExplainerViewDisclosuresBottomSheetTitle" to "", "getExplainerViewDisclosuresBottomSheetDescription" to "")) }
-                factory<ExternalDocumentConfigVars> { fakeOf() }
+                factory<ExternalDocumentConfigVars> { fakeOf("getRalvoRioFeeTableLink" to "https://fees.example") }
                 factory { RalvoRioCardFunnelAnalytics() }
                 factory<TrackingManager> { fake { _, _ -> Unit } }
             })
         }
+    }
+
+    @Test
+    fun theLivePayExplainerShows() {
+        startExplainerKoin()
         val intent = Intent(ApplicationProvider.getApplicationContext(), RalvoRioCardExplainerDebugActivity::class.java)
         runComposeScreenTest<RalvoRioCardExplainerDebugActivity>(intent) {
             onNodeWithText("Add work details").assertExists()
             assertTrue(activity!!.supportFragmentManager.findFragmentById(com.landemex.R.id.container) is LivePayExplainerFragment)
+        }
+    }
+
+    // The disclosures sheet's fee table link opens its page (in the web view, with no custom-tabs browser).
+    @Test
+    fun theFeeTableLinkOpensItsPage() {
+        startExplainerKoin()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RalvoRioCardExplainerDebugActivity::class.java)
+        runComposeScreenTest<RalvoRioCardExplainerDebugActivity>(intent) {
+            val explainer = activity!!.supportFragmentManager.findFragmentById(com.landemex.R.id.container) as LivePayExplainerFragment
+            runOnIdle { explainer.viewModel.onInteraction(ExplainerInteractionEvent.AgreementLsFeesClicked) }
+            waitForIdle()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, started?.component?.className)
+            assertTrue(started!!.extras!!.keySet().any { started.extras!!.get(it) == "https://fees.example" })
         }
     }
 }
