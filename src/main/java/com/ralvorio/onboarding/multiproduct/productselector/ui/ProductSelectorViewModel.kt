@@ -327,6 +327,10 @@ class ProductSelectorViewModel @AssistedInject constructor(
 
   fun selectProduct(product: EnrollmentProduct) {
     _viewState.update { ps -> ps.copy(selectedProduct = product) }
+    // Only the card sets the funnel entrypoint; other products leave an earlier one as it was.
+    if (product == EnrollmentProduct.RalvoRioCard) {
+      cardFunnelAnalytics.setEntrypoint(RalvoRioCardFunnelAnalytics.Entrypoint.ProductSelectionScreen)
+    }
   }
 
   /**

@@ -51,6 +51,8 @@ class ProductSelectorViewModelTest {
         ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository(),
     )
     private val tracked = mutableListOf<Map<*, *>>()
+    private val cardFunnel = RalvoRioCardFunnelAnalytics()
+    private lateinit var model: ProductSelectorViewModel
 
     private fun summary(
         product: EnrollmentProduct,
@@ -60,7 +62,7 @@ class ProductSelectorViewModelTest {
     ) = ProductFunnelSummaryDomain(product.value, status, ProductEnrollmentWaitlistStatusDomain.NeverWaitlisted, updated, reason)
 
     private fun load(preselect: Boolean, vararg products: ProductFunnelSummaryDomain): ProductSelectorViewState {
-        val model = ProductSelectorViewModel(
+        model = ProductSelectorViewModel(
             fake<OnboardRepository> { if (it == "clearOnboardingState") ProductEnrollmentData.Data(products.toList()) else null },
             MultiProductMapper(fake<MultiProductConfigVars>(), fake<ProductDiscoveryConfigVars> { if (it.startsWith("getDiscovery")) emptyList<Any>() else null }, fake<SavingsV2ConfigVars>()),
             prefs, fake<MultiProductConfigVars>(), fake<OnboardingNotificationOptinConfigVars>(),
@@ -68,7 +70,7 @@ class ProductSelectorViewModelTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingManager::class.java)) { _, _, args ->
                 args?.filterIsInstance<Map<*, *>>()?.let { tracked += it }; null
             } as TrackingManager,
-            fake<LoggerManager>(), RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake<AnalyticsSessionManager>()), preselect,
+            fake<LoggerManager>(), cardFunnel, EarlyPayFunnelAnalytics(fake<AnalyticsSessionManager>()), preselect,
         )
         shadowOf(Looper.getMainLooper()).idle()
         return model.viewState.value
@@ -114,6 +116,16 @@ class ProductSelectorViewModelTest {
         assertEquals(EnrollmentProduct.EarlyPay, linkOnly.selectedProduct)
 
         assertEquals(EnrollmentProduct.CashOut, both.selectedProduct)
+    }
+
+    @Test
+    fun tappingTheCardSelectsItAndMakesTheSelectorItsFunnelEntrypoint() {
+        load(false, summary(EnrollmentProduct.CashOut, NeverEnrolled), summary(EnrollmentProduct.RalvoRioCard, NeverEnrolled))
+        model.selectProduct(EnrollmentProduct.CashOut)
+        assertEquals(null, cardFunnel.entrypointName)
+        model.selectProduct(EnrollmentProduct.RalvoRioCard)
+        assertEquals(EnrollmentProduct.RalvoRioCard, model.viewState.value.selectedProduct)
+        assertEquals("product selection screen", cardFunnel.entrypointName)
     }
 
     @Test
