@@ -33,12 +33,9 @@ class EmployerBoostLearnMoreFragment : Fragment() {
             DS.DesignSystemTheme {
                 themedSurface {
                     val state = viewModel.viewState.collectAsState()
-                    // Goes through the back dispatcher rather than popping directly, so any
-                    // registered back callbacks run first.
+                    // Closing is tracked, and the flow's exit finishes the host activity.
                     val onDismissAction: () -> Unit =
-                        remember(this@EmployerBoostLearnMoreFragment) {
-                            { requireActivity().onBackPressedDispatcher.onBackPressed() }
-                        }
+                        remember(this@EmployerBoostLearnMoreFragment) { { viewModel.onCloseTapped() } }
 
                     // The FAQ link opens the max boost help article, as the other employer boost
                     // screens' help links do.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // How a max boost works, as IntentKey.MaxBoost.HowItWorks opens the boost screen: the explainer shows, and its back
-// button leaves the screen.
+// button, tracked as a dismissal, leaves the screen.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -34,9 +34,10 @@ class EmployerBoostLearnMoreFragmentTest {
     @Test
     fun theExplainerShowsAndBackLeaves() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracked = mutableListOf<String>()
         val increaseMax = fake<IncreaseMaxRepository> { name, _ -> if (name == "observeGranterState") MutableStateFlow(null) else Unit }
         val viewModel = EmployerBoostRequestViewModel(MaxBoostConfigVarsImpl(fakeOf()), true, ReferralConfigVarsImpl(), fake(), increaseMax,
-            EmployerBoostTracker(fake { _, _ -> null }, ReferralConfigVarsImpl()))
+            EmployerBoostTracker(fake { name, args -> tracked += "$name ${args?.toList()}"; null }, ReferralConfigVarsImpl()))
         app.componentManager.register(fakeOf<MaxesComponent>("getEmployerBoostRequestViewModel" to viewModel))
 
         runComposeScreenTest<EmployerBoostActivity>(EmployerBoostActivity.getStartIntent(app, IntentKey.MaxBoost.HowItWorks)) {
@@ -44,6 +45,7 @@ class EmployerBoostLearnMoreFragmentTest {
             onAllNodes(hasClickAction()).onFirst().performClick()
             waitForIdle()
             assertTrue(activity!!.isFinishing)
+            assertTrue(tracked.toString(), tracked.any { "Dismiss" in it && "DCM Requester FAQ" in it })
         }
     }
 }
