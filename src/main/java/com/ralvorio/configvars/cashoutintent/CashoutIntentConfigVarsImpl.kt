@@ -69,9 +69,22 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
         @SerializedName("rank") val rank: String,
     )
 
-    // The default list is supplied lazily; the Gson type is needed to parse the remote JSON list
+    // The default list is supplied lazily, each index its position; the Gson type is needed to
+    // parse the remote JSON list
     private val coreCashoutIntentsListConfig = Configurable(
-        { emptyList<CashoutIntentObject>() },
+        {
+            listOf(
+                CashoutIntentObject(0, "Groceries \uD83D\uDED2", ""),
+                CashoutIntentObject(1, "Rent \uD83C\uDFE0", " 5th"),
+                CashoutIntentObject(2, "Auto \uD83D\uDE99", " 4th"),
+                CashoutIntentObject(3, "Medical \uD83C\uDFE5", " 9th"),
+                CashoutIntentObject(4, "Bills \uD83E\uDDFE", " 3rd"),
+                CashoutIntentObject(5, "Family \uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67", " 2nd"),
+                CashoutIntentObject(6, "Gifts \uD83C\uDF81", " 6th"),
+                CashoutIntentObject(7, "Passion \uD83C\uDFA8", " 7th"),
+                CashoutIntentObject(8, "Fun \uD83C\uDF89", " 8th"),
+            )
+        },
         "core_cashout_intents_list",
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<CashoutIntentObject>>() {}.type,

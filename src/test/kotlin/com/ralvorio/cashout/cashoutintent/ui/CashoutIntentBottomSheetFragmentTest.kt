@@ -8,8 +8,7 @@ import com.ralvorio.cashout.cashoutintent.CashoutIntentViewModel
 import com.ralvorio.cashout.cashoutintent.TrackCashoutIntentLastViewedUseCase
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
-import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVars
-import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVarsImpl.CashoutIntentObject
+import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVarsImpl
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.testsupport.ComponentApp
@@ -27,8 +26,8 @@ import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
 
-// The cash-out intent sheet: it lists the configured intents and records when it was seen; the chosen intent's index
-// goes to the host with Continue, and the sheet closes.
+// The cash-out intent sheet: it lists the configured intents (the default list when nothing is configured) and records
+// when it was seen; the chosen intent's index goes to the host with Continue, and the sheet closes.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -44,19 +43,14 @@ class CashoutIntentBottomSheetFragmentTest {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val prefs = SharedPrefsRepositories.cashOutSharedPrefs
-        val config = fakeOf<CashoutIntentConfigVars>(
-            "getCoreCashoutIntentTitle" to "What's it for?", "getCoreCashoutIntentDescription" to "Compare with others.",
-            "getCoreCashoutIntentCtaText" to "Continue",
-            "getCoreCashoutIntentsList" to listOf(CashoutIntentObject(0, "Groceries", ""), CashoutIntentObject(1, "Rent", " 5th")),
-        )
-        val model = CashoutIntentViewModel(config,
+        val model = CashoutIntentViewModel(CashoutIntentConfigVarsImpl,
             TrackCashoutIntentLastViewedUseCase(prefs, ClockProvider { Clock.fixed(Instant.ofEpochMilli(1_700_000_000_000), ZoneOffset.UTC) }),
             LsFeeCachedDataRepository(prefs), fake { _, _ -> Unit })
         app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashoutIntentViewModel" to model))
 
         composeFragmentTest<Host>({ CashoutIntentBottomSheetFragment() }) {
             assertEquals(1_700_000_000_000, prefs.lastCashoutIntentViewed)
-            onNodeWithText("Rent").performClick()
+            onNodeWithText("Rent \uD83C\uDFE0").performClick()
             onNodeWithText("Continue").performClick()
             waitForIdle()
             assertEquals(listOf(1), activity!!.chosen)
