@@ -699,9 +699,10 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
     fun onBankSelectorShown() {
     }
 
+    // On the back stack under its name, so back returns to the account list.
     fun onSavingsAccountUnsupported() {
         val reason = AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings
-        transact(null) { replace(2131362419, AffiliateBankSuggestionFragment.newInstance(reason)) }
+        transact("AffiliateBankSuggestionFragment") { replace(2131362419, AffiliateBankSuggestionFragment.newInstance(reason)) }
     }
 
     override fun onRalvorioModalSecondaryButtonClicked(dialogId: Int, bundle: Bundle?) {
@@ -726,10 +727,11 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
         ralvorioExceptionHandlerUtilOnErrorResponse(this, HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
     }
 
-    // Listener members with no screen of their own here: each goes to the handler above that does
-    // the same step (retry, back, next step, exit).
-    override fun onAccountSelectionError() = onTryAgainClicked()
+    // The account list's 5002/5007 answer (a savings or unsupported account) opens the affiliate bank suggestion.
+    override fun onAccountSelectionError() = onSavingsAccountUnsupported()
 
+    // Listener members with no screen of their own here: each goes to the handler above that does
+    // the same step (back, next step, exit).
     override fun onCloseRequested() = onBackClicked()
 
     override fun onSaveClicked() {

@@ -3,6 +3,9 @@ package com.ralvorio.onboarding.ui.onboard
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
@@ -53,6 +56,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,5 +151,19 @@ class ActOnboardBankStepsTest {
         val login = activity.supportFragmentManager.fragments.single { it is PlaidLinkBankLoginFragment } as PlaidLinkBankLoginFragment
         activity.shown(login)
         assertEquals(ScreenContext.Registration to ConnectionMode.CREATE, login.plaidLinkViewModel.screenContext to login.plaidLinkViewModel.connectionMode)
+    }
+
+    @Test
+    fun aSavingsAccountOpensTheAffiliateBankSuggestionAndBackReturns() {
+        val activity = app.startOnboarding()
+        // As the account list answers the backend's 5002/5007 (a savings or unsupported account).
+        (activity as FragBankChooseAccount.ActionListener).onAccountSelectionError()
+        settleMainLooper()
+        val suggestion = activity.supportFragmentManager.fragments.single { it is AffiliateBankSuggestionFragment } as AffiliateBankSuggestionFragment
+        activity.shown(suggestion)
+        assertEquals(AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings, suggestion.reason)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AffiliateBankSuggestionFragment })
     }
 }
