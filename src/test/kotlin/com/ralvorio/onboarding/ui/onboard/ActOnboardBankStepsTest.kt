@@ -8,6 +8,8 @@ import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.account.EditBankAccountNumberViewModel
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
 import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
@@ -224,5 +226,19 @@ class ActOnboardBankStepsTest {
         val login = activity.supportFragmentManager.fragments.single { it is PlaidLinkBankLoginFragment } as PlaidLinkBankLoginFragment
         activity.shown(login)
         assertEquals(ScreenContext.Registration to ConnectionMode.CREATE, login.plaidLinkViewModel.screenContext to login.plaidLinkViewModel.connectionMode)
+    }
+
+    @Test
+    fun aSavingsAccountOpensTheAffiliateBankSuggestionAndBackReturns() {
+        val activity = app.startOnboarding()
+        // As the account list answers the backend's 5002/5007 (a savings or unsupported account).
+        (activity as FragBankChooseAccount.ActionListener).onAccountSelectionError()
+        settleMainLooper()
+        val suggestion = activity.supportFragmentManager.fragments.single { it is AffiliateBankSuggestionFragment } as AffiliateBankSuggestionFragment
+        activity.shown(suggestion)
+        assertEquals(AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings, suggestion.reason)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AffiliateBankSuggestionFragment })
     }
 }
