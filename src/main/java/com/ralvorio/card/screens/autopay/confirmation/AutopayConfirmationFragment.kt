@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.confirmation
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,9 +38,12 @@ class AutopayConfirmationFragment : Fragment() {
         return FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
                 themedSurface {
-                    // Closes the whole host activity, not just this fragment; if the fragment is
-                    // detached, activity is null and nothing happens.
-                    AutopaySelectionConfirmationScreen(viewModel, { activity?.finish() })
+                    // Closes the whole host activity with RESULT_OK, so its caller reloads what
+                    // the new payment choice changed.
+                    AutopaySelectionConfirmationScreen(viewModel, {
+                        requireActivity().setResult(Activity.RESULT_OK)
+                        requireActivity().finish()
+                    })
                 }
             }
         }

@@ -2,8 +2,13 @@ package com.ralvorio.card.screens.autopay.manage
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationViewModel
@@ -41,13 +46,38 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Manage autopay as settings opens it: turning autopay on saves it, the confirmation replaces the manage page in the
-// screen's container, and leaving the confirmation answers success.
+// screen's container, and leaving the confirmation (back or its button) answers success.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ManageAutopayActivityTest {
 
     @Test
     fun savingAutopayShowsTheConfirmationAndBackAnswersSuccess() {
+        val (activity, sent) = saveAutopay()
+
+        assertEquals(1, sent.size)
+        assertTrue(activity.supportFragmentManager.fragments.last() is AutopayConfirmationFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // The confirmation's own button closes the flow as success too, so the activity list that opened it reloads.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theConfirmationsButtonAnswersSuccess() {
+        lateinit var activity: ManageAutopayActivity
+        AndroidComposeUiTestEnvironment { activity }.runTest {
+            activity = saveAutopay().first
+            waitForIdle()
+            onNodeWithText(activity.getString(R.string.go_to_settings)).performClick()
+            waitForIdle()
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private fun saveAutopay(): Pair<ManageAutopayActivity, List<UpdateCardUserSettingsRequestV2>> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val down = RalvorioException("down")
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down)), "getUserFinance" to flowOf(UserBankState.Error(down)))
@@ -75,11 +105,6 @@ class ManageAutopayActivityTest {
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(true))
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed)
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(1, sent.size)
-        assertTrue(activity.supportFragmentManager.fragments.last() is AutopayConfirmationFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return activity to sent
     }
 }
