@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 class RalvoRioCardActivationSuccessTracker(
-    private val trackingManager: TrackingManager
+    val trackingManager: TrackingManager
 ) {
     fun trackScreenView() {
         trackingManager.trackScreenViewWithDefaults("RalvoRio Card Activation Success")

@@ -24,7 +24,7 @@ class RalvoRioCardActivationSuccessViewModel(
     private val homeRepository: HomeRepository,
     private val paycheckRouterAmountUseCase: GetPaycheckRouterAmountUseCase,
     private val ralvoRioCardAvailableBalanceUseCase: GetRalvoRioCardAvailableBalanceUseCase,
-    private val tracker: RalvoRioCardActivationSuccessTracker,
+    val tracker: RalvoRioCardActivationSuccessTracker,
 ) : ViewModel() {
 
     private val mutableState =

@@ -10,12 +10,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.activation.splitfunnel.RalvoRioCardActivationSuccessViewState
 import com.ralvorio.card.screens.cardactivation.compose.RalvoRioCardActivationSuccessScreen
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationSuccessViewModel
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 class RalvoRioCardActivationSuccessFragment : Fragment() {
@@ -33,12 +35,22 @@ class RalvoRioCardActivationSuccessFragment : Fragment() {
         val state by successViewModel.state.collectAsState()
 
         DS.DesignSystemTheme {
-            // Closing finishes the whole host activity, not just this fragment, and with back
-            // swallowed this callback is the only way off the screen.
+            // Done ends the whole activation flow (the activity answers RESULT_OK), and with back
+            // swallowed this callback is the only way off the screen. It is tracked first, with
+            // the state shown (any other state is tracked with an empty viewState).
             RalvoRioCardActivationSuccessScreen(
                 state,
                 onDoneClick = {
-                    requireActivity().finish()
+                    val viewState = when (successViewModel.state.value) {
+                        is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer -> "No Balance With Auto Transfer"
+                        is RalvoRioCardActivationSuccessViewState.NoBalanceWithoutAutoTransfer -> "No Balance Without Auto Transfer"
+                        is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> "Has Balance With Auto Transfer"
+                        is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> "Has Balance Without Auto Transfer"
+                        else -> ""
+                    }
+                    successViewModel.tracker.trackingManager.trackElementInteraction(
+                        "Done", "Card Activation Success", mapOf("viewState" to viewState))
+                    activationViewModel.onExitPressed()
                 },
                 onTrackScreenView = successViewModel::onTrackScreenView
             )

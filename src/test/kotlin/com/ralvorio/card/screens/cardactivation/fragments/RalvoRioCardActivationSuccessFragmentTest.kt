@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardactivation.fragments
 
+import android.app.Activity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,15 +33,17 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Card activation's success page, as the activation flow shows it when the PIN set-up comes back with no steps left to
 // resume: it tells the card's balance and the paycheck router's auto transfer into the user's bank, and Done closes
-// the flow.
+// the flow: it is tracked with the state shown and the flow answers success.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -49,6 +52,7 @@ class RalvoRioCardActivationSuccessFragmentTest {
     @Test
     fun showsTheBalanceAndAutoTransferAndDoneClosesTheFlow() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracked = mutableListOf<Map<*, *>>()
         val down = RalvorioException("down")
         val cards = fakeOf<CardCardDataSource>("observeUserStatus" to flowOf(CardUserStatusState.Error(down)))
         val account = fakeOf<RalvorioAccountApiDataSource>("getRalvorioAccountFlow" to flowOf(RalvorioAccountApiState.Error(down)))
@@ -65,7 +69,7 @@ class RalvoRioCardActivationSuccessFragmentTest {
                 override fun create(cardToken: String) = RalvoRioCardInputActivationViewModel(cardToken, fake(), CardActivationInputTracker(fake()))
             },
             "getRalvoRioCardActivationSuccessViewModel" to RalvoRioCardActivationSuccessViewModel(home, router, balance,
-                RalvoRioCardActivationSuccessTracker(fake()))))
+                RalvoRioCardActivationSuccessTracker(fake { _, args -> args?.filterIsInstance<Map<*, *>>()?.let { tracked += it }; null }))))
 
         val key = IntentKey.RalvoRioCardActivation(IntentKey.RalvoRioCardActivation.Scenario.Activation, RalvoRioCardDetails("tok-9", "2222"))
         runComposeScreenTest<RalvoRioCardActivationActivity>(RalvoRioCardActivationActivity.getStartIntent(app, key)) {
@@ -74,7 +78,11 @@ class RalvoRioCardActivationSuccessFragmentTest {
             waitUntil(timeoutMillis = 5_000) { onAllNodes(hasText("Splitfunnel success screen description \$25")).fetchSemanticsNodes().isNotEmpty() }
             onNodeWithText("Splitfunnel success spacing \$100 First Bank *1234").assertExists()
             onNodeWithText("Prebackbone done button cta").performClick()
+            waitForIdle()
             assertTrue(activity!!.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity!!).resultCode)
         }
+        val done = tracked.single { it.containsValue("Done") }
+        assertEquals("Has Balance With Auto Transfer", done["viewState"])
     }
 }
