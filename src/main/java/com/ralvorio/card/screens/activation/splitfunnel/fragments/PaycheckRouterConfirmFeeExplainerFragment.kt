@@ -15,6 +15,7 @@ import com.ralvorio.core.R as CoreR
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 /**
  * Displays the explainer screen for the fee.
@@ -44,7 +45,14 @@ class PaycheckRouterConfirmFeeExplainerFragment : Fragment() {
                     ConfirmExplainerScreen(
                         setupState,
                         { viewModel.onConfirmFeeContinueClicked() },
-                        { viewModel.onConfirmFeeLinkClicked(it) },
+                        { transferType ->
+                            // The chosen speed is tracked, then kept in the setup state.
+                            viewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
+                                "UpgradeFlow PaycheckRouter SpeedSelect",
+                                properties = mapOf("speedSelection" to transferType.getString()),
+                            )
+                            viewModel.onConfirmFeeLinkClicked(transferType)
+                        },
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         { viewModel.changeBankAccount(bankName) },
                     )

@@ -27,7 +27,6 @@ import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.unifiedpayrouter.usecase.SavePaycheckRouterForCardActivationUseCaseImpl
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
-import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
@@ -42,13 +41,14 @@ import org.robolectric.annotation.Config
 
 // Card activation's paycheck-router confirm steps after a custom amount on the selection page: with the early-pay
 // dialog the confirm explainer, else (the server accepting the amount) the fee explainer; each one's button saves the
-// router at that amount and ends the step with RESULT_OK.
+// router at that amount and ends the step with RESULT_OK (the fee explainer tracks the transfer speed chosen).
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class PaycheckRouterConfirmExplainerFragmentsTest {
 
     private val saved = mutableListOf<List<Any?>>()
+    private val tracked = mutableListOf<Map<*, *>>()
 
     private fun confirmStep(earlyPayDialog: Boolean, block: AndroidComposeUiTest<UpgradeCardActivationFlowActivity>.() -> Unit) {
         val router = object : PaycheckRouterRepository by fake<PaycheckRouterRepository>() {
@@ -67,7 +67,7 @@ class PaycheckRouterConfirmExplainerFragmentsTest {
         val save = SavePaycheckRouterForCardActivationUseCaseImpl(router, configVars, fake(), fake(), fake())
         val factory = object : UpgradeCardActivationFlowViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = UpgradeCardActivationFlowViewModel(savedStateHandle,
-                router, home, configVars, fakeOf("getEarlyPayEnrollmentFee" to 0), save, UpgradeCardActivationTracker(ScreenLog().manager))
+                router, home, configVars, fakeOf("getEarlyPayEnrollmentFee" to 0), save, UpgradeCardActivationTracker(fake { _, args -> args?.filterIsInstance<Map<*, *>>()?.let { tracked += it }; null }))
         }
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.register(fake<CardComponent> { name, args ->
@@ -109,6 +109,7 @@ class PaycheckRouterConfirmExplainerFragmentsTest {
         onNodeWithText("Split paycheck autotransfer legal amount $75 First Bank").assertExists()
         onNodeWithText("Ta lb txt early fee selection standard").performScrollTo().performClick()
         waitForIdle()
+        assertEquals("Standard", tracked.single { it.containsValue("UpgradeFlow PaycheckRouter SpeedSelect") }["speedSelection"])
         onNodeWithText("Add bank verification continue button").performClick()
         waitForIdle()
         assertEquals(listOf(listOf(Cents(7500), DomainEarlyPayEnrollmentStatus.NOTENROLLED)), saved)
