@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.data.home.BankedEWADebugData
 import com.ralvorio.data.home.model.BankedEwaBlockedReason
 import com.ralvorio.data.home.model.BankedEwaIneligibleReason
@@ -40,6 +41,7 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ui.util.extensions.showFragmentToast
 
 /**
  * Debug screen for overriding the banked EWA status, blocked reason and ineligible reason.
@@ -126,6 +128,9 @@ class BankedEWACashoutDebugFragment : Fragment() {
                         ),
                         state = DSButton.State(),
                         onClick = {
+                            // Marks the explainer sheet as not yet seen, so the next LBA transfer shows it.
+                            SharedPrefsRepositories.cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet = false
+                            showFragmentToast("LS Fee explainer bottom sheet viewed status reset")
                         },
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)

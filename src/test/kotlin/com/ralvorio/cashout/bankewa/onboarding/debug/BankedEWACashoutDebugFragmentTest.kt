@@ -1,0 +1,33 @@
+package com.ralvorio.cashout.bankewa.onboarding.debug
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.testsupport.runFragmentScreenTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+// The banked EWA debug page, as the debug menu adds it: "Force LS Fee bottom sheet to show" marks the LS fee explainer
+// sheet as not yet seen, so the next LBA transfer shows it again, and says so in a toast.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class BankedEWACashoutDebugFragmentTest {
+
+    @Test
+    fun forcingTheLsFeeSheetResetsItsSeenFlag() {
+        SharedPrefsRepositories.initialize(ApplicationProvider.getApplicationContext())
+        SharedPrefsRepositories.cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet = true
+        runFragmentScreenTest(BankedEWACashoutDebugFragment()) {
+            onNodeWithText("Force LS Fee bottom sheet to show").performClick()
+            waitForIdle()
+        }
+        assertFalse(SharedPrefsRepositories.cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet)
+        assertEquals("LS Fee explainer bottom sheet viewed status reset", ShadowToast.getTextOfLatestToast())
+    }
+}
