@@ -171,6 +171,7 @@ fun TransactionDetailsContent(
                             }
                         },
                         onUpdateDebitTapped = { onInteractionEvent(TransactionDetailsInteractionEvent.UpdateDebitClicked) },
+                        onCardTapped = { onInteractionEvent(TransactionDetailsInteractionEvent.UpdateBalanceShieldSettingsClicked) },
                     )
                 }
 
