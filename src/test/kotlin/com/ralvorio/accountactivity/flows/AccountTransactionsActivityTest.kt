@@ -1,6 +1,44 @@
 package com.ralvorio.accountactivity.flows
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.ralvorio.accountactivity.R
+import com.ralvorio.core.models.Cents
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountCashoutDetails
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferOutStatus
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.CardStatus
+import com.ralvorio.data.home.model.DebitCardVerificationStatus
+import com.ralvorio.data.home.model.DepositAccountStatus
+import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
+import com.ralvorio.data.home.model.Earnings
+import com.ralvorio.data.home.model.HeroComponentModel
+import com.ralvorio.data.home.model.HomeStateModel
+import com.ralvorio.data.home.model.Payroll
+import com.ralvorio.data.home.model.ProductEnrollmentStatus
+import com.ralvorio.data.home.model.ProductStatusModelV2
+import com.ralvorio.data.home.model.StreamingEarningsInfo
+import com.ralvorio.data.home.model.TransferOutComponentModel
+import com.ralvorio.data.home.model.TransferOuts
+import com.ralvorio.data.home.model.UserCashoutModel
+import com.ralvorio.data.home.model.UserFinanceModel
+import com.ralvorio.data.home.model.UserProfile
+import com.ralvorio.data.home.state.RalvorioAccountState
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.routing.BaseRoutingModule
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.inert
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.accountactivity.di.AccountActivityComponent
@@ -44,15 +82,22 @@ class AccountTransactionsActivityTest {
         if (Flow::class.java.isAssignableFrom(T::class.java.methods.first { it.name == name }.returnType)) MutableStateFlow(null) else null
     }
 
+    /** Registers the details view model the screen builds, over the given account and home sources. */
+    private fun registerDetails(accounts: RalvorioAccountDataSource = unloaded(), home: HomeRepository = unloaded(),
+                                tracker: TrackingManager = fake()) {
+        val factory = object : TransactionDetailsViewModel.Factory {
+            override fun create(dto: TransactionDetailsDto) = TransactionDetailsViewModel(accounts, fake(), inert(), fake(), home, fake(),
+                fakeOf<CardCardDataSource>("observeUserStatus" to MutableStateFlow(CardUserStatusState.Loading)), inert(), ActivityDetailsTracker(tracker, fake()), IsUserEligibleForTiplessCashOutUseCase(inert(), fake(), fake()), fake(),
+                fake(), RepaymentInfoBulletPointsFactory(fake()), dto)
+        }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager
+            .register(fakeOf<AccountActivityComponent>("getTransactionDetailsViewModel" to factory))
+    }
+
     @Test
     fun showsTheActivitysDetailsAndBackClosesWithOk() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val factory = object : TransactionDetailsViewModel.Factory {
-            override fun create(dto: TransactionDetailsDto) = TransactionDetailsViewModel(unloaded(), fake(), fake(), fake(), unloaded(), fake(),
-                fakeOf<CardCardDataSource>("observeUserStatus" to MutableStateFlow(CardUserStatusState.Loading)), fake(), ActivityDetailsTracker(fake(), fake()), IsUserEligibleForTiplessCashOutUseCase(fake(), fake(), fake()), fake(),
-                fake(), RepaymentInfoBulletPointsFactory(fake()), dto)
-        }
-        app.componentManager.register(fakeOf<AccountActivityComponent>("getTransactionDetailsViewModel" to factory))
+        registerDetails()
         val entry = DomainRalvorioAccountActivity(null, "act-1", DomainRalvorioAccountActivity.DomainActivityStatus.POSTED,
             DomainRalvorioAccountActivityType.EARNINGS, DomainRalvorioAccountActivitySubType.EARNINGS, "Earnings", "")
         val intent = AccountTransactionsActivity.getStartIntent(app, IntentKey.AccountTransactions(TransactionDetailsDto(entry)))
@@ -67,6 +112,61 @@ class AccountTransactionsActivityTest {
             runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+
+    // A Balance Shield transfer out shows the card's update-settings button; a tap tracks it and opens Balance Shield's
+    // settings (value prop hidden).
+    @Test
+    fun balanceShieldTransferOutsUpdateSettingsOpensBalanceShieldSettings() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val zero = Cents(0)
+        val account = RalvorioAccountState.Data(
+            heroModel = HeroComponentModel(
+                cashInCents = zero, earningsSince = zero, earningsSpent = zero, ctaEnabled = true, ctaText = "",
+                moneyAvailableInCents = zero, earningsAvailableInCents = zero, isLightningSpeedEnabled = false,
+                eventParams = emptyMap(), isFirstCashoutFromHomeScreen = false, routingAmount = null,
+                maxCashoutEarningsAmountInCents = null, firstTransferOutMax = zero,
+                streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
+                maxAvailable = zero, productStatusModel = null, depositAccountFunnelStatus = null, cardFunnelStatus = null,
+                homeState = "", isBankedEwa = false, earlyPayEnrollmentStatus = DomainEarlyPayEnrollmentStatus.NOTENROLLED,
+                isRtpAvailable = false, bankBalance = null, bankLastUpdatedText = "", formattedBankAccount = "", isAutopayOn = null,
+            ),
+            transferOutModel = TransferOutComponentModel(
+                ctaEnabled = true, noFundsAvailable = false, bankName = "Chase", displayBankLastFour = "", isDDSetup = false,
+                depositAccountBalance = null, isUnionPlusMember = false,
+            ),
+        )
+        val user = UserState.Data(HomeStateModel(homeState = "Active", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
+            profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
+            products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.Enrolled, false, null, null, null, null),
+                CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null),
+            productEnrollment = null))
+        val home = fakeOf<HomeRepository>("getDebitCardStatus" to MutableStateFlow(user),
+            "getHomeState" to MutableStateFlow(UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, true, true))),
+            "getUserProfile" to MutableStateFlow(UserCashOutState.Data(UserCashoutModel(false, lightningSpeedFeeInfo = null, preselectedTransferSpeed = null))))
+        val tracked = mutableListOf<Any?>()
+        val tracker = fake<TrackingManager> { name, args -> if (name == "trackEvent") tracked.addAll((args!![1] as Map<*, *>).values); Unit }
+        registerDetails(fakeOf("getAccountStateFlow" to MutableStateFlow(account)), home, tracker)
+        RoutingComponent.init(listOf(object : BaseRoutingModule {
+            override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> =
+                mapOf(IntentKey.BalanceShieldV4::class.java to object : IntentResolver<IntentKey.BalanceShieldV4> {
+                    override fun getStartIntent(context: Context, key: IntentKey.BalanceShieldV4) = Intent(context, Activity::class.java).putExtra("key", key)
+                })
+            override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> = emptyMap()
+        }))
+        val entry = DomainRalvorioAccountActivity(null, "act-2", DomainRalvorioAccountActivity.DomainActivityStatus.POSTED,
+            DomainRalvorioAccountActivityType.TRANSFEROUT, DomainRalvorioAccountActivitySubType.TRANSFER_OUT, "Transfer", "", amount = Cents(5000),
+            cashoutDetails = DomainRalvorioAccountCashoutDetails(DomainRalvorioAccountTransferOutStatus.POSTEDTOBANK, zero, zero,
+                DomainRalvorioAccountCashoutDetails.TransferMethod.ACH, Cents(5000),
+                transferOutOrigin = DomainRalvorioAccountCashoutDetails.TransferOutOrigin.BALANCE_SHIELD))
+
+        runComposeScreenTest<AccountTransactionsActivity>(AccountTransactionsActivity.getStartIntent(app, IntentKey.AccountTransactions(TransactionDetailsDto(entry)))) {
+            onNodeWithText(app.getString(R.string.account_activity_ui_bank_of_america_update_settings_cta_text)).performScrollTo().performClick()
+            waitForIdle()
+            assertTrue("Update BaSh Settings" in tracked)
+            assertEquals(IntentKey.BalanceShieldV4(hideValueProp = true),
+                shadowOf(activity!!).nextStartedActivity.getParcelableExtra<IntentKey.BalanceShieldV4>("key"))
         }
     }
 }
