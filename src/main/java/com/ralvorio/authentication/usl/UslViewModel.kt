@@ -696,11 +696,14 @@ class UslViewModel(
   }
 
   /**
-   * Marks that the browser was opened for this attempt; handleAuthorizationSuccess and
-   * deleteAuthIntentLaunched clear the marker.
+   * Marks that the browser was opened for this attempt, for a user with no login preference only
+   * (the landing screen reopens sign-in after app death only for them); handleAuthorizationSuccess
+   * and deleteAuthIntentLaunched clear the marker.
    */
   fun onAuthIntentLaunched(config: UslConfig) {
-    sharedPrefs.putBoolean(KEY_AUTH_INTENT_LAUNCHED, true)
+    if (config.loginPreference == LoginPreference.None) {
+      sharedPrefs.putBoolean(KEY_AUTH_INTENT_LAUNCHED, true)
+    }
   }
 
   fun deleteAuthIntentLaunched() {
