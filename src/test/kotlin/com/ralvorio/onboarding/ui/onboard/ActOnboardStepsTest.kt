@@ -2,6 +2,12 @@ package com.ralvorio.onboarding.ui.onboard
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +31,7 @@ import com.ralvorio.configvars.cashout.CashoutE17ConfigVarsImpl
 import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TipCalculationConfigVarsImpl
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
@@ -54,10 +61,16 @@ import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFr
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
 import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
+import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+import com.ralvorio.referrals.di.ReferralsComponent
+import com.ralvorio.referrals.di.ReferralsRoutingModule
+import com.ralvorio.referrals.employee.EmployeeReferralViewModel
+import com.ralvorio.referrals.employee.ui.EmployeeReferralDialog
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult.ProductOnboardingResult
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.stepcontroller.OnboardingContext
 import com.ralvorio.testsupport.ComponentApp
@@ -87,10 +100,12 @@ import org.robolectric.annotation.Config
 private class OnboardCashOutInternalTestComponent(d: CashOutInternalComponent) : CashOutInternalComponent by d
 private class OnboardWorkInfoTestComponent(d: WorkInfoComponent) : WorkInfoComponent by d
 private class OnboardCreditMonitoringTestComponent(d: CreditMonitoringComponent) : CreditMonitoringComponent by d
+private class OnboardReferralsTestComponent(d: ReferralsComponent) : ReferralsComponent by d
 
 // The sign-up funnel's cash-out, employer, product selector, credit monitoring failure and exit steps in ActOnboard as
-// the app opens it: what the view model or a step hands the activity shows its page in the onboarding container. Tip
-// bands and employers are outside services that have none.
+// the app opens it: what the view model or a step hands the activity shows its page in the onboarding container, and
+// each end of the funnel finishes the activity with the result its caller reads. Tip bands and employers are outside
+// services that have none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ActOnboardStepsTest {
@@ -223,6 +238,80 @@ class ActOnboardStepsTest {
         val modal = activity.supportFragmentManager.fragments.single { it is RalvorioModalDialog }
         assertEquals(app.getString(com.ralvorio.onboarding.R.string.onboard_registration_failed),
             modal.requireView().findViewById<TextView>(com.ralvorio.core.design.R.id.body_tv).text.toString())
+    }
+
+    @Test
+    fun anEmployerNotServedYetOffersToReferItsSuggestedEmployers() {
+        app.componentManager.register(OnboardReferralsTestComponent(fakeOf("getEmployeeReferralViewModel" to EmployeeReferralViewModel(inert()))))
+        RoutingComponent.init(listOf(ReferralsRoutingModule))
+        val activity = app.startOnboarding()
+        // As the view model answers an employer the backend refuses with 462, naming the employers it suggests instead.
+        val body = """{"suggestedEmployers":[{"EmployerName":"Acme Stores","EmployerId":7}]}"""
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.RegisterEmployerError(HttpException(462, body), " Acme Foods\n"))
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.single { it is EmployeeReferralDialog } as EmployeeReferralDialog
+        assertTrue(dialog.requireDialog().isShowing)
+        assertTrue(texts(dialog.requireDialog().window!!.decorView).contains(app.getString(
+            com.ralvorio.referrals.R.string.referrals_employee_referral_opt_in_modal_one_org_body, "Acme Foods", "Acme Stores")))
+    }
+
+    private fun texts(view: View): List<String> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return nodes(root(view)!!.semanticsOwner.rootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    /** The activity, as its caller sees it once [event] ends the funnel: finished with RESULT_OK, and the result it reads. */
+    private fun finishedOn(event: OnboardEvent): Intent {
+        val activity = app.startOnboarding()
+        activity.viewModel.eventLiveData.setSingleEventValue(event)
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent
+    }
+
+    @Test
+    fun leavingTheSignUpTellsTheCallerWhetherAnAccountWasMade() {
+        // As the view model answers a user who backs out of the funnel after their account was made.
+        val result = finishedOn(OnboardEvent.ExitSignup(accountCreated = true, backedOutOfFlow = true))
+        assertTrue(result.getBooleanExtra("accountCreated", false))
+        assertTrue(result.getBooleanExtra("backedOutOfFlow", false))
+    }
+
+    @Test
+    fun aCompletedRegistrationReportsTheSignUpDoneWithItsCashOutUpsell() {
+        // As the view model answers a registration complete for cash out, with the cash-out upsell due.
+        val result = finishedOn(OnboardEvent.RegistrationComplete(EnrollmentProduct.CashOut, showCashoutUpsell = true,
+            ralvoRioCardCompletionScenario = RalvoRioCardCompletionScenario.CompletedCashOut))
+        assertEquals(ProductOnboardingResult(hasCompletedSignUp = true, showCashoutUpsell = true, hasFinishedRalvoRioCardCashOutOnboarding = true),
+            ProductOnboardingResult.fromIntent(result))
+    }
+
+    @Test
+    fun aFunnelFinishedReportsTheSignUpDone() {
+        // As the view model answers a funnel finished (its home-screen ends, ActE06 and payroll, answer the same).
+        assertEquals(ProductOnboardingResult(hasCompletedSignUp = true), ProductOnboardingResult.fromIntent(finishedOn(OnboardEvent.FinishFunnelSuccess)))
+    }
+
+    @Test
+    fun theOffersPreviewEndAsksTheCallerToShowTheOffers() {
+        assertEquals(ProductOnboardingResult(hasCompletedSignUp = true, goToOffersListPreview = true),
+            ProductOnboardingResult.fromIntent(finishedOn(OnboardEvent.GotoOffersListPreview)))
+    }
+
+    @Test
+    fun aSavingsJarMadeWithAutoSaveOpensTheSavingsTabsAutoSave() {
+        // As the savings jar step answers a jar made with auto-save.
+        assertEquals(ProductOnboardingResult(hasCompletedSignUp = true, goToSavingsV2Tab = true, goToSavingsV2AutoSave = true),
+            ProductOnboardingResult.fromIntent(finishedOn(OnboardEvent.GoToSavingsV2AutoSave)))
+    }
+
+    @Test
+    fun aSavingsJarMadeAloneOpensTheSavingsTab() {
+        assertEquals(ProductOnboardingResult(hasCompletedSignUp = true, goToSavingsV2Tab = true),
+            ProductOnboardingResult.fromIntent(finishedOn(OnboardEvent.GoToSavingsV2Tab)))
     }
 
     @Test
