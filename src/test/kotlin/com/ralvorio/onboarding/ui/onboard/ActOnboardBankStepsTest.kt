@@ -32,6 +32,10 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
+import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPConfigVars
+import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPFragment
+import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPTracker
+import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPViewModel
 import com.ralvorio.bankconnection.unsupportedBankViewModel
 import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
 import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
@@ -45,6 +49,11 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
+import com.ralvorio.data.marketplace.config.GoBankingRatesConfigVars
+import com.ralvorio.data.marketplace.config.IsInGoBankingRatesPrimaryGroupUseCase
+import com.ralvorio.data.marketplace.usecase.GetMarketplaceVendorNameUseCase
+import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.data.onboarding.onboardingprogress.Progress
@@ -133,10 +142,16 @@ class ActOnboardBankStepsTest {
                     fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)), inert(), connectionId, bankConnectionAccount,
                     enrollmentProduct, screenContext, bankScope, savedStateHandle)
         }
+        // The offers variant's page, its vendor and offers asked only on its options.
+        val unsupportedOlp = object : UnsupportedBankOLPViewModel.Factory {
+            override fun create(bankName: String) = UnsupportedBankOLPViewModel(bankName, inert(), GetMarketplaceVendorNameUseCase(
+                IsInMarketplacePrimaryGroupUseCase(IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()),
+                    GetPublicUserGuidUseCase(inert(), inert()))), inert(), UnsupportedBankOLPTracker(inert()), UnsupportedBankOLPConfigVars())
+        }
         val answers = mapOf("getPlaidLinkUrlProviderFactory" to urls, "getPlaidLinkViewModelFactory" to plaid,
             "getBankConnectionViewModelFactory" to connections, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
             "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers,
-            "getUnsupportedBankViewModel" to unsupportedBankViewModel())
+            "getUnsupportedBankViewModel" to unsupportedBankViewModel(), "getUnsupportedBankOLPViewModelFactory" to unsupportedOlp)
         app.componentManager.register(OnboardBankConnectionInternalTestComponent(fake { name, args ->
             if (name == "inject") when (val target = args!![0]) {
                 is BankExplainV2Fragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
@@ -192,6 +207,18 @@ class ActOnboardBankStepsTest {
         activity.shown(page)
         assertEquals(app.getString(com.ralvorio.bankconnection.R.string.quinstreet_disabled_unsupported_bank_desc, "Chase"),
             FragmentUnsupportedBankBinding.bind(page.requireView()).messageText.text.toString())
+    }
+
+    @Test
+    fun aBankThatCantBeConnectedForAProductWithOffersShowsTheOffersUnsupportedBankPage() {
+        val activity = app.startOnboarding()
+        RoutingComponent.init(listOf(BankConnectionRoutingModule))
+        // As the view model answers an unsupported bank while enrolling in a product the offers list preview is open to.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.ShowUnsupportedBankOLPScreen("Chase"))
+        settleMainLooper()
+        val page = activity.supportFragmentManager.fragments.single { it is UnsupportedBankOLPFragment } as UnsupportedBankOLPFragment
+        activity.shown(page)
+        assertEquals("Oops! Cash Out doesn't work with Chase yet", page.viewModel.readonlyState.value.message)
     }
 
     @Test
