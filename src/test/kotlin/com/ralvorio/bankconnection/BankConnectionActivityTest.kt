@@ -1,8 +1,6 @@
 package com.ralvorio.bankconnection
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
 import com.ralvorio.bankconnection.bankexplain.BankExplainViewModel
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
@@ -11,20 +9,11 @@ import com.ralvorio.bankconnection.di.BankConnectionComponent
 import com.ralvorio.bankconnection.di.BankConnectionComponentInternal
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory
 import com.ralvorio.bankconnection.login.BankConnectionNavigationViewModel_Factory_Impl
-import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.login.BankLoginViewModel
-import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
-import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
-import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfigImpl
-import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.IntentKey
@@ -33,9 +22,7 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
-import com.ralvorio.testsupport.sharedPrefsRepository
-import com.ralvorio.testsupport.unusedSerializer
-import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.testsupport.plaidLoginFactories
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,23 +75,7 @@ class BankConnectionActivityTest {
     fun changeBankExplainersContinueOpensThePlaidLogin() {
         // Plaid's bank login over a bank login that doesn't answer (the page waits on it).
         val waiting = fake<BankLoginRepository> { _, _ -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
-        val urls = object : PlaidLinkUrlProvider.Factory {
-            override fun create(fiid: Int?, connectionMode: ConnectionMode, savedStateHandle: SavedStateHandle) =
-                PlaidLinkUrlProvider(inert(), inert(), fiid, connectionMode, savedStateHandle)
-        }
-        val plaid = object : PlaidLinkViewModel.Factory {
-            override fun create(screenContext: ScreenContext, urlProvider: PlaidLinkUrlProvider, connectionMode: ConnectionMode,
-                                bankScope: BankScope?, savedStateHandle: SavedStateHandle) =
-                PlaidLinkViewModel(waiting, PlaidLinkDataModel(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), screenContext, inert(), urlProvider,
-                    connectionMode, bankScope, savedStateHandle, IsBankSupportedUseCase(inert(), IsInNeoBankCashoutExperimentUseCase(inert())),
-                    OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), unusedSerializer, AkoyaIntegrationConfigVars(), inert())
-        }
-        val connections = object : BankConnectionViewModel.Factory {
-            override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
-                BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
-        }
-        val activity = open(IntentKey.BankConnection.ChangeConnection(), "getPlaidLinkUrlProviderFactory" to urls,
-            "getPlaidLinkViewModelFactory" to plaid, "getBankConnectionViewModelFactory" to connections)
+        val activity = open(IntentKey.BankConnection.ChangeConnection(), *app.plaidLoginFactories(waiting))
         val explainer = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding.bind(explainer.requireView()).ctaButton.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -1,9 +1,21 @@
 package com.ralvorio.testsupport
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars
+import com.ralvorio.bankconnection.login.BankConnectionViewModel
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
+import com.ralvorio.bankconnection.plaidlink.ConnectionMode
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
+import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
+import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
 import com.ralvorio.cashout.bankewa.data.BankedEwaCashOutDto
 import com.ralvorio.cashout.bankewa.data.BankedEwaCashOutEvent
@@ -18,13 +30,18 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.bankorchestration.di.BankOrchestrationDataComponent
 import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
+import com.ralvorio.data.home.model.HeroComponentModel
 import com.ralvorio.data.home.model.Status
 import com.ralvorio.data.home.model.StreamingEarningsInfo
 import com.ralvorio.data.home.model.SubscriptionInfoModel
+import com.ralvorio.data.home.model.TransferOutComponentModel
+import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserInfoState
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
@@ -38,6 +55,7 @@ import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,3 +196,46 @@ fun newUserCashOutFlow(amount: Cents = Cents(10000), rtp: Boolean = true, balanc
                        state: FirstCashoutUiState = FirstCashoutUiState.GOOD_TO_GO) = cashOutFlow(amount).copy(
     dailyLimit = Cents(50000), accruedEarnings = Cents(0), upcomingRestoreDate = null, bankName = "Chase", isRtpAvailable = rtp,
     firstCashoutState = state, cashBalanceInCents = balance, attemptedActivationCount = 0, committedActivationCount = 0, isEarlyPayEnrolled = false)
+
+/** A user's account with nothing in it (no earnings, no cash, not in early pay) that transfers out to their Chase account. */
+fun ralvorioAccount(): RalvorioAccountState.Data {
+    val zero = Cents(0)
+    return RalvorioAccountState.Data(
+        heroModel = HeroComponentModel(
+            cashInCents = zero, earningsSince = zero, earningsSpent = zero, ctaEnabled = true, ctaText = "",
+            moneyAvailableInCents = zero, earningsAvailableInCents = zero, isLightningSpeedEnabled = false,
+            eventParams = emptyMap(), isFirstCashoutFromHomeScreen = false, routingAmount = null,
+            maxCashoutEarningsAmountInCents = null, firstTransferOutMax = zero,
+            streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
+            maxAvailable = zero, productStatusModel = null, depositAccountFunnelStatus = null, cardFunnelStatus = null,
+            homeState = "", isBankedEwa = false, earlyPayEnrollmentStatus = DomainEarlyPayEnrollmentStatus.NOTENROLLED,
+            isRtpAvailable = false, bankBalance = null, bankLastUpdatedText = "", formattedBankAccount = "", isAutopayOn = null,
+        ),
+        transferOutModel = TransferOutComponentModel(
+            ctaEnabled = true, noFundsAvailable = false, bankName = "Chase", displayBankLastFour = "", isDDSetup = false,
+            depositAccountBalance = null, isUnionPlusMember = false,
+        ),
+    )
+}
+
+/**
+ * Plaid's bank login as the bank connection component builds it, over [bankLogin]: the factories of its URL provider,
+ * its view model and the bank connection view model, each by the component getter that answers it.
+ */
+fun Application.plaidLoginFactories(bankLogin: BankLoginRepository): Array<Pair<String, Any?>> = arrayOf(
+    "getPlaidLinkUrlProviderFactory" to object : PlaidLinkUrlProvider.Factory {
+        override fun create(fiid: Int?, connectionMode: ConnectionMode, savedStateHandle: SavedStateHandle) =
+            PlaidLinkUrlProvider(inert(), inert(), fiid, connectionMode, savedStateHandle)
+    },
+    "getPlaidLinkViewModelFactory" to object : PlaidLinkViewModel.Factory {
+        override fun create(screenContext: ScreenContext, urlProvider: PlaidLinkUrlProvider, connectionMode: ConnectionMode,
+                            bankScope: BankScope?, savedStateHandle: SavedStateHandle) =
+            PlaidLinkViewModel(bankLogin, PlaidLinkDataModel(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), screenContext, inert(), urlProvider,
+                connectionMode, bankScope, savedStateHandle, IsBankSupportedUseCase(inert(), IsInNeoBankCashoutExperimentUseCase(inert())),
+                OnboardingSharedPrefs(sharedPrefsRepository()), inert(), unusedSerializer, AkoyaIntegrationConfigVars(), inert())
+    },
+    "getBankConnectionViewModelFactory" to object : BankConnectionViewModel.Factory {
+        override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
+            BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
+    },
+)

@@ -14,20 +14,15 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.CardStatus
 import com.ralvorio.data.home.model.DebitCardVerificationStatus
 import com.ralvorio.data.home.model.DepositAccountStatus
-import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.Earnings
-import com.ralvorio.data.home.model.HeroComponentModel
 import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.Payroll
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.ProductStatusModelV2
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.TransferOutComponentModel
 import com.ralvorio.data.home.model.TransferOuts
 import com.ralvorio.data.home.model.UserCashoutModel
 import com.ralvorio.data.home.model.UserFinanceModel
 import com.ralvorio.data.home.model.UserProfile
-import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
@@ -57,6 +52,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.ralvorioAccount
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,22 +117,7 @@ class AccountTransactionsActivityTest {
     fun balanceShieldTransferOutsUpdateSettingsOpensBalanceShieldSettings() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val zero = Cents(0)
-        val account = RalvorioAccountState.Data(
-            heroModel = HeroComponentModel(
-                cashInCents = zero, earningsSince = zero, earningsSpent = zero, ctaEnabled = true, ctaText = "",
-                moneyAvailableInCents = zero, earningsAvailableInCents = zero, isLightningSpeedEnabled = false,
-                eventParams = emptyMap(), isFirstCashoutFromHomeScreen = false, routingAmount = null,
-                maxCashoutEarningsAmountInCents = null, firstTransferOutMax = zero,
-                streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
-                maxAvailable = zero, productStatusModel = null, depositAccountFunnelStatus = null, cardFunnelStatus = null,
-                homeState = "", isBankedEwa = false, earlyPayEnrollmentStatus = DomainEarlyPayEnrollmentStatus.NOTENROLLED,
-                isRtpAvailable = false, bankBalance = null, bankLastUpdatedText = "", formattedBankAccount = "", isAutopayOn = null,
-            ),
-            transferOutModel = TransferOutComponentModel(
-                ctaEnabled = true, noFundsAvailable = false, bankName = "Chase", displayBankLastFour = "", isDDSetup = false,
-                depositAccountBalance = null, isUnionPlusMember = false,
-            ),
-        )
+        val account = ralvorioAccount()
         val user = UserState.Data(HomeStateModel(homeState = "Active", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
             profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.Enrolled, false, null, null, null, null),

@@ -10,17 +10,13 @@ import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.gopass.GoPassAnalytics
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
-import com.ralvorio.data.home.model.HeroComponentModel
-import com.ralvorio.data.home.model.StreamingEarningsInfo
-import com.ralvorio.data.home.model.TransferOutComponentModel
-import com.ralvorio.data.home.state.RalvorioAccountState
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.ralvorioAccount
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -40,23 +36,7 @@ class SubscriptionOnboardingActivityTest {
     @Test
     fun showsTheValuePropAndCloseEndsWithOk() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val zero = Cents(0)
-        val account = RalvorioAccountState.Data(
-            heroModel = HeroComponentModel(
-                cashInCents = zero, earningsSince = zero, earningsSpent = zero, ctaEnabled = true, ctaText = "",
-                moneyAvailableInCents = zero, earningsAvailableInCents = zero, isLightningSpeedEnabled = false,
-                eventParams = emptyMap(), isFirstCashoutFromHomeScreen = false, routingAmount = null,
-                maxCashoutEarningsAmountInCents = null, firstTransferOutMax = zero,
-                streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
-                maxAvailable = zero, productStatusModel = null, depositAccountFunnelStatus = null, cardFunnelStatus = null,
-                homeState = "", isBankedEwa = false, earlyPayEnrollmentStatus = DomainEarlyPayEnrollmentStatus.NOTENROLLED,
-                isRtpAvailable = false, bankBalance = null, bankLastUpdatedText = "", formattedBankAccount = "", isAutopayOn = null,
-            ),
-            transferOutModel = TransferOutComponentModel(
-                ctaEnabled = true, noFundsAvailable = false, bankName = "Chase", displayBankLastFour = "", isDDSetup = false,
-                depositAccountBalance = null, isUnionPlusMember = false,
-            ),
-        )
+        val account = ralvorioAccount()
         val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
         val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(account))
         val factory = object : SubscriptionValuePropViewModel.Factory {

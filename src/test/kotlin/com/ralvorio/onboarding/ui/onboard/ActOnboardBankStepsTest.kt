@@ -13,7 +13,6 @@ import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSugge
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
 import com.ralvorio.bankconnection.akoya.AkoyaConsentViewModel
-import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2Fragment
 import com.ralvorio.bankconnection.bankexplainV2.BankExplainV2ViewModel
 import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
@@ -23,7 +22,6 @@ import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.bankconnection.legacy.NativeBankDataModel
 import com.ralvorio.bankconnection.legacy.NativeBankLoginFragment
 import com.ralvorio.bankconnection.legacy.NativeBankViewModel
-import com.ralvorio.bankconnection.login.BankConnectionViewModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
@@ -31,19 +29,14 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkEvent
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkUrlProvider
-import com.ralvorio.bankconnection.plaidlink.PlaidLinkViewModel
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
 import com.ralvorio.bankconnection.unsupportedBankViewModel
-import com.ralvorio.bankconnection.usecases.IsBankSupportedUseCase
-import com.ralvorio.bankconnection.usecases.IsInNeoBankCashoutExperimentUseCase
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.bank.BankSelectorConfigVars
 import com.ralvorio.configvars.bankExplainV2.BankExplainV2ConfigVarsImpl
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.home.HomeRepository
@@ -64,9 +57,8 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
 import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.plaidLoginFactories
 import com.ralvorio.testsupport.settleMainLooper
-import com.ralvorio.testsupport.sharedPrefsRepository
-import com.ralvorio.testsupport.unusedSerializer
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,21 +86,6 @@ class ActOnboardBankStepsTest {
     @Before
     fun bankConnection() {
         val waiting = fake<BankLoginRepository> { _, _ -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
-        val urls = object : PlaidLinkUrlProvider.Factory {
-            override fun create(fiid: Int?, connectionMode: ConnectionMode, savedStateHandle: SavedStateHandle) =
-                PlaidLinkUrlProvider(inert(), inert(), fiid, connectionMode, savedStateHandle)
-        }
-        val plaid = object : PlaidLinkViewModel.Factory {
-            override fun create(screenContext: ScreenContext, urlProvider: PlaidLinkUrlProvider, connectionMode: ConnectionMode,
-                                bankScope: BankScope?, savedStateHandle: SavedStateHandle) =
-                PlaidLinkViewModel(waiting, PlaidLinkDataModel(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), screenContext, inert(), urlProvider,
-                    connectionMode, bankScope, savedStateHandle, IsBankSupportedUseCase(inert(), IsInNeoBankCashoutExperimentUseCase(inert())),
-                    OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), unusedSerializer, AkoyaIntegrationConfigVars(), inert())
-        }
-        val connections = object : BankConnectionViewModel.Factory {
-            override fun create(bankScope: BankScope?, screenContext: ScreenContext, savedStateHandle: SavedStateHandle) =
-                BankConnectionViewModel(inert(), inert(), inert(), inert(), bankScope, screenContext, savedStateHandle)
-        }
         val akoya = object : AkoyaConsentViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, screenContext: ScreenContext, akoyaDto: AkoyaConsentDto, bankScope: BankScope?) =
                 AkoyaConsentViewModel(savedStateHandle, screenContext, akoyaDto, bankScope, inert(), inert(),
@@ -135,8 +112,7 @@ class ActOnboardBankStepsTest {
                     fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)), inert(), connectionId, bankConnectionAccount,
                     enrollmentProduct, screenContext, bankScope, savedStateHandle)
         }
-        val answers = mapOf("getPlaidLinkUrlProviderFactory" to urls, "getPlaidLinkViewModelFactory" to plaid,
-            "getBankConnectionViewModelFactory" to connections, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
+        val answers = mapOf(*app.plaidLoginFactories(waiting), "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
             "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers,
             "getUnsupportedBankViewModel" to unsupportedBankViewModel())
         app.componentManager.register(OnboardBankConnectionInternalTestComponent(fake { name, args ->
