@@ -49,14 +49,16 @@ class GoPassConfigVars(
             false -> enabledExistingUserExperiment
         }
 
+    // The fee and savings defaults are in cents ($12.99 a month, $3.99 a transfer), and the
+    // default plan is 1, as in LSPassConfigVars.
     val monthlyFee: Int by Configurable(
-        { 0 },
+        { 1299 },
         monthlyFeeName,
         abTesting
     )
 
     val savingsPerTransaction: Int by Configurable(
-        { 0 },
+        { 399 },
         savingsPerTransactionName,
         abTesting
     )
@@ -82,7 +84,7 @@ class GoPassConfigVars(
     )
 
     val subscriptionPlanId: Int by Configurable(
-        { 0 },
+        { 1 },
         planIdName,
         abTesting
     )

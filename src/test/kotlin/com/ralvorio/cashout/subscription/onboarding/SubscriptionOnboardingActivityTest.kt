@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.gopass.GoPassAnalytics
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.HeroComponentModel
 import com.ralvorio.data.home.model.StreamingEarningsInfo
@@ -31,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Go Pass onboarding, as IntentKey.GoPassOnboarding opens it: the value prop page shows the pass with its monthly fee
-// put into the subtitle, and closing it ends the onboarding with an OK result.
+// (the default $12.99 when nothing is configured) put into the subtitle, and closing it ends the onboarding with an OK
+// result.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -67,7 +67,7 @@ class SubscriptionOnboardingActivityTest {
 
         runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
             onNodeWithText(config.valuePropTitle).assertExists()
-            onNodeWithText("Get your Go Pass for ${Cents(config.monthlyFee).formatMoney()}/mo.").assertExists()
+            onNodeWithText("Get your Go Pass for $12.99/mo.").assertExists()
             onNodeWithContentDescription(activity!!.getString(com.ralvorio.cashout.R.string.close)).performClick()
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
