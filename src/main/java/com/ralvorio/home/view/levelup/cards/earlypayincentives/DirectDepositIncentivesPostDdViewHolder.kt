@@ -62,7 +62,7 @@ class DirectDepositIncentivesPostDdViewHolder(
             }
 
             is DDAccountIncentiveAlertCardModel.QualifiedDepositReceivedAlertCard -> {
-                // This card has no dismiss control and forwards nothing to the listener.
+                // Its close control dismisses the card.
                 composeView.setContent {
                     DS.DesignSystemTheme {
                         DdIncentivesTextAlertCard(
@@ -70,7 +70,7 @@ class DirectDepositIncentivesPostDdViewHolder(
                             prefixText = stringResource(model.prefixTextId),
                             boldedText = stringResource(model.boldedTextId),
                             suffixText = stringResource(model.suffixTextId),
-                            onDismiss = {  }
+                            onDismiss = { listener.onEvent(DdIncentivePostDdEvent.OnCardDismissed) }
                         )
                     }
                 }
