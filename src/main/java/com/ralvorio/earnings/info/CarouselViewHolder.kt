@@ -27,8 +27,8 @@ class CarouselViewHolder(
 
     override fun bindItem(context: Context, item: EarningsItem) {
         // A new adapter is built on each bind, replacing whatever the pager held before. The
-        // callback moves the pager back to the first page.
-        val adapter = EarningsCarouselAdapter(viewModel) { binding.pager.currentItem = initialValue }
+        // first page's "read more" scrolls on to the second page.
+        val adapter = EarningsCarouselAdapter(viewModel) { binding.pager.setCurrentItem(1, true) }
 
         binding.pager.adapter = adapter
 
