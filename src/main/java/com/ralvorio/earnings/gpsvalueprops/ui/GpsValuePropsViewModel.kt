@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
@@ -17,10 +18,11 @@ class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : Vie
     val state = mutableState as LiveData<SingleEvent<GpsValuePropsEvent>>
 
     /**
-     * The screen's primary action: the host activity opens the work location settings on this
-     * event.
+     * The screen's primary action, tracked as "Share location": the host activity opens the work
+     * location settings on this event.
      */
     fun navigateToWorkLocationSettings() {
+        trackerManager.trackElementInteractionWithDefaults("Share location", "GPS value props")
         mutableState.setSingleEventValue(GpsValuePropsEvent.NavigateToWorkLocationSettings)
     }
 

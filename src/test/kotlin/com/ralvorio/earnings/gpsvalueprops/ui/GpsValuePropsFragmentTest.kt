@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The GPS value props as IntentKey.GpsValueProps opens them: the screen tells what location earnings bring, and its
-// button sends the activity's view model on to the work location settings, which closes the screen.
+// button, tracked as Share location, sends the activity's view model on to the work location settings, which closes
+// the screen.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -27,8 +28,9 @@ class GpsValuePropsFragmentTest {
     @Test
     fun theButtonClosesTheScreen() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracked = mutableListOf<Map<*, *>>()
         val viewModel = object : GpsValuePropsViewModel.Factory {
-            override fun create() = GpsValuePropsViewModel(fake { _, _ -> Unit })
+            override fun create() = GpsValuePropsViewModel(fake { _, args -> args?.filterIsInstanceTo(tracked); Unit })
         }
         app.componentManager.register(fakeOf<EarningsComponent>("getGpsValuePropsViewModel" to viewModel))
 
@@ -37,6 +39,7 @@ class GpsValuePropsFragmentTest {
             onNodeWithText(app.getString(R.string.gps_value_props_cta)).performClick()
             waitForIdle()
             assertTrue(activity!!.isFinishing)
+            assertTrue(tracked.toString(), tracked.any { "Share location" in it.values && "GPS value props" in it.values })
         }
     }
 }
