@@ -13,6 +13,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.gpsvalueprops.ui.compose.GpsValuePropsView
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 public class GpsValuePropsFragment : Fragment() {
@@ -30,8 +31,11 @@ public class GpsValuePropsFragment : Fragment() {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxSize(1f)) {
-                    // Closing finishes the whole host activity, not just this fragment.
-                    GpsValuePropsView(viewModel) { requireActivity().finish() }
+                    // Closing is tracked, then finishes the whole host activity, not just this fragment.
+                    GpsValuePropsView(viewModel) {
+                        viewModel.trackerManager.trackElementInteractionWithDefaults("Close", "GPS value props")
+                        requireActivity().finish()
+                    }
                 }
             }
         }

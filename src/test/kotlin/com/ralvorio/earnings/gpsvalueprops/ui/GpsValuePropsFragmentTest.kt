@@ -1,6 +1,8 @@
 package com.ralvorio.earnings.gpsvalueprops.ui
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +42,24 @@ class GpsValuePropsFragmentTest {
             waitForIdle()
             assertTrue(activity!!.isFinishing)
             assertTrue(tracked.toString(), tracked.any { "Share location" in it.values && "GPS value props" in it.values })
+        }
+    }
+
+    // The header's close icon is tracked as Close and closes the screen.
+    @Test
+    fun theCloseIconIsTrackedAndClosesTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracked = mutableListOf<Map<*, *>>()
+        val viewModel = object : GpsValuePropsViewModel.Factory {
+            override fun create() = GpsValuePropsViewModel(fake { _, args -> args?.filterIsInstanceTo(tracked); Unit })
+        }
+        app.componentManager.register(fakeOf<EarningsComponent>("getGpsValuePropsViewModel" to viewModel))
+
+        runComposeScreenTest<GpsValuePropsActivity>(GpsValuePropsActivity.getStartIntent(app, IntentKey.GpsValueProps)) {
+            onNode(hasClickAction() and !hasText(app.getString(R.string.gps_value_props_cta))).performClick()
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
+            assertTrue(tracked.toString(), tracked.any { "Close" in it.values && "GPS value props" in it.values })
         }
     }
 }
