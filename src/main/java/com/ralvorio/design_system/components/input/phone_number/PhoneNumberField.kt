@@ -181,9 +181,12 @@ fun DS.PhoneNumberField(
                 }
 
                 // Rebuilt when state or the callback changes, so the text field never keeps a
-                // stale onValueChange. With no callback, edits are not reported anywhere.
+                // stale onValueChange. With no callback, edits are not reported anywhere. Only
+                // digits are reported, and a field already holding 10 takes no longer text.
                 val onTextChange = remember<(String) -> Unit>(state, onValueChange) {
-                    { value: String -> onValueChange?.invoke(value) }
+                    { value: String ->
+                        if (value.all(Char::isDigit) && (state.content.length != 10 || value.length <= 10)) onValueChange?.invoke(value)
+                    }
                 }
                 // A no-op callback for the field-value overload, which this plain-text field does not
                 // use; remembered so its identity stays the same across recompositions.

@@ -79,7 +79,7 @@ fun DS.PhoneNumberInputField(
             properties = baseProperties,
             state = state,
             modifier = modifier,
-            onValueChange = { onStatusChanged(state.copy(text = it)) },
+            onValueChange = { if (it.text.length <= maxLength) onStatusChanged(state.copy(text = it)) },
             onClick = { onPhoneNumberIsValid(TextFieldValue(it)) },
             leadingContent = {
                 // The phone icon is only shown while nothing has been typed.

@@ -156,12 +156,10 @@ fun DS.VerificationInputField(
             BasicTextField(
                 value = state.text,
                 onValueChange = { newValue ->
-                    if (newValue.text.length <= properties.verificationCodeLength) {
-                        // Any change that would exceed verificationCodeLength, such as an
-                        // oversized paste, is dropped whole, so the caller keeps its previous
-                        // value.
-                        onValueChange(newValue)
-                    }
+                    // Only the digits are kept, cut to verificationCodeLength, so an oversized
+                    // paste keeps its first digits; a changed text gets its selection clamped.
+                    val code = newValue.text.filter(Char::isDigit).take(properties.verificationCodeLength)
+                    onValueChange(if (code == newValue.text) newValue else TextFieldValue(code, newValue.selection))
                 },
                 modifier = Modifier
                     .width(
