@@ -14,7 +14,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
+import com.ralvorio.design_system.components.input.base.DSBaseInputField
 import com.ralvorio.design_system.components.input.phone_number.DSPhoneNumberField
+import com.ralvorio.design_system.components.input.phone_number.DSPhoneNumberInputField
+import com.ralvorio.design_system.components.input.phone_number.PhoneNumberInputField
 import com.ralvorio.design_system.components.input.phone_number.PhoneNumberField
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextFieldContent
@@ -59,6 +62,20 @@ class FieldStatesTest {
     }
 
     @Test
+    fun aPhoneNumberInputTakesNoEditBeyondItsMaxLength() = runComposeUiTest {
+        var state by mutableStateOf(DSBaseInputField.State())
+        setContent {
+            DS.DesignSystemTheme {
+                DS.PhoneNumberInputField(DSPhoneNumberInputField.Properties(maxLength = 4), state, onStateChanged = { state = it })
+            }
+        }
+        val field = onNode(hasSetTextAction())
+        field.performTextInput("1234")
+        field.performTextInput("5")
+        assertEquals("1234", state.text.text)
+    }
+
+    @Test
     fun aTextFieldTakesOnlyTheEditsItsChecksAcceptAndCountsTheTextAgainstItsLimit() = runComposeUiTest {
         var state by mutableStateOf(DSTextField.State())
         setContent {
@@ -84,7 +101,7 @@ class FieldStatesTest {
     }
 
     @Test
-    fun aVerificationCodeTakesNoMoreThanItsLengthAndHidesItsDigitsWhenAsked() = runComposeUiTest {
+    fun aVerificationCodeIsCutToItsLengthAndHidesItsDigitsWhenAsked() = runComposeUiTest {
         var state by mutableStateOf(DSVerificationInputField.State(obfuscate = true))
         setContent {
             DS.DesignSystemTheme {
@@ -100,7 +117,7 @@ class FieldStatesTest {
         assertEquals("123", state.text.text)
         assertEquals(3, onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("\u2022")))).fetchSemanticsNodes().size)
         field.performTextInput("45")
-        assertEquals("123", state.text.text)
+        assertEquals("1234", state.text.text)
         state = state.copy(text = TextFieldValue("1234"), obfuscate = false)
         waitForIdle()
         onNodeWithText("4").assertExists()
