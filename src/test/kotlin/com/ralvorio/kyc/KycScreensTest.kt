@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
@@ -185,6 +186,17 @@ class KycScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         val ended = activity.viewModel.prefillOtpState.value!!
         assertEquals("" to true, ended.resendRemainingTime to ended.isResendButtonEnabled)
+    }
+
+    // The prefill OTP page's code field keeps the digits of a paste, cut to the code's length.
+    @Test
+    fun prefillOtpCodeFieldKeepsThePastedDigitsUpToTheCodeLength() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(KYCPersonalInfo(), DomainKycFlowType.PrefillSSN), manualReview = true)
+        waitForIdle()
+        assertTrue(shown(activity) is PrefillOtpFragment)
+        onNode(hasSetTextAction()).performTextInput("12-345678")
+        val state = activity.viewModel.prefillOtpState.value!!
+        assertEquals("12345678".take(state.screenContent.verificationCodeLength) to true, state.otp to state.isValid)
     }
 
     // A prefilled name edited before confirming is reported as modified in the verification request.
