@@ -56,6 +56,7 @@ class FieldStatesTest {
         field.performClick()
         field.assert(!inError)
         field.performTextInput("415555")
+        field.performTextInput("a")
         assertEquals("415555", state.content)
         assertEquals("(415) 555-7890", field.fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
         field.assert(!inError)
