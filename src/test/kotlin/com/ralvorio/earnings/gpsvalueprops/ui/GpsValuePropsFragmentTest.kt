@@ -26,15 +26,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class GpsValuePropsFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
 
-    @Test
-    fun theButtonClosesTheScreen() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    // The screen's view model over a tracking manager whose calls' maps land in the returned list.
+    private fun registerTrackedViewModel(): MutableList<Map<*, *>> {
         val tracked = mutableListOf<Map<*, *>>()
         val viewModel = object : GpsValuePropsViewModel.Factory {
             override fun create() = GpsValuePropsViewModel(fake { _, args -> args?.filterIsInstanceTo(tracked); Unit })
         }
         app.componentManager.register(fakeOf<EarningsComponent>("getGpsValuePropsViewModel" to viewModel))
+        return tracked
+    }
+
+    @Test
+    fun theButtonClosesTheScreen() {
+        val tracked = registerTrackedViewModel()
 
         runComposeScreenTest<GpsValuePropsActivity>(GpsValuePropsActivity.getStartIntent(app, IntentKey.GpsValueProps)) {
             onNodeWithText(app.getString(R.string.gps_value_props_title)).assertExists()
@@ -48,12 +54,7 @@ class GpsValuePropsFragmentTest {
     // The header's close icon is tracked as Close and closes the screen.
     @Test
     fun theCloseIconIsTrackedAndClosesTheScreen() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val tracked = mutableListOf<Map<*, *>>()
-        val viewModel = object : GpsValuePropsViewModel.Factory {
-            override fun create() = GpsValuePropsViewModel(fake { _, args -> args?.filterIsInstanceTo(tracked); Unit })
-        }
-        app.componentManager.register(fakeOf<EarningsComponent>("getGpsValuePropsViewModel" to viewModel))
+        val tracked = registerTrackedViewModel()
 
         runComposeScreenTest<GpsValuePropsActivity>(GpsValuePropsActivity.getStartIntent(app, IntentKey.GpsValueProps)) {
             onNode(hasClickAction() and !hasText(app.getString(R.string.gps_value_props_cta))).performClick()
