@@ -98,7 +98,7 @@ fun ContactInfoMainContent(
                         label = state.contactInfoScreenContent.screenTitleText.rawData(),
                     ),
                 ),
-                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(),
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
             ),
         ) {
             Column(
