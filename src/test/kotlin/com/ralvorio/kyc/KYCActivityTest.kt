@@ -173,10 +173,6 @@ class KYCActivityTest {
         val controller = Robolectric.buildActivity(KYCActivity::class.java, intent).create().start()
         val activity = controller.get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The modal comes at the flow's end, when the first (contact) screen, whose composition can't be measured
-        // here, is gone.
-        activity.supportFragmentManager.beginTransaction()
-            .remove(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!).commitNow()
         activity.viewModel.exitFlow(true)
         controller.resume().visible()
         waitForIdle()

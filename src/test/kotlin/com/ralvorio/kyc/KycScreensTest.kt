@@ -114,6 +114,17 @@ class KycScreensTest {
 
     private fun shown(activity: KYCActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
+    // Details still to be given open the contact page, which draws inside the sticky layout; its phone field keeps the
+    // typed digits, up to ten.
+    @Test
+    fun contactPageDrawsAndItsPhoneFieldKeepsUpToTenTypedDigits() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo())
+        waitForIdle()
+        assertTrue(shown(activity) is ContactInfoFragment)
+        "12a345678901".forEach { onNodeWithTag("KYC_CONTACT_PHONE_FIELD_TAG").performTextInput(it.toString()) }
+        assertEquals("1234567890", activity.viewModel.personalInfo.phone)
+    }
+
     // A manual-review verdict opens the fail fragment on the sanction review page; its button leaves the flow for home
     // with the confirmation failure context.
     @Test
