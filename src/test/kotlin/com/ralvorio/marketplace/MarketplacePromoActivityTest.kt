@@ -1,13 +1,17 @@
 package com.ralvorio.marketplace
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCase
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository
+import com.ralvorio.data.marketplace.template.domain.models.components.Legal
 import com.ralvorio.data.marketplace.template.domain.models.components.PromoCTA
 import com.ralvorio.data.marketplace.template.domain.models.templates.MarketplaceLandingPageTemplate
 import com.ralvorio.data.marketplace.template.domain.usecases.GetLandingPageTemplateUseCase
@@ -30,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // A marketplace offer's landing page, as IntentKey.MarketplacePromoTemplate opens it: the listing's template shows its
-// title and button, and the button fetches the offer's web address for its product and opens it.
+// title and button, and the button fetches the offer's web address for its product and opens it; its legal text's links
+// open their own addresses.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -38,9 +43,30 @@ class MarketplacePromoActivityTest {
 
     @Test
     fun showsTheTemplateAndItsButtonOpensTheOfferPage() {
+        val urls = openPromo(MarketplaceLandingPageTemplate(listingId = "previ-mobile-p9V1m0", iconUrl = "", title = "Personal loans",
+            mainCtaDetails = PromoCTA("See offers", "MAIN"), ctaAction = PromoAction.WebView("", "loans", "MAIN"))) {
+            onNodeWithText("Personal loans").assertExists()
+            onNodeWithText("See offers").performClick()
+        }
+        assertEquals(listOf("https://offers.example/loans"), urls)
+    }
+
+    // A link in the legal text opens its own address (the footer handed the link's text on as the url).
+    @Test
+    fun legalTextLinkOpensItsAddress() {
+        val urls = openPromo(MarketplaceLandingPageTemplate(listingId = "previ-mobile-p9V1m0", iconUrl = "", title = "Personal loans",
+            mainCtaDetails = PromoCTA("See offers", "MAIN"), legalText = Legal("<a href=\"https://terms.example/loans\">Loan terms</a>"))) {
+            // The text's link, as a tap on it runs it (Robolectric lays the text out with no area for the link to take the tap).
+            val text = onNodeWithText("Loan terms").fetchSemanticsNode().config[SemanticsProperties.Text].first()
+            val link = text.getLinkAnnotations(0, text.length).single().item as LinkAnnotation.Clickable
+            runOnUiThread { link.linkInteractionListener!!.onClick(link) }
+        }
+        assertEquals(listOf("https://terms.example/loans"), urls)
+    }
+
+    // Opens the listing's landing page over the given template; returns the web addresses the page opened.
+    private fun openPromo(template: MarketplaceLandingPageTemplate, block: AndroidComposeUiTest<MarketplacePromoActivity>.() -> Unit): List<String> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val template = MarketplaceLandingPageTemplate(listingId = "previ-mobile-p9V1m0", iconUrl = "", title = "Personal loans",
-            mainCtaDetails = PromoCTA("See offers", "MAIN"), ctaAction = PromoAction.WebView("", "loans", "MAIN"))
         val templates = fake<GetLandingPageTemplateUseCase> { name, _ -> if (name == "execute") Result.Success(template) else null }
         val urls = mutableListOf<String>()
         val repository = fake<MarketplaceRepository> { name, args ->
@@ -60,12 +86,11 @@ class MarketplacePromoActivityTest {
             "getAffordableBenefitsWebNavigationUseCase" to fake<AffordableBenefitsWebNavigationUseCase> { _, args -> urls += args!![0] as String; Unit },
         ))
 
-        val key = IntentKey.MarketplacePromoTemplate("previ-mobile-p9V1m0", IntentKey.MarketplacePromoTemplate.Source.PromoCard)
+        val key = IntentKey.MarketplacePromoTemplate(template.listingId, IntentKey.MarketplacePromoTemplate.Source.PromoCard)
         runComposeScreenTest<MarketplacePromoActivity>(MarketplacePromoActivity.getStartIntent(app, key)) {
-            onNodeWithText("Personal loans").assertExists()
-            onNodeWithText("See offers").performClick()
+            block()
             waitForIdle()
-            assertEquals(listOf("https://offers.example/loans"), urls)
         }
+        return urls
     }
 }

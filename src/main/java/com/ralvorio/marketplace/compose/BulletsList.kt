@@ -14,12 +14,13 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.marketplace.ui.MarketplacePromoInteractionEvent
 import com.ralvorio.marketplace.ui.model.Bullet
 
 @Composable
 internal fun Bullets(
     bullets: List<Bullet>,
-    onEvent: (String) -> Unit
+    onEvent: (Any?) -> Unit
 ) {
     // One Row per bullet, composed eagerly in list order; an empty list draws nothing.
     for (bullet in bullets) {
@@ -40,12 +41,14 @@ internal fun Bullets(
                     )
             )
 
-            // Link clicks in the bullet text are forwarded to onEvent
-            val onLinkClick = remember(onEvent) { { url: String, _: String -> onEvent(url) } }
+            // A link click in the bullet text reaches onEvent as LinkClicked(link text, url):
+            // htmlToStringData hands the handler the link's text first and its url second.
+            val onLinkClick = remember(onEvent) {
+                { text: String, url: String -> onEvent(MarketplacePromoInteractionEvent.LinkClicked(text, url)) }
+            }
 
             // The HTML is converted again on each recomposition. The remembered link handler
-            // changes only when onEvent does. Its second argument is dropped, so only the url
-            // reaches onEvent.
+            // changes only when onEvent does.
             DS.ContentV2(properties =
                     DSContentV2.Properties(
                         description = bullet.text.htmlToStringData(onLinkClick = onLinkClick)

@@ -98,11 +98,11 @@ fun PromoLoadedScreen(
 
 
 
-// The header, footer and bullets report raw clicks: null for close, the primary button's ButtonContext, or a link's url.
+// The header and footer report raw clicks: null for close, the primary button's ButtonContext; the footer's and
+// bullets' links come as LinkClicked(link text, url).
 private fun promoEvent(raw: Any?, label: String): MarketplacePromoInteractionEvent = when (raw) {
     null -> MarketplacePromoInteractionEvent.CloseRequested
     is ButtonContext -> MarketplacePromoInteractionEvent.PrimaryCtaClicked(label)
-    is String -> MarketplacePromoInteractionEvent.LinkClicked(label, raw)
     else -> raw as MarketplacePromoInteractionEvent
 }
 

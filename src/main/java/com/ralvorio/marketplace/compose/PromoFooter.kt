@@ -13,6 +13,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.marketplace.ui.MarketplacePromoInteractionEvent
 import com.ralvorio.marketplace.ui.model.ButtonContext
 import com.ralvorio.marketplace.ui.model.Legal
 
@@ -36,7 +37,9 @@ internal fun PromoFooter(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.XS,
-                    label = it.text.htmlToStringData(onLinkClick = { url, _ -> onEvent(url) })
+                    label = it.text.htmlToStringData(onLinkClick = { text, url ->
+                        onEvent(MarketplacePromoInteractionEvent.LinkClicked(text, url))
+                    })
                 )
             )
         }

@@ -49,7 +49,7 @@ internal fun PromoHeader(
                     horizontal = DS.spacing.inset.sm + 2.dp
                 )
             ) {
-                // Close reports null through onEvent, unlike footer events, which carry a URL or a
+                // Close reports null through onEvent, unlike footer events, which carry a LinkClicked or a
                 // ButtonContext.
                 onEvent(null)
             }
