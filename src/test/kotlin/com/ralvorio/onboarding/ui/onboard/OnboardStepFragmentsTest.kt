@@ -29,6 +29,7 @@ import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorFr
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryFragment
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
+import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.stepcontroller.OnboardingContext
@@ -39,6 +40,7 @@ import com.ralvorio.testsupport.hostFragment
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -95,6 +97,7 @@ class OnboardStepFragmentsTest {
 
     // As OnboardEventTransaction opens it on GoToProductSelector(shouldPreselectProduct), over the funnel's products.
     private lateinit var host: AppCompatActivity
+    private val tracked = mutableListOf<Map<*, *>>()
 
     private fun showProductSelector(preselect: Boolean, vararg products: ProductFunnelSummaryDomain,
                                     optin: OnboardingNotificationOptinConfigVars = inert(), permissionNeeded: Boolean = false): OnboardViewModel {
@@ -102,7 +105,8 @@ class OnboardStepFragmentsTest {
             override fun create(shouldPreselectProduct: Boolean) = ProductSelectorViewModel(
                 inert<OnboardRepository> { name, _ -> if (name == "clearOnboardingState") ProductEnrollmentData.Data(products.toList()) else null },
                 MultiProductMapper(config, inert<ProductDiscoveryConfigVars>(), inert()), prefs, config, optin,
-                fakeOf<IsNotificationPermissionRequestNeededUseCase>("execute" to permissionNeeded), inert(), fake(), fake(),
+                fakeOf<IsNotificationPermissionRequestNeededUseCase>("execute" to permissionNeeded), inert(),
+                fake<TrackingManager> { _, args -> args?.filterIsInstanceTo(tracked); Unit }, fake(),
                 RalvoRioCardFunnelAnalytics(), EarlyPayFunnelAnalytics(fake()), shouldPreselectProduct)
         }
         app.componentManager.register(fakeOf<OnboardingComponent>("getProductSelectorViewModelFactory" to factory))
@@ -138,6 +142,7 @@ class OnboardStepFragmentsTest {
         onNodeWithTag("continue button").performClick()
         waitForIdle()
         assertEquals(EnrollmentProduct.CashOut to OnboardingContext.MultiProduct, model.started())
+        assertTrue(tracked.toString(), tracked.any { "selected product" in it.values && it["selectedOption"] == "Cash Out" })
     }
 
     // An ineligible product is listed but can't be chosen; the open one beside it can, and continue starts it.

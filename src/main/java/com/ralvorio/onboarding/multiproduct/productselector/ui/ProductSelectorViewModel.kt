@@ -334,11 +334,25 @@ class ProductSelectorViewModel @AssistedInject constructor(
   }
 
   /**
-   * Hands the selected product to the caller with whether this is the first visit (the state's
-   * showAnimation); nothing happens while no product is selected.
+   * Tracks the chosen product (Early Pay also as its funnel's sign-up entrypoint), then hands it to
+   * the caller with whether this is the first visit (the state's showAnimation); with no product
+   * selected, only an error is logged.
    */
   fun onContinue(state: ProductSelectorViewState, onSelectProduct: (EnrollmentProduct, Boolean) -> Unit) {
-    val product = state.selectedProduct ?: return
+    val product = state.selectedProduct
+    if (product == null) {
+      loggerManager.error("Multi-Product - No product selected to track")
+      return
+    }
+    trackingManager.trackElementInteraction("selected product", "product selection", mapOf("selectedOption" to product.analyticsName))
+    if (product == EnrollmentProduct.EarlyPay) {
+      earlyPayFunnelAnalytics.setEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.Signup)
+      trackingManager.trackElementInteraction(
+        "selected product",
+        "product selection",
+        earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ClickEntrypoint),
+      )
+    }
     onSelectProduct(product, state.showAnimation)
   }
 
