@@ -1,5 +1,6 @@
 package com.ralvorio.debitcard.ui
 
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.exceptions.RalvorioException
@@ -24,15 +25,17 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
+import com.stripe.android.view.ExpiryDateEditText
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Adding a debit card from the home screen (IntentKey.DebitCard.Landing(HOME_SCREEN)): the activity opens the add-card
-// page for the home-screen template, titled to add a debit card.
+// page for the home-screen template, titled to add a debit card, whose expiry date's Done key leaves the card fields.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -65,6 +68,11 @@ class DebitCardHomeActivityTest {
             assertEquals(DebitCardTemplateType.HOME_SCREEN, page.getTemplateType())
             assertEquals(listOf<Any?>(DebitCardTemplateType.HOME_SCREEN), asked)
             onNodeWithText(app.getString(R.string.debitcard_add_title)).assertExists()
+            // The expiry date's Done key leaves the card fields.
+            val expiry = activity!!.findViewById<ExpiryDateEditText>(com.stripe.android.R.id.et_expiry_date)
+            expiry.requestFocus()
+            expiry.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertFalse(expiry.hasFocus())
         }
     }
 }

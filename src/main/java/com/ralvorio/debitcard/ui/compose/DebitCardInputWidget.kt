@@ -2,6 +2,7 @@ package com.ralvorio.debitcard.ui.compose
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -65,6 +66,9 @@ internal fun DebitCardInputWidget(
                         onChanged = { event -> onExpiryDateChanged(event) },
                     ),
                 )
+                // Done on the expiry field leaves the card fields and hides the keyboard.
+                expiryDateEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+                expiryDateEditText.setOnEditorActionListener(ExpiryDateEditorActionListener(expiryDateEditText, this, context))
                 // A view without an id is skipped by Android's instance-state save and restore;
                 // generateViewId returns an id unique within the process.
                 id = View.generateViewId()
