@@ -60,7 +60,7 @@ class AcpRepaymentBankConnectionHomeActivity :
                     // Skip the transaction when the entry screen is already shown
                     if ("AcpRepaymentBankConnectionFragment" != showing?.tag) {
                         transact(null) {
-                            replace(R.id.container, entryFragment, null)
+                            replace(R.id.container, entryFragment, "AcpRepaymentBankConnectionFragment")
                         }
                     }
                 }
