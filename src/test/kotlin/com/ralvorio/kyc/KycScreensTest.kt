@@ -25,6 +25,7 @@ import com.ralvorio.data.kyc.models.KYCPersonalInfo
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.data.kyc.models.DomainKycPrefillData
 import com.ralvorio.kyc.models.KycFailureContext
+import com.ralvorio.kyc.models.Screen
 import com.ralvorio.data.kyc.models.KycSendOtpResponse
 import android.os.Looper
 import java.time.Duration
@@ -123,6 +124,17 @@ class KycScreensTest {
         assertTrue(shown(activity) is ContactInfoFragment)
         "12a345678901".forEach { onNodeWithTag("KYC_CONTACT_PHONE_FIELD_TAG").performTextInput(it.toString()) }
         assertEquals("1234567890", activity.viewModel.personalInfo.phone)
+    }
+
+    // The date of birth page, as the flow moves on to it, keeps only typed digits, up to the eight of MMDDYYYY.
+    @Test
+    fun dateOfBirthFieldKeepsUpToEightTypedDigits() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo())
+        waitForIdle()
+        activity.viewModel.navigateTo(Screen.DATE_OF_BIRTH)
+        waitForIdle()
+        "12a3120001".forEach { onNodeWithTag("KYC_DOB_FIELD_TAG").performTextInput(it.toString()) }
+        assertEquals("12312000", activity.viewModel.personalInfo.dob)
     }
 
     // A manual-review verdict opens the fail fragment on the sanction review page; its button leaves the flow for home

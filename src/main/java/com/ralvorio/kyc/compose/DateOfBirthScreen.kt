@@ -150,8 +150,12 @@ internal fun DateOfBirthMainContent(
                 ),
                 testTags = DSTextField.TestTags(fieldTag = "KYC_DOB_FIELD_TAG"),
                 onValueChange = {
-                    onDateOfBirthChange(it.textFieldContent?.text.orEmpty())
-                    dateOfBirthInputState.value = dateOfBirthInputState.value.copy(textFieldContent = it.textFieldContent)
+                    val text = it.textFieldContent?.text.orEmpty()
+                    // The field takes digits only, at most the eight of MMDDYYYY; any other edit is dropped.
+                    if (text.length <= 8 && text.all(Char::isDigit)) {
+                        onDateOfBirthChange(text)
+                        dateOfBirthInputState.value = dateOfBirthInputState.value.copy(textFieldContent = it.textFieldContent)
+                    }
                 }
             )
         }
