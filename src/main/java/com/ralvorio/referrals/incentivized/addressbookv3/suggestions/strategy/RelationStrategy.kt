@@ -43,9 +43,13 @@ class RelationStrategy : CloseFriendsSuggestionStrategy {
                 if (contactId in excludedIds) {
                     return@forEach
                 }
-                // If a contact has several relation rows, the last row's type wins, but the contact
-                // keeps the map position of its first row.
-                contactIds[contactId] = row.data2 ?: 0
+                // A contact with several relation rows keeps its highest-weighted type (on a tie,
+                // the earlier row's) and the map position of its first row.
+                val type = row.data2 ?: 0
+                val current = contactIds[contactId]
+                if (current == null || relationWeight(type) > relationWeight(current)) {
+                    contactIds[contactId] = type
+                }
             }
         }
 
