@@ -117,10 +117,11 @@ fun OLPHomeScreenContent(
                     // CategoryTabs takes only the headers, while the pager below still needs the
                     // full tab objects, so both lists come from the same tabs in the same order.
                     val headers = tabsState.tabs.map { it.header }
+                    // A tapped tab reports its position 1-based, as a swipe to it does.
                     CategoryTabs(
                         tabs = headers,
                         selectedTabId = tabsState.selectedTabId,
-                        onTabSelect = { index, tab -> onTabChanged(tab.id, index) }
+                        onTabSelect = { index, tab -> onTabChanged(tab.id, index + 1) }
                     )
                     Spacer(modifier = Modifier.height(20.dp))
                     CategoryPagerSection(
@@ -144,7 +145,7 @@ fun OLPHomeScreenContent(
                     CategoryTabs(
                         tabs = tabsState.tabs,
                         selectedTabId = tabsState.selectedTabId,
-                        onTabSelect = { index, tab -> onTabChanged(tab.id, index) }
+                        onTabSelect = { index, tab -> onTabChanged(tab.id, index + 1) }
                     )
                     // Retry reuses the refresh callback, so a retry takes the same path as
                     // pull-to-refresh.
