@@ -11,6 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.restoreandrecoveries.compose.PayEarlySuccessRoute
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 internal class PayEarlySuccessFragment : Fragment() {
@@ -26,10 +27,15 @@ internal class PayEarlySuccessFragment : Fragment() {
 	): View {
 		return FragmentComposeUtils.createComposeView(this) {
 			DS.DesignSystemTheme {
-				// Keyed on the fragment so recompositions reuse one callback, which finishes the
-				// whole activity rather than popping this fragment.
+				// Keyed on the fragment so recompositions reuse one callback. Done asks home to
+				// reload, is tracked, and finishes the whole activity rather than popping this
+				// fragment.
 				val fragmentActionCallback = remember(this@PayEarlySuccessFragment) {
-					{ requireActivity().finish() }
+					{
+						viewModel.refresh()
+						viewModel.trackerManager.trackElementInteractionWithDefaults("Done", "Payment Success - EarlyPay")
+						requireActivity().finish()
+					}
 				}
 				PayEarlySuccessRoute(
 					viewModel = viewModel,

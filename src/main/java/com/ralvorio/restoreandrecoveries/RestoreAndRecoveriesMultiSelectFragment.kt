@@ -13,6 +13,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.restoreandrecoveries.compose.RestoreAndRecoveriesMultiSelectScreen
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 
 class RestoreAndRecoveriesMultiSelectFragment : Fragment() {
 
@@ -38,8 +39,14 @@ class RestoreAndRecoveriesMultiSelectFragment : Fragment() {
             payNowPressed = { RestoreAndRecoveriesMultiSelectCallback(this, 1).invoke(it) },
             skipPressed = { viewModel.onSkipClicked() },
             payNowBottomSheetPress = { RestoreAndRecoveriesMultiSelectCallback(this, 0).invoke(it) },
-            payNowBottomSheetDismiss = { viewModel.bottomSheetState.value = null },
-            addDebitCardPressed = { viewModel.onAddDebitCardClicked() },
+            payNowBottomSheetDismiss = {
+                viewModel.trackerManager.trackElementInteractionWithDefaults("Cancel", "Confirm Payment - EarlyPay")
+                viewModel.bottomSheetState.value = null
+            },
+            addDebitCardPressed = {
+                viewModel.trackerManager.trackElementInteractionWithDefaults("Add debit card to pay", "Confirm Payment - EarlyPay")
+                viewModel.onAddDebitCardClicked()
+            },
             accordionClick = { RestoreAndRecoveriesMultiSelectCallback(this, 2).invoke(it) },
             errorModalCancel = { viewModel.errorModalState.value = null },
             transactionSelection = { transaction, selected ->

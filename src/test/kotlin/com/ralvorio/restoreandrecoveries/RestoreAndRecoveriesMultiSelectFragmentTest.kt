@@ -1,15 +1,23 @@
 package com.ralvorio.restoreandrecoveries
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
+import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.network.cashout.api.CashoutApi
@@ -37,6 +45,9 @@ import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.Navigator
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.restoreandrecoveries.di.RestoreAndRecoveriesComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
@@ -64,9 +75,13 @@ import java.time.ZonedDateTime
 @Config(application = ComponentApp::class)
 class RestoreAndRecoveriesMultiSelectFragmentTest {
 
+    // What the screens track (each event's properties) and publish to the app's other screens.
+    private val tracked = mutableListOf<Map<*, *>>()
+    private val published = mutableListOf<Any?>()
+
     // One cash out of $25 from Chase, to be collected on the given day (the clock says May 10); the cash-out api given
     // answers the early payment.
-    private fun open(collectedOn: String, cashoutApi: CashoutApi = fake(), block: AndroidComposeUiTest<RestoreAndRecoveriesActivity>.() -> Unit) {
+    private fun open(collectedOn: String, cashoutApi: CashoutApi = fake(), debitCard: Boolean = true, block: AndroidComposeUiTest<RestoreAndRecoveriesActivity>.() -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val due = ZonedDateTime.parse("${collectedOn}T12:00:00Z")
         val transfer = TransferOut("g-1", BankInfo("Chase", "12"), BankInfo("Card", "0000"), Cents(2500), Cents(0), Cents(0), Cents(2500),
@@ -76,13 +91,14 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
                 CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(user),
-            "getHomeState" to flowOf(UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, true, true))),
+            "getHomeState" to flowOf(UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, debitCard, true))),
             "getUserFinance" to flowOf(UserBankState.Data(UserBankModel("1234", "1234", 0, 0, "Chase", null, false, BankConnectionStatus.Healthy, false))))
         val clock = Clock.fixed(Instant.parse("2024-05-10T12:00:00Z"), ZoneId.of("UTC"))
         val factory = object : RestoreAndRecoveriesViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, skipEnabled: Boolean) = RestoreAndRecoveriesViewModel(
                 home, fakeOf("getTransferOutFilterList" to emptyList<String>()), fakeOf("getClock" to clock, "now" to clock, "clock" to clock),
-                fake { _, _ -> Unit }, PayNowUseCase(cashoutApi, fake { _, _ -> Unit }), fake { _, _ -> Unit }, fake(),
+                fake { name, args -> if (name == "trackEvent") tracked += args!![1] as Map<*, *>; Unit }, PayNowUseCase(cashoutApi, fake { _, _ -> Unit }),
+                fake { name, args -> if (name == "publishEvent") published += args!![0]; Unit }, fake(),
                 fakeOf("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(emptySet())))),
                 fakeOf("asFlow" to flowOf(Result.Success(false))), skipEnabled, savedStateHandle)
         }
@@ -117,6 +133,39 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
             assertTrue(host.supportFragmentManager.findFragmentById(R.id.content) is PayEarlySuccessFragment)
             onNodeWithText(host.getString(R.string.pay_early_success_title)).assertExists()
             assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+            // Done asks home to reload (the early payment changed the balance), is tracked and closes the flow. (The page's
+            // footer gets no room on Robolectric's small default screen, so the button is clicked through its semantics.)
+            onNodeWithText(host.getString(R.string.done)).performSemanticsAction(SemanticsActions.OnClick)
+            waitForIdle()
+            assertEquals(listOf(AppEvent.EarlyPaySuccessful), published)
+            assertTrue(tracked.any { "Done" in it.values && "Payment Success - EarlyPay" in it.values })
+            assertTrue(host.isFinishing)
         }
+    }
+
+    // Without a debit card the confirmation sheet offers to add one: the tap is tracked and opens the debit card flow.
+    @Test
+    fun addingADebitCardFromTheConfirmationSheetIsTracked() = open("2024-05-20", debitCard = false) {
+        val host = activity!!
+        val routed = mutableListOf<IntentKey>()
+        RoutingComponent.navigator = Navigator(mapOf(IntentKey.DebitCard.Landing::class.java to object : IntentResolver<IntentKey> {
+            override fun getStartIntent(context: Context, key: IntentKey) = Intent("debit card").also { routed += key }
+        }), emptyMap())
+        onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
+        onNodeWithText(host.getString(R.string.pay_early_pn_btn_add_debit_card)).performClick()
+        waitForIdle()
+        assertEquals(listOf(IntentKey.DebitCard.Landing(IntentKey.DebitCard.Landing.Template.EARLY_REPAYMENT)), routed)
+        assertTrue("$tracked", tracked.any { "Add debit card to pay" in it.values && "Confirm Payment - EarlyPay" in it.values })
+    }
+
+    // Closing the confirmation sheet by its close icon is tracked as Cancel and closes the sheet.
+    @Test
+    fun closingTheConfirmationSheetIsTrackedAsCancel() = open("2024-05-20") {
+        val host = activity!!
+        onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
+        onAllNodes(hasClickAction() and !hasText("", substring = true)).onLast().performClick()
+        waitForIdle()
+        assertTrue("$tracked", tracked.any { "Cancel" in it.values && "Confirm Payment - EarlyPay" in it.values })
+        onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).assertDoesNotExist()
     }
 }
