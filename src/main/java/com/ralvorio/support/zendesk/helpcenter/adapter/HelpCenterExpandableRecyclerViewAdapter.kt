@@ -56,10 +56,12 @@ class HelpCenterExpandableRecyclerViewAdapter(private val viewModel: HelpCenterV
             holder.animateExpansionIcon(item.isExpanded, false)
             if (item.collapsible) {
                 holder.itemView.setOnClickListener {
-                    // Toggles in place and resubmits. currentList already holds children, but
+                    // Toggles in place, turns the arrow, and resubmits (the diff doesn't rebind the
+                    // toggled row, which equals itself). currentList already holds children, but
                     // submitList drops non-category entries and re-adds children only for expanded
                     // categories. For example, [A, a1, a2, B] with A collapsed becomes [A, B].
                     item.isExpanded = !item.isExpanded
+                    holder.animateExpansionIcon(item.isExpanded, true)
                     submitList(currentList)
                 }
             }

@@ -32,8 +32,8 @@ class HelpCenterExpandableRecyclerViewAdapterTest {
         if (m.parameterTypes.lastOrNull() == Continuation::class.java) COROUTINE_SUSPENDED else throw UnsupportedOperationException(m.name)
     } as T
 
-    @Test
-    fun bindsTheTitleOfEachCategorySectionAndArticleRow() {
+    // The article list with one expanded "Cards" category (a section and an article under it), laid out.
+    private fun articleList(): FragmentHelpCenterBinding {
         val activity = plainHost()
         val viewModel = HelpCenterViewModel(unused(), unused(), "1.0", unused(), HelpCenterDataModel, unused(), unused(),
             HelpCenterTransformationsModule())
@@ -48,7 +48,23 @@ class HelpCenterExpandableRecyclerViewAdapterTest {
         binding.articleList.adapter = adapter
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        return binding
+    }
+
+    @Test
+    fun bindsTheTitleOfEachCategorySectionAndArticleRow() {
+        val binding = articleList()
         val titles = binding.articleList.children.map { row -> row.findViewById<TextView>(R.id.title)!!.text.toString() }.toList()
         assertEquals(listOf("Cards", "Ordering", "Lost card"), titles)
+    }
+
+    // Tapping a category turns its arrow (animated) toward the new state; the row itself isn't rebound.
+    @Test
+    fun tappingACategoryTurnsItsArrow() {
+        val row = articleList().articleList.getChildAt(0)
+        val arrow = row.findViewById<View>(R.id.arrow)
+        assertEquals(0L, arrow.animation.duration)
+        row.performClick()
+        assertEquals(300L, arrow.animation.duration)
     }
 }
