@@ -72,6 +72,7 @@ import org.robolectric.annotation.Config
 // hears the bank selector's listener calls.
 class SelectorHost : AppCompatActivity(), BankSelectorFragment.Listener {
     val akoya = mutableListOf<AkoyaConsentDto>()
+    val plaidBanks = mutableListOf<Int?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LinearLayout(this).apply {
@@ -81,7 +82,7 @@ class SelectorHost : AppCompatActivity(), BankSelectorFragment.Listener {
     }
     override fun onAkoyaConsentSelected(selectedBank: AkoyaConsentDto) { akoya += selectedBank }
     override fun onManualEntryRequested() {}
-    override fun onErrorReceived(fiid: Int?) {}
+    override fun onErrorReceived(fiid: Int?) { plaidBanks += fiid }
 }
 
 // Named "Test" so that it does not evict other bank connection components.
@@ -221,6 +222,18 @@ class BankExplainV2FragmentTest {
             waitForIdle()
 
             assertEquals(listOf(AkoyaConsentDto(901, "Chase", false)), activity!!.akoya)
+        }
+    }
+
+    // The option under the bank grid searches beyond the listed banks: the host opens Plaid's search (no bank given).
+    @Test
+    fun theSelectorsOptionUnderTheBanksOpensTheBankSearch() {
+        runFragmentScreenTest(BankSelectorFragment.newInstance(ConnectionMode.CREATE, EnrollmentProduct.CashOut, false), SelectorHost::class.java) {
+            waitForIdle()
+            onNodeWithText(activity!!.getString(R.string.financial_transaction_label)).performClick()
+            waitForIdle()
+
+            assertEquals(listOf<Int?>(null), activity!!.plaidBanks)
         }
     }
 }

@@ -69,7 +69,7 @@ fun BankSelectorScreen(
                 banks = viewState.banks,
                 progress = viewState.progress,
                 onBankSelected = viewModel::bankSelected,
-                onBackClick = viewModel::onBackClicked,
+                onMoreBanksClick = viewModel::onMoreBanksClicked,
                 onCloseClick = viewModel::onCloseClicked,
             )
         }
@@ -90,11 +90,11 @@ fun Success(
     banks: List<BankModel>,
     progress: Progress?,
     onBankSelected: (BankModel) -> Unit,
-    onBackClick: () -> Unit,
+    onMoreBanksClick: () -> Unit,
     onCloseClick: () -> Unit,
 ) {
     Column {
-        // Both header variants use the same chevron, and it calls onCloseClick, not onBackClick.
+        // Both header variants use the same chevron, and it calls onCloseClick.
         if (progress != null) {
             // Progress values are divided by 100, so current = 40 and total = 100 become 0.4 and
             // 1.0.
@@ -173,8 +173,9 @@ fun Success(
                 )
             }
         }
-        // The group holds a single option. Any value change calls onBackClick and ignores both
-        // callback arguments.
+        // The group holds a single option, the bank search beyond the grid (as the payroll
+        // selector's FinancialAccountOption). Any value change calls onMoreBanksClick and ignores
+        // both callback arguments.
         DS.SuperRadioGroup(
             modifier = Modifier.padding(DS.spacing.padding.xl),
             properties = DSSuperRadioGroup.Properties(
@@ -201,7 +202,7 @@ fun Success(
                 orientation = Orientation.Vertical,
             ),
             onSelected = { _, _ ->
-                onBackClick.invoke()
+                onMoreBanksClick.invoke()
             }
         )
     }

@@ -28,7 +28,7 @@ fun BankSelectorScreenPreview() {
                 banks = banks,
                 progress = null,
                 onBankSelected = remember { {} },
-                onBackClick = remember { {} },
+                onMoreBanksClick = remember { {} },
                 onCloseClick = remember { {} }
             )
         }
