@@ -206,11 +206,16 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
         state.value = state.value.copy(isExpanded = !state.value.isExpanded)
     }
 
-    /** The footer's link phrases are their own annotation tags (appendStyledText). */
+    /**
+     * The footer's link phrases are their own annotation tags (appendStyledText). The payment
+     * authorization of a transfer from both cash and earnings opens as its agreement URL.
+     */
     fun onFooterLinkClicked(offset: Int) {
         when (state.value.footerText.getStringAnnotations(offset, offset).firstOrNull()?.tag) {
             "Cash Transfer Out Authorization" -> mutableEvents.value = ConfirmationEvent.ShowCashTransferOutAuthorization
-            "Transfer Out Payment Authorization" -> mutableEvents.value = ConfirmationEvent.ShowTransferOutAuthorization
+            "Transfer Out Payment Authorization" -> mutableEvents.value =
+                if (dto.transferOutAmountEarnings.value > 0 && dto.transferOutAmountCash.value > 0) ConfirmationEvent.ShowTransferOutAuthorizationUrl
+                else ConfirmationEvent.ShowTransferOutAuthorization
             "Evolve Deposit Account Agreement" -> mutableEvents.value = ConfirmationEvent.ShowEvolveDepositAccountTerms
         }
     }
