@@ -55,8 +55,11 @@ class TransferSpeedFragment : Fragment() {
                     onOptionSelect = {
                         TransferSpeedFragmentLambda(this, 1).invoke(it == TransferOptionSelectLightningSpeed)
                     },
-                    onClickableTextSelect = { _, _ ->
-                        viewModel.mutableEvents.setSingleEventValue(TransferSpeedEvent.RalvorioTermsSelected)
+                    // Only a tap on the footer's terms link opens the terms.
+                    onClickableTextSelect = { text, offset ->
+                        if (text.getStringAnnotations("RalvoRio Terms", offset, offset).isNotEmpty()) {
+                            viewModel.mutableEvents.setSingleEventValue(TransferSpeedEvent.RalvorioTermsSelected)
+                        }
                     },
                 )
             }

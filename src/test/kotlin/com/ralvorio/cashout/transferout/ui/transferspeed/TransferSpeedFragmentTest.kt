@@ -1,7 +1,10 @@
 package com.ralvorio.cashout.transferout.ui.transferspeed
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.data.CashOutFlowData
@@ -31,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The transfer-out flow's speed step as TransferOutActivity shows it (its DTO under "dto"): the page shows the speed
-// header and, with the speed already chosen, hands that choice and its fees to the activity.
+// header and, with the speed already chosen, hands that choice and its fees to the activity; a tap on the footer's
+// words outside its RalvoRio Terms link opens no terms.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -42,7 +46,8 @@ class TransferSpeedFragmentTest {
         override fun onUpdateListener(isLightningSpeedSelected: Boolean, fees: Cents, standardFee: Cents, shouldShowDiscountedFeeText: Boolean) {
             updates += listOf(isLightningSpeedSelected, fees, standardFee, shouldShowDiscountedFeeText)
         }
-        override fun onRalvorioTermsSelected() {}
+        var termsOpened = 0
+        override fun onRalvorioTermsSelected() { termsOpened++ }
     }
 
     private val flowData = CashOutFlowData(
@@ -58,9 +63,10 @@ class TransferSpeedFragmentTest {
         isEarlyPayEnrolled = false, socialSecurityNotActive = null,
     )
 
-    @Test
-    fun showsTheHeaderAndHandsTheChosenSpeedToTheActivity() {
-        val config = TransferOutConfigVarsImpl()
+    private val config = TransferOutConfigVarsImpl()
+
+    // The page as the activity adds it, over the real view model.
+    private fun speedPage(host: Host): TransferSpeedFragment {
         val factory = object : TransferSpeedViewModel.Factory {
             override fun create(savedState: SavedStateHandle, transferOutAmount: Cents, cashoutFlowData: CashOutFlowData,
                                 defaultIsLightningSpeedSelected: Boolean?, basePinkColor: Int) =
@@ -69,14 +75,27 @@ class TransferSpeedFragmentTest {
                     CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl()),
                     DynamicPricingConfigVarsImpl(), GetDynamicPricingLightningSpeedFeeUseCase())
         }
+        (host.application as ComponentApp).componentManager.register(fakeOf<CashOutInternalComponent>("getTransferSpeedViewModel" to factory))
+        return TransferSpeedFragment().apply { arguments = bundleOf("dto" to TransferSpeedDto(Cents(5000), flowData, false)) }
+    }
+
+    @Test
+    fun showsTheHeaderAndHandsTheChosenSpeedToTheActivity() {
         lateinit var host: Host
-        composeFragmentTest<Host>({
-            host = this
-            (application as ComponentApp).componentManager.register(fakeOf<CashOutInternalComponent>("getTransferSpeedViewModel" to factory))
-            TransferSpeedFragment().apply { arguments = bundleOf("dto" to TransferSpeedDto(Cents(5000), flowData, false)) }
-        }) {
+        composeFragmentTest<Host>({ host = this; speedPage(this) }) {
             onNodeWithText(config.transferSpeedHeader).assertExists()
             assertEquals(listOf(listOf(false, Cents(0), Cents(0), false)), host.updates)
+        }
+    }
+
+    // "Restrictions may apply" opens the footer; only its RalvoRio Terms phrase is the link.
+    @Test
+    fun aTapOnTheFootersPlainWordsOpensNoTerms() {
+        lateinit var host: Host
+        composeFragmentTest<Host>({ host = this; speedPage(this) }) {
+            onNodeWithText(config.transferSpeedFooter).performTouchInput { click(centerLeft + Offset(2f, 0f)) }
+            waitForIdle()
+            assertEquals(0, host.termsOpened)
         }
     }
 }
