@@ -148,10 +148,11 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
                     replace(
                         R.id.container,
                         FragBankChooseAccount.newInstance(
-                            event.screenContext ?: ScreenContext.Registration,
+                            event.screenContext ?: ScreenContext.Other,
                             false,
                             bankScope = event.bankScope
-                        )
+                        ),
+                        FragBankChooseAccount.TAG
                     )
                 }
             }

@@ -85,6 +85,21 @@ class BankConnectionActivityTest {
         assertEquals(ConnectionMode.CREATE, login.plaidLinkViewModel.connectionMode)
     }
 
+    // Account selection opened without a screen context: the chooser runs as Other (it loads the accounts itself and
+    // leaves registration's account-in-use flow and page trace to registration).
+    @Test
+    fun selectAccountWithoutAContextOpensTheChooserAsOther() {
+        val chooser = object : com.ralvorio.bankconnection.account.BankChooseAccountViewModel.Factory {
+            override fun create(screenContext: com.ralvorio.tracking.models.ScreenContext, bankScope: com.ralvorio.bankconnection.models.BankScope?,
+                enrollmentProduct: EnrollmentProduct?) = com.ralvorio.bankconnection.account.BankChooseAccountViewModel(
+                    inert(), inert(), inert(), inert(), screenContext, bankScope, enrollmentProduct)
+        }
+        val activity = open(IntentKey.BankConnection.SelectAccount(), "getChooseBankAccountViewModelFactory" to chooser)
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
+        assertEquals(com.ralvorio.bankconnection.account.ui.FragBankChooseAccount::class.java, shown?.javaClass)
+        assertEquals(com.ralvorio.tracking.models.ScreenContext.Other, shown!!.requireArguments().getSerializable("screenContext"))
+    }
+
     @Test
     fun newConnectionShowsTheBankExplainer() {
         val shown = open(IntentKey.BankConnection.NewConnection()).supportFragmentManager.findFragmentById(R.id.container)
@@ -96,7 +111,7 @@ class BankConnectionActivityTest {
 
 /**
  * The bank connection components BankConnectionActivity reads, as fakes: the flow's navigation and change-bank explainer
- * view models over outside services that answer nothing, [more] answering by getter name, [inject] handed each target;
+ * view models over outside services that answer nothing (the account list is empty), [more] answering by getter name, [inject] handed each target;
  * each bank login view model the flow builds is handed to [login].
  */
 internal fun ComponentApp.registerBankConnectionComponents(vararg more: Pair<String, Any?>, inject: (Any) -> Unit = {}, login: (BankLoginViewModel) -> Unit = {}) {
@@ -114,5 +129,7 @@ internal fun ComponentApp.registerBankConnectionComponents(vararg more: Pair<Str
         answers[name]
     }))
     componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
-        BankLoginViewModel.Factory { BankLoginViewModel(fakeOf(), fakeOf(), RalvoRioPayrollConfigImpl(), it).also(login) })))
+        // The bank's account list comes back empty.
+        BankLoginViewModel.Factory { BankLoginViewModel(fake { _, _ -> com.ralvorio.core.Result.Success(com.ralvorio.bankconnection.account.BankAccountModel()) }, fakeOf(),
+            RalvoRioPayrollConfigImpl(), it).also(login) })))
 }
