@@ -215,6 +215,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                     ),
                                     onClick = {
                                         blockedReason.value = option
+                                        BankedEWADebugData.blockedReason = option
                                     },
                                 )
                             }

@@ -3,8 +3,11 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.data.home.BankedEWADebugData
+import com.ralvorio.data.home.model.BankedEwaBlockedReason
 import com.ralvorio.testsupport.runFragmentScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,5 +32,22 @@ class BankedEWACashoutDebugFragmentTest {
         }
         assertFalse(SharedPrefsRepositories.cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet)
         assertEquals("LS Fee explainer bottom sheet viewed status reset", ShadowToast.getTextOfLatestToast())
+    }
+
+    // With the override on, picking a blocked reason sets the one the debug data hands the app.
+    @Test
+    fun pickingABlockedReasonSetsTheDebugOverride() {
+        BankedEWADebugData.isOverrideEnabled = true
+        try {
+            runFragmentScreenTest(BankedEWACashoutDebugFragment()) {
+                onNodeWithText(BankedEwaBlockedReason.DepositAccountClosed.name).performScrollTo().performClick()
+                waitForIdle()
+            }
+            assertEquals(BankedEwaBlockedReason.DepositAccountClosed, BankedEWADebugData.blockedReason)
+        } finally {
+            // The debug data is process-wide: later tests see no override.
+            BankedEWADebugData.isOverrideEnabled = false
+            BankedEWADebugData.blockedReason = null
+        }
     }
 }
