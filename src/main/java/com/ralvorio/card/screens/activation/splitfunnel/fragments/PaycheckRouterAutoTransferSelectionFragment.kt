@@ -19,7 +19,6 @@ import com.ralvorio.card.tracker.upgradeflow.UpgradeCardActivationTracker
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.compose.TransferType
-import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
@@ -61,7 +60,7 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
             PaycheckRouterAutoTransferSelectionView(
                 onCtaTap = AutoTransferSelectionClickHandler(this, 0),
                 onBackTap = ::onBackClicked,
-                onAmountOptionSelect = { onAmountOptionSelected(it, errorMessage) },
+                onAmountOptionSelect = ::onAmountOptionSelected,
                 state = setupState
             )
             PaycheckRouterBottomSheet(
@@ -93,30 +92,13 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
     }
 
     /**
-     * Picking an option selects it; the custom option opens the amount sheet. The custom pick is
-     * tracked with the max-deposit warning on screen, the pick itself with the option held before
-     * it. A zero amount gets its own button and disclaimer copy.
+     * Picking an option selects it; the custom option opens the amount sheet.
      */
-    private fun onAmountOptionSelected(option: AmountOption, warningText: String){
-        if (option is AmountOption.Custom) {
-            viewModel.tracker.trackingManager.trackEvent(
-                "UpgradeFlow PaycheckRouter SelectAmount Custom",
-                mapOf(
-                    "isWarning" to warningText.isNotEmpty(),
-                    "warningText" to warningText,
-                    "amount" to UpgradeCardActivationTracker.formatAmount(viewModel.setupState.value?.routingAmountCentsExceeding),
-                    "funnelType" to "CardAccount",
-                ),
-            )
-        }
-        viewModel.trackSelectAmountCtaClicked("SelectOption")
-        val isZero = option.extractCents() == Cents(0)
+    private fun onAmountOptionSelected(option: AmountOption){
         viewModel.setupState.value = viewModel.setupState.value?.copy(
             selectedOption = option,
             routingAmountCentsExceeding = null,
             showRouterEnterAmountBottomSheet = option is AmountOption.Custom,
-            ctaText = if (isZero) 2131953294 else 2131953342,
-            disclaimerText = if (isZero) 2131955589 else 2131955588,
         ).withSelectAmountEnabled()
     }
 

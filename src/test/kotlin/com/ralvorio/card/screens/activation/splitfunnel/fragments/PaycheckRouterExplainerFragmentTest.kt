@@ -1,31 +1,23 @@
 package com.ralvorio.card.screens.activation.splitfunnel.fragments
 
-import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.activation.splitfunnel.UpgradeCardActivationFlowActivity
-import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterAutoTransferSelectionViewTestTags
 import com.ralvorio.card.tracker.upgradeflow.UpgradeCardActivationTracker
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
-import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.card.models.PaycheckRoutingDisplayValuesResponse
 import com.ralvorio.data.card.repos.card.PaycheckRouterRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.BankConnectionStatus
 import com.ralvorio.data.home.model.UserBankModel
 import com.ralvorio.data.home.state.UserBankState
-import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
@@ -33,7 +25,6 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,36 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The paycheck-router step of card activation, as IntentKey.PaycheckRouterSetUp opens it: the intro's auto-transfer
-// link shows the explainer for the linked bank, whose button loads the amounts and shows the amount selection, where
-// picking an amount sets the button's copy.
+// link shows the explainer for the linked bank, whose button loads the amounts and shows the amount selection.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class PaycheckRouterExplainerFragmentTest {
 
     @Test
-    fun theExplainerButtonShowsTheAmountSelection() = openAmountSelection(ScreenLog().manager) {}
-
-    // Picking an amount turns the button into a continue; a pick over the one chosen before it is tracked.
-    @Test
-    fun pickingAnAmountSetsTheContinueButtonAndIsTracked() {
-        val events = mutableListOf<String>()
-        openAmountSelection(fake { name, args -> if (name == "track" || name == "trackEvent") events += args!!.toList().toString(); null }) {
-            val button = hasAnyAncestor(hasTestTag(PaycheckRouterAutoTransferSelectionViewTestTags.continueButtonTag))
-            onNode(button and hasText(app.getString(R.string.b2c_onboarding_intro_CTA)), useUnmergedTree = true).assertExists()
-            onNodeWithText(Cents(5000).formatMoney()).performClick()
-            waitForIdle()
-            onNode(button and hasText(app.getString(2131953342)), useUnmergedTree = true).assertExists()
-            onNodeWithText(Cents(10000).formatMoney()).performClick()
-            waitForIdle()
-        }
-        assertEquals(events.toString(), 1, events.count { "UpgradeFlow PaycheckRouter SelectAmount CTA" in it && "SelectOption" in it })
-    }
-
-    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-
-    /** Opens the step as IntentKey.PaycheckRouterSetUp does and goes on to the amount selection, then runs [block]. */
-    private fun openAmountSelection(tracking: TrackingManager, block: AndroidComposeUiTest<UpgradeCardActivationFlowActivity>.() -> Unit) {
+    fun theExplainerButtonShowsTheAmountSelection() {
         val router = object : PaycheckRouterRepository by fake<PaycheckRouterRepository>() {
             override suspend fun getRouterState() = Try.Success(PaycheckRoutingDisplayValuesResponse(listOf(Cents(5000), Cents(10000))))
         }
@@ -78,8 +47,9 @@ class PaycheckRouterExplainerFragmentTest {
         val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Data(bank)))
         val factory = object : UpgradeCardActivationFlowViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = UpgradeCardActivationFlowViewModel(savedStateHandle,
-                router, home, fake(), fakeOf("getEarlyPayEnrollmentFee" to 0), fake(), UpgradeCardActivationTracker(tracking))
+                router, home, fake(), fakeOf("getEarlyPayEnrollmentFee" to 0), fake(), UpgradeCardActivationTracker(ScreenLog().manager))
         }
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         app.componentManager.register(fake<CardComponent> { name, args ->
             when (name) {
                 "getUpgradeCardActivationFlowViewModel" -> factory
@@ -96,7 +66,6 @@ class PaycheckRouterExplainerFragmentTest {
             onNodeWithText("Intro Add Transfer Button Text").performClick()
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.fragments.last() is PaycheckRouterAutoTransferSelectionFragment)
-            block()
         }
     }
 }
