@@ -156,10 +156,12 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   }
 
   fun pressFirstChoice() {
+    trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Close)
     _events.setSingleEventValue(LbaTransferOutEvent.CloseClicked)
   }
 
   fun pressSecondChoice() {
+    trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Back)
     _events.setSingleEventValue(LbaTransferOutEvent.BackClicked)
   }
 
@@ -230,6 +232,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
   fun trackButtonPressed(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName) {
     with(dto) {
       transferOutAnalytics.trackButtonPressed(
+        buttonName = buttonName,
         bankedEWAStatus = bankedEwaStatus,
         parameters = UserPressedCashoutExperienceButtonParameters(
           buttonName = buttonName,

@@ -2,7 +2,9 @@ package com.ralvorio.cashout.bankewa.lbatransferout.ui
 
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.R
@@ -46,6 +48,7 @@ import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,12 +75,14 @@ class LbaTransferOutFragmentTest {
         isEarlyPayEnrolled = false, socialSecurityNotActive = null, bankedEwa = BankedEWAConfiguration(Cents(5000)),
     )
 
-    @Test
-    fun transferOutPageOffersTheBalanceToTheLinkedBank() {
+    private val tracked = mutableListOf<Any?>() // the button names of the tracked presses
+
+    private fun transferOutIntent(): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = CashOutSharedPrefs(SharedPrefsRepositoryImpl(androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)))
         prefs.hasSeenLsFeeExplainerBottomSheet = true // the fee explainer sheet was shown on an earlier visit
-        val analytics = TransferOutAnalytics(fake { _, _ -> Unit })
+        val analytics = TransferOutAnalytics(fake { name, args ->
+            if (name == "track") (args?.getOrNull(2) as? Map<*, *>)?.get("buttonName")?.let { tracked += it }; Unit })
         val flow = object : BankedEwaCashOutViewModel.Factory {
             override fun createViewModel(dto: BankedEwaCashOutDto) = BankedEwaCashOutViewModel(dto, fake(), inert(), Dispatchers.Unconfined,
                 GetBankedEwaOnboardingStateUseCase(fake(), prefs), analytics)
@@ -97,16 +102,30 @@ class LbaTransferOutFragmentTest {
         }
         app.componentManager.register(fakeOf<CashOutInternalComponent>("getBankedEwaCashOutViewModelFactory" to flow,
             "getSelectTransferSpeedViewModel" to speed, "getLbaTransferOutViewModelFactory" to lba))
-        val intent = Intent(app, BankedEwaCashOutActivity::class.java).putExtra("cashout_dto", BankedEwaCashOutDto(true, flowData, "HS"))
+        return Intent(app, BankedEwaCashOutActivity::class.java).putExtra("cashout_dto", BankedEwaCashOutDto(true, flowData, "HS"))
+    }
 
-        runComposeScreenTest<BankedEwaCashOutActivity>(intent) {
+    private fun openTransferOut(block: androidx.compose.ui.test.AndroidComposeUiTest<BankedEwaCashOutActivity>.() -> Unit) =
+        runComposeScreenTest<BankedEwaCashOutActivity>(transferOutIntent()) {
             mainClock.autoAdvance = false
             mainClock.advanceTimeBy(500)
             // What the speed page's button calls on its host (standard speed, no fee).
             activity!!.runOnUiThread { activity!!.onCtaClicked(false, Cents(0), Cents(0)) }
             mainClock.advanceTimeBy(500)
-            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is LbaTransferOutFragment)
-            onNodeWithText("to Acme Bank *1234").assertExists()
+            block()
         }
+
+    @Test
+    fun transferOutPageOffersTheBalanceToTheLinkedBank() = openTransferOut {
+        assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is LbaTransferOutFragment)
+        onNodeWithText("to Acme Bank *1234").assertExists()
+    }
+
+    // The page's back icon is tracked under its own button name before it goes back.
+    @Test
+    fun theBackIconIsTrackedByName() = openTransferOut {
+        tracked.clear()
+        onNodeWithContentDescription("Back description").performClick()
+        assertEquals(listOf("Back"), tracked)
     }
 }
