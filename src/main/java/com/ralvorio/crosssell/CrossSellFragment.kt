@@ -63,7 +63,10 @@ class CrossSellFragment : Fragment() {
                             val styledState = success.data
                             CrossSellScreen(
                                 state = styledState,
-                                onCtaClick = { listener.onTypeSelected(success.data.type) },
+                                onCtaClick = {
+                                    viewModel.onCtaClicked()
+                                    listener.onTypeSelected(success.data.type)
+                                },
                                 onCloseClick = { CrossSellFragmentAction(this, 1).invoke() },
                                 onBodyLinkTap = { listener.onTypeDetails(success.data.type) },
                                 onLegalLinkTap = { listener.onTypeDetails(success.data.type) },

@@ -20,6 +20,7 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.promotions.domain.models.PlacementId
 import com.ralvorio.promotions.domain.models.PromotionUIEvent
 import com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCase
+import com.ralvorio.tools.analytics.trackElementInteraction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -122,6 +123,20 @@ class CrossSellViewModel(
     var content = disclaimer
     placeholderReplacements.forEach { content = content.replace(it.key, it.value, ignoreCase = true) }
     return content
+  }
+
+  /**
+   * The offer's button: its click is sent as a promotion event, and an Early Pay offer also marks
+   * this screen as the Early Pay funnel's entry point.
+   */
+  fun onCtaClicked() {
+    val details = currentDetails ?: return
+    sendOfferEvent(PromotionUIEvent.Type.Click, details.type)
+    if (details.type is CrossSellType.EarlyPay) {
+      earlyPayFunnelAnalytics.setEntrypoint(EarlyPayFunnelAnalytics.Entrypoint.CashoutCmsEarlyPay)
+      trackingManager.trackElementInteraction("Cross Sell CTA", "Cross Sell",
+        earlyPayFunnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.ClickEntrypoint))
+    }
   }
 
   /**
