@@ -74,7 +74,7 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
     }
 
     private fun continueCb() {
-        sendResult(FragmentAction.ChooseEarningsMethod.OnContinue)
+        viewModel.onContinueClicked()
     }
 
     private fun sendResult(action: FragmentAction.ChooseEarningsMethod) {
