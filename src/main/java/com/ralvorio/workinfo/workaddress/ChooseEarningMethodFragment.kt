@@ -74,7 +74,7 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
     }
 
     private fun continueCb() {
-        viewModel.onContinueClicked()
+        sendResult(FragmentAction.ChooseEarningsMethod.OnContinue)
     }
 
     private fun sendResult(action: FragmentAction.ChooseEarningsMethod) {

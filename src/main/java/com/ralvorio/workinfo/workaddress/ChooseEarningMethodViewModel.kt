@@ -11,7 +11,6 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.ui.util.extensions.saveState
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -106,22 +105,6 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
                     null -> {}
                 }
             }
-    }
-
-    /**
-     * Continue: the chosen method is tracked and sent as its event, which the screen hands to its
-     * host's Listener (work email to onBack, work location to onContinue). Nothing is chosen
-     * while the state is not Loaded or the method is NONE.
-     */
-    fun onContinueClicked() {
-        val (option, event) = when ((viewStateFlow.value as? ChooseEarningMethodViewState.Loaded)?.earningsMethod) {
-            EarningsMethod.WEV -> Pair("earnings_selection_work_email" to "act-e27 WEV", ChooseEarningMethodEvent.WEVSelected)
-            EarningsMethod.GPS -> Pair("earnings_selection_work_location" to "act-e27 GPS", ChooseEarningMethodEvent.GPSSelected)
-            EarningsMethod.NONE, null -> return
-        }
-        tracker.trackElementInteraction("earnings_selection_primary_button", null,
-            mapOf("selectedOption" to option.first, "option" to option.second))
-        events.setSingleEventValue(event)
     }
 
     companion object {

@@ -33,12 +33,13 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class PayrollCashoutOnboardingEarningsLandingActivityTest {
 
-    private fun openWith(preselected: EarningsMethod, block: androidx.compose.ui.test.AndroidComposeUiTest<PayrollCashoutOnboardingEarningsLandingActivity>.() -> Unit) {
+    @Test
+    fun aPreselectedWorkLocationOpensTheWorkAddressAndItsOkEndsTheStep() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(WorkInfoRoutingModule))
         val factory = object : ChooseEarningMethodViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, product: EnrollmentProduct?) = ChooseEarningMethodViewModel(
-                fake(), fakeOf<GetPreselectedEarningsMethodUseCase>("execute" to preselected), fake(), fake(), savedStateHandle, product)
+                fake(), fakeOf<GetPreselectedEarningsMethodUseCase>("execute" to EarningsMethod.GPS), fake(), fake(), savedStateHandle, product)
         }
         app.componentManager.register(fakeOf<WorkInfoComponent>("getChooseEarningsModelViewModelFactory" to factory))
 
@@ -47,32 +48,14 @@ class PayrollCashoutOnboardingEarningsLandingActivityTest {
         runComposeScreenTest<PayrollCashoutOnboardingEarningsLandingActivity>(intent) {
             mainClock.autoAdvance = false
             waitForIdle()
-            block()
+            val activity = activity!!
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentFragment) is ChooseEarningMethodFragment)
+            val next = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(EnterWorkAddressBaseActivity::class.java.name, next.intent.component!!.className)
+
+            shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null)
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         }
-    }
-
-    @Test
-    fun aPreselectedWorkLocationOpensTheWorkAddressAndItsOkEndsTheStep() = openWith(EarningsMethod.GPS) {
-        val activity = activity!!
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentFragment) is ChooseEarningMethodFragment)
-        val next = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(EnterWorkAddressBaseActivity::class.java.name, next.intent.component!!.className)
-
-        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null)
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
-
-    // With nothing preselected, choosing the work location and pressing Continue opens the work address.
-    @Test
-    fun continueWithTheWorkLocationChosenOpensTheWorkAddress() = openWith(EarningsMethod.NONE) {
-        val activity = activity!!
-        activity.runOnUiThread {
-            activity.findViewById<android.view.View>(R.id.contentContainer).performClick()
-            activity.findViewById<android.view.View>(R.id.continueButton).performClick()
-        }
-        waitForIdle()
-        val next = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(EnterWorkAddressBaseActivity::class.java.name, next?.intent?.component?.className)
     }
 }
