@@ -43,9 +43,12 @@ class AutoRefinanceActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The callback is always enabled, so system back never finishes the activity directly; the
-        // bottom-sheet view model decides what back does.
-        setupOnBackPressedCallback { legalBottomSheetViewModel.onBackIconPressed() }
+        // The callback is always enabled: back leaves the legal sheet while it shows, else the landing
+        // page (tracked as its Back), which finishes the activity.
+        setupOnBackPressedCallback {
+            if (legalBottomSheetViewModel.state.value.isShowing) legalBottomSheetViewModel.onBackIconPressed()
+            else landingPageViewModel.onBackPressed()
+        }
 
         landingPageViewModel.event.observe(this, ::handleLandPageEvents)
         legalBottomSheetViewModel.event.observeOnOwner(this, ::handleBottomSheetEvents)

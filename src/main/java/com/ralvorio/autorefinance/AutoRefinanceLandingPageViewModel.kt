@@ -30,6 +30,11 @@ class AutoRefinanceLandingPageViewModel(
         mutableEvent.value = AutoRefinanceLandingPageEvent.Exit
     }
 
+    fun onBackPressed() {
+        tracker.trackLandingBackClick(funnelType)
+        mutableEvent.value = AutoRefinanceLandingPageEvent.Exit
+    }
+
     fun onContinuePressed() {
         tracker.trackLandingContinueClick(funnelType)
         mutableEvent.value = AutoRefinanceLandingPageEvent.ShowLegalFragment
