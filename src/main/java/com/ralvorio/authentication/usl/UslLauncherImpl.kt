@@ -440,10 +440,12 @@ class UslLauncherImpl(
                 AuthSessionHolder.customTabsCallback = customTabsCallback
             }
             if (isStepUp) {
-                // This is set only when the holder already has a callback. A step-up that ends
-                // through this action publishes Cancelled.
+                // This is set only when the holder already has a callback. A step-up the page
+                // cancels (its postMessage) publishes a web-initiated Cancelled, tracked as cancelled.
                 AuthSessionHolder.customTabsCallback?.stepUpAction = {
-                    resultFlow.update { UslResult.Cancelled() }
+                    logger.logInfo("CIA V5 - Step-up authentication cancelled via Custom Tabs postMessage", emptyList())
+                    resultFlow.update { UslResult.Cancelled(true) }
+                    rumTracker.trackInteractiveLoginRedirect(AuthenticationRumTracker.AuthActionResult.CANCELLED)
                 }
             }
 

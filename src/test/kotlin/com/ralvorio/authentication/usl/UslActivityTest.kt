@@ -1,6 +1,7 @@
 package com.ralvorio.authentication.usl
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -26,6 +27,8 @@ import com.ralvorio.support.zendesk.suncochat.SuncoAsyncLoginUseCase
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.registerLoginGraph
+import com.ralvorio.tools.customtabs.UslCustomTabsCallback
+import com.ralvorio.tools.session.AuthSessionHolder
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -132,5 +135,32 @@ class UslActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(newUser).nextStartedActivityForResult.intent.component!!.className)
         assertTrue(prefs.getBoolean("key_auth_intent_launched", false))
+    }
+
+    // A step-up shown in the custom tab that the page cancels (its postMessage over the session's channel) closes the
+    // tab and hands the cancel back: the sign-in reopens the authorization page over the tab (CLEAR_TOP) and finishes
+    // cancelled.
+    @Test
+    fun aStepUpThePageCancelsClosesTheTab() {
+        registerSignIn(LoginPreference.None)
+        val tab = UslCustomTabsCallback(inert(), false, inert(), Uri.parse("https://id.example.com"))
+        AuthSessionHolder.requestCode = 0
+        AuthSessionHolder.customTabsCallback = tab
+        try {
+            val activity = Robolectric.buildActivity(UslActivity::class.java,
+                UslActivity.createIntent(app, hashMapOf(), stepUp = StepUp("0", "pin", null))).create().start().resume().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            tab.onPostMessage("{\"type\":\"step-up-cancelled\"}", null)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            val closeTab = shadowOf(activity).nextStartedActivity
+            assertEquals(AuthorizationManagementActivity::class.java.name, closeTab.component!!.className)
+            assertTrue(closeTab.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        } finally {
+            AuthSessionHolder.requestCode = null
+            AuthSessionHolder.customTabsCallback = null
+        }
     }
 }
