@@ -190,6 +190,12 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
 
         cashOutColorsViewModel.viewState.observe(viewLifecycleOwner) {
             view.background = it.viewColors.toGradientDrawable()
+            binding.badgedButton.setTextColor(it.viewColors.mainButtonTextColor)
+            binding.tipDial.apply {
+                setTicMarkColor(it.viewColors.dialTicMarcColor)
+                setInnerArcColor(it.viewColors.innerArcColor)
+                setDashColor(it.viewColors.dashColor)
+            }
         }
 
         tipViewModel.tipViewStateLiveData.observe(viewLifecycleOwner) {

@@ -169,6 +169,9 @@ class ActOnboardStepsTest {
         val tip = activity.supportFragmentManager.fragments.single { it is TipFragment } as TipFragment
         activity.shown(tip)
         assertTrue(tip.tipDto.isCustomizingTip)
+        // The page's palette (the dark one) colours its button.
+        assertEquals(app.getColor(com.ralvorio.cashout.R.color.shade_04),
+            tip.binding.badgedButton.findViewById<TextView>(com.ralvorio.cashout.R.id.text).currentTextColor)
     }
 
     @Test
