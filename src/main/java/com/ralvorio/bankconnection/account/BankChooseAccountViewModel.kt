@@ -47,9 +47,8 @@ internal class BankChooseAccountViewModel @AssistedInject constructor(
     // Evaluated once, on first access
     val isCashOutLinkEnabled by lazy { cashOutLinkConfigVars.isEnabled() }
 
-    // No step configuration reaches this screen, so the close button stays on as in the sibling
-    // explainer screens.
-    val showCloseButton: State<Boolean> = mutableStateOf(true)
+    // The sign-up (Registration) offers no close; every other context does.
+    val showCloseButton: State<Boolean> = mutableStateOf(screenContext != ScreenContext.Registration)
 
     /**
      * Incomplete accounts go straight to editing, so no loading events are sent for them.

@@ -1,9 +1,11 @@
 package com.ralvorio.onboarding.ui.onboard
 
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.bankconnection.account.BankChooseAccountViewModel
 import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.account.EditBankAccountNumberViewModel
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
@@ -127,13 +129,18 @@ class ActOnboardBankStepsTest {
                 IsInMarketplacePrimaryGroupUseCase(IsInGoBankingRatesPrimaryGroupUseCase(GoBankingRatesConfigVars(), inert()),
                     GetPublicUserGuidUseCase(inert(), inert()))), inert(), UnsupportedBankOLPTracker(inert()), UnsupportedBankOLPConfigVars())
         }
-        val answers = mapOf(*app.plaidLoginFactories(waiting), "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
+        val accountChoice = object : BankChooseAccountViewModel.Factory {
+            override fun create(screenContext: ScreenContext, bankScope: BankScope?, enrollmentProduct: EnrollmentProduct?) =
+                BankChooseAccountViewModel(inert(), inert(), fakeOf(), inert(), screenContext, bankScope, enrollmentProduct)
+        }
+        val answers = mapOf(*app.plaidLoginFactories(waiting), "getChooseBankAccountViewModelFactory" to accountChoice, "getAkoyaConsentViewModelFactory" to akoya, "getBankExplainV2ViewModelFactory" to explainer,
             "getNativeBankViewModelFactory" to nativeBanks, "getEditBankAccountViewModelFactory" to accountNumbers,
             "getUnsupportedBankViewModel" to unsupportedBankViewModel(), "getUnsupportedBankOLPViewModelFactory" to unsupportedOlp)
         app.componentManager.register(OnboardBankConnectionInternalTestComponent(fake { name, args ->
             if (name == "inject") when (val target = args!![0]) {
                 is BankExplainV2Fragment -> target.launchViewCompleted = LaunchViewCompleted(inert())
                 is UnsupportedBankFragment -> target.run { tracker = inert(); plaidLinkDataModel = PlaidLinkDataModel() }
+                is FragBankChooseAccount -> target.run { rumTraceManager = inert(); launchViewCompleted = LaunchViewCompleted(inert()) }
             }
             answers[name]
         }))
@@ -212,6 +219,19 @@ class ActOnboardBankStepsTest {
         // The page shows its continue item in the activity's menu.
         val menu = activity.findViewById<Toolbar>(com.ralvorio.onboarding.R.id.ralvorio_toolbar).menu
         assertTrue(menu.findItem(com.ralvorio.bankconnection.R.id.continue_menu).isVisible)
+    }
+
+    @Test
+    fun theSignUpsAccountChoiceShowsItsDoneItemAndNoClose() {
+        val activity = app.startOnboarding()
+        // As the view model hands on a multi-product sign-up's account choice step.
+        val choice = FragBankChooseAccount.newInstance(ScreenContext.Registration, isMultiProductOnboarding = true, enrollmentProduct = EnrollmentProduct.CashOut)
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.ReplaceFragment(choice, "BankConnection", false))
+        settleMainLooper()
+        activity.shown(choice)
+        assertEquals(0, activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
+        val menu = activity.findViewById<Toolbar>(com.ralvorio.onboarding.R.id.ralvorio_toolbar).menu
+        assertTrue(menu.findItem(com.ralvorio.bankconnection.R.id.accountDone).isVisible)
     }
 
     @Test
