@@ -86,7 +86,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
      * This stays false until setCloseFriendsEnabled is called, so no suggestions or close-friends
      * content appear before then.
      */
-    private var closeFriendsEnabled: Boolean = false
+    internal var closeFriendsEnabled: Boolean = false
+        private set
 
     /**
      * An error outranks an empty list, and the list size is reported as zero for both.

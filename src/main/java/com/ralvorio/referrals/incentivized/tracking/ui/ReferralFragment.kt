@@ -36,6 +36,16 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import android.net.Uri
+import android.provider.Settings
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.permissions.RuntimePermission
+import com.ralvorio.referrals.R
+import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.ui.util.extensions.showSafeToast
+import kotlinx.coroutines.flow.update
 
 class ReferralFragment : Fragment() {
 
@@ -71,6 +81,11 @@ class ReferralFragment : Fragment() {
             shareNavigationViewModel.onSecondShareIntentCompleted()
         }
     }
+
+    // Back from this app's settings page, the contacts permission is checked again.
+    private val appSettingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ReferralResultCallback(this, 1)
+    )
 
     internal val permissionsHelper: PermissionsHelper = PermissionsHelper().apply {
         registerForFragment(
@@ -156,6 +171,22 @@ class ReferralFragment : Fragment() {
                 is AddressbookReferralEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
                 is AddressbookReferralEvent.ExitReferralScreen -> shareNavigationViewModel.mutableNavigation.value = Unit
                 is AddressbookReferralEvent.OnLoadMorePastReferrals -> pastReferralsViewModel.fetchTransactions()
+                is AddressbookReferralEvent.InviteContact -> {
+                    referralTracker.trackingManager.trackElementInteraction("Invite Contacts", "Refer a Friend Incentivized")
+                    // With close friends on (contacts readable) the contact list opens; otherwise the
+                    // permission primer asks first.
+                    val contactsOpen = addressBookViewModel.closeFriendsEnabled
+                    addressBookViewModel.referralTracker.trackingManager.trackScreenView(
+                        if (contactsOpen) "Referral Invite Contact List" else "Referral Contact Permission Primer")
+                    addressBookViewModel.viewStateFlow.update {
+                        if (contactsOpen) it.copy(contactSheetVisible = true) else it.copy(isRationaleVisible = true)
+                    }
+                }
+                is AddressbookReferralEvent.RequestContactPermission -> requestContactPermission()
+                is AddressbookReferralEvent.ShowAlertToast -> addressBookViewModel.alertToastState.value = AlertToastViewState(
+                    if (event.kind == AddressBookReferralViewModel.AlertToastKind.EMPTY) View.VISIBLE else null,
+                    if (event.kind == AddressBookReferralViewModel.AlertToastKind.ERROR) View.VISIBLE else null)
+                is AddressbookReferralEvent.HandleHttpException -> notifyFragmentError(event.exception)
                 else -> Unit
             }
         }
@@ -174,6 +205,28 @@ class ReferralFragment : Fragment() {
         if (!permissionsHelper.hasAllPermissions(requireContext())) {
             addressBookViewModel.syncContacts(false)
             pastReferralsViewModel.fetchTransactions()
+        }
+    }
+
+    /**
+     * The primer goes away first. A contacts ask refused for good can only be granted in this app's
+     * settings page; one never asked, or still refused, asks again; a granted one syncs the contacts.
+     */
+    private fun requestContactPermission() {
+        addressBookViewModel.dismissRationaleModal()
+        val asked = requireContext().getSharedPreferences("permissions_state", Context.MODE_PRIVATE)
+            .getBoolean("requested" + RuntimePermission.Contacts.name, false)
+        if (asked && permissionsHelper.isPermanentlyDenied(requireActivity())) {
+            showSafeToast(getString(R.string.denied_contacts_permission_subtitle))
+            appSettingsLauncher.launch(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().packageName))
+                    .addCategory(Intent.CATEGORY_DEFAULT)
+                    .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+            )
+        } else if (!asked || permissionsHelper.hasAllPermissions(requireContext())) {
+            permissionsHelper.request(requireActivity(), childFragmentManager, false)
+        } else {
+            addressBookViewModel.syncContacts(true)
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralvorio.referrals.incentivized.tracking.ui
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
@@ -42,40 +43,54 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class ReferralFragmentTest {
 
-    @Test
-    fun shareMyLinkLaunchesTheShareSheetAndItsReturnRefreshesPastReferrals() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val config = com.ralvorio.configvars.referral.ReferralConfigVarsImpl()
+    private val failed = Try.Failure(RalvorioException("offline"))
+    private var fetches = 0
+
+    // The referrals component as ActShare's referral page reads it: its address book answers [addressBook], and
+    // its contacts sync runs when [syncContacts]; inject gives the page its tracker.
+    private fun registerReferrals(addressBook: com.ralvorio.referrals.addressbook.repository.AddressBookRepository, syncContacts: Boolean = false) {
         val p = { v: Any? -> Provider<Any?> { v } }
-        val config = com.ralvorio.configvars.referral.ReferralConfigVarsImpl()
-        val failed = Try.Failure(RalvorioException("offline"))
         val link = ReferralLinkData("https://example.com/r", "C1")
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "join me")
         val shareFactory = fakeOf<com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory>("fetchReferralLink" to Try.Success(link),
             "createShareOptions" to StartReferralOptions(share, ReferralTrackerData(link, "c", "s", "e", "x", ShareType.SHARESHEET)))
-        val addressBook = fakeOf<com.ralvorio.referrals.addressbook.repository.AddressBookRepository>("fetchAddressBook" to failed)
         val viewModels = AddressBookReferralViewModel_Factory_Impl(AddressBookReferralViewModel_Factory(
             p(shareFactory), p(config),
             p(fakeOf<com.ralvorio.platform.services.logger.LoggerManager>()),
             p(com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository(kotlinx.coroutines.Dispatchers.Unconfined)),
             p(addressBook), p(fakeOf<com.ralvorio.lib.referrals.usecase.IncentivizedCampaignDataModel>()),
             p(ReferralInviteSentEventHandlerImpl()), p(ReferralTracker(fakeOf())),
-            p(fakeOf<com.ralvorio.lib.referrals.usecase.ShouldSyncContactsUseCase>()), p(fakeOf<com.ralvorio.referrals.incentivized.addressbookv3.CloseFriendsSuggestionUseCase>()),
-            p(fakeOf<com.ralvorio.core.sources.userprefs.UserModelPrefs>()), p(fakeOf<com.ralvorio.configvars.closefriends.CloseFriendsConfigVars>())))
-        var fetches = 0
+            p(fakeOf<com.ralvorio.lib.referrals.usecase.ShouldSyncContactsUseCase>("invoke" to syncContacts)), p(fakeOf<com.ralvorio.referrals.incentivized.addressbookv3.CloseFriendsSuggestionUseCase>()),
+            p(fakeOf<com.ralvorio.core.sources.userprefs.UserModelPrefs>()), p(com.ralvorio.testsupport.inert<com.ralvorio.configvars.closefriends.CloseFriendsConfigVars>())))
         val pastReferrals = object : PastReferralsViewModel.Factory {
             override fun create(screenContext: PastReferralsScreenContext, referralSource: ReferralSourceTag) =
                 PastReferralsViewModel(screenContext, referralSource, fakeOf(),
                     com.ralvorio.testsupport.fake { name, args -> if (name == "fetchReferrals") answerLater(args, failed).also { fetches++ } else null }, fakeOf(), addressBook, config)
         }
         val prefs = fakeOf<com.ralvorio.data.referrals.repo.ReferralSharedPrefs>()
-        app.componentManager.register(fakeOf<ReferralsComponent>(
-            "getShareNavigationViewModel" to ShareNavigationViewModel(),
-            "getAddressBookReferralViewModelFactory" to viewModels,
-            "getPastReferralsViewModelFactory" to pastReferrals,
-            "getStartReferralForResult" to StartReferralForResult(fakeOf(), ReferralInviteSentEventHandlerImpl(), prefs)))
+        val navigation = ShareNavigationViewModel()
+        val startReferral = StartReferralForResult(fakeOf(), ReferralInviteSentEventHandlerImpl(), prefs)
+        app.componentManager.register(com.ralvorio.testsupport.fake<ReferralsComponent> { name, args ->
+            when (name) {
+                "inject" -> (args!![0] as? ReferralFragment)?.referralTracker = ReferralTracker(fakeOf())
+                "getShareNavigationViewModel" -> return@fake navigation
+                "getAddressBookReferralViewModelFactory" -> return@fake viewModels
+                "getPastReferralsViewModelFactory" -> return@fake pastReferrals
+                "getStartReferralForResult" -> return@fake startReferral
+            }
+            null
+        })
+    }
 
-        val intent = ActShare.getStartIntent(app, IntentKey.Referral(ReferralSourceTag.values().first(), false))
-        runComposeScreenTest<ActShare>(intent) {
+    private fun referralPage() = ActShare.getStartIntent(app, IntentKey.Referral(ReferralSourceTag.values().first(), false))
+
+    @Test
+    fun shareMyLinkLaunchesTheShareSheetAndItsReturnRefreshesPastReferrals() {
+        registerReferrals(fakeOf("fetchAddressBook" to failed))
+
+        runComposeScreenTest<ActShare>(referralPage()) {
             onNodeWithTag("REFER_A_FRIEND_PAGE_TITLE").assertExists()
             onNodeWithTag("SHARE_MY_LINK_CTA").performClick()
             waitForIdle()
@@ -86,6 +101,36 @@ class ReferralFragmentTest {
             shadowOf(activity!!).receiveResult(sheet.intent, android.app.Activity.RESULT_OK, null)
             waitForIdle()
             assertEquals(before + 1, fetches)
+        }
+    }
+
+    // Without contacts access, Invite contacts shows the contacts permission primer, whose continue puts it away and asks
+    // the system for the contacts.
+    @Test
+    fun inviteContactsShowsThePrimerWhoseContinueAsksForContacts() {
+        registerReferrals(fakeOf("fetchAddressBook" to failed))
+        runComposeScreenTest<ActShare>(referralPage()) {
+            val continueLabel = activity!!.getString(com.ralvorio.referrals.R.string.referral_rationale_modal_continue_cta)
+            onNodeWithTag("INVITE_CONTACT_CTA").performClick()
+            waitForIdle()
+            onNodeWithText(continueLabel).performClick()
+            waitForIdle()
+            onNodeWithText(continueLabel).assertDoesNotExist()
+            assertEquals(android.Manifest.permission.READ_CONTACTS, shadowOf(activity!!).lastRequestedPermission?.requestedPermissions?.single())
+        }
+    }
+
+    // With contacts access the page syncs the contacts; a sync the server refuses shows the failed-to-send banner and
+    // reports the error to the app.
+    @Test
+    fun aRefusedContactsSyncShowsTheErrorBannerAndReportsTheError() {
+        val refused = com.ralvorio.core.exceptions.HttpException(500)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        registerReferrals(fakeOf("fetchAddressBook" to failed, "syncContacts" to listOf(Try.Failure(refused))), syncContacts = true)
+        runComposeScreenTest<ActShare>(referralPage()) {
+            waitForIdle()
+            onNodeWithText(activity!!.getString(com.ralvorio.referrals.R.string.toast_failed_to_send_texts)).assertExists()
+            assertEquals(listOf<RalvorioException>(refused), app.reportedErrors)
         }
     }
 }
