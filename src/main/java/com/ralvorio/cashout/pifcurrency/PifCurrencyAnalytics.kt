@@ -28,6 +28,27 @@ object PifCurrencyAnalytics {
                 )
             )
         }
+
+        /**
+         * The tip button, with its amounts in dollars: the maximum tip goes as the default one, and
+         * the tip counts as the default when it is the maximum.
+         */
+        fun trackTipPressed(cashOutAmount: Int, tipAmount: Int, personCount: Int, maxTipAmount: Int, persona: PersonaInfo.Tipper?, isE28Variant: Boolean) {
+            TrackingManagers.getTrackingManager().trackWithLoggingParams(
+                AnalyticsEvent.UserPressedCashoutExperienceButton,
+                UserPressedCashoutExperienceButtonParameters(
+                    buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Tip,
+                    screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.PIFCurrencyTipSheet,
+                    cashoutAmount = centsToBigDecimal(cashOutAmount),
+                    tipAmount = centsToBigDecimal(tipAmount),
+                    pifHeadCount = personCount,
+                    defaultTipAmount = centsToBigDecimal(maxTipAmount),
+                    isDefaultTip = tipAmount == maxTipAmount,
+                    persona = persona?.toString(),
+                    splitTreatment = if (isE28Variant) "v2" else "v1"
+                )
+            )
+        }
     }
 
     object TrackUserViewed {

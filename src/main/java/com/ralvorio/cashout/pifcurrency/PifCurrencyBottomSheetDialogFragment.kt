@@ -30,6 +30,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.VibratorUtils
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.hideLoadingFragment
 import com.ralvorio.ui.util.showLoadingFragment
@@ -156,12 +157,15 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     viewModel.onCustomTipClicked()
   }
 
+  // Both person-count buttons give a haptic tick after the count changes.
   private fun onAddClicked() {
     viewModel.onIncrementPersonCount()
+    VibratorUtils.vibrateTick(activity)
   }
 
   private fun onSubtractClicked() {
     viewModel.onDecrementPersonCount()
+    VibratorUtils.vibrateTick(activity)
   }
 
   private fun renderState(state: PifCurrencyState) {

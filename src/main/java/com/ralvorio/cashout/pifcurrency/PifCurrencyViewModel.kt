@@ -225,6 +225,12 @@ class PifCurrencyViewModel @AssistedInject constructor(
     }
 
     fun onTipButtonClickedLegacy() {
+        // The press is tracked, with the amounts as they stand before the tip is handed on, unless
+        // the sheet is embedded.
+        if (!isEmbedded) {
+            PifCurrencyAnalytics.TrackUserPressed.trackTipPressed(cashOutAmount, currentTipAmount, getState().personCount,
+                getMaxTipAmount(), persona, isCashoutIntentEnabled())
+        }
         viewModelScope.launch {
             if (dto.isE28Enabled == true) {
                 checkDebitCardStatus(isLegacyHalfsheetFlow = true)
