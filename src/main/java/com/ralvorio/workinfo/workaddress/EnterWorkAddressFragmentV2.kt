@@ -170,7 +170,11 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
                         onBackClick = {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         },
-                        onContentShown = null
+                        // The launch trace ends, named for this page, once its content first shows.
+                        onContentShown = {
+                            launchViewCompleted.contextRumTraceManager.stopTraceWithAttributes(
+                                launchViewCompleted.name, mapOf("view_name" to "WorkLocation"))
+                        }
                     )
                 }
             }

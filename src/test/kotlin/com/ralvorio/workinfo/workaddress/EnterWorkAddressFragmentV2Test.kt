@@ -52,7 +52,7 @@ import java.util.Locale
 // The work address page as onboarding opens it (the max reveal transaction, ComposeCallback case 11, puts the routed
 // FragmentKey.EarningsMethod.EnterAddress page in the onboarding container), the user's location permitted: a typed
 // address lists its suggestions, the picked one is located, and confirming hands the host, under its WorkAddressAction
-// result key, the located address and its position.
+// result key, the located address and its position. Its content shown, it ends the launch trace under its name.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class, shadows = [PlacesGeocoder::class])
@@ -65,6 +65,7 @@ class EnterWorkAddressFragmentV2Test {
     @Test
     fun aPickedSuggestionIsConfirmedToTheHost() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val traces = mutableListOf<Any?>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         // The device's geocoder (the outside service) places the picked suggestion.
         val located = "1 Main St, Springfield, IL 62701"
@@ -78,7 +79,8 @@ class EnterWorkAddressFragmentV2Test {
             OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), inert(), Dispatchers.Unconfined)
         app.componentManager.register(fake<WorkInfoComponent> { name, args ->
             when (name) {
-                "inject" -> { (args!![0] as? EnterWorkAddressFragmentV2)?.launchViewCompleted = LaunchViewCompleted(inert()); null }
+                "inject" -> { (args!![0] as? EnterWorkAddressFragmentV2)?.launchViewCompleted = LaunchViewCompleted(inert { name, args ->
+                    if (name == "stopTraceWithAttributes") traces += args!![1]; null }); null }
                 "getEnterWorkAddressViewModelV2" -> model
                 else -> null
             }
@@ -94,6 +96,8 @@ class EnterWorkAddressFragmentV2Test {
             waitForIdle()
             // The map opens on the last known position: the camera's start (0,0), which the map reports as it appears, is no place.
             assertEquals(LatLng(40.7, -74.0), model.viewStateRef.value.location)
+            // Its content shown, the page ends the launch trace under its name.
+            assertEquals(mapOf("view_name" to "WorkLocation"), traces.last())
 
             onNode(hasSetTextAction()).performTextReplacement("1 Main")
             waitForIdle()
