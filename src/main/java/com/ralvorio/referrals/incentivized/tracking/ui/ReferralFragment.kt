@@ -44,7 +44,10 @@ import com.ralvorio.referrals.R
 import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.extensions.showSafeToast
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
 import kotlinx.coroutines.flow.update
 
 class ReferralFragment : Fragment() {
@@ -168,7 +171,16 @@ class ReferralFragment : Fragment() {
             when (event) {
                 is AddressbookReferralEvent.OpenBottomSheet -> showFragment(event.key)
                 is AddressbookReferralEvent.ShowDisclosure -> showFragment(FragmentKey.Referral.LegalBottomSheet)
-                is AddressbookReferralEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
+                // The loading shown while the share link is made closes once it is made or has failed.
+                is AddressbookReferralEvent.SharesheetGeneratingLink -> showLoading()
+                is AddressbookReferralEvent.SharesheetLinkGenerated -> {
+                    hideLoading()
+                    referralLauncher.launch(event.launchOptions)
+                }
+                is AddressbookReferralEvent.SharesheetLinkGenerationFailed -> {
+                    hideLoading()
+                    showFragmentToast(getString(R.string.msg_error_generating_link))
+                }
                 is AddressbookReferralEvent.ExitReferralScreen -> shareNavigationViewModel.mutableNavigation.value = Unit
                 is AddressbookReferralEvent.OnLoadMorePastReferrals -> pastReferralsViewModel.fetchTransactions()
                 is AddressbookReferralEvent.InviteContact -> {

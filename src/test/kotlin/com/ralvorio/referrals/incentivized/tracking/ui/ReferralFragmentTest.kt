@@ -48,14 +48,18 @@ class ReferralFragmentTest {
     private val failed = Try.Failure(RalvorioException("offline"))
     private var fetches = 0
 
-    // The referrals component as ActShare's referral page reads it: its address book answers [addressBook], and
-    // its contacts sync runs when [syncContacts]; inject gives the page its tracker.
-    private fun registerReferrals(addressBook: com.ralvorio.referrals.addressbook.repository.AddressBookRepository, syncContacts: Boolean = false) {
+    private val link = ReferralLinkData("https://example.com/r", "C1")
+
+    // The referrals component as ActShare's referral page reads it: its address book answers [addressBook], its
+    // contacts sync runs when [syncContacts], its share link fetch answers [linkFetch]; inject gives the page its tracker.
+    private fun registerReferrals(addressBook: com.ralvorio.referrals.addressbook.repository.AddressBookRepository, syncContacts: Boolean = false,
+                                  linkFetch: Try<ReferralLinkData> = Try.Success(link)) {
         val p = { v: Any? -> Provider<Any?> { v } }
-        val link = ReferralLinkData("https://example.com/r", "C1")
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "join me")
-        val shareFactory = fakeOf<com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory>("fetchReferralLink" to Try.Success(link),
-            "createShareOptions" to StartReferralOptions(share, ReferralTrackerData(link, "c", "s", "e", "x", ShareType.SHARESHEET)))
+        val shareOptions = StartReferralOptions(share, ReferralTrackerData(link, "c", "s", "e", "x", ShareType.SHARESHEET))
+        val shareFactory = com.ralvorio.testsupport.fake<com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory> { name, args ->
+            when (name) { "fetchReferralLink" -> answerLater(args, linkFetch); "createShareOptions" -> shareOptions; else -> null }
+        }
         val viewModels = AddressBookReferralViewModel_Factory_Impl(AddressBookReferralViewModel_Factory(
             p(shareFactory), p(config),
             p(fakeOf<com.ralvorio.platform.services.logger.LoggerManager>()),
@@ -126,11 +130,25 @@ class ReferralFragmentTest {
     fun aRefusedContactsSyncShowsTheErrorBannerAndReportsTheError() {
         val refused = com.ralvorio.core.exceptions.HttpException(500)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        registerReferrals(fakeOf("fetchAddressBook" to failed, "syncContacts" to listOf(Try.Failure(refused))), syncContacts = true)
+        registerReferrals(com.ralvorio.testsupport.fake { name, args ->
+            when (name) { "fetchAddressBook" -> failed; "syncContacts" -> answerLater(args, listOf(Try.Failure(refused))); else -> null }
+        }, syncContacts = true)
         runComposeScreenTest<ActShare>(referralPage()) {
             waitForIdle()
             onNodeWithText(activity!!.getString(com.ralvorio.referrals.R.string.toast_failed_to_send_texts)).assertExists()
             assertEquals(listOf<RalvorioException>(refused), app.reportedErrors)
+        }
+    }
+
+    // A share link that can't be made closes the loading and says so.
+    @Test
+    fun aShareLinkThatFailsClosesTheLoadingAndSaysSo() {
+        registerReferrals(fakeOf("fetchAddressBook" to failed), linkFetch = failed)
+        runComposeScreenTest<ActShare>(referralPage()) {
+            onNodeWithTag("SHARE_MY_LINK_CTA").performClick()
+            waitForIdle()
+            assertEquals(activity!!.getString(com.ralvorio.referrals.R.string.msg_error_generating_link), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            assertEquals(null, activity!!.supportFragmentManager.findFragmentByTag("FragSupportLoading"))
         }
     }
 }
