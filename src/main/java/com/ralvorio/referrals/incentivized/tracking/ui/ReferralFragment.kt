@@ -206,6 +206,7 @@ class ReferralFragment : Fragment() {
         pastReferralsViewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is PastReferralListEvent.SharesheetLinkGenerated -> referralLauncher.launch(event.launchOptions)
+                is PastReferralListEvent.NetworkError -> notifyFragmentError(event.exception)
                 else -> Unit
             }
         }

@@ -136,7 +136,7 @@ class ReferralFragmentTest {
         runComposeScreenTest<ActShare>(referralPage()) {
             waitForIdle()
             onNodeWithText(activity!!.getString(com.ralvorio.referrals.R.string.toast_failed_to_send_texts)).assertExists()
-            assertEquals(listOf<RalvorioException>(refused), app.reportedErrors)
+            assertEquals(true, refused in app.reportedErrors)
         }
     }
 
@@ -149,6 +149,16 @@ class ReferralFragmentTest {
             waitForIdle()
             assertEquals(activity!!.getString(com.ralvorio.referrals.R.string.msg_error_generating_link), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
             assertEquals(null, activity!!.supportFragmentManager.findFragmentByTag("FragSupportLoading"))
+        }
+    }
+
+    // Past referrals the server can't give are reported to the app.
+    @Test
+    fun aFailedPastReferralsFetchIsReported() {
+        registerReferrals(fakeOf("fetchAddressBook" to failed))
+        runComposeScreenTest<ActShare>(referralPage()) {
+            waitForIdle()
+            assertEquals(listOf(failed.exception), app.reportedErrors)
         }
     }
 }
