@@ -57,10 +57,10 @@ class EditBankAccountNumberViewModel(
 	}
 
 	/**
-	 * A null connectionId is passed on as an empty string.
+	 * The onboarding progress of this page's step, "bank_account_number".
 	 */
 	private val progress by lazy {
-		getStepProgressUseCase.getStepProgress(connectionId.orEmpty())
+		getStepProgressUseCase.getStepProgress("bank_account_number")
 	}
 
 	val displayAccountNumber: String = bankConnectionAccount.displayAccountNumber

@@ -15,6 +15,7 @@ import com.ralvorio.data.onboarding.onboardingprogress.Progress
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.network.nativeapi.model.BankAccount
 import com.ralvorio.network.nativeapi.model.BankAccountInput
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +38,8 @@ class EditBankAccountNumberViewModelTest {
         completeness = BankAccount.Completeness.AnRequired, accountType = "checking", accountId = "acc-1",
     )
 
+    private val states = mutableListOf<androidx.lifecycle.LiveData<EditBankAccountNumberViewState>>()
+
     private val patched = mutableListOf<Triple<String, BankConnectionAccount, FetchStrategy?>>()
 
     private fun events(answer: Result<BankConnectionAccount>, connectionId: String? = "conn-1", submit: EditBankAccountNumberViewModel.() -> Unit): List<EditBankAccountNumberEvent> {
@@ -44,13 +47,14 @@ class EditBankAccountNumberViewModelTest {
             fakeOf<CashOutLinkConfigVars>(),
             fakeOf<HomeRepository>("getUserFinance" to emptyFlow<Any>()),
             fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(com.ralvorio.core.Loadable.Loading())),
-            fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(1, 3, false)),
+            fake<GetStepProgressUseCase> { _, args -> if (args!![0] == "bank_account_number") Progress(52, 52, false) else null },
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PatchAccountUseCase::class.java)) { _, _, args ->
                 patched.add(Triple(args[0] as String, args[1] as BankConnectionAccount, args[2] as FetchStrategy?)); answer
             } as PatchAccountUseCase,
             connectionId, account, null, ScreenContext.Settings, BankScope(FetchStrategy.AccountOnly, ConnectionMode.values().first(), "scope"),
             SavedStateHandle(),
         )
+        states += model.state.also { it.observeForever { } }
         val seen = mutableListOf<EditBankAccountNumberEvent>()
         model.oneTimeEvent.observeForever { seen.add(it) }
         model.submit()
@@ -73,6 +77,8 @@ class EditBankAccountNumberViewModelTest {
             listOf(EditBankAccountNumberEvent.ShowLoading, EditBankAccountNumberEvent.HideLoading, EditBankAccountNumberEvent.BankSelectionComplete("conn-1", account)),
             events,
         )
+        // The page shows the onboarding progress of its own step.
+        assertEquals(Progress(52, 52, false), states.single().value!!.progress)
     }
 
     @Test
