@@ -109,7 +109,8 @@ internal fun ComponentApp.startOnboarding(vararg onboarding: Pair<String, Any?>,
         }
     }))
     app.componentManager.register(BankConnectionTestComponent(fakeOf("getBankLoginViewModelFactory" to
-        BankLoginViewModel.Factory { BankLoginViewModel(fake(), fake(), fake(), it) })))
+        // The account list answers empty (the sign-up's account choice loads it).
+        BankLoginViewModel.Factory { BankLoginViewModel(fake { _, _ -> com.ralvorio.core.Result.Success(com.ralvorio.bankconnection.account.BankAccountModel()) }, fake(), fake(), it) })))
     app.componentManager.register(EarningsPublicTestComponent(fakeOf("getWorkEmailVerificationNavigationViewModelFactory" to
         object : WorkEmailVerificationNavigationViewModel.Factory {
             override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle) =
