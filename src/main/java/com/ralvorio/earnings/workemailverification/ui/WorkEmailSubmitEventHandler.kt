@@ -11,6 +11,7 @@ import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.workemailverification.data.highlightEmail
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.setHtmlText
 import com.ralvorio.ui.util.showLoading
@@ -111,9 +112,10 @@ class WorkEmailSubmitEventHandler(
                             resetEndIcon()
                         }
                         binding.subtitle.apply {
-                            // Tapping the suggestion writes suggestionEmail into the field.
-                            // LinkMovementMethod lets links in the subtitle respond to taps.
+                            // Tapping the suggestion is tracked and writes suggestionEmail into the
+                            // field. LinkMovementMethod lets links in the subtitle respond to taps.
                             text = fragment.getTypoSuggestion(errorText, suggestionEmail) {
+                                fragment.viewModel.trackingManager.trackElementInteraction("Suggested Email")
                                 binding.emailInput.editText?.setText(suggestionEmail)
                             }
                             movementMethod = LinkMovementMethod.getInstance()

@@ -137,7 +137,7 @@ class WorkEmailSubmitFragment :
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.primaryButton.isEnabled = state.primaryButtonEnabled
+            WorkEmailSubmitEventHandler(this, 4).invoke(state)
         }
 
         viewModel.modalEvents.observeOnOwner(viewLifecycleOwner) { event ->

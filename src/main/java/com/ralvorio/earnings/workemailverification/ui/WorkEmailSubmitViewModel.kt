@@ -16,6 +16,8 @@ import com.ralvorio.data.earnings.workemailverification.WevModalType
 import com.ralvorio.data.earnings.workemailverification.WorkEmailDto
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.util.TLDDetector
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper
 import com.ralvorio.earnings.workemailverification.usecase.EmitWorkplaceVerifiedEventUseCase
@@ -208,14 +210,22 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
 
     /**
      * Each edit of the field: the typed email is kept, an earlier error is cleared, and the
-     * primary button is enabled once something is typed.
+     * primary button is enabled once something is typed; a mistyped domain ending sets TLD_TYPO
+     * with the email under the valid ending as the suggestion.
      */
     fun evaluatePersonalEmailState(emailInput: String?) {
         val input = emailInput.orEmpty()
+        // The ending after the domain's last dot: one that is not valid but likely a typo of a
+        // valid one gives the email with the valid ending as a suggestion.
+        val tld = input.substringAfter('@', "").substringAfterLast('.', "")
+        val validTlds = earningsConfigVars.validTLDsForSuggestions
+        val typo = validTlds.firstOrNull { tld.isNotEmpty() && tld !in validTlds && topLevelDomainTypoDetector.isLikelyTypo(tld, it) }
+            ?.let { TLDDetector.Error(input.dropLast(tld.length) + it) }
         state.value = state.value.copy(
             workEmailInput = input,
-            errorText = null,
-            validationError = WorkEmailSubmitViewState.ValidationError.NONE,
+            errorText = typo?.let { R.string.work_email_typo_error },
+            suggestionEmail = typo?.suggestionEmail,
+            validationError = if (typo != null) WorkEmailSubmitViewState.ValidationError.TLD_TYPO else WorkEmailSubmitViewState.ValidationError.NONE,
             primaryButtonEnabled = input.isNotBlank(),
         )
     }

@@ -1,6 +1,9 @@
 package com.ralvorio.earnings.workemailverification.ui
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
@@ -15,6 +18,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.ScreenContext
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,15 +33,15 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class WorkEmailVerificationActivityTest {
 
-    @Test
-    fun routedStartOpensTheSubmitScreen() {
+    private fun openFlow(tracked: MutableList<String> = mutableListOf()): WorkEmailVerificationActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val navigation = object : WorkEmailVerificationNavigationViewModel.Factory {
             override fun create(screenContext: ScreenContext?, savedStateHandle: SavedStateHandle) =
                 WorkEmailVerificationNavigationViewModel(inert(), screenContext, savedStateHandle)
         }
         val submit = object : WorkEmailSubmitViewModel.Factory {
-            override fun create(savedStateHandle: SavedStateHandle) = WorkEmailSubmitViewModel(inert(), inert(), inert(),
+            override fun create(savedStateHandle: SavedStateHandle) = WorkEmailSubmitViewModel(inert(),
+                inert { _, args -> tracked += args.orEmpty().joinToString(); null }, inert(),
                 EarningsConfigVars, inert(), inert(),
                 OnboardingSharedPrefs(app.sharedPrefsRepository()),
                 TopLevelDomainTypoDetector, inert(), inert(), savedStateHandle)
@@ -58,7 +62,34 @@ class WorkEmailVerificationActivityTest {
         val intent = WorkEmailVerificationActivity.getStartIntent(app, IntentKey.Earnings.EmailVerification(ScreenContext.Settings))
         val activity = Robolectric.buildActivity(WorkEmailVerificationActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is WorkEmailSubmitFragment)
+    @Test
+    fun routedStartOpensTheSubmitScreen() {
+        assertTrue(openFlow().supportFragmentManager.findFragmentById(R.id.container) is WorkEmailSubmitFragment)
+    }
+
+    // A typed email whose ending is one letter off a valid one (.con for .com) shows the suggested email under the
+    // field; tapping it fills the field with it, is tracked, and the suggestion goes.
+    @Test
+    fun mistypedDomainEndingOffersTheSuggestedEmail() {
+        val tracked = mutableListOf<String>()
+        val page = openFlow(tracked).supportFragmentManager.findFragmentById(R.id.container) as WorkEmailSubmitFragment
+        val field = page.binding.emailInput.editText!!
+        field.setText("jo@acme.con")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val suggestion = page.binding.subtitle
+        assertEquals(View.VISIBLE, suggestion.visibility)
+        val text = suggestion.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("jo@acme.com", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(suggestion)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("jo@acme.com", field.text.toString())
+        assertTrue(tracked.any { "Suggested Email" in it })
+        assertEquals(View.GONE, suggestion.visibility)
     }
 }
