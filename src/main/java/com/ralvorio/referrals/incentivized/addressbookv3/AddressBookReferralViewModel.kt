@@ -300,7 +300,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             val message = failure.exception.cause?.message
                 ?: failure.exception.message
                 ?: NetworkErrorStringsDataModel.errorGeneric
-            viewStateFlow.getAndUpdate { state -> state.copy(syncError = true, errorMessage = message) }
+            viewStateFlow.getAndUpdate { state -> state.copy(isLoadingContacts = false, isSyncingContacts = false, syncError = true, errorMessage = message) }
             return
         }
 
@@ -334,6 +334,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             val visibleContacts = state.searchQuery?.let { query -> filterContacts(query) }
                 ?: contactsWithInviteStatus
             state.copy(
+                isLoadingContacts = false,
+                isSyncingContacts = false,
                 contacts = visibleContacts,
                 closeFriendsSuggestions = suggested
             )
