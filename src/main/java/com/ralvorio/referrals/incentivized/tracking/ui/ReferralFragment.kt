@@ -183,6 +183,8 @@ class ReferralFragment : Fragment() {
                 }
                 is AddressbookReferralEvent.ExitReferralScreen -> shareNavigationViewModel.mutableNavigation.value = Unit
                 is AddressbookReferralEvent.OnLoadMorePastReferrals -> pastReferralsViewModel.fetchTransactions()
+                // An invited contact shows in the past referrals once they are fetched again.
+                is AddressbookReferralEvent.OnInviteContactItemClicked -> pastReferralsViewModel.fetchTransactions()
                 is AddressbookReferralEvent.InviteContact -> {
                     referralTracker.trackingManager.trackElementInteraction("Invite Contacts", "Refer a Friend Incentivized")
                     // With close friends on (contacts readable) the contact list opens; otherwise the

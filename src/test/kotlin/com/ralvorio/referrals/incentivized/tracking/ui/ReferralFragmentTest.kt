@@ -161,4 +161,38 @@ class ReferralFragmentTest {
             assertEquals(listOf(failed.exception), app.reportedErrors)
         }
     }
+
+    // With contacts readable, the page syncs the device's contacts (one email contact) and its loading goes away; Invite
+    // contacts opens the contact list: inviting the listed contact sends the invite through the share sheet and fetches the
+    // past referrals again; back closes the list.
+    @Test
+    fun theContactListInvitesAContactAndCloses() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val email = android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = if (uri != email) null
+                else android.database.MatrixCursor(arrayOf("contact_id", "data1", "lookup", "data2", "data3")).apply { addRow(arrayOf<Any?>("7", "ann@example.com", "k", 1, null)) }
+            override fun getType(uri: android.net.Uri) = null
+            override fun insert(uri: android.net.Uri, v: android.content.ContentValues?) = null
+            override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        registerReferrals(fakeOf("fetchAddressBook" to failed, "markContactInvited" to Try.Success(Unit)))
+        runComposeScreenTest<ActShare>(referralPage()) {
+            val invite = activity!!.getString(com.ralvorio.referrals.R.string.incentivized_contact_list_invite_button_label)
+            waitForIdle()
+            onNodeWithTag("INVITE_CONTACT_CTA").performClick()
+            waitForIdle()
+            val before = fetches
+            onNodeWithText(invite).performClick()
+            waitForIdle()
+            assertEquals("join me", shadowOf(activity!!).nextStartedActivityForResult.intent.getStringExtra(Intent.EXTRA_TEXT))
+            assertEquals(before + 1, fetches)
+            onNodeWithText(invite).assertExists()
+            activity!!.onBackPressedDispatcher.onBackPressed()
+            waitForIdle()
+            onNodeWithText(invite).assertDoesNotExist()
+        }
+    }
 }

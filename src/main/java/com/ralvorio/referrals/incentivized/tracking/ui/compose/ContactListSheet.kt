@@ -94,11 +94,11 @@ fun ContactListSheet(
 	contacts: List<AddressBookItem>,
 	onInteractionEvent: (ReferralInteractionEvent) -> Unit,
 ) {
-	BackHandler(true) { onInteractionEvent(ReferralInteractionEvent.OnBackPressed) }
+	BackHandler(true) { onInteractionEvent(ReferralInteractionEvent.OnContactSheetDismissed) }
 
 	val context = LocalContext.current
 
-	// The sheet is always shown. Dismissal is only reported as OnContactsSheetDismiss, so the
+	// The sheet is always shown. Dismissal is only reported as OnContactSheetDismissed, so the
 	// sheet stays up until the caller stops composing it.
 	DS.Sheet(
 		properties = DSSheet.Properties(
@@ -112,7 +112,7 @@ fun ContactListSheet(
 		),
 		state = DSSheet.State(showing = true),
 		onDismiss = remember(context, onInteractionEvent) {
-			{ onInteractionEvent(ReferralInteractionEvent.OnContactsSheetDismiss) }
+			{ onInteractionEvent(ReferralInteractionEvent.OnContactSheetDismissed) }
 		},
 	) {
 		val scope = rememberCoroutineScope()
@@ -159,7 +159,7 @@ fun ContactListSheet(
 				ContactList(
 					contacts = contacts,
 					onItemSelected = remember(onInteractionEvent) {
-						{ item: AddressBookItem -> onInteractionEvent(ReferralInteractionEvent.InviteContact(item)) }
+						{ item: AddressBookItem -> onInteractionEvent(ReferralInteractionEvent.OnInviteContactItemClicked(item)) }
 					},
 				)
 			} else {
