@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.filevault.di.FileVaultDataComponent
 import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.fileupload.contracts.MultiImagePickerContract
 import com.ralvorio.fileupload.di.FileUploadComponent
 import com.ralvorio.fileupload.preview.FilePreviewFragment
@@ -26,6 +27,9 @@ import filevault.navigation.FileVaultNavEvent
 import filevault.navigation.GoToFilePreviewScreen
 import filevault.navigation.GoToUploadingScreen
 import filevault.ui.fragment.FileVaultUploadFragment
+import filevault.ui.tracking.InteractionTracker
+import filevault.ui.tracking.ScreenType
+import filevault.ui.tracking.TrackingElement
 import filevault.viewmodel.FileSelectionViewModel
 
 /**
@@ -53,11 +57,12 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
 
     /**
      * Enabled from the start, so back presses always go to the view model instead of finishing
-     * directly.
+     * directly. Each press is tracked first, on the upload screen.
      */
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                InteractionTracker(TrackingManagers.getTrackingManager()).track(ScreenType.UPLOAD, TrackingElement.HARDWARE_BACK_PRESS)
                 viewModel.onBackPressed()
             }
         }

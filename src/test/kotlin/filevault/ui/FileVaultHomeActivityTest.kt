@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.platform.common.LifecycleParameters
+import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.analytics.Tracker
+import com.ralvorio.platform.services.analytics.TrackerName
+import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertArrayEquals
@@ -15,19 +20,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 // The file vault as IntentKey.FileVault.Landing opens it for documents: it opens the document picker for PDFs and
-// images at once, and a pick that comes back empty closes it with RESULT_OK and no uploads.
+// images at once, and a pick that comes back empty closes it with RESULT_OK and no uploads. Back is tracked and
+// closes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class FileVaultHomeActivityTest {
 
-    @Test
-    fun opensTheDocumentPickerAndAnEmptyPickExitsWithNoUploads() {
+    companion object {
+        private val events = LinkedBlockingQueue<Map<String, Any>>()
+
+        init {
+            TrackingManagers.getTrackingManager().addTracker(object : Tracker {
+                override val name = TrackerName("file vault home test")
+                override fun setProperties(properties: Map<String, Any>?) {}
+                override suspend fun sendEvent(eventName: String, properties: Map<String, Any>?) { events.put(properties.orEmpty()) }
+                override fun setScreen(screen: String) {}
+                override fun initialize(lifecycleParameters: LifecycleParameters) = LifecycleResult.Success(true)
+            })
+        }
+    }
+
+    private fun openForDocuments(): FileVaultHomeActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val intent = FileVaultHomeActivity.getStartIntent(app, IntentKey.FileVault.Landing(IntentKey.FileVault.Landing.PickerType.FilePicker))
-        val activity = Robolectric.buildActivity(FileVaultHomeActivity::class.java, intent)
+        return Robolectric.buildActivity(FileVaultHomeActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+    }
+
+    @Test
+    fun opensTheDocumentPickerAndAnEmptyPickExitsWithNoUploads() {
+        val activity = openForDocuments()
 
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
@@ -39,5 +65,20 @@ class FileVaultHomeActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(emptyList<Any>(), shadowOf(activity).resultIntent.getSerializableExtra(FileVaultConstants.RESULT_KEY_UPLOAD_RESULTS))
+    }
+
+    // The hardware back press is tracked on the upload screen before the vault closes.
+    @Test
+    fun backIsTrackedAndClosesTheVault() {
+        val activity = openForDocuments()
+        events.clear()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        val event = generateSequence { events.poll(5, TimeUnit.SECONDS) }.first { it["elementName"] != null }
+        assertEquals("Hardware back press", event["elementName"])
+        assertEquals("Upload", event["screenName"])
     }
 }
