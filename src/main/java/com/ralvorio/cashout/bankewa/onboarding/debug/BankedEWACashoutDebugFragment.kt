@@ -239,6 +239,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 ),
                                 onClick = {
                                     blockedReason.value = null
+                                    BankedEWADebugData.blockedReason = null
                                 },
                             )
                         }
@@ -296,6 +297,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 ),
                                 onClick = {
                                     ineligibleReason.value = null
+                                    BankedEWADebugData.ineligibleReason = null
                                 },
                             )
                         }

@@ -1,8 +1,10 @@
 package com.ralvorio.cashout.bankewa.onboarding.debug
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.testsupport.runFragmentScreenTest
@@ -18,6 +20,29 @@ import org.robolectric.shadows.ShadowToast
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BankedEWACashoutDebugFragmentTest {
+
+    // With the override on, the blocked and ineligible reasons' None rows clear the reasons the debug data hands the app.
+    @Test
+    fun theNoneRowsClearTheDebugReasons() {
+        val data = com.ralvorio.data.home.BankedEWADebugData
+        data.isOverrideEnabled = true
+        data.blockedReason = com.ralvorio.data.home.model.BankedEwaBlockedReason.BlockedState
+        data.ineligibleReason = com.ralvorio.data.home.model.BankedEwaIneligibleReason.CardCustomer
+        try {
+            runFragmentScreenTest(BankedEWACashoutDebugFragment()) {
+                onAllNodesWithText("None")[0].performScrollTo().performClick()
+                onAllNodesWithText("None")[1].performScrollTo().performClick()
+                waitForIdle()
+            }
+            assertEquals(null, data.blockedReason)
+            assertEquals(null, data.ineligibleReason)
+        } finally {
+            // The debug data is process-wide: later tests see no override.
+            data.isOverrideEnabled = false
+            data.blockedReason = null
+            data.ineligibleReason = null
+        }
+    }
 
     @Test
     fun forcingTheLsFeeSheetResetsItsSeenFlag() {
