@@ -75,9 +75,11 @@ class RelationStrategy : CloseFriendsSuggestionStrategy {
                 selectionArgs = arrayOf(id),
             ) { rows ->
                 rows.forEach { row ->
+                    // A row without an id or a name suggests no one.
                     val contactId = row.getString(ContactsContract.Contacts._ID) ?: return@forEach
+                    val displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME) ?: return@forEach
                     candidates[contactId] = CandidateContact(
-                        displayName = row.getString(ContactsContract.Contacts.DISPLAY_NAME).orEmpty(),
+                        displayName = displayName,
                         photoUri = row.getString(ContactsContract.Contacts.PHOTO_URI),
                         relationType = relationType,
                     )
