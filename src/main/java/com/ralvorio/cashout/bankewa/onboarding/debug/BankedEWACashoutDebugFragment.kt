@@ -240,6 +240,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 ),
                                 onClick = {
                                     blockedReason.value = null
+                                    BankedEWADebugData.blockedReason = null
                                 },
                             )
                         }
@@ -297,6 +298,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 ),
                                 onClick = {
                                     ineligibleReason.value = null
+                                    BankedEWADebugData.ineligibleReason = null
                                 },
                             )
                         }
