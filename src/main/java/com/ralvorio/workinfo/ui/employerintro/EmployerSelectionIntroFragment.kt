@@ -22,10 +22,13 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
 
     private val binding by viewBinding(FragEmployerSelectionIntroBinding::bind)
 
-    /** The product being enrolled, handed in by [newInstance]. */
+    /**
+     * The product being enrolled, handed in by [newInstance]; the job change's new employer flow adds the screen
+     * without arguments, and reads as Cash Out (only Cashout Link changes the copy).
+     */
     @Suppress("DEPRECATION")
     val enrollmentProduct: EnrollmentProduct
-        get() = requireArguments().getSerializable(KEY_ENROLLMENT_PRODUCT) as EnrollmentProduct
+        get() = arguments?.getSerializable(KEY_ENROLLMENT_PRODUCT) as? EnrollmentProduct ?: EnrollmentProduct.CashOut
 
     val isMultiProductEnabled: Boolean
         get() = requireArguments().getBoolean(KEY_MULTI_PRODUCT_ENABLED)
