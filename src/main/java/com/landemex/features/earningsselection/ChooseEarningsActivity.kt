@@ -73,6 +73,7 @@ class ChooseEarningsActivity : AppCompatActivity(),
             owner = this,
             block = WorkEmailVerificationNavigationEventHandler(this)
         )
+        ChooseEarningMethodFragment.continueWithPickedMethodIn(this)
 
         // The request key is derived from the result type and this fragment manager.
         supportFragmentManager.observeResult<WorkAddressAction>(this) { action ->

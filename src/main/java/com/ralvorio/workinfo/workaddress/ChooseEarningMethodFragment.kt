@@ -8,11 +8,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.observeResult
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -173,6 +175,19 @@ class ChooseEarningMethodFragment : Fragment(R.layout.choose_earning_method_frag
         private const val KEY_MULTI_PRODUCT_ONBOARDING = "KEY_MULTI_PRODUCT_ONBOARDING"
         private const val KEY_ENROLLMENT_PRODUCT = "KEY_ENROLLMENT_PRODUCT"
         private const val KEY_SHOW_PAGE_HEADER = "KEY_SHOW_PAGE_HEADER"
+
+        /**
+         * For a host that goes on from this screen through its [Listener] and does not handle the
+         * [FragmentAction.ChooseEarningsMethod.OnContinue] that Continue sends (ActOnboard does): Continue then goes on
+         * with the picked method as a preselected one does.
+         */
+        fun continueWithPickedMethodIn(host: FragmentActivity) =
+            host.supportFragmentManager.observeResult<FragmentAction.ChooseEarningsMethod>(host) { action ->
+                if (action is FragmentAction.ChooseEarningsMethod.OnContinue) {
+                    host.supportFragmentManager.fragments.filterIsInstance<ChooseEarningMethodFragment>().lastOrNull()
+                        ?.viewModel?.continueWithPickedMethod()
+                }
+            }
 
         fun newInstance(
             screenContext: ScreenContext = ScreenContext.Registration,

@@ -107,6 +107,18 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
             }
     }
 
+    /**
+     * Goes on with the method picked on screen as a preselected one goes on, by its event (none while nothing is
+     * picked); for the hosts that go on through the screen's Listener rather than its OnContinue result.
+     */
+    fun continueWithPickedMethod() {
+        when ((viewStateFlow.value as? ChooseEarningMethodViewState.Loaded)?.earningsMethod) {
+            EarningsMethod.GPS -> events.setSingleEventValue(ChooseEarningMethodEvent.GPSSelected)
+            EarningsMethod.WEV -> events.setSingleEventValue(ChooseEarningMethodEvent.WEVSelected)
+            EarningsMethod.NONE, null -> Unit
+        }
+    }
+
     companion object {
         private const val STATE_KEY = "state"
         private const val EARNINGS_METHOD_KEY = "earningsMethod"

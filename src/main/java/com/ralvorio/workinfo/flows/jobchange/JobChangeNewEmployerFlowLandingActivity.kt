@@ -76,6 +76,7 @@ class JobChangeNewEmployerFlowLandingActivity : AppCompatActivity(),
                 null -> {}
             }
         }
+        ChooseEarningMethodFragment.continueWithPickedMethodIn(this)
     }
 
     override fun onEmployerNameEntered(employerName: String?) {

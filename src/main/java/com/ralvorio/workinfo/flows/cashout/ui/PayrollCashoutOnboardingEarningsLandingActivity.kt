@@ -44,6 +44,7 @@ internal class PayrollCashoutOnboardingEarningsLandingActivity : AppCompatActivi
         super.onCreate(savedInstanceState)
         viewModel.navEvents.observeOnOwner(this, ::onNavigationEvent)
         onBackPressedDispatcher.addCallback(owner = this, onBackPressedCallback)
+        ChooseEarningMethodFragment.continueWithPickedMethodIn(this)
     }
 
     /**

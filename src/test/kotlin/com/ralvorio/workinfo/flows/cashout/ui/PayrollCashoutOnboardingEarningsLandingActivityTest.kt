@@ -1,6 +1,8 @@
 package com.ralvorio.workinfo.flows.cashout.ui
 
 import android.app.Activity
+import android.view.View
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.data.earnings.model.EarningsMethod
@@ -27,19 +29,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The cash-out onboarding's earnings step as its key opens it: the earnings-method screen comes first; with work
-// location already the user's method it goes on to the work address screen, whose OK closes the step with OK.
+// location already the user's method, or picked and continued, it goes on to the work address screen, whose OK closes
+// the step with OK.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class PayrollCashoutOnboardingEarningsLandingActivityTest {
 
-    @Test
-    fun aPreselectedWorkLocationOpensTheWorkAddressAndItsOkEndsTheStep() {
+    private fun openWith(preselected: EarningsMethod, block: AndroidComposeUiTest<PayrollCashoutOnboardingEarningsLandingActivity>.() -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(WorkInfoRoutingModule))
         val factory = object : ChooseEarningMethodViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, product: EnrollmentProduct?) = ChooseEarningMethodViewModel(
-                fake(), fakeOf<GetPreselectedEarningsMethodUseCase>("execute" to EarningsMethod.GPS), fake(), fake(), savedStateHandle, product)
+                fake(), fakeOf<GetPreselectedEarningsMethodUseCase>("execute" to preselected), fake(), fake(), savedStateHandle, product)
         }
         app.componentManager.register(fakeOf<WorkInfoComponent>("getChooseEarningsModelViewModelFactory" to factory))
 
@@ -48,14 +50,29 @@ class PayrollCashoutOnboardingEarningsLandingActivityTest {
         runComposeScreenTest<PayrollCashoutOnboardingEarningsLandingActivity>(intent) {
             mainClock.autoAdvance = false
             waitForIdle()
-            val activity = activity!!
-            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentFragment) is ChooseEarningMethodFragment)
-            val next = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(EnterWorkAddressBaseActivity::class.java.name, next.intent.component!!.className)
-
-            shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null)
-            assertTrue(activity.isFinishing)
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            block()
         }
+    }
+
+    @Test
+    fun aPreselectedWorkLocationOpensTheWorkAddressAndItsOkEndsTheStep() = openWith(EarningsMethod.GPS) {
+        val activity = activity!!
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentFragment) is ChooseEarningMethodFragment)
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EnterWorkAddressBaseActivity::class.java.name, next.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // With nothing preselected, the method picked on screen goes on as a preselected one does.
+    @Test
+    fun continueWithThePickedWorkLocationOpensTheWorkAddress() = openWith(EarningsMethod.NONE) {
+        val activity = activity!!
+        activity.findViewById<View>(R.id.contentContainer).performClick()
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        waitForIdle()
+        assertEquals(EnterWorkAddressBaseActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
     }
 }
