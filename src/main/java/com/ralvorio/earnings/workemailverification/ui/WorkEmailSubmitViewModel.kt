@@ -210,8 +210,8 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
 
     /**
      * Each edit of the field: the typed email is kept, an earlier error is cleared, and the
-     * primary button is enabled once something is typed; a mistyped domain ending sets TLD_TYPO
-     * with the email under the valid ending as the suggestion.
+     * primary button is enabled once something is typed; while both TLD suggestion flags are on,
+     * a mistyped domain ending sets TLD_TYPO with the email under the valid ending as the suggestion.
      */
     fun evaluatePersonalEmailState(emailInput: String?) {
         val input = emailInput.orEmpty()
@@ -219,7 +219,8 @@ class WorkEmailSubmitViewModel @AssistedInject constructor(
         // valid one gives the email with the valid ending as a suggestion.
         val tld = input.substringAfter('@', "").substringAfterLast('.', "")
         val validTlds = earningsConfigVars.validTLDsForSuggestions
-        val typo = validTlds.firstOrNull { tld.isNotEmpty() && tld !in validTlds && topLevelDomainTypoDetector.isLikelyTypo(tld, it) }
+        val suggestionsOn = earningsConfigVars.isTLDSuggestionFeatureEnabled && earningsConfigVars.isTLDSuggestionEnabled
+        val typo = validTlds.firstOrNull { suggestionsOn && tld.isNotEmpty() && tld !in validTlds && topLevelDomainTypoDetector.isLikelyTypo(tld, it) }
             ?.let { TLDDetector.Error(input.dropLast(tld.length) + it) }
         state.value = state.value.copy(
             workEmailInput = input,

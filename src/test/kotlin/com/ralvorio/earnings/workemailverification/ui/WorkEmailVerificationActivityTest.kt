@@ -12,12 +12,19 @@ import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.di.internal.EarningsComponent
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
+import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.configuration.ConfigurableVariable
+import com.ralvorio.platform.services.configuration.ConfigurationManagement
+import com.ralvorio.platform.services.configuration.ConfigurationSource
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.tracking.models.ScreenContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +39,27 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class WorkEmailVerificationActivityTest {
+    // The TLD suggestion's A/B test and remote flag, both on unless a test turns them off.
+    companion object {
+        var tldSuggestionOn = true
+        init {
+            for (sourceType in listOf(ConfigurationSourceType.ABTesting("test"), ConfigurationSourceType.DynamicContent)) {
+                ConfigurationManagement.getManager().addSource(object : ConfigurationSource {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? =
+                        (tldSuggestionOn as T).takeIf {
+                            variable.variableKey == "wev_tlds_suggestions_flag" ||
+                                (variable.sourceType as? ConfigurationSourceType.ABTesting)?.featureKey == "act_work_email_TLD_suggestion"
+                        }
+                    override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
+                    override fun <T> observe(): Flow<T> = emptyFlow()
+                    override val type = sourceType
+                    override fun initialize(options: Map<String, Any?>) = LifecycleResult.Success(true)
+                })
+            }
+        }
+    }
+
 
     private fun openFlow(tracked: MutableList<String> = mutableListOf()): WorkEmailVerificationActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
@@ -91,5 +119,19 @@ class WorkEmailVerificationActivityTest {
         assertEquals("jo@acme.com", field.text.toString())
         assertTrue(tracked.any { "Suggested Email" in it })
         assertEquals(View.GONE, suggestion.visibility)
+    }
+
+    // With the TLD suggestion turned off remotely, a mistyped ending is no error and offers nothing.
+    @Test
+    fun mistypedDomainEndingOffersNothingWhileTheSuggestionIsOff() {
+        tldSuggestionOn = false
+        try {
+            val page = openFlow().supportFragmentManager.findFragmentById(R.id.container) as WorkEmailSubmitFragment
+            page.binding.emailInput.editText!!.setText("jo@acme.con")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, page.binding.subtitle.visibility)
+        } finally {
+            tldSuggestionOn = true
+        }
     }
 }
