@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.setFragmentResult
 import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.di.getInjector
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The onboarding step before the employer search: shows the view model's title, message and step
- * progress; tapping the search field reports OnNextClicked to the host, the message opens Learn More.
+ * progress; tapping the search field reports OnNextClicked to the host, the message opens Learn More,
+ * the header's back arrow reports OnExit.
  */
 class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection_intro) {
 
@@ -41,6 +43,10 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
         super.onViewCreated(view, savedInstanceState)
         binding.searchInput.setOnClickListener(EmployerSelectionIntroClickListener(this, 0))
         binding.descriptionText.setOnClickListener(EmployerSelectionIntroClickListener(this, 1))
+        // The header's back arrow hands OnExit to the host (onboarding asks to confirm, job change closes).
+        binding.progressHeader.setOnBackClickListener {
+            parentFragmentManager.setFragmentResult<EmployerSelectionIntroResult>(EmployerSelectionIntroResult.OnExit)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 binding.titleText.text = state.titleText
@@ -53,6 +59,7 @@ class EmployerSelectionIntroFragment : Fragment(R.layout.frag_employer_selection
                     binding.progressHeader.progressFrom = progress.current.toFloat() / 100
                     binding.progressHeader.progressTo = progress.total.toFloat() / 100
                     binding.progressHeader.animationEnabled = progress.animated
+                    binding.progressHeader.showBackButton = true
                 }
             }
         }

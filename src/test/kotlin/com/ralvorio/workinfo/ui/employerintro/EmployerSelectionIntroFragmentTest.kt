@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.data.onboarding.onboardingprogress.Progress
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.plainHost
@@ -23,18 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The employer search intro as onboarding adds it: it asks where the user works, tapping the search field hands
-// OnNextClicked to the host under the key the host observes, and "learn more" opens the explainer sheet, which close
-// dismisses.
+// OnNextClicked to the host under the key the host observes, the header's back arrow hands OnExit, and "learn more"
+// opens the explainer sheet, which close dismisses.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class EmployerSelectionIntroFragmentTest {
 
     @Test
-    fun searchHandsOnNextAndLearnMoreOpensTheExplainer() {
+    fun searchHandsOnNextBackHandsOnExitAndLearnMoreOpensTheExplainer() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val factory = object : EmployerSelectionIntroViewModel.Factory {
             override fun create(enrollmentProduct: EnrollmentProduct) =
-                EmployerSelectionIntroViewModel(fakeOf<CashOutLinkConfigVars>(), fakeOf<GetStepProgressUseCase>(), enrollmentProduct)
+                EmployerSelectionIntroViewModel(fakeOf<CashOutLinkConfigVars>(), fakeOf<GetStepProgressUseCase>("getStepProgress" to Progress(40, 60, false)), enrollmentProduct)
         }
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEmployerSelectionIntroViewModelFactory" to factory))
         val activity = plainHost()
@@ -50,6 +51,11 @@ class EmployerSelectionIntroFragmentTest {
         binding.searchInput.binding.separator.performClick() // the search field takes its clicks on its separator
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(EmployerSelectionIntroResult.OnNextClicked, results.single().getParcelable<EmployerSelectionIntroResult>("Result"))
+
+        assertTrue(binding.progressHeader.showBackButton)
+        binding.progressHeader.backClickListener!!.invoke() // what the header's back arrow runs
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EmployerSelectionIntroResult.OnExit, results.last().getParcelable<EmployerSelectionIntroResult>("Result"))
 
         binding.descriptionText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
