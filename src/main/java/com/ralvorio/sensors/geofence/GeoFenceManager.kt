@@ -79,7 +79,9 @@ class GeoFenceManager(
                 .addOnFailureListener(GeoFenceFailureHandler(this, 1))
         })
 
+        // The registration is tracked as a success with the permissions it runs under.
         remTask.addOnSuccessListener {
+            trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value, AHTrackingUtil.getPermissionAttributes(appContext))
         }
 
         remTask.addOnFailureListener(GeoFenceFailureHandler(this, 0))

@@ -23,13 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Registering the work geofences (as RegisterGeoFenceWorker starts it): a failed removal of the old fences, and a failed
-// add of the new ones, are each tracked with their error.
+// Registering the work geofences (as RegisterGeoFenceWorker starts it): a registration is tracked as a success with its
+// permissions, and a failed removal of the old fences, and a failed add of the new ones, are each tracked with their error.
 @RunWith(RobolectricTestRunner::class)
 class GeoFenceManagerTest {
 
     @Test
-    fun failedRemovalAndFailedAddAreTracked() {
+    fun successFailedRemovalAndFailedAddAreTracked() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         SharedPrefsRepositories.initialize(context)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
@@ -49,8 +49,13 @@ class GeoFenceManagerTest {
         assertEquals("remove refused", tracked.single().second!!["error"])
 
         tracked.clear()
+        register(fake { name, _ -> Tasks.forResult<Void>(null) })
+        assertEquals(listOf("event.geofence.registrationSuccess"), tracked.map { it.first })
+        assertEquals("Denied", tracked.single().second!!["appLocationPermissionStatus"].toString())
+
+        tracked.clear()
         val refused = Exception("add refused")
         register(fake { name, _ -> if (name == "removeGeofences") Tasks.forResult<Void>(null) else Tasks.forException<Void>(refused) })
-        assertEquals(listOf("event.geofence.addGeofence.Error" to mapOf("Exception" to refused.toString())), tracked)
+        assertEquals("event.geofence.addGeofence.Error" to mapOf("Exception" to refused.toString()), tracked.last())
     }
 }
