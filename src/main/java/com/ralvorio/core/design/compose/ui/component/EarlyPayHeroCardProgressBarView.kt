@@ -164,8 +164,8 @@ fun ProgressBarWithIcon(
             progressFrom = iconTarget,
             modifier = Modifier.weight(0.9F),
             durationMills = defaultDelayMillis,
-            // Swap the displayed icon as the main bar reports progress
-            onProgressChanged = { showAnimatedDrawableIcon.value = iconResId }
+            // The icon swaps once the main bar has filled to 0.9
+            onProgressChanged = { if (it >= 0.9f) showAnimatedDrawableIcon.value = iconResId }
         )
         Spacer(
             modifier = Modifier.width(spacingSmall)

@@ -1,0 +1,45 @@
+package com.ralvorio.home.view.levelup.cards.earlypay
+
+import android.widget.FrameLayout
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayHeroCardModel
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayStateModel
+import com.ralvorio.home.view.levelup.LevelUpAdapter
+import com.ralvorio.testsupport.plainHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The early pay hero card as the level-up list (LevelUpAdapter) makes and binds it: the progress bar's icon keeps the
+// refresh art until the bar has filled to 0.9, then shows the card's own icon.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class EarlyPayHeroCardViewHolderTest {
+
+    @Test
+    fun theProgressIconSwapsOnlyOnceTheBarIsNearlyFull() = runEmptyComposeUiTest {
+        val host = plainHost()
+        val row = FrameLayout(host).also { host.setContentView(it) }
+        fun iconPainterAt(filled: Float): Any? {
+            val adapter = LevelUpAdapter { }
+            adapter.submitList(listOf(EarlyPayHeroCardModel.Content(EarlyPayStateModel(isEarlyPayHeroCardV2Enabled = true,
+                progressBarIcon = android.R.drawable.star_on, isProgressBarIconFilledIn = true, firstProgressBarFilledInAmount = filled))))
+            val holder = adapter.onCreateViewHolder(row, adapter.getItemViewType(0))
+            row.removeAllViews()
+            row.addView(holder.itemView)
+            adapter.onBindViewHolder(holder, 0)
+            mainClock.advanceTimeBy(2_000)
+            waitForIdle()
+            val info = onNodeWithContentDescription("refresh icon", useUnmergedTree = true).fetchSemanticsNode().layoutInfo.getModifierInfo()
+            val paint = info.map { it.modifier }.single { it.javaClass.simpleName == "PainterElement" }
+            return paint.javaClass.getMethod("getPainter").apply { isAccessible = true }.invoke(paint)
+        }
+
+        assertEquals(true, iconPainterAt(0.5f) is VectorPainter)
+        assertEquals(false, iconPainterAt(1f) is VectorPainter)
+    }
+}
