@@ -1,6 +1,7 @@
 package com.ralvorio.productdiscovery.viewmodel
 
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.productdiscovery.FakeProductDiscoveryConfigVars
 import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
@@ -17,7 +18,12 @@ import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase
+import com.ralvorio.productdiscovery.di.ProductDiscoveryInternalComponent
+import com.ralvorio.productdiscovery.ui.ProductExploreFragment
 import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runFragmentScreenTest
 import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -26,11 +32,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 // The explore list's view model over the real tracker: the use case's products become the grouped list the screen
-// draws, a failed load is tracked and shown, and the card/scroll/link trackers carry the campaign the screen opened with.
+// draws, a failed load is tracked and shown, the list's screen view is tracked when the explore list (ProductExploreFragment)
+// shows it, and the card/scroll/link trackers carry the campaign the screen opened with.
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
 class ProductDiscoveryViewModelTest {
 
     private val content = MutableStateFlow<Loadable<Set<ProductDiscoveryContent>>>(Loadable.Initial())
@@ -95,6 +105,20 @@ class ProductDiscoveryViewModelTest {
         content.value = Result.Failure(error)
         assertEquals(error, settle().exception)
         assertEquals(error.toString(), events.single()["error"])
+    }
+
+    @Test
+    fun theListsScreenViewIsTrackedWhenTheListShows() {
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager
+            .register(fakeOf<ProductDiscoveryInternalComponent>("getProductDiscoveryViewModel" to model))
+        content.value = Result.Success(setOf(product(ProductId.CreditMonitoring, 2, order = 1)))
+
+        runFragmentScreenTest(ProductExploreFragment()) {
+            model.onShow("spring")
+            dispatcher.scheduler.advanceUntilIdle()
+            waitForIdle()
+            assertEquals(1, events.count { it["screenName"] == "Product Discovery List V2" })
+        }
     }
 
     @Test

@@ -32,10 +32,12 @@ import com.ralvorio.configvars.productdiscovery.model.ProductPageHeader
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.productdiscovery.R
+import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ContentState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState.ExpandedBodyVisibility
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -81,6 +83,17 @@ fun productExploreScreen(
     BackHandler(enabled = state.contentState == ContentState.List) { onHide() }
     BackHandler(enabled = state.contentState == ContentState.Detail || state.contentState == ContentState.Legal) {
         viewModel.onBackTapped(state.isEnrolledInCashOutLink)
+    }
+
+    // The list's screen view, each time the list shows with its products.
+    val listShown = state.contentState == ContentState.List && state.productItemList.isNotEmpty()
+    LaunchedEffect(listShown) {
+        if (listShown) viewModel.tracker.trackList(
+            viewModel.tracker.productDiscoveryUseCase
+                .getAnalyticsParam(state.productItemList.toSet(), viewModel.viewStateFlow.value.deeplinkCampaignName)
+                .toMutableMap<String, Any?>()
+                .also { ProductDiscoveryTracker.addCashOutLinkFlag(it, CashOutLinkAnalyticsContext(state.isEnrolledInCashOutLink)) },
+        )
     }
 
     if (state.contentState == ContentState.Hide || state.contentState == ContentState.Exit) return
