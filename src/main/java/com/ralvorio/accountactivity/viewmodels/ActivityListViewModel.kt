@@ -213,7 +213,7 @@ class ActivityListViewModel @AssistedInject constructor(
                             cashOutPayrollConfig.subtitleText
                         ),
                         lastRestoreState = lastRestoreState,
-                        textOverridesCallback = { balanceTextOverridesHelper.build(products, enrolledProducts) },
+                        textOverridesCallback = { balanceTextOverridesHelper.build(products, enrolledProducts, balances?.earningsAccuralStartDate) },
                         isCardEnrolled = products.isCardEnrolled()
                     )
 
