@@ -270,14 +270,14 @@ fun String.capitalizeSentences(): String {
 fun String.annotateSubstring(spanStyle: SpanStyle, applyTo: String): AnnotatedString {
     //this method start with string and applies style to as much of applyTo matches as possible, at the moment just the first.
     val startIndex = this.indexOf(applyTo)
-    //if applyTo wasn't found in string just set the end to the end of this
+    //if applyTo wasn't found in string the style runs from the start to the end of this
     val endIndex = if (startIndex == -1 || startIndex == 0) {
         this.length
     } else {
         startIndex + applyTo.length
     }
 
-    return AnnotatedString(this, listOf(AnnotatedString.Range(spanStyle, startIndex, endIndex)))
+    return AnnotatedString(this, listOf(AnnotatedString.Range(spanStyle, startIndex.coerceAtLeast(0), endIndex)))
 }
 
 @Suppress("DEPRECATION")
