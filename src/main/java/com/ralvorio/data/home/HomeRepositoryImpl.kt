@@ -20,6 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.shareIn
 
 /**
  * The home repository of the home data graph (HomeRepositoryImpl_Factory builds it). Its state, its
@@ -57,7 +60,12 @@ internal class HomeRepositoryImpl(
     override val bankConnection: Flow<UserInfoState> get() = dataSource.userInfoState
     override val userProfile: Flow<UserCashOutState> get() = dataSource.cashoutState
     override val transferOuts: Flow<UserReferralState> get() = dataSource.userReferralState
-    override val events: SharedFlow<HomeApiDto> get() = dataSource.flow
+    // The source's home state leaves the referral part out; events carry it, as the home
+    // navigation and the account mapper read it, once it has reported.
+    override val events: SharedFlow<HomeApiDto> by lazy {
+        combine(dataSource.flow, dataSource.userReferralState) { dto, referral -> dto.copy(userReferralState = referral) }
+            .shareIn(coroutineScope, SharingStarted.Lazily, replay = 1)
+    }
 
     // One part's refresh as a collector starts it: existing data is kept (see HomeApiDataSource).
     internal suspend fun refreshUserHomeState(): Int = dataSource.refreshUserHomeState(false)
