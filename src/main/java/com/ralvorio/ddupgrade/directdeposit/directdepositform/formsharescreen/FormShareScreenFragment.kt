@@ -3,6 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit.directdepositform.formsharescreen
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -11,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.landemex.ui.fragments.ClickDispatcher
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.databinding.FragFormShareScreenBinding
 import com.ralvorio.ddupgrade.di.injector
@@ -19,6 +20,7 @@ import com.ralvorio.ddupgrade.tracker.ShareScreenTracker
 import com.ralvorio.ddupgrade.viewmodels.FormShareScreenViewModel
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.viewBinding
 import javax.inject.Inject
 
@@ -64,7 +66,23 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.shareButton.setOnClickListener(ClickDispatcher(this, 13))
+        // The share press, as the release build's merged click listener (ClickDispatcher, kind 13, which stays left
+        // out) does it: tracked first, then the form's file is handed on as a PDF share intent.
+        binding.shareButton.setOnClickListener {
+            tracker.trackingManager.trackEvent(
+                AnalyticsEvent.UserInteractedWithElement.value,
+                mapOf("elementName" to "DD Form Share Screen Main Button")
+            )
+            val fileUri = arguments?.getString("KEY_FILE_URI")
+                ?: throw RalvorioException("Unable to get KEY_FILE_URI from bundle argument")
+            if (fileUri.isNotEmpty()) {
+                val intent = Intent(Intent.ACTION_SEND).apply {
+                    type = "application/pdf"
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUri))
+                }
+                viewModel.mutableFormShare.setSingleEventValue(FormShareEvent.ShareIntentCreated(intent))
+            }
+        }
 
         // Bound to the view lifecycle so events stop arriving once the view is destroyed.
         viewModel.formShare.observeOnOwner(viewLifecycleOwner) { event ->
