@@ -88,7 +88,11 @@ sealed class IntentResult : Parcelable {
         Skipped,
         Back,
         Closed,
-        Exit;
+        Exit,
+        // Steps of the fee selection that hand the direct deposit upgrade flow a cancelled result to act on.
+        MPO_NONEXISTING_DEPOSIT_ACCOUNT_TO_SPEED_FIX,
+        MPO_SWITCH_TO_STANDARD,
+        MPO_LINK_DEBIT_CARD_BUTTON_PRESSED;
 
         companion object {
             const val KEY_OUTPUT = "KEY_STEP_RESULT_OUTPUT"

@@ -3,6 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.ddupgrade.R
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.NeobankDDHowItWorksEvent
 import com.ralvorio.ddupgrade.viewmodels.NeobankDDHowItWorksViewModel
 import com.ralvorio.routing.IntentKey
@@ -15,9 +16,8 @@ import com.ralvorio.ui.util.extensions.transact
 class NeobankDDHowItWorksActivity : AppCompatActivity() {
 
   private val navigator: Navigator = RoutingComponent.navigator()
-  private val viewModel by viewModels<NeobankDDHowItWorksViewModel> { savedStateHandle ->
-    NeobankDDHowItWorksViewModel(savedStateHandle)
-  }
+  // The component's view model, as the release build's merged handler (DirectDepositSetupHandler, case 3) makes it.
+  private val viewModel by viewModels<NeobankDDHowItWorksViewModel> { injector.neobankDDHowItWorksViewModel }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class NeobankDDHowItWorksActivity : AppCompatActivity() {
   }
 
   private fun observeEvents() {
-    launchAndCollectLatestOnLifecycle(viewModel.events) { event ->
+    launchAndCollectLatestOnLifecycle(flow = viewModel.events) { event ->
       when (event) {
         NeobankDDHowItWorksEvent.NavigateToDDSetup -> {
           val intent = navigator.resolveIntent(
