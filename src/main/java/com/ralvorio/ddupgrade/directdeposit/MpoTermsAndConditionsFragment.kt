@@ -23,7 +23,9 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 
 public class MpoTermsAndConditionsFragment : Fragment() {
 
-    internal val lazyHost = lazy(DirectDepositSetupActionCallback(this, 2))
+    // The enrollment product the host set (null without one), as the release build's merged callback
+    // (DirectDepositSetupActionCallback, case 2) reads it.
+    internal val lazyHost = lazy { requireArguments().getString("enrollment_product") }
 
     val viewModel: MpoTermsAndConditionsViewModel by viewModels {
         MpoTermsAndConditionsHandler(this@MpoTermsAndConditionsFragment, 1).invoke(Unit) as MpoTermsAndConditionsViewModel
