@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
-    @Assisted private val accountType: PayrollAccountTypes?,
+    @Assisted @JvmField internal val accountType: PayrollAccountTypes?,
     private val earlyPayConfigVars: EarlyPayConfigVars,
     internal val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
@@ -55,7 +55,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         fun create(accountType: PayrollAccountTypes?): PayrollEarlyPayUpsellViewModel
     }
 
-    internal val eventChannel = MutableLiveData<SingleEvent<PayrollEarlyPayEvent>>()
+    @JvmField internal val eventChannel = MutableLiveData<SingleEvent<PayrollEarlyPayEvent>>()
     val events: LiveData<SingleEvent<PayrollEarlyPayEvent>> = eventChannel
 
     private fun loadingState() = PayrollEarlyPayUpsellViewState(
@@ -141,7 +141,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         when (val result = checkEarlyPayAccountExistsUseCase.execute()) {
             is Result.Success -> {
                 if (!result.data) {
-                    switchEarlyPayAccount()
+                    switchAccount()
                 } else {
                     updateEarlyPaySpeed()
                 }
@@ -264,7 +264,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onError() {
+    fun onError() {
         // Every failure path clears loading and shows the ACH sticky footer.
         mutableUiState.update { it.copy(loading = false, showAchStickyFooter = true) }
     }
@@ -273,7 +273,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
         mutableUiState.update { it.copy(loading = true) }
     }
 
-    private fun switchEarlyPayAccount() {
+    fun switchAccount() {
         showLoading()
         // This launches its own coroutine even when called from one. Only success or failure of
         // the status fetch is checked.

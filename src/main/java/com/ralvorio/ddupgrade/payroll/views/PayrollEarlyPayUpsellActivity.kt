@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.commit
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.payroll.models.LinkedAccount
 import com.ralvorio.ddupgrade.payroll.models.ManualBank
@@ -20,9 +19,10 @@ import com.ralvorio.ui.util.extensions.transact
 
 internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
 
-    // Built through a saved-state factory that hands the SavedStateHandle to this creator.
-    private val viewModel: PayrollEarlyPayUpsellViewModel by viewModels { savedStateHandle ->
-        PayrollEarlyPayUpsellViewModel(savedStateHandle, intent.extras)
+    // Built by the ddupgrade component's factory from the account type the start intent carries (UpsellActivityCallback,
+    // kind 1); read by the page's result handlers.
+    val viewModel: PayrollEarlyPayUpsellViewModel by viewModels { savedStateHandle ->
+        UpsellActivityCallback(this, 1).invoke(savedStateHandle) as PayrollEarlyPayUpsellViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,51 +45,8 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
         )
 
         // Each event type launches through its own launcher, so each result comes back to a
-        // matching handler.
-        viewModel.events.observeOnOwner(this) { event ->
-            when (event) {
-                is PayrollUpsellEvents.ShowApplyFlow -> {
-                    resultLauncherFirst.launch(
-                        getIntent(
-                            context = this@PayrollEarlyPayUpsellActivity,
-                            key = IntentKey.Glide.GlideUpgradePayroll(
-                                event.payrollLoadedFrom,
-                                emptyList(),
-                            ),
-                            options = IntentResolver.Options(isCapableDevice = true),
-                        ),
-                    )
-                }
-
-                is PayrollUpsellEvents.ShowFreelanceApplyFlow -> {
-                    // Unlike the other two flows, this one resolves with isCapableDevice = false.
-                    resultLauncherSecond.launch(
-                        getIntent(
-                            context = this@PayrollEarlyPayUpsellActivity,
-                            key = IntentKey.UpgradeApply.SelfEmployed(
-                                loadedFrom = event.payrollLoadedFrom,
-                                selectedProviders = emptyList(),
-                                showAlphaSeekerPaywall = true,
-                            ),
-                            options = IntentResolver.Options(isCapableDevice = false),
-                        ),
-                    )
-                }
-
-                is PayrollUpsellEvents.ShowApplyFlowUpsellApplied -> {
-                    resultLauncherThird.launch(
-                        getIntent(
-                            context = this@PayrollEarlyPayUpsellActivity,
-                            key = IntentKey.Glide.GlideUpgradePayroll(
-                                event.payrollLoadedFrom,
-                                emptyList(),
-                            ),
-                            options = IntentResolver.Options(isCapableDevice = true),
-                        ),
-                    )
-                }
-            }
-        }
+        // matching handler (UpsellActivityCallback, kind 0).
+        viewModel.events.observeOnOwner(this) { event -> UpsellActivityCallback(this, 0).invoke(event) }
     }
 
     /**
@@ -117,67 +74,23 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
 
     /**
      * Launchers must be registered before the activity reaches STARTED; registering them as
-     * property initializers meets that.
+     * property initializers meets that. The bank connection (first), onboarding (second) and
+     * debit card (third) results each go to their case of UpsellActivityResultHandler.
      */
     internal val resultLauncherFirst = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        when (result.resultCode) {
-            // Any code other than APPLIED or BACK, such as a cancel, leaves the screen unchanged.
-            PayrollUpsellResult.APPLIED.code -> {
-                viewModel.onApplied()
-            }
-
-            // BACK from the apply flow puts a fresh upsell fragment back into the container.
-            // allowStateLoss = false makes the commit throw if state has already been saved.
-            PayrollUpsellResult.BACK.code -> {
-                supportFragmentManager.commit(allowStateLoss = false) {
-                    setReorderingAllowed(true)
-                    add(R.id.container, PayrollEarlyPayUpsellFragment())
-                }
-            }
-
-            else -> Unit
-        }
-    }
+        { UpsellActivityResultHandler(this, 0).onActivityResult(it) },
+    )
 
     internal val resultLauncherSecond = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        when (result.resultCode) {
-            PayrollUpsellResult.APPLIED.code -> {
-                viewModel.onApplied()
-            }
-
-            PayrollUpsellResult.BACK.code -> {
-                supportFragmentManager.commit(allowStateLoss = false) {
-                    setReorderingAllowed(true)
-                    add(R.id.container, PayrollEarlyPayUpsellFragment())
-                }
-            }
-
-            else -> Unit
-        }
-    }
+        { UpsellActivityResultHandler(this, 1).onActivityResult(it) },
+    )
 
     internal val resultLauncherThird = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        when (result.resultCode) {
-            PayrollUpsellResult.APPLIED.code -> {
-                viewModel.onApplied()
-            }
-
-            PayrollUpsellResult.BACK.code -> {
-                supportFragmentManager.commit(allowStateLoss = false) {
-                    setReorderingAllowed(true)
-                    add(R.id.container, PayrollEarlyPayUpsellFragment())
-                }
-            }
-
-            else -> Unit
-        }
-    }
+        { UpsellActivityResultHandler(this, 2).onActivityResult(it) },
+    )
 
     /**
      * Resolves IntentKey.RalvoRioPayrollEarlyPayUpsell to this activity, and the view model receives
@@ -190,7 +103,8 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
         ): Intent {
             return Intent(context, PayrollEarlyPayUpsellActivity::class.java).apply {
                 // Both branches write PayrollAccountTypes under "key_account_type", each filling
-                // only linkedAccount or only manualBank, with the entry point as loadedFrom.
+                // only linkedAccount or only manualBankAccount, with the key's entry point (missing
+                // optional values as empty text).
                 when (key) {
                     is IntentKey.RalvoRioPayrollEarlyPayUpsell.LinkedAccount -> {
                         putExtra(
@@ -199,9 +113,9 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
                                 linkedAccount = LinkedAccount(
                                     connectionId = key.connectionId,
                                     bankAccountId = key.bankAccountId,
-                                    bankNickname = key.bankNickname,
+                                    bankNickname = key.bankNickname.orEmpty(),
                                 ),
-                                loadedFrom = key.entryPoint,
+                                entryPoint = key.entryPoint,
                             ),
                         )
                     }
@@ -210,15 +124,15 @@ internal class PayrollEarlyPayUpsellActivity : AppCompatActivity() {
                         putExtra(
                             "key_account_type",
                             PayrollAccountTypes(
-                                manualBank = ManualBank(
+                                manualBankAccount = ManualBank(
                                     accountNumber = key.accountNumber,
                                     routingNumber = key.routingNumber,
-                                    sbId = key.sbId,
-                                    employerId = key.employerId,
-                                    employeeId = key.employeeId,
-                                    bankNickname = key.bankNickname,
+                                    sbId = key.sbId.orEmpty(),
+                                    employerId = key.employerId.orEmpty(),
+                                    employeeId = key.employeeId.orEmpty(),
+                                    bankNickname = key.bankNickname.orEmpty(),
                                 ),
-                                loadedFrom = key.entryPoint,
+                                entryPoint = key.entryPoint,
                             ),
                         )
                     }

@@ -3,8 +3,8 @@ package com.ralvorio.ddupgrade.payroll.views
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.foundation.pager.o
 import com.ralvorio.core.design.widgets.BundleExtractors
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent
 import com.ralvorio.ddupgrade.payroll.models.PayrollAccountTypes
@@ -65,10 +65,10 @@ internal class UpsellActivityCallback(
                     switchFragment.arguments = bundle
                     // The simple class name is the transaction tag, so this fragment is found by
                     // that name.
-                    activity.transact(
-                            PayrollEarlyPaySwitchFragment::class.simpleName,
-                            o(true, activity, switchFragment, 6)
-                    )
+                    activity.transact(PayrollEarlyPaySwitchFragment::class.simpleName) {
+                        setReorderingAllowed(true)
+                        add(R.id.container, switchFragment)
+                    }
                 }
                 is PayrollEarlyPayEvent.ExitFlow -> activity.finish()
                 is PayrollEarlyPayEvent.FeeSelectionScreenLegalUrlPressed -> CustomTabsLauncher.launch(event.url, activity)
@@ -76,7 +76,6 @@ internal class UpsellActivityCallback(
                     val value = IntentKey.FullOnboardingFlow(
                             enrollmentProduct = "EarlyPay",
                             screenContext = ScreenContext.EarlyPayUpsell,
-                            shouldReturnResult = true
                     )
                     val intent = RoutingComponent.navigator.createIntent(activity, value)
                     // Onboarding and debit-card results use their own launchers, keeping each
