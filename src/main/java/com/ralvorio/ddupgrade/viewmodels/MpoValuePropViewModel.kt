@@ -66,14 +66,14 @@ class MpoValuePropViewModel @AssistedInject constructor(
     private val productsRepo: ProductRepository,
     private val ddUpgradeConfig: DDUpgradeConfigVars,
     private val earlyPayConfigVars: EarlyPayConfigVars,
-    private val externalDocumentConfigVars: ExternalDocumentConfigVars,
+    internal val externalDocumentConfigVars: ExternalDocumentConfigVars,
     private val tracker: UpgradeFlowTracker,
     private val contextRumTraceManager: ContextRumTraceManager,
     private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics,
     private val trackingManager: TrackingManager,
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
     val events: LiveData<SingleEvent<UpgradeFlowEvent>> = mutableEvents
 
     /**
