@@ -1,6 +1,5 @@
 package com.ralvorio.ddupgrade.directdeposit
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupModalForViewModel
-import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupScreenForViewModel
+import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupModal
+import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupScreenV2
+import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV3Event
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 class DirectDepositSetupFragmentV4 : Fragment() {
@@ -28,9 +30,9 @@ class DirectDepositSetupFragmentV4 : Fragment() {
         savedInstanceState: Bundle?,
     ) = ComposeView(requireContext()).apply {
         setContent {
-            DesignSystemTheme {
-                DirectDepositSetupScreenForViewModel(viewModel = viewModel)
-                DirectDepositSetupModalForViewModel(viewModel = viewModel)
+            DS.DesignSystemTheme {
+                DirectDepositSetupScreenV2(viewModel = viewModel)
+                DirectDepositSetupModal(viewModel = viewModel)
             }
         }
     }
@@ -38,7 +40,7 @@ class DirectDepositSetupFragmentV4 : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen logs it again.
-        viewModel.trackScreen("UpgradeFlow DirectDepositInfo")
+        viewModel.onDirectDepositSetupViewed("UpgradeFlow DirectDepositInfo", isDDSetupV2 = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,16 +49,17 @@ class DirectDepositSetupFragmentV4 : Fragment() {
         viewModel.viewEvents.observeOnOwner(viewLifecycleOwner, ::handleViewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: ViewEvent) {
-        // Any event other than NavigationEvent or FinishFlow throws. FinishFlow only sets the
-        // result and does not finish the activity.
+    // The page's events, as the release build's merged handler (DirectDepositSetupHandler, case 2) does them: back,
+    // the copied routing or account number to the clipboard, a link in a custom tab.
+    private fun handleViewEvent(viewEvent: DirectDepositSetupV3Event) {
         when (viewEvent) {
-            is NavigationEvent -> findNavController().navigate(viewEvent.action)
-            is FinishFlow -> requireActivity().setResult(Activity.RESULT_OK, viewEvent.result)
-            else -> throw IllegalStateException("Unknown ViewEvent: $viewEvent")
+            is DirectDepositSetupV3Event.GoBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            is DirectDepositSetupV3Event.RoutingNumberCopied ->
+                copyToClipboard(requireContext(), "Routing number", viewEvent.routingNumber, false)
+            is DirectDepositSetupV3Event.AccountNumberCopied ->
+                copyToClipboard(requireContext(), "Account number", viewEvent.accountNumber, false)
+            is DirectDepositSetupV3Event.OpenUrl -> CustomTabsLauncher.launch(viewEvent.url, requireActivity())
         }
-        // Reached only if handling did not throw, so a failed event is never marked handled.
-        viewEvent.onHandled()
     }
 
     companion object
