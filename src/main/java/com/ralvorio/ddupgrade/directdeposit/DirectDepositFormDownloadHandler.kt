@@ -15,7 +15,7 @@ import com.ralvorio.ui.util.DownloadFormUseCaseV2
 /**
  * Kind 0 handles form download events, any other kind creates the view model.
  */
-class DirectDepositFormDownloadHandler(
+internal class DirectDepositFormDownloadHandler(
     val fragment: DirectDepositFormDownloadFragment,
     val kind: Int
 ) : (Any) -> Any {
@@ -32,7 +32,7 @@ class DirectDepositFormDownloadHandler(
                 when (event) {
                     is DirectDepositFormDownloadEvent.DownloadStatement -> {
                         // The same localized title is passed twice, once with ".pdf" appended.
-                        DownloadFormUseCaseV2.startDownload(
+                        DownloadFormUseCaseV2.enqueueDownload(
                             event.accessToken,
                             event.url,
                             fragment.getString(R.string.direct_deposit_download_form_download_title) + ".pdf",
@@ -42,7 +42,7 @@ class DirectDepositFormDownloadHandler(
                         // The receiver is stored on the fragment before it is registered, which
                         // replaces the reference from any earlier download.
                         fragment.broadcastReceiver = DownloadFormUseCaseV2.OnDownloadComplete(fragment)
-                        ContextRegisterReceiverUtil.registerReceiver(
+                        ContextRegisterReceiverUtil.compatRegisterReceiver(
                             fragment.context,
                             fragment.broadcastReceiver,
                             IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
@@ -57,7 +57,7 @@ class DirectDepositFormDownloadHandler(
                             "android.intent.extra.STREAM",
                             fragment.downloadManager?.getUriForDownloadedFile(event.downloadId)
                         )
-                        fragment.resultLauncher.a(intent, null)
+                        fragment.resultLauncher.launch(intent)
                     }
                     is DirectDepositFormDownloadEvent.EmailForm -> {
                         // Restricts the chooser to e-mail apps while still attaching the file.
@@ -81,7 +81,7 @@ class DirectDepositFormDownloadHandler(
                             "android.intent.extra.STREAM",
                             fragment.downloadManager?.getUriForDownloadedFile(event.downloadId)
                         )
-                        fragment.secondResultLauncher.a(intent, null)
+                        fragment.secondResultLauncher.launch(intent)
                     }
                     is DirectDepositFormDownloadEvent.DownloadStatementFailed -> {
                         fragment.onDownloadError()

@@ -29,21 +29,21 @@ internal class DirectDepositFormDownloadViewModel @AssistedInject constructor(
     private val ralvorioAccountRepository: RalvorioAccountRepository,
     context: Context,
     private val getAccessToken: GetAccessTokenUseCase,
-    private val tracker: DDSetupFlowTracker,
+    internal val setupFlowTracker: DDSetupFlowTracker,
     @Assisted source: IntentKey.DDSetup.Source,
     private val ddUpgradeConfig: DDUpgradeConfigVars,
 ) : AndroidViewModel(context.applicationContext as Application) {
 
     var lastDownloadTime: Long = 0
 
-    private val mutableEvents = MutableLiveData<SingleEvent<DirectDepositFormDownloadEvent>>()
+    internal val mutableEvents = MutableLiveData<SingleEvent<DirectDepositFormDownloadEvent>>()
     val events: LiveData<SingleEvent<DirectDepositFormDownloadEvent>> = mutableEvents
 
     /**
      * View state starts as Loading.
      */
-    private val mutableViewState = MutableLiveData<Any>(DirectDepositFormDownloadViewState.Loading)
-    val viewState: LiveData<Any> get() = mutableViewState
+    private val mutableViewState = MutableLiveData<DirectDepositFormDownloadViewState>(DirectDepositFormDownloadViewState.Loading)
+    val viewState: MutableLiveData<DirectDepositFormDownloadViewState> get() = mutableViewState
 
     /**
      * MultiProductOnboarding uses the Early Pay event names, and every other source uses the

@@ -101,6 +101,7 @@ object DownloadFormUseCaseV2 {
         fun onFailure()
     }
 
-    private var lastDownloadId: Long = -1L
+    internal var lastDownloadId: Long = -1L
+        private set
     private lateinit var localDownloadManager: DownloadManager
 }
