@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -21,7 +21,12 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.ui.globalfunctions.copyToClipboard
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import javax.inject.Inject
 
 class DirectDepositSetupFragmentV3 : Fragment() {
@@ -47,23 +52,57 @@ class DirectDepositSetupFragmentV3 : Fragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                val state = viewModel.screenState.collectAsState().value
+                val state = viewModel.screenState.observeAsState().value
                 // Nothing is drawn until the view model has emitted a non-null state.
                 if (state != null) {
                     RalvorioTheme {
                         // Falls back to true only when there are no arguments; a bundle without
-                        // the key yields false.
+                        // the key yields false. The taps, as the release build's merged handlers
+                        // do them (DirectDepositSetupClickHandler, DirectDepositCopyAction,
+                        // DirectDepositSetupHandler case 1): each is tracked, then goes back,
+                        // copies a number, shows the benefits sheet, opens the FAQ, goes on to the
+                        // success screen, the employer search or the form download.
                         DirectDepositSetupScreen(
                             state = state,
-                            hideCopyContinueButton = arguments?.getBoolean("Hide copy continue button") ?: true,
-                            onBackClick = { activity?.onBackPressed() },
-                            onDirectDepositSetupCompleted = { viewModel.onDirectDepositSetupCompleted(state) },
-                            onBenefitsContinue = { viewModel.onBenefitsContinue(state) },
-                            onShowBenefitsBottomSheet = { viewModel.onShowBenefitsBottomSheet() },
-                            onShowErrorToast = { showToast(this@DirectDepositSetupFragmentV3, it) },
-                            getAuth0State = { viewModel.getAuth0State() },
-                            getTsInfoFromActionData = { viewModel.getTsInfoFromActionData() },
-                            onAuth0ErrorHandled = { viewModel.onAuth0ErrorHandled() },
+                            hideBack = arguments?.getBoolean("Hide copy continue button") ?: true,
+                            onBackPressed = {
+                                viewModel.tracker.trackButtonClick(viewModel.trackingScreenName, "Back")
+                                requireActivity().onBackPressedDispatcher.onBackPressed()
+                            },
+                            onRoutingCopyTapped = {
+                                showToast(this@DirectDepositSetupFragmentV3, "Routing number")
+                                copyToClipboard(requireContext(), "Routing number", state.routingNumber, false)
+                            },
+                            onAccountCopyTapped = {
+                                showToast(this@DirectDepositSetupFragmentV3, "Account number")
+                                copyToClipboard(requireContext(), "Account number", state.accountNumber.replace(" ", ""), false)
+                            },
+                            onSeeBenefitsTapped = {
+                                viewModel.tracker.trackButtonClick(viewModel.trackingScreenName, "LearnMore")
+                                viewModel.screenState.value = viewModel.screenState.value?.copy(showBenefitsBottomSheet = true)
+                            },
+                            onFAQTapped = {
+                                tracker.trackingManager.trackElementInteractionWithDefaults(
+                                    "UpgradeFlow Help",
+                                    properties = mapOf("buttonContext" to it, "funnelType" to "DepositAccount"),
+                                )
+                                CustomTabsLauncher.launch(
+                                    "https://help.company.example/hc/en-us/articles/14194509560211-FAQ-Deposit-Account",
+                                    requireActivity(),
+                                )
+                            },
+                            onCopyContinuePressed = {
+                                viewModel.tracker.trackButtonClick(viewModel.trackingScreenName, "Continue")
+                                viewModel.eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.NavigateToSuccessScreen)
+                            },
+                            onAtomicCtaTapped = { viewModel.onFindEmployerClicked() },
+                            onDownloadFormCtaTapped = {
+                                viewModel.tracker.trackButtonClick(
+                                    if (viewModel.isRedesignedFlow) "DD Info Redesign Manual Setup CTA" else viewModel.trackingScreenName,
+                                    "getCompletedForm",
+                                )
+                                viewModel.eventSource.setSingleEventValue(DirectDepositSetupFlowEvent.NavigateToManualDownloadDDForm)
+                            },
                         )
                     }
 
@@ -72,9 +111,11 @@ class DirectDepositSetupFragmentV3 : Fragment() {
                     // as false.
                     DS.DesignSystemTheme {
                         DirectDepositBenefitsBottomSheet(
-                            sheetState = DSSheet.State(isExpanded = state.showBenefitsBottomSheet),
-                            shouldSeeMaxRelatedCopy = state.shouldSeeMaxRelatedCopy == true,
-                            onDismissRequest = { viewModel.onDismissBenefitsBottomSheet() }
+                            state = DSSheet.State(showing = state.showBenefitsBottomSheet),
+                            showHeader = state.shouldSeeMaxRelatedCopy == true,
+                            onDismiss = {
+                                viewModel.screenState.value = viewModel.screenState.value?.copy(showBenefitsBottomSheet = false)
+                            }
                         )
                     }
                 }
@@ -95,7 +136,7 @@ class DirectDepositSetupFragmentV3 : Fragment() {
         } else {
             "UpgradeFlow DirectDepositInfo"
         }
-        viewModel.trackScreenView(productName)
+        viewModel.onDirectDepositSetupViewed(productName)
     }
 
     companion object {
@@ -108,10 +149,10 @@ class DirectDepositSetupFragmentV3 : Fragment() {
         ) {
             DynamicToast(
                 activity = fragment.requireActivity(),
-                text = fragment.getString(R.string.ddsetup_error, message),
-                iconId = R.drawable.ic_warning,
-                backgroundResId = R.color.ralvorio_red,
-                foregroundResId = R.color.white,
+                message = fragment.getString(R.string.ddsetup_error, message),
+                imageResource = R.drawable.ic_warning,
+                backgroundColor = R.color.ralvorio_red,
+                textColor = R.color.white,
                 toastPosition = DynamicToast.ToastPosition.TOP,
                 toastPadding = DynamicToast.ToastPadding.HAS_TOOLBAR
             )

@@ -405,7 +405,7 @@ constructor(
 
     // Declared after init, so it is not yet set while init runs. It is read only from tap
     // handlers, which run after construction.
-    private val trackingScreenName =
+    internal val trackingScreenName =
         if (setupSource == DDSetup.Source.MultiProductOnboarding) {
             "Early Pay DirectDepositInfo CTA"
         } else {
@@ -573,12 +573,12 @@ constructor(
     fun onIntroScreenBackPressed() = onModalDismissed(null)
 
     // Re-read on every access, so it follows the current showRedesignedView.
-    private val isRedesignedFlow
+    internal val isRedesignedFlow
         get() =
             setupSource == DDSetup.Source.MultiProductOnboarding &&
                 screenState.value?.showRedesignedView == true
 
-    private fun onFindEmployerClicked() {
+    internal fun onFindEmployerClicked() {
         if (isRedesignedFlow) {
             tracker.trackButtonClick("DD Info Redesign CTA", "findEmployer")
         } else {

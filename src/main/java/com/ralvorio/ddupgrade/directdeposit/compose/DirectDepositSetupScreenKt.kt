@@ -72,7 +72,7 @@ fun DirectDepositSetupScreen(
         RalvorioToolbar(
             modifier = Modifier.fillMaxWidth(),
             title = "",
-            leadingAction = {
+            navigationIcon = {
                 // Only display the back button when the navigation icon is Back
                 if (state.navigationIcon == DirectDepositSetupFlowState.NavigationIcon.Back) {
                     IconButton(onClick = onBackPressed) {
@@ -83,10 +83,10 @@ fun DirectDepositSetupScreen(
                     }
                 }
             },
-            trailingAction = {
+            actions = {
                 when {
                     // The copy and continue action takes precedence over the close button.
-                    state.showCopyContinue && !hideBack -> {
+                    state.showContinueButton && !hideBack -> {
                         IconButton(onClick = onCopyContinuePressed) {}
                     }
 
@@ -113,25 +113,25 @@ fun DirectDepositSetupScreen(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
         ) {
-            RalvorioText(stringResource(state.titleRes), style = RalvorioTypography.H1)
+            RalvorioText(stringResource(state.title), style = RalvorioTypography.H1)
             // Without a subtitle resource, no subtitle line is emitted.
-            state.subtitleRes?.let {
+            state.subtitle?.let {
                 RalvorioText(stringResource(it), style = RalvorioTypography.BodyM)
             }
             // Optionally show a link to the benefits page.
-            if (state.showSeeBenefits) {
+            if (state.showBenefits) {
                 // The link text equals the whole text, so the entire line is the tappable link.
                 RalvorioTextWithLink(
                     text = AnnotatedString(stringResource(R.string.see_benefits)),
-                    style = RalvorioTypography.BodyM,
-                    linkText = stringResource(R.string.see_benefits),
-                    onLinkClick = { onSeeBenefitsTapped() },
+                    typography = RalvorioTypography.BodyM,
+                    link = stringResource(R.string.see_benefits),
+                    onClick = { onSeeBenefitsTapped() },
                 )
             }
             Spacer(modifier = Modifier.height(SpacingMedium))
 
             // The state decides whether the atomic CTA section or the deposit details come first.
-            if (state.showAtomicCtaFirst) {
+            if (state.prioritizeAtomicSetup) {
                 ContinueSection(onAtomicCtaTapped)
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -151,13 +151,13 @@ fun DirectDepositSetupScreen(
 
                 // The string is resolved once and reused, so the text shown and the value passed
                 // to onFAQTapped are always identical.
-                val faqText = stringResource(state.faqTextRes)
+                val faqText = stringResource(state.footerFaqText)
                 RalvorioTextWithLink(
                     modifier = Modifier.padding(top = RalvorioTheme.dimens.paddingXSmall),
                     text = AnnotatedString(faqText),
-                    style = RalvorioTypography.BodyXs,
-                    linkText = "FAQs",
-                    onLinkClick = { onFAQTapped(faqText) },
+                    typography = RalvorioTypography.BodyXs,
+                    link = "FAQs",
+                    onClick = { onFAQTapped(faqText) },
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
@@ -199,7 +199,7 @@ fun ContinueSection(onContinue: () -> Unit) {
                 modifier = Modifier
                     .height(40.dp)
                     .fillMaxWidth()
-                    .testTag(DirectDepositComposeTestTags.atomicCtaTag),
+                    .testTag(DirectDepositComposeTestTags.findEmployerButtonTag),
                 onClick = onContinue,
             )
         }
