@@ -27,9 +27,9 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 @Suppress("UNUSED_PARAMETER")
 class ManageDirectDepositFragment : Fragment() {
 
-    // The view model is built from the saved state handle by the injected factory.
+    // The view model comes from the injector (ManageDirectDepositClickHandler, kind 0).
     internal val viewModel: ManageDirectDepositViewModel by viewModels { handle ->
-        injector.manageDirectDepositViewModelFactory().create(handle)
+        ManageDirectDepositClickHandler(this, 0).invoke(handle) as ManageDirectDepositViewModel
     }
 
     /**
@@ -62,12 +62,14 @@ class ManageDirectDepositFragment : Fragment() {
                 // latest state.
                 val state by viewModel.manageDirectDepositState.collectAsState()
 
+                // The taps go to the fragment's handler: a copied account detail (kind 1), a
+                // routing tile (kind 2), the page's buttons (kind 3).
                 manageDirectDepositScreen(
                     state = state,
-                    onAccountInfoClick = { viewModel.onAccountInfoClicked(it) },
-                    onAdjustAccountClick = { viewModel.onAdjustAccountClicked(it) },
-                    onDisableAccountClick = { viewModel.onDisableAccountClicked(it) },
-                    onMakePaymentClick = viewModel::onMakePaymentClicked
+                    onAccountInfoClick = { ManageDirectDepositClickHandler(this, 1).invoke(it) },
+                    onTileClick = { ManageDirectDepositClickHandler(this, 2).invoke(it) },
+                    onButtonEvent = { ManageDirectDepositClickHandler(this, 3).invoke(it) },
+                    onRetry = { viewModel.refreshContent(forceRefresh = true) }
                 )
             }
         }

@@ -88,15 +88,15 @@ class ManageDirectDepositViewModel(
      * Events are sent through setSingleEventValue, so each navigation is delivered once and is not
      * replayed.
      */
-    private val _singleEvents = MutableLiveData<SingleEvent<ManageDirectDepositEvent>>()
-    val events: LiveData<SingleEvent<ManageDirectDepositEvent>> = _singleEvents
+    internal val singleEvents = MutableLiveData<SingleEvent<ManageDirectDepositEvent>>()
+    val events: LiveData<SingleEvent<ManageDirectDepositEvent>> = singleEvents
 
     private val isLoadingRumActive = AtomicBoolean(false)
     /**
      * The pair holds whether the edit-mode menu is open and the error message. It starts closed
      * with an empty message.
      */
-    private val _errorMessage = MutableStateFlow(Pair(false, ""))
+    internal val mutableState = MutableStateFlow(Pair(false, ""))
 
     /**
      * Eager sharing starts collecting as soon as the view model is built, with or without
@@ -108,7 +108,7 @@ class ManageDirectDepositViewModel(
             ralvorioAccountDataSource.accountStateFlow,
             homeRepository.debitCardStatus,
             directDepositApiRepository.observeDirectDepositStatus(),
-            _errorMessage,
+            mutableState,
             isProgressiveMaxExperimentEnabledUseCase.executeAsFlow(false)
         ) { accountRoutingInfo, accountState, userState, accountBalance, errorType, isProgressiveMaxExperimentEnabled ->
             buildState(accountRoutingInfo, accountState, userState, accountBalance, errorType, isProgressiveMaxExperimentEnabled)
@@ -558,7 +558,7 @@ class ManageDirectDepositViewModel(
         when (destination) {
             RoutingDestination.DD_SETUP -> {
                 tracker.trackButtonClick("DDInfo")
-                _singleEvents.setSingleEventValue(
+                singleEvents.setSingleEventValue(
                     ManageDirectDepositEvent.NavigateToDDInfo
                 )
             }
@@ -567,12 +567,12 @@ class ManageDirectDepositViewModel(
                 // The current state is read at click time. During Loading or Error, the regular
                 // account activity is used.
                 if ((manageDirectDepositState.value as? ManageDirectDepositState.Content)?.shouldNavigateToEarlyPayAccountActivity == true) {
-                    _singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToEarlyPayAccountActivity)
-                } else _singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToAccountActivity)
+                    singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToEarlyPayAccountActivity)
+                } else singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToAccountActivity)
             }
             RoutingDestination.STATEMENTS -> {
                 tracker.trackButtonClick("Statements")
-                _singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToStatements)
+                singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToStatements)
             }
             RoutingDestination.PAYCHECK_ROUTER -> {
                 tracker.trackButtonClick("PaycheckRouter")
@@ -585,7 +585,7 @@ class ManageDirectDepositViewModel(
                     } else {
                         ManageDirectDepositEvent.NavigateToPaycheckRouter
                     }
-                    _singleEvents.setSingleEventValue(event)
+                    singleEvents.setSingleEventValue(event)
                 }
             }
         }
@@ -594,7 +594,7 @@ class ManageDirectDepositViewModel(
     /**
      * Triggers a coroutine that waits for all three data sources to re-fetch.
      */
-    private fun refreshContent(forceRefresh: Boolean = false) {
+    internal fun refreshContent(forceRefresh: Boolean = false) {
         // The three loads run concurrently and their results are ignored. New data reaches the
         // screen through the flows combined above. A failure in any of them cancels the other two.
         viewModelScope.launch {
