@@ -74,11 +74,12 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
             owner = this
         ) {
             when (it) {
-                // All three events route the same way; other events are ignored by this activity.
+                // All three events route the same way; the others go to its merged handler (DDSetupFlowHandler):
+                // the first page, loading, the employer search, the form download, the FAQ, exit.
                 DirectDepositSetupFlowEvent.NavigateToLoadingScreen,
                 DirectDepositSetupFlowEvent.NavigateToSuccessScreen,
                 DirectDepositSetupFlowEvent.NavigateToDebitCardUpsell -> routeToUpgradeFlow(getDDSetupSource().name)
-                else -> Unit
+                else -> DDSetupFlowHandler(this).invoke(it)
             }
         }
     }
@@ -146,7 +147,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         }
 
     // Falls back to ActHome when the extra is missing or not a Source
-    private fun getDDSetupSource(): Source = intent?.extras?.get("DD_SETUP_SOURCE").let {
+    internal fun getDDSetupSource(): Source = intent?.extras?.get("DD_SETUP_SOURCE").let {
         if (it is Source) it else Source.ActHome
     } ?: throw RalvorioException("Unable to get DD_SETUP_SOURCE from intent")
 

@@ -3,6 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignManualFragment
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
@@ -22,12 +23,13 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
     activity.injector.directDepositSetupFlowViewModel.create(
       activity.application,
       savedStateHandle,
-      activity.ddSetupSource,
+      activity.getDDSetupSource(),
       activity.intent.getBooleanExtra("ATOMIC_FAILED", false)
     )
 
   override fun invoke(event: DirectDepositSetupFlowEvent) = when (event) {
-    DirectDepositSetupFlowEvent.NavigateToSuccessScreen -> {
+    DirectDepositSetupFlowEvent.NavigateToSuccessScreen,
+    DirectDepositSetupFlowEvent.NavigateToDebitCardUpsell -> {
       activity.routeToUpgradeFlow("Manual")
     }
 
@@ -38,7 +40,7 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
       activity.transact(fragment::class.simpleName) {
         // Adds rather than replaces, tagged by the class simple name, so earlier fragments stay in
         // the container.
-        add(AppAttribute.flContainer, fragment)
+        add(R.id.fragment_container, fragment)
       }
     }
     DirectDepositSetupFlowEvent.ExitFlow -> {
@@ -51,7 +53,7 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
     }
     DirectDepositSetupFlowEvent.NavigateToAtomicIntro -> {
       val intentKey = PayrollProvider(
-        source = when (activity.ddSetupSource) {
+        source = when (activity.getDDSetupSource()) {
           DDSetup.Source.DDUpgradeFlow,
           DDSetup.Source.ActHome,
           DDSetup.Source.PayPeriodMax,
@@ -74,7 +76,7 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
     }
 
     DirectDepositSetupFlowEvent.NavigateToManualDownloadDDForm -> {
-      val ddSetupSource = activity.ddSetupSource
+      val ddSetupSource = activity.getDDSetupSource()
       val fragment = DirectDepositFormDownloadFragment().apply {
         arguments = Bundle().apply {
           // Forwards the activity's own setup source to the form screen.
