@@ -22,17 +22,21 @@ import com.ralvorio.ddupgrade.managedirectdeposit.state.RoutingDestination
 import com.ralvorio.ddupgrade.managedirectdeposit.state.TileContent
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 
 /**
  * The direct deposit dashboard (ManageDirectDepositFragment; the release build's merged
- * ComposeScreenInvoker case 0 calls it the same way): the page header, then by state a loading
+ * ComposeScreenInvoker case 0 calls it the same way): back and the page header, then by state a loading
  * indicator, an error with retry and dismiss, or the balance and the tiles of the content. Taps go
  * out as the fragment's handlers take them: a copied account detail, a routing tile's destination,
  * the page's button events.
@@ -49,6 +53,14 @@ fun manageDirectDepositScreen(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(DS.spacing.layout.gap),
         verticalArrangement = Arrangement.spacedBy(DS.spacing.layout.gap),
     ) {
+        DS.IconButton(
+            properties = DSIconButton.Properties(
+                hierarchy = DSButton.Hierarchy.Tertiary,
+                icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.chevronLeft),
+            ),
+            state = DSIconButton.State(),
+            onClick = { onButtonEvent(ManageDirectDepositButtonEvent.OnBackPressed) },
+        )
         pageHeaderLambda()(DS)
         when (state) {
             ManageDirectDepositState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
@@ -63,7 +75,8 @@ fun manageDirectDepositScreen(
                 header.recentDepositInfo?.let { DS.Label(DSLabel.Properties(stringData(it))) }
                 if (state.showToast) {
                     DS.Label(DSLabel.Properties(stringData(state.copiedName)))
-                    button(R.string.copied) { onButtonEvent(ManageDirectDepositButtonEvent.DismissToast) }
+                    DS.Label(DSLabel.Properties(R.string.copied.resourceData()))
+                    button(R.string.dismiss) { onButtonEvent(ManageDirectDepositButtonEvent.DismissToast) }
                 }
                 state.tileContentItems.forEach { item ->
                     when (item) {
