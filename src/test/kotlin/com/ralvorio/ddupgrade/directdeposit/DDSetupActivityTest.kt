@@ -104,7 +104,7 @@ class DDSetupActivityTest {
                 "getProducts" to emptyFlow<Nothing>())),
             p(fakeOf<DirectDepositApiRepository>("refresh" to Unit, "observeTransferStatus" to MutableStateFlow(Result.Failure(RalvorioException("no transfer"))))),
             p(prefs), p(AppEventRepositoryImpl()), p(fakeOf<OnboardRepository>()), p(fakeOf<ContextRumTraceManager>()),
-            p(fakeOf<TrackingManager>()), p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>())),
+            p(fakeOf<TrackingManager>()), p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>("getSessionId" to ""))),
             p(NeobankDDUpgradeConfigVarsImpl()), p(fakeOf<IsNeobankDDUpgradeExperimentEnabledUseCase>())
         ))
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDirectDepositSetupFlowViewModel" to factory))
