@@ -85,7 +85,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
             themedSurface {
                 val ds = DS
 
-                // Seeded from BankedEWADebugData.isOverrideEnabled on first composition. Its
+                // Seeded from BankedEWADebugData.isOverrideEnabled, which the switch writes back. Its
                 // toggleState is passed as enabled to every radio below, so switching it off
                 // disables all three selectors. Their current selections stay as they are.
                 val toggleState = ds.rememberToggleState(
@@ -111,7 +111,9 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                 props = DSToggleSwitch.Properties(),
                                 state = toggleState.value,
                                 onClicked = {
-                                    toggleState.value = it.value
+                                    // The switch hands the state it shows: a tap turns it over.
+                                    toggleState.value = it.value.copy(toggleState = !it.value.toggleState)
+                                    BankedEWADebugData.isOverrideEnabled = toggleState.value.toggleState
                                 },
                             ),
                             rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,

@@ -12,6 +12,7 @@ import com.ralvorio.data.home.model.BankedEwaBlockedReason
 import com.ralvorio.testsupport.runFragmentScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,21 @@ class BankedEWACashoutDebugFragmentTest {
         }
         assertFalse(SharedPrefsRepositories.cashOutSharedPrefs.hasSeenLsFeeExplainerBottomSheet)
         assertEquals("LS Fee explainer bottom sheet viewed status reset", ShadowToast.getTextOfLatestToast())
+    }
+
+    // The override switch, off as the page opens, turns on at a tap, and the page opens with it on next time.
+    @Test
+    fun theOverrideSwitchTurnsTheOverrideOn() {
+        try {
+            runFragmentScreenTest(BankedEWACashoutDebugFragment()) {
+                onNodeWithText("Off").performClick()
+                waitForIdle()
+                onNodeWithText("On").assertExists()
+            }
+            assertTrue(BankedEWADebugData.isOverrideEnabled)
+        } finally {
+            BankedEWADebugData.isOverrideEnabled = false
+        }
     }
 
     // With the override on, picking a blocked reason sets the one the debug data hands the app.
