@@ -44,6 +44,7 @@ import com.ralvorio.referrals.R
 import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.ui.util.hideLoading
@@ -201,6 +202,8 @@ class ReferralFragment : Fragment() {
                     if (event.kind == AddressBookReferralViewModel.AlertToastKind.EMPTY) View.VISIBLE else null,
                     if (event.kind == AddressBookReferralViewModel.AlertToastKind.ERROR) View.VISIBLE else null)
                 is AddressbookReferralEvent.HandleHttpException -> notifyFragmentError(event.exception)
+                // The multi-product terms' bonus terms link opens its page.
+                is AddressbookReferralEvent.OpenUrl -> CustomTabsLauncher.launch(event.url, requireActivity())
                 else -> Unit
             }
         }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
@@ -44,7 +46,7 @@ import org.robolectric.annotation.Config
 class ReferralFragmentTest {
 
     private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-    private val config = com.ralvorio.configvars.referral.ReferralConfigVarsImpl()
+    private var config: com.ralvorio.configvars.referral.ReferralConfigVars = com.ralvorio.configvars.referral.ReferralConfigVarsImpl()
     private val failed = Try.Failure(RalvorioException("offline"))
     private var fetches = 0
 
@@ -193,6 +195,22 @@ class ReferralFragmentTest {
             activity!!.onBackPressedDispatcher.onBackPressed()
             waitForIdle()
             onNodeWithText(invite).assertDoesNotExist()
+        }
+    }
+
+    // With multi-product referrals the terms on the page link the bonus terms, which open the terms page.
+    @Test
+    fun theMultiProductTermsLinkOpensTheTerms() {
+        config = object : com.ralvorio.configvars.referral.ReferralConfigVars by com.ralvorio.configvars.referral.ReferralConfigVarsImpl() {
+            override val isMultiProductEnabled = true
+        }
+        registerReferrals(fakeOf("fetchAddressBook" to failed))
+        runComposeScreenTest<ActShare>(referralPage()) {
+            // The terms' links in order: the whole text (no action), the bonus terms, the disclosures.
+            onNodeWithText(config.multiProductTermsPrefix, substring = true, useUnmergedTree = true).onChildAt(1)
+                .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+            waitForIdle()
+            assertEquals(config.termsUrl, shadowOf(activity!!).nextStartedActivity.getStringExtra("url"))
         }
     }
 }
