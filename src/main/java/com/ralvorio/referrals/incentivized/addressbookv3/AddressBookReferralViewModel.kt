@@ -545,7 +545,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 sendInvite(event.contact, isResend = true)
             }
 
-            is ReferralInteractionEvent.OnModalPrimaryButtonClicked -> {
+            // The Tip Yourself modal (TysInfoModal) reports its buttons as OnTysInfo*ButtonTapped.
+            is ReferralInteractionEvent.OnModalPrimaryButtonClicked, ReferralInteractionEvent.OnTysInfoPrimaryButtonTapped -> {
                 // This reads the LiveData value, which is null before any emission. In that case,
                 // or when the title is blank, the modal is just dismissed.
                 val modal = viewState.value?.tysModalText
@@ -557,7 +558,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 }
             }
 
-            is ReferralInteractionEvent.OnModalSecondaryButtonClicked -> {
+            is ReferralInteractionEvent.OnModalSecondaryButtonClicked, ReferralInteractionEvent.OnTysInfoSecondaryButtonTapped -> {
                 val modal = viewState.value?.tysModalText
 
                 if (!modal?.completedTitle.isNullOrBlank()) {

@@ -30,6 +30,10 @@ import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.referrals.incentivized.tracking.ui.compose.ReferralScreen
 import com.ralvorio.referrals.main.ShareNavigationViewModel
 import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.referrals.history.PastReferralTrackingStatus
+import com.ralvorio.referrals.history.ReferralListItem
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralInteractionEvent
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -202,6 +206,10 @@ class ReferralFragment : Fragment() {
                     if (event.kind == AddressBookReferralViewModel.AlertToastKind.EMPTY) View.VISIBLE else null,
                     if (event.kind == AddressBookReferralViewModel.AlertToastKind.ERROR) View.VISIBLE else null)
                 is AddressbookReferralEvent.HandleHttpException -> notifyFragmentError(event.exception)
+                is AddressbookReferralEvent.OnPastReferralActionTapped -> onPastReferralAction(event.referralId)
+                // The Tip Yourself modal's button opens Tip Yourself with the referral's reward.
+                is AddressbookReferralEvent.GoToTipYourSelf -> startActivity(RoutingComponent.navigator.resolveIntent(requireContext(),
+                    IntentKey.Savings(IntentKey.Savings.OnboardingSource.Referral, event.referrerAmount)))
                 // The multi-product terms' bonus terms link opens its page.
                 is AddressbookReferralEvent.OpenUrl -> CustomTabsLauncher.launch(event.url, requireActivity())
                 else -> Unit
@@ -223,6 +231,27 @@ class ReferralFragment : Fragment() {
         if (!permissionsHelper.hasAllPermissions(requireContext())) {
             addressBookViewModel.syncContacts(false)
             pastReferralsViewModel.fetchTransactions()
+        }
+    }
+
+    /**
+     * A past referral's button: a reward to claim (UsedRalvoRio) or a granted one (Completed) shows the Tip Yourself
+     * modal with its amount. A row no longer listed does nothing.
+     */
+    private fun onPastReferralAction(referralId: String) {
+        val item = pastReferralsViewModel.listStateLiveData.value?.referralListItems
+            ?.filterIsInstance<ReferralListItem.Content>()?.firstOrNull { it.referralId == referralId } ?: return
+        val tracking = pastReferralsViewModel.trackingManager
+        when (item.referralTrackingStatus) {
+            PastReferralTrackingStatus.UsedRalvoRio -> {
+                tracking.trackElementInteraction("Claim Button", "Refer a Friend Incentivized", mapOf("referralId" to referralId))
+                addressBookViewModel.handleEvent(ReferralInteractionEvent.OnTysModalUsedRalvoRio(item.referrerAmount))
+            }
+            PastReferralTrackingStatus.Completed -> {
+                tracking.trackElementInteraction("Completed Item", "Refer a Friend Incentivized", mapOf("referralId" to referralId))
+                addressBookViewModel.handleEvent(ReferralInteractionEvent.OnTysModalCompleted(item.referrerAmount, item.referralRewardDate))
+            }
+            else -> Unit
         }
     }
 

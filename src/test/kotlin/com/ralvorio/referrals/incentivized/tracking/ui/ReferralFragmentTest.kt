@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
@@ -55,7 +58,7 @@ class ReferralFragmentTest {
     // The referrals component as ActShare's referral page reads it: its address book answers [addressBook], its
     // contacts sync runs when [syncContacts], its share link fetch answers [linkFetch]; inject gives the page its tracker.
     private fun registerReferrals(addressBook: com.ralvorio.referrals.addressbook.repository.AddressBookRepository, syncContacts: Boolean = false,
-                                  linkFetch: Try<ReferralLinkData> = Try.Success(link)) {
+                                  linkFetch: Try<ReferralLinkData> = Try.Success(link), referrals: Try<Any> = failed) {
         val p = { v: Any? -> Provider<Any?> { v } }
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "join me")
         val shareOptions = StartReferralOptions(share, ReferralTrackerData(link, "c", "s", "e", "x", ShareType.SHARESHEET))
@@ -73,7 +76,7 @@ class ReferralFragmentTest {
         val pastReferrals = object : PastReferralsViewModel.Factory {
             override fun create(screenContext: PastReferralsScreenContext, referralSource: ReferralSourceTag) =
                 PastReferralsViewModel(screenContext, referralSource, fakeOf(),
-                    com.ralvorio.testsupport.fake { name, args -> if (name == "fetchReferrals") answerLater(args, failed).also { fetches++ } else null }, fakeOf(), addressBook, config)
+                    com.ralvorio.testsupport.fake { name, args -> if (name == "fetchReferrals") answerLater(args, referrals).also { fetches++ } else null }, fakeOf(), addressBook, config)
         }
         val prefs = fakeOf<com.ralvorio.data.referrals.repo.ReferralSharedPrefs>()
         val navigation = ShareNavigationViewModel()
@@ -211,6 +214,28 @@ class ReferralFragmentTest {
                 .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
             waitForIdle()
             assertEquals(config.termsUrl, shadowOf(activity!!).nextStartedActivity.getStringExtra("url"))
+        }
+    }
+
+    // A referral whose friend has used the app shows its reward to claim: its button opens the Tip Yourself modal, whose
+    // button opens Tip Yourself.
+    @Test
+    fun claimingAReferralsRewardOpensTipYourself() {
+        com.ralvorio.routing.RoutingComponent.init(listOf(com.ralvorio.savings.di.SavingsRoutingModule))
+        val used = com.ralvorio.network.referrals.model.OutboundReferralData("ANN", "Lee", "guid",
+            com.ralvorio.network.referrals.model.CampaignData("Spring", 20, com.ralvorio.network.referrals.model.RewardKind.TipJarDollars),
+            com.ralvorio.network.referrals.model.RewardState(com.ralvorio.network.referrals.model.CurrentStepName.EligibleForReward, "2024-11-05T10:00:00", "r1"),
+            "code", com.ralvorio.network.referrals.model.TrackingState.UsedRalvoRio)
+        registerReferrals(fakeOf("fetchAddressBook" to failed), referrals = Try.Success(com.ralvorio.data.referrals.model.PastReferralResponse(listOf(used),
+            com.ralvorio.data.referrals.model.ReferralPaginationHeaderData(10, 1, 1, 1, false, false))))
+        runComposeScreenTest<ActShare>(referralPage()) {
+            waitForIdle()
+            onNode(hasScrollToIndexAction()).performScrollToNode(hasTestTag("referralTrackingStatus_UsedRalvoRio"))
+            onNodeWithTag("PAST_REFERRAL_TRACKING_VIEW_BUTTON", useUnmergedTree = true).performClick()
+            waitForIdle()
+            onNodeWithText(activity!!.getString(com.ralvorio.referrals.R.string.tys_modal_use_ralvorio_cta)).performClick()
+            waitForIdle()
+            assertEquals(com.ralvorio.savings.SavingsActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
         }
     }
 }
