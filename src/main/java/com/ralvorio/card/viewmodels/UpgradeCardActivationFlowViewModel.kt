@@ -282,9 +282,10 @@ class UpgradeCardActivationFlowViewModel @AssistedInject constructor(
     setupState.value = setupState.value?.copy(selectedTransferType = transferType)
   }
 
-  fun changeBankAccount(bankName: String) {
-    setupState.value = setupState.value?.copy(bankName = bankName)
-  }
+  // The legal text's link on the fee explainer: the tap is tracked under the text the page passes; the setup state's
+  // bank stays the user's.
+  fun changeBankAccount(bankName: String) =
+    tracker.trackingManager.trackElementInteractionWithDefaults(bankName)
 
   fun trackConfirmCtaClicked() =
     tracker.trackingManager.trackElementInteractionWithDefaults(

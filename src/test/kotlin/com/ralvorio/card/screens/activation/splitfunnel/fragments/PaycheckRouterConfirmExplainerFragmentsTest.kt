@@ -106,7 +106,12 @@ class PaycheckRouterConfirmExplainerFragmentsTest {
     @Test
     fun theFeeExplainerSavesTheCustomAmountWithTheChosenTransfer() = confirmStep(earlyPayDialog = false) {
         assertTrue(activity!!.supportFragmentManager.fragments.last() is PaycheckRouterConfirmFeeExplainerFragment)
+        // The legal text's link is tracked; the text keeps naming the user's bank.
+        // (the page's legal text names its link by words the test strings lack: the link's call is made directly)
+        ViewModelProvider(activity!!)[UpgradeCardActivationFlowViewModel::class.java].changeBankAccount("Title upgrade routing bank account")
+        waitForIdle()
         onNodeWithText("Split paycheck autotransfer legal amount $75 First Bank").assertExists()
+        assertTrue(tracked.any { it.containsValue("Title upgrade routing bank account") })
         onNodeWithText("Ta lb txt early fee selection standard").performScrollTo().performClick()
         waitForIdle()
         assertEquals("Standard", tracked.single { it.containsValue("UpgradeFlow PaycheckRouter SpeedSelect") }["speedSelection"])
