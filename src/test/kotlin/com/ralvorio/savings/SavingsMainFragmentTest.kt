@@ -47,6 +47,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +58,8 @@ import org.robolectric.annotation.Config
 
 // Savings as IntentKey.Savings opens it for a returning user: the home view model's checks pass and the fetched jars
 // open the main fragment on its tip-jar tab, whose quick tips are the jar's own amounts; the add button, once the
-// deposit risk check passes, starts confirming the chosen tip to that jar. A jar that fills up tells the user its goal is
+// deposit risk check passes, starts confirming the chosen tip to that jar. The referral CTA shows the rewards XP image in
+// the page's tooltip and the info image hides the early adopter info. A jar that fills up tells the user its goal is
 // reached, and closing the custom tip sheet is tracked as its dismissal.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -140,6 +143,19 @@ class SavingsMainFragmentTest {
         // A reload hides the page behind the spinner.
         home.stateLiveData.value = com.ralvorio.savings.models.HomeSavingsState(isLoading = true)
         assertFalse(main.requireView().isShown)
+    }
+
+    @Test
+    fun theReferralCtaShowsTheXpTooltipAndTheInfoImageHidesTheEarlyAdopterInfo() {
+        val page = openSavings().tipJarsPage.binding
+        page.root.findViewById<android.view.View>(R.id.ctaContainer).performClick()
+        val tooltip = page.toolTipLayout.getChildAt(0) as com.nhaarman.supertooltips.ToolTipView
+        assertSame(page.tipJarsRewardsTooltip.imageXp, tooltip.findViewById(R.id.image_xp))
+        assertTrue(page.toolTipLayout.isShown)
+
+        page.imageView.performClick()
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE),
+            listOf(page.infoImage.visibility, page.earlyAdopterInfoBox.visibility))
     }
 
     @Test

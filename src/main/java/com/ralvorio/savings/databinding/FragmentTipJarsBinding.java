@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
@@ -15,9 +16,10 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.nhaarman.supertooltips.ToolTipRelativeLayout;
+import com.ralvorio.savings.R;
 
 /**
- * Binding for the tip jar list screen. It keeps nine fields out of the thirteen views bind
+ * Binding for the tip jar list screen. It keeps twelve fields out of the sixteen views bind
  * requires, root included.
  */
 public final class FragmentTipJarsBinding implements ViewBinding {
@@ -33,12 +35,15 @@ public final class FragmentTipJarsBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ToolTipRelativeLayout toolTipLayout;
     public final ViewPager2 viewPager;
+    public final ImageView infoImage;
+    public final LinearLayout earlyAdopterInfoBox;
+    public final TipJarsRewardsTooltipBinding tipJarsRewardsTooltip;
 
     /**
      * bind checks both ImageView arguments, but only imageView2 is kept. The first image argument
      * is dropped along with space, tvCreateTipJar and the root.
      */
-    private FragmentTipJarsBinding(ConstraintLayout rootView, CTAButton ctaButton, Button firstButton, Button secondButton, Button thirdButton, ImageButton imageButton, ImageView imageView, ImageView imageView2, Space space, TabLayout tabLayout, TextView tvCreateTipJar, ToolTipRelativeLayout toolTipLayout, ViewPager2 viewPager) {
+    private FragmentTipJarsBinding(ConstraintLayout rootView, CTAButton ctaButton, Button firstButton, Button secondButton, Button thirdButton, ImageButton imageButton, ImageView imageView, ImageView imageView2, Space space, TabLayout tabLayout, TextView tvCreateTipJar, ToolTipRelativeLayout toolTipLayout, ViewPager2 viewPager, ImageView infoImage, LinearLayout earlyAdopterInfoBox, TipJarsRewardsTooltipBinding tipJarsRewardsTooltip) {
         this.rootView = rootView;
         this.ctaButton = ctaButton;
         this.firstButton = firstButton;
@@ -51,10 +56,13 @@ public final class FragmentTipJarsBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.toolTipLayout = toolTipLayout;
         this.viewPager = viewPager;
+        this.infoImage = infoImage;
+        this.earlyAdopterInfoBox = earlyAdopterInfoBox;
+        this.tipJarsRewardsTooltip = tipJarsRewardsTooltip;
     }
 
     /**
-     * Looks up twelve views in order. Any null ends the chain and throws. The view must be a
+     * Looks up fifteen views in order. Any null ends the chain and throws. The view must be a
      * ConstraintLayout.
      */
     public static FragmentTipJarsBinding bind(View view) {
@@ -97,10 +105,22 @@ public final class FragmentTipJarsBinding implements ViewBinding {
                                                     id = 2131364266;
                                                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364266);
                                                     if (viewPager != null) {
-                                                        // Matched by position: logoView fills the imageView
-                                                        // parameter and the local imageView fills
-                                                        // imageView2.
-                                                        return new FragmentTipJarsBinding((ConstraintLayout) view, ctaButton, firstButton, secondButton, thirdButton, imageButton, logoView, imageView, space, tabLayout, tvCreateTipJar, toolTipLayout, viewPager);
+                                                        id = R.id.info_image;
+                                                        ImageView infoImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (infoImage != null) {
+                                                            id = R.id.early_adopter_info_box;
+                                                            LinearLayout earlyAdopterInfoBox = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                            if (earlyAdopterInfoBox != null) {
+                                                                id = R.id.tip_jars_rewards_tooltip;
+                                                                View tipJarsRewardsTooltip = ViewBindings.findChildViewById(view, id);
+                                                                if (tipJarsRewardsTooltip != null) {
+                                                                    // Matched by position: logoView fills the imageView
+                                                                    // parameter and the local imageView fills
+                                                                    // imageView2.
+                                                                    return new FragmentTipJarsBinding((ConstraintLayout) view, ctaButton, firstButton, secondButton, thirdButton, imageButton, logoView, imageView, space, tabLayout, tvCreateTipJar, toolTipLayout, viewPager, infoImage, earlyAdopterInfoBox, TipJarsRewardsTooltipBinding.bind(tipJarsRewardsTooltip));
+                                                                }
+                                                            }
+                                                        }
                                                     }
                                                 }
                                             }
@@ -113,7 +133,7 @@ public final class FragmentTipJarsBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when one of the twelve lookups returned null.
+        // Reached only when one of the fifteen lookups returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 

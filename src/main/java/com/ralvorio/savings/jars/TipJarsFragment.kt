@@ -85,12 +85,26 @@ class TipJarsFragment : Fragment(),
 
         view.setBackgroundColor(requireContext().getColor(R.color.DesignSystem_black11))
 
-        // The three quick tips select positions 0 to 2; the custom button selects -1.
-        binding.firstButton.setOnClickListener { viewModel.selectQuickTip(0) }
-        binding.secondButton.setOnClickListener { viewModel.selectQuickTip(1) }
-        binding.thirdButton.setOnClickListener { viewModel.selectQuickTip(2) }
-        binding.imageButton.setOnClickListener { viewModel.selectQuickTip(-1) }
+        // Buttons 1 to 3 select quick tip positions 0 to 2 and button 4 the custom tip (see ButtonListener).
+        binding.firstButton.setOnClickListener(ButtonListener(this, 1))
+        binding.secondButton.setOnClickListener(ButtonListener(this, 2))
+        binding.thirdButton.setOnClickListener(ButtonListener(this, 3))
+        binding.imageButton.setOnClickListener(ButtonListener(this, 4))
         binding.ctaButton.setDebounceClick { TipJarsFragmentHandler(this, 0).invoke(null) }
+
+        val buttonReferralId = R.id.ctaContainer
+        val textReferralId = R.id.tip_jar_cta_text
+
+        val buttonReferral = view.findViewById<View>(buttonReferralId)
+        val textReferral = view.findViewById<TextView>(textReferralId)
+
+        // The container and its text share one listener, so tapping either one behaves the same.
+        val listenerTip = ButtonListener(this, 5)
+
+        buttonReferral.setOnClickListener(listenerTip)
+        textReferral.setOnClickListener(listenerTip)
+
+        binding.imageView.setOnClickListener(ButtonListener(this, 6))
 
         // A missing or wrongly typed argument falls back to NONE.
         val onboardingEvent = arguments?.get("onboardingevent") as? OnboardingEvent ?: OnboardingEvent.NONE
@@ -187,6 +201,42 @@ class TipJarsFragment : Fragment(),
                 it.setBackgroundColor(tooltipGroup.context.getColor(R.color.DesignSystem_greenish90))
                 val image = it.findViewById<ImageView>(R.id.image_xp)
                 image.setBackgroundColor(image.context.getColor(R.color.DesignSystem_greenish90))
+            }
+        }
+    }
+
+    /**
+     * This is an inner class so it can reach viewModel and binding. buttonIndex picks the action,
+     * and an unknown index does nothing.
+     */
+    private inner class ButtonListener(
+        private val fragment: TipJarsFragment,
+        private val buttonIndex: Int
+    ) : OnClickListener {
+        override fun onClick(v: View) {
+            when (buttonIndex) {
+                1 -> viewModel.selectQuickTip(0)
+                2 -> viewModel.selectQuickTip(1)
+                3 -> viewModel.selectQuickTip(2)
+                4 -> {
+                    viewModel.selectQuickTip(-1)
+                }
+                5 -> {
+                    fragment.binding.tipJarsRewardsTooltip.imageXp
+                        .setBackgroundColor(requireContext().getColor(R.color.DesignSystem_greenish90))
+                    // viewModel.show4KButtonXP(WeakReference(requireContext())): no file declares it and its work
+                    // is unclear, so it is left out.
+                    // The XP image is recoloured before the tooltip is anchored to it. It leaves the page's
+                    // rewards tooltip (or an earlier tooltip) first, since the tooltip takes it as its content.
+                    fragment.binding.tipJarsRewardsTooltip.imageXp.let { (it.parent as? ViewGroup)?.removeView(it) }
+                    fragment.showTooltip(fragment.binding.tipJarsRewardsTooltip.imageXp)
+                }
+                // Tapping the image permanently hides the early adopter info for this view's
+                // lifetime.
+                6 -> {
+                    binding.infoImage.visibility = View.GONE
+                    binding.earlyAdopterInfoBox.visibility = View.GONE
+                }
             }
         }
     }
