@@ -38,9 +38,10 @@ import org.robolectric.annotation.Config
 
 // EarningsActivity as IntentKey.Earnings.Home opens it (the location earnings screen over the hidden snapshot), over the
 // earnings backend's answer: the supplemental earnings given.
-internal fun openEarningsActivity(earnings: SupplementalEarningsResponse = SupplementalEarningsResponse()): EarningsActivity {
+internal fun openEarningsActivity(earnings: SupplementalEarningsResponse = SupplementalEarningsResponse(), loads: MutableList<String> = mutableListOf()): EarningsActivity {
     val app = ApplicationProvider.getApplicationContext<ComponentApp>()
     val backend = fake<com.ralvorio.data.earnings.info.EarningsInfoRepository> { name, _ ->
+        loads += name
         when (name) {
             "loadNativeEarningsStatus" -> ApiResponse.Success(earnings)
             "loadNativeEarnings" -> ApiResponse.Success(InstantEarnings(true))
