@@ -2,6 +2,9 @@ package com.ralvorio.statements
 
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenResult
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
@@ -27,9 +30,10 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class StatementPreviewActivityTest {
 
-    @Test
-    fun thePreviewDownloadsTheStatementWithTheUsersToken() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val downloads get() = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+
+    private fun openPreview(block: AndroidComposeUiTest<StatementPreviewActivity>.() -> Unit) {
         val token = object : GetAccessTokenUseCase { override suspend fun invoke() = GetAccessTokenResult.Success("tok") }
         val factory = object : StatementPreviewViewModel.Factory {
             override fun create(dto: StatementPreviewDto) = StatementPreviewViewModel(fake(), app, dto, token)
@@ -39,12 +43,28 @@ class StatementPreviewActivityTest {
         val key = IntentKey.PDFPreview("https://files.example/jan.pdf", "January", "Cash Out")
         runComposeScreenTest<StatementPreviewActivity>(StatementPreviewActivity.getStartIntent(app, key)) {
             waitForIdle()
-            val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-            assertEquals(1, downloads.requestCount)
-            val request = shadowOf(downloads.getRequest(0))
-            assertEquals("https://files.example/jan.pdf", request.uri.toString())
-            assertEquals("Cash Out Statement", request.description)
-            assertEquals("Bearer tok", request.requestHeaders.single { it.first == "Authorization" }.second)
+            block()
         }
+    }
+
+    @Test
+    fun thePreviewDownloadsTheStatementWithTheUsersToken() = openPreview {
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("https://files.example/jan.pdf", request.uri.toString())
+        assertEquals("Cash Out Statement", request.description)
+        assertEquals("Bearer tok", request.requestHeaders.single { it.first == "Authorization" }.second)
+    }
+
+    // The download's completion receiver (DownloadFormUseCaseV2.OnDownloadComplete, registered with the request) hears
+    // DownloadManager's broadcast for that download: a failed one turns the preview to its error.
+    @Test
+    fun aFailedDownloadsCompletionShowsThePreviewError() = openPreview {
+        val request = shadowOf(downloads.getRequest(0))
+        request.status = DownloadManager.STATUS_FAILED
+        onNodeWithText("Statement preview error").assertDoesNotExist()
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        waitForIdle()
+        onNodeWithText("Statement preview error").assertExists()
     }
 }
