@@ -9,7 +9,16 @@ import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.howitworks.trackers.CardOnboardingHowItWorksTracker
+import com.ralvorio.card.di.CardRoutingModule
+import com.ralvorio.card.screens.howitworks.trackers.RalvoRioCardOnboardingDisclosuresTracker
+import com.ralvorio.card.screens.howitworks.views.CardOnboardingDisclosuresBottomSheet
 import com.ralvorio.card.screens.howitworks.views.HowRalvoRioCardWorksBottomSheet
+import com.ralvorio.routing.RoutingComponent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import org.junit.Assert.assertFalse
 import com.ralvorio.card.tracker.upgradeflow.CardExplainerTracker
 import com.ralvorio.card.viewmodels.CardExplainerViewModel
 import com.ralvorio.testsupport.ComponentApp
@@ -44,6 +53,10 @@ class CardExplainerFragmentTest {
                 "inject" -> {
                     when (val target = args!![0]) {
                         is CardExplainerFragment -> target.rumTracker = fake()
+                        is CardOnboardingDisclosuresBottomSheet -> {
+                            target.cardUpgradeConfigVars = inert()
+                            target.tracker = RalvoRioCardOnboardingDisclosuresTracker(log.manager)
+                        }
                         is HowRalvoRioCardWorksBottomSheet -> {
                             target.cardUpgradeConfigVars = inert()
                             target.tracker = CardOnboardingHowItWorksTracker(log.manager)
@@ -74,5 +87,21 @@ class CardExplainerFragmentTest {
         onNodeWithText("Card upgrade screen 01 locations black phone").performScrollTo().performClick()
         waitForIdle()
         host.supportFragmentManager.fragments.filterIsInstance<HowRalvoRioCardWorksBottomSheet>().single()
+    }
+
+    // The credit union button shows the card's disclosures (FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet
+    // through the card routing module), tracked as their page; the sheet's close button dismisses it.
+    @Test
+    fun theCreditUnionButtonShowsTheDisclosuresAndCloseDismissesThem() = runEmptyComposeUiTest {
+        RoutingComponent.init(listOf(CardRoutingModule))
+        val log = ScreenLog()
+        val host = open(log)
+        onNodeWithText("Card upgrade screen 01 locations credit union").performScrollTo().performClick()
+        waitForIdle()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<CardOnboardingDisclosuresBottomSheet>().single()
+        assertEquals("ralvorio card view disclosures", log.screens.last())
+        onAllNodes(hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Card onboarding information header"))))[0].performClick()
+        waitForIdle()
+        assertFalse(sheet.isAdded)
     }
 }
