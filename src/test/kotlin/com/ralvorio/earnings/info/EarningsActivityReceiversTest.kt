@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The two receivers EarningsActivity registers while it lives: a change of the location providers, and one of the
-// power-save mode, each loads the earnings again from the backend.
+// The two receivers EarningsActivity registers while it lives: a change of the location providers
+// (LocationSettingsChangedReceiver), and one of the power-save mode (BatteryModeChangedReceiver), each loads the
+// earnings again from the backend.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class EarningsActivityReceiversTest {
