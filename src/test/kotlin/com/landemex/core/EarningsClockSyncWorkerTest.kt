@@ -3,11 +3,10 @@ package com.landemex.core
 import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
+import com.ralvorio.testsupport.storedWork
 import com.ralvorio.testsupport.workerParams
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,11 +23,11 @@ class EarningsClockSyncWorkerTest {
     @Test
     fun theQueuedSyncStoresThisBootsPair() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        WorkManager.initialize(context, Configuration.Builder().build())
+        val workManager = storedWork(context)
         Settings.Global.putInt(context.contentResolver, Settings.Global.BOOT_COUNT, 7)
 
         EarningsClockManager(context).maybeEnqueueEarningsClockSyncWorkManager()
-        val queued = WorkManager.getInstance(context).getWorkInfosForUniqueWork(EarningsClockManager.SYNC_WORK_NAME).get().single()
+        val queued = workManager.getWorkInfosForUniqueWork(EarningsClockManager.SYNC_WORK_NAME).get().single()
         val worker = WorkerFactory.getDefaultWorkerFactory()
             .createWorkerWithDefaultFallback(context, queued.tags.single { it.contains("Worker") }, workerParams()) as CoroutineWorker
 
