@@ -10,10 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.routing.observeResult
 import com.ralvorio.ui.models.viewmodel.viewModels
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,6 +53,11 @@ public class RalvoRioCardOnboardingActivity : AppCompatActivity() {
                     RalvoRioCardOnboardingState.Error -> finish()
                 }
             }
+        }
+
+        // The carousel's Get started (FragmentAction.LivePay.GetStarted, as it sends it to ActOnboard) moves into setup.
+        supportFragmentManager.observeResult<FragmentAction.LivePay>(this) { action ->
+            if (action == FragmentAction.LivePay.GetStarted) viewModel.onGetStarted()
         }
 
         // On re-creation the view model keeps its state, so the route is not looked up again.

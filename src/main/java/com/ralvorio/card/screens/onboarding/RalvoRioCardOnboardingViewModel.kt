@@ -143,6 +143,31 @@ internal class RalvoRioCardOnboardingViewModel(
     }
 
     /**
+     * The carousel's Get started: the user moves into setup, to the step the eligibility found by initialize leads to,
+     * as the express re-entry sources go there straight away.
+     */
+    internal fun onGetStarted() {
+        val event = when (val status = eligibilityStatus) {
+            is RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible -> {
+                trackLivePaySetupStarted()
+                fetchProductFunnelSteps(status.funnelState)
+                RalvoRioCardOnboardingCarouselEvent.NavigateToCardUpgradeFlow(IntentKey.CardUpgradeFlow.Destination.ValueProp)
+            }
+            is RalvoRioCardEligibilityStatus.InitialOnboardingStepsComplete -> {
+                trackLivePaySetupStarted()
+                fetchProductFunnelSteps(status.funnelState)
+                RalvoRioCardOnboardingCarouselEvent.NavigateToDirectDepositSetup
+            }
+            is RalvoRioCardEligibilityStatus.InitialOnboardingStepsEligible -> {
+                trackLivePaySetupStarted()
+                RalvoRioCardOnboardingCarouselEvent.NavigateToFMSFunnel
+            }
+            RalvoRioCardEligibilityStatus.Ineligible -> RalvoRioCardOnboardingCarouselEvent.FinishActivity
+        }
+        _events.tryEmit(event)
+    }
+
+    /**
      * Fetches in its own coroutine, so the caller continues right away. The funnel-started event
      * is published only after the fetch returns.
      */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.core.Result
@@ -11,10 +12,14 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.product.usecase.FunnelState
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase
 import com.ralvorio.product.usecase.RalvoRioCardEligibilityStatus
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.routing.sendFragmentResult
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -28,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The card onboarding from the discovery screen, as IntentKey.RalvoRioCardOnboarding opens it: a returning user who may
-// take the final steps goes straight into the card upgrade flow at KYC, and its return ends the onboarding with RESULT_OK.
+// take the final steps goes straight into the card upgrade flow at KYC, and its return ends the onboarding with RESULT_OK;
+// from a deep link, a user yet to take the first steps sees the carousel, whose Get started opens the onboarding funnel.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class RalvoRioCardOnboardingActivityTest {
@@ -63,5 +69,40 @@ class RalvoRioCardOnboardingActivityTest {
         assertEquals("next", started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertEquals(true to Activity.RESULT_OK, activity.isFinishing to shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theCarouselsGetStartedTakesAFirstStepsUserIntoTheFunnel() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val routed = mutableListOf<IntentKey>()
+        val resolver = object : IntentResolver<IntentKey> {
+            override fun getStartIntent(context: Context, key: IntentKey) = Intent("next").also { routed += key }
+        }
+        val carousel = object : FragmentResolver<FragmentKey> { override fun createFragment(key: FragmentKey) = Fragment() }
+        RoutingComponent.navigator = Navigator(mapOf(IntentKey.LivePayWaitlist::class.java to resolver),
+            mapOf(FragmentKey.RalvoRioCardOnboarding.LivePayCarouselExplainer::class.java to carousel))
+        val eligibility = fakeOf<ObserveRalvoRioCardEligibilityUseCase>("getEligibilityFlow" to
+            flowOf(Result.Success(RalvoRioCardEligibilityStatus.InitialOnboardingStepsEligible(FunnelState.Returning))))
+        val model = RalvoRioCardOnboardingViewModel(eligibility, fake(), fake(), fake(), RalvoRioCardFunnelAnalytics())
+        app.componentManager.register(fake<CardComponent> { name, args ->
+            when (name) {
+                "getRalvoRioCardOnboardingViewModel" -> model
+                "inject" -> (args!![0] as? RalvoRioCardOnboardingActivity)?.let { it.appEventRepository = fake() }
+                else -> null
+            }
+        })
+
+        val key = IntentKey.RalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.Deeplink)
+        val activity = Robolectric.buildActivity(RalvoRioCardOnboardingActivity::class.java,
+            RalvoRioCardOnboardingActivity.getStartIntent(app, key))
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<IntentKey>(), routed)
+
+        // What the carousel's Continue sends (RalvoRioCardCarouselExplainerFragment.onContinueRequested).
+        activity.supportFragmentManager.sendFragmentResult<FragmentAction.LivePay>(FragmentAction.LivePay.GetStarted)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<IntentKey>(IntentKey.LivePayWaitlist(IntentKey.LivePayWaitlist.Destination.OnboardingFunnel,
+            IntentKey.LivePayWaitlist.Source.DeepLink)), routed)
     }
 }
