@@ -39,16 +39,18 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class RalvoRioCardOnboardingActivityTest {
 
-    @Test
-    fun aFinalStepsUserFromDiscoveryGoesToTheUpgradeFlowsKyc() {
+    private val routed = mutableListOf<IntentKey>()
+
+    /** Opens the onboarding from [source] for a user of [status]; the routes it opens are kept in [routed]. */
+    private fun open(status: RalvoRioCardEligibilityStatus, source: IntentKey.RalvoRioCardOnboarding.Source): RalvoRioCardOnboardingActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val routed = mutableListOf<IntentKey>()
         val resolver = object : IntentResolver<IntentKey> {
             override fun getStartIntent(context: Context, key: IntentKey) = Intent("next").also { routed += key }
         }
-        RoutingComponent.navigator = Navigator(mapOf(IntentKey.CardUpgradeFlow::class.java to resolver), emptyMap())
-        val eligibility = fakeOf<ObserveRalvoRioCardEligibilityUseCase>("getEligibilityFlow" to
-            flowOf(Result.Success(RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible(FunnelState.Returning))))
+        val carousel = object : FragmentResolver<FragmentKey> { override fun createFragment(key: FragmentKey) = Fragment() }
+        RoutingComponent.navigator = Navigator(mapOf(IntentKey.CardUpgradeFlow::class.java to resolver, IntentKey.LivePayWaitlist::class.java to resolver),
+            mapOf(FragmentKey.RalvoRioCardOnboarding.LivePayCarouselExplainer::class.java to carousel))
+        val eligibility = fakeOf<ObserveRalvoRioCardEligibilityUseCase>("getEligibilityFlow" to flowOf(Result.Success(status)))
         val model = RalvoRioCardOnboardingViewModel(eligibility, fake(), fake(), fake(), RalvoRioCardFunnelAnalytics())
         app.componentManager.register(fake<CardComponent> { name, args ->
             when (name) {
@@ -57,12 +59,17 @@ class RalvoRioCardOnboardingActivityTest {
                 else -> null
             }
         })
-
-        val key = IntentKey.RalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen)
         val activity = Robolectric.buildActivity(RalvoRioCardOnboardingActivity::class.java,
-            RalvoRioCardOnboardingActivity.getStartIntent(app, key))
+            RalvoRioCardOnboardingActivity.getStartIntent(app, IntentKey.RalvoRioCardOnboarding(source)))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aFinalStepsUserFromDiscoveryGoesToTheUpgradeFlowsKyc() {
+        val activity = open(RalvoRioCardEligibilityStatus.FinalOnboardingStepsEligible(FunnelState.Returning),
+            IntentKey.RalvoRioCardOnboarding.Source.DiscoveryScreen)
 
         assertEquals(listOf<IntentKey>(IntentKey.CardUpgradeFlow(IntentKey.CardUpgradeFlow.Destination.Kyc)), routed)
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -73,30 +80,8 @@ class RalvoRioCardOnboardingActivityTest {
 
     @Test
     fun theCarouselsGetStartedTakesAFirstStepsUserIntoTheFunnel() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val routed = mutableListOf<IntentKey>()
-        val resolver = object : IntentResolver<IntentKey> {
-            override fun getStartIntent(context: Context, key: IntentKey) = Intent("next").also { routed += key }
-        }
-        val carousel = object : FragmentResolver<FragmentKey> { override fun createFragment(key: FragmentKey) = Fragment() }
-        RoutingComponent.navigator = Navigator(mapOf(IntentKey.LivePayWaitlist::class.java to resolver),
-            mapOf(FragmentKey.RalvoRioCardOnboarding.LivePayCarouselExplainer::class.java to carousel))
-        val eligibility = fakeOf<ObserveRalvoRioCardEligibilityUseCase>("getEligibilityFlow" to
-            flowOf(Result.Success(RalvoRioCardEligibilityStatus.InitialOnboardingStepsEligible(FunnelState.Returning))))
-        val model = RalvoRioCardOnboardingViewModel(eligibility, fake(), fake(), fake(), RalvoRioCardFunnelAnalytics())
-        app.componentManager.register(fake<CardComponent> { name, args ->
-            when (name) {
-                "getRalvoRioCardOnboardingViewModel" -> model
-                "inject" -> (args!![0] as? RalvoRioCardOnboardingActivity)?.let { it.appEventRepository = fake() }
-                else -> null
-            }
-        })
-
-        val key = IntentKey.RalvoRioCardOnboarding(IntentKey.RalvoRioCardOnboarding.Source.Deeplink)
-        val activity = Robolectric.buildActivity(RalvoRioCardOnboardingActivity::class.java,
-            RalvoRioCardOnboardingActivity.getStartIntent(app, key))
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(RalvoRioCardEligibilityStatus.InitialOnboardingStepsEligible(FunnelState.Returning),
+            IntentKey.RalvoRioCardOnboarding.Source.Deeplink)
         assertEquals(emptyList<IntentKey>(), routed)
 
         // What the carousel's Continue sends (RalvoRioCardCarouselExplainerFragment.onContinueRequested).
