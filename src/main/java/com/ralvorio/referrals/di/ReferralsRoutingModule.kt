@@ -3,6 +3,7 @@ package com.ralvorio.referrals.di
 import com.ralvorio.referrals.ActShare
 import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsFragment
 import com.ralvorio.referrals.employee.ui.EmployeeReferralDialog
+import com.ralvorio.referrals.history.PastReferralsFragment
 import com.ralvorio.referrals.incentivized.addressbookv3.ReferralHowItWorksBottomSheetFragment
 import com.ralvorio.referrals.incentivized.addressbookv3.ReferralLegalBottomSheetFragment
 import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsErrorFragment
@@ -32,7 +33,8 @@ object ReferralsRoutingModule : BaseRoutingModule {
             FragmentKey.Referral.PendingInboundReferralRewards::class.java to PendingInboundReferralRewardsFragment,
             FragmentKey.Referral.PendingOutboundReferralRewardsModal::class.java to PendingOutboundReferralRewardsFragment,
             FragmentKey.Referral.PendingInboundReferralRewardsTysModal::class.java to PendingInboundReferralRewardsTysModalFragment,
-            FragmentKey.Referral.PendingInboundReferralRewardsError::class.java to PendingInboundReferralRewardsErrorFragment
+            FragmentKey.Referral.PendingInboundReferralRewardsError::class.java to PendingInboundReferralRewardsErrorFragment,
+            FragmentKey.Referral.TrackingScreen::class.java to PastReferralsFragment
         )
     }
 

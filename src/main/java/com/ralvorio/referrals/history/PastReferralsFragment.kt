@@ -8,25 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeViewModel
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.fileupload.di.referral_share_error_no_sharing_apps
 import com.ralvorio.lib.referrals.model.PastReferralsDto
 import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
-import com.ralvorio.network.home.model.ProductsRecurringBills
-import com.ralvorio.network.userregistration.model.ValidatePhoneNumberResponse
-import com.ralvorio.notificationcenter.di.DaggerNotificationCenterComponent_IA
+import com.ralvorio.network.nativeapi.model.BankConnectionInput
+import com.ralvorio.notificationcenter.di.safeLaunch
+import com.ralvorio.referrals.R
+import com.ralvorio.referrals.history.compose.PastReferralsScreen
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.util.SupportSourceTracker
+import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -64,8 +63,8 @@ class PastReferralsFragment : Fragment() {
     return with(FragmentComposeUtils) {
       composeLayout {
         DS.DesignSystemTheme {
-          ViewCardDetailsViewModel.ThemedSurface {
-            BankConnectionRevokeViewModel.PastReferralsScreen(
+          BankConnectionInput.ThemedSurface {
+            PastReferralsScreen(
                 viewModel,
                 { activity?.onBackPressedDispatcher?.onBackPressed() },
                 {
@@ -77,19 +76,19 @@ class PastReferralsFragment : Fragment() {
                   )
                 },
                 {
-                  ValidatePhoneNumberResponse.trackInteraction(
-                      viewModel.trackingManager,
+                  viewModel.trackingManager.trackInteraction(
                       "Send my referral link",
                       "Past Referrals",
                       mapOf("context" to viewModel.screenContext.value),
                   )
                   // The share uses the DTO's source tag, which can differ from the Home tag given
-                  // to the view model.
-                  viewModel.onReferralShare(
+                  // to the view model. The view model's share is tracked as the "Past referrals -
+                  // Send my referral link" click on "Past Referrals", with the plain share message.
+                  viewModel.shareReferral(
                       context = requireContext(),
-                      clickType = "Past referrals - Send my referral link",
-                      location = "Past Referrals",
-                      referralSourceTag = getDto().referralSourceTag.value,
+                      screenContext = getDto().referralSourceTag.value,
+                      messageTemplate = null,
+                      source = null,
                   )
                 },
             )
@@ -109,7 +108,7 @@ class PastReferralsFragment : Fragment() {
   private fun setUpObservers() {
     // This is bound to viewLifecycleOwner, so it is set up in onViewCreated and events stop when
     // the view is destroyed.
-    viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
+    viewModel.events.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
   }
 
   /**
@@ -123,11 +122,12 @@ class PastReferralsFragment : Fragment() {
   private fun handleEvent(event: PastReferralListEvent) {
     when (event) {
       is PastReferralListEvent.NetworkError -> ralvorioExceptionHandlerUtilOnErrorResponse(event.exception)
-      is PastReferralListEvent.SharesheetLinkGenerated -> DaggerNotificationCenterComponent_IA.safeLaunch(
-          sharingLauncher,
+      is PastReferralListEvent.SharesheetLinkGenerated -> sharingLauncher.safeLaunch(
           requireActivity(),
           event.launchOptions,
-      ) { showSafeToast(getString(referral_share_error_no_sharing_apps)) }
+      ) { showSafeToast(getString(R.string.referral_share_error_no_sharing_apps)) }
+      // The row taps of this list are handled by its screen (the pending-info modal).
+      else -> Unit
     }
   }
 
@@ -144,12 +144,12 @@ class PastReferralsFragment : Fragment() {
 
     /**
      * Every route through this key gets the same DTO: a DeepLink source, the incentivized screen
-     * context, and openMgmScreenByDefault false.
+     * context, shown as a plain fragment (showAsDialog false).
      */
-    override fun getInstance(key: FragmentKey.Referral.TrackingScreen): Fragment = newInstance(
+    override fun createFragment(key: FragmentKey.Referral.TrackingScreen): Fragment = newInstance(
         PastReferralsDto(
             referralSourceTag = ReferralSourceTag.DeepLink,
-            openMgmScreenByDefault = false,
+            showAsDialog = false,
             screenContext = PastReferralsScreenContext.IncentivizedReferralScreen,
         ),
     )
