@@ -58,7 +58,8 @@ class ReferralFragmentTest {
     // The referrals component as ActShare's referral page reads it: its address book answers [addressBook], its
     // contacts sync runs when [syncContacts], its share link fetch answers [linkFetch]; inject gives the page its tracker.
     private fun registerReferrals(addressBook: com.ralvorio.referrals.addressbook.repository.AddressBookRepository, syncContacts: Boolean = false,
-                                  linkFetch: Try<ReferralLinkData> = Try.Success(link), referrals: Try<Any> = failed) {
+                                  linkFetch: Try<ReferralLinkData> = Try.Success(link), referrals: Try<Any> = failed,
+                                  tracking: com.ralvorio.platform.services.analytics.TrackingManager = fakeOf()) {
         val p = { v: Any? -> Provider<Any?> { v } }
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "join me")
         val shareOptions = StartReferralOptions(share, ReferralTrackerData(link, "c", "s", "e", "x", ShareType.SHARESHEET))
@@ -70,7 +71,7 @@ class ReferralFragmentTest {
             p(fakeOf<com.ralvorio.platform.services.logger.LoggerManager>()),
             p(com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository(kotlinx.coroutines.Dispatchers.Unconfined)),
             p(addressBook), p(fakeOf<com.ralvorio.lib.referrals.usecase.IncentivizedCampaignDataModel>()),
-            p(ReferralInviteSentEventHandlerImpl()), p(ReferralTracker(fakeOf())),
+            p(ReferralInviteSentEventHandlerImpl()), p(ReferralTracker(tracking)),
             p(fakeOf<com.ralvorio.lib.referrals.usecase.ShouldSyncContactsUseCase>("invoke" to syncContacts)), p(fakeOf<com.ralvorio.referrals.incentivized.addressbookv3.CloseFriendsSuggestionUseCase>()),
             p(fakeOf<com.ralvorio.core.sources.userprefs.UserModelPrefs>()), p(com.ralvorio.testsupport.inert<com.ralvorio.configvars.closefriends.CloseFriendsConfigVars>())))
         val pastReferrals = object : PastReferralsViewModel.Factory {
@@ -217,17 +218,20 @@ class ReferralFragmentTest {
         }
     }
 
+    // One past referral, whose friend has used the app.
+    private val usedReferral = Try.Success(com.ralvorio.data.referrals.model.PastReferralResponse(listOf(
+        com.ralvorio.network.referrals.model.OutboundReferralData("ANN", "Lee", "guid",
+            com.ralvorio.network.referrals.model.CampaignData("Spring", 20, com.ralvorio.network.referrals.model.RewardKind.TipJarDollars),
+            com.ralvorio.network.referrals.model.RewardState(com.ralvorio.network.referrals.model.CurrentStepName.EligibleForReward, "2024-11-05T10:00:00", "r1"),
+            "code", com.ralvorio.network.referrals.model.TrackingState.UsedRalvoRio)),
+        com.ralvorio.data.referrals.model.ReferralPaginationHeaderData(10, 1, 1, 1, false, false)))
+
     // A referral whose friend has used the app shows its reward to claim: its button opens the Tip Yourself modal, whose
     // button opens Tip Yourself.
     @Test
     fun claimingAReferralsRewardOpensTipYourself() {
         com.ralvorio.routing.RoutingComponent.init(listOf(com.ralvorio.savings.di.SavingsRoutingModule))
-        val used = com.ralvorio.network.referrals.model.OutboundReferralData("ANN", "Lee", "guid",
-            com.ralvorio.network.referrals.model.CampaignData("Spring", 20, com.ralvorio.network.referrals.model.RewardKind.TipJarDollars),
-            com.ralvorio.network.referrals.model.RewardState(com.ralvorio.network.referrals.model.CurrentStepName.EligibleForReward, "2024-11-05T10:00:00", "r1"),
-            "code", com.ralvorio.network.referrals.model.TrackingState.UsedRalvoRio)
-        registerReferrals(fakeOf("fetchAddressBook" to failed), referrals = Try.Success(com.ralvorio.data.referrals.model.PastReferralResponse(listOf(used),
-            com.ralvorio.data.referrals.model.ReferralPaginationHeaderData(10, 1, 1, 1, false, false))))
+        registerReferrals(fakeOf("fetchAddressBook" to failed), referrals = usedReferral)
         runComposeScreenTest<ActShare>(referralPage()) {
             waitForIdle()
             onNode(hasScrollToIndexAction()).performScrollToNode(hasTestTag("referralTrackingStatus_UsedRalvoRio"))
@@ -236,6 +240,22 @@ class ReferralFragmentTest {
             onNodeWithText(activity!!.getString(com.ralvorio.referrals.R.string.tys_modal_use_ralvorio_cta)).performClick()
             waitForIdle()
             assertEquals(com.ralvorio.savings.SavingsActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
+        }
+    }
+
+    // A past referral that comes into the list is reported seen, once, with the friend's first name and status.
+    @Test
+    fun aPastReferralShownIsReportedSeenOnce() {
+        val seen = mutableListOf<Map<*, *>>()
+        val tracking = com.ralvorio.testsupport.fake<com.ralvorio.platform.services.analytics.TrackingManager> { name, args ->
+            if (name == "trackEvent") (args!![1] as Map<*, *>).takeIf { it["elementName"] == "Past Referral" }?.let { seen += it }; null
+        }
+        registerReferrals(fakeOf("fetchAddressBook" to failed), referrals = usedReferral, tracking = tracking)
+        runComposeScreenTest<ActShare>(referralPage()) {
+            waitForIdle()
+            onNode(hasScrollToIndexAction()).performScrollToNode(hasTestTag("referralTrackingStatus_UsedRalvoRio"))
+            waitForIdle()
+            assertEquals(listOf("Ann" to "Used RalvoRio"), seen.map { it["name"] to it["status"] })
         }
     }
 }

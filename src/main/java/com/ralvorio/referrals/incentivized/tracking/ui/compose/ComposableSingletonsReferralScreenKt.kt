@@ -80,7 +80,8 @@ val referralScreenPreviewContent: @Composable (() -> Unit) = {
         ),
         onCloseClicked = { },
         onMessage = { },
-        onReferralTrackingClicked = { _, _ -> }
+        onReferralTrackingClicked = { _, _ -> },
+        onPastReferralViewed = { _, _, _ -> }
     )
 }
 

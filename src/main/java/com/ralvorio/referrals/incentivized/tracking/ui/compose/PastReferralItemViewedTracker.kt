@@ -4,7 +4,7 @@ import com.ralvorio.referrals.history.PastReferralTrackingStatus
 import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
 import com.ralvorio.tools.analytics.trackElementInteraction
 
-private class PastReferralItemViewedTracker(
+internal class PastReferralItemViewedTracker(
     private val viewModel: AddressBookReferralViewModel,
 ) : (String, String, PastReferralTrackingStatus) -> Unit {
     override fun invoke(

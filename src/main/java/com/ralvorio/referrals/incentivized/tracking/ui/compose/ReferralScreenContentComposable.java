@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of ReferralListContent so the call can be repeated later with the same
@@ -29,6 +30,7 @@ public final class ReferralScreenContentComposable implements Function2 {
     public final Function2 itemContent;
     public final List extraItems;
     public final String errorMessage;
+    public final Function3 onItemViewed;
     public final int changed;
     public final int changed1;
 
@@ -36,7 +38,7 @@ public final class ReferralScreenContentComposable implements Function2 {
      * The parameter order here matches the ReferralListContent parameter order. Keep both in step
      * when adding a parameter, because many neighbours share the type String.
      */
-    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent, Function0 onBack, Function1 onItemClick, Function2 itemContent, List extraItems, String errorMessage, int changed, int changed1) {
+    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent, Function0 onBack, Function1 onItemClick, Function2 itemContent, List extraItems, String errorMessage, Function3 onItemViewed, int changed, int changed1) {
         this.header = header;
         this.referrals = referrals;
         this.items = items;
@@ -50,6 +52,7 @@ public final class ReferralScreenContentComposable implements Function2 {
         this.itemContent = itemContent;
         this.extraItems = extraItems;
         this.errorMessage = errorMessage;
+        this.onItemViewed = onItemViewed;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -62,7 +65,7 @@ public final class ReferralScreenContentComposable implements Function2 {
         // without that bit being added.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        ReferralScreenKt.ReferralListContent(this.header, this.referrals, this.items, this.viewState, this.subtitle, this.referralCode, this.footerText, (Function2) this.bodyContent, this.onBack, this.onItemClick, this.itemContent, this.extraItems, this.errorMessage, composer, updatedChanged, updatedChanged1);
+        ReferralScreenKt.ReferralListContent(this.header, this.referrals, this.items, this.viewState, this.subtitle, this.referralCode, this.footerText, (Function2) this.bodyContent, this.onBack, this.onItemClick, this.itemContent, this.extraItems, this.errorMessage, this.onItemViewed, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }

@@ -461,6 +461,7 @@ fun ReferralListContent(
     onReferralTrackingClicked: (ReferralListItem.Content, Int) -> Unit,
     peopleAlsoInvited: List<AddressBookItem>?,
     peopleAlsoInvitedSubTitle: String,
+    onPastReferralViewed: (String, String, PastReferralTrackingStatus) -> Unit,
 ) {
     val listState = rememberLazyListState()
     val listBackgroundColor = DS.colors.background.primary.toColor()
@@ -482,6 +483,7 @@ fun ReferralListContent(
         referralsTrackingLazyContent(
             viewState = referralViewState,
             itemClickedHandler = onReferralTrackingClicked,
+            itemViewedHandler = onPastReferralViewed,
             onCloseClicked = onCloseClicked,
             activityListGradient = alphaGradient,
             title = title,
@@ -506,6 +508,7 @@ fun ReferralListContent(
 private fun LazyListScope.referralsTrackingLazyContent(
     viewState: ReferralsListViewState,
     itemClickedHandler: (ReferralListItem.Content, Int) -> Unit,
+    itemViewedHandler: (String, String, PastReferralTrackingStatus) -> Unit,
     onCloseClicked: () -> Unit,
     activityListGradient: Brush,
     title: String,
@@ -562,7 +565,13 @@ private fun LazyListScope.referralsTrackingLazyContent(
     }
     itemsIndexed(viewState.referralListItems) { index, item ->
         when (item) {
-            is ReferralListItem.Content -> ReferralTrackingContent(item) { itemClickedHandler(item, index) }
+            is ReferralListItem.Content -> {
+                // A row reports itself seen when it comes into the list, and again if its status changes.
+                LaunchedEffect(item.referralId, item.referredName, item.referralTrackingStatus) {
+                    itemViewedHandler(item.referralId, item.referredName, item.referralTrackingStatus)
+                }
+                ReferralTrackingContent(item) { itemClickedHandler(item, index) }
+            }
             ReferralListItem.FooterLoading -> {
                 LaunchedEffect(index) { onMessage(ReferralInteractionEvent.OnLoadMorePastReferrals) }
                 Box(modifier = Modifier.fillMaxWidth(1f), contentAlignment = Alignment.Center) {
@@ -666,6 +675,7 @@ fun ReferralContent(
     onCloseClicked: () -> Unit,
     onMessage: (ReferralInteractionEvent) -> Unit,
     onReferralTrackingClicked: (ReferralListItem.Content, Int) -> Unit,
+    onPastReferralViewed: (String, String, PastReferralTrackingStatus) -> Unit,
 ) {
     val title = addressBookViewText.referralHeader
     val description = addressBookViewText.referralContent
@@ -712,6 +722,7 @@ fun ReferralContent(
             onReferralTrackingClicked,
             viewState.closeFriendsSuggestions,
             viewState.closeFriendInviteButtonLabel,
+            onPastReferralViewed,
         )
     }
 
@@ -789,6 +800,7 @@ fun ReferralScreen(
         onCloseIconClick,
         viewModel::handleEvent,
         { item, _ -> viewModel.handleEvent(ReferralInteractionEvent.OnPastReferralActionTapped(item.referralId)) },
+        remember(viewModel) { PastReferralItemViewedTracker(viewModel) },
     )
     // The TYS modal is emitted at screen level after the content. Its CTA reports a Boolean to
     // onGoToTysClicked.
