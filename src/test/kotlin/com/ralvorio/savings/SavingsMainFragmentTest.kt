@@ -19,7 +19,13 @@ import com.ralvorio.network.savings.model.SavingsUserLimits
 import com.ralvorio.network.savings.model.TipJarType
 import com.ralvorio.core.design.R as CoreR
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.data.product.models.ProductType
+import com.ralvorio.lib.referrals.usecase.B2bPromoUseCase
+import com.ralvorio.lib.referrals.usecase.ReferralIncentiveSavingsUseCase
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.exceptions.RalvorioException
@@ -29,6 +35,7 @@ import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
 import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
 import com.ralvorio.savings.addtip.custom.AddCustomTipViewModel
 import com.ralvorio.savings.di.SavingsComponent
+import com.ralvorio.savings.jars.TipJarEvent
 import com.ralvorio.savings.jars.TipJarViewModel
 import com.ralvorio.savings.jars.TipJarsFragment
 import com.ralvorio.savings.jars.single.SingleTipJarFragment
@@ -55,20 +62,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
 
 // Savings as IntentKey.Savings opens it for a returning user: the home view model's checks pass and the fetched jars
 // open the main fragment on its tip-jar tab, whose quick tips are the jar's own amounts; the add button, once the
 // deposit risk check passes, starts confirming the chosen tip to that jar. The referral CTA shows the rewards XP image in
-// the page's tooltip and the info image hides the early adopter info. A jar that fills up tells the user its goal is
-// reached, and closing the custom tip sheet is tracked as its dismissal.
+// the page's tooltip and the info image hides the early adopter info; the CTA also asks for the B2B referral link, and
+// shows only while the referral entry point is visible. The onboarding tooltip shows its words and a quick tip hides it.
+// A jar that fills up tells the user its goal is reached, and closing the custom tip sheet is tracked as its dismissal.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
 
+    private fun sharesNoLink() = fakeOf<B2bPromoUseCase>("executeB2BReferralLink" to Try.Failure(RalvorioException("no promo")))
+
     private data class Opened(val activity: SavingsActivity, val main: SavingsMainFragment, val tipJarsPage: TipJarsFragment, val home: SavingsHomeViewModel)
 
-    // Opens savings for a returning user with one jar, Trip ($25 of $100); the custom tip sheet's events go to [tracked].
-    private fun openSavings(tracked: MutableList<Any?> = mutableListOf()): Opened {
+    // Opens savings for a returning user with one jar, Trip ($25 of $100); the custom tip sheet's events go to [tracked],
+    // the B2B referral link comes from [b2b] and the referral entry point shows for [products] as [referralEntryPoint] says.
+    private fun openSavings(tracked: MutableList<Any?> = mutableListOf(), b2b: B2bPromoUseCase = sharesNoLink(),
+                            products: Loadable<EnrolledProducts> = Loadable.Loading(), referralEntryPoint: Boolean = true): Opened {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = NetworkModule.jsonSerializer
         val prefs = app.sharedPrefsRepository()
@@ -100,9 +114,10 @@ class SavingsMainFragmentTest {
                 }
                 "getTipJarViewModelFactory" -> object : TipJarViewModel.Factory {
                     override fun create(onboardingEvent: OnboardingEvent, savedStateHandle: SavedStateHandle) =
-                        TipJarViewModel(onboardingEvent, savedStateHandle, userModel, repository, fakeOf(), fakeOf(), fake(), depositBlock,
+                        TipJarViewModel(onboardingEvent, savedStateHandle, userModel, repository, b2b,
+                            fakeOf<ReferralIncentiveSavingsUseCase>("isReferralEntryPointVisible" to referralEntryPoint), fake(), depositBlock,
                             fakeOf(), InvalidateCacheUseCase(userModel, tipJars), config,
-                            fakeOf<com.ralvorio.data.product.repos.ProductRepository>("getLoadableProducts" to MutableStateFlow(com.ralvorio.core.Loadable.Loading())))
+                            fakeOf<com.ralvorio.data.product.repos.ProductRepository>("getLoadableProducts" to MutableStateFlow(products)))
                 }
                 "getSingleTipJarViewModelFactory" -> object : SingleTipJarViewModel.Factory {
                     override fun create(tipJar: TipJar) = SingleTipJarViewModel(tipJar, userModel, depositBlock)
@@ -156,6 +171,46 @@ class SavingsMainFragmentTest {
         page.imageView.performClick()
         assertEquals(listOf(android.view.View.GONE, android.view.View.GONE),
             listOf(page.infoImage.visibility, page.earlyAdopterInfoBox.visibility))
+    }
+
+    @Test
+    fun theReferralCtaAsksForTheB2bReferralLink() {
+        val asked = mutableListOf<Any?>()
+        val b2b = fake<B2bPromoUseCase> { name, args ->
+            if (name != "executeB2BReferralLink") null
+            else { asked += (args!![0] as WeakReference<*>).get(); Try.Failure(RalvorioException("no promo")) }
+        }
+        val (activity, _, tipJarsPage, _) = openSavings(b2b = b2b)
+        tipJarsPage.binding.root.findViewById<android.view.View>(R.id.ctaContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>(activity), asked)
+        // Without a link the page says it couldn't make one.
+        assertEquals(tipJarsPage.getString(2131955963), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theReferralCtaHidesWhileTheReferralEntryPointIsNotVisible() {
+        val page = openSavings(products = com.ralvorio.core.Result.Success(EnrolledProducts(setOf(ProductType.CashOut))),
+            referralEntryPoint = false).tipJarsPage.binding
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.INVISIBLE, page.root.findViewById<android.view.View>(R.id.ctaContainer).visibility)
+    }
+
+    @Test
+    fun theOnboardingTooltipShowsItsWordsAndAQuickTipHidesIt() {
+        val tipJarsPage = openSavings().tipJarsPage
+        val page = tipJarsPage.binding
+        tipJarsPage.viewModel.postEvent(TipJarEvent.ShowOnboardingTooltip)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tooltip = page.toolTipLayout.getChildAt(0) as com.nhaarman.supertooltips.ToolTipView
+        assertTrue(page.toolTipLayout.isShown)
+        assertEquals(tipJarsPage.getString(2131956687), tooltip.findViewById<TextView>(android.R.id.text1).text.toString())
+
+        page.firstButton.performClick()
+        assertEquals(android.view.View.GONE, page.toolTipLayout.visibility)
+        // The info image stays for the user to tap.
+        assertEquals(android.view.View.VISIBLE, page.imageView.visibility)
     }
 
     @Test

@@ -103,6 +103,10 @@ class TipJarsFragment : Fragment(),
 
         buttonReferral.setOnClickListener(listenerTip)
         textReferral.setOnClickListener(listenerTip)
+        // The referral CTA shows while the referral entry point is visible; INVISIBLE keeps its space.
+        viewModel.showReferralIncentive.observe(viewLifecycleOwner) { show ->
+            buttonReferral.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        }
 
         binding.imageView.setOnClickListener(ButtonListener(this, 6))
 
@@ -199,8 +203,9 @@ class TipJarsFragment : Fragment(),
             tooltipGroup.setBackgroundColor(tooltipGroup.context.getColor(R.color.DesignSystem_greenish90))
             (tooltipGroup.getChildAt(0) as? RelativeLayout)?.also {
                 it.setBackgroundColor(tooltipGroup.context.getColor(R.color.DesignSystem_greenish90))
+                // Only the rewards tooltip holds the XP image; the onboarding and auto-save tooltips have none.
                 val image = it.findViewById<ImageView>(R.id.image_xp)
-                image.setBackgroundColor(image.context.getColor(R.color.DesignSystem_greenish90))
+                image?.setBackgroundColor(image.context.getColor(R.color.DesignSystem_greenish90))
             }
         }
     }
@@ -224,8 +229,8 @@ class TipJarsFragment : Fragment(),
                 5 -> {
                     fragment.binding.tipJarsRewardsTooltip.imageXp
                         .setBackgroundColor(requireContext().getColor(R.color.DesignSystem_greenish90))
-                    // viewModel.show4KButtonXP(WeakReference(requireContext())): no file declares it and its work
-                    // is unclear, so it is left out.
+                    // The referral CTA shares the B2B referral link, as the referral share dialog's button does.
+                    viewModel.shareB2BReferralLink(WeakReference(requireContext()))
                     // The XP image is recoloured before the tooltip is anchored to it. It leaves the page's
                     // rewards tooltip (or an earlier tooltip) first, since the tooltip takes it as its content.
                     fragment.binding.tipJarsRewardsTooltip.imageXp.let { (it.parent as? ViewGroup)?.removeView(it) }

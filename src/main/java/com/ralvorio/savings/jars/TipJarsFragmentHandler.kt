@@ -119,8 +119,8 @@ class TipJarsFragmentHandler(
           AddCustomTipDialog.newInstance(tip.amount, null, null)
             .show(fragment.childFragmentManager, "AddCustomTipDialog")
         }
-        // The hint is hidden on every quick-tip change, custom or not.
-        fragment.binding.imageView.visibility = View.GONE
+        // The tooltip (onboarding, auto-save skipped or rewards) is hidden on every quick-tip change, custom or not.
+        fragment.binding.toolTipLayout.visibility = View.GONE
         Unit
       }
       // View model events
