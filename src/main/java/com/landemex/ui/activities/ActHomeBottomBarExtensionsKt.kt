@@ -11,7 +11,7 @@ import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.ui.activities.ActHome.Tab
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyFragment
-import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
+import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel
 import com.ralvorio.cashout.movemoney.MoveMoneyFragment
 import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterFragment
@@ -342,7 +342,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             val activityListFragmentTagExisted = activityList != null
 
             if (activityList == null) {
-                activityList = LivePayWaitlistViewModel.createAndAddFragment(home, ActivityListFragment.TAG, null)
+                activityList = createAndAddFragment(home, ActivityListFragment.TAG, null)
             }
 
             // Only fragments found by tag are hidden; a tab never opened has nothing to
@@ -391,7 +391,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             // Created on first selection only; later selections reuse the fragment found
             // by its tag.
             if (existing == null) {
-                existing = LivePayWaitlistViewModel.createAndAddFragment(home, LevelUpFragment.TAG, null)
+                existing = createAndAddFragment(home, LevelUpFragment.TAG, null)
             }
 
             val transaction = home.supportFragmentManager.beginTransaction()
@@ -435,7 +435,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             // Same pattern as home: create once by tag, hide the other five, show this
             // one.
             if (existingSavings == null) {
-                existingSavings = LivePayWaitlistViewModel.createAndAddFragment(home, SavingsHomeFragment.TAG, null)
+                existingSavings = createAndAddFragment(home, SavingsHomeFragment.TAG, null)
             }
 
             val transaction = home.supportFragmentManager.beginTransaction()
@@ -474,7 +474,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             // Same pattern as home: create once by tag, hide the other five, show this
             // one.
             if (homeNotificationCenter == null) {
-                homeNotificationCenter = LivePayWaitlistViewModel.createAndAddFragment(home, HomeNotificationCenterFragment.TAG, null)
+                homeNotificationCenter = createAndAddFragment(home, HomeNotificationCenterFragment.TAG, null)
             }
 
             val transaction = home.supportFragmentManager.beginTransaction()
@@ -512,7 +512,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             // Same pattern as home: create once by tag, hide the other five, show this
             // one.
             if (moveMoney == null) {
-                moveMoney = LivePayWaitlistViewModel.createAndAddFragment(home, MoveMoneyFragment.TAG, null)
+                moveMoney = createAndAddFragment(home, MoveMoneyFragment.TAG, null)
             }
 
             val transaction = home.supportFragmentManager.beginTransaction()
@@ -551,7 +551,7 @@ fun bottomBarNavigationSelected(home: ActHome, menuItem: MenuItem): Boolean {
             // Same pattern as home: create once by tag, hide the other five, show this
             // one.
             if (homeSettings == null) {
-                homeSettings = LivePayWaitlistViewModel.createAndAddFragment(home, HomeSettingsFragment.TAG, null)
+                homeSettings = createAndAddFragment(home, HomeSettingsFragment.TAG, null)
             }
 
             val transaction = home.supportFragmentManager.beginTransaction()
@@ -602,4 +602,37 @@ private fun trackNavigation(home: ActHome, itemId: Int) {
     if (tabId.isNotEmpty()) {
         home.homeNavigationViewModel.trackingManager.trackElementInteractionWithDefaults(tabId)
     }
+}
+
+/**
+ * Replaces the fragment with the given [tag] in the home container and returns the new one.
+ */
+fun createAndAddFragment(home: ActHome, tag: String, bundle: Bundle?): Fragment {
+    // Runs before the add below so the new fragment is not added beside an earlier one
+    // under the same tag.
+    ResolveIssuesInterceptsViewModel.removeFragmentByTag(home, tag)
+    // Any tag not listed here throws IllegalStateException.
+    val fragment: Fragment = when (tag) {
+        HomeSettingsFragment.TAG -> HomeSettingsFragment()
+        LevelUpFragment.TAG -> LevelUpFragment()
+        SavingsHomeFragment.TAG -> SavingsHomeFragment()
+        // MoveMoney is created through the navigator, not by calling its constructor.
+        MoveMoneyFragment.TAG -> RoutingComponent.navigator.createFragment(FragmentKey.MoveMoney())
+        HomeNotificationCenterFragment.TAG -> HomeNotificationCenterFragment()
+        // The filter is passed on under a different key. When there is no bundle or no
+        // filter entry, that argument is null.
+        ActivityListFragment.TAG -> {
+            val filter = bundle?.getString("KEY_ACTIVITY_LIST_FILTER")
+            ActivityListFragment().apply {
+                arguments = bundleOf("KEY_INJECTED_FILTER_TYPE" to filter)
+            }
+        }
+        AccountActivityEmptyFragment.TAG -> AccountActivityEmptyFragment()
+        HomeAnimationFragment.TAG -> HomeAnimationFragment()
+        else -> throw IllegalStateException("Unknown fragment tag")
+    }
+    // commitNow runs the transaction at once, so the returned fragment is already added.
+    // It throws IllegalStateException if called after the activity has saved its state.
+    home.supportFragmentManager.beginTransaction().add(R.id.container, fragment, tag).commitNow()
+    return fragment
 }

@@ -6,7 +6,6 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
-import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -32,16 +31,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.Fragment
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landemex.R
-import com.landemex.features.home.animations.HomeAnimationFragment
-import com.landemex.features.home.settings.HomeSettingsFragment
-import com.landemex.ui.activities.ActHome
-import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
-import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyFragment
 import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCaseImpl
 import com.ralvorio.card.screens.howitworks.views.CardOnboardingHowItWorksSource
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistEvent
@@ -52,7 +44,6 @@ import com.ralvorio.card.screens.waitlist.compose.WaitlistTileMoriText
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
-import com.ralvorio.cashout.movemoney.MoveMoneyFragment
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.configvars.multiproduct.CachedProductWaitlistStatus
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
@@ -73,21 +64,15 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.home.notificationcenter.HomeNotificationCenterFragment
-import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TipYourselfCardProvider
 import com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.colors.WaitlistTileColors
 import com.ralvorio.network.addressbook.model.InviteStatusEnum
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.nativeapi.model.NetworkInfoV1
 import com.ralvorio.network.userexternal.model.DeviceLogin
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel
 import com.ralvorio.notificationcenter.models.NotificationHeader
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
-import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.savings.SavingsHomeFragment
 import com.ralvorio.settings.home.SettingsNavigationViewModel
 import com.ralvorio.tracking.models.BankAffiliateActionParameters
 import dagger.assisted.Assisted
@@ -457,40 +442,6 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                     onClick = onWaitlistTilePrimaryButtonClick
                 )
             }
-        }
-
-        /**
-         * Replaces the fragment with the given [tag] in the home container and returns the new one.
-         */
-        @JvmStatic
-        fun createAndAddFragment(home: ActHome, tag: String, bundle: Bundle?): Fragment {
-            // Runs before the add below so the new fragment is not added beside an earlier one
-            // under the same tag.
-            ResolveIssuesInterceptsViewModel.removeFragmentByTag(home, tag)
-            // Any tag not listed here throws IllegalStateException.
-            val fragment: Fragment = when (tag) {
-                HomeSettingsFragment.TAG -> HomeSettingsFragment()
-                LevelUpFragment.TAG -> LevelUpFragment()
-                SavingsHomeFragment.TAG -> SavingsHomeFragment()
-                // MoveMoney is created through the navigator, not by calling its constructor.
-                MoveMoneyFragment.TAG -> RoutingComponent.navigator.createFragment(FragmentKey.MoveMoney())
-                HomeNotificationCenterFragment.TAG -> HomeNotificationCenterFragment()
-                // The filter is passed on under a different key. When there is no bundle or no
-                // filter entry, that argument is null.
-                ActivityListFragment.TAG -> {
-                    val filter = bundle?.getString("KEY_ACTIVITY_LIST_FILTER")
-                    ActivityListFragment().apply {
-                        arguments = bundleOf("KEY_INJECTED_FILTER_TYPE" to filter)
-                    }
-                }
-                AccountActivityEmptyFragment.TAG -> AccountActivityEmptyFragment()
-                HomeAnimationFragment.TAG -> HomeAnimationFragment()
-                else -> throw IllegalStateException("Unknown fragment tag")
-            }
-            // commitNow runs the transaction at once, so the returned fragment is already added.
-            // It throws IllegalStateException if called after the activity has saved its state.
-            home.supportFragmentManager.beginTransaction().add(R.id.container, fragment, tag).commitNow()
-            return fragment
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.ralvorio.data.card.models
 
 import com.landemex.ui.activities.ActHome
-import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
+import com.landemex.ui.activities.createAndAddFragment
 
 data class UserSettingsResponse(
     val userSettings: UserSettings,
@@ -12,7 +12,7 @@ data class UserSettingsResponse(
         fun enableOverlayFragmentWithTag(home: ActHome, tag: String) {
             // The extension function needs ActHome as its receiver, which with supplies.
             with(home) {
-                LivePayWaitlistViewModel.createAndAddFragment(this, tag, null)
+                createAndAddFragment(this, tag, null)
             }
         }
     }
