@@ -40,7 +40,7 @@ import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistEvent
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 import com.ralvorio.card.screens.waitlist.states.LivePayWaitlistState
 import com.ralvorio.card.screens.waitlist.trackers.WaitlistSignUpTracker
-import com.ralvorio.card.screens.waitlist.compose.WaitlistTileMoriText
+import com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.text.WaitlistTileMoriText
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvorio.home.data.levelup.LevelUpCardModel
+import com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel
 import com.ralvorio.home.data.levelup.ad.AdCardModel
 import com.ralvorio.home.data.levelup.privonor.PrivonorSideHustleCardModel
 import com.ralvorio.home.data.levelup.alertcard.AlertCardModel
@@ -84,6 +85,7 @@ import com.ralvorio.home.view.levelup.cards.enrolledoffers.EnrolledOffersCardVie
 import com.ralvorio.home.view.levelup.cards.entitlements.EntitlementsCardViewHolder
 import com.ralvorio.home.view.levelup.cards.greeting.GreetingCardViewHolder
 import com.ralvorio.home.view.levelup.cards.herocard.views.HeroCardViewHolder
+import com.ralvorio.home.view.levelup.cards.livepay.waitlist.LivePayWaitlistCardViewHolder
 import com.ralvorio.home.view.levelup.cards.maxboostalert.MaxBoostAlertCardViewHolder
 import com.ralvorio.home.view.levelup.cards.neobankddupgrade.NeobankDDUpgradeViewHolder
 import com.ralvorio.home.view.levelup.cards.nmls.NMLSCardViewHolder
@@ -105,7 +107,7 @@ import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 
 /**
  * Shows the home screen's card list. Each model class maps to a numeric view type, and each view
- * type maps to one holder. The numbers are not in order, and 12 and 18 are not used. A new card
+ * type maps to one holder. The numbers are not in order, and 18 is not used. A new card
  * needs a matching entry in getItemViewType and onCreateViewHolder. In getItemViewType the first
  * matching branch wins, so a subtype placed after its supertype would never get its own type. A
  * model with no entry gets -1, and creating its holder then throws.
@@ -150,6 +152,7 @@ class LevelUpAdapter(
         is PromotionCarouselCardModel -> 32
         is EnrolledOffersCardModel -> 33
         is ReferralRewardPendingCardModel -> 34
+        is LivePayWaitlistCardModel -> 12
         is ReferralFooterCardModel -> 38
         is RalvoRioPayrollCardModel -> 35
         is RalvoRioCardActivationTileModel -> 36
@@ -173,7 +176,7 @@ class LevelUpAdapter(
     }
 
     /**
-     * Types 2, 3, 10, 11 and 13 to 44 use a new ComposeView built from the parent's context. Types
+     * Types 2, 3, 10 to 13 and 15 to 44 use a new ComposeView built from the parent's context. Types
      * 1, 4 to 9 and 14 inflate a layout and wrap it in its binding. Any view type without a branch
      * here, including -1, throws IllegalStateException.
      */
@@ -232,6 +235,7 @@ class LevelUpAdapter(
             }
 
             11 -> AlertCardViewHolder(ComposeView(parent.context), listener)
+            12 -> LivePayWaitlistCardViewHolder(ComposeView(parent.context), listener)
             13 -> RalvoRioCardRepaymentCardViewHolder(ComposeView(parent.context), listener)
             14 -> {
                 val binding = ViewHeroCardBinding.bind(layoutInflater.inflate(2131559080, parent, false))

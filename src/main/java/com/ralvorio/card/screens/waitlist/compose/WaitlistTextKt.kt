@@ -9,36 +9,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import com.landemex.R
 import com.ralvorio.design_system.theme.DS
 
 /**
  * Has no members, so it carries no state or behaviour of its own.
  */
 class WaitlistTextKt
-
-/**
- * Waitlist tile text in the Mori face, at the size, line height, weight and colour the tile passes.
- */
-@Composable
-fun WaitlistTileMoriText(
-    modifier: Modifier = Modifier,
-    text: String,
-    fontSize: TextUnit,
-    lineHeight: TextUnit,
-    fontWeight: FontWeight,
-    color: Color,
-) {
-    Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        fontSize = fontSize,
-        fontWeight = fontWeight,
-        fontFamily = FontFamily(Font(R.font.ralvorio_mori_regular)),
-        lineHeight = lineHeight,
-    )
-}
 
 /**
  * Dashboard text in the face, weight and size the caller passes; colour defaults to the design

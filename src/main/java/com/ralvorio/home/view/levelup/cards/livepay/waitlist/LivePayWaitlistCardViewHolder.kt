@@ -13,6 +13,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
+import com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.LivePayWaitlistCardView
 import com.ralvorio.home.view.levelup.cardproviders.livepay.tile.WaitlistDashboardDestination
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
 

@@ -2,12 +2,11 @@ package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components
 
 import androidx.compose.runtime.Composable
 
-import com.ralvorio.notificationcenter.models.NotificationHeader
 
 /**
  * Header for the loading waitlist tile. It takes no parameters or state.
  */
 @Composable
 fun composeHeader() {
-    NotificationHeader.LivePayLoadingWaitlistTile()
+    LivePayLoadingWaitlistTile()
 }
