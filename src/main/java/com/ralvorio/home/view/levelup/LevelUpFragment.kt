@@ -86,6 +86,7 @@ import com.ralvorio.home.view.levelup.cards.referral.ReferralRewardPendingCardEv
 import com.ralvorio.home.view.levelup.cards.repaymentcard.RalvoRioCardRepaymentCardEvent
 import com.ralvorio.home.view.levelup.cards.savingsv2.SavingsV2CardEvent
 import com.ralvorio.home.view.levelup.cards.speedselection.EarlyPaySpeedSelectionCardEvent
+import com.ralvorio.home.view.levelup.cards.livepay.waitlist.LivePayWaitlistCardEvent
 import com.ralvorio.home.view.levelup.cards.tipyourself.TipYourselfCardEvent
 import com.ralvorio.home.view.levelup.cards.upcomingrepayments.UpcomingRepaymentCardEvent
 import com.ralvorio.home.view.levelup.instrumentation.HomeLoadAttributes
@@ -806,6 +807,9 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
             }
             is EarlyPayHeroCardEvent.OnRefreshClicked -> {
                 action.sendEvent(LevelUpEvent.RefreshHomeScreen)
+            }
+            is LivePayWaitlistCardEvent.OnRefreshPressed -> {
+                viewModel.refreshAll(true)
             }
             is ReferralRewardPendingCardEvent.OnClick -> {
                 // This is true only when the first referral pending card in the current list is
