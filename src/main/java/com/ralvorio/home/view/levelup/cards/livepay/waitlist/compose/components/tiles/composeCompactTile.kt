@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.tiles
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.landemex.debug.DebugViewModel
 
 class LivePayCompactWaitlistTileLambda(
     private val digitalWalletName: String,
@@ -16,6 +18,8 @@ class LivePayCompactWaitlistTileLambda(
     override fun invoke(composer: Composer, int: Int){
         // OR-ing 1 sets the lowest changed bit, forcing this call to run rather than skip.
         // updateChangedFlags then adjusts the stored flags.
-        DebugViewModel.LivePayCompactWaitlistTile(digitalWalletName, currentBalance, onSelected, onUpdateData, composer, updateChangedFlags(changed or 1))
+        val restart: @Composable () -> Unit = { LivePayCompactWaitlistTile(digitalWalletName, currentBalance, onSelected, onUpdateData) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

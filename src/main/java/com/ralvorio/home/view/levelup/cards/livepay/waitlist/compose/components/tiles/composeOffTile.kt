@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.tiles
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.aaa.model.RequestPasswordResetError
 
 /**
  * Re-runs the off tile with its captured id, callback and flags. The flags passed at invocation
@@ -16,6 +18,9 @@ class LivePayCompactOffWaitlistTileLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, int: Int){
-        RequestPasswordResetError.LivePayCompactOffWaitlistTile(unrefId, onSelected, composer, updateChangedFlags(changed or 1))
+        // The composable re-run with the force bit set in its change flags.
+        val restart: @Composable () -> Unit = { LivePayCompactOffWaitlistTile(unrefId, onSelected) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }
