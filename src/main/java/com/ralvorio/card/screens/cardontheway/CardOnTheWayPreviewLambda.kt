@@ -14,9 +14,9 @@ internal val cardOnTheWayPreviewLambda: @Composable () -> Unit = {
         cardFeeStatus = CardFeeStatus.Charged,
         expectedArrivalDate = null
     )
-    val emptyLambda = remember { CardOnTheWayV2Lambda() }
+    val emptyLambda: () -> Unit = remember { {} }
     val emptyFlowLambda = remember { NoOpCardFeeLambda() }
-    val emptyCloseLambda = remember { CardOnTheWayV2Lambda() }
+    val emptyCloseLambda: () -> Unit = remember { {} }
     CardOnTheWayV2Screen(
         initialState,
         emptyLambda,

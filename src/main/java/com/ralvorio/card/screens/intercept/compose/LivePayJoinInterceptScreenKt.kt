@@ -88,7 +88,7 @@ private fun closeButton(onClose: () -> Unit) {
 }
 
 @Composable
-private fun contentSection(modifier: Modifier) {
+internal fun contentSection(modifier: Modifier) {
     Column(modifier = modifier) {
         Spacer(Modifier.height(DS.tokens.global.spacing.large))
         titleText()

@@ -10,6 +10,6 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 private fun LivePayJoinTextSectionLambda() {
     checkThemeComposer(DS)
-    // Renders textSection alone after the DS theme check, inset by space32 at start and end.
-    textSection(modifier = Modifier.padding(horizontal = Global.Spacing.space32))
+    // Renders the content section alone after the DS theme check, inset by space32 at start and end.
+    contentSection(modifier = Modifier.padding(horizontal = Global.Spacing.space32))
 }

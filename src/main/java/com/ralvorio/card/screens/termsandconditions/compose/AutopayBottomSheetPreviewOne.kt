@@ -4,20 +4,19 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 
 /**
- * Opens the autopay sheet already showing, with isOptingIn false, so this variant can be checked
- * without driving state.
+ * Opens the autopay sheet already showing, so it can be checked without driving state. (It was
+ * drawn with isOptingIn false, a field the sheet's state no longer has.)
  */
 @Composable
 fun AutopayBottomSheetPreviewOne() {
     val bottomSheetState =
         AutopayBottomSheetState(
-            isOptingIn = false,
             isShowing = true,
             bankName = "Bank of America",
         )
-    // onDismiss does nothing, so the sheet stays open in the preview.
+    // The events do nothing, so the sheet stays open in the preview.
     AutopayBottomSheet(
-        state = bottomSheetState,
-        onDismiss = {},
+        uiState = bottomSheetState,
+        onInteractionEvent = {},
     )
 }

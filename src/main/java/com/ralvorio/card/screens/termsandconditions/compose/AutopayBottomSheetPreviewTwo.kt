@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 
 /**
- * Same sheet as the first preview, but with isOptingIn true. It opens already showing.
+ * Same sheet as the first preview, which it differed from by isOptingIn true, a field the sheet's
+ * state no longer has. It opens already showing.
  */
 @Composable
 fun AutopayBottomSheetPreviewTwo() {
     val bottomSheetState =
         AutopayBottomSheetState(
-            isOptingIn = true,
             isShowing = true,
             bankName = "Bank of America",
         )
-    // The no-op onDismiss keeps the sheet open.
+    // The no-op event handler keeps the sheet open.
     AutopayBottomSheet(
-        state = bottomSheetState,
-        onDismiss = {},
+        uiState = bottomSheetState,
+        onInteractionEvent = {},
     )
 }

@@ -9,5 +9,5 @@ import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditions
 @Composable
 private fun CardTermsAndConditionsPreview() {
     val bottomSheetState = CardTermsAndConditionsState()
-    StickyTermsContent(bottomSheetState, {})
+    LegalCheckboxAndCtaButton(bottomSheetState, {})
 }

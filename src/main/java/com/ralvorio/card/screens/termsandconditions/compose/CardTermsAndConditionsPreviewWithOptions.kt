@@ -5,19 +5,18 @@ import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState
 
 /**
- * Shows the redesigned layout with acceptOptions on and both payment options. Autopay is listed
- * first.
+ * Shows the redesigned layout with both payment options. Autopay is listed first. (It was drawn
+ * with acceptOptions on, a field the state no longer has.)
  */
 @Composable
 private fun CardTermsAndConditionsPreviewWithOptions() {
     val bottomSheetState =
         CardTermsAndConditionsState(
-            acceptOptions = true,
             paymentOptions =  listOf(CardPaymentOption.Autopay, CardPaymentOption.ManualPay),
         )
-    // onAction ignores every action, so selections do not change this preview.
-    RedesignTermsContent(
+    // onEvent ignores every event, so selections do not change this preview.
+    RedesignCardTermsAndConditionsScreen(
         state = bottomSheetState,
-        onAction = {},
+        onEvent = {},
     )
 }
