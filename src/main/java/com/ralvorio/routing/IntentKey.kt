@@ -2460,7 +2460,7 @@ sealed class IntentKey : Parcelable {
     }
 
     @Parcelize
-    data object CardOnboarding : IntentKey()
+    data class CardOnboarding(val launchFromDeeplink: Boolean = false) : IntentKey()
 
     @Parcelize
     data class CreditMonitoringTos(

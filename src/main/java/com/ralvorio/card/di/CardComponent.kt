@@ -102,6 +102,8 @@ internal interface CardComponent : FeatureComponent {
     fun inject(activity: CardActivationTakeoverActivity)
     fun inject(fragment: AutoPayFaqFragment)
     fun inject(activity: RalvoRioCardOnboardingActivity)
+    fun inject(activity: com.ralvorio.card.screens.flows.onboarding.views.OnboardingActivity)
+    fun inject(fragment: com.ralvorio.card.screens.updateaddress.views.UpdateAddressFragment)
     fun inject(activity: RalvoRioCardEvolveConsentTakeoverActivity)
     fun inject(fragment: PaycheckRouterExplainerFragment)
     fun inject(fragment: PaycheckRouterIntroFragment)
@@ -171,6 +173,8 @@ internal interface CardComponent : FeatureComponent {
     val autoPayInterceptViewModel: AutoPayInterceptViewModel.Factory
     val manualPaymentFlowViewModelFactory: ManualPaymentFlowViewModel.Factory
     val ralvoRioCardOnboardingViewModel: RalvoRioCardOnboardingViewModel
+    val onboardingViewModel: com.ralvorio.card.screens.flows.onboarding.OnboardingViewModel
+    fun getUpdateAddressViewModel(): com.ralvorio.card.viewmodels.UpdateAddressViewModel
     val ralvoRioCardActivationSuccessViewModel: RalvoRioCardActivationSuccessViewModel
     fun getSplitFunnelATMPinSetUpViewModel(): com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory
     val onboardingConfirmationViewModelFactory: com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory

@@ -8,6 +8,7 @@ import com.ralvorio.card.screens.cardactivationtakeover.CardActivationTakeoverAc
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverActivity
 import com.ralvorio.card.screens.earnincardpinsetup.RalvoRioCardPinSetUpActivity
 import com.ralvorio.card.screens.flows.manualpayment.views.ManualPaymentActivity
+import com.ralvorio.card.screens.flows.onboarding.views.OnboardingActivity
 import com.ralvorio.card.screens.flows.upgradeflow.CardUpgradeFlowActivity
 import com.ralvorio.card.screens.howitworks.views.CardOnboardingDisclosuresBottomSheet
 import com.ralvorio.card.screens.howitworks.views.HowRalvoRioCardWorksBottomSheet
@@ -50,6 +51,7 @@ object CardRoutingModule: BaseRoutingModule {
             IntentKey.ManageAutopay::class.java to ManageAutopayActivity,
             IntentKey.RalvoRioCardOnboardingIntercept::class.java to RalvoRioCardOnboardingInterceptActivity,
             IntentKey.RalvoRioCardOnboarding::class.java to RalvoRioCardOnboardingActivity,
+            IntentKey.CardOnboarding::class.java to OnboardingActivity,
             IntentKey.CardActivationTakeover::class.java to CardActivationTakeoverActivity,
             IntentKey.RalvoRioCardEvolveConsentTakeover::class.java to RalvoRioCardEvolveConsentTakeoverActivity,
             IntentKey.RalvoRioCardActivation::class.java to RalvoRioCardActivationActivity,

@@ -1073,6 +1073,48 @@ public final class DaggerCardComponent {
               getCardSharedPrefsProvider, CoreModule_ProvideUserModelPrefsFactory::provideUserModelPrefs));
     }
 
+    /**
+     * The card onboarding flow's view model: a new one each read, over the card data component's
+     * settings and card repositories and card prefs, and the user prefs.
+     */
+    @Override
+    public com.ralvorio.card.screens.flows.onboarding.OnboardingViewModel getOnboardingViewModel() {
+      SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
+      Preconditions.checkNotNullFromComponent(settingsRepo);
+      CardRepository cardRepo = cardDataComponent.getCardRepo();
+      Preconditions.checkNotNullFromComponent(cardRepo);
+      CardSharedPrefs cardSharedPrefs = cardDataComponent.getCardSharedPrefs();
+      Preconditions.checkNotNullFromComponent(cardSharedPrefs);
+      return new com.ralvorio.card.screens.flows.onboarding.OnboardingViewModel(settingsRepo, cardRepo,
+          cardSharedPrefs, CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs());
+    }
+
+    @Override
+    public void inject(com.ralvorio.card.screens.flows.onboarding.views.OnboardingActivity onboardingActivity) {
+      onboardingActivity.tracker = new com.ralvorio.card.tracker.OnboardingTracker(
+          PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
+    /**
+     * The address edit's view model: the app's address validator over the native API, which must
+     * be set by then, and the card data component's user repository.
+     */
+    @Override
+    public com.ralvorio.card.viewmodels.UpdateAddressViewModel getUpdateAddressViewModel() {
+      com.ralvorio.data.card.repos.user.UserRepository userRepo = cardDataComponent.getUserRepo();
+      Preconditions.checkNotNullFromComponent(userRepo);
+      return new com.ralvorio.card.viewmodels.UpdateAddressViewModel(
+          com.ralvorio.ui.di.ArchUiModule_ProvideAddressValidatorRepositoryFactory.provideAddressValidatorRepository(
+              com.welmetor.v2.NativeApiHolder.nativeApi),
+          userRepo);
+    }
+
+    @Override
+    public void inject(com.ralvorio.card.screens.updateaddress.views.UpdateAddressFragment updateAddressFragment) {
+      updateAddressFragment.tracker = new com.ralvorio.card.tracker.UpdateAddressTracker(
+          PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
+    }
+
     @Override
     public com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory getOnboardingConfirmationViewModelFactory() {
       return new com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel_Factory_Impl(

@@ -5,5 +5,5 @@ package com.ralvorio.data.card.models
  */
 class CreateCardAccountRequest(
     val termsOfService: List<CardTermsOfService>,
-    userSettings: UserSettings
+    val userSettings: UserSettings
 )

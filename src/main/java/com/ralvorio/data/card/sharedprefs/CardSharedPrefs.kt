@@ -22,4 +22,8 @@ interface CardSharedPrefs {
     var isActivationLoadingTileVisible: Boolean
     fun setPinSet(cardToken: String)
     fun setAccountCreationTimestamp(timestamp: Instant?)
+
+    /** The card onboarding step a returning deep-link user resumes at ("disclaimer", "agreements"); null before any. */
+    fun getUserOnboardingReentryLocation(): String?
+    fun setUserOnboardingReentryLocation(location: String)
 }

@@ -66,6 +66,11 @@ internal class CardSharedPrefsImpl(private val prefs: SharedPrefsRepository) : C
     override fun setPinSet(cardToken: String) =
         prefs.putBoolean("${KEY_PIN_SET}_$cardToken", true)
 
+    override fun getUserOnboardingReentryLocation(): String? = prefs.getString(KEY_ONBOARDING_REENTRY_LOCATION)
+
+    override fun setUserOnboardingReentryLocation(location: String) =
+        prefs.putString(KEY_ONBOARDING_REENTRY_LOCATION, location)
+
     override fun hideRalvoRioCardCompactTile() {
         shouldShowRalvoRioCardCompactTile = true
     }
@@ -84,6 +89,7 @@ internal class CardSharedPrefsImpl(private val prefs: SharedPrefsRepository) : C
         const val KEY_CARD_ACTIVATION_LOADING_TILE_VISIBLE = "card_is_activation_loading_tile_visible"
         const val KEY_CARD_ACTIVATION_TILE_DISMISSAL_COUNT = "card_activation_tile_dismissal_count"
         const val KEY_CARD_ACTIVATION_BOOST_TILE_DISMISSED = "card_is_activation_boost_tile_dismissed"
+        const val KEY_ONBOARDING_REENTRY_LOCATION = "card_onboarding_reentry_location"
         const val NO_VALUE = -1L
     }
 }

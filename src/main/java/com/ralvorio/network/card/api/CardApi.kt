@@ -3,7 +3,9 @@ package com.ralvorio.network.card.api
 import com.ralvorio.network.card.model.Card
 import com.ralvorio.network.card.model.CardFinanceInformation
 import com.ralvorio.network.card.model.CardHomescreenDetails
+import com.ralvorio.network.card.model.CreateCardAccountDetails
 import com.ralvorio.network.card.model.CreateCardAccountDetailsV2
+import com.ralvorio.network.card.model.CreateCardAccountRequest
 import com.ralvorio.network.card.model.CreateCardAccountRequestV2
 import com.ralvorio.network.card.model.Last4
 import com.ralvorio.network.card.model.ManualLBAPaymentResponse
@@ -24,6 +26,7 @@ interface CardApi {
     suspend fun getCardUserHomescreenInformation(): ApiResponse<CardHomescreenDetails>
     suspend fun putUnlockCard(cardToken: String?): ApiResponse<Unit>
     suspend fun putLockCard(cardToken: String?): ApiResponse<Unit>
+    suspend fun postCardAccount(createCardAccountRequest: CreateCardAccountRequest?): ApiResponse<CreateCardAccountDetails>
     suspend fun postCardAccountV3(createCardAccountRequestV2: CreateCardAccountRequestV2?): ApiResponse<CreateCardAccountDetailsV2>
     suspend fun getCardFinanceDetails(cardToken: String?): ApiResponse<CardFinanceInformation>
     suspend fun patchCardUserSettingsV2(updateCardUserSettingsV2Request: UpdateCardUserSettingsV2Request?): ApiResponse<UserSettingsV2>

@@ -4,7 +4,9 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.card.model.Card
 import com.ralvorio.network.card.model.CardFinanceInformation
 import com.ralvorio.network.card.model.CardHomescreenDetails
+import com.ralvorio.network.card.model.CreateCardAccountDetails
 import com.ralvorio.network.card.model.CreateCardAccountDetailsV2
+import com.ralvorio.network.card.model.CreateCardAccountRequest
 import com.ralvorio.network.card.model.CreateCardAccountRequestV2
 import com.ralvorio.network.card.model.Last4
 import com.ralvorio.network.card.model.ManualLBAPaymentResponse
@@ -108,6 +110,30 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             localVariableConfig,
             null,
             object : TypeToken<Unit>() {}.type
+        )
+    }
+
+    /**
+     * Creates a card account with the first terms (one autopay flag), as the legacy card onboarding does
+     * @param createCardAccountRequest account creation request
+     * @return CreateCardAccountDetails, the KYC status of the new account
+     */
+    override suspend fun postCardAccount(createCardAccountRequest: CreateCardAccountRequest?): ApiResponse<CreateCardAccountDetails> {
+
+        val localVariableQueryParams = mutableMapOf<String, String>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/external/user/cardaccount",
+            headers = localVariableHeaders,
+            query = localVariableQueryParams
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            createCardAccountRequest,
+            object : TypeToken<CreateCardAccountDetails>() {}.type
         )
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.network.card.model
 import com.google.gson.annotations.SerializedName
 
 class CreateCardAccountDetails(
-    @SerializedName("kycStatus") private val kycStatus: KycStatus
+    @SerializedName("kycStatus") val kycStatus: KycStatus
 ) {
     override fun toString(): String {
         return "CreateCardAccountDetails(kycStatus=$kycStatus)"

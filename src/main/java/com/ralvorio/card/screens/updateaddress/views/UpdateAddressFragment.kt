@@ -22,8 +22,8 @@ import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.network.nativeapi.model.CoreGlobals
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
         super.onResume()
         tracker.manager.track(
             AnalyticsEvent.UserViewedScreen.value,
-            mapOf("screenName" to "Ralvorio Card Address Edit Page")
+            properties = mapOf("screenName" to "Ralvorio Card Address Edit Page")
         )
     }
 
@@ -94,12 +94,12 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
             ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
 
     private fun setUpObservers() {
-        addressInputUseCase.inputWidget?.setOnAddressSelectedListener {
+        addressInputUseCase.inputWidget?.onAddressSelectedListener = {
             viewModel.address = it
         }
 
-        addressInputUseCase.inputWidget?.setOnAddressLine2ChangedLister {
-            viewModel.setStreetAddressLine2(it)
+        addressInputUseCase.inputWidget?.onAddressLine2ChangedLister = {
+            viewModel.streetAddressLine2 = it
         }
 
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
@@ -118,8 +118,8 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
                     ralvorioExceptionHandlerUtilOnErrorResponse(it.exception)
                 }
                 UpdateAddressEvent.ShowInvalidAddress -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
-                    binding.addressWidget.showErrorText(true)
+                    dismissSupportLoadingFragment()
+                    binding.addressWidget.showError(true)
                 }
                 UpdateAddressEvent.AddressUpdateSuccessful -> {
                     // The result is posted before the listener call. The listener lookup prefers
@@ -138,7 +138,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
                     showSupportLoadingFragment()
                 }
                 UpdateAddressEvent.HideLoading -> {
-                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    dismissSupportLoadingFragment()
                 }
             }
         }
@@ -151,7 +151,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
         binding.mainButton.setOnClickListener {
             tracker.manager.track(
                 AnalyticsEvent.UserInteractedWithElement.value,
-                mapOf("elementName" to "Ralvorio Card Address Edit Page Button")
+                properties = mapOf("elementName" to "Ralvorio Card Address Edit Page Button")
             )
 
             // The click only starts validation; the outcome arrives through
@@ -161,13 +161,13 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
 
         addressInputUseCase.init(
             binding.addressWidget,
-            viewModel::lookupForSuggestions
+            viewModel.addressInputUseCase::lookupForSuggestions
         )
 
         binding.addressInfo.setOnClickListener {
             RalvorioBottomSheet.newInstance(
                 title = getString(R.string.enrollment_info_title_home_address),
-                description = getString(R.string.enrollment_info_home_address)
+                body = getString(R.string.enrollment_info_home_address)
             ).show(childFragmentManager, null)
         }
     }

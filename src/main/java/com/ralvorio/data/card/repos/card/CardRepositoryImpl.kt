@@ -4,9 +4,11 @@ import com.ralvorio.core.Try
 import com.ralvorio.data.card.mappers.map
 import com.ralvorio.data.card.models.CardFinanceInformation
 import com.ralvorio.data.card.models.CardTermsOfService
+import com.ralvorio.data.card.models.CreateCardAccountRequest
 import com.ralvorio.data.card.models.CreateCardAccountRequestV2
 import com.ralvorio.data.card.models.LastFour
 import com.ralvorio.network.card.api.CardApi
+import com.ralvorio.network.card.model.CreateCardAccountDetails
 import com.ralvorio.network.card.model.Last4
 import com.ralvorio.network.util.extensions.toTry
 
@@ -22,20 +24,18 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
         }
     }
 
-    override suspend fun createCardAccountV3(request: CreateCardAccountRequestV2): Try<Any> {
-        // This when is used as an expression, so it must cover every domain term. Adding a term
-        // won't compile until it is mapped here.
-        fun CardTermsOfService.toNetworkModel() = when (this) {
-            CardTermsOfService.AutoPay -> com.ralvorio.network.card.model.CardTermsOfService.AUTOPAY
-            CardTermsOfService.CardholderandSecurity -> com.ralvorio.network.card.model.CardTermsOfService.CARDHOLDERANDSECURITY
-            CardTermsOfService.ElectronicCommunicationsConsent -> com.ralvorio.network.card.model.CardTermsOfService.ELECTRONICCOMMUNICATIONSCONSENT
-            CardTermsOfService.PreauthorizedEtfAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.PREAUTHORIZEDETFAUTHORIZATION
-            CardTermsOfService.EvolvePrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EVOLVEPRIVACYPOLICY
-            CardTermsOfService.RalvorioPrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EARNINPRIVACYPOLICY
-            CardTermsOfService.UnifiedAutoPay -> com.ralvorio.network.card.model.CardTermsOfService.UNIFIEDAUTOPAY
-            CardTermsOfService.AgreementandAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.AGREEMENTANDAUTHORIZATION
-        }
+    override suspend fun createCardAccount(request: CreateCardAccountRequest): Try<CreateCardAccountDetails> {
+        val newRequest = com.ralvorio.network.card.model.CreateCardAccountRequest(
+            termsOfService = request.termsOfService.map { it.toNetworkModel() },
+            userSettings = com.ralvorio.network.card.model.UserSettings(
+                autoPay = request.userSettings.isAutoPayEnabled,
+                spendFromEarnings = request.userSettings.isSpendFromEarningsEnabled
+            )
+        )
+        return api.postCardAccount(newRequest).toTry()
+    }
 
+    override suspend fun createCardAccountV3(request: CreateCardAccountRequestV2): Try<Any> {
         // Domain and network types share names, so the network types are fully qualified. Terms
         // keep their order and any duplicates through map.
         val newRequest = com.ralvorio.network.card.model.CreateCardAccountRequestV2(
@@ -48,6 +48,19 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
             acceptedTermsVersion = request.acceptedTermsVersion
         )
         return api.postCardAccountV3(newRequest).toTry()
+    }
+
+    // This when is used as an expression, so it must cover every domain term. Adding a term
+    // won't compile until it is mapped here.
+    private fun CardTermsOfService.toNetworkModel() = when (this) {
+        CardTermsOfService.AutoPay -> com.ralvorio.network.card.model.CardTermsOfService.AUTOPAY
+        CardTermsOfService.CardholderandSecurity -> com.ralvorio.network.card.model.CardTermsOfService.CARDHOLDERANDSECURITY
+        CardTermsOfService.ElectronicCommunicationsConsent -> com.ralvorio.network.card.model.CardTermsOfService.ELECTRONICCOMMUNICATIONSCONSENT
+        CardTermsOfService.PreauthorizedEtfAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.PREAUTHORIZEDETFAUTHORIZATION
+        CardTermsOfService.EvolvePrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EVOLVEPRIVACYPOLICY
+        CardTermsOfService.RalvorioPrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EARNINPRIVACYPOLICY
+        CardTermsOfService.UnifiedAutoPay -> com.ralvorio.network.card.model.CardTermsOfService.UNIFIEDAUTOPAY
+        CardTermsOfService.AgreementandAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.AGREEMENTANDAUTHORIZATION
     }
 
     override suspend fun activateCardV2(cardId: String, lastFour: LastFour): Try<Any> {

@@ -27,13 +27,12 @@ import com.ralvorio.card.screens.updateaddress.views.UpdateAddressFragment
 import com.ralvorio.card.tracker.OnboardingTracker
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
-import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
+import com.ralvorio.ui.util.extensions.fragmentTransaction
 import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
 
@@ -75,7 +74,7 @@ class OnboardingActivity : AppCompatActivity(),
                     ?: false
             if (launchFromDeepLink) {
                 with(viewModel) {
-                    if (userModelPrefs.isCardUser()) {
+                    if (userModelPrefs.isCardUser) {
                         _event.setSingleEvent(OnboardingEvent.GoToCardDashboard)
                     } else {
                         // Deep-link users who are not yet card users resume at the saved step. Any
@@ -106,7 +105,7 @@ class OnboardingActivity : AppCompatActivity(),
     }
 
     private fun addFragment(fragment: Fragment) {
-        HeroCardMapper.fragmentTransaction(this, fragment::class.simpleName) {
+        fragmentTransaction(fragment::class.simpleName) {
             add(R.id.container, fragment)
         }
     }
@@ -114,7 +113,7 @@ class OnboardingActivity : AppCompatActivity(),
     private fun replaceFragment(fragment: Fragment) {
         // The class name serves as the fragment tag, so each screen type has one fixed tag.
         val tag = fragment::class.simpleName
-        HeroCardMapper.fragmentTransaction(this, tag) {
+        fragmentTransaction(tag) {
             replace(R.id.container, fragment, tag)
         }
     }
@@ -244,6 +243,12 @@ class OnboardingActivity : AppCompatActivity(),
     }
     // Confirmation fragment listeners
 
+    // The flow shows no RalvorioBottomSheet of its own: its sheets answer through their own listeners.
+    override fun onResultReceived(requestKey: Int, result: Bundle?, link: String?) {}
+    override fun onPrimaryButtonClicked(requestKey: Int) {}
+    override fun onSecondaryButtonClicked(requestKey: Int) {}
+    override fun onDismissed(requestKey: Int) {}
+
     override fun onOnboardingKycHardFailureClicked() {
         finish()
     }
@@ -294,14 +299,12 @@ class OnboardingActivity : AppCompatActivity(),
         }
     }
 
-    companion object : IntentResolver {
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            // Any key other than CardOnboarding throws ClassCastException.
-            val onboarding = key as IntentKey.CardOnboarding
+    companion object : IntentResolver<IntentKey.CardOnboarding> {
+        override fun getStartIntent(context: Context, key: IntentKey.CardOnboarding): Intent {
             return Intent(context, OnboardingActivity::class.java).apply {
                 putExtra(
                     "KEY_LAUNCH_FROM_DEEPLINK",
-                    onboarding.launchFromDeeplink
+                    key.launchFromDeeplink
                 )
             }
         }
