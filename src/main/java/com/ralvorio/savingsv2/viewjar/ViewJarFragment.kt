@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +19,6 @@ import com.ralvorio.savingsv2.routing.ParcelableNavigationFlow
 import com.ralvorio.savingsv2.routing.toParcelable
 import com.ralvorio.savingsv2.viewjar.compose.ViewJarScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.ui.util.extensions.observeOnOwner
-import org.koin.android.ext.android.get
-import org.koin.core.parameter.parametersOf
 
 class ViewJarFragment : Fragment() {
 
@@ -51,16 +49,17 @@ class ViewJarFragment : Fragment() {
     }
 
     /**
-     * The Koin-built view model receives the SavedStateHandle so it can read its saved state.
+     * Built by the savings component's view model factory; the SavedStateHandle is not used.
      */
-    private val viewModel: ViewJarViewModel by viewModels { savedStateHandle ->
-        get<ViewJarViewModel> { parametersOf(savedStateHandle) }
-    }
+    internal val viewModel: ViewJarViewModel by viewModels(ViewModelFactoryLambda(this))
 
-    // Launcher for the SavingsV2 flows whose result comes back to this screen
+    // Launcher for the SavingsV2 flows whose result comes back to this screen: an OK result
+    // reloads the jars, any other leaves the shown data as it is.
     private val savingsV2ResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) viewModel.fetchData()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +103,7 @@ class ViewJarFragment : Fragment() {
                     val uiState = viewModel.uiState.collectAsState()
                     ViewJarScreen(
                         state = uiState.value,
-                        viewJarScreenEventHandler = viewModel::handleEvents
+                        onEvent = viewModel::handleEvents
                     )
                 }
             }
@@ -116,7 +115,7 @@ class ViewJarFragment : Fragment() {
 
         // Events are tied to the view lifecycle, so none are handled while the view is destroyed
         // and requireActivity or requireContext cannot be reached without a view.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             // The host activity may not implement the listener. Deposit and withdraw then start
             // SavingsV2Activity directly, while listener-only events do nothing.
             val listener = requireActivity() as? ViewJarNavigationListener

@@ -26,9 +26,10 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.model.Jar
-import com.ralvorio.kmp.savingsv2.model.getTotalBalance
+import com.ralvorio.kmp.savingsv2.model.totalBalance
 import com.ralvorio.kmp.savingsv2.utils.toDisplayString
 import com.ralvorio.savingsv2.R
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 import com.ralvorio.savingsv2.viewjar.ViewJarModel
 
 /**
@@ -39,7 +40,7 @@ import com.ralvorio.savingsv2.viewjar.ViewJarModel
 fun ViewJarActions(
     jar: Jar,
     model: ViewJarModel,
-    onEvent: (ViewJarEventHandler) -> Unit,
+    onEvent: (ViewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) = if (jar.autoSaveOn) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -48,14 +49,14 @@ fun ViewJarActions(
         DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Large,
-                optionsIcons = DSIcons.Navigation.savings,
-                tintColor = DS.colors.primary.takeIf { jar.isPendingClose },
+                icon = DSIcons.Navigation.savings,
+                tintColor = DS.colors.foreground.primary.takeIf { jar.isPendingClose },
             ),
         )
         DS.Label(
             DSLabel.Properties(
                 stringData = model.autosaveOn.rawData(),
-                color = DS.colors.primary.takeIf { jar.isPendingClose },
+                color = DS.colors.foreground.primary.takeIf { jar.isPendingClose },
             ),
         )
     }
@@ -69,14 +70,14 @@ fun ViewJarActions(
             hierarchy = DSButton.Hierarchy.Secondary,
             leftSlotIcon = DSIcon.Properties(
                 DSIcon.Size.Large,
-                optionsIcons = DSIcons.Navigation.savings,
+                icon = DSIcons.Navigation.savings,
             ),
         ),
         state = DSButton.State(enabled = jar.isPendingClose.not()),
         modifier = modifier,
         onClick = remember(jar, onEvent) {
             {
-                onEvent(ViewJarEventHandler.CreateCampaigns(jar))
+                onEvent(ViewJarInteractionEvent.AutoSaveClicked(jar.id))
             }
         },
     )
@@ -88,7 +89,7 @@ fun ViewJarWarning(modifier: Modifier = Modifier) = Row(
 ) {
     DS.Icon(
         properties = DSIcon.Properties(
-            optionsIcons = DSIcons.AlertsFeedback.alert,
+            icon = DSIcons.AlertsFeedback.alert,
         ),
     )
     DS.Label(
@@ -103,14 +104,14 @@ fun ViewJarWarning(modifier: Modifier = Modifier) = Row(
 fun ViewJarBody(
     jar: Jar,
     model: ViewJarModel,
-    onEvent: (ViewJarEventHandler) -> Unit,
+    onEvent: (ViewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Splits the formatted total into its whole and fractional parts.
     val (balance, cents) = remember(jar.balance, jar.pendingBalance) {
         // Remembered on jar.balance and jar.pendingBalance, so the split reruns only when either
         // of them changes.
-        jar.getTotalBalance().toDisplayString().split(".").let { parts ->
+        jar.totalBalance.toDisplayString().split(".").let { parts ->
             parts[0] to parts[1]
         }
     }
@@ -131,7 +132,7 @@ fun ViewJarBody(
                 DS.Label(
                     properties = DSLabel.Properties(
                         stringData = balance.rawData(),
-                        color = DS.colors.secondary.takeIf { jar.isPendingClose },
+                        color = DS.colors.foreground.secondary.takeIf { jar.isPendingClose },
                         typography = DSLabel.Typography.Marketing.Display(
                             DSLabel.Typography.Marketing.Display.Size.XL,
                         ),
@@ -141,10 +142,10 @@ fun ViewJarBody(
                     // The top padding drops the smaller cents text lower than the whole-amount
                     // text.
                     DS.Label(
-                        modifier = Modifier.padding(top = DS.spacing.small),
+                        modifier = Modifier.padding(top = DS.spacing.y.small),
                         properties = DSLabel.Properties(
                             stringData = cents.rawData(),
-                            color = DS.colors.secondary.takeIf { jar.isPendingClose },
+                            color = DS.colors.foreground.secondary.takeIf { jar.isPendingClose },
                             typography = DSLabel.Typography.Marketing.Display(
                                 DSLabel.Typography.Marketing.Display.Size.Small,
                             ),
@@ -154,17 +155,17 @@ fun ViewJarBody(
             }
 
             when {
-                // Checks read model.balance, not jar. Pending close takes priority, so no warning
+                // Pending close takes priority, so no warning
                 // shows then even with a pending balance.
-                model.balance.isPendingClose -> {}
+                jar.isPendingClose -> {}
 
                 // A pending balance of zero or less shows no warning; only a positive one does.
-                model.balance.pendingBalance <= Money.Cents.ZERO -> {}
+                jar.pendingBalance <= Money.Cents.ZERO -> {}
 
                 else -> {
                     ViewJarWarning()
                     // The bottom padding separates the warning from the actions below.
-                    Spacer(modifier = Modifier.padding(bottom = DS.spacing.medium))
+                    Spacer(modifier = Modifier.padding(bottom = DS.spacing.y.medium))
                 }
             }
 
@@ -175,7 +176,7 @@ fun ViewJarBody(
         // empty jar.
         Image(
             painter = painterResource(
-                if (jar.getTotalBalance().balance > 0) {
+                if (jar.totalBalance.value > 0) {
                     R.drawable.default_jar_full
                 } else {
                     R.drawable.default_jar_empty

@@ -46,8 +46,8 @@ internal fun ViewJarContent(model: ViewJarModel, onEvent: (ViewJarInteractionEve
     Column(modifier = Modifier.fillMaxSize()) {
       ViewJarHeader(
         model = model,
-        showTabs = !isOnHiddenPage,
-        showHeaderContent = !isOnHiddenPage,
+        visible = !isOnHiddenPage,
+        expanded = !isOnHiddenPage,
         onEvent = onEvent,
       )
 
@@ -62,11 +62,11 @@ internal fun ViewJarContent(model: ViewJarModel, onEvent: (ViewJarInteractionEve
       }
 
       // Receives pageCount, so the extra page is counted; three jars give four positions.
-      ViewJarPagination(
+      paginationFooter(
         model = model,
-        totalJars = pageCount,
+        quantity = pageCount,
         onEvent = onEvent,
-        isLastPage = isOnHiddenPage,
+        isOverview = isOnHiddenPage,
       )
     }
 
@@ -85,17 +85,17 @@ internal fun ViewJarContent(model: ViewJarModel, onEvent: (ViewJarInteractionEve
   model.renameJarModel?.let { renameModel ->
     RenameJarBottomSheet(
       model = renameModel,
-      onNameChanged = { newName ->
-        onEvent(ViewJarInteractionEvent.RenameJarNameChanged(newName))
+      onJarNameChange = { newName ->
+        onEvent(ViewJarInteractionEvent.JarNameChanged(newName))
       },
-      onRenameClicked = { onEvent(ViewJarInteractionEvent.RenameJarSubmitted) },
-      onDismiss = { onEvent(ViewJarInteractionEvent.RenameJarDismissed) },
+      onSaveClick = { newName -> onEvent(ViewJarInteractionEvent.SaveJarNewNameClicked(newName)) },
+      onDismissRequest = { onEvent(ViewJarInteractionEvent.DismissRenameJarModalRequested) },
     )
   }
 
   // Always composed; only the flag decides whether it shows.
   CloseJarConfirmationModal(
-    onEvent = onEvent,
-    visible = model.showCloseJarConfirmationModal,
+    showing = model.showCloseJarConfirmationModal,
+    onEvent = { event -> onEvent(event as ViewJarInteractionEvent) },
   )
 }

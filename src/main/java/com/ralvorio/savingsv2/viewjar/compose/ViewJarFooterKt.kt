@@ -26,6 +26,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.viewjar.ViewJarModel
@@ -36,7 +37,7 @@ import com.ralvorio.savingsv2.viewjar.ViewJarModel
 @Composable
 private fun RowScope.footerButtons(
     model: ViewJarModel,
-    onEvent: (ViewJarClickAction) -> Unit
+    onEvent: (ViewJarInteractionEvent) -> Unit
 ) {
     DS.Button(
         properties = DSButton.Properties(
@@ -45,9 +46,9 @@ private fun RowScope.footerButtons(
             hierarchy = DSButton.Hierarchy.Primary
         ),
         state = DSButton.State(
-            disabled = model.isWithdrawalEnabled
+            enabled = model.isWithdrawalEnabled
         ),
-        onClick = remember(onEvent, model) { { onEvent(WithdrawClick) } },
+        onClick = remember(onEvent, model) { { onEvent(ViewJarInteractionEvent.WithdrawClicked(model.currentVisibleJar.id)) } },
         modifier = Modifier.weight(1f)
     )
     DS.Button(
@@ -58,7 +59,7 @@ private fun RowScope.footerButtons(
         ),
         state = DSButton.State(),
         modifier = Modifier.weight(1f),
-        onClick = remember(onEvent, model) { { onEvent(DepositClick) } }
+        onClick = remember(onEvent, model) { { onEvent(ViewJarInteractionEvent.DepositClicked(model.currentVisibleJar.id)) } }
     )
 }
 
@@ -72,8 +73,7 @@ private fun RowScope.feedbackBanner(
 ) {
     DS.FeedbackBanner(
         properties = DSFeedbackBanner.Properties(
-            message = stringResource(id = R.string.viewjar_pending_close_message, model.currentVisibleJar.name).rawData,
-            isDismissible = false
+            label = stringResource(id = R.string.viewjar_pending_close_message, model.currentVisibleJar.name).rawData,
         ),
         modifier = modifier.weight(1f)
     )
@@ -83,7 +83,7 @@ private fun RowScope.feedbackBanner(
 fun paginationFooter(
     model: ViewJarModel,
     quantity: Int,
-    onEvent: (ViewJarClickAction) -> Unit,
+    onEvent: (ViewJarInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
     isOverview: Boolean
 ) {
@@ -95,14 +95,14 @@ fun paginationFooter(
         // index is amountOfJars instead of a jar's position.
         DS.PaginationDots(
             properties = DSPaginationDots.Properties(quantity = quantity),
-            state = DSPaginationDots.State(indexSelected = if (!isOverview) model.jars.indexOf(currentVisibleJar) else model.amountOfJars),
+            state = DSPaginationDots.State(currentPageIndex = if (!isOverview) model.jars.indexOf(currentVisibleJar) else model.amountOfJars),
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
         if (!isOverview) {
             Row(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(DS.spacing.padding.footer),
+                    .padding(DS.spacing.y.medium),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -117,29 +117,29 @@ fun paginationFooter(
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Secondary,
-                        iconStandAlone = DSIcon.Properties(
+                        icon = DSIcon.Properties(
                             context = Context.Standalone,
                             icon = DSIcons.General.file
                         )
                     ),
                     state = DSIconButton.State(),
-                    onClick = remember(onEvent, model) { { onEvent(RowClick) } }
+                    onClick = remember(onEvent, model) { { onEvent(ViewJarInteractionEvent.TransactionHistoryClicked(model.currentVisibleJar.id)) } }
                 )
             }
         } else {
             DS.Button(
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(DS.spacing.padding.footer),
+                    .padding(DS.spacing.y.medium),
                 properties = DSButton.Properties(
-                    label = R.string.viewjar_add_a_jar.resourceData,
+                    label = R.string.viewjar_add_a_jar.resourceData(),
                     size = DSButton.Size.Large,
                     leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.plus)
                 ),
                 state = DSButton.State(),
                 onClick = remember(
                     onEvent
-                ) { { onEvent(AddNewJar) } }
+                ) { { onEvent(ViewJarInteractionEvent.AddJarClicked) } }
             )
         }
     }

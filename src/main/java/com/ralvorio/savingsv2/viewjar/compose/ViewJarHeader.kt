@@ -5,20 +5,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.asStringData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 import com.ralvorio.savingsv2.viewjar.ViewJarModel
 
 /**
@@ -26,56 +26,55 @@ import com.ralvorio.savingsv2.viewjar.ViewJarModel
  * true; the two flags are independent.
  */
 @Composable
-internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Boolean, onEvent: (ViewJarEvent) -> Unit) {
+internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Boolean, onEvent: (ViewJarInteractionEvent) -> Unit) {
     // Menu open state is local to this header, kept across recompositions and reset to closed when
     // the header leaves composition.
-    var showMenu by remember { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
     DS.PageHeader(
-        actions = {
+        endContent = {
             if (expanded) {
                 // The Box wraps both the button and the menu so the DropdownMenu is placed at the
                 // settings button.
                 Box(contentAlignment = Alignment.Center) {
-                    DS.DSIconButton(
+                    IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
-                            icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Settings),
+                            icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Navigation.settings),
                         ),
                         state = DSIconButton.State(),
-                        onClick = { showMenu = true },
+                        onClick = { showMenu.value = true },
                     )
 
                     // Tapping outside or pressing back calls onDismissRequest, which closes the
                     // menu without sending any event.
-                    DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false },) {
+                    DropdownMenu(expanded = showMenu.value, onDismissRequest = { showMenu.value = false },) {
                         // Each item closes the menu before emitting its event, so the menu is
-                        // already closed when the event is handled.
+                        // already closed when the event is handled. The jar is read from model at
+                        // click time, so the event targets whichever jar is current when tapped.
                         DropdownMenuItem(onClick = {
-                            showMenu = false
-                            onEvent(ViewJarEvent.ThemeClicked)
+                            showMenu.value = false
+                            onEvent(ViewJarInteractionEvent.AutoSaveClicked(model.currentVisibleJar.id))
                         }) {
-                            DS.Label(properties = DSLabel.Properties(stringData = model.menuTheme.asStringData))
-                        }
-                        // The jar is read from model at click time, so the event targets whichever
-                        // jar is current when tapped.
-                        DropdownMenuItem(onClick = {
-                            showMenu = false
-                            onEvent(ViewJarEvent.CloseJarClicked(model.currentVisibleJar))
-                        }) {
-                            DS.Label(properties = DSLabel.Properties(stringData = model.menuCloseJar.asStringData))
+                            Label(properties = DSLabel.Properties(stringData = model.editAutosave.rawData))
                         }
                         DropdownMenuItem(onClick = {
-                            showMenu = false
-                            onEvent(ViewJarEvent.DeleteJarClicked(model.currentVisibleJar))
+                            showMenu.value = false
+                            onEvent(ViewJarInteractionEvent.CloseJarClicked(model.currentVisibleJar.id))
                         }) {
-                            DS.Label(properties = DSLabel.Properties(stringData = model.menuDeleteJar.asStringData))
+                            Label(properties = DSLabel.Properties(stringData = model.closeJar.rawData))
+                        }
+                        DropdownMenuItem(onClick = {
+                            showMenu.value = false
+                            onEvent(ViewJarInteractionEvent.RenameJarClicked(model.currentVisibleJar.name))
+                        }) {
+                            Label(properties = DSLabel.Properties(stringData = model.renameJar.rawData))
                         }
                     }
                 }
             }
         },
-        title = {
-            if (visible) DS.Label(properties = DSLabel.Properties(stringData = model.currentVisibleJar.name.asStringData))
+        middleContent = {
+            if (visible) Label(properties = DSLabel.Properties(stringData = model.currentVisibleJar.name.rawData))
         },
     )
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
 import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.actions.button.Button
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,27 +15,28 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.asResourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent
 
 /**
  * Empty state: a welcome title, an image filling the spare height, and an optional create button.
  */
 @Composable
-internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier = Modifier, showButton: Boolean = true) {
+internal fun ViewJarNoJars(onEvent: (ViewJarInteractionEvent) -> Unit, modifier: Modifier = Modifier, showButton: Boolean = true) {
     // fillMaxSize gives the column a fixed height, which the image's weight needs to share out the
     // leftover space.
     Column(modifier = modifier.fillMaxSize()) {
         // The title and button use the same screen-edge padding so their edges line up.
-        val space = DS.layout.spacing.screenEdge
-        val text = R.string.jars__welcome.asResourceStringData
+        val space = DS.spacing.x.standalone
+        val text = R.string.jars__welcome.resourceData()
         val style = DSLabel.Typography.Marketing.Display(DSLabel.Typography.Marketing.Display.Size.Large)
 
         DS.Label(
             properties = DSLabel.Properties(
                 stringData = text,
-                style = style,
+                typography = style,
             ),
             modifier = Modifier
                 .padding(horizontal = space),
@@ -54,14 +56,14 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
 
         // With showButton false, the image stretches down to the bottom of the column.
         if (showButton) {
-            DS.DSButton(
+            DS.Button(
                 properties = DSButton.Properties(
-                    label = R.string.jars__create_jar.asResourceStringData,
+                    label = R.string.jars__create_jar.resourceData(),
                     size = DSButton.Size.Large,
-                    icon = DSIcon.Properties(icon = DSIcons.General.Plus),
+                    leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.plus),
                 ),
                 state = DSButton.State(),
-                onClick = { onEvent(ViewJarEvent.CreateNewJarClicked) },
+                onClick = { onEvent(ViewJarInteractionEvent.AddJarClicked) },
 
                 modifier = Modifier
                     .fillMaxWidth()

@@ -27,18 +27,18 @@ fun ViewJarScreen(
             // A null errorDescription falls back to the generic error string resource.
             val message = state.errorDescription
                 ?: stringResource(R.string.sv2_default_error_message)
-            // onDismiss is remembered per onEvent, so the modal keeps the same callback across
+            // onRetryClick is remembered per onEvent, so the modal keeps the same callback across
             // recompositions.
             SavingsV2ErrorModal(
-                errorMessage = message,
-                onDismiss = remember(onEvent) {
+                errorDescription = message,
+                onRetryClick = remember(onEvent) {
                     {
-                        // Dismissing reports OnErrorDismiss to the caller.
-                        onEvent(ViewJarInteractionEvent.OnErrorDismiss)
+                        // Retrying reports ErrorOnRetryClicked to the caller.
+                        onEvent(ViewJarInteractionEvent.ErrorOnRetryClicked)
                     }
                 },
-                false,
-                remember { {} },
+                dismissable = false,
+                onDismissRequest = remember { {} },
             )
         }
     }
