@@ -37,7 +37,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -45,6 +45,7 @@ import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferModel
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferTransferMethod
 import com.ralvorio.data.balanceshield.model.BalanceShieldAutoTransferRequestModel
 import com.ralvorio.data.balanceshield.model.BashStatusModel.BashTransferMethod
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.ExitModalUiState
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.balanceshield.usecase.IsUserEligibleForTiplessBashUseCase
 import com.ralvorio.data.home.HomeRepository
@@ -105,7 +106,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
             return@combine Result.Failure(RalvorioException("Unable to fetch LS fee"))
         }
 
-        val tipOptions = balanceShieldV4ConfigVars.autoTransferTipOptions2
+        val tipOptions = balanceShieldV4ConfigVars.autoTransferTipOptions
 
         val isEnrollmentComplete =
             (cashOutLinkAvailabilityState as? UserState.Data)?.data?.productEnrollment
@@ -117,19 +118,19 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 ?.cashoutServiceFee?.standardFeeInCents?.value
         val enrolledInCashOutLink = cashOutLinkServiceFeeInCents != null
         // Users enrolled in cash-out link count as tipless-eligible whatever the use case returns.
-        val isUserEligibleForTiplessBash = isUserEligibleForTiplessBashUseCase.isEligible(false) ||
+        val isUserEligibleForTiplessBash = isUserEligibleForTiplessBashUseCase(false) ||
             enrolledInCashOutLink
 
         // Cash-out link copy, fee and legal terms exist only for enrolled users. Otherwise this
         // stays null and the analytics context gets no fee.
         val cashoutSettings = if (enrolledInCashOutLink) {
             CashOutLinkAutoTransferSettings(
-                automaticTransferDescription = cashOutLinkConfigVars.copyText36,
-                tipExplainerDescription = cashOutLinkConfigVars.copyText5,
+                balanceThresholdDescriptionOverride = cashOutLinkConfigVars.copyText63,
+                standardSpeedInfoOverride = cashOutLinkConfigVars.copyText64,
                 serviceFeeInCents = cashOutLinkServiceFeeInCents,
-                legalDisclaimer = cashOutLinkConfigVars.copyText68,
-                legalClickableTerms = cashOutLinkConfigVars.legalClickableTerms,
-                url = cashOutLinkConfigVars.lsUpgradeLegalTerms2,
+                serviceFeeLabel = cashOutLinkConfigVars.copyText32,
+                serviceFeeDescription = cashOutLinkConfigVars.copyText5,
+                legalTextData = cashOutLinkConfigVars.balanceShieldAutoTransferLegalText2,
             )
         } else {
             null
@@ -140,12 +141,12 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
         val legalText = if (enrolledInCashOutLink) {
             ""
         } else {
-            bashConfigVars.legalText
+            bashConfigVars.coreBalanceShieldConfirmSheetFooter
         }
         val clickableLegalText = if (enrolledInCashOutLink) {
             ""
         } else {
-            bashConfigVars.clickableLegalText
+            bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement
         }
 
         // A stored tip that is not among the presets gets the index one past the last preset,
@@ -156,11 +157,11 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
         } ?: tipOptions.size
 
         val uiState = BashV4AutoTransferSettingsUiState(
-            achSpeedOption = findOptionByMethodValue("ACH", transferOptions),
-            lsSpeedOption = findOptionByMethodValue("LS", transferOptions),
-            feeAmountInCents = autoTransfer.feeAmountInCents,
+            standardOption = findOptionByMethodValue("ACH", transferOptions),
+            lightningSpeedOption = findOptionByMethodValue("LS", transferOptions),
+            lsFee = autoTransfer.feeAmountInCents,
             tipOptions = tipOptions,
-            balanceThreshold = autoTransfer.thresholdInCents.toFloat(),
+            balanceThreshold = autoTransfer.transferThresholdInCents.toFloat(),
             selectedTransferIndex = when (autoTransfer.transferMethod) {
                 // Index 0 is ACH and index 1 is LS. The same mapping is used for the Save
                 // analytics and for the request, so all three must change together.
@@ -183,22 +184,22 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
             } else {
                 null
             },
-            cashoutSliderMinValue = 0,
-            cashoutSliderMaxValue = autoTransfer.maxThresholdInCents,
+            minThresholdValue = 0,
+            maxThresholdValue = autoTransfer.maxThresholdInCents,
             legalText = legalText,
             clickableLegalText = clickableLegalText,
             cashOutLinkSettings = cashoutSettings,
-            customTipUiState = BashCustomTipUiState(
-                maxInvisibleNonCustomTips = bashConfigVars.maxInvisibleNonCustomTips,
-                maxNonCustomTipAmount = bashConfigVars.maxNonCustomTipAmount,
-                customTipPrefilledAmount = bashConfigVars.customTipPrefilledAmount,
-                maxCustomTipAmount = bashConfigVars.maxCustomTipAmount,
-                maxCustomTipText = bashAchConfigRepository.formatMaxTipAmount(
-                    maxCustomTipAmount = bashConfigVars.maxCustomTipAmount,
+            bashCustomTipUiState = BashCustomTipUiState(
+                title = bashConfigVars.coreBalanceShieldSimpleTipTitle,
+                description = bashConfigVars.coreBalanceShieldSimpleTipDescription,
+                primaryCtaText = bashConfigVars.coreBalanceShieldSimpleTipPrimaryCta,
+                maxAllowedAmountInCents = bashConfigVars.coreBalanceShieldSimpleTipMaxAmountInCents,
+                maxAmountErrorDescription = bashAchConfigRepository.formatMaxTipAmount(
+                    bashConfigVars.coreBalanceShieldSimpleTipMaxAmountInCents,
                 ),
             ),
-            isUserEligibleForTiplessBash = isUserEligibleForTiplessBash,
-            isCashOutLinkEnrollmentComplete = isEnrollmentComplete,
+            tiplessEnabled = isUserEligibleForTiplessBash,
+            isEnrolledInCashOutLink = isEnrollmentComplete,
         ).let { Result.Success(it) }
         // Only the first successful build is kept, so later emissions never move the baseline that
         // CloseClicked compares against to decide whether the settings were edited.
@@ -206,7 +207,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
             initialUiState = uiState.data
         }
         return@combine uiState
-    }.stateInScope(viewModelScope, loadingValue = Loadable.Loading())
+    }.mutableStateIn(viewModelScope, Loadable.Loading())
 
     val uiState = mutableUiState
 
@@ -221,12 +222,13 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
         when (event) {
             CloseClicked -> {
                 val uiState = (mutableUiState.value as? Result.Success)?.data
-                val analyticsContext = uiState?.toAnalyticsContext()
+                // Before the settings load, the dismiss is tracked as not enrolled in cash-out link.
+                val analyticsContext = uiState?.toAnalyticsContext() ?: CashOutLinkAnalyticsContext(isEnrolled = false)
                 bashV4AutoTransferSettingsAnalytics.trackEvent(
                     eventName = "dismiss",
-                    attributesToAdd = mapOf(
+                    properties = mapOf(
                         DEFAULT_AUTO_TRANSFER_THRESHOLD to
-                            balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents2,
+                            balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents,
                     ),
                     analyticsContext = analyticsContext,
                 )
@@ -248,11 +250,11 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 // The close prompt uses a different message once the settings were edited
                 val closeModalMessageRes = if (hasChanges) 2131952725 else 2131952726
 
-                // A non-null message resource is what the close prompt shows. DismissModal sets it
-                // back to null.
+                // A visible exit modal with that message is what the close prompt shows.
+                // DismissModal sets it back to null.
                 mutableUiState.updateState {
                     it.copy(
-                        closeModalMessageRes = closeModalMessageRes,
+                        exitModalUiState = ExitModalUiState(isVisible = true, titleResourceId = closeModalMessageRes),
                     )
                 }
             }
@@ -263,22 +265,22 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 val analyticsContext = uiState.toAnalyticsContext()
                 bashV4AutoTransferSettingsAnalytics.trackEvent(
                     eventName = "Save",
-                    attributesToAdd = mapOf(
+                    properties = mapOf(
                         "selectedAutoTransferThreshold" to uiState.balanceThreshold,
                         "transferSpeed" to when (uiState.selectedTransferIndex) {
                             0 -> "ACH"
                             1 -> "LS"
                             else -> "None"
                         },
-                        "tipAmount" to uiState.selectedTipAmount,
-                        DEFAULT_AUTO_TRANSFER_THRESHOLD to balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents2,
+                        "tipAmount" to (uiState.selectedTipAmount ?: 0),
+                        DEFAULT_AUTO_TRANSFER_THRESHOLD to balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents,
                     ),
                     analyticsContext = analyticsContext,
                 )
                 // The loading flag is set only while the state is loaded.
                 if (mutableUiState.value is Result.Success) {
                     mutableUiState.updateState {
-                        it.copy(isLoading = true)
+                        it.copy(loadingIsVisible = true)
                     }
                 }
                 // Back is blocked while the save request runs. It is re-enabled before the result
@@ -289,15 +291,15 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 submittedUiState = uiState
                 viewModelScope.launch {
                     val result = updateAutoTransferSettingsUseCase.execute(
-                        balanceShieldAutoTransferRequestModel =
+                        request =
                             BalanceShieldAutoTransferRequestModel(
-                                automaticTransferThresholdInCents = uiState.balanceThreshold.toInt(),
-                                bashTransferMethod = when (uiState.selectedTransferIndex) {
+                                selectedAutoTransferThresholdInCents = uiState.balanceThreshold.toInt(),
+                                automaticTransferOption = when (uiState.selectedTransferIndex) {
                                     0 -> BashTransferMethod.ACH
                                     1 -> BashTransferMethod.LS
                                     else -> BashTransferMethod.NONE
                                 },
-                                bashTipInCents = uiState.selectedTipAmount ?: 0,
+                                tipInCents = uiState.selectedTipAmount ?: 0,
                             ),
                     )
                     _events.setSingleEventValue(SetBackPressDisabled(false))
@@ -306,7 +308,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                             val uiStateAnalyticsContext = uiState.toAnalyticsContext()
                             bashV4ModalAnalyticsTracker.trackFailureScreenViewed(
                                 screenName = "BalanceShield Settings - Auto Transfer",
-                                analyticsContext = uiStateAnalyticsContext,
+                                context = uiStateAnalyticsContext,
                             )
                             // The whole screen state becomes a failure. After this, every
                             // updateState call does nothing because nothing is loaded.
@@ -338,9 +340,9 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                             val updatedAutoTransfer = BalanceShieldAutoTransferModel(
                                 enrolled = enrolledAutoTransfer,
                                 tipInCents = tipInCents,
-                                cashoutInCents = cashoutInCents,
+                                transferAmountInCents = cashoutInCents,
                                 feeAmountInCents = feeAmountInCents,
-                                thresholdInCents = selectedThresholdInCents,
+                                transferThresholdInCents = selectedThresholdInCents,
                                 transferMethod = automaticTransferOption,
                                 maxThresholdInCents = maxThresholdInCents,
                             )
@@ -363,7 +365,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
             LegalClicked -> {
                 // This uses the configured EFT agreement URL. LegalLinkClicked opens the URL
                 // carried by the event.
-                _events.setSingleEventValue(ShowEFTAgreement(bashConfigVars.eftAgreementUrl))
+                _events.setSingleEventValue(ShowEFTAgreement(bashConfigVars.coreBalanceShieldTransferAuthorizationAgreementUrl))
             }
             is LegalLinkClicked -> {
                 _events.setSingleEventValue(ShowEFTAgreement(event.url))
@@ -393,18 +395,18 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 // A custom amount is applied only while settings are loaded.
                 val uiState = (mutableUiState.value as? Result.Success)?.data
                 if (uiState != null) {
-                    var customTipAmount: Int? = event.amount
+                    var customTipAmount: Int? = event.customTipAmount
                     // By default the index is the custom-tip slot, one past the last preset.
                     var selectedTipIndex = uiState.tipOptions.size
                     // An amount matching a preset option selects that option instead of a custom tip
-                    if (uiState.tipOptions.contains(event.amount)) {
+                    if (uiState.tipOptions.contains(event.customTipAmount)) {
                         customTipAmount = null
-                        selectedTipIndex = uiState.tipOptions.indexOf(event.amount)
+                        selectedTipIndex = uiState.tipOptions.indexOf(event.customTipAmount)
                     }
                     mutableUiState.updateState {
                         it.copy(
                             selectedTipIndex = selectedTipIndex,
-                            selectedTipAmount = event.amount,
+                            selectedTipAmount = event.customTipAmount,
                             customTipAmount = customTipAmount,
                         )
                     }
@@ -414,7 +416,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 mutableUiState.updateState { it.copy(customTipSheetIsVisible = false) }
             }
             DismissModal -> {
-                mutableUiState.updateState { it.copy(closeModalMessageRes = null) }
+                mutableUiState.updateState { it.copy(exitModalUiState = null) }
             }
             CustomTipTapped -> {
                 mutableUiState.updateState { it.copy(customTipSheetIsVisible = true) }
@@ -433,8 +435,8 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
 
     private fun BashV4AutoTransferSettingsUiState.toAnalyticsContext() =
         CashOutLinkAnalyticsContext(
-            isCashOutLinkEnrolled = isCashOutLinkEnrollmentComplete,
-            cashOutLinkServiceFeeInCents = cashOutLinkSettings?.let { Cents(it.serviceFeeInCents) },
+            isEnrolled = isEnrolledInCashOutLink,
+            serviceFeeInCents = cashOutLinkSettings?.let { Cents(it.serviceFeeInCents) },
         )
 
     companion object {
