@@ -51,7 +51,7 @@ class ViewJarFragment : Fragment() {
     /**
      * Built by the savings component's view model factory; the SavedStateHandle is not used.
      */
-    internal val viewModel: ViewJarViewModel by viewModels(ViewModelFactoryLambda(this))
+    private val viewModel: ViewJarViewModel by viewModels(ViewModelFactoryLambda(this))
 
     // Launcher for the SavingsV2 flows whose result comes back to this screen: an OK result
     // reloads the jars, any other leaves the shown data as it is.
