@@ -72,6 +72,7 @@ import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationViewModel
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewModel
 import com.ralvorio.cashout.transferout.ui.transferspeed.TransferSpeedViewModel
+import com.ralvorio.cashout.whytip.WhyTipBottomSheetViewModel
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipViewModel
 import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars
@@ -162,6 +163,7 @@ internal interface CashOutInternalComponent : FeatureComponent {
   val lbaTransferOutViewModelFactory: LbaTransferOutViewModel.Factory
   val tipDialNoDefaultViewModelFactory: TipDialNoDefaultViewModel.Factory
   val whyTipViewModelFactory: WhyTipViewModel.Factory
+  val whyTipBottomSheetViewModelFactory: WhyTipBottomSheetViewModel.Factory
   val tipConfirmationViewModelFactory: TipConfirmationViewModel.Factory
   val tipViewModelFactory: TipViewModel.Factory
   fun inject(tipFragment: TipFragment)

@@ -91,6 +91,9 @@ import com.ralvorio.cashout.transferout.TransferOutViewModel_Factory;
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewModel_Factory;
 import com.ralvorio.cashout.transferout.ui.transferspeed.TransferSpeedViewModel_Factory;
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment;
+import com.ralvorio.cashout.whytip.WhyTipBottomSheetViewModel;
+import com.ralvorio.cashout.whytip.WhyTipBottomSheetViewModel_Factory;
+import com.ralvorio.cashout.whytip.WhyTipBottomSheetViewModel_Factory_Impl;
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipViewModel_Factory;
 import com.ralvorio.core.di.CoreModule_ProvideCashoutSharedPrefsFactory;
 import com.ralvorio.core.di.CoreModule_ProvideEspControllerFactory;
@@ -776,6 +779,8 @@ public final class DaggerCashOutInternalComponent {
         Provider factoryProvider43;
 
         Provider factoryProvider44;
+
+        Provider factoryProvider45;
 
         Provider getAppEventRepoProvider;
 
@@ -1747,6 +1752,7 @@ public final class DaggerCashOutInternalComponent {
       // get() on it and casts the result to OneClickCashOutV3AnalyticsTracker.Factory. Any other
       // type would throw ClassCastException at injection time.
       this.factoryProvider44 = InstanceFactory.create(new OneClickCashOutV3AnalyticsTracker_Factory_Impl(oneClickCashOutV3AnalyticsTrackerProvider));
+      this.factoryProvider45 = InstanceFactory.create(new WhyTipBottomSheetViewModel_Factory_Impl(new WhyTipBottomSheetViewModel_Factory(CashOutModule_ProvideLsFeeInformationDataModelFactory.InstanceHolder.getInstance())));
     }
 
     private BankedEWAOnboardingDebugFragment injectBankedEWAOnboardingDebugFragment(BankedEWAOnboardingDebugFragment fragment) {
@@ -2445,6 +2451,11 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public WhyTipViewModel.Factory getWhyTipViewModelFactory() {
       return (WhyTipViewModel.Factory) factoryProvider27.get();
+    }
+
+    @Override
+    public WhyTipBottomSheetViewModel.Factory getWhyTipBottomSheetViewModelFactory() {
+      return (WhyTipBottomSheetViewModel.Factory) factoryProvider45.get();
     }
 
     @Override

@@ -10,19 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment_MembersInjector
-import com.ralvorio.card.tracker.AutoPayFaqTracker
-import com.ralvorio.card.viewmodels.SetPinViewModel
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragWhyTipBottomSheetBinding
 import com.ralvorio.cashout.whytip.data.WhyTipBottomSheetState
 import com.ralvorio.cashout.whytip.data.WhyTipEvent
 import com.ralvorio.core.design.util.extensions.setDebounceClick
+import com.ralvorio.ui.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.cashout.di.injector
 
 class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val binding by AutoPayFaqTracker.viewBinding(this, FragWhyTipBottomSheetBinding::bind)
+    private val binding by viewBinding(FragWhyTipBottomSheetBinding::bind)
 
     private val viewModel: WhyTipBottomSheetViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
@@ -31,7 +30,7 @@ class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
              * WhyTipBottomSheetViewModel and ignores modelClass.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -48,7 +47,7 @@ class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(ActivityListFragment_MembersInjector.frag_why_tip_bottom_sheet, container, false)
+    ): View = inflater.inflate(R.layout.frag_why_tip_bottom_sheet, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
