@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen
+import com.ralvorio.ddupgrade.models.event.DDThresholdEvent
 import com.ralvorio.ddupgrade.viewmodels.DDBelowThresholdViewModel
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -24,7 +25,7 @@ class DDBelowThresholdActivity :
     internal val navigator: Navigator = RoutingComponent.navigator()
 
     private val viewModel: DDBelowThresholdViewModel by viewModels { handle ->
-        DDBelowThresholdViewModel(handle)
+        DDBelowThresholdHandler(this).createViewModel(handle)
     }
 
     internal val resultLauncher =
@@ -79,6 +80,11 @@ class DDBelowThresholdActivity :
         showFragment(SetupConfirmationFragment.newInstance(ConfirmationScreen.HRConfirmation), addToBackStack = true)
     }
 
+    // The confirmation's continue opens the upgrade flow on its success screen.
+    override fun onConfirm() {
+        DDBelowThresholdHandler(this)(DDThresholdEvent.GoToSuccessScreen)
+    }
+
     companion object : IntentResolver<IntentKey.DDBelowThresholdExplainer> {
         override fun getStartIntent(
             context: Context,
@@ -104,22 +110,6 @@ class DDBelowThresholdActivity :
     }
 
     private fun bindEvents() {
-        viewModel.events
-            .observeOnOwner(owner = this) { event ->
-                when (event) {
-                    is DDBelowThresholdEvent.OnSubmitPayPeriodClick ->
-                        showFragment(DDBelowThresholdPayperiodFragment.newInstance(event.payperiodInfo), addToBackStack = true)
-
-                    is DDBelowThresholdEvent.OnCustomPayPeriodClick ->
-                        showFragment(DDBelowThresholdCustomPayperiodFragment.newInstance(event.payperiodInfo), addToBackStack = true)
-
-                    DDBelowThresholdEvent.OnDownloadFormClick ->
-                        showFragment(DirectDepositFormDownloadFragment(), addToBackStack = true)
-
-                    DDBelowThresholdEvent.RefreshHomeScreen -> {
-                        navigator.reloadHomeScreen(this)
-                    }
-                }
-            }
+        viewModel.events.observeOnOwner(owner = this, DDBelowThresholdHandler(this))
     }
 }

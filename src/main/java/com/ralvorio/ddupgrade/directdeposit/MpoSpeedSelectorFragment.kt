@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.ddupgrade.directdeposit.compose.MpoDirectDepositSpeedSelectionScreen
@@ -30,10 +29,11 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class MpoSpeedSelectorFragment : Fragment() {
 
     /**
-     * The view model is built from the SavedStateHandle that the viewModels helper supplies.
+     * The view model comes from the ddupgrade component's factory (MpoSpeedSelectorHandler's view
+     * model kind).
      */
     val viewModel: MpoSpeedSelectionViewModel by viewModels { savedStateHandle ->
-        MpoSpeedSelectionViewModel(savedStateHandle)
+        MpoSpeedSelectorHandler(this, 1)(savedStateHandle) as MpoSpeedSelectionViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
@@ -43,23 +43,24 @@ class MpoSpeedSelectorFragment : Fragment() {
                 val state = viewModel.state.collectAsState().value
 
                 // The terms bottom sheet below is composed only for Result.Success; other results
-                // show only the screen.
+                // show only the screen. The screen's taps are MpoSpeedSelectorFragmentActions'
+                // kinds (close, continue, the fee table and E-Consent links) and
+                // MpoSpeedSelectorHandler's (the error modal, a selected speed).
                 MpoDirectDepositSpeedSelectionScreen(
-                    selectionState = state,
-                    onCloseRequest = { viewModel.close() },
-                    onSpeedSelect = { viewModel.selectFeeOption(it) },
-                    onConfirmSpeed = { viewModel.confirm(it) },
-                    onNavigateBack = { viewModel.goToPreviousScreen() },
-                    onTryAgain = { viewModel.refreshData() },
-                    onDoneRequest = { viewModel.doneRequest() },
+                    state = state,
+                    onCloseClick = { MpoSpeedSelectorFragmentActions(this, 0).invoke() },
+                    onErrorModalInteraction = { MpoSpeedSelectorHandler(this, 2)(it) },
+                    onEarlyPayOptionSelect = { MpoSpeedSelectorHandler(this, 3)(it) },
+                    onContinueClick = { MpoSpeedSelectorFragmentActions(this, 1).invoke() },
+                    onLsFeeTableClick = { MpoSpeedSelectorFragmentActions(this, 2).invoke() },
+                    onLeadEConsentClick = { MpoSpeedSelectorFragmentActions(this, 3).invoke() },
                 )
                 (state as? Result.Success<MpoSpeedSelectionState>)?.let { successState ->
                     TermsAndConditionsStandardConfirmationBottomSheet(
                         state = DSSheet.State(showing = successState.data.showStandardConfirmationBottomSheet),
-                        onDismissRequest = viewModel::hideStandardConfirmationBottomSheet,
-                        onAgreeAndContinueClick = viewModel::onEarlyPayUpsellBottomSheetPrimaryPressed,
-                        onSecondaryClick = viewModel::onMpoEarlyPaySelectionConfirmationBottomSheetSecondaryPressed,
-                        onLoadingTraceRequest = viewModel::onBottomSheetRendered,
+                        onDismiss = viewModel::dismiss,
+                        onPrimaryPress = viewModel::onEarlyPayUpsellBottomSheetPrimaryPressed,
+                        onSecondaryPress = viewModel::onMpoEarlyPaySelectionConfirmationBottomSheetSecondaryPressed,
                     )
                 }
             }
@@ -72,18 +73,8 @@ class MpoSpeedSelectorFragment : Fragment() {
         viewModel.refreshData()
         // Tied to viewLifecycleOwner, so the subscription follows this view's lifecycle rather
         // than the fragment's.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> handle(event) }
-    }
-
-    private fun handle(event: MpoSpeedSelectionNavigationEvent) {
-        // The destination gets the selected account under "transferAccountId"; that key must match
-        // what the destination reads.
-        findNavController().navigate(
-            event.destinationId,
-            bundleOf(
-                "transferAccountId" to event.selectAccountId,
-            ),
-        )
+        // The flow's events go to MpoSpeedSelectorHandler's event kind, which answers the host.
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> MpoSpeedSelectorHandler(this, 0)(event) }
     }
 
     companion object : FragmentResolver<FragmentKey.DirectDeposit.SpeedSelector> {

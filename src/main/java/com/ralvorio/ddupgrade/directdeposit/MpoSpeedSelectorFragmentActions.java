@@ -14,7 +14,6 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -44,8 +43,8 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     // Dismiss is tracked before ExitFlow is emitted, so the analytics call runs
                     // before any observer of the exit event reacts.
-                    UpgradeFlowTracker.trackUpgradeEvent$default(mpoSpeedSelectionViewModel.upgradeFlowTracker, "UpgradeFlow AutoTransfer SpeedSelection", "Dismiss", null, null,
-                            null, null, null, null, false, false, null, 2044);
+                    mpoSpeedSelectionViewModel.upgradeFlowTracker.trackUpgradeEvent("UpgradeFlow AutoTransfer SpeedSelection", "Dismiss", null, null,
+                            null, null, null, null, false, false, null);
                     SingleEventKt.setSingleEventValue(mpoSpeedSelectionViewModel.singleEvents, UpgradeFlowEvent.ExitFlow.INSTANCE);
                     return returnType;
                 }
@@ -60,14 +59,14 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     // no tracking.
                     Result.Success result = obj instanceof Result.Success ? (Result.Success) obj : null;
                     if (result != null) {
-                        MpoSpeedSelectionState mpoSpeedSelectionState = (MpoSpeedSelectionState) result.data;
+                        MpoSpeedSelectionState mpoSpeedSelectionState = (MpoSpeedSelectionState) result.getData();
                         if (mpoSpeedSelectionState != null) {
-                            TransferType transferType = mpoSpeedSelectionState.selectedFeeOption;
+                            TransferType transferType = mpoSpeedSelectionState.getSelectedFeeOption();
                             if (transferType != null) {
                                 // The Next event is tracked for every selected option before
                                 // branching, and it carries that option's string.
-                                UpgradeFlowTracker.trackUpgradeEvent$default(mpoSpeedSelectionViewModel.upgradeFlowTracker, "UpgradeFlow AutoTransfer SpeedSelection CTA", "Next",
-                                        null, null, null, null, null, transferType.getStringV2(), false, false, null, 1916);
+                                mpoSpeedSelectionViewModel.upgradeFlowTracker.trackUpgradeEvent("UpgradeFlow AutoTransfer SpeedSelection CTA", "Next",
+                                        null, null, null, null, null, transferType.getStringV2(), false, false, null);
                                 // Standard stays on this screen and updates its state. Every other
                                 // option goes straight to setMpoEarlyPaySpeedSelection.
                                 if (transferType.equals(TransferType.Standard.INSTANCE)) {
@@ -77,7 +76,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                                     Object obj2 = mutableStateFlow.getValue();
                                     Result.Success result2 = obj2 instanceof Result.Success ? (Result.Success) obj2 : null;
                                     if (result2 != null) {
-                                        MpoSpeedSelectionState mpoSpeedSelectionState2 = (MpoSpeedSelectionState) result2.data;
+                                        MpoSpeedSelectionState mpoSpeedSelectionState2 = (MpoSpeedSelectionState) result2.getData();
                                         if (mpoSpeedSelectionState2 != null) {
                                             // compareAndSet stops the
                                             // "earlypay_onboarding_ls_upsell_sheet_loading" trace
@@ -85,13 +84,14 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                                             // pressed repeatedly.
                                             if (mpoSpeedSelectionViewModel.loadingTraceRequested.compareAndSet(false, true)) {
                                                 String str = "earlypay_onboarding_ls_upsell_sheet".concat("_loading");
-                                                ContextRumTraceManager.DefaultImpls.stopTrace$default(mpoSpeedSelectionViewModel.rumTraceManager, str);
+                                                mpoSpeedSelectionViewModel.rumTraceManager.stopTrace(str);
                                             }
-                                            MpoSpeedSelectionState mpoSpeedSelectionState3 = MpoSpeedSelectionState.copy$default(mpoSpeedSelectionState2, true, null, 27);
+                                            MpoSpeedSelectionState mpoSpeedSelectionState3 = mpoSpeedSelectionState2.copy(mpoSpeedSelectionState2.getIssuingBank(), mpoSpeedSelectionState2.getBankAccount(), true,
+                                                    mpoSpeedSelectionState2.getSelectedFeeOption(), mpoSpeedSelectionState2.getEarlyPayTransferFeeAmount());
                                             mutableStateFlow.setValue(new Result.Success<>(mpoSpeedSelectionState3));
                                             // The screen view is tracked only after the new state
                                             // is written.
-                                            UpgradeFlowTracker.trackScreenView$default(mpoSpeedSelectionViewModel.upgradeFlowTracker, "EarlyPayUpsell", null, null, null, false, false, false, null, null, false, null, false, 8190);
+                                            mpoSpeedSelectionViewModel.upgradeFlowTracker.trackScreenView("EarlyPayUpsell", null, null, null, null, false, false, false, null, null, false, null, false);
                                         }
                                     }
                                 } else {
@@ -107,12 +107,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
-                    RalvorioExpressDataModel expressDataModel = RalvorioExpressDataModel.INSTANCE;
-                    // Index 7 must be the delegated property that backs ralvoRioFeeTableLink.
-                    // Reordering the model's delegated properties would pass the wrong property
-                    // here.
-                    KProperty property = RalvorioExpressDataModel.$$delegatedProperties[7];
-                    String string = (String) RalvorioExpressDataModel.ralvoRioFeeTableLink$delegate.getValue(expressDataModel, property);
+                    String string = RalvorioExpressDataModel.INSTANCE.getRalvoRioFeeTableLink();
                     // Case 2 and the default branch emit the same event type with different URL
                     // sources. The receiver cannot tell them apart by type.
                     SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(string));
@@ -123,7 +118,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
-                    String stringValue = mpoSpeedSelectionViewModel.configVars.getFeeSelectionLegalUrl();
+                    String stringValue = mpoSpeedSelectionViewModel.configVars.getFeeLegalUrl();
                     SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(stringValue));
                     return returnType;
                 }

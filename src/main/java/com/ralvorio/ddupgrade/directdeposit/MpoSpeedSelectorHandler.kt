@@ -44,14 +44,14 @@ class MpoSpeedSelectorHandler(
                         // Success, failure and exit use the same key and differ only in the
                         // parcelable stored under "Result".
                         bundle.putParcelable("Result", FragmentAction.DirectDepositOnboarding.SpeedSelector.OnSuccess)
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     } else if (event is UpgradeFlowEvent.EarlyPayEnrollmentFailure) {
                         val parentFragmentManager = fragment.parentFragmentManager
                         val name = FragmentAction.DirectDepositOnboarding::class.java.name
                         val key = "${name}${parentFragmentManager.hashCode()}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", FragmentAction.DirectDepositOnboarding.SpeedSelector.OnFailure)
-                        parentFragmentManager.Z(bundle, key)
+                        parentFragmentManager.setFragmentResult(key, bundle)
                     } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
                         CustomTabsLauncher.launch(event.link, fragment.requireActivity())
                     }
@@ -61,7 +61,7 @@ class MpoSpeedSelectorHandler(
                     val key = "${name}${parentFragmentManager.hashCode()}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", FragmentAction.DirectDepositOnboarding.SpeedSelector.OnExit)
-                    parentFragmentManager.Z(bundle, key)
+                    parentFragmentManager.setFragmentResult(key, bundle)
                 }
                 return Unit
             }
@@ -85,18 +85,18 @@ class MpoSpeedSelectorHandler(
                 // An argument that is not a TransferType fails this cast.
                 val transferType = arg as TransferType
                 val viewModel = fragment.viewModel
-                val stateFlow = viewModel._stateFlow
+                val stateFlow = viewModel.stateFlow
                 val success = stateFlow.value as? Result.Success<*>
                 // If the state is not a Success, or its payload is null, the selection is dropped
                 // and nothing is tracked.
                 if (success != null) {
                     val speedSelectionState = success.data as MpoSpeedSelectionState?
                     if (speedSelectionState != null) {
-                        stateFlow.value = Result.Success(speedSelectionState.copy(selectedTransferType = transferType))
-                        val selectedTransferType = speedSelectionState.selectedTransferType
+                        stateFlow.value = Result.Success(speedSelectionState.copy(selectedFeeOption = transferType))
+                        // The option just selected is tracked.
                         viewModel.upgradeFlowTracker.trackUpgradeEvent(
                             "UpgradeFlow AutoTransfer SpeedSelector",
-                            speedOption = selectedTransferType?.stringV2
+                            speedSelection = transferType.getStringV2()
                         )
                     }
                 }

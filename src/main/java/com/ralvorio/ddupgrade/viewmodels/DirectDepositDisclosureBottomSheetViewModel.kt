@@ -1,6 +1,5 @@
 package com.ralvorio.ddupgrade.viewmodels
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,8 @@ import com.ralvorio.data.earlypay.models.IssuingBank
 import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositDisclosureBottomSheetState
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -23,11 +24,12 @@ import kotlinx.coroutines.launch
 internal class DirectDepositDisclosureBottomSheetViewModel(
     private val directDepositApiRepository: DirectDepositApiRepository,
     private val earlyPayConfigVars: EarlyPayConfigVars,
-    private val externalDocumentConfigVars: ExternalDocumentConfigVars,
+    val externalDocumentConfigVars: ExternalDocumentConfigVars,
 ) : ViewModel() {
 
-    private val mutableEvents = MutableLiveData<Any>()
-    val events: LiveData<Any> = mutableEvents
+    // The sheet's link actions post their legal link here (DirectDepositDisclosureAction).
+    @JvmField
+    val events = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
 
     private val mutableState = MutableStateFlow(DirectDepositDisclosureBottomSheetState())
     val state: StateFlow<DirectDepositDisclosureBottomSheetState> = mutableState

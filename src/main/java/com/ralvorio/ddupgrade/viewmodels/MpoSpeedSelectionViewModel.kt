@@ -8,6 +8,7 @@ import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
+import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.core.extensions.mutableStateIn
@@ -41,27 +42,27 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MpoSpeedSelectionViewModel(
   private val directDepositApiRepository: DirectDepositApiRepository,
   private val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource,
-  private val ddUpgradeConfigVars: DDUpgradeConfigVars,
+  @JvmField internal val configVars: DDUpgradeConfigVars,
   private val homeRepository: HomeRepository,
   private val productRepository: ProductRepository,
-  private val tracker: UpgradeFlowTracker,
-  private val contextRumTraceManager: ContextRumTraceManager
+  @JvmField internal val upgradeFlowTracker: UpgradeFlowTracker,
+  @JvmField internal val rumTraceManager: ContextRumTraceManager
 ) : ViewModel() {
 
-  private val _events = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
-  val events: LiveData<SingleEvent<UpgradeFlowEvent>> = _events
+  @JvmField internal val singleEvents = MutableLiveData<SingleEvent<UpgradeFlowEvent>>()
+  val events: LiveData<SingleEvent<UpgradeFlowEvent>> = singleEvents
 
   /**
    * Set while the loading trace runs, so repeated Loading emissions start the trace only once and
    * stop it only if it was started.
    */
   private val loadingTraceActive = AtomicBoolean(false)
-  private val loadingTraceRequested = AtomicBoolean(false)
+  @JvmField internal val loadingTraceRequested = AtomicBoolean(false)
 
   /**
    * Combines the account, onboarding metadata and bank states into the screen state.
    */
-  private val _state: MutableStateFlow<Loadable<MpoSpeedSelectionState>> = combine(
+  @JvmField internal val stateFlow: MutableStateFlow<Loadable<MpoSpeedSelectionState>> = combine(
     ralvorioAccountApiDataSource.ralvorioAccountFlow,
     directDepositApiRepository.observeTransferStatus(),
     homeRepository.userFinance,
@@ -97,7 +98,7 @@ class MpoSpeedSelectionViewModel(
       // Falls back to the configured default fee, in cents, when the account gives no early pay
       // fee.
       val feeAmount = (ralvorioAccountState as RalvorioAccountApiState.Data).data.earlyPayFeeAmountCents
-        ?: Cents(ddUpgradeConfigVars.count01)
+        ?: Cents(configVars.count01)
 
       val issuingBank = ((transferStatusResult as Result.Success<*>).data as OnboardingMetaData).issuingBank
 
@@ -115,20 +116,20 @@ class MpoSpeedSelectionViewModel(
     }
   }.mutableStateIn(viewModelScope, Loadable.Loading())
 
-  val state: StateFlow<Loadable<MpoSpeedSelectionState>> = _state
+  val state: StateFlow<Loadable<MpoSpeedSelectionState>> = stateFlow
 
   /**
    * Hides the standard confirmation bottom sheet and emits the change to subscribers.
    */
   fun dismiss() {
-    (_state.value as? Result.Success)?.data?.let {
+    (stateFlow.value as? Result.Success)?.data?.let {
       // Only a loaded state is changed; otherwise no dismiss event is tracked.
       val updatedState = it.copy(
         showStandardConfirmationBottomSheet = false
       )
       val newState = Result.Success(updatedState)
-      _state.value = newState
-      tracker.trackUpgradeEvent("EarlyPayUpsell CTA", "Dismiss")
+      stateFlow.value = newState
+      upgradeFlowTracker.trackUpgradeEvent("EarlyPayUpsell CTA", "Dismiss")
     }
   }
 
@@ -142,10 +143,10 @@ class MpoSpeedSelectionViewModel(
         async { directDepositApiRepository.updateEnabled(true) }
       ).awaitAll()
       // The issuing bank is null here if the state has not yet loaded.
-      tracker.trackScreenView(
+      upgradeFlowTracker.trackScreenView(
         "UpgradeFlow AutoTransfer SpeedSelection",
         isCashoutEnrolled = productRepository.getLoadableProducts().first().dataOrNull()?.isCashOutEnrolled ?: false,
-        bank = (_state.value as? Result.Success)?.data?.issuingBank)
+        bank = (stateFlow.value as? Result.Success)?.data?.issuingBank)
     }
   }
 
@@ -153,19 +154,19 @@ class MpoSpeedSelectionViewModel(
    * Does nothing unless the state is loaded and a fee option is selected.
    */
   fun setMpoEarlyPaySpeedSelection() {
-    (_state.value as? Result.Success)?.data?.let {
+    (stateFlow.value as? Result.Success)?.data?.let {
       it.selectedFeeOption?.let { feeOption ->
         val feeAmount = it.earlyPayTransferFeeAmount.value
-        _events.setSingleEventValue(UpgradeFlowEvent.ShowLoading)
+        singleEvents.setSingleEventValue(UpgradeFlowEvent.ShowLoading)
         viewModelScope.launch {
           val result = directDepositApiRepository.initiateTransfer(feeOption, feeAmount).also {
             // Emitted before the outcome event, so the loading indicator is hidden on both success
             // and failure.
-            _events.setSingleEventValue(UpgradeFlowEvent.HideLoading)
+            singleEvents.setSingleEventValue(UpgradeFlowEvent.HideLoading)
           }
           when (result) {
-            is Try.Success<*> -> _events.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentSuccess)
-            is Try.Failure -> _events.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentFailure(result.exception))
+            is Try.Success<*> -> singleEvents.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentSuccess)
+            is Try.Failure -> singleEvents.setSingleEventValue(UpgradeFlowEvent.EarlyPayEnrollmentFailure(result.exception))
           }
         }
       }
@@ -173,15 +174,32 @@ class MpoSpeedSelectionViewModel(
     }
   }
 
+  /**
+   * The early pay upsell sheet (shown when Standard is picked): its primary button takes Early Pay
+   * instead, its secondary one keeps Standard; either hides the sheet and enrolls in the chosen
+   * speed.
+   */
+  fun onEarlyPayUpsellBottomSheetPrimaryPressed() = enrollFromUpsellSheet(TransferType.EarlyPay)
+
+  fun onMpoEarlyPaySelectionConfirmationBottomSheetSecondaryPressed() = enrollFromUpsellSheet(TransferType.Standard)
+
+  private fun enrollFromUpsellSheet(option: TransferType) {
+    (stateFlow.value as? Result.Success)?.data?.let {
+      stateFlow.value = Result.Success(it.copy(showStandardConfirmationBottomSheet = false, selectedFeeOption = option))
+      upgradeFlowTracker.trackUpgradeEvent("EarlyPayUpsell CTA", selectedSpeed = option.getStringV2())
+      setMpoEarlyPaySpeedSelection()
+    }
+  }
+
   private fun startLoadingTraceIfNeeded() {
     if (loadingTraceActive.compareAndSet(false, true)) {
-      contextRumTraceManager.startTrace("earlypay_onboarding_speed_selection" + "_loading")
+      rumTraceManager.startTrace("earlypay_onboarding_speed_selection" + "_loading")
     }
   }
 
   private fun endLoadingTraceIfNeeded() {
     if (loadingTraceActive.compareAndSet(true, false)) {
-      contextRumTraceManager.stopTrace("earlypay_onboarding_speed_selection" + "_loading")
+      rumTraceManager.stopTrace("earlypay_onboarding_speed_selection" + "_loading")
     }
   }
 

@@ -35,11 +35,14 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.appendLink
+import com.ralvorio.design_system.resources.appendClickable
+import com.ralvorio.design_system.resources.toStringData
+import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
-import com.ralvorio.design_system.resources.resourceWithLink
+import com.ralvorio.design_system.resources.resourceWithLinkText
+import com.ralvorio.ddupgrade.models.event.ErrorModalInteractionEvent
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
 
@@ -58,8 +61,8 @@ fun LoadingScreen() {
 fun MpoDirectDepositSpeedSelectionScreen(
     state: Loadable<MpoSpeedSelectionState>,
     onCloseClick: () -> Unit,
-    onErrorModalInteraction: (Int) -> Unit,
-    onEarlyPayOptionSelect: (Int) -> Unit,
+    onErrorModalInteraction: (ErrorModalInteractionEvent) -> Unit,
+    onEarlyPayOptionSelect: (TransferType) -> Unit,
     onContinueClick: () -> Unit,
     onLsFeeTableClick: () -> Unit,
     onLeadEConsentClick: () -> Unit,
@@ -90,11 +93,11 @@ fun MpoDirectDepositSpeedSelectionScreenHeader(
     onCloseClick: () -> Unit,
 ) {
     DS.PageHeader(
-        trailingContent = {
+        endContent = {
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close),
+                    icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose),
                 ),
                 DSIconButton.State(),
                 onClick = { onCloseClick() },
@@ -111,7 +114,7 @@ fun MpoDirectDepositSpeedSelectionScreenHeader(
 fun MpoDirectDepositSpeedSelectionScreenMainContent(
     state: MpoSpeedSelectionState,
     onContinueClick: () -> Unit,
-    onFeeSelected: (Int) -> Unit,
+    onFeeSelected: (TransferType) -> Unit,
     onLsFeeTableClick: () -> Unit,
     onLeadEConsentClick: () -> Unit,
 ) {
@@ -122,19 +125,13 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
     val legalText = if (state.issuingBank == IssuingBank.Evolve) {
         // Both branches wire the fee-table link to onLsFeeTableClick, so a change to that link has
         // to be made in both.
-        build(resourceWithLink(2131953773, stringResource(2131953771), null, onLsFeeTableClick, 6))
+        resourceWithLinkText(2131953773, stringResource(2131953771), DSSpanStyle.LinkText(), onLsFeeTableClick).toStringData()
     } else {
         // The E-Consent link is appended after the fee-table link, so it appears second in the
         // legal text.
-        build(
-            appendLink(
-                resourceWithLink(2131953774, stringResource(2131953771), null, onLsFeeTableClick, 6),
-                stringResource(2131953772),
-                null,
-                onLeadEConsentClick,
-                6,
-            )
-        )
+        resourceWithLinkText(2131953774, stringResource(2131953771), DSSpanStyle.LinkText(), onLsFeeTableClick)
+            .appendClickable(stringResource(2131953772), spanStyle = DSSpanStyle.LinkText().toSpanStyle(), onClick = onLeadEConsentClick)
+            .toStringData()
     }
     // Continue stays disabled while selectedFeeOption is null, and it shows the lightning icon
     // only for EarlyPay. The test tag string and testTagsAsResourceId let UI tests find the button
@@ -148,7 +145,7 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = resourceData(2131953776),
-                    description = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
+                    description = resourceWithArguments(arrayOf(accountName), 2131953768).build(),
                 ),
             ),
             legal = DSTileFlow.Legal(
@@ -180,18 +177,14 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
         Modifier.semantics { testTagsAsResourceId = true },
     ) {
         Column {
-            // isLoading is fixed to false because this content only renders on Success. The
-            // selector does not keep its own choice: onFeeSelected must lead to a new
+            // The selector does not keep its own choice: onFeeSelected must lead to a new
             // state.selectedFeeOption, or neither the selector nor the Continue button will
-            // change.
+            // change. Its fee is the early pay transfer fee, in cents.
             AutoTransferFeeSelector(
                 onFeeSelected,
                 AutoTransferFeeSelectorState(
-                    standardTransferFeeAmount = state.standardTransferFeeAmount.value,
-                    selectedFeeOption = state.selectedFeeOption,
-                    isLoading = false,
-                    subtitle = com.landemex.ui.R.string.mpo_upgrade_speed_selection_subtitle,
-                    payDate = com.landemex.ui.R.string.lead_e_fee_selection_pay_date,
+                    feeAmount = state.earlyPayTransferFeeAmount.value,
+                    selectedOption = state.selectedFeeOption,
                 )
             )
         }

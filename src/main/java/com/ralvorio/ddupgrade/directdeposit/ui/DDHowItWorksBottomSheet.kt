@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeIn
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.setExpandedStateNow
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeView
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.expandOnLayout
 import com.ralvorio.ddupgrade.directdeposit.compose.HowItWorksBottomSheet
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -24,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
     internal val upgradeFlowViewModel by viewModels<UpgradeFlowViewModel> { savedStateHandle ->
-        UpgradeFlowViewModel(savedStateHandle)
+        UpgradeFlowCallback(this, 0)(savedStateHandle) as UpgradeFlowViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,11 +36,11 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
         // flow is not restarted.
         savedInstanceState ?: upgradeFlowViewModel.initiate()
 
-        // Any event from the view model dismisses the sheet. Events are observed against the
-        // activity, not this fragment.
-        upgradeFlowViewModel.events.observeOnOwner(
+        // The flow's events go to UpgradeFlowCallback's event mode (a legal link opens). Events are
+        // observed against the activity, not this fragment.
+        upgradeFlowViewModel.flowEvents.observeOnOwner(
             requireActivity(),
-        ) { dismiss() }
+        ) { UpgradeFlowCallback(this, 1)(it) }
     }
 
     override fun onCreateView(
@@ -47,34 +48,33 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return composeIn {
-            val stateLiveData = upgradeFlowViewModel.state.liveData()
+        return composeView {
+            val stateLiveData = upgradeFlowViewModel.state.getLiveData()
             // Seeding with the current value means the first frame can render without waiting for
             // an emission.
             val state by stateLiveData.observeAsState(stateLiveData.value)
             // Nothing is drawn until state is non-null.
             state?.also { nonNullState ->
-                DesignSystemTheme {
+                DS.DesignSystemTheme {
                     themedSurface(
-                        backgroundColor =
+                        color =
                         colorDataRaw(
                             Color.Transparent,
                             1f,
                         ),
                     ) {
-                        // Every close path dismisses the fragment itself.
+                        // Every close path dismisses the fragment itself; the taps are
+                        // HowItWorksSheetAction's kinds, in their declared order.
                         HowItWorksBottomSheet(
                             state = nonNullState,
                             sheetState =
                             DSSheet.State(
                                 showing = true, // we have this sheet shown by default
                             ),
-                            onClose = { dismiss() },
-                            onLearnMoreClick = {
-                                upgradeFlowViewModel.fetchLearnMoreUrl()
-                            },
-                            onRequestClose = { dismiss() },
-                            onRequestDismiss = { dismiss() },
+                            onDismiss = HowItWorksSheetAction(this, 0),
+                            onClose = HowItWorksSheetAction(this, 1),
+                            onCtaButtonClick = HowItWorksSheetAction(this, 2),
+                            onIncentiveLinkClick = HowItWorksSheetAction(this, 3),
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Opens the sheet fully expanded right away instead of at its peek height.
-        setExpandedStateNow { }
+        expandOnLayout { }
     }
 
     companion object : FragmentResolver<FragmentKey.DirectDeposit.DDHowItWorks> {

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dismisses the sheet. Kinds 1 and 2 post FeeSelectionScreenLegalUrlPressed with the
- * disclosure or terms URL, and any other kind posts it with the fee schedule URL.
+ * early pay FAQ or deposit insurance URL, and any other kind posts it with the transfer
+ * authorization URL (the sheet's links, in their order).
  */
 public final class DirectDepositDisclosureAction implements Function0 {
     public final int kind;
@@ -35,21 +36,21 @@ public final class DirectDepositDisclosureAction implements Function0 {
                     DirectDepositDisclosureBottomSheetViewModel viewModel = directDepositDisclosureBottomSheet.getViewModel();
                     // The URL is read from urlConfig when the action runs, not when it is built. A
                     // config change between the two is therefore picked up.
-                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.urlConfig.getDisclosureUrl()));
+                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.getExternalDocumentConfigVars().getEarlyPayFAQ()));
                     return unit;
                 }
             case 2:
                 {
                     DirectDepositDisclosureBottomSheet.Companion companion = DirectDepositDisclosureBottomSheet.Companion;
                     DirectDepositDisclosureBottomSheetViewModel viewModel = directDepositDisclosureBottomSheet.getViewModel();
-                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.urlConfig.getTermsUrl()));
+                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.getExternalDocumentConfigVars().getFdicDepositInsuranceLink()));
                     return unit;
                 }
             default:
                 {
                     DirectDepositDisclosureBottomSheet.Companion companion = DirectDepositDisclosureBottomSheet.Companion;
                     DirectDepositDisclosureBottomSheetViewModel viewModel = directDepositDisclosureBottomSheet.getViewModel();
-                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.urlConfig.getFeeScheduleUrl()));
+                    SingleEventKt.setSingleEventValue(viewModel.events, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.getExternalDocumentConfigVars().getTransferOutAuthorizationUrl()));
                     return unit;
                 }
         }

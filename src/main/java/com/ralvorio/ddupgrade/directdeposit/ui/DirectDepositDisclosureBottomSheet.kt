@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.expandOnLayout
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.MpoValuePropDisclosuresSheet
-import com.ralvorio.ddupgrade.models.event.DirectDepositDisclosureBottomSheetEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositDisclosureBottomSheetViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -25,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() {
 
-    // Built through a saved-state factory so the view model receives its SavedStateHandle.
+    // Built through a saved-state factory; the component gives the view model (DisclosureSheetAction's view model kind).
     val viewModel: DirectDepositDisclosureBottomSheetViewModel by viewModels { handle ->
-        injector.directDepositDisclosureBottomSheetViewModel.create(handle)
+        DisclosureSheetAction(this, 1)(handle) as DirectDepositDisclosureBottomSheetViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,11 +35,9 @@ internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() 
         // Runs only on first creation; after a configuration change the retained view model
         // already holds its state, so calling this again would re-run setup.
         if (savedInstanceState == null) viewModel.initiate()
-        // Events are observed with the activity as lifecycle owner, not the fragment; a
-        // RequestDismiss event closes this sheet.
-        viewModel.events.observeOnOwner(requireActivity()) { event ->
-            if (event == DirectDepositDisclosureBottomSheetEvent.RequestDismiss) dismiss()
-        }
+        // Events are observed with the activity as lifecycle owner, not the fragment; a legal
+        // link's event opens the link (DisclosureSheetAction's event kind).
+        viewModel.events.observeOnOwner(requireActivity()) { event -> DisclosureSheetAction(this, 0)(event) }
     }
 
     override fun onCreateView(
@@ -58,14 +54,15 @@ internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() 
                     themedSurface {
                         // Sheet visibility is rebuilt from showDisclosureSheet on every
                         // recomposition, so the view model is the source of truth for shown or
-                        // hidden.
+                        // hidden. Dismissal and the three links are DirectDepositDisclosureAction's
+                        // kinds, in their declared order.
                         MpoValuePropDisclosuresSheet(
-                            legalDisclosure = state.legalDisclosure,
-                            sheetState = DSSheet.State(state.showDisclosureSheet),
-                            onLinkTapped = { viewModel.onLinkTapped() },
-                            onRequestDismiss = { viewModel.onRequestDismiss() },
-                            onRequestShow = { viewModel.onRequestShow() },
-                            onSubmit = { viewModel.onSubmit() },
+                            disclosureContent = state.legalDisclosure,
+                            state = DSSheet.State(state.showDisclosureSheet),
+                            onDismiss = { DirectDepositDisclosureAction(this, 0).invoke() },
+                            openFAQ = { DirectDepositDisclosureAction(this, 1).invoke() },
+                            openDepositInsurance = { DirectDepositDisclosureAction(this, 2).invoke() },
+                            openTransferAuthorization = { DirectDepositDisclosureAction(this, 3).invoke() },
                         )
                     }
                 }
@@ -75,21 +72,16 @@ internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Applied after the view exists.
-        BottomSheetDialogFragmentExtensions.applyDispatcher(this) {
-            handleTapOutsideToDismiss()
-            handleTapOnHandle()
-            handleNoStackedSheets()
-            handleShowOnStart()
-            handleDismissOnHiding()
-        }
+        // Applied after the view exists: the sheet opens expanded (a tap outside dismisses it, as a
+        // bottom sheet dialog does).
+        expandOnLayout()
     }
 
     /**
      * The key carries nothing used here; every resolution returns a fresh sheet.
      */
     companion object : FragmentResolver<FragmentKey.DirectDeposit.DisclosureSheet> {
-        override fun resolve(key: FragmentKey.DirectDeposit.DisclosureSheet): Fragment =
+        override fun createFragment(key: FragmentKey.DirectDeposit.DisclosureSheet): Fragment =
             DirectDepositDisclosureBottomSheet()
     }
 }

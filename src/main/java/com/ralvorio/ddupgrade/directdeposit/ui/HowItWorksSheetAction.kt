@@ -30,12 +30,12 @@ class HowItWorksSheetAction(
                 val requestKey = "${FragmentAction.ProductExploreSecondaryAction::class.java.name}${parentFragmentManager.hashCode()}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", product)
-                parentFragmentManager.Z(bundle, requestKey)
+                parentFragmentManager.setFragmentResult(requestKey, bundle)
             }
             else -> {
                 val viewModel = sheet.upgradeFlowViewModel
-                viewModel.mutableEvents.setSingleEventValue(
-                    UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.ddUpgradeConfig.getLegalUrl())
+                viewModel._flowEvents.setSingleEventValue(
+                    UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(viewModel.ddUpgradeConfig.legalUrl)
                 )
             }
         }

@@ -18,7 +18,7 @@ class UpgradeFlowCallback(
             sheet.injector
                 .upgradeFlowViewModel.create(
                     sheet.requireActivity().application,
-                    shouldShowFullDisbursementDialog = true,
+                    skipValueProps = false,
                     savedStateHandle = savedStateHandle,
                 )
         }
@@ -26,7 +26,7 @@ class UpgradeFlowCallback(
             // Only legal-URL presses act; every other event is ignored and yields Unit.
             val event = arg as UpgradeFlowEvent
             if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
-                CustomTabsLauncher.launch(event.url, sheet.requireActivity())
+                CustomTabsLauncher.launch(event.link, sheet.requireActivity())
             }
             Unit
         }

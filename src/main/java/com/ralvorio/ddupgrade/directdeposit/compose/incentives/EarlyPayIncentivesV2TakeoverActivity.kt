@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
@@ -45,7 +46,7 @@ class EarlyPayIncentivesV2TakeoverActivity : AppCompatActivity() {
      * touched before onCreate assigns them.
      */
     private val viewModelDelegate: Lazy<EarlyPayIncentivesV2TakeoverViewModel> = viewModels {
-        EarlyPayIncentivesV2TakeoverViewModel(incentiveAmount, isEarlyPayEnrolled)
+        injector.earlyPayIncentivesV2TakeoverViewModel.create(incentiveAmount, isEarlyPayEnrolled)
     }
 
     val navigator: Navigator = RoutingComponent.navigator
@@ -94,18 +95,18 @@ class EarlyPayIncentivesV2TakeoverActivity : AppCompatActivity() {
                             if (isEarlyPayEnrolled) {
                                 navigator.resolveIntent(
                                     context = this@EarlyPayIncentivesV2TakeoverActivity,
-                                    intentKey = IntentKey.DDSetup(
+                                    key = IntentKey.DDSetup(
                                         source = IntentKey.DDSetup.Source.ActHomeAlertCard,
-                                        entrySource = IntentKey.EarlyPayEntrySource.IncentivesV2Takeover
+                                        earlyPayEntrySource = IntentKey.EarlyPayEntrySource.IncentivesV2Takeover
                                     )
                                 )
                             } else {
                                 navigator.resolveIntent(
                                     context = this@EarlyPayIncentivesV2TakeoverActivity,
-                                    intentKey = IntentKey.DDValueProp(
+                                    key = IntentKey.DDValueProp(
                                         screenContext = ScreenContext.HomeScreen,
                                         canShowExitDialog = true,
-                                        entrySource = IntentKey.EarlyPayEntrySource.IncentivesV2Takeover
+                                        earlyPayEntrySource = IntentKey.EarlyPayEntrySource.IncentivesV2Takeover
                                     )
                                 )
                             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralvorio.ddupgrade.tracker.EarlyPayIncentivesV2TakeoverTracker
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -69,6 +70,19 @@ internal class EarlyPayIncentivesV2TakeoverViewModel @AssistedInject constructor
                     _events.emit(EarlyPayIncentivesV2TakeoverEvent.Dismiss)
                 }
         }
+    }
+
+    /**
+     * Tracked once the takeover is first shown, with the same properties as its interactions.
+     */
+    fun trackScreenViewed() {
+        tracker.trackingManager.trackScreenViewWithDefaults(
+            "Early Pay IncentivesV2 Takeover",
+            mapOf(
+                "incentiveAmount" to incentiveAmount,
+                "isEarlyPayEnrolled" to isEarlyPayEnrolled.toString(),
+            ),
+        )
     }
 
     /**
