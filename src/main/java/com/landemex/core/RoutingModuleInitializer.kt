@@ -8,6 +8,7 @@ import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.card.di.CardRoutingModule
 import com.ralvorio.cashout.di.CashOutRoutingModule
 import com.ralvorio.creditmonitoring.di.CreditMonitoringRoutingModule
+import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.earninaccount.di.RalvorioAccountRoutingModule
 import com.ralvorio.earnings.di.EarningsRoutingModule
 import com.ralvorio.featurecreditcardstatement.di.CreditCardStatementRoutingModule
@@ -45,6 +46,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             CashOutRoutingModule,
             CreditCardStatementRoutingModule,
             CreditMonitoringRoutingModule,
+            DDUpgradeRoutingModule,
             RalvorioAccountRoutingModule,
             EarningsRoutingModule,
             FileUploadRoutingModule,

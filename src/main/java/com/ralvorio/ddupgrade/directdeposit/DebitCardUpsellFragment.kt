@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.design_system.components.containers.modal.DSModal
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ddupgrade.directdeposit.compose.DebitCardUpsellModal
 import com.ralvorio.ddupgrade.directdeposit.compose.DebitCardUpsellScreen
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
@@ -33,26 +36,30 @@ class DebitCardUpsellFragment : Fragment() {
     savedInstanceState: Bundle?,
   ): View = ComposeView(requireContext()).apply {
     setContent {
-      val state by viewModel.state.collectAsState()
+      val state by viewModel.state.getLiveData().observeAsState()
 
       // The screen and modal draw nothing until the view model emits a non-null state.
       state?.let { currentState ->
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
+          // The primary button signs up for the debit card (startLightningSpeedSignUp), the
+          // secondary one goes back through the flow's back handling.
           DebitCardUpsellScreen(
-            bankAccount = currentState.bankAccount,
-            onCtaClick = { viewModel.onTriggerDebitUpsellCTA() },
-            onBackButtonClick = { viewModel.onBack() }
+            bankDetails = currentState.bankAccount,
+            onPrimaryClick = { startLightningSpeedSignUp() },
+            onSecondaryClick = { viewModel._flowEvents.setSingleEventValue(UpgradeFlowEvent.BackPressed) }
           )
 
           // The modal state is rebuilt from the view model flag on each recomposition, so the flag
           // alone decides whether the modal shows.
           val modalState = DSModal.State(currentState.showDebitCardUpsellModal)
 
+          // Enabling signs up as the primary button does; declining or dismissing clears the
+          // modal flag.
           DebitCardUpsellModal(
-            modalState = modalState,
-            onContinueClick = { viewModel.onContinueDDWithDebit() },
-            onDDMoreInformationClick = { viewModel.onLearnMoreDDWithDebit() },
-            onDebitMoreInformationClick = { viewModel.onLearnMoreDebitCard() },
+            state = modalState,
+            onPrimaryClicked = { startLightningSpeedSignUp() },
+            onSecondaryClicked = { viewModel.clearDialogState() },
+            onDismiss = { viewModel.clearDialogState() },
           )
         }
       }
@@ -75,7 +82,7 @@ class DebitCardUpsellFragment : Fragment() {
     // requireContext throws if the fragment is not attached.
     val intent = navigator.resolveIntent(requireContext(), signUpIntentKey)
     startActivity(intent)
-    viewModel.upgradeFlowTracker.trackEvent("Lightning Speed Enroll")
+    viewModel.tracker.trackUpgradeEvent("Lightning Speed Enroll")
     viewModel.onDismiss("")
   }
 

@@ -9,7 +9,10 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ddupgrade.directdeposit.compose.TermsAndConditions
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 
@@ -26,7 +29,7 @@ internal class TermsAndConditionsFragment : Fragment() {
    */
   override fun onResume() {
     super.onResume()
-    viewModel.trackUpgradeFlowView(trackingScreenName = "UpgradeFlow Terms Split")
+    viewModel.trackUpgradeFlowView(trackingLabel = "UpgradeFlow Terms Split")
   }
 
   override fun onCreateView(
@@ -35,16 +38,23 @@ internal class TermsAndConditionsFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View = ComposeView(requireContext()).apply {
     setContent {
-      val state by viewModel.state.asLiveData().observeAsState()
+      val state by viewModel.state.getLiveData().observeAsState()
       // State is null until the first emission, so nothing is drawn before then.
       state?.let {
-        DesignSystemTheme {
+        DS.DesignSystemTheme {
+          // Close leaves the flow, continue accepts the terms (onTermsContinue tracks it), a legal
+          // link is opened by the flow's event handler, and the checkbox toggles the terms'
+          // acceptance, tracked as checked or not.
           TermsAndConditions(
             state = it,
-            onAcceptTermsAndConditions = { viewModel.trackTermsAcceptedClickTracking() },
-            onDeclineTermsAndConditions = { viewModel.trackTermsRejectedClickTracking() },
-            onExternalLinkClick = { link -> viewModel.openExternalLink(link) },
-            onSlideToUpdateDD = { viewModel.trackSlideToUpdateDDClickTracking() }
+            onCloseClicked = { viewModel.onDismiss("UpgradeFlow Terms Split") },
+            onContinueClicked = { viewModel.onTermsContinue() },
+            onLegalPressed = { link -> viewModel._flowEvents.setSingleEventValue(UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(link)) },
+            onCheckboxClicked = {
+              val checked = !viewModel.state.value.isTermsCheckboxSelected
+              viewModel.state.value = viewModel.state.value.copy(isTermsCheckboxSelected = checked)
+              viewModel.trackUpgradeFlowClick("UpgradeFlow Terms Split", "Checkbox", trackingChecked = checked)
+            }
           )
         }
       }

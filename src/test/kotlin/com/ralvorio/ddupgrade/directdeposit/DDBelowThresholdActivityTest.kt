@@ -10,6 +10,7 @@ import com.ralvorio.data.home.model.DebitCardVerificationStatus
 import com.ralvorio.data.home.model.UserFinanceModel
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.tracker.DDBelowThresholdTracker
 import com.ralvorio.ddupgrade.viewmodels.DDBelowThresholdViewModel
@@ -27,9 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The below-threshold explainer as IntentKey.DDBelowThresholdExplainer opens it: the view model comes from the ddupgrade
-// component, the page tells the routing number to switch pay to, and its close button closes the page (the view model's
-// close event handled by DDBelowThresholdHandler).
+// The below-threshold explainer as IntentKey.DDBelowThresholdExplainer opens it through DDUpgradeRoutingModule: the
+// view model comes from the ddupgrade component, the page tells the routing number to switch pay to, and its close
+// button closes the page (the view model's close event handled by DDBelowThresholdHandler).
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -46,9 +47,9 @@ class DDBelowThresholdActivityTest {
             DDBelowThresholdTracker(ScreenLog().manager),
         )
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDDBelowThresholdViewModel" to viewModel))
-        RoutingComponent.init(emptyList())
+        RoutingComponent.init(listOf(DDUpgradeRoutingModule))
 
-        runComposeScreenTest<DDBelowThresholdActivity>(DDBelowThresholdActivity.getStartIntent(app, IntentKey.DDBelowThresholdExplainer)) {
+        runComposeScreenTest<DDBelowThresholdActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDBelowThresholdExplainer)) {
             waitForIdle()
             onNodeWithText("Dd below threshold description 111000025").assertExists()
             onAllNodes(hasClickAction())[0].performClick()

@@ -23,11 +23,13 @@ import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.repos.ProductRepository
+import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
 import com.ralvorio.ddupgrade.viewmodels.MpoSpeedSelectionViewModel
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -43,9 +45,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The MPO speed selector as FragmentKey.DirectDeposit.SpeedSelector resolves it, over a user whose bank and account
-// are loaded: the page names the account to switch pay to; picking Early Pay and continuing enrolls in that speed with
-// the account's fee (MpoSpeedSelectorFragmentActions' continue) and tells the host the selection succeeded.
+// The MPO speed selector as FragmentKey.DirectDeposit.SpeedSelector resolves it through DDUpgradeRoutingModule, over a
+// user whose bank and account are loaded: the page names the account to switch pay to; picking Early Pay and continuing
+// enrolls in that speed with the account's fee (MpoSpeedSelectorFragmentActions' continue) and tells the host the
+// selection succeeded.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -79,9 +82,10 @@ class MpoSpeedSelectorFragmentTest {
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getMpoSpeedSelectionViewModel" to
             fake<MpoSpeedSelectionViewModel.Factory> { _, _ -> viewModel }))
 
+        RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
             val heard = host.heardActions(FragmentAction.DirectDepositOnboarding::class.java)
-            host.show(MpoSpeedSelectorFragment.createFragment(FragmentKey.DirectDeposit.SpeedSelector(FragmentKey.DirectDeposit.ProductType.EarlyPay)))
+            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.SpeedSelector(FragmentKey.DirectDeposit.ProductType.EarlyPay)))
             waitForIdle()
             onNodeWithText("Mpo speed selection description Example Bank *1234").assertExists()
             onNodeWithText("Ta lb txt early fee selection early pay").performClick()

@@ -15,9 +15,9 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ddupgrade.directdeposit.compose.HowItWorksBottomSheet
 import com.ralvorio.ddupgrade.directdeposit.compose.valueprop.EarlyPayUpgradeValuePropScreen
-import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.EventDispatchLambda
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
-import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class EarlyPayUpgradeValuePropFragment :
     Fragment() {
@@ -43,7 +43,7 @@ class EarlyPayUpgradeValuePropFragment :
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            val stateLiveData = upgradeFlowViewModel.state.liveData()
+            val stateLiveData = upgradeFlowViewModel.state.getLiveData()
             // The current value seeds the first frame; nothing is drawn until the state is
             // non-null.
             val state = stateLiveData.observeAsState(stateLiveData.value).value
@@ -56,19 +56,27 @@ class EarlyPayUpgradeValuePropFragment :
                     // KYC shows as passed only when entered from product discovery, e.g. true and
                     // true gives true, but false and true gives false.
                     val newKycPassed = didEnterFromProductDiscovery && it.kycPassed
+                    // Exit leaves the flow (onDismiss), see more opens the how-it-works sheet, the
+                    // button goes on (onNext).
                     EarlyPayUpgradeValuePropScreen(
                         it.copy(kycPassed = newKycPassed),
-                        onClosePressed = { upgradeFlowViewModel.onExitPressed("UpgradeFlow Intro") },
-                        onHowItWorksPressed = { upgradeFlowViewModel.onHowItWorksPressed() },
-                        onContinuePressed = { upgradeFlowViewModel.onValuePropScreenContinuePressed() })
+                        onExitPress = { upgradeFlowViewModel.onDismiss("UpgradeFlow Intro") },
+                        onSeeMorePress = { upgradeFlowViewModel.state.value = upgradeFlowViewModel.state.value.copy(showIntroBottomSheet = true) },
+                        onCtaPress = { upgradeFlowViewModel.onNext("UpgradeFlow Intro") })
                     // Always composed; showIntroBottomSheet decides whether the sheet is open.
+                    // Dismiss and close hide it, its button is the intro explainer's CTA, and the
+                    // incentive link opens the fee's legal page (through the flow's event handler).
+                    val hideSheet = { upgradeFlowViewModel.state.value = upgradeFlowViewModel.state.value.copy(showIntroBottomSheet = false) }
                     HowItWorksBottomSheet(
                         it,
                         DSSheet.State(it.showIntroBottomSheet),
-                        onDismiss = { upgradeFlowViewModel.onHowItWorksDialogDismissed() },
-                        onConfirmPressed = { upgradeFlowViewModel.onHowItWorksContinuePressed() },
-                        onAddBankPressed = { upgradeFlowViewModel.onHowItWorksAddBankPressed() },
-                        onLegalUrlPressed = { upgradeFlowViewModel.onFeeSelectionScreenLegalUrlPressed() },
+                        onDismiss = hideSheet,
+                        onClose = hideSheet,
+                        onCtaButtonClick = { upgradeFlowViewModel.onIntroExplainerCta("Continue") },
+                        onIncentiveLinkClick = {
+                            upgradeFlowViewModel._flowEvents.setSingleEventValue(
+                                UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(upgradeFlowViewModel.ddUpgradeConfig.feeLegalUrl))
+                        },
                     )
                 }
             }
@@ -81,9 +89,4 @@ class EarlyPayUpgradeValuePropFragment :
         upgradeFlowViewModel.trackUpgradeFlowView("UpgradeFlow Intro")
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Observed on the activity's lifecycle, not the view's, so delivery follows the activity.
-        upgradeFlowViewModel.events.observeOnOwner(requireActivity(), EventDispatchLambda(this, 1))
-    }
 }

@@ -26,6 +26,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.directdeposit.models.ProductType
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
@@ -33,7 +34,7 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositDisclosureBottomSheetViewM
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
-import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -54,9 +55,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The direct deposit sheets as their FragmentKeys resolve them, shown over a plain host: the disclosure sheet tells the
-// disclosure of the user's issuing bank (Evolve here) and its close button dismisses it; the how-it-works sheet draws the
-// upgrade flow's state (its close and footer buttons) and its footer button dismisses it and hands OnOpenProduct to the host.
+// The direct deposit sheets as their FragmentKeys resolve them through DDUpgradeRoutingModule, shown over a plain host:
+// the disclosure sheet tells the disclosure of the user's issuing bank (Evolve here) and its close button dismisses it;
+// the how-it-works sheet draws the upgrade flow's state (its close and footer buttons) and its footer button dismisses
+// it and hands OnOpenProduct to the host.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -74,12 +76,9 @@ class DDUpgradeSheetsTest {
             Provider { inert<ExternalDocumentConfigVars>() },
         )
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDirectDepositDisclosureBottomSheetViewModel" to viewModel.get()))
-        // The sheet's class is internal to the app: its key's resolver (the companion) is read by name.
-        @Suppress("UNCHECKED_CAST")
-        val resolver = Class.forName("com.ralvorio.ddupgrade.directdeposit.ui.DirectDepositDisclosureBottomSheet")
-            .getField("Companion").get(null) as FragmentResolver<FragmentKey.DirectDeposit.DisclosureSheet>
+        RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
-            val sheet = resolver.createFragment(FragmentKey.DirectDeposit.DisclosureSheet) as BottomSheetDialogFragment
+            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DisclosureSheet) as BottomSheetDialogFragment
             sheet.show(host.supportFragmentManager, "disclosure")
             waitForIdle()
             onNodeWithText("Evolve disclosure", substring = true).assertExists()
@@ -102,9 +101,10 @@ class DDUpgradeSheetsTest {
                 Dispatchers.Main)
         }
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getUpgradeFlowViewModel" to factory))
+        RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
             val heard = host.heardActions(FragmentAction.ProductExploreSecondaryAction::class.java)
-            val sheet = DDHowItWorksBottomSheet.createFragment(FragmentKey.DirectDeposit.DDHowItWorks)
+            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDHowItWorks) as BottomSheetDialogFragment
             sheet.show(host.supportFragmentManager, "howItWorks")
             waitForIdle()
             // The sheet's buttons: its close button, then the footer's button.

@@ -5,9 +5,11 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.tracker.EarlyPayIncentivesV2TakeoverTracker
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fakeOf
@@ -20,9 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The early pay incentives takeover as IntentKey.EarlyPayIncentivesV2Takeover opens it: the view model comes from the
-// ddupgrade component's factory with the key's amount, the page offers that amount and tracks its view, and its close
-// button dismisses it.
+// The early pay incentives takeover as IntentKey.EarlyPayIncentivesV2Takeover opens it through DDUpgradeRoutingModule:
+// the view model comes from the ddupgrade component's factory with the key's amount, the page offers that amount and
+// tracks its view, and its close button dismisses it.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -35,9 +37,10 @@ class EarlyPayIncentivesV2TakeoverActivityTest {
         val factory = EarlyPayIncentivesV2TakeoverViewModel_Factory_Impl(
             EarlyPayIncentivesV2TakeoverViewModel_Factory(Provider { EarlyPayIncentivesV2TakeoverTracker(log.manager) }))
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getEarlyPayIncentivesV2TakeoverViewModel" to factory))
+        RoutingComponent.init(listOf(DDUpgradeRoutingModule))
 
         runComposeScreenTest<EarlyPayIncentivesV2TakeoverActivity>(
-            EarlyPayIncentivesV2TakeoverActivity.getStartIntent(app, IntentKey.EarlyPayIncentivesV2Takeover("\$75", false))) {
+            RoutingComponent.navigator.resolveIntent(app, IntentKey.EarlyPayIncentivesV2Takeover("\$75", false))) {
             waitForIdle()
             onNodeWithText("Early pay incentives v2 takeover title \$75").assertExists()
             assertEquals(listOf<Any?>("Early Pay IncentivesV2 Takeover"), log.screens)
