@@ -1,5 +1,13 @@
 package com.ralvorio.onboarding.di;
 
+import com.ralvorio.bankconnection.di.BankConnectionModule_ProvidePlaidLinkDataModelFactory;
+import com.ralvorio.configvars.earlypay.EarlyPayUpsellConfigVarsImpl;
+import com.ralvorio.configvars.marketplace.MarketplaceBankOfferConfigVarsImpl;
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellViewModel;
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellViewModel_Factory;
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellViewModel_Factory_Impl;
+import com.ralvorio.onboarding.earlypayupsell.GetUpsellBankOffersUrlUseCase;
+import com.ralvorio.onboarding.earlypayupsell.GetUpsellBankOffersUrlUseCase_Factory;
 import com.welmetor.v2.NativeApiService;
 import com.ralvorio.authentication.di.AuthenticationComponent;
 import com.ralvorio.cashout.di.CashOutComponent;
@@ -717,6 +725,8 @@ public final class DaggerOnboardingComponent {
 
         Provider factoryProvider11;
 
+        Provider bankConnectionBlockedEarlyPayUpsellFactoryProvider;
+
         Provider factoryProvider12;
 
         Provider factoryProvider13;
@@ -1097,6 +1107,10 @@ public final class DaggerOnboardingComponent {
             this.meetCashOutLinkOnboardingViewModelProvider = meetCashOutLinkOnboardingViewModelProvider;
             this.factoryProvider15 = InstanceFactory.create(
                     new MeetCashOutLinkOnboardingViewModel_Factory_Impl(meetCashOutLinkOnboardingViewModelProvider));
+            // The early pay upsell's bank offers come through the marketplace data component.
+            GetUpsellBankOffersUrlUseCase_Factory getUpsellBankOffersUrlUseCaseFactory = new GetUpsellBankOffersUrlUseCase_Factory(MarketplaceBankOfferConfigVarsImpl::new, marketplaceDataComponent::getGetPublicUserGuidUseCase, BankConnectionModule_ProvidePlaidLinkDataModelFactory::providePlaidLinkDataModel, marketplaceDataComponent::getGetBankOffersUrlUseCase);
+            this.bankConnectionBlockedEarlyPayUpsellFactoryProvider = InstanceFactory.create(
+                    new BankConnectionBlockedEarlyPayUpsellViewModel_Factory_Impl(new BankConnectionBlockedEarlyPayUpsellViewModel_Factory(EarlyPayUpsellConfigVarsImpl::new, MarketplaceBankOfferConfigVarsImpl::new, new OnboardingModule_ProvideBankConnectionBlockedEarlyPayUpsellTracker$feature_onboarding_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()), () -> (GetUpsellBankOffersUrlUseCase) getUpsellBankOffersUrlUseCaseFactory.get())));
         }
 
         /**
@@ -1225,6 +1239,11 @@ public final class DaggerOnboardingComponent {
         @Override
         public ProductSelectorViewModel.Factory getProductSelectorViewModelFactory() {
             return (ProductSelectorViewModel.Factory) factoryProvider10.get();
+        }
+
+        @Override
+        public BankConnectionBlockedEarlyPayUpsellViewModel.Factory getBankConnectionBlockedEarlyPayUpsellViewModelFactory() {
+            return (BankConnectionBlockedEarlyPayUpsellViewModel.Factory) bankConnectionBlockedEarlyPayUpsellFactoryProvider.get();
         }
 
         @Override

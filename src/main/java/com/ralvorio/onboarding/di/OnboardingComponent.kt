@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.di
 
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellViewModel
 import com.ralvorio.authentication.di.AuthenticationComponent
 import com.ralvorio.cashout.di.CashOutComponent
 import com.ralvorio.configvars.di.LibConfigVarsComponent
@@ -150,6 +151,8 @@ internal interface OnboardingComponent : FeatureComponent {
   val homeSweetHomeViewModel: HomeSweetHomeViewModel
 
   val exitOnboardingModalViewModelFactory: ExitOnboardingModalViewModel.Factory
+
+  val bankConnectionBlockedEarlyPayUpsellViewModelFactory: BankConnectionBlockedEarlyPayUpsellViewModel.Factory
 
   val ralvoRioCardDirectDepositExplainerViewModel: RalvoRioCardDirectDepositExplainerViewModel
 

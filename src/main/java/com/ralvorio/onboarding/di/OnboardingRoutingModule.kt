@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.di
 
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellActivity
 import com.ralvorio.onboarding.card.dd.RalvoRioCardDirectDepositExplainerFragment
 import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerFragment
 import com.ralvorio.onboarding.card.earlypay.compose.carousel.EarlyPayDisclosuresBottomSheet
@@ -50,10 +51,11 @@ object OnboardingRoutingModule: BaseRoutingModule {
   )
 
   /**
-   * Only the full onboarding flow launches by intent, through ActOnboard's companion. Other
-   * screens resolve as fragments.
+   * The full onboarding flow (ActOnboard's companion) and the early pay upsell launch by intent.
+   * Other screens resolve as fragments.
    */
   override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> = mapOf(
     IntentKey.FullOnboardingFlow::class.java to ActOnboard,
+    IntentKey.EarlyPayUpsell::class.java to BankConnectionBlockedEarlyPayUpsellActivity,
   )
 }

@@ -11,9 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.fileupload.paystub.confirm.PaystubUploadConfirmState
-import com.ralvorio.fileupload.util.early_pay_upsell_activity
-import com.ralvorio.kyc.compose.container
+import com.ralvorio.onboarding.R
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.IntentResult
@@ -24,10 +22,9 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.onboarding.di.getInjector
 
 class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
-    companion object : IntentResolver {
-        override fun getStartIntent(context: Context, key: IntentKey): Intent {
-            val extraIsCardOnboarding =
-                (key as IntentKey.EarlyPayUpsell).isCardOnboarding
+    companion object : IntentResolver<IntentKey.EarlyPayUpsell> {
+        override fun getStartIntent(context: Context, key: IntentKey.EarlyPayUpsell): Intent {
+            val extraIsCardOnboarding = key.isCardOnboarding
             return Intent(
                 context,
                 BankConnectionBlockedEarlyPayUpsellActivity::
@@ -58,7 +55,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
                     intent.getBooleanExtra("extra_is_card_onboarding", false)
                 @Suppress("UNCHECKED_CAST")
                 return this@BankConnectionBlockedEarlyPayUpsellActivity.getInjector()
-                    .getBankConnectionBlockedEarlyPayUpsellViewModelFactory()
+                    .bankConnectionBlockedEarlyPayUpsellViewModelFactory
                     .create(this@BankConnectionBlockedEarlyPayUpsellActivity, isCardOnboarding) as T
             }
         }
@@ -78,7 +75,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(early_pay_upsell_activity)
+        setContentView(R.layout.early_pay_upsell_activity)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         viewModel.eventsLiveData.observeSingleEvent(
             this,
@@ -86,7 +83,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
 
         fragmentTransaction {
             val fragment = BankConnectionBlockedEarlyPayUpsellFragment()
-            replace(container, fragment)
+            replace(R.id.container, fragment)
             addToBackStack(fragment.javaClass.simpleName)
         }
     }
@@ -123,7 +120,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
             BankConnectionBlockedEarlyPayUpsellEvent.ShowEarlyPayOnboarding -> {
                 val intent = navigator.createIntent(
                     context = this,
-                    intentKey = IntentKey.FullOnboardingFlow(
+                    key = IntentKey.FullOnboardingFlow(
                         enrollmentProduct = "EarlyPay",
                         screenContext = ScreenContext.EarlyPayUpsell,
                     ),

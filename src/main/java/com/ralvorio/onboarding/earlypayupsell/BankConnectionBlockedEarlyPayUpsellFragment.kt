@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.card.model.UserSettingsResponse
+import com.ralvorio.network.nativeapi.model.BankConnectionInput
+import com.ralvorio.onboarding.earlypayupsell.compose.BankConnectionBlockedEarlyPayUpsellScreen
 
 class BankConnectionBlockedEarlyPayUpsellFragment : Fragment() {
 
@@ -34,8 +34,8 @@ class BankConnectionBlockedEarlyPayUpsellFragment : Fragment() {
         return with(FragmentComposeUtils) {
             composeLayout {
                 DS.DesignSystemTheme {
-                    ViewCardDetailsViewModel.ThemedSurface(modifier = Modifier.fillMaxSize()) {
-                        UserSettingsResponse.BankConnectionBlockedEarlyPayUpsellScreen(viewModel)
+                    BankConnectionInput.ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                        BankConnectionBlockedEarlyPayUpsellScreen(viewModel)
                     }
                 }
             }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.card.model.UserSettingsResponse
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellViewModel
 
 class BankConnectionScreenContent(
@@ -15,10 +17,8 @@ class BankConnectionScreenContent(
      * 7, and flags 7 stays 7.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        UserSettingsResponse.BankConnectionBlockedEarlyPayUpsellScreen(
-            model,
-            composer,
-            updateChangedFlags(flags + 1 - (flags and 1))
-        )
+        val content: @Composable () -> Unit = { BankConnectionBlockedEarlyPayUpsellScreen(model) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(flags + 1 - (flags and 1)))
     }
 }

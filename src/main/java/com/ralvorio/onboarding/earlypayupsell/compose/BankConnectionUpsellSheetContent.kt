@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.notificationcenter.models.NotificationUiModelKt
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent
 import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPayUpsellState
 
@@ -17,11 +19,8 @@ class BankConnectionUpsellSheetContent(
      * bit 0: flags 8 gives 9, and flags 9 stays 9.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        NotificationUiModelKt.BankConnectionUpsellSheet(
-            state,
-            onEvent,
-            composer,
-            updateChangedFlags(flags + 1 - (flags and 1))
-        )
+        val content: @Composable () -> Unit = { BankConnectionUpsellSheet(state, onEvent) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(flags + 1 - (flags and 1)))
     }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.experimentationservice.mappers.DomainMappers
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent
 import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPayUpsellState
 
@@ -17,11 +19,8 @@ class EarlyPayUpsellContent(
      * and 11 stays 11, before updateChangedFlags adjusts them.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        DomainMappers.EarlyPayUpsell(
-            state,
-            onEvent,
-            composer,
-            updateChangedFlags(flags or 1)
-        )
+        val content: @Composable () -> Unit = { EarlyPayUpsell(state, onEvent) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(flags or 1))
     }
 }

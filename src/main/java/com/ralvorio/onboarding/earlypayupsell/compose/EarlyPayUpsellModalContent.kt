@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent
 import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPayUpsellState
 
@@ -17,11 +19,8 @@ class EarlyPayUpsellModalContent(
      * flags or 1: flags 4 becomes 5, and flags 5 stays 5.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        BalanceShieldAutoTransferResponse.EarlyPayUpsellModal(
-            state,
-            onEvent,
-            composer,
-            updateChangedFlags(flags + 1 - (flags and 1))
-        )
+        val content: @Composable () -> Unit = { EarlyPayUpsellModal(state, onEvent) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(flags + 1 - (flags and 1)))
     }
 }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-
-import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.DollarAmountTransformation
 
 class PageHeaderContent(
     private val onFirstClick: Function0<Unit>,
@@ -14,11 +15,8 @@ class PageHeaderContent(
      * Sets bit 0 directly with or, so flags 2 becomes 3. The incoming changed value is never used.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        DollarAmountTransformation.PageHeader(
-            onFirstClick,
-            onSecondClick,
-            composer,
-            updateChangedFlags(flags or 1)
-        )
+        val content: @Composable () -> Unit = { PageHeader(onFirstClick, onSecondClick) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(flags or 1))
     }
 }
