@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.days
 
 internal object CreditMonitoringUtils {
     // Lowercase region names mapped to their postal abbreviations
-    private val stateAbbreviations =
+    internal val statesList =
         mutableMapOf(
             "alabama" to "AL",
             "alaska" to "AK",

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.di
 
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringLegacyKycViewModel
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseRepository
@@ -42,6 +43,7 @@ internal interface CreditMonitoringComponent : FeatureComponent {
     val verificationViewModelFactory: VerificationViewModel.Factory
     val learnMoreBottomSheetViewModelFactory: LearnMoreBottomSheetViewModel.Factory
     val creditMonitoringActivityViewModelFactory: CreditMonitoringActivityViewModel.Factory
+    val creditMonitoringLegacyKycViewModelFactory: CreditMonitoringLegacyKycViewModel.Factory
     val shouldShowIdVerificationUseCase: ShouldShowIdVerificationUseCase
     fun creditMonitoringPaymentHistoryRepository(): CreditMonitoringPaymentHistoryRepository
     fun creditUseRepository(): CreditUseRepository

@@ -1,5 +1,8 @@
 package com.ralvorio.creditmonitoring.di;
 
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringLegacyKycViewModel;
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringLegacyKycViewModel_Factory;
+import com.ralvorio.creditmonitoring.onboarding.CreditMonitoringLegacyKycViewModel_Factory_Impl;
 import android.content.Context;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
@@ -369,6 +372,15 @@ public final class DaggerCreditMonitoringComponent {
     /**
      * The onboarding activity's view model factory, over a status use case built per view model.
      */
+
+    @Override
+    public CreditMonitoringLegacyKycViewModel.Factory getCreditMonitoringLegacyKycViewModelFactory() {
+      // The legacy KYC form reads the KYC user information through its own data source.
+      return new CreditMonitoringLegacyKycViewModel_Factory_Impl(new CreditMonitoringLegacyKycViewModel_Factory(getCreditMonitoringConfigVarsProvider,
+          () -> CreditMonitoringModule.INSTANCE.providesCreditMonitoringGetKycRepository(CreditMonitoringModule_ProvidesKycDataSourceFactory.providesKycDataSource(creditMonitoringApi(), CreditMonitoringModule_ProvideCreditMonitoringCoroutineScopeFactory.provideCreditMonitoringCoroutineScope(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher()), getCreditMonitoringConfigVarsProvider.get()),
+          providesCreditMonitoringAnalyticsProvider));
+    }
+
     @Override
     public CreditMonitoringActivityViewModel.Factory getCreditMonitoringActivityViewModelFactory() {
       return new CreditMonitoringActivityViewModel_Factory_Impl(

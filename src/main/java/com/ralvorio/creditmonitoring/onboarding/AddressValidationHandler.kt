@@ -1,8 +1,8 @@
 package com.ralvorio.creditmonitoring.onboarding
 
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.landemex.ui.widgets.addressvalidator.AddressEvent
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
 
 /**
  * Handles address validation events from [CreditMonitoringLegacyKycFragment].
@@ -17,10 +17,10 @@ class AddressValidationHandler(
             is AddressEvent.SuccessValidation -> {
                 // Dismissed before branching, so an empty result still clears the loading
                 // indicator.
-                NotificationCenterViewState.dismissSupportLoadingFragment(fragment)
+                fragment.dismissSupportLoadingFragment()
                 // No suggestions means the typed address is flagged as invalid and left unchanged.
                 if (event.validationData.isEmpty()) {
-                    fragment.binding.addressTextinput.showErrorText(true)
+                    fragment.binding.addressTextinput.showError(true)
                 } else {
                     // Only the first suggested address is used
                     val address = event.validationData[0]
@@ -31,10 +31,10 @@ class AddressValidationHandler(
                 }
             }
 
-            else -> fragment.addressInputUseCase.handleAddressValidationEvent(
-                event = event,
-                onValidating = { fragment.showSupportLoadingFragment() },
-                onValidated = { NotificationCenterViewState.dismissSupportLoadingFragment(fragment) },
+            else -> fragment.addressInputUseCase.observeAddressViewModel(
+                addressEvent = event,
+                showLoading = { fragment.showSupportLoadingFragment() },
+                hideLoading = { fragment.dismissSupportLoadingFragment() },
             )
         }
     }

@@ -2,8 +2,8 @@ package com.ralvorio.creditmonitoring.onboarding
 
 import androidx.lifecycle.SavedStateHandle
 import com.welmetor.v2.ApiModule
-import com.ralvorio.ui.widgets.addressvalidator.AddressValidatorViewModel
-import com.ralvorio.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository
+import com.landemex.ui.widgets.addressvalidator.AddressValidatorViewModel
+import com.landemex.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository
 
 /**
  * Each call builds a new view model whose repository wraps ApiModule.nativeApi.

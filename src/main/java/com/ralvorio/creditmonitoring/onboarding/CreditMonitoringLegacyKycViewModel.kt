@@ -6,6 +6,7 @@ import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.design.util.extensions.isValidUSPhoneNumber
 import com.ralvorio.core.design.util.extensions.isValidUSSocialSecurityNumber
+import com.ralvorio.core.design.util.extensions.plainPhoneNumber
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringKycRepository
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto
@@ -22,20 +23,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class CreditMonitoringLegacyKycViewModel(
-    private val configVars: CreditMonitoringConfigVars,
+    internal val configVars: CreditMonitoringConfigVars,
     private val repository: CreditMonitoringKycRepository,
     private val creditMonitoringAnalytics: CreditMonitoringAnalytics,
-    private val dto: CreditMonitoringLegacyKycDto,
+    internal val dto: CreditMonitoringLegacyKycDto,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<CreditMonitoringOnboardingUIState>(CreditMonitoringOnboardingUIState.Loading)
+    internal val _uiState = MutableStateFlow<CreditMonitoringOnboardingUIState>(CreditMonitoringOnboardingUIState.Loading)
     val uiState: StateFlow<CreditMonitoringOnboardingUIState> = _uiState
 
     /**
      * No replay, so only current collectors see an event; one buffered slot with DROP_OLDEST means
      * emits never suspend, and a newer event replaces an unread one.
      */
-    private val _eventState = MutableSharedFlow<CreditMonitoringLegacyKycEvent>(
+    internal val _eventState = MutableSharedFlow<CreditMonitoringLegacyKycEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -73,7 +74,7 @@ class CreditMonitoringLegacyKycViewModel(
                 homeAddress = sanitizedHomeAddress,
             )
             // The CTA depends on the address, so it is re-evaluated after each change.
-            refreshCtaButtonEnabled(this)
+            refreshCtaButtonEnabled()
         }
     }
 
@@ -114,36 +115,63 @@ class CreditMonitoringLegacyKycViewModel(
             }
         }
 
-    companion object {
-        @JvmStatic
-        fun refreshCtaButtonEnabled(viewModel: CreditMonitoringLegacyKycViewModel) {
-            val uiState = viewModel._uiState.value
+    /**
+     * The field shows the number formatted ("(415) 555-0123"); the state keeps its digits, as the
+     * KYC information gives them and the CTA check reads them. Edits arriving before the state is
+     * Data are dropped.
+     */
+    fun onPhoneUpdated(phoneNumber: String) {
+        (_uiState.value as? CreditMonitoringOnboardingUIState.Data)?.let { uiState ->
+            _uiState.value = uiState.copy(phoneNumber = phoneNumber.plainPhoneNumber())
+            refreshCtaButtonEnabled()
+        }
+    }
 
-            if (uiState is CreditMonitoringOnboardingUIState.Data) {
-                // Enabled only when every field is present and valid; a null phone number or SSN
-                // keeps it disabled.
-                viewModel._uiState.value = uiState.copy(
-                    ctaButtonEnabled = uiState.firstName.isNotNullOrBlank() &&
-                            uiState.lastName.isNotNullOrBlank() &&
-                            uiState.email.isValidEmail() &&
-                            uiState.phoneNumber?.isValidUSPhoneNumber() == true &&
-                            uiState.homeAddress.isNotNullOrBlank() &&
-                            uiState.dateOfBirth.isNotNullOrBlank() &&
-                            uiState.ssn?.isValidUSSocialSecurityNumber() == true,
+    /**
+     * A validated address is written back to the address input; while editing, this also ends
+     * editing with the onboarding title and CTA, and the confirm screen is tracked as viewed.
+     */
+    fun updateAddress(address: String) {
+        (_uiState.value as? CreditMonitoringOnboardingUIState.Data)?.let { data ->
+            _eventState.tryEmit(CreditMonitoringLegacyKycEvent.UpdateAddress(address, data.street2))
+            if (data.isEditing) {
+                _uiState.value = data.copy(
+                    title = configVars.onboardingHeader,
+                    homeAddress = address,
+                    ctaText = configVars.onboardingCtaText,
+                    isEditing = false,
                 )
+                trackScreenViewed()
             }
         }
+    }
 
-        @JvmStatic
-        fun trackButtonClicked(viewModel: CreditMonitoringLegacyKycViewModel, name: String) {
-            // As in trackScreenViewed, missing Data counts as editing.
-            val isEditing = (viewModel.uiState.value as? CreditMonitoringOnboardingUIState.Data)?.isEditing ?: true
-            viewModel.creditMonitoringAnalytics.trackCreditMonitoringElementInteraction(
-                if (isEditing) UserViewedScreenParameters.ScreenName.CreditMonitoringKYCEdit.value
-                else UserViewedScreenParameters.ScreenName.CreditMonitoringKYCConfirm.value,
-                name,
+    fun refreshCtaButtonEnabled() {
+        val uiState = _uiState.value
+
+        if (uiState is CreditMonitoringOnboardingUIState.Data) {
+            // Enabled only when every field is present and valid; a null phone number or SSN
+            // keeps it disabled.
+            _uiState.value = uiState.copy(
+                ctaButtonEnabled = uiState.firstName.isNotNullOrBlank() &&
+                        uiState.lastName.isNotNullOrBlank() &&
+                        uiState.email.isValidEmail() &&
+                        uiState.phoneNumber?.isValidUSPhoneNumber() == true &&
+                        uiState.homeAddress.isNotNullOrBlank() &&
+                        uiState.dateOfBirth.isNotNullOrBlank() &&
+                        uiState.ssn?.isValidUSSocialSecurityNumber() == true,
             )
         }
+    }
+
+    fun trackButtonClicked(name: String) {
+        // As in trackScreenViewed, missing Data counts as editing.
+        val isEditing = (uiState.value as? CreditMonitoringOnboardingUIState.Data)?.isEditing ?: true
+        creditMonitoringAnalytics.trackCreditMonitoringElementInteraction(
+            if (isEditing) UserViewedScreenParameters.ScreenName.CreditMonitoringKYCEdit.value
+            else UserViewedScreenParameters.ScreenName.CreditMonitoringKYCConfirm.value,
+            name,
+        )
     }
 
     interface Factory {

@@ -143,6 +143,12 @@ class AddressInputWidget @JvmOverloads constructor(
         autocompleteView.binding.autoCompleteTextView.addTextChangedListener(textWatcher)
     }
 
+    /** Gives both lines the widget's enabled flag again, after it changes. */
+    fun refreshIsEnabled() {
+        autocompleteInput.isEnabled = isEnabled
+        secondLineInput.isEnabled = isEnabled
+    }
+
     fun showError(showError: Boolean) {
         if (showError) {
             hasError = true
