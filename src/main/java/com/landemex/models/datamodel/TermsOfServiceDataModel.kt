@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 object TermsOfServiceDataModel {
 
-    private val tosAlertTitle by Configurable(
+    val tosAlertTitle: String by Configurable(
         "I Disagree with the updated Terms and Privacy",
         "imp_tos_alertTitle",
         ConfigurationSourceType.DynamicContent
@@ -15,7 +15,7 @@ object TermsOfServiceDataModel {
      * Three concatenated literals act as the fallback text. Key "imp_tos_alertMessage" in dynamic
      * content supplies the live value.
      */
-    private val tosAlertMessage by Configurable(
+    val tosAlertMessage: String by Configurable(
         "Are you sure you want to disagree? If you do not agree to the updated Terms of " +
                 "Service and Privacy Policy, you will no longer be able to use the Acme app or website," +
                 " nor its services.",

@@ -7,9 +7,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.repositories.termsOfService.TermsOfServiceEvent
 import com.landemex.repositories.termsOfService.TermsOfServiceRepository
+import kotlinx.coroutines.launch
 
 class TermsOfServiceViewModel(private val repository: TermsOfServiceRepository) : StateHandlingBaseViewModel() {
 
@@ -42,7 +44,7 @@ class TermsOfServiceViewModel(private val repository: TermsOfServiceRepository) 
     }
 
     fun updateUserTos(userAccepted: Boolean) {
-        repository.postUserFeedbackToS(userAccepted)
+        viewModelScope.launch { repository.postUserFeedbackToS(userAccepted) }
     }
 
     override fun onSaveViewModelState(savedInstanceState: Bundle?) {

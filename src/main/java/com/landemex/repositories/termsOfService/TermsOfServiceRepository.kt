@@ -1,6 +1,15 @@
 package com.landemex.repositories.termsOfService
 
+import androidx.lifecycle.LiveData
+
 /**
- * Declares no members; callers work with TermsOfServiceRepositoryImpl directly.
+ * The terms-of-service screen's data: the events it observes, the disagree dialog's text and the
+ * user's answer.
  */
-interface TermsOfServiceRepository
+interface TermsOfServiceRepository {
+    fun termsOfServiceEvents(): LiveData<TermsOfServiceEvent>
+
+    fun initCancelDialogConfig()
+
+    suspend fun postUserFeedbackToS(accepted: Boolean)
+}

@@ -1,11 +1,14 @@
 package com.landemex.repositories.termsOfService
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import com.landemex.models.datamodel.TermsOfServiceDataModel
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.FeedbackTermsAndServices
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import com.welmetor.v2.NativeApiHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
@@ -21,7 +24,19 @@ class TermsOfServiceRepositoryImpl(
      */
     val events = MutableLiveData<TermsOfServiceEvent>()
 
-    suspend fun postUserFeedbackToS(accepted: Boolean) {
+    override fun termsOfServiceEvents(): LiveData<TermsOfServiceEvent> = events
+
+    /**
+     * The disagree dialog's title and message, from the terms-of-service texts.
+     */
+    override fun initCancelDialogConfig() {
+        events.value = TermsOfServiceEvent.CancelDialogConfig(
+            tosAlertTitle = TermsOfServiceDataModel.tosAlertTitle,
+            tosAlertMessage = TermsOfServiceDataModel.tosAlertMessage,
+        )
+    }
+
+    override suspend fun postUserFeedbackToS(accepted: Boolean) {
         // Main dispatcher because events.value may only be set on the main thread.
         withContext(Dispatchers.Main) {
             // Espresso tests skip the network call and report success directly
@@ -58,5 +73,8 @@ class TermsOfServiceRepositoryImpl(
         }
     }
 
-    companion object InstanceCreator
+    companion object InstanceCreator {
+        fun createInstance(isEspressoTest: Boolean): TermsOfServiceRepository =
+            TermsOfServiceRepositoryImpl(NativeApiHolder.nativeApi, isEspressoTest)
+    }
 }
