@@ -13,15 +13,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.component.ProgressHeader
-import com.ralvorio.core.design.compose.ui.component.ThemedSurface
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.divider.Divider
 import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.components.input.slider.Slider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.network.nativeapi.model.BankConnectionInput
 
 class ProgressHeaderDebugFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class ProgressHeaderDebugFragment : Fragment() {
             composeLayout {
                 DS.DesignSystemTheme(
                     content = {
-                        ThemedSurface {
+                        BankConnectionInput.ThemedSurface {
                             // Slider position lives in its own state because the slider's State is
                             // rebuilt from this value on every recomposition. Without the
                             // write-back in onValueChange the slider would snap back to it.
@@ -51,11 +51,11 @@ class ProgressHeaderDebugFragment : Fragment() {
                                 horizontalAlignment = Alignment.Start,
                                 content = {
                                     ProgressHeader(
-                                        0f,
-                                        progress = progressValue.floatValue,
-                                        mainColor = true,
+                                        progress = 0f,
+                                        maxProgress = progressValue.floatValue,
+                                        enabled = true,
                                     )
-                                    DS.Divider()
+                                    DS.divider()
                                     // The slider only picks a value; "Apply" copies it into the header's progress.
                                     DS.Slider(
                                         properties = DSSlider.Properties(),

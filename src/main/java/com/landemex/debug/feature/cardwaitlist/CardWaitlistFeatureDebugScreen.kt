@@ -20,9 +20,14 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
-import com.ralvorio.design_system.components.input.radio.DSRadioButton
+import com.ralvorio.design_system.components.input.radio.DSRadio
+import com.ralvorio.design_system.components.input.radio.Radio
 import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.ImageDataVector
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.design_system.theme.DS
 
 /**
  * A null `hasCoordinatorBeenInitialized` is shown the same as false, with Disabled selected. Every
@@ -34,7 +39,7 @@ fun CardWaitlistFeatureDebugScreen(
     onInteractionEvent: (CardWaitlistFeatureDebugInteractionEvent) -> Unit
 ) {
     // One icon instance is shared by every row in the tile.
-    val itemImage = ImageData.Vector(Icons.Outlined.Info)
+    val itemImage = ImageDataVector(Icons.Outlined.Info, stringData(""))
 
     Column(
         modifier = Modifier
@@ -102,19 +107,23 @@ private fun CardWaitlistFeatureToggle(
     ) {
         Column(Modifier.padding(16.dp)) {
             // The order of the labels matters: index 0 must be "Enabled", because both the initial
-            // index and `FeatureToggled(index == 0)` rely on it.
+            // index and the option that `WaitlistExperimentToggled` reports rely on it.
             listOf("Enabled", "Disabled").forEachIndexed { index, label ->
-                DSRadioButton(
-                    label = label,
-                    selectedStatus = if (selectedStatusIndex.intValue == index) {
-                        DSBaseInputControl.SelectedStatus.Selected
-                    } else {
-                        DSBaseInputControl.SelectedStatus.Unselected
-                    },
-                    onSelectedStatusChange = { _: DSBaseInputControl.SelectedStatus ->
+                DS.Radio(
+                    properties = DSRadio.Properties(
+                        contentProperties = DSContent.Properties(label = stringData(label)),
+                    ),
+                    state = DSBaseInputControl.State(
+                        selectedStatus = if (selectedStatusIndex.intValue == index) {
+                            DSBaseInputControl.SelectedStatus.Selected
+                        } else {
+                            DSBaseInputControl.SelectedStatus.None
+                        },
+                    ),
+                    onClick = { _: DSBaseInputControl.State ->
                         selectedStatusIndex.intValue = index
                         onInteractionEvent(
-                            CardWaitlistFeatureDebugInteractionEvent.FeatureToggled(index == 0)
+                            CardWaitlistFeatureDebugInteractionEvent.WaitlistExperimentToggled(index)
                         )
                     }
                 )
