@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.data.home.model.UserInfoModel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.roadsideassistance.R
+import com.ralvorio.roadsideassistance.ui.compose.RoadsideAssistanceFaqScreen
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 
@@ -21,7 +21,7 @@ class RoadsideAssistanceLearnMoreFAQsFragment : DialogFragment() {
         /**
          * The key is not read, so every resolve returns a fresh instance with no arguments.
          */
-        override fun getInstance(key: FragmentKey.RoadsideAssistanceLearnMoreFAQs): Fragment =
+        override fun createFragment(key: FragmentKey.RoadsideAssistanceLearnMoreFAQs): Fragment =
             RoadsideAssistanceLearnMoreFAQsFragment()
     }
 
@@ -42,7 +42,7 @@ class RoadsideAssistanceLearnMoreFAQsFragment : DialogFragment() {
                 // Keyed on `this` so recompositions pass the same dismiss reference instead of a
                 // new lambda each time.
                 val onDismiss = remember(this) { this::dismiss }
-                UserInfoModel.RoadsideAssistanceFaqScreen(
+                RoadsideAssistanceFaqScreen(
                     true,
                     onDismiss
                 )

@@ -4,12 +4,11 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
-import com.ralvorio.data.home.model.UserInfoModel
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.nativeapi.model.CredentialType
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
-import com.ralvorio.savings.jars.kyc.explainer.SavingsKycExplainerViewModel_Factory_Impl
+import com.ralvorio.roadsideassistance.R
 
 /**
  * Each lambda is created once when the object initializes, and that same instance is returned on
@@ -20,7 +19,7 @@ object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
   @JvmField
   val pageHeaderTitle: @Composable DS.() -> Unit = {
     DS.Label(DSLabel.Properties(
-        stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
+        stringData(R.string.roadside_assistance_faq_title),
         alignment = DSLabel.Alignment.Center,
       ),
     )
@@ -29,6 +28,6 @@ object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
   // FAQ screen content with a no-op callback.
   @JvmField
   val faqScreenPreview: @Composable () -> Unit = {
-    UserInfoModel.RoadsideAssistanceFaqScreen(true, {})
+    RoadsideAssistanceFaqScreen(true, {})
   }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.home.model.UserInfoModel
 
 /**
  * Keeps the screen arguments for re-invocation; the incoming changed value is ignored, and
@@ -16,7 +16,10 @@ class RoadsideAssistanceFaqScreenKtLambda0(
   private val onBack: () -> Unit,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
-  // Restarts the composable with the force bit set.
-  override operator fun invoke(composer: Composer, changed: Int) =
-    UserInfoModel.RoadsideAssistanceFaqScreen(showFaq, onBack, composer, updateChangedFlags(changedFlags or 1))
+  // Restarts the composable with the force bit set, in composable-lambda form.
+  override operator fun invoke(composer: Composer, changed: Int) {
+    val restart: @Composable () -> Unit = { RoadsideAssistanceFaqScreen(showFaq, onBack) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
+  }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.cashout.usecases.ShouldShowPifCurrencyUseCase
 import com.ralvorio.design_system.resources.StringData
 
 /**
@@ -17,7 +17,10 @@ class RoadsideAssistanceFaqScreenKtLambda5(
   private val body: StringData,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
-  // Restarts the composable with the force bit set.
-  override operator fun invoke(composer: Composer, changed: Int) =
-    ShouldShowPifCurrencyUseCase.FaqAccordionItem(title, body, composer, updateChangedFlags(changedFlags or 1))
+  // Restarts the composable with the force bit set, in composable-lambda form.
+  override operator fun invoke(composer: Composer, changed: Int) {
+    val restart: @Composable () -> Unit = { FaqAccordionItem(title, body) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
+  }
 }
