@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.design.util.extensions.hideKeyboardFromActivity
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.HttpException
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.MultiActionFunction
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -16,6 +15,7 @@ import com.ralvorio.settings.closeaccount.survey.CloseAccountEvent
 import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyFragment
 import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.settings.databinding.ActSettingsNoToolbarBinding
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.ActionListener {
 
-    private val viewModel: CloseAccountSurveyViewModel by viewModels { MotivatorDispatchFunction(this, 29)(it) as CloseAccountSurveyViewModel }
+    private val viewModel: CloseAccountSurveyViewModel by viewModels { internalInjector.getCloseAccountSurveyViewModelFactory().createViewModel(it) }
     /**
      * NONE skips locking; the binding is only touched from lifecycle callbacks on the main thread.
      */
