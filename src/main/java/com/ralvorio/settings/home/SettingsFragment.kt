@@ -8,7 +8,6 @@ import com.ralvorio.data.settings.HomeSettingsDataModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.settings.R
 import com.ralvorio.settings.SettingsUtils
-import com.ralvorio.settings.closeaccount.success.DispatchingFunction
 import com.ralvorio.settings.databinding.FragmentSettingsBinding
 import com.ralvorio.settings.employer.SettingsViewModel
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -61,8 +60,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 visibility = View.GONE
             }
         }
-        // Tied to the view lifecycle, so a recreated view does not stack duplicate observers.
-        settingsViewModel.viewStateLiveData.observe(viewLifecycleOwner, DispatchingFunction(this, 3)::invoke)
+        // Tied to the view lifecycle, so a recreated view does not stack duplicate observers. Each
+        // state renders the profile header: the full name, the user name and the version label.
+        settingsViewModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
+            binding.headerText.setText(state.fullNameText)
+            binding.footerText.setText(state.formattedUserName)
+            binding.versionText.setText(state.versionLabelText)
+        }
     }
 
     companion object
