@@ -7,17 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.data.cashbackrewards.repo.CashbackOffersRepositoryImpl
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
-import com.ralvorio.network.nativeapi.model.DeviceAuthenticationRequest
 import com.ralvorio.onboarding.card.shared.ExplainerFragment
 import com.ralvorio.onboarding.card.shared.ExplainerInteractionEvent
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
+import com.ralvorio.onboarding.signupmotivator.compose.CashoutViewDisclosuresSheet
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.onboarding.di.getInjector
 
-class AbcCashOutExplainerFragment : ExplainerFragment() {
+class AbcCashOutExplainerFragment : ExplainerFragment<AbcCashOutExplainerViewModel>() {
 
     /**
      * The view model comes from the injector rather than being built here; the factory only adapts
@@ -40,32 +39,32 @@ class AbcCashOutExplainerFragment : ExplainerFragment() {
     }
 
     // base class
-    override val viewModel get() = abcCashOutViewModel
+    override val viewModel: AbcCashOutExplainerViewModel get() = abcCashOutViewModel
 
     override fun createDisclosuresSheet(state: ExplainerViewState) = @Composable {
         // Visibility follows state.showViewDisclosuresSheet, so dismissing only sends an event;
         // the sheet closes when a later state clears that flag.
         val title = state.viewDisclosuresBottomSheetTitle
         val content = state.viewDisclosuresBottomSheetDescription
-        DeviceAuthenticationRequest.CashoutViewDisclosuresSheet(
+        CashoutViewDisclosuresSheet(
             title = title,
-            rawContent = content,
-            sheetState = DSSheet.State(state.showViewDisclosuresSheet),
-            onDismissRequest = {
-                abcCashOutViewModel.onInteractionEvent(ExplainerInteractionEvent.DismissViewDisclosures)
+            description = content,
+            state = DSSheet.State(state.showViewDisclosuresSheet),
+            onDismiss = {
+                abcCashOutViewModel.onInteraction(ExplainerInteractionEvent.DismissViewDisclosures)
             },
-            onLsClicked = {
-                abcCashOutViewModel.onInteractionEvent(
+            openLSFees = {
+                abcCashOutViewModel.onInteraction(
                     ExplainerInteractionEvent.AgreementLsFeesClicked
                 )
             },
-            onCashoutFeesClicked = {
-                abcCashOutViewModel.onInteractionEvent(
+            openCashOutAgreement = {
+                abcCashOutViewModel.onInteraction(
                     ExplainerInteractionEvent.AgreementCashOutClicked
                 )
             },
-            onMaxesClicked = {
-                abcCashOutViewModel.onInteractionEvent(
+            openCashOutMaxes = {
+                abcCashOutViewModel.onInteraction(
                     ExplainerInteractionEvent.AgreementMaxesClicked
                 )
             }
@@ -76,7 +75,7 @@ class AbcCashOutExplainerFragment : ExplainerFragment() {
         /**
          * The key's fields are not read, so every resolve gives a fresh fragment.
          */
-        override fun getInstance(key: FragmentKey.Cashout.AbcCashOutExplainer): Fragment {
+        override fun createFragment(key: FragmentKey.Cashout.AbcCashOutExplainer): Fragment {
             return AbcCashOutExplainerFragment()
         }
     }

@@ -7,20 +7,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardDetails
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardExperience
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.DisplayCashLabel
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.DisplayEarningsSpentLabel
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.DisplayStreamingEarningsLabel
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.displayRepaymentBanner
 import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentBanner
-import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionState
-import com.ralvorio.card.screens.waitlist.views.LivePayWaitlistActivity_MembersInjector
 import com.ralvorio.configvars.abccashoutexplainer.AbcCashOutExplainerConfigVars
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars
 import com.ralvorio.core.design.compose.ui.theme.paddingXSmall
 import com.ralvorio.datacashout.pullforward.models.PullForwardType
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.network.earninaccount.model.RalvorioAccountActivity
-import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentFunnelResponse
+import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.card.shared.ExplainerRepository
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
-import com.ralvorio.savingsv2.transfersuccess.compose.TransferSuccessContentKt
-import com.ralvorio.settings.mappers.PayrollInfoMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.ralvorio.network.cashout.model.PullForwardType as NetworkPullForwardType
@@ -41,8 +40,8 @@ class AbcCashOutExplainerRepositoryImpl constructor(
     private val _viewState: MutableStateFlow<ExplainerViewState> =
         MutableStateFlow(
             ExplainerViewState(
-                title = configVars.explainerPageTitle,
-                subtitle = configVars.explainerPageSubtitle,
+                pageTitle = configVars.explainerPageTitle,
+                pageSubtitle = configVars.explainerPageSubtitle,
                 stepOneTitle = configVars.explainerStepOneTitle,
                 stepOneDescription = configVars.explainerStepOneDescription,
                 stepTwoTitle = configVars.explainerStepTwoTitle,
@@ -50,23 +49,21 @@ class AbcCashOutExplainerRepositoryImpl constructor(
                 stepThreeTitle = configVars.explainerStepThreeTitle,
                 stepThreeDescription = configVars.explainerStepThreeDescription,
                 ctaTitle = configVars.ctaTitle,
-                disclaimersTitle = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetTitle,
-                disclaimersDescription = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetDescription,
-                stepOneIconImage = DSIcons.Finance.Bank,
-                stepTwoIconImage = DSIcons.General.Paperclip01,
-                stepThreeIconImage = DSIcons.General.Briefcase,
-                illustration = LivePayWaitlistActivity_MembersInjector.illustration_cash_out_val_prop,
-                showStepIcons = true,
-                showDisclosures = true,
+                viewDisclosuresBottomSheetTitle = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetTitle,
+                viewDisclosuresBottomSheetDescription = cashOutPropValueConfigVars.explainerViewDisclosuresBottomSheetDescription,
+                stepOneIcon = DSIcons.Finance.bank,
+                stepTwoIcon = DSIcons.General.paperclip,
+                stepThreeIcon = DSIcons.General.briefcase,
+                illustration = R.drawable.illustration_cash_out_val_prop,
             ),
         )
-    override val viewState: StateFlow<ExplainerViewState> = _viewState
+    override val bottomSheetVisibilityFlow: StateFlow<ExplainerViewState> = _viewState
 
-    override fun setDisclosuresBottomSheetVisibility(show: Boolean) {
+    override fun setBottomSheetVisible(show: Boolean) {
         // copy keeps every other field, so only the bottom sheet flag changes; setting the same
         // value again emits nothing, since StateFlow skips equal values.
         _viewState.value = _viewState.value.copy(
-            showDisclaimerBottomSheet = show,
+            showViewDisclosuresSheet = show,
         )
     }
 
@@ -90,23 +87,23 @@ class AbcCashOutExplainerRepositoryImpl constructor(
             // there is no cash.
             val cash = details.cash
             if (cash != null) {
-                AffiliateBankSuggestionState.DisplayCashLabel(
-                    Modifier.padding(bottom = paddingXSmall),
+                DisplayCashLabel(
                     cash,
+                    Modifier.padding(bottom = paddingXSmall),
                 )
             }
             val labelModifier = Modifier.padding(bottom = paddingXSmall)
-            RalvorioAccountActivity.DisplayStreamingEarningsLabel(
+            DisplayStreamingEarningsLabel(
                 details.earningsStreamingEarnings,
-                stringResource(TransferSuccessContentKt.earned_from_pay_check_prompt, experience.earningsDate),
+                stringResource(R.string.earned_from_pay_check_prompt, experience.earningsDate),
                 experience.earnings,
                 labelModifier,
             )
-            ProductEnrollmentFunnelResponse.DisplayBasicExperienceEarningsSpentLabel(details)
+            DisplayEarningsSpentLabel(experience.earningsSpent)
             // The warning is left out entirely when no banner is given; the 20dp top padding keeps
             // it apart from the labels above.
             if (banner != null) {
-                PayrollInfoMessageMapper.DisplayRepaymentWarning(
+                displayRepaymentBanner(
                     banner,
                     onBannerClick,
                     Modifier.padding(top = 20.dp),

@@ -100,6 +100,7 @@ import com.ralvorio.onboarding.card.earlypay.compose.carousel.EarlyPayDisclosure
 import com.ralvorio.onboarding.card.livepay.RalvoRioCardCarouselExplainerViewModel;
 import com.ralvorio.onboarding.card.livepay.RalvoRioCardCarouselExplainerViewModel_Factory;
 import com.ralvorio.onboarding.card.livepay.RalvoRioCardCarouselExplainerViewModel_Factory_Impl;
+import com.ralvorio.onboarding.abccashout.AbcCashOutExplainerViewModel;
 import com.ralvorio.onboarding.card.livepay.LivePayExplainerViewModel;
 import com.ralvorio.onboarding.card.livepay.compose.CashOutDisclosuresBottomSheet;
 import com.ralvorio.onboarding.card.livepay.config.LivePayExplainerConfigVars;
@@ -1371,6 +1372,15 @@ public final class DaggerOnboardingComponent {
             Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new LivePayExplainerViewModel(explainerRepository, externalDocumentConfigVars, ralvoRioCardFunnelAnalytics, trackingManager);
+        }
+
+        @Override
+        public AbcCashOutExplainerViewModel getAbcCashOutExplainerViewModel() {
+            CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
+            ExplainerRepository explainerRepository = OnboardingModule_ProvideAbcCashOutExplainerRepositoryFactory.provideAbcCashOutExplainerRepository(cashOutPropValueConfigVars);
+            TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+            return new AbcCashOutExplainerViewModel(explainerRepository, trackingManager);
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.ralvorio.onboarding.accountmerge.AccountVerificationFragment
 import com.ralvorio.onboarding.accountmerge.AccountVerificationViewModel
 import com.ralvorio.onboarding.bankfinaldecision.BankEducationViewModel
 import com.ralvorio.onboarding.bankfinaldecision.BankEligibilityViewModel
+import com.ralvorio.onboarding.abccashout.AbcCashOutExplainerViewModel
 import com.ralvorio.onboarding.card.dd.RalvoRioCardDirectDepositExplainerViewModel
 import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerViewModel
 import com.ralvorio.onboarding.card.earlypay.compose.carousel.EarlyPayDisclosuresBottomSheet
@@ -128,6 +129,8 @@ internal interface OnboardingComponent : FeatureComponent {
   val productOnboardingReentryViewModelFactory: ProductOnboardingReentryViewModel.Factory
 
   val livePayExplainerViewModel: LivePayExplainerViewModel
+
+  val abcCashOutExplainerViewModel: AbcCashOutExplainerViewModel
 
   val userDetailsPhoneSignUpViewModelFactory: UserDetailsPhoneSignUpViewModel.Factory
 

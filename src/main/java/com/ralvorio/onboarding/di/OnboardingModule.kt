@@ -2,6 +2,7 @@ package com.ralvorio.onboarding.di
 
 import android.content.Context
 import com.welmetor.v2.NativeApiHolder
+import com.ralvorio.configvars.abccashoutexplainer.AbcCashOutExplainerConfigVarsImpl
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
@@ -15,6 +16,7 @@ import com.ralvorio.data.onboarding.OnboardConfigVars
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars
+import com.ralvorio.onboarding.abccashout.AbcCashOutExplainerRepositoryImpl
 import com.ralvorio.onboarding.card.dd.RalvoRioCardDirectDepositExplainerRepositoryImpl
 import com.ralvorio.onboarding.card.dd.config.RalvoRioCardDirectDepositExplainerConfigVars
 import com.ralvorio.onboarding.card.dd.config.RalvoRioCardDirectDepositExplainerConfigVarsImpl
@@ -115,6 +117,12 @@ internal object OnboardingModule {
    * A new config instance is made on each call.
    */
   fun provideLivePayConfigVars(): LivePayExplainerConfigVars = LivePayExplainerConfigVarsImpl()
+
+  fun provideAbcCashOutExplainerRepository(cashOutPropValueConfigVars: CashOutPropValueConfigVars): ExplainerRepository =
+    AbcCashOutExplainerRepositoryImpl(
+      configVars = AbcCashOutExplainerConfigVarsImpl(),
+      cashOutPropValueConfigVars = cashOutPropValueConfigVars
+    )
 
   fun provideCashOutLinkExplainerRepository(
     configVars: CashOutLinkConfigVars,

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.di
 
+import com.ralvorio.onboarding.abccashout.AbcCashOutExplainerFragment
 import com.ralvorio.onboarding.card.dd.RalvoRioCardDirectDepositExplainerFragment
 import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerFragment
 import com.ralvorio.onboarding.card.earlypay.compose.carousel.EarlyPayDisclosuresBottomSheet
@@ -36,6 +37,7 @@ object OnboardingRoutingModule: BaseRoutingModule {
     FragmentKey.EarlyPayOnboarding.ViewDisclosuresBottomSheet::class.java to EarlyPayDisclosuresBottomSheet,
     FragmentKey.EarlyPayOnboarding.HowItWorksBottomSheet::class.java to EarlyPayHowItWorksBottomSheet,
 
+    FragmentKey.Cashout.AbcCashOutExplainer::class.java to AbcCashOutExplainerFragment,
     FragmentKey.Cashout.CashOutLinkExplainer::class.java to CashOutLinkExplainerFragment,
     FragmentKey.Cashout.MeetCashOutLinkOnboarding::class.java to MeetCashOutLinkOnboardingFragment,
     FragmentKey.RalvoRioCardOnboarding.DirectDepositExplainer::class.java to RalvoRioCardDirectDepositExplainerFragment,
