@@ -4,6 +4,8 @@ import com.ralvorio.onboarding.card.earlypay.EarlyPayCarouselExplainerFragment
 import com.ralvorio.earlypay.getstarted.EarlyPayGetStartedFragment
 
 import com.ralvorio.earlypay.R
+import com.ralvorio.earlypay.di.injector
+import com.ralvorio.earlypay.success.EarlyPaySuccessFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +16,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
@@ -25,15 +28,12 @@ class EarlyPayDebugFragment : Fragment() {
 
     /**
      * Launchers are registered as property initializers because AndroidX requires registration
-     * before the fragment is created; registering later throws. The result callbacks are empty, so
-     * returned results are ignored.
+     * before the fragment is created; registering later throws. Each says "Completed" when its
+     * flow returns.
      */
-    private val onboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    private val lightningSpeedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    /**
-     * The factory receives the SavedStateHandle, so view-model state survives process recreation.
-     */
-    private val viewModel: EarlyPayDebugViewModel by viewModels { savedStateHandle -> EarlyPayDebugViewModel(savedStateHandle) }
+    private val onboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EarlyPayDebugResultHandler(this, 0))
+    private val lightningSpeedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EarlyPayDebugResultHandler(this, 1))
+    private val viewModel: EarlyPayDebugViewModel by viewModels { injector.earlyPayDebugViewModel }
     internal val navigator: Navigator = RoutingComponent.getNavigator()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -59,7 +59,7 @@ class EarlyPayDebugFragment : Fragment() {
             }
 
             EarlyPayDebugScreen.AllSet -> requireActivity().transact(null) {
-                replace(android.R.id.content, EarlyPayAllSetFragment())
+                replace(android.R.id.content, EarlyPaySuccessFragment())
                 addToBackStack(null)
             }
 
@@ -84,14 +84,14 @@ class EarlyPayDebugFragment : Fragment() {
                     requireContext(),
                     IntentKey.Kyc(
                         source = IntentKey.Kyc.Source.EarlyPay(completeForFrs12 = true),
-                        steps = R.string.kyc_industry_steps_title,
+                        sourceAction = R.string.kyc_industry_steps_title,
                         screenHeadersConfig = IntentKey.Kyc.ScreenHeadersConfig(
-                            document = IntentKey.Kyc.ScreenHeadersConfig.Buttons(rightButtonVisibility = true),
-                            dataVerification = IntentKey.Kyc.ScreenHeadersConfig.Buttons(rightButtonVisibility = true),
-                            contribution = IntentKey.Kyc.ScreenHeadersConfig.Buttons(rightButtonVisibility = true),
-                            email = IntentKey.Kyc.ScreenHeadersConfig.Buttons(false, rightButtonVisibility = true),
-                            ssn = IntentKey.Kyc.ScreenHeadersConfig.Buttons(rightButtonVisibility = true),
-                            verificationResults = IntentKey.Kyc.ScreenHeadersConfig.Buttons(rightButtonVisibility = true),
+                            contactInfoScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(false, isCloseVisible = true),
+                            dateOfBirthScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                            prefillOtpScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                            ssnScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                            addressScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
+                            kycConfirmationDetailsScreen = IntentKey.Kyc.ScreenHeadersConfig.Buttons(isCloseVisible = true),
                         )
                     )
                 )
@@ -100,12 +100,12 @@ class EarlyPayDebugFragment : Fragment() {
             // The two explainer entries differ only in fromPayMax, so both entry paths can be
             // opened from here.
             EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPaycheckEarly -> requireActivity().transact(null) {
-                replace(android.R.id.content, EarlyPayCarouselExplainerFragment.newInstance(fromPayMax = false))
+                replace(android.R.id.content, EarlyPayCarouselExplainerFragment.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(fromMaxIncreaseValueProp = false)))
                 addToBackStack(null)
             }
 
             EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPayMax -> requireActivity().transact(null) {
-                replace(android.R.id.content, EarlyPayCarouselExplainerFragment.newInstance(fromPayMax = true))
+                replace(android.R.id.content, EarlyPayCarouselExplainerFragment.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(fromMaxIncreaseValueProp = true)))
                 addToBackStack(null)
             }
         }
