@@ -147,6 +147,24 @@ internal class PayDayExperienceViewModelV2 @AssistedInject constructor(
         }
     }
 
+    /** The page after the one showing; the last page stays. */
+    fun showNextPage() {
+        val index = mutableViewState.value.currentIndex
+        if (index < pages.size - 1) showPage(index + 1)
+    }
+
+    /** The page before the one showing; the first page stays. */
+    fun showPreviousPage() {
+        val index = mutableViewState.value.currentIndex
+        if (index > 0) showPage(index - 1)
+    }
+
+    /** The skip is tracked, then the recap (the last page) shows. */
+    fun skipToRecap() {
+        experienceTracker.trackingManager.trackElementInteractionWithDefaults("skipToRecapButtonPaydayScreen")
+        showPage(pages.size - 1)
+    }
+
     /**
      * skipped means the close button was used. The rating trigger fires only for the done action,
      * and only while that trigger is enabled.

@@ -51,14 +51,8 @@ internal class PayDayExperienceV2Fragment : Fragment() {
             ) {
                 PayDayExperienceContainer(
                     state,
-                    {
-                        requireActivity().finish()
-                    },
-                    {
-                        // Goes through the dispatcher so registered back callbacks receive the
-                        // event.
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
-                    },
+                    viewModel::showNextPage,
+                    viewModel::showPreviousPage,
                     { exitedFromRecap ->
                         // Report the exit, then close the hosting activity
                         lifecycleScope.launch {
@@ -70,9 +64,7 @@ internal class PayDayExperienceV2Fragment : Fragment() {
                             requireActivity().finish()
                         }
                     },
-                    {
-                        requireActivity().finish()
-                    },
+                    viewModel::skipToRecap,
                     Modifier
                 )
             }
