@@ -20,6 +20,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.isCashOutLinkCompleted
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -107,10 +108,10 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
         )
 
     /**
-     * LiveData keeps the last event and delivers it again to each new observer.
+     * Each event is delivered once; the screens of the flow post theirs here.
      */
-    private val _events = MutableLiveData<BalanceShieldV4Event>()
-    val events: LiveData<BalanceShieldV4Event> = _events
+    internal val _events = MutableLiveData<SingleEvent<BalanceShieldV4Event>>()
+    val events: LiveData<SingleEvent<BalanceShieldV4Event>> = _events
 
     fun onLoad() {
         // The fetch runs in viewModelScope and is cancelled when the view model is cleared.

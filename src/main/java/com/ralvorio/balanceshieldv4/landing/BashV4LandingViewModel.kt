@@ -75,7 +75,7 @@ class BashV4LandingViewModel(
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     private val bashV4AutoTransferSettingsAnalytics: BashV4AutoTransferSettingsAnalytics,
     private val bashV4LandingAnalyticsTracker: BashV4LandingAnalyticsTracker,
-    private val appEventRepository: AppEventRepository,
+    internal val appEventRepository: AppEventRepository,
     private val isUserEligibleForTiplessBashUseCase: IsUserEligibleForTiplessBashUseCase,
     private val productRepository: ProductRepository,
 ) : ViewModel() {

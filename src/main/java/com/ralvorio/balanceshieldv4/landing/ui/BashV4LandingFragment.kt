@@ -7,36 +7,51 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import com.landemex.features.cashouttip.ActivityResultDispatcher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.ralvorio.balanceshieldv4.BalanceShieldV4ViewModel
-import com.ralvorio.balanceshieldv4.R
+import com.ralvorio.balanceshieldv4.data.BalanceShieldV4Event
 import com.ralvorio.balanceshieldv4.landing.BashV4LandingViewModel
-import com.ralvorio.balanceshieldv4.landing.data.BalanceShieldEvent
 import com.ralvorio.balanceshieldv4.landing.ui.compose.BashV4LandingScreen
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.data.app.models.AppEvent
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.ralvorio.ui.util.extensions.toast
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class BashV4LandingFragment : Fragment() {
 
-    // The landing view model is built from the fragment's saved state handle.
-    private val viewModel by viewModels { handle -> BashV4LandingViewModel(handle) }
+    // The landing view model comes from the balance shield component.
+    private val viewModel by viewModels { BashV4LandingFragmentCallback(this, 0)(null) as BashV4LandingViewModel }
     internal val balanceShieldViewModel by activityViewModels<BalanceShieldV4ViewModel>()
 
-    companion object {}
+    companion object {
+        fun newInstance() = BashV4LandingFragment()
+    }
 
     /**
      * Registered as a property initializer because AndroidX only allows result launchers to be
-     * registered before the fragment is created; registering later throws.
+     * registered before the fragment is created; registering later throws. Nothing happens unless
+     * the cash-out link sign-up completed, whatever the result code.
      */
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(this, 5),
+        ActivityResultCallback<ActivityResult> { activityResult ->
+            val hasSignedUp = activityResult.data?.let {
+                IntentResult.ProductOnboardingResult.fromIntent(it)
+            }?.hasCompletedSignUp ?: false
+            if (hasSignedUp) {
+                // The app-wide event is published before the screen's one-shot event.
+                viewModel.appEventRepository.publishEvent(AppEvent.CashOutSignupCompleted)
+                balanceShieldViewModel._events.setSingleEventValue(BalanceShieldV4Event.ShowCashOutLinkMigrationComplete)
+            }
+        },
     )
 
     override fun onCreateView(
@@ -45,12 +60,10 @@ class BashV4LandingFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.composeView(this) {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface {
-                    // Starts as null, so the screen is first drawn with a null state and must
-                    // handle that until the flow emits.
-                    val uiState by viewModel.uiStateFlow.collectAsState(initial = null)
-                    BashV4LandingScreen(uiState = uiState, operation = viewModel::onInteractionEvent)
+                    val uiState by viewModel.uiState.collectAsState()
+                    BashV4LandingScreen(uiState = uiState, onInteractionEvent = viewModel::onInteractionEvent)
                 }
             }
         }
@@ -68,12 +81,9 @@ class BashV4LandingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only Error events get a reaction here, shown as a generic toast.
-        viewModel.eventsLiveData.observeOnOwner(this) {
-            when (it) {
-                is BalanceShieldEvent.Error -> toast(messageId = R.string.balance_shield_something_went_wrong)
-            }
-        }
+        // Each landing event is handled by the fragment's callback.
+        val onEvent = BashV4LandingFragmentCallback(this, 1)
+        viewModel.eventsLiveData.observeOnOwner(this) { onEvent(it) }
 
         // Runs on every view creation, including when the view is rebuilt from the back stack.
         viewModel.refreshBalanceShieldStatus()

@@ -26,7 +26,7 @@ class BashV4LandingFragmentCallback(
     }
 
     private fun run(event: BashV4LandingEvents) = when (event) {
-        BashV4LandingEvents.HeaderCloseClicked -> fragment.balanceShieldViewModel.eventsMutable.setSingleEventValue(
+        BashV4LandingEvents.HeaderCloseClicked -> fragment.balanceShieldViewModel._events.setSingleEventValue(
             BalanceShieldV4Event.CloseFlow
         )
 
@@ -34,33 +34,32 @@ class BashV4LandingFragmentCallback(
             with(fragment.balanceShieldViewModel) {
                 // Checked on every tap, so a change made in system settings applies on the next
                 // click.
-                val areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
+                val areNotificationsEnabled = NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()
                 if (!areNotificationsEnabled) {
-                    statusRepository.update(null)
-                    eventsMutable.setSingleEventValue(BalanceShieldV4Event.ShowNotificationPopup)
+                    statusRepository.setAutoTransferEnabled(null)
+                    _events.setSingleEventValue(BalanceShieldV4Event.ShowNotificationPopup)
                 } else {
-                    eventsMutable.setSingleEventValue(BalanceShieldV4Event.LaunchBalanceAlertsSettingsPage)
+                    _events.setSingleEventValue(BalanceShieldV4Event.LaunchBalanceAlertsSettingsPage)
                 }
             }
 
-        BashV4LandingEvents.AutoTransferToggleClicked -> fragment.balanceShieldViewModel.eventsMutable.setSingleEventValue(
+        BashV4LandingEvents.AutoTransferToggleClicked -> fragment.balanceShieldViewModel._events.setSingleEventValue(
             BalanceShieldV4Event.LaunchAutoTransferSettingsPage
         )
 
         // Edit tip and edit fee open the same auto-transfer settings page as the toggle.
-        BashV4LandingEvents.EditTipClicked -> fragment.balanceShieldViewModel.eventsMutable.setSingleEventValue(
+        BashV4LandingEvents.EditTipClicked -> fragment.balanceShieldViewModel._events.setSingleEventValue(
             BalanceShieldV4Event.LaunchAutoTransferSettingsPage
         )
 
-        BashV4LandingEvents.EditLsFeeClicked -> fragment.balanceShieldViewModel.eventsMutable.setSingleEventValue(
+        BashV4LandingEvents.EditLsFeeClicked -> fragment.balanceShieldViewModel._events.setSingleEventValue(
             BalanceShieldV4Event.LaunchAutoTransferSettingsPage
         )
 
         BashV4LandingEvents.SetupCashOutLinkClicked -> {
             val intentKey = IntentKey.FullOnboardingFlow(
-                deeplink = "CashoutLink",
-                sourceScreen = ScreenContext.Other,
-                isStandaloneFlow = true,
+                enrollmentProduct = "CashoutLink",
+                screenContext = ScreenContext.Other,
             )
             fragment.activityLauncher.launch(RoutingComponent.navigator.resolveIntent(fragment.requireContext(), intentKey))
         }
