@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class BalanceShieldV4ViewModel @AssistedInject constructor(
     internal val statusRepository: BalanceShieldV4StatusRepository,
-    private val analyticsTracker: BashV4ValuePropAnalyticsTracker,
+    internal val bashV4ValuePropAnalyticsTracker: BashV4ValuePropAnalyticsTracker,
     private val homeRepository: HomeRepository,
     private val cashOutLinkConfigVars: CashOutLinkConfigVars,
     @Assisted activityContext: Context

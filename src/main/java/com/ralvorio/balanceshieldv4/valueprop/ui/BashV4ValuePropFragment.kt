@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.balanceshieldv4.BalanceShieldV4ViewModel
 import com.ralvorio.balanceshieldv4.valueprop.ui.compose.BashV4ValueProp
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeView
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
@@ -29,7 +30,7 @@ class BashV4ValuePropFragment : Fragment() {
     ): View {
         return composeView {
             // Wraps the content so design-system theme values are available to it.
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 BashV4ValueProp(viewModel)
             }
         }

@@ -27,14 +27,14 @@ private fun previewWithState() {
         // positional, following the named ones.
         BashV4ValuePropContent(
             state = BashV4ValuePropUiState(
-                title = "Stress less about your balance",
-                subtitle = "Get automatic coverage when it counts",
-                bullets = listOf(
+                header = "Stress less about your balance",
+                description = "Get automatic coverage when it counts",
+                bulletPoints = listOf(
                     "Auto-request $100 when balance runs low" to "transfer-out",
                     "Stay ahead with real-time alerts" to "bell-notification",
                     "Customize or turn off at any time" to "settings-dial-side"
                 ),
-                showFooterDisclosure = true,
+                isCashOutLinkEnrolled = true,
                 -1,
                 2131232002
             ),
