@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.ralvorio.balanceshieldv4.alerts.compose.alertsSettings
+import com.ralvorio.balanceshieldv4.alerts.compose.BashV4AlertsSettings
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -14,8 +14,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal class BashV4AlertsSettingsFragment() : Fragment() {
-  private val viewModel: BashV4AlertsSettingsViewModel by viewModels { savedStateHandle ->
-    BashV4AlertsSettingsViewModel(savedStateHandle)
+  private val viewModel: BashV4AlertsSettingsViewModel by viewModels {
+    BashV4AlertsSettingsCallbacks(this, 0)(null) as BashV4AlertsSettingsViewModel
   }
 
   override fun onCreateView(
@@ -25,7 +25,7 @@ internal class BashV4AlertsSettingsFragment() : Fragment() {
   ): View =
       FragmentComposeUtils.composeView(this) {
         DS.DesignSystemTheme {
-          themedSurface { alertsSettings(viewModel) }
+          themedSurface { BashV4AlertsSettings(viewModel) }
         }
       }
 
@@ -44,5 +44,7 @@ internal class BashV4AlertsSettingsFragment() : Fragment() {
     }
   }
 
-  companion object
+  companion object {
+    fun newInstance() = BashV4AlertsSettingsFragment()
+  }
 }

@@ -8,7 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.balanceshieldv4.R
 import com.ralvorio.balanceshieldv4.alerts.repo.BalanceShieldAlertRequestModel
 import com.ralvorio.balanceshieldv4.alerts.repo.UpdateAlertSettingsUseCase
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.ExitModalUiState
 import com.ralvorio.balanceshieldv4.shared.BashV4ModalAnalyticsTracker
+import com.ralvorio.balanceshieldv4.shared.ErrorModalInteractionEvent
+import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
 import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
@@ -154,6 +157,39 @@ internal class BashV4AlertsSettingsViewModel(
                 }
             }
         }
+    }
+
+    /** The slider's value while it moves: the row shows it as the selected threshold. */
+    fun onValueChange(value: Int) = updateSuccess { it.copy(selectedThreshold = value.formatCents(false)) }
+
+    /** The slider's final value is the selected threshold, unsaved unless it is the one loaded. */
+    fun onValueChangeFinished(value: Int) {
+        updateSuccess { it.copy(selectedThreshold = value.formatCents(false)) }
+        hasUnsavedChanges = value != initialState?.initialThreshold
+    }
+
+    /** Close leaves at once without unsaved changes; with them the exit modal asks first. */
+    fun onCloseClicked() {
+        if (hasUnsavedChanges) {
+            updateSuccess { it.copy(exitModalUiState = ExitModalUiState(isVisible = true, titleResourceId = 2131952725)) }
+        } else {
+            mutableEvents.setSingleEventValue(BashV4AlertsSettingsEvents.DismissScreen)
+        }
+    }
+
+    fun onInteractionEvent(event: ExitModalInteractionEvent) = when (event) {
+        ExitModalInteractionEvent.KeepEditing -> updateSuccess { it.copy(exitModalUiState = null) }
+        ExitModalInteractionEvent.CloseScreen -> mutableEvents.setSingleEventValue(BashV4AlertsSettingsEvents.DismissScreen)
+    }
+
+    /** The error modal goes back to the last state sent, or the one loaded. */
+    fun onErrorModalInteractionEvent(event: ErrorModalInteractionEvent) {
+        (lastSavedState ?: initialState)?.let { mutableUiState.value = Result.Success(it.copy(exitModalUiState = null)) }
+    }
+
+    private fun updateSuccess(change: (BashV4AlertsSettingsUiState) -> BashV4AlertsSettingsUiState) {
+        val current = (mutableUiState.value as? Result.Success<BashV4AlertsSettingsUiState>)?.data ?: return
+        mutableUiState.value = Result.Success(change(current))
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
-import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -10,44 +8,48 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import com.landemex.ui.compose.buttonList
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsUiState
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsViewModel
 import com.ralvorio.balanceshieldv4.alerts.ErrorModalState
 import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
-import com.ralvorio.balanceshieldv4.shared.compose.BashV4ErrorModal
-import com.ralvorio.balanceshieldv4.shared.compose.BashV4ExitModal
+import com.ralvorio.balanceshieldv4.shared.compose.showErrorModal
+import com.ralvorio.balanceshieldv4.shared.compose.showExitModal
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
-import com.ralvorio.design_system.components.containers.list_item.DSListItem
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.list_item.DSListItemV2
+import com.ralvorio.design_system.components.containers.list_item.ListItemV2
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
-import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.input.slider.DSSlider
-import com.ralvorio.design_system.components.input.slider.rememberDSSliderState
+import com.ralvorio.design_system.components.input.slider.Slider
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.asStringData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBarColor
-import com.ralvorio.ui.util.toDollarsValue
-import androidx.compose.ui.res.stringResource
+import com.ralvorio.ui.util.formatCents
 
 @Composable
 internal fun BashV4AlertsSettings(
@@ -66,15 +68,15 @@ internal fun BashV4AlertsSettings(
     // Initial and Loading both show the large loader. Only Failure shows the error modal, and only
     // Success builds the settings view.
     when (val currentUiState = uiState) {
-        is Loadable.Initial, is Loadable.Loading -> DS.DSLoader(
+        is Loadable.Initial, is Loadable.Loading -> DS.Loader(
             properties = DSLoader.Properties(DSLoader.Size.Large),
         )
 
         is Result.Failure -> {
-            errorModalState = errorModalState.copy(isVisible = true)
+            errorModalState = errorModalState.copy(isShowing = true)
             // remember(viewModel) keeps the same function reference across recompositions. It is
             // rebuilt only if the view model instance changes.
-            BashV4ErrorModal(
+            showErrorModal(
                 onInteractionEvent = remember(viewModel) { viewModel::onErrorModalInteractionEvent },
             )
         }
@@ -121,20 +123,20 @@ fun BashV4AlertsSettingsView(
             )
             // The footer holds the single save button. With the Sticky scroll mode, it stays in
             // place while the content scrolls.
-            DS.DSTileFlow(
+            DS.TileFlow(
                 properties = DSTileFlow.Properties(
-                    tileFlowState = DSTileFlow.ContentScrollMode.Sticky,
+                    contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                     type = DSTileFlow.Type.FullBleed,
                     footer = DSTileFlow.Footer(
-                        buttonGroupProperties = DSButtonGroup.Properties(
-                            buttons = buttonList(
+                        properties = DSButtonGroup.Properties(
+                            buttons = listOf(DSButtonGroup.Button(
                                 DSButton.Properties(state.ctaLabel.asStringData(), DSButton.Size.Large),
                                 DSButton.State(),
                                 DSButton.TestTags("BalanceShieldV4-AlertsViewCta"),
                                 onPrimaryButtonClicked,
-                            ),
+                            )),
                             vertical = true,
-                            isReverseStackingEnabled = true
+                            reverseSequence = true
                         ),
                     ),
                 ),
@@ -144,8 +146,8 @@ fun BashV4AlertsSettingsView(
                     // The row shows selectedThreshold as its amount, while the slider is seeded
                     // from initialThreshold.
                     settingListItem(
-                        title = stringResource(state.listItemTitle),
-                        description = stringResource(state.listItemDescription),
+                        title = stringResource(state.header),
+                        description = stringResource(state.description),
                         amount = state.selectedThreshold,
                     )
                     alertsSlider(
@@ -161,9 +163,9 @@ fun BashV4AlertsSettingsView(
 
         // The exit modal is composed on every pass. What it shows depends on
         // state.exitModalUiState.
-        BashV4ExitModal(
-            modalUiState = state.exitModalUiState,
-            event = onExitModalInteractionEvent
+        showExitModal(
+            state = state.exitModalUiState,
+            onInteractionEvent = onExitModalInteractionEvent
         )
     }
 }
@@ -172,26 +174,16 @@ fun BashV4AlertsSettingsView(
 fun settingListItem(title: String, description: String, amount: String) {
     // onClick is empty, so tapping the row does nothing. The amount on the right is for display
     // only.
-    DS.DSListItem(
-        properties = DSListItem.Properties(
-            size = DSListItem.Size.Medium,
-            density = DSListItem.Density.Condensed,
-            context = DSListItem.ListItemContext.Standalone,
-            mainSlot = DSContent.Properties(
-                size = DSContent.Size.Medium,
-                alignment = DSLabel.Alignment.Left,
+    DS.ListItemV2(
+        properties = DSListItemV2.Properties(
+            contentV2 = DSContentV2.Properties(
                 label = title.toStringData(),
                 description = description.toStringData(),
             ),
-            rightSlot = DSListItem.RightSlot.ContentSlot(
-                properties = DSContent.Properties(
-                    size = DSContent.Size.Medium,
-                    alignment = DSLabel.Alignment.Left,
-                    label = amount.toStringData()
-                )
-            ),
+            context = DSListItemV2.ListItemContext.Standalone,
+            rightSlot = DSListItemV2.RightSlot.ContentV2Slot(DSContentV2.Properties(label = amount.toStringData())),
         ),
-        state = DSListItem.State(),
+        state = DSListItemV2.State(),
         onClick = { },
     )
 }
@@ -205,8 +197,8 @@ private fun Header(
     // The close icon calls onDismiss, which is the same handler as swipe-back (onCloseClicked).
     DS.PageHeader(
         properties = DSPageHeader.Properties(),
-        leadingSlot = {
-            DSIconButton(
+        startContent = {
+            DS.IconButton(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -216,8 +208,8 @@ private fun Header(
                 onClick = onDismiss,
             )
         },
-        centerSlot = {
-            DSContentV2(
+        middleContent = {
+            DS.ContentV2(
                 properties = DSContentV2.Properties(
                     label = title.toStringData(),
                     alignment = DSLabel.Alignment.Center
@@ -241,36 +233,33 @@ private fun alertsSlider(
 ) {
     // The slider keeps its own state, seeded with initialThreshold. Drag updates are written into
     // it directly rather than coming back through the parameters.
-    val currentSliderState = DS.rememberDSSliderState(DSSlider.State(currentValue = initialThreshold))
-    DS.DSSlider(
+    val currentSliderState = remember { mutableStateOf(DSSlider.State(currentValue = initialThreshold.toFloat())) }
+    DS.Slider(
         properties = DSSlider.Properties(
-            minValueLabel = sliderLabel(minValue.toDollarsValue(false)),
-            maxValueLabel = sliderLabel(maxValue.toDollarsValue(false)),
-            valueRange = minValue..maxValue,
+            leftLabel = sliderLabel(minValue.formatCents(false)),
+            rightLabel = sliderLabel(maxValue.formatCents(false)),
+            valueRange = minValue.toFloat()..maxValue.toFloat(),
         ),
         state = currentSliderState.value,
         modifier = Modifier
-            .padding(horizontal = DS.dimensions.space.space_16),
-        testTags = DSSlider.TestTags(
+            .padding(horizontal = DS.spacing.inset.medium),
+        tags = DSSlider.TestTags(
             slider = "BalanceShieldV4-AlertsViewSlider",
-            minValueLabel = "BalanceShieldV4-AlertsViewSliderLeftLabel",
-            maxValueLabel = "BalanceShieldV4-AlertsViewSliderRightLabel",
+            leftLabel = "BalanceShieldV4-AlertsViewSliderLeftLabel",
+            rightLabel = "BalanceShieldV4-AlertsViewSliderRightLabel",
         ),
         onValueChange = remember(currentSliderState, onSliderChangeInitialThreshold) {
             {
-                // Updates the slider's own state before forwarding the value. This keeps the thumb
-                // moving during a drag without waiting for the view model. It also makes the value
-                // read at line 241 the latest one.
+                // Updates the slider's own state before forwarding the value, so the thumb moves
+                // during a drag and the end of the drag reads the latest value.
                 currentSliderState.value = currentSliderState.value.copy(currentValue = it)
-                onSliderChangeInitialThreshold.invoke(it)
+                onSliderChangeInitialThreshold.invoke(it.toInt())
             }
         },
-        onValueChangeFinished = remember(currentSliderState, onSliderChangeSelectedThreshold) {
+        onInteractionEnd = remember(currentSliderState, onSliderChangeSelectedThreshold) {
             {
-                // The finish callback carries no value, so the selection is read from the slider
-                // state. That state was last written by onValueChange. This is why the order at
-                // line 235 matters.
-                onSliderChangeSelectedThreshold.invoke(currentSliderState.value.currentValue)
+                // The end of a drag carries no value, so the selection is read from the slider state.
+                onSliderChangeSelectedThreshold.invoke(currentSliderState.value.currentValue.toInt())
             }
         },
     )
