@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 
 /**
- * Opens the autopay sheet already showing, so it can be checked without driving state. (It was
- * drawn with isOptingIn false, a field the sheet's state no longer has.)
+ * Opens the autopay sheet already showing, so it can be checked without driving state.
  */
 @Composable
 fun AutopayBottomSheetPreviewOne() {

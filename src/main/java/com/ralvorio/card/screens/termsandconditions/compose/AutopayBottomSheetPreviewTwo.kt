@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 
 /**
- * Same sheet as the first preview, which it differed from by isOptingIn true, a field the sheet's
- * state no longer has. It opens already showing.
+ * Same sheet as the first preview. It opens already showing.
  */
 @Composable
 fun AutopayBottomSheetPreviewTwo() {

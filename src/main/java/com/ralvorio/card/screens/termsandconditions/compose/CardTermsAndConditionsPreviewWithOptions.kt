@@ -5,8 +5,7 @@ import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState
 
 /**
- * Shows the redesigned layout with both payment options. Autopay is listed first. (It was drawn
- * with acceptOptions on, a field the state no longer has.)
+ * Shows the redesigned layout with both payment options. Autopay is listed first.
  */
 @Composable
 private fun CardTermsAndConditionsPreviewWithOptions() {
