@@ -18,6 +18,7 @@ import com.ralvorio.lightningspeed.di.LightningSpeedRoutingModule
 import com.ralvorio.manualrestore.di.ManualRestoreRoutingModule
 import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
 import com.ralvorio.onboarding.di.OnboardingRoutingModule
+import com.ralvorio.personalloan.di.PersonalLoanRoutingModule
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.SavingsRoutingModule
@@ -54,6 +55,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             ManualRestoreRoutingModule,
             NotificationCenterRoutingModule,
             OnboardingRoutingModule,
+            PersonalLoanRoutingModule,
             SavingsRoutingModule,
             SavingsV2RoutingModule,
             StatementsRoutingModule,

@@ -14,8 +14,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.view.homecardview.templates.AmountChangeFunction
-import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
 import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
 import com.ralvorio.personalloan.R
 import com.ralvorio.personalloan.di.injector
@@ -24,6 +22,8 @@ import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModal
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModel
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.ui.activities.WebViewActivity
+import com.ralvorio.ui.fragments.WebViewMetricsData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
@@ -53,10 +53,6 @@ class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var monitor: PersonalLoanMonitorImpl
 
-    init {
-        lazy(ActionDispatcher(this, 21))
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here, before onCreateView reads configVars.
@@ -75,26 +71,48 @@ class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View =
         FragmentComposeUtils.compose(this) {
-            // Visibility starts true and is remembered across recompositions. The dismiss handler
+            // Visibility starts true and is remembered across recompositions. The event handler
             // below receives this same state.
             val isVisible = remember { mutableStateOf(true) }
             DS.DesignSystemTheme {
                 // The model is rebuilt on each recomposition, so the config values are read again
                 // each time.
                 val model = PersonalLoanLegalModel(
-                    isVisible = isVisible.value,
-                    disclaimerHeadline = configVars.disclaimerHeadline(),
-                    nmlsIconUrl = configVars.nmlsIconUrl(),
-                    disclaimerUrl = configVars.disclaimerUrl(),
+                    isModalShowing = isVisible.value,
+                    legalDisclaimer = configVars.marketplacePersonalLoanLandingLegal,
+                    marketplacePersonalLoanNmlsUrl = configVars.marketplacePersonalLoanNmlsUrl,
+                    marketplacePersonalLoanNmlsLinkText = configVars.marketplacePersonalLoanNmlsLinkText,
                 )
                 PersonalLoanLegalModal(
                     model = model,
-                    onDismissRequest = remember(this@PersonalLoanLegalBottomSheetFragment) {
-                        AmountChangeFunction(14, this@PersonalLoanLegalBottomSheetFragment, isVisible)
-                    },
+                    onEvent = { event -> onLegalEvent(event) { isVisible.value = false } },
                 )
             }
         }
+
+    /**
+     * Dismissing hides the sheet and closes the fragment; the NMLS link opens in the web view.
+     */
+    private fun onLegalEvent(event: PersonalLoanInteractionEvent, hide: () -> Unit) {
+        when (event) {
+            PersonalLoanInteractionEvent.LegalModalDismissed -> {
+                hide()
+                dismiss()
+            }
+            is PersonalLoanInteractionEvent.NMLSLinkClicked -> {
+                if (event.url.isNotBlank()) {
+                    startActivity(
+                        WebViewActivity.createIntent(
+                            requireContext(),
+                            event.url,
+                            metricsData = WebViewMetricsData(monitor.featureName)
+                        )
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
 
     override fun onViewCreated(
         view: View,
@@ -102,6 +120,6 @@ class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet is configured after super.onViewCreated, once the view exists.
-        BottomSheetDialogFragmentExtensions.configureBottomSheet(this, ComposeCallback(14))
+        BottomSheetDialogFragmentExtensions.configure(this, ComposeCallback(14))
     }
 }

@@ -55,8 +55,8 @@ class PersonalLoanAgreementBottomSheetFragment : BottomSheetDialogFragment() {
             val uiState by viewModel.uiState.collectAsState()
             DS.DesignSystemTheme {
                 PersonalLoanAgreementModal(
-                    uiState = uiState,
-                    eventDispatchFunction = viewModel::handleEvent,
+                    model = uiState,
+                    onEvent = viewModel::handleEvent,
                 )
             }
         }
@@ -64,12 +64,10 @@ class PersonalLoanAgreementBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(BottomSheetDialogFragmentExtensions) {
-            // Forces the sheet fully open, so the agreement is not first shown at the collapsed
-            // peek height.
-            applyCallback { behavior ->
-                behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
+        // Forces the sheet fully open, so the agreement is not first shown at the collapsed peek
+        // height.
+        BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Web links and dismissal are driven only by these view model events, not by the modal
         // itself.
@@ -87,8 +85,7 @@ class PersonalLoanAgreementBottomSheetFragment : BottomSheetDialogFragment() {
                             WebViewActivity.createIntent(
                                 requireContext(),
                                 url,
-                                null,
-                                WebViewMetricsData(webviewRumContext)
+                                metricsData = WebViewMetricsData(webviewRumContext)
                             )
                         )
                     }

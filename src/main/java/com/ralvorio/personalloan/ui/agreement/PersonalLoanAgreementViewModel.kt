@@ -1,15 +1,21 @@
 package com.ralvorio.personalloan.ui.agreement
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars
+import com.ralvorio.personalloan.analytics.PersonalLoanButtonContext
+import com.ralvorio.personalloan.analytics.PersonalLoanFunnelType
 import com.ralvorio.personalloan.analytics.PersonalLoanTracker
+import com.ralvorio.personalloan.di.injector
+import com.ralvorio.personalloan.ui.PersonalLoanInteractionEvent
 import com.ralvorio.personalloan.datasource.PersonalLoanDatasource
 import com.ralvorio.personalloan.monitor.PersonalLoanMonitor
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanAgreementModel
 import com.ralvorio.personalloan.utils.UrlState
+import com.ralvorio.routing.FragmentKey
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
@@ -75,8 +81,42 @@ internal class PersonalLoanAgreementViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The sheet's events: its CTA fetches the partner URL and opens it, closing the sheet dismisses it.
+     */
+    fun handleEvent(event: PersonalLoanInteractionEvent) {
+        when (event) {
+            PersonalLoanInteractionEvent.ModalContinueCtaClicked -> {
+                tracker.trackTransferredPageCtaClicked(PersonalLoanButtonContext.CONTINUE)
+                fetchWebView(campaign, openUrlWhenLoaded = true)
+            }
+            PersonalLoanInteractionEvent.AgreementModalDismissed ->
+                navigationEvents.setSingleEventValue(PersonalLoanAgreementNavigationEvent.DismissBottomSheet)
+            else -> Unit
+        }
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(tracker: PersonalLoanTracker, campaign: String): PersonalLoanAgreementViewModel
+    }
+
+    companion object {
+        /**
+         * The sheet's "arg_source" picks the funnel type, which the tracker and the campaign share, as
+         * on the landing page.
+         */
+        fun create(fragment: PersonalLoanAgreementBottomSheetFragment, handle: SavedStateHandle): PersonalLoanAgreementViewModel {
+            val funnelType = when (fragment.arguments?.getParcelable<FragmentKey.PersonalLoanAgreement.PersonalLoanAgreementSource>("arg_source")) {
+                FragmentKey.PersonalLoanAgreement.PersonalLoanAgreementSource.DiscoveryPageV2 ->
+                    PersonalLoanFunnelType.PRODUCT_DISCOVERY_SEE_MORE_LIST_V2
+                null -> PersonalLoanFunnelType.UNKNOWN
+            }
+            val tracker = fragment.injector.personalLoanTrackerFactory.create(funnelType)
+            return fragment.injector.personalLoanAgreementViewModelFactory.create(
+                tracker,
+                funnelType.analyticsName.replace(' ', '-')
+            )
+        }
     }
 }
