@@ -2,11 +2,12 @@
  * Stand-in for io.privonor.sdk.Playtime, the entry point of the Playtime offerwall SDK, which no
  * registry serves. It never reaches the vendor: terms of service read as not accepted, the SDK never
  * becomes initialised, and init reports "not connected" to its listener. The user id given to init
- * is kept locally.
+ * is kept locally. With no SDK initialised there is no catalog to open.
  */
 package io.privonor.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 public final class Playtime {
 
@@ -33,5 +34,9 @@ public final class Playtime {
         if (listener != null) {
             listener.onInitialisationError(new Exception("Playtime SDK not connected"));
         }
+    }
+
+    public static Intent getCatalogIntent(Context context, String placement, PlaytimeCatalogListener listener) {
+        throw new IllegalStateException("Playtime SDK not initialised");
     }
 }

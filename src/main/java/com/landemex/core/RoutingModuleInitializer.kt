@@ -19,6 +19,7 @@ import com.ralvorio.manualrestore.di.ManualRestoreRoutingModule
 import com.ralvorio.notificationcenter.di.NotificationCenterRoutingModule
 import com.ralvorio.onboarding.di.OnboardingRoutingModule
 import com.ralvorio.personalloan.di.PersonalLoanRoutingModule
+import com.ralvorio.privonor.di.PrivonorRoutingModule
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.SavingsRoutingModule
@@ -56,6 +57,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             NotificationCenterRoutingModule,
             OnboardingRoutingModule,
             PersonalLoanRoutingModule,
+            PrivonorRoutingModule,
             SavingsRoutingModule,
             SavingsV2RoutingModule,
             StatementsRoutingModule,

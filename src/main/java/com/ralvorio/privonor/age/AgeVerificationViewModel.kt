@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.privonor.analytics.PrivonorTracker
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.privonor.ui.buildLinkedText
 import com.ralvorio.privonor.ui.compose.ageverification.PrivonorAgeVerificationModel
 import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
@@ -17,6 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class AgeVerificationViewModel @AssistedInject constructor(
@@ -65,6 +67,33 @@ internal class AgeVerificationViewModel @AssistedInject constructor(
                 // a null source.
                 tracker.trackLandingPageAge(fragmentSource?.toIntentSource())
             }
+        }
+    }
+
+    /**
+     * The age sheet's events: continue opens the SDK with the cache cleared (the repository then
+     * reads the user as verified), dismiss closes the sheet, the year picker updates the model.
+     */
+    fun handleEvent(event: PrivonorInteractionEvent) {
+        val source = fragmentSource?.toIntentSource()
+        when (event) {
+            PrivonorInteractionEvent.AgeVerificationModalDismissed -> {
+                tracker.trackLandingPageAgeCta(source, "Dismiss")
+                mutableNavEvents.setSingleEventValue(AgeVerificationNavigationEvent.Dismiss)
+            }
+            PrivonorInteractionEvent.OnAgeVerificationContinue -> {
+                tracker.trackLandingPageAgeCta(source, "Continue")
+                privonorStateRepository.clearCache()
+                mutableNavEvents.setSingleEventValue(AgeVerificationNavigationEvent.LaunchPlaytimeSdk)
+            }
+            is PrivonorInteractionEvent.YearOfBornChanged -> uiState.update { state ->
+                if (state is AgeVerificationViewState.Content) {
+                    state.copy(ageVerificationModel = state.ageVerificationModel.copy(selectedYear = event.year))
+                } else {
+                    state
+                }
+            }
+            else -> Unit
         }
     }
 

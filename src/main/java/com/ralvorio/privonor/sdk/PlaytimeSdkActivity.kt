@@ -30,7 +30,7 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class PlaytimeSdkActivity : FragmentActivity(), RalvorioModalDialog.Listener {
 
     private val viewModel: PlaytimeSdkViewModel by viewModels { savedStateHandle ->
-        injector.playtimeSdkViewModel(savedStateHandle)
+        PlaytimeSdkViewModelInitializer(this).invoke(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +48,9 @@ class PlaytimeSdkActivity : FragmentActivity(), RalvorioModalDialog.Listener {
                         // Retry reruns the whole setup; cancel closes this screen with nothing
                         // launched.
                         PlaytimeSdkRetryModal(
-                            modal = state,
-                            onRetryButtonClick = { viewModel.setup() },
-                            onCancelButtonClick = { finish() }
+                            error = state,
+                            onModalDismissed = { finish() },
+                            onRetryClicked = { viewModel.setup() }
                         )
                     }
                     PlaytimeSdkState.Loaded -> {

@@ -10,6 +10,7 @@ import com.ralvorio.data.privonor.repo.uistate.sdk.PlaytimeSdkInterface
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,8 +29,8 @@ class PlaytimeSdkViewModel internal constructor(
     private val mutableState = MutableStateFlow<PlaytimeSdkState>(PlaytimeSdkState.Loading)
     val state: StateFlow<PlaytimeSdkState> = mutableState
 
-    private val mutableEvents = MutableLiveData<PlaytimeSdkEvent>()
-    val events: LiveData<PlaytimeSdkEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<PlaytimeSdkEvent>>()
+    val events: LiveData<SingleEvent<PlaytimeSdkEvent>> = mutableEvents
 
     /**
      * Each call starts a new refresh, and nothing here guards against repeated calls.
@@ -58,20 +59,25 @@ class PlaytimeSdkViewModel internal constructor(
         // A null exception skips only the logging. The error is still tracked with a null message,
         // and the state still becomes Error.
         e?.let { loggerManager.logErrorWithDefaults(it, "Privonor SDK initialization failed") }
-        trackScreenViewWithDefaults(trackingManager, eventName = "Privonor Playtime SDK Error",
-            eventCustomProperties = mapOf("exception" to e?.message))
+        trackScreenViewWithDefaults(trackingManager, screenName = "Privonor Playtime SDK Error",
+            properties = mapOf("exception" to e?.message))
         mutableState.value = PlaytimeSdkState.Error(R.string.playtime_sdk_error_message)
     }
 
+    /**
+     * The catalog could not be started: reported like a failed setup, so the retry modal shows.
+     */
+    fun onCatalogError(e: Exception) = onPlaytimeSdkInitializeFailed(e)
+
     // region Catalog callbacks
     private fun onCatalogOpened(type: String) {
-        trackScreenViewWithDefaults(trackingManager, eventName = "Privonor Playtime Catalog Open",
-            eventCustomProperties = mapOf("type" to type))
+        trackScreenViewWithDefaults(trackingManager, screenName = "Privonor Playtime Catalog Open",
+            properties = mapOf("type" to type))
     }
 
     private fun onCatalogClosed(type: String) {
-        trackScreenViewWithDefaults(trackingManager, eventName = "Privonor Playtime Catalog Close",
-            eventCustomProperties = mapOf("type" to type))
+        trackScreenViewWithDefaults(trackingManager, screenName = "Privonor Playtime Catalog Close",
+            properties = mapOf("type" to type))
     }
     // endregion Catalog callbacks
 }

@@ -16,25 +16,22 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.privonor.ui.compose.PrivonorScreen
-import org.koin.android.ext.android.get
-import org.koin.core.parameter.parametersOf
 
 internal class PrivonorActivity : ComponentActivity() {
 
     /**
-     * The view model gets the "arg_source" extra as a Koin parameter, so the key must match the
-     * one createIntent writes. It is null when the extra is absent.
+     * Built by PrivonorActivityHandler (mode 1) from the "arg_source" extra that createIntent writes.
      */
-    val viewModel: PrivonorViewModel by viewModels {
-        get { parametersOf(intent.getStringExtra("arg_source")) }
+    val viewModel: PrivonorViewModel by viewModels { handle ->
+        PrivonorActivityHandler(this, 1).invoke(handle) as PrivonorViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each emitted navigation intent starts a new activity, and the observation is tied to
-        // this activity's lifecycle.
-        viewModel.navigationEvents.observeOnOwner(this) { intent ->
-            startActivity(intent)
+        // Each navigation event is handled by PrivonorActivityHandler (mode 0), and the observation
+        // is tied to this activity's lifecycle.
+        viewModel.navigationEvents.observeOnOwner(this) { event ->
+            PrivonorActivityHandler(this, 0).invoke(event)
         }
         setContent {
             val state by viewModel.stateFlow.collectAsState()
@@ -46,8 +43,8 @@ internal class PrivonorActivity : ComponentActivity() {
             DS.DesignSystemTheme {
                 themedSurface {
                     PrivonorScreen(
-                        screenState = state,
-                        onInteractionEvent = viewModel::handleEvent
+                        state = state,
+                        onEvent = viewModel::onInteractionEvent
                     )
                 }
             }
@@ -59,7 +56,7 @@ internal class PrivonorActivity : ComponentActivity() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.handleEvent(PrivonorInteractionEvent.RefreshInfoRequested)
+        viewModel.onInteractionEvent(PrivonorInteractionEvent.RefreshInfoRequested)
     }
 
     companion object : IntentResolver<IntentKey.Privonor> {

@@ -29,7 +29,7 @@ internal class PrivonorActivityHandler(
         // From API 33 the source is read through a separate call. Below it, a missing or
         // mismatched "arg_source" extra yields a null source.
         val source: IntentKey.Privonor.PrivonorSource? = if (Build.VERSION.SDK_INT >= 33) {
-            intent?.let { com.braze.receivers.a.d(it) as IntentKey.Privonor.PrivonorSource? }
+            intent?.getParcelableExtra("arg_source", IntentKey.Privonor.PrivonorSource::class.java)
         } else {
             intent?.getParcelableExtra<Parcelable>("arg_source") as? IntentKey.Privonor.PrivonorSource
         }
@@ -44,7 +44,7 @@ internal class PrivonorActivityHandler(
             // RESULT_OK is set before finish() so the caller receives it.
             PrivonorNavigationEvent.Exit -> { act.setResult(Activity.RESULT_OK); act.finish() }
             is PrivonorNavigationEvent.LaunchPlaytimeSdk ->
-            { act.viewModel.tracker.trackPlaytimeSdkLaunched(act.viewModel.source); act.startActivity(PlaytimeSdkActivity.Companion.createStartIntent(act, event.privonorFunnelType)) }
+            { act.viewModel.tracker.trackWebviewOpened(act.viewModel.source); act.startActivity(PlaytimeSdkActivity.Companion.createStartIntent(act, event.privonorFunnelType)) }
             PrivonorNavigationEvent.LaunchSavings -> act.startActivity(RoutingComponent.navigator().createIntent(
                                     act,
                                     IntentKey.Savings(IntentKey.Savings.OnboardingSource.Privonor),

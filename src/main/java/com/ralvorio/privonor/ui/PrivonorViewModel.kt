@@ -158,110 +158,118 @@ class PrivonorViewModel @AssistedInject internal constructor(
             }
             // Reloads only once a screen is already shown
             PrivonorInteractionEvent.RefreshInfoRequested -> when (stateFlow.value) {
-                is PrivonorState.Earnings, is PrivonorState.Landing -> {
-                    viewModelScope.launch {
-                        // While the fetch runs the state is Loading, so another refresh request, a
-                        // continue click or a learn-more click hits the Loading branches and does
-                        // nothing. This keeps reloads from overlapping.
-                        stateFlow.emit(PrivonorState.Loading)
-                        when (val screenState = privonorStateRepository.setSource(source)) {
-                            is PrivonorScreenUiState.EarningsScreenUiState -> {
-                                tracker.trackCashEarnedDetails(source, screenState.banner)
-                                // The new state is built from scratch, ignoring the previous one,
-                                // so modal visibility comes from the model defaults rather than
-                                // what was on screen.
-                                stateFlow.update {
-                                    PrivonorState.Earnings(
-                                        title = screenState.title.rawData(),
-                                        subtitleLine1 = screenState.subtitleLine1
-                                            .rawWithDefaultStyle("Learn more") { showLearnMore() }
-                                            .build(),
-                                        subtitleLine2 = screenState.subtitleLine2?.rawData(),
-                                        earningsCta = screenState.earningsCta.rawData(),
-                                        tysButtonText = screenState.tysCtaText.rawData(),
-                                        isTysEnrolled = screenState.isTysEnrolled,
-                                        disclaimerText = screenState.disclaimerText.buildLinkedText(
-                                            linkMap = screenState.disclaimerLinkMap,
-                                            onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
-                                        ),
-                                        learnModeModel = PrivonorLearnMoreModel(
-                                            steps = screenState.learnMoreSteps.zip(learnMoreIcons)
-                                                .map { (stepDescription, icon) ->
-                                                    PrivonorLearnMoreStep(
-                                                        description = stepDescription.rawData(),
-                                                        image = icon
-                                                    )
-                                                },
-                                            faqs = screenState.learnMoreFaqs.entries.map {
-                                                // Every answer is linked against the same shared
-                                                // faqsLinkMap, not a per-question map.
-                                                PrivonorLearnMoreQuestion(
-                                                    question = it.key.rawData(),
-                                                    answer = it.value.buildLinkedText(
-                                                        linkMap = screenState.faqsLinkMap,
-                                                        onLinkClick = ::openUrl
-                                                    )
-                                                )
-                                            }
-                                        ),
-                                        bannerState = screenState.banner
-                                    )
-                                }
-                            }
-                            is PrivonorScreenUiState.LandingScreenUiState -> {
-                                tracker.trackLandingPage(source, screenState.banner)
-                                stateFlow.update {
-                                    PrivonorState.Landing(
-                                        titleText = screenState.titleText.rawData(),
-                                        titleTextLeaderboard = screenState.titleTextLeaderboard.rawData(),
-                                        subtitleTextLeaderboard = screenState.subtitleTextLeaderboard.rawData(),
-                                        titleTextStats = screenState.titleTextStats.rawData(),
-                                        subtitleTextStats = screenState.subtitleTextStats.rawData(),
-                                        continueCtaText = screenState.continueCtaText.rawData(),
-                                        bullets = screenState.bullets.map {
-                                            (DSIcons.findIcon(it.imageAsset) ?: DSIcons.Shapes.starCircle) to it.description.rawData()
-                                        },
-                                        disclaimerText = screenState.landingDisclaimerText.buildLinkedText(
-                                            linkMap = screenState.landingDisclaimerLinkMap,
-                                            onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
-                                        ),
-                                        learnModeModel = PrivonorLearnMoreModel(
-                                            steps = screenState.learnMoreSteps.zip(learnMoreIcons)
-                                                .map { (stepDescription, icon) ->
-                                                    PrivonorLearnMoreStep(
-                                                        description = stepDescription.rawData(),
-                                                        image = icon
-                                                    )
-                                                },
-                                            faqs = screenState.learnMoreFaqs.entries.map {
-                                                PrivonorLearnMoreQuestion(
-                                                    question = it.key.rawData(),
-                                                    answer = it.value.buildLinkedText(
-                                                        linkMap = screenState.faqsLinkMap,
-                                                        onLinkClick = ::openUrl
-                                                    )
-                                                )
-                                            }
-                                        ),
-                                        ageVerificationModel = PrivonorAgeVerificationModel(
-                                            disclaimerText = screenState.ageSheetDisclaimerText.buildLinkedText(
-                                                linkMap = screenState.ageSheetDisclaimerLinkMap,
-                                                onLinkClick = ::openUrl
-                                            )
-                                        ),
-                                        isOver18Verified = screenState.isOver18Verified,
-                                        bannerState = screenState.banner,
-                                        leaderboardUiState = screenState.leaderboardUiState
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                is PrivonorState.Earnings, is PrivonorState.Landing -> determineStartingView()
                 PrivonorState.Loading -> Unit
             }
         }
     }
+
+    /**
+     * Loads the screen state from the repository: the earnings page for a user who has earned,
+     * else the landing page. The activity runs it when its content first composes; a refresh runs
+     * it again once a screen is shown.
+     */
+    fun determineStartingView() {
+        viewModelScope.launch {
+            // While the fetch runs the state is Loading, so another refresh request, a
+            // continue click or a learn-more click hits the Loading branches and does
+            // nothing. This keeps reloads from overlapping.
+            stateFlow.emit(PrivonorState.Loading)
+            when (val screenState = privonorStateRepository.setSource(source)) {
+                is PrivonorScreenUiState.EarningsScreenUiState -> {
+                    tracker.trackCashEarnedDetails(source, screenState.banner)
+                    // The new state is built from scratch, ignoring the previous one,
+                    // so modal visibility comes from the model defaults rather than
+                    // what was on screen.
+                    stateFlow.update {
+                        PrivonorState.Earnings(
+                            title = screenState.title.rawData(),
+                            subtitleLine1 = screenState.subtitleLine1
+                                .rawWithDefaultStyle("Learn more") { showLearnMore() }
+                                .build(),
+                            subtitleLine2 = screenState.subtitleLine2?.rawData(),
+                            earningsCta = screenState.earningsCta.rawData(),
+                            tysButtonText = screenState.tysCtaText.rawData(),
+                            isTysEnrolled = screenState.isTysEnrolled,
+                            disclaimerText = screenState.disclaimerText.buildLinkedText(
+                                linkMap = screenState.disclaimerLinkMap,
+                                onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
+                            ),
+                            learnModeModel = PrivonorLearnMoreModel(
+                                steps = screenState.learnMoreSteps.zip(learnMoreIcons)
+                                    .map { (stepDescription, icon) ->
+                                        PrivonorLearnMoreStep(
+                                            description = stepDescription.rawData(),
+                                            image = icon
+                                        )
+                                    },
+                                faqs = screenState.learnMoreFaqs.entries.map {
+                                    // Every answer is linked against the same shared
+                                    // faqsLinkMap, not a per-question map.
+                                    PrivonorLearnMoreQuestion(
+                                        question = it.key.rawData(),
+                                        answer = it.value.buildLinkedText(
+                                            linkMap = screenState.faqsLinkMap,
+                                            onLinkClick = ::openUrl
+                                        )
+                                    )
+                                }
+                            ),
+                            bannerState = screenState.banner
+                        )
+                    }
+                }
+                is PrivonorScreenUiState.LandingScreenUiState -> {
+                    tracker.trackLandingPage(source, screenState.banner)
+                    stateFlow.update {
+                        PrivonorState.Landing(
+                            titleText = screenState.titleText.rawData(),
+                            titleTextLeaderboard = screenState.titleTextLeaderboard.rawData(),
+                            subtitleTextLeaderboard = screenState.subtitleTextLeaderboard.rawData(),
+                            titleTextStats = screenState.titleTextStats.rawData(),
+                            subtitleTextStats = screenState.subtitleTextStats.rawData(),
+                            continueCtaText = screenState.continueCtaText.rawData(),
+                            bullets = screenState.bullets.map {
+                                (DSIcons.findIcon(it.imageAsset) ?: DSIcons.Shapes.starCircle) to it.description.rawData()
+                            },
+                            disclaimerText = screenState.landingDisclaimerText.buildLinkedText(
+                                linkMap = screenState.landingDisclaimerLinkMap,
+                                onLinkClick = { linkText, linkUrl -> openUrl(linkText, linkUrl) }
+                            ),
+                            learnModeModel = PrivonorLearnMoreModel(
+                                steps = screenState.learnMoreSteps.zip(learnMoreIcons)
+                                    .map { (stepDescription, icon) ->
+                                        PrivonorLearnMoreStep(
+                                            description = stepDescription.rawData(),
+                                            image = icon
+                                        )
+                                    },
+                                faqs = screenState.learnMoreFaqs.entries.map {
+                                    PrivonorLearnMoreQuestion(
+                                        question = it.key.rawData(),
+                                        answer = it.value.buildLinkedText(
+                                            linkMap = screenState.faqsLinkMap,
+                                            onLinkClick = ::openUrl
+                                        )
+                                    )
+                                }
+                            ),
+                            ageVerificationModel = PrivonorAgeVerificationModel(
+                                disclaimerText = screenState.ageSheetDisclaimerText.buildLinkedText(
+                                    linkMap = screenState.ageSheetDisclaimerLinkMap,
+                                    onLinkClick = ::openUrl
+                                )
+                            ),
+                            isOver18Verified = screenState.isOver18Verified,
+                            bannerState = screenState.banner,
+                            leaderboardUiState = screenState.leaderboardUiState
+                        )
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * The funnel type comes from source, which can be null.
      */

@@ -27,6 +27,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.privonor.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -34,8 +35,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AgeVerificationFragment : BottomSheetDialogFragment() {
-    private val viewModel: AgeVerificationViewModel by viewModels { savedStateHandle ->
-        AgeVerificationViewModel(savedStateHandle)
+    private val viewModel: AgeVerificationViewModel by viewModels {
+        injector.ageVerificationViewModelFactory.create(
+            arguments?.get("source") as? FragmentKey.PrivonorAgeVerification.PrivonorSource
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +55,7 @@ class AgeVerificationFragment : BottomSheetDialogFragment() {
                     is AgeVerificationViewState.Content ->
                         PrivonorAgeVerificationModal(
                             onEvent = viewModel::handleEvent,
-                            state = state.ageVerificationModel,
+                            model = state.ageVerificationModel,
                         )
                     // The loader fills the sheet with the background colour so nothing shows
                     // behind it while content loads.
@@ -62,7 +65,7 @@ class AgeVerificationFragment : BottomSheetDialogFragment() {
                                 Modifier
                                     .fillMaxSize()
                                     .background(
-                                        color = DS.colors.palette.background.resolve(),
+                                        color = DS.colors.background.primary.resolve(),
                                         shape = RectangleShape,
                                     )
                         ) {
@@ -107,12 +110,12 @@ class AgeVerificationFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
             is AgeVerificationNavigationEvent.OpenUrl ->
-                CustomTabsLauncher.launch(url = event.linkUrl, context = requireActivity())
+                CustomTabsLauncher.launch(webUrl = event.linkUrl, activity = requireActivity())
         }
     }
 
     companion object : FragmentResolver<FragmentKey.PrivonorAgeVerification> {
-        override fun resolve(key: FragmentKey.PrivonorAgeVerification): Fragment {
+        override fun createFragment(key: FragmentKey.PrivonorAgeVerification): Fragment {
             val fragment = AgeVerificationFragment()
             // The "source" key must match the key read in handleEvent.
             fragment.arguments = Bundle().apply { putParcelable("source", key.source) }

@@ -34,7 +34,7 @@ fun PrivonorEarningsContent(
     DS.TileFlow(
         properties = DSTileFlow.Properties(
             type = DSTileFlow.Type.FullBleed,
-            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(scrollPeekEnabled = false)
+            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(enableVerticalScroll = false)
         ), modifier = modifier.padding(horizontal = DS.spacing.inset.extraLarge)
     ) {
         Column {
@@ -59,7 +59,7 @@ fun PrivonorEarningsContent(
             )
             // The footnote is shown only when it is non-null and hasContent reports text in it, so
             // an empty footnote takes no space.
-            if (footnote != null && hasContent(footnote)) {
+            if (footnote != null && footnote.hasContent()) {
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         description = footnote,
@@ -72,9 +72,9 @@ fun PrivonorEarningsContent(
             if (bonusBannerState != null) {
                 Spacer(modifier = Modifier.height(16.dp))
                 BonusPromoLandingBanner(
-                    mainIcon = DSIcons.Navigation.referral,
-                    description = bonusBannerState.descriptionPrefix,
-                    suffixLabel = bonusBannerState.descriptionSuffix
+                    icon = DSIcons.Navigation.referral,
+                    highlight = bonusBannerState.descriptionPrefix,
+                    text = bonusBannerState.descriptionSuffix
                 )
             }
             // A trailing 16dp gap always closes the column, whether or not the banner is shown.

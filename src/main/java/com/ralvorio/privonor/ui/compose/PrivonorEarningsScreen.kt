@@ -19,8 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.privonor.ui.PrivonorState
-import com.ralvorio.privonor.ui.compose.learnmore.LearnMoreModal
+import com.ralvorio.privonor.ui.compose.learnmore.PrivonorLearnMoreModal
 
 /**
  * Full-screen Privonor Earnings composable.
@@ -31,17 +32,17 @@ import com.ralvorio.privonor.ui.compose.learnmore.LearnMoreModal
 @Composable
 internal fun PrivonorEarningsScreen(
     state: PrivonorState.Earnings,
-    onEvent: (ActionCallback) -> Unit,
+    onEvent: (PrivonorInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Scaffold(
         modifier = modifier,
         bottomBar = {
             PrivonorEarningsFooter(
-                amount = state.earningsCta,
-                ctaText = state.tysButtonText,
+                earningsCta = state.earningsCta,
+                tysButtonText = state.tysButtonText,
                 disclaimerText = state.disclaimerText,
-                isEnrolled = state.isTysEnrolled,
+                enabled = state.isTysEnrolled,
                 onEvent = onEvent
             )
         }
@@ -71,13 +72,13 @@ internal fun PrivonorEarningsScreen(
                     modifier = Modifier
                         .verticalScroll(scrollState)
                 ) {
-                    PrivonorHeader(onEvent = onEvent)
+                    PrivonorHeader(state = null, onEvent = onEvent)
 
                     PrivonorEarningsContent(
                         title = state.title,
                         subtitleLine1 = state.subtitleLine1,
-                        subtitleLine2 = state.subtitleLine2,
-                        bannerState = state.bannerState
+                        footnote = state.subtitleLine2,
+                        bonusBannerState = state.bannerState
                     )
                 }
             }
@@ -103,8 +104,8 @@ internal fun PrivonorEarningsScreen(
     }
 
     // Learn more modal overlay
-    LearnMoreModal(
-        state = state.learnModeModel,
-        onEvent = onEvent
+    PrivonorLearnMoreModal(
+        onEvent = onEvent,
+        model = state.learnModeModel,
     )
 }

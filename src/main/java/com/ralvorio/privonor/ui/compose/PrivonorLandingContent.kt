@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.ralvorio.privonor.R
-import com.ralvorio.privonor.ui.PrivonorEvent
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.privonor.ui.PrivonorState
 import com.ralvorio.privonor.ui.compose.banner.BonusPromoLandingBanner
 import com.ralvorio.core.design.compose.ui.component.leaderboard.LeaderboardData
@@ -33,7 +33,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.header.DSHeader
-import com.ralvorio.design_system.components.content.header.PageHeadline
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.resources.DSIcons
@@ -48,12 +48,12 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 internal fun PrivonorLandingContent(
     state: PrivonorState.Landing,
-    onEvent: (PrivonorEvent) -> Unit,
+    onEvent: (PrivonorInteractionEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     DS.TileFlow(
         properties = DSTileFlow.Properties(
-            DSTileFlow.ContentScrollMode.Normal(hasDivider = false),
+            DSTileFlow.ContentScrollMode.Normal(enableVerticalScroll = false),
             DSTileFlow.Type.FullBleed,
         ),
         modifier = modifier.padding(horizontal = DS.spacing.inset.medium),
@@ -74,14 +74,14 @@ internal fun PrivonorLandingContent(
                     Spacer(modifier = Modifier.height(8.dp))
                     // The continue CTA text is used as the link template here, not as a button
                     // label.
-                    LearnMoreLink(state.continueCtaText) { onEvent(PrivonorEvent.ContinueClicked) }
+                    LearnMoreLink(state.continueCtaText) { onEvent(PrivonorInteractionEvent.OnContinueClicked) }
                     Spacer(modifier = Modifier.height(16.dp))
                 }
 
                 is LeaderboardUiState.TopPlayers -> {
                     Title(state.titleTextLeaderboard)
                     Spacer(modifier = Modifier.height(8.dp))
-                    LearnMoreLink(state.subtitleTextLeaderboard) { onEvent(PrivonorEvent.ContinueClicked) }
+                    LearnMoreLink(state.subtitleTextLeaderboard) { onEvent(PrivonorInteractionEvent.OnContinueClicked) }
                     Spacer(modifier = Modifier.height(16.dp))
                 }
             }
@@ -105,7 +105,7 @@ internal fun PrivonorLandingContent(
             // Only a null state adds this button. None shows the benefit list but no continue
             // action here, and Stats and TopPlayers offer the "Learn more" link instead.
             if (state.leaderboardUiState == null) {
-                ContinueButton(onClick = { onEvent(PrivonorEvent.ContinueClicked) })
+                ContinueButton(onClick = { onEvent(PrivonorInteractionEvent.OnContinueClicked) })
             }
         }
     }
@@ -121,16 +121,16 @@ private fun Leaderboard(state: LeaderboardUiState) {
             // SocialProofRow.
             val stats = listOf(
                 SocialProofData(
-                    hero = rawData(state.playersMetricValue),
-                    caption = rawData(state.playersMetricDescription)
+                    metricValue = rawData(state.playersMetricValue),
+                    metricDescription = rawData(state.playersMetricDescription)
                 ),
                 SocialProofData(
-                    hero = rawData(state.earningsMetricValue),
-                    caption = rawData(state.earningsMetricDescription)
+                    metricValue = rawData(state.earningsMetricValue),
+                    metricDescription = rawData(state.earningsMetricDescription)
                 )
             )
             SocialProofRow(
-                stats = stats,
+                list = stats,
             )
         }
 
@@ -144,12 +144,12 @@ private fun Leaderboard(state: LeaderboardUiState) {
             // in cents and formatted by formatMoney.
             val records = state.players.map {
                 LeaderboardRecord(
-                    playerName = it.firstNameLastInitial,
-                    playerAmount = it.amountCents.formatMoney()
+                    itemDescription = it.firstNameLastInitial,
+                    metricValue = it.amountCents.formatMoney()
                 )
             }
             LeaderboardSection(
-                data = LeaderboardData(title = title, records = records)
+                data = LeaderboardData(header = title, rankedRecords = records)
             )
         }
     }
@@ -161,8 +161,8 @@ internal fun LearnMoreLink(data: StringData, onClick: () -> Unit) {
     // onClick.
     DS.ContentV2(
         DSContentV2.Properties(
-            label = rawWithDefaultStyle(
-                template = data.format(), linkText = "Learn more", onLinkClick = { onClick() }
+            label = "${data.resolve().text} Learn more".rawWithDefaultStyle(
+                text = "Learn more", onClick = { onClick() }
             ).build(),
         )
     )
@@ -170,7 +170,7 @@ internal fun LearnMoreLink(data: StringData, onClick: () -> Unit) {
 
 @Composable
 private fun Title(data: StringData) {
-    DS.PageHeadline(
+    DS.Header(
         DSHeader.Properties(
             DSHeader.Context.Standalone,
             DSContent.Properties(
@@ -221,7 +221,7 @@ internal fun ContinueButton(onClick: () -> Unit) {
             DSButton.Size.Small,
             DSButton.Hierarchy.Secondary,
         ),
-        state = DSButton.State(wrapContent = true),
+        state = DSButton.State(),
         onClick = onClick,
     )
 }

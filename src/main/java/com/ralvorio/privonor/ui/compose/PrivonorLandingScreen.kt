@@ -18,7 +18,7 @@ import com.ralvorio.privonor.ui.PrivonorState
 import com.ralvorio.privonor.ui.compose.ageverification.PrivonorAgeVerificationModal
 import com.ralvorio.privonor.ui.compose.ageverification.PrivonorAgeVerificationModel
 import com.ralvorio.privonor.ui.compose.learnmore.PrivonorLearnMoreModel
-import com.ralvorio.privonor.ui.compose.learnmore.LearnMoreModal
+import com.ralvorio.privonor.ui.compose.learnmore.PrivonorLearnMoreModal
 import com.ralvorio.data.privonor.repo.uistate.LeaderboardUiState
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -45,7 +45,7 @@ internal fun PrivonorLandingScreen(
         modifier = modifier.withTag(PrivonorTestTags.LANDING_PAGE_TEST_TAG),
         bottomBar = {
             PrivonorLandingFooter(
-                ctaText = state.continueCtaText,
+                continueCtaText = state.continueCtaText,
                 onEvent = onEvent,
             )
         },
@@ -59,11 +59,11 @@ internal fun PrivonorLandingScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 PrivonorHeader(
-                    leaderboardState = state.leaderboardUiState,
+                    state = state.leaderboardUiState,
                     onEvent = onEvent,
                 )
 
-                LandingContent(
+                PrivonorLandingContent(
                     state = state,
                     onEvent = onEvent,
                 )
@@ -89,7 +89,7 @@ internal fun PrivonorLandingScreen(
         onEvent = onEvent,
         model = state.ageVerificationModel,
     )
-    LearnMoreModal(
+    PrivonorLearnMoreModal(
         onEvent = onEvent,
         model = state.learnModeModel,
     )
@@ -112,11 +112,11 @@ private fun PrivonorLandingScreenPreview() {
                 "Cash rewards are deposited to your Tip Yourself account. Transfer cash to your linked account.".toStringData(),
                 "Continue".toStringData(),
                 listOf(
-                    DSIcons.Time.Clock to "Play whenever you like".toStringData(),
-                    DSIcons.Finance.Money to "Cash rewards are deposited in your Tip Yourself account. Withdraw anytime.".toStringData(),
+                    DSIcons.Time.clock to "Play whenever you like".toStringData(),
+                    DSIcons.Finance.currencyDollar to "Cash rewards are deposited in your Tip Yourself account. Withdraw anytime.".toStringData(),
                 ),
                 "By clicking Continue, you agree to Acme\u2019s Gaming Terms & Conditions and Privacy Policy".toStringData(),
-                PrivonorLearnMoreModel(sections = emptyList(), links = emptyList()),
+                PrivonorLearnMoreModel(steps = emptyList(), faqs = emptyList()),
                 PrivonorAgeVerificationModel(disclaimerText = "Disclaimer text".toStringData()),
                 false,
                 leaderboardUiState = LeaderboardUiState.Stats(

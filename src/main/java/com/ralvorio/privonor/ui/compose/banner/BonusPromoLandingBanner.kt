@@ -67,7 +67,7 @@ fun BonusPromoLandingBanner(
     }
 
     Box(
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.Center,
         modifier =
             modifier
                 .fillMaxWidth()
@@ -80,13 +80,13 @@ fun BonusPromoLandingBanner(
             modifier = Modifier
                 .padding(horizontal = DS.spacing.scale.large)
                 .fillMaxWidth(),
-            horizontalAlignment = Alignment.l,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // big icon
             Box(
-                contentAlignment = Alignment.f,
+                contentAlignment = Alignment.Center,
                 modifier = Modifier
-                    .size(DS.sizing.scale.large)
+                    .size(DS.sizing.standalone.large)
                     .background(
                         color = navColor,
                         shape = CircleShape,
@@ -98,8 +98,8 @@ fun BonusPromoLandingBanner(
                     painter = icon.painter(),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(DS.sizing.scale.xxs),
-                    tint = Color.b,
+                        .size(DS.sizing.icon.small),
+                    tint = Color.Black,
                 )
             }
             // annotatedData carries the span styles into the title; passing a plain string would

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.privonor.R
-import com.ralvorio.privonor.ui.PrivonorNavigationEvent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.theme.DS
@@ -30,7 +29,7 @@ class PrivonorLearnMoreBottomSheet : BottomSheetDialogFragment() {
     }
   }
 
-  private val viewModel: PrivonorLearnMoreViewModel by viewModels { handle -> PrivonorLearnMoreViewModel.Factory.create(handle) }
+  private val viewModel: PrivonorLearnMoreViewModel by viewModels { handle -> LearnMoreSheetHandler(this, 0).invoke(handle) as PrivonorLearnMoreViewModel }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -43,9 +42,9 @@ class PrivonorLearnMoreBottomSheet : BottomSheetDialogFragment() {
     return FragmentComposeUtils.composeView(this) {
       val state = viewModel.uiState.collectAsState()
       DS.DesignSystemTheme {
-        LearnMoreModal(
+        PrivonorLearnMoreModal(
           onEvent = viewModel::handleEvent,
-          viewData = state.value
+          model = state.value
         )
       }
     }
@@ -55,18 +54,17 @@ class PrivonorLearnMoreBottomSheet : BottomSheetDialogFragment() {
     super.onStart()
     // onStart runs each time the sheet becomes visible, so this can track more than once per
     // instance.
-    viewModel.tracker.trackShowSheet(viewModel.source)
+    viewModel.tracker.trackLearnMoreAndTc(viewModel.source)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Forces full height on open instead of stopping at the peek height.
-    BottomSheetDialogFragmentExtensions.setupBehavior(this) { behavior ->
+    BottomSheetDialogFragmentExtensions.configure(this) { behavior ->
       behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
-    // Only Exit is handled here; any other event leaves the sheet open.
-    viewModel.events.observeOnOwner(this) { event ->
-      if (event == PrivonorNavigationEvent.Exit) dismiss()
-    }
+    // Exit dismisses the sheet and OpenUrl opens the link (LearnMoreSheetHandler); other events
+    // leave the sheet open.
+    viewModel.events.observeOnOwner(this) { event -> LearnMoreSheetHandler(this, 1).invoke(event) }
   }
 }

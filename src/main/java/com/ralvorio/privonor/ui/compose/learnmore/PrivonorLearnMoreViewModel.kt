@@ -3,6 +3,7 @@ package com.ralvorio.privonor.ui.compose.learnmore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvorio.privonor.analytics.PrivonorTracker
+import com.ralvorio.privonor.ui.PrivonorInteractionEvent
 import com.ralvorio.privonor.ui.PrivonorNavigationEvent
 import com.ralvorio.privonor.ui.PrivonorViewModel
 import com.ralvorio.privonor.ui.buildLinkedText
@@ -49,4 +50,14 @@ class PrivonorLearnMoreViewModel internal constructor(
      * construction, or they would find this field still unset.
      */
     val events = MutableLiveData<SingleEvent<PrivonorNavigationEvent>>()
+
+    /**
+     * Dismissing the modal is tracked and closes the sheet; the modal sends no other event.
+     */
+    fun handleEvent(event: PrivonorInteractionEvent) {
+        if (event == PrivonorInteractionEvent.LearnMoreModalDismissed) {
+            tracker.trackLearnMoreCta(source)
+            events.setSingleEventValue(PrivonorNavigationEvent.Exit)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.data.privonor.repo.uistate.sdk
 
 import android.content.Context
+import android.content.Intent
 import com.ralvorio.core.di.MainDispatcher
 import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
 import com.ralvorio.data.privonor.monitor.PrivonorSdkMonitor
@@ -52,6 +53,16 @@ class PlaytimeSdkInterface(
             false
         }
     }
+
+    /**
+     * The intent that opens the Playtime catalog for the placement; catalog open and close events
+     * go to the callbacks.
+     */
+    fun getCatalogIntent(
+        placement: String,
+        onCatalogOpened: (String) -> Unit,
+        onCatalogClosed: (String) -> Unit,
+    ): Intent = Playtime.getCatalogIntent(androidContext, placement, CatalogListener(onCatalogOpened, onCatalogClosed))
 
     /**
      * Notifies all pending [PlaytimeInitialisationListener] callbacks of the result
