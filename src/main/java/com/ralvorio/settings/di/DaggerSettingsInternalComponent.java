@@ -790,6 +790,11 @@ public final class DaggerSettingsInternalComponent {
     }
 
     @Override
+    public com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository getAddressValidatorRepository() {
+      return com.ralvorio.ui.di.ArchUiModule.INSTANCE.provideAddressValidatorRepository((com.ralvorio.network.nativeapi.api.NativeApi) providesNativeApiProvider.get());
+    }
+
+    @Override
     public SettingsEmployerViewModel.Factory getSettingsEmployerViewModelFactory() {
       return (SettingsEmployerViewModel.Factory) factoryProvider9.get();
     }

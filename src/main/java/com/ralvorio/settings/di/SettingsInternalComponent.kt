@@ -75,6 +75,7 @@ import dagger.Component
 internal interface SettingsInternalComponent : SettingsComponent {
     fun getSettingsProfileViewModelFactory(): SettingsProfileViewModelV2.Factory
     fun getPersonalAddressUpdateViewModelFactory(): PersonalAddressUpdateViewModel.Factory
+    fun getAddressValidatorRepository(): com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository
     fun getSettingsEmployerViewModelFactory(): SettingsEmployerViewModel.Factory
     fun getPersonalPhoneEditViewModelFactory(): PersonalPhoneEditViewModel.Factory
     fun getPersonalPhoneVerificationViewModelFactory(): PersonalPhoneVerificationViewModel.Factory

@@ -10,7 +10,9 @@ import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
-import kotlin.text.n;
+import com.ralvorio.tracking.models.UserViewedScreenParameters;
+
+import kotlin.text.StringsKt;
 
 /**
  * Turns a submit tap into exactly one validation or error event on the address view model.
@@ -25,7 +27,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditPersonalAddressFragment editPersonalAddressFragment = this.fragment;
-        AddressInputWidget addressInputWidget = editPersonalAddressFragment.addressInputView.widget;
+        AddressInputWidget addressInputWidget = editPersonalAddressFragment.getAddressInputView().getInputWidget();
         // With no bound widget the tap is ignored and nothing is tracked.
         if (addressInputWidget == null) {
             return;
@@ -33,17 +35,17 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
         AutocompleteAddress selectedAddress = addressInputWidget.getSelectedAddress();
         String firstLineAddress = addressInputWidget.getFirstLineAddress();
         String secondLineAddress = addressInputWidget.getSecondLineAddress();
-        PersonalAddressUpdateViewModel personalAddressUpdateViewModel = (PersonalAddressUpdateViewModel) editPersonalAddressFragment.personalAddressUpdateViewModel.getValue();
+        PersonalAddressUpdateViewModel personalAddressUpdateViewModel = editPersonalAddressFragment.getPersonalAddressUpdateViewModel();
         // Tracked before validation, so every submit is counted, including ones that end in an
         // error event.
-        TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(personalAddressUpdateViewModel.trackingManager, "Profile Edit Address - Submit update", PersonalAddressUpdateViewModel.screenName, null, 4);
-        MutableLiveData events = personalAddressUpdateViewModel.events;
+        TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(personalAddressUpdateViewModel.getTrackingManager(), "Profile Edit Address - Submit update", UserViewedScreenParameters.ScreenName.ProfileEditAddress.getValue());
+        MutableLiveData events = personalAddressUpdateViewModel.getEventsView();
         // An autocomplete selection wins over typed lines. The second line is forwarded as it is,
         // even when null.
         if (selectedAddress != null) {
             SingleEventKt.setSingleEventValue(events, new PersonalAddressUpdateEvent.ValidateAutoCompleteAddress(selectedAddress, secondLineAddress));
-        } else if (firstLineAddress == null || n.N(firstLineAddress)) {
-            SingleEventKt.setSingleEventValue(events, new PersonalAddressUpdateEvent.ErrorValidatingAddress(new RalvorioException(null, null, 3, null)));
+        } else if (firstLineAddress == null || StringsKt.isBlank(firstLineAddress)) {
+            SingleEventKt.setSingleEventValue(events, new PersonalAddressUpdateEvent.ErrorValidatingAddress(new RalvorioException()));
         } else {
             SingleEventKt.setSingleEventValue(events, new PersonalAddressUpdateEvent.ValidateManualAddress(firstLineAddress, secondLineAddress));
         }

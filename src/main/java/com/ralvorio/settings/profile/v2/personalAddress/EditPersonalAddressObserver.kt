@@ -1,7 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalAddress
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.data.settings.model.AddressModel
@@ -10,7 +9,6 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
-import kotlinx.coroutines.launch
 
 // Shared handler for the address fragment; mode picks the address event, view model factory,
 // view state or update event handling.
@@ -28,28 +26,22 @@ class EditPersonalAddressObserver internal constructor(
         when (mode) {
             0 -> {
                 val event = input as AddressEvent
-                val widget = fragment.addressInputView.widget
-                val loadingValidationAction = ValidationLoadingAction(fragment)
-                val errorAction = AddressErrorAction(fragment)
+                val widget = fragment.addressInputView.inputWidget
 
                 when (event) {
                     is AddressEvent.LoadingSuggestions -> widget?.setLoadingStatus(true)
-                    is AddressEvent.LoadingValidation -> loadingValidationAction()
+                    is AddressEvent.LoadingValidation -> fragment.showLoading()
                     is AddressEvent.SuccessAutocomplete -> {
                         widget?.setLoadingStatus(false)
-                        val suggestions = event.autocompleteData.suggestions
-                        widget?.suggestionsAdapter?.apply {
-                            // The whole list is replaced, so the entire adapter is refreshed.
-                            items.clear()
-                            items += suggestions
-                            notifyDataSetChanged()
-                        }
+                        // The whole list is replaced.
+                        widget?.populateSuggestions(event.autocompleteData.candidates)
                     }
                     is AddressEvent.ErrorAutocompleteEmpty -> {}
                     is AddressEvent.ErrorAutocomplete,
                     is AddressEvent.ErrorValidation -> {
                         widget?.setLoadingStatus(false)
-                        errorAction()
+                        fragment.hideLoading()
+                        widget?.showError(true)
                     }
                     is AddressEvent.ErrorValidationNull -> {}
                     is AddressEvent.SuccessValidation -> {
@@ -57,8 +49,8 @@ class EditPersonalAddressObserver internal constructor(
                     }
                 }
 
-                val viewModel = fragment.personalAddressUpdateViewModel.value
-                val events = viewModel.events
+                val viewModel = fragment.personalAddressUpdateViewModel
+                val events = viewModel.eventsView
 
                 // The same event is matched twice: the first pass drives the widget's loading
                 // state and suggestions, and this pass reports the outcome to the view model's
@@ -71,21 +63,19 @@ class EditPersonalAddressObserver internal constructor(
                         // only the first result is saved.
                         if (addresses.isNotEmpty()) {
                             viewModel.trackAddressVerified(
-                                validSuccess = true,
-                                isAutocompleteVerified = widget?.selectedAddress != null,
+                                isVerified = true,
+                                isAutocomplete = widget?.selectedAddress != null,
                             )
                             val address = addresses[0]
 
                             // UpdatingAddress is posted before the update starts, so the loading
                             // indicator shown by the last mode branch appears first.
                             events.setSingleEventValue(PersonalAddressUpdateEvent.UpdatingAddress)
-                            viewModel.viewModelScope.launch {
-                                viewModel.updateAddressBlock(address)
-                            }
+                            viewModel.updateAddress(address)
                         } else {
                             viewModel.trackAddressVerified(
-                                validSuccess = false,
-                                isAutocompleteVerified = widget?.selectedAddress != null,
+                                isVerified = false,
+                                isAutocomplete = widget?.selectedAddress != null,
                             )
                             events.setSingleEventValue(
                                 PersonalAddressUpdateEvent.ErrorValidatingAddress(RalvorioException()),
@@ -104,7 +94,7 @@ class EditPersonalAddressObserver internal constructor(
 
             1 -> {
                 val viewModelInput = input as SavedStateHandle
-                return fragment.internalInjector.personalAddressUpdateViewModelFactory.create(
+                return fragment.internalInjector.getPersonalAddressUpdateViewModelFactory().create(
                     viewModelInput,
                     fragment.arguments?.get("personal_address") as? AddressModel,
                 )
@@ -113,32 +103,24 @@ class EditPersonalAddressObserver internal constructor(
             2 -> {
                 val state = input as PersonalAddressUpdateViewState
                 // Without a widget the state is dropped.
-                val widget = fragment.addressInputView.widget ?: return Unit
-                val secondLineInput = widget.secondLineInput
-                val autocompleteInput = widget.autocompleteInput
+                val widget = fragment.addressInputView.inputWidget ?: return Unit
 
                 when (state) {
                     is PersonalAddressUpdateViewState.AutoCompleteSuggestionFilled -> {
                         val firstLine = state.addressLine1
                         val secondLine = state.addressLine2
 
-                        // The flag is raised before the writes below and is not lowered here.
-                        // Passing false to setText skips the AutoCompleteTextView filter for the
-                        // first line.
-                        widget.ignoreTextChange = true
-                        autocompleteInput.binding.rootView.setText(firstLine, false)
-                        secondLineInput.editText?.setText(secondLine)
+                        // The first line starts no suggestion lookup.
+                        widget.setAddressText(firstLine, secondLine)
                         // Only a chosen suggestion sets selectedAddress. A manual fill leaves it
                         // as it was.
-                        widget.selectedAddress = state.autoCompleteAddress
+                        widget.setSelectedAddress(state.autoCompleteAddress)
                     }
                     is PersonalAddressUpdateViewState.ManualAddressFilled -> {
                         val firstLine = state.addressLine1
                         val secondLine = state.addressLine2
 
-                        widget.ignoreTextChange = true
-                        autocompleteInput.binding.rootView.setText(firstLine, false)
-                        secondLineInput.editText?.setText(secondLine)
+                        widget.setAddressText(firstLine, secondLine)
                     }
                     PersonalAddressUpdateViewState.Empty -> {}
                 }
@@ -164,21 +146,21 @@ class EditPersonalAddressObserver internal constructor(
                         fragment.showLoading()
                     }
                     is PersonalAddressUpdateEvent.ValidateAutoCompleteAddress -> {
-                        fragment.addressValidatorViewModel.value.validateAddress(
-                            autocompleteAddress = event.autocompleteAddress,
-                            userEnteredAddressLine2 = event.enteredAddressLine2,
+                        fragment.addressValidatorViewModel.validateAddress(
+                            address = event.autocompleteAddress,
+                            query = event.enteredAddressLine2,
                         )
                     }
                     is PersonalAddressUpdateEvent.ErrorValidatingAddress -> {
                         // This hides the loading shown for UpdatingAddress and marks the address
                         // input as invalid.
                         fragment.hideLoading()
-                        fragment.binding.addressInput.setErrorState(true)
+                        fragment.binding.addressInput.showError(true)
                     }
                     is PersonalAddressUpdateEvent.ValidateManualAddress -> {
-                        fragment.addressValidatorViewModel.value.validateAddressFreeForm(
-                            addressLine1 = event.enteredAddressLine1,
-                            userEnteredAddressLine2 = event.enteredAddressLine2,
+                        fragment.addressValidatorViewModel.validateAddressFreeForm(
+                            streetLine = event.enteredAddressLine1,
+                            unit = event.enteredAddressLine2,
                         )
                     }
                 }

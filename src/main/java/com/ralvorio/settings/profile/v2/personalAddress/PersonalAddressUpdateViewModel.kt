@@ -26,7 +26,7 @@ internal class PersonalAddressUpdateViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted existingAddress: AddressModel?,
     private val repo: PersonalAddressUpdateRepository,
-    private val trackingManager: TrackingManager
+    val trackingManager: TrackingManager
 ) : ViewModel() {
 
     @AssistedFactory

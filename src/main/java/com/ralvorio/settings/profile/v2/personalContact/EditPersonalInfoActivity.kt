@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.settings.model.AddressModel
@@ -16,10 +17,8 @@ import com.ralvorio.settings.databinding.ActivityEditPersonalContactBinding
 import com.ralvorio.settings.profile.v2.personalAddress.EditPersonalAddressFragment
 import com.ralvorio.settings.profile.v2.personalEmail.EditPersonalEmailFragment
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragment
-import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragmentArguments
 import com.ralvorio.settings.profile.v2.personalPhone.EditPersonalPhoneFragment
 import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationFragment
-import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationFragmentArguments
 import com.ralvorio.ui.util.extensions.transact
 
 class EditPersonalInfoActivity :
@@ -91,8 +90,6 @@ class EditPersonalInfoActivity :
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setContentView(binding.root)
-        binding.toolbar.makeBackArrowCircular()
-
         setSupportActionBar(binding.toolbar)
 
         // Add the initial fragment only on first creation
@@ -144,7 +141,8 @@ class EditPersonalInfoActivity :
 
             // Tagged by the fragment's simple class name.
             transact(editFragment::class.simpleName) {
-                replace(R.id.fragment_container, editFragment)
+                // The layout's container (the binding's 2131362419) is splash_container.
+                replace(R.id.splash_container, editFragment)
             }
         }
     }
@@ -172,16 +170,35 @@ class EditPersonalInfoActivity :
         finish()
     }
 
+    override fun onPersonalEmailVerified() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
     override fun onEmailUpdate(email: String, confirmationId: String?, isPrimary: Boolean) {
         transact(PersonalEmailVerificationFragment::class.java.simpleName) {
-            // The verification screen replaces the edit screen in the same container.
-            replace(R.id.fragment_container, ::PersonalEmailVerificationFragment, PersonalEmailVerificationFragmentArguments(email, confirmationId, isPrimary))
+            // The verification screen replaces the edit screen in the same container, with the
+            // keys its view model factory reads.
+            replace(
+                R.id.splash_container,
+                PersonalEmailVerificationFragment::class.java,
+                bundleOf("personal_email" to email, "confirmation_id" to confirmationId, "arg_is_primary" to isPrimary)
+            )
         }
     }
 
     override fun onContactConfirmed(phone: String, confirmationId: String?, isPrimary: Boolean, optInSms: Boolean) {
         transact(PersonalPhoneVerificationFragment::class.java.simpleName) {
-            replace(R.id.fragment_container, ::PersonalPhoneVerificationFragment, PersonalPhoneVerificationFragmentArguments(phone, confirmationId, isPrimary, optInSms))
+            replace(
+                R.id.splash_container,
+                PersonalPhoneVerificationFragment::class.java,
+                bundleOf(
+                    "arg_phone" to phone,
+                    "arg_confirmation_id" to confirmationId,
+                    "arg_is_primary" to isPrimary,
+                    "arg_optin_sms_ads" to optInSms
+                )
+            )
         }
     }
 }

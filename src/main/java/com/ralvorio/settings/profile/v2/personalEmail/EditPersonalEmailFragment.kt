@@ -5,13 +5,15 @@ import android.text.Editable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.settings.R
 import com.ralvorio.settings.SettingsUtils
 import com.ralvorio.settings.databinding.FragmentEditEmailBinding
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.validators.WhitespaceInputFilter
 
@@ -20,7 +22,15 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
     val binding by fragmentViewBinding(FragmentEditEmailBinding::bind)
 
     private val viewModel by viewModels<PersonalEmailEditViewModel> { savedStateHandle: SavedStateHandle ->
-        PersonalEmailEditViewModel(savedStateHandle)
+        // The activity hands both arguments on; a missing one throws instead of building the view
+        // model.
+        internalInjector.getPersonalEmailEditViewModelFactory().create(
+            arguments?.getString(ARG_EMAIL)
+                ?: throw RalvorioException("Unable to get personal_email from bundle argument"),
+            arguments?.get("is_primary") as? Boolean
+                ?: throw RalvorioException("Unable to get is_primary from bundle argument"),
+            savedStateHandle
+        )
     }
 
     override fun onResume() {
@@ -41,18 +51,18 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
                 }
             })
 
-            btnSendVerificationCode.setOnClickListener { viewModel.onSendVerificationCodeClicked() }
+            submitButton.setOnClickListener { viewModel.onSendVerificationCodeClicked() }
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.emailLayout.error = when (state) {
-                is PersonalEmailEditViewState.ValidEmail -> ""
-                is PersonalEmailEditViewState.InvalidEmail -> state.errorMsg
+                PersonalEmailEditViewState.Initial, is PersonalEmailEditViewState.ValidEmail -> ""
+                is PersonalEmailEditViewState.InvalidEmail -> state.errorMessage.getString(requireContext())
             }
 
             // Only ValidEmail changes the button; InvalidEmail leaves it as it was.
             if (state is PersonalEmailEditViewState.ValidEmail) {
-                binding.btnSendVerificationCode.isEnabled = state.sendingAllowed
+                binding.submitButton.isEnabled = state.ctaEnabled
             }
         }
 
@@ -61,24 +71,25 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
                 // The field stays disabled and the button keeps loading until an error or sent
                 // event comes.
                 PersonalEmailEditEvent.SendingVerificationCode -> {
-                    binding.emailLayout.editText?.disable()
-                    binding.btnSendVerificationCode.showLoading()
+                    binding.emailLayout.editText?.isEnabled = false
+                    binding.submitButton.isEnabled = false
                 }
                 is PersonalEmailEditEvent.ErrorSendingVerificationCode -> {
                     // After a failure the user can edit and retry.
-                    findNavController().showInfoSnack(binding.snackAttacher, event.errorMessage)
-                    binding.emailLayout.editText?.enable()
-                    binding.btnSendVerificationCode.hideLoading()
+                    showFragmentToast(event.errorMessage.getString(requireContext()))
+                    binding.emailLayout.editText?.isEnabled = true
+                    binding.submitButton.isEnabled = true
                 }
                 is PersonalEmailEditEvent.VerificationCodeSent -> {
-                    (parentFragment as? ActionListener)?.onEmailUpdate(
+                    // The activity hosts this screen; a parent fragment may as well.
+                    (activity as? ActionListener ?: parentFragment as? ActionListener)?.onEmailUpdate(
                         event.email,
                         event.confirmationId,
                         event.isPrimary,
                     )
 
-                    binding.emailLayout.editText?.enable()
-                    binding.btnSendVerificationCode.hideLoading()
+                    binding.emailLayout.editText?.isEnabled = true
+                    binding.submitButton.isEnabled = true
                 }
             }
         }
@@ -87,7 +98,7 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
         // recreation is not overwritten.
         if (savedInstanceState == null) {
             binding.emailLayout.run {
-                filters = arrayOf(WhitespaceInputFilter())
+                setFilters(arrayOf(WhitespaceInputFilter()))
 
                 // The text watcher is already registered, so this initial text reaches the view
                 // model too. A missing or non-String argument gives setText(null), leaving the

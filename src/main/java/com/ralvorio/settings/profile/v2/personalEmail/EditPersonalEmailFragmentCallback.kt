@@ -31,17 +31,17 @@ class EditPersonalEmailFragmentCallback internal constructor(
         this as PersonalEmailEditViewState
 
         when (this) {
-            PersonalEmailEditViewState.Initial -> fragment.binding.ctaButton.isEnabled = false
+            PersonalEmailEditViewState.Initial -> fragment.binding.submitButton.isEnabled = false
             is PersonalEmailEditViewState.InvalidEmail -> {
-                fragment.binding.inputLayout.error = errorMessage.getString(fragment.requireContext())
-                fragment.binding.ctaButton.isEnabled = false
+                fragment.binding.emailLayout.error = errorMessage.getString(fragment.requireContext())
+                fragment.binding.submitButton.isEnabled = false
             }
 
             is PersonalEmailEditViewState.ValidEmail -> {
-                RalvorioTextInputLayout.applyValidity(fragment.binding.inputLayout, true)
+                RalvorioTextInputLayout.applyValidity(fragment.binding.emailLayout, true)
 
                 // A valid address alone doesn't enable the button; ctaEnabled decides.
-                fragment.binding.ctaButton.isEnabled = ctaEnabled
+                fragment.binding.submitButton.isEnabled = ctaEnabled
             }
 
         }
@@ -88,7 +88,7 @@ class EditPersonalEmailFragmentCallback internal constructor(
     private fun Any?.applyViewModelFactory(): PersonalEmailEditViewModel {
         this as SavedStateHandle
 
-        val factory       = fragment.internalInjector.personalEmailEditViewModelFactory
+        val factory       = fragment.internalInjector.getPersonalEmailEditViewModelFactory()
         // Both arguments are required, and a missing one throws instead of building the view
         // model. An is_primary value of any non-Boolean type counts as missing.
         val personalEmail = fragment.arguments?.getString("personal_email")

@@ -6,12 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
+import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.R
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCase
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +32,7 @@ internal class PersonalEmailEditViewModel(
     /**
      * The state is backed by savedStateHandle under the key "email_state" and starts as Initial.
      */
-    private val state = CachedState(
+    private val state = CachedState<PersonalEmailEditViewState>(
         savedStateHandle,
         "email_state",
         PersonalEmailEditViewState.Initial
@@ -38,6 +41,28 @@ internal class PersonalEmailEditViewModel(
 
     private val mutableEvents = MutableLiveData<SingleEvent<PersonalEmailEditEvent>>()
     val events: MutableLiveData<SingleEvent<PersonalEmailEditEvent>> = mutableEvents
+
+    fun onScreenResumed() {
+        trackingManager.trackScreenViewWithDefaults(SCREEN_NAME, mapOf("isPrimary" to isPrimary))
+    }
+
+    fun onEmailFieldChanged(email: String) {
+        state.update(
+            if (email.isValidEmail()) {
+                PersonalEmailEditViewState.ValidEmail(email, ctaEnabled = true)
+            } else {
+                PersonalEmailEditViewState.InvalidEmail(email, StyleableText(R.string.invalid_email_error))
+            }
+        )
+    }
+
+    /**
+     * A code is sent only while the field holds a valid email; the tap is tracked either way.
+     */
+    fun onSendVerificationCodeClicked() {
+        trackingManager.trackElementInteraction("Send Code Button", SCREEN_NAME, mapOf("isPrimary" to isPrimary))
+        (state.value as? PersonalEmailEditViewState.ValidEmail)?.let { sendVerification(it.email) }
+    }
 
     fun sendVerification(newEmail: String) {
         viewModelScope.launch {
@@ -66,7 +91,9 @@ internal class PersonalEmailEditViewModel(
         }
     }
 
-    companion object
+    companion object {
+        private const val SCREEN_NAME = "Settings - Update Username - Email"
+    }
 
     interface Factory {
         fun create(

@@ -3,10 +3,10 @@ package com.ralvorio.settings.profile.v2.personalEmail
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.supporting.textwatchers.DebouncedTextWatcher
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.settings.R
 import com.ralvorio.settings.databinding.FragmentVerifyEmailBinding
 import com.ralvorio.tools.analytics.trackElementInteraction
@@ -20,7 +20,7 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
 
     val binding by viewBinding(FragmentVerifyEmailBinding::bind)
     private val viewModel: PersonalEmailVerificationViewModel by viewModels { savedStateHandle ->
-        PersonalEmailVerificationViewModelFactory.create(this, savedStateHandle)
+        PersonalEmailVerificationFragmentCallback(this, 2).invoke(savedStateHandle) as PersonalEmailVerificationViewModel
     }
 
     // The submit button is only enabled once the full 4-character code is entered
@@ -29,10 +29,10 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
             // The length filter caps input at 4, so length 4 means the code is complete. The check
             // runs only after the 600 ms debounce.
             if (sequence != null && sequence.length == 4) {
-                binding.inputLayout.applyValidity(true)
+                RalvorioTextInputLayout.applyValidity(binding.inputLayout, true)
                 binding.primaryButton.isEnabled = true
             } else {
-                binding.inputLayout.applyValidity(false)
+                RalvorioTextInputLayout.applyValidity(binding.inputLayout, false)
                 binding.primaryButton.isEnabled = false
             }
         }
@@ -51,9 +51,9 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             imageView.setOnClickListener { requireActivity().onBackPressed() }
-            secondaryButton.setOnClickListener { viewModel.resendCode(true) }
+            secondaryButton.setOnClickListener { viewModel.resendVerification() }
             primaryButton.setOnClickListener {
-                viewModel.submitCode(inputLayout.inputText.toString(), true, true)
+                viewModel.submitCode(inputLayout.editText?.text.toString(), true, true)
             }
 
             // This cap is what the text watcher relies on when it treats length 4 as a full code.
@@ -66,49 +66,17 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
             secondText.text = getString(R.string.profile_change_personal_email_sent, personalEmail)
         }
 
+        // The callback's cases 0 and 1 render the view model's state and events.
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) { uiState ->
-            uiState?.let {
-                when (uiState) {
-                    PersonalEmailVerificationViewModel.UiState.Loading -> binding.primaryButton.showProgress()
-                    PersonalEmailVerificationViewModel.UiState.Success -> {
-                        (activity as? ActionListener)?.onPersonalEmailVerified()
-                    }
-                    PersonalEmailVerificationViewModel.UiState.Invalid -> {
-                        binding.inputLayout.setHelpText(getString(R.string.invalid_code), false)
-                        // The button stays disabled until the text changes and the debounced check
-                        // sees 4 characters again.
-                        binding.primaryButton.isEnabled = false
-                        binding.primaryButton.hideProgress()
-                    }
-                    PersonalEmailVerificationViewModel.UiState.PinResend -> {
-                        Toast.makeText(requireContext(), R.string.email_code_sent, Toast.LENGTH_SHORT)
-                            .show()
-                        // Of the states handled here, only Error re-enables the resend button and
-                        // hides its progress.
-                        binding.secondaryButton.showProgress()
-                        binding.secondaryButton.disable()
-                    }
-                    is PersonalEmailVerificationViewModel.UiState.Error -> {
-                        Toast.makeText(requireContext(), uiState.message, Toast.LENGTH_SHORT)
-                            .show()
-                        binding.secondaryButton.hideProgress()
-                        binding.primaryButton.hideProgress()
-                        binding.secondaryButton.enable()
-                    }
-                }
-            }
+            uiState?.let { PersonalEmailVerificationFragmentCallback(this, 0).invoke(it) }
         }
 
         viewModel.eventsView.observeOnOwner(viewLifecycleOwner) { event ->
-            when (event) {
-                PersonalEmailVerificationViewModel.Event.Back -> {
-                    requireActivity().onBackPressed()
-                }
-            }
+            PersonalEmailVerificationFragmentCallback(this, 1).invoke(event)
         }
     }
 
-    override fun onPrimaryButtonClick(requestId: Int, data: Bundle?) {
+    override fun onRalvorioModalPrimaryButtonClicked(requestId: Int, data: Bundle?) {
         when (requestId) {
             114213 -> requireActivity().onBackPressed()
             // A missing bundle or key passes null through to submitCode.
@@ -116,7 +84,7 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
         }
     }
 
-    override fun onSecondaryButtonClick(requestId: Int, data: Bundle?) {
+    override fun onRalvorioModalSecondaryButtonClicked(requestId: Int, data: Bundle?) {
         // This only records the interaction; no navigation happens here.
         if (requestId == 114214) {
             viewModel.trackingManager.trackElementInteraction(

@@ -61,7 +61,7 @@ class PersonalEmailVerificationFragmentCallback(
                 // nothing is notified.
                 val actionListener = fragment.activity as? ActionListener
                     ?: fragment.parentFragment as? ActionListener
-                actionListener?.onEmailVerified()
+                actionListener?.onPersonalEmailVerified()
             }
 
             is PersonalEmailVerificationEvent.ErrorResendingVerificationCode -> {
@@ -89,15 +89,13 @@ class PersonalEmailVerificationFragmentCallback(
                 // Distinct request codes separate this dialog from the confirmation dialog below.
                 // Touches outside don't dismiss it, so a button must be chosen.
                 RalvorioModalDialog.create(
-                    requestCode      = 114213,
-                    actionListener   = null,
-                    imageRes         = null,
-                    titleText        = fragment.getString(R.string.emailAccVerificationFail_h1),
-                    subTitleText     = fragment.getString(R.string.emailAccVerificationFail_p),
-                    firstCtaText     = null,
-                    secondaryCtaText = fragment.getString(R.string.tryAnotherEmail_a1),
-                    thirdCtaText     = null,
-                    canceledOnTouchOutside = false
+                    id            = 114213,
+                    imageResource = null,
+                    title         = fragment.getString(R.string.emailAccVerificationFail_h1),
+                    body          = fragment.getString(R.string.emailAccVerificationFail_p),
+                    primaryText   = fragment.getString(R.string.tryAnotherEmail_a1),
+                    secondaryText = null,
+                    cancellable   = false
                 ).apply {
                     show(fragment.childFragmentManager, "ConflictErrorDialog")
                 }
@@ -119,15 +117,14 @@ class PersonalEmailVerificationFragmentCallback(
                 // The loader is left unchanged here, since no request is in flight until the user
                 // confirms.
                 RalvorioModalDialog.create(
-                    requestCode      = 114214,
-                    imageRes         = null,
-                    titleText        = fragment.getString(R.string.confirmTheseDetailsAreCorrect_h1),
-                    subTitleText     = fragment.getString(R.string.confirmTheseDetailsAreCorrect_p),
-                    firstCtaText     = null,
-                    secondaryCtaText = fragment.getString(R.string.confirm_ca),
-                    thirdCtaText     = fragment.getString(R.string.edit_a),
-                    canceledOnTouchOutside = false,
-                    arguments              = Bundle().apply {
+                    id            = 114214,
+                    imageResource = null,
+                    title         = fragment.getString(R.string.confirmTheseDetailsAreCorrect_h1),
+                    body          = fragment.getString(R.string.confirmTheseDetailsAreCorrect_p),
+                    primaryText   = fragment.getString(R.string.confirm_ca),
+                    secondaryText = fragment.getString(R.string.edit_a),
+                    cancellable   = false,
+                    bundle        = Bundle().apply {
                         // The entered code travels with the dialog under the verification_code
                         // key.
                         putString("verification_code", verificationCode)
@@ -145,7 +142,7 @@ class PersonalEmailVerificationFragmentCallback(
     private fun Any?.applyViewModelFactory(): PersonalEmailVerificationViewModel {
         this as SavedStateHandle
 
-        val factory       = fragment.internalInjector.personalEmailVerificationViewModelFactory
+        val factory       = fragment.internalInjector.getPersonalEmailVerificationViewModelFactory()
         val personalEmail = fragment.arguments?.getString("personal_email")
             ?: throw RalvorioException("Unable to get personal_email from bundle argument")
         // confirmation_id is optional and passed on as null when absent. The primary flag is read

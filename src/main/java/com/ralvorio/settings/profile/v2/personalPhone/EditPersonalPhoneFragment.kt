@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
-import com.ralvorio.core.design.util.extensions.applyClickableLink
+import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.settings.R
 import com.ralvorio.settings.SettingsUtils
@@ -29,18 +29,20 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
 
     interface ActionListener {
         fun onContactConfirmed(
-            phoneNumber: String,
-            email: String,
-            hasAccess: Boolean,
-            cameraAccess: Boolean
+            phone: String,
+            confirmationId: String?,
+            isPrimary: Boolean,
+            optInSms: Boolean
         )
     }
 
     companion object {}
 
-    private val binding by viewBinding(FragmentEditPhoneBinding::bind)
+    internal val binding by viewBinding(FragmentEditPhoneBinding::bind)
     private val viewModel: PersonalPhoneEditViewModel by viewModels { savedStateHandle ->
-        PersonalPhoneEditViewModel(savedStateHandle)
+        // The observer's mode 0 builds the view model from the injector's factory and the
+        // activity's arguments.
+        EditPersonalPhoneObserver(this, 0).invoke(savedStateHandle) as PersonalPhoneEditViewModel
     }
 
     /**
@@ -59,9 +61,9 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
 
         SettingsUtils.setupToolbar(activity, R.string.change_phone_number)
 
-        PhoneValidator(binding.phoneInput)
+        PhoneValidator(binding.phoneLayout)
 
-        binding.phoneInput.addTextWatcher(object : SimpleTextWatcher(){
+        binding.phoneLayout.addTextWatcher(object : SimpleTextWatcher(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null s is passed on as the text "null".
                 viewModel.onPhoneNumberUpdated(s.toString())
@@ -70,7 +72,7 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
 
         binding.submitButton.setOnClickListener { viewModel.onContinueClicked() }
 
-        binding.smsAdsConsentCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onSmsConsentChanged(isChecked)
         }
 
@@ -81,20 +83,19 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of a state when a newer one arrives. Each branch
                 // here runs without suspending, so every state is applied in full.
-                viewModel.viewStateLiveData.collectLatest { viewState ->
+                viewModel.viewState.collectLatest { viewState ->
                     when(viewState){
                         is Initial -> {
                             val uiUtils = RalvorioTextInputLayout
-                            binding.smsAdsConsentTextView.text = viewState.smsComplianceText
-                            uiUtils.applyValidity(binding.phoneInput, viewState.showSuccess)
+                            binding.titleText.text = viewState.smsComplianceText
+                            uiUtils.applyValidity(binding.phoneLayout, viewState.showSuccess)
                             binding.submitButton.isEnabled = viewState.ctaEnabled
                             setSmsComplianceVisible(viewState.showSMSComplianceWidgets)
                             val subtitle = SpannableString(viewState.tosMessage)
-                            applyClickableLink(
-                                span = subtitle,
-                                clickableContent = viewState.tosLinkText,
-                                textColor = requireActivity().getColor(R.color.cta),
-                                hasUnderline = true,
+                            subtitle.addColorSpan(
+                                linkText = viewState.tosLinkText,
+                                color = requireActivity().getColor(R.color.cta),
+                                underlined = true,
                                 onClickAction = { viewModel.onTermsClicked() }
                             )
                             // Without LinkMovementMethod the clickable span set above would not
@@ -104,12 +105,12 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
                         }
                         is ValidPhone -> {
                             val uiUtils = RalvorioTextInputLayout
-                            uiUtils.applyValidity(binding.phoneInput, true)
+                            uiUtils.applyValidity(binding.phoneLayout, true)
                             binding.submitButton.isEnabled = viewState.ctaEnabled
                             setSmsComplianceVisible(viewState.showSMSComplianceWidgets)
                         }
                         is InvalidPhone -> {
-                            binding.phoneInput.setError(viewState.errorMessage.getString(requireContext()))
+                            binding.phoneLayout.setError(viewState.errorMessage.getString(requireContext()))
                             // An invalid phone always disables submit, whatever ctaEnabled would
                             // be.
                             binding.submitButton.isEnabled = false
@@ -122,7 +123,10 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
         viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
             if (event is PersonalPhoneEditEvent.ValidatingPhone) {
                 // Clears the error from an earlier invalid state once validation starts again.
-                binding.phoneInput.error = null
+                binding.phoneLayout.error = null
+            } else {
+                // Sending, its outcome and the terms link are the observer's other mode.
+                EditPersonalPhoneObserver(this, 1).invoke(event)
             }
         }
 
@@ -131,7 +135,7 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
             // Prefills only on first creation, so restored text isn't overwritten after
             // recreation. The watcher is already registered, so the prefilled number also reaches
             // the view model. A missing or non-String argument gives null.
-            binding.phoneInput.editText?.setText(arguments?.get("personal_phone") as? String)
+            binding.phoneLayout.editText?.setText(arguments?.get("personal_phone") as? String)
         }
     }
 
@@ -140,7 +144,7 @@ class EditPersonalPhoneFragment : Fragment(R.layout.fragment_edit_phone) {
      * together.
      */
     fun setSmsComplianceVisible(visible: Boolean){
-        binding.smsAdsConsentCheck.visibility = if(visible) View.VISIBLE else View.GONE
-        binding.smsAdsConsentTextView.visibility = if(visible) View.VISIBLE else View.GONE
+        binding.checkBox.visibility = if(visible) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if(visible) View.VISIBLE else View.GONE
     }
 }

@@ -28,7 +28,7 @@ class EditPersonalPhoneObserver(
         when (mode) {
             0 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val factory = fragment.internalInjector.personalPhoneEditViewModelFactory
+                val factory = fragment.internalInjector.getPersonalPhoneEditViewModelFactory()
                 // A missing or non-String argument fails fast with RalvorioException rather than
                 // building the view model with a default.
                 val phone = fragment.arguments?.get("personal_phone") as? String
@@ -46,17 +46,17 @@ class EditPersonalPhoneObserver(
                         fragment.showLoading()
                     }
                     is PersonalPhoneEditEvent.ErrorSendingVerificationCode -> {
-                        showFragmentToast(fragment, event.errorMessage.getString(fragment.requireContext()))
+                        fragment.showFragmentToast(event.errorMessage.getString(fragment.requireContext()))
                         fragment.hideLoading()
                     }
                     is PersonalPhoneEditEvent.VerificationCodeSent -> {
                         DynamicToast(
                             activity = fragment.requireActivity(),
                             message = event.successMessage.getString(fragment.requireContext()),
-                            iconResId = R.drawable.ic_toast_everburst_triple_dots,
+                            imageResource = R.drawable.ic_toast_everburst_triple_dots,
                             backgroundColor = R.color.blue_toast_background,
-                            borderColor = R.color.blue_10_alpha,
-                            position = DynamicToast.ToastPosition.TOP
+                            textColor = R.color.blue_10_alpha,
+                            toastPosition = DynamicToast.ToastPosition.TOP
                         )
 
                         // The host activity is tried before the parent fragment. If neither
@@ -68,13 +68,13 @@ class EditPersonalPhoneObserver(
                             ?.onContactConfirmed(event.phone, event.confirmationId, event.isPrimary, event.optInSMSAds)
                     }
                     is PersonalPhoneEditEvent.ShowTermsAndConditions -> {
-                        CustomTabsLauncher.launch(AHGlobals.privacyTermsUrl, fragment.requireActivity())
+                        CustomTabsLauncher.launch(AHGlobals.privacyAndTerms, fragment.requireActivity())
                     }
                     is PersonalPhoneEditEvent.ValidatingPhone -> {
                         // No branch in this observer turns the input spinner off, re-enables the
                         // button or shows the SMS compliance again.
-                        fragment.binding.inputLayout.setLoading(isLoading = true)
-                        fragment.binding.primaryButton.isEnabled = false
+                        fragment.binding.phoneLayout.setLoading(isLoading = true)
+                        fragment.binding.submitButton.isEnabled = false
                         fragment.setSmsComplianceVisible(false)
                     }
                 }

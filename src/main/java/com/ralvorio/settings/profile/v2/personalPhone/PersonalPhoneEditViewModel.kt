@@ -14,6 +14,7 @@ import com.ralvorio.core.di.MainDispatcher
 import com.ralvorio.network.userregistration.model.PhoneNumberValidationError
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase
+import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -40,7 +41,8 @@ class PersonalPhoneEditViewModel(
     @MainDispatcher private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private var verificationCodeSent = false
+    /** The SMS ads consent box; the code-sent event carries it on as optInSMSAds. */
+    var isCheckboxChecked = false
     private var activeJob: Job? = null
 
     /**
@@ -86,12 +88,33 @@ class PersonalPhoneEditViewModel(
                             StyleableText(2131956906),
                             verificationId,
                             isPrimary,
-                            verificationCodeSent
+                            isCheckboxChecked
                         )
                     )
                 }
             }
         }
+    }
+
+    fun onSmsConsentChanged(isChecked: Boolean) {
+        isCheckboxChecked = isChecked
+    }
+
+    fun onTermsClicked() {
+        singleEvents.setSingleEventValue(PersonalPhoneEditEvent.ShowTermsAndConditions)
+    }
+
+    /**
+     * A code is sent only while the last validated number is a valid phone; the tap is tracked
+     * either way.
+     */
+    fun onContinueClicked() {
+        trackingManager.trackElementInteraction(
+            "Personal phone verification - Send code button",
+            "Personal phone verification - Phone input",
+            mapOf("isPrimary" to isPrimary)
+        )
+        (viewStateFlow.value as? PersonalPhoneEditViewState.ValidPhone)?.let { sendVerification(it.phone) }
     }
 
     fun onPhoneNumberUpdated(phoneNumber: String) {

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.ralvorio.core.design.util.extensions.addDebouncedTextChangedListener
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.settings.R
 import com.ralvorio.settings.databinding.FragmentVerifyPhoneBinding
@@ -32,7 +31,9 @@ class PersonalPhoneVerificationFragment :
 
     internal val binding by viewBinding(FragmentVerifyPhoneBinding::bind)
     val viewModel : PersonalPhoneVerificationViewModel by viewModels { savedStateHandle ->
-        PersonalPhoneVerificationViewModel.create(requireContext(), savedStateHandle)
+        // The observer's mode 0 builds the view model from the injector's factory and the
+        // arguments.
+        PersonalPhoneVerificationObserver(this, 0).invoke(savedStateHandle) as PersonalPhoneVerificationViewModel
     }
 
     override fun onPause() {
@@ -94,7 +95,7 @@ class PersonalPhoneVerificationFragment :
                 // Only emptiness is checked here; a code shorter than four digits is still
                 // submitted.
                 if (inputLayout.editText?.text.isNullOrEmpty()) {
-                    inputLayout.setErrorState(getString(R.string.settings_personal_phone_verify_code_error))
+                    inputLayout.error = getString(R.string.settings_personal_phone_verify_code_error)
                 } else {
                     submitCode()
                     viewModel.trackingManager.trackElementInteraction(
@@ -106,10 +107,10 @@ class PersonalPhoneVerificationFragment :
             }
 
             // Limited to four characters to match the four-digit code taken from the SMS.
-            inputLayout.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+            inputLayout.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(4)))
             // Clears the error state once typing pauses for 600 ms.
-            inputLayout.editText?.addDebouncedTextChangedListener(lifecycleScope, 600L) {
-                binding.inputLayout.setNormalState()
+            inputLayout.addDebounceTextChangedListener(lifecycleScope, 600L) { _, _, _, _ ->
+                binding.inputLayout.error = null
             }
 
             // Shows the phone from the arguments first; phoneLiveData replaces it once it emits a
@@ -121,11 +122,18 @@ class PersonalPhoneVerificationFragment :
             if(it != null) binding.secondText.text = getString(R.string.settings_personal_phone_verify_second_text, it)
         }
 
-        viewModel.exposedEvents.observeOnOwner(viewLifecycleOwner) { event ->
+        // The observer's mode 1 renders the timer, resend and make-primary views.
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
+            PersonalPhoneVerificationObserver(this, 1).invoke(it)
+        }
+
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is PersonalPhoneVerificationEvent.AutoFillSmsCodeEvent -> {
-                    binding.inputLayout.editText?.setText(event.value)
+                    binding.inputLayout.editText?.setText(event.otp)
                 }
+                // Progress, outcomes and the confirm dialog are the observer's other mode.
+                else -> PersonalPhoneVerificationObserver(this, 2).invoke(event)
             }
         }
 
@@ -141,12 +149,12 @@ class PersonalPhoneVerificationFragment :
     private fun submitCode(viaSms: Boolean = true) {
         // This value is the code typed in the input field, passed on as phone.
         val phone = binding.inputLayout.editText?.text.toString()
-        val hasOptInSmsAds = binding.bodyCheckBox.isChecked
+        val hasOptInSmsAds = binding.checkBox.isChecked
         viewModel.submitCode(phone, viaSms, hasOptInSmsAds)
     }
 
     private fun resendCode() {
-        viewModel.resendVerificationSms()
+        viewModel.resendVerification()
     }
 
     /**

@@ -27,7 +27,7 @@ class PersonalPhoneVerificationObserver(
         when (mode) {
             0 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val factory = fragment.internalInjector.personalPhoneVerificationViewModelFactory
+                val factory = fragment.internalInjector.getPersonalPhoneVerificationViewModelFactory()
                 val phone = fragment.arguments?.get("arg_phone") as? String
                     ?: throw RalvorioException("Unable to get arg_phone from bundle argument")
                 // This is the only optional argument; a null confirmation id is passed straight to
@@ -46,11 +46,11 @@ class PersonalPhoneVerificationObserver(
             1 -> {
                 val state = value as PersonalPhoneVerificationViewState
                 val binding = fragment.binding
-                binding.resendCodeButton.visibility = state.resendCodeButtonVisibility
-                binding.resendCodeTimer.visibility = state.resendCodePendingTimerVisibility
-                binding.makePrimaryContactContainer.visibility = state.makePrimaryContactVisibility
+                binding.secondaryButton.visibility = state.resendCodeButtonVisibility
+                binding.firstText.visibility = state.resendCodePendingTimerVisibility
+                binding.group.visibility = state.makePrimaryContactVisibility
                 // The timer text is refreshed even while the timer is hidden.
-                binding.resendCodeTimer.text = fragment.getString(2131956903, state.remainingTimeInSeconds)
+                binding.firstText.text = fragment.getString(2131956903, state.remainingTimeInSeconds)
                 return Unit
             }
             else -> {
@@ -64,7 +64,7 @@ class PersonalPhoneVerificationObserver(
                         fragment.showLoading()
                     }
                     is PersonalPhoneVerificationEvent.VerificationCodeResent -> {
-                        showFragmentToast(fragment, event.successMessage.getString(fragment.requireContext()))
+                        fragment.showFragmentToast(event.successMessage.getString(fragment.requireContext()))
                         fragment.hideLoading()
                     }
                     // The spinner is hidden before the dialog appears. The dialog is not
@@ -86,7 +86,7 @@ class PersonalPhoneVerificationObserver(
                         fragment.hideLoading()
                     }
                     is PersonalPhoneVerificationEvent.CodeVerificationSuccess -> {
-                        showFragmentToast(fragment, event.successMessage.getString(fragment.requireContext()))
+                        fragment.showFragmentToast(event.successMessage.getString(fragment.requireContext()))
                         fragment.hideLoading()
 
                         (fragment.activity as? PersonalPhoneVerificationFragment.ActionListener
@@ -94,18 +94,18 @@ class PersonalPhoneVerificationObserver(
                             ?.onAction()
                     }
                     is PersonalPhoneVerificationEvent.ErrorResendingVerificationCode -> {
-                        showFragmentToast(fragment, event.errorMessage.getString(fragment.requireContext()))
+                        fragment.showFragmentToast(event.errorMessage.getString(fragment.requireContext()))
                         fragment.hideLoading()
                     }
                     is PersonalPhoneVerificationEvent.ErrorVerifyingCode -> {
-                        showFragmentToast(fragment, event.errorMessage.getString(fragment.requireContext()))
+                        fragment.showFragmentToast(event.errorMessage.getString(fragment.requireContext()))
                         fragment.hideLoading()
                     }
                     is PersonalPhoneVerificationEvent.HandleOtherError -> {
                         // The spinner is hidden before the error is passed on, so it never stays
                         // over the error handling.
                         fragment.hideLoading()
-                        notifyFragmentError(fragment, event.exception)
+                        fragment.notifyFragmentError(event.exception)
                     }
                     is PersonalPhoneVerificationEvent.AutoFillSmsCodeEvent -> {
                         // The code is written into the field first. It is submitted automatically

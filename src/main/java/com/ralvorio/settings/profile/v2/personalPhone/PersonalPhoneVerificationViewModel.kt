@@ -85,7 +85,11 @@ public class PersonalPhoneVerificationViewModel(
     public val viewStateLiveData: LiveData<PersonalPhoneVerificationViewState> =
         viewState.saveState(savedStateHandle, "state").asLiveData(viewModelScope.coroutineContext)
     private val _events = MutableLiveData<SingleEvent<PersonalPhoneVerificationEvent>>()
-    public val events: LiveData<SingleEvent<PersonalPhoneVerificationEvent>> = _events
+    // The fragment posts the SMS code that its broadcast receiver reads.
+    public val events: MutableLiveData<SingleEvent<PersonalPhoneVerificationEvent>> = _events
+
+    /** The phone the code was sent to, for the screen's text. */
+    public val phoneLiveData: LiveData<String> = MutableLiveData(phone)
 
     init {
         // The timer starts with the view model, so a recreated view model always begins a fresh 60
