@@ -26,9 +26,10 @@ class RalvoRioCardExplainerDebugActivity : AppCompatActivity() {
         if(actionBarToHide != null) {
             actionBarToHide.hide();
         }
-        // When the extra is missing it reads as false, which selects the LivePay explainer.
+        // When the extra is missing it reads as false, which selects the LivePay explainer. The direct
+        // deposit explainer is routed by its DirectDepositExplainer key.
         if(this.getIntent().getBooleanExtra("SHOW_DD_EXPLAINER", false)) {
-            fragment = RoutingComponent.navigator.createFragment(FragmentKey.RalvoRioCardOnboarding.DDExplainer);
+            fragment = RoutingComponent.navigator.createFragment(FragmentKey.RalvoRioCardOnboarding.DirectDepositExplainer);
         }
         else {
             fragment = RoutingComponent.navigator.createFragment(FragmentKey.RalvoRioCardOnboarding.LivePayExplainer);
