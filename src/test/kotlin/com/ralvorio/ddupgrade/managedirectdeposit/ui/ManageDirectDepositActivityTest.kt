@@ -4,16 +4,20 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
 import com.ralvorio.core.Result
+import com.ralvorio.core.models.Cents
 import com.ralvorio.data.earlypay.models.DepositAccountEnrollmentStatusDomainModel
 import com.ralvorio.data.earlypay.models.EarlyPayEnrollmentStatus
 import com.ralvorio.data.earlypay.models.EarlyPayState
 import com.ralvorio.data.earlypay.models.PayrollProviderSwitchStatus
+import com.ralvorio.data.earlypay.models.ProgressiveMaxBonus
 import com.ralvorio.data.home.model.CardStatus
 import com.ralvorio.data.home.model.DepositAccountStatus
 import com.ralvorio.data.home.model.Earnings
@@ -47,7 +51,8 @@ import org.robolectric.annotation.Config
 
 // The direct deposit dashboard as IntentKey.DirectDeposit.LandingPage opens it, over a user with a deposit account and
 // its numbers: the account activity tile hands the user back to account activity (an OK result that asks for it), and
-// a tapped account number goes on the clipboard without its grouping spaces.
+// a tapped account number goes on the clipboard without its grouping spaces; with the progressive max experiment on,
+// the tracker tells how much max the paychecks so far unlocked and what the next ones add.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -55,14 +60,14 @@ class ManageDirectDepositActivityTest {
 
     private val clicks = mutableListOf<Any?>()
 
-    private fun start() = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
+    private fun start(progressiveMax: ProgressiveMaxBonus? = null) = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
         val user = UserState.Data(HomeStateModel(homeState = "Active", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
             profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.Enrolled, false, null, null, null, null),
                 CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null),
             productEnrollment = null))
         val earlyPay = EarlyPayState(EarlyPayEnrollmentStatus.NotEnrolled, DepositAccountEnrollmentStatusDomainModel.values().first(),
-            PayrollProviderSwitchStatus.NotStarted, isLedgerActive = false)
+            PayrollProviderSwitchStatus.NotStarted, isLedgerActive = false, progressiveMaxBonus = progressiveMax)
         val tracking = fake<com.ralvorio.platform.services.analytics.TrackingManager> { _, args ->
             args?.filterIsInstance<Map<*, *>>()?.firstOrNull { "buttonContext" in it }?.let { clicks += it["buttonContext"] }
             null
@@ -72,7 +77,7 @@ class ManageDirectDepositActivityTest {
                 "getAccountStateUpdates" to flowOf(RalvorioAccountRoutingInfoState.Data("123456789012", "111000025"))),
             fakeOf("getDebitCardStatus" to flowOf(user)), fake(), fakeOf("observeDirectDepositStatus" to MutableStateFlow(Result.Success(earlyPay))),
             ManageDirectDepositTracker(tracking), inert<DDUpgradeConfigVars>(), fake(), fake(),
-            fakeOf("execute" to false), ProgressiveMaxTrackerMapper(),
+            fakeOf("execute" to (progressiveMax != null)), ProgressiveMaxTrackerMapper(),
         )
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getManageDirectDepositViewModel" to viewModel))
         ManageDirectDepositActivity.getStartIntent(app, IntentKey.DirectDeposit.LandingPage)
@@ -94,5 +99,17 @@ class ManageDirectDepositActivityTest {
         val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("123456789012", clipboard.primaryClip?.getItemAt(0)?.text.toString())
         assertEquals(listOf<Any?>("CopyAccountNumber"), clicks)
+    }
+
+    @Test
+    fun progressiveMaxTrackerShowsUnlockedAndNextIncrease() = runComposeScreenTest<ManageDirectDepositActivity>(
+        start(ProgressiveMaxBonus(null, Cents(150_000), 2, 5, Cents(2_500), listOf(Cents(15_000), Cents(2_500)), null, false, null,
+            Cents(25_000), null))
+    ) {
+        waitUntil(timeoutMillis = 5000) {
+            onAllNodesWithText("Progressive max tracker paychecks headline", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        onNodeWithText("Progressive max tracker paychecks headline $250\nProgressive max tracker 3 paychecks left $25", substring = true)
+            .performScrollTo().assertIsDisplayed()
     }
 }

@@ -37,7 +37,8 @@ import com.ralvorio.design_system.theme.DS
 /**
  * The direct deposit dashboard (ManageDirectDepositFragment; the release build's merged
  * ComposeScreenInvoker case 0 calls it the same way): back and the page header, then by state a loading
- * indicator, an error with retry and dismiss, or the balance and the tiles of the content. Taps go
+ * indicator, an error with retry and dismiss, or the balance, the progressive max tracker (drawn
+ * only while the view model's progressiveMaxUiState isn't Hidden) and the tiles of the content. Taps go
  * out as the fragment's handlers take them: a copied account detail, a routing tile's destination,
  * the page's button events.
  */
@@ -73,6 +74,7 @@ fun manageDirectDepositScreen(
                 val header = state.balanceHeader
                 DS.Label(DSLabel.Properties(stringData("$%d.%02d".format(header.dollarsAmount, header.centsAmount))))
                 header.recentDepositInfo?.let { DS.Label(DSLabel.Properties(stringData(it))) }
+                ProgressiveMaxTracker(state.progressiveMaxUiState)
                 if (state.showToast) {
                     DS.Label(DSLabel.Properties(stringData(state.copiedName)))
                     DS.Label(DSLabel.Properties(R.string.copied.resourceData()))

@@ -34,9 +34,10 @@ import com.ralvorio.ddupgrade.progressivemax.ProgressiveMaxUiState
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.A5
-import com.google.android.gms.internal.mlkit_vision_barcode.D6
-import com.google.android.gms.internal.mlkit_vision_barcode.G6
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 
 private val progressiveMaxAccentColor = Color(0xFFFFEC3D)
 internal val milestoneAmounts = listOf(15000, 2500, 2500, 2500, 2500)
@@ -101,9 +102,9 @@ private fun MilestoneTracker(
             val labelColor = if (scenario == ProgressiveMaxTrackerScenario.BelowDepositThreshold
                 || isDisabledStyle
             ) {
-                DS.tokens.global.color.neutral.shade200.getColor()
+                DS.tokens.global.color.neutral.shade200.toColor()
             } else {
-                DS.colors.text.accent.getColor()
+                DS.colors.text.accent.primary.toColor()
             }
             // Equal weights give the five columns the same width, so each step and its amount stay
             // centred in a fifth of the row.
@@ -131,11 +132,11 @@ private fun MilestoneStep(
     style: ProgressiveMaxMilestoneStepStyle,
     modifier: Modifier = Modifier,
 ) {
-    val shade50 = DS.tokens.global.color.neutral.shade50.getColor()
-    val shade100 = DS.tokens.global.color.neutral.shade100.getColor()
-    val shade200 = DS.tokens.global.color.neutral.shade200.getColor()
-    val shade400 = DS.tokens.global.color.neutral.shade400.getColor()
-    val white = DS.tokens.global.color.base.white.getColor()
+    val shade50 = DS.tokens.global.color.neutral.shade50.toColor()
+    val shade100 = DS.tokens.global.color.neutral.shade100.toColor()
+    val shade200 = DS.tokens.global.color.neutral.shade200.toColor()
+    val shade400 = DS.tokens.global.color.neutral.shade400.toColor()
+    val white = DS.tokens.global.color.base.white.toColor()
     when (style) {
         ProgressiveMaxMilestoneStepStyle.ActiveFilledWithCheck -> {
             // The background comes before the size so the filled circle covers the whole 30dp
@@ -146,7 +147,7 @@ private fun MilestoneStep(
                     .size(30.dp),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(A5.b(), contentDescription = null, modifier = Modifier.size(18.dp), tint = white)
+                Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(18.dp), tint = white)
             }
         }
         ProgressiveMaxMilestoneStepStyle.ActiveDottedEmpty ->
@@ -171,7 +172,7 @@ private fun MilestoneStep(
                     .size(30.dp),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(A5.b(), contentDescription = null, modifier = Modifier.size(18.dp), tint = shade200)
+                Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(18.dp), tint = shade200)
             }
         }
         ProgressiveMaxMilestoneStepStyle.DisabledDottedEmpty ->
@@ -198,12 +199,12 @@ internal fun ProgressiveMaxTrackerSection(presentation: ProgressiveMaxTrackerPre
     // Amounts must line up one per step across exactly five steps. A null list or any other size
     // leaves them null, and then the step row is skipped while the description still shows.
     val milestoneAmounts = presentation.milestoneAmountCents?.takeIf { it.size == 5 }
-    val boxBackground = DS.tokens.global.color.base.surface.getColor()
+    val boxBackground = DS.colors.background.surface.toColor()
     // Below the threshold the description uses the subtle text colour instead of the accent.
     val accentComposeColor = if (scenario == ProgressiveMaxTrackerScenario.BelowDepositThreshold) {
-        DS.colors.text.subtle.getColor()
+        DS.colors.text.secondary.toColor()
     } else {
-        DS.colors.text.accent.getColor()
+        DS.colors.text.accent.primary.toColor()
     }
     Column(
         modifier = Modifier
@@ -269,19 +270,19 @@ internal fun ProgressiveMaxTrackerSection(presentation: ProgressiveMaxTrackerPre
                 ProgressiveMaxDescriptionScenario.DirectDepositNotReceived ->
                     ProgressiveMaxDescriptionCopy.DirectDepositNotReceived(
                         getString(2131955876),
-                        Cents(presentation.baseMaxCents).formatMoney(),
+                        Cents(presentation.unlockedExtraMaxCents).formatMoney(),
                         getString(2131955878)
                     )
                 ProgressiveMaxDescriptionScenario.BrokenStreak ->
                     ProgressiveMaxDescriptionCopy.BrokenStreak(
                         getString(2131955886),
-                        Cents(presentation.baseMaxCents).formatMoney(),
+                        Cents(presentation.unlockedExtraMaxCents).formatMoney(),
                         getString(2131955875)
                     )
                 ProgressiveMaxDescriptionScenario.StoppedReceivingDepositsAfterFullStreak ->
                     ProgressiveMaxDescriptionCopy.StoppedReceivingDepositsAfterFullStreak(
                         getString(2131955884),
-                        Cents(presentation.currentMaxCents).formatMoney(),
+                        Cents(presentation.totalUnlockedExtraMaxCents).formatMoney(),
                         getString(2131955878)
                     )
                 // Both below-threshold copies share the opening and closing text and differ only
@@ -289,44 +290,44 @@ internal fun ProgressiveMaxTrackerSection(presentation: ProgressiveMaxTrackerPre
                 ProgressiveMaxDescriptionScenario.BelowThresholdPaychecksOneThroughFour ->
                     ProgressiveMaxDescriptionCopy.BelowThresholdPaychecksOneThroughFour(
                         getString(2131955885),
-                        Cents(presentation.baseMaxCents).formatMoney(),
+                        Cents(presentation.unlockedExtraMaxCents).formatMoney(),
                         getString(2131955874),
-                        Cents(presentation.depositThresholdCents).formatMoney(),
+                        Cents(presentation.qualifyingThresholdCents).formatMoney(),
                         getString(2131955873)
                     )
                 ProgressiveMaxDescriptionScenario.BelowThresholdFifthPaycheck ->
                     ProgressiveMaxDescriptionCopy.BelowThresholdFifthPaycheck(
                         getString(2131955885),
-                        Cents(presentation.baseMaxCents).formatMoney(),
+                        Cents(presentation.unlockedExtraMaxCents).formatMoney(),
                         getString(2131955872),
-                        Cents(presentation.depositThresholdCents).formatMoney(),
+                        Cents(presentation.qualifyingThresholdCents).formatMoney(),
                         getString(2131955873)
                     )
                 ProgressiveMaxDescriptionScenario.PpmLimit ->
                     ProgressiveMaxDescriptionCopy.PpmLimit(
                         getString(2131955886),
-                        Cents(presentation.currentMaxCents).formatMoney(),
+                        Cents(presentation.totalUnlockedExtraMaxCents).formatMoney(),
                         getString(2131955880),
-                        Cents(presentation.ppmLimitCents).formatMoney(),
+                        Cents(presentation.ppmCapCents).formatMoney(),
                         getString(2131955881)
                     )
                 ProgressiveMaxDescriptionScenario.FifthPaycheckFullStreak ->
                     ProgressiveMaxDescriptionCopy.FifthPaycheckFullStreak(
                         getString(2131955886),
-                        Cents(presentation.currentMaxCents).formatMoney(),
+                        Cents(presentation.totalUnlockedExtraMaxCents).formatMoney(),
                         getString(2131955879)
                     )
                 ProgressiveMaxDescriptionScenario.SixPlusPaycheckFullStreak ->
                     ProgressiveMaxDescriptionCopy.SixPlusPaycheckFullStreak(
                         getString(2131955886),
-                        Cents(presentation.currentMaxCents).formatMoney(),
+                        Cents(presentation.totalUnlockedExtraMaxCents).formatMoney(),
                         getString(2131955875)
                     )
                 ProgressiveMaxDescriptionScenario.PaychecksOneThroughFour -> {
                     // Amounts are formatted from cents once and passed both inside the strings and
                     // as separate parts of the copy.
-                    val currentMax = Cents(presentation.currentMaxCents).formatMoney()
-                    val maxIncrease = Cents(presentation.maxIncreaseCents).formatMoney()
+                    val currentMax = Cents(presentation.totalUnlockedExtraMaxCents).formatMoney()
+                    val maxIncrease = Cents(presentation.additionalMaxCents).formatMoney()
                     // When the count is 0 it was mapped to 1 above, so it gets the same headline
                     // as a first paycheck.
                     val headline = if (qualPaych == 1) {
@@ -346,7 +347,7 @@ internal fun ProgressiveMaxTrackerSection(presentation: ProgressiveMaxTrackerPre
                 style = TextStyle(
                     fontSize = DS.tokens.global.fontSize.size16,
                     lineHeight = DS.tokens.global.lineHeight.line24,
-                    fontFamily = D6.a(G6.a(2131296261, null, 14)),
+                    fontFamily = FontFamily(Font(2131296261)),
                     fontWeight = FontWeight.Normal
                 )
             )
