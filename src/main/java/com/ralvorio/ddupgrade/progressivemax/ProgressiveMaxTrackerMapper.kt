@@ -37,7 +37,11 @@ class ProgressiveMaxTrackerMapper {
                 isTrackerDisabledStyle = bonus.disqualifyingEventOccurred == true,
                 qualifyingPaychecksReceived = earnedCount,
                 milestoneSteps = milestoneSteps,
-                milestoneAmountCents = bonus.earnedBonusCents?.map { it.value },
+                // One amount a milestone: the first direct deposit's bonus, then a step for each
+                // paycheck after it (the tracker draws its step row only with one amount a step).
+                milestoneAmountCents = bonus.firstDdBonusCents?.let { first ->
+                    bonus.bonusStepAmountCents?.let { step -> listOf(first.value) + List((limitCount - 1).coerceAtLeast(0)) { step.value } }
+                },
                 totalUnlockedExtraMaxCents = bonus.totalMaxCents?.value ?: defaults.totalUnlockedExtraMaxCents,
                 unlockedExtraMaxCents = bonus.earnedBonusCents?.sumOf { it.value } ?: defaults.unlockedExtraMaxCents,
                 paychecksRemaining = (limitCount - earnedCount).coerceAtLeast(0),

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 // The direct deposit dashboard as IntentKey.DirectDeposit.LandingPage opens it, over a user with a deposit account and
 // its numbers: the account activity tile hands the user back to account activity (an OK result that asks for it), and
 // a tapped account number goes on the clipboard without its grouping spaces; with the progressive max experiment on,
-// the tracker tells how much max the paychecks so far unlocked and what the next ones add.
+// the tracker shows the milestone amounts, how much max the paychecks so far unlocked and what the next ones add.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -103,7 +103,7 @@ class ManageDirectDepositActivityTest {
 
     @Test
     fun progressiveMaxTrackerShowsUnlockedAndNextIncrease() = runComposeScreenTest<ManageDirectDepositActivity>(
-        start(ProgressiveMaxBonus(null, Cents(150_000), 2, 5, Cents(2_500), listOf(Cents(15_000), Cents(2_500)), null, false, null,
+        start(ProgressiveMaxBonus(Cents(15_000), Cents(150_000), 2, 5, Cents(2_500), listOf(Cents(15_000), Cents(2_500)), null, false, null,
             Cents(25_000), null))
     ) {
         waitUntil(timeoutMillis = 5000) {
@@ -111,5 +111,8 @@ class ManageDirectDepositActivityTest {
         }
         onNodeWithText("Progressive max tracker paychecks headline $250\nProgressive max tracker 3 paychecks left $25", substring = true)
             .performScrollTo().assertIsDisplayed()
+        // The step row: the first direct deposit's bonus, then one step a paycheck after it.
+        assertEquals(1, onAllNodesWithText("$150").fetchSemanticsNodes().size)
+        assertEquals(4, onAllNodesWithText("$25").fetchSemanticsNodes().size)
     }
 }
