@@ -14,7 +14,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.isCashOutLinkCompleted
@@ -24,6 +24,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -42,7 +43,8 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
     @Assisted activityContext: Context
 ) : AndroidViewModel(activityContext.applicationContext as Application) {
 
-    val statusState: StateFlow<Loadable<BalanceShieldV4State>> =
+    // Writable: the auto-transfer settings screen disables back here while it saves.
+    val statusState: MutableStateFlow<Loadable<BalanceShieldV4State>> =
         statusRepository.observeAutoTransfer()
             .map {
                 // A null auto-transfer result becomes a Failure, so observers see an error instead
@@ -55,9 +57,9 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
                     Result.Success(bashStatus)
                 } ?: Result.Failure(RalvorioException("Unable to fetch auto transfer status"))
             }
-            .stateInScope(
+            .mutableStateIn(
                 viewModelScope,
-                loadingValue = Loadable.Loading()
+                Loadable.Loading()
             )
 
     /**

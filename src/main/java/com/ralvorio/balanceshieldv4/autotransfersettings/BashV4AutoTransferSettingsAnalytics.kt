@@ -4,6 +4,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tracking.models.AnalyticsEvent
 
 class BashV4AutoTransferSettingsAnalytics(internal val trackingManager: TrackingManager) {
     fun trackEvent(
@@ -20,6 +21,13 @@ class BashV4AutoTransferSettingsAnalytics(internal val trackingManager: Tracking
             screenName = "BalanceShield Settings - Auto Transfer",
             parameters = updatedProperties
         )
+    }
+
+    /** The screen was shown: the given properties (its name among them) and the cash-out link properties. */
+    fun trackViewedScreen(properties: Map<String, Any>, analyticsContext: CashOutLinkAnalyticsContext?) {
+        val updatedProperties = properties.toMutableMap()
+        updatedProperties.putCashOutLinkProperties(analyticsContext)
+        trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.value, updatedProperties)
     }
 
     companion object

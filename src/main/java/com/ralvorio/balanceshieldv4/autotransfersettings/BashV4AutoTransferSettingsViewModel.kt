@@ -211,7 +211,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
 
     val uiState = mutableUiState
 
-    private val _events = MutableLiveData<SingleEvent<BashV4AutoTransferSettingsEvents>>()
+    internal val _events = MutableLiveData<SingleEvent<BashV4AutoTransferSettingsEvents>>()
     /**
      * Navigation and dialog requests are posted as single events, so they are not replayed to a
      * new observer.
@@ -424,6 +424,11 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
         }
     }
 
+    /** Closes the exit modal and the custom tip sheet, as the screen does when it first shows loaded settings. */
+    fun resetModals() {
+        mutableUiState.updateState { it.copy(exitModalUiState = null, customTipSheetIsVisible = false) }
+    }
+
     // Applies the change only while loaded settings are shown
     private fun MutableStateFlow<Loadable<BashV4AutoTransferSettingsUiState>>.updateState(
         transform: (BashV4AutoTransferSettingsUiState) -> BashV4AutoTransferSettingsUiState,
@@ -433,7 +438,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
         value = Result.Success(transform(current.data))
     }
 
-    private fun BashV4AutoTransferSettingsUiState.toAnalyticsContext() =
+    internal fun BashV4AutoTransferSettingsUiState.toAnalyticsContext() =
         CashOutLinkAnalyticsContext(
             isEnrolled = isEnrolledInCashOutLink,
             serviceFeeInCents = cashOutLinkSettings?.let { Cents(it.serviceFeeInCents) },

@@ -1,5 +1,9 @@
 package com.ralvorio.balanceshieldv4.customtip
 
+import androidx.compose.runtime.MutableState
+import com.ralvorio.balanceshieldv4.customtip.model.BashCustomTipUiState
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.input.text_field.DSTextField
 import java.util.regex.Pattern
 
 
@@ -32,5 +36,22 @@ object CustomTipUIUtils {
             val earningsToTipInCents = (it * 100).toInt()
             earningsToTipInCents in 0..limitCents
         } ?: false
+    }
+
+    /**
+     * An edit of the custom tip: while the over-the-limit error shows, the new amount is checked
+     * again, so typing an allowed amount clears it; an edit never raises it (Add tip does). The
+     * button's state follows the input in the sheet itself.
+     */
+    fun handleTipAmountInputChange(
+        uiState: BashCustomTipUiState,
+        textFieldState: DSTextField.State,
+        showError: MutableState<Boolean>,
+        buttonState: DSButton.State,
+        newState: DSTextField.State,
+    ) {
+        if (showError.value) {
+            showError.value = !isTipWithinLimit(uiState.maxAllowedAmountInCents, newState.textFieldContent?.text)
+        }
     }
 }

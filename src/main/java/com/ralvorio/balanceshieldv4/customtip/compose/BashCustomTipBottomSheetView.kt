@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,16 +49,18 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 /**
  * text is the initial field content and is read only when the state is first remembered.
- * addTipClicked is invoked through validateAndAddTip when the primary button is clicked.
+ * addTipClicked is invoked through validateAndAddTip when the primary button is clicked, with the
+ * typed tip in cents.
  */
 @Composable
 internal fun BashSimpleTipBottomSheetView(
     state: DSSheet.State,
     uiState: BashCustomTipUiState,
-    addTipClicked: (String) -> Unit,
+    addTipClicked: (Int) -> Unit,
     text: String = "",
     onBackClick: () -> Unit
 ) {
@@ -74,7 +77,7 @@ internal fun BashSimpleTipBottomSheetView(
     val showError = remember { mutableStateOf(false) }
 
     var textFieldState by DS.rememberState(
-        initialState = DSTextField.State(textFieldContent = TextFieldValue(text))
+        DSTextField.State(textFieldContent = TextFieldValue(text))
     )
 
     // The button is disabled when the content is null, the text is empty, or the text fails
@@ -84,10 +87,10 @@ internal fun BashSimpleTipBottomSheetView(
     } ?: false
 
 
-    // isButtonEnabled only seeds the initial state here; after that, every edit passes buttonState
-    // to handleTipAmountInputChange along with the new input.
+    // The remembered state is keyed on its value, so it follows isButtonEnabled on every edit; the
+    // edit also passes buttonState to handleTipAmountInputChange along with the new input.
     val buttonState by DS.rememberButtonState(
-        initialState = DSButton.State(
+        DSButton.State(
             enabled = isButtonEnabled
         )
     )
@@ -140,7 +143,7 @@ internal fun BashSimpleTipBottomSheetView(
             .testTag("BalanceShieldSettingScreen-BottomSheet")
             .semantics(mergeDescendants = false) {},
         onDismiss = onBackClick,
-        headerIcon = {
+        leadingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -154,14 +157,14 @@ internal fun BashSimpleTipBottomSheetView(
                 modifier = Modifier.testTag("BalanceShieldSettingScreen-BottomSheetCloseIcon"),
             )
         },
-        headerTitle = {
+        titleSlot = {
             Label(
                 properties = DSLabel.Properties(stringData = rawData(uiState.title)),
                 modifier = Modifier.semantics(mergeDescendants = false) {},
                 testTags = DSLabel.TestTags("BalanceShieldSettingScreen-BottomSheetTitle"),
             )
         },
-        body = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.medium),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -206,7 +209,7 @@ internal fun BashSimpleTipBottomSheetView(
                         .focusRequester(focusRequester)
                         .semantics(mergeDescendants = false) {}
                         .testTag("BalanceShieldSettingScreen-customTipInput"),
-                    onStateChange = {
+                    onValueChange = {
                         textFieldState = it
                         CustomTipUIUtils.handleTipAmountInputChange(
                             uiState = uiState,
@@ -227,6 +230,29 @@ internal fun BashSimpleTipBottomSheetView(
             }
         }
     )
+}
+
+/**
+ * On Add tip: an amount over the sheet's maximum shows the error row and adds nothing; otherwise
+ * addTipClicked gets the typed amount in cents ("12.34" gives 1234), or -1 when the text is not an
+ * amount.
+ */
+private fun validateAndAddTip(
+    uiState: BashCustomTipUiState,
+    addTipClicked: (Int) -> Unit,
+    textFieldState: DSTextField.State,
+    showError: MutableState<Boolean>,
+) {
+    val amount = textFieldState.textFieldContent?.text
+    showError.value = !CustomTipUIUtils.isTipWithinLimit(uiState.maxAllowedAmountInCents, amount)
+    if (!showError.value) {
+        val tipInCents = if (amount != null && CustomTipUIUtils.isValidAmountInput(amount)) {
+            (amount.toDouble() * 100).roundToInt()
+        } else {
+            -1
+        }
+        addTipClicked(tipInCents)
+    }
 }
 
 /**

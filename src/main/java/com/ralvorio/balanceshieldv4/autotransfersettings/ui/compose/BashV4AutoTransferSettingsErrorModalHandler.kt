@@ -4,6 +4,7 @@ import com.ralvorio.balanceshieldv4.autotransfersettings.BashV4AutoTransferSetti
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents
 import com.ralvorio.balanceshieldv4.shared.ErrorModalInteractionEvent
 import com.ralvorio.core.Result
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
@@ -15,12 +16,11 @@ internal fun handleErrorModalInteractionEvent(
     event: ErrorModalInteractionEvent,
 ) {
     val currentResult = viewModel.mutableUiState.value
-    // Null unless the current state is Success, so the dismissal is still tracked while loading or
-    // after a failure.
+    // Without loaded settings (while loading or after a failure) the dismissal is tracked as not
+    // enrolled in cash-out link, as the view model tracks an early close.
     val analyticsContext =
-        (currentResult as? Result.Success)?.data?.let {
-            BashV4AutoTransferSettingsViewModel.toAnalyticsContext(it)
-        }
+        (currentResult as? Result.Success)?.data?.let { with(viewModel) { it.toAnalyticsContext() } }
+            ?: CashOutLinkAnalyticsContext(isEnrolled = false)
     when (event) {
         ErrorModalInteractionEvent.ReturnToLastGoodState -> {
             viewModel.bashV4ModalAnalyticsTracker.trackFailureDismissed(
@@ -32,7 +32,7 @@ internal fun handleErrorModalInteractionEvent(
             if (previousGoodState != null) {
                 viewModel.mutableUiState.value = Result.Success(previousGoodState)
             } else {
-                viewModel.events.setSingleEventValue(BashV4AutoTransferSettingsEvents.GoBack)
+                viewModel._events.setSingleEventValue(BashV4AutoTransferSettingsEvents.GoBack)
             }
         }
     }

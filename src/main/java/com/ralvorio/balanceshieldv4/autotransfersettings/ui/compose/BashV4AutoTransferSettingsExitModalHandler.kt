@@ -4,6 +4,7 @@ import com.ralvorio.balanceshieldv4.autotransfersettings.BashV4AutoTransferSetti
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents
 import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
 import com.ralvorio.core.Result
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
@@ -15,16 +16,15 @@ internal fun handleExitModalInteractionEvent(
 ) {
     val currentResult = viewModel.mutableUiState.value
     val analyticsContext =
-        (currentResult as? Result.Success)?.data?.let {
-            BashV4AutoTransferSettingsViewModel.toAnalyticsContext(it)
-        }
+        (currentResult as? Result.Success)?.data?.let { with(viewModel) { it.toAnalyticsContext() } }
+            ?: CashOutLinkAnalyticsContext(isEnrolled = false)
     when (event) {
         ExitModalInteractionEvent.CloseScreen -> {
             viewModel.bashV4ModalAnalyticsTracker.trackExitConfirmed(
                 "BalanceShield Settings - Auto Transfer",
                 analyticsContext,
             )
-            viewModel.events.setSingleEventValue(BashV4AutoTransferSettingsEvents.GoBack)
+            viewModel._events.setSingleEventValue(BashV4AutoTransferSettingsEvents.GoBack)
         }
 
         ExitModalInteractionEvent.KeepEditing -> {

@@ -18,10 +18,8 @@ internal fun trackAutoTransferSettingsViewedOnce(
         hasTrackedView.value = true
         // The context comes from the view model's current state rather than the loadable argument,
         // and is null unless that state is Success.
-        val analyticsContext = (viewModel.mutableUiState.value as? Result.Success)?.data?.let {
-            BashV4AutoTransferSettingsViewModel.toAnalyticsContext(it)
-        }
-        val balanceThreshold = viewModel.balanceShieldV4ConfigVars.getDefaultBalanceThresholdDollars()
+        val analyticsContext = (viewModel.mutableUiState.value as? Result.Success)?.data?.let { with(viewModel) { it.toAnalyticsContext() } }
+        val balanceThreshold = viewModel.balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents
         viewModel.bashV4AutoTransferSettingsAnalytics.trackViewedScreen(
             mapOf(
                 "screenName" to "BalanceShield Settings - Auto Transfer",

@@ -25,12 +25,14 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 
 import com.ralvorio.balanceshieldv4.autotransfersettings.BashV4AutoTransferSettingsViewModel
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsUiState
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.CashOutLinkAutoTransferSettings
-import com.ralvorio.balanceshieldv4.customtip.compose.BashCustomTipBottomSheetView
+import com.ralvorio.balanceshieldv4.customtip.compose.BashSimpleTipBottomSheetView
 import com.ralvorio.balanceshieldv4.data.BashTransferOption
-import com.ralvorio.balanceshieldv4.shared.compose.ErrorModal
-import com.ralvorio.balanceshieldv4.shared.compose.ExitModal
+import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
+import com.ralvorio.balanceshieldv4.shared.compose.showErrorModal
+import com.ralvorio.balanceshieldv4.shared.compose.showExitModal
 import com.ralvorio.configvars.model.Link
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
@@ -58,7 +60,6 @@ import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.components.navigation.page_header.PageHeaderBackButton
 import com.ralvorio.design_system.components.navigation.segmented_control.DSSegmentedControl
 import com.ralvorio.design_system.components.navigation.segmented_control.SegmentedControl
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -69,12 +70,12 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawBuilder
 import com.ralvorio.design_system.resources.rawWithClickable
-import com.ralvorio.design_system.resources.stringDataBuilderOf
 import com.ralvorio.design_system.resources.stringDataOf
 import com.ralvorio.design_system.resources.stringDataResource
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.StatusBarEffect
+import com.ralvorio.ui.util.StatusBarColor
 
 import com.landemex.ui.compose.ComposeHelpers
 
@@ -134,29 +135,29 @@ fun balanceThresholdSlider(
 
         DS.Slider(
             properties = DSSlider.Properties(
-                startLabel = DSSlider.LabelType.Text(
+                leftLabel = DSSlider.LabelType.Text(
                     DSLabel.Properties(stringDataOf(Cents(minValue).formatMoney()))
                 ),
-                endLabel = DSSlider.LabelType.Text(
+                rightLabel = DSSlider.LabelType.Text(
                     DSLabel.Properties(stringDataOf(Cents(maxValue).formatMoney()))
                 ),
-                valueRange = minValue..maxValue,
+                valueRange = minValue.toFloat()..maxValue.toFloat(),
             ),
             state = sliderState.value,
             modifier = Modifier
                 .padding(horizontal = DS.spacing.horizontal.sm)
                 .semantics {},
-            testTags = DSSlider.TestTags(
+            tags = DSSlider.TestTags(
                 "BalanceShieldV4-AutoTransferViewSlider",
                 "BalanceShieldV4-AutoTransferViewSliderLeftLabel",
                 "BalanceShieldV4-AutoTransferViewSliderRightLabel",
             ),
             onValueChange = { newValue ->
-                sliderState.value = sliderState.value.copy(value = newValue)
+                sliderState.value = sliderState.value.copy(currentValue = newValue)
                 onValueChange(newValue)
             },
-            onValueChangeFinished = {
-                onValueChange(sliderState.value.value)
+            onInteractionEnd = {
+                onValueChange(sliderState.value.currentValue)
             },
         )
     }
@@ -170,6 +171,8 @@ fun BashV4AutoTransferSettingsView(viewModel: BashV4AutoTransferSettingsViewMode
     // restoration. resetModals therefore runs only for the first Success state, not for every
     // later Success emission.
     val resetModalInteraction = rememberSaveable { mutableStateOf(false) }
+    // Kept the same way, so the screen view is tracked once, when the settings first load.
+    val hasTrackedView = rememberSaveable { mutableStateOf(false) }
     // The effect is keyed on uiState, so it restarts on each new state. The flag above stops it
     // from repeating the reset.
     LaunchedEffect(uiState) {
@@ -177,12 +180,11 @@ fun BashV4AutoTransferSettingsView(viewModel: BashV4AutoTransferSettingsViewMode
             resetModalInteraction.value = true
             viewModel.resetModals()
         }
+        trackAutoTransferSettingsViewedOnce(uiState, viewModel, hasTrackedView)
     }
 
-    StatusBarEffect(
-        color = Color.Transparent,
-        useLightIcons = true,
-    )
+    // Light icons over a transparent bar.
+    StatusBarColor(color = Color.Transparent)
 
     // The view shows a loader before the first result and an error modal on failure. Content is
     // composed only for Success.
@@ -194,15 +196,15 @@ fun BashV4AutoTransferSettingsView(viewModel: BashV4AutoTransferSettingsViewMode
         is Result.Failure -> {
             // On failure only the error modal is shown, and its events go to the same handler as
             // the content.
-            ErrorModal(viewModel::handleEvent)
+            showErrorModal { event -> handleErrorModalInteractionEvent(viewModel, event) }
         }
 
         is Result.Success -> {
             val autoTransferSettingsUiState = currentState.data
             BashV4AutoTransferSettingsViewContent(
                 uiState = autoTransferSettingsUiState,
-                onInteractionEvent = viewModel::handleEvent,
-                onExitModalInteractionEvent = viewModel::handleEvent,
+                onInteractionEvent = { event -> handleInteractionEvent(viewModel, event) },
+                onExitModalInteractionEvent = { event -> handleExitModalInteractionEvent(viewModel, event) },
             )
         }
     }
@@ -211,8 +213,8 @@ fun BashV4AutoTransferSettingsView(viewModel: BashV4AutoTransferSettingsViewMode
 @Composable
 fun BashV4AutoTransferSettingsViewContent(
     uiState: BashV4AutoTransferSettingsUiState,
-    onInteractionEvent: (BashV4AutoTransferSettingsEvent) -> Unit,
-    onExitModalInteractionEvent: (ExitModalEvent) -> Unit,
+    onInteractionEvent: (BashV4AutoTransferSettingsInteractionEvent) -> Unit,
+    onExitModalInteractionEvent: (ExitModalInteractionEvent) -> Unit,
 ) {
     // This starts false until the scroll effect first runs, so the first frame shows the option's
     // own standard label.
@@ -220,29 +222,30 @@ fun BashV4AutoTransferSettingsViewContent(
     val scrollState = rememberScrollState()
 
     // the CTA is only enabled once the required selections are made
-    val isCtaEnabled = if (uiState.isTipSelectionOptional) {
-        uiState.selectedTransferSpeed != null
+    // (the tip is optional for tipless users)
+    val isCtaEnabled = if (uiState.tiplessEnabled) {
+        uiState.selectedTransferIndex != null
     } else {
-        uiState.selectedTransferSpeed != null && uiState.selectedTipAmount != null
+        uiState.selectedTransferIndex != null && uiState.selectedTipAmount != null
     }
 
     // The effect reruns only when the maximum scroll or the selected speed changes, not on every
     // scroll. isVisible is true while content remains below the viewport. When the content fits,
     // maxValue is 0, and 0 < 0 gives false.
-    LaunchedEffect(Pair(scrollState.maxValue, uiState.selectedTransferSpeed)) {
+    LaunchedEffect(Pair(scrollState.maxValue, uiState.selectedTransferIndex)) {
         isVisible = scrollState.value < scrollState.maxValue
     }
 
     Column {
         DS.PageHeader(
-            leadingContent = {
-                DS.PageHeaderBackButton(
-                    onClick = {
-                        onInteractionEvent(BashV4AutoTransferSettingsEvent.OnHeaderExitButtonClicked)
+            startContent = {
+                BashV4AutoTransferSettingsCloseIcon(
+                    onCloseClicked = {
+                        onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.CloseClicked)
                     },
                 )
             },
-            trailingContent = {},
+            middleContent = ComposableSingletonsBashV4AutoTransferSettingsViews.`lambda-1`,
         )
 
         val cashOutLinkSettings: CashOutLinkAutoTransferSettings? = uiState.cashOutLinkSettings
@@ -258,8 +261,8 @@ fun BashV4AutoTransferSettingsViewContent(
             val legalTextData = cashOutLinkSettings.legalTextData
             val onLegalLinkClicked: (Link) -> Unit = { link ->
                 onInteractionEvent(
-                    BashV4AutoTransferSettingsEvent.OnLegalLinkClicked(
-                        link = link,
+                    BashV4AutoTransferSettingsInteractionEvent.LegalLinkClicked(
+                        url = link.url,
                     )
                 )
             }
@@ -270,11 +273,11 @@ fun BashV4AutoTransferSettingsViewContent(
             // appendClickable returns a builder, so the variable is reassigned on each pass. Links
             // are appended after the base text in list order. An empty link list leaves only the
             // base text.
-            var builder = stringDataBuilderOf(legalTextData.baseText)
+            var builder = legalTextData.baseText.rawBuilder()
             for (link in legalTextData.links) {
                 builder = builder.appendClickable(
                     link.text,
-                    linkStyle,
+                    spanStyle = linkStyle,
                     onClick = { onLegalLinkClicked(link) },
                 )
             }
@@ -283,9 +286,14 @@ fun BashV4AutoTransferSettingsViewContent(
             // Without cash-out link settings, the legal text has a single clickable part, and any
             // tap on it sends the same event.
             uiState.legalText.rawWithClickable(
-                clickable = uiState.clickableLegalText,
+                text = uiState.clickableLegalText,
+                applyForDuplicates = false,
+                spanStyle = SpanStyle(
+                    color = DS.colors.text.accent.primary.toColor(),
+                    textDecoration = TextDecoration.Underline,
+                ),
                 onClick = {
-                    onInteractionEvent(BashV4AutoTransferSettingsEvent.OnLegalTextClicked)
+                    onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.LegalClicked)
                 },
             ).build()
         }
@@ -306,14 +314,14 @@ fun BashV4AutoTransferSettingsViewContent(
                     DSBaseInputControl.State(),
                 ),
                 footer = DSTileFlow.Footer(
-                    buttonGroupProperties = DSButtonGroup.Properties(
+                    properties = DSButtonGroup.Properties(
                         buttons = ComposeHelpers.createButtonList(
                             properties = DSButton.Properties(
                                 stringDataResource(2131956135),
                             ),
                             state = DSButton.State(isCtaEnabled),
                             testTags = DSButton.TestTags("BalanceShieldV4-AutoTransferViewCta"),
-                            onClick = { onInteractionEvent(BashV4AutoTransferSettingsEvent.OnSubmitButtonClicked) },
+                            onClick = { onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.CtaClicked) },
                         ),
                         vertical = true,
                         stretched = true,
@@ -324,48 +332,54 @@ fun BashV4AutoTransferSettingsViewContent(
             state = DSTileFlow.State(scrollState),
         ) {
             balanceThresholdSlider(
-                value = uiState.balanceThresholdValue,
-                description = uiState.balanceThresholdText,
-                minValue = uiState.balanceThresholdMinValue,
-                maxValue = uiState.balanceThresholdMaxValue,
+                value = uiState.balanceThreshold,
+                description = cashOutLinkSettings?.balanceThresholdDescriptionOverride,
+                minValue = uiState.minThresholdValue,
+                maxValue = uiState.maxThresholdValue,
                 onValueChange = { value ->
-                    onInteractionEvent(BashV4AutoTransferSettingsEvent.OnBalanceThresholdChanged(value))
+                    onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.BalanceThresholdChanged(value))
                 },
             )
 
-            recurringOptionalTip(
-                tipOptions = uiState.tipAmount,
-                initialTipAmount = uiState.initialTipAmount,
-                selectedTipAmount = uiState.selectedTipAmount,
-                onOpenCustomTipSheet = {
-                    onInteractionEvent(BashV4AutoTransferSettingsEvent.OnOpenCustomTipSheetClicked)
-                },
-                onTipAmountSelected = { index, tipAmount ->
-                    onInteractionEvent(
-                        BashV4AutoTransferSettingsEvent.OnRecurringTipAmountSelected(
-                            index,
-                            tipAmount
+            // Tipless users are asked for no tip.
+            if (!uiState.tiplessEnabled) {
+                recurringOptionalTip(
+                    tipOptions = uiState.tipOptions,
+                    initialTipAmount = uiState.customTipAmount,
+                    selectedTipAmount = uiState.selectedTipIndex,
+                    onOpenCustomTipSheet = {
+                        onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.CustomTipTapped)
+                    },
+                    onTipAmountSelected = { index, tipAmount ->
+                        onInteractionEvent(
+                            BashV4AutoTransferSettingsInteractionEvent.TipChanged(
+                                tipAmount = tipAmount,
+                                selectedIndex = index,
+                            )
                         )
-                    )
-                },
-            )
+                    },
+                )
+            }
 
-            serviceFee(
-                title = uiState.selectedDefaultServiceFee.title,
-                description = uiState.selectedDefaultServiceFee.description,
-                amount = uiState.selectedDefaultServiceFee.amount,
-            )
+            // The service fee row shows for users enrolled in cash-out link, whose settings carry it.
+            if (cashOutLinkSettings != null) {
+                serviceFee(
+                    title = cashOutLinkSettings.serviceFeeLabel,
+                    description = cashOutLinkSettings.serviceFeeDescription,
+                    amount = cashOutLinkSettings.serviceFeeInCents,
+                )
+            }
 
             transferSpeedSelection(
-                standardTransferOption = uiState.standardTransferSpeedOption,
-                instantTransferOption = uiState.instantTransferSpeedOption,
-                selectedTransferSpeed = uiState.selectedTransferSpeed,
-                transferAmount = uiState.transferAmount,
-                standardTransferInfoText = uiState.standardTransferInfoText,
+                standardTransferOption = uiState.standardOption,
+                instantTransferOption = uiState.lightningSpeedOption,
+                selectedTransferSpeed = uiState.selectedTransferIndex,
+                transferAmount = uiState.lsFee,
+                standardTransferInfoText = cashOutLinkSettings?.standardSpeedInfoOverride,
                 useDefaultStandardLabel = isVisible,
                 onTransferSpeedSelected = { transferSpeed ->
                     onInteractionEvent(
-                        BashV4AutoTransferSettingsEvent.OnTransferSpeedSelected(
+                        BashV4AutoTransferSettingsInteractionEvent.TransferSpeedSelected(
                             transferSpeed
                         )
                     )
@@ -377,33 +391,33 @@ fun BashV4AutoTransferSettingsViewContent(
     // With no custom tip amount, the sheet receives an empty string. Otherwise it receives the
     // amount formatted without a currency symbol.
     val customTipAmountText = uiState.customTipAmount?.let { amount ->
-        Cents(amount).formatMoney(showCurrencySymbol = false)
+        Cents(amount).formatMoney(showDollarSign = false)
     } ?: ""
 
     // Closing the sheet from its back button sends the closed event, so the view model can clear
     // customTipSheetIsVisible.
-    val hideCustomTipSheet: () -> Unit = { onInteractionEvent(BashV4AutoTransferSettingsEvent.OnCustomTipSheetClosed) }
+    val hideCustomTipSheet: () -> Unit = { onInteractionEvent(BashV4AutoTransferSettingsInteractionEvent.CustomTipSheetClosed) }
 
     // The sheet's visibility comes only from uiState.customTipSheetIsVisible, so opening and
     // closing it both go through events.
-    BashCustomTipBottomSheetView(
-        viewState = DSSheet.State(uiState.customTipSheetIsVisible),
-        customTipValue = uiState.bashCustomTipUiState,
-        onSubmitButtonClicked = { tipAmount ->
+    BashSimpleTipBottomSheetView(
+        state = DSSheet.State(uiState.customTipSheetIsVisible),
+        uiState = uiState.bashCustomTipUiState,
+        addTipClicked = { tipAmount ->
             onInteractionEvent(
-                BashV4AutoTransferSettingsEvent.OnCustomTipSheetSubmitButtonClicked(
+                BashV4AutoTransferSettingsInteractionEvent.CustomTipChanged(
                     tipAmount
                 )
             )
         },
-        customTipAmount = customTipAmountText,
-        onBackButtonClicked = hideCustomTipSheet,
+        text = customTipAmountText,
+        onBackClick = hideCustomTipSheet,
     )
 
     // Exit confirmation modal
-    ExitModal(
-        uiState = uiState.exitModalUiState,
-        onExitModalEvent = onExitModalInteractionEvent
+    showExitModal(
+        state = uiState.exitModalUiState,
+        onInteractionEvent = onExitModalInteractionEvent
     )
 
     // Loading overlay - shows when loading is active
@@ -440,7 +454,7 @@ fun recurringOptionalTip(
         modifier = Modifier
             .padding(
                 start = DS.spacing.horizontal.sm,
-                top = DS.spacing.vertical.xxxl,
+                top = DS.spacing.vertical.xxl,
                 end = DS.spacing.horizontal.sm,
             )
             .semantics {},
@@ -510,7 +524,7 @@ fun recurringOptionalTip(
                 ),
             ),
             state = DSSegmentedControl.State(selectedTipAmount ?: -1),
-            onSelectionChanged = { index ->
+            function = { index ->
                 if (index < tipOptions.size) {
                     onTipAmountSelected(index, tipOptions[index])
                 } else {
@@ -559,7 +573,7 @@ fun serviceFee(
         }
         DS.Label(
             properties = DSLabel.Properties(
-                stringDataOf(Cents(amount).formatMoney(showCents = true)),
+                stringDataOf(Cents(amount).formatMoney(forceShowCents = true)),
                 DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                 DS.colors.text.primary,
             ),
@@ -582,7 +596,7 @@ fun transferSpeedSelection(
             .padding(
                 start = DS.spacing.horizontal.sm,
                 end = DS.spacing.horizontal.sm,
-                bottom = DS.spacing.vertical.xxxl,
+                bottom = DS.spacing.vertical.xxl,
             )
             .semantics {},
     ) {
@@ -608,7 +622,7 @@ fun transferSpeedSelection(
         val standardInput = DSSuperRadioGroup.RadioInput(
             DSSuperRadioGroup.SuperRadioInput.Properties(
                 leadSlot = standardLeadSlot,
-                content = DSContent.Properties(
+                contentProperties = DSContent.Properties(
                     label = if (useDefaultStandardLabel) {
                         // While content remains below the fold, the standard option shows the
                         // resource label instead of the option's own label.
@@ -618,13 +632,13 @@ fun transferSpeedSelection(
                     },
                     description = standardTransferOption.description?.let { stringDataOf(it) },
                 ),
-                trailingContent = DSContent.Properties(
+                trailingProperties = DSContent.Properties(
                     alignment = DSLabel.Alignment.Right,
                     label = stringDataResource(2131954495),
                 ),
             ),
             DSSuperRadioGroup.SuperRadioInput.State(
-                isSelected = selectedTransferSpeed != null && selectedTransferSpeed == 0,
+                selected = selectedTransferSpeed != null && selectedTransferSpeed == 0,
             ),
         )
 
@@ -632,30 +646,30 @@ fun transferSpeedSelection(
             DSAvatar.Properties(
                 Context.Contained,
                 DSAvatar.Type.LottieAnimation(
-                    resId = 2131886104,
+                    resource = 2131886104,
                     isLooping = true,
-                    color = DS.colors.background.accent,
+                    overrideBackgroundColor = DS.colors.background.accent.yellow.light,
                 ),
                 DSAvatar.Size.Medium,
             ),
             DSAvatar.TestTags(
-                lottieTestTag = "BalanceShieldV4-AUTO_TRANSFER_VIEW_TRANSFER_SPEED_SELECTION_LIGHTNING_SPEED",
+                animationTestTag = "BalanceShieldV4-AUTO_TRANSFER_VIEW_TRANSFER_SPEED_SELECTION_LIGHTNING_SPEED",
             ),
         )
         val instantInput = DSSuperRadioGroup.RadioInput(
             DSSuperRadioGroup.SuperRadioInput.Properties(
                 leadSlot = instantLeadSlot,
-                content = DSContent.Properties(
+                contentProperties = DSContent.Properties(
                     label = stringDataOf(instantTransferOption.label),
                     description = instantTransferOption.description?.let { stringDataOf(it) },
                 ),
-                trailingContent = DSContent.Properties(
+                trailingProperties = DSContent.Properties(
                     alignment = DSLabel.Alignment.Right,
-                    label = stringDataOf(Cents(transferAmount).formatMoney(showCents = true)),
+                    label = stringDataOf(Cents(transferAmount).formatMoney(forceShowCents = true)),
                 ),
             ),
             DSSuperRadioGroup.SuperRadioInput.State(
-                isSelected = selectedTransferSpeed != null && selectedTransferSpeed == 1,
+                selected = selectedTransferSpeed != null && selectedTransferSpeed == 1,
             ),
         )
 
@@ -665,8 +679,7 @@ fun transferSpeedSelection(
                 inputs = listOf(standardInput, instantInput),
                 orientation = Orientation.Vertical,
             ),
-            state = DSSuperRadioGroup.State(),
-            onInputSelected = { index, _ ->
+            onSelected = { index, _ ->
                 onTransferSpeedSelected(index)
             },
         )
@@ -677,7 +690,7 @@ fun transferSpeedSelection(
             DS.FeedbackInlineAlert(
                 properties = DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
-                    description = standardTransferInfoText?.let { stringDataOf(it) }
+                    label = standardTransferInfoText?.let { stringDataOf(it) }
                         ?: stringDataResource(2131952719),
                 ),
                 modifier = Modifier

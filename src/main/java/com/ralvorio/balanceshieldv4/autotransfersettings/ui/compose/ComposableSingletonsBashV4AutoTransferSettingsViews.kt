@@ -32,7 +32,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
      */
     val `lambda-1`: @Composable DS.() -> Unit = {
         ContentV2(
-            content = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 label = resourceData(
                     2131952717
                 ),
@@ -41,7 +41,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
             modifier = Modifier.semantics(mergeDescendants = false, properties = {
                 testTagsAsResourceId = true
             }),
-            testTags = DSContentV2.TestTags(testTag = "BalanceShieldV4-AutoTransferViewHeader")
+            testTags = DSContentV2.TestTags(label = "BalanceShieldV4-AutoTransferViewHeader")
         )
     }
 
@@ -50,14 +50,14 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
         BashV4AutoTransferSettingsViewContent(
             BashV4AutoTransferSettingsUiState(
                 BashTransferOption(
-                    method = BashTransferMethod.ACH,
-                    name = "Standard",
-                    duration = "1-2 days"
+                    type = BashTransferMethod.ACH,
+                    label = "Standard",
+                    description = "1-2 days"
                 ),
                 BashTransferOption(
-                    method = BashTransferMethod.LS,
-                    name = "Lightning Speed",
-                    duration = "Within minutes"
+                    type = BashTransferMethod.LS,
+                    label = "Lightning Speed",
+                    description = "Within minutes"
                 ),
                 399,
                 listOf(0, 200, 400, 600),
@@ -68,8 +68,8 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
                 minThresholdValue = 0,
                 maxThresholdValue = 50000,
                 legalText = "By clicking below I affirm that I have read and agreed to the Electronic Funds Transfer Authorization Agreement",
-                legalLinkText = "Electronic Funds Transfer Authorization Agreement",
-                customTipUiState = BashCustomTipUiState(
+                clickableLegalText = "Electronic Funds Transfer Authorization Agreement",
+                bashCustomTipUiState = BashCustomTipUiState(
                     "Your tips make a difference",
                     "Tidewell is supported by your generosity. Tips keep us running for members like you.",
                     "Add tip",
@@ -100,14 +100,14 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
         BashV4AutoTransferSettingsViewContent(
             BashV4AutoTransferSettingsUiState(
                 BashTransferOption(
-                    method = BashTransferMethod.ACH,
-                    name = "Standard",
-                    duration = "1-2 days"
+                    type = BashTransferMethod.ACH,
+                    label = "Standard",
+                    description = "1-2 days"
                 ),
                 BashTransferOption(
-                    method = BashTransferMethod.LS,
-                    name = "Lightning Speed",
-                    duration = "Within minutes"
+                    type = BashTransferMethod.LS,
+                    label = "Lightning Speed",
+                    description = "Within minutes"
                 ),
                 399,
                 listOf(0, 200, 400, 600),
@@ -116,7 +116,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
                 minThresholdValue = 0,
                 maxThresholdValue = 50000,
                 legalText = "",
-                legalLinkText = "",
+                clickableLegalText = "",
                 cashOutLinkSettings = CashOutLinkAutoTransferSettings(
                     "When your balance drops below this amount, we'll automatically transfer funds to your account.",
                     "Actual transfer speeds depend on your bank",
@@ -131,7 +131,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
                         )
                     )
                 ),
-                customTipUiState = BashCustomTipUiState(
+                bashCustomTipUiState = BashCustomTipUiState(
                     "Your tips make a difference",
                     "Tidewell is supported by your generosity.",
                     "Add tip",
@@ -139,7 +139,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
                     "Max tip is $13. Thank you"
                 ),
                 tiplessEnabled = true,
-                isCashOutLinkEnabled = true
+                isEnrolledInCashOutLink = true
             ),
             remember { {} },
             remember { {} }
