@@ -4,6 +4,7 @@ import com.landemex.di.AppRoutingModule
 import com.ralvorio.accountactivity.di.AccountActivityRoutingModule
 import com.ralvorio.authentication.di.AuthenticationRoutingModule
 import com.ralvorio.balanceshield.di.BalanceShieldRoutingModule
+import com.ralvorio.balanceshieldv4.di.BalanceShieldRoutingModule as BalanceShieldV4RoutingModule
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
 import com.ralvorio.card.di.CardRoutingModule
 import com.ralvorio.cashout.di.CashOutRoutingModule
@@ -43,6 +44,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             AppRoutingModule,
             AuthenticationRoutingModule,
             BalanceShieldRoutingModule,
+            BalanceShieldV4RoutingModule,
             BankConnectionRoutingModule,
             CardRoutingModule,
             CashOutRoutingModule,

@@ -32,9 +32,8 @@ import kotlinx.coroutines.launch
 class BalanceShieldV4Activity :
     AppCompatActivity(R.layout.activity_bash_v4),
     RalvorioModalDialog.Listener {
-    val viewModel: BalanceShieldV4ViewModel by viewModels { savedStateHandle ->
-        BalanceShieldV4ViewModel(savedStateHandle)
-    }
+    // Built by the balance shield component (createViewModel); the screens of the flow share it.
+    val viewModel: BalanceShieldV4ViewModel by viewModels { createViewModel() }
 
     internal val navigator = RoutingComponent.getNavigator()
     private val skipValueProp by lazy {
@@ -50,9 +49,10 @@ class BalanceShieldV4Activity :
      */
     internal val permissionsHelper: PermissionsHelper =
         getNotificationPermissionHelper(
-            { viewModel.onNotificationPermissionGranted() },
-            { viewModel.onNotificationPermissionDenied() },
-            { viewModel.onNotificationPermissionBlocked() },
+            this,
+            onDenied = { viewModel.onNotificationPermissionDenied() },
+            onShouldSkip = { viewModel.onNotificationPermissionBlocked() },
+            onComplete = { viewModel.onNotificationPermissionGranted() },
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,12 +62,12 @@ class BalanceShieldV4Activity :
 
         viewModel.onLoad()
 
-        viewModel.events.observeOnOwner(this) { event ->
-            navigator.navigate(this, event)
-        }
+        // The flow's screens post their navigation here.
+        setupListeners()
 
         supportFragmentManager.observeResult<FragmentAction.CashOutLinkMigrationComplete>(this) { result ->
             when (result) {
+                null -> Unit
                 FragmentAction.CashOutLinkMigrationComplete.OnDone -> {
                     // Reports RESULT_OK to the caller before closing once the migration flow
                     // signals that it is done.
@@ -78,7 +78,7 @@ class BalanceShieldV4Activity :
         }
 
         lifecycleScope.launch {
-            viewModel.statusStateFlow.collect { status ->
+            viewModel.statusState.collect { status ->
                 when (status) {
                     is Result.Success -> {
                         hideLoading()
@@ -90,12 +90,12 @@ class BalanceShieldV4Activity :
                                 !skipValueProp
                             ) {
                                 showFragment(
-                                    BashV4ValuePropFragment.create(),
+                                    BashV4ValuePropFragment(),
                                     "BashV4ValuePropFragment",
                                 )
                             } else {
                                 showFragment(
-                                    BashV4LandingFragment.create(),
+                                    BashV4LandingFragment.newInstance(),
                                     "BashV4LandingFragment",
                                 )
                             }
@@ -113,24 +113,22 @@ class BalanceShieldV4Activity :
                                 .create(
                                     title = getString(R.string.error_screen_title),
                                     body = getString(R.string.error_screen_body),
-                                    style = 2,
-                                    primaryButtonText = getString(R.string.ok),
-                                    isCancelable = false,
+                                    primaryText = getString(R.string.ok),
+                                    cancellable = false,
                                 ).show(supportFragmentManager, "ERROR_MODAL_TAG")
                         }
                         // Stops collecting after a failure, so the error dialog is shown at most
                         // once per collection.
                         cancel()
                     }
-                    is Loadable.Initial, is Loadable.Loading -> showLoading(isBlocking = false)
+                    is Loadable.Initial, is Loadable.Loading -> showLoading()
                 }
             }
         }
 
-        // Back always closes the whole activity instead of popping fragments one at a time.
-        onBackPressedDispatcher.addCallback(this) {
-            finish()
-        }
+        // Back returns to the flow's previous page, closes the flow from its first one, and does
+        // nothing while a save has it disabled.
+        setupOnBackPressedCallback(this)
     }
 
     internal fun showFragment(

@@ -10,7 +10,7 @@ import com.ralvorio.balanceshieldv4.di.getInjector
 import com.ralvorio.balanceshieldv4.landing.ui.BashV4LandingFragment
 import com.ralvorio.core.Result
 import com.ralvorio.routing.FragmentKey
-import com.ralvorio.ui.util.extensions.transact
+import com.ralvorio.ui.util.extensions.observeOnOwner
 
 internal fun BalanceShieldV4Activity.setupOnBackPressedCallback(owner: LifecycleOwner) {
     // Bound to the owner's lifecycle, so the callback is removed when the owner is destroyed.
@@ -18,7 +18,7 @@ internal fun BalanceShieldV4Activity.setupOnBackPressedCallback(owner: Lifecycle
         // Any status other than Success, such as Loading or Failure, counts as not launched, so
         // back press still works.
         val bashState = (viewModel.statusState.value as? Result.Success<BalanceShieldV4State>)?.data
-        val isBackPressDisabled = bashState?.isBashCATLaunched ?: false
+        val isBackPressDisabled = bashState?.isBackPressDisabled ?: false
         if (isBackPressDisabled) return@addCallback
 
         // With one or no back stack entries, the activity finishes instead of popping the last
@@ -36,13 +36,12 @@ internal fun BalanceShieldV4Activity.setupOnBackPressedCallback(owner: Lifecycle
 }
 
 internal fun BalanceShieldV4Activity.setupListeners() {
-    viewModel.events.observe(this@setupListeners) { event ->
+    viewModel.events.observeOnOwner(this@setupListeners) { event ->
         when (event) {
             BalanceShieldV4Event.LaunchLandingPage -> {
-                transact(
-                    fragment = BashV4LandingFragment.newInstance(),
-                    tag = "BashV4LandingFragment",
-                    addToBackStack = true
+                showFragment(
+                    BashV4LandingFragment.newInstance(),
+                    "BashV4LandingFragment"
                 )
             }
 
@@ -66,19 +65,18 @@ internal fun BalanceShieldV4Activity.setupListeners() {
 
             BalanceShieldV4Event.ShowNotificationPopup -> {
                 permissionsHelper.request(
-                    context = this@setupListeners,
+                    activity = this@setupListeners,
                     fragmentManager = supportFragmentManager,
-                    isBeingSilentlyRequested = false
+                    showRational = false
                 )
             }
 
             BalanceShieldV4Event.ShowCashOutLinkMigrationComplete -> {
-                transact(
-                    fragment = navigator.createFragment(
-                        fragmentKey = FragmentKey.Cashout.CashOutLinkMigrationComplete
+                showFragment(
+                    navigator.createFragment(
+                        key = FragmentKey.Cashout.CashOutLinkMigrationComplete
                     ),
-                    tag = "MIGRATION_COMPLETE_TAG",
-                    addToBackStack = true
+                    "MIGRATION_COMPLETE_TAG"
                 )
             }
         }

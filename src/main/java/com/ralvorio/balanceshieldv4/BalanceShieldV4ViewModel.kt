@@ -21,6 +21,7 @@ import com.ralvorio.data.home.model.isCashOutLinkCompleted
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -120,6 +121,23 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
         viewModelScope.launch {
             statusRepository.fetchAlerts()
         }
+    }
+
+    /**
+     * The notification permission asked for when the alerts were turned on: granted opens the
+     * alerts settings; denied or blocked sets back the flag the landing cleared before asking, so
+     * it realigns its alerts switch.
+     */
+    fun onNotificationPermissionGranted() {
+        _events.setSingleEventValue(BalanceShieldV4Event.LaunchBalanceAlertsSettingsPage)
+    }
+
+    fun onNotificationPermissionDenied() {
+        statusRepository.setAutoTransferEnabled(true)
+    }
+
+    fun onNotificationPermissionBlocked() {
+        statusRepository.setAutoTransferEnabled(true)
     }
 
     fun toAnalyticsContext(valuePropUiState: BashV4ValuePropUiState): CashOutLinkAnalyticsContext {
