@@ -14,16 +14,18 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.isCashOutLinkCompleted
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -42,7 +44,8 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
     @Assisted activityContext: Context
 ) : AndroidViewModel(activityContext.applicationContext as Application) {
 
-    val statusState: StateFlow<Loadable<BalanceShieldV4State>> =
+    // Writable: the auto-transfer settings screen disables back here while it saves.
+    val statusState: MutableStateFlow<Loadable<BalanceShieldV4State>> =
         statusRepository.observeAutoTransfer()
             .map {
                 // A null auto-transfer result becomes a Failure, so observers see an error instead
@@ -55,9 +58,9 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
                     Result.Success(bashStatus)
                 } ?: Result.Failure(RalvorioException("Unable to fetch auto transfer status"))
             }
-            .stateInScope(
+            .mutableStateIn(
                 viewModelScope,
-                loadingValue = Loadable.Loading()
+                Loadable.Loading()
             )
 
     /**
@@ -118,6 +121,23 @@ class BalanceShieldV4ViewModel @AssistedInject constructor(
         viewModelScope.launch {
             statusRepository.fetchAlerts()
         }
+    }
+
+    /**
+     * The notification permission asked for when the alerts were turned on: granted opens the
+     * alerts settings; denied or blocked sets back the flag the landing cleared before asking, so
+     * it realigns its alerts switch.
+     */
+    fun onNotificationPermissionGranted() {
+        _events.setSingleEventValue(BalanceShieldV4Event.LaunchBalanceAlertsSettingsPage)
+    }
+
+    fun onNotificationPermissionDenied() {
+        statusRepository.setAutoTransferEnabled(true)
+    }
+
+    fun onNotificationPermissionBlocked() {
+        statusRepository.setAutoTransferEnabled(true)
     }
 
     fun toAnalyticsContext(valuePropUiState: BashV4ValuePropUiState): CashOutLinkAnalyticsContext {
