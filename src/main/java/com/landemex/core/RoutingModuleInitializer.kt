@@ -28,6 +28,7 @@ import com.ralvorio.savingsv2.routing.SavingsV2RoutingModule
 import com.ralvorio.settings.di.SettingsRoutingModule
 import com.ralvorio.statements.di.StatementsRoutingModule
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
+import com.ralvorio.roadsideassistance.RoadsideAssistanceRoutingModule
 
 /**
  * Defaults to the shared RoutingComponent object. Passing another instance lets init run against a
@@ -60,6 +61,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             OnboardingRoutingModule,
             PersonalLoanRoutingModule,
             PrivonorRoutingModule,
+            RoadsideAssistanceRoutingModule,
             SavingsRoutingModule,
             SavingsV2RoutingModule,
             StatementsRoutingModule,

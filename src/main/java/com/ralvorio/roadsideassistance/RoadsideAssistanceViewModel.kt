@@ -6,9 +6,11 @@ import com.ralvorio.configvars.roadsideassistance.RoadsideAssistanceConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.util.extensions.isValidEmail
 import com.ralvorio.core.models.Cents
+import com.ralvorio.core.models.Dollars
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.core.utils.toCents
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository
 import com.ralvorio.data.marketplace.repo.models.RoadsideAssistanceEnrollmentData
 import com.ralvorio.data.marketplace.repo.models.RoadsideAssistanceEnrollmentStatus
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.time.LocalDate
 import java.time.ZonedDateTime
 
 @HiltViewModel(assistedFactory = RoadsideAssistanceViewModel.Factory::class)
@@ -95,17 +98,16 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
             IntentKey.RoadsideAssistance.Event.PrivacyPolicy -> onPrivacyPolicyPressed()
             IntentKey.RoadsideAssistance.Event.TermsOfService -> onTermsOfServicePressed()
             is IntentKey.RoadsideAssistance.Event.SuccessScreen -> {
-                // The intent event carries no enrollment id or start date, so an empty id and the
-                // current time are used.
+                // The intent event carries no order id, order time or email, so an empty id and the
+                // current time are used; its cost is in dollars and its renewal date ISO-8601.
                 updateSuccessScreenState(
                     RoadsideAssistanceEnrollmentData(
-                        enrollmentId = "",
-                        status = RoadsideAssistanceEnrollmentStatus.Enrolled,
-                        itemName = event.planName,
-                        cost = event.amountToBePaidDuringRenewal,
-                        startDate = ZonedDateTime.now(),
-                        renewalPaymentDate = event.renewalDate,
-                        email = event.email
+                        orderId = "",
+                        orderStatus = RoadsideAssistanceEnrollmentStatus.Enrolled,
+                        itemName = event.roadsideAssistanceOfferName,
+                        cost = event.roadsideAssistanceCost?.toFloatOrNull()?.let { Dollars(it).toCents() } ?: Cents(0),
+                        orderTimestampUtc = ZonedDateTime.now(),
+                        renewalPaymentDate = event.renewalPaymentDate?.let { Try { LocalDate.parse(it) }.getOrNull() }
                     )
                 )
             }
@@ -118,16 +120,16 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
         val formattedRenewalDate = DateUtils.safeFormatFullMonthDay(enrollmentData.renewalPaymentDate)
         _viewState.value = RoadsideAssistanceViewState.SuccessPage(
             state = RoadsideAssistanceSuccessPageState(
-                planName = enrollmentData.itemName,
-                amountToBeChargedUponRenewal = enrollmentData.cost,
+                plan = enrollmentData.itemName,
+                monthlyPrice = enrollmentData.cost,
                 renewalDate = formattedRenewalDate,
                 email = enrollmentData.email
             )
         )
         // The plan is read from the detail page state, not from the enrollment data.
         roadsideAssistanceTracker.onViewSuccessPage(
-            roadsideAssistanceFunnelType = funnelType,
-            plan = _detailPageViewState.value.plan
+            funnelType = funnelType,
+            selectedOption = _detailPageViewState.value.plan
         )
     }
 
@@ -144,9 +146,9 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
         // only when no sheet is open.
         if (currentState.showEmailSheet || currentState.showLearnMoreSheet) {
             roadsideAssistanceTracker.onEmailElementInteraction(
-                name = "Back",
-                roadsideAssistanceFunnelType = funnelType,
-                plan = currentState.plan
+                buttonContext = "Back",
+                funnelType = funnelType,
+                selectedOption = currentState.plan
             )
             _detailPageViewState.value = currentState.copy(
                 showEmailSheet = false,
@@ -154,9 +156,9 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
             )
         } else {
             roadsideAssistanceTracker.onPickPlanElementInteraction(
-                name = "Close",
-                roadsideAssistanceFunnelType = funnelType,
-                plan = currentState.plan
+                buttonContext = "Close",
+                funnelType = funnelType,
+                selectedOption = currentState.plan
             )
             _eventState.tryEmit(RoadsideAssistanceEvent.Exit)
         }
@@ -170,7 +172,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
             RoadsideAssistanceFunnelType.EMAIL_LINK,
             RoadsideAssistanceFunnelType.PUSH_NOTIFICATION,
             RoadsideAssistanceFunnelType.DEEP_LINK -> {
-                _detailPageViewState.value = _detailPageViewState.value.copy(showEmailSheet = false, isSubmitting = false)
+                _detailPageViewState.value = _detailPageViewState.value.copy(showEmailSheet = false, isEmailConfirmLoading = false)
                 _viewState.value = RoadsideAssistanceViewState.LandingPage
             }
             RoadsideAssistanceFunnelType.PRODUCT_DISCOVERY_HS_TILE,
@@ -179,7 +181,7 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
     }
 
     fun onPrivacyPolicyPressed() {
-        roadsideAssistanceTracker.onPrivacyPolicyCTA(roadsideAssistanceFunnelType = funnelType)
+        roadsideAssistanceTracker.onPrivacyPolicyCTA(funnelType = funnelType)
         _eventState.tryEmit(RoadsideAssistanceEvent.WebPage(configVars.wayPrivacyLink))
     }
 
@@ -187,24 +189,24 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
         // Validation reads the undebounced state, so the email checked and sent is the latest one
         // typed, not the last debounced value.
         val email = _emailState.value.email
-        // A failed check only sets hasError and leaves isSubmitting unchanged.
+        // A failed check only sets hasError and leaves isEmailConfirmLoading unchanged.
         if (email.isBlank() || !_emailState.value.email.isValidEmail()) {
             _emailState.value = _emailState.value.copy(hasError = true)
             return
         } else {
-            _detailPageViewState.value = _detailPageViewState.value.copy(isSubmitting = true)
+            _detailPageViewState.value = _detailPageViewState.value.copy(isEmailConfirmLoading = true)
         }
         // The plan id and email are captured before launching, so later plan or email changes do
         // not alter this request.
         val planId = getPlanId()
         roadsideAssistanceTracker.onEmailElementInteraction(
-            name = "Continue",
-            roadsideAssistanceFunnelType = funnelType,
-            plan = _detailPageViewState.value.plan
+            buttonContext = "Continue",
+            funnelType = funnelType,
+            selectedOption = _detailPageViewState.value.plan
         )
         viewModelScope.launch {
             val response = repo.getWebUrl(
-                product = RoadsideAssistanceCampaign.PromoCard.value,
+                userId = RoadsideAssistanceCampaign.PromoCard.value,
                 path = MarketplaceProductPath.RoadsideMinusAssistance,
                 request = MarketplaceWebViewRequest(
                     mapOf(
@@ -218,13 +220,31 @@ class RoadsideAssistanceViewModel @AssistedInject constructor(
                 is Try.Failure -> Unit
                 is Try.Success -> _eventState.tryEmit(RoadsideAssistanceEvent.LaunchWayPage(response.value.webviewUrl))
             }
-            _detailPageViewState.value = _detailPageViewState.value.copy(isSubmitting = false)
+            _detailPageViewState.value = _detailPageViewState.value.copy(isEmailConfirmLoading = false)
         }
     }
 
     fun onTermsOfServicePressed() {
-        roadsideAssistanceTracker.onTermsAndConditionsCTA(roadsideAssistanceFunnelType = funnelType)
+        roadsideAssistanceTracker.onTermsAndConditionsCTA(funnelType = funnelType)
         _eventState.tryEmit(RoadsideAssistanceEvent.WebPage(configVars.wayTermsOfServiceLink))
+    }
+
+    /** The plan page's continue: opens the email sheet, whose confirm calls onSubmitToWay. */
+    fun onShowEmailSheet() {
+        _detailPageViewState.value = _detailPageViewState.value.copy(showEmailSheet = true)
+        roadsideAssistanceTracker.onViewEmailPage(funnelType)
+    }
+
+    /** The success page's done button leaves the flow. */
+    fun onSuccessDone() {
+        roadsideAssistanceTracker.onSuccessElementInteraction("Done", funnelType)
+        _eventState.tryEmit(RoadsideAssistanceEvent.Exit)
+    }
+
+    /** The success page's widget opens the Way app's download link. */
+    fun onDownloadWayApp() {
+        roadsideAssistanceTracker.onSuccessElementInteraction("Download Way", funnelType)
+        _eventState.tryEmit(RoadsideAssistanceEvent.WebPage(configVars.wayDeeplinkUrl))
     }
 
     /**

@@ -10,6 +10,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.time.temporal.TemporalAccessor
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -103,6 +104,9 @@ object DateUtils {
 
     /** "May 1". */
     fun safeFormatMonthDay(date: ZonedDateTime?): String? = date?.format(monthDayFormatter)
+
+    /** "May 1" with the month in full. */
+    fun safeFormatFullMonthDay(date: TemporalAccessor?): String? = date?.let(dateFormat::format)
 
     /** "May 1, 2024" with the month in full. */
     fun safeFormatFullMonthDayYear(date: ZonedDateTime?): String? =

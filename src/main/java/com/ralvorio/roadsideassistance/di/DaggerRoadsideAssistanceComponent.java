@@ -46,7 +46,7 @@ public final class DaggerRoadsideAssistanceComponent {
       // Order matters: the tracker and repository providers must be set before the view model
       // factory captures them, and that factory before the assisted factory wraps it, or null
       // providers would be captured.
-      this.provideRoadsideAssistanceTrackerProvider = new RoadsideAssistanceModule_ProvideRoadsideAssistanceTrackerFactory(PlatformModule_ProvideTrackingManagerFactory.InstanceHolder.INSTANCE);
+      this.provideRoadsideAssistanceTrackerProvider = new RoadsideAssistanceModule_ProvideRoadsideAssistanceTrackerFactory(PlatformModule_ProvideTrackingManagerFactory.create());
       // The repository is requested from the parent component on every get() call, not held here.
       this.getMarketplaceRepositoryProvider = new GetMarketplaceRepositoryProvider(marketplaceDataComponentParam);
       this.roadsideAssistanceViewModelProvider = new RoadsideAssistanceViewModel_Factory(provideRoadsideAssistanceTrackerProvider, getMarketplaceRepositoryProvider, CoreModule_ProvideUserModelPrefsFactory.create(), RoadsideAssistanceModule_ProvideRoadsideAssistanceConfigVarsFactory.InstanceHolder.INSTANCE);

@@ -25,6 +25,9 @@ interface RoadsideAssistanceComponent: FeatureComponent {
 
     val roadsideAssistanceViewModelFactory: RoadsideAssistanceViewModel.Factory
 
+    /** The generated component's switch over its bindings. */
+    fun dispatch(index: Int, vararg params: Any?): Any?
+
     /**
      * build() throws IllegalStateException if the required dependencies were never supplied.
      */

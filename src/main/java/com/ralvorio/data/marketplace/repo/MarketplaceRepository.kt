@@ -18,4 +18,7 @@ interface MarketplaceRepository {
         path: MarketplaceProductPath,
         request: MarketplaceWebViewRequest?,
     ): Try<MarketplaceWebViewResponse>
+
+    /** Records now as the day of the roadside assistance enrollment. */
+    fun setRoadsideEnrollmentDate()
 }

@@ -3,11 +3,11 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceEmailViewState
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
-import com.ralvorio.settings.closeaccount.repository.NativeApiCloseAccountRepository
 import kotlin.jvm.functions.Function2
 
 /**
@@ -21,15 +21,10 @@ private class RenderBody(
     private val onConfirm: () -> Unit,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
-        // Using changed or 1 forces recomposition. The passed i is ignored and the captured flags
-        // are reused.
-        NativeApiCloseAccountRepository.Body(
-            plan, state, onValueChange, onCancel, onConfirm,
-            composer, updateChangedFlags(changed or 1),
-        )
+    override fun invoke(composer: Composer, i: Int) {
+      // Restarts the composable with the force bit set, in composable-lambda form.
+      val restart: @Composable () -> Unit = { Body(plan, state, onValueChange, onCancel, onConfirm) }
+      @Suppress("UNCHECKED_CAST")
+      (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

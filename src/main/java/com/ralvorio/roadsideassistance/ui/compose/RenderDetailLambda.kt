@@ -3,11 +3,11 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRouterDetails
 
 /**
  * Redraws one detail from the captured image and text; the flags passed to invoke are not read.
@@ -18,7 +18,9 @@ class RenderDetailLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Setting bit 0 forces recomposition.
-    RalvorioAccountPaycheckRouterDetails.Detail(image, text, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { Detail(image, text) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
 
 /**
  * Redraws the header with the captured text and changed flags.
@@ -15,7 +15,9 @@ class RenderHeaderContentLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Or-ing 1 forces the call to recompose instead of skipping.
-    SendPrimaryContactVerificationRequest.HeaderContent(text, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { HeaderContent(text) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,10 +3,10 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
-import com.ralvorio.lib.referrals.usecase.CalculatePendingRefereeRewardsUseCase
 
 /**
  * Redraws the image content in the captured color.
@@ -16,7 +16,9 @@ class RenderImageContentLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Or-ing 1 sets the force bit, e.g. 4 becomes 5, so the call cannot skip.
-    CalculatePendingRefereeRewardsUseCase.ImageContent(color, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { ImageContent(color) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.data.home.model.payperiodmax.PayPeriodMaxBankBalanceInfluence
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceSuccessPageState
 
 /**
@@ -17,7 +17,9 @@ class RenderPayPeriodMaxContentLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Setting bit 0 forces recomposition even when inputs look unchanged.
-    PayPeriodMaxBankBalanceInfluence.Content(state, action, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { Content(state, action) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

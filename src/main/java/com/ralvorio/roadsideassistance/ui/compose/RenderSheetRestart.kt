@@ -3,11 +3,11 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceEmailViewState
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
-import com.ralvorio.linkedaccounts.ui.model.clickpayload.BankAccountThreeDotClickPayload
 import kotlin.jvm.functions.Function2
 
 /**
@@ -27,11 +27,9 @@ private class RenderSheetRestart(
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
-        // Setting bit 0 of changed forces the call, so the sheet recomposes instead of skipping on
-        // unchanged arguments. The i parameter is unused.
-        BankAccountThreeDotClickPayload.RoadsideAssistanceSheet(
-            enabled, plan, state, expanded, onClick, onValueChange, onCancel, onConfirm, onDismiss,
-            composer, updateChangedFlags(changed or 1),
-        )
+      // Restarts the composable with the force bit set, in composable-lambda form.
+      val restart: @Composable () -> Unit = { RoadsideAssistanceSheet(enabled, plan, state, expanded, onClick, onValueChange, onCancel, onConfirm, onDismiss) }
+      @Suppress("UNCHECKED_CAST")
+      (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

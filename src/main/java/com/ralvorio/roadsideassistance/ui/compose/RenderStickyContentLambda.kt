@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
 
 /**
  * Holds the action and flags needed to redraw the sticky content.
@@ -15,7 +15,9 @@ class RenderStickyContentLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Setting bit 0 forces recomposition; the invoke flags are not read.
-    ExperimentExternalRequest.StickyContent(action, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { StickyContent(action) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.debitcard.usecase.FetchDebitCardScreenModelUseCase
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceSuccessPageState
 
 /**
@@ -18,8 +18,9 @@ class RenderSuccessPageLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Setting bit 0 forces recomposition, e.g. changed 6 becomes 7.
-    FetchDebitCardScreenModelUseCase.RoadsideAssistanceSuccessPage(
-        state, firstAction, secondAction, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { RoadsideAssistanceSuccessPage(state, firstAction, secondAction) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.home.data.home.HomeNavigationRepositoryImpl
 
 /**
  * Redraws the widget with the captured text and action.
@@ -16,7 +16,9 @@ class RenderWayDownloadWidgetLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
-    // Or-ing 1 marks the call forced, so it recomposes instead of skipping.
-    HomeNavigationRepositoryImpl.WayDownloadWidget(text, action, composer, updateChangedFlags(changed or 1))
+    // Restarts the composable with the force bit set, in composable-lambda form.
+    val restart: @Composable () -> Unit = { WayDownloadWidget(text, action) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }
 }

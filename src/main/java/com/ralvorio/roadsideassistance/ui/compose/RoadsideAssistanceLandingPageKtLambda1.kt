@@ -3,10 +3,11 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceLandingPageViewState
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
 
 /**
  * Keeps the view state and all three callbacks so the page re-runs with identical inputs; the
@@ -14,12 +15,15 @@ import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceLandingPageVi
  */
 class RoadsideAssistanceLandingPageKtLambda1 internal constructor(
   private val state: RoadsideAssistanceLandingPageViewState,
-  private val onAction: (Any?) -> Unit,
+  private val onAction: (RoadsideAssistancePlan) -> Unit,
   private val onFirst: () -> Unit,
   private val onSecond: () -> Unit,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
-  // Restarts the composable with the force bit set.
-  override operator fun invoke(composer: Composer, changed: Int) =
-    AdjustLinkHandler.RoadsideAssistanceLandingPage(state, onAction, onFirst, onSecond, composer, updateChangedFlags(changedFlags or 1))
+  // Restarts the composable with the force bit set, in composable-lambda form.
+  override fun invoke(composer: Composer, changed: Int) {
+    val restart: @Composable () -> Unit = { RoadsideAssistanceLandingPage(state, onAction, onFirst, onSecond) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
+  }
 }

@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.cashout.movemoney.data.NoFundsAvailableBottomSheetAnalytics
 
 /**
  * Holds only flags because HeaderContent takes no other arguments; flags of 0 become 1 before
@@ -14,7 +14,10 @@ import com.ralvorio.cashout.movemoney.data.NoFundsAvailableBottomSheetAnalytics
 class RoadsideAssistanceLandingPageKtLambda2(
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
-  // Restarts the composable with the force bit set.
-  override operator fun invoke(composer: Composer, changed: Int) =
-    NoFundsAvailableBottomSheetAnalytics.HeaderContent(composer, updateChangedFlags(changedFlags or 1))
+  // Restarts the composable with the force bit set, in composable-lambda form.
+  override fun invoke(composer: Composer, changed: Int) {
+    val restart: @Composable () -> Unit = { HeaderContent() }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
+  }
 }

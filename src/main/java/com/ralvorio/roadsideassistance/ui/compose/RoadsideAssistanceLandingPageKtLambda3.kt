@@ -3,9 +3,9 @@
 
 package com.ralvorio.roadsideassistance.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.ralvorio.network.home.model.ProductsAutoInsurance
 
 /**
  * Re-runs ClosePageHeader with the captured onClose; changedFlags of 6 becomes 7 before
@@ -15,7 +15,10 @@ class RoadsideAssistanceLandingPageKtLambda3(
   private val onClose: () -> Unit,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
-  // Restarts the composable with the force bit set.
-  override operator fun invoke(composer: Composer, changed: Int) =
-    ProductsAutoInsurance.ClosePageHeader(onClose, composer, updateChangedFlags(changedFlags or 1))
+  // Restarts the composable with the force bit set, in composable-lambda form.
+  override fun invoke(composer: Composer, changed: Int) {
+    val restart: @Composable () -> Unit = { ClosePageHeader(onClose) }
+    @Suppress("UNCHECKED_CAST")
+    (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
+  }
 }
