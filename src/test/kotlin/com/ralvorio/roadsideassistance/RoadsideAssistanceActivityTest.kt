@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Roadside assistance, as IntentKey.RoadsideAssistance opens it: the picked plan's details page, then the email sheet,
+// Roadside assistance, as IntentKey.RoadsideAssistance opens it: the plans side by side, the picked plan's details page, then the email sheet,
 // whose confirm requests the Way enrollment page for that plan and email; the page's completion shows the success page.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,7 @@ class RoadsideAssistanceActivityTest {
 
         val intent = RoutingComponent.navigator().createIntent(app, IntentKey.RoadsideAssistance(IntentKey.RoadsideAssistance.RoadsideAssistanceSource.PromoCard))
         runComposeScreenTest<RoadsideAssistanceActivity>(intent) {
+            onNodeWithText("10 miles").assertExists()
             onNodeWithText("Local").performClick()
             onNodeWithText("Continue").performClick()
             onNodeWithText("Local Plan").assertExists()

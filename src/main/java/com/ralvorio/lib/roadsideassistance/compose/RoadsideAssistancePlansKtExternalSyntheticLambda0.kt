@@ -2,20 +2,21 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsManageAutopayViewModel
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceLandingPageViewState
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
 
 import constants.DispatchKeys
 
 /**
  * Restart lambda that recomposes RoadsideAssistancePlans with the captured arguments.
  */
-class RoadsideAssistancePlansKtExternalSyntheticLambda0(
+internal class RoadsideAssistancePlansKtExternalSyntheticLambda0(
   private val state: RoadsideAssistanceLandingPageViewState,
-  private val onClick: Function1<*, *>,
+  private val onClick: (RoadsideAssistancePlan) -> Unit,
   private val modifier: Modifier,
   private val changed: Int,
   private val defaultMask: Int,
@@ -28,9 +29,10 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda0(
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
         // p2[0] must be a Composer or the cast throws. Bit 0 of the captured changed flags is set,
-        // and defaultMask passes through as is.
-        NewTermsManageAutopayViewModel.RoadsideAssistancePlans(state, onClick, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        // and the composable is recomposed in composable-lambda form with the captured arguments.
+        val restart: @Composable () -> Unit = { RoadsideAssistancePlans(state, onClick, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

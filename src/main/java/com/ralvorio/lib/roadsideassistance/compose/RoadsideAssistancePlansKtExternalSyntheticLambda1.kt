@@ -2,10 +2,10 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.cashout.tip.ui.TipViewState
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 
@@ -30,8 +30,9 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda1(
       6954 -> {
         // The cast throws unless p2[0] is a Composer. Changed gets bit 0 set before
         // updateChangedFlags.
-        TipViewState.Perk(data, image, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        val restart: @Composable () -> Unit = { Perk(data, image, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

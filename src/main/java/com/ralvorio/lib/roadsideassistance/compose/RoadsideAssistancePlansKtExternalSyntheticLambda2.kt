@@ -2,10 +2,10 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.home.model.MarketplaceProduct
 
 import constants.DispatchKeys
 
@@ -25,10 +25,11 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda2(
   private fun invokeBenefitCheck(i: Int, vararg p2: Any?): Any? {
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // p2[0] must be the Composer. The changed flags get bit 0 set, and defaultMask is
-        // unchanged.
-        MarketplaceProduct.BenefitCheck(isGranted, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        // p2[0] must be the Composer. The changed flags get bit 0 set, and the captured
+        // arguments are passed as they are.
+        val restart: @Composable () -> Unit = { BenefitCheck(isGranted, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

@@ -2,10 +2,10 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.creditmonitoring.model.IdVerificationQuestion
 
 import constants.DispatchKeys
 
@@ -27,8 +27,9 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda3(
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
         // The cast fails unless p2[0] is a Composer. Bit 0 is set on the captured changed value.
-        IdVerificationQuestion.Benefit(label, isGranted, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        val restart: @Composable () -> Unit = { Benefit(label, isGranted, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

@@ -2,11 +2,11 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollEmployeePaycheckStatus
 
 import constants.DispatchKeys
 
@@ -27,8 +27,9 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda4(
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
         // p2[0] must be a Composer. Changed has bit 0 set before the flags are updated.
-        RalvoRioPayrollEmployeePaycheckStatus.BenefitLabel(data, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        val restart: @Composable () -> Unit = { BenefitLabel(data, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

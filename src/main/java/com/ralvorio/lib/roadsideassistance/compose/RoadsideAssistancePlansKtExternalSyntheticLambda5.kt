@@ -2,11 +2,11 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.network.savings.model.TipJarTransferRequest
 
 import constants.DispatchKeys
 
@@ -15,7 +15,7 @@ import constants.DispatchKeys
  */
 class RoadsideAssistancePlansKtExternalSyntheticLambda5(
   private val data: StringData,
-  private val function: Function0<*>,
+  private val function: () -> Unit,
   private val modifier: Modifier,
   private val changed: Int,
   private val defaultMask: Int,
@@ -27,10 +27,11 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda5(
   private fun invokePlanLabel(i: Int, vararg p2: Any?): Any? {
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // A non-Composer p2[0] makes the cast throw. Bit 0 of changed is set, and defaultMask is
-        // forwarded unchanged.
-        TipJarTransferRequest.PlanLabel(data, function, modifier, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        // A non-Composer p2[0] makes the cast throw. Bit 0 of changed is set, and the captured
+        // arguments are passed as they are.
+        val restart: @Composable () -> Unit = { PlanLabel(data, function, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

@@ -2,10 +2,10 @@
 
 package com.ralvorio.lib.roadsideassistance.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.savings.model.UpdateUserSettingsResponse
 
 import constants.DispatchKeys
 
@@ -26,8 +26,9 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda6(
     return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
         // The cast requires p2[0] to be a Composer. Changed gets bit 0 set.
-        UpdateUserSettingsResponse.Border(modifier, isHighlighted, p2[0] as Composer,
-            updateChangedFlags(changed or 1), defaultMask)
+        val restart: @Composable () -> Unit = { Border(modifier, isHighlighted) }
+        @Suppress("UNCHECKED_CAST")
+        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null

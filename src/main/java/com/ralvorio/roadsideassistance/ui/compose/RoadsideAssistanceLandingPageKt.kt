@@ -1,11 +1,8 @@
 package com.ralvorio.roadsideassistance.ui.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,13 +30,14 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
+import com.ralvorio.lib.roadsideassistance.compose.RoadsideAssistancePlans
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceLandingPageViewState
 import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
 import com.ralvorio.roadsideassistance.R
 
 /**
  * The roadside assistance landing page: under a header with a close button ([onClose]), the title,
- * an image band and one row a plan, the state's plan marked; a tap on a row picks that plan
+ * an image band and the two plans side by side, the state's plan marked; a tap on a plan picks it
  * ([onSelectPlan]), and the sticky button goes on to the plan's details ([onContinue]).
  */
 @Composable
@@ -57,9 +55,7 @@ internal fun RoadsideAssistanceLandingPage(
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             HeaderContent()
             ImageContent(background)
-            RoadsideAssistancePlan.values().forEach { plan ->
-                PlanOption(plan, plan == state.plan, onSelectPlan)
-            }
+            RoadsideAssistancePlans(state, onSelectPlan)
         }
         StickyContent(onContinue)
     }
@@ -122,24 +118,4 @@ fun StickyContent(onClick: () -> Unit) {
 @Composable
 fun ImageContent(color: Color) {
     Box(modifier = Modifier.fillMaxWidth().height(120.dp).padding(DS.spacing.gap.large).background(color))
-}
-
-/** One plan's row: its name, outlined when it is the chosen plan; a tap picks it. */
-@Composable
-private fun PlanOption(plan: RoadsideAssistancePlan, selected: Boolean, onSelectPlan: (RoadsideAssistancePlan) -> Unit) {
-    val name = when (plan) {
-        RoadsideAssistancePlan.LOCAL -> R.string.roadside_assistance_plan_local
-        RoadsideAssistancePlan.TRAVEL -> R.string.roadside_assistance_plan_travel
-    }
-    val outline = if (selected) DS.colors.foreground.primary.value else Color.LightGray
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = DS.spacing.gap.large, vertical = DS.spacing.gap.small)
-            .border(if (selected) 2.dp else 1.dp, outline)
-            .clickable { onSelectPlan(plan) }
-            .padding(DS.spacing.gap.large)
-    ) {
-        DS.Label(DSLabel.Properties(stringData = stringData(stringResource(name))))
-    }
 }
