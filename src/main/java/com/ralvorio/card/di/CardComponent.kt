@@ -156,6 +156,7 @@ internal interface CardComponent : FeatureComponent {
      * Factory.
      */
     val cardTermsAndConditionsViewModel: CardTermsAndConditionsViewModel.Factory
+    val cardTermsInterceptViewModel: com.ralvorio.card.viewmodels.CardTermsInterceptViewModel.Factory
     val autopayUpsellViewModel: AutopayUpsellViewModel.Factory
     val manualPaymentViewModelV2: ManualPaymentViewModelV2.Factory
     val autopayFaqViewModel: AutopayFaqViewModel

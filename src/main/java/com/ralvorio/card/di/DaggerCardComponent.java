@@ -63,6 +63,7 @@ import com.ralvorio.card.tracker.cardterms.AutopayBottomSheetTracker_Factory;
 import com.ralvorio.card.tracker.cardterms.AutopayConfirmationTracker_Factory;
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker_Factory;
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker_Factory;
+import com.ralvorio.card.tracker.cardterms.CardTermsInterceptTracker_Factory;
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager_Factory;
 import com.ralvorio.card.tracker.upgradeflow.CardExplainerTracker;
 import com.ralvorio.card.tracker.upgradeflow.CardOnTheWayTracker_Factory;
@@ -82,6 +83,9 @@ import com.ralvorio.card.viewmodels.CardSettingsViewModel_Factory_Impl;
 import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel;
 import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel_Factory;
 import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel_Factory_Impl;
+import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel;
+import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel_Factory;
+import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel_Factory_Impl;
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel;
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel_Factory;
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel_Factory_Impl;
@@ -474,6 +478,8 @@ public final class DaggerCardComponent {
 
     Provider<CardTermsAndConditionsViewModel.Factory> cardTermsAndConditionsFactoryProvider;
 
+    Provider<CardTermsInterceptViewModel.Factory> cardTermsInterceptFactoryProvider;
+
     Provider<CardUpgradeFlowViewModel.Factory> cardUpgradeFlowFactoryProvider;
 
     Provider<RalvoRioCardActivationViewModel.Factory> ralvoRioCardActivationFactoryProvider;
@@ -598,9 +604,10 @@ public final class DaggerCardComponent {
         final RumComponent rumComponentParam) {
       this.autopayBottomSheetTrackerProvider = new AutopayBottomSheetTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       this.manageAutoPayTrackerProvider = new ManageAutoPayTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
-      // Combines four trackers into one manager. The autopay upsell and manage-autopay factories
+      // Combines five trackers into one manager. The autopay upsell and manage-autopay factories
       // in initialize3 also take this manager, so it must be assigned before that step.
-      this.cardTermsTrackingManagerProvider = new CardTermsTrackingManager_Factory(cardTermsAndConditionsTrackerProvider, autopayUpsellTrackerProvider, autopayBottomSheetTrackerProvider, manageAutoPayTrackerProvider);
+      this.cardTermsTrackingManagerProvider = new CardTermsTrackingManager_Factory(cardTermsAndConditionsTrackerProvider, autopayUpsellTrackerProvider, autopayBottomSheetTrackerProvider, manageAutoPayTrackerProvider, new CardTermsInterceptTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.cardTermsInterceptFactoryProvider = InstanceFactory.create(new CardTermsInterceptViewModel_Factory_Impl(new CardTermsInterceptViewModel_Factory(getSettingsRepoProvider, getHomeRepositoryProvider, cardTermsTrackingManagerProvider, getAutoPayConfigVarsProvider, getCardUpgradeConfigVarsProvider)));
       this.cardTermsAndConditionsViewModelProvider = new CardTermsAndConditionsViewModel_Factory(getSettingsProfileDataSourceProvider, getCardUpgradeConfigVarsProvider, cardTermsTrackingManagerProvider, getRalvoRioCardFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
       this.cardTermsAndConditionsFactoryProvider = InstanceFactory.create(new CardTermsAndConditionsViewModel_Factory_Impl(cardTermsAndConditionsViewModelProvider));
       this.getCardCardDataSourceProvider = new GetCardCardDataSourceProvider(cardDataComponentParam);
@@ -882,6 +889,11 @@ public final class DaggerCardComponent {
     @Override
     public CardTermsAndConditionsViewModel.Factory getCardTermsAndConditionsViewModel() {
       return cardTermsAndConditionsFactoryProvider.get();
+    }
+
+    @Override
+    public CardTermsInterceptViewModel.Factory getCardTermsInterceptViewModel() {
+      return cardTermsInterceptFactoryProvider.get();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ralvorio.card.tracker.ManageAutoPayTracker
 import com.ralvorio.card.tracker.cardterms.AutopayBottomSheetTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
+import com.ralvorio.card.tracker.cardterms.CardTermsInterceptTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVarsImpl
 import com.ralvorio.configvars.cardupgrade.CardUpgradeDebugConfig
@@ -45,7 +46,7 @@ class CardTermsAndConditionsViewModelTest {
             } as SettingsProfileDataSource,
             config,
             CardTermsTrackingManager(CardTermsAndConditionsTracker(tracking), AutopayUpsellTracker(tracking), AutopayBottomSheetTracker(tracking),
-                ManageAutoPayTracker(tracking)),
+                ManageAutoPayTracker(tracking), CardTermsInterceptTracker(tracking)),
             RalvoRioCardFunnelAnalytics(),
             tracking,
         )

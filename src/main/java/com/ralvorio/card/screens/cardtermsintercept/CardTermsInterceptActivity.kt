@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.ralvorio.card.R
 import com.ralvorio.card.screens.cardtermsintercept.events.CardTermsInterceptEvent
 import com.ralvorio.card.screens.cardtermsintercept.events.CardTermsInterceptInteractionEvent
 import com.ralvorio.card.screens.cardtermsintercept.fragments.CardTermsInterceptFragment
@@ -15,18 +16,15 @@ import com.ralvorio.card.screens.cardtermsintercept.states.CardTermsInterceptScr
 import com.ralvorio.card.screens.termsandconditions.state.CardTerms
 import com.ralvorio.card.screens.termsandconditions.views.HowItWorksFragment
 import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
-import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.network.cashout.model.EarlyRestoreResponse
-import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCasesImpl
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.extensions.fragmentTransaction
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.showSupportLoadingFragment
-import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.ralvorio.card.di.getInjector
@@ -39,7 +37,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
         override fun handleOnBackPressed() {
             // Back on the root intercept screen asks the view model to exit rather than finishing
             // directly, so the exit goes through the view model's handling.
-            when (supportFragmentManager.findFragmentById(NotificationCenterViewState.container)) {
+            when (supportFragmentManager.findFragmentById(R.id.container)) {
                 is CardTermsInterceptFragment -> {
                     viewModel.handleInteractionEvent(CardTermsInterceptInteractionEvent.OnExitFlowTriggered)
                 }
@@ -61,7 +59,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        setContentView(SetUpAutoSaveUseCasesImpl.act_card_intercept)
+        setContentView(R.layout.act_card_intercept)
 
         // On recreation the fragment manager restores the existing fragments, so adding the root
         // again would stack a duplicate.
@@ -110,8 +108,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
     private fun goToHowItWorksScreen() {
         addFragment(
             HowItWorksFragment.newInstance(
-                bankName = viewModel.uiState.value.bankName,
-                isFromPaycheckCashout = true
+                bankName = viewModel.uiState.value.bankName
             )
         )
         viewModel.trackingManager.cardTermsInterceptTracker.manager.trackScreen(
@@ -150,7 +147,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
     }
 
     private fun hideLoading() {
-        EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
+        dismissSupportLoadingFragment()
     }
 
     private fun goToContactSupportScreen() {
@@ -162,7 +159,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
     /**
      * The link is reported with HowItWorks as its source screen.
      */
-    override fun onAutopayTermsPressed() {
+    override fun onAction() {
         viewModel.handleInteractionEvent(
             CardTermsInterceptInteractionEvent.OnLinkPressed(
                 CardTermsInterceptScreenSource.HowItWorks,
@@ -173,9 +170,9 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
 
     private fun addFragment(fragment: Fragment) {
         // Each fragment is tagged with its class's simple name.
-        OpenScreenMessage.fragmentTransaction(this, fragment::class.simpleName) {
-            EarlyRestoreResponse.animate(this)
-            add(NotificationCenterViewState.container, fragment)
+        fragmentTransaction(fragment::class.simpleName) {
+            setDefaultAnimations()
+            add(R.id.container, fragment)
         }
     }
 

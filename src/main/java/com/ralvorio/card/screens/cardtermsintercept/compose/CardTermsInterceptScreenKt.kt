@@ -38,6 +38,9 @@ import com.ralvorio.card.screens.termsandconditions.state.CardTerms
 import com.ralvorio.card.screens.termsandconditions.state.toCardPaymentOption
 import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
+import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
+import com.ralvorio.design_system.global_state.Orientation
+import com.ralvorio.design_system.theme.DS
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
@@ -140,10 +143,10 @@ private fun MainContent(
             style = MaterialTheme.typography.headlineSmall
         )
 
-        DSSuperRadioGroup(
-            inputs = state.paymentOptionInputs,
-            selectedIndex = state.selectedPaymentOptionIndex,
-            onSelect = { index: Int, _: DSSuperRadioGroup.SuperRadioInput.Properties ->
+        DS.SuperRadioGroup(
+            properties = DSSuperRadioGroup.Properties(inputs = state.paymentOptionInputs, orientation = Orientation.Vertical),
+            modifier = Modifier.fillMaxWidth(),
+            onSelected = { index: Int, _: DSSuperRadioGroup.SuperRadioInput.Properties ->
                 onEvent(CardTermsInterceptInteractionEvent.OnPaymentOptionSelected(index.toCardPaymentOption()))
             }
         )

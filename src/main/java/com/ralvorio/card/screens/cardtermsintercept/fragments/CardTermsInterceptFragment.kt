@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
+import com.ralvorio.card.screens.cardtermsintercept.compose.CardTermsInterceptScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCaseImpl
 
 class CardTermsInterceptFragment : Fragment() {
 
@@ -31,8 +31,8 @@ class CardTermsInterceptFragment : Fragment() {
         return with(FragmentComposeUtils) {
             composeLayout {
                 DS.DesignSystemTheme {
-                    ViewCardDetailsViewModel.ThemedSurface {
-                        GetDefaultHeadersUseCaseImpl.CardTermsInterceptScreen(viewModel)
+                    themedSurface {
+                        CardTermsInterceptScreen(viewModel)
                     }
                 }
             }

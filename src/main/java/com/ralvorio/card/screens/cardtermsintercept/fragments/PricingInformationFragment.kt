@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
-import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
+import com.ralvorio.card.screens.cardtermsintercept.compose.PricingInformationScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.jobchange.usecase.FetchUncollectedCashOutUseCase
 
 class PricingInformationFragment : Fragment() {
     /**
@@ -30,8 +30,8 @@ class PricingInformationFragment : Fragment() {
         return with(FragmentComposeUtils) {
             this@PricingInformationFragment.composeLayout {
                 DS.DesignSystemTheme {
-                    ViewCardDetailsViewModel.ThemedSurface {
-                        FetchUncollectedCashOutUseCase.PricingInformationScreen(viewModel)
+                    themedSurface {
+                        PricingInformationScreen(viewModel)
                     }
                 }
             }

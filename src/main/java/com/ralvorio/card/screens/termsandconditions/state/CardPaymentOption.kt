@@ -8,3 +8,10 @@ enum class CardPaymentOption {
     Autopay,
     ManualPay,
 }
+
+/** The option at this index of a list offering Autopay then ManualPay; any other index is None. */
+fun Int.toCardPaymentOption(): CardPaymentOption = when (this) {
+    0 -> CardPaymentOption.Autopay
+    1 -> CardPaymentOption.ManualPay
+    else -> CardPaymentOption.None
+}

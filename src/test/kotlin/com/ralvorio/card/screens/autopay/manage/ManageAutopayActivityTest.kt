@@ -20,6 +20,7 @@ import com.ralvorio.card.tracker.cardterms.AutopayConfirmationTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
+import com.ralvorio.card.tracker.cardterms.CardTermsInterceptTracker
 import com.ralvorio.configvars.autopay.AutoPayConfigVars
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -88,7 +89,7 @@ class ManageAutopayActivityTest {
         }
         val account = fakeOf<RalvorioAccountApiDataSource>("getRalvorioAccountFlow" to flowOf(RalvorioAccountApiState.Error(down)))
         val trackers = CardTermsTrackingManager(CardTermsAndConditionsTracker(fake()), AutopayUpsellTracker(fake()),
-            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()))
+            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()), CardTermsInterceptTracker(fake()))
         val manage = object : ManageAutopayViewModel.Factory {
             override fun create(entrySource: IntentKey.ManageAutopay.Source) =
                 ManageAutopayViewModel(entrySource, settings, account, home, fake<AutoPayConfigVars>(), trackers)

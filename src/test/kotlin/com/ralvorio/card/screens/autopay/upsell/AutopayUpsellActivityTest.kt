@@ -12,6 +12,7 @@ import com.ralvorio.card.tracker.cardterms.AutopayConfirmationTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
+import com.ralvorio.card.tracker.cardterms.CardTermsInterceptTracker
 import com.ralvorio.configvars.autopay.AutoPayConfigVars
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.time.ClockProvider
@@ -43,7 +44,7 @@ class AutopayUpsellActivityTest {
         val down = RalvorioException("down")
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down)), "getUserFinance" to flowOf(UserBankState.Error(down)))
         val trackers = CardTermsTrackingManager(CardTermsAndConditionsTracker(fake()), AutopayUpsellTracker(fake()),
-            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()))
+            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()), CardTermsInterceptTracker(fake()))
         val upsell = object : AutopayUpsellViewModel.Factory {
             override fun create(source: IntentKey.AutopayUpsell.Source) =
                 AutopayUpsellViewModel(source, fake(), fake<AutoPayConfigVars>(), home, trackers)

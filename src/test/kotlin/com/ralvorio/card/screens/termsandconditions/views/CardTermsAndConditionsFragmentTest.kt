@@ -15,6 +15,7 @@ import com.ralvorio.card.tracker.cardterms.AutopayBottomSheetTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsAndConditionsTracker
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
+import com.ralvorio.card.tracker.cardterms.CardTermsInterceptTracker
 import com.ralvorio.card.viewmodels.CardTermsAndConditionsViewModel
 import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
@@ -60,7 +61,7 @@ class CardTermsAndConditionsFragmentTest {
             when (m.returnType) { Boolean::class.javaPrimitiveType -> false; String::class.java -> ""; Int::class.javaPrimitiveType -> 0; Long::class.javaPrimitiveType -> 0L; else -> null }
         } as CardUpgradeConfigVars
         val trackers = CardTermsTrackingManager(CardTermsAndConditionsTracker(fake()), AutopayUpsellTracker(fake()),
-            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()))
+            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()), CardTermsInterceptTracker(fake()))
         val terms = object : CardTermsAndConditionsViewModel.Factory {
             override fun create(bankName: String) = CardTermsAndConditionsViewModel(bankName, fake(),
                 config, trackers, RalvoRioCardFunnelAnalytics(), fake())
