@@ -272,6 +272,10 @@ sealed class IntentResult : Parcelable {
         val goToSavingsV2Tab: Boolean = false,
         val goToSavingsV2AutoSave: Boolean = false,
         val goToOffersListPreview: Boolean = false,
+        val hasActivatedRalvorioCard: Boolean = false,
+        val hasEnrolledMembership: Boolean = false,
+        val hasCompletedKycOnboarding: Boolean = false,
+        val proceedToCompletedOnboarding: Boolean = false,
     ) : IntentResult() {
         override fun describeContents(): Int {
             return 0
@@ -297,6 +301,10 @@ sealed class IntentResult : Parcelable {
                 writeInt(if (goToSavingsV2Tab) 1 else 0)
                 writeInt(if (goToSavingsV2AutoSave) 1 else 0)
                 writeInt(if (goToOffersListPreview) 1 else 0)
+                writeInt(if (hasActivatedRalvorioCard) 1 else 0)
+                writeInt(if (hasEnrolledMembership) 1 else 0)
+                writeInt(if (hasCompletedKycOnboarding) 1 else 0)
+                writeInt(if (proceedToCompletedOnboarding) 1 else 0)
             }
         }
 
@@ -309,6 +317,10 @@ sealed class IntentResult : Parcelable {
             val CREATOR = object : Parcelable.Creator<ProductOnboardingResult> {
                 override fun createFromParcel(parcel: Parcel): ProductOnboardingResult {
                     return ProductOnboardingResult(
+                        parcel.readInt() != 0,
+                        parcel.readInt() != 0,
+                        parcel.readInt() != 0,
+                        parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
@@ -356,6 +368,39 @@ sealed class IntentResult : Parcelable {
             fun setShouldRefreshHomeScreen(intent: Intent, shouldRefresh: Boolean) {
                 intent.putExtra(INTENT_RESULT_NEED_REFRESH, shouldRefresh)
             }
+        }
+    }
+
+    /** What the card waitlist hands back to the screen that opened it. */
+    data class ProductRalvoRioCardWaitlistResult(
+        val hasCompletedDdFlow: Boolean = false,
+        val isUserUseExistingRalvoRio: Boolean = false,
+    ) : IntentResult() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (hasCompletedDdFlow) 1 else 0)
+            parcel.writeInt(if (isUserUseExistingRalvoRio) 1 else 0)
+        }
+
+        companion object {
+            private const val INTENT_RESULT = "ProductRalvoRioCardWaitlistResult"
+
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<ProductRalvoRioCardWaitlistResult> {
+                override fun createFromParcel(parcel: Parcel) =
+                    ProductRalvoRioCardWaitlistResult(parcel.readInt() != 0, parcel.readInt() != 0)
+
+                override fun newArray(size: Int): Array<ProductRalvoRioCardWaitlistResult?> = arrayOfNulls(size)
+            }
+
+            fun Intent.setProductRalvoRioCardWaitlistResult(result: ProductRalvoRioCardWaitlistResult) {
+                putExtra(INTENT_RESULT, result)
+            }
+
+            @JvmName("setProductRalvoRioCardWaitlistResultOn")
+            fun setProductRalvoRioCardWaitlistResult(intent: Intent, result: ProductRalvoRioCardWaitlistResult) =
+                intent.setProductRalvoRioCardWaitlistResult(result)
         }
     }
 }

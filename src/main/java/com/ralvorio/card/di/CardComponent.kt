@@ -132,6 +132,7 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: com.ralvorio.card.screens.carousel.views.OnboardingCarouselFragment)
     fun inject(fragment: com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment)
     fun inject(fragment: com.ralvorio.card.screens.onboarding.views.OnboardingConfirmationFragment)
+    fun inject(fragment: com.ralvorio.card.screens.waitlist.views.LivePayWaitlistDashboardFragment)
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory
@@ -178,4 +179,5 @@ internal interface CardComponent : FeatureComponent {
     val ralvoRioCardActivationSuccessViewModel: RalvoRioCardActivationSuccessViewModel
     fun getSplitFunnelATMPinSetUpViewModel(): com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory
     val onboardingConfirmationViewModelFactory: com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory
+    fun getLivePayWaitlistDashboardViewModel(): com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel
 }

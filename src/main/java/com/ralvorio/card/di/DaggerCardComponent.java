@@ -931,6 +931,21 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(com.ralvorio.card.screens.waitlist.views.LivePayWaitlistDashboardFragment fragment) {
+      fragment.cardUpgradeConfigVars = Preconditions.checkNotNullFromComponent(libConfigVarsComponent.getCardUpgradeConfigVars());
+      fragment.multiProductConfigVars = Preconditions.checkNotNullFromComponent(libConfigVarsComponent.getMultiProductConfigVars());
+      fragment.rumTracker = contextRumTraceManager();
+    }
+
+    @Override
+    public com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel getLivePayWaitlistDashboardViewModel() {
+      com.ralvorio.data.card.repos.card.CardRepository cardRepo = cardDataComponent.getCardRepo();
+      Preconditions.checkNotNullFromComponent(cardRepo);
+      return new com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel(cardRepo,
+          new com.ralvorio.card.screens.waitlist.trackers.WaitlistDashboardTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()));
+    }
+
+    @Override
     public CardActivationMaxFailureViewModel getCardActivationMaxFailureViewModel() {
       return new CardActivationMaxFailureViewModel(cardActivationContactSupportTracker());
     }

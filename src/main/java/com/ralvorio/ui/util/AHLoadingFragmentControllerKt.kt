@@ -60,6 +60,10 @@ fun Fragment.hideLoading() {
 
 fun FragmentActivity.dismissSupportLoadingFragment() = hideLoading()
 
+/** Whether the loading dialog that SupportLoadingRunnable shows under its tag is on screen. */
+fun isSupportLoadingFragmentShowing(activity: AppCompatActivity): Boolean =
+    activity.supportFragmentManager.findFragmentByTag("FragSupportLoading") != null
+
 fun Fragment.dismissSupportLoadingFragment() = hideLoading()
 
 fun FragmentActivity.hideLoadingFragment() = hideLoading()

@@ -1,6 +1,7 @@
 package com.ralvorio.network.card.api
 
 import com.ralvorio.network.card.model.Card
+import com.ralvorio.network.card.model.CardWaitlistDashboardState
 import com.ralvorio.network.card.model.CardFinanceInformation
 import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.card.model.CreateCardAccountDetails
@@ -38,4 +39,5 @@ interface CardApi {
     suspend fun postManualLBAPayment(paymentDetails: PaymentDetails?): ApiResponse<ManualLBAPaymentResponse>
     suspend fun getCardUserSettingsV2(): ApiResponse<UserSettingsV2Response>
     suspend fun postCardWaitlistEnrollment(): ApiResponse<Unit>
+    suspend fun getCardWaitlistDashboardState(): ApiResponse<CardWaitlistDashboardState>
 }

@@ -4,6 +4,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.card.model.Card
 import com.ralvorio.network.card.model.CardFinanceInformation
 import com.ralvorio.network.card.model.CardHomescreenDetails
+import com.ralvorio.network.card.model.CardWaitlistDashboardState
 import com.ralvorio.network.card.model.CreateCardAccountDetails
 import com.ralvorio.network.card.model.CreateCardAccountDetailsV2
 import com.ralvorio.network.card.model.CreateCardAccountRequest
@@ -407,6 +408,24 @@ class CardApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeriali
             localVariableConfig,
             null,
             object : TypeToken<Unit>() {}.type
+        )
+    }
+
+    /**
+     * The user's place on the card waitlist and the state of the product steps that move them up
+     */
+    override suspend fun getCardWaitlistDashboardState(): ApiResponse<CardWaitlistDashboardState> {
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/external/card/waitlist",
+            headers = mutableMapOf(),
+            query = mutableMapOf()
+        )
+
+        return requestResponse(
+            localVariableConfig,
+            null,
+            object : TypeToken<CardWaitlistDashboardState>() {}.type
         )
     }
 }

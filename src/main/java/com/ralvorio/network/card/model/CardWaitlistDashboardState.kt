@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  * differ only in rank are unequal.
  */
 class CardWaitlistDashboardState(
-    @SerializedName("status") private val status: Status,
-    @SerializedName("cashoutProductEnrollmentFunnelStatus") private val cashoutProductEnrollmentFunnelStatus: ProductEnrollmentFunnelStatus,
-    @SerializedName("earlyPayProductEnrollmentFunnelStatus") private val earlyPayProductEnrollmentFunnelStatus: ProductEnrollmentFunnelStatus,
+    @SerializedName("status") val status: Status,
+    @SerializedName("cashoutProductEnrollmentFunnelStatus") val cashoutProductEnrollmentFunnelStatus: ProductEnrollmentFunnelStatus,
+    @SerializedName("earlyPayProductEnrollmentFunnelStatus") val earlyPayProductEnrollmentFunnelStatus: ProductEnrollmentFunnelStatus,
     @SerializedName(
         "hasReceivedDirectDepositAboveThreshold"
-    ) private val hasReceivedDirectDepositAboveThreshold: Boolean,
-    @SerializedName("payrollProviderSwitchStatus") private val payrollProviderSwitchStatus: PayrollProviderSwitchStatus,
-    @SerializedName("addedToWaitlistAt") private val addedToWaitlistAt: String? = null,
-    @SerializedName("graduatedFromWaitlistAt") private val graduatedFromWaitlistAt: String? = null,
-    @SerializedName("rank") private val rank: Int? = null
+    ) val hasReceivedDirectDepositAboveThreshold: Boolean,
+    @SerializedName("payrollProviderSwitchStatus") val payrollProviderSwitchStatus: PayrollProviderSwitchStatus,
+    @SerializedName("addedToWaitlistAt") val addedToWaitlistAt: String? = null,
+    @SerializedName("graduatedFromWaitlistAt") val graduatedFromWaitlistAt: String? = null,
+    @SerializedName("rank") val rank: Int? = null
 ) {
     override fun toString(): String {
         return "CardWaitlistDashboardState(status=$status, cashoutProductEnrollmentFunnelStatus=$cashoutProductEnrollmentFunnelStatus, earlyPayProductEnrollmentFunnelStatus=$earlyPayProductEnrollmentFunnelStatus, hasReceivedDirectDepositAboveThreshold=$hasReceivedDirectDepositAboveThreshold, payrollProviderSwitchStatus=$payrollProviderSwitchStatus, addedToWaitlistAt=$addedToWaitlistAt, graduatedFromWaitlistAt=$graduatedFromWaitlistAt, rank=$rank)"

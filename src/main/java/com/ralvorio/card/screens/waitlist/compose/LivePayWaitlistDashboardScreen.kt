@@ -44,26 +44,14 @@ import com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel
 import com.ralvorio.card.screens.waitlist.events.WaitlistDashboardInteractionEvent
 import com.ralvorio.card.screens.waitlist.states.DashboardTitle
 import com.ralvorio.card.screens.waitlist.states.LivePayWaitlistDashboardUIState
+import com.ralvorio.card.R
 import com.ralvorio.card.ui.compose.CardComposeUtils
-import com.ralvorio.card.viewmodels.SendPaymentViewModel
-import com.ralvorio.data.earnings.di.ralvorio_mori_regular
+import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
-import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earninaccount.paycheckrouter.compose.questions_faq
-import com.ralvorio.earninaccount.paycheckrouter.compose.questions_faq_bold
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_dashboard_title
-import com.ralvorio.earninaccount.paycheckrouter.compose.well_done
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_header_title
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_header_description
-import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_how_it_works
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
-import com.ralvorio.network.infrastructure.NativeApiLoggingInterceptor
-import com.ralvorio.network.nativeapi.model.ErrorModel
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
-import com.ralvorio.savingsv2.createnewjar.compose.ic_card_art_angle
-import com.ralvorio.tools.analytics.segment.eventfilter.EventFilter
 import com.ralvorio.tracking.models.BankAffiliateActionParameters
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
@@ -102,18 +90,18 @@ fun WaitlistDashboardScreen(
     // error and data views alike.
     ExitSetupModal(
         showExitModal = state.value.showExitModal,
-        onEvent = viewModel::onEvent
+        onEvent = viewModel::handleInteractionEvent
     )
 
     // Loading is checked before error, so a set error stays hidden while isLoading is true; the
     // data content shows only when neither applies.
     when {
         state.value.isLoading -> {
-            ErrorModel.WaitlistDashboardLoadingState()
+            WaitlistDashboardLoadingState()
         }
 
         state.value.error != null -> {
-            EventFilter.WaitlistDashboardErrorState {
+            WaitlistDashboardErrorState {
                 // Retrying calls fetchData again from the error view.
                 viewModel.fetchData()
             }
@@ -123,7 +111,7 @@ fun WaitlistDashboardScreen(
             state.value.let { uiState ->
                 WaitlistDashboardDataContent(
                     state = uiState,
-                    onEvent = viewModel::onEvent
+                    onEvent = viewModel::handleInteractionEvent
                 )
             }
         }
@@ -192,7 +180,7 @@ private fun ExitSetupModal(
 ) {
     // Each callback is remembered per onEvent, so the modal receives the same lambdas until
     // onEvent changes.
-    SendPaymentViewModel.ExitSetupModal(
+    ExitSetupModal(
         showExitModal = showExitModal,
         onContinueSetup = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnExitModalContinueSetup) } },
         onDismiss = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnExitModalDismiss) } },
@@ -209,10 +197,8 @@ fun WaitlistPageHeader(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        DS.PageHeader(properties = DSPageHeader.Properties(
-                isDismissible = true
-            ),
-            content = {}
+        DS.PageHeader(properties = DSPageHeader.Properties(transparent = true),
+            endContent = { WaitlistPageHeaderCloseButton(onEvent)(this) }
         )
     }
 }
@@ -246,19 +232,19 @@ private fun HeaderContent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        NativeApiLoggingInterceptor.WaitlistDashboardText(
-                            font = FontFamily(Font(ralvorio_mori_regular)),
+                        WaitlistDashboardText(
+                            fontFamily = FontFamily(Font(R.font.ralvorio_mori_regular)),
                             fontWeight = FontWeight.W400,
                             fontSize = 36.sp,
-                            text = stringResource(waitlist_header_title),
+                            text = stringResource(R.string.waitlist_header_title),
                             color = NEW_YELLOW
                         )
 
-                        NativeApiLoggingInterceptor.WaitlistDashboardText(
-                            font = FontFamily(Font(ralvorio_mori_regular)),
+                        WaitlistDashboardText(
+                            fontFamily = FontFamily(Font(R.font.ralvorio_mori_regular)),
                             fontWeight = FontWeight.W400,
                             fontSize = 20.sp,
-                            text = stringResource(waitlist_header_description),
+                            text = stringResource(R.string.waitlist_header_description),
                             color = DS.colors.foreground.inverse.primary.value(),
                             modifier = Modifier.padding(top=DS.tokens.global.spacing._8)
                         )
@@ -273,7 +259,7 @@ private fun HeaderContent(
         // The art can therefore spill past the black header background. A null contentDescription
         // keeps it out of accessibility services.
         Image(
-            painter = painterResource(ic_card_art_angle),
+            painter = painterResource(R.drawable.ic_card_art_angle),
             contentDescription = null,
             modifier = Modifier
                 .offset(x = DS.tokens.global.spacing._24, y = DS.tokens.global.spacing._6)
@@ -300,7 +286,7 @@ private fun SeeHowItWorksButton(
         )
     ) {
         Text(
-            text = stringResource(waitlist_how_it_works)
+            text = stringResource(R.string.waitlist_how_it_works)
         )
     }
 }
@@ -317,10 +303,10 @@ private fun WaitlistSpotComponent(text: String) {
                 top=DS.spacing.gap.xxl,
                 bottom=DS.spacing.gap.large
             ),
-        shape = RoundedCornerShape(DS.tokens.global.borderRadius._8),
+        shape = RoundedCornerShape(DS.tokens.global.borderRadius.medium),
         elevation = DS.tokens.global.spacing._0
     ) {
-        WaitlistSpotContent(text)
+        WaitlistSpotContent(text)()
     }
 }
 
@@ -335,13 +321,13 @@ private fun WaitlistStepsComponent(
         modifier = Modifier
             .padding(horizontal = DS.spacing.gap.xl)
             .padding(bottom=DS.spacing.gap.xxl),
-        shape = RoundedCornerShape(DS.tokens.global.borderRadius._8),
+        shape = RoundedCornerShape(DS.tokens.global.borderRadius.medium),
         elevation = DS.tokens.global.spacing._0
     ) {
-        WaitlistStepsContent(
-            title = titleRes,
+        runStepsContent(
+            titleRes = titleRes,
             state = state,
-            onEvent = onEvent
+            onInteractionEvent = onEvent
         )
     }
 }
@@ -351,8 +337,8 @@ private fun WaitlistStepsComponent(
  */
 fun DashboardTitle.getTitleRes(): Int {
     return when (this) {
-        DashboardTitle.STEPS_TO_COMPLETE -> waitlist_dashboard_title
-        DashboardTitle.WELL_DONE -> well_done
+        DashboardTitle.STEPS_TO_COMPLETE -> R.string.waitlist_dashboard_title
+        DashboardTitle.WELL_DONE -> R.string.well_done
     }
 }
 
@@ -365,9 +351,9 @@ private fun DashboardFaqSection(
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             alignment = DSLabel.Alignment.Center,
             stringData = stringData(
-                questions_faq.clickable(
-                    click = stringResource(questions_faq_bold),
-                    clickEvent = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnFAQClicked) } }
+                stringResource(R.string.questions_faq).clickable(
+                    substring = stringResource(R.string.questions_faq_bold),
+                    onClick = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnFAQClicked) } }
                 )
             )
         ),

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.card.screens.waitlist.events.WaitlistDashboardInteractionEvent
 import com.ralvorio.card.screens.waitlist.states.LivePayWaitlistDashboardUIState
-import com.ralvorio.card.tracker.ViewCardDetailsTracker
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.card.R
@@ -65,7 +64,7 @@ internal fun runStepsContent(
         // n products get n - 1 dividers. For example, 3 products get 2 dividers and 1 product gets
         // none.
         state.productsList.forEachIndexed { index, item ->
-            ViewCardDetailsTracker.ProductProgressIndicator(
+            ProductProgressIndicator(
                 item,
                 state.cashOutTileTitle,
                 onInteractionEvent

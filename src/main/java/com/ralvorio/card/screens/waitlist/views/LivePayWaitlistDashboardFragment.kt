@@ -32,12 +32,8 @@ import com.ralvorio.card.screens.waitlist.events.WaitlistDashboardInteractionEve
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.data.home.model.EligibleToUpgradeToLSModel
-import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.notificationcenter.models.NotificationCenterViewState
-import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.routing.FragmentAction
@@ -47,7 +43,10 @@ import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.dismissSupportLoadingFragment
+import com.ralvorio.ui.util.isSupportLoadingFragmentShowing
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.card.R
 
 import javax.inject.Inject
 import com.ralvorio.card.di.getInjector
@@ -84,7 +83,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // The start cash-out flag of the returned result is not passed on
             val productOnboardingResult: IntentResult.ProductOnboardingResult? =
-                result.data?.let { IntentResult.ProductOnboardingResult.getProductOnboardingResult(it) }
+                result.data?.let { IntentResult.ProductOnboardingResult.fromIntent(it) }
                     ?.copy(startCashOut = false)
 
             val resultHelper = LivePayWaitlistResultHelper(multiProductConfigVars)
@@ -124,7 +123,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         val finalResult = productOnboardingResult ?: pendingCompletionResult
 
         if (finalResult != null) {
-            IntentResult.ProductOnboardingResult.setProductOnboardingResult(result, finalResult)
+            result.putExtra("ProductOnboardingResult", finalResult)
             requireActivity().setResult(Activity.RESULT_OK, result)
         } else {
             IntentResult.ProductRalvoRioCardWaitlistResult.setProductRalvoRioCardWaitlistResult(
@@ -153,7 +152,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
             DS.DesignSystemTheme {
                 WaitlistDashboardScreen(
                     viewModel = viewModel,
-                    onRendered = {
+                    onPageReady = {
                         rumTracker.stopTrace("card_waitlist_dashboard_loading")
                     }
                 )
@@ -192,22 +191,22 @@ class LivePayWaitlistDashboardFragment : Fragment() {
             WaitlistDashboardEvent.GoToHowItWorksPage -> activityViewModel.handleOnHowItWorksPressed(CardOnboardingHowItWorksSource.WAITLIST_DASHBOARD)
             WaitlistDashboardEvent.LaunchFMSFunnel -> launchFMSFunnel()
             WaitlistDashboardEvent.Close -> finishActivity(null)
-            WaitlistDashboardEvent.GoToFAQPage -> CustomTabsLauncher.showUrl(cardUpgradeConfigVars.getCardDashboardFAQUrl(), requireActivity())
+            WaitlistDashboardEvent.GoToFAQPage -> CustomTabsLauncher.showUrl(cardUpgradeConfigVars.cardDashboardFAQUrl2, requireActivity())
             WaitlistDashboardEvent.ShowLoading -> showSupportLoadingFragment()
-            WaitlistDashboardEvent.HideLoading -> IsUserEligibleForTiplessCashOutUseCase.dismissSupportLoadingFragment(this)
+            WaitlistDashboardEvent.HideLoading -> dismissSupportLoadingFragment()
             WaitlistDashboardEvent.GoToManualDirectDepositExplainer -> {
-                val ddExplainerFragment = RoutingComponent.navigator.createFragment(FragmentKey.RalvoRioCardOnboarding.DDExplainer)
+                val ddExplainerFragment = RoutingComponent.navigator.createFragment(FragmentKey.RalvoRioCardOnboarding.DirectDepositExplainer)
                 // The explainer is added on top rather than replacing this fragment, so the
                 // dashboard stays underneath and comes back on back press. The back stack entry is
                 // named after the explainer's class.
                 requireActivity().supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
-                        MutableMapPushNotificationHandlingManager.ah_abc_fade_in,
-                        MutableMapPushNotificationHandlingManager.ah_abc_fade_out,
-                        MutableMapPushNotificationHandlingManager.ah_abc_fade_in,
-                        MutableMapPushNotificationHandlingManager.ah_abc_fade_out
+                        R.anim.ah_abc_fade_in,
+                        R.anim.ah_abc_fade_out,
+                        R.anim.ah_abc_fade_in,
+                        R.anim.ah_abc_fade_out
                     )
-                    .add(NotificationCenterViewState.container, ddExplainerFragment)
+                    .add(R.id.container, ddExplainerFragment)
                     .addToBackStack(ddExplainerFragment::class.simpleName)
                     .commit()
             }
@@ -249,8 +248,8 @@ class LivePayWaitlistDashboardFragment : Fragment() {
     private fun launchFMSFunnel() {
         // Any loading fragment still shown is dismissed first so it does not stay on screen behind
         // the funnel.
-        if (EligibleToUpgradeToLSModel.isSupportLoadingFragmentShowing(requireActivity() as AppCompatActivity)) {
-            IsUserEligibleForTiplessCashOutUseCase.dismissSupportLoadingFragment(this)
+        if (isSupportLoadingFragmentShowing(requireActivity() as AppCompatActivity)) {
+            dismissSupportLoadingFragment()
         }
 
         val onboardingIntent = RoutingComponent.navigator.createIntent(

@@ -1,6 +1,7 @@
 package com.ralvorio.data.card.repos.card
 
 import com.ralvorio.core.Try
+import com.ralvorio.data.card.models.DomainCardWaitlistState
 import com.ralvorio.data.card.models.CardFinanceInformation
 import com.ralvorio.data.card.models.CreateCardAccountRequest
 import com.ralvorio.data.card.models.CreateCardAccountRequestV2
@@ -17,4 +18,5 @@ interface CardRepository {
     suspend fun createCardAccountV3(request: CreateCardAccountRequestV2): Try<Any>
     suspend fun activateCardV2(cardId: String, lastFour: LastFour): Try<Any>
     suspend fun createCardWaitlistEnrollment(): Try<Any>
+    suspend fun getCardWaitlistState(): Try<DomainCardWaitlistState>
 }

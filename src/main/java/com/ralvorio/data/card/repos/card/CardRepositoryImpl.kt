@@ -7,7 +7,12 @@ import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.CreateCardAccountRequest
 import com.ralvorio.data.card.models.CreateCardAccountRequestV2
 import com.ralvorio.data.card.models.LastFour
+import com.ralvorio.data.card.models.DomainCardWaitlistState
+import com.ralvorio.data.card.models.DomainPayrollProviderSwitchStatus
+import com.ralvorio.data.card.models.DomainProductEnrollmentFunnelStatus
+import com.ralvorio.data.card.models.DomainWaitlistStatus
 import com.ralvorio.network.card.api.CardApi
+import java.time.ZonedDateTime
 import com.ralvorio.network.card.model.CreateCardAccountDetails
 import com.ralvorio.network.card.model.Last4
 import com.ralvorio.network.util.extensions.toTry
@@ -70,5 +75,20 @@ class CardRepositoryImpl(private val api: CardApi) : CardRepository {
 
     override suspend fun createCardWaitlistEnrollment(): Try<Any> {
         return api.postCardWaitlistEnrollment().toTry()
+    }
+
+    override suspend fun getCardWaitlistState(): Try<DomainCardWaitlistState> {
+        return api.getCardWaitlistDashboardState().toTry().map { state ->
+            DomainCardWaitlistState(
+                status = DomainWaitlistStatus.valueOf(state.status.name),
+                cashoutProductEnrollmentFunnelStatus = DomainProductEnrollmentFunnelStatus.valueOf(state.cashoutProductEnrollmentFunnelStatus.name),
+                earlyPayProductEnrollmentFunnelStatus = DomainProductEnrollmentFunnelStatus.valueOf(state.earlyPayProductEnrollmentFunnelStatus.name),
+                hasReceivedDirectDepositAboveThreshold = state.hasReceivedDirectDepositAboveThreshold,
+                addedToWaitlistAt = state.addedToWaitlistAt?.let(ZonedDateTime::parse),
+                graduatedFromWaitlistAt = state.graduatedFromWaitlistAt?.let(ZonedDateTime::parse),
+                payrollProviderSwitchStatus = DomainPayrollProviderSwitchStatus.valueOf(state.payrollProviderSwitchStatus.name),
+                rank = state.rank
+            )
+        }
     }
 }
