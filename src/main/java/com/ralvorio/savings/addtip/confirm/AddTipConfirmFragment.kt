@@ -92,8 +92,12 @@ class AddTipConfirmFragment :
         binding
             .titleText
             .setOnClickListener {
-                // Tapping the title is only tracked; it changes nothing on screen.
+                // Tapping the title is tracked and shows the tip's details in a bottom sheet.
                 trackingManager.trackEvent(AnalyticsEvent.InputTipConfirmationTipseDetailsTapped.value)
+                RalvorioBottomSheet.newInstance(
+                    title = getString(R.string.savings_add_tip_confirm_details_sheet_title),
+                    body = getString(R.string.savings_add_tip_confirm_details_sheet_body)
+                ).show(childFragmentManager, null)
             }
 
         // Called after both observers are registered.

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
+import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.data.savings.repos.TipJarsRepository
@@ -44,15 +45,15 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 // Confirming a tip, as the tip screen opens it with the amount and the jar: the page shows when the money arrives, and
-// confirming deposits the tip into the jar and tells the user it is on its way.
+// confirming deposits the tip into the jar and tells the user it is on its way; the title's tap shows the tip's details.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class AddTipConfirmActivityTest {
 
-    @Test
-    fun showsTheArrivalDateAndConfirmDepositsTheTip() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val sent = mutableListOf<Any?>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val sent = mutableListOf<Any?>()
+
+    private fun openConfirm(): AddTipConfirmFragment {
         val arrival = LocalDate.of(2026, 1, 15).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
         val jarAfter = SavingsTipJarDetails(1, TipJarType.StandardTipJar, "Trip", 10000, 3750, com.ralvorio.network.savings.model.SavingsTipJarSettings())
         val done = SavingsTransaction(1, 1, 1, 1, TransactionType.values()[0], TransactionState.values()[0], "", 1250)
@@ -83,7 +84,12 @@ class AddTipConfirmActivityTest {
         val activity = Robolectric.buildActivity(AddTipConfirmActivity::class.java, AddTipConfirmActivity.newIntent(host, Cents(1250), trip, true))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         settleMainLooper()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AddTipConfirmFragment>().single()
+        return activity.supportFragmentManager.fragments.filterIsInstance<AddTipConfirmFragment>().single()
+    }
+
+    @Test
+    fun showsTheArrivalDateAndConfirmDepositsTheTip() {
+        val fragment = openConfirm()
         val binding = FragmentAddTipConfirmBinding.bind(fragment.requireView())
         assertEquals("Jan 15, 2026", binding.detailText.text.toString())
 
@@ -93,5 +99,16 @@ class AddTipConfirmActivityTest {
         assertEquals(listOf(CreateDepositRequest(1, 1250, false)), sent)
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals(app.getString(R.string.savings_add_tip_confirm_fragment_dialog_title), dialog.requireView().findViewById<TextView>(R.id.title_tv).text.toString())
+    }
+
+    // The title's tap shows the tip's details in a bottom sheet.
+    @Test
+    fun tappingTheTitleShowsTheTipDetails() {
+        val fragment = openConfirm()
+        FragmentAddTipConfirmBinding.bind(fragment.requireView()).titleText.performClick()
+        settleMainLooper()
+
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<RalvorioBottomSheet>().single()
+        assertEquals(app.getString(R.string.savings_add_tip_confirm_details_sheet_title), sheet.requireView().findViewById<TextView>(com.ralvorio.core.design.R.id.titleText).text.toString())
     }
 }
