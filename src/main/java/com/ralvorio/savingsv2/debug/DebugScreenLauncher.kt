@@ -48,9 +48,9 @@ internal class DebugScreenLauncher(
                 // shows a different date each day.
                 val fragment = TransferSuccessFragment.newInstance(
                     jarId = "jar1",
-                    completebyDate = java.time.LocalDate.now().plusDays(2),
+                    transferDate = java.time.LocalDate.now().plusDays(2),
                     transferType = com.ralvorio.savingsv2.transfersuccess.model.TransferType.WITHDRAWAL,
-                    amount = 10000 // $100 in cents
+                    amountInCents = 10000 // $100 in cents
                 )
                 activity.showFragment(fragment)
             }

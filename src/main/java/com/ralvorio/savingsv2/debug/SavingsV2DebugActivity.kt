@@ -1,27 +1,25 @@
 package com.ralvorio.savingsv2.debug
 
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.ralvorio.savingsv2.R
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.I
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.view.u0
-import androidx.core.view.v0
-import androidx.core.view.w0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -44,7 +42,6 @@ import com.ralvorio.savingsv2.routing.toParcelable
 import com.ralvorio.savingsv2.savingsactivity.views.SavingsActivityFragment
 import com.ralvorio.savingsv2.viewjar.ViewJarNavigationListener
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.H7
 
 /**
  * Debug activity that lists savings screens and opens the selected one.
@@ -65,115 +62,70 @@ class SavingsV2DebugActivity : AppCompatActivity(),
     )
 
     /**
-     * Buttons appear in this order. Each action builds a new DebugScreenLauncher on this activity
-     * at tap time. "Jar Closure Screen" and "Jar Closure (with balance)" both call
-     * launchJarClosure.
+     * Buttons appear in this order. Each action is the DebugScreenLauncher case of its screen: the
+     * two demo jar-closure states open the view-jar screen (cases 6 and 12), "Jar Closure (with
+     * balance)" the closure balance screen (case 11), the create-jar flow the launcher's default.
      */
     private val screens = listOf(
         SavingsScreen(
             label = "🔒 Test Jar Closure (State 1: Pending + Balance)",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchDemoJarClosureState1()
-            }
+            actions = DebugScreenLauncher(this, 6)
         ),
         SavingsScreen(
             label = "🔒 Test Jar Closure (State 2: Pending, No Balance)",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchDemoJarClosureState2()
-            }
+            actions = DebugScreenLauncher(this, 12)
         ),
         SavingsScreen(
             label = "💸 Withdrawal Flow",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchWithdrawalFlow()
-            }
+            actions = DebugScreenLauncher(this, 13)
         ),
         SavingsScreen(
             label = "🚀 Create Jar Flow",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchCreateJarFlow()
-            }
+            actions = DebugScreenLauncher(this, 14)
         ),
         SavingsScreen(
             label = "Create Jar Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchCreateJar()
-            }
+            actions = DebugScreenLauncher(this, 0)
         ),
         SavingsScreen(
             label = "View Jar Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchViewJar()
-            }
+            actions = DebugScreenLauncher(this, 1)
         ),
         SavingsScreen(
             label = "Enter Jar Amount Screen (Holiday Gifts)",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchHolidayGiftsDeposit()
-            }
+            actions = DebugScreenLauncher(this, 2)
         ),
         SavingsScreen(
             label = "Transfer Success Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchTransferSuccess()
-            }
+            actions = DebugScreenLauncher(this, 3)
         ),
         SavingsScreen(
             label = "Explainer Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchExplainer()
-            }
+            actions = DebugScreenLauncher(this, 4)
         ),
         SavingsScreen(
             label = "Jar Success Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchJarSuccess()
-            }
+            actions = DebugScreenLauncher(this, 5)
         ),
         SavingsScreen(
             label = "Jar Closure Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchJarClosure()
-            }
+            actions = DebugScreenLauncher(this, 7)
         ),
         SavingsScreen(
             label = "Savings Activity Screen",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchSavingsActivity()
-            }
+            actions = DebugScreenLauncher(this, 8)
         ),
         SavingsScreen(
             label = "Transaction Details",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchTransactionDetails()
-            }
+            actions = DebugScreenLauncher(this, 9)
         ),
         SavingsScreen(
             label = "Jar Closure Disclosure (with balance)",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchJarClosureHold()
-            }
+            actions = DebugScreenLauncher(this, 10)
         ),
         SavingsScreen(
             label = "Jar Closure (with balance)",
-            actions = {
-                val launcher = DebugScreenLauncher(this)
-                launcher.launchJarClosure()
-            }
+            actions = DebugScreenLauncher(this, 11)
         )
     )
 
@@ -182,24 +134,17 @@ class SavingsV2DebugActivity : AppCompatActivity(),
         setContentView(R.layout.activity_savings_v2_debug)
         supportActionBar?.hide()
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val insetsController = I(window.decorView)
-        // Choose the implementation based on Android version
-        val edgeToEdgeHelper: H7 = when {
-            // VANILLA_ICE_CREAM must be tested before R because it is the higher level. Swapping
-            // them would leave this branch unreachable.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> w0(window, insetsController)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> v0(window, insetsController)
-            else -> u0(window, insetsController)
-        }
-        edgeToEdgeHelper.e(1)
-        edgeToEdgeHelper.j()
+        // The status bar is hidden and comes back for a moment on a swipe.
+        val insetsController = WindowCompat.getInsetsController(window, window.decorView)
+        insetsController.hide(WindowInsetsCompat.Type.statusBars())
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         // Enabled from creation and tied to this activity's lifecycle, so it replaces the default
         // back handling for as long as the activity lives.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (supportFragmentManager.B() > 0) {
-                    supportFragmentManager.M()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                     return
                 } else {
                     finish()
@@ -209,20 +154,20 @@ class SavingsV2DebugActivity : AppCompatActivity(),
         // The layout must hold a ComposeView with this id. A missing view or one of another type
         // fails here or on the next call.
         val container = findViewById<ComposeView>(R.id.compose_container)
-        container.setViewCompositionStrategy(androidx.compose.ui.platform.v0.c)
+        container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         container.setContent {
             DS.DesignSystemTheme {
                 themedSurface {
                     // Padding comes before verticalScroll, so it stays outside the scrolling area.
                     // The button list can grow past the screen height and still be reached.
                     Column(
-                        modifier = d.J(Modifier.fillMaxSize(1f), c.e(currentComposer).e)
+                        modifier = Modifier.fillMaxSize(1f).windowInsetsPadding(WindowInsets.navigationBars)
                             .padding(
-                                horizontal = DS.spacing.x.small,
+                                horizontal = DS.spacing.x.standalone,
                                 vertical = DS.spacing.y.large
                             )
                             .verticalScroll(rememberScrollState()),
-                        verticalArrangement = j.g(
+                        verticalArrangement = Arrangement.spacedBy(
                             DS.spacing.y.small
                         ),
                         horizontalAlignment = androidx.compose.ui.Alignment.Start
@@ -248,7 +193,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                                         vertical = DS.spacing.y.medium
                                     ),
                                 state = DSButton.State(enabled = true),
-                                actions = screen.actions,
+                                onClick = screen.actions,
                             )
                         }
 
@@ -264,9 +209,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
      */
     override fun onRenameJar(jarId: String) {
         // Navigate to Deposit Flow
-        val parcelableActualNavigationFlow = toParcelable(
-            SavingsV2NavigationFlow.Deposit(jarId)
-        )
+        val parcelableActualNavigationFlow = SavingsV2NavigationFlow.Deposit(jarId).toParcelable()
         val intent = SavingsV2Activity.createIntent(this, parcelableActualNavigationFlow)
         startActivity(intent)
     }
