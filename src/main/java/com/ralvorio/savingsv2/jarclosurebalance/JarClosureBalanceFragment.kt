@@ -71,10 +71,13 @@ class JarClosureBalanceFragment : Fragment() {
                                 SavingsV2ErrorModal(
                                     errorDescription =
                                         state.errorDescription ?: stringResource(R.string.savingsv2_error_desc),
+                                    // Retry loads the balance again; dismissing the error leaves the flow.
                                     onRetryClick = {
+                                        viewModel.handleInteraction(JarClosureBalanceInteractionEvent.ErrorModalRetryClicked)
+                                    },
+                                    onDismissRequest = {
                                         savingsV2ViewModel.handleEvent(SavingsV2Event.CreateJarModalDismissed)
                                     },
-                                    onDismissRequest = {},
                                 )
 
                             is JarClosureBalanceUiState.Content ->
