@@ -32,7 +32,7 @@ fun TransferSuccessScreen(
 
         is TransferSuccessUiState.Error -> SavingsV2ErrorModal(
             errorDescription = state.errorDescription ?: stringResource(R.string.mp_something_went_wrong),
-            onRetryClick = { onEvent(TransferSuccessInteractionEvent.ClosePageRequested) },
+            onRetryClick = { onEvent(TransferSuccessInteractionEvent.ErrorModalRetryClicked) },
             dismissable = false,
         )
     }
