@@ -28,6 +28,7 @@ import com.ralvorio.savingsv2.routing.SavingsV2RoutingModule
 import com.ralvorio.settings.di.SettingsRoutingModule
 import com.ralvorio.statements.di.StatementsRoutingModule
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
+import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterRoutingModule
 
 /**
  * Defaults to the shared RoutingComponent object. Passing another instance lets init run against a
@@ -64,7 +65,8 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             SavingsV2RoutingModule,
             StatementsRoutingModule,
             SupportRoutingModule,
-            SettingsRoutingModule
+            SettingsRoutingModule,
+            UnifiedPayRouterRoutingModule
         )
         // Every module goes in this one call, so the list must be complete before init runs.
         routingComponent.init(baseModules)

@@ -159,7 +159,7 @@ class DashboardFragment : Fragment() {
                                 if (parentFragmentManager.isStateSaved) return@collect
                                 parentFragmentManager.beginTransaction()
                                     .replace(
-                                        R.id.customerPhaseFragmentContainerView,
+                                        R.id.fragment_container,
                                         EditPaySplitFragment().apply {
                                             // The receiver has to read the same argument key and
                                             // decode with the same EditPaySplitData.json instance.
@@ -232,13 +232,13 @@ class DashboardFragment : Fragment() {
                     )
                     val tag = destination.javaClass.simpleName
                     val currentFragment = fragment.requireActivity().supportFragmentManager
-                        .findFragmentById(R.id.customerPhaseFragmentContainerView)
+                        .findFragmentById(R.id.fragment_container)
                     // The resolved fragment's simple class name is used as its tag. If the
                     // container already shows a fragment with that tag, the tap does nothing, so
                     // repeated taps do not stack copies on the back stack.
                     if (currentFragment?.tag != tag) {
                         fragment.requireActivity().supportFragmentManager.commit {
-                            replace(R.id.customerPhaseFragmentContainerView, destination, tag)
+                            replace(R.id.fragment_container, destination, tag)
                             setReorderingAllowed(true)
                             addToBackStack(null)
                         }

@@ -22,10 +22,10 @@ class EditPaySplitAction(
                 val fragment = source as EditPaySplitFragment
                 val configVars = fragment.getInjector().unifiedPayRouterConfigVars()
                 val validateBankAccountUseCase = ValidateBankAccountUseCase(
-                        configVars.getSupportedBankAccountTypes(), AndroidBankValidationMessageProvider(fragment.resources))
+                        configVars.supportedBankAccountTypes, AndroidBankValidationMessageProvider(fragment.resources))
                 // A missing or blank "editPaySplitData" argument passes null to the factory
                 // instead of failing to decode.
-                val editPaySplitData = fragment.arguments?.getString("editPaySplitData")?.takeIf { it.isNotBlank() }?.let { EditPaySplitData.editPaySplitJson.decodeFromString(it, EditPaySplitData.serializer()) }
+                val editPaySplitData = fragment.arguments?.getString("editPaySplitData")?.takeIf { it.isNotBlank() }?.let { EditPaySplitData.json.decodeFromString(EditPaySplitData.serializer(), it) }
                 val editPaySplitString = fragment.getString(2131954029)
                 val errorMessage = fragment.getString(2131954025)
                 val fetchBankMetadataUseCase = fragment.getInjector().fetchBankMetadataUseCase()
@@ -42,28 +42,28 @@ class EditPaySplitAction(
             }
             1 -> {
                 val fragment = source as EditPaySplitFragment
-                fragment.getViewModel().getMutableIsSaving().value = true
+                fragment.viewModel._isSaving.value = true
                 return unit
             }
 
             2 -> {
                 val fragment = source as EditPaySplitFragment
-                fragment.getViewModel().getMutableIsSaving().value = false
+                fragment.viewModel._isSaving.value = false
                 return unit
             }
 
             3 -> {
                 val fragment = source as EditPaySplitFragment
-                val viewModel = fragment.getViewModel()
-                viewModel.getMutableIsLoading().value = false
+                val viewModel = fragment.viewModel
+                viewModel._isLoading.value = false
                 // Loading is cleared before NavigateBack is emitted.
-                viewModel.getMutableEvents().setSingleEventValue(EditPaySplitEvent.NavigateBack)
+                viewModel._events.setSingleEventValue(EditPaySplitEvent.NavigateBack)
                 return unit
             }
 
             4 -> {
                 val fragment = source as EditPaySplitFragment
-                fragment.getViewModel().getMutableIsLoading().value = false
+                fragment.viewModel._isLoading.value = false
                 return unit
             }
 
@@ -71,7 +71,7 @@ class EditPaySplitAction(
                 val fragment = source as EditPaySplitFragment
                 // Without a base URL, or outside the Success state, the state is left unchanged.
                 fragment.webBaseUrl?.let { modalUrl ->
-                    val uiState = fragment.getViewModel().getMutableUiState()
+                    val uiState = fragment.viewModel._uiState
                     val state = uiState.value as? EditPaySplitUiState.Success
                     if (state != null) {
                         uiState.value = state.copy(eftAgreementModalUrl = modalUrl)
@@ -82,7 +82,7 @@ class EditPaySplitAction(
 
             6 -> {
                 val fragment = source as EditPaySplitFragment
-                val uiState = fragment.getViewModel().getMutableUiState()
+                val uiState = fragment.viewModel._uiState
                 val state = uiState.value as? EditPaySplitUiState.Success
                 if (state != null) {
                     uiState.value = state.copy(eftAgreementModalUrl = null)
@@ -92,28 +92,28 @@ class EditPaySplitAction(
 
             7 -> {
                 val fragment = source as EditPaySplitFragment
-                val viewModel = fragment.getViewModel()
-                val pendingAccount = viewModel.getMutableError()
+                val viewModel = fragment.viewModel
+                val pendingAccount = viewModel._error
                 val removedAccount = pendingAccount.value
                 if (removedAccount != null) {
                     // The pending value is cleared before the state is rebuilt, so a removal is
                     // applied once. When nothing is pending, this action does nothing.
                     pendingAccount.value = null
-                    val uiState = viewModel.getMutableUiState()
+                    val uiState = viewModel._uiState
                     val success = uiState.value as? EditPaySplitUiState.Success
                     if (success != null) {
                         // Zero out and flag the removed account; the others stay for redistribution
                         val updatedAccounts = success.financialAccounts.map { account ->
                             if (account.accountId == removedAccount.accountId) {
                                 // The removed account stays in the list with zero cents and
-                                // isRemoved set. Only the remaining accounts take part in totals
+                                // isMarkedForDeletion set. Only the remaining accounts take part in totals
                                 // below.
-                                account.copy(allocationAmountCents = 0L, isRemoved = true)
+                                account.copy(allocationAmountCents = 0L, isMarkedForDeletion = true)
                             } else {
                                 account
                             }
                         }
-                        var remainingAccounts = updatedAccounts.filter { !it.isRemoved }
+                        var remainingAccounts = updatedAccounts.filter { !it.isMarkedForDeletion }
                         // The amount comes from the pending value captured when removal was
                         // requested, not from the current row.
                         val removedAmount = removedAccount.allocationAmountCents ?: 0L
@@ -157,11 +157,11 @@ class EditPaySplitAction(
                         // Percentages are recomputed only in percent mode with accounts left.
                         // Otherwise the old map is kept, minus entries for removed accounts.
                         val accountPercentages = if (success.splitType == SplitType.PERCENT && remainingAccounts.isNotEmpty()) {
-                            viewModel.getComputeAllocationPercentagesUseCase().invoke(remainingAccounts, bankAccountsTotal)
+                            viewModel.computePercentagesUseCase.computeAllocationPercentages(remainingAccounts, bankAccountsTotal)
                         } else {
                             success.accountPercentages.filterKeys { key -> remainingAccounts.any { it.accountId == key } }
                         }
-                        uiState.value = viewModel.recomputeState(
+                        uiState.value = viewModel.withChangeFlags(
                                 success.copy(
                                         financialAccounts = mergedAccounts,
                                         totalAllocationCents = totalAllocation,
@@ -178,7 +178,7 @@ class EditPaySplitAction(
 
             8 -> {
                 val fragment = source as EditPaySplitFragment
-                fragment.getViewModel().getMutableError().value = null
+                fragment.viewModel._error.value = null
                 return unit
             }
 

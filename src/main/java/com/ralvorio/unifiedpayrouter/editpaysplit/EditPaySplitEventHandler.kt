@@ -74,8 +74,8 @@ class EditPaySplitEventHandler(
                         // using the restored list and the baseline total.
                         val resetPercentages =
                             if (baseline.splitType == SplitType.PERCENT) {
-                                vm.getPercentagesForPercentModeUseCase(
-                                    resetAccounts,
+                                vm.getPercentagesForPercentModeUseCase.getPercentagesForPercentMode(
+                                    ArrayList(resetAccounts),
                                     baseline.bankAccountsTotalCents,
                                 )
                             } else {
@@ -85,10 +85,10 @@ class EditPaySplitEventHandler(
                         vm._uiState.value =
                             state.copy(
                                 financialAccounts = resetAccounts,
-                                displayedTotalCents = baseline.displayedTotalCents,
+                                totalAllocationCents = baseline.totalAllocationCents,
                                 cashedOutCents = baseline.cashedOutCents,
                                 bankAccountsTotalCents = baseline.bankAccountsTotalCents,
-                                standardAllocatedCents = baseline.standardAllocatedCents,
+                                textFieldsTotalCents = baseline.textFieldsTotalCents,
                                 ralvorioSectionTotalCents = baseline.ralvorioSectionTotalCents,
                                 splitType = baseline.splitType,
                                 accountPercentages = resetPercentages,
@@ -118,7 +118,7 @@ class EditPaySplitEventHandler(
                         // Claim the in-flight flag only after every validation return above, so
                         // those returns never leave it set. A second tap while the flag is held
                         // returns here without building requests.
-                        if (!vm.isSaving.compareAndSet(false, true)) return
+                        if (!vm.saveInProgress.compareAndSet(false, true)) return
 
                         val accountRequests =
                             standardAccounts.mapIndexed { index, a ->
@@ -139,14 +139,14 @@ class EditPaySplitEventHandler(
                                     }
                                 AllocationSaveRequest(
                                     accountId = a.accountId,
-                                    allocationCents = a.allocationAmountCents ?: 0L,
-                                    allocatedPercentageRounded = percentRounded,
+                                    allocationAmountCents = a.allocationAmountCents ?: 0L,
+                                    allocationBips = percentRounded,
                                     isRemainder = isRemainder,
                                     flowUrn = a.flowUrn.orEmpty(),
                                     sourceUrn = a.sourceUrn.orEmpty(),
                                     parentUrn = a.parentUrn.orEmpty(),
-                                    urn = a.urn,
-                                    earlyPayVelocityStatus =
+                                    targetUrn = a.urn,
+                                    velocity =
                                         when (a.earlyPayStatus) {
                                             EarlyPayStatus.ACTIVE -> EarlyPayVelocity.INSTANT
                                             EarlyPayStatus.INACTIVE -> EarlyPayVelocity.STANDARD
@@ -161,12 +161,12 @@ class EditPaySplitEventHandler(
                             state.flaggedAccounts.map { a ->
                                 AllocationSaveRequest(
                                     accountId = a.accountId,
-                                    allocationCents = 0L,
+                                    allocationAmountCents = 0L,
                                     flowUrn = a.flowUrn.orEmpty(),
                                     sourceUrn = a.sourceUrn.orEmpty(),
                                     parentUrn = a.parentUrn.orEmpty(),
-                                    urn = a.urn,
-                                    statusUpdate = FlowSaveStatus.DELETED,
+                                    targetUrn = a.urn,
+                                    status = FlowSaveStatus.DELETED,
                                 )
                             }
                         // Deletion requests for flagged accounts go first in the list, ahead of
@@ -189,7 +189,7 @@ class EditPaySplitEventHandler(
                                 0L
                             } else {
                                 try {
-                                    event.amountDisplayText.parseCents().value
+                                    event.amountDisplayText.parseCents().value.toLong()
                                 } catch (_: ParseException) {
                                     0L
                                 }
@@ -213,7 +213,7 @@ class EditPaySplitEventHandler(
                             when (state.splitType) {
                                 // For example, with a total of 50 000, typing 60 000 stores 50
                                 // 000.
-                                SplitType.AMOUNT ->
+                                SplitType.FIXED_AMOUNT ->
                                     rawCents.coerceAtMost(state.bankAccountsTotalCents)
                                 SplitType.PERCENT -> rawCents
                             }
@@ -229,10 +229,10 @@ class EditPaySplitEventHandler(
                         // Other accounts are adjusted against the unchanged bank total, around the
                         // edited account.
                         val redistributed =
-                            vm.redistributeAllocationsUseCase.redistribute(
-                                accounts = withEditedAmount,
-                                editedAccountUrn = event.accountId,
-                                newTotal = state.bankAccountsTotalCents,
+                            vm.redistributeAllocationsUseCase.redistributeAllocations(
+                                accounts = ArrayList(withEditedAmount),
+                                editedAccountId = event.accountId,
+                                availableAmountCents = state.bankAccountsTotalCents,
                             )
                         // Displayed and allocated totals both take this sum. A null allocation
                         // counts as 0.
@@ -253,12 +253,12 @@ class EditPaySplitEventHandler(
 
                         // Update the UI income/totals price labels as the allocations are edited
                         vm._uiState.value =
-                            vm.withDirtyState(
+                            vm.withChangeFlags(
                                 state
                                     .copy(
                                         financialAccounts = state.financialAccounts.excludeAccountsById(redistributed),
-                                        displayedTotalCents = standardTotal,
-                                        standardAllocatedCents = standardTotal,
+                                        totalAllocationCents = standardTotal,
+                                        textFieldsTotalCents = standardTotal,
                                         ralvorioSectionTotalCents = ralvorioSection,
                                     ),
                             )
@@ -273,23 +273,23 @@ class EditPaySplitEventHandler(
                             return
                         }
                         val result =
-                            vm.updateBankAccountPercentageUseCase.update(
-                                accounts = state.standardAccounts,
-                                allocatedPercentages = state.accountPercentages,
-                                bankAccountsTotalCents = state.bankAccountsTotalCents,
-                                editedAccountUrn = event.accountId,
-                                requestedPercentage = event.percentageExact,
+                            vm.updateBankAccountPercentageUseCase.updateBankAccountPercentage(
+                                accounts = ArrayList(state.standardAccounts),
+                                accountPercentages = state.accountPercentages,
+                                totalCents = state.bankAccountsTotalCents,
+                                accountId = event.accountId,
+                                percentage = event.percentageExact,
                             ) ?: return
                         val newAccounts = result.newAccounts
                         val standardTotal =
                             newAccounts.sumOf { a -> a.allocationAmountCents ?: 0L }
                         vm._uiState.value =
-                            vm.withDirtyState(
+                            vm.withChangeFlags(
                                 state
                                     .copy(
                                         financialAccounts = state.financialAccounts.excludeAccountsById(newAccounts),
-                                        displayedTotalCents = standardTotal,
-                                        standardAllocatedCents = standardTotal,
+                                        totalAllocationCents = standardTotal,
+                                        textFieldsTotalCents = standardTotal,
                                         accountPercentages = result.newPercentages,
                                     ),
                             )
@@ -319,7 +319,7 @@ class EditPaySplitEventHandler(
                         val moved = list.removeAt(fromIndex)
                         list.add(event.toIndex, moved)
                         vm._uiState.value =
-                            vm.withDirtyState(
+                            vm.withChangeFlags(
                                 state
                                     .copy(financialAccounts = state.financialAccounts.excludeAccountsById(list)),
                             )
@@ -335,21 +335,21 @@ class EditPaySplitEventHandler(
                                     state.copy(
                                         splitType = event.splitType,
                                         accountPercentages =
-                                            vm.getPercentagesForPercentModeUseCase(
-                                                accounts = state.standardAccounts,
-                                                totalDeductionsCents = state.bankAccountsTotalCents,
+                                            vm.getPercentagesForPercentModeUseCase.getPercentagesForPercentMode(
+                                                accounts = ArrayList(state.standardAccounts),
+                                                totalAmountCents = state.bankAccountsTotalCents,
                                             ),
                                     )
                                 }
                                 // Leaving percent mode drops all stored percentages.
-                                SplitType.AMOUNT -> {
+                                SplitType.FIXED_AMOUNT -> {
                                     state.copy(
                                         splitType = event.splitType,
                                         accountPercentages = emptyMap(),
                                     )
                                 }
                             }
-                        vm._uiState.value = vm.withDirtyState(newState)
+                        vm._uiState.value = vm.withChangeFlags(newState)
                     }
                     is EditPaySplitInteractionEvent.BankAccountAllocationsChanged -> {
                         val state = vm._uiState.value as? EditPaySplitUiState.Success ?: return
@@ -367,7 +367,7 @@ class EditPaySplitEventHandler(
                         val totalStandardCents =
                             newAccounts.sumOf { a -> a.allocationAmountCents ?: 0L }
                         val computedPercentages =
-                            vm.computeAllocationPercentagesUseCase.compute(
+                            vm.computePercentagesUseCase.computeAllocationPercentages(
                                 newAccounts,
                                 totalStandardCents,
                             )
@@ -377,13 +377,13 @@ class EditPaySplitEventHandler(
                         // becomes the cashed-out amount.
                         val displayedTotal = cashedOutCents + totalStandardCents
                         vm._uiState.value =
-                            vm.withDirtyState(
+                            vm.withChangeFlags(
                                 state
                                     .copy(
                                         financialAccounts = state.financialAccounts.excludeAccountsById(newAccounts),
-                                        displayedTotalCents = displayedTotal,
+                                        totalAllocationCents = displayedTotal,
                                         bankAccountsTotalCents = totalStandardCents,
-                                        standardAllocatedCents = totalStandardCents,
+                                        textFieldsTotalCents = totalStandardCents,
                                         ralvorioSectionTotalCents = cashedOutCents,
                                         // Recompute allocated percentages from actual dollar amounts; keep existing percentages as fallback
                                         accountPercentages = computedPercentages.ifEmpty { state.accountPercentages },

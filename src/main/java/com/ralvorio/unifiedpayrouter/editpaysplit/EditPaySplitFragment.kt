@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +8,18 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import androidx.lifecycle.ViewModelProvider
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.bankvalidation.BankValidationResult
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.unifiedpayrouter.di.getInjector
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.EditPaySplitScreen
@@ -26,14 +31,16 @@ import kotlinx.coroutines.launch
  */
 class EditPaySplitFragment : Fragment() {
 
-    val viewModel by viewModels<EditPaySplitViewModel> { getInjector().viewModelFactory() }
+    val viewModel by viewModels<EditPaySplitViewModel> {
+        EditPaySplitAction(this, 0).invoke() as ViewModelProvider.Factory
+    }
 
     // Config values read in onCreate
     lateinit var apiBaseUrl: String
-    lateinit var webBaseUrl: String
+    var webBaseUrl: String? = null
 
     /**
-     * Both config fields are set here, and onCreateView reads them later. Reading them before
+     * Both config fields are set here, and onCreateView reads them later. Reading apiBaseUrl before
      * onCreate throws UninitializedPropertyAccessException. apiBaseUrl holds the edit-save legal
      * text and webBaseUrl holds the EFT agreement URL.
      */
@@ -45,54 +52,49 @@ class EditPaySplitFragment : Fragment() {
         webBaseUrl = configVars.preauthorizedEftAgreementUrl
     }
 
-    // Launcher for the bank account flow; its result is handed to the view model.
+    // Launcher for the bank account flow; an OK result is handed to the view model.
     internal val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val resultCode = result.resultCode
-            // A null result is replaced with an empty Intent, so the event always carries a
-            // non-null intent, even on cancel.
-            val intent = result.data ?: Intent()
-
-            viewModel.bankAccountEventProducer.bufferEvent(
-                BankAccountResultEvent(
-                    resultCode = resultCode,
-                    intent = intent
-                )
-            )
+            // Results other than RESULT_OK are dropped. An OK result with no data still reaches
+            // the view model, as a null bank connection result.
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.onBankAdded(result.data?.let { IntentResult.BankConnectionResult.fromIntent(it) })
+            }
         }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentComposeUtils.composeFragmentView(this) {
+    ): View = FragmentComposeUtils.setComposeContent(this) {
         val uiState by viewModel.uiState.collectAsState()
-        val isSaving by viewModel.isSaving.collectAsState()
+        // The loading flag is raised by back with unsaved changes: it shows the discard modal.
         val isLoading by viewModel.isLoading.collectAsState()
-        val connectedBankName by viewModel.financialAccount.collectAsState()
+        val accountToRemove by viewModel.error.collectAsState()
+        var showEstimatedPaycheckInfo by remember { mutableStateOf(false) }
 
         // This stays null unless the state is Success.
         val eftAgreementUrl = (uiState as? EditPaySplitUiState.Success)?.eftAgreementModalUrl
 
-        DS.DS.DesignSystemTheme {
-            // The EFT agreement click opens the configured webBaseUrl, not the eftAgreementUrl
-            // from state.
+        DS.DesignSystemTheme {
+            // The footer's legal link opens the configured webBaseUrl (action 5), not the
+            // eftAgreementUrl from state.
             EditPaySplitScreen(
                 uiState = uiState,
-                onEvent = { event -> handleEvent(event) },
-                onCallToBankLink = { viewModel.onCallToBankLink() },
-                onEftAgreementClick = { onAgreementClick(webBaseUrl) },
-                isUpdatedSaving = isSaving,
-                isLoadingState = isLoading,
-                onRestartFlow = { viewModel.onRestartFlow() },
-                onContactSupport = { viewModel.onContactSupport() },
-                editSaveAcknowledgmentLegalText = apiBaseUrl,
-                onEftAuthorizationApply = ::onEftAuthorizationApply,
-                eftAgreementUrl = eftAgreementUrl,
-                onDismissEftSheet = ::onDismissEftSheet,
-                connectedBankName = connectedBankName,
-                onLinkAlternative = ::onLinkAlternative,
-                onNotNow = ::onNotNow
+                onInteractionEvent = EditPaySplitEventHandler(this, 0),
+                onBalanceTileClick = { showEstimatedPaycheckInfo = true },
+                onDismissEstimatedPaycheckInfo = { showEstimatedPaycheckInfo = false },
+                showEstimatedPaycheckInfo = showEstimatedPaycheckInfo,
+                showDiscardModal = isLoading,
+                onConfirmDiscard = { EditPaySplitAction(this, 3).invoke() },
+                onDismissDiscard = { EditPaySplitAction(this, 4).invoke() },
+                footerNotice = apiBaseUrl,
+                onFooterNoticeClick = { EditPaySplitAction(this, 5).invoke() },
+                preauthorizedEftText = eftAgreementUrl,
+                onDismissPreauthorizedEft = { EditPaySplitAction(this, 6).invoke() },
+                accountToRemove = accountToRemove,
+                onConfirmRemoveAccount = { EditPaySplitAction(this, 7).invoke() },
+                onDismissRemoveAccount = { EditPaySplitAction(this, 8).invoke() },
             )
         }
     }
@@ -100,7 +102,8 @@ class EditPaySplitFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is tied to the view lifecycle, so events are not delivered while no view exists.
-        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> handleEvent(event) }
+        val eventHandler = EditPaySplitEventHandler(this, 1)
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event -> eventHandler(event) }
         // The collection is cancelled when the view is destroyed, so the captured view is never
         // used by a stale snackbar.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -113,48 +116,6 @@ class EditPaySplitFragment : Fragment() {
                 }
             }
         }
-    }
-
-    /**
-     * Handles events from the ViewModel and the screen.
-     */
-    private fun handleEvent(event: EditPaySplitEvent) {
-        // The screen and the view model share this handler, and events other than these two are
-        // ignored.
-        when (event) {
-            is EditPaySplitEvent.ContinueOnboarding -> {
-                if (event.isOnboarding) {
-                    // If no pay-router parent is found, the event is dropped without navigating.
-                    findPayRouterParent()?.startContinueOnboarding(exitCode = PayRouterExitResultReason.ONBOARDING)
-                } else {
-                    findPayRouterParent()?.startChooseDepositAccountFlow()
-                }
-            }
-
-            is EditPaySplitEvent.LaunchBankAccount -> {
-                // Use the intent from the event for bank account launch
-                activityResultLauncher.launch(event.intent)
-            }
-
-            else -> Unit
-        }
-    }
-
-    private fun onAgreementClick(url: String) {
-        viewModel.onJumpToWeb(url = url)
-    }
-
-    private fun onEftAuthorizationApply() {
-    }
-
-    private fun onDismissEftSheet() {
-    }
-
-    private fun onLinkAlternative() {
-        viewModel.onLinkAlternative()
-    }
-
-    private fun onNotNow() {
     }
 
     companion object

@@ -15,11 +15,14 @@ import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.UpdateBankA
 import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.routing.IntentResult
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.bankvalidation.BankValidationResult
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitUiState.Success
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
 import com.ralvorio.unifiedpayrouter.shared.ErrorMessageProvider
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -38,9 +41,9 @@ class EditPaySplitViewModel(
     private val batchUpdateFlowsUseCase: BatchUpdateFlowsUseCase,
     private val errorMessageProvider: ErrorMessageProvider,
     internal val redistributeAllocationsUseCase: RedistributeAllocationsUseCase,
-    private val computePercentagesUseCase: ComputeAllocationPercentagesUseCase,
+    internal val computePercentagesUseCase: ComputeAllocationPercentagesUseCase,
     private val applyPercentagesUseCase: ApplyAllocationPercentagesUseCase,
-    private val getPercentagesForPercentModeUseCase: GetPercentagesForPercentModeUseCase,
+    internal val getPercentagesForPercentModeUseCase: GetPercentagesForPercentModeUseCase,
     internal val updateBankAccountPercentageUseCase: UpdateBankAccountPercentageUseCase,
     private val unifiedPayRouterRumTracker: UnifiedPayRouterRumTracker,
     private val getPrimaryBankAccountIdUseCase: GetPrimaryBankAccountIdUseCase,
@@ -86,7 +89,7 @@ class EditPaySplitViewModel(
                 financialAccounts = data.financialAccounts,
                 totalAllocationCents = data.totalAllocationCents,
                 estimatedPaycheckCents = data.estimatedPaycheckCents,
-                remainingPaycheckCents = data.remainingPaycheckCents,
+                formattedPaydayLabel = data.formattedPaydayLabel,
                 cashedOutCents = data.cashedOutCents,
                 bankAccountsTotalCents = bankAccountsTotalCents,
                 textFieldsTotalCents = initialTextFieldsTotal,
@@ -104,14 +107,19 @@ class EditPaySplitViewModel(
     internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _isSaving = MutableStateFlow(false)
+    internal val _isSaving = MutableStateFlow(false)
     val isSaving: StateFlow<Boolean> = _isSaving.asStateFlow()
 
-    internal val _error = MutableStateFlow<String?>(null)
-    val error: StateFlow<String?> = _error.asStateFlow()
+    // The account whose removal waits on the user's confirmation.
+    internal val _error = MutableStateFlow<FinancialAccountUiModel?>(null)
+    val error: StateFlow<FinancialAccountUiModel?> = _error.asStateFlow()
 
-    internal val _events = MutableLiveData<EditPaySplitEvent>()
-    val events: LiveData<EditPaySplitEvent> = _events
+    internal val _events = MutableLiveData<SingleEvent<EditPaySplitEvent>>()
+    val events: LiveData<SingleEvent<EditPaySplitEvent>> = _events
+
+    // A rejected bank addition's validation error, shown by the fragment.
+    private val _bankValidationResult = Channel<BankValidationResult>(Channel.BUFFERED)
+    val bankValidationResult = _bankValidationResult.receiveAsFlow()
 
     // One-time events exposed as a flow.
     private val eventChannel = Channel<EditPaySplitEvent>(Channel.BUFFERED)
@@ -127,7 +135,7 @@ class EditPaySplitViewModel(
     internal var initialState: InitialState? = null
 
     // Guards against overlapping saves.
-    private val saveInProgress = AtomicBoolean(false)
+    internal val saveInProgress = AtomicBoolean(false)
 
     init {
         (_uiState.value as? Success)?.let { initialState = toInitialState(it) }
@@ -157,7 +165,7 @@ class EditPaySplitViewModel(
                     val currentSuccess = _uiState.filterIsInstance<Success>().first()
                     val updatedAccounts = currentSuccess.financialAccounts.map { account ->
                         if (account.accountId == primaryId) {
-                            account.copy(isPrimaryAccount = false)
+                            account.copy(isPrimary = true)
                         } else {
                             account
                         }
@@ -227,6 +235,60 @@ class EditPaySplitViewModel(
         }
     }
 
+    private suspend fun applyBankAddition(
+        connectedBankId: String,
+        accounts: List<FinancialAccountUiModel>,
+        result: IntentResult.BankConnectionResult,
+        currentSuccess: Success?,
+        splitType: SplitType,
+        accountPercentages: Map<String, Double>,
+        allocationCents: Map<String, Long>,
+    ) {
+        unifiedPayRouterRumTracker.startEditPaySplitBankAdd()
+        try {
+            when (val metadata = fetchBankMetadataUseCase.execute(connectedBankId)) {
+                is com.ralvorio.kmp.unifiedpayrouter.common.Result.Failure ->
+                    unifiedPayRouterRumTracker.editPaySplitBankAddFailed(metadata.error.message)
+
+                is com.ralvorio.kmp.unifiedpayrouter.common.Result.Success -> {
+                    val added = metadata.data.toFinancialAccountUiModel(
+                        connectedBankId = connectedBankId,
+                        fallbackWalletUrn = result.walletUrn,
+                        existingAllocation = accounts.firstOrNull(),
+                    ).copy(isNewlyAdded = true)
+                    val validation = validateBankAccount.validate(
+                        accountType = metadata.data.accountType,
+                        draftAccountUrn = added.urn,
+                        draftAccountId = added.accountId,
+                        existingAccounts = accounts,
+                    )
+                    if (validation is BankValidationResult.Error) {
+                        unifiedPayRouterRumTracker.editPaySplitBankAddValidationFailed(validation.type.name, validation.message)
+                        _bankValidationResult.send(validation)
+                        return
+                    }
+                    val newAccounts = accounts.map { it.copy(allocationAmountCents = allocationCents[it.accountId] ?: it.allocationAmountCents) } + added
+                    val state = currentSuccess ?: return
+                    val percentages = if (splitType == SplitType.PERCENT) {
+                        computePercentagesUseCase.computeAllocationPercentages(newAccounts, state.bankAccountsTotalCents)
+                            .ifEmpty { accountPercentages + (added.accountId to 0.0) }
+                    } else {
+                        accountPercentages
+                    }
+                    _uiState.value = withChangeFlags(state.copy(financialAccounts = newAccounts, accountPercentages = percentages))
+                    unifiedPayRouterRumTracker.editPaySplitBankAddSucceeded(newAccounts.size, splitType.name)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            unifiedPayRouterRumTracker.editPaySplitBankAddFailed(e.message)
+        } finally {
+            unifiedPayRouterRumTracker.endEditPaySplitBankAdd()
+            isBankAddInProgress.set(false)
+        }
+    }
+
     /** Returns the state with reset and save enabled only when there are unsaved changes. */
     fun withChangeFlags(success: Success): Success {
         // Reset and save are enabled or disabled together.
@@ -234,7 +296,7 @@ class EditPaySplitViewModel(
         return success.copy(isResetEnabled = hasChanges, isSaveEnabled = hasChanges)
     }
 
-    private suspend fun performSave(
+    internal suspend fun performSave(
         allocations: List<AllocationSaveRequest>,
         accounts: List<FinancialAccountUiModel>,
         currentState: EditPaySplitUiState,
@@ -247,8 +309,8 @@ class EditPaySplitViewModel(
                 is com.ralvorio.kmp.unifiedpayrouter.common.Result.Success<*> -> {
                     val successStateSnapshot = currentState as Success
                     unifiedPayRouterRumTracker.trackEditPaySplitSuccess(
-                        accountCount = accounts.size,
-                        warningCount = successStateSnapshot.flaggedAccounts.size,
+                        activeAccountCount = accounts.size,
+                        deletedAccountCount = successStateSnapshot.flaggedAccounts.size,
                         splitType = successStateSnapshot.splitType.name,
                     )
                     // Signal navigation back after a successful save
@@ -285,12 +347,21 @@ class EditPaySplitViewModel(
  * Excludes [local] accounts whose [FinancialAccountUiModel.accountId] matches any in [server]
  * (server takes precedence), then appends the server accounts.
  */
-internal fun excludeAccountsById(
-  local: List<FinancialAccountUiModel>,
+internal fun List<FinancialAccountUiModel>.excludeAccountsById(
   server: List<FinancialAccountUiModel>
 ): List<FinancialAccountUiModel> {
   val serverIds = server.map { it.accountId }.toSet()
   // Remaining local accounts keep their order and come first, then all server accounts. For
   // example, local [A, B] with server [B, C] gives [A, server B, C].
-  return local.filterNot { it.accountId in serverIds } + server
+  return filterNot { it.accountId in serverIds } + server
+}
+
+/** Runs the save that the save handler has claimed and built requests for. */
+internal fun CoroutineScope.launchSaveAllocations(
+  viewModel: EditPaySplitViewModel,
+  allocations: List<AllocationSaveRequest>,
+  accounts: List<FinancialAccountUiModel>,
+  state: EditPaySplitUiState,
+) {
+  launch { viewModel.performSave(allocations, accounts, state) }
 }

@@ -46,7 +46,13 @@ data class FinancialAccountUiModel(
 
     val isMarkedForDeletion: Boolean = false,
 
-    val isPrimary: Boolean = false
+    val isPrimary: Boolean = false,
+
+    // Added on the edit-pay-split screen and not saved yet
+    val isNewlyAdded: Boolean = false,
+
+    // Took over a removed account's amount on the edit-pay-split screen
+    val isEdited: Boolean = false
 ) {
     /**
      * The account's id under the name that the pay-router screens and use cases read.

@@ -42,8 +42,6 @@ import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BalanceTile
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitInteractionEvent
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitUiState
-import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.BankAccountAllocationSlider
-import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.BankAccountInputRows
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.EditPaySplitFooter
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.SectionHeader
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.SplitTypeSegmentedControl
@@ -91,23 +89,22 @@ fun EditPaySplitScreen(
                 .background(DS.colors.background.primary.color),
         ) {
             DS.PageHeader(
-                leading = {
+                startContent = {
                     DS.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
                                 context = Context.Standalone,
-                                icon = DSIcons.Arrows.left,
+                                icon = DSIcons.Arrows.arrowLeft,
                             ),
                         ),
                         state = DSIconButton.State(),
                         onClick = {
                             focusManager.clearFocus()
-                            onInteractionEvent(EditPaySplitInteractionEvent.BackClicked)
+                            onInteractionEvent(EditPaySplitInteractionEvent.BackPressed)
                         },
                     )
                 },
-                trailing = {},
             )
 
             // The footer is a sibling of the scrolling Column and overlaps its bottom edge, which
@@ -130,8 +127,8 @@ fun EditPaySplitScreen(
                     when (uiState) {
                         is EditPaySplitUiState.Success -> {
                             BalanceTile(
-                                uiState.balance,
-                                uiState.balanceDescription,
+                                uiState.totalAllocationCents,
+                                uiState.formattedPaydayLabel,
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = DS.spacing.layout.medium),
@@ -140,68 +137,31 @@ fun EditPaySplitScreen(
                             Spacer(Modifier.height(DS.spacing.layout.extraLarge))
                             SectionHeader(
                                 2131956712,
-                                uiState.paycheckSectionValue,
+                                uiState.ralvorioSectionTotalCents,
                                 Modifier.fillMaxWidth(),
                                 true,
                             )
                             Spacer(Modifier.height(DS.spacing.section.medium))
                             SectionHeader(
                                 2131956710,
-                                uiState.accountsSectionValue,
+                                uiState.textFieldsTotalCents,
                                 Modifier.fillMaxWidth(),
                                 false,
                             )
                             // With a single account there is nothing to split, so the split type
                             // control is hidden.
-                            if (!uiState.isSingleAccount) {
+                            if (uiState.standardAccounts.size > 1) {
                                 Spacer(Modifier.height(DS.spacing.section.large))
                                 SplitTypeSegmentedControl(
                                     uiState.splitType,
                                     { splitType ->
                                         focusManager.clearFocus()
-                                        onInteractionEvent(EditPaySplitInteractionEvent.SplitTypeSelected(splitType))
+                                        onInteractionEvent(EditPaySplitInteractionEvent.SplitTypeChanged(splitType))
                                     },
                                     Modifier.fillMaxWidth(),
                                     true,
                                 )
                             }
-                            val accounts = uiState.accounts
-                            // The slider is shown only when the state allows it. The input rows
-                            // below are always shown on Success.
-                            if (uiState.showAllocationSlider) {
-                                BankAccountAllocationSlider(
-                                    accounts,
-                                    uiState.splitType,
-                                    uiState.paycheckAmount,
-                                    { value -> onInteractionEvent(EditPaySplitInteractionEvent.SliderChanged(value)) },
-                                    Modifier
-                                        .fillMaxWidth()
-                                        .padding(vertical = DS.spacing.component.medium),
-                                )
-                                Spacer(Modifier.height(DS.spacing.section.medium))
-                            }
-                            // The rows receive footerHeight in pixels, not dp, together with the
-                            // shared scroll state.
-                            BankAccountInputRows(
-                                accounts,
-                                { account, value ->
-                                    onInteractionEvent(EditPaySplitInteractionEvent.AmountChanged(account, value))
-                                },
-                                { account, value ->
-                                    onInteractionEvent(EditPaySplitInteractionEvent.PercentageChanged(account, value))
-                                },
-                                Modifier.fillMaxWidth(),
-                                footerHeight,
-                                scrollState,
-                                uiState.splitType,
-                                uiState.paycheckAmount,
-                                { account, focused ->
-                                    onInteractionEvent(EditPaySplitInteractionEvent.FocusChanged(account, focused))
-                                },
-                                uiState.isSingleAccount,
-                                { account -> onInteractionEvent(EditPaySplitInteractionEvent.RemoveAccountClicked(account)) },
-                                uiState.amountInputs.value,
-                            )
                         }
 
                         is EditPaySplitUiState.Loading -> Unit
@@ -218,16 +178,16 @@ fun EditPaySplitScreen(
                 // Only Success has a footer. Loading and Error show nothing at the bottom.
                 if (uiState is EditPaySplitUiState.Success) {
                     EditPaySplitFooter(
-                        { onInteractionEvent(EditPaySplitInteractionEvent.SaveClicked) },
-                        { onInteractionEvent(EditPaySplitInteractionEvent.CancelClicked) },
-                        { onInteractionEvent(EditPaySplitInteractionEvent.AddAccountClicked) },
+                        { onInteractionEvent(EditPaySplitInteractionEvent.AddBankAccount) },
+                        { onInteractionEvent(EditPaySplitInteractionEvent.ResetAllocations) },
+                        { onInteractionEvent(EditPaySplitInteractionEvent.SaveAllocations) },
                         Modifier
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth()
                             .imePadding()
                             .onSizeChanged { footerHeight = it.height },
+                        uiState.isResetEnabled,
                         uiState.isSaveEnabled,
-                        uiState.isSaving,
                         footerNotice,
                         onFooterNoticeClick,
                     )

@@ -1,0 +1,118 @@
+package com.ralvorio.unifiedpayrouter
+
+import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.configvars.unifiedpayrouter.UnifiedPayRouterConfigVars
+import com.ralvorio.kmp.unifiedpayrouter.common.Result
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.BatchUpdateFlowsUseCase
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.GetUPRDashboardUseCase
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.UPRStringProvider
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeAllocationPercentagesUseCaseImpl
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.GetPercentagesForPercentModeUseCaseImpl
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.RedistributeAllocationsUseCaseImpl
+import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
+import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
+import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardData
+import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState
+import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties
+import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardDataResult
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.runComposeScreenTest
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardFragment
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardViewModel
+import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterComponent
+import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterRoutingModule
+import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitFragment
+import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The unified pay router as IntentKey.UnifiedPayRouter opens it through its routing module: an enrolled user gets the
+// dashboard with the accounts the dashboard use case loads, and its edit-pay-split event opens the split editor with
+// that data, where a split switched to percentages is saved as each account's share in basis points.
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApp::class)
+class UnifiedPayRouterActivityTest {
+
+    private val first = FinancialAccountUiModel(id = "acct-1", bankName = "Example Bank", accountNumberLastFour = "1234",
+        formattedAccountType = "Checking", allocationAmountCents = 50_000, urn = "urn:acct-1", flowUrn = "flow-1")
+    private val second = FinancialAccountUiModel(id = "acct-2", bankName = "Second Bank", accountNumberLastFour = "9876",
+        formattedAccountType = "Savings", allocationAmountCents = 25_000, urn = "urn:acct-2", flowUrn = "flow-2")
+    private val saved = mutableListOf<List<AllocationSaveRequest>>()
+
+    private fun start(): Intent {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val tracker = fakeOf<UnifiedPayRouterRumTracker>()
+        val data = UPRDashboardDataResult(listOf(first, second), listOf(first, second), false, 75_000, 80_000, null,
+            "June 14th", 0, false, false, RalvoRioCardData(RalvoRioCardState.NotEnrolled, RalvoRioCardUiProperties.Empty(false, false, false)),
+            0, false)
+        val dashboard = object : GetUPRDashboardUseCase {
+            override suspend fun getUPRDashboard(stringProvider: UPRStringProvider) = Result.Success(data)
+        }
+        val enrolled = object : CheckUPREnrollmentUseCase { override suspend fun execute() = Result.Success(true) }
+        val batch = object : BatchUpdateFlowsUseCase {
+            override suspend fun updateFlows(payroutes: List<AllocationSaveRequest>): Result<Unit> {
+                saved += payroutes
+                return Result.Success(Unit)
+            }
+        }
+        val percentages = ComputeAllocationPercentagesUseCaseImpl()
+        app.componentManager.register(fakeOf<UnifiedPayRouterComponent>(
+            "activityViewModelFactory" to UnifiedPayRouterActivityViewModel.Factory(enrolled, tracker),
+            "getDashboardViewModelFactory" to DashboardViewModel.Factory {
+                DashboardViewModel(dashboard, fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), tracker, it)
+            },
+            "unifiedPayRouterRumTracker" to tracker,
+            "unifiedPayRouterConfigVars" to fakeOf<UnifiedPayRouterConfigVars>("getSupportedBankAccountTypes" to emptyList<String>(),
+                "getPreauthorizedEftAgreementUrl" to "https://example.test/eft", "getEditSaveAcknowledgmentLegalText" to "Saving authorizes the split"),
+            "fetchBankMetadataUseCase" to fakeOf<com.ralvorio.kmp.unifiedpayrouter.domain.usecase.FetchBankMetadataUseCase>(),
+            "batchUpdateFlowsUseCase" to batch,
+            "errorMessageProvider" to fakeOf<com.ralvorio.unifiedpayrouter.shared.ErrorMessageProvider>(),
+            "redistributeAllocationsUseCase" to RedistributeAllocationsUseCaseImpl(),
+            "computeAllocationPercentagesUseCase" to percentages,
+            "applyAllocationPercentagesUseCase" to fakeOf<com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ApplyAllocationPercentagesUseCase>(),
+            "getPercentagesForPercentModeUseCase" to GetPercentagesForPercentModeUseCaseImpl(percentages),
+            "updateBankAccountPercentageUseCase" to fakeOf<com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.UpdateBankAccountPercentageUseCase>(),
+            "getPrimaryBankAccountIdUseCase" to fakeOf<com.ralvorio.unifiedpayrouter.editpaysplit.GetPrimaryBankAccountIdUseCase>(),
+        ))
+        RoutingComponent.init(listOf(UnifiedPayRouterRoutingModule))
+        return RoutingComponent.getNavigator().resolveIntent(app, IntentKey.UnifiedPayRouter)
+    }
+
+    @Test
+    fun anEnrolledUserGetsTheDashboardWithTheLoadedAccounts() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Second Bank").assertExists()
+    }
+
+    @Test
+    fun theEditEventOpensTheSplitEditorWhichSavesPercentages() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
+        // The dashboard's cards send this event once the view model enables their taps; its state leaves them off.
+        runOnIdle {
+            val dashboard = activity!!.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+            DashboardFragment.handleInteractionEvent(dashboard, DashboardInteractionEvent.NavigateToEditPaySplit)
+        }
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Edit pay split percent label").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Edit pay split percent label").performClick()
+        waitForIdle()
+        onNodeWithText("Save cta").performClick()
+        waitUntil(timeoutMillis = 5000) { saved.isNotEmpty() }
+        // 500 of 750 dollars and 250 of 750, as basis points, in the accounts' order; then the editor closes.
+        assertEquals(listOf("acct-1" to 6667, "acct-2" to 3333), saved.single().map { it.accountId to it.allocationBips })
+        waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.none { it is EditPaySplitFragment } }
+    }
+}
