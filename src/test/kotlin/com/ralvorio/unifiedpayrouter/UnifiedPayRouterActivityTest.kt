@@ -7,9 +7,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.unifiedpayrouter.UnifiedPayRouterConfigVars
+import com.ralvorio.data.unifiedpayrouter.model.OnboardingCarouselPageData
+import com.ralvorio.data.unifiedpayrouter.usecase.GetUPROnboardingPagesUseCase
 import com.ralvorio.kmp.unifiedpayrouter.common.Result
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.BatchUpdateFlowsUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.EnrollUserIntoUPRUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.GetUPRDashboardUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.UPRStringProvider
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeAllocationPercentagesUseCaseImpl
@@ -33,14 +36,15 @@ import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterComponent
 import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterRoutingModule
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitFragment
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
+import com.ralvorio.unifiedpayrouter.onboarding.OnboardingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The unified pay router as IntentKey.UnifiedPayRouter opens it through its routing module: an enrolled user gets the
-// dashboard with the accounts the dashboard use case loads, and its edit-pay-split event opens the split editor with
+// The unified pay router as IntentKey.UnifiedPayRouter opens it through its routing module: a new user is enrolled from
+// the onboarding's pages and then, like an enrolled user, gets the dashboard with the accounts the dashboard use case loads, and its edit-pay-split event opens the split editor with
 // that data, where a split switched to percentages is saved as each account's share in basis points.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +56,9 @@ class UnifiedPayRouterActivityTest {
     private val second = FinancialAccountUiModel(id = "acct-2", bankName = "Second Bank", accountNumberLastFour = "9876",
         formattedAccountType = "Savings", allocationAmountCents = 25_000, urn = "urn:acct-2", flowUrn = "flow-2")
     private val saved = mutableListOf<List<AllocationSaveRequest>>()
+    private var enrollments = 0
 
-    private fun start(): Intent {
+    private fun start(enrolledUser: Boolean = true): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val tracker = fakeOf<UnifiedPayRouterRumTracker>()
         val data = UPRDashboardDataResult(listOf(first, second), listOf(first, second), false, 75_000, 80_000, null,
@@ -62,7 +67,13 @@ class UnifiedPayRouterActivityTest {
         val dashboard = object : GetUPRDashboardUseCase {
             override suspend fun getUPRDashboard(stringProvider: UPRStringProvider) = Result.Success(data)
         }
-        val enrolled = object : CheckUPREnrollmentUseCase { override suspend fun execute() = Result.Success(true) }
+        val enrolled = object : CheckUPREnrollmentUseCase { override suspend fun execute() = Result.Success(enrolledUser) }
+        val pages = object : GetUPROnboardingPagesUseCase {
+            override suspend fun execute() = com.ralvorio.core.Result.Success(listOf(OnboardingCarouselPageData("Route your pay", "Split it across banks", "")))
+        }
+        val enroll = object : EnrollUserIntoUPRUseCase {
+            override suspend fun enroll(): Result<Any> = Result.Success(Unit).also { enrollments++ }
+        }
         val batch = object : BatchUpdateFlowsUseCase {
             override suspend fun updateFlows(payroutes: List<AllocationSaveRequest>): Result<Unit> {
                 saved += payroutes
@@ -72,6 +83,7 @@ class UnifiedPayRouterActivityTest {
         val percentages = ComputeAllocationPercentagesUseCaseImpl()
         app.componentManager.register(fakeOf<UnifiedPayRouterComponent>(
             "activityViewModelFactory" to UnifiedPayRouterActivityViewModel.Factory(enrolled, tracker),
+            "onboardingViewModelFactory" to OnboardingViewModel.Factory(pages, enroll, tracker),
             "getDashboardViewModelFactory" to DashboardViewModel.Factory {
                 DashboardViewModel(dashboard, fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), fakeOf(), tracker, it)
             },
@@ -96,6 +108,14 @@ class UnifiedPayRouterActivityTest {
     fun anEnrolledUserGetsTheDashboardWithTheLoadedAccounts() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
         waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Second Bank").assertExists()
+    }
+
+    @Test
+    fun aNewUserEnrollsFromTheOnboardingAndGetsTheDashboard() = runComposeScreenTest<UnifiedPayRouterActivity>(start(enrolledUser = false)) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Route your pay").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Onboarding cta continue").performClick()
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, enrollments)
     }
 
     @Test
