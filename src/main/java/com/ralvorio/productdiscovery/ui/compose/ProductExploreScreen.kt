@@ -42,6 +42,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
+ * The height the explore page's bottom navigation bar takes, which content above it is offset by (a
+ * navigation bar's standard 80dp).
+ */
+val navBarBottomOffsetDp = 80.dp
+
+/**
  * The product explore list and the expanded card of one product, drawn from the view model's
  * state: the page header, each group's title and its products (tapping one goes through
  * onProductClicked), and, in Detail or Legal, the expanded product with its descriptions, legal
