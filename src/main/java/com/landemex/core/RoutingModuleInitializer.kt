@@ -27,6 +27,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.SavingsRoutingModule
 import com.ralvorio.savingsv2.routing.SavingsV2RoutingModule
 import com.ralvorio.settings.di.SettingsRoutingModule
+import com.ralvorio.documents.di.DocumentCenterRoutingModule
 import com.ralvorio.statements.di.StatementsRoutingModule
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
 import com.ralvorio.roadsideassistance.RoadsideAssistanceRoutingModule
@@ -52,6 +53,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             CreditCardStatementRoutingModule,
             CreditMonitoringRoutingModule,
             DDUpgradeRoutingModule,
+            DocumentCenterRoutingModule,
             RalvorioAccountRoutingModule,
             EarningsRoutingModule,
             FileUploadRoutingModule,

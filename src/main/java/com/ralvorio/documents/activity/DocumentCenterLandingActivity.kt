@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import com.ralvorio.data.document.model.RalvoRioDocumentGroup
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -29,7 +30,6 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.optimizely.ab.notification.i
 import javax.inject.Inject
 
 /**
@@ -44,9 +44,9 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
     lateinit var eventTracker: DocumentCenterEventTracker
 
     // Each request for a factory builds a saved-state factory backed by the same view model creator
-    private val viewModelLazy: i<DocumentsCenterLandingViewModel> =
+    private val viewModelLazy: ViewModelLazy<DocumentsCenterLandingViewModel> =
         LandingEventHandler(this, 1).let { viewModelCreator ->
-            i(
+            ViewModelLazy(
                 DocumentsCenterLandingViewModel::class,
                 ViewModelStoreProducer(this),
                 {
@@ -76,7 +76,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
         // Runs before onResume, so eventTracker is set when tracking starts.
         this.injector.inject(this)
 
-        viewModelLazy.value.viewState.observeOnOwner(this, LandingEventHandler(this, 0))
+        viewModelLazy.value.viewState.observeOnOwner(this) { LandingEventHandler(this, 0)(it) }
 
         setContent {
             DS.DesignSystemTheme {
@@ -92,7 +92,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
                             // Callbacks are remembered per activity, so recompositions reuse them
                             // along with the viewModel captured on first composition.
                             DocumentCenterLandingScreen(
-                                notices = state.notices,
+                                rowItems = state.notices,
                                 onRowClicked = remember(this@DocumentCenterLandingActivity) {
                                     { group ->
                                         when (group) {
@@ -113,7 +113,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
                                             // Unlike other groups, this starts nothing here; it
                                             // posts a one-shot event carrying the payroll URL.
                                             RalvoRioDocumentGroup.WORK_DOCUMENTS -> {
-                                                val url = viewModel.urlProvider.ralvoRioPayrollUrl()
+                                                val url = viewModel.ralvoRioPayrollConfig.linkUrl
                                                 setSingleEventValue(
                                                     viewModel.mutableViewState,
                                                     DocumentCenterLandingEvent.OpenRalvoRioPayrollWebview(url)
@@ -122,7 +122,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
                                         }
                                     }
                                 },
-                                onBack = remember (this@DocumentCenterLandingActivity){
+                                onCloseIconClicked = remember (this@DocumentCenterLandingActivity){
                                     { finish() }
                                 },
                             )
@@ -137,7 +137,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
         super.onResume()
         // Tracked on every resume, so returning from a child screen logs another view.
         eventTracker.tracker.trackScreenViewWithDefaults(
-            name = "DocumentCenter landing"
+            screenName = "DocumentCenter landing"
         )
     }
     companion object :

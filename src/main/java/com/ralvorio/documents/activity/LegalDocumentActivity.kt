@@ -10,7 +10,9 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.data.document.model.RalvoRioLegalDocumentMeta
 import com.ralvorio.data.document.model.LegalDocumentGroupEnum
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.ui.LegalDocumentScreen
 import com.ralvorio.documents.viewmodel.LegalDocumentViewModel
 import com.ralvorio.routing.IntentKey
@@ -23,19 +25,19 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 class LegalDocumentActivity : AppCompatActivity() {
 
     // Created through a saved-state factory so the view model receives the launch arguments
-    private val viewModel: LegalDocumentViewModel by viewModels { savedStateHandle ->
-        LegalDocumentViewModel(savedStateHandle, application)
+    private val viewModel: LegalDocumentViewModel by viewModels {
+        injector.legalDocumentViewModelFactory.create(intent.getSerializableExtra(ARG_LEGAL_DOCUMENT_GROUP) as LegalDocumentGroupEnum)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(Modifier.fillMaxSize()) {
                     LegalDocumentScreen(
                         viewModel = viewModel,
-                        onBack = ::finish,
+                        onCloseIconClick = ::finish,
                         onRowClicked = ::onRowClicked
                     )
                 }
@@ -44,7 +46,7 @@ class LegalDocumentActivity : AppCompatActivity() {
 
         // Runs on every onCreate, including recreation after a configuration change, while the
         // view model is retained.
-        viewModel.load()
+        viewModel.getLegalDocumentRows()
     }
 
     override fun onResume() {
@@ -73,7 +75,7 @@ class LegalDocumentActivity : AppCompatActivity() {
                 // The key is the same type this companion resolves, so a subsection stacks another
                 // screen of this kind. Back returns to the previous group.
                 startActivity(
-                    RoutingComponent.navigator.resolve(
+                    RoutingComponent.navigator.resolveIntent(
                         this,
                         IntentKey.Documents.Legal(screen)
                     )

@@ -7,11 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import com.ralvorio.core.design.util.extensions.toSentenceCase
+import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.data.document.model.RalvoRioLetterNotices
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.ui.LetterAndNoticesScreen
 import com.ralvorio.documents.viewmodel.LettersAndNoticesViewModel
 import com.ralvorio.routing.IntentKey
@@ -22,8 +23,8 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class LetterAndNoticesActivity : AppCompatActivity() {
 
-    val viewModel: LettersAndNoticesViewModel by viewModels {
-        LettersAndNoticesViewModel.Factory(this, intent)
+    internal val viewModel: LettersAndNoticesViewModel by viewModels {
+        injector.lettersAndNoticesViewModelFactory.create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +56,8 @@ class LetterAndNoticesActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val trackingManager = viewModel.eventTracker.trackingManager
-        trackingManager.trackScreenViewWithDefaults(analyticsScreenName = "Letters and notices")
+        val trackingManager = viewModel.eventTracker.tracker
+        trackingManager.trackScreenViewWithDefaults(screenName = "Letters and notices")
         viewModel.refreshPendingQueue()
     }
 
@@ -71,13 +72,13 @@ class LetterAndNoticesActivity : AppCompatActivity() {
         val formattedType = item.type
             .name
             .lowercase()
-            .toSentenceCase()
+            .sentenceCase()
 
         val title = formattedType+" "+item.createdAtLocalFormatted
         // The item's guid fills the template's format placeholder to build the PDF address.
-        val url = String.format(viewModel.pdfUrlTemplate, item.guid)
-        val preview = IntentKey.PDFPreview(pdfUrl = url, title = title, pdfType = "Letter")
-        val intent = RoutingComponent.instance().resolveIntent(this, preview)
+        val url = String.format(viewModel.fileUrlTemplate, item.guid)
+        val preview = IntentKey.PDFPreview(url = url, fileName = title, productName = "Letter")
+        val intent = RoutingComponent.navigator.resolveIntent(this, preview)
         startActivity(intent)
     }
 

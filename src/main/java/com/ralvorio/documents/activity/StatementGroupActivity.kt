@@ -9,9 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.ralvorio.data.document.model.RalvoRioStatementGroup
 import com.ralvorio.data.document.model.LegalDocumentGroupEnum
-import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.EventDispatchLambda
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.ui.StatementGroupScreen
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
 import com.ralvorio.routing.IntentKey
@@ -21,20 +22,20 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 
 class StatementGroupActivity : AppCompatActivity() {
     // The factory builds the view model from the saved state handle
-    private val viewModelDelegate = viewModels<StatementGroupViewModel>(EventDispatchLambda(this, 7))
+    private val viewModelDelegate = viewModels<StatementGroupViewModel> { injector.statementGroupViewModel.create() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            DesignSystemTheme {
+            DS.DesignSystemTheme {
                 themedSurface(modifier = Modifier.fillMaxSize(1.0f)) {
                     // Up and back both call finish, so either one simply closes this screen.
                     StatementGroupScreen(
-                        onSelected = this@StatementGroupActivity::onRowClicked,
-                        onNavigateUp = this@StatementGroupActivity::finish,
+                        onRowClicked = this@StatementGroupActivity::onRowClicked,
+                        onCloseIconClick = this@StatementGroupActivity::finish,
                         viewModel = viewModelDelegate.value,
-                        onNavigateBack = this@StatementGroupActivity::finish,
+                        onErrorDismiss = this@StatementGroupActivity::finish,
                     )
                 }
             }
@@ -45,13 +46,13 @@ class StatementGroupActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, not once per creation, so the landing view is tracked again each
         // time the user comes back from a statement opened by a row click.
-        viewModelDelegate.value.documentCenterEventTracker.trackStatementViewed(LegalDocumentGroupEnum.LANDING.type)
+        injector.documentCenterEventTracker.trackStatementViewed(LegalDocumentGroupEnum.LANDING.title)
     }
 
     private fun onRowClicked(group: RalvoRioStatementGroup) {
         // The statement screen receives only the group's name.
         val statement = IntentKey.Documents.Statement(group.name)
-        startActivity(RoutingComponent.get().getIntent(this, statement))
+        startActivity(RoutingComponent.navigator.resolveIntent(this, statement))
     }
 
     companion object : IntentResolver<IntentKey.Documents.StatementGroup> {

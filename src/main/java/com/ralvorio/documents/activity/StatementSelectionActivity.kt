@@ -26,8 +26,8 @@ class StatementSelectionActivity : AppCompatActivity() {
      * Built lazily by the injector's provider the first time this property is read, which happens
      * in setContent or onCreate below.
      */
-    val statementsViewModel: StatementsSelectionViewModel by viewModels {
-        this.injector.statementsSelectionViewModel.get()
+    internal val statementsViewModel: StatementsSelectionViewModel by viewModels {
+        this.injector.statementSelectionViewModel.create(intent.getSerializableExtra("STATEMENT_TYPE") as RalvoRioStatementGroup)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,11 +41,11 @@ class StatementSelectionActivity : AppCompatActivity() {
                     // Up and close both just finish this activity, so either returns to whatever
                     // screen launched it.
                     StatementSelectionScreen(
-                        onRowClick = ::onRowClicked,
-                        statementsViewModel = statementsViewModel,
-                        navUp = ::finish,
-                        onRetry = statementsViewModel::fetchStatementList,
-                        navClose = ::finish,
+                        onRowClicked = ::onRowClicked,
+                        viewModel = statementsViewModel,
+                        onCloseIconClick = ::finish,
+                        onModalRetryClicked = statementsViewModel::fetchStatementList,
+                        onModalCancelClicked = ::finish,
                     )
                 }
             }

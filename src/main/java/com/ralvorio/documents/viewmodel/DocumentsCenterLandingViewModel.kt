@@ -8,7 +8,9 @@ import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig
 import com.ralvorio.core.extensions.valueOrNull
 import com.ralvorio.data.document.model.RalvoRioDocumentGroup
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
+import com.ralvorio.documents.model.DocumentCenterLandingEvent
 import com.ralvorio.documents.model.DocumentCenterViewState
+import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class DocumentsCenterLandingViewModel @AssistedInject constructor(
-    private val ralvoRioPayrollConfig: RalvoRioPayrollConfig,
+    val ralvoRioPayrollConfig: RalvoRioPayrollConfig,
     private val isActiveRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase
 ) : ViewModel() {
 
@@ -30,7 +32,7 @@ class DocumentsCenterLandingViewModel @AssistedInject constructor(
      * Starts eagerly in viewModelScope, so the payroll check runs when the view model is created.
      * The value stays Empty until Content is emitted.
      */
-    private val viewStateFlow: StateFlow<DocumentCenterViewState> = flow {
+    val viewStateFlow: StateFlow<DocumentCenterViewState> = flow {
         // A failed or missing payroll result counts as not active, which keeps work documents
         // hidden.
         val isActiveRalvoRioPayrollUser = isActiveRalvoRioPayrollUseCase.execute().valueOrNull() ?: false
@@ -47,6 +49,6 @@ class DocumentsCenterLandingViewModel @AssistedInject constructor(
         emit(DocumentCenterViewState.Content(notices = groups))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, DocumentCenterViewState.Empty)
 
-    private val mutableViewState = MutableLiveData<DocumentCenterViewState>()
-    val viewState: LiveData<DocumentCenterViewState> = mutableViewState
+    val mutableViewState = MutableLiveData<SingleEvent<DocumentCenterLandingEvent>>()
+    val viewState: LiveData<SingleEvent<DocumentCenterLandingEvent>> = mutableViewState
 }

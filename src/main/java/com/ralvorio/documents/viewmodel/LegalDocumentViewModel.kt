@@ -11,6 +11,7 @@ import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.documents.usecase.GetLegalSectionExclusionUseCase
 import com.ralvorio.documents.util.DocumentCenterEventTracker
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -92,6 +93,9 @@ class LegalDocumentViewModel @AssistedInject constructor(
 			!excluded.contains((it as? RalvoRioLegalDocumentMeta.Subsection)?.group)
 		}
 	}
+
+	/** Tracks a view of this group's screen under its title. */
+	fun trackScreenView() = eventTracker.tracker.trackScreenViewWithDefaults(screenName = title)
 
 	/**
 	 * Expose row data to the Legal Document Center subscribers.
