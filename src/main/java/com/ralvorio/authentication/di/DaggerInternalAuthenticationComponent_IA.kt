@@ -29,43 +29,36 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 
-import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
-import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCaseImpl
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda0`
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda1`
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda2`
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda3`
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda4`
-import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.`LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda5`
+import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.CarouselContent
+import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.HandleAutoAdvance
+import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.LivePayWaitlistStickyContent
+import com.ralvorio.card.screens.waitlist.events.CarouselEvent
+import com.ralvorio.card.screens.waitlist.events.CarouselInteractionEvent
+import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 import com.ralvorio.card.ui.compose.CardComposeUtils
-import com.ralvorio.data.authentication.usecases.isalternateloginpromptrequired.IsAlternateLoginPromptRequiredUseCaseImpl
-import com.ralvorio.data.earnings.workemailverification.WorkEmailDto
-import com.ralvorio.data.product.models.Product
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.data.ClientStateEntity
-import com.ralvorio.home.view.homecardview.HomeCardImageLoaderImpl
-import com.ralvorio.network.home.model.RewardState
-import com.ralvorio.network.savings.model.SavingsTipJarDeposit
-import com.ralvorio.onboarding.onboardingfunnel.usecases.StepAdapter
-import com.ralvorio.promotions.data.mappers.ViewElementMapper
-import com.ralvorio.tracking.models.UserAttemptedBankTransactionsUploadParameters
+import com.ralvorio.onboarding.card.shared.carousel.compose.CarouselHeader
+import com.ralvorio.onboarding.card.shared.carousel.compose.DetectManualScroll
+import com.ralvorio.onboarding.card.shared.carousel.compose.TrackPageChanges
+import com.ralvorio.ui.util.NavigationBarColorEffect
 
+import com.landemex.R
 import kotlinx.coroutines.flow.SharedFlow
 
 import constants.DispatchKeys
 
 @Composable
 fun LivePayWaitlistCarouselScreen(
-    isWaitlist: Boolean,
-    onWaitlistInteractionEvent: Function1<*, *>,
-    onCarouselInteractionEvent: Function1<*, *>,
-    events: SharedFlow<*>,
-    onPageReady: Function0<Unit>,
+    userHasScrolledCarousel: Boolean,
+    navigationOnInteraction: (LivePayWaitlistInteractionEvent) -> Unit,
+    carouselCoordinateOnInteraction: (CarouselInteractionEvent) -> Unit,
+    events: SharedFlow<CarouselEvent>,
+    onScreenPresented: () -> Unit,
 ) {
     // Arguments are passed by position, so their order must match the casts in the branch that
     // dispatch selects; a mismatch throws ClassCastException at runtime.
-    dispatch(470601, isWaitlist, onWaitlistInteractionEvent, onCarouselInteractionEvent, events, onPageReady)
+    dispatch(470601, userHasScrolledCarousel, navigationOnInteraction, carouselCoordinateOnInteraction, events, onScreenPresented)
 }
 
 @Composable
@@ -83,65 +76,46 @@ fun dispatch(key: Int, vararg p: Any?): Any? {
         1 -> {
             // p needs at least five entries here. The generic casts are unchecked, so a wrong
             // function type only fails when the function is invoked.
-            val isWaitlist = p[0] as Boolean
-            val onWaitlistInteractionEvent = p[1] as Function1<*, *>
-            val onCarouselInteractionEvent = p[2] as Function1<*, *>
-            val events = p[3] as SharedFlow<*>
+            val userHasScrolledCarousel = p[0] as Boolean
+            val onWaitlistInteractionEvent = p[1] as (LivePayWaitlistInteractionEvent) -> Unit
+            val onCarouselInteractionEvent = p[2] as (CarouselInteractionEvent) -> Unit
+            val events = p[3] as SharedFlow<CarouselEvent>
             val onPageReady = p[4] as Function0<Unit>
 
             CardComposeUtils.PageReadyEffect(onPageReady)
-            // remember has no keys, so the page count is built once and kept for as long as this
-            // stays in the composition.
-            val pageCount = remember { `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda0`() as Function0<Int> }
-            val pagerState = rememberPagerState(pageCount = pageCount)
+            // The four sign-up pages (WaitlistSignUpCarouselPageOne to Four).
+            val pagerState = rememberPagerState(pageCount = { 4 })
             // rememberUpdatedState lets long-lived effects call the latest callback without
             // restarting when the caller passes a new lambda.
-            val pageChangeListener = rememberUpdatedState(onWaitlistInteractionEvent)
-            val lastTrackedPage = rememberUpdatedState(onCarouselInteractionEvent)
-            // This one state is handed to the auto-advance callbacks, and the manual-scroll and
-            // page-tracking effects read it.
-            val isDraggingState = remember { mutableStateOf(false) }
+            val waitlistInteraction = rememberUpdatedState(onWaitlistInteractionEvent)
+            val carouselInteraction = rememberUpdatedState(onCarouselInteractionEvent)
+            // True while an auto-advance scrolls the pager, so that scroll is not reported as the
+            // user's own.
+            val isAutoAdvancing = remember { mutableStateOf(false) }
 
-            val isDragging = WorkEmailDto.`LivePayWaitlistCarouselScreen$lambda$5`(isDraggingState)
-            // The State object returned by rememberUpdatedState keeps its identity across
-            // recompositions, so this lambda is created only once.
-            val onManualScroll = remember(lastTrackedPage) {
-                `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda1`(lastTrackedPage) as Function0<*>
+            DetectManualScroll(pagerState, userHasScrolledCarousel, isAutoAdvancing.value) {
+                carouselInteraction.value(CarouselInteractionEvent.OnCarouselManuallyScrolled)
             }
-            UserAttemptedBankTransactionsUploadParameters.DetectManualScroll(pagerState, isWaitlist, isDragging, onManualScroll)
-
-            // This reads the same state a second time. Both reads reflect its value in this
-            // composition.
-            val isDraggingForTracking = WorkEmailDto.`LivePayWaitlistCarouselScreen$lambda$5`(isDraggingState)
-            val onPageChanged = remember(lastTrackedPage) {
-                `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda2`(lastTrackedPage) as Function2<*, *, *>
+            TrackPageChanges(pagerState) { page ->
+                carouselInteraction.value(CarouselInteractionEvent.OnCarouselPageChanged(page))
             }
-            Product.TrackPageChanges(pagerState, isDraggingForTracking, onPageChanged)
-
-            val onAutoAdvanceStart = remember {
-                `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda3`(isDraggingState) as Function0<*>
-            }
-            val onAutoAdvanceEnd = remember {
-                `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda4`(isDraggingState) as Function0<*>
-            }
-            StepAdapter.HandleAutoAdvance(pagerState, events, onAutoAdvanceStart, onAutoAdvanceEnd)
+            HandleAutoAdvance(pagerState, events, { isAutoAdvancing.value = true }, { isAutoAdvancing.value = false })
 
             // The same colour is used for the navigation bar and the page background, so the two
             // match.
             val background = DS.colors.background.primary.value()
-            ClientStateEntity.NavigationBarColorEffect(background, darkIcons = true)
+            NavigationBarColorEffect(background, darkIcons = true)
             Column(modifier = Modifier.fillMaxSize().background(background)) {
-                val onHeaderInteraction = remember(pageChangeListener) {
-                    `LivePayWaitlistCarouselScreenKt$$ExternalSyntheticLambda5`(pageChangeListener) as Function0<*>
+                CarouselHeader(pagerState) {
+                    waitlistInteraction.value(LivePayWaitlistInteractionEvent.OnBackPressed)
                 }
-                IsAlternateLoginPromptRequiredUseCaseImpl.CarouselHeader(pagerState, onHeaderInteraction)
                 Spacer(Modifier.padding(DS.tokens.global.spacing._16))
                 // weight(1f) gives the content all height left over, which keeps the sticky button
                 // at the bottom.
                 Box(modifier = Modifier.weight(1.0f)) {
-                    RewardState.CarouselContent(pagerState, onWaitlistInteractionEvent)
+                    CarouselContent(pagerState, onWaitlistInteractionEvent)
                 }
-                HomeCardImageLoaderImpl.StickyButton(onWaitlistInteractionEvent)
+                LivePayWaitlistStickyContent(onWaitlistInteractionEvent)
             }
         }
         2 -> {
@@ -196,8 +170,8 @@ fun dispatch(key: Int, vararg p: Any?): Any? {
                     contentAlignment = Alignment.CenterEnd
                 ) {
                     Image(
-                        painter = painterResource(GetBankAccountListUseCaseImpl.ic_referral_reward_pending),
-                        contentDescription = stringResource(BankSelectorViewModel_Factory_Impl.referral_reward_illustration_accessibility)
+                        painter = painterResource(R.drawable.ic_referral_reward_pending),
+                        contentDescription = stringResource(R.string.referral_reward_illustration_accessibility)
                     )
                 }
             }

@@ -1,10 +1,14 @@
 package com.ralvorio.card.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvorio.card.R;
 
 import constants.DispatchKeys;
 
@@ -42,5 +46,17 @@ public final class WaitlistActivityBinding implements ViewBinding {
 
     public Object call(int i, Object... args){
         return dispatch(i,args);
+    }
+
+    /**
+     * Inflates waitlist_activity detached; its container is required.
+     */
+    public static WaitlistActivityBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.waitlist_activity, null, false);
+        FrameLayout container = ViewBindings.findChildViewById(root, R.id.container);
+        if (container == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.container));
+        }
+        return new WaitlistActivityBinding((ConstraintLayout) root, container);
     }
 }

@@ -133,6 +133,8 @@ internal interface CardComponent : FeatureComponent {
     fun inject(fragment: com.ralvorio.card.screens.atmpinsuccess.views.CardPinSetupSuccessFragment)
     fun inject(fragment: com.ralvorio.card.screens.onboarding.views.OnboardingConfirmationFragment)
     fun inject(fragment: com.ralvorio.card.screens.waitlist.views.LivePayWaitlistDashboardFragment)
+    fun inject(activity: com.ralvorio.card.screens.waitlist.views.LivePayWaitlistActivity)
+    fun inject(fragment: com.ralvorio.card.screens.waitlist.views.LivePayWaitlistSignUpFragment)
 
     // View models and view model factories
     val ralvoRioCardPinSetUpViewModel: RalvoRioCardPinSetUpViewModel.Factory
@@ -180,5 +182,7 @@ internal interface CardComponent : FeatureComponent {
     val ralvoRioCardActivationSuccessViewModel: RalvoRioCardActivationSuccessViewModel
     fun getSplitFunnelATMPinSetUpViewModel(): com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel.Factory
     val onboardingConfirmationViewModelFactory: com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel.Factory
+    val livePayWaitlistViewModel: com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel.Factory
+    fun getCarouselWaitlistSignUpViewModel(): com.ralvorio.card.screens.waitlist.CarouselWaitlistSignUpViewModel
     fun getLivePayWaitlistDashboardViewModel(): com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel
 }

@@ -15,6 +15,7 @@ import com.ralvorio.card.screens.howitworks.views.HowRalvoRioCardWorksBottomShee
 import com.ralvorio.card.screens.intercept.RalvoRioCardOnboardingInterceptActivity
 import com.ralvorio.card.screens.onboarding.RalvoRioCardOnboardingActivity
 import com.ralvorio.card.screens.settings.CardSettingsActivity
+import com.ralvorio.card.screens.waitlist.views.LivePayWaitlistActivity
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -56,6 +57,7 @@ object CardRoutingModule: BaseRoutingModule {
             IntentKey.RalvoRioCardEvolveConsentTakeover::class.java to RalvoRioCardEvolveConsentTakeoverActivity,
             IntentKey.RalvoRioCardActivation::class.java to RalvoRioCardActivationActivity,
             IntentKey.RalvoRioCardPinSetUp::class.java to RalvoRioCardPinSetUpActivity,
+            IntentKey.LivePayWaitlist::class.java to LivePayWaitlistActivity,
         )
 
 }

@@ -950,6 +950,31 @@ public final class DaggerCardComponent {
     }
 
     @Override
+    public void inject(com.ralvorio.card.screens.waitlist.views.LivePayWaitlistActivity activity) {
+      activity.rumTracker = contextRumTraceManager();
+    }
+
+    @Override
+    public void inject(com.ralvorio.card.screens.waitlist.views.LivePayWaitlistSignUpFragment fragment) {
+      fragment.rumTracker = contextRumTraceManager();
+    }
+
+    @Override
+    public com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel.Factory getLivePayWaitlistViewModel() {
+      return new com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel_Factory_Impl(
+          new com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel_Factory(getCardRepoProvider,
+              new com.ralvorio.card.screens.waitlist.trackers.WaitlistSignUpTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create()),
+              getCardUpgradeConfigVarsProvider,
+              () -> Preconditions.checkNotNullFromComponent(libConfigVarsComponent.getMultiProductConfigVars())));
+    }
+
+    @Override
+    public com.ralvorio.card.screens.waitlist.CarouselWaitlistSignUpViewModel getCarouselWaitlistSignUpViewModel() {
+      return new com.ralvorio.card.screens.waitlist.CarouselWaitlistSignUpViewModel(
+          new com.ralvorio.card.screens.waitlist.trackers.WaitlistSignUpTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()));
+    }
+
+    @Override
     public com.ralvorio.card.screens.waitlist.LivePayWaitlistDashboardViewModel getLivePayWaitlistDashboardViewModel() {
       com.ralvorio.data.card.repos.card.CardRepository cardRepo = cardDataComponent.getCardRepo();
       Preconditions.checkNotNullFromComponent(cardRepo);

@@ -15,8 +15,6 @@ import com.ralvorio.card.screens.howitworks.views.CardOnboardingDisclosuresBotto
 import com.ralvorio.card.screens.howitworks.views.HowRalvoRioCardWorksBottomSheet
 import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistEvent
-import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.network.cashout.model.EarlyRestoreResponse
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentKey.LivePayWaitlist
@@ -27,7 +25,8 @@ import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.clearBackStack
-import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.ui.util.extensions.fragmentTransaction
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -123,8 +122,8 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
             rumTracker.startWaitlistTrace(destination)
             val startingFragment = getStartingFragment()
 
-            OpenScreenMessage.fragmentTransaction(this, startingFragment::class.simpleName) {
-                EarlyRestoreResponse.animate(this)
+            fragmentTransaction(startingFragment::class.simpleName) {
+                setDefaultAnimations()
                 add(R.id.container, startingFragment)
             }
         }
@@ -152,11 +151,8 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
                         rumTracker.startWaitlistTrace(Destination.WaitlistDashboard)
                         val livePayWaitlistDashboardFragment =
                             LivePayWaitlistDashboardFragment.newInstance(destination)
-                        OpenScreenMessage.fragmentTransaction(
-                            this@LivePayWaitlistActivity,
-                            livePayWaitlistDashboardFragment::class.simpleName
-                        ) {
-                            EarlyRestoreResponse.animate(this)
+                        fragmentTransaction(livePayWaitlistDashboardFragment::class.simpleName) {
+                            setDefaultAnimations()
                             replace(R.id.container, livePayWaitlistDashboardFragment)
                             // The dashboard replaces everything, so leftover back-stack entries
                             // cannot pop back to earlier screens.
@@ -172,7 +168,7 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
         }
     }
 
-    companion object : IntentResolver {
+    companion object : IntentResolver<LivePayWaitlist> {
         /**
          * These are the extra names read back in the destination and viewModel getters above, so
          * both sides must use the same constants.
@@ -180,11 +176,8 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
         private const val LIVE_PAY_WAITLIST_DESTINATION_KEY = "DESTINATION_KEY"
         private const val SOURCE_KEY = "SOURCE_KEY"
 
-        /**
-         * The key must be a LivePayWaitlist; any other key fails the cast and throws.
-         */
-        override fun getStartIntent(context: Context, key: IntentKey): Intent =
-            context.getStartActivityIntent(key as LivePayWaitlist)
+        override fun getStartIntent(context: Context, key: LivePayWaitlist): Intent =
+            context.getStartActivityIntent(key)
 
         private fun Context.getStartActivityIntent(livePayWaitlist: LivePayWaitlist) =
             Intent(this, LivePayWaitlistActivity::class.java).apply {

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.card.screens.waitlist.compose.LivePayWaitlistErrorModal
 import com.ralvorio.card.screens.waitlist.compose.waitlistsignup.LivePayWaitlistSignUpScreen
 import com.ralvorio.jobchange.ui.compose.shared.LoadingOverlay
-import com.ralvorio.authentication.di.DaggerInternalAuthenticationComponent_IA
+import com.ralvorio.authentication.di.LivePayWaitlistCarouselScreen
 import com.ralvorio.card.screens.waitlist.stopWaitlistSignupTrace
 import com.ralvorio.card.screens.waitlist.CarouselWaitlistSignUpViewModel
 import com.ralvorio.card.screens.waitlist.LivePayWaitlistViewModel
@@ -73,7 +73,7 @@ class LivePayWaitlistSignUpFragment : Fragment() {
                         val userHasScrolledCarousel = carouselUiState.userHasScrolledCarousel
                         // Both branches stop the same sign-up trace when their screen is
                         // presented, so the trace ends whichever layout is shown.
-                        DaggerInternalAuthenticationComponent_IA.LivePayWaitlistCarouselScreen(
+                        LivePayWaitlistCarouselScreen(
                             userHasScrolledCarousel = userHasScrolledCarousel,
                             navigationOnInteraction = activityViewModel::handleInteractionEvent,
                             carouselCoordinateOnInteraction = viewModel::handleInteractionEvent,
