@@ -13,4 +13,6 @@ sealed class ManageDirectDepositButtonEvent {
     object DismissToast: ManageDirectDepositButtonEvent()
 
     object OnErrorModalDismissed: ManageDirectDepositButtonEvent()
+
+    object OnMakePaymentClicked: ManageDirectDepositButtonEvent()
 }

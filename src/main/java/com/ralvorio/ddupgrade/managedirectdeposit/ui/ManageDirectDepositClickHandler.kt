@@ -95,6 +95,9 @@ class ManageDirectDepositClickHandler(
             viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToEarlyPaySelection)
           } else if (it == ManageDirectDepositButtonEvent.OnErrorModalDismissed) {
             viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.FinishActivity)
+          } else if (it == ManageDirectDepositButtonEvent.OnMakePaymentClicked) {
+            // The arrived paycheck card's make-payment button: the remaining recovery is paid there.
+            viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToRestoresAndRecoveries)
           }
         }
         return Unit

@@ -30,6 +30,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.earlypay.models.TransferToLbaStatus
 import com.ralvorio.ddupgrade.compose.transfersTipsFeesLabel
+import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositButtonEvent
 import com.ralvorio.ddupgrade.managedirectdeposit.state.DirectDepositDashboardPaycheckCardState
 import com.ralvorio.ddupgrade.util.TransferTipFeesVariant
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -38,11 +39,37 @@ import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInl
 import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.rawStringData
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
-import com.ralvorio.design_system.resources.resourceWithArgs
+import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
+
+/**
+ * The dashboard's paycheck card, picked by the view model's paycheck state: the upcoming, processing or
+ * arrived card, none for the empty state. Its buttons go out as the dashboard's button events: the
+ * transfer speed button to the early pay selection, support for a delayed paycheck, and the arrived
+ * card's make-payment button.
+ */
+@Composable
+fun DashboardPaycheckSummaryCard(
+    state: DirectDepositDashboardPaycheckCardState,
+    showMakePayment: Boolean,
+    onButtonEvent: (ManageDirectDepositButtonEvent) -> Unit,
+) {
+    when (state) {
+        is DirectDepositDashboardPaycheckCardState.UpcomingPaycheckStatus -> UpcomingPaycheckCard(
+            upcomingPaycheckStatus = state,
+            transferSpeedButtonClicked = { onButtonEvent(ManageDirectDepositButtonEvent.OnEarlyPayUpsellClicked) },
+            contactSupportClicked = { onButtonEvent(ManageDirectDepositButtonEvent.OnContactSupportClicked) },
+        )
+        is DirectDepositDashboardPaycheckCardState.ProcessingPaycheckStatus -> ProcessingPaycheckCard(state.employerName)
+        is DirectDepositDashboardPaycheckCardState.ArrivedPaycheckStatus -> ArrivedPaycheckSummaryCard(state, showMakePayment) {
+            onButtonEvent(ManageDirectDepositButtonEvent.OnMakePaymentClicked)
+        }
+        DirectDepositDashboardPaycheckCardState.EmptyState -> Unit
+    }
+}
 
 /**
  * Displays the summary card of an arrived paycheck.
@@ -62,9 +89,9 @@ fun ArrivedPaycheckSummaryCard(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .clip(RoundedCornerShape(DS.borderRadius.base.small))
+            .clip(RoundedCornerShape(DS.borderRadius.small))
             .background(Color.White)
-            .padding(DS.borderRadius.base.large),
+            .padding(DS.spacing.scale.large),
     ) {
         // The flag alone picks the layout. MakePaymentSummary hides every row whose amount is
         // zero, while PaycheckSummary always shows the paycheck and added-to-card rows.
@@ -90,41 +117,41 @@ fun PaycheckSummary(
     // The label can be empty, for example when neither tips nor fees apply. The deduction row
     // below is then skipped.
     val descriptionText = transfersTipsFeesLabel(
-        showTips = status.showTips,
-        showFees = status.showFees,
-        transferSuccess = false,
-        usage = TransferTipFeesVariant.DD_DASHBOARD,
+        hasTipsLabel = status.showTips,
+        hasFeesLabel = status.showFees,
+        isCardSpendIncluded = false,
+        variant = TransferTipFeesVariant.DD_DASHBOARD,
     )
     Column {
         StatusHeader(status = status)
         PaycheckAmountLine(employerName = status.employerName, amount = status.paycheckAmount)
         if (descriptionText.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
+            Spacer(modifier = Modifier.height(DS.spacing.scale.extraSmall))
             AmountRow(
-                label = rawStringData(descriptionText),
-                amount = status.amountSentToBankAccount,
+                label = rawData(descriptionText),
+                amount = status.cardSpendTransfersTipsAndFeesAmount,
                 isDeduction = true,
             )
         }
 
-        Spacer(modifier = Modifier.height(DS.borderRadius.base.small))
+        Spacer(modifier = Modifier.height(DS.spacing.scale.small))
         Divider(
             modifier = Modifier
-                .padding(vertical = DS.borderRadius.base.extraSmall)
+                .padding(vertical = DS.spacing.scale.extraSmall)
                 .fillMaxWidth()
                 .height(1.dp),
-            color = DS.colors.border.subtle.toColor(),
+            color = DS.colors.border.divider.toColor(),
         )
-        Spacer(modifier = Modifier.height(DS.borderRadius.base.small))
+        Spacer(modifier = Modifier.height(DS.spacing.scale.small))
         // This row is unconditional, so a zero added-to-card amount still shows. Its label
         // resource differs from the one MakePaymentSummary uses for the same amount.
         AmountRow(
-            label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952502).toStringData(),
+            label = resourceWithArguments(arrayOf(status.bankName, status.lbaLast4), 2131952502).toStringData(),
             amount = status.addedToCardAmountCents,
         )
         // A zero or negative recovery amount hides the payment alert entirely.
         if (status.remainingRecoveryAmount > Cents(0)) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.large))
+            Spacer(modifier = Modifier.height(DS.spacing.scale.large))
             MakePaymentButton(
                 paycheckAmount = formatMoney(status.paycheckAmount),
                 remainingRecoveryAmount = formatMoney(status.remainingRecoveryAmount),
@@ -139,13 +166,13 @@ fun MakePaymentSummary(
     status: DirectDepositDashboardPaycheckCardState.ArrivedPaycheckStatus,
     onMakePaymentClick: () -> Unit,
 ) {
-    // transferSuccess is true here and false in PaycheckSummary, so the two layouts can get
-    // different deduction labels for the same tips and fees flags.
+    // Card spend leads the deduction label here and not in PaycheckSummary, so the two layouts
+    // get different deduction labels for the same tips and fees flags.
     val descriptionText = transfersTipsFeesLabel(
-        showTips = status.showTips,
-        showFees = status.showFees,
-        transferSuccess = true,
-        usage = TransferTipFeesVariant.DD_DASHBOARD,
+        hasTipsLabel = status.showTips,
+        hasFeesLabel = status.showFees,
+        isCardSpendIncluded = true,
+        variant = TransferTipFeesVariant.DD_DASHBOARD,
     )
 
     Column {
@@ -153,39 +180,39 @@ fun MakePaymentSummary(
         PaycheckAmountLine(employerName = status.employerName, amount = status.paycheckAmount)
         // The deduction row needs both a positive amount and a non-empty label. PaycheckSummary
         // checks only the label, so it can show a zero deduction.
-        if (status.amountSentToBankAccount > Cents(0) && descriptionText.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
+        if (status.cardSpendTransfersTipsAndFeesAmount > Cents(0) && descriptionText.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(DS.spacing.scale.extraSmall))
             AmountRow(
-                label = rawStringData(descriptionText),
-                amount = status.amountSentToBankAccount,
+                label = rawData(descriptionText),
+                amount = status.cardSpendTransfersTipsAndFeesAmount,
                 isDeduction = true,
             )
         }
 
         if (status.addedToCardAmountCents > Cents(0)) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
+            Spacer(modifier = Modifier.height(DS.spacing.scale.extraSmall))
             AmountRow(
-                label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131956225).toStringData(),
+                label = resourceWithArguments(arrayOf(status.bankName, status.lbaLast4), 2131956225).toStringData(),
                 amount = status.addedToCardAmountCents,
             )
         }
 
-        if (status.bankTransferAmount > Cents(0)) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
+        if (status.amountSentToBankAccount > Cents(0)) {
+            Spacer(modifier = Modifier.height(DS.spacing.scale.extraSmall))
             AmountRow(
-                label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952385).toStringData(),
-                amount = status.bankTransferAmount,
+                label = resourceWithArguments(arrayOf(status.bankName, status.lbaLast4), 2131952385).toStringData(),
+                amount = status.amountSentToBankAccount,
             )
         }
         // The remaining amount gets its own row first, then the alert that repeats it alongside
         // the paycheck amount.
         if (status.remainingRecoveryAmount > Cents(0)) {
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
+            Spacer(modifier = Modifier.height(DS.spacing.scale.extraSmall))
             AmountRow(
                 label = resourceData(2131956034),
                 amount = status.remainingRecoveryAmount,
             )
-            Spacer(modifier = Modifier.height(DS.borderRadius.base.large))
+            Spacer(modifier = Modifier.height(DS.spacing.scale.large))
             // Both amounts are formatted here, and the alert receives them as plain strings.
             MakePaymentButton(
                 paycheckAmount = formatMoney(status.paycheckAmount),
@@ -223,18 +250,18 @@ fun StatusHeader(
             Text(
                 text = headerLabeledText,
                 style = TextStyle(
-                    fontSize = DS.tokens.global.fontSize.medium,
+                    fontSize = DS.tokens.global.fontSize.size16,
                     fontWeight = FontWeight(600),
                     fontFamily = FontFamily(Font(2131296258)),
-                    lineHeight = DS.tokens.global.lineHeight.large,
+                    lineHeight = DS.tokens.global.lineHeight.line28,
                 ),
             )
 
             // The pill appears only for a positive count. The weighted spacer pushes it to the end
             // of the row, after the header text.
-            if (status.transferOutAmount > 0) {
+            if (status.earlyDayCount > 0) {
                 Spacer(modifier = Modifier.weight(1f))
-                CaptionPill(count = status.transferOutAmount)
+                CaptionPill(count = status.earlyDayCount)
             }
         }
 
@@ -243,7 +270,7 @@ fun StatusHeader(
         if (transferStatus == TransferToLbaStatus.Complete || transferStatus == TransferToLbaStatus.NoFundsRemainingToTransfer) {
             ArrivalDateText(date = status.ddArrivalDate)
         }
-        Spacer(modifier = Modifier.height(DS.borderRadius.base.large))
+        Spacer(modifier = Modifier.height(DS.spacing.scale.large))
     }
 }
 
@@ -276,17 +303,15 @@ fun MakePaymentButton(
             orientation = DSFeedbackInlineAlert.Orientation.Info,
             structure = DSFeedbackInlineAlert.Structure.Advanced,
             context = Context.Contained,
-            label = toStringData(
-                resourceWithArgs(
-                    arrayOf(paycheckAmount, remainingRecoveryAmount),
-                    2131955985,
-                ),
-            ),
+            label = resourceWithArguments(
+                arrayOf(paycheckAmount, remainingRecoveryAmount),
+                2131955985,
+            ).toStringData(),
             icon = null,
             buttonGroup = buttonGroup,
             closeable = false,
         ),
-        onClose = {},
+        onAction = {},
     )
 }
 
@@ -296,7 +321,7 @@ fun PaycheckAmountLine(
     amount: Cents,
 ) {
     AmountRow(
-        label = resourceWithArgs(arrayOf(employerName), 2131954093).toStringData(),
+        label = resourceWithArguments(arrayOf(employerName), 2131954093).toStringData(),
         amount = amount,
     )
 }
@@ -312,7 +337,7 @@ fun AmountRow(
 ) {
     // A deduction gets an en dash and a space before the formatted amount. Both branches format
     // with the same flag, so the only difference is the prefix.
-    val amountText = if (isDeduction) "\u2013 " + formatMoney(amount, true) else formatMoney(amount, true)
+    val amountText = if (isDeduction) "\u2013 " + amount.formatMoney(forceShowCents = true) else amount.formatMoney(forceShowCents = true)
     Row {
         // The label takes the remaining width, so long labels wrap and the amount stays at the
         // row's end.
@@ -320,24 +345,24 @@ fun AmountRow(
             text = label.toAnnotatedString(),
             modifier = Modifier.weight(1f),
             style = TextStyle(
-                color = DS.tokens.global.color.neutral.strong.toColor(),
-                fontSize = DS.tokens.global.fontSize.medium,
+                color = DS.tokens.global.color.neutral.shade800.toColor(),
+                fontSize = DS.tokens.global.fontSize.size16,
                 fontWeight = FontWeight(800),
                 fontFamily = FontFamily(Font(2131296261)),
-                lineHeight = DS.tokens.global.lineHeight.small,
+                lineHeight = DS.tokens.global.lineHeight.line20,
             ),
         )
         Text(
             text = amountText,
             style = TextStyle(
                 color = Color.Black,
-                fontSize = DS.tokens.global.fontSize.medium,
+                fontSize = DS.tokens.global.fontSize.size16,
                 fontWeight = FontWeight(600),
                 fontFamily = FontFamily(Font(2131296261)),
-                lineHeight = DS.tokens.global.lineHeight.small,
+                lineHeight = DS.tokens.global.lineHeight.line20,
             ),
         )
-        Spacer(modifier = Modifier.height(DS.borderRadius.base.medium))
+        Spacer(modifier = Modifier.height(DS.spacing.scale.medium))
     }
 }
 
@@ -351,11 +376,11 @@ fun ArrivalDateText(date: String) {
         Text(
             text = date,
             style = TextStyle(
-                color = DS.tokens.global.color.neutral.strong.toColor(),
-                fontSize = DS.tokens.global.fontSize.small,
+                color = DS.tokens.global.color.neutral.shade800.toColor(),
+                fontSize = DS.tokens.global.fontSize.size14,
                 fontWeight = FontWeight(400),
                 fontFamily = FontFamily(Font(2131296261)),
-                lineHeight = DS.tokens.global.lineHeight.small,
+                lineHeight = DS.tokens.global.lineHeight.line20,
             ),
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -375,9 +400,9 @@ fun CaptionPill(count: Int) {
         modifier = Modifier
             .background(
                 color = PillBackgroundColor,
-                shape = RoundedCornerShape(DS.borderRadius.base.extraSmall),
+                shape = RoundedCornerShape(DS.borderRadius.small),
             )
-            .padding(horizontal = DS.borderRadius.inner.small),
+            .padding(horizontal = DS.spacing.scale.xs),
     ) {
         RalvorioText(
             text = label,

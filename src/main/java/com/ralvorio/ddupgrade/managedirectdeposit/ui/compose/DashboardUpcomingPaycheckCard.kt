@@ -20,7 +20,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.landemex.ui.compose.tokens
 import com.ralvorio.core.design.compose.ui.component.ProgressBar
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.managedirectdeposit.state.DirectDepositDashboardPaycheckCardState
@@ -87,10 +86,10 @@ fun UpcomingPaycheckCard(
                 val startTitle = paycheck.first.uppercase(Locale.ROOT)
                 val endTitle = paycheck.second.uppercase(Locale.ROOT)
                 ProgressBar(
-                    isInstantSpeed = upcomingPaycheckStatus.isLightningSpeedEnrolled,
-                    startTitleLoanDate = startTitle,
-                    endTitleLoanDate = endTitle,
-                    filledInAmount = upcomingPaycheckStatus.firstProgressBarFilledInAmount
+                    delayCondition = upcomingPaycheckStatus.isLightningSpeedEnrolled,
+                    startLabel = startTitle,
+                    endLabel = endTitle,
+                    iconTarget = upcomingPaycheckStatus.firstProgressBarFilledInAmount
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.scale.small))
                 // Users already enrolled in lightning speed see the employer description instead
@@ -113,8 +112,8 @@ fun PaycheckHeader() {
     Text(
         text = stringResource(R.string.text_for_upcoming_paycheck_title),
         style = TextStyle(
-            fontSize = DS.tokens.global.fontSize.medium,
-            lineHeight = DS.global.lineHeight.medium,
+            fontSize = DS.tokens.global.fontSize.size16,
+            lineHeight = DS.global.lineHeight.line24,
             fontFamily = FontFamily(Font(2131296260)),
             fontWeight = FontWeight(500)
         )
@@ -141,11 +140,11 @@ fun PaycheckDescription(
     Text(
         text = text,
         style = TextStyle(
-            fontSize = DS.tokens.global.fontSize.medium,
-            lineHeight = DS.global.lineHeight.small,
+            fontSize = DS.tokens.global.fontSize.size16,
+            lineHeight = DS.global.lineHeight.line20,
             fontFamily = FontFamily(Font(2131296260)),
             fontWeight = FontWeight(500),
-            color = DS.global.color.neutral.subdued.toColor()
+            color = DS.global.color.neutral.shade500.toColor()
         )
     )
 }
@@ -156,8 +155,8 @@ fun PaycheckDetailRow(label: String) {
         Text(
             text = stringResource(R.string.text_for_estimated_paycheck_date),
             style = TextStyle(
-                fontSize = DS.tokens.global.fontSize.medium,
-                lineHeight = DS.global.lineHeight.medium,
+                fontSize = DS.tokens.global.fontSize.size16,
+                lineHeight = DS.global.lineHeight.line24,
                 fontFamily = FontFamily(Font(2131296260)),
                 fontWeight = FontWeight(500)
             )
@@ -168,8 +167,8 @@ fun PaycheckDetailRow(label: String) {
         Text(
             text = label,
             style = TextStyle(
-                fontSize = DS.global.fontSize.xxLarge,
-                lineHeight = DS.global.lineHeight.xxLarge,
+                fontSize = DS.global.fontSize.size30,
+                lineHeight = DS.global.lineHeight.line36,
                 fontFamily = FontFamily(Font(2131296264)),
                 fontWeight = FontWeight(600)
             )

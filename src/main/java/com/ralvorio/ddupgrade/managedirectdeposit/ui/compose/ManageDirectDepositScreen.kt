@@ -37,8 +37,10 @@ import com.ralvorio.design_system.theme.DS
 /**
  * The direct deposit dashboard (ManageDirectDepositFragment; the release build's merged
  * ComposeScreenInvoker case 0 calls it the same way): back and the page header, then by state a loading
- * indicator, an error with retry and dismiss, or the balance, the progressive max tracker (drawn
- * only while the view model's progressiveMaxUiState isn't Hidden) and the tiles of the content. Taps go
+ * indicator, an error with retry and dismiss, or the balance, the paycheck card of the view model's
+ * paycheckSummary (none while it is EmptyState, as it stays with the paycheck card flag off), the
+ * progressive max tracker (drawn only while the view model's progressiveMaxUiState isn't Hidden) and
+ * the tiles of the content. Taps go
  * out as the fragment's handlers take them: a copied account detail, a routing tile's destination,
  * the page's button events.
  */
@@ -74,6 +76,7 @@ fun manageDirectDepositScreen(
                 val header = state.balanceHeader
                 DS.Label(DSLabel.Properties(stringData("$%d.%02d".format(header.dollarsAmount, header.centsAmount))))
                 header.recentDepositInfo?.let { DS.Label(DSLabel.Properties(stringData(it))) }
+                DashboardPaycheckSummaryCard(state.paycheckSummary, state.isRalvoRioCardEnrolled, onButtonEvent)
                 ProgressiveMaxTracker(state.progressiveMaxUiState)
                 if (state.showToast) {
                     DS.Label(DSLabel.Properties(stringData(state.copiedName)))
