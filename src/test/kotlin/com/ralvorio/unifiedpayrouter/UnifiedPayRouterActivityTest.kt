@@ -2,9 +2,12 @@ package com.ralvorio.unifiedpayrouter
 
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.unifiedpayrouter.UnifiedPayRouterConfigVars
 import com.ralvorio.data.unifiedpayrouter.model.OnboardingCarouselPageData
@@ -134,5 +137,21 @@ class UnifiedPayRouterActivityTest {
         // 500 of 750 dollars and 250 of 750, as basis points, in the accounts' order; then the editor closes.
         assertEquals(listOf("acct-1" to 6667, "acct-2" to 3333), saved.single().map { it.accountId to it.allocationBips })
         waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.none { it is EditPaySplitFragment } }
+    }
+
+    @Test
+    fun anAmountTypedInARowIsSaved() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
+        runOnIdle {
+            val dashboard = activity!!.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+            DashboardFragment.handleInteractionEvent(dashboard, DashboardInteractionEvent.NavigateToEditPaySplit)
+        }
+        // The second account's row shows its 250 dollars; 300 typed there leaves the first account the rest of 750.
+        waitUntil(timeoutMillis = 5000) { onAllNodes(hasSetTextAction() and hasText("250.00")).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasSetTextAction() and hasText("250.00")).performTextReplacement("300")
+        waitForIdle()
+        onNodeWithText("Save cta").performClick()
+        waitUntil(timeoutMillis = 5000) { saved.isNotEmpty() }
+        assertEquals(listOf("acct-1" to 45_000L, "acct-2" to 30_000L), saved.single().map { it.accountId to it.allocationAmountCents })
     }
 }

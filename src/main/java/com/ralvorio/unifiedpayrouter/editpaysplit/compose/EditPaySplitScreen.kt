@@ -42,6 +42,8 @@ import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BalanceTile
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitInteractionEvent
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitUiState
+import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.BankAccountAllocationSlider
+import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.BankAccountInputRows
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.EditPaySplitFooter
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.SectionHeader
 import com.ralvorio.unifiedpayrouter.editpaysplit.compose.components.SplitTypeSegmentedControl
@@ -162,6 +164,51 @@ fun EditPaySplitScreen(
                                     true,
                                 )
                             }
+                            // The slider is shown only for the two-account split the state allows. It reports
+                            // the two shares in percent; they are handed on as cents of the accounts' total.
+                            if (uiState.isTwoAccountSplitEligible) {
+                                BankAccountAllocationSlider(
+                                    uiState.standardAccounts,
+                                    uiState.splitType,
+                                    uiState.accountPercentages,
+                                    { shares ->
+                                        val (leftId, rightId) = uiState.accountIds
+                                        val total = uiState.bankAccountsTotalCents
+                                        val leftCents = Math.round(total * (shares[leftId] ?: 0.0) / 100)
+                                        onInteractionEvent(
+                                            EditPaySplitInteractionEvent.BankAccountAllocationsChanged(
+                                                mapOf(leftId to leftCents, rightId to total - leftCents),
+                                            ),
+                                        )
+                                    },
+                                    Modifier
+                                        .fillMaxWidth()
+                                        .padding(vertical = DS.spacing.component.medium),
+                                )
+                                Spacer(Modifier.height(DS.spacing.section.medium))
+                            }
+                            // The rows receive footerHeight in pixels, not dp, together with the
+                            // shared scroll state. Amounts are sent as typed; the view model parses them.
+                            BankAccountInputRows(
+                                financialAccounts = uiState.standardAccounts,
+                                onAmountChange = { account, value ->
+                                    onInteractionEvent(EditPaySplitInteractionEvent.AmountChanged(account.accountId, value))
+                                },
+                                onReorder = { from, to ->
+                                    onInteractionEvent(EditPaySplitInteractionEvent.ReorderAccounts(from, to))
+                                },
+                                modifier = Modifier.fillMaxWidth(),
+                                focusIndex = footerHeight,
+                                keyboardActions = scrollState,
+                                splitType = uiState.splitType,
+                                amounts = uiState.accountPercentages,
+                                onPercentChange = { account, value ->
+                                    onInteractionEvent(EditPaySplitInteractionEvent.PercentageChanged(account.accountId, value))
+                                },
+                                onRemove = { account ->
+                                    onInteractionEvent(EditPaySplitInteractionEvent.RemoveAccountRequested(account.accountId))
+                                },
+                            )
                         }
 
                         is EditPaySplitUiState.Loading -> Unit

@@ -34,7 +34,6 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
-import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
@@ -61,12 +60,9 @@ fun BankAccountInputField(
     // Computed once for the first composition; later strategy changes reach the field only through
     // the effect below.
     val initialDisplayValue = remember { strategy.getDisplayText() }
-    val textFieldState = rememberState(
-        DS,
-        DSTextField.State(
-            textFieldContent = TextFieldValue(initialDisplayValue)
-        )
-    )
+    val textFieldState = remember {
+        mutableStateOf(DSTextField.State(textFieldContent = TextFieldValue(initialDisplayValue)))
+    }
 
     // Overwrites the text only while unfocused, so a new strategy never replaces what the user is
     // typing. The cursor goes to the end of the formatted text.
@@ -134,7 +130,7 @@ fun BankAccountInputField(
 
     DS.TextField(properties = DSTextField.Properties(
             size = DSTextField.Size.XS,
-            placeholderText = rawData(stringResource(strategy.placeholderTextId)),
+            placeholderText = rawData(stringResource(strategy.placeholderResId)),
             rightIconButtons = textFieldState.value.textFieldContent?.text
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
@@ -147,11 +143,15 @@ fun BankAccountInputField(
                                 DSIcon.Properties(
                                     size = DSIcon.Size.XS,
                                     context = Context.Standalone,
-                                    icon = DSIcons.General.Close
+                                    icon = DSIcons.General.xClose
                                 )
                             ),
                             DSIconButton.State(),
-                            { strategy.clear(textFieldState) }
+                            {
+                                // The field is emptied before the strategy clears the value.
+                                textFieldState.value = textFieldState.value.copy(textFieldContent = TextFieldValue(""))
+                                strategy.clear()
+                            }
                         )
                     )
                 }
@@ -175,34 +175,46 @@ fun BankAccountInputField(
             .focusRequester(focusRequester)
             .onFocusChanged {
                 val nowFocused = it.isFocused
-                // Called before isFocused is updated, so the strategy receives the previous focus
-                // state as wasFocused.
-                strategy.onFocusChanged(
-                    nowFocused = nowFocused,
-                    wasFocused = isFocused.value,
-                    textFieldState = textFieldState,
-                    hasUserEdited = hasUserEdited
-                )
-                // Must stay after the strategy call; moving it earlier would make wasFocused equal
+                // Read before isFocused is updated, so wasFocused is the previous focus state.
+                val wasFocused = isFocused.value
+                if (nowFocused && !wasFocused) {
+                    // Entering the field drops what only the display adds (the percent sign).
+                    val text = textFieldState.value.textFieldContent?.text.orEmpty()
+                    strategy.normalizeInput(text)?.let { cleaned ->
+                        textFieldState.value = textFieldState.value.copy(
+                            textFieldContent = TextFieldValue(cleaned, TextRange(cleaned.length))
+                        )
+                    }
+                } else if (!nowFocused && wasFocused && hasUserEdited.value) {
+                    // Leaving an edited field commits it, as Done does.
+                    reformatText(strategy, textFieldState)
+                    hasUserEdited.value = false
+                }
+                // Must stay after the checks above; moving it earlier would make wasFocused equal
                 // nowFocused.
                 isFocused.value = nowFocused
             },
-        onTextChanged = { newState ->
-            strategy.onTextChanged(newState, hasUserEdited)
-            textFieldState.value = newState
+        onValueChange = { newState ->
+            // The strategy keeps digits and one dot with two decimals; the kept text is saved.
+            val currentText = textFieldState.value.textFieldContent?.text.orEmpty()
+            val newValue = newState.textFieldContent ?: TextFieldValue(newState.content)
+            val sanitized = strategy.formatInput(newValue.text, currentText)
+            hasUserEdited.value = true
+            textFieldState.value = newState.copy(content = sanitized, textFieldContent = newValue.copy(text = sanitized))
+            strategy.saveToViewModel(sanitized)
         },
     )
 
 }
 
 /**
- * Replaces the current text with the strategy's formatted version, placing the cursor at the end.
+ * Commits the current text through the strategy and shows its formatted version, placing the cursor at the end.
  * Leaves the state untouched when the strategy yields no formatted text.
  */
 fun reformatText(strategy: InputFieldStrategy, textFieldState: MutableState<DSTextField.State>) {
     // Null content is formatted as an empty string.
     val currentText = textFieldState.value.textFieldContent?.text ?: ""
-    val formatted = strategy.format(currentText).text
+    val formatted = strategy.commit(currentText).formattedText
     // A null result keeps the current text and cursor unchanged.
     if (formatted != null) {
         textFieldState.value = textFieldState.value.copy(

@@ -34,11 +34,11 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.toColorDataRaw
+import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.unifiedpayrouter.R
-import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BankAvatar
+import com.ralvorio.unifiedpayrouter.dashboard.compose.components.BankAvatarWithUrl
 
 internal val iconSize: Dp = 36.dp
 internal val borderWidth: Dp = 1.dp
@@ -73,10 +73,10 @@ internal fun BankAccountInputRowItem(
                 RoundedCornerShape(DS.radius.medium),
             )
             .background(
-                DS.colors.surface.subtle.resolve(),
+                DS.colors.surface.secondary.resolve(),
                 RoundedCornerShape(DS.radius.medium),
             )
-            .padding(DS.spacing.container.medium)
+            .padding(DS.spacing.component.medium)
             // Tapping the row focuses the input field without a ripple.
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -86,7 +86,7 @@ internal fun BankAccountInputRowItem(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(DS.spacing.container.medium),
+            verticalArrangement = Arrangement.spacedBy(DS.spacing.component.medium),
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -100,7 +100,7 @@ internal fun BankAccountInputRowItem(
                     horizontalArrangement = Arrangement.spacedBy(DS.spacing.element.small),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    BankAvatar(model.bankIconUrl, null, iconSize)
+                    BankAvatarWithUrl(model.bankIconUrl, Modifier, iconSize)
                     Column {
                         DS.ContentV2(
                             DSContentV2.Properties(
@@ -170,7 +170,7 @@ internal fun BankAccountStatus(
                         DSIcon.Properties(
                             size = DSIcon.Size.Large,
                             context = Context.Contained,
-                            shape = DSIcons.Shapes.lightningFill,
+                            icon = DSIcons.Shapes.lightningFill,
                         ),
                     )
                 }
@@ -185,8 +185,8 @@ internal fun BankAccountStatus(
                         DSIcon.Properties(
                             size = DSIcon.Size.Large,
                             context = Context.Contained,
-                            shape = DSIcons.Shapes.lightningFill,
-                            tintColor = EditPaySplitColors.surfaceColor.toColorDataRaw(1.0f),
+                            icon = DSIcons.Shapes.lightningFill,
+                            tintColor = EditPaySplitColors.surfaceColor.toColorData(1.0f),
                         ),
                     )
                 }
@@ -198,8 +198,8 @@ internal fun BankAccountStatus(
             // The description is read here because stringResource is composable and cannot be
             // called inside the semantics block.
             val removeAccountDescription = stringResource(R.string.remove_bank_account)
-            // The outline is the neutral subtle color at 8% alpha.
-            val circleBorder = DS.colors.neutral.subtle.resolve().copy(alpha = 0.08f)
+            // The outline is the primary foreground color at 8% alpha.
+            val circleBorder = DS.colors.foreground.primary.resolve().copy(alpha = 0.08f)
             Box(
                 modifier = Modifier
                     .size(boxSize)
@@ -212,7 +212,7 @@ internal fun BankAccountStatus(
                     DSIcon.Properties(
                         size = DSIcon.Size.XS,
                         context = Context.Standalone,
-                        shape = DSIcons.General.trash,
+                        icon = DSIcons.General.trash,
                     ),
                 )
             }

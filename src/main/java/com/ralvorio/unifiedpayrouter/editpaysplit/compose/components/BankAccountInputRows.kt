@@ -49,7 +49,7 @@ internal fun BankAccountInputRows(
     keyboardActions: ScrollState? = null,
     splitType: SplitType = SplitType.FIXED_AMOUNT,
     amounts: Map<String, Double> = emptyMap(),
-    onPercentChange: (FinancialAccountUiModel, String) -> Unit = { _, _ -> },
+    onPercentChange: (FinancialAccountUiModel, Double) -> Unit = { _, _ -> },
     showMessage: Boolean = false,
     onRemove: ((FinancialAccountUiModel) -> Unit)? = null,
     messages: Map<String, String> = emptyMap()
@@ -118,14 +118,14 @@ internal fun DraggableBankAccountRow(
     onAmountChange: (FinancialAccountUiModel, String) -> Unit,
     splitType: SplitType,
     amounts: Map<String, Double>,
-    onPercentChange: (FinancialAccountUiModel, String) -> Unit,
+    onPercentChange: (FinancialAccountUiModel, Double) -> Unit,
     showMessage: Boolean,
     focusIndex: Int,
     keyboardActions: ScrollState?,
     onRemove: ((FinancialAccountUiModel) -> Unit)?,
     message: String?
 ) {
-    val isBeingDragged = dragState.draggedIndex.intValue == index
+    val isBeingDragged = dragState.draggedIndex == index
     val elevation by animateDpAsState(
         targetValue = if (isBeingDragged) 8.dp else 0.dp,
         label = "elevation"
@@ -145,36 +145,36 @@ internal fun DraggableBankAccountRow(
         .graphicsLayer {
             // Only the dragged row is translated; the others stay in place until a swap recomposes
             // them.
-            translationY = if (isBeingDragged) dragState.accumulatedDrag else 0f
+            translationY = if (isBeingDragged) dragState.offset else 0f
             shadowElevation = elevation.toPx()
         }
-        .onSizeChanged { size -> dragState.itemHeight = size.height + offset }
+        .onSizeChanged { size -> dragState.accumulatedOffset = size.height + offset }
         .pointerInput(Unit) {
             detectDragGestures(
-                onDragStart = { dragState.draggedIndex.intValue = currentIndex() },
-                onDragEnd = { dragState.reset() },
-                onDragCancel = { dragState.reset() },
+                onDragStart = { dragState.draggedIndex = currentIndex() },
+                onDragEnd = { dragState.draggedIndex = -1; dragState.offset = 0f },
+                onDragCancel = { dragState.draggedIndex = -1; dragState.offset = 0f },
                 onDrag = { _, dragAmount ->
-                    dragState.accumulatedDrag += dragAmount.y
+                    dragState.offset += dragAmount.y
 
                     val currentIdx = currentIndex()
-                    val threshold = dragState.itemHeight / 2f
+                    val threshold = dragState.accumulatedOffset / 2f
 
-                    if (currentIdx > 0 && dragState.accumulatedDrag < -threshold) {
+                    if (currentIdx > 0 && dragState.offset < -threshold) {
                         onDragUpdate(currentIdx, currentIdx - 1)
                         // Moving the row up one slot shifts its resting place by one item height,
                         // so the drag is offset to keep the row under the finger. With itemHeight
                         // 100 the threshold is 50; a drag of -60 swaps and leaves +40.
-                        dragState.accumulatedDrag += dragState.itemHeight
+                        dragState.offset += dragState.accumulatedOffset
                         // The dragged index follows the row to its new slot, so the lift and
                         // translation stay on the same account after the list is reordered.
-                        dragState.draggedIndex.intValue = currentIdx - 1
-                    } else if (currentIdx < lastIndex && dragState.accumulatedDrag > threshold) {
+                        dragState.draggedIndex = currentIdx - 1
+                    } else if (currentIdx < lastIndex && dragState.offset > threshold) {
                         onDragUpdate(currentIdx, currentIdx + 1)
                         // Same correction in the other direction: with itemHeight 100, a drag of
                         // +60 swaps and leaves -40.
-                        dragState.accumulatedDrag -= dragState.itemHeight
-                        dragState.draggedIndex.intValue = currentIdx + 1
+                        dragState.offset -= dragState.accumulatedOffset
+                        dragState.draggedIndex = currentIdx + 1
                     }
                 }
             )
@@ -213,19 +213,20 @@ internal fun DraggableBankAccountRow(
         SplitType.PERCENT -> {
             // An account with no entry in amounts is shown as 0 percent.
             val percentage = amounts[account.accountId] ?: 0.0
-            InputFieldStrategy.Percent(percentage) { v: String -> onPercentChange(account, v) }
+            InputFieldStrategy.Percent(percentage) { v: Double -> onPercentChange(account, v) }
         }
     }
 
+    // The lifted row being dragged is the selected one; every row takes input.
     BankAccountInputRowItem(
-        account = account,
+        model = account,
         modifier = rowModifier,
         borderColor = borderColor,
-        isLastRow = lastRow,
-        isDragging = isBeingDragged,
-        showDragHandle = !lastRow,
+        isSelected = isBeingDragged,
+        isReadOnly = false,
+        isEnabled = true,
         onRemove = onRemove?.let { remove -> { remove(account) } },
-        fieldContent = { focusRequester ->
+        content = { focusRequester ->
             if (lastRow && message != null) {
                 // On the last row a message replaces the input field, and the early return skips
                 // the field.
@@ -235,8 +236,8 @@ internal fun DraggableBankAccountRow(
             BankAccountInputField(
                 strategy = strategy,
                 focusRequester = focusRequester,
-                focusIndex = focusIndex,
-                keyboardActions = keyboardActions
+                scrollOffset = focusIndex,
+                scrollState = keyboardActions
             )
         }
     )
@@ -244,7 +245,7 @@ internal fun DraggableBankAccountRow(
 
 @Composable
 internal fun BankAccountSubtitle(message: String) {
-    val subtitleBg = EditPaySplitColors.subtitleBgColor
+    val subtitleBg = EditPaySplitColors.highlightColor
     val a11yMsg = stringResource(R.string.edit_payment_accessibility_linked_account, message)
 
     Box(

@@ -15,8 +15,8 @@ import com.ralvorio.core.design.compose.ui.component.SplitBarLayout
 @Composable
 @JvmName("SliderLabelRow")
 internal fun SliderLabelRow(
-    spacingDp: Dp,
-    splitTopDp: Dp,
+    fraction: Float,
+    paddingPx: Float,
     heightDp: Dp,
     startLabel: @Composable () -> Unit,
     endLabel: @Composable () -> Unit,
@@ -26,15 +26,15 @@ internal fun SliderLabelRow(
     // an Int pixel height.
     val splitBarHeightPx = with(LocalDensity.current) { heightDp.toPx() }.toInt()
     val layoutModifier = modifier.height(heightDp)
-    // This is rebuilt only when splitTopDp, spacingDp or the pixel height change. New startLabel
+    // This is rebuilt only when the padding, the fraction or the pixel height change. New startLabel
     // or endLabel lambdas alone keep the earlier instance.
     val splitBarLayout =
-        remember(splitTopDp, spacingDp, splitBarHeightPx) {
+        remember(paddingPx, fraction, splitBarHeightPx) {
             SplitBarLayout(
                 startLabel,
                 endLabel,
-                splitTopDp,
-                spacingDp,
+                paddingPx,
+                fraction,
                 splitBarHeightPx,
             )
         }

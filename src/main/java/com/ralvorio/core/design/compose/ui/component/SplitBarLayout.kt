@@ -1,56 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralvorio.core.design.compose.ui.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.B
-import androidx.compose.ui.layout.P
-import androidx.compose.ui.layout.g0
-import androidx.compose.ui.layout.s0
-import androidx.compose.ui.unit.a
-
-import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PieChartDrawer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 
-private class SplitBarLayout(
+// The restart lambda of shimmerPillViewLight (height, width, modifier, brush); the measure policy below carries
+// the name SplitBarLayout that its caller, SliderLabelRow, uses.
+private class ShimmerPillViewLightRestart(
     private val padding: Float,
     private val fraction: Float,
     private val first: Modifier,
-    private val second: B,
+    private val second: Brush,
     private val changedFlags: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         (p1 as Int).javaClass
         // Re-invokes with the captured arguments; p1 is only cast, so a non-Int still throws.
-        shimmerPillViewLight(
-            padding,
-            fraction,
-            first,
-            second,
+        val content: @Composable () -> Unit = { shimmerPillViewLight(Dp(padding), Dp(fraction), first, second) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(
             composer,
             // fixed update flags for the restarted call
             androidx.compose.runtime.updateChangedFlags(55),
-            changedFlags,
         )
         return Unit
     }
 }
 
-private class PiePieceMeasureLayout(
-    private val left: androidx.compose.runtime.internal.ComposableLambdaImpl,
-    private val right: androidx.compose.runtime.internal.ComposableLambdaImpl,
+class SplitBarLayout(
+    private val left: @Composable () -> Unit,
+    private val right: @Composable () -> Unit,
     private val padding: Float,
     private val fraction: Float,
     private val changedFlags: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        val scope = p0 as s0
-        val constraint = p1 as a
-        val adjusted = androidx.compose.ui.unit.b.a(0, Int.MAX_VALUE, 0, a.g(constraint.a))
+) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
+    override fun invoke(scope: SubcomposeMeasureScope, constraint: Constraints): MeasureResult {
+        val adjusted = Constraints(0, Int.MAX_VALUE, 0, constraint.maxHeight)
         // Only the first measurable of each slot is measured; an empty slot throws.
-        val leftPlaceable: g0 = ((scope.o("left", left) as List<P>)[0]).T(adjusted)
-        val rightPlaceable: g0 = ((scope.o("right", right) as List<P>)[0]).T(adjusted)
-        val width = a.h(constraint.a)
+        val leftPlaceable = scope.subcompose("left", left)[0].measure(adjusted)
+        val rightPlaceable = scope.subcompose("right", right)[0].measure(adjusted)
+        val width = constraint.maxWidth
         val drawableWidth = width.toFloat() - 2f * padding
         // Padding wider than the layout would make this negative, which would place the split left
         // of the padding.
@@ -62,10 +60,14 @@ private class PiePieceMeasureLayout(
         val rightWidth = width.toFloat() - splitWidth
         // The height is never below changedFlags, even when both children are shorter.
         val height = Math.max(
-            leftPlaceable.c_2,
-            Math.max(rightPlaceable.c_2, changedFlags),
+            leftPlaceable.height,
+            Math.max(rightPlaceable.height, changedFlags),
         )
         // Passes the centre of each part: 55/2 = 27.5 and 55+145/2 = 127.5.
-        return scope.i0(width, height, emptyMap(), PieChartDrawer(leftPlaceable, leftWidth / 2.0f, rightPlaceable, leftWidth + (rightWidth / 2.0f)))
+        return scope.layout(width, height) {
+            // Each label is centred on its x; the integer width/2 truncates, e.g. width 45 at x 100 places it at 78.
+            leftPlaceable.place((leftWidth / 2.0f - leftPlaceable.width / 2).toInt(), 0)
+            rightPlaceable.place((leftWidth + (rightWidth / 2.0f) - rightPlaceable.width / 2).toInt(), 0)
+        }
     }
 }
