@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.containers.landing_page;
 
-import androidx.compose.foundation.interaction.l;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Field names follow the landing page call; kinds 1 and 2 reuse the same fields for other argument
@@ -76,7 +77,7 @@ public final class LandingPageRenderer implements Function2 {
    * Fixes kind 1; hierarchy and thirdContent hold the two Function1 callbacks and fourthContent
    * holds the l argument.
    */
-  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, l fourthContent, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, MutableInteractionSource fourthContent, int changedFlags, int forceFlags) {
     this.kind = 1;
     this.theme = theme;
     this.properties = properties;
@@ -103,8 +104,8 @@ public final class LandingPageRenderer implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // testTags goes after modifier here but before it in the other two calls.
         LandingPageKt.LandingPage((DS) theme, (DSLandingPage.Properties) properties, modifier,
-            (DSLandingPage.TestTags) testTags, (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (ComposableLambdaImpl) thirdContent,
-            (ComposableLambdaImpl) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
+            (DSLandingPage.TestTags) testTags, (Function3) firstContent, (Function3) secondContent, (Function3) thirdContent,
+            (Function3) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }
@@ -116,7 +117,7 @@ public final class LandingPageRenderer implements Function2 {
         // matching the kind 1 constructor rather than field order.
         BaseInputFieldKt.BaseInputField((DS) theme, (DSBaseInputField.Properties) properties,
             (DSBaseInputField.BaseState) testTags, modifier, (Function1) hierarchy, (Function1) thirdContent,
-            (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (l) fourthContent, composer, changed, forceFlags);
+            (Function2) firstContent, (Function2) secondContent, (MutableInteractionSource) fourthContent, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.containers.steps;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.constraintlayout.compose.u;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class StepsContentLambda implements Function2 {
      * other value the vertical step.
      */
     public final int variant;
-    public final u $this_StepsContent;
+    public final ConstraintLayoutScope $this_StepsContent;
     public final ArrayList $items;
     public final DSSteps.Properties $properties;
     public final List $snapshots;
@@ -31,7 +31,7 @@ public final class StepsContentLambda implements Function2 {
     /**
      * The changed argument is not stored. Every call passes c.G(9) instead.
      */
-    public StepsContentLambda(u thisStepsContent, DSSteps.Properties properties, int stepVariant, List snapshots, ArrayList items, DSSteps.TestTags testTags, int changed, int variant) {
+    public StepsContentLambda(ConstraintLayoutScope thisStepsContent, DSSteps.Properties properties, int stepVariant, List snapshots, ArrayList items, DSSteps.TestTags testTags, int changed, int variant) {
         this.variant = variant;
         this.$this_StepsContent = thisStepsContent;
         this.$properties = properties;

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.input.base;
 
-import androidx.compose.foundation.interaction.l;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -38,7 +38,7 @@ public final class BaseInputFieldLambda implements Function2 {
      * Always sets variant 0. Here flag comes before testTags, while the general constructor takes
      * testTags before flag.
      */
-    public BaseInputFieldLambda(StringData data, DSBaseInputField.Properties properties, DSBaseInputField.BaseState baseState, l interactionSource, boolean flag, DSBaseInputField.TestTags testTags, int changed) {
+    public BaseInputFieldLambda(StringData data, DSBaseInputField.Properties properties, DSBaseInputField.BaseState baseState, MutableInteractionSource interactionSource, boolean flag, DSBaseInputField.TestTags testTags, int changed) {
         this.variant = 0;
         this.$data = data;
         this.$properties = properties;
@@ -54,7 +54,7 @@ public final class BaseInputFieldLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                BaseInputFieldKt.renderLabel((StringData) this.$data, (DSBaseInputField.Properties) this.$properties, (DSBaseInputField.BaseState) this.$baseState, (l) this.$interactionSource, this.$flag, (DSBaseInputField.TestTags) this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BaseInputFieldKt.renderLabel((StringData) this.$data, (DSBaseInputField.Properties) this.$properties, (DSBaseInputField.BaseState) this.$baseState, (MutableInteractionSource) this.$interactionSource, this.$flag, (DSBaseInputField.TestTags) this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,10 +1,12 @@
 package com.ralvorio.core.design.compose.ui.component;
 
-import androidx.camera.camera2.internal.L;
-import androidx.compose.foundation.text.h0;
-import androidx.compose.foundation.text.i0;
-import androidx.compose.material.T0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography;
 
@@ -22,19 +24,19 @@ public final class OutlinedTextFieldInvoker implements Function2 {
     public final RalvorioTypography $typography;
     public final Function1 $onValueChange;
     public final boolean $isPasswordVisible;
-    public final L $transformation;
-    public final i0 $keyboardOptions;
-    public final h0 $keyboardActions;
+    public final VisualTransformation $transformation;
+    public final KeyboardOptions $keyboardOptions;
+    public final KeyboardActions $keyboardActions;
     public final int $imeAction;
-    public final androidx.compose.foundation.interaction.l $interactionSource;
-    public final androidx.compose.foundation.shape.f $shape;
-    public final T0 $colors;
+    public final MutableInteractionSource $interactionSource;
+    public final RoundedCornerShape $shape;
+    public final TextFieldColors $colors;
 
     /**
      * The fields follow RalvorioOutlinedTextField's argument order, so a new parameter must be added
      * here, in the fields and in invoke.
      */
-    public OutlinedTextFieldInvoker(androidx.compose.ui.Modifier modifier, String placeHolderText, RalvorioTypography typography, Function1 onValueChange, boolean isPasswordVisible, L transformation, i0 keyboardOptions, h0 keyboardActions, int imeAction, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changed) {
+    public OutlinedTextFieldInvoker(androidx.compose.ui.Modifier modifier, String placeHolderText, RalvorioTypography typography, Function1 onValueChange, boolean isPasswordVisible, VisualTransformation transformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int imeAction, MutableInteractionSource interactionSource, RoundedCornerShape shape, TextFieldColors colors, int changed) {
         this.$modifier = modifier;
         this.$placeHolderText = placeHolderText;
         this.$typography = typography;
@@ -55,12 +57,13 @@ public final class OutlinedTextFieldInvoker implements Function2 {
         // NullPointerException on a null second argument, whose value is not read.
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        // The flags come from the constant 385 on every call, whatever state is stored.
+        // The flags come from the constant 385 on every call, whatever state is stored; the second
+        // flag word and the default mask are 0, as every argument is stored.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-        i0 keyboardOptions = this.$keyboardOptions;
-        androidx.compose.foundation.shape.f shape = this.$shape;
-        T0 colors = this.$colors;
-        RalvorioOutlinedTextFieldKt.RalvorioOutlinedTextField(this.$modifier, this.$placeHolderText, this.$typography, this.$onValueChange, this.$isPasswordVisible, this.$transformation, keyboardOptions, this.$keyboardActions, this.$imeAction, this.$interactionSource, shape, colors, composer, flags);
+        KeyboardOptions keyboardOptions = this.$keyboardOptions;
+        RoundedCornerShape shape = this.$shape;
+        TextFieldColors colors = this.$colors;
+        RalvorioOutlinedTextFieldKt.RalvorioOutlinedTextField(this.$modifier, this.$placeHolderText, this.$typography, this.$onValueChange, this.$isPasswordVisible, this.$transformation, keyboardOptions, this.$keyboardActions, this.$imeAction, this.$interactionSource, shape, colors, composer, flags, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.ralvorio.core.design.compose.ui.component;
 
-import androidx.camera.camera2.internal.L;
-import androidx.compose.foundation.text.h0;
-import androidx.compose.foundation.text.i0;
-import androidx.compose.material.T0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for the text field. Given a Composer and an Integer, it calls
- * RalvorioTextFieldKt.a again with every argument captured at construction, in that call's parameter
+ * RalvorioTextField again with every argument captured at construction, in that call's parameter
  * order.
  */
 public final class RalvorioTextFieldLambda implements Function2 {
@@ -26,14 +28,14 @@ public final class RalvorioTextFieldLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String placeholder;
-    public final L visualTransformation;
-    public final i0 keyboardOptions;
-    public final h0 keyboardActions;
+    public final VisualTransformation visualTransformation;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
-    public final androidx.compose.foundation.interaction.l interactionSource;
-    public final androidx.compose.foundation.shape.f shape;
-    public final T0 colors;
+    public final MutableInteractionSource interactionSource;
+    public final RoundedCornerShape shape;
+    public final TextFieldColors colors;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
@@ -42,7 +44,7 @@ public final class RalvorioTextFieldLambda implements Function2 {
      * The field order mirrors the callee's parameter list, so a new parameter there must be added
      * here and in the call below.
      */
-    public RalvorioTextFieldLambda(TextFieldValue value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, L visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changedFlags, int changedFlags2, int defaultFlags) {
+    public RalvorioTextFieldLambda(TextFieldValue value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, RoundedCornerShape shape, TextFieldColors colors, int changedFlags, int changedFlags2, int defaultFlags) {
         this.value = value;
         this.onValueChange = function1;
         this.typography = typography;
@@ -70,9 +72,9 @@ public final class RalvorioTextFieldLambda implements Function2 {
         // pass through as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-        T0 colors = this.colors;
+        TextFieldColors colors = this.colors;
         int defaultFlags = this.defaultFlags;
-        RalvorioTextFieldKt.a(value, onValueChange, typography, modifier, enabled, placeholder, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, interactionSource, shape, colors, composer, updatedFlags, updatedFlags2, defaultFlags);
+        RalvorioTextFieldKt.RalvorioTextField(value, onValueChange, typography, modifier, enabled, placeholder, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, interactionSource, shape, colors, composer, updatedFlags, updatedFlags2, defaultFlags);
         return Unit.INSTANCE;
     }
 }
