@@ -27,7 +27,7 @@ public final class TextComposableInvoker implements Function2 {
     public final androidx.compose.ui.text.AnnotatedString $text;
     public final int $textLayoutResult;
     public final RalvorioTypography $typography;
-    public final androidx.compose.ui.text.style.k $style;
+    public final androidx.compose.ui.text.style.TextAlign $style;
     public final int $verticalAlignment;
     public final boolean $visible;
 
@@ -35,7 +35,7 @@ public final class TextComposableInvoker implements Function2 {
      * Kind 0 constructor. invoke casts extra back to Function1, so any other type there throws
      * ClassCastException.
      */
-    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, Modifier option, boolean visible, int textLayoutResult, int verticalAlignment, Function1 callbacks, Function1 extra, RalvorioTypography typography, long activeTextColor, androidx.compose.ui.text.style.k style, int changed, int changed1) {
+    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, Modifier option, boolean visible, int textLayoutResult, int verticalAlignment, Function1 callbacks, Function1 extra, RalvorioTypography typography, long activeTextColor, androidx.compose.ui.text.style.TextAlign style, int changed, int changed1) {
         this.kind = 0;
         this.$text = text;
         this.$option = option;
@@ -55,7 +55,7 @@ public final class TextComposableInvoker implements Function2 {
      * Kind 1 constructor; extra is cast back to Map in the default branch. Its parameter order
      * differs from the first constructor, so check it at call sites.
      */
-    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, RalvorioTypography typography, Modifier option, long activeTextColor, androidx.compose.ui.text.style.k style, int textLayoutResult, boolean visible, int verticalAlignment, Map extra, Function1 callbacks, int changed, int changed1) {
+    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, RalvorioTypography typography, Modifier option, long activeTextColor, androidx.compose.ui.text.style.TextAlign style, int textLayoutResult, boolean visible, int verticalAlignment, Map extra, Function1 callbacks, int changed, int changed1) {
         this.kind = 1;
         this.$text = text;
         this.$typography = typography;
@@ -83,7 +83,7 @@ public final class TextComposableInvoker implements Function2 {
                 // Only changed gets bit 0 set for c.G and changed1 passes through untouched; for
                 // example changed 6 gives 7.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                androidx.compose.ui.text.style.k style = this.$style;
+                androidx.compose.ui.text.style.TextAlign style = this.$style;
                 int changed1 = this.$changed1;
                 RalvorioClickableTextKt.RalvorioClickableText(this.$text, this.$option, this.$visible, this.$textLayoutResult, this.$verticalAlignment, this.$callbacks, (Function1) this.$extra, this.$typography, this.$activeTextColor, style, composer, flags, changed1);
                 return Unit.INSTANCE;
