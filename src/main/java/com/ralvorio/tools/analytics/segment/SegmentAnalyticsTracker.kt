@@ -2,7 +2,8 @@ package com.ralvorio.tools.analytics.segment
 
 import android.content.Context
 import android.os.Build
-import androidx.camera.camera2.internal.u
+import com.amplitude.api.AmplitudeClient
+import com.braze.Braze
 import com.braze.support.BrazeLogger
 import com.google.android.gms.tasks.TaskExecutors
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
@@ -12,16 +13,19 @@ import com.ralvorio.core.extensions.toLinkedHashMap
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.platform.services.analytics.Tracker
 import com.ralvorio.platform.services.analytics.TrackerName
-import com.ralvorio.settings.closeaccount.success.DispatchingFunction
 import com.ralvorio.tools.analytics.segment.eventfilter.EventFilter
 import com.ralvorio.tools.analytics.segment.eventfilter.EventFilterDataModel
 import com.ralvorio.tools.analytics.segment.middleware.AppLifecycleMiddleware
+import com.ralvorio.tools.push.PushTokenManager
 import com.ralvorio.tools.push.PushTokenManagerModule
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsUserTraits
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
@@ -68,18 +72,44 @@ class SegmentAnalyticsTracker(
 
         SegmentTracker.analytics = analytics
 
-        analytics.onIntegrationReady(
-            AppboyIntegration.FACTORY.key(),
-            u(20, pushTokenManager, context)
-        )
+        analytics.onIntegrationReady<Braze>(AppboyIntegration.FACTORY.key()) {
+            val token = pushTokenManager.getRegistrationId()
+            if (token.isNotBlank()) {
+                Braze.getInstance(context).registeredPushToken = token
+            }
+            // A token is requested from the messaging service every time, whether or not a
+            // stored token was found above.
+            FirebaseMessaging.getInstance().token
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { onPushTokenFetched(it, token, pushTokenManager, context) }
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) {
+                    LoggerManagers.getManager()
+                        .logDebugException(it, "[INFO] Braze Setup: Push token failure received.", LoggerType.LOCAL)
+                }
+                .addOnCanceledListener(TaskExecutors.MAIN_THREAD) {
+                    LoggerManagers.getManager().logDebugTo("[INFO] Braze Setup: Push token cancel received.", LoggerType.LOCAL)
+                }
+        }
 
         val deviceId = DeviceInfoSourceModule.getInstance().getDeviceId()
         val encryptedStaticDeviceId = DeviceInfoSourceModule.getInstance().getAlphanumericStaticDeviceIdHash()
 
-        analytics.onIntegrationReady(
-            AmplitudeIntegration.FACTORY.key(),
-            u(21, deviceId, context)
-        )
+        analytics.onIntegrationReady<AmplitudeClient>(AmplitudeIntegration.FACTORY.key()) { amplitude ->
+            amplitude.enableLogging(false)
+            // The device id is set on the SDK instance before the install event is tracked.
+            amplitude.setDeviceId(deviceId)
+            // The install event is tracked only when the stored flag is set. Otherwise only
+            // the device id is applied.
+            val preferences = SharedPrefsRepositories.getInstance()
+            if (preferences.getBoolean("should_fire_app_install", false)) {
+                preferences.putBoolean("amplitude_sdk_ready", true)
+                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                analytics.track(
+                    "Application Installed",
+                    Properties().putValue("version", packageInfo.versionName)
+                        .putValue("build", getVersionCode(context).toString())
+                )
+            }
+        }
 
         // The initialized flag is set only after the singleton is installed, because sendEvent
         // checks the flag and then calls Analytics.with.
@@ -88,8 +118,12 @@ class SegmentAnalyticsTracker(
 
         // notify firebase of user id change
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.appInstanceId.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
-            DispatchingFunction(firebaseAnalytics, 8).invoke(it)
+        firebaseAnalytics.appInstanceId.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { appInstanceId ->
+            // Records the Firebase instance id; a blank one is ignored.
+            if (!appInstanceId.isNullOrBlank()) {
+                firebaseAnalytics.setUserProperty(AnalyticsUserTraits.FirebaseAnalyticsAppInstanceId.value, appInstanceId)
+                SharedPrefsRepositories.getInstance().putString("firebase_instance_id", appInstanceId)
+            }
         }
         // setUserId is skipped when the provider returns null.
         userIdProvider?.let {
@@ -135,6 +169,28 @@ class SegmentAnalyticsTracker(
 
         isInitialized = true
         return LifecycleResult.Success(true)
+    }
+
+    /**
+     * A fetched push token that differs from the stored one is stored with the app version and
+     * registered with Segment, Braze and Adjust; an unchanged or blank token is only logged.
+     */
+    private fun onPushTokenFetched(
+        fetchedToken: String?,
+        storedToken: String,
+        pushTokenManager: PushTokenManager,
+        context: Context
+    ) {
+        val logger = LoggerManagers.getManager()
+        if (fetchedToken.isNullOrBlank()) {
+            logger.logInfo("[INFO] Braze Setup: Received null push token when fetching new value", emptyList())
+        } else if (fetchedToken == storedToken) {
+            logger.logDebug("[INFO] Braze Setup: Push token success received but not changed.", emptyList())
+        } else {
+            logger.logInfo("[INFO] Braze Setup: Push token updated but was not communicated", emptyList())
+            pushTokenManager.saveRegistrationId(fetchedToken)
+            PushTokenManager.registerPushToken(context, fetchedToken)
+        }
     }
 
     override suspend fun sendEvent(eventName: String, eventProperties: Map<String, Any>?) {
