@@ -51,7 +51,8 @@ class SegmentAnalyticsTrackerTest {
 
         val queue = File(context.getDir("segment-disk-queue", Context.MODE_PRIVATE), "YOUR_SEGMENT_WRITE_KEY")
         var queued = ""
-        val end = System.currentTimeMillis() + 20_000
+        // Segment first tries to fetch its project settings (15 s connect timeout), then falls back to its defaults.
+        val end = System.currentTimeMillis() + 60_000
         while ("User viewed screen" !in queued && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
