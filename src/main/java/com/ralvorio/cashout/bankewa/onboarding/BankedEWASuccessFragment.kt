@@ -15,6 +15,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import org.koin.android.ext.android.get
@@ -54,6 +55,12 @@ class BankedEWASuccessFragment : Fragment() {
                 SuccessContent(
                     onContinueClick = remember(this@BankedEWASuccessFragment) {
                         {
+                            // The click is tracked in the Transfer Out context before the flow moves on.
+                            successViewModel.tracker.trackingManager.trackElementInteractionWithDefaults(
+                                elementName = "Banked EWA Onboarding Success - continue",
+                                screenName = "Banked EWA Onboarding Success",
+                                properties = mapOf("screenContext" to "Transfer Out"),
+                            )
                             activityViewModel.showTransferInDetails()
                         }
                     }

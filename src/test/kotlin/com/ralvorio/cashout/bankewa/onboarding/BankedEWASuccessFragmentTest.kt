@@ -13,6 +13,7 @@ import com.ralvorio.testsupport.bankedEwaCashOutModel
 import com.ralvorio.testsupport.cashOutFlow
 import com.ralvorio.testsupport.composeFragmentTest
 import com.ralvorio.testsupport.fake
+import com.ralvorio.tracking.models.AnalyticsParameter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 // The deposit-account-created page the banked-EWA cash-out shows on OnBankedEWADepositAccountCreated (routed from
 // FragmentKey.BankedEWA.SuccessScreen, beside the activity's shared cash-out model): continue moves the flow on to the
-// transfer-in details of the amount chosen.
+// transfer-in details of the amount chosen, after tracking the click.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BankedEWASuccessFragmentTest {
@@ -34,7 +35,11 @@ class BankedEWASuccessFragmentTest {
 
     @Test
     fun continueShowsTheTransferInDetails() {
-        startKoin { modules(module { factory { BankedEWAOnboardingTracker(fake<TrackingManager>()) } }) }
+        val clicked = mutableListOf<Any?>() // the element and screen names of the tracked interactions
+        val trackingManager = fake<TrackingManager> { _, args ->
+            args?.firstNotNullOfOrNull { it as? Map<*, *> }?.takeIf { AnalyticsParameter.ElementName.value in it }
+                ?.let { clicked += it[AnalyticsParameter.ElementName.value] to it[AnalyticsParameter.ScreenName.value] }; null }
+        startKoin { modules(module { factory { BankedEWAOnboardingTracker(trackingManager) } }) }
         val events = mutableListOf<BankedEwaCashOutEvent>()
         composeFragmentTest<FT1Host>({
             bankedEwaCashOutModel(cashOutFlow(), Cents(2500), events)
@@ -44,6 +49,7 @@ class BankedEWASuccessFragmentTest {
             onNodeWithText(activity!!.getString(R.string.common_onboarding_continue)).performClick()
             waitForIdle()
             assertEquals(listOf(BankedEwaCashOutEvent.ShowTransferInDetails(Cents(2500), "")), events)
+            assertEquals(listOf("Banked EWA Onboarding Success - continue" to "Banked EWA Onboarding Success"), clicked)
         }
     }
 }
