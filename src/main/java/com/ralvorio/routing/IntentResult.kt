@@ -258,7 +258,7 @@ sealed class IntentResult : Parcelable {
 
     }
 
-    data class ProductOnboardingResult(
+    data class ProductOnboardingResult @JvmOverloads constructor(
         val needToRefresh: Boolean = false,
         val hasCompletedSignUp: Boolean = false,
         val showCashoutUpsell: Boolean = false,
