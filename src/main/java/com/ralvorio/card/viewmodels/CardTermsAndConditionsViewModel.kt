@@ -11,6 +11,7 @@ import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetStat
 import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption
 import com.ralvorio.card.screens.termsandconditions.state.CardTerms
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState
+import com.ralvorio.card.tracker.cardterms.CardTermsTrackingHelper
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.extensions.loadableValue
@@ -127,20 +128,7 @@ class CardTermsAndConditionsViewModel(
                         cardUpgradeConfigVars.evolvePrivacyPolicyLink2
                 }
 
-                val linkName = when (event.cardTerms) {
-                    CardTerms.ConsumerProtectionBureau -> "Consumer Financial protection Bureau"
-                    CardTerms.ElectronicFunds -> "Electronic funds Transfer preauthorization"
-                    CardTerms.EvolveBankElectronicCommunicationConsent ->
-                        "Evolve Bank & Trust Electronic Communication Consent"
-                    CardTerms.CardHolderAgreement -> "Cardholder agreement and security agreement"
-                    CardTerms.AutopayTerms -> "Autopay agreement"
-                    CardTerms.EvolvePolicy -> "Evolve Bank & Trust privacy policy"
-                    CardTerms.FAST_FUNDS -> "Fast funds terms"
-                    CardTerms.CARD_TERMS -> "Card terms"
-                    CardTerms.PRICING -> "Pricing terms"
-                    CardTerms.MONEY_SERVICES_BUSINESS -> "Reporting terms"
-                    CardTerms.PRIVACY_POLICY -> "Privacy policy"
-                }
+                val linkName = CardTermsTrackingHelper.toSimplifiedText(event.cardTerms)
 
                 val cardTermsProperties = mapOf(
                     "linkName" to linkName,
