@@ -28,6 +28,10 @@ import com.ralvorio.kyc.models.KycFailureContext
 import com.ralvorio.kyc.models.Screen
 import com.ralvorio.data.kyc.models.KycSendOtpResponse
 import android.os.Looper
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import java.time.Duration
 import com.dalratix.docv.capturesdk.api.DalratixDocVActivity
 import com.dalratix.docv.capturesdk.api.DalratixDocVContext
@@ -209,6 +213,34 @@ class KycScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         val ended = activity.viewModel.prefillOtpState.value!!
         assertEquals("" to true, ended.resendRemainingTime to ended.isResendButtonEnabled)
+    }
+
+    // The code SMS that Play services hands to the prefill OTP page's receiver fills in its first four digits and moves
+    // the flow on to the SSN page, with no tap.
+    @Test
+    fun aRetrievedCodeSmsFillsTheCodeAndMovesOn() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo(KYCPersonalInfo(), DomainKycFlowType.PrefillSSN), manualReview = true)
+        waitForIdle()
+        assertTrue(shown(activity) is PrefillOtpFragment)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 482137"), "com.google.android.gms.permission.SMS_RECEIVED")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        assertEquals("4821", activity.viewModel.prefillOtpState.value!!.otp)
+        assertTrue(shown(activity) is SSNFragment)
+    }
+
+    // The intro page, as the flow's navigation opens it, shows its title and text.
+    @Test
+    fun introPageShowsItsTitleAndText() = runEmptyComposeUiTest {
+        val activity = launch(DomainKycInfo())
+        waitForIdle()
+        activity.viewModel.navigateTo(Screen.INTRO)
+        waitForIdle()
+        assertTrue(shown(activity) is KYCIntroductoryFragment)
+        onNodeWithText(activity.getString(R.string.kyc_intro_title)).assertExists()
+        onNodeWithText(activity.getString(R.string.kyc_intro_description)).assertExists()
     }
 
     // The prefill OTP page's code field keeps the digits of a paste, cut to the code's length.
