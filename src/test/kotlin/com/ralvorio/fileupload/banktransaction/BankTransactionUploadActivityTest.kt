@@ -31,6 +31,10 @@ import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.fileupload.banktransaction.loading.BankTransactionUploadingFragment
+import com.ralvorio.fileupload.data.FileUploadWorkerStatus
+import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParameters
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -62,10 +66,12 @@ class BankTransactionUploadActivityTest {
     private val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeRepository::class.java)) { _, m, _ ->
         if (m.name == "getEvents") home else null
     } as HomeRepository
+    private val log = ScreenLog()
+    private var model: BankTransactionUploadViewModel? = null
     private val factories = mapOf<Class<*>, Any>(
         BankTransactionUploadViewModel.Factory::class.java to object : BankTransactionUploadViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = BankTransactionUploadViewModel(
-                store, fake<TrackingManager>(), fake<LoggerManager>(), prefs, json, BankTransactionUploadConfigVars, savedStateHandle)
+                store, log.manager, fake<LoggerManager>(), prefs, json, BankTransactionUploadConfigVars, savedStateHandle).also { model = it }
         },
         BankTransactionUploadIntroViewModel.Factory::class.java to object : BankTransactionUploadIntroViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) =
@@ -122,5 +128,24 @@ class BankTransactionUploadActivityTest {
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity.isFinishing to shadowOf(activity).resultCode)
         }
+    }
+
+    // While the upload worker runs, the observer puts the uploading page in the container (it logs its screen view);
+    // once the worker stops with every file sent, the thank-you page follows.
+    @Test
+    fun aRunningUploadShowsTheUploadingPageThenTheThankYouPage() {
+        val activity = Robolectric.buildActivity(BankTransactionUploadActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().resume().get()
+        fun shown() = shadowOf(Looper.getMainLooper()).idle().let { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        store.addFiles(listOf(File(a, a, FileStatus.Pending, false)))
+        shown()
+
+        model!!.uploadStatus.value = FileUploadWorkerStatus(isRunning = true)
+        assertTrue(shown() is BankTransactionUploadingFragment)
+        assertEquals(UserViewedBankTransactionsUploadScreenParameters.ScreenName.UploadingImage.getValue(), log.screens.last())
+
+        store.applyUploadResults(arrayListOf(a), arrayListOf())
+        model!!.uploadStatus.value = FileUploadWorkerStatus(isRunning = false)
+        assertTrue(shown() is BankTransactionUploadCompleteFragment)
     }
 }
