@@ -55,6 +55,7 @@ class CrossSellActivityTest {
         val offer = CrossSellDetails(CrossSellType.Bash, "FFFFFFFF", "Keep more of your pay", "Subtitle", "Disclaimer", "FF000000", "", "bottom", "Try it")
         openWith(offer) {
             onNodeWithText("Keep more of your pay").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CrossSellFragment })
             onAllNodes(hasClickAction())[0].performClick()
             assertTrue(activity!!.isFinishing)
             assertEquals(listOf(offer), dismissed)

@@ -1,5 +1,6 @@
 package com.ralvorio.carinsurance.disclosure
 
+import org.junit.Assert.assertTrue
 import android.content.ComponentName
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -54,6 +55,7 @@ class CarInsuranceDisclosureBottomSheetFragmentTest {
 
         runComposeScreenTest<AppCompatActivity>(Intent(app, AppCompatActivity::class.java)) {
             val sheet = RoutingComponent.navigator.resolveFragment(FragmentKey.CarInsuranceDisclosureBottomSheet) as DialogFragment
+            assertTrue(sheet is CarInsuranceDisclosureBottomSheetFragment)
             sheet.showNow(activity!!.supportFragmentManager, null)
             waitForIdle()
             // The sheet draws the footnote marks as plain digits, so its first line stands for the text.

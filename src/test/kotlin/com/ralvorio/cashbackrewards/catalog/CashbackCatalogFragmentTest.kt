@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.catalog
 
+import org.junit.Assert.assertTrue
 import android.Manifest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -46,6 +47,7 @@ class CashbackCatalogFragmentTest {
         val intent = CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, CashbackOfferFlow.CatalogPage))
         runComposeScreenTest<CashbackOffersActivity>(intent) {
             onNodeWithText("Enable Location Access").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CashbackCatalogFragment })
             onNodeWithText("Continue").performClick()
             waitForIdle()
             assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),

@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.details
 
+import org.junit.Assert.assertTrue
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -61,6 +62,7 @@ class CashbackOfferDetailsFragmentTest {
         val flow = CashbackOfferFlow.CashbackOfferDetails(offer, autoClaim = false)
         runComposeScreenTest<CashbackOffersActivity>(CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, flow))) {
             onNodeWithText("Corner Diner").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CashbackOfferDetailsFragment })
             onNodeWithText("Claim").performClick()
             waitForIdle()
             assertEquals(listOf(listOf("o1", "loc1")), claimed)

@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.earnings
 
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -57,6 +58,7 @@ class CashbackEarningsFragmentTest {
 
         val intent: Intent = CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, CashbackOfferFlow.Earnings))
         runComposeScreenTest<CashbackOffersActivity>(intent) {
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CashbackEarningsFragment })
             onNodeWithText("Cashback rewards button text empty").performClick()
             waitForIdle()
             assertEquals(SavingsActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component!!.className)

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.closeaccount
 
+import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyFragment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -75,6 +76,7 @@ class CloseAccountActivityTest {
         runComposeScreenTest<CloseAccountActivity>(CloseAccountActivity.getStartIntent(app, IntentKey.Settings.CloseAccount)) {
             waitForIdle()
             onNodeWithText("Why leave?").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CloseAccountSurveyFragment })
             onNodeWithText("My bank").assertExists()
             onNodeWithText("Close account survey keep my ralvorio account").performClick()
             waitForIdle()

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.managesecurity
 
+import org.junit.Assert.assertTrue
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,6 +58,7 @@ class ManageSecurityActivityTest {
 
         runComposeScreenTest<ManageSecurityActivity>(ManageSecurityActivity.getStartIntent(app, IntentKey.Settings.ManageSecurity)) {
             onNodeWithText("Manage security").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is ManageSecurityFragment })
             onNodeWithTag("TAG PIN SWITCH", useUnmergedTree = true).performClick()
             waitForIdle()
             val mode = IntentKey.Settings.ManagePin.Mode.UnenrollPin

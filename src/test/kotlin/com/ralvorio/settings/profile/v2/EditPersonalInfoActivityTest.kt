@@ -1,5 +1,8 @@
 package com.ralvorio.settings.profile.v2
 
+import com.ralvorio.settings.profile.v2.personalAddress.EditPersonalAddressFragment
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragment
+import com.ralvorio.settings.profile.v2.personalEmail.EditPersonalEmailFragment
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -85,6 +88,7 @@ class EditPersonalInfoActivityTest {
 
         val emailLayout = activity.findViewById<RalvorioTextInputLayout>(R.id.email_layout)
         assertEquals("old@example.com", emailLayout.editText?.text.toString())
+        assertTrue((activity as EditPersonalInfoActivity).supportFragmentManager.fragments.any { it is EditPersonalEmailFragment })
         emailLayout.editText?.setText("new@example.com")
         settleMainLooper()
         activity.findViewById<View>(R.id.cta_button).performClick()
@@ -93,6 +97,7 @@ class EditPersonalInfoActivityTest {
         assertEquals(listOf("new@example.com" to true), sent)
         val page = activity.findViewById<View>(R.id.input_layout).rootView
         assertTrue(page.texts().contains("Profile change personal email sent new@example.com"))
+        assertTrue((activity as EditPersonalInfoActivity).supportFragmentManager.fragments.any { it is PersonalEmailVerificationFragment })
     }
 
     @Test
@@ -114,6 +119,7 @@ class EditPersonalInfoActivityTest {
 
         val page = activity.findViewById<View>(R.id.address_input)
         assertTrue(page.texts().contains("1 Main St, Springfield, IL 62701"))
+        assertTrue((activity as EditPersonalInfoActivity).supportFragmentManager.fragments.any { it is EditPersonalAddressFragment })
         activity.findViewById<View>(R.id.fragment_edit_address_submit_button).performClick()
         settleMainLooper()
 

@@ -1,5 +1,7 @@
 package com.ralvorio.settings.profile.v2
 
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationFragment
+import com.ralvorio.settings.profile.v2.personalPhone.EditPersonalPhoneFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -79,6 +81,7 @@ class EditPersonalPhoneFlowTest {
         val activity = Robolectric.buildActivity(EditPersonalInfoActivity::class.java, intent).setup().get()
         idle()
 
+        assertTrue(activity.supportFragmentManager.fragments.any { it is EditPersonalPhoneFragment })
         activity.findViewById<RalvorioTextInputLayout>(R.id.phone_layout).editText?.setText("5550102000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.cta_button).performClick()
@@ -89,5 +92,6 @@ class EditPersonalPhoneFlowTest {
         fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
             else listOfNotNull((this as? TextView)?.text?.toString())
         assertTrue(activity.window.decorView.texts().contains("Settings personal phone verify second text 5550102000"))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PersonalPhoneVerificationFragment })
     }
 }
