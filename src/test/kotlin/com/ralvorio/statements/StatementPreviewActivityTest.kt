@@ -10,6 +10,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenRe
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.statements.di.StatementsComponent
+import com.ralvorio.statements.fragments.StatementPreviewFragment
 import com.ralvorio.statements.viewmodel.StatementPreviewDto
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
 import com.ralvorio.testsupport.ComponentApp
@@ -17,6 +18,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,7 @@ class StatementPreviewActivityTest {
 
     @Test
     fun thePreviewDownloadsTheStatementWithTheUsersToken() = openPreview {
+        assertTrue(activity!!.supportFragmentManager.fragments.any { it is StatementPreviewFragment })
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
         assertEquals("https://files.example/jan.pdf", request.uri.toString())

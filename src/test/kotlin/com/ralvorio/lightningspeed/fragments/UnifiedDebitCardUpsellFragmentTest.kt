@@ -30,6 +30,7 @@ import com.ralvorio.tools.rum.datadog.ContextRumTraceManagerImpl
 import com.ralvorio.tracking.models.LightningSpeedSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +62,7 @@ class UnifiedDebitCardUpsellFragmentTest {
 
         runComposeScreenTest<LightningSpeedActivity>(LightningSpeedActivity.createIntent(app, LightningSpeedSource.PaycheckRouter, false)) {
             onNodeWithText("Chase", substring = true).assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is UnifiedDebitCardUpsellFragment })
             onNodeWithTag("closeCtaButton").performClick()
             waitForIdle()
             @Suppress("DEPRECATION")

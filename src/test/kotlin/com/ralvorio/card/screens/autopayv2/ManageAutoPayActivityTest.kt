@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.R
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2ConfirmationOffFragment
+import com.ralvorio.card.screens.autopayv2.fragments.ManageAutoPayV2Fragment
 import com.ralvorio.card.tracker.ManageAutoPayV2Tracker
 import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.core.Try
@@ -57,6 +58,7 @@ class ManageAutoPayActivityTest {
         val intent = ManageAutoPayActivity.getStartIntent(app, IntentKey.ManageAutoPay)
         runComposeScreenTest<ManageAutoPayActivity>(intent) {
             waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is ManageAutoPayV2Fragment)
             ViewModelProvider(activity!!)[ManageAutoPayV2ViewModel::class.java].onAutoPayTurnedOff()
             waitForIdle()
             assertEquals(listOf(NullableUserSettingsV2(autoPayFromSecuredAccount = false, autoPayFromLba = false)), sent.map { it.nullableUserSettings })

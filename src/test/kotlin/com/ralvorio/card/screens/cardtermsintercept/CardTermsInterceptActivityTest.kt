@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.screens.cardtermsintercept.fragments.CardTermsInterceptFragment
 import com.ralvorio.card.tracker.ManageAutoPayTracker
 import com.ralvorio.card.tracker.cardterms.AutopayBottomSheetTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
@@ -26,6 +27,7 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +64,7 @@ class CardTermsInterceptActivityTest {
             .putExtra(CardTermsInterceptActivity.KEY_LATEST_ELIGIBLE_TERMS_VERSION, 3)
         runComposeScreenTest<CardTermsInterceptActivity>(intent) {
             onNodeWithText("Card terms intercept screen header title").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CardTermsInterceptFragment })
             onNodeWithText("Option autopay title").performClick()
             onNodeWithText("Card terms intercept primary button").performClick()
             waitForIdle()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
+import com.ralvorio.card.screens.settings.views.CardSettingsFragment
 import com.ralvorio.card.tracker.SettingsTracker
 import com.ralvorio.card.viewmodels.CardSettingsViewModel
 import com.ralvorio.card.screens.settings.views.CardSettingsInteractionEvent
@@ -25,6 +26,7 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +71,7 @@ class CardSettingsActivityTest {
         val intent = CardSettingsActivity.getStartIntent(app, IntentKey.CardSettings("card-tok", isEnablingAutoPay = true))
         runComposeScreenTest<CardSettingsActivity>(intent) {
             waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is CardSettingsFragment })
             assertEquals(listOf<IntentKey>(IntentKey.ManageAutopay(IntentKey.ManageAutopay.Source.Settings)), routed)
             assertEquals("ManageAutopay", shadowOf(activity!!).nextStartedActivity.action)
         }

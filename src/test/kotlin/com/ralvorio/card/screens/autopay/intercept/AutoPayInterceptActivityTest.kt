@@ -17,6 +17,7 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,7 @@ class AutoPayInterceptActivityTest {
     fun turningAutopayOnSavesItAndAnswersOk() {
         registerSavingSettings()
         runComposeScreenTest<AutoPayInterceptActivity>(Intent(app, AutoPayInterceptActivity::class.java)) {
+            assertTrue(activity!!.supportFragmentManager.fragments.single() is AutoPayInterceptFragment)
             onNodeWithText("Autopay intercept turn on").performClick()
             waitForIdle()
             val settingsSent = sent.single().nullableUserSettings!!

@@ -102,6 +102,7 @@ class ManageAutopayActivityTest {
         val intent = ManageAutopayActivity.getStartIntent(app, IntentKey.ManageAutopay(IntentKey.ManageAutopay.Source.Settings))
         val activity = Robolectric.buildActivity(ManageAutopayActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is ManageAutopayFragment)
         val model = ViewModelProvider(activity)[ManageAutopayViewModel::class.java]
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(true))
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed)

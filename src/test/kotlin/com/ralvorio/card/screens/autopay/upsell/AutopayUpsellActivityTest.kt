@@ -57,6 +57,7 @@ class AutopayUpsellActivityTest {
         val intent = AutopayUpsellActivity.getStartIntent(app, IntentKey.AutopayUpsell(IntentKey.AutopayUpsell.Source.PromoCard))
         val activity = Robolectric.buildActivity(AutopayUpsellActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is AutopayUpsellFragment)
         ViewModelProvider(activity)[AutopayUpsellViewModel::class.java].onAutopaySelected(true)
         shadowOf(Looper.getMainLooper()).idle()
 

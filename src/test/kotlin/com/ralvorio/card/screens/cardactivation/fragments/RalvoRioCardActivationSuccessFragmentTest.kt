@@ -76,6 +76,7 @@ class RalvoRioCardActivationSuccessFragmentTest {
             waitForIdle()
             ViewModelProvider(activity!!)[RalvoRioCardActivationViewModel::class.java].passCardSetupFailure()
             waitUntil(timeoutMillis = 5_000) { onAllNodes(hasText("Splitfunnel success screen description \$25")).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(activity!!.supportFragmentManager.fragments.any { it is RalvoRioCardActivationSuccessFragment })
             onNodeWithText("Splitfunnel success spacing \$100 First Bank *1234").assertExists()
             onNodeWithText("Prebackbone done button cta").performClick()
             waitForIdle()

@@ -62,6 +62,7 @@ class PaycheckRouterExplainerFragmentTest {
             // What the intro's auto-transfer link calls.
             ViewModelProvider(activity!!)[UpgradeCardActivationFlowViewModel::class.java].onAutoTransferIntroTextClicked()
             waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.last() is PaycheckRouterExplainerFragment)
             onNodeWithText("Intro Page Title").assertExists()
             onNodeWithText("Intro Add Transfer Button Text").performClick()
             waitForIdle()

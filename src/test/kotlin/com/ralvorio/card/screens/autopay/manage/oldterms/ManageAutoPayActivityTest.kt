@@ -57,6 +57,7 @@ class ManageAutoPayActivityTest {
         val intent = ManageAutoPayActivity.getStartIntent(app, IntentKey.ManageAutoPay)
         runComposeScreenTest<ManageAutoPayActivity>(intent) {
             waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is ManageAutoPayFragment)
             ViewModelProvider(activity!!)[ManageAutoPayViewModel::class.java].onAutoPayTurnedOff()
             waitForIdle()
             assertEquals(listOf(NullableUserSettingsV2(autoPayFromSecuredAccount = false, autoPayFromLba = false)), sent.map { it.nullableUserSettings })
