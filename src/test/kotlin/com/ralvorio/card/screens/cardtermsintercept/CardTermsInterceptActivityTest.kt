@@ -2,12 +2,16 @@ package com.ralvorio.card.screens.cardtermsintercept
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.screens.cardtermsintercept.fragments.CardTermsInterceptFragment
+import com.ralvorio.card.screens.cardtermsintercept.fragments.PricingInformationFragment
 import com.ralvorio.card.tracker.ManageAutoPayTracker
 import com.ralvorio.card.tracker.cardterms.AutopayBottomSheetTracker
 import com.ralvorio.card.tracker.cardterms.AutopayUpsellTracker
@@ -22,6 +26,7 @@ import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
@@ -73,6 +78,29 @@ class CardTermsInterceptActivityTest {
             val result = shadowOf(activity!!)
             assertEquals(Activity.RESULT_OK, result.resultCode)
             assertEquals(true, result.resultIntent.getBooleanExtra(CardTermsInterceptActivity.KEY_AUTOPAY_ENABLED, false))
+        }
+    }
+
+    // The intercept's pricing information button opens the pricing page over it, and the page's view is tracked.
+    @Test
+    fun pricingInformationOpensThePricingPage() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val log = ScreenLog()
+        val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(RalvorioException("down"))))
+        val trackers = CardTermsTrackingManager(CardTermsAndConditionsTracker(fake()), AutopayUpsellTracker(fake()),
+            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()), CardTermsInterceptTracker(log.manager))
+        val factory = object : CardTermsInterceptViewModel.Factory {
+            override fun create(termsLaunchDate: String, latestEligibleTermsVersion: Int) =
+                CardTermsInterceptViewModel(termsLaunchDate, latestEligibleTermsVersion, fake(), home, trackers, fake(), fake())
+            override fun dispatch(key: Int, vararg args: Any?): Any? = null
+        }
+        app.componentManager.register(fakeOf<CardComponent>("getCardTermsInterceptViewModel" to factory))
+
+        runComposeScreenTest<CardTermsInterceptActivity>(Intent(app, CardTermsInterceptActivity::class.java)) {
+            onNodeWithText("Card terms intercept pricing information button").performSemanticsAction(SemanticsActions.OnClick)
+            waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is PricingInformationFragment)
+            assertTrue("RalvoRioCard CIT Intercept Pricing Information" in log.screens)
         }
     }
 }

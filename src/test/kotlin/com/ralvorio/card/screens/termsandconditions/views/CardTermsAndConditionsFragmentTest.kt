@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.termsandconditions.views
 
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,6 +34,7 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,8 +50,30 @@ class CardTermsAndConditionsFragmentTest {
 
     @Test
     fun autopayAndContinueCreateTheCardAccount() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val created = mutableListOf<CreateCardAccountRequestV2>()
+        openTerms(created) {
+            waitForIdle()
+            onNodeWithText("Card terms autopay title", substring = true).performClick()
+            onNodeWithText("Card Terms And Conditions legal Checkbox Label").performSemanticsAction(SemanticsActions.OnClick)
+            mainClock.autoAdvance = false // the loading page it shows next animates without end
+            onNodeWithText("Card Terms And Conditions button Label").performSemanticsAction(SemanticsActions.OnClick)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(listOf(UserSettingsV2(true, true, false)), created.map { it.userSettings })
+        }
+    }
+
+    // The page's how-payment-works row opens that sheet over the flow, which explains how payments work.
+    @Test
+    fun howPaymentWorksOpensItsSheet() = openTerms(mutableListOf()) {
+        waitForIdle()
+        onNodeWithText("Card terms how payment works").performSemanticsAction(SemanticsActions.OnClick)
+        waitForIdle()
+        assertTrue(activity!!.supportFragmentManager.fragments.any { it is HowPaymentWorksBottomSheet })
+        onNodeWithText("How payment works paragraph").assertExists()
+    }
+
+    private fun openTerms(created: MutableList<CreateCardAccountRequestV2>, block: AndroidComposeUiTest<CardUpgradeFlowActivity>.() -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val cards = fake<CardRepository> { name, args -> if (name == "createCardAccountV3") created += args!![0] as CreateCardAccountRequestV2; Try.Failure(RalvorioException("offline")) }
         val home = fakeOf<HomeRepository>("getUserFinance" to flowOf(UserBankState.Error(RalvorioException("down"))))
         val flow = object : CardUpgradeFlowViewModel.Factory {
@@ -76,14 +100,6 @@ class CardTermsAndConditionsFragmentTest {
         })
 
         val key = IntentKey.CardUpgradeFlow(IntentKey.CardUpgradeFlow.Destination.TermsAndConditions)
-        runComposeScreenTest<CardUpgradeFlowActivity>(CardUpgradeFlowActivity.getStartIntent(app, key)) {
-            waitForIdle()
-            onNodeWithText("Card terms autopay title", substring = true).performClick()
-            onNodeWithText("Card Terms And Conditions legal Checkbox Label").performSemanticsAction(SemanticsActions.OnClick)
-            mainClock.autoAdvance = false // the loading page it shows next animates without end
-            onNodeWithText("Card Terms And Conditions button Label").performSemanticsAction(SemanticsActions.OnClick)
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(listOf(UserSettingsV2(true, true, false)), created.map { it.userSettings })
-        }
+        runComposeScreenTest(CardUpgradeFlowActivity.getStartIntent(app, key), block)
     }
 }
