@@ -13,6 +13,7 @@ import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.statements.di.StatementsComponent
+import com.ralvorio.statements.fragments.ExpressStatementBottomSheet
 import com.ralvorio.statements.fragments.v2.StatementListFragment
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.statements.repository.FinancialActivityRepository
@@ -20,6 +21,7 @@ import com.ralvorio.statements.viewmodel.StatementsViewModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 // Statements as the home screen starts it (IntentKey.Statements(EARNING_CARD)): the statement list of the card product
-// opens and lists what the server returns for that product.
+// opens and lists what the server returns for that product, and its help item opens the express statement sheet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class StatementsActivityTest {
@@ -59,5 +61,10 @@ class StatementsActivityTest {
         val list = activity.supportFragmentManager.findFragmentById(R.id.container) as StatementListFragment
         assertEquals(listOf<Any?>("RalvorioCard"), asked)
         assertEquals(statements, ViewModelProvider(list)[StatementListViewModel::class.java].viewState.value!!.statements)
+
+        // The toolbar's help item opens the express statement sheet.
+        shadowOf(activity).clickMenuItem(R.id.core_menu_help)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ExpressStatementBottomSheet })
     }
 }
