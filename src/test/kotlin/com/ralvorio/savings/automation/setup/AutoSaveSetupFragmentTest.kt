@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import android.view.View
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,8 @@ import com.ralvorio.data.settings.repos.SettingsDataRepository
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.R
+import com.ralvorio.savings.automation.setup.date.AutomaticDateSelectorDialog
+import com.ralvorio.savings.automation.setup.paycheck.AutoSavePayDayIncorrectBottomSheet
 import com.ralvorio.savings.di.SavingsComponent
 import com.ralvorio.savings.models.SavingsTipJarSettings
 import com.ralvorio.savings.models.TipJar
@@ -37,6 +40,7 @@ import com.ralvorio.testsupport.showFragment
 import com.ralvorio.testsupport.themedHost
 import com.ralvorio.testsupport.unusedSerializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +51,9 @@ import org.robolectric.util.ReflectionHelpers
 // its view model as its factory builds it (the funnel backend and the savings services are the outside services): the
 // page shows its set-up button, and back hands GoToPreviousStep to the host on the channel AutomaticSettingsActivity
 // listens on; the schedule row's dialog (ShowScheduleTypeSelector) sets the funnel's schedule to the one the user picks,
-// and its day picker offers the week's days and sets the funnel's day to the one the user turns it to.
+// and its day picker offers the week's days and sets the funnel's day to the one the user turns it to; the starting
+// date row's dialog (ShowDateSelector) offers the weekly first transfer and the two after it and sets the one the user
+// turns to; "pay day incorrect" shows its sheet, which its button closes.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -99,6 +105,43 @@ class AutoSaveSetupFragmentTest {
         ReflectionHelpers.getField<NumberPicker.OnValueChangeListener>(days, "mOnValueChangeListener").onValueChange(days, days.value, 2)
         waitForIdle()
         assertEquals(ScheduleDay.Wednesday, (funnel.dataFlow.value as Result.Success<FunnelData>).data.scheduleDay)
+    }
+
+    @Test
+    fun theStartingDateDialogSetsThePickedFirstTransfer() = runEmptyComposeUiTest {
+        val (host, funnel) = showSetUp()
+        waitForIdle()
+        val viewModel = ViewModelProvider(host)[AutoSaveSetupViewModel::class.java]
+        // The page shows the starting date row once the schedule gives a first transfer (a weekly pick does), and hands
+        // on its click.
+        viewModel.changeSchedule(ScheduleType.WEEKLY)
+        waitForIdle()
+        viewModel.showDateSelectorDialog()
+        waitForIdle()
+        val dialog = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<AutomaticDateSelectorDialog>().single()
+        val picker = dialog.datePicker!!
+        assertEquals(3, picker.displayedValues.size)
+
+        ReflectionHelpers.getField<NumberPicker.OnValueChangeListener>(picker, "mOnValueChangeListener").onValueChange(picker, picker.value, 1)
+        waitForIdle()
+        val first = (funnel.dataFlow.value as Result.Success<FunnelData>).data.firstTransferModel
+        assertEquals(1, first.firstTransferSkips)
+        assertEquals(first.firstTransfer!!.plusWeeks(1), first.firstScheduledTransfer)
+    }
+
+    @Test
+    fun theIncorrectPaydaySheetShowsAndItsButtonClosesIt() = runEmptyComposeUiTest {
+        val (host, _) = showSetUp()
+        waitForIdle()
+        ViewModelProvider(host)[AutoSaveSetupViewModel::class.java].handlePayDayIncorrect()
+        waitForIdle()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<AutoSaveSetupFragment>().single()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<AutoSavePayDayIncorrectBottomSheet>().single()
+        assertTrue(sheet.requireDialog().isShowing)
+
+        sheet.requireView().findViewById<View>(R.id.autosave_paycheck_confirm_button).performClick()
+        waitForIdle()
+        assertTrue(page.childFragmentManager.fragments.none { it is AutoSavePayDayIncorrectBottomSheet })
     }
 
     private fun showSetUp(): Pair<AppCompatActivity, SavingsFunnelDataRepository> {
