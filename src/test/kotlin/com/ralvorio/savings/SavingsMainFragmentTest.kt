@@ -71,6 +71,7 @@ import java.lang.ref.WeakReference
 // the page's tooltip and the info image hides the early adopter info; the CTA also asks for the B2B referral link, and
 // shows only while the referral entry point is visible. The onboarding tooltip shows its words and a quick tip hides it.
 // A jar that fills up tells the user its goal is reached, and closing the custom tip sheet is tracked as its dismissal.
+// The bank activity tab lists the savings transfers the savings API gives, with their amounts.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
@@ -82,7 +83,8 @@ class SavingsMainFragmentTest {
     // Opens savings for a returning user with one jar, Trip ($25 of $100); the custom tip sheet's events go to [tracked],
     // the B2B referral link comes from [b2b] and the referral entry point shows for [products] as [referralEntryPoint] says.
     private fun openSavings(tracked: MutableList<Any?> = mutableListOf(), b2b: B2bPromoUseCase = sharesNoLink(),
-                            products: Loadable<EnrolledProducts> = Loadable.Loading(), referralEntryPoint: Boolean = true): Opened {
+                            products: Loadable<EnrolledProducts> = Loadable.Loading(), referralEntryPoint: Boolean = true,
+                            transfers: List<com.ralvorio.network.savings.model.SavingsTransactionFundsTransfer> = emptyList()): Opened {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val serializer = NetworkModule.jsonSerializer
         val prefs = app.sharedPrefsRepository()
@@ -93,6 +95,7 @@ class SavingsMainFragmentTest {
         val jars = GetTipJarsResponse(listOf(jar), SavingsUserBalances(0, 0, 2_500, 2_500, 0, 0, 0, SavingsUserLimits()))
         val api = fakeOf<com.ralvorio.network.savings.api.SavingsApi>("getTipJars" to ApiResponse.Success(jars),
             "getSavingsUserSettings" to ApiResponse.Error<Any>(RalvorioException("offline")),
+            "getSavingsFundsTransfers" to ApiResponse.Success(com.ralvorio.network.savings.model.GetFundsTransfersResponse(transfers)),
             "getDepositRisk" to ApiResponse.Success(DepositRiskResponse(false, false, false, false, BankAccountInfo(0L, 9_000, "1234", "Bank"))))
         val depositBlock = app.depositBlockUseCase()
         val tipJars = TipJarsRepository(api, serializer, fakeOf())
@@ -105,6 +108,7 @@ class SavingsMainFragmentTest {
                     when (val target = args!![0]) {
                         is SavingsMainFragment -> target.trackingManager = fake()
                         is TipJarsFragment -> target.trackingManager = fake()
+                        is com.ralvorio.savings.bankactivity.BankActivityFragment -> target.trackingManager = fake()
                     }
                     null
                 }
@@ -125,6 +129,12 @@ class SavingsMainFragmentTest {
                 "getAddCustomTipViewModelFactory" -> object : AddCustomTipViewModel.Factory {
                     override fun create(savedStateHandle: SavedStateHandle) =
                         AddCustomTipViewModel(userModel, savedStateHandle, fake { name, a -> if (name == "trackEvent") tracked += a!![1]; Unit })
+                }
+                "getBankActivityViewModel" -> com.ralvorio.savings.bankactivity.BankActivityViewModel(userModel, repository) {
+                    com.ralvorio.savings.bankactivity.BankActivityRepository(it, repository) }
+                "getBankActivityPaginatedAdapterFactory" -> object : com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter.Factory {
+                    override fun create(cancelClickListener: (com.ralvorio.savings.models.FundTransfer) -> Unit) =
+                        com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter(config, cancelClickListener)
                 }
                 "getCurrencyInputUseCaseFactory" -> object : CurrencyInputUseCase.Factory {
                     override fun create(textInputLayout: RalvorioTextInputLayout) = CurrencyInputUseCase(textInputLayout, fake { _, _ -> Unit })
@@ -239,5 +249,20 @@ class SavingsMainFragmentTest {
 
         assertEquals("Dismiss", (tracked.single() as Map<*, *>)["buttonContext"])
         assertNull(tipJarsPage.childFragmentManager.findFragmentByTag("AddCustomTipDialog"))
+    }
+
+    @Test
+    fun theBankActivityTabListsTheSavingsTransfers() {
+        val transfer = com.ralvorio.network.savings.model.SavingsTransactionFundsTransfer(41, 1_700_000_000_000, 1_700_000_000_000,
+            1_700_000_000_000, 1_700_000_000_000, 0, "", com.ralvorio.network.savings.model.TransactionType.Deposit, 1_234,
+            com.ralvorio.network.savings.model.FundsTransferState.Complete, 42, false)
+        val main = openSavings(transfers = listOf(transfer)).main
+        main.viewPager!!.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = main.childFragmentManager.fragments.filterIsInstance<com.ralvorio.savings.bankactivity.BankActivityFragment>().single()
+        val list = page.createAdapter()
+        val rows = (0 until list.itemCount).mapNotNull { list.getItemAt(it) as? com.ralvorio.savings.models.FundTransfer }
+        assertEquals(listOf(41L to 1_234), rows.map { it.fundTransferId to it.amountCents.value })
     }
 }

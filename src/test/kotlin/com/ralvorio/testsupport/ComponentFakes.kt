@@ -32,7 +32,9 @@ import java.util.concurrent.Executor
 // Shared by the screen tests: an application that holds the DI components a test registers and, as the app's own
 // Application does, is its AnalyticsTracker (the screens cast their application to it) and answers the LegacyCallbacks.
 // It keeps the events logged ([logged], each event as given) and the errors the screens report ([reportedErrors]).
-class ComponentApp : Application(), ComponentManagerProvider, AnalyticsTracker, LegacyCallbacks {
+// Paginated lists cast it to their TokenExpirationHandler: its login contract stands for the app's and starts nothing.
+class ComponentApp : Application(), ComponentManagerProvider, AnalyticsTracker, LegacyCallbacks,
+    com.ralvorio.ui.util.navigationcallbacks.TokenExpirationHandler {
     override val componentManager = DefaultComponentManager()
     val logged = mutableListOf<Any?>()
     val reportedErrors = mutableListOf<RalvorioException>()
@@ -52,6 +54,11 @@ class ComponentApp : Application(), ComponentManagerProvider, AnalyticsTracker, 
     override fun onScreenChanged(activity: Activity?) {}
     override fun createSettingsIntent(context: Context) = Intent()
     override fun isEspressoTest() = false
+    override fun getLoginContract(): androidx.activity.result.contract.ActivityResultContract<Unit, Boolean> =
+        object : androidx.activity.result.contract.ActivityResultContract<Unit, Boolean>() {
+            override fun createIntent(context: Context, input: Unit) = Intent()
+            override fun parseResult(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
+        }
 }
 
 // An interface fake that answers each call by the method's name (null, or Unit where nothing is given).
