@@ -2,6 +2,7 @@ package com.ralvorio.accountactivity.di
 
 import com.ralvorio.accountactivity.flows.AccountTransactionsActivity
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
+import com.ralvorio.accountactivity.screens.home.views.RescheduleDebitBottomSheet
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -15,7 +16,8 @@ import com.ralvorio.routing.IntentResolver
 object AccountActivityRoutingModule : BaseRoutingModule {
     override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> =
             mapOf(
-                    FragmentKey.ActivityList::class.java to ActivityListFragment
+                    FragmentKey.ActivityList::class.java to ActivityListFragment,
+                    FragmentKey.SchedulePayment::class.java to RescheduleDebitBottomSheet
             )
 
     override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {
