@@ -5,32 +5,35 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import com.landemex.features.cashouttip.ActivityResultDispatcher
 import com.ralvorio.cashout.R
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.observeResult
 import com.ralvorio.ui.util.extensions.transact
 
-/**
- * ActivityResultDispatcher handles the results that come back through resultLauncher.
- */
 class CashOutLinkInterceptActivity : AppCompatActivity() {
     /**
      * Registered as a property so the launcher exists before the activity starts, as
      * registerForActivityResult requires; registering later throws.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ActivityResultDispatcher(
-            this,
-            12
-        )::onActivityResult
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // On sign-up the activity stays open and shows the migration-complete screen in place of
+        // its content. Otherwise it finishes.
+        if (result.data?.let { IntentResult.ProductOnboardingResult.fromIntent(it) }?.hasCompletedSignUp == true) {
+            transact(null) {
+                replace(android.R.id.content, navigator.createFragment(FragmentKey.Cashout.CashOutLinkMigrationComplete))
+            }
+        } else {
+            finish()
+        }
+    }
 
     internal val navigator = RoutingComponent.getNavigator()
 
