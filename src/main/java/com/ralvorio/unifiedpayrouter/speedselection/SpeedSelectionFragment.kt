@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
@@ -43,11 +43,19 @@ class SpeedSelectionFragment : Fragment() {
                     title = resourceData(R.string.rise_view_ispay_continue_title),
                     velocity = selectedSpeed,
                     onSpeedSelect = viewModel::onSpeedSelect,
+                    // The chosen speed goes to the host under "speed_selection_result"; the
+                    // button is enabled only once a speed is chosen.
                     onConfirm = {
-                        findNavController().navigate(R.id.paymentConfirmationFragment)
+                        selectedSpeed?.let {
+                            parentFragmentManager.setFragmentResult(
+                                "speed_selection_result",
+                                bundleOf("account_id" to viewModel.accountId, "velocity" to it.name)
+                            )
+                            parentFragmentManager.popBackStack()
+                        }
                     },
                     onBackPress = {
-                        findNavController().popBackStack()
+                        parentFragmentManager.popBackStack()
                     }
                 )
             }

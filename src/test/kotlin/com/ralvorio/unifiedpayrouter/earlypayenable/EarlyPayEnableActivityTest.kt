@@ -16,6 +16,7 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityResult
 import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityUseCase
 import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterComponent
+import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class EarlyPayEnableActivityTest {
         formattedAccountType = "Checking", allocationAmountCents = 50_000, earlyPayStatus = com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayStatus.ACTIVE)
     private val updates = mutableListOf<Map<String, EarlyPayVelocity>>()
 
-    private fun start(): Intent {
+    private fun start(mode: EarlyPayEnableMode = EarlyPayEnableMode.DISABLE): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val update = object : UpdateEarlyPayVelocityUseCase {
             override suspend fun execute(accounts: List<FinancialAccountUiModel>, velocities: Map<String, EarlyPayVelocity>): UpdateEarlyPayVelocityResult {
@@ -47,9 +48,13 @@ class EarlyPayEnableActivityTest {
                 override fun create(accountId: String, currentAccountId: String?, accounts: List<FinancialAccountUiModel>) =
                     EarlyPayEnableViewModel(update, fakeOf(), fakeOf(), accountId, currentAccountId, accounts)
             },
+            "getSpeedSelectionViewModelFactory" to object : SpeedSelectionViewModel.Factory {
+                override fun createViewModel(accountId: String, bankNickname: String, lightningSpeedFee: String) =
+                    SpeedSelectionViewModel(accountId, bankNickname, lightningSpeedFee)
+            },
         ))
         return Intent(app, EarlyPayEnableActivity::class.java).also {
-            EarlyPayEnableParams.putParams(it, EarlyPayEnableParams(EarlyPayEnableMode.DISABLE, "acct-1", null, "", "", "", "", listOf(account)))
+            EarlyPayEnableParams.putParams(it, EarlyPayEnableParams(mode, "acct-1", null, "Example", "$1.99", "", "", listOf(account)))
         }
     }
 
@@ -63,5 +68,18 @@ class EarlyPayEnableActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val result = IntentCompat.getParcelableExtra(shadowOf(screen).resultIntent, "early_pay_enable_result", EarlyPayEnableResult::class.java)
         assertEquals(EarlyPayEnableResult(velocityUpdated = true), result)
+    }
+
+    // Turning early pay on (the dashboard's ENABLE): the activity shows the speed selection for the bank, and the
+    // standard speed confirmed there is handed back to the activity, which sets it and returns the result.
+    @Test
+    fun theSpeedChosenInTheSelectionIsSetAndReturned() = runComposeScreenTest<EarlyPayEnableActivity>(start(EarlyPayEnableMode.ENABLE)) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Early pay speed selection title Example").fetchSemanticsNodes().isNotEmpty() }
+        val screen = activity!!
+        onNodeWithText("Early pay velocity standard").performClick()
+        onNodeWithText("Res transfer button primary live label").performClick()
+        waitUntil(timeoutMillis = 5000) { screen.isFinishing }
+        assertEquals(listOf(mapOf("acct-1" to EarlyPayVelocity.STANDARD)), updates)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }
