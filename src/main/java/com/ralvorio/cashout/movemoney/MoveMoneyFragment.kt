@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.movemoney.data.MoveMoneyEvent
 import com.ralvorio.cashout.movemoney.redesign.compose.MoveMoneyRedesignUI
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.cashout.movemoney.redesign.data.MoveMoneyType
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -48,7 +50,7 @@ class MoveMoneyFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         val showBackButton = arguments?.getBoolean(ARG_SHOW_BACK_BUTTON) ?: false
-        setContent {
+        setContent { DS.DesignSystemTheme {
             val state by viewModel.redesignUiState.collectAsState()
             MoveMoneyRedesignUI(
                 state = state,
@@ -63,7 +65,7 @@ class MoveMoneyFragment : Fragment() {
                     }
                 },
             )
-        }
+        } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
