@@ -7,6 +7,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.directdeposit.models.ProductType
 import com.ralvorio.ddupgrade.directdeposit.valueprop.EarlyPayUpgradeValuePropFragment
+import com.ralvorio.ddupgrade.tracker.SuccessUpgradeFunnelTracker
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.routing.IntentKey
@@ -47,15 +49,15 @@ import org.robolectric.annotation.Config
 
 // The direct deposit upgrade flow as IntentKey.DDUpgradeFlow opens it through DDUpgradeRoutingModule: the view model
 // comes from the ddupgrade component's factory, the flow starts on the value prop page (no entry flag set), and the
-// page's exit leaves the flow with an OK result.
+// page's exit leaves the flow with an OK result. The success and debit card upsell entries open on those pages.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class DDUpgradeFlowActivityTest {
 
-    @Test
-    fun startsOnTheValuePropAndExitLeavesTheFlow() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentApp>()
+
+    private fun registerFlow() {
         val prefs = app.sharedPrefsRepository()
         val none = RalvorioException("not loaded")
         val factory = fake<UpgradeFlowViewModel.Factory> { _, args ->
@@ -66,15 +68,54 @@ class DDUpgradeFlowActivityTest {
                 fakeOf<DirectDepositApiRepository>("refresh" to Unit, "observeDirectDepositStatus" to MutableStateFlow(Result.Failure(none))),
                 Dispatchers.Main)
         }
-        app.componentManager.register(fakeOf<RalvorioExpressComponent>("getUpgradeFlowViewModel" to factory))
+        app.componentManager.register(fake<RalvorioExpressComponent> { name, args ->
+            when (name) {
+                "getUpgradeFlowViewModel" -> factory
+                "inject" -> { (args!![0] as? SuccessUpgradeFunnelFragment)?.tracker = SuccessUpgradeFunnelTracker(fake()); null }
+                else -> null
+            }
+        })
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
+    }
 
+    @Test
+    fun startsOnTheValuePropAndExitLeavesTheFlow() {
+        registerFlow()
         runComposeScreenTest<DDUpgradeFlowActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDUpgradeFlow())) {
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.fragments.any { it is EarlyPayUpgradeValuePropFragment })
             onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    // Entered for its success page (the setup and below-threshold confirmations do), the flow shows it, and its
+    // button closes the flow.
+    @Test
+    fun successEntryShowsTheSuccessPageWhoseButtonCloses() {
+        registerFlow()
+        runComposeScreenTest<DDUpgradeFlowActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDUpgradeFlow(navigateToSuccessScreen = true))) {
+            waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.last() is SuccessUpgradeFunnelFragment)
+            onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
+        }
+    }
+
+    // Entered for the debit card upsell, the flow shows the card catalog page; "not now" goes back, which from the
+    // flow's only page closes it.
+    @Test
+    fun debitCardUpsellEntryShowsTheUpsellAndNotNowLeaves() {
+        registerFlow()
+        runComposeScreenTest<DDUpgradeFlowActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDUpgradeFlow(navigateToDebitCardUpsell = true))) {
+            waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.last() is DebitCardUpsellFragment)
+            onNodeWithText("Debit card catalog modal page title").assertExists()
+            onNodeWithText("Debit card catalog modal page negative button").performClick()
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
         }
     }
 }
