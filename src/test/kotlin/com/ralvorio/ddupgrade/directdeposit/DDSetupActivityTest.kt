@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +35,8 @@ import com.ralvorio.data.product.EnrolledProducts
 import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
+import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignIntroFragment
+import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignManualFragment
 import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel_Factory
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel_Factory_Impl
@@ -59,6 +65,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,7 +81,7 @@ class DDSetupActivityTest {
 
     private fun <T> p(value: T) = Provider { value }
 
-    private fun start() = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
+    private fun start(source: IntentKey.DDSetup.Source = IntentKey.DDSetup.Source.ActHome) = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
         val prefs = app.sharedPrefsRepository()
         val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -108,7 +115,7 @@ class DDSetupActivityTest {
             p(NeobankDDUpgradeConfigVarsImpl()), p(fakeOf<IsNeobankDDUpgradeExperimentEnabledUseCase>())
         ))
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDirectDepositSetupFlowViewModel" to factory))
-        DDSetupActivity.getStartIntent(app, IntentKey.DDSetup(source = IntentKey.DDSetup.Source.ActHome))
+        DDSetupActivity.getStartIntent(app, IntentKey.DDSetup(source = source))
     }
 
     @Test
@@ -118,5 +125,17 @@ class DDSetupActivityTest {
         waitForIdle()
         val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("021000021", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    // From multi-product onboarding, a cash-out user sees the redesigned intro first; its secondary button opens the
+    // redesigned manual setup page.
+    @Test
+    fun onboardingSourceOpensTheRedesignedIntroAndItsManualPage() = runComposeScreenTest<DDSetupActivity>(start(IntentKey.DDSetup.Source.MultiProductOnboarding)) {
+        waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.any { it is DDSetupRedesignIntroFragment } }
+        onNodeWithText("Dd setup redesigned page title").assertExists()
+        onNodeWithTag("DD_SETUP_MANUAL_BUTTON_TAG").performSemanticsAction(SemanticsActions.OnClick)
+        waitForIdle()
+        assertTrue(activity!!.supportFragmentManager.fragments.last() is DDSetupRedesignManualFragment)
+        onNodeWithText("Dd setup manual card title").assertExists()
     }
 }
