@@ -2,15 +2,15 @@ package com.ralvorio.ddupgrade.directdeposit
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVarsImpl
 import com.ralvorio.configvars.neobankddupgrade.NeobankDDUpgradeConfigVarsImpl
@@ -38,6 +38,7 @@ import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignIntroFragment
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignManualFragment
 import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
+import com.ralvorio.ddupgrade.tracker.SetupConfirmationTracker
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel_Factory
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel_Factory_Impl
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase
@@ -50,6 +51,7 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -114,7 +116,10 @@ class DDSetupActivityTest {
             p(fakeOf<TrackingManager>()), p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>("getSessionId" to ""))),
             p(NeobankDDUpgradeConfigVarsImpl()), p(fakeOf<IsNeobankDDUpgradeExperimentEnabledUseCase>())
         ))
-        app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDirectDepositSetupFlowViewModel" to factory))
+        app.componentManager.register(fake<RalvorioExpressComponent> { name, args ->
+            if (name == "inject") (args!![0] as? SetupConfirmationFragment)?.tracker = SetupConfirmationTracker(fakeOf())
+            if (name == "getDirectDepositSetupFlowViewModel") factory else null
+        })
         DDSetupActivity.getStartIntent(app, IntentKey.DDSetup(source = source))
     }
 
@@ -137,5 +142,16 @@ class DDSetupActivityTest {
         waitForIdle()
         assertTrue(activity!!.supportFragmentManager.fragments.last() is DDSetupRedesignManualFragment)
         onNodeWithText("Dd setup manual card title").assertExists()
+    }
+
+    // The form download page tells the activity the form went out by email (its listener's onSuccess): the email
+    // confirmation page goes over the setup page.
+    @Test
+    fun emailedFormShowsTheEmailConfirmation() = runComposeScreenTest<DDSetupActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.isNotEmpty() }
+        activity!!.onSuccess()
+        waitForIdle()
+        assertTrue(activity!!.supportFragmentManager.fragments.last() is SetupConfirmationFragment)
+        onNodeWithText("Dd upgrade setup complete email confirmation title").assertExists()
     }
 }
