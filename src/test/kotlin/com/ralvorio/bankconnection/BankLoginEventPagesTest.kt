@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
 import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
@@ -27,6 +28,7 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankFragment
 import com.ralvorio.bankconnection.plaidlink.UnsupportedBankViewModel
+import com.ralvorio.bankconnection.usecases.CreateAkoyaConnectionUseCase
 import com.ralvorio.bankconnection.usecases.CreatePlaidConnectionUseCase
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -188,6 +190,41 @@ class BankLoginEventPagesTest {
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(AkoyaIntegrationActivity::class.java.name, started.component!!.className)
             assertEquals("https://akoya.example/sign-in", started.getStringExtra("akoya_integration_url"))
+        }
+    }
+
+    // Akoya's sign-in answers through AkoyaIntegrationActivity's local broadcast: the consent page's receiver hands the
+    // callback URL, with the institution id the sign-in was opened for, to the Akoya connection.
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun akoyasCallbackReachesTheConsentPageAndConnectsTheBank() {
+        val connects = mutableListOf<Any?>()
+        val connections = fake<BankConnectionRepository> { name, _ ->
+            if (name == "insertConnection") Try.Success(ProviderInitializerResponse("https://akoya.example/sign-in", BankFeedProvider.Akoya,
+                ProviderInitializationMode.Create, "ak-901")) else null
+        }
+        val create = fake<CreateAkoyaConnectionUseCase> { _, args -> connects.addAll(args!!.take(3)); kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+        registerBankConnection("getBankConnectionViewModelFactory" to bankConnectionModels, "getAkoyaConsentViewModelFactory" to object : AkoyaConsentViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle, screenContext: ScreenContext, akoyaDto: AkoyaConsentDto, bankScope: BankScope?) =
+                AkoyaConsentViewModel(savedStateHandle, screenContext, akoyaDto, bankScope, inert(), inert(), PlaidLinkTracker(inert(), PlaidLinkDataModel()), connections, create, inert())
+        })
+
+        runComposeScreenTest<BankConnectionActivity>(intent) {
+            mainClock.autoAdvance = false
+            waitForIdle()
+            val activity = activity!!
+            activity.runOnUiThread { activity.onAkoyaConsentSelected(AkoyaConsentDto(901, "Chase", false)) }
+            waitForIdle()
+            onNodeWithText(app.getString(R.string.akoya_consent_cta)).performClick()
+            waitForIdle()
+
+            val callback = android.net.Uri.parse("earninakoya://callback?code=c-77")
+            activity.runOnUiThread {
+                LocalBroadcastManager.getInstance(app).sendBroadcast(
+                    android.content.Intent("com.ralvorio.bankconnection.akyoa.action.HANDLE_CALLBACK").putExtra("resultData", callback))
+            }
+            waitForIdle()
+            assertEquals(listOf<Any?>("ak-901", callback.toString(), null), connects)
         }
     }
 }
