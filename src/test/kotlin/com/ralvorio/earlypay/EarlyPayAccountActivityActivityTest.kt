@@ -8,10 +8,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.core.Result
+import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
 import com.ralvorio.earlypay.di.EarlyPayComponent
+import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityFragment
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityTracker
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityUseCase
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityViewModel
+import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
+import com.ralvorio.earlypay.earlypayaccountactivity.state.PreviousPaycheckSection
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
@@ -20,11 +25,8 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import com.ralvorio.core.Result
-import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
-import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
-import com.ralvorio.earlypay.earlypayaccountactivity.state.PreviousPaycheckSection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,7 @@ class EarlyPayAccountActivityActivityTest {
         val intent: Intent = start(emptyFlow())
         runComposeScreenTest<EarlyPayAccountActivityActivity>(intent) {
             onNodeWithText("Early pay account activity title").assertExists()
+            assertTrue(activity!!.supportFragmentManager.fragments.single() is EarlyPayAccountActivityFragment)
             assertEquals(listOf<Any?>(null), pages)
             onAllNodes(hasClickAction()).onFirst().performClick()
             waitForIdle()

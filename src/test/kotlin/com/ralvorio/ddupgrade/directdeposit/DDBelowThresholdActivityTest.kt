@@ -51,6 +51,7 @@ class DDBelowThresholdActivityTest {
 
         runComposeScreenTest<DDBelowThresholdActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDBelowThresholdExplainer)) {
             waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.single() is DDBelowThresholdFragment)
             onNodeWithText("Dd below threshold description 111000025").assertExists()
             onAllNodes(hasClickAction())[0].performClick()
             waitForIdle()

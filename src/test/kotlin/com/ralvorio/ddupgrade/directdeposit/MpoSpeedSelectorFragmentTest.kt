@@ -85,7 +85,8 @@ class MpoSpeedSelectorFragmentTest {
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
             val heard = host.heardActions(FragmentAction.DirectDepositOnboarding::class.java)
-            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.SpeedSelector(FragmentKey.DirectDeposit.ProductType.EarlyPay)))
+            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.SpeedSelector(FragmentKey.DirectDeposit.ProductType.EarlyPay))
+                as MpoSpeedSelectorFragment)
             waitForIdle()
             onNodeWithText("Mpo speed selection description Example Bank *1234").assertExists()
             onNodeWithText("Ta lb txt early fee selection early pay").performClick()

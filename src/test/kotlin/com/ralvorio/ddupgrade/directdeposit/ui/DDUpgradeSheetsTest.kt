@@ -16,10 +16,10 @@ import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.earlypay.models.IssuingBank
 import com.ralvorio.data.earlypay.models.OnboardingMetaData
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
-import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.home.HomeDataModule
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
@@ -42,7 +42,6 @@ import com.ralvorio.testsupport.heardActions
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.runFragmentHostTest
 import com.ralvorio.testsupport.sharedPrefsRepository
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +77,7 @@ class DDUpgradeSheetsTest {
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDirectDepositDisclosureBottomSheetViewModel" to viewModel.get()))
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
-            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DisclosureSheet) as BottomSheetDialogFragment
+            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DisclosureSheet) as DirectDepositDisclosureBottomSheet
             sheet.show(host.supportFragmentManager, "disclosure")
             waitForIdle()
             onNodeWithText("Evolve disclosure", substring = true).assertExists()
@@ -104,7 +103,7 @@ class DDUpgradeSheetsTest {
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
         runFragmentHostTest { host ->
             val heard = host.heardActions(FragmentAction.ProductExploreSecondaryAction::class.java)
-            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDHowItWorks) as BottomSheetDialogFragment
+            val sheet = RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDHowItWorks) as DDHowItWorksBottomSheet
             sheet.show(host.supportFragmentManager, "howItWorks")
             waitForIdle()
             // The sheet's buttons: its close button, then the footer's button.

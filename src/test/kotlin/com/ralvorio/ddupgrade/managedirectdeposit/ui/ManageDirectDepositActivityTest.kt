@@ -47,12 +47,13 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.ralvorioAccount
 import com.ralvorio.testsupport.runComposeScreenTest
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +104,7 @@ class ManageDirectDepositActivityTest {
 
     @Test
     fun accountActivityTileReturnsToAccountActivity() = runComposeScreenTest<ManageDirectDepositActivity>(start()) {
+        assertTrue(activity!!.supportFragmentManager.fragments.single() is ManageDirectDepositFragment)
         onNodeWithText("Dd tile label account activity").performScrollTo().performClick()
         waitForIdle()
         assertEquals(listOf<Any?>("AccountActivity"), clicks)
