@@ -10,6 +10,7 @@ import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
 import com.landemex.savings.di.SavingsComponent
 import com.landemex.savings.onboarding.screens.OnboardingStepOneFragment
+import com.landemex.savings.onboarding.screens.OnboardingStepThreeFragment
 import com.landemex.savings.onboarding.screens.OnboardingStepTwoFragment
 import com.ralvorio.core.models.Cents
 import com.ralvorio.testsupport.ComponentApp
@@ -54,6 +55,7 @@ class SavingsOnboardingFragmentTest {
         screen.requireView().findViewById<Button>(R.id.button_next).performClick() // to the consent page
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(2, screen.viewPager.currentItem)
+        assertTrue(shown().toString(), OnboardingStepThreeFragment::class.java in shown()) // the adapter's third page
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.group_terms_conditions).visibility)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.checkbox).visibility)
         screen.requireView().findViewById<CheckBox>(R.id.checkbox).performClick()

@@ -36,8 +36,7 @@ import java.time.Duration
 @Config(application = ComponentApp::class)
 class AutomaticSettingsActivityTest {
 
-    @Test
-    fun showsTheJarsRuleAndNextGoesOnToConfirmation() {
+    private fun openSettings(): AutomaticSettingsActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         user.bankAccountName = "Chase"
@@ -53,6 +52,12 @@ class AutomaticSettingsActivityTest {
         val activity = Robolectric.buildActivity(AutomaticSettingsActivity::class.java, AutomaticSettingsActivity.getIntent(app, AutomaticSettingsType.Normal, jar))
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         settleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun showsTheJarsRuleAndNextGoesOnToConfirmation() {
+        val activity = openSettings()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AutomaticSettingsFragment)
         assertEquals(listOf("$5", "Trip"), listOf(R.id.text_amount, R.id.text_jar_name).map { activity.findViewById<TextView>(it).text.toString() })
 
@@ -60,5 +65,25 @@ class AutomaticSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AutomaticConfirmationFragment)
         assertEquals("$5", activity.findViewById<TextView>(R.id.text_amount).text.toString())
+    }
+
+    // The "starting from" row opens the first-transfer date selector on the settings page: its picker offers the
+    // rule's dates with the shown first transfer selected, and "done" closes it.
+    @Test
+    fun startingFromOpensTheDateSelectorOnTheShownDate() {
+        val activity = openSettings()
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.container) as AutomaticSettingsFragment
+        val startingFrom = activity.findViewById<TextView>(R.id.text_starting_from).text.toString()
+
+        activity.findViewById<android.view.View>(R.id.text_starting_from).performClick()
+        settleMainLooper()
+        val dialog = settings.childFragmentManager.fragments.filterIsInstance<com.landemex.savings.automation.setup.date.AutomaticDateSelectorDialog>().single()
+        val picker = dialog.requireView().findViewById<android.widget.NumberPicker>(R.id.picker_first_date)
+        assertTrue(picker.displayedValues.size > 1)
+        assertEquals(startingFrom, picker.displayedValues[picker.value])
+
+        dialog.requireView().findViewById<android.view.View>(R.id.text_done).performClick()
+        settleMainLooper()
+        assertTrue(settings.childFragmentManager.fragments.none { it is com.landemex.savings.automation.setup.date.AutomaticDateSelectorDialog })
     }
 }
