@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.landemex.savings.R
 import com.landemex.savings.SavingsActivity
 import com.landemex.savings.SavingsViewModel
@@ -44,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,31 +58,24 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class SavingsActivityTabTest {
 
-    // The paged lists load on the arch IO executor; here they load on the calling thread.
+    // The paged lists load on the arch IO executor; here they load on the calling thread and answer on the main looper.
     @Before
     fun setUp() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
         override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-        override fun postToMainThread(runnable: Runnable) = runnable.run()
-        override fun isMainThread() = true
+        override fun postToMainThread(runnable: Runnable) { android.os.Handler(Looper.getMainLooper()).post(runnable) }
+        override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
     })
 
     @After
     fun tearDown() = ArchTaskExecutor.getInstance().setDelegate(null)
 
-    @Test
-    fun activityTabListsTransactionsAndItsBankLinkOpensTheBankTransfers() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentApp>()
+
+    // SavingsActivity as CashoutSuccessActivity opens it (the account's tip jars as "userdata"), its view models over [api].
+    private fun openSavings(api: com.welmetor.swagger_v2.api.SavingsApi): SavingsActivity {
         com.welmetor.swagger_v2.ApiModule.serializer = com.ralvorio.network.NetworkModule.jsonSerializer
         val serializer = com.landemex.savings.di.DataModule.provideJsonSerializer()
         val userModel = SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), serializer)
-        val deposit = SavingsTransactionWithDetails(11, 1_700_000_000_000, 1_700_000_000_000, 1, 7, SavingsTransactionType.Deposit,
-            SavingsTransactionState.Complete, "", 2_500, SavingsTransactionFundsTransferState.Complete, 21, "Trip", TipJarType.StandardTipJar,
-            "For the trip", false, false)
-        val transfer = SavingsTransactionFundsTransfersDetails(21, 1_700_000_000_000, 1_700_000_000_000, 1_700_000_000_000, 1_700_000_000_000,
-            0, "", SavingsTransactionType.Deposit, SavingsTransactionFundsTransferState.PendingAchCreation, 4_000, 11, false)
-        val api = fakeOf<com.welmetor.swagger_v2.api.SavingsApi>(
-            "getSavingsTransactions" to ApiResponse.Success(GetSavingsTransactionsForUserResponse(listOf(deposit))),
-            "getSavingsFundsTransfers" to ApiResponse.Success(GetSavingsFundTransfersForUserResponse(listOf(transfer))))
         val repository = SavingsApiRepository(api, fakeOf(), userModel, serializer)
         app.componentManager.register(fakeOf<SavingsComponent>(
             "getSavingsViewModelFactory" to object : SavingsViewModel.Factory {
@@ -101,16 +96,38 @@ class SavingsActivityTabTest {
 
         val activity = Robolectric.buildActivity(SavingsActivity::class.java, SavingsActivity.getStartIntent(app, false, userData))
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    // The activity's own tab row (the tip-jar page holds another view under its id).
+    private fun tabs(activity: SavingsActivity) =
+        (activity.findViewById<android.view.View>(R.id.container).parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) as TabLayout }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun activityTabListsTransactionsAndItsBankLinkOpensTheBankTransfers() {
+        val deposit = SavingsTransactionWithDetails(11, 1_700_000_000_000, 1_700_000_000_000, 1, 7, SavingsTransactionType.Deposit,
+            SavingsTransactionState.Complete, "", 2_500, SavingsTransactionFundsTransferState.Complete, 21, "Trip", TipJarType.StandardTipJar,
+            "For the trip", false, false)
+        val transfer = SavingsTransactionFundsTransfersDetails(21, 1_700_000_000_000, 1_700_000_000_000, 1_700_000_000_000, 1_700_000_000_000,
+            0, "", SavingsTransactionType.Deposit, SavingsTransactionFundsTransferState.PendingAchCreation, 4_000, 11, false)
+        val api = fakeOf<com.welmetor.swagger_v2.api.SavingsApi>(
+            "getSavingsTransactions" to ApiResponse.Success(GetSavingsTransactionsForUserResponse(listOf(deposit))),
+            "getSavingsFundsTransfers" to ApiResponse.Success(GetSavingsFundTransfersForUserResponse(listOf(transfer))))
+        val activity = openSavings(api)
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        // The activity tab (its tab selects the pager's third page).
+        val tabs = tabs(activity)
+        assertEquals("Activity", tabs.getTabAt(2)!!.text)
+        tabs.getTabAt(2)!!.select()
         val main = activity.supportFragmentManager.fragments.single()
-        main.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).setCurrentItem(2, false)
         looper.idle()
         val tab = main.childFragmentManager.fragments.filterIsInstance<TipActivityFragment>().single()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        fun texts(parent: RecyclerView, id: Int) = (0 until parent.childCount).mapNotNull { parent.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
         assertEquals(listOf("$25"), texts(list, R.id.text_total)) // the balance header
         assertEquals(listOf("Deposit $25"), texts(list, R.id.text_header))
 
@@ -123,8 +140,35 @@ class SavingsActivityTabTest {
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         looper.idle()
         val transfers = (bank.supportFragmentManager.findFragmentById(R.id.container) as BankActivityFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        transfers.measure(0, 0); transfers.layout(0, 0, 1080, 1920)
         assertEquals(listOf("Transfer pending"), texts(transfers, R.id.text_header))
         assertEquals(listOf("$40"), texts(transfers, R.id.text_amount))
+    }
+
+    // The first tab, the public tip feed, lists the social feed's messages (its client reads the feed endpoint that the
+    // app sets at start; here an interceptor answers for the server).
+    @Test
+    fun feedTabListsThePublicFeedsMessages() {
+        val feed = com.welmetor.swagger_v2.model.SocialFeedResponse(listOf(com.welmetor.swagger_v2.model.SocialFeedMessageResponse(
+            5, 9, 1_700_000_000_000, 1_700_000_000_000, "Thanks for the tip!", false, "tip", "Ana", "")))
+        val paths = mutableListOf<String>()
+        com.welmetor.swagger_v2.ApiModule.networkInterface = com.ralvorio.testsupport.fake { name, _ -> if (name.endsWith("Endpoint")) "https://feed.test" else "" }
+        com.welmetor.swagger_v2.ApiModule.client = okhttp3.OkHttpClient.Builder().addInterceptor { chain ->
+            paths += chain.request().url.encodedPath
+            okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create("application/json".toMediaType(), com.ralvorio.network.NetworkModule.jsonSerializer.serialize(feed)!!)).build()
+        }.build()
+        val activity = openSavings(fakeOf())
+        tabs(activity).getTabAt(0)!!.let { assertEquals("Tip feed", it.text); it.select() }
+        val main = activity.supportFragmentManager.fragments.single()
+        var shown = emptyList<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            main.childFragmentManager.fragments.filterIsInstance<com.landemex.savings.feed.FeedFragment>().singleOrNull()?.view
+                ?.let { shown = texts(it.findViewById(R.id.recycler_view), R.id.text_message) }
+            if (shown.isNotEmpty()) return@repeat
+            Thread.sleep(20) // the client answers on the IO dispatcher
+        }
+        assertEquals(listOf("Thanks for the tip!"), shown)
+        assertEquals("/external/publicfeed/getPublicFeed", paths.first())
     }
 }
