@@ -32,6 +32,30 @@ import com.ralvorio.statements.di.StatementsRoutingModule
 import com.ralvorio.support.zendesk.di.SupportRoutingModule
 import com.ralvorio.roadsideassistance.RoadsideAssistanceRoutingModule
 import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterRoutingModule
+import com.ralvorio.acprepaymentbankconnection.di.AcpRepaymentBankConnectionRoutingModule
+import com.ralvorio.autorefinance.di.AutoRefinanceRoutingModule
+import com.ralvorio.calculators.di.FinancialCalculatorsRoutingModule
+import com.ralvorio.carinsurance.di.CarInsuranceRoutingModule
+import com.ralvorio.cashbackrewards.di.CashbackRewardsRoutingModule
+import com.ralvorio.crosssell.di.CrossSellRoutingModule
+import com.ralvorio.debitcard.di.DebitCardRoutingModule
+import com.ralvorio.earlypay.di.EarlyPayRoutingModule
+import com.ralvorio.earninpayroll.di.RalvoRioPayrollRoutingModule
+import com.ralvorio.home.di.HomeRoutingModule
+import com.ralvorio.jobchange.di.JobChangeRoutingModule
+import com.ralvorio.linkedaccounts.di.LinkedAccountsRoutingModule
+import com.ralvorio.marketplace.di.MarketplacePromoRoutingModule
+import com.ralvorio.maxes.di.MaxRoutingModule
+import com.ralvorio.payperiodmax.di.PayPeriodMaxRoutingModule
+import com.ralvorio.productdiscovery.di.ProductDiscoveryRoutingModule
+import com.ralvorio.quickcash.di.QuickCashRoutingModule
+import com.ralvorio.recurringbills.di.RecurringBillsRoutingModule
+import com.ralvorio.referrals.di.ReferralsRoutingModule
+import com.ralvorio.restoreandrecoveries.di.RestoreAndRecoveriesRoutingModule
+import com.ralvorio.subscriptions.di.SubscriptionsRoutingModule
+import com.ralvorio.webview.di.WebViewRoutingModule
+import com.ralvorio.workinfo.di.WorkInfoRoutingModule
+import com.ralvorio.balanceshieldV3.di.BalanceShieldRoutingModule as BalanceShieldV3RoutingModule
 
 /**
  * Defaults to the shared RoutingComponent object. Passing another instance lets init run against a
@@ -44,17 +68,34 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
         // out drops it from the single init call below.
         val baseModules = listOf<BaseRoutingModule>(
             AccountActivityRoutingModule,
+            AcpRepaymentBankConnectionRoutingModule,
             AppRoutingModule,
             AuthenticationRoutingModule,
+            AutoRefinanceRoutingModule,
             BalanceShieldRoutingModule,
+            BalanceShieldV3RoutingModule,
             BalanceShieldV4RoutingModule,
             BankConnectionRoutingModule,
             CardRoutingModule,
+            CarInsuranceRoutingModule,
+            CashbackRewardsRoutingModule,
             CashOutRoutingModule,
             CreditCardStatementRoutingModule,
             CreditMonitoringRoutingModule,
+            CrossSellRoutingModule,
             DDUpgradeRoutingModule,
+            DebitCardRoutingModule,
             DocumentCenterRoutingModule,
+            EarlyPayRoutingModule,
+            FinancialCalculatorsRoutingModule,
+            HomeRoutingModule,
+            JobChangeRoutingModule,
+            LinkedAccountsRoutingModule,
+            MarketplacePromoRoutingModule,
+            MaxRoutingModule,
+            PayPeriodMaxRoutingModule,
+            ProductDiscoveryRoutingModule,
+            QuickCashRoutingModule,
             RalvorioAccountRoutingModule,
             EarningsRoutingModule,
             FileUploadRoutingModule,
@@ -66,13 +107,20 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             OnboardingRoutingModule,
             PersonalLoanRoutingModule,
             PrivonorRoutingModule,
+            RalvoRioPayrollRoutingModule,
+            RecurringBillsRoutingModule,
+            ReferralsRoutingModule,
+            RestoreAndRecoveriesRoutingModule,
             RoadsideAssistanceRoutingModule,
             SavingsRoutingModule,
             SavingsV2RoutingModule,
             StatementsRoutingModule,
+            SubscriptionsRoutingModule,
             SupportRoutingModule,
             SettingsRoutingModule,
-            UnifiedPayRouterRoutingModule
+            UnifiedPayRouterRoutingModule,
+            WebViewRoutingModule,
+            WorkInfoRoutingModule
         )
         // Every module goes in this one call, so the list must be complete before init runs.
         routingComponent.init(baseModules)

@@ -2,7 +2,6 @@ package com.ralvorio.accountactivity.di
 
 import com.ralvorio.accountactivity.flows.AccountTransactionsActivity
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
-import com.ralvorio.accountactivity.screens.home.views.RescheduleDebitBottomSheet
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -16,8 +15,7 @@ import com.ralvorio.routing.IntentResolver
 object AccountActivityRoutingModule : BaseRoutingModule {
     override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> =
             mapOf(
-                    FragmentKey.ActivityList::class.java to ActivityListFragment,
-                    FragmentKey.SchedulePayment::class.java to RescheduleDebitBottomSheet
+                    FragmentKey.ActivityList::class.java to ActivityListFragment
             )
 
     override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {

@@ -46,6 +46,11 @@ import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -105,7 +110,7 @@ class ActivityListSheetsTest {
                 override fun create() = RescheduleDebitViewModel(
                     fakeOf<NativeApi>("getUserProfileDetails" to ApiResponse.Success(Unit, okhttp3.Headers.headersOf())), home, fake(), col)
             }))
-        RoutingComponent.init(listOf(AccountActivityRoutingModule))
+        RoutingComponent.init(listOf(AccountActivityRoutingModule, SchedulePaymentRouting))
         val host = plainHost()
         return host to host.showFragment(ActivityListFragment())
     }
@@ -136,4 +141,11 @@ class ActivityListSheetsTest {
         waitForIdle()
         assertFalse(sheet.isAdded)
     }
+}
+
+// In the app, AppRoutingModule (left out with the start chain) resolves the schedule-payment sheet.
+private object SchedulePaymentRouting : BaseRoutingModule {
+    override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> = emptyMap()
+    override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> =
+        mapOf(FragmentKey.SchedulePayment::class.java to RescheduleDebitBottomSheet)
 }
