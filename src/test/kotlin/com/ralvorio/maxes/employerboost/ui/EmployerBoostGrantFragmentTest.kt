@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Granting a coworker's max boost, as IntentKey.MaxBoost.Approve opens the boost screen: with grants left the approve
-// button confirms the increase, the success shows, and the screen closes with RESULT_OK.
+// Granting a coworker's max boost, as IntentKey.MaxBoost.Approve opens the boost screen: the heading names the requester
+// and the body the employer; with grants left the approve button confirms the increase, the success shows, and the
+// screen closes with RESULT_OK.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -39,7 +40,7 @@ class EmployerBoostGrantFragmentTest {
     @Test
     fun approvingConfirmsTheIncreaseAndClosesWithOk() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val requester = MutableStateFlow<ApproveIncreaseMaxEvent?>(null)
+        val requester = MutableStateFlow<ApproveIncreaseMaxEvent?>(ApproveIncreaseMaxEvent.GranterIncentiveScreenConfig("Ana", "", "", "", "", "", ""))
         val increaseMax = fake<IncreaseMaxRepository> { name, _ ->
             when (name) {
                 "observeRequestState" -> MutableStateFlow(GrantEligibility(availableGrants = 2))
@@ -59,7 +60,8 @@ class EmployerBoostGrantFragmentTest {
 
         runComposeScreenTest<EmployerBoostActivity>(EmployerBoostActivity.getStartIntent(app, IntentKey.MaxBoost.Approve)) {
             waitForIdle()
-            onNodeWithText(app.getString(R.string.employer_boost_grant_public_page_heading)).assertExists()
+            onNodeWithText("heading Ana", substring = true).assertExists()
+            onNodeWithText("Acme", substring = true).assertExists()
             onNodeWithText(app.getString(R.string.employer_boost_grant_public_page_button_cta)).performClick()
             mainClock.advanceTimeBy(2500)
             waitForIdle()
