@@ -18,6 +18,7 @@ import com.ralvorio.earnings.info.workemail.WorkEmailViewModel
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.model.InstantEarnings
+import com.ralvorio.network.nativeapi.model.LocationData
 import com.ralvorio.network.nativeapi.model.SupplementalEarningsResponse
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
@@ -38,13 +39,17 @@ import org.robolectric.annotation.Config
 
 // EarningsActivity as IntentKey.Earnings.Home opens it (the location earnings screen over the hidden snapshot), over the
 // earnings backend's answer: the supplemental earnings given.
-internal fun openEarningsActivity(earnings: SupplementalEarningsResponse = SupplementalEarningsResponse(), loads: MutableList<String> = mutableListOf()): EarningsActivity {
+internal fun openEarningsActivity(earnings: SupplementalEarningsResponse = SupplementalEarningsResponse(), loads: MutableList<String> = mutableListOf()): EarningsActivity =
+    openEarningsActivityWith(earnings, loads, InstantEarnings(true))
+
+// As above, with the instant earnings (the work locations) the backend answers.
+internal fun openEarningsActivityWith(earnings: SupplementalEarningsResponse, loads: MutableList<String>, instant: InstantEarnings): EarningsActivity {
     val app = ApplicationProvider.getApplicationContext<ComponentApp>()
     val backend = fake<com.ralvorio.data.earnings.info.EarningsInfoRepository> { name, _ ->
         loads += name
         when (name) {
             "loadNativeEarningsStatus" -> ApiResponse.Success(earnings)
-            "loadNativeEarnings" -> ApiResponse.Success(InstantEarnings(true))
+            "loadNativeEarnings" -> ApiResponse.Success(instant)
             else -> null
         }
     }
@@ -109,5 +114,15 @@ class LocationFragmentTest {
         ViewholderEarningsHeaderBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).label.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(EnterWorkAddressBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    // An enrolled user's rejected work address (as the backend answers it) is flagged with a warning that names it.
+    @Test
+    fun aRejectedWorkAddressIsWarnedAboutByName() {
+        val rejected = LocationData(formattedAddress = "12 Elm St", addressVerificationStatus = LocationData.AddressVerificationStatus.Rejected)
+        val activity = openEarningsActivityWith(SupplementalEarningsResponse(isEnrolledInInstantEarnings = true), mutableListOf(), InstantEarnings(true, listOf(rejected)))
+        val list = activity.supportFragmentManager.fragments.first { it is LocationFragment }.requireView().findViewById<RecyclerView>(R.id.earnings_recycler_view)
+        val warning = (list.adapter as LocationAdapter).currentList.single { it.type == LocationItem.Type.WorkLocationWarning }
+        assertTrue(warning.title.getString(activity), warning.title.getString(activity).contains("12 Elm St"))
     }
 }
