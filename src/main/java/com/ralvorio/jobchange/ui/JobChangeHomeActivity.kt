@@ -162,7 +162,7 @@ class JobChangeHomeActivity : AppCompatActivity(R.layout.activity_job_change_hom
                 }
 
                 is JobChangeNavEvent.LaunchRestoreAndRecoveryFlow -> {
-                    restoreRecoveryLauncher.launch(RoutingComponent.getNavigator().createIntent(this, IntentKey.RestoreAndRecoveries(skipEnabled = true)))
+                    restoreRecoveryLauncher.launch(RoutingComponent.getNavigator().createIntent(this, IntentKey.RestoreAndRecoveries(isJobChangeFlow = true)))
                     overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
                 }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.data.home.state.UserState
 import kotlinx.coroutines.flow.flowOf
@@ -14,6 +15,7 @@ import com.ralvorio.data.earnings.repo.UserEmployerRepository
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.jobchange.repos.JobChangeRepository
 import com.ralvorio.jobchange.di.JobChangeComponent
+import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.usecase.CacheJobChangeEntryPointUseCase
 import com.ralvorio.jobchange.usecase.CacheJobChangeFlowTypeUseCase
 import com.ralvorio.jobchange.usecase.CacheJobChangeHomeStateUseCase
@@ -24,6 +26,8 @@ import com.ralvorio.jobchange.usecase.routing.OnNewBankConnectionSuccessRoutingU
 import com.ralvorio.jobchange.usecase.routing.OnSameEmployerFlowSelectedRoutingUseCase
 import com.ralvorio.jobchange.viewmodel.JobChangeHomeViewModel
 import com.ralvorio.jobchange.viewmodel.JobChangeLandingViewModel
+import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesActivity
+import com.ralvorio.restoreandrecoveries.di.RestoreAndRecoveriesRoutingModule
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
@@ -49,6 +53,41 @@ class JobChangeHomeActivityTest {
     fun landingNamesTheEmployerAndNewJobOpensTheNewEmployerFlow() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(WorkInfoRoutingModule))
+        register(app)
+
+        runComposeScreenTest<JobChangeHomeActivity>(Intent(app, JobChangeHomeActivity::class.java)) {
+            onNodeWithText("Worker inapp fast job change enrollment title Acme Foods").assertExists()
+            onNodeWithText("Worker inapp fast job change enrollment no").performClick()
+            waitForIdle()
+            val started = shadowOf(activity!!).nextStartedActivityForResult
+            assertEquals(JobChangeNewEmployerFlowLandingActivity::class.java.name, started.intent.component?.className)
+
+            shadowOf(activity!!).receiveResult(started.intent, Activity.RESULT_OK, null)
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    // Restore and recovery, which the employer removal opens when cash outs are left uncollected, opens as the job
+    // change's step: without the skip that other openers offer.
+    @Test
+    fun restoreAndRecoveryOpensWithoutSkip() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        RoutingComponent.init(listOf(RestoreAndRecoveriesRoutingModule))
+        register(app)
+
+        runComposeScreenTest<JobChangeHomeActivity>(Intent(app, JobChangeHomeActivity::class.java)) {
+            val activity = activity!!
+            activity.runOnUiThread {
+                ViewModelProvider(activity)[JobChangeHomeViewModel::class.java].navigate(JobChangeNavEvent.LaunchRestoreAndRecoveryFlow)
+            }
+            waitForIdle()
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(RestoreAndRecoveriesActivity::class.java.name, started.component?.className)
+            assertEquals(false, started.getBooleanExtra("SKIP_ENABLED", true))
+        }
+    }
+
+    private fun register(app: ComponentApp) {
         val jobChange = fake<JobChangeRepository> { _, _ -> Unit }
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(com.ralvorio.core.exceptions.RalvorioException("offline"))))
         val employers = fakeOf<UserEmployerRepository>("getUserEmployer" to Try.Success(EmployerModel("Acme Foods", 1, emptyList(), emptyList())))
@@ -65,16 +104,5 @@ class JobChangeHomeActivityTest {
         }
         app.componentManager.register(fakeOf<JobChangeComponent>("getJobChangeHomeViewModelFactory" to homeFactory,
             "getJobChangeLandingViewModelFactory" to landingFactory))
-
-        runComposeScreenTest<JobChangeHomeActivity>(Intent(app, JobChangeHomeActivity::class.java)) {
-            onNodeWithText("Worker inapp fast job change enrollment title Acme Foods").assertExists()
-            onNodeWithText("Worker inapp fast job change enrollment no").performClick()
-            waitForIdle()
-            val started = shadowOf(activity!!).nextStartedActivityForResult
-            assertEquals(JobChangeNewEmployerFlowLandingActivity::class.java.name, started.intent.component?.className)
-
-            shadowOf(activity!!).receiveResult(started.intent, Activity.RESULT_OK, null)
-            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
-        }
     }
 }
