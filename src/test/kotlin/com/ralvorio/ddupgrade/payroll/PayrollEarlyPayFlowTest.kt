@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The payroll early pay pages as DDUpgradeRoutingModule resolves them. The upsell (IntentKey.RalvoRioPayrollEarlyPayUpsell)
-// opens on its page once the account and products load; from the account nickname entry, "not now" puts the switch page
+// opens on its page once the account and products load, its fee row naming the account's fee; from the account nickname entry, "not now" puts the switch page
 // (the account-connected form) over it. The explainer (FragmentKey.EarlyPayPayroll.EarlyPayExplainer) records the funnel
 // step on continue and hands OnContinue to its host.
 @OptIn(ExperimentalTestApi::class)
@@ -96,6 +96,8 @@ class PayrollEarlyPayFlowTest {
         runComposeScreenTest<PayrollEarlyPayUpsellActivity>(RoutingComponent.navigator.resolveIntent(app, key)) {
             waitForIdle()
             onNodeWithText("Free early pay upsell screen header").assertExists()
+            // The fee row names the account's early pay fee (the string's placeholder takes it).
+            onNodeWithText("Free early pay upsell screen fee \$3.99", substring = true).assertExists()
             onNodeWithText("Free early pay upsell screen not now").performClick()
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.fragments.last() is PayrollEarlyPaySwitchFragment)
