@@ -1,7 +1,12 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
@@ -29,6 +34,8 @@ import com.ralvorio.ddupgrade.viewmodels.MpoValuePropViewModel
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.Navigator
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
@@ -38,7 +45,9 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.tracking.models.ScreenContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +55,8 @@ import org.robolectric.annotation.Config
 
 // The early pay value prop as IntentKey.DDValueProp opens it through DDUpgradeRoutingModule: the view model comes from
 // the ddupgrade component's factory with the key's screen context, and once the account, bank, balance and products
-// load (no incentive banner, carousel flag off) the activity shows the value prop page with its benefits.
+// load (no incentive banner, carousel flag off) the activity shows the value prop page with its benefits. The page's
+// button starts early pay's full onboarding for that screen context, and onboarding's OK closes the value prop.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -90,6 +100,17 @@ class MpoValuePropActivityTest {
             assertTrue(contexts.all { it == ScreenContext.Settings } && contexts.isNotEmpty())
             assertTrue(activity!!.supportFragmentManager.fragments.last() is EarlyPayUpgradeValuePropFragmentV2)
             onNodeWithText("Early pay value prop v2 benefit1 start Early pay value prop v2 benefit1 bold").assertExists()
+            // The page's button starts early pay's full onboarding for the key's screen context; onboarding's OK closes it.
+            val routed = mutableListOf<IntentKey>()
+            RoutingComponent.navigator = Navigator(mapOf(IntentKey.FullOnboardingFlow::class.java to object : IntentResolver<IntentKey> {
+                override fun getStartIntent(context: Context, key: IntentKey) = Intent("onboarding").also { routed += key }
+            }), emptyMap())
+            onNodeWithTag("DD_UPGRADE_VALUE_PROP_CTA_TAG").performClick()
+            waitForIdle()
+            val onboarding = shadowOf(activity!!).nextStartedActivityForResult.intent
+            assertEquals(listOf<IntentKey>(IntentKey.FullOnboardingFlow(enrollmentProduct = "EarlyPay", screenContext = ScreenContext.Settings)), routed)
+            shadowOf(activity!!).receiveResult(onboarding, Activity.RESULT_OK, null)
+            assertTrue(activity!!.isFinishing)
         }
     }
 }
