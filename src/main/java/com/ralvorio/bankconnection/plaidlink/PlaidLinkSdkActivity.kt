@@ -15,9 +15,10 @@ import com.plaid.link.result.LinkResult
 internal class PlaidLinkSdkActivity : AppCompatActivity() {
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
-     * the activity reaches STARTED.
+     * the activity reaches STARTED. The result goes to the bank login's receiver by local broadcast
+     * (LinkResultHandler), and the bank login then closes this activity.
      */
-    private val linkLauncher = registerForActivityResult(OpenPlaidLink(), ::onResult)
+    private val linkLauncher = registerForActivityResult(OpenPlaidLink()) { LinkResultHandler(this).onActivityResult(it) }
 
     companion object {
         /** The plain intent for this activity; LoginSdkLauncher adds its flags and extras. */

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The SDK activity's relay to PlaidLinkReceiver, as PlaidLinkSdkActivity wires it; the Link SDK's results are the input.
+// A session the activity opens hands its result, by local broadcast, to the receiver the bank login registers.
 @RunWith(RobolectricTestRunner::class)
 class LinkResultHandlerTest {
 
@@ -73,5 +74,25 @@ class LinkResultHandlerTest {
         val exited = QueryParameterFactory.createIntentFromLinkResult(null, exit, null)
         assertEquals(101, exited.getIntExtra("resultId", 0))
         assertFalse(exited.hasExtra("linkSuccess") || exited.hasExtra("linkToken") || exited.hasExtra("customSteps"))
+    }
+
+    @Test
+    fun theLinkSessionsResultReachesTheBankLoginsReceiver() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val received = mutableListOf<Intent>()
+        LocalBroadcastManager.getInstance(context)
+            .registerReceiver(PlaidLinkReceiver { received += it }, IntentFilter(PlaidLinkReceiver::class.java.name))
+        // Link opens only on a device that has a portrait screen.
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_SCREEN_PORTRAIT, true)
+        val activity = Robolectric.buildActivity(PlaidLinkSdkActivity::class.java,
+            Intent(context, PlaidLinkSdkActivity::class.java).putExtra("url", "https://plaid.example/link?token=link-sandbox-af1a0311-da53-4636-b754-dd15cc058176")).setup().get()
+
+        // The Link session ends in success, as the SDK's activity hands it back to the launcher.
+        val session = shadowOf(activity).nextStartedActivityForResult
+        activity.activityResultRegistry.dispatchResult(session.requestCode, success)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(100), received.map { it.getIntExtra("resultId", 0) })
+        assertEquals("public-1", received[0].getParcelableExtra<LinkSuccess>("linkSuccess")!!.publicToken)
     }
 }
