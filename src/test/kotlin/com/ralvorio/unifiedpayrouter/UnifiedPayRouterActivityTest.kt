@@ -2,6 +2,7 @@ package com.ralvorio.unifiedpayrouter
 
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -41,6 +42,7 @@ import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitFragment
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
 import com.ralvorio.unifiedpayrouter.onboarding.OnboardingViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -119,6 +121,17 @@ class UnifiedPayRouterActivityTest {
         onNodeWithText("Onboarding cta continue").performClick()
         waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, enrollments)
+    }
+
+    // The onboarding is the router's first page, with nothing under it: its close button leaves the router.
+    @Test
+    fun theOnboardingsCloseLeavesTheRouter() = runComposeScreenTest<UnifiedPayRouterActivity>(start(enrolledUser = false)) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Route your pay").fetchSemanticsNodes().isNotEmpty() }
+        val router = activity!!
+        onAllNodes(hasClickAction())[0].performClick()
+        waitForIdle()
+        assertTrue(router.isFinishing)
+        assertEquals(0, enrollments)
     }
 
     @Test

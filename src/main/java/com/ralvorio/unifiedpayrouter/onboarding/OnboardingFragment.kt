@@ -30,8 +30,9 @@ class OnboardingFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
+                // The onboarding is the router's first page, so its close leaves the router.
                 OnboardingScreen(viewModel, Modifier) {
-                    parentFragmentManager.popBackStack()
+                    OnboardingFragmentAction(this, 1).invoke()
                 }
             }
         }
