@@ -3,6 +3,15 @@ package com.ralvorio.bashwithach.landing
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
+import com.ralvorio.balanceshieldV3.repository.BalanceShieldV3Repository
+import com.ralvorio.core.Try
+import com.ralvorio.network.cashout.model.BalanceShieldEnrollmentStatus
+import com.ralvorio.network.cashout.model.BalanceShieldResponse
+import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.balanceshieldV3.UpdateBalanceShieldUseCaseV3
 import com.ralvorio.balanceshieldV3.di.BalanceShieldComponent
@@ -43,6 +52,16 @@ import java.time.ZoneOffset
 @Config(application = ComponentApp::class)
 class BashWithAchLandingScreenActivityTest {
 
+    private val sent = mutableListOf<BalanceShieldRequestModel>()
+    private val updates = object : BalanceShieldV3Repository {
+        override suspend fun enrollBalanceShield(balanceShieldRequest: BalanceShieldRequestModel): Try<BalanceShieldResponse> = error("not asked")
+        override suspend fun updateBalanceShield(balanceShieldRequest: BalanceShieldRequestModel): Try<BalanceShieldResponse> {
+            sent += balanceShieldRequest
+            return Try.Success(BalanceShieldResponse(100, 0, 1500, true, BalanceShieldEnrollmentStatus.ENROLLED, 0,
+                automaticTransferOption = BalanceShieldTransferMethod.LS))
+        }
+    }
+
     private fun start(): android.content.Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val values = mapOf<String, Any>(
@@ -68,7 +87,7 @@ class BashWithAchLandingScreenActivityTest {
         }
         val useCase = GetBashStatusWithAchDataUseCase(home, config, GetBashStatusUseCase(fake(), home, fake { _, _ -> Unit }, config),
             BashAchConfigRepositoryImpl(config, NetworkModule.jsonSerializer), cache)
-        val viewModel = BashWithAchLandingScreenViewModel(useCase, UpdateBalanceShieldUseCaseV3(fake()), Dispatchers.Unconfined,
+        val viewModel = BashWithAchLandingScreenViewModel(useCase, UpdateBalanceShieldUseCaseV3(updates), Dispatchers.Unconfined,
             BashWithAchAnalytics(fake { _, _ -> Unit }), fake { _, _ -> Unit })
         app.componentManager.register(fakeOf<BalanceShieldComponent>("getBashWithAchLandingScreenViewModel" to viewModel))
         RoutingComponent.init(listOf(BalanceShieldRoutingModule))
@@ -80,5 +99,21 @@ class BashWithAchLandingScreenActivityTest {
         waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Move to Chase 1234").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Instant").assertExists()
         assertTrue(activity!!.supportFragmentManager.fragments.any { it is BashWithAchLandingScreenFragment })
+    }
+
+    // A new tip, confirmed on the sheet, is sent with the active method and threshold; the screen then hands the enrolment
+    // back to its opener and closes.
+    @Test
+    fun aConfirmedTipIsSentAndTheEnrolmentHandedBack() = runComposeScreenTest<BashWithAchLandingScreenActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("$1").fetchSemanticsNodes().isNotEmpty() }
+        val screen = activity!!
+        onNodeWithText("$1").performClick()
+        onNodeWithText("CoreBalanceShieldPrimaryCtaEnabled").performClick()
+        onNodeWithText("CoreBalanceShieldConfirmSheetPrimaryCta").performClick()
+        waitUntil(timeoutMillis = 5000) { screen.isFinishing }
+        val request = sent.single()
+        assertEquals(listOf<Any>(BashStatusModel.BashTransferMethod.LS, 1500, 100),
+            listOf(request.bashTransferMethod, request.selectedThresholdInCents, request.tipInCents))
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("BASH_SETTINGS_ENROLLED", false))
     }
 }
