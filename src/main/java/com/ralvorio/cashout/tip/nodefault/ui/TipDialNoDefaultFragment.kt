@@ -152,11 +152,11 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
 
     override fun onSpinStarted() {
         val model = tipDialViewModel
-        // Runs its body only once per view model. Later spins leave the hidden amount and the
-        // enabled CTA untouched.
+        // Runs its body only once per view model: the first spin shows the amount, so the dial's
+        // values select a tip, and enables the CTA.
         if (model.hasPendingSelection) return
         model.hasPendingSelection = true
-        model.tipAmountStateMutable.value = model.tipAmountStateMutable.value.copy(isVisible = false)
+        model.tipAmountStateMutable.value = model.tipAmountStateMutable.value.copy(isVisible = true)
         model.ctaStateMutable.value = model.ctaStateMutable.value.copy(enabled = true)
     }
 

@@ -23,19 +23,20 @@ import com.ralvorio.testsupport.sharedPrefsRepository
 import com.ralvorio.testsupport.showFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The cash-out tip wheel (FragmentKey.Cashout.TipDial): the page shows one wheel, the one it sets up, and a drag on it
-// turns it.
+// turns it and picks a tip: the amount shows and the button hands on the cash out with that tip.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class TipDialNoDefaultFragmentTest {
 
     @Test
-    fun theOneWheelTurnsUnderADrag() {
+    fun theOneWheelTurnsUnderADragAndPicksTheTip() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val thresholds = fakeOf<PifCurrencyRepository>(
             "getTipThreshold" to TipThreshold(Cents(0), Cents(100000), listOf(Cents(300), Cents(500)), 1, Cents(1000)))
@@ -55,5 +56,11 @@ class TipDialNoDefaultFragmentTest {
         idle()
 
         assertNotEquals(before, wheel.angle, 0.0)
+        val model = page.tipDialViewModel
+        assertTrue(model.tipAmountState.value.isVisible)
+        model.onInteraction(TipDialNoDefaultInteractionEvent.CtaButtonClicked)
+        val next = model.navigationEvents.value?.content as TipDialNoDefaultNavigationEvent.Continue
+        assertEquals(Cents(5000) to model.selectedTipAmount, next.cashoutAmount to next.tipAmount.value)
+        assertTrue(model.selectedTipAmount >= 0)
     }
 }
