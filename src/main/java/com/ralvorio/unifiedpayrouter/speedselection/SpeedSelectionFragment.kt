@@ -54,8 +54,10 @@ class SpeedSelectionFragment : Fragment() {
                             parentFragmentManager.popBackStack()
                         }
                     },
+                    // The page is its host's first, with nothing under it: back goes through the
+                    // host's back handling, as the system back does.
                     onBackPress = {
-                        parentFragmentManager.popBackStack()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 )
             }

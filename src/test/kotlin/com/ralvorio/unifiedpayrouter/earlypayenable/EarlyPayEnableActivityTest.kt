@@ -3,6 +3,7 @@ package com.ralvorio.unifiedpayrouter.earlypayenable
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +19,7 @@ import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityUseCase
 import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterComponent
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,5 +83,17 @@ class EarlyPayEnableActivityTest {
         waitUntil(timeoutMillis = 5000) { screen.isFinishing }
         assertEquals(listOf(mapOf("acct-1" to EarlyPayVelocity.STANDARD)), updates)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    // The speed selection is the activity's only page: its back arrow leaves the activity, like the system back, with
+    // no speed set.
+    @Test
+    fun theSelectionsBackArrowLeavesWithoutSettingASpeed() = runComposeScreenTest<EarlyPayEnableActivity>(start(EarlyPayEnableMode.ENABLE)) {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Early pay speed selection title Example").fetchSemanticsNodes().isNotEmpty() }
+        val screen = activity!!
+        onAllNodes(hasClickAction())[0].performClick()
+        waitForIdle()
+        assertTrue(screen.isFinishing)
+        assertEquals(emptyList<Any>(), updates)
     }
 }
