@@ -13,6 +13,8 @@ import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouter
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterConfirmFeeExplainerFragment
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterExplainerFragment
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 
@@ -61,11 +63,13 @@ internal class UpgradeCardActivationFlowHandler(
                     // The modal's button finishes with the same completion result as
                     // StepCompleted, so after an error the caller still sees the step as
                     // completed.
-                    CawfeErrorModal {
-                        val intent = Intent()
-                        with(PostActivationStepCompletionResult) { intent.setPostActivationStepCompletionResult() }
-                        activity.setResult(RESULT_OK, intent)
-                        activity.finish()
+                    DS.DesignSystemTheme {
+                        CawfeErrorModal {
+                            val intent = Intent()
+                            with(PostActivationStepCompletionResult) { intent.setPostActivationStepCompletionResult() }
+                            activity.setResult(RESULT_OK, intent)
+                            activity.finish()
+                        }
                     }
                 }
             }

@@ -1,9 +1,12 @@
 package com.ralvorio.card.screens.activation.splitfunnel
 
 import android.app.Activity
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.models.PostActivationStepCompletionResult
 import com.ralvorio.card.models.PostActivationStepCompletionResult.getPostActivationStepCompletionResult
@@ -11,6 +14,7 @@ import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouter
 import com.ralvorio.card.tracker.upgradeflow.UpgradeCardActivationTracker
 import com.ralvorio.card.viewmodels.UpgradeCardActivationFlowViewModel
 import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.accountactivity.models.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.HomeStateSharedPrefs
@@ -34,13 +38,14 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class UpgradeCardActivationFlowActivityTest {
 
-    @Test
-    fun continuingWithoutAutoTransferSavesZeroAndCompletesTheStep() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val saved = mutableListOf<Pair<Cents, DomainEarlyPayEnrollmentStatus>>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val saved = mutableListOf<Pair<Cents, DomainEarlyPayEnrollmentStatus>>()
+
+    // The card component over a flow view model whose save answers with the given result.
+    private fun registerFlow(result: Try<Unit>) {
         val save = object : SavePaycheckRouterForCardActivationUseCase by fake<SavePaycheckRouterForCardActivationUseCase>() {
             override suspend fun save(cents: Cents, enrollmentStatus: DomainEarlyPayEnrollmentStatus): Try<Unit> =
-                Try.Success(Unit).also { saved += cents to enrollmentStatus }
+                result.also { saved += cents to enrollmentStatus }
         }
         val factory = object : UpgradeCardActivationFlowViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = UpgradeCardActivationFlowViewModel(savedStateHandle, fake(), fake(),
@@ -53,12 +58,31 @@ class UpgradeCardActivationFlowActivityTest {
                 else -> null
             }
         })
+    }
 
+    @Test
+    fun continuingWithoutAutoTransferSavesZeroAndCompletesTheStep() {
+        registerFlow(Try.Success(Unit))
         runComposeScreenTest<UpgradeCardActivationFlowActivity>(UpgradeCardActivationFlowActivity.getStartIntent(app, IntentKey.PaycheckRouterSetUp)) {
             waitForIdle()
             ViewModelProvider(activity!!)[UpgradeCardActivationFlowViewModel::class.java].setPaycheckRouterAmountToZero()
             waitForIdle()
             assertEquals(listOf(Cents(0) to DomainEarlyPayEnrollmentStatus.NOTENROLLED), saved)
+            assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+            assertEquals(PostActivationStepCompletionResult, with(PostActivationStepCompletionResult) { shadowOf(activity!!).resultIntent.getPostActivationStepCompletionResult() })
+        }
+    }
+
+    // A failed save shows the error modal (drawn in the design-system theme); its button ends the step as completed.
+    @Test
+    fun aFailedSaveShowsTheErrorModalWhoseButtonCompletesTheStep() {
+        registerFlow(Try.Failure(RalvorioException("down")))
+        runComposeScreenTest<UpgradeCardActivationFlowActivity>(UpgradeCardActivationFlowActivity.getStartIntent(app, IntentKey.PaycheckRouterSetUp)) {
+            waitForIdle()
+            ViewModelProvider(activity!!)[UpgradeCardActivationFlowViewModel::class.java].setPaycheckRouterAmountToZero()
+            waitForIdle()
+            onNodeWithText(app.getString(R.string.cawfe_error_modal_title)).assertExists()
+            onNodeWithText(app.getString(R.string.cawfe_error_modal_button_text)).performClick()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
             assertEquals(PostActivationStepCompletionResult, with(PostActivationStepCompletionResult) { shadowOf(activity!!).resultIntent.getPostActivationStepCompletionResult() })
         }
