@@ -193,10 +193,6 @@ internal class RalvoRioCardActivationViewModel @AssistedInject constructor(
         }
     }
 
-    fun passCardSetupFailure() {
-        handleStepCompleted()
-    }
-
     fun onNavigateToMaxFailureScreen() {
         viewModelScope.launch {
             events.emit(RalvoRioCardActivationEvent.NavigateToMaxFailureScreen)

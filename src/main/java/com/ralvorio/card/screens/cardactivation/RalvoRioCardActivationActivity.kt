@@ -1,6 +1,7 @@
 package com.ralvorio.card.screens.cardactivation
 
 import com.ralvorio.card.R
+import com.ralvorio.card.models.PostActivationStepCompletionResult
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -33,14 +34,16 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
     }
 
     /**
-     * Handles results from both PIN setup and paycheck router setup. Only RESULT_OK closes this
-     * flow; a cancel or any other code is reported to the ViewModel as a failure.
+     * Handles results from both PIN setup and paycheck router setup. A step that ends with
+     * RESULT_OK and its completion marker moves the flow on to the next step; any other result
+     * closes this flow.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            finishWithResult()
+        val completed = result.data?.let { with(PostActivationStepCompletionResult) { it.getPostActivationStepCompletionResult() } }
+        if (result.resultCode == RESULT_OK && completed != null) {
+            viewModelLazy.value.handleStepCompleted()
         } else {
-            viewModelLazy.value.passCardSetupFailure()
+            finishWithResult()
         }
     }
 

@@ -74,7 +74,7 @@ class RalvoRioCardActivationSuccessFragmentTest {
         val key = IntentKey.RalvoRioCardActivation(IntentKey.RalvoRioCardActivation.Scenario.Activation, RalvoRioCardDetails("tok-9", "2222"))
         runComposeScreenTest<RalvoRioCardActivationActivity>(RalvoRioCardActivationActivity.getStartIntent(app, key)) {
             waitForIdle()
-            ViewModelProvider(activity!!)[RalvoRioCardActivationViewModel::class.java].passCardSetupFailure()
+            ViewModelProvider(activity!!)[RalvoRioCardActivationViewModel::class.java].handleStepCompleted()
             waitUntil(timeoutMillis = 5_000) { onAllNodes(hasText("Splitfunnel success screen description \$25")).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(activity!!.supportFragmentManager.fragments.any { it is RalvoRioCardActivationSuccessFragment })
             onNodeWithText("Splitfunnel success spacing \$100 First Bank *1234").assertExists()
