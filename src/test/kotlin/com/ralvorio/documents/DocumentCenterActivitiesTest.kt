@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.core.Result
@@ -148,6 +149,16 @@ class DocumentCenterActivitiesTest {
             onNodeWithText("Ralvorio card").assertDoesNotExist()
             onNodeWithText("Terms of services").performClick()
             assertEquals(LegalDocumentActivity::class.java.name, nextStarted())
+        }
+    }
+
+    // The open-source row opens the licences list; the app must declare that screen (checked as a device would).
+    @Test
+    fun legalLandingsOpenSourceRowOpensTheLicencesList() {
+        shadowOf(app).checkActivities(true)
+        runComposeScreenTest<LegalDocumentActivity>(RoutingComponent.navigator().createIntent(app, IntentKey.Documents.Legal())) {
+            onNodeWithText("Open source library").performClick()
+            assertEquals(OssLicensesMenuActivity::class.java.name, nextStarted())
         }
     }
 
