@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TitleWithTag
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.ralvorio.accountactivity.R
@@ -149,5 +154,12 @@ class AccountTransactionsActivityTest {
             assertEquals(IntentKey.BalanceShieldV4(hideValueProp = true),
                 shadowOf(activity!!).nextStartedActivity.getParcelableExtra<IntentKey.BalanceShieldV4>("key"))
         }
+    }
+
+    // A completed transfer's tag on the details page names the day it completed (td_complete takes the date).
+    @Test
+    fun aCompletedTransfersTagNamesItsDate() = runComposeUiTest {
+        setContent { DS.DesignSystemTheme { TitleWithTag(properties = TDTitleWithTag.Properties(status = TDTitleWithTag.Status.Complete), state = TDTitleWithTag.State("Jan 5")) } }
+        onNodeWithText("Jan 5", substring = true).assertExists()
     }
 }
