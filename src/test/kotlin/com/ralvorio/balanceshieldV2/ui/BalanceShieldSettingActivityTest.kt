@@ -30,6 +30,13 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvorio.balanceshield.R
+import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +46,19 @@ import org.robolectric.annotation.Config
 
 // Balance Shield settings, as IntentKey.BalanceShieldSettingTipSliderVersion opens the screen: the fetched settings
 // (the defaults filled in for the parts switched off) are handed to the settings page it shows.
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BalanceShieldSettingActivityTest {
 
-    @Test
-    fun showsTheFetchedSettingsOnTheSettingsPage() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val updated = mutableListOf<BalanceShieldSettings>()
+
+    // The screen's view model over stored settings (shield and alerts off) whose update succeeds and is recorded.
+    private fun registerSettings() {
         val repository = object : BalanceShieldRepository {
             override suspend fun fetch() = Try.Success(BalanceShieldSettings(false, false, 100, 10000, 500, 10000, ""))
-            override suspend fun update(balanceShieldSettings: BalanceShieldSettings) = true
+            override suspend fun update(balanceShieldSettings: BalanceShieldSettings) = updated.add(balanceShieldSettings)
         }
         val home = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
             profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
@@ -67,7 +77,11 @@ class BalanceShieldSettingActivityTest {
                 fake { _, _ -> Unit })
         }
         app.componentManager.register(fakeOf<BalanceShieldComponent>("getBalanceShieldSettingViewModel" to factory))
+    }
 
+    @Test
+    fun showsTheFetchedSettingsOnTheSettingsPage() {
+        registerSettings()
         val intent = BalanceShieldSettingActivity.getStartIntent(app, IntentKey.BalanceShieldSettingTipSliderVersion)
         val activity = Robolectric.buildActivity(BalanceShieldSettingActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
@@ -76,5 +90,18 @@ class BalanceShieldSettingActivityTest {
         val page = activity.supportFragmentManager.findFragmentByTag("BalanceShieldSettingFragment") as BalanceShieldSettingFragment
         val shown = page.requireArguments().get("ARG_BALANCE_SHIELD") as BalanceShieldSettings
         assertEquals(900 to 20000, shown.tipInCents to shown.bankBalanceAlertThresholdInCents)
+    }
+
+    // Switching the shield on and saving sends the settings with the shield on, and the saved screen closes.
+    @Test
+    fun saveSendsTheEditedSettingsAndCloses() {
+        registerSettings()
+        runComposeScreenTest<BalanceShieldSettingActivity>(BalanceShieldSettingActivity.getStartIntent(app, IntentKey.BalanceShieldSettingTipSliderVersion)) {
+            onAllNodes(isToggleable())[0].performClick()
+            onNodeWithText(app.getString(R.string.balance_shield_v2_save_changes)).performClick()
+            waitForIdle()
+            assertEquals(listOf(true to false), updated.map { it.shieldEnabled to it.alertsEnabled })
+            assertTrue(activity!!.isFinishing)
+        }
     }
 }
