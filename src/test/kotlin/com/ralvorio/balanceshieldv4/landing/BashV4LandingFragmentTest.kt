@@ -3,6 +3,7 @@ package com.ralvorio.balanceshieldv4.landing
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import androidx.test.core.app.ApplicationProvider
@@ -47,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The balance shield landing: the stored auto transfer (off) and alerts,
+// The balance shield landing: the stored auto transfer (off) and alerts (with their threshold),
 // the user's bank account and products are the outside services. Its header's back button closes the flow.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,8 @@ class BashV4LandingFragmentTest {
         hostFragment(AppCompatActivity::class.java, BashV4LandingFragment.newInstance(), flow)
         onNodeWithTag("BalanceShieldV4-DashboardAutoTransferToggle-off", useUnmergedTree = true).assertExists()
         onNodeWithTag("BalanceShieldV4-DashboardBalanceAlertsToggle-on", useUnmergedTree = true).assertExists()
+        // The alerts line names the bank account and the stored alert threshold.
+        onNodeWithText("Chase *1234 \$50", substring = true, useUnmergedTree = true).assertExists()
         onNodeWithTag("BalanceShieldV4-DashboardBackButton", useUnmergedTree = true).performClick()
         waitForIdle()
 
