@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 
 // The deposit-blocked sheet the tip-jars screen opens on its child fragment manager when the bank balance is short: it
-// names the problem, the bank and its balance, and its button hands the jar back to the screen to add more money.
+// names the problem, the tip's amount, the bank and its balance, and its button hands the jar back to the screen to add more money.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class AddTipErrorFragmentTest {
@@ -57,6 +57,8 @@ class AddTipErrorFragmentTest {
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("No funds available title 3", "First Bank", "Bank account number x 1234", "$12.50"),
             listOf(text(R.id.tv_title), text(R.id.tv_bank_name), text(R.id.tv_bank_account_number), text(R.id.tv_balance)))
+        // The message names the tip's amount.
+        assertEquals("No funds available text 3 $50", text(R.id.tv_text))
         view.findViewById<Button>(R.id.bt_ok_cta).performClick()
         looper.idle()
         assertEquals(listOf(jar), handedBack)
