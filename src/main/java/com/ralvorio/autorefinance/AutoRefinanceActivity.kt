@@ -84,8 +84,7 @@ class AutoRefinanceActivity : ComponentActivity() {
 
     private fun handleBottomSheetEvents(event: AutoRefinanceBottomSheetEvent) {
         when (event) {
-            // A bottom-sheet Exit does not close the activity; it moves on to the way page.
-            AutoRefinanceBottomSheetEvent.Exit -> legalBottomSheetViewModel.onContinueToWaypage()
+            AutoRefinanceBottomSheetEvent.Exit -> finish()
             is AutoRefinanceBottomSheetEvent.WebPage -> CustomTabsLauncher.launch(event.webUrl, this)
             is AutoRefinanceBottomSheetEvent.LaunchWayPage -> {
                 val intent = WebViewActivity.createIntent(this, event.webUrl)

@@ -15,6 +15,10 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.idle
+import com.ralvorio.testsupport.runComposeScreenTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,10 +35,10 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class AutoRefinanceActivityTest {
 
-    @Test
-    fun backOnTheLandingPageLeavesTheOfferTrackedAsItsBack() {
+    private val tracked = mutableListOf<Map<*, *>>()
+
+    private fun start(): android.content.Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val tracked = mutableListOf<Map<*, *>>()
         val home = fakeOf<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Data(UserInfoModel(false, false, false, false, publicUserGuid = "guid-7"))))
         val tracker = AutoRefinanceTrackerImpl(fake<TrackingManager> { name, args -> if (name == "trackEvent") tracked += args!![1] as Map<*, *>; null })
         app.componentManager.register(fakeOf<AutoRefinanceComponent>(
@@ -47,13 +51,32 @@ class AutoRefinanceActivityTest {
                     AutoRefinanceLegalBottomSheetViewModel(savedStateHandle, funnelType, tracker, AutoRefinanceConfigVarsImpl(), fake(), GetPublicUserGuidUseCase(home, fake()))
             },
         ))
-        val intent = AutoRefinanceActivity.getStartIntent(app, IntentKey.AutoRefinance(AutoRefinanceSource.PromoCard))
-        val activity = Robolectric.buildActivity(AutoRefinanceActivity::class.java, intent).setup().get()
+        return AutoRefinanceActivity.getStartIntent(app, IntentKey.AutoRefinance(AutoRefinanceSource.PromoCard))
+    }
+
+    @Test
+    fun backOnTheLandingPageLeavesTheOfferTrackedAsItsBack() {
+        val activity = Robolectric.buildActivity(AutoRefinanceActivity::class.java, start()).setup().get()
 
         activity.onBackPressedDispatcher.onBackPressed(); idle()
 
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("Back" to "promo card", tracked.last().let { it["buttonContext"] to it["funnelType"] })
+    }
+
+    // The landing page's button shows the legal sheet; leaving the sheet (its Exit) ends the offer without opening the
+    // partner's page, tracked as the sheet's Back.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun leavingTheLegalSheetEndsTheOfferWithoutThePartnerPage() = runComposeScreenTest<AutoRefinanceActivity>(start()) {
+        onNodeWithText("Landing page cta").performClick()
+        waitForIdle()
+        val activity = activity!!
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(listOf("Continue", "Back"), tracked.mapNotNull { it["buttonContext"] })
     }
 }
