@@ -226,12 +226,12 @@ class HelpCenterViewModel @AssistedInject constructor(
 
     fun navigateBack() {
         // With an article open, back closes it and nothing else happens. Otherwise the exit flag
-        // is updated and a refresh is pushed.
+        // is set, so the screen closes the help center, and a refresh is pushed.
         viewState.currentArticle?.apply {
             openArticle(null)
         } ?: run {
             viewState = viewState.copy(
-                exitHelpCenter = false
+                exitHelpCenter = true
             )
 
             refreshTrigger.value = refreshTrigger.value?.inc()

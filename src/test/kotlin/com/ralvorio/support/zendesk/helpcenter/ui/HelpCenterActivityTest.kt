@@ -2,6 +2,9 @@ package com.ralvorio.support.zendesk.helpcenter.ui
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
@@ -35,8 +38,7 @@ import java.util.Date
 @Config(application = ComponentApp::class)
 class HelpCenterActivityTest {
 
-    @Test
-    fun listsTheFetchedArticlesCategories() {
+    private fun register(): ComponentApp {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val article = FlatArticle(Category(1L, "Cards", 0), Section(2L, "Ordering", 0, Date()), Article(3L, "Lost card", "", Date()))
         val articles = fakeOf<HelpCenterRepository>("fetchHelpArticles" to Try.Success(listOf(article)))
@@ -50,10 +52,25 @@ class HelpCenterActivityTest {
             "getHelpCenterNavigationViewModelFactory" to object : HelpCenterNavigationViewModel.Factory {
                 override fun create(launchMode: LaunchMode.Home) = HelpCenterNavigationViewModel(launchMode)
             }))
+        return app
+    }
 
-        runComposeScreenTest<HelpCenterActivity>(HelpCenterActivity.newIntent(app)) {
+    @Test
+    fun listsTheFetchedArticlesCategories() {
+        runComposeScreenTest<HelpCenterActivity>(HelpCenterActivity.newIntent(register())) {
             waitForIdle()
             onNodeWithText("Cards").assertExists()
+        }
+    }
+
+    // The header's back arrow, with no article open, leaves the help center.
+    @Test
+    fun theHeadersBackLeavesTheHelpCenter() {
+        runComposeScreenTest<HelpCenterActivity>(HelpCenterActivity.newIntent(register())) {
+            waitForIdle()
+            onAllNodes(hasClickAction())[0].performClick()
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
         }
     }
 }
