@@ -92,6 +92,8 @@ class EditPersonalPhoneFlowTest {
         fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
             else listOfNotNull((this as? TextView)?.text?.toString())
         assertTrue(activity.window.decorView.texts().contains("Settings personal phone verify second text 5550102000"))
+        // The resend countdown (the observer's string 2131956903) names the seconds left.
+        assertTrue(activity.window.decorView.texts().toString(), activity.window.decorView.texts().any { it.startsWith("Code will be sent in p ") })
         assertTrue(activity.supportFragmentManager.fragments.any { it is PersonalPhoneVerificationFragment })
     }
 }
