@@ -29,6 +29,8 @@ import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel_Factory_Impl
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationViewModel
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCase
+import com.ralvorio.settings.profile.v2.personalEmail.usecase.VerifyEmailUseCase
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -77,9 +79,11 @@ class EditPersonalInfoActivityTest {
                 return Result.Success(SendVerificationResponse("confirmation-1"))
             }
         }
+        val verified = mutableListOf<Any?>()
+        val verify = fake<VerifyEmailUseCase> { _, args -> verified += args!![0]; kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
         val verifyFactory = object : PersonalEmailVerificationViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, email: String, confirmationId: String?, isPrimary: Boolean) =
-                PersonalEmailVerificationViewModel(fake(), sendCode, fake(), tracking, unusedSerializer, savedStateHandle, email, confirmationId, isPrimary)
+                PersonalEmailVerificationViewModel(fake(), sendCode, verify, tracking, unusedSerializer, savedStateHandle, email, confirmationId, isPrimary)
         }
         val activity = open(IntentKey.Settings.EditPersonalInfo.Email("old@example.com", true),
             "getPersonalEmailEditViewModelFactory" to PersonalEmailEditViewModel_Factory_Impl(
@@ -97,7 +101,15 @@ class EditPersonalInfoActivityTest {
         assertEquals(listOf("new@example.com" to true), sent)
         val page = activity.findViewById<View>(R.id.input_layout).rootView
         assertTrue(page.texts().contains("Profile change personal email sent new@example.com"))
-        assertTrue((activity as EditPersonalInfoActivity).supportFragmentManager.fragments.any { it is PersonalEmailVerificationFragment })
+        val verification = (activity as EditPersonalInfoActivity).supportFragmentManager.fragments.single { it is PersonalEmailVerificationFragment }
+
+        // With "make primary" ticked, Verify first asks the user to confirm; nothing is verified yet.
+        activity.findViewById<RalvorioTextInputLayout>(R.id.input_layout).editText?.setText("1234")
+        activity.findViewById<android.widget.CheckBox>(R.id.check_box).isChecked = true
+        activity.findViewById<View>(R.id.cta_button).performClick()
+        settleMainLooper()
+        assertEquals(emptyList<Any?>(), verified)
+        assertTrue(verification.childFragmentManager.fragments.any { it is RalvorioModalDialog })
     }
 
     @Test

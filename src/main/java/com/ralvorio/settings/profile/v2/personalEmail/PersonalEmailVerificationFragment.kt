@@ -53,7 +53,7 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
             imageView.setOnClickListener { requireActivity().onBackPressed() }
             secondaryButton.setOnClickListener { viewModel.resendVerification() }
             primaryButton.setOnClickListener {
-                viewModel.submitCode(inputLayout.editText?.text.toString(), true, true)
+                viewModel.submitCode(inputLayout.editText?.text.toString(), checkBox.isChecked, false)
             }
 
             // This cap is what the text watcher relies on when it treats length 4 as a full code.
