@@ -24,6 +24,7 @@ import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel
 import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationRepository
 import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationViewModel
 import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.VerifyPhoneUseCase
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -67,9 +68,11 @@ class EditPersonalPhoneFlowTest {
             override fun create(existingPhone: String, isPrimary: Boolean, savedStateHandle: SavedStateHandle) = PersonalPhoneEditViewModel(
                 existingPhone, isPrimary, savedStateHandle, sendCode, phones, tracking, SubscriptionsConfigVars, Dispatchers.Main)
         }
+        val verifies = mutableListOf<List<Any?>>()
+        val verify = fake<VerifyPhoneUseCase> { _, args -> verifies += args!!.dropLast(1); kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
         val verifyFactory = object : PersonalPhoneVerificationViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle, phone: String, confirmationId: String?, isPrimary: Boolean, hasOptInSMSAds: Boolean) =
-                PersonalPhoneVerificationViewModel(sendCode, fake(), tracking, fake(), fake(), fake(),
+                PersonalPhoneVerificationViewModel(sendCode, verify, tracking, fake(), fake(), fake(),
                     SubscribeToSMSSubscriptionGroupUseCase(SubscriptionManager(app)), SubscriptionsConfigVars, unusedSerializer,
                     savedStateHandle, phone, confirmationId, isPrimary, hasOptInSMSAds)
                     .also { verified += listOf(phone, confirmationId, isPrimary, hasOptInSMSAds) }
@@ -95,5 +98,11 @@ class EditPersonalPhoneFlowTest {
         // The resend countdown (the observer's string 2131956903) names the seconds left.
         assertTrue(activity.window.decorView.texts().toString(), activity.window.decorView.texts().any { it.startsWith("Code will be sent in p ") })
         assertTrue(activity.supportFragmentManager.fragments.any { it is PersonalPhoneVerificationFragment })
+
+        // With "make primary" left unticked, Next verifies the typed code at once (no confirmation asked).
+        activity.findViewById<RalvorioTextInputLayout>(R.id.input_layout).editText?.setText("1234")
+        activity.findViewById<View>(R.id.cta_button).performClick()
+        settleMainLooper()
+        assertEquals(listOf(listOf<Any?>("1234", "confirmation-2", false, false)), verifies)
     }
 }

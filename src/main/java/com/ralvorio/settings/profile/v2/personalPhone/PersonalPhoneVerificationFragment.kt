@@ -146,11 +146,10 @@ class PersonalPhoneVerificationFragment :
         task.addOnFailureListener { }
     }
 
-    private fun submitCode(viaSms: Boolean = true) {
+    private fun submitCode() {
         // This value is the code typed in the input field, passed on as phone.
         val phone = binding.inputLayout.editText?.text.toString()
-        val hasOptInSmsAds = binding.checkBox.isChecked
-        viewModel.submitCode(phone, viaSms, hasOptInSmsAds)
+        viewModel.submitCode(phone, binding.checkBox.isChecked, false)
     }
 
     private fun resendCode() {
@@ -166,8 +165,8 @@ class PersonalPhoneVerificationFragment :
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             114214 -> {
-                // May be null when the dialog returns no result; SMS ads opt-in is always sent as
-                // true here.
+                // May be null when the dialog returns no result; the confirmed code is verified as
+                // the primary number.
                 val phone = result?.getString("verification_code")
                 viewModel.submitCode(phone, true, true)
             }
