@@ -262,7 +262,10 @@ class SavingsMainFragmentTest {
 
         val page = main.childFragmentManager.fragments.filterIsInstance<com.ralvorio.savings.bankactivity.BankActivityFragment>().single()
         val list = page.createAdapter()
-        val rows = (0 until list.itemCount).mapNotNull { list.getItemAt(it) as? com.ralvorio.savings.models.FundTransfer }
+        fun rows() = (0 until list.itemCount).mapNotNull { list.getItemAt(it) as? com.ralvorio.savings.models.FundTransfer }
+        // The paged list loads its first page on the IO executor.
+        for (i in 1..100) { if (rows().isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val rows = rows()
         assertEquals(listOf(41L to 1_234), rows.map { it.fundTransferId to it.amountCents.value })
     }
 }
