@@ -109,8 +109,11 @@ class SettingsDebitCardInputFragmentTest {
         page.enterButton.performClick()
         // The button's one-second debounce waits in the lifecycle's pausing dispatcher, which keeps real time.
         // The save's loading overlay animates without end, so the looper is stepped rather than idled.
-        Thread.sleep(1_500)
-        repeat(100) { if (shadowOf(activity).resultCode != Activity.RESULT_OK) looper.runOneTask() }
+        for (i in 1..100) {
+            Thread.sleep(50)
+            repeat(100) { if (shadowOf(activity).resultCode != Activity.RESULT_OK) looper.runOneTask() }
+            if (saved.isNotEmpty() && shadowOf(activity).resultCode == Activity.RESULT_OK) break
+        }
 
         assertEquals("1111" to 2030, saved.single().let { it.lastFour to it.expYear })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

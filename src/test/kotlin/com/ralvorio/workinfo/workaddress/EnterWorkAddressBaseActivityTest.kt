@@ -277,7 +277,7 @@ class EnterWorkAddressBaseActivityTest {
     private fun pressMainButton(activity: Activity, screen: EnterWorkAddressFragment) {
         activity.runOnUiThread { screen.binding.continueButton.performClick() }
         // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
-        Thread.sleep(500)
+        Thread.sleep(1_000)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

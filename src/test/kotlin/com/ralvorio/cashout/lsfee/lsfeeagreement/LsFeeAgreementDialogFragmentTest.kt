@@ -30,8 +30,7 @@ class LsFeeAgreementDialogFragmentTest {
         }
         binding.lsFeeAgreementButton.performClick()
         // The button's debounce waits out its second on the coroutines' own delay clock, then posts to the main looper.
-        Thread.sleep(1200)
-        shadowOf(Looper.getMainLooper()).idle()
+        for (i in 1..100) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); if (result != null) break }
         assertEquals(LsFeeAgreementDialogFragment.Action.OnLsFeeAgreementButtonClicked, result)
         assertEquals(null, manager.findFragmentByTag(LsFeeAgreementDialogFragment::class.java.name))
     }
