@@ -4,5 +4,5 @@ package filevault.ui
  * Keys of the result the file vault hands back to the screen that opened it.
  */
 internal object FileVaultConstants {
-    const val RESULT_KEY_UPLOAD_RESULTS = "upload_results"
+    const val RESULT_KEY_UPLOAD_RESULTS = "FileVaultUploadResult"
 }

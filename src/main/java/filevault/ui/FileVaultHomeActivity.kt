@@ -20,6 +20,7 @@ import com.ralvorio.fileupload.di.FileUploadComponent
 import com.ralvorio.fileupload.preview.FilePreviewFragment
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.transact
 import filevault.navigation.ExitWithResults
@@ -76,9 +77,9 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
     ) {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.file_vault_fragment_container)
         // A missing current fragment has a null tag, which never matches, so the fragment is
-        // added.
+        // added. It goes on the back stack under its tag, so the preview's close pops back to the list.
         if (tag != currentFragment?.tag) {
-            transact(tag = null) {
+            transact(tag = tag) {
                 replace(R.id.file_vault_fragment_container, fragment, tag)
             }
         }
@@ -138,13 +139,13 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
                 )
             }
             is ExitWithResults -> {
-                // Copied into an ArrayList so the bundle can store it as a Serializable list.
+                // Handed back as the FileVaultUploadResult the opener (support chat) reads.
                 val resultIntent =
                     Intent().apply {
                         putExtras(
                             bundleOf(
                                 FileVaultConstants.RESULT_KEY_UPLOAD_RESULTS to
-                                    ArrayList(route.uploadResults),
+                                    IntentResult.FileVaultUploadResult(route.uploadResults.filterIsInstance<IntentResult.FileVaultUploadResult.UploadedFile>()),
                             ),
                         )
                     }

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import com.ralvorio.platform.common.LifecycleParameters
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.analytics.Tracker
 import com.ralvorio.platform.services.analytics.TrackerName
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.testsupport.ComponentApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -64,7 +66,7 @@ class FileVaultHomeActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(emptyList<Any>(), shadowOf(activity).resultIntent.getSerializableExtra(FileVaultConstants.RESULT_KEY_UPLOAD_RESULTS))
+        assertEquals(IntentResult.FileVaultUploadResult(emptyList()), EnterPhoneNumberResultExtractors.getFileVaultUploadResult(shadowOf(activity).resultIntent))
     }
 
     // The hardware back press is tracked on the upload screen before the vault closes.
