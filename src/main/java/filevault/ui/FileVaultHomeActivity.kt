@@ -57,14 +57,14 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
         ) { uris -> viewModel.onFilesSelected(uris) }
 
     /**
-     * Enabled from the start, so back presses always go to the view model instead of finishing
-     * directly. Each press is tracked first, on the upload screen.
+     * Enabled from the start. Each press is tracked first, on the upload screen; over the upload
+     * list (the preview) it pops back to the list, else it goes to the view model.
      */
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 InteractionTracker(TrackingManagers.getTrackingManager()).track(ScreenType.UPLOAD, TrackingElement.HARDWARE_BACK_PRESS)
-                viewModel.onBackPressed()
+                if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack() else viewModel.onBackPressed()
             }
         }
 

@@ -45,7 +45,7 @@ import java.io.File
 import java.util.concurrent.Executor
 
 // The file vault's upload page as a pick reaches it: the picked file is copied and uploaded (the ingest api answers its
-// id); its row opens the preview, whose close button brings the upload list back; Done closes the vault with RESULT_OK
+// id); its row opens the preview, whose close button (or back) brings the upload list back; Done closes the vault with RESULT_OK
 // and the uploaded file in the result, where the support chat that opens the vault reads it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
@@ -80,6 +80,12 @@ class FileVaultUploadFragmentTest {
             onNodeWithTag(FilePreviewViewTags.TEST_TAG_FILE_REVIEW_CLOSE).performClick()
             waitForIdle()
             assertTrue(host.supportFragmentManager.findFragmentById(R.id.file_vault_fragment_container) is FileVaultUploadFragment)
+            // back from the preview also returns to the list, as the release's back callback pops it
+            onNodeWithText("Uploaded", substring = true).performClick()
+            waitForIdle()
+            host.runOnUiThread { host.onBackPressedDispatcher.onBackPressed() }
+            waitForIdle()
+            assertTrue(!host.isFinishing && host.supportFragmentManager.findFragmentById(R.id.file_vault_fragment_container) is FileVaultUploadFragment)
 
             onNodeWithText(host.getString(R.string.file_vault_done)).performClick()
             waitForIdle()
