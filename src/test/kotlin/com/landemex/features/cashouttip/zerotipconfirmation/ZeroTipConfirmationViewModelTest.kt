@@ -1,6 +1,12 @@
 package com.landemex.features.cashouttip.zerotipconfirmation
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.landemex.R
 import android.view.View
 import com.landemex.features.cashouttip.zerotipconfirmation.data.ZeroTipConfirmationRepository
 import com.ralvorio.core.Try
@@ -8,6 +14,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.NetworkModule
 import com.welmetor.swagger_v2.model.FeedItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +75,17 @@ class ZeroTipConfirmationViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>(false), privacy)
         assertEquals(ZeroTipConfirmationEvent.NotifyPrimaryButtonClicked, model.event.value!!.peekContent())
+    }
+
+    // A row's text names its member in bold: the feed adapter formats the action string with the member's name.
+    @Test
+    fun aFeedRowNamesItsMemberInBold() {
+        feed = Try.Success(listOf(FeedItem(now, """{"userName":"Ana"}""", FeedItem.ItemType.Signup)))
+        val adapter = SocialFeedAdapter().apply { submitList(load().state.value!!.feedItems) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val text = holder.itemView.findViewById<TextView>(R.id.description_text_view).text as Spanned
+        assertTrue(text.toString(), text.startsWith("Ana"))
+        assertEquals(1, text.getSpans(0, 3, StyleSpan::class.java).size)
     }
 }
