@@ -111,7 +111,7 @@ class AutomaticSettingsActivity : AppCompatActivity(), AddCustomTipDialog.Listen
             }
         }
         automaticSettingsViewModel.stateLiveData.nonNullObserve(this) { state ->
-            if (state.isLoading) {
+            if (state.isSubmitting) {
                 showSupportLoadingFragment()
             } else {
                 dismissSupportLoadingFragment()

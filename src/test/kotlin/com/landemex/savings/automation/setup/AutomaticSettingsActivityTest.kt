@@ -36,12 +36,12 @@ import java.time.Duration
 @Config(application = ComponentApp::class)
 class AutomaticSettingsActivityTest {
 
-    private fun openSettings(): AutomaticSettingsActivity {
+    private fun openSettings(savingsApi: com.welmetor.swagger_v2.api.SavingsApi = fake()): AutomaticSettingsActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = SavingsUserModel(app.sharedPrefsRepository(), unusedSerializer)
         user.bankAccountName = "Chase"
         user.bankAccountNumber = "6789"
-        val repo = SavingsApiRepository(fake(), fake(), user, unusedSerializer)
+        val repo = SavingsApiRepository(savingsApi, fake(), user, unusedSerializer)
         app.componentManager.register(fakeOf<SavingsComponent>("getAutomaticSettingsViewModelFactory" to object : AutomaticSettingsViewModel.Factory {
             override fun create(type: AutomaticSettingsType, tipJar: TipJar?, tipJarName: String?, savedStateHandle: SavedStateHandle) =
                 AutomaticSettingsViewModel(type, tipJar, tipJarName, savedStateHandle, user, fake(), repo)
@@ -85,5 +85,23 @@ class AutomaticSettingsActivityTest {
         dialog.requireView().findViewById<android.view.View>(R.id.text_done).performClick()
         settleMainLooper()
         assertTrue(settings.childFragmentManager.fragments.none { it is com.landemex.savings.automation.setup.date.AutomaticDateSelectorDialog })
+    }
+
+    // Confirming saves the jar's schedule (its id and amount go to the server) and covers the page with the loading
+    // dialog while the request runs.
+    @Test
+    fun confirmSendsTheScheduleUnderTheLoadingDialog() {
+        val sent = mutableListOf<Any?>()
+        val activity = openSettings(fake { name, args ->
+            if (name == "updateAutomatedTipSchedule") { sent += args!![0]; sent += (args[1] as com.welmetor.swagger_v2.model.UpdateAutomatedTipScheduleRequest).amountCents }
+            kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        })
+        activity.findViewById<android.view.View>(R.id.button_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        activity.findViewById<android.view.View>(R.id.button_submit).performClick()
+        settleMainLooper()
+
+        assertEquals(listOf<Any?>(7L, 500), sent)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("FragSupportLoading") != null)
     }
 }
