@@ -65,4 +65,22 @@ class AddTipJarActivityTest {
         assertEquals(9L, user.lastViewedTipJarId)
         assertTrue(activity.isFinishing)
     }
+
+    // A new jar has no balance to move and nothing to delete: the transfer and delete links, whose taps act on the jar
+    // being edited, show only when a jar is opened for editing.
+    @Test
+    fun transferAndDeleteShowOnlyForAJarBeingEdited() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val user = SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), com.landemex.savings.di.DataModule.provideJsonSerializer())
+        app.componentManager.register(fakeOf<SavingsComponent>("getAddTipJarViewModelFactory" to object : AddTipJarViewModel.Factory {
+            override fun create(tipJar: TipJar?, savedStateHandle: SavedStateHandle) = AddTipJarViewModel(tipJar, savedStateHandle, user, fake())
+        }))
+        fun links(jar: TipJar?) = Robolectric.buildActivity(AddTipJarActivity::class.java, AddTipJarActivity.getStartIntent(app, jar))
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+            .let { a -> listOf(R.id.text_transfer, R.id.text_delete).map { a.findViewById<android.view.View>(it).isShown } }
+        val jar = TipJar(3, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10_000), Cents(0), com.landemex.savings.models.StandardTipJarSettings(Cents(100), Cents(200), Cents(300)))
+
+        assertEquals(listOf(false, false), links(null))
+        assertEquals(listOf(false, true), links(jar))
+    }
 }
