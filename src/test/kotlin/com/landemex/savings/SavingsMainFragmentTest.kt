@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 // Savings as CashoutSuccessActivity opens it (SavingsActivity with the account's tip jars as "userdata"): the main
 // fragment opens on its tip-jar tab, whose quick tips are the jar's own amounts, and a chosen quick tip that passes the
-// deposit risk check starts adding that tip to the jar.
+// deposit risk check starts adding that tip to the jar; back leaves with the session's tip count.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsMainFragmentTest {
@@ -80,5 +80,10 @@ class SavingsMainFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddTipActivity::class.java.name, started.component?.className)
         assertEquals(500 to true, started.getIntExtra("amount", 0) to started.getBooleanExtra("from_quick_tip", false))
+
+        // Leaving savings hands the host the number of tips added this session (AddTipViewModel counts each one).
+        userModel.tipsThisSession = 2
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(true to 2, activity.isFinishing to shadowOf(activity).resultIntent.getIntExtra(SavingsMainFragment.REQUEST_DATA_SAVINGS_TIPS, 0))
     }
 }
