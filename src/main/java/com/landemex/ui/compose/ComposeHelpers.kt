@@ -154,13 +154,13 @@ fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScala
 }
 
 /**
- * Get the component of the given class.
+ * Get the component of the given class, or null when none is registered yet.
  */
-fun getComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent {
+fun getComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent? {
     Intrinsics.checkNotNullParameter(manager, managerName)
     Intrinsics.checkNotNullParameter(context, contextName)
     // The two checks run first, so a null manager or context fails before any lookup.
-    return manager.getComponent(cls) as BaseComponent
+    return manager.getComponent(cls) as BaseComponent?
 }
 
 /**
@@ -336,7 +336,7 @@ object ComposeHelpers {
     fun readString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
         readNextString(reader, readerName, adapters, adaptersName)
 
-    fun lookupComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent =
+    fun lookupComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent? =
         getComponent(manager, managerName, context, contextName, cls)
 
     fun createIllegalStateException(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException =
