@@ -8,6 +8,9 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.utils.legacy.LegacyCallbacks.HomeTab
 import com.ralvorio.home.categorized.domain.model.HomeNavigationTab
 import com.ralvorio.routing.IntentKey
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +33,19 @@ class CoreTabBarActivityTest {
         assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount > 0)
         val viewModel = ViewModelProvider(activity)[CoreTabBarViewModel::class.java]
         assertEquals(HomeNavigationTab.Settings, viewModel.uiState.value.selectedTab)
+    }
+
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun withoutAKeyTheHomeTabShowsTheCategorizedHomeAndATappedTabIsSelected() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SharedPrefsRepositories.initialize(context)
+        com.ralvorio.testsupport.runComposeScreenTest<CoreTabBarActivity>(Intent(context, CoreTabBarActivity::class.java)) {
+            onNodeWithText("Good morning", substring = true).assertExists()
+            onNodeWithTag("NavigationTab.Activity").performClick()
+            waitForIdle()
+            assertEquals(HomeNavigationTab.Activity, ViewModelProvider(activity!!)[CoreTabBarViewModel::class.java].uiState.value.selectedTab)
+            onNodeWithText("Good morning", substring = true).assertDoesNotExist()
+        }
     }
 }
