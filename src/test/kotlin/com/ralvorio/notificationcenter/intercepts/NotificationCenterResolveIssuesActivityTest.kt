@@ -12,6 +12,7 @@ import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +25,10 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class NotificationCenterResolveIssuesActivityTest {
 
-    @Test
-    fun listsTheFetchedIntercepts() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val intercept = AHInterceptObject(true, "Location is off", "Turn on location to earn", "Turn on", "gps", "", "", "", "", "gps_off")
+    private val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val intercept = AHInterceptObject(true, "Location is off", "Turn on location to earn", "Turn on", "gps", "", "", "", "", "gps_off")
+
+    private fun open(): NotificationCenterResolveIssuesActivity {
         val p = { v: Any -> Provider<Any> { v } }
         val factory = ResolveIssuesInterceptsViewModel_Factory_Impl(ResolveIssuesInterceptsViewModel_Factory(
             p(fakeOf<com.ralvorio.notificationcenter.domain.GetInterceptsUseCase>("fetchIntercepts" to Result.Success(listOf(intercept)))),
@@ -35,10 +36,15 @@ class NotificationCenterResolveIssuesActivityTest {
             p(fakeOf<com.ralvorio.data.earnings.location.GpsEarningsRepository>()), p(app)))
         app.componentManager.register(fakeOf<NotificationCenterInternalComponent>("getResolveIssuesInterceptsViewModelFactory" to factory))
 
-        val activity = Robolectric.buildActivity(NotificationCenterResolveIssuesActivity::class.java,
-            NotificationCenterResolveIssuesActivity.getStartIntent(app, null)).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(NotificationCenterResolveIssuesActivity::class.java,
+            NotificationCenterResolveIssuesActivity.getStartIntent(app, null)).setup().get().also {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+    }
 
+    @Test
+    fun listsTheFetchedIntercepts() {
+        val activity = open()
         assertEquals(app.getString(R.string.need_your_help_title), 
             activity.findViewById<android.widget.TextView>(com.ralvorio.core.design.R.id.toolbar_title).text.toString())
         val list = activity.window.decorView.firstList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
@@ -53,6 +59,26 @@ class NotificationCenterResolveIssuesActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(false, activity.isFinishing)
         assertEquals(1, list.adapter?.itemCount)
+    }
+
+    // Tapping an intercept's button opens the settings screen with that intercept and its primary action; the settings
+    // screen's done code (855) closes this screen with RESULT_OK.
+    @Test
+    fun aTappedInterceptOpensItsSettingsAndTheirDoneCodeClosesTheScreen() {
+        val activity = open()
+        val list = activity.window.decorView.firstList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (list.findViewHolderForAdapterPosition(0) as ResolveIssuesInterceptsAdapter.ViewHolder).binding.actionButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(true, settings.intent.getBooleanExtra("needsInterception", false))
+        assertEquals(intercept, settings.intent.getParcelableExtra<AHInterceptObject>("InterceptObject"))
+        assertEquals("gps", settings.intent.getStringExtra("InterceptActionSelected"))
+
+        shadowOf(activity).receiveResult(settings.intent, 855, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 }
 
