@@ -33,7 +33,7 @@ class ExecuteMappedCollector(
                         icon = notification.icon,
                         action =
                             notification.url?.let { url ->
-                                if (url.startsWith("exampleapp://")) {
+                                if (url.startsWith("ralvorio://")) {
                                     // Only the app scheme opens as a deep link; any other url
                                     // opens as a web URL.
                                     NotificationUiModel.Action.OpenDeeplink(url)

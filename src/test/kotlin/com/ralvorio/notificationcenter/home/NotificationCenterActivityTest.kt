@@ -14,6 +14,8 @@ import com.ralvorio.notificationcenter.domain.GetNotificationsUseCase
 import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterFragment
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel
+import com.ralvorio.notificationcenter.models.Notification
+import com.ralvorio.notificationcenter.models.NotificationCenterState
 import com.ralvorio.notificationcenter.models.NotificationUiModel.Action
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.RoutingComponent
@@ -39,7 +41,8 @@ class NotificationCenterActivityTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
-    private val repository = proxy<NotificationRepository> { if (it == "getNotifications") flowOf(emptyList<Any>()) else false }
+    private var stored = emptyList<Notification>()
+    private val repository = proxy<NotificationRepository> { if (it == "getNotifications") flowOf(stored) else false }
     private val tracking = proxy<TrackingManager> { null }
     private val factory = object : NotificationCenterViewModel.Factory {
         override fun create() = NotificationCenterViewModel(
@@ -67,5 +70,26 @@ class NotificationCenterActivityTest {
             assertEquals(result, shadowOf(activity).resultIntent.action)
             assertTrue(activity.isFinishing)
         }
+    }
+
+    // A stored notification whose link is the app's own (ralvorio://) is mapped to a deep link: tapping it hands the
+    // link back to the caller rather than opening it as a web page.
+    @Test
+    fun aStoredNotificationWithAnAppLinkGoesBackAsADeepLink() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
+        stored = listOf(Notification("n1", "t", "d", "ralvorio://Cards/Home", null, java.time.Instant.EPOCH, true, false, false, null,
+            Notification.CardType.CLASSIC, Notification.CardFeatureGroup.NO_GROUP, null, Notification.Icon.STANDARD))
+        app.componentManager.componentMap[NotificationCenterInternalComponent::class.java] =
+            proxy<NotificationCenterInternalComponent> { if (it == "getNotificationCenterViewModelFactory") factory else null }
+        RoutingComponent.init(listOf(NotificationCenterRoutingModule))
+
+        val activity = Robolectric.buildActivity(NotificationCenterActivity::class.java, Intent(app, NotificationCenterActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = (activity.supportFragmentManager.findFragmentById(R.id.nc_fragment_container) as NotificationCenterFragment).viewModel
+        val item = (model.uiState.value as NotificationCenterState.Content).notifications.single()
+        model.onNotificationClick(item.id, false, item.action)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("cards/home", shadowOf(activity).resultIntent?.action)
     }
 }
