@@ -4,6 +4,8 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
@@ -34,6 +36,7 @@ import com.ralvorio.data.product.models.ProductType
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.ddupgrade.di.DDUpgradeRoutingModule
 import com.ralvorio.ddupgrade.di.RalvorioExpressComponent
+import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker
 import com.ralvorio.ddupgrade.viewmodels.MpoTermsAndConditionsViewModel
 import com.ralvorio.ddupgrade.viewmodels.MpoTermsAndConditionsViewModel_Factory
@@ -44,6 +47,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.ui.activities.WebViewActivity
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
@@ -57,6 +61,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The direct deposit terms as FragmentKey.DirectDeposit.DDTerms resolves them through DDUpgradeRoutingModule: the view
@@ -69,9 +74,44 @@ class MpoTermsAndConditionsFragmentTest {
 
     @Test
     fun tickedTermsProceedEnrollsAndAnswersTheHost() {
+        val transfers = mutableListOf<Pair<Any?, Any?>>()
+        registerTerms(transfers)
+
+        runFragmentHostTest { host ->
+            val heard = host.heardActions(FragmentAction.DirectDepositOnboarding::class.java)
+            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDTerms("Early Pay")))
+            waitForIdle()
+            onNodeWithTag("DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG", useUnmergedTree = true).performClick()
+            onNodeWithText("Ddupgrade mpo terms and conditions proceed button").performClick()
+            waitForIdle()
+            assertEquals(listOf<Pair<Any?, Any?>>(TransferType.EarlyPay to 299), transfers)
+            assertEquals(listOf<Any?>(FragmentAction.DirectDepositOnboarding.TermsAndConditions.OnSuccess), heard)
+        }
+    }
+
+    // The checkbox's terms link (its text inside the checkbox's description) opens the Evolve terms.
+    @Test
+    fun theCheckboxTermsLinkOpensTheTerms() {
+        registerTerms(mutableListOf())
+
+        runFragmentHostTest { host ->
+            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDTerms("Early Pay")))
+            waitForIdle()
+            // A tap on the link runs it (Robolectric lays the text out with no area for the link to take the tap).
+            val text = onNodeWithText("Ddupgrade mpo terms and conditions terms link", substring = true, useUnmergedTree = true)
+                .fetchSemanticsNode().config[SemanticsProperties.Text].first()
+            val link = text.getLinkAnnotations(0, text.length).single().item as LinkAnnotation.Clickable
+            runOnUiThread { link.linkInteractionListener!!.onClick(link) }
+            waitForIdle()
+            val opened = shadowOf(host).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+            assertEquals(RalvorioExpressDataModel.evolveTermsUrl, opened.getStringExtra("url"))
+        }
+    }
+
+    private fun registerTerms(transfers: MutableList<Pair<Any?, Any?>>) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val zero = Cents(0)
-        val transfers = mutableListOf<Pair<Any?, Any?>>()
         val account = RalvorioAccountApiModel(transferOutEnabled = true, cashBalance = zero, accruedEarnings = zero, spentEarnings = zero,
             moneyAvailable = zero, earningsAvailable = zero, isDDSetup = false,
             streamingEarningsInfo = StreamingEarningsInfo(false, zero, zero, zero, zero, null, null, zero, zero),
@@ -103,16 +143,5 @@ class MpoTermsAndConditionsFragmentTest {
         ))
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getMpoTermsAndConditionsViewModel" to factory))
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
-
-        runFragmentHostTest { host ->
-            val heard = host.heardActions(FragmentAction.DirectDepositOnboarding::class.java)
-            host.show(RoutingComponent.navigator.createFragment(FragmentKey.DirectDeposit.DDTerms("Early Pay")))
-            waitForIdle()
-            onNodeWithTag("DD_UPGRADE_TERMS_CONDITIONS_CHECKBOX_TAG", useUnmergedTree = true).performClick()
-            onNodeWithText("Ddupgrade mpo terms and conditions proceed button").performClick()
-            waitForIdle()
-            assertEquals(listOf<Pair<Any?, Any?>>(TransferType.EarlyPay to 299), transfers)
-            assertEquals(listOf<Any?>(FragmentAction.DirectDepositOnboarding.TermsAndConditions.OnSuccess), heard)
-        }
     }
 }
