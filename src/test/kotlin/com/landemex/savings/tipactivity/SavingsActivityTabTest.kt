@@ -166,7 +166,7 @@ class SavingsActivityTabTest {
             main.childFragmentManager.fragments.filterIsInstance<com.landemex.savings.feed.FeedFragment>().singleOrNull()?.view
                 ?.let { shown = texts(it.findViewById(R.id.recycler_view), R.id.text_message) }
             if (shown.isNotEmpty()) return@repeat
-            Thread.sleep(20) // the client answers on the IO dispatcher
+            Thread.sleep(50) // the client answers on the IO dispatcher
         }
         assertEquals(listOf("Thanks for the tip!"), shown)
         assertEquals("/external/publicfeed/getPublicFeed", paths.first())

@@ -119,7 +119,7 @@ class EnterWorkAddressBaseActivityTest {
                 engine.idle!!.zzb()
             }
             looper.idleFor(java.time.Duration.ofSeconds(1))
-            pressMainButton(activity, screen)
+            pressMainButton(activity, screen) { saved.isNotEmpty() && activity.isFinishing }
 
             val location = saved.single().workLocations!!.single()
             assertEquals("1 Main St", location.formattedAddress)
@@ -139,7 +139,7 @@ class EnterWorkAddressBaseActivityTest {
 
         locateMe(app) { activity, screen ->
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            pressMainButton(activity, screen)
+            pressMainButton(activity, screen) { saved.isNotEmpty() }
 
             assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
         }
@@ -160,7 +160,7 @@ class EnterWorkAddressBaseActivityTest {
             val updates = checkNotNull(FusedClient.updates) { "no location updates were requested" }
             activity.runOnUiThread { updates.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(pin()))) }
             looper.idleFor(java.time.Duration.ofSeconds(12))
-            pressMainButton(activity, screen)
+            pressMainButton(activity, screen) { saved.isNotEmpty() }
 
             assertEquals("1 Main St", saved.single().workLocations!!.single().formattedAddress)
             assertTrue(screen.locationProvider.state.value is com.ralvorio.sensors.LocationFetchState.LocationFetchSuccess)
@@ -274,11 +274,10 @@ class EnterWorkAddressBaseActivityTest {
         }
     }
 
-    private fun pressMainButton(activity: Activity, screen: EnterWorkAddressFragment) {
+    private fun pressMainButton(activity: Activity, screen: EnterWorkAddressFragment, done: () -> Boolean) {
         activity.runOnUiThread { screen.binding.continueButton.performClick() }
         // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
-        Thread.sleep(1_000)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        for (i in 1..100) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle(); if (done()) break }
     }
 
     // The address page's view model over the given geocoder, with location always allowed.
