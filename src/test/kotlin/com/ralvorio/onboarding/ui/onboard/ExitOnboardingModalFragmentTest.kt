@@ -3,10 +3,17 @@ package com.ralvorio.onboarding.ui.onboard
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper
+import com.ralvorio.onboarding.ui.onboard.compose.ExitOnboardingModalScreen
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.themedHost
@@ -22,7 +29,8 @@ import java.lang.reflect.Proxy
 
 // The exit-onboarding modal as its resolver builds it from the route key: the key's product and screen context
 // reach the view model's factory (through the saved-state handle the arguments seed), so leaving from home shows
-// the from-home state.
+// the from-home state, whose title and description name the product.
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class ExitOnboardingModalFragmentTest {
@@ -50,5 +58,21 @@ class ExitOnboardingModalFragmentTest {
         val state = created!!.state.value
         assertEquals(EnrollmentProduct.Savings, state.product)
         assertTrue(state.isComingFromHomeScreen)
+    }
+
+    @Test
+    fun theFromHomeTitleAndDescriptionNameTheProduct() = runComposeUiTest {
+        setContent {
+            DS.DesignSystemTheme {
+                ExitOnboardingModalScreen(ExitOnboardingModalViewState(EnrollmentProduct.Savings, "Savings", true), {}, {})
+            }
+        }
+
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val title = context.getString(R.string.exit_onboarding_modal_user_already_accessed_header_fallback, "Savings")
+        val description = context.getString(R.string.exit_onboarding_modal_user_already_accessed_description_fallback, "Savings")
+        assertTrue(title, title.contains("Savings") && description.contains("Savings"))
+        onNodeWithText(title).assertExists()
+        onNodeWithText(description).assertExists()
     }
 }
