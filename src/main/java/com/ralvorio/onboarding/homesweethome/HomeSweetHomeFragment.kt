@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,9 +25,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Asks the user to put the app's icon on the home screen. "Add it now" leaves for the home screen,
- * where the steps shown are carried out; closing or postponing leaves this screen.
+ * where the steps shown are carried out; closing or postponing dismisses it (the home screen shows it as a dialog).
  */
-class HomeSweetHomeFragment : Fragment() {
+class HomeSweetHomeFragment : DialogFragment() {
 
     private val viewModel: HomeSweetHomeViewModel by viewModels {
         getInjector().homeSweetHomeViewModel
@@ -56,7 +57,7 @@ class HomeSweetHomeFragment : Fragment() {
                                 .addCategory(Intent.CATEGORY_HOME)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
-                        HomeSweetHomeEvent.OnDismiss -> parentFragmentManager.popBackStack()
+                        HomeSweetHomeEvent.OnDismiss -> dismiss()
                     }
                 }
             }
