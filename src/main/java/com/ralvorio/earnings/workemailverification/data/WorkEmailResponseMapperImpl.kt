@@ -55,11 +55,12 @@ class WorkEmailResponseMapperImpl(
         titleId = R.string.wev_confirm_title_remove_work_email,
         messageId = R.string.wev_confirm_msg_remove_work_email,
         primaryButtonId = R.string.wev_confirm_msg_remove_work_email_primary_button_title,
-        secondaryButtonId = R.string.wev_confirm_msg_remove_work_email_secondary_button_title
+        secondaryButtonId = R.string.wev_confirm_msg_remove_work_email_secondary_button_title,
+        requestId = 526
       )
       WevModalType.IncorrectEmailFormat -> errorModel(
         base, R.string.wev_err_title_incorrect_email_format, R.string.wev_err_msg_incorrect_email_format
-      )
+      ).copy(requestId = 524)
       WevModalType.PublicEmailDomain -> errorModel(
         base, R.string.wev_err_title_public_email_domain, R.string.wev_err_msg_public_email_domain
       )
@@ -82,6 +83,7 @@ class WorkEmailResponseMapperImpl(
     primaryButtonId = R.string.work_email_verification_enter_button_title,
     secondaryButtonId = R.string.wev_not_now_button_static,
     exitEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false),
-    backEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false)
+    backEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false),
+    requestId = 525
   )
 }

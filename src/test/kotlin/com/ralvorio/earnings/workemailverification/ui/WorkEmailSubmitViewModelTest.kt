@@ -10,7 +10,10 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase
+import com.ralvorio.data.earnings.workemailverification.WevModalType
+import com.ralvorio.data.earnings.workemailverification.WorkEmailDto
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
+import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapperImpl
 import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -34,14 +37,20 @@ class WorkEmailSubmitViewModelTest {
     private val tracked = mutableListOf<String>()
 
     private val model = WorkEmailSubmitViewModel(
-        fake<WorkEmailVerificationRepository> { name, _ -> if (name == "getWorkEmailStatus") status else null },
+        fake<WorkEmailVerificationRepository> { name, _ ->
+            when (name) {
+                "getWorkEmailStatus" -> status
+                "verifyWorkEmail" -> Try.Success(WorkEmailDto("jo@acme", WevModalType.IncorrectEmailFormat, false))
+                else -> null
+            }
+        },
         fake<TrackingManager> { _, args -> tracked += args.filterIsInstance<Map<*, *>>().joinToString(); null },
         fake(),
         EarningsConfigVars,
         fake<FlowDataSource<Void?, WorkEmailInformationMessage>> { name, args ->
             if (name == "refresh") { refreshes += args[1]; 0 } else null
         },
-        fake(),
+        WorkEmailResponseMapperImpl(fake()),
         OnboardingSharedPrefs(ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()),
         TopLevelDomainTypoDetector,
         fake<GetStepProgressUseCase>(),
@@ -91,5 +100,15 @@ class WorkEmailSubmitViewModelTest {
         assertEquals(listOf(WorkEmailSubmitEvent.NativeApiError(failure)), modal)
         assertEquals(WorkEmailSubmitEvent.Loading(false), loading.last())
         assertEquals(emptyList<Any?>(), refreshes)
+    }
+
+    // The backend finds the email's format wrong: the modal the screen shows for it answers under its own request code,
+    // so its OK (try again) keeps the flow open rather than ending it as a verified email (the success modal's 523).
+    @Test
+    fun wrongFormatModalOkKeepsTheFlowOpen() {
+        model.startVerification("jo@acme", null)
+        val invalid = modal.single() as WorkEmailSubmitEvent.EmailInvalid
+        model.onActivityResult(invalid.response.requestId, Activity.RESULT_OK)
+        assertEquals(listOf<WorkEmailSubmitEvent>(invalid), modal)
     }
 }
