@@ -59,24 +59,34 @@ class WorkEmailResponseMapperImpl(
         requestId = 526
       )
       WevModalType.IncorrectEmailFormat -> errorModel(
-        base, R.string.wev_err_title_incorrect_email_format, R.string.wev_err_msg_incorrect_email_format
+        base, R.string.wev_err_title_incorrect_email_format, R.string.wev_err_msg_incorrect_email_format,
+        UserViewedScreenParameters.ScreenName.WorkEmailVerificationIncorrectFormatErrorModal
       ).copy(requestId = 524)
       WevModalType.PublicEmailDomain -> errorModel(
-        base, R.string.wev_err_title_public_email_domain, R.string.wev_err_msg_public_email_domain
+        base, R.string.wev_err_title_public_email_domain, R.string.wev_err_msg_public_email_domain,
+        UserViewedScreenParameters.ScreenName.WorkEmailVerificationPublicDomainErrorModal
       )
       WevModalType.DomainTypeNotAccepted -> errorModel(
-        base, R.string.wev_err_title_domain_type_not_accepted, R.string.wev_err_msg_domain_type_not_accepted
+        base, R.string.wev_err_title_domain_type_not_accepted, R.string.wev_err_msg_domain_type_not_accepted,
+        UserViewedScreenParameters.ScreenName.WorkEmailVerificationDomainNotAcceptedErrorModal
       )
       WevModalType.DomainNotMatchEmployer -> errorModel(
-        base, R.string.wev_err_title_domain_not_match_employer, R.string.wev_err_msg_domain_not_match_employer
+        base, R.string.wev_err_title_domain_not_match_employer, R.string.wev_err_msg_domain_not_match_employer,
+        UserViewedScreenParameters.ScreenName.WorkEmailVerificationDomainMismatchErrorModal
       )
       WevModalType.UsernameNotMatch -> errorModel(
-        base, R.string.wev_err_title_user_name_not_match, R.string.wev_err_msg_user_name_not_match
+        base, R.string.wev_err_title_user_name_not_match, R.string.wev_err_msg_user_name_not_match,
+        UserViewedScreenParameters.ScreenName.WorkEmailVerificationUsernameMismatchErrorModal
       )
     }
   }
 
-  private fun errorModel(base: WorkEmailResponseModel, titleId: Int, messageId: Int) = base.copy(
+  private fun errorModel(
+    base: WorkEmailResponseModel,
+    titleId: Int,
+    messageId: Int,
+    screenName: UserViewedScreenParameters.ScreenName
+  ) = base.copy(
     icon = R.drawable.ic_alert,
     titleId = titleId,
     messageId = messageId,
@@ -84,6 +94,7 @@ class WorkEmailResponseMapperImpl(
     secondaryButtonId = R.string.wev_not_now_button_static,
     exitEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false),
     backEvent = WorkEmailVerificationNavigationEvent.ExitFlow(false),
-    requestId = 525
+    requestId = 525,
+    screenName = screenName
   )
 }

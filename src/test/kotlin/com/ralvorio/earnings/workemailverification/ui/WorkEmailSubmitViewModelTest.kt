@@ -111,4 +111,11 @@ class WorkEmailSubmitViewModelTest {
         model.onActivityResult(invalid.response.requestId, Activity.RESULT_OK)
         assertEquals(listOf<WorkEmailSubmitEvent>(invalid), modal)
     }
+
+    // The backend's wrong-format modal is reported seen under its own screen name.
+    @Test
+    fun wrongFormatModalIsTrackedAsSeen() {
+        model.startVerification("jo@acme", null)
+        assertTrue(tracked.toString(), tracked.any { "Work Email Verification Incorrect Format Error Modal" in it })
+    }
 }
