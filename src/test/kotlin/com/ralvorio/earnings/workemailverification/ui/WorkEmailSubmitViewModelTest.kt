@@ -14,6 +14,7 @@ import com.ralvorio.data.earnings.workemailverification.WevModalType
 import com.ralvorio.data.earnings.workemailverification.WorkEmailDto
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapperImpl
+import com.ralvorio.earnings.workemailverification.data.formatEmailError
 import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.testsupport.sharedPrefsRepository
@@ -117,5 +118,14 @@ class WorkEmailSubmitViewModelTest {
     fun wrongFormatModalIsTrackedAsSeen() {
         model.startVerification("jo@acme", null)
         assertTrue(tracked.toString(), tracked.any { "Work Email Verification Incorrect Format Error Modal" in it })
+    }
+
+    // Its title names the email, as the screen formats it (WorkEmailSubmitFragment.showResponseDialog).
+    @Test
+    fun wrongFormatModalTitleNamesTheEmail() {
+        model.startVerification("jo@acme", null)
+        val response = (modal.single() as WorkEmailSubmitEvent.EmailInvalid).response
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertTrue(response.formatEmailError(context.getString(response.titleId)).contains("jo@acme"))
     }
 }
