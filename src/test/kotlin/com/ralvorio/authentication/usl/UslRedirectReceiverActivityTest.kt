@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.usl
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +40,10 @@ class UslRedirectReceiverActivityTest {
 
     @Test
     fun redirectGoesToTheAuthHandlerInAFlowAndToSplashAtTheTaskRoot() {
+        // The AppAuth handler must be declared in the manifest, or startActivity throws ActivityNotFoundException.
+        shadowOf(app as Application).checkActivities(true)
         val handler = receive(taskRoot = false)
+        shadowOf(app as Application).checkActivities(false)
         assertEquals(AuthorizationManagementActivity::class.java.name, handler.component!!.className)
         assertEquals(uri, handler.data)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, handler.flags)
