@@ -3,8 +3,11 @@ package com.ralvorio.lightningspeed.upgrade
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.models.Cents
+import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +35,16 @@ class LsUpgradeSuccessActivityTest {
         LsUpgradeSuccessAction(fragment, 1)()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    // The success message names the amount sent out (the description string is formatted with it).
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theSuccessMessageNamesTheAmountSentOut() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LsUpgradeSuccessActivity::class.java).putExtra("state", state)
+        runComposeScreenTest<LsUpgradeSuccessActivity>(intent) {
+            onNodeWithText("Withdrawal success description $50.00").assertExists()
+        }
     }
 
     @Test

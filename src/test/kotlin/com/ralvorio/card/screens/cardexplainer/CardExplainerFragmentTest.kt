@@ -58,7 +58,7 @@ class CardExplainerFragmentTest {
                             target.tracker = RalvoRioCardOnboardingDisclosuresTracker(log.manager)
                         }
                         is HowRalvoRioCardWorksBottomSheet -> {
-                            target.cardUpgradeConfigVars = inert()
+                            target.cardUpgradeConfigVars = inert { name, _ -> if (name == "getCardPayPeriodMax2") "$1,500" else null }
                             target.tracker = CardOnboardingHowItWorksTracker(log.manager)
                         }
                     }
@@ -87,6 +87,15 @@ class CardExplainerFragmentTest {
         onNodeWithText("Card upgrade screen 01 locations black phone").performScrollTo().performClick()
         waitForIdle()
         host.supportFragmentManager.fragments.filterIsInstance<HowRalvoRioCardWorksBottomSheet>().single()
+    }
+
+    // The how-it-works sheet's second step names the card's pay-period max (its string is formatted with it).
+    @Test
+    fun theHowItWorksStepsNameThePayPeriodMax() = runEmptyComposeUiTest {
+        open(ScreenLog())
+        onNodeWithText("Card upgrade screen 01 locations black phone").performScrollTo().performClick()
+        waitForIdle()
+        onNodeWithText("Card pay period summary how it works step3 $1,500").assertExists()
     }
 
     // The credit union button shows the card's disclosures (FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet
