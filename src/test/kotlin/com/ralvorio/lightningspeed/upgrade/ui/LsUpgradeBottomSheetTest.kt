@@ -1,11 +1,15 @@
 package com.ralvorio.lightningspeed.upgrade.ui
 
 import android.app.Activity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Loadable
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.support.SupportUtils
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
@@ -15,6 +19,9 @@ import com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetEvent
 import com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetViewModel
 import com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetViewState
 import com.ralvorio.lightningspeed.upgrade.LsUpgradeSuccessActivity
+import com.ralvorio.lightningspeed.upgrade.compose.sheet.RalvoRioUpdateTransfer
+import com.ralvorio.lightningspeed.upgrade.compose.sheet.UpdateTransfer
+import com.ralvorio.lightningspeed.upgrade.compose.sheet.sampleProperties
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.observeResult
@@ -72,5 +79,17 @@ class LsUpgradeBottomSheetTest {
         shadowOf(host).receiveResult(success, Activity.RESULT_OK, null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf<FragmentAction.LsUpgradeBottomSheet>(FragmentAction.LsUpgradeBottomSheet.OnUpgradeSuccessful), told)
+    }
+
+    // With the bank shown, the sheet's repayment line names the bank and its last four (the string is formatted with them).
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theRepaymentLineNamesTheBank() = runComposeUiTest {
+        setContent {
+            RalvorioTheme {
+                UpdateTransfer(sampleProperties(), RalvoRioUpdateTransfer.State(showing = true), {}, {}, {})
+            }
+        }
+        onNodeWithText("Lightning speed upgrade repayment text with bank Chase *0455").assertExists()
     }
 }
