@@ -1,6 +1,10 @@
 package com.ralvorio.card.screens.autopay.upsell
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.di.CardComponent
@@ -23,6 +27,9 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.inert
+import com.ralvorio.testsupport.runComposeScreenTest
+import org.junit.Assert.assertEquals
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +71,34 @@ class AutopayUpsellActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.single() is AutopayConfirmationFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    // The footer's link (its own text within the footer's) opens the autopay agreement.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theFootersLinkOpensTheAutopayAgreement() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val down = RalvorioException("down")
+        val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down)), "getUserFinance" to flowOf(UserBankState.Error(down)))
+        val trackers = CardTermsTrackingManager(CardTermsAndConditionsTracker(fake()), AutopayUpsellTracker(fake()),
+            AutopayBottomSheetTracker(fake()), ManageAutoPayTracker(fake()), CardTermsInterceptTracker(fake()))
+        val vars = inert<AutoPayConfigVars> { name, _ -> if (name == "getAutopayAgreementLink") "https://example.com/autopay-agreement" else null }
+        val upsell = object : AutopayUpsellViewModel.Factory {
+            override fun create(source: IntentKey.AutopayUpsell.Source) = AutopayUpsellViewModel(source, fake(), vars, home, trackers)
+        }
+        app.componentManager.register(fakeOf<CardComponent>("getAutopayUpsellViewModel" to upsell))
+
+        val intent = AutopayUpsellActivity.getStartIntent(app, IntentKey.AutopayUpsell(IntentKey.AutopayUpsell.Source.PromoCard))
+        runComposeScreenTest<AutopayUpsellActivity>(intent) {
+            // The footer's text carries the link over its link text; following it opens the agreement.
+            val text = onNodeWithText("Autopay upsell screen footer", substring = true, useUnmergedTree = true)
+                .fetchSemanticsNode().config[SemanticsProperties.Text].first()
+            val link = text.getLinkAnnotations(0, text.length).single()
+            assertEquals("Autopay upsell screen footer link", text.substring(link.start, link.end))
+            runOnUiThread { (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item) }
+            waitForIdle()
+            val opened = shadowOf(activity!!).nextStartedActivity
+            assertEquals("https://example.com/autopay-agreement", opened.dataString ?: opened.getStringExtra("url"))
+        }
     }
 }
