@@ -54,7 +54,7 @@ class CardExplainerFragmentTest {
                     when (val target = args!![0]) {
                         is CardExplainerFragment -> target.rumTracker = fake()
                         is CardOnboardingDisclosuresBottomSheet -> {
-                            target.cardUpgradeConfigVars = inert()
+                            target.cardUpgradeConfigVars = inert { name, _ -> if (name == "getCardPayPeriodMax2") "$1,500" else null }
                             target.tracker = RalvoRioCardOnboardingDisclosuresTracker(log.manager)
                         }
                         is HowRalvoRioCardWorksBottomSheet -> {
@@ -96,6 +96,16 @@ class CardExplainerFragmentTest {
         onNodeWithText("Card upgrade screen 01 locations black phone").performScrollTo().performClick()
         waitForIdle()
         onNodeWithText("Card pay period summary how it works step3 $1,500").assertExists()
+    }
+
+    // The disclosures' fast-transfer line names the card's pay-period max (its string is formatted with it).
+    @Test
+    fun theDisclosuresNameThePayPeriodMax() = runEmptyComposeUiTest {
+        RoutingComponent.init(listOf(CardRoutingModule))
+        open(ScreenLog())
+        onNodeWithText("Card upgrade screen 01 locations credit union").performScrollTo().performClick()
+        waitForIdle()
+        onNodeWithText("Card onboarding information fast transfer alternate $1,500").assertExists()
     }
 
     // The credit union button shows the card's disclosures (FragmentKey.RalvoRioCardOnboarding.ViewDisclosuresBottomSheet
