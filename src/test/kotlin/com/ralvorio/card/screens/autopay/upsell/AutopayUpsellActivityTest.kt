@@ -76,7 +76,27 @@ class AutopayUpsellActivityTest {
     // The footer's link (its own text within the footer's) opens the autopay agreement.
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun theFootersLinkOpensTheAutopayAgreement() {
+    fun theFootersLinkOpensTheAutopayAgreement() = runComposeScreenTest<AutopayUpsellActivity>(upsellIntent()) {
+        // The footer's text carries the link over its link text; following it opens the agreement.
+        val text = onNodeWithText("Autopay upsell screen footer", substring = true, useUnmergedTree = true)
+            .fetchSemanticsNode().config[SemanticsProperties.Text].first()
+        val link = text.getLinkAnnotations(0, text.length).single()
+        assertEquals("Autopay upsell screen footer link", text.substring(link.start, link.end))
+        runOnUiThread { (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item) }
+        waitForIdle()
+        val opened = shadowOf(activity!!).nextStartedActivity
+        assertEquals("https://example.com/autopay-agreement", opened.dataString ?: opened.getStringExtra("url"))
+    }
+
+    // The fee line names the autopay and the manual-pay fees (its string is formatted with both).
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theFeeLineNamesBothFees() = runComposeScreenTest<AutopayUpsellActivity>(upsellIntent()) {
+        val fees = ViewModelProvider(activity!!)[AutopayUpsellViewModel::class.java].uiState.value.cardTermsExperience.cardFeesDetails
+        onNodeWithText("Autopay upsell screen fee description ${fees.monthlyAutopayFeeString} ${fees.monthlyManualPayFeeString}").assertExists()
+    }
+
+    private fun upsellIntent(): android.content.Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val down = RalvorioException("down")
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down)), "getUserFinance" to flowOf(UserBankState.Error(down)))
@@ -87,18 +107,6 @@ class AutopayUpsellActivityTest {
             override fun create(source: IntentKey.AutopayUpsell.Source) = AutopayUpsellViewModel(source, fake(), vars, home, trackers)
         }
         app.componentManager.register(fakeOf<CardComponent>("getAutopayUpsellViewModel" to upsell))
-
-        val intent = AutopayUpsellActivity.getStartIntent(app, IntentKey.AutopayUpsell(IntentKey.AutopayUpsell.Source.PromoCard))
-        runComposeScreenTest<AutopayUpsellActivity>(intent) {
-            // The footer's text carries the link over its link text; following it opens the agreement.
-            val text = onNodeWithText("Autopay upsell screen footer", substring = true, useUnmergedTree = true)
-                .fetchSemanticsNode().config[SemanticsProperties.Text].first()
-            val link = text.getLinkAnnotations(0, text.length).single()
-            assertEquals("Autopay upsell screen footer link", text.substring(link.start, link.end))
-            runOnUiThread { (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item) }
-            waitForIdle()
-            val opened = shadowOf(activity!!).nextStartedActivity
-            assertEquals("https://example.com/autopay-agreement", opened.dataString ?: opened.getStringExtra("url"))
-        }
+        return AutopayUpsellActivity.getStartIntent(app, IntentKey.AutopayUpsell(IntentKey.AutopayUpsell.Source.PromoCard))
     }
 }
