@@ -78,7 +78,21 @@ class ManageAutopayActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    private fun saveAutopay(): Pair<ManageAutopayActivity, List<UpdateCardUserSettingsRequestV2>> {
+    // The autopay and manual-pay options name their monthly fees (their titles are formatted with them).
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun theOptionsNameTheirFees() {
+        lateinit var activity: ManageAutopayActivity
+        AndroidComposeUiTestEnvironment { activity }.runTest {
+            activity = saveAutopay(save = false).first
+            waitForIdle()
+            val fees = ViewModelProvider(activity)[ManageAutopayViewModel::class.java].state.value.cardTermsExperience.cardFeesDetails
+            onNodeWithText("Manage Payment Preferences Tile Top Option Title ${fees.monthlyAutopayFeeString}").assertExists()
+            onNodeWithText("Manage Payment Preferences Tile Bottom Option Title ${fees.monthlyManualPayFeeString}").assertExists()
+        }
+    }
+
+    private fun saveAutopay(save: Boolean = true): Pair<ManageAutopayActivity, List<UpdateCardUserSettingsRequestV2>> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val down = RalvorioException("down")
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(UserState.Error(down)), "getUserFinance" to flowOf(UserBankState.Error(down)))
@@ -103,6 +117,7 @@ class ManageAutopayActivityTest {
         val activity = Robolectric.buildActivity(ManageAutopayActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.single() is ManageAutopayFragment)
+        if (!save) return activity to sent
         val model = ViewModelProvider(activity)[ManageAutopayViewModel::class.java]
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPaymentPreferenceSelected(true))
         model.handleInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed)
