@@ -106,4 +106,13 @@ class CashoutReceiptViewModelTest {
         assertEquals(FeeCents(Cents(0), Cents(0)), fees.getFees())
         assertEquals(1, fetches)
     }
+
+    // The sheet's button names the cash-out it confirms: the dto's CTA text fills the submit label.
+    @Test
+    fun theSubmitButtonNamesTheCashOut() {
+        val model = model(dto(e28 = false, lsFeeSheet = true), ConfirmationPresentationMode.STANDARD, CardStatusModel.Approved)
+        events(model) { initialize() }
+        val label = model.uiStateSource.value!!.ctaText.getString(ApplicationProvider.getApplicationContext())
+        assertTrue(label, label.endsWith("Get $100"))
+    }
 }
