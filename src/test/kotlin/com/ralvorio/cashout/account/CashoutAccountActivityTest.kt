@@ -1,8 +1,11 @@
 package com.ralvorio.cashout.account
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.runAndroidComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.di.CashOutInternalComponent
@@ -50,6 +53,29 @@ class CashoutAccountActivityTest {
             onNodeWithText("Make a payment").performClick()
             waitForIdle()
             assertEquals(RestoreAndRecoveriesActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component?.className)
+        }
+    }
+
+    // Copying the routing number names it in the toast.
+    @Test
+    fun theCopyToastNamesTheCopiedField() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val home = fakeOf<HomeRepository>("getHomeState" to flowOf(UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.None, false, false, 0, 0, false, false))))
+        val account = fakeOf<RalvorioAccountDataSource>("getAccountStateUpdates" to MutableStateFlow(RalvorioAccountRoutingInfoState.Data("123456789", "021000021")),
+            "loadAccountState" to Unit)
+        val model = CashoutAccountViewModel(CashOutLinkConfigVarsImpl(), home, account)
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashoutAccountViewModel" to model))
+
+        runAndroidComposeUiTest<CashoutAccountActivity> {
+            val texts = CashOutLinkConfigVarsImpl().cashoutLinkAccountScreenTexts2
+            waitUntil(timeoutMillis = 5000) { onAllNodesWithText(texts.copyButtonLabel).fetchSemanticsNodes().isNotEmpty() }
+            onAllNodesWithText(texts.copyButtonLabel)[0].performScrollTo()
+            waitForIdle()
+            // The toast goes away by itself; the clock stands still while it is read.
+            mainClock.autoAdvance = false
+            onAllNodesWithText(texts.copyButtonLabel)[0].performClick()
+            mainClock.advanceTimeBy(500)
+            onNode(hasText("Copied", substring = true) and hasText(texts.routingNumberLabel, substring = true)).assertExists()
         }
     }
 }
