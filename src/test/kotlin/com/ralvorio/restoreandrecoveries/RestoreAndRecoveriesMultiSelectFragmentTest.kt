@@ -168,4 +168,18 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         assertTrue("$tracked", tracked.any { "Cancel" in it.values && "Confirm Payment - EarlyPay" in it.values })
         onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).assertDoesNotExist()
     }
+
+    // A failed early payment brings the list back with the error modal naming the linked bank and its last four digits
+    // (its text takes those two arguments).
+    @Test
+    fun aFailedPaymentShowsTheErrorModalNamingTheBank() {
+        val api = fake<CashoutApi> { name, _ -> if (name == "earlyRestore") throw java.io.IOException("offline") else null }
+        open("2024-05-20", api) {
+            val host = activity!!
+            onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
+            onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).performClick()
+            waitForIdle()
+            onNodeWithText(host.getString(R.string.restore_and_recoveries_pay_now_error_pending, "Chase", "1234")).assertExists()
+        }
+    }
 }
