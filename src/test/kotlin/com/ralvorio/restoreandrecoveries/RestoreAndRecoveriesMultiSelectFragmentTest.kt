@@ -115,6 +115,8 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.content) is RestoreAndRecoveriesMultiSelectFragment)
         onNodeWithText("Saturday, May 11").assertExists()
         onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
+        // The posted row counts its transactions.
+        onNodeWithText("posted transactions label singular 1", substring = true).assertExists()
     }
 
     // A repayment not yet due starts picked; paying it from the confirmation sheet sends its id to the cash-out api and,

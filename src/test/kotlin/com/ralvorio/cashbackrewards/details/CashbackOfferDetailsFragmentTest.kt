@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashbackrewards.CashbackOffersActivity
 import com.ralvorio.cashbackrewards.details.analytics.CashbackOfferDetailsTracker
@@ -62,6 +66,12 @@ class CashbackOfferDetailsFragmentTest {
         val flow = CashbackOfferFlow.CashbackOfferDetails(offer, autoClaim = false)
         runComposeScreenTest<CashbackOffersActivity>(CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, flow))) {
             onNodeWithText("Corner Diner").assertExists()
+            // The legal text names the offer's time to complete the purchase (a restaurant counts as in store and online).
+            val legal = activity!!.getString(com.ralvorio.cashbackrewards.R.string.cashback_offer_details_big_banner_message_in_store_and_online,
+                formatDuration(java.time.Duration.ofSeconds(86_400)))
+            assertTrue(legal.endsWith(formatDuration(java.time.Duration.ofSeconds(86_400))))
+            onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(legal))
+            onNodeWithText(legal).assertExists()
             assertTrue(activity!!.supportFragmentManager.fragments.any { it is CashbackOfferDetailsFragment })
             onNodeWithText("Claim").performClick()
             waitForIdle()
