@@ -115,6 +115,8 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.content) is RestoreAndRecoveriesMultiSelectFragment)
         onNodeWithText("Saturday, May 11").assertExists()
         onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
+        // The posted row counts its transactions.
+        onNodeWithText("posted transactions label singular 1", substring = true).assertExists()
     }
 
     // A repayment not yet due starts picked; paying it from the confirmation sheet sends its id to the cash-out api and,
@@ -167,5 +169,19 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         waitForIdle()
         assertTrue("$tracked", tracked.any { "Cancel" in it.values && "Confirm Payment - EarlyPay" in it.values })
         onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).assertDoesNotExist()
+    }
+
+    // A failed early payment brings the list back with the error modal naming the linked bank and its last four digits
+    // (its text takes those two arguments).
+    @Test
+    fun aFailedPaymentShowsTheErrorModalNamingTheBank() {
+        val api = fake<CashoutApi> { name, _ -> if (name == "earlyRestore") throw java.io.IOException("offline") else null }
+        open("2024-05-20", api) {
+            val host = activity!!
+            onNodeWithText(host.getString(R.string.restore_and_recoveries_button_repay_with, "$25")).performClick()
+            onNodeWithText(host.getString(R.string.pay_early_pn_btn_primary)).performClick()
+            waitForIdle()
+            onNodeWithText(host.getString(R.string.restore_and_recoveries_pay_now_error_pending, "Chase", "1234")).assertExists()
+        }
     }
 }
