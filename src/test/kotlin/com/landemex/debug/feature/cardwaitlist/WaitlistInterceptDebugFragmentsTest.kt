@@ -55,4 +55,16 @@ class WaitlistInterceptDebugFragmentsTest {
         assertEquals("Graduated button pressed", ShadowToast.getTextOfLatestToast())
         assertTrue(fragment.isAdded)
     }
+
+    // The join-waitlist intercept shows its headline; its button toasts.
+    @Test
+    fun joinWaitlistShowsItsHeadlineAndItsButtonToasts() = runAndroidComposeUiTest<DebugMenuActivity> {
+        val host = activity!!
+        host.push(JoinWaitlistInterceptDebugFragment())
+        waitForIdle()
+
+        onNodeWithText(host.getString(R.string.join_waitlist_intercept_headline)).assertExists()
+        onNodeWithText(host.getString(R.string.join_waitlist_intercept_button)).performClick()
+        assertEquals("Join waitlist button pressed", ShadowToast.getTextOfLatestToast())
+    }
 }
