@@ -1,10 +1,13 @@
 package com.ralvorio.statements
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.security.EncryptedStorage
+import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.network.financialactivity.api.FinancialActivityApi
@@ -12,11 +15,13 @@ import com.ralvorio.network.financialactivity.model.FileLink
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.statements.databinding.FragmentSelectProductBinding
 import com.ralvorio.statements.di.StatementsComponent
 import com.ralvorio.statements.fragments.ExpressStatementBottomSheet
 import com.ralvorio.statements.fragments.v2.StatementListFragment
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.statements.repository.FinancialActivityRepository
+import com.ralvorio.statements.viewmodel.ProductListViewModel
 import com.ralvorio.statements.viewmodel.StatementsViewModel
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
@@ -32,28 +37,35 @@ import java.lang.reflect.Proxy
 
 // Statements as the home screen starts it (IntentKey.Statements(EARNING_CARD)): the statement list of the card product
 // opens and lists what the server returns for that product, and its help item opens the express statement sheet.
+// Started without a screen, it first lists the user's products; a tapped product opens that product's statements.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class StatementsActivityTest {
 
-    @Test
-    fun theScreenKeyOpensThatProductsStatementList() {
+    private val asked = mutableListOf<Any?>()
+    private val statements = listOf(FileLink(name = "January"))
+
+    private fun registerStatements(cardUser: Boolean = false): ComponentApp {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
-        val user = UserModelPrefsModule.get()
-        val asked = mutableListOf<Any?>()
-        val statements = listOf(FileLink(name = "January"))
+        val user = UserModelPrefsModule.get().apply { isCardUser = cardUser }
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FinancialActivityApi::class.java)) { _, _, args ->
             asked += args!![1]; StatementMetadataResponse(statements)
         } as FinancialActivityApi
         val repository = FinancialActivityRepository(api)
         app.componentManager.register(fakeOf<StatementsComponent>(
             "getStatementsViewModel" to StatementsViewModel(repository, user),
+            "getProductListViewModel" to ProductListViewModel(user, SavingsSharedPrefs(SharedPrefsRepositories.getInstance())),
             "getStatementListViewModelFactory" to object : StatementListViewModel.Factory {
                 override fun create(ralvorioProduct: RalvorioProducts) = StatementListViewModel(repository, user, ralvorioProduct)
             }))
+        return app
+    }
 
+    @Test
+    fun theScreenKeyOpensThatProductsStatementList() {
+        val app = registerStatements()
         val intent = StatementsActivity.getStartIntent(app, IntentKey.Statements(IntentKey.Statements.StatementsScreen.EARNING_CARD))
         val activity = Robolectric.buildActivity(StatementsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,5 +78,22 @@ class StatementsActivityTest {
         shadowOf(activity).clickMenuItem(R.id.core_menu_help)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ExpressStatementBottomSheet })
+    }
+
+    @Test
+    fun withoutAScreenItListsTheProductsAndATappedOneShowsItsStatements() {
+        val app = registerStatements(cardUser = true)
+        val activity = Robolectric.buildActivity(StatementsActivity::class.java, Intent(app, StatementsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val products = FragmentSelectProductBinding.bind(activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertEquals("Statement title", activity.findViewById<android.widget.TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(View.VISIBLE, products.ralvorioCard.visibility)
+        products.ralvorioCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.supportFragmentManager.findFragmentById(R.id.container) as com.ralvorio.statements.fragments.StatementListFragment
+        assertEquals(listOf<Any?>("RalvorioCard"), asked)
+        assertEquals(1, list.binding.recyclerView.adapter!!.itemCount)
     }
 }
