@@ -1,6 +1,7 @@
 package com.ralvorio.card.screens.carousel.views
 
 import androidx.appcompat.app.AppCompatActivity
+import com.ralvorio.card.databinding.ItemCardCarouselBinding
 import com.ralvorio.card.di.CardComponent
 import com.ralvorio.card.tracker.CardCarouselTracker
 import com.ralvorio.testsupport.ComponentApp
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The card onboarding carousel: it pages through its four explainers with one indicator tab a page, tracks the page
-// shown, and its main button tells the host to go on.
+// shown, and its main button tells the host to go on. Its first page shows that explainer's title.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class OnboardingCarouselFragmentTest {
@@ -36,5 +37,13 @@ class OnboardingCarouselFragmentTest {
         assertEquals("Ralvorio Card Onboarding Carousel", log.screens.first())
         fragment.binding.mainButton.performClick()
         assertEquals(listOf("next"), host.actions)
+    }
+
+    @Test
+    fun theFirstPageShowsItsExplainer() {
+        registerInjecting<CardComponent> { (it as OnboardingCarouselFragment).tracker = CardCarouselTracker(ScreenLog().manager) }
+        val host = hostFragment(Host::class.java, OnboardingCarouselFragment())
+        val page = host.supportFragmentManager.fragments.filterIsInstance<CardCarouselPage>().first()
+        assertEquals("Carousel title 1", ItemCardCarouselBinding.bind(page.requireView()).title.text.toString())
     }
 }
