@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.location
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -47,6 +48,12 @@ class LocationBroadcastReceiversTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val local = LocalBroadcastManager.getInstance(context)
     private val uploads = Collections.synchronizedList(mutableListOf<String>())
+    private val registered = mutableListOf<BroadcastReceiver>()
+
+    private fun register(receiver: BroadcastReceiver, action: String) {
+        registered += receiver
+        local.registerReceiver(receiver, IntentFilter(action))
+    }
 
     @Before
     fun setUp() {
@@ -65,6 +72,7 @@ class LocationBroadcastReceiversTest {
 
     @After
     fun tearDown() {
+        registered.forEach(local::unregisterReceiver)
         NativeApiHolder.nativeApi = null
         WorkManagerImpl.setDelegate(null)
     }
@@ -81,7 +89,7 @@ class LocationBroadcastReceiversTest {
     @Test
     fun theRegisterGeofenceRequestQueuesTheRegistration() {
         val work = storedWork(context)
-        local.registerReceiver(InitiateGeoFenceBroadcastReceiver(), IntentFilter(InitiateGeoFenceBroadcastReceiver.registerGeoFenceIntent.action))
+        register(InitiateGeoFenceBroadcastReceiver(), InitiateGeoFenceBroadcastReceiver.registerGeoFenceIntent.action!!)
 
         local.sendBroadcast(InitiateGeoFenceBroadcastReceiver.registerGeoFenceIntent)
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,7 +100,7 @@ class LocationBroadcastReceiversTest {
 
     @Test
     fun aReportedLocationIsUploadedAsAClientState() {
-        local.registerReceiver(ReportLocationUpdateReceiver(), IntentFilter("com.activeHours.ACTION_REPORT_CURRENT_LOCATION"))
+        register(ReportLocationUpdateReceiver(), "com.activeHours.ACTION_REPORT_CURRENT_LOCATION")
 
         local.sendBroadcast(Intent("com.activeHours.ACTION_REPORT_CURRENT_LOCATION").putExtra("com.activeHours.ACTION_REPORT_CURRENT_LOCATION.LOCATION_INFO",
             NetworkModule.jsonSerializer.serialize(LocationInfo(latitude = "40.5", longitude = "-73.25"))))
@@ -103,7 +111,7 @@ class LocationBroadcastReceiversTest {
 
     @Test
     fun aPowerSaveChangeUploadsTheBatteryState() {
-        local.registerReceiver(BatteryModeBroadcastReceiver(), IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED))
+        register(BatteryModeBroadcastReceiver(), PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
         shadowOf(context.getSystemService(PowerManager::class.java)).setIsPowerSaveMode(true)
 
         local.sendBroadcast(Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED))
