@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.ralvorio.cashout.R
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.databinding.FragNoFundsAvailableBottomSheetBinding
 import com.ralvorio.cashout.movemoney.data.NoFundsAvailableSheetState
 import com.ralvorio.core.design.util.extensions.setDebounceClick
@@ -17,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
 /**
@@ -28,12 +28,9 @@ class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
 
     private val binding: FragNoFundsAvailableBottomSheetBinding by viewBinding(FragNoFundsAvailableBottomSheetBinding::bind)
 
-    // The assisted view model factory is taken from the application's component.
+    // The assisted view model factory is taken from the cash-out component (the app has no Hilt).
     private val viewModel: NoFundsAvailableBottomSheetViewModel by viewModels { savedStateHandle ->
-        EntryPointAccessors.fromApplication(
-            requireContext(),
-            NoFundsAvailableBottomSheetEntryPoint::class.java,
-        ).noFundsAvailableBottomSheetViewModelFactory().create(
+        injector.noFundsBottomSheetViewModelFactory.create(
             savedStateHandle,
             requireArguments().getBoolean("isBankedEwaActive"),
         )
