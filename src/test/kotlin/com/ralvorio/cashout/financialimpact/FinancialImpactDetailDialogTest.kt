@@ -22,6 +22,8 @@ import com.ralvorio.testsupport.inert
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +38,14 @@ class FinancialImpactDetailDialogTest {
 
     class Host : FT1Host()
 
+    // The cashout-e22 test is on only while a test of this class runs (the configuration manager is shared).
     companion object {
+        var e22On = false
         init {
             ConfigurationManagement.getManager().addSource(object : ConfigurationSource {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? =
-                    (true as T).takeIf { (variable.sourceType as? ConfigurationSourceType.ABTesting)?.featureKey == "cashout-e22" }
+                    (true as T).takeIf { e22On && (variable.sourceType as? ConfigurationSourceType.ABTesting)?.featureKey == "cashout-e22" }
                 override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
                 override fun <T> observe(): Flow<T> = emptyFlow()
                 override val type = ConfigurationSourceType.ABTesting("test")
@@ -49,6 +53,12 @@ class FinancialImpactDetailDialogTest {
             })
         }
     }
+
+    @Before
+    fun on() { e22On = true }
+
+    @After
+    fun off() { e22On = false }
 
     @Test
     fun showsTheOverdraftsAvoidedAndTheFeesSaved() {
