@@ -10,10 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 
 // The cash-out summary sheet, shown with the amounts and due date under its argument keys (nothing built opens it):
-// it shows the cash-out, tip and amount due and puts the due date into its footer.
+// it shows the cash-out, tip and amount due and puts the due date (noon of March 7, local time) into its footer.
 @RunWith(RobolectricTestRunner::class)
 class CashOutSummaryBottomSheetTest {
 
@@ -24,7 +25,7 @@ class CashOutSummaryBottomSheetTest {
                 CashOutSummaryBottomSheet.KEY_CASHOUT_AMOUNT to Cents(10000),
                 CashOutSummaryBottomSheet.KEY_TIP_AMOUNT to Cents(500),
                 CashOutSummaryBottomSheet.KEY_AMOUNT_DUE to Cents(10500),
-                CashOutSummaryBottomSheet.KEY_DUE_DATE to Instant.parse("2026-03-07T12:00:00Z"),
+                CashOutSummaryBottomSheet.KEY_DUE_DATE to LocalDate.of(2026, 3, 7).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(),
             )
         })
         assertTrue(sheet.dialog!!.isShowing)
