@@ -26,7 +26,7 @@ class NeobankDDHowItWorksActivity : AppCompatActivity() {
     // Add the fragment only on first creation. After recreation the fragment manager restores it,
     // so adding it again would stack a duplicate.
     if (savedInstanceState == null) {
-      transact(NeobankDDHowItWorksFragment::class.simpleName) { NeobankDDHowItWorksFragment() }
+      transact(NeobankDDHowItWorksFragment::class.simpleName) { replace(R.id.fragment_container, NeobankDDHowItWorksFragment()) }
     }
 
     observeEvents()
