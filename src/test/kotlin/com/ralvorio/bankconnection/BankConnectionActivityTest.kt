@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection
 
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
 import com.ralvorio.bankconnection.bankexplain.BankExplainViewModel
@@ -23,6 +25,7 @@ import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.plaidLoginFactories
+import com.ralvorio.testsupport.runComposeScreenTest
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,17 +52,20 @@ class BankConnectionActivityTest {
     fun closeActivities() = opened.forEach { it.pause().stop().destroy() }
 
     private fun open(key: IntentKey.BankConnection, vararg more: Pair<String, Any?>): BankConnectionActivity {
+        register(*more)
+        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup()
+            .also { opened += it }.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun register(vararg more: Pair<String, Any?>) {
         val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
         val bankExplainer = object : BankExplainViewModel.Factory {
             override fun create(enrollmentProduct: EnrollmentProduct, stepConfiguration: StepConfiguration?) = BankExplainViewModel(inert(),
                 GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig, inert(), inert(), inert(), enrollmentProduct, stepConfiguration)
         }
         app.registerBankConnectionComponents("getBankExplainViewModelFactory" to bankExplainer, *more)
-
-        val activity = Robolectric.buildActivity(BankConnectionActivity::class.java, BankConnectionActivity.getStartIntent(app, key)).setup()
-            .also { opened += it }.get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return activity
     }
 
     @Test
@@ -98,6 +104,25 @@ class BankConnectionActivityTest {
         val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertEquals(com.ralvorio.bankconnection.account.ui.FragBankChooseAccount::class.java, shown?.javaClass)
         assertEquals(com.ralvorio.tracking.models.ScreenContext.Other, shown!!.requireArguments().getSerializable("screenContext"))
+    }
+
+    // The payroll bank explainer as the flow's RalvoRioPayrollExplainer event puts it in the container: it shows its
+    // title, and continue asks the flow for a bank login (outside the bank selector experiment, Plaid's).
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun payrollExplainerShowsAndContinueOpensThePlaidLogin() {
+        register(*app.plaidLoginFactories(fake<BankLoginRepository> { _, _ -> kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }))
+        runComposeScreenTest<BankConnectionActivity>(BankConnectionActivity.getStartIntent(app, IntentKey.BankConnection.NewConnection())) {
+            waitForIdle()
+            runOnUiThread {
+                activity!!.supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, com.ralvorio.bankconnection.earninpayrollbankexplain.RalvoRioPayrollBankExplainFragment.newInstance()).commitNow()
+            }
+            onNodeWithText("Earninpayrollbankexplain screen title").assertExists()
+            onNodeWithText("Earninpayrollbankexplain screen bottom actions button continue").performClick()
+            waitForIdle()
+            assertEquals(PlaidLinkBankLoginFragment::class.java, activity!!.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        }
     }
 
     @Test
