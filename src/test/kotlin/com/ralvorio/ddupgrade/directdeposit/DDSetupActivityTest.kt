@@ -11,6 +11,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithText
+import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenResult
+import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
+import com.ralvorio.data.ddupgrade.repos.RalvorioAccountRepository
+import com.ralvorio.ddupgrade.R
+import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
+import com.ralvorio.ddupgrade.viewmodels.DirectDepositFormDownloadViewModel_Factory
+import com.ralvorio.ddupgrade.viewmodels.DirectDepositFormDownloadViewModel_Factory_Impl
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVarsImpl
 import com.ralvorio.configvars.neobankddupgrade.NeobankDDUpgradeConfigVarsImpl
@@ -83,7 +93,8 @@ class DDSetupActivityTest {
 
     private fun <T> p(value: T) = Provider { value }
 
-    private fun start(source: IntentKey.DDSetup.Source = IntentKey.DDSetup.Source.ActHome) = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
+    private fun start(source: IntentKey.DDSetup.Source = IntentKey.DDSetup.Source.ActHome, config: DDUpgradeConfigVars = DDUpgradeConfigVarsImpl,
+                      vararg more: Pair<String, Any?>) = ApplicationProvider.getApplicationContext<ComponentApp>().let { app ->
         val prefs = app.sharedPrefsRepository()
         val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -107,7 +118,7 @@ class DDSetupActivityTest {
         val factory = DirectDepositSetupFlowViewModel_Factory_Impl(DirectDepositSetupFlowViewModel_Factory(
             p(home), p(DirectDepositUpgradeSharedPrefsImpl(prefs)),
             p(RalvorioAccountApiImpl("https://api.test", http, NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer())),
-            p(account), p(DDUpgradeConfigVarsImpl), p(HomeDataModule.provideHomeStateSharedPrefs(prefs)),
+            p(account), p(config), p(HomeDataModule.provideHomeStateSharedPrefs(prefs)),
             p(DDSetupFlowTracker(fakeOf())),
             p(fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut)))),
                 "getProducts" to emptyFlow<Nothing>())),
@@ -118,7 +129,7 @@ class DDSetupActivityTest {
         ))
         app.componentManager.register(fake<RalvorioExpressComponent> { name, args ->
             if (name == "inject") (args!![0] as? SetupConfirmationFragment)?.tracker = SetupConfirmationTracker(fakeOf())
-            if (name == "getDirectDepositSetupFlowViewModel") factory else null
+            if (name == "getDirectDepositSetupFlowViewModel") factory else more.firstOrNull { it.first == name }?.second
         })
         DDSetupActivity.getStartIntent(app, IntentKey.DDSetup(source = source))
     }
@@ -130,6 +141,36 @@ class DDSetupActivityTest {
         waitForIdle()
         val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("021000021", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    // With the second setup page configured, the flow opens it; its download button opens the form download page, which
+    // tells that the form couldn't be had when the form's address doesn't come.
+    @Test
+    fun secondSetupPageOpensTheFormDownload() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val downloads = DirectDepositFormDownloadViewModel_Factory_Impl(DirectDepositFormDownloadViewModel_Factory(
+            p(fakeOf<RalvorioAccountRepository>("getDepositFormMetadata" to Try.Failure(RalvorioException("no form")))), p(app),
+            p(object : GetAccessTokenUseCase { override suspend fun invoke() = GetAccessTokenResult.Success("token") }),
+            p(DDSetupFlowTracker(fakeOf())), p(DDUpgradeConfigVarsImpl)))
+        val secondPage = object : DDUpgradeConfigVars by DDUpgradeConfigVarsImpl { override val isDDSetupV2Enabled = true }
+        runComposeScreenTest<DDSetupActivity>(start(config = secondPage, more = arrayOf("getDirectDepositFormDownloadViewModel" to downloads))) {
+            waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.any { it is DirectDepositSetupFragmentV4 } }
+            onNodeWithText("Dah get started v2 download form header label").assertExists()
+            onNodeWithTag("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG").performScrollTo().performClick()
+            waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Something went wrong").fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(activity!!.supportFragmentManager.fragments.last() is DirectDepositFormDownloadFragment)
+        }
+    }
+
+    // The flow's loading step, as its merged handler shows it for NavigateToLoadingScreen: the page goes in the container.
+    @Test
+    fun loadingStepShowsTheLoadingPage() = runComposeScreenTest<DDSetupActivity>(start()) {
+        waitUntil(timeoutMillis = 5000) { activity!!.supportFragmentManager.fragments.isNotEmpty() }
+        runOnUiThread { DDSetupFlowHandler(activity!!).invoke(DirectDepositSetupFlowEvent.NavigateToLoadingScreen) }
+        waitForIdle()
+        val shown = activity!!.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(shown is LoadingScreenFragment)
+        assertTrue((shown!!.requireView() as android.view.ViewGroup).getChildAt(0) is android.widget.ProgressBar)
     }
 
     // From multi-product onboarding, a cash-out user sees the redesigned intro first; its secondary button opens the
