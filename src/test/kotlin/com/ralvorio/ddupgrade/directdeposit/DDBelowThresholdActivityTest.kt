@@ -17,6 +17,7 @@ import com.ralvorio.ddupgrade.viewmodels.DDBelowThresholdViewModel
 import com.ralvorio.domain.home.RalvorioAccountDataSource
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.ddupgrade.models.event.DDThresholdEvent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fakeOf
@@ -36,9 +37,7 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class DDBelowThresholdActivityTest {
 
-    @Test
-    fun showsTheRoutingNumberAndCloses() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private fun register(app: ComponentApp) {
         val finance = UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, true, true, ddaDepositThreshold = 50_000)
         val viewModel = DDBelowThresholdViewModel(
             fakeOf<HomeRepository>("getHomeState" to flowOf(UserFinanceState.Data(finance))),
@@ -48,7 +47,12 @@ class DDBelowThresholdActivityTest {
         )
         app.componentManager.register(fakeOf<RalvorioExpressComponent>("getDDBelowThresholdViewModel" to viewModel))
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
+    }
 
+    @Test
+    fun showsTheRoutingNumberAndCloses() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        register(app)
         runComposeScreenTest<DDBelowThresholdActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDBelowThresholdExplainer)) {
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.fragments.single() is DDBelowThresholdFragment)
@@ -56,6 +60,22 @@ class DDBelowThresholdActivityTest {
             onAllNodes(hasClickAction())[0].performClick()
             waitForIdle()
             assertTrue(activity!!.isFinishing)
+        }
+    }
+
+    // The manual setup page, as the page's handler shows it for OnManualSetupClicked: it gives the routing and account
+    // numbers to set pay up with.
+    @Test
+    fun manualSetupShowsTheNumbers() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        register(app)
+        runComposeScreenTest<DDBelowThresholdActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDBelowThresholdExplainer)) {
+            waitForIdle()
+            runOnUiThread { DDBelowThresholdHandler(activity!!).invoke(DDThresholdEvent.OnManualSetupClicked) }
+            waitForIdle()
+            assertTrue(activity!!.supportFragmentManager.fragments.last() is DDBelowThresholdManualFragment)
+            onNodeWithText("111000025").assertExists()
+            onNodeWithText("123456789012").assertExists()
         }
     }
 }
