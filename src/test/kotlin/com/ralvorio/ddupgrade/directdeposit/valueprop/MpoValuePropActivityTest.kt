@@ -7,6 +7,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.Result
 import com.ralvorio.core.models.Cents
@@ -62,9 +63,9 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class MpoValuePropActivityTest {
 
-    @Test
-    fun showsTheValuePropPageOnceLoaded() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentApp>()
+
+    private fun register(): List<ScreenContext> {
         val zero = Cents(0)
         val account = RalvorioAccountApiModel(transferOutEnabled = true, cashBalance = zero, accruedEarnings = zero, spentEarnings = zero,
             moneyAvailable = zero, earningsAvailable = zero, isDDSetup = false,
@@ -94,7 +95,12 @@ class MpoValuePropActivityTest {
             }
         })
         RoutingComponent.init(listOf(DDUpgradeRoutingModule))
+        return contexts
+    }
 
+    @Test
+    fun showsTheValuePropPageOnceLoaded() {
+        val contexts = register()
         runComposeScreenTest<MpoValuePropActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDValueProp(ScreenContext.Settings))) {
             waitForIdle()
             assertTrue(contexts.all { it == ScreenContext.Settings } && contexts.isNotEmpty())
@@ -110,6 +116,26 @@ class MpoValuePropActivityTest {
             val onboarding = shadowOf(activity!!).nextStartedActivityForResult.intent
             assertEquals(listOf<IntentKey>(IntentKey.FullOnboardingFlow(enrollmentProduct = "EarlyPay", screenContext = ScreenContext.Settings)), routed)
             shadowOf(activity!!).receiveResult(onboarding, Activity.RESULT_OK, null)
+            assertTrue(activity!!.isFinishing)
+        }
+    }
+
+    // The first value prop page (nothing in the app opens it): put in the flow's container as the flow puts its second
+    // version (with the screen context argument), it shows its steps, and "not now" leaves the flow.
+    @Test
+    fun firstValuePropPageShowsItsStepsAndNotNowLeaves() {
+        register()
+        runComposeScreenTest<MpoValuePropActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDValueProp(ScreenContext.Settings))) {
+            waitForIdle()
+            runOnUiThread {
+                activity!!.supportFragmentManager.beginTransaction().replace(com.ralvorio.ddupgrade.R.id.fragment_container,
+                    MpoValuePropFragment().apply { arguments = android.os.Bundle().apply { putSerializable("SCREEN_CONTEXT_TAG", ScreenContext.Settings) } })
+                    .commitNow()
+            }
+            waitForIdle()
+            onNodeWithText("Common en primary direct deposit title", substring = true).assertExists()
+            onNodeWithText("ValuePropNotNowButton").performScrollTo().performClick()
+            waitForIdle()
             assertTrue(activity!!.isFinishing)
         }
     }
