@@ -1,9 +1,12 @@
 package com.ralvorio.earninaccount.paycheckrouter
 
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVarsImpl
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVarsImpl
+import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVars
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVarsImpl
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
@@ -48,12 +51,14 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class PaycheckRouterSettingsFragmentsTest {
 
-    private fun shownFor(enrollment: DomainEarlyPayEnrollmentStatus?, check: (Any?) -> Unit) {
+    private fun shownFor(enrollment: DomainEarlyPayEnrollmentStatus?, card: ProductEnrollmentStatus = ProductEnrollmentStatus.NeverEnrolled,
+                         payrollActive: Boolean = false, config: PaycheckRouterConfigVars = PaycheckRouterConfigVarsImpl(),
+                         check: AndroidComposeUiTest<PaycheckRouterSettingsActivity>.(Any?) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
             profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(),
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
-                CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
+                CardStatus(card, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
         val routing = PaycheckRoutingSettingsResponse(false, Cents(0), Cents(0), Cents(0), 0L, PaycheckRoutingSettingsStatus.values().first(),
             Cents(0), "Chase", "1234", enrollment)
         val factory = object : PaycheckRouterSettingsViewModel.Factory {
@@ -61,9 +66,9 @@ class PaycheckRouterSettingsFragmentsTest {
                 savedStateHandle, forceFeeSelectorScreen,
                 fakeOf<PaycheckRouterRepository>("loadRoutingState" to Try.Success(routing)),
                 fakeOf<DirectDepositApiRepository>("observeTransferStatus" to MutableStateFlow(Result.Success(OnboardingMetaData(IssuingBank.values().first())))),
-                PaycheckRouterConfigVarsImpl(), fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(user)), fakeOf("getEarlyPayEnrollmentFee" to 0),
+                config, fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(user)), fakeOf("getEarlyPayEnrollmentFee" to 0),
                 LightningSpeedConfigVarsImpl(), DDUpgradeConfigVarsImpl,
-                fakeOf("execute" to Result.Success(false)), PaycheckRouterTracker(fake { _, _ -> Unit }), fake { _, _ -> Unit })
+                fakeOf("execute" to Result.Success(payrollActive)), PaycheckRouterTracker(fake { _, _ -> Unit }), fake { _, _ -> Unit })
         }
         app.componentManager.register(fakeOf<RalvorioAccountComponent>("getPaycheckRouterSettingsViewModelFactory" to factory))
 
@@ -78,4 +83,13 @@ class PaycheckRouterSettingsFragmentsTest {
 
     @Test
     fun noSavedSpeedShowsTheSpeedSelection() = shownFor(null) { assertTrue(it is AutoTransferSelectionFragment) }
+
+    // With the support page turned on, an enrolled card user on active payroll gets the contact-support page instead,
+    // with its configured title.
+    @Test
+    fun activePayrollShowsTheSupportPage() = shownFor(DomainEarlyPayEnrollmentStatus.ENROLLED, ProductEnrollmentStatus.Enrolled, true,
+        object : PaycheckRouterConfigVars by PaycheckRouterConfigVarsImpl() { override val isPayrollSupportScreenEnabled = true }) {
+        assertTrue(it is PaycheckRouterSupportFragment)
+        onNodeWithText("Deposit details not available at the moment").assertExists()
+    }
 }
