@@ -27,7 +27,10 @@ class PayDayCashOutSummaryBottomSheetTest {
         idle()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<PayDayCashOutSummaryBottomSheet>().single()
         assertEquals("125.00", sheet.binding.totalPaidToRalvorioAmount.text.toString())
-        assertEquals(2, (sheet.binding.cashOutSummaryList as RecyclerView).adapter!!.itemCount)
+        val list = sheet.binding.cashOutSummaryList as RecyclerView
+        assertEquals(2, list.adapter!!.itemCount)
+        // The rows are laid out (the list has its layout manager).
+        assertEquals(2, list.childCount)
         sheet.binding.closeButton.performClick()
         idle()
         assertNull(host.supportFragmentManager.fragments.firstOrNull { it is PayDayCashOutSummaryBottomSheet })
