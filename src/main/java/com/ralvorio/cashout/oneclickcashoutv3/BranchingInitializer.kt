@@ -248,7 +248,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 factory.create(dto)
             }
             9 -> (receiver as ConfirmationViewInput).run {
-                onRetryTransferOut(state, p1 as Int)
+                onFooterLinkClicked(p1 as Int)
                 Unit
             }
             10 -> (receiver as EnterAmountFragment).run {
@@ -273,11 +273,11 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                             // A trailing point means the user is still typing. The raw text is
                             // kept, an error is shown, and the event carries no amount.
                             if (str.last() == '.') {
-                                uiState.value = uiState.value.copy(
-                                    transferAmount = str,
-                                    errorText = "Select transfer amount",
+                                mutableState.value = mutableState.value.copy(
+                                    enteredAmount = str,
+                                    transferDescription = "Select transfer amount",
                                 )
-                                mutableEvents.publish(
+                                _events.tryEmit(
                                     EnterAmountViewModel.EnterAmountEvent.OnTransferAmountUpdated(null, null),
                                 )
                             } else {
@@ -288,10 +288,10 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                                 val amount = Cents((str.toFloat() * 100.0f).toInt())
                                 when {
                                     // A zero amount such as "0.00" clears the field. Amounts above
-                                    // dto.maxTransferAmount match no case and are ignored, so the
+                                    // maxTransferAmountInCents match no case and are ignored, so the
                                     // earlier amount stays.
                                     amount.value == 0 -> clearAmount()
-                                    amount.value <= dto.maxTransferAmount -> updateAmount(amount, decimalPlaces)
+                                    amount.value <= transferOutConfigVars.maxTransferAmountInCents -> applyAmount(amount, decimalPlaces)
                                 }
                             }
                         }
@@ -300,7 +300,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             12 -> (receiver as TransferOutSuccessFragment).run {
-                this.injector.transferOutSuccessViewModel.create(dto, p1 as SavedStateHandle)
+                this.injector.transferOutSuccessViewModel.create(getDto(), p1 as SavedStateHandle)
             }
             13 -> {
                 val context = p1 as Context

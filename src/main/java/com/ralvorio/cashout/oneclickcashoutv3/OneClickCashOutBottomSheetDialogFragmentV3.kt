@@ -98,7 +98,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
     internal val lightningSpeedFee: Cents get()= dto.lightningSpeedStatusInfo?.getFeeCentsForAmount(dto.cashOut.cashoutAmount)?.actualFee ?: Cents(0)
 
     internal val viewModel: OneClickCashOutV3ViewModel by viewModels { savedStateHandle ->
-        injector.oneClickCashOutV3ViewModelFactory.create(savedStateHandle, dto)
+        BranchingInitializer(this, 0)(savedStateHandle) as OneClickCashOutV3ViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class EnterAmountViewModel @AssistedInject constructor(
     @Assisted dto: EnterAmountDto,
-    private val transferOutConfigVars: TransferOutConfigVars,
+    internal val transferOutConfigVars: TransferOutConfigVars,
     internal val transferOutAnalytics: TransferOutAnalytics,
     shouldShowHomeDepotBannerOnEnterAmountScreenUseCase: ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase,
     private val homeDepotBannerConfigVars: CashoutHomeDepotBannerConfigVars,
@@ -54,7 +54,7 @@ class EnterAmountViewModel @AssistedInject constructor(
      */
     private val availableForTransfer = availableCash + availableEarnings
 
-    private val mutableState: MutableStateFlow<EnterAmountViewState>
+    internal val mutableState: MutableStateFlow<EnterAmountViewState>
     val state: StateFlow<EnterAmountViewState>
 
     sealed class EnterAmountEvent {
@@ -71,7 +71,7 @@ class EnterAmountViewModel @AssistedInject constructor(
      * DROP_OLDEST, tryEmit never fails and replaces an unread event. This must stay declared above
      * init, which may emit through applyAmount.
      */
-    private val _events = MutableSharedFlow<EnterAmountEvent>(
+    internal val _events = MutableSharedFlow<EnterAmountEvent>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

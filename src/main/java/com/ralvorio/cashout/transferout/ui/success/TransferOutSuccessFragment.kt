@@ -30,7 +30,7 @@ class TransferOutSuccessFragment : Fragment() {
      * Throws if the "dto" argument is missing or is not a TransferOutSuccessDto. Each call reads
      * the bundle again, including during composition.
      */
-    private fun getDto(): TransferOutSuccessDto = (arguments?.get("dto") as? TransferOutSuccessDto)
+    internal fun getDto(): TransferOutSuccessDto = (arguments?.get("dto") as? TransferOutSuccessDto)
         ?: throw RalvorioException("Unable to get dto from bundle argument")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
