@@ -64,6 +64,9 @@ class LocationSettingsChangedBroadcastReceiverTest {
 
     @Test
     fun gpsOffAsksForLocationsAgainAndNotifies() {
+        // The local broadcast manager is a process-wide singleton that hands receivers the context it was made with;
+        // one made by an earlier test would hand this receiver that test's application (and its location settings).
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         SharedPrefsRepositories.initialize(context)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
         DeviceInfoSourceInitializer().create(context)
