@@ -128,6 +128,16 @@ fun android.content.Context.sharedPrefsRepository() = SharedPrefsRepositoryImpl(
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
+ * The local broadcast manager made afresh for this test's application: the library keeps one per process, made with
+ * the context of the test that asked first, and hands that context (its system services) to the receivers.
+ */
+fun freshLocalBroadcastManager(context: Context): androidx.localbroadcastmanager.content.LocalBroadcastManager {
+    androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
+        .apply { isAccessible = true }.set(null, null)
+    return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context)
+}
+
+/**
  * A map screen's set-up. Play services read the app's manifest version once per JVM, through the package manager of the
  * first context that asked (a location test's, torn down since, whose package is gone): both are read afresh here. Its
  * map module, which installs the camera factory's delegate on a device, isn't on the test host: a delegate stands in.

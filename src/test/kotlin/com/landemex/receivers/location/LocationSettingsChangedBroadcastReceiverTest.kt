@@ -23,6 +23,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.configuration.ConfigurationSource
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.freshLocalBroadcastManager
 import com.ralvorio.testsupport.idle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -64,9 +65,7 @@ class LocationSettingsChangedBroadcastReceiverTest {
 
     @Test
     fun gpsOffAsksForLocationsAgainAndNotifies() {
-        // The local broadcast manager is a process-wide singleton that hands receivers the context it was made with;
-        // one made by an earlier test would hand this receiver that test's application (and its location settings).
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        freshLocalBroadcastManager(context)
         SharedPrefsRepositories.initialize(context)
         UserModelPrefsModule.setUp(SharedPrefsRepositories.getInstance(), fakeOf<EncryptedStorage>("getString" to Try.Success(null)))
         DeviceInfoSourceInitializer().create(context)

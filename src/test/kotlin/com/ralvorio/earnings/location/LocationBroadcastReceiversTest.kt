@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.os.PowerManager
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.welmetor.v2.NativeApiHolder
@@ -23,6 +22,7 @@ import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
 import com.ralvorio.network.nativeapi.model.LocationInfo
 import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.freshLocalBroadcastManager
 import com.ralvorio.testsupport.storedWork
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -46,7 +46,7 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class LocationBroadcastReceiversTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val local = LocalBroadcastManager.getInstance(context)
+    private val local = freshLocalBroadcastManager(context)
     private val uploads = Collections.synchronizedList(mutableListOf<String>())
     private val registered = mutableListOf<BroadcastReceiver>()
 
