@@ -51,6 +51,32 @@ class ProfileSettingsFragmentV3Test {
     fun stop() { stopKoin() }
 
     @Test
+    fun anUnansweredPendingDepositsCheckShowsTheRedErrorToast() {
+        val profile = fakeOf<SettingsProfileDataSource>("getState" to MutableStateFlow(Result.Success(
+            ProfileContactInfo("Ann", "Lee", "ann@example.com", "5550100", "ann@example.com", true, true,
+            AddressModel("1 Main St", null, "Austin", "TX", "78701")))))
+        var viewModel: SettingsProfileViewModelV2? = null
+        startKoin { modules(module {
+            factory { (handle: SavedStateHandle, limits: LimitsInfoModel?) ->
+                SettingsProfileViewModelV2(handle, limits ?: LimitsInfoModel(Cents(0), Cents(0), Cents(0), Cents(0)),
+                    inert<UserModelPrefs>(), profile, HasPendingDepositsUseCase(
+                        fakeOf<SavingsUserStatusCachedDatasource>("getState" to MutableStateFlow(Loadable.Loading())), inert()), inert()).also { viewModel = it }
+            }
+        }) }
+        composeFragmentTest<ProfileHost>({ ProfileSettingsFragmentV3() }) {
+            runOnIdle { viewModel!!.onCloseAccountResult(null) }
+            waitForIdle()
+            val content = activity!!.findViewById<android.view.ViewGroup>(android.R.id.content)
+            val text = content.findViewById<android.widget.TextView>(com.ralvorio.core.design.R.id.toast_secondary_text)
+            // The toast is the content's child that holds the text.
+            val toast = generateSequence(text as android.view.View) { it.parent as? android.view.View }.first { it.parent === content }
+            assertEquals(activity!!.getString(com.ralvorio.settings.R.string.generic_error_message), text.text.toString())
+            assertEquals(0xFFFFFFFF.toInt(), text.currentTextColor)
+            assertEquals(0xFFD0021B.toInt(), (toast.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+        }
+    }
+
+    @Test
     fun theAddressTileOpensTheAddressEditorNotCloseAccount() {
         val routed = mutableListOf<IntentKey>()
         RoutingComponent.navigator = Navigator(mapOf(IntentKey.Settings.EditPersonalInfo.Address::class.java to
