@@ -1,0 +1,83 @@
+package codec;
+
+/*
+ * Stand-in for the release build's string protection: this helper decodes nothing. A decode-type
+ * call hands back the text it is given, a constant, seed or key source gives 0, a code-point
+ * reader or mapper hands back what it reads, and an arithmetic member does what its name says.
+ */
+public final class CodePointMapper {
+
+    private static final CodePointMapper INSTANCE = new CodePointMapper();
+
+    public static CodePointMapper forCodePoint(int codePoint) {
+        return INSTANCE;
+    }
+
+    public static CodePointMapper of(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCodePoint(int value) {
+        return value;
+    }
+
+    public int fromCodePoint(int value) {
+        return value;
+    }
+
+    public int toIndex(int value) {
+        return value;
+    }
+
+    public int fromIndex(int value) {
+        return value;
+    }
+
+    public int toOffset(int value) {
+        return value;
+    }
+
+    public int fromOffset(int value) {
+        return value;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int charOf(int value) {
+        return value;
+    }
+
+    public int read(int value) {
+        return value;
+    }
+
+    public int write(int value) {
+        return value;
+    }
+
+    public int toInt(int value) {
+        return value;
+    }
+
+    public int fromInt(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,24 @@
+package com.landemex;
+
+/*
+ * Stand-in for the release build's string protection: this helper decodes nothing. A decode-type
+ * call hands back the text it is given, a constant, seed or key source gives 0, a code-point
+ * reader or mapper hands back what it reads, and an arithmetic member does what its name says.
+ */
+public final class MaskedArithmetic {
+
+    private MaskedArithmetic() {
+    }
+
+    public static int combine(int a, int b) {
+        return a + b;
+    }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1) {
+        return text;
+    }
+}

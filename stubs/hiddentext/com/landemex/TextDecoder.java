@@ -1,0 +1,28 @@
+package com.landemex;
+
+/*
+ * Stand-in for the release build's string protection: this helper decodes nothing. A decode-type
+ * call hands back the text it is given, a constant, seed or key source gives 0, a code-point
+ * reader or mapper hands back what it reads, and an arithmetic member does what its name says.
+ */
+public final class TextDecoder {
+
+    private TextDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decode(String text, int key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package decoder;
+
+/*
+ * Stand-in for the release build's string protection: this helper decodes nothing. A decode-type
+ * call hands back the text it is given, a constant, seed or key source gives 0, a code-point
+ * reader or mapper hands back what it reads, and an arithmetic member does what its name says.
+ */
+public final class ConstantSourceU {
+
+    private ConstantSourceU() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}
