@@ -22,13 +22,14 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 # -S order = priority: app res first, then AAR res in breadth-first dependency order
 RES_ARGS=()
 [ -d "$RES" ] && RES_ARGS+=(-S "$RES")
+[ -d "$ROOT/src/main/assets" ] && RES_ARGS+=(-A "$ROOT/src/main/assets")   # assets (build.properties) into the apk
 if [ -f "$AARS/res-dirs.txt" ]; then
   while IFS= read -r d; do [ -n "$d" ] && RES_ARGS+=(-S "$d"); done < "$AARS/res-dirs.txt"
 fi
 
 # up-to-date check: skip when no input is newer than the apk
 if [ -f "$APK" ] && [ -f "$PROPS" ] && [ -d "$GEN" ] \
-   && [ -z "$(find "$RES" "$MANIFEST" "$RPKGS" "$AARS/res-dirs.txt" "$0" "$(dirname "$0")/r-from-symbols.awk" -newer "$APK" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find "$RES" "$ROOT/src/main/assets" "$MANIFEST" "$RPKGS" "$AARS/res-dirs.txt" "$0" "$(dirname "$0")/r-from-symbols.awk" -newer "$APK" 2>/dev/null | head -1)" ]; then
   echo "aapt: up to date"; exit 0
 fi
 

@@ -12,6 +12,7 @@ public class Answers {
     private static final Answers INSTANCE = new Answers();
 
     private final List<LoginEvent> loginEvents = new ArrayList<>();
+    private final List<CustomEvent> customEvents = new ArrayList<>();
 
     public static Answers getInstance() {
         return INSTANCE;
@@ -23,5 +24,13 @@ public class Answers {
 
     public synchronized List<LoginEvent> getLoggedLogins() {
         return new ArrayList<>(loginEvents);
+    }
+
+    public synchronized void logCustom(CustomEvent event) {
+        customEvents.add(event);
+    }
+
+    public synchronized List<CustomEvent> getLoggedCustomEvents() {
+        return new ArrayList<>(customEvents);
     }
 }

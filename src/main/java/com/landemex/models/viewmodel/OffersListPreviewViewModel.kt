@@ -8,6 +8,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.offerslistpreview.domain.usecases.ResetOffersListPreviewStateUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
@@ -15,13 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class OffersListPreviewViewModel(
-    private val userModelPrefs: UserModelPrefs,
+    val userModelPrefs: UserModelPrefs,
     appEventRepository: AppEventRepository,
-    private val resetOffersListPreviewStateUseCase: ResetOffersListPreviewStateUseCase
+    val resetStateUseCase: ResetOffersListPreviewStateUseCase
 ) : ViewModel() {
 
-    private val mutableEvents: MutableLiveData<AppEvent> = MutableLiveData()
-    val events: LiveData<AppEvent> = mutableEvents
+    val mutableEvents: MutableLiveData<SingleEvent<OffersListPreviewEvent>> = MutableLiveData()
+    val events: LiveData<SingleEvent<OffersListPreviewEvent>> = mutableEvents
 
     /**
      * Keeps only the three signup-completed events. Eager sharing starts collecting at once, so a

@@ -157,7 +157,7 @@ class OffersListPreviewActivity :
 
         // The logged-out flag is written before the splash screen starts, so the splash can read
         // it.
-        offersListPreviewViewModel.userModelPrefs.lastUserLoggedOut = true
+        offersListPreviewViewModel.userModelPrefs.shouldForceInteractiveLogin = true
         val intent = navigator.resolveIntent(this@OffersListPreviewActivity, IntentKey.Splash(false, false)).apply {
             putExtra("explicit_log_out", true)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -301,7 +301,7 @@ class OffersListPreviewActivity :
 
         // Deep links are checked here, in onNewIntent and in onResume. A cold start therefore
         // checks twice, once here and once on resume.
-        deeplinkViewModel.deepLinkRepository.checkForDeepLink(false)
+        deeplinkViewModel.deepLinkRepository.resolveDeepLink(false)
 
         // Handle navigation that must leave the flow
         offersListPreviewViewModel.events
@@ -355,7 +355,7 @@ class OffersListPreviewActivity :
         // launch ones.
         setIntent(intent)
         // Attempting to resolve any deeplink navigation passed here.
-        deeplinkViewModel.deepLinkRepository.checkForDeepLink(false)
+        deeplinkViewModel.deepLinkRepository.resolveDeepLink(false)
     }
 
     override fun onResume() {
@@ -368,7 +368,7 @@ class OffersListPreviewActivity :
         rumTraceManager.addTraceEvent("platform", "app_start_to_home_resumed")
         rumTraceManager.addTraceEvent("platform", "prompt_completed_to_home")
 
-        deeplinkViewModel.deepLinkRepository.checkForDeepLink(false)
+        deeplinkViewModel.deepLinkRepository.resolveDeepLink(false)
     }
 
     override fun onHelpRequested() {

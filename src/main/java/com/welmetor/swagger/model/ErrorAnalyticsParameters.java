@@ -9,7 +9,7 @@ import io.swagger.annotations.ApiModelProperty;
  * The parameters of an error analytics event: the failed URL, its response code and the message.
  */
 @ApiModel(description = "")
-public class ErrorAnalyticsParameters   {
+public class ErrorAnalyticsParameters extends LoggingParamsBase {
 
   @SerializedName("url")
   private String url = null;

@@ -1,0 +1,416 @@
+/*
+ * Stand-in for the state behind the app's backend services (see BackendStandIn beside this file;
+ * the services themselves are not rebuilt). It holds, in memory only, the users who signed up, their
+ * sessions and the SMS codes sent to them. Every user who signs up is given the account in
+ * seed.json (an employer, earnings for some past shifts, a linked bank account, a card); the
+ * figures the app reads (accrued earnings, pay dates, available max) are computed from it, the
+ * user's cash-outs and the clock.
+ */
+package backend;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+final class BackendState {
+
+    /** The app counts a token it was given as good for 44-45 minutes; the stand-in keeps it 45. */
+    static final Duration TOKEN_LIFETIME = Duration.ofMinutes(45);
+
+    /** seed.json, read by Gson into these plain holders (field names are the file's keys). */
+    static final class Seed {
+        Employer employer;
+        List<Shift> shifts = new ArrayList<>();
+        BankAccount bankAccount;
+        Card card;
+        Limits limits = new Limits();
+    }
+
+    static final class Employer {
+        int id;
+        String name;
+        String payType;
+        long hourlyRateInCents;
+        /** Weekly, BiWeekly, SemiMonthly or Monthly: the app's PayCycleFrequency names. */
+        String payCycleFrequency;
+        int lastPayDaysAgo;
+    }
+
+    static final class Shift {
+        int daysAgo;
+        double hours;
+    }
+
+    static final class BankAccount {
+        String id;
+        long financialInstitutionId;
+        String name;
+        String accountType;
+        String lastFour;
+        long balanceInCents;
+    }
+
+    static final class Card {
+        String lastFour;
+        String status;
+        boolean verified;
+    }
+
+    static final class Limits {
+        long dailyLimitInCents;
+        long payPeriodLimitInCents;
+    }
+
+    static final class Cashout {
+        final LocalDate day;
+        final long amountInCents;
+
+        Cashout(LocalDate day, long amountInCents) {
+            this.day = day;
+            this.amountInCents = amountInCents;
+        }
+    }
+
+    static final class User {
+        final String id;
+        final String phoneNumber;
+        /** The contact the user signed up with, which the app keeps as the user name. */
+        final String userName;
+        final Instant createdAt;
+        private final byte[] salt;
+        private final byte[] passwordHash;
+        private byte[] pinHash;
+        String email;
+        String firstName;
+        String lastName;
+        String paymentType;
+        String bankAccountType;
+        String referralCode;
+        boolean registrationComplete;
+        /** No route of the start makes a cash-out, so this stays empty until one is served. */
+        final List<Cashout> cashouts = new ArrayList<>();
+
+        private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
+            this.id = id;
+            this.phoneNumber = phoneNumber;
+            this.email = email;
+            this.userName = phoneNumber != null ? phoneNumber : email;
+            this.salt = salt;
+            this.passwordHash = passwordHash;
+            this.createdAt = createdAt;
+        }
+
+        boolean passwordMatches(String password) {
+            return password != null && MessageDigest.isEqual(passwordHash, hash(salt, password));
+        }
+
+        boolean pinMatches(String pin) {
+            return pin != null && pinHash != null && MessageDigest.isEqual(pinHash, hash(salt, pin));
+        }
+
+        void setPin(String pin) {
+            pinHash = hash(salt, pin);
+        }
+    }
+
+    static final class SmsVerification {
+        final String code;
+        final String confirmationId;
+        String verificationId;
+
+        SmsVerification(String code, String confirmationId) {
+            this.code = code;
+            this.confirmationId = confirmationId;
+        }
+    }
+
+    private static final class Session {
+        final User user;
+        Instant expiresAt;
+
+        Session(User user, Instant expiresAt) {
+            this.user = user;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    final Seed seed;
+    private final Clock clock;
+    /** The day the stand-in started: the seed's "days ago" count back from it. */
+    private final LocalDate startDay;
+    private final Instant startedAt;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> usersByContact = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
+
+    private BackendState(Seed seed, Clock clock) {
+        this.seed = seed;
+        this.clock = clock;
+        this.startDay = LocalDate.now(clock);
+        this.startedAt = clock.instant();
+    }
+
+    static BackendState load(Path seedFile, Clock clock) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            Seed seed = new Gson().fromJson(reader, Seed.class);
+            if (seed == null) {
+                throw new IOException("Empty seed file " + seedFile);
+            }
+            return new BackendState(seed, clock);
+        }
+    }
+
+    // region users and sessions
+
+    /**
+     * The ten digits of a US phone number (a leading country code 1 dropped), or null when the text
+     * is not one.
+     */
+    static String phoneDigits(String text) {
+        if (text == null || !text.trim().matches("\\+?[0-9() .-]+")) {
+            return null;
+        }
+        String digits = text.replaceAll("[^0-9]", "");
+        if (digits.length() == 11 && digits.charAt(0) == '1') {
+            digits = digits.substring(1);
+        }
+        return digits.length() == 10 && digits.charAt(0) >= '2' ? digits : null;
+    }
+
+    /** The lookup key of a contact: phone digits when it reads as a phone number, else the email. */
+    private static String contactKey(String contact) {
+        String digits = phoneDigits(contact);
+        return digits != null ? "phone:" + digits : "email:" + contact.trim().toLowerCase(Locale.ROOT);
+    }
+
+    User findUser(String contact) {
+        return contact == null ? null : usersByContact.get(contactKey(contact));
+    }
+
+    User createUser(String phoneNumber, String email, String password) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        String normalizedEmail = email == null ? null : email.trim().toLowerCase(Locale.ROOT);
+        User user = new User(UUID.randomUUID().toString(), phoneNumber, normalizedEmail, salt, hash(salt, password), clock.instant());
+        if (phoneNumber != null) {
+            usersByContact.put(contactKey(phoneNumber), user);
+        }
+        if (normalizedEmail != null) {
+            usersByContact.put(contactKey(normalizedEmail), user);
+        }
+        smsByPhone.remove(phoneNumber);
+        return user;
+    }
+
+    /** Gives the user the email, for signing in with it; false when another user has it. */
+    boolean setEmail(User user, String email) {
+        User holder = findUser(email);
+        if (holder != null && holder != user) {
+            return false;
+        }
+        user.email = email.trim().toLowerCase(Locale.ROOT);
+        usersByContact.put(contactKey(user.email), user);
+        return true;
+    }
+
+    String openSession(User user) {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        sessions.put(token, new Session(user, clock.instant().plus(TOKEN_LIFETIME)));
+        return token;
+    }
+
+    /** The user a token was issued to, or null when it is unknown or has expired. */
+    User userForToken(String token) {
+        Session session = token == null ? null : sessions.get(token);
+        if (session == null || !clock.instant().isBefore(session.expiresAt)) {
+            return null;
+        }
+        return session.user;
+    }
+
+    /** Lets every token issued so far expire now, as if their 45 minutes had passed. */
+    void expireTokens() {
+        Instant now = clock.instant();
+        for (Session session : sessions.values()) {
+            session.expiresAt = now;
+        }
+    }
+
+    SmsVerification sendSms(String phoneNumber) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        SmsVerification verification = new SmsVerification(code, UUID.randomUUID().toString());
+        smsByPhone.put(phoneNumber, verification);
+        return verification;
+    }
+
+    SmsVerification smsVerification(String phoneNumber) {
+        return smsByPhone.get(phoneNumber);
+    }
+
+    boolean isPhoneVerified(String phoneNumber, String verificationId) {
+        SmsVerification verification = smsByPhone.get(phoneNumber);
+        return verification != null && verification.verificationId != null
+                && verification.verificationId.equals(verificationId);
+    }
+
+    // endregion
+
+    // region figures computed from the seed, the cash-outs and the clock
+
+    LocalDate today() {
+        return LocalDate.now(clock);
+    }
+
+    long secondsSinceStart() {
+        return Duration.between(startedAt, clock.instant()).getSeconds();
+    }
+
+    long tenureInDays(User user) {
+        return Duration.between(user.createdAt, clock.instant()).toDays();
+    }
+
+    private int payCycleDays() {
+        String frequency = seed.employer == null ? null : seed.employer.payCycleFrequency;
+        if ("Weekly".equals(frequency)) {
+            return 7;
+        } else if ("SemiMonthly".equals(frequency)) {
+            return 15;
+        } else if ("Monthly".equals(frequency)) {
+            return 30;
+        }
+        return 14;
+    }
+
+    /** The last pay date on or before today: the seeded one, rolled on by whole pay cycles. */
+    LocalDate lastPayDate() {
+        LocalDate last = startDay.minusDays(seed.employer == null ? 0 : seed.employer.lastPayDaysAgo);
+        while (!last.plusDays(payCycleDays()).isAfter(today())) {
+            last = last.plusDays(payCycleDays());
+        }
+        return last;
+    }
+
+    LocalDate nextPayDate() {
+        return lastPayDate().plusDays(payCycleDays());
+    }
+
+    /** Paid on the last pay date at the latest, so the payroll counts as current. */
+    boolean isPayrollCurrent() {
+        return seed.employer != null && ChronoUnit.DAYS.between(lastPayDate(), today()) <= payCycleDays();
+    }
+
+    private long earningsInCents(boolean sinceLastPayDate) {
+        if (seed.employer == null) {
+            return 0;
+        }
+        LocalDate lastPay = lastPayDate();
+        double cents = 0;
+        for (Shift shift : seed.shifts) {
+            LocalDate day = startDay.minusDays(shift.daysAgo);
+            if (day.isAfter(lastPay) == sinceLastPayDate && !day.isAfter(today())) {
+                cents += shift.hours * seed.employer.hourlyRateInCents;
+            }
+        }
+        return Math.round(cents);
+    }
+
+    /** Earnings of the shifts worked since the last pay date, not yet paid. */
+    long accruedEarningsInCents() {
+        return earningsInCents(true);
+    }
+
+    /** Earnings of the shifts that the last pay date (or an earlier one) paid. */
+    long paidEarningsInCents() {
+        return earningsInCents(false);
+    }
+
+    long usedTodayInCents(User user) {
+        long used = 0;
+        for (Cashout cashout : user.cashouts) {
+            if (cashout.day.equals(today())) {
+                used += cashout.amountInCents;
+            }
+        }
+        return used;
+    }
+
+    /** Cash-outs since the last pay date, which the next pay date repays. */
+    long usedThisPeriodInCents(User user) {
+        long used = 0;
+        LocalDate lastPay = lastPayDate();
+        for (Cashout cashout : user.cashouts) {
+            if (cashout.day.isAfter(lastPay)) {
+                used += cashout.amountInCents;
+            }
+        }
+        return used;
+    }
+
+    /**
+     * What the user may cash out now: the accrued earnings less what was already cashed out this
+     * pay period, capped by what is left of the daily and the pay-period limits; none without a
+     * linked bank account.
+     */
+    long maxAvailableInCents(User user) {
+        if (seed.bankAccount == null) {
+            return 0;
+        }
+        long periodUsed = usedThisPeriodInCents(user);
+        long fromEarnings = accruedEarningsInCents() - periodUsed;
+        long dailyLeft = seed.limits.dailyLimitInCents - usedTodayInCents(user);
+        long periodLeft = seed.limits.payPeriodLimitInCents - periodUsed;
+        return Math.max(0, Math.min(fromEarnings, Math.min(dailyLeft, periodLeft)));
+    }
+
+    /** The home screen's state name (the app's UserHomeState values and their siblings). */
+    String homeState(User user) {
+        if (seed.bankAccount == null) {
+            return "ResolveIssues";
+        }
+        if (accruedEarningsInCents() == 0) {
+            return "NoEarningsButOtherwiseGood";
+        }
+        if (maxAvailableInCents(user) > 0) {
+            return "GoodToGoDefault";
+        }
+        long periodUsed = usedThisPeriodInCents(user);
+        if (periodUsed >= seed.limits.payPeriodLimitInCents || periodUsed >= accruedEarningsInCents()) {
+            return "ActivePeriodLimitReachedDefault";
+        }
+        return "ActiveDailyLimitReachedNotRepeatActivation";
+    }
+
+    // endregion
+
+    private static byte[] hash(byte[] salt, String secret) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(salt);
+            return digest.digest(secret.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
