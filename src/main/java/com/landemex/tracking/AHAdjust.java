@@ -32,7 +32,7 @@ public class AHAdjust {
     public static void init(Context context, Application application) {
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
         AdjustConfig config = new AdjustConfig(context, getAdjustToken(), environment);
-        Adjust.onCreate(config);
+        Adjust.initSdk(config);
         application.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
     }
 

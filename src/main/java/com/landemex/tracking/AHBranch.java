@@ -22,8 +22,6 @@ import com.landemex.util.AHShareUtil;
 import com.landemex.IntOps;
 import com.welmetor.swagger.model.AnalyticsEvent;
 import com.welmetor.swagger.model.ErrorAnalyticsParameters;
-import com.welmetor.swagger.model.ReferralDestinationTag;
-import com.welmetor.swagger.model.ReferralSourceTag;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
@@ -196,8 +194,8 @@ public class AHBranch implements AHShareUtil.ReferralAndAttributionSystem
         final LinkProperties lp = new LinkProperties()
                 .setFeature(ShortArithmetic.decode("", (short) ShortArithmetic.mix(ConstantSource.value(), -19742)))
                 .setCampaign(ReferralsViewModel.getBranchReferralsCampaignId())
-                .addTag(ReferralDestinationTag.SHARE.toString())
-                .addTag(referralSourceTag.toString());
+                .addTag(ReferralDestinationTag.Share.getValue())
+                .addTag(referralSourceTag.getValue());
 
         if(addChannelTagWithUser) lp.setChannel(IntOps.decodePair("", (short) (ConstantSourceW.value() ^ 0x7c4b), (short) IntArithmeticMls.mix(ConstantSourceW.value(), 21872)));
         if(referringUserId != null) lp.setAlias(referringUserId);

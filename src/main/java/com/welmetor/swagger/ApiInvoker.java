@@ -16,6 +16,7 @@ import com.welmetor.swagger.request.PostRequest;
 import com.welmetor.swagger.request.PutRequest;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public class ApiInvoker {
             } else if (body != null) {
                 entity = new StringEntity(String.valueOf(body), "UTF-8");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             throw new ApiException(400, e.getMessage());
         }
 

@@ -7,6 +7,9 @@ import codec.ConstantSourceU;
 import codec.ConstantSourceW;
 import codec.ConstantSourceY;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.VisibleForTesting;
 
 import com.landemex.core.AHSharedPreferences;
@@ -16,21 +19,29 @@ import com.landemex.ShortArithmetic;
 import com.landemex.BitArithmetic;
 import com.landemex.IntArithmeticMls;
 import com.landemex.tracking.AHTracking;
+import com.landemex.tracking.ReferralDestinationTag;
+import com.landemex.tracking.ReferralSourceTag;
 import com.ralvorio.core.time.AHDateISO8601;
 import com.landemex.util.AHText;
 import com.landemex.IntOps;
 import com.welmetor.swagger.api.JsonUtilNativeAPI;
-import com.welmetor.swagger.api.NativeAPI;
 import com.welmetor.swagger.model.AnalyticsEvent;
 import com.welmetor.swagger.model.ReferralContactsParameter;
-import com.welmetor.swagger.model.ReferralDestinationTag;
-import com.welmetor.swagger.model.ReferralSourceTag;
 import com.welmetor.swagger.model.Reward;
 import com.welmetor.swagger.model.RewardPatchRequest;
 import com.welmetor.swagger.model.RewardPatchResponse;
+import com.welmetor.swagger_v2.ApiModule;
+import com.welmetor.swagger_v2.infrastructure.ApiResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.leanplum.annotations.Variable;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -1075,8 +1086,8 @@ public class ReferralsViewModel {
         final ReferralContactsParameter params = new ReferralContactsParameter();
         params.setCampaignId(getBranchReferralsCampaignId());
         params.setReferralsVersion(getReferralsVersion());
-        params.setReferralSource(referralSourceTag.toString());
-        params.setReferralDestination(referralDestinationTag.toString());
+        params.setReferralSource(referralSourceTag.getValue());
+        params.setReferralDestination(referralDestinationTag.getValue());
         return params;
     }
 
@@ -1353,7 +1364,7 @@ public class ReferralsViewModel {
         }
         RewardPatchRequest request = new RewardPatchRequest();
         request.setRewards(rewards);
-        new NativeAPI().apiRewardPatch(request, new Response.Listener<RewardPatchResponse>() {
+        apiRewardPatch(request, new Response.Listener<RewardPatchResponse>() {
             @Override
             public void onResponse(RewardPatchResponse response) {
                 if (ReferralsViewModel.this.mListener != null) {
@@ -1371,6 +1382,40 @@ public class ReferralsViewModel {
                     ReferralsViewModel.this.mListener.onError(error);
                 }
             }
+        });
+    }
+
+    /**
+     * Sends the patch through the app's swagger_v2 NativeApi; the request and the response cross
+     * between the two model sets as JSON (same keys), and the listeners run on the main thread,
+     * as the Volley client called them.
+     */
+    private static void apiRewardPatch(RewardPatchRequest request, final Response.Listener<RewardPatchResponse> listener,
+                                       final Response.ErrorListener errorListener) {
+        final com.welmetor.swagger_v2.model.RewardPatchRequest apiRequest = JsonUtilNativeAPI.getGson().fromJson(
+                JsonUtilNativeAPI.serialize(request), com.welmetor.swagger_v2.model.RewardPatchRequest.class);
+        final Deferred<ApiResponse<com.welmetor.swagger_v2.model.RewardPatchResponse>> call =
+                BuildersKt.<ApiResponse<com.welmetor.swagger_v2.model.RewardPatchResponse>>async(GlobalScope.INSTANCE,
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            try {
+                                return ApiModule.INSTANCE.getNativeApi().apiRewardPatch(apiRequest, continuation);
+                            } catch (Exception e) {
+                                // The API declares checked exceptions; they fail the call and reach errorListener.
+                                throw new RuntimeException(e);
+                            }
+                        });
+        call.invokeOnCompletion(cause -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ApiResponse<com.welmetor.swagger_v2.model.RewardPatchResponse> result = cause == null ? call.getCompleted() : null;
+                if (result instanceof ApiResponse.Success) {
+                    listener.onResponse(JsonUtilNativeAPI.deserializeToObject(
+                            ((ApiResponse.Success<com.welmetor.swagger_v2.model.RewardPatchResponse>) result).getData(), RewardPatchResponse.class));
+                } else {
+                    errorListener.onErrorResponse(new VolleyError(cause != null ? cause : ((ApiResponse.Error<?>) result).getError()));
+                }
+            });
+            return Unit.INSTANCE;
         });
     }
 

@@ -87,7 +87,7 @@ public class ShareController {
                 context,
                 shouldUseTrackingClick,
                 referralSourceTag,
-                generatedUrl -> ShareController.this.onGeneratedUrlRetrieved(generatedUrl, referralShareType),
+                (message, generatedUrl) -> ShareController.this.onGeneratedUrlRetrieved(generatedUrl, referralShareType),
                 fullAlias);
 
     }
