@@ -39,7 +39,7 @@ class HomeSettingsClickListener(
                 // payroll web view.
                 viewModel.events.setSingleEventValue(
                     HomeSettingsEvent.ShowRalvoRioPayrollWorkProfile(
-                        viewModel.ralvoRioPayrollFeatureService.getWorkProfileUrl()))
+                        viewModel.ralvoRioPayrollConfig.linkUrl))
             }
             1 -> with(fragment) {
                 // coreActionsListener is nullable, so navigation is skipped when it is null, but
@@ -100,7 +100,7 @@ class HomeSettingsClickListener(
                     UserPressedHomeScreenButtonParameters.ButtonName.PayrollWorkInfo)
                 viewModel.events.setSingleEventValue(
                     HomeSettingsEvent.ShowRalvoRioPayrollWorkProfile(
-                        viewModel.ralvoRioPayrollFeatureService.getWorkProfileUrl()))
+                        viewModel.ralvoRioPayrollConfig.linkUrl))
             }
             9 -> with(fragment) {
                 viewModel.trackHomeScreenButton(
@@ -126,10 +126,11 @@ class HomeSettingsClickListener(
             }
             15 -> with(fragment) {
                 // Same event type as cases 0 and 8, but it carries the payroll URL instead of the
-                // work profile URL and is not tracked.
+                // work profile URL and is not tracked. The payroll config serves that URL (the
+                // select-employer page of direct deposit setup) as accessibilityLabel.
                 viewModel.events.setSingleEventValue(
                     HomeSettingsEvent.ShowRalvoRioPayrollWorkProfile(
-                        viewModel.ralvoRioPayrollFeatureService.getPayrollUrl()))
+                        viewModel.ralvoRioPayrollConfig.accessibilityLabel))
             }
             16 -> with(fragment) {
                 startActivity(Intent(

@@ -8,11 +8,15 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.fragment.app.Fragment
 import com.landemex.R
 import com.landemex.databinding.HomeSettingsFragmentBinding
+import com.landemex.features.cashouttip.ClickActionListener
 import com.landemex.ui.compose.SettingsAccountInfoView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.ralvorio.core.extensions.appBuildNumber
-import com.ralvorio.core.extensions.appVersionName
+import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVarsImpl
+import com.ralvorio.core.extensions.getVersionCode
+import com.ralvorio.core.extensions.getVersionName
+import com.ralvorio.home.settings.HomeSettingsEvent
 import com.ralvorio.home.settings.HomeSettingsViewModel
+import com.ralvorio.home.settings.HomeSettingsViewState
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.IntentKey
@@ -22,7 +26,7 @@ import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
 
-internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment), SecureFragment {
+class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment), SecureFragment {
 
     /**
      * Actions the host activity handles for the app shell: help, logout, account deletion and
@@ -54,32 +58,33 @@ internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment),
         fun onFaqClicked()
         fun onSupportClicked()
         fun onToggleChanged(settingKey: String, newIsActive: Boolean)
+        fun onGoPassSettings()
     }
 
     /**
      * Looked up from the host activity on every access. It is null when the fragment is detached
      * or the host does not implement the interface, and the events routed to it are then dropped.
      */
-    private val coreActionListener: CoreActionsListener?
+    internal val coreActionsListener: CoreActionsListener?
         get() = activity as? CoreActionsListener
 
     /**
      * Same lookup as the core listener. A host may implement either interface without the other.
      */
-    private val productActionsListener: ProductActionsListener?
+    internal val productActionsListener: ProductActionsListener?
         get() = activity as? ProductActionsListener
 
-    private val viewModel: HomeSettingsViewModel by viewModels { savedStateHandle ->
-        HomeSettingsViewModel(savedStateHandle)
+    val viewModel: HomeSettingsViewModel by viewModels { savedStateHandle ->
+        HomeSettingsStateHandler(this, 2).invoke(savedStateHandle) as HomeSettingsViewModel
     }
-    private val binding: HomeSettingsFragmentBinding by viewBinding(HomeSettingsFragmentBinding::bind)
+    internal val binding: HomeSettingsFragmentBinding by viewBinding(HomeSettingsFragmentBinding::bind)
     /**
      * Registration happens in a property initializer, so it runs while the fragment is
      * constructed, before it reaches STARTED, as the Activity Result API requires. Each result
      * goes straight to the view model.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult()) { result -> viewModel.onActivityResult(result) }
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) { result -> HomeSettingsResultCallback(this).onActivityResult(result) }
 
     override fun onResume() {
         super.onResume()
@@ -88,7 +93,7 @@ internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment),
         // status bar color. Otherwise a hidden settings screen would override the color of the
         // screen on top.
         if (isHidden.not()) {
-            AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.backgroundColor, true)
+            AHStatusBarUtil.setStatusBarColor(requireActivity(), R.color.colorBackground, true)
         }
     }
 
@@ -99,128 +104,71 @@ internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment),
         viewModel.viewState.observe(viewLifecycleOwner) { state -> viewState(state) }
         viewModel.exposedEvents.observeOnOwner(viewLifecycleOwner) { event -> onEvent(event) }
 
-        binding.contentLayout.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsPlaceholderItem)
-        }
-        binding.profileItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsProfileItem)
-        }
-        binding.paymentMethodItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsPaymentMethodItem)
-        }
+        binding.supportHeaderGroup.setOnClickListener(HomeSettingsClickListener(this, 0))
+        binding.settingsItemId_0.setOnClickListener(HomeSettingsClickListener(this, 10))
+        binding.settingsItemId_1.setOnClickListener(HomeSettingsClickListener(this, 9))
         // Visibility for these rows is set here whatever the layout declares. The purchase and
         // bank link rows are always shown, and the hidden row is always removed.
-        binding.purchaseItem.setVisibility(View.VISIBLE)
-        binding.purchaseItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsPurchaseItem)
-        }
-        binding.systemNoticesItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsViewSystemNotices)
-        }
+        binding.settingsItemId_2.setVisibility(View.VISIBLE)
+        binding.settingsItemId_2.setOnClickListener(HomeSettingsClickListener(this, 5))
+        binding.settingsItemId_3.setOnClickListener(HomeSettingsClickListener(this, 16))
         // Documents are only offered when external documents are enabled and the OLP flow isn't reduced
-        if (viewModel.externalDocumentConfigVars.isEnabled && !viewModel.isOlpReduced) {
-            binding.documentsItem.setOnClickListener {
-                viewModel.onSettingsItemClicked(HomeSettingsDocumentsItem)
-            }
+        if (ExternalDocumentConfigVarsImpl.isDocumentCenterEnabled && arguments?.getBoolean("is_olp_reduced") != true) {
+            binding.settingsItemId_4.setOnClickListener(HomeSettingsClickListener(this, 22))
         } else {
-            binding.documentsItem.setVisibility(View.GONE)
+            binding.settingsItemId_4.setVisibility(View.GONE)
         }
-        binding.accountStatusItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsAccountStatusItem)
-        }
-        binding.securityItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsSecurityItem)
-        }
-        binding.referralsItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsReferralsItem)
-        }
-        binding.addressItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsAddressItem)
-        }
-        binding.notificationsItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsNotificationItem)
-        }
-        binding.languageItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsLanguageItem)
-        }
-        binding.faqsItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsFaqs)
-        }
-        binding.transactionHistoryItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsViewTransactionHistoryItem)
-        }
-        binding.logoutItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsLogoutItem)
-        }
-        binding.accountClosureItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsRequestAccountClosureItem)
-        }
-        binding.referAFriendItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsReferAFriendItem)
-        }
-        binding.privacyPolicyItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsPrivacyPolicyItem)
-        }
-        binding.bankLinkItem.setVisibility(View.VISIBLE)
-        binding.bankLinkItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsBankLinkItem)
-        }
-        binding.manageCardItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsManageCardItem)
-        }
-        binding.orderNewCardItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsOrderNewCardItem)
-        }
-        binding.hiddenItem.setVisibility(View.GONE)
-        binding.transactionSwitchesItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsTransactionSwitches)
-        }
-        binding.termsOfServiceItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsTermsOfServiceItem)
-        }
-        val toggle = binding.toggleItem.switch
+        binding.settingsItemId_5.setOnClickListener(HomeSettingsClickListener(this, 3))
+        binding.settingsItemId_6.setOnClickListener(HomeSettingsClickListener(this, 23))
+        binding.settingsItemId_7.setOnClickListener(HomeSettingsClickListener(this, 19))
+        binding.settingsItemId_8.setOnClickListener(HomeSettingsClickListener(this, 1))
+        binding.settingsItemId_9.setOnClickListener(HomeSettingsClickListener(this, 2))
+        binding.settingsItemId_10.setOnClickListener(HomeSettingsClickListener(this, 12))
+        binding.settingsItemId_11.setOnClickListener(HomeSettingsClickListener(this, 24))
+        binding.settingsItemId_12.setOnClickListener(HomeSettingsClickListener(this, 21))
+        binding.settingsItemId_13.setOnClickListener(HomeSettingsClickListener(this, 17))
+        binding.settingsItemId_14.setOnClickListener(HomeSettingsClickListener(this, 6))
+        binding.settingsItemId_26.setOnClickListener(HomeSettingsClickListener(this, 20))
+        binding.settingsItemId_15.setOnClickListener(HomeSettingsClickListener(this, 26))
+        binding.settingsItemId_16.setVisibility(View.VISIBLE)
+        binding.settingsItemId_16.setOnClickListener(HomeSettingsClickListener(this, 25))
+        binding.settingsItemId_17.setOnClickListener(HomeSettingsClickListener(this, 11))
+        binding.settingsItemId_18.setOnClickListener(HomeSettingsClickListener(this, 18))
+        binding.settingsItemId_19.setVisibility(View.GONE)
+        binding.settingsItemId_20.setOnClickListener(HomeSettingsClickListener(this, 14))
+        binding.settingsItemId_21.setOnClickListener(HomeSettingsClickListener(this, 13))
+        val toggle = binding.settingsItemId_22.switch
         // A click listener, unlike a checked-change listener, is not fired by a setChecked call
         // made in code. The switch has already flipped when this runs, so isChecked holds the new
         // state.
-        toggle.setOnClickListener {
-            viewModel.onToggleClicked(toggle.isChecked)
-        }
-        binding.esignTermsItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsEsignTermsItem)
-        }
-        binding.partnerInfoItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsPartnerInfoItem)
-        }
-        binding.reviewItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsReviewManager)
-        }
-        binding.exportDataItem.setOnClickListener {
-            viewModel.onSettingsItemClicked(HomeSettingsExportYourData)
-        }
+        toggle.setOnClickListener(ClickActionListener(1, toggle, this))
+        binding.settingsItemId_23.setOnClickListener(HomeSettingsClickListener(this, 15))
+        binding.settingsItemId_24.setOnClickListener(HomeSettingsClickListener(this, 4))
+        binding.settingsItemId_25.setOnClickListener(HomeSettingsClickListener(this, 7))
+        binding.settingsItemId_27.setOnClickListener(HomeSettingsClickListener(this, 8))
 
-        // Fills the settings_caption format string with the installed version name and build
-        // number.
-        val appVersion = getString(R.string.settings_caption, view.context.appVersionName, view.context.appBuildNumber)
-        binding.captionText.setText(appVersion)
+        // The caption shows the installed version name and build number, e.g. "v1.2 (34)".
+        val appVersion = "v${view.context.getVersionName()} (${getVersionCode(view.context)})"
+        binding.tosVersion.setText(appVersion)
     }
 
     /**
-     * Only the account name and email from the state are rendered here.
+     * The state handler renders the whole state, the account information included.
      */
-    private fun viewState(state: ViewState) {
-        showAccountInformation(state.accountName, state.accountEmail)
+    private fun viewState(state: HomeSettingsViewState) {
+        HomeSettingsStateHandler(this, 0).invoke(state)
     }
 
     /**
-     * Each new state calls setContent again and replaces the composition with the latest name and
-     * email. A click on the account info view passes its value back to the view model.
+     * Each new state calls setContent again and replaces the composition with the latest account
+     * and routing numbers. A click on a copy action copies that number (state handler index 3).
      */
-    private fun showAccountInformation(title: String, subtitle: String) {
-        binding.accountInfoView.apply {
+    internal fun showAccountInformation(title: String, subtitle: String) {
+        binding.helpComposeView.apply {
             setContent {
                 RalvorioTheme {
                     SettingsAccountInfoView(title, subtitle) { value ->
-                        viewModel.onAccountInfoClicked(value)
+                        HomeSettingsStateHandler(this@HomeSettingsFragment, 3).invoke(value)
                     }
                 }
             }
@@ -229,30 +177,28 @@ internal class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment),
 
     /**
      * Routes one-shot view-model events to whichever host interface handles them. Event types not
-     * listed fall through to else and do nothing.
+     * listed here (loading, logout, payroll web view, GoPass onboarding, manage card) go to the
+     * state handler (index 1).
      */
-    private fun onEvent(event: HomeSettingsFragmentEvent) {
+    private fun onEvent(event: HomeSettingsEvent) {
         when (event) {
-            is AccountDeleted -> coreActionListener?.onAccountDeleted()
-            is Logout -> coreActionListener?.onLogout()
-            is HelpRequested -> coreActionListener?.onHelpRequested()
-            is DDRequested -> productActionsListener?.onDirectDepositClicked()
-            is SettingsScreenSelected -> coreActionListener?.onSettingsScreenSelected(event.screen)
-            is DirectDepositSetup -> productActionsListener?.onDirectDepositSetup(event.source)
-            is Language -> productActionsListener?.onLanguageClicked()
-            is ProfileClicked -> productActionsListener?.onProfileClicked()
-            is AddressClicked -> productActionsListener?.onAddressClicked()
-            is NotificationsClicked -> productActionsListener?.onNotificationsClicked()
-            is SecurityClicked -> productActionsListener?.onSecurityClicked()
-            is LogoutClicked -> productActionsListener?.onLogoutClicked()
-            is RalvoRioCardActivation -> productActionsListener?.onRalvoRioCardActivation(event.scenario, event.details)
-            is PrivacyClicked -> productActionsListener?.onPrivacyClicked()
-            is TermsClicked -> productActionsListener?.onTermsClicked()
-            is BankLinkClicked -> productActionsListener?.onBankLinkClicked()
-            is FaqClicked -> productActionsListener?.onFaqClicked()
-            is SupportClicked -> productActionsListener?.onSupportClicked()
-            is ToggleChanged -> productActionsListener?.onToggleChanged(event.settingKey, event.newIsActive)
-            else -> Unit
+            is HomeSettingsEvent.LogoutComplete -> coreActionsListener?.onAccountDeleted()
+            is HomeSettingsEvent.ShowRecurringTransferOut -> productActionsListener?.onDirectDepositClicked()
+            is HomeSettingsEvent.ShowLegacyLinkedAccount -> coreActionsListener?.onSettingsScreenSelected(SettingsScreen.LINKED_ACCOUNT)
+            is HomeSettingsEvent.ShowDDSwitchFlow -> productActionsListener?.onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
+            is HomeSettingsEvent.ShowRecurringBillsOnboarding -> productActionsListener?.onLanguageClicked()
+            is HomeSettingsEvent.ShowRalvoRioCardOnboarding -> productActionsListener?.onProfileClicked()
+            is HomeSettingsEvent.ShowPaycheckRouter -> productActionsListener?.onAddressClicked()
+            is HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount -> productActionsListener?.onNotificationsClicked()
+            is HomeSettingsEvent.ShowBalanceShieldSettings -> productActionsListener?.onSecurityClicked()
+            is HomeSettingsEvent.ShowRalvoRioCardActivationFlow -> productActionsListener?.onRalvoRioCardActivation(event.scenario, event.cardDetails)
+            is HomeSettingsEvent.ShowGoPassScheduleDebit -> productActionsListener?.onPrivacyClicked()
+            is HomeSettingsEvent.ShowRecurringBills -> productActionsListener?.onTermsClicked()
+            is HomeSettingsEvent.ShowBashStayEnrolledSheet -> productActionsListener?.onBankLinkClicked()
+            is HomeSettingsEvent.ShowGoPassUnEnrollment -> productActionsListener?.onFaqClicked()
+            is HomeSettingsEvent.ShowDocumentCenter -> productActionsListener?.onSupportClicked()
+            is HomeSettingsEvent.ShowCardSettings -> productActionsListener?.onToggleChanged(event.cardToken, event.isClosedCardAccount)
+            else -> HomeSettingsStateHandler(this, 1).invoke(event)
         }
     }
 

@@ -20,7 +20,8 @@ public final class HomeSettingsResultCallback implements ActivityResultCallback 
     @Override
     public final void onActivityResult(Object obj) {
         // The result itself is ignored: loading ends and logout completes either way.
-        MutableLiveData events = fragment.getViewModel().events;
+        // events is internal to the app module, so Java reaches it under its module-suffixed getter.
+        MutableLiveData events = fragment.getViewModel().getEvents$app();
         SingleEventKt.postEvent(events, HomeSettingsEvent.HideLoading.INSTANCE);
         // Posted after HideLoading, so observers always receive the two events in this order.
         SingleEventKt.postEvent(events, HomeSettingsEvent.LogoutComplete.INSTANCE);

@@ -39,98 +39,93 @@ class HomeSettingsStateHandler(
                     // Every view is re-applied on each Content emission, so the screen depends
                     // only on the latest state and not on earlier ones.
                     fragment.binding.apply {
-                        title.text = state.title
-                        subtitle.text = state.subtitle
-                        balanceContainer.visibility = state.balanceVisibility
-                        nextPaymentContainer.visibility = state.nextPaymentVisibility
-                        settingsItemWithTitle.apply {
-                            visibility = state.settingsItemVisibility
-                            // A null title leaves whatever title the item already shows.
-                            state.settingsItemTitle?.let {
-                                title = it
+                        tosHeader.text = state.profileName
+                        tosHeader2.text = state.userName
+                        settingsItemId_16.visibility = state.balanceShieldVisibility
+                        settingsItemId_21.visibility = state.recurringBillsVisibility
+                        settingsItemId_2.apply {
+                            visibility = state.itemCashOutLinkVisibility
+                            // The title comes from the cash-out link config.
+                            state.cashOutLinkTitle.let {
+                                setTitle(it)
                             }
                         }
-                        linkedAccountsContainer.visibility = state.linkedAccountsVisibility
-                        cardSettingsContainer.visibility = state.cardSettingsVisibility
-                        promoContainer.visibility = state.promoVisibility
-                        referralContainer.visibility = state.referralVisibility
-                        accountInfoContainer.visibility = state.cardSettingsItems.ralvoRioCardViewVisibility
-                        cardSettingsItem.apply {
+                        settingsItemId_1.visibility = state.itemLinkedBankAccountVisibility
+                        settingsItemId_14.visibility = state.itemCashOutWorkInfoVisibility
+                        settingsItemId_24.visibility = state.itemEmployerPartnershipVisibility
+                        settingsGroup.visibility = state.groupReferAFriendVisibility
+                        settingsItemId_18.visibility = state.cardSettingsItemsVisibility.getRalvoRioCardViewVisibility
+                        settingsItemId_17.apply {
                             visibility =
-                                state.cardSettingsItems.manageCardSettingsViewVisibility
+                                state.cardSettingsItemsVisibility.manageCardSettingsViewVisibility
                             // A closed card swaps the title to the review string while keeping the
                             // same item.
-                            title = fragment.getString(
-                                if (state.cardSettingsItems.isClosedCardSettingsTextVisible) {
-                                    R.string.review_card_information_action
+                            setTitle(fragment.getString(
+                                if (state.cardSettingsItemsVisibility.isClosedCardSettingsTextVisible) {
+                                    R.string.card_settings_card_details
                                 } else {
-                                    R.string.card_settings_item_title
+                                    R.string.card_settings_manage_card_title
                                 }
-                            )
+                            ))
                         }
-                        ralvoRioCard.visibility = state.ralvoRioCardVisibility
-                        payrollContainer.visibility = state.payrollVisibility
-                        goPassContainer.visibility = state.goPassVisibility
-                        goPassScheduleContainer.visibility = state.goPassScheduleVisibility
-                        switchItem.apply {
-                            visibility = state.switchVisibility
-                            title = state.switchTitle
-                            setDescription(state.switchDescription)
-                            setSwitchState(state.switchOn)
-                            // The icon follows switchOn. Example: switchOn false shows
-                            // ic_paycheckrouter_off.
+                        settingsItemId_15.visibility = state.itemPaycheckRouterVisibility
+                        settingsItemId_8.visibility = state.itemWorkInfoVisibility
+                        personalInfoGroup.visibility = state.subscriptionVisibility
+                        settingsItemId_5.visibility = state.recurringTransferOutVisibility
+                        settingsItemId_22.apply {
+                            visibility = state.subscriptionVisibility
+                            setTitle(state.subscriptionTitle)
+                            setDescription(state.subscriptionDescription)
+                            setSwitchState(state.subscriptionOn)
+                            // The icon follows subscriptionOn: the paycheck router icon when on,
+                            // its outline when off.
                             setIcon(
                                 ResourcesCompat.getDrawable(
                                     resources,
-                                    if (state.switchOn) R.drawable.ic_paycheckrouter else R.drawable.ic_paycheckrouter_off,
+                                    if (state.subscriptionOn) R.drawable.ic_paycheck_router else R.drawable.ds_icon_paycheck_router,
                                     null
                                 ),
-                                dismiss = false)
-                            setSwitchEnabled(state.switchEnabled)
+                                tintIcon = false)
+                            setSwitchEnabled(state.isSubscriptionButtonEnabled)
                         }
-                        // The container shares switchItem's visibility, so the two always show or
-                        // hide together.
-                        switchContainer.visibility = state.switchVisibility
-                        noteContainer.visibility = state.noteVisibility
-                        composeView.apply {
-                            visibility = state.composeVisibility
+                        // The separator shares the switch item's visibility, so the two always show
+                        // or hide together.
+                        separatorId_7.visibility = state.subscriptionVisibility
+                        settingsItemId_3.visibility = state.groupAccountHealthVisibility
+                        helpComposeView.apply {
+                            visibility = state.routingVisibility
                             // The content is set again on each emission, so the compose view
-                            // always reflects the current account info title and subtitle.
-                            setContent {
-                                AccountInformationContent(
-                                    state.accountInfoTitle,
-                                    state.accountInfoSubtitle,
-                                    fragment::onAccountInfoCopied
-                                )
-                            }
+                            // always reflects the current account and routing numbers.
+                            fragment.showAccountInformation(state.accountNum, state.routingNum)
                             // The composition is disposed when the view tree's lifecycle is
                             // destroyed, not when the view is detached from the window.
                             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         }
-                        cashOutContainer.visibility = state.cashOutVisibility
-                        activateCardView.visibility = state.cardSettingsItems.activateCardViewVisibility
-                        bankLinkView.visibility = state.bankLinkVisibility
-                        directDepositView.visibility = state.directDepositVisibility
-                        profileItem.apply {
-                            visibility = state.profileVisibility
-                            title = state.profileTitle
+                        settingsItemId_12.visibility = state.itemMyEarningsVisibility
+                        settingsItemId_10.visibility = state.cardSettingsItemsVisibility.activateCardViewVisibility
+                        settingsItemId_27.visibility = state.itemPayrollWorkInfoVisibility
+                        settingsItemId_20.visibility = state.ddSwitchVisibility
+                        settingsItemId_0.apply {
+                            visibility = state.topDividerVisibility
+                            setTitle(state.profileName)
                         }
-                        documentCenterView.visibility = state.documentCenterVisibility
+                        settingsItemId_9.visibility = state.itemNotificationSettingsVisibility
                         // All three views are reset to GONE first so that exactly one ends up
-                        // visible. Example: contentType 0 with showReferralAmount false shows only
-                        // defaultView. Any non-zero contentType shows only ralvoRioPayrollView.
-                        ralvoRioPayrollView.visibility = View.GONE
-                        defaultView.visibility = View.GONE
-                        referralView.visibility = View.GONE
-                        if (state.contentType == 0) {
-                            if (state.showReferralAmount) {
-                                referralView.visibility = View.VISIBLE
-                                referralWidget.setReferralAmount(state.referralAmount)
+                        // visible. Example: a hidden paycheck setup row with isDiscE15Enabled false
+                        // shows only the plain refer-a-friend row. A shown paycheck setup row shows
+                        // only the payroll row.
+                        settingsItemId_23.visibility = View.GONE
+                        settingsItemId_7.visibility = View.GONE
+                        settingsItemId_26.visibility = View.GONE
+                        if (state.paycheckSetupVisibility != View.VISIBLE) {
+                            if (state.isDiscE15Enabled) {
+                                settingsItemId_26.visibility = View.VISIBLE
+                                settingsItemId_26.setReferralAmount(state.referralAmount)
                             } else {
-                                defaultView.visibility = View.VISIBLE
+                                settingsItemId_7.visibility = View.VISIBLE
                             }
                         } else {
-                            ralvoRioPayrollView.visibility = View.VISIBLE
+                            settingsItemId_23.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -180,7 +175,12 @@ class HomeSettingsStateHandler(
                     fragment.productActionsListener?.onSupportClicked()
                 }
                 is HomeSettingsEvent.ShowCardSettings -> {
-                    fragment.productActionsListener?.onToggleChanged(event.cardType, event.isEnabled)
+                    fragment.productActionsListener?.onToggleChanged(event.cardToken, event.isClosedCardAccount)
+                }
+                is HomeSettingsEvent.ShowManageCard -> {
+                    // Manage card opens the card settings of the newest card, as ShowCardSettings
+                    // does, without asking the host to refresh home.
+                    fragment.productActionsListener?.onToggleChanged(event.cardDetails.cardToken, false)
                 }
                 is HomeSettingsEvent.ShowRalvoRioCardOnboarding -> {
                     fragment.productActionsListener?.onProfileClicked()
@@ -195,7 +195,7 @@ class HomeSettingsStateHandler(
                     fragment.productActionsListener?.onAddressClicked()
                 }
                 is HomeSettingsEvent.ShowGoPassOnboarding -> {
-                    fragment.productActionsListener?.onGoPassOnboardingRequested()
+                    fragment.productActionsListener?.onGoPassSettings()
                 }
                 is HomeSettingsEvent.ShowGoPassUnEnrollment -> {
                     fragment.productActionsListener?.onFaqClicked()
@@ -220,10 +220,10 @@ class HomeSettingsStateHandler(
             // The toast appears at the top, padded to clear the toolbar, to confirm the copy.
             DynamicToast(
                 fragment.requireActivity(),
-                fragment.getString(R.string.copy_clipboard_text),
-                R.drawable.ic_circle_check,
-                R.color.success,
-                R.color.on_dark,
+                fragment.getString(R.string.copied_to_clipboard),
+                R.drawable.ic_check_circle,
+                R.color.base_success,
+                R.color.colorWhite,
                 DynamicToast.ToastPosition.TOP,
                 DynamicToast.ToastPadding.HAS_TOOLBAR)
             Unit
