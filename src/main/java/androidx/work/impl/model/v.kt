@@ -27,7 +27,7 @@ import com.ralvorio.bankconnection.account.BankAccountRepository
 import com.ralvorio.bankconnection.plaidlink.NativeApiBankLoginRepository
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.core.utils.formatAmount
+import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.earnings.howearningswork.HowRalvorioWorksFragment
 import com.ralvorio.landing.ui.fragments.BlockedAccessLandingFragment
 import com.ralvorio.landing.ui.fragments.ReturningLandingFragment
@@ -41,12 +41,12 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.home.SettingsFragment
 import com.ralvorio.settings.linkedaccount.LinkedAccountFragment
 import com.ralvorio.tracking.models.ScreenContext
-import com.ralvorio.ui.util.extensions.applyTransactionDefaults
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
 import com.ralvorio.workinfo.browseemployer.ui.EditBrowseEmployerFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_common.H
+import androidx.room.util.getTotalChangedRows
 
 import kotlin.Unit
 import kotlin.NoWhenBranchMatchedException
@@ -75,11 +75,11 @@ class v : (Any?) -> Any? {
             0 -> {
                 p1 as SQLiteConnection
                 val statement = p1.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)")
-                // The statement is closed in finally, so it is released even when step or H.a
-                // throws.
+                // The statement is closed in finally, so it is released even when step or
+                // getTotalChangedRows throws.
                 return try {
                     statement.step()
-                    H.a(p1)
+                    getTotalChangedRows(p1)
                 } finally {
                     statement.close()
                 }
@@ -87,7 +87,7 @@ class v : (Any?) -> Any? {
             1 -> {
                 p1 as String
                 // A string that matches no endpoint value maps to CUSTOM rather than null.
-                return NativeEndpoints.values().firstOrNull { it.value == p1 } ?: NativeEndpoints.CUSTOM
+                return NativeEndpoints.values().firstOrNull { it.url == p1 } ?: NativeEndpoints.CUSTOM
             }
             2 -> {
                 p1 as String
@@ -95,7 +95,7 @@ class v : (Any?) -> Any? {
             }
             3 -> {
                 p1 as Cents
-                return p1.formatAmount(true, false, false, false, 30)
+                return p1.formatMoney(true)
             }
             4 -> {
                 p1 as SavedStateHandle
@@ -163,7 +163,7 @@ class v : (Any?) -> Any? {
             }
             7 -> {
                 p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, RoutingComponent.router().createFragment(FragmentKey.CoBrandedBenefits), null)
+                p1.replace(R.id.fragment_container, RoutingComponent.navigator().createFragment(FragmentKey.CoBrandedBenefits), null)
             }
             8 -> {
                 p1 as FragmentTransaction
@@ -214,16 +214,16 @@ class v : (Any?) -> Any? {
                                         NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
                                         NetworkModule.jsonSerializer
                                 ),
-                                TrackingManagers.trackingManager()
+                                TrackingManagers.getTrackingManager()
                         ),
                         p1,
                 )
             }
             16 -> {
                 p1 as FragmentTransaction
-                // This targets fragment_frame instead of fragment_container, with a fixed tag for
-                // later lookup.
-                p1.replace(R.id.fragment_frame, RoutingComponent.router().createFragment(FragmentKey.ProductDiscovery.ExploreList), "ProductExploreFragment")
+                // This targets the home screen's explore list frame (cpx_container_view) instead of
+                // fragment_container, with a fixed tag for later lookup.
+                p1.replace(R.id.cpx_container_view, RoutingComponent.navigator().createFragment(FragmentKey.ProductDiscovery.ExploreList), "ProductExploreFragment")
             }
             17 -> {
                 p1 as FragmentTransaction
@@ -259,12 +259,12 @@ class v : (Any?) -> Any? {
             22 -> {
                 p1 as FragmentTransaction
                 p1.replace(R.id.fragment_container, VerifyPinFragment(), VerifyPinFragment.TAG)
-                p1.applyTransactionDefaults()
+                p1.setDefaultAnimations()
             }
             23 -> {
                 p1 as FragmentTransaction
                 p1.replace(R.id.fragment_container, ManagePinFragment(), "ManagePinFragment")
-                p1.applyTransactionDefaults()
+                p1.setDefaultAnimations()
             }
             24 -> {
                 p1 as FragmentTransaction

@@ -11,7 +11,6 @@ import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.ui.activities.ActHome.Tab
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyFragment
-import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel
 import com.ralvorio.cashout.movemoney.MoveMoneyFragment
 import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterFragment
@@ -610,7 +609,7 @@ private fun trackNavigation(home: ActHome, itemId: Int) {
 fun createAndAddFragment(home: ActHome, tag: String, bundle: Bundle?): Fragment {
     // Runs before the add below so the new fragment is not added beside an earlier one
     // under the same tag.
-    ResolveIssuesInterceptsViewModel.removeFragmentByTag(home, tag)
+    removeFragmentByTag(home, tag)
     // Any tag not listed here throws IllegalStateException.
     val fragment: Fragment = when (tag) {
         HomeSettingsFragment.TAG -> HomeSettingsFragment()
@@ -635,4 +634,12 @@ fun createAndAddFragment(home: ActHome, tag: String, bundle: Bundle?): Fragment 
     // It throws IllegalStateException if called after the activity has saved its state.
     home.supportFragmentManager.beginTransaction().add(R.id.container, fragment, tag).commitNow()
     return fragment
+}
+
+// Removes the fragment registered under the tag, if any, at once, so the add that follows is the
+// only fragment under it.
+private fun removeFragmentByTag(home: ActHome, tag: String) {
+    home.supportFragmentManager.findFragmentByTag(tag)?.let { fragment ->
+        home.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
 }

@@ -3,6 +3,7 @@ package com.landemex.ui.activities
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.product.util.animateSlideTransition
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.RoutingComponent
@@ -28,7 +29,7 @@ fun ActHome.setupProductDiscoveryObserver() {
         when (event) {
             is FragmentAction.ProductExploreList.OnExit -> {
                 // The slide starts 500 ms after exit and runs 700 ms, ending at 1200 ms.
-                homeContentView.animateSlideTransition(startDelay = 500L, duration = 700L)
+                bottomNavigationView.animateSlideTransition(startDelay = 500L, duration = 700L)
                 supportFragmentManager.setFragmentResult(
                     FragmentAction.Home::class.java.name + supportFragmentManager.hashCode(),
                     Bundle().apply {
@@ -38,15 +39,15 @@ fun ActHome.setupProductDiscoveryObserver() {
             }
 
             is FragmentAction.ProductExploreList.OnViewed -> {
-                binding.productDiscoveryOverlay.alpha = 0f
+                binding.daylightFab.alpha = 0f
             }
 
             is FragmentAction.ProductExploreList.GoToDeepLink -> {
                 val deepLinkPath = event.deepLinkPath
-                binding.productDiscoveryOverlay.alpha = 0f
+                binding.daylightFab.alpha = 0f
                 // Zero duration restores the home content at once, because the deep link navigates
                 // away right after.
-                homeContentView.animateSlideTransition(duration = 0L)
+                bottomNavigationView.animateSlideTransition(duration = 0L)
                 supportFragmentManager.setFragmentResult(
                     FragmentAction.Home::class.java.name + supportFragmentManager.hashCode(),
                     Bundle().apply {
@@ -56,7 +57,7 @@ fun ActHome.setupProductDiscoveryObserver() {
                 setProductDiscoveryShown(false)
                 // Navigation runs last, after the overlay, the home screen and the shown flag are
                 // reset.
-                viewModel.deepLinkNavigator.navigate(deepLinkPath, null)
+                homeDeepLinkViewModel.deepLinkRepository.postDeepLink(deepLinkPath, null)
             }
 
             is FragmentAction.ProductExploreList.LaunchFragmentKey -> {
@@ -72,4 +73,13 @@ fun ActHome.setupProductDiscoveryObserver() {
             }
         }
     }
+}
+
+/**
+ * Marks the product explore list as closed on the home tab, so the level up screen tracks the
+ * discovery card's position again. No level up fragment means nothing to reset.
+ */
+private fun ActHome.setProductDiscoveryShown(shown: Boolean) {
+    (supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment)
+        ?.viewModel?.isProductExploreListOpened = shown
 }

@@ -229,7 +229,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // still runs.
                     handleSurveyResult()
                 }
-            }.let { landing.landingViewModel.currentEvent.a(null) }
+            }.let { landing.landingViewModel.events.clear() }
         }
     }
 }

@@ -527,4 +527,9 @@ class LandingEvents(private val flow: MutableSharedFlow<LandingEvent>) : Flow<La
     fun post(event: LandingEvent) {
         flow.tryEmit(event)
     }
+
+    /** Drops the replayed event once it is handled, so a collector that comes back does not run it again. */
+    fun clear() {
+        flow.resetReplayCache()
+    }
 }
