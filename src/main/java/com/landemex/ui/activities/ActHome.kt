@@ -397,6 +397,8 @@ class ActHome :
     var cashOutHandled = false
 
     var homeNavigationData: HomeNavigationData? = null
+        // Set only through setHomeNavigationData, whose JVM name the default setter would take.
+        private set
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -940,7 +942,7 @@ class ActHome :
 
     override fun onSecondaryButtonClicked(requestCode: Int) {}
 
-    override fun onFaqRequested(requestCode: Int) {
+    fun onFaqRequested(requestCode: Int) {
         startActivity(navigator.resolveIntent(this, IntentKey.Support.FullFaq()))
     }
 
@@ -968,7 +970,7 @@ class ActHome :
 
     override fun onHelpRequested() = openSupport()
 
-    override fun onInfoClicked() {
+    fun onInfoClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
             mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.Info.getValue())
@@ -978,11 +980,11 @@ class ActHome :
 
     override fun onBankLinkClicked() = openBalanceShield()
 
-    override fun onBalanceShieldClicked() = openBalanceShield()
+    fun onBalanceShieldClicked() = openBalanceShield()
 
-    override fun onBalanceShieldSelected() = openBalanceShield()
+    fun onBalanceShieldSelected() = openBalanceShield()
 
-    override fun openProfileSettings() {
+    fun openProfileSettings() {
         val intent = ActSettings.createIntent(this, SettingsScreen.PROFILE, null)
         generalLauncher.launch(intent)
     }
@@ -1073,7 +1075,7 @@ class ActHome :
         generalLauncher.launch(navigator.resolveIntent(this, intentKey))
     }
 
-    override fun onLinkedAccounts() {
+    fun onLinkedAccounts() {
         startActivity(
             RoutingComponent.navigator.resolveIntent(
                 this,
@@ -1082,9 +1084,9 @@ class ActHome :
         )
     }
 
-    override fun onCardSettings() {}
+    fun onCardSettings() {}
 
-    override fun onSecuritySettings() {
+    fun onSecuritySettings() {
         val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.Settings.ManageSecurity)
         generalLauncher.launch(intent)
     }
@@ -1094,7 +1096,7 @@ class ActHome :
         goPassLauncher.launch(intent)
     }
 
-    override fun onSettingsChatClicked() {
+    fun onSettingsChatClicked() {
         val zendeskUtil = ZendeskManager.getInstance(this, false)
         zendeskUtil.logLastScreen(SupportSourceTracker.getLastSourceName())
         startActivity(
@@ -1125,7 +1127,7 @@ class ActHome :
     /** The card-replace sheet reports only to fragments, so the activity does nothing. */
     override fun onActionSelected() {}
 
-    override fun openCardSettings(cardToken: String) {
+    fun openCardSettings(cardToken: String) {
         val intentKey = IntentKey.CardSettings(cardToken)
         startActivity(RoutingComponent.navigator.resolveIntent(this, intentKey))
     }
@@ -1142,7 +1144,7 @@ class ActHome :
         )
     }
 
-    override fun showLsFeeAgreement() {
+    fun showLsFeeAgreement() {
         LsFeeAgreementDialogFragment.newInstance(
             LsFeeAgreementDto(
                 getString(R.string.ls_fee_agreement_dialog_title),
@@ -1222,7 +1224,7 @@ class ActHome :
         openChangeBankConnection()
     }
 
-    override fun onChangeConnectionClicked() {
+    fun onChangeConnectionClicked() {
         openChangeBankConnection()
     }
 
@@ -1250,7 +1252,7 @@ class ActHome :
         openBankConnectionUpdate()
     }
 
-    override fun onUpdateBankConnection() {
+    fun onUpdateBankConnection() {
         openBankConnectionUpdate()
     }
 
@@ -1270,13 +1272,13 @@ class ActHome :
         )
     }
 
-    override fun onChimeDebitWarningClosed() {}
+    fun onChimeDebitWarningClosed() {}
 
     /**
      * A dismissal caused by launching the review is neither recorded nor followed by a refresh of
      * the banner.
      */
-    override fun dismissAppRatingBanner(dismissType: AppRatingBannerDismissType, fromLaunchReview: Boolean) {
+    fun dismissAppRatingBanner(dismissType: AppRatingBannerDismissType, fromLaunchReview: Boolean) {
         if (!fromLaunchReview) {
             appRatingManager.recordBannerDismissed(dismissType)
             lifecycleScope.launch {
@@ -1285,7 +1287,7 @@ class ActHome :
         }
     }
 
-    override fun onRatingSelected(rating: Int) {
+    fun onRatingSelected(rating: Int) {
         appRatingPresenter.showRatingPrompt(supportFragmentManager, rating, Color.White)
     }
 
@@ -1298,11 +1300,11 @@ class ActHome :
         )
     }
 
-    override fun onRalvorioTermsSelected() {}
+    fun onRalvorioTermsSelected() {}
 
-    override fun onRescheduled() = homeNavigationViewModel.onRescheduleDebitSuccessful()
+    fun onRescheduled() = homeNavigationViewModel.onRescheduleDebitSuccessful()
 
-    override fun showCardReplaceSheet() {
+    fun showCardReplaceSheet() {
         FragCardReplaceBottomSheet().apply {
             // False marks this sheet as opened from home rather than from settings.
             arguments = Bundle().also {
@@ -1313,7 +1315,7 @@ class ActHome :
         }
     }
 
-    override fun showReconnectBankSheet() {
+    fun showReconnectBankSheet() {
         BankConnectionErrorBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -1324,7 +1326,7 @@ class ActHome :
         }.show(supportFragmentManager, BankConnectionErrorBottomSheet::class.java.name)
     }
 
-    override fun showSelectBankAccountSheet() {
+    fun showSelectBankAccountSheet() {
         BankConnectionErrorBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -1335,26 +1337,26 @@ class ActHome :
         }.show(supportFragmentManager, BankConnectionErrorBottomSheet::class.java.name)
     }
 
-    override fun resolveIntercepts() {
+    fun resolveIntercepts() {
         homeNavigationViewModel.run {
             navigationEvents.sendEvent(HomeNavigationEvent.ResolveIntercepts)
         }
     }
 
-    override fun openLinkedAccountSettings() {
+    fun openLinkedAccountSettings() {
         onSettingsScreenSelected(SettingsScreen.LINKED_ACCOUNT)
     }
 
     override fun navigateToAutoRefinance(refinance: IntentKey.AutoRefinance) =
         generalLauncher.launch(navigator.resolveIntent(this, refinance))
 
-    override fun navigateToEnrolledOffer(offerId: String?) = openAccountActivity()
+    fun navigateToEnrolledOffer(offerId: String?) = openAccountActivity()
 
-    override fun showNmlsDisclosure() {
+    fun showNmlsDisclosure() {
         generalLauncher.launch(navigator.resolveIntent(this, IntentKey.PayPeriodMax.Landing))
     }
 
-    override fun openPayPeriodMaxCashOut() {
+    fun openPayPeriodMaxCashOut() {
         generalLauncher.launch(navigator.resolveIntent(this, IntentKey.PayPeriodMax.CashOutLink))
     }
 
@@ -1383,11 +1385,11 @@ class ActHome :
             )
         )
 
-    override fun navigateToProfile() {
+    fun navigateToProfile() {
         homeNavigationViewModel.onProfileRequested()
     }
 
-    override fun onNotificationIconClicked() {
+    fun onNotificationIconClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedHomeScreenButton.value,
             mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.NotificationIcon.getValue())
@@ -1415,7 +1417,7 @@ class ActHome :
         (launchersByKeyName[intentKey.javaClass.name] ?: generalLauncher).launch(intent)
     }
 
-    override fun openRalvoRioPayrollWebView(homeWorkUrl: String) {
+    fun openRalvoRioPayrollWebView(homeWorkUrl: String) {
         startActivity(
             RoutingComponent.navigator.resolveIntent(this, IntentKey.RalvoRioPayrollWebView(homeWorkUrl))
         )
@@ -1441,7 +1443,7 @@ class ActHome :
         generalLauncher.launch(navigator.resolveIntent(this, intentKey))
     }
 
-    override fun openCarInsurance(insurance: IntentKey.CarInsurance) {
+    fun openCarInsurance(insurance: IntentKey.CarInsurance) {
         startActivity(navigator.resolveIntent(this, insurance))
     }
 
@@ -1488,7 +1490,7 @@ class ActHome :
         )
     }
 
-    override fun openManageAutopay() {
+    fun openManageAutopay() {
         val intentKey = IntentKey.ManageAutopay(IntentKey.ManageAutopay.Source.DeepLink)
         generalLauncher.launch(navigator.resolveIntent(this, intentKey))
     }
@@ -1538,7 +1540,7 @@ class ActHome :
      * path always runs that flow only, with entry point "HS". It returns silently without flow
      * data.
      */
-    override fun showCashoutFlow() {
+    fun showCashoutFlow() {
         val cashOutFlowData = homeNavigationViewModel.getCashoutFlowDataForSimplifiedCashout() ?: return
         val intent = Intent(this, BankedEwaCashOutActivity::class.java)
         intent.putExtra("cashout_dto", BankedEwaCashOutDto(true, cashOutFlowData, "HS"))
@@ -1549,16 +1551,16 @@ class ActHome :
         FinancialImpactDetailDialog().show(supportFragmentManager, null)
     }
 
-    override fun openConnectBankAccount() {
+    fun openConnectBankAccount() {
         startActivity(ActSettings.createDeepLinkIntent(this, DeepLink.ChangeBank))
     }
 
-    override fun openMaxBoostApproval() {
+    fun openMaxBoostApproval() {
         val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.MaxBoost.Approve)
         generalLauncher.launch(intent)
     }
 
-    override fun openDebitCardLanding() {
+    fun openDebitCardLanding() {
         val intent = RoutingComponent.navigator.resolveIntent(
             this,
             IntentKey.DebitCard.Landing(IntentKey.DebitCard.Landing.Template.HOME_ALERT_TOAST)
@@ -1566,7 +1568,7 @@ class ActHome :
         generalLauncher.launch(intent)
     }
 
-    override fun openSavingsEarlyPay() {
+    fun openSavingsEarlyPay() {
         val intent = RoutingComponent.navigator.resolveIntent(
             this,
             IntentKey.Savings(IntentKey.Savings.OnboardingSource.EarlyPayIncentive)
@@ -1574,7 +1576,7 @@ class ActHome :
         generalLauncher.launch(intent)
     }
 
-    override fun openRestoreAndRecoveries() {
+    fun openRestoreAndRecoveries() {
         val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.RestoreAndRecoveries())
         generalLauncher.launch(intent)
     }
@@ -1583,7 +1585,7 @@ class ActHome :
      * When createJar is true, jarId is ignored. When it is false and jarId is null, the tab opens
      * with no arguments.
      */
-    override fun openSavingsV2(jarId: String?, createJar: Boolean) {
+    fun openSavingsV2(jarId: String?, createJar: Boolean) {
         val bundle = if (createJar) {
             bundleOf("ARG_CREATE_JAR" to true)
         } else {
@@ -1592,59 +1594,59 @@ class ActHome :
         selectTab(Tab.SAVINGS_V2, bundle)
     }
 
-    override fun onSavingsClicked() {
+    fun onSavingsClicked() {
         openSavingsTab(this)
     }
 
-    override fun openLocationEarnings(isGpsEnabled: Boolean) {
+    fun openLocationEarnings(isGpsEnabled: Boolean) {
         startActivity(navigator.resolveIntent(this, IntentKey.Earnings.LocationEarnings(isGpsEnabled)))
     }
 
-    override fun openEarnings() {
+    fun openEarnings() {
         earningsLauncher.launch(EarningsActivity.createIntent(this))
     }
 
-    override fun openGpsValueProps() {
+    fun openGpsValueProps() {
         startActivity(navigator.resolveIntent(this, IntentKey.GpsValueProps))
     }
 
-    override fun openPayrollProvider() {
+    fun openPayrollProvider() {
         startActivity(navigator.resolveIntent(this, IntentKey.PayrollProvider()))
     }
 
-    override fun openDdBelowThresholdExplainer() {
+    fun openDdBelowThresholdExplainer() {
         generalLauncher.launch(navigator.resolveIntent(this, IntentKey.DDBelowThresholdExplainer))
     }
 
-    override fun openSavingsKyc(flowContext: SavingsKycContext) {
+    fun openSavingsKyc(flowContext: SavingsKycContext) {
         savingsKycLauncher.launch(SavingsKycActivity.createIntent(this, flowContext))
     }
 
-    override fun showScheduleGoPassPayment() {
+    fun showScheduleGoPassPayment() {
         (navigator.resolveFragment(FragmentKey.ScheduleGoPassPayment) as BottomSheetDialogFragment)
             .show(supportFragmentManager, null)
     }
 
-    override fun showGoPassUnEnrollmentWarning() {
+    fun showGoPassUnEnrollmentWarning() {
         GoPassUnEnrollmentWarningDialogFragment()
             .show(supportFragmentManager, GoPassUnEnrollmentWarningDialogFragment::class.java.name)
     }
 
-    override fun setDirectDepositSetupVisible(visible: Boolean) {
+    fun setDirectDepositSetupVisible(visible: Boolean) {
         val fragment = navigator.resolveFragment(
             FragmentKey.Referral.PendingInboundReferralRewards(visible)
         ) as DialogFragment
         fragment.show(supportFragmentManager, fragment.javaClass.simpleName)
     }
 
-    override fun showPendingOutboundReferral() {
+    fun showPendingOutboundReferral() {
         val fragment = navigator.resolveFragment(
             FragmentKey.Referral.PendingOutboundReferralRewardsModal
         ) as DialogFragment
         fragment.show(supportFragmentManager, fragment.javaClass.simpleName)
     }
 
-    override fun showPendingReferralTys() {
+    fun showPendingReferralTys() {
         val fragment = navigator.resolveFragment(
             FragmentKey.Referral.PendingInboundReferralRewardsTysModal
         ) as DialogFragment
@@ -1672,7 +1674,7 @@ class ActHome :
         )
     }
 
-    override fun showCashOutSheet(paymentAmount: Cents, isEwaTileMode: Boolean) {
+    fun showCashOutSheet(paymentAmount: Cents, isEwaTileMode: Boolean) {
         homeNavigationViewModel.makeOneTapCardPayment(paymentAmount, isEwaTileMode)
     }
 
@@ -1708,7 +1710,7 @@ class ActHome :
         }
     }
 
-    override fun showProductExploreList(
+    fun showProductExploreList(
         startOffset: Offset,
         endOffset: Offset,
         productExploreIdentifier: String?
@@ -1748,7 +1750,7 @@ class ActHome :
         }
     }
 
-    override fun onProductExploreRefresh() {
+    fun onProductExploreRefresh() {
         refreshLevelUp(true)
     }
 
@@ -1902,7 +1904,7 @@ class ActHome :
 
     override fun onKycContextSelected(savingsKycContext: SavingsKycContext) = openSavingsKyc(savingsKycContext)
 
-    override fun openTransferFlow() {
+    fun openTransferFlow() {
         cardUpgradeLauncher.launch(
             navigator.resolveIntent(this, IntentKey.RecurringBills.ValueProp)
         )

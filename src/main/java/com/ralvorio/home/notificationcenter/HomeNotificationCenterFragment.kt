@@ -10,15 +10,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.ralvorio.home.R
 import com.ralvorio.home.databinding.FragmentNotificationCenterHomeBinding
 import com.ralvorio.home.view.levelup.LevelUpCardSorterImpl
-import com.ralvorio.network.NetworkModule_ProvidesClientFactory
-import com.ralvorio.network.nativeapi.model.TipTierOptions
+import com.ralvorio.ui.util.viewBinding
 import com.ralvorio.notificationcenter.home.NotificationCenterFragment
-import com.ralvorio.support.zendesk.helpcenter.model.ZendeskChatTag
 import com.ralvorio.home.di.injector
 
-class HomeNotificationCenterFragment : Fragment(ZendeskChatTag.fragment_notification_center_home) {
+class HomeNotificationCenterFragment : Fragment(R.layout.fragment_notification_center_home) {
 
     /**
      * The store owner is this fragment, so the view model is scoped to it.
@@ -47,10 +46,10 @@ class HomeNotificationCenterFragment : Fragment(ZendeskChatTag.fragment_notifica
         }
     )
 
-    private val binding by TipTierOptions.viewBinding(this, FragmentNotificationCenterHomeBinding::bind)
+    private val binding by viewBinding(FragmentNotificationCenterHomeBinding::bind)
 
     private fun createViewModel(handle: SavedStateHandle): HomeNotificationCenterViewModel =
-        this.injector.homeNotificationCenterViewModel
+        HomeNotificationCenterViewModel(this.injector.homeStateRepository)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +71,7 @@ class HomeNotificationCenterFragment : Fragment(ZendeskChatTag.fragment_notifica
         // With no model, only the loading indicator is updated.
         if (interceptModel != null) {
             childFragmentManager.beginTransaction()
-                .replace(NetworkModule_ProvidesClientFactory.container, NotificationCenterFragment.newInstance(interceptModel))
+                .replace(R.id.container, NotificationCenterFragment.newInstance(interceptModel))
                 .commit()
         }
     }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceV2ViewState
-import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.home.data.home.HomeNavigationRepository
 import com.ralvorio.home.data.home.state.HomeNavigationState
-import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurveyAlertToastProvider
-import com.ralvorio.network.cashout.model.ManualRestoreRequest
-import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
+import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PaycheckRouterBackground
+import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PaycheckRouterContent
+import com.ralvorio.ui.util.StatusBarColorEffect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -29,13 +29,13 @@ class HomeNotificationCenterViewModel constructor(
 ) : ViewModel() {
 
     // Maps the navigation state into the intercept view state
-    val homeInterceptState: LiveData<HomeNotificationCenterViewState> = homeStateRepository.navigationData.map {
+    val homeInterceptState: LiveData<HomeNotificationCenterViewState> = homeStateRepository.navigationData().map {
         // Any state other than Success or Loading falls back to an empty default view state, with
         // no intercept model and no loading flag.
         when (it) {
             is HomeNavigationState.Success -> {
                 HomeNotificationCenterViewState(
-                    homeInterceptModel = it.data.interceptModel
+                    interceptModel = it.data.interceptModel
                 )
             }
 
@@ -60,15 +60,15 @@ class HomeNotificationCenterViewModel constructor(
     companion object {
         @JvmStatic
         @Composable
-        fun PaycheckRoutingScreen(
+        internal fun PaycheckRoutingScreen(
             isLoading: Boolean,
             state: PayDayExperienceV2ViewState,
             isIntercepted: Boolean = false
         ) {
             // The same color drives the status bar and the Box background, so the two match.
-            val statusBarColor = DS.tokens.global.color.purple._100.value
+            val statusBarColor = Global.Color.Purple.shade100.resolve()
 
-            NpsFeedbackSurveyAlertToastProvider.StatusBarColorEffect(statusBarColor)
+            StatusBarColorEffect(statusBarColor)
 
             Box(
                 modifier = Modifier
@@ -77,8 +77,8 @@ class HomeNotificationCenterViewModel constructor(
                 contentAlignment = Alignment.TopStart,
             ) {
                 // Box draws later children on top, so the background must come before the content.
-                ManualRestoreRequest.PaycheckRouterBackground()
-                SendSecondaryContactVerificationRequest.PaycheckRouterContent(isLoading, state, isIntercepted)
+                PaycheckRouterBackground()
+                PaycheckRouterContent(isLoading, state)
             }
         }
     }

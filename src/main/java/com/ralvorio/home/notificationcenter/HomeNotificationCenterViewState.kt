@@ -13,10 +13,9 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.intercepts.models.InterceptModel
-import com.ralvorio.network.nativeapi.model.EmployerReferralResponse
-import com.ralvorio.network.savings.model.SavingsTipJarDeposit.Label
+import com.ralvorio.payperiodmax.ui.compose.shared.headerIcon
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
-import com.ralvorio.tracking.models.BankAffiliateActionParameters.PageHeader
 
 data class HomeNotificationCenterViewState (
     val isLoading: Boolean = false,
@@ -42,11 +41,10 @@ data class HomeNotificationCenterViewState (
                 contentAlignment = Alignment.TopStart,
             ) {
                 DS.PageHeader(
-                    leadingIcon = EmployerReferralResponse.headerIcon(iconData, onIconClick),
-                    trailingIcon = EmployerReferralResponse.headerIcon(trailingIconData, onTrailingIconClick),
-                ) {
-                    Label(DSLabel.Properties(stringData(title)))
-                }
+                    startContent = headerIcon(iconData, onIconClick),
+                    endContent = headerIcon(trailingIconData, onTrailingIconClick),
+                    middleContent = { Label(DSLabel.Properties(stringData(title))) },
+                )
             }
         }
 
