@@ -16,6 +16,7 @@ import com.landemex.features.sessiontracker.SessionTrackerDataModel
 import com.landemex.di.appKoinModule
 import com.landemex.features.splash.SplashActivity.Companion.start
 import com.landemex.models.datamodel.user.AHUserModel
+import com.landemex.util.mockData.EspressoConfig
 import com.landemex.util.navigationcallbacks.TokenExpirationHandler
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
@@ -69,6 +70,9 @@ class ActiveHours :
         get() = TestUtil.isClassAvailable("androidx.test.espresso.Espresso")
 
     override fun isEspressoTest(): Boolean = isEspressoTest
+
+    /** Config values that espresso runs hand the legacy screens (RetryRequestUtil reads retryAuthError). */
+    val espressoConfig = EspressoConfig()
 
     override fun onCreate() {
         super.onCreate()
@@ -162,9 +166,9 @@ class ActiveHours :
         @JvmStatic
         fun getInterceptManager(): AHInterceptManager = InterceptManager.getInstance()
 
-        private val topBanksModel by lazy { TopBanksDataModel(ApiModule.nativeApi, ApiModule.serializer) }
+        private val topBanksModelLazy by lazy { TopBanksDataModel(ApiModule.nativeApi, ApiModule.serializer) }
 
         @JvmStatic
-        fun getTopBanksModel(): TopBanksDataModel = topBanksModel
+        fun getTopBanksModel(): TopBanksDataModel = topBanksModelLazy
     }
 }

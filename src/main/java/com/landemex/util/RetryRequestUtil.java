@@ -53,7 +53,7 @@ public class RetryRequestUtil {
 
     private static boolean shouldRetryForErrorCode(int errorCode) {
         // 403 responses are retried only when the espresso config allows it
-        if ((errorCode == 403) && !ActiveHours.getInstance().getEspressoConfig().getRetryAuthError()) {
+        if ((errorCode == 403) && !ActiveHours.getInstance().getEspressoConfig().retryAuthError) {
             return false;
         }
 

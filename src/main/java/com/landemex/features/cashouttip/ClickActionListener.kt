@@ -5,10 +5,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
-import androidx.camera.core.impl.utils.s
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.x
 import com.landemex.features.cashouttip.flow.CashOutFlowEvent
 import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.ui.adapters.SetupProgressCategoriesAdapter
@@ -21,7 +19,7 @@ import com.braze.ui.widget.ImageOnlyCardView
 import com.braze.ui.widget.CaptionedImageCardView
 import com.braze.ui.widget.ShortNewsCardView
 import com.braze.ui.widget.TextAnnouncementCardView
-import com.braze.support.j
+import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.ralvorio.bankconnection.databinding.FragmentMultiFactorBankBinding
 import com.ralvorio.bankconnection.legacy.MFASecurityChallengeEvent
@@ -70,12 +68,13 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.workinfo.browseemployer.ui.NewEmployerBottomSheetFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.plaid.internal.c5
-import com.plaid.internal.core.protos.link.workflow.nodes.panes.Common
-import com.plaid.internal.ff
+import com.plaid.internal.core.protos.link.workflow.nodes.panes.`Common$GridSelectionImageItem`
+import com.plaid.internal.core.protos.link.workflow.nodes.panes.`Common$HyperlinkContent`
+import com.plaid.internal.ic
+import com.plaid.internal.p3
 import com.dalratix.docv.capturesdk.api.DalratixDocVError
 import com.dalratix.docv.capturesdk.feature.consent.ui.ConsentFragment
-import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.h
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.SaveConsentAction
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocPreviewFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.i
@@ -111,8 +110,8 @@ class ClickActionListener(
         if (alertDialog.isShowing) {
           alertDialog.cancel()
           val flowViewModel = (payload as CashOutActivity).flowViewModel
-          val events = flowViewModel.mutableEvent
-          val url = flowViewModel.globals.websiteUrl()
+          val events = flowViewModel.eventLiveData
+          val url = flowViewModel.termsUrlProvider.url()
           events.setSingleEventValue(CashOutFlowEvent.ShowWebsite(url))
         }
       }
@@ -133,7 +132,7 @@ class ClickActionListener(
           )
         )
         val status = goPassSettings?.status
-        val events = viewModel.mutableEvent
+        val events = viewModel.events
         // A null status or any other status posts no event; only the analytics call happens.
         when (status) {
           Status.FailedPayment -> events.setSingleEventValue(HomeSettingsEvent.ShowGoPassScheduleDebit)
@@ -148,14 +147,14 @@ class ClickActionListener(
         val buttonActions = payload as UserSetupSubCategory.ButtonActions
         target.listener.onButtonActionClicked(buttonActions)
       }
-      4 -> ImageOnlyCardView.c(target as ImageOnlyCardView, payload as ImageOnlyCard, view)
-      5 -> CaptionedImageCardView.c(target as CaptionedImageCardView, payload as CaptionedImageCard, view)
-      6 -> ShortNewsCardView.c(target as ShortNewsCardView, payload as ShortNewsCard, view)
-      7 -> TextAnnouncementCardView.c(target as TextAnnouncementCardView, payload as TextAnnouncementCard, view)
+      4 -> (target as ImageOnlyCardView).callOnClick()
+      5 -> (target as CaptionedImageCardView).callOnClick()
+      6 -> (target as ShortNewsCardView).callOnClick()
+      7 -> (target as TextAnnouncementCardView).callOnClick()
       8 -> {
         val messageView = target as InAppMessageFullView
         val clickedView = payload as View
-        j.c(j.a, messageView, null, null, com.braze.ui.inappmessage.views.f.j, 7)
+        with(BrazeLogger) { messageView.brazelog { "Passing scrollView click event to message clickable view." } }
         clickedView.performClick()
       }
       9 -> {
@@ -170,9 +169,9 @@ class ClickActionListener(
           val challenges = viewModel.challenges
           // currentIndex points at the challenge on screen, so answers are appended in challenge
           // order.
-          val challenge = challenges[currentIndex.get()].key
+          val challenge = challenges[currentIndex.value].key
           newAnswers.add(ChallengeResponseDomainModel(challenge, responseText))
-          val nextIndex = currentIndex.get() + 1
+          val nextIndex = currentIndex.value + 1
           val nextChallenge = challenges.getOrNull(nextIndex)
           val event = viewModel.mutableEvent
           // After the last challenge the index is not advanced and all answers go out in one
@@ -181,15 +180,15 @@ class ClickActionListener(
           if (nextChallenge == null) {
             event.setSingleEventValue(MFASecurityChallengeEvent.ReceivedResponses(newAnswers))
           } else {
-            currentIndex.set(nextIndex)
+            currentIndex.value = nextIndex
             event.setSingleEventValue(MFASecurityChallengeEvent.ShowChallenge(nextChallenge))
           }
         }
       }
       10 -> {
         val fragment = target as FastrackCashOutReceiptBottomSheetDialogFragment
-        // Loading is set and the sheet is dismissed even when no listener is attached.
-        fragment.viewModel.setLoading(true)
+        // The confirmation is tracked and the sheet is dismissed even when no listener is attached.
+        fragment.viewModel.onBottomSheetClosed(true)
         fragment.listener?.let {
           val cashOutSummary = payload as FastrackCashOutSummaryState
           // Every option other than Instant maps to Standard.
@@ -225,7 +224,7 @@ class ClickActionListener(
         // ignored. Branches 14 to 16 follow the same rule.
         val position = (target as ResolveIssuesInterceptsAdapter.ViewHolder).bindingAdapterPosition
         val adapter = payload as ResolveIssuesInterceptsAdapter
-        val item = if (position != -1) (adapter.getItem(position) as? AHInterceptObject) else null
+        val item = if (position != -1) (adapter.currentList[position] as? AHInterceptObject) else null
         if (item != null) {
           adapter.clickListener(item)
         }
@@ -233,7 +232,7 @@ class ClickActionListener(
       14 -> {
         val position = (target as SurveyOptionsAdapter.SurveyOptionViewHolder).bindingAdapterPosition
         val adapter = payload as SurveyOptionsAdapter
-        val option = if (position != -1) (adapter.getItem(position) as SurveyOption?) else null
+        val option = if (position != -1) (adapter.currentList[position] as SurveyOption?) else null
         if (option != null) {
           adapter.onClick(option)
         }
@@ -241,7 +240,7 @@ class ClickActionListener(
       15 -> {
         val position = (target as ViewAllJarsAdapter.ViewHolder).bindingAdapterPosition
         val adapter = payload as ViewAllJarsAdapter
-        val item = if (position != -1) (adapter.getItem(position) as? TipJar) else null
+        val item = if (position != -1) (adapter.currentList[position] as? TipJar) else null
         if (item != null) {
           adapter.editClickListener(item)
         }
@@ -251,30 +250,30 @@ class ClickActionListener(
         // 13 to 15.
         val adapter = target as TransferAdapter
         val position = (payload as TransferAdapter.ViewHolder).bindingAdapterPosition
-        val item = if (position != -1) (adapter.getItem(position) as? TipJar) else null
+        val item = if (position != -1) (adapter.currentList[position] as? TipJar) else null
         if (item != null) {
-          adapter.onJarSelected(item)
+          adapter.jarSelectedListener(item)
         }
       }
       17 -> {
         val error = target as Throwable
         // Any other Throwable is wrapped in RalvorioException, keeping its message and cause, so
         // that any error can be classified.
-        val unauthorized = isUnauthorized(toSavingsError(if (error is RalvorioException) error else RalvorioException(error.localizedMessage, error), false))
+        val unauthorized = (if (error is RalvorioException) error else RalvorioException(error.localizedMessage, error)).toSavingsError(false).isUnauthorized
         val useCase = payload as PaginationUseCase
         if (unauthorized) {
           // An unauthorized error starts login. Every other error is handled as a pagination
           // failure.
-          x.b(useCase.fragment.loginHelper.loginLauncher)
+          useCase.fragment.tokenExpirationUseCase.loginLauncher!!.launch(Unit)
         } else {
-          useCase.fragment.viewModel.onPaginationError()
+          useCase.fragment.viewModel.paginatedViewModelUseCase.refresh()
         }
       }
       18 -> {
         val subFragment = target as JarSelectionBottomSheetDialogFragment
-        val viewModel = subFragment.viewModel.value
+        val viewModel = subFragment.viewModel
         val jarSelectionType = payload as TipJar
-        val events = viewModel.mutableEvent
+        val events = viewModel.eventSource
         val totalBalance: Cents
         // Id -200 stands for withdrawing from all jars at once
         if (jarSelectionType.tipJarId == -200L) {
@@ -282,8 +281,8 @@ class ClickActionListener(
           // balance.
           viewModel.fullWithdrawal = true
           viewModel.tipJar = null
-          totalBalance = viewModel.withdrawAmount
-          events.setSingleEventValue(WithdrawEvent.FullWithdraw(viewModel.withdrawAmount))
+          totalBalance = viewModel.getWithdrawAmount()
+          events.setSingleEventValue(WithdrawEvent.FullWithdraw(viewModel.getWithdrawAmount()))
         } else {
           viewModel.fullWithdrawal = false
           viewModel.tipJar = jarSelectionType
@@ -293,21 +292,20 @@ class ClickActionListener(
           events.setSingleEventValue(WithdrawEvent.FullWithdraw(Cents(0)))
           events.setSingleEventValue(WithdrawEvent.ShowKeyboard)
         }
-        val state = viewModel.state
+        val state = viewModel.getState()
         // Read back after the branch above, so the new state reflects this selection.
         val fullWithdrawal = viewModel.fullWithdrawal
         // Strictly positive: an amount of zero cents leaves the button disabled.
-        val enablesCTAButton = viewModel.withdrawAmount.value > 0
+        val enablesCTAButton = viewModel.getWithdrawAmount().value > 0
         // Empty for a full withdrawal, because tipJar was just set to null.
         val jarName = viewModel.tipJar?.name.orEmpty()
-        viewModel.state = state.copy(
+        viewModel.setState(state.copy(
           jarName,
           totalBalance,
-          viewModel.withdrawAmount,
-          errorState = WithdrawErrorState.None,
-          fullWithdrawal = fullWithdrawal,
-          enablesCTAButton = enablesCTAButton
-        )
+          viewModel.getWithdrawAmount(),
+          errorVisible = WithdrawErrorState.None,
+          isFullWithdrawal = fullWithdrawal
+        ))
         subFragment.dismiss()
       }
       19 -> {
@@ -324,9 +322,9 @@ class ClickActionListener(
       }
       21 -> {
         val viewModel = (target as HelpCenterExpandableRecyclerViewAdapter).viewModel
-        viewModel.bannerSource.setSingleEventValue(HelpCenterEvent.ViewArticle(payload as ArticleItem))
+        viewModel.onHelpCenterEvent(HelpCenterEvent.ViewArticle(payload as ArticleItem))
       }
-      22 -> (target as BrazeDebugAdapter).buttonClickListener(payload as BrazeDebugItem.Button)
+      22 -> (target as BrazeDebugAdapter).listener(payload as BrazeDebugItem.Button)
       23 -> {
         val fragment = target as NewEmployerBottomSheetFragment
         val parentFragment = fragment.parentFragment as? NewEmployerBottomSheetFragment.Listener
@@ -337,8 +335,8 @@ class ClickActionListener(
         // name is dropped.
         fragment.dismiss()
       }
-      24 -> c5.a.a(target as c5, payload as Common.GridSelectionImageItem, view)
-      25 -> ff.a(target as Common.HyperlinkContent, payload as (String) -> Unit, view)
+      24 -> p3.a.a(target as p3, payload as `Common$GridSelectionImageItem`, view)
+      25 -> ic.a(target as `Common$HyperlinkContent`, payload as (String) -> Unit, view)
       26 -> {
         val fragment = payload as ConsentFragment
         val dialog = target as AlertDialog
@@ -350,7 +348,7 @@ class ClickActionListener(
           item.c == true && consentViewModel.w.get(item.b) != true
         }
         if (hasUncheckedMandatory) {
-          com.dalratix.docv.capturesdk.common.logger.a.c("SDLT_CF", "agree button was clicked when all mandatory checkboxes were not checked")
+          com.dalratix.docv.capturesdk.common.logger.Logger2.logVerbose("SDLT_CF", "agree button was clicked when all mandatory checkboxes were not checked")
           val version = (fragment.Q() as com.dalratix.docv.capturesdk.di.consent.a).b().j
           val consentModel = (fragment.Q() as com.dalratix.docv.capturesdk.di.consent.a).b()
           fragment.M(
@@ -358,29 +356,29 @@ class ClickActionListener(
             "type" to "agree_button",
             "screen" to "consent",
             "version" to version,
-            "code" to s.c(consentModel, fragment.s.O())
+            "code" to consentModel.consentCode(fragment.s.O())
           )
           // The dialog is shown in place of accepting, and no consent_accepted event is sent.
           dialog.show()
         } else {
-          com.dalratix.docv.capturesdk.common.logger.a.c("SDLT_CF", "agree clicked")
+          com.dalratix.docv.capturesdk.common.logger.Logger2.logVerbose("SDLT_CF", "agree clicked")
           val version = (fragment.Q() as com.dalratix.docv.capturesdk.di.consent.a).b().j
           val consentModel = (fragment.Q() as com.dalratix.docv.capturesdk.di.consent.a).b()
           fragment.M(
             "consent_accepted",
             "version" to version,
-            "code" to s.c(consentModel, fragment.s.O()),
+            "code" to consentModel.consentCode(fragment.s.O()),
             "screen" to "consent",
             fragment.O()
           )
           // The progress view is made visible and announced for accessibility before the coroutine
           // starts.
           fragment.r!!.e.visibility = View.VISIBLE
-          com.dalratix.docv.capturesdk.common.logger.a.c("SDLT_CF", "announcementConsentProcess called")
+          com.dalratix.docv.capturesdk.common.logger.Logger2.logVerbose("SDLT_CF", "announcementConsentProcess called")
           fragment.r!!.e.announceForAccessibility((fragment.Q() as com.dalratix.docv.capturesdk.di.consent.a).b().l)
           val consentHolder = fragment.s.s
           (consentHolder.b_3 as LifecycleCoroutineScope).launch(
-            block = h(consentHolder, true, null, 0) as suspend CoroutineScope.() -> Unit
+            block = SaveConsentAction(consentHolder, true, null, 0) as suspend CoroutineScope.() -> Unit
           )
         }
       }
@@ -392,11 +390,11 @@ class ClickActionListener(
         val layout = FrameLayout(fragment.requireContext())
         layout.addView(progressBar)
         layout.setPadding(0, 0, 0, layout.resources.getDimensionPixelSize(2131165524))
-        val builder = MaterialAlertDialogBuilder(fragment.requireContext()).j(layout).i(fragment.M()?.o)
+        val builder = MaterialAlertDialogBuilder(fragment.requireContext()).setView(layout).setTitle(fragment.M()?.o)
         val message = fragment.M()?.M?.d_2
-        val params = builder.a_3
-        params.g = message
-        params.l = false
+        val params = builder
+        params.setMessage(message)
+        params.setCancelable(false)
         val progressDialog = builder.create()
         // The dialog is kept on the fragment after it is shown.
         fragment.j = progressDialog
@@ -413,7 +411,7 @@ class ClickActionListener(
           (fragment.requireActivity() as? OrchestratorActivity)?.O4(DalratixDocVError.UNKNOWN, null)
         }
       }
-      else -> PreviewView.g(target as PreviewView, payload as com.optimizely.ab.android.user_profile.d, view)
+      else -> PreviewView.g(target as PreviewView, payload, view)
     }
   }
 }

@@ -8,4 +8,13 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 class CashoutBlockedMessageUseCase(
     val configVars: CashoutBlockedMessageConfigVars,
     val userModelPrefs: UserModelPrefs,
-)
+) {
+    companion object {
+        /**
+         * Stands in for the release build's string-protection arithmetic that the home notification centre's
+         * mixHalves calls; it decodes nothing: the short comes back unchanged, as an int.
+         */
+        @JvmStatic
+        fun mixShort(value: Short): Int = value.toInt()
+    }
+}

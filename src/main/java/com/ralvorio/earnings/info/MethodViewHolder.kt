@@ -8,7 +8,7 @@ import android.view.View
 
 class MethodViewHolder(
     view: View,
-    private val viewModel: EarningsViewModel
+    internal val viewModel: EarningsViewModel
 ) :
     EarningsViewHolder(view) {
     private val binding = ViewholderEarningsMethodBinding.bind(itemView)

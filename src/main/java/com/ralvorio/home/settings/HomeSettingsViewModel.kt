@@ -109,7 +109,7 @@ class HomeSettingsViewModel(
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
     internal val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
     private val goPassSettingsUseCase: GoPassSettingsUseCase,
-    private val goPassAnalytics: GoPassAnalytics,
+    internal val goPassAnalytics: GoPassAnalytics,
     private val heroCardConfigVar: HeroCardConfigVars,
     private val homeRepository: HomeRepository,
     internal val getBashEnrollmentStatusUseCase: GetBashEnrollmentStatusUseCase,
@@ -135,7 +135,7 @@ class HomeSettingsViewModel(
     private val referralConfigVars: ReferralConfigVars,
     private val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase
 ) : ViewModel() {
-    private var goPassSettings: GoPassSettingsModel? = null
+    internal var goPassSettings: GoPassSettingsModel? = null
     internal var notificationButtonVisible: Boolean = false
     internal val homeNavigationDataFlow: Flow<HomeNavigationData?>
     private val cashOutPayrollTertiaryEnabledFlow: StateFlow<Boolean>

@@ -14,7 +14,7 @@ import com.ralvorio.notificationcenter.databinding.ItemNotificationInterceptBind
  * AHInterceptObject, typed as Any.
  */
 class ResolveIssuesInterceptsAdapter(
-    private val clickListener: (Any) -> Unit,
+    internal val clickListener: (Any) -> Unit,
 ) : ListAdapter<AHInterceptObject, ResolveIssuesInterceptsAdapter.ViewHolder>(
     diffItemCallback,
 ) {

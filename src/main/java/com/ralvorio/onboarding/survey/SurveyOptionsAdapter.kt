@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.databinding.ItemSurveyOptionsBinding
 
-class SurveyOptionsAdapter(private val onClick: (SurveyOption) -> Unit) :
+class SurveyOptionsAdapter(internal val onClick: (SurveyOption) -> Unit) :
     ListAdapter<SurveyOption, SurveyOptionsAdapter.SurveyOptionViewHolder>(diffItemCallback) {
     inner class SurveyOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemSurveyOptionsBinding.bind(itemView)

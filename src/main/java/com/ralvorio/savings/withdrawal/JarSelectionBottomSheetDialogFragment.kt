@@ -18,7 +18,7 @@ class JarSelectionBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Shared with the host activity, which is where onJarSelected lands.
      */
-    private val viewModel: WithdrawViewModel by activityViewModels()
+    internal val viewModel: WithdrawViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
 internal class WithdrawViewModel @AssistedInject internal constructor(
-  @Assisted private var fullWithdrawal: Boolean,
+  @Assisted internal var fullWithdrawal: Boolean,
   @Assisted internal var tipJar: TipJar?,
   @Assisted private val withdrawDetailsResponse: WithdrawDetailsResponse,
   @Assisted val savedStateHandle: SavedStateHandle,

@@ -13,7 +13,7 @@ import com.ralvorio.tools.databinding.DebugHeaderBinding
  * rebound.
  */
 internal class BrazeDebugAdapter(
-    private val listener: (BrazeDebugItem) -> Unit
+    internal val listener: (BrazeDebugItem) -> Unit
 ) : ListAdapter<BrazeDebugItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<BrazeDebugItem>() {
         override fun areItemsTheSame(

@@ -16,7 +16,7 @@ import io.smooch.ui.R
  * is unchecked.
  */
 internal class TransferAdapter(
-    private val jarSelectedListener: (TipJar) -> Unit
+    internal val jarSelectedListener: (TipJar) -> Unit
 ) : ListAdapter<TipJar, TransferAdapter.ViewHolder>(TipJar.tipJarDiff) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -45,9 +45,10 @@ fun PayPeriodMaxScreenHeader(
     }
 }
 
-// Icon button slot; renders nothing when no image is given.
+// Icon button slot; renders nothing when no image is given. The notification center's header
+// copy uses it too.
 @Composable
-private fun headerIcon(
+internal fun headerIcon(
     image: ImageData?,
     onClick: () -> Unit,
 ): @Composable DS.() -> Unit = {

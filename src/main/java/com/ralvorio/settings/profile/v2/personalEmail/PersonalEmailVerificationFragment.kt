@@ -19,7 +19,7 @@ class PersonalEmailVerificationFragment : Fragment(R.layout.fragment_verify_emai
     RalvorioModalDialog.Listener {
 
     val binding by viewBinding(FragmentVerifyEmailBinding::bind)
-    private val viewModel: PersonalEmailVerificationViewModel by viewModels { savedStateHandle ->
+    internal val viewModel: PersonalEmailVerificationViewModel by viewModels { savedStateHandle ->
         PersonalEmailVerificationFragmentCallback(this, 2).invoke(savedStateHandle) as PersonalEmailVerificationViewModel
     }
 

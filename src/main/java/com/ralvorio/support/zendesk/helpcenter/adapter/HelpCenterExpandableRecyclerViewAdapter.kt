@@ -21,7 +21,7 @@ import com.ralvorio.ui.util.style.setStyledText
  * Shows a flattened list: each top-level category, followed by its children when it is expanded
  * (see submitList).
  */
-class HelpCenterExpandableRecyclerViewAdapter(private val viewModel: HelpCenterViewModel) : ListAdapter<HelpCenterItem, RecyclerView.ViewHolder>(diffUtil) {
+class HelpCenterExpandableRecyclerViewAdapter(internal val viewModel: HelpCenterViewModel) : ListAdapter<HelpCenterItem, RecyclerView.ViewHolder>(diffUtil) {
 
     companion object {
         private const val TYPE_EXPANDABLE_ITEM = 2
