@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.features.deeplink.DeepLinkActivity
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActLanding
+import com.ralvorio.landing.ui.fragments.UslLandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +37,16 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(ActLanding::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val toLanding = shadowOf(app).nextStartedActivity
+        assertEquals(ActLanding::class.java.name, toLanding.component!!.className)
+        val landing = Robolectric.buildActivity(ActLanding::class.java, toLanding).create().start().resume()
+        for (i in 1..100) {
+            if (landing.get().supportFragmentManager.fragments.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(landing.get().supportFragmentManager.fragments.single() is UslLandingFragment)
         // The launch-type detector counts activities process-wide; the next test starts from none.
+        landing.destroy()
         splash.destroy()
     }
 
