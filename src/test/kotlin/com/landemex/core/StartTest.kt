@@ -1,6 +1,8 @@
 package com.landemex.core
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.features.deeplink.DeepLinkActivity
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActLanding
+import com.google.firebase.messaging.RemoteMessage
+import com.ralvorio.pushnotifications.AHFcmListenerService
 import com.ralvorio.landing.ui.fragments.UslLandingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +71,24 @@ class StartTest {
         }
 
         assertEquals(ActLanding::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPushMessageIsShownAsTheAppsHandlerShowsIt() {
+        val push = RemoteMessage.Builder("push@fcm.googleapis.com")
+            .setData(mapOf("_ab" to "true", "t" to "Your pay is in", "a" to "You have earnings to cash out"))
+            .build()
+        Robolectric.setupService(AHFcmListenerService::class.java).onMessageReceived(push)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for (i in 1..100) {
+            if (notifications.allNotifications.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val shown = notifications.allNotifications.single()
+        assertEquals("Your pay is in", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("You have earnings to cash out", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

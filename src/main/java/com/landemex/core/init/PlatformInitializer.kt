@@ -5,6 +5,8 @@ import androidx.annotation.Keep
 import androidx.startup.Initializer
 import com.landemex.core.init.datadog.DatadogInitializer
 import com.landemex.di.getDefaultAppComponentForContext
+import com.landemex.util.AMSManager
+import com.welmetor.v2.ApiModule
 import com.braze.Braze
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceInitializer
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
@@ -15,10 +17,12 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefsInitializer
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.TestUtil
 import com.ralvorio.network.NetworkModule
+import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.platform.platform.Platform
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManagers
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.platform.services.authentication.AuthenticationServiceManagers
 import com.ralvorio.platform.services.configuration.ConfigurationManagement
 import com.ralvorio.platform.services.logger.LoggerManagerBridge
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -27,6 +31,7 @@ import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.platform.services.push.PushNotificationHandlingManagers
 import com.ralvorio.support.zendesk.suncochat.SuncoPushNotificationHandler
 import com.ralvorio.tools.analytics.AmplitudeAnalyticsSessionManager
+import com.ralvorio.tools.authentication.nativeapi.NativeApiAuthenticationServiceModule
 import com.ralvorio.tools.analytics.adjust.AdjustTrackers
 import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTracker
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
@@ -43,6 +48,8 @@ import com.ralvorio.tools.push.braze.BrazePushNotificationHandlers
 import com.ralvorio.tools.push.braze.BrazeSilentPushHandler
 import com.ralvorio.tracking.performance.InitializerPerformanceTracer
 import timber.log.Timber
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 
 /**
  * App Startup creates initializers by reflection, so this class must keep its name and no-arg
@@ -64,8 +71,9 @@ class PlatformInitializer : Initializer<Unit> {
                 setUpConfigurationManager(context)
                 setUpTrackingManager(context)
                 setUpPushNotificationHandlerManager(context)
-                // Platform.initialize runs last, after loggers, configuration sources, trackers
-                // and push handlers are registered.
+                setUpAuthenticationServiceManager()
+                // Platform.initialize runs last, after loggers, configuration sources, trackers,
+                // push handlers and the authentication service are registered.
                 InitializerPerformanceTracer.getTracer().trackDuration("init_platform_start") {
                     Platform.initialize(mapOf("context" to context))
                 }
@@ -148,6 +156,20 @@ class PlatformInitializer : Initializer<Unit> {
             PushNotificationHandlingManagers.defaultManager.addHandler(SuncoPushNotificationHandler())
             braze.subscribeToPushNotificationEvents { event -> initializer.trackPushEvent(event, trackingManager) }
         }
+    }
+
+    private fun setUpAuthenticationServiceManager() {
+        // The app's NativeApi is built after the platform starts (its client waits on NetworkInitializer, which runs
+        // after this one), so the service is given one that hands each call on to it when the call is made.
+        val nativeApi = Proxy.newProxyInstance(NativeApi::class.java.classLoader, arrayOf(NativeApi::class.java)) { _, method, args ->
+            try {
+                method.invoke(ApiModule.nativeApi, *args.orEmpty())
+            } catch (exception: InvocationTargetException) {
+                throw exception.targetException
+            }
+        } as NativeApi
+        NativeApiAuthenticationServiceModule.init(nativeApi, AMSManager, DeviceInfoSourceModule.getInstance())
+        AuthenticationServiceManagers.manager.init(NativeApiAuthenticationServiceModule.service)
     }
 
     private fun setUpTrackingManager(context: Context) {
